@@ -1,0 +1,65 @@
+package actions
+
+import android.app.Activity
+import app.auth.AuthErrors
+import app.billing2.BillingClientWrapper
+import app.data3.InAppStoreRepository
+import app.delay.DelayProvider
+import app.queue.IoDispatcher
+import app.shared.NetworkCommonProvider
+import app.util.AppUtils
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.stateIn
+
+class BillingRepository2(
+    @IoDispatcher dispatcher: CoroutineDispatcher,
+    private val billingClient: BillingClientWrapper,
+    private val uidProvider: NetworkCommonProvider,
+    private val appConfig: DelayProvider,
+    private val inAppStoreNetworkDataSource: InAppStoreRepository
+) : BillingRepository {
+
+    /**
+     * Product updates are queried each time the connection turns true, and again for every new
+     * subscriber. Upstream runs only while collected.
+     */
+    override val purchases = billingClient.connectionFlow
+        .map { connected ->
+            if (connected) queryProductUpdates()
+            connected
+        }
+        .stateIn(
+            CoroutineScope(dispatcher),
+            SharingStarted.WhileSubscribed(),
+            0
+        )
+        .onSubscription { queryProductUpdates() }
+
+    override suspend fun productDetailsMap(productList: ArrayList<String>) = runCatching {
+        billingClient.getProductDetailsMap(productList)
+    }
+
+    /**
+     * Any failure, including AuthErrors, goes to AppUtils.translateError inside recoverCatching,
+     * so an exception it throws becomes the returned failure.
+     */
+    override suspend fun launchPurchase(activity: Activity, purchaseToken: String, productId: String): Result<Unit> =
+        runCatching<Unit> {
+            // A signed-in user is required before a purchase can be started
+            if (Firebase.auth.currentUser?.uid.orEmpty().isEmpty()) {
+                throw AuthErrors
+            } else {
+              // A non-numeric token is sent as -1. This runs before the billing flow, so a failure
+              // here stops the launch.
+              inAppStoreNetworkDataSource.acknowledgePurchase(purchaseToken.toLongOrNull() ?: -1)
+                billingClient.launchBillingFlow(activity, productId, Firebase.auth.currentUser?.uid.orEmpty())
+            }
+        }.recoverCatching { AppUtils.translateError(it) }
+
+}

@@ -1,0 +1,42 @@
+package ads2
+
+import ads.AdShowEvent
+import ads.AdTimeoutEvent
+import app.logging.AppLogger
+import kotlin.jvm.internal.Ref
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+
+internal suspend fun loadRewardedCoroutine(
+    scope: ProducerScope<Any>,
+    holder: RewardedAdHolder,
+    timeout: Duration,
+) {
+    val ad = holder.rewardedAd ?: return
+    val loadedFlag = Ref.BooleanRef()
+
+    ad.setRewardedAdListener(RewardedAdListenerImpl2(loadedFlag, scope, ad, holder))
+    if (ad.isLoaded) {
+        ad.show()
+        delay(1.seconds)
+        scope.trySend(AdShowEvent)
+    } else {
+        if (holder.loaded.getAndSet(false)) ad.loadAd()
+        delay(timeout)
+        // Give up when the ad has not loaded within the timeout
+        if (!loadedFlag.element) {
+            AppLogger.log("RewardedAd onTimeOut")
+            ad.loadAd()
+            scope.trySend(AdTimeoutEvent)
+            scope.close()
+        }
+    }
+
+    scope.awaitClose {
+        AppLogger.log("RewardedAd awaitClose")
+        ad.setRewardedAdListener(null)
+    }
+}

@@ -1,0 +1,30 @@
+package ads3;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UpdateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AccountRepository outer;
+
+    public UpdateContinuation(AccountRepository outer, Continuation completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed, so fetchAuthToken continues from saved state.
+        // A value returned without suspending is boxed in Result; the suspend marker is not.
+        this.label |= Integer.MIN_VALUE;
+        Object obj = outer.fetchAuthToken(null, null, this);
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+}

@@ -1,0 +1,78 @@
+package alarm
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import compose.DisposeCompositionStrategy
+import app.binding.ComposeListBinding
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.VerifyAlarmViewModel
+import kr.landebex.solroro.extension.ui.composableLambda
+
+class VerifyAlarmFragment
+    : HiltAlarmViewModelFragmentBase<ComposeListBinding, AlarmListViewModel>(), AlarmTab {
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> ComposeListBinding =
+        ComposeListBinding::inflate
+
+    companion object {
+        const val INITIAL_TAB = 0
+    }
+
+    lateinit var alarmViewModel: AlarmViewModel
+
+    private var tabIndex = 0
+    private val verifyAlarmViewModel: VerifyAlarmViewModel by viewModels()
+
+    private val adapter: AlarmAdapter by lazy { AlarmAdapter(this) }
+
+    // tabIndex selects the observed list: 0 is loadState, 1 is alarmList, and any other value is
+    // pendingList.
+    override fun observeState() {
+        // Each tab shows its own list of alarms
+        (when (tabIndex) {
+            0 -> {
+                alarmViewModel.loadState
+            }
+            1 -> {
+                alarmViewModel.alarmList
+            }
+            else -> {
+                alarmViewModel.pendingList
+            }
+        }).observe(viewLifecycleOwner) {
+            // Null or empty updates are skipped, so the adapter keeps showing the previous rows.
+            it.takeIf { alarms ->
+                !alarms.isNullOrEmpty()
+            }?.let {
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+
+        // Each flow gets its own launch because collect suspends and would block a second collect
+        // in the same coroutine.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.collectWhenStarted {
+                getVerifyAlarmViewModel().alarmState.collect(AlarmEventCollector(this@VerifyAlarmFragment, 0))
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.collectWhenStarted {
+                getVerifyAlarmViewModel().readOnlyAlarms.collect(AlarmEventCollector(this@VerifyAlarmFragment, 1))
+            }
+        }
+    }
+
+    // Lets AlarmActionRunner reach this fragment's VerifyAlarmViewModel.
+    fun getVerifyAlarmViewModel(): VerifyAlarmViewModel = verifyAlarmViewModel
+
+    override fun setupViews() {
+
+        binding.recyclerView.adapter = adapter
+        // Without an item animator, notifyDataSetChanged redraws rows without animation.
+        binding.recyclerView.itemAnimator = null
+        binding.composeView.setViewCompositionStrategy(DisposeCompositionStrategy)
+        binding.composeView.setContent(composableLambda(-1143955495, AlarmStateContent(this@VerifyAlarmFragment, 1), true))
+    }
+}

@@ -1,0 +1,8 @@
+package app.actions;
+
+import android.webkit.JavascriptInterface;
+
+public interface WebMessageBridge {
+    @JavascriptInterface
+    public void message(String json);
+}

@@ -1,0 +1,6 @@
+package app.ad.banner;
+
+/**
+ * Empty type. DispatchLambda branch 0 casts firstArg to it.
+ */
+public interface Callbacks {}

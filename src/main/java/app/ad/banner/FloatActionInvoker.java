@@ -1,0 +1,53 @@
+package app.ad.banner;
+
+import base.Unit;
+import functions.SuspendFunction2;
+import app.modifier.Modifier2;
+import app.progress.ProgressIndicators;
+import compose.runtime.internal.Composer;
+import compose.runtime.internal.ComposerKt;
+import webpayment.ComposeScreens;
+
+/**
+ * Restart lambda that passes a modifier and a float amount to one of three progress composables.
+ */
+public final class FloatActionInvoker implements SuspendFunction2 {
+    public final int kind;
+    public final Modifier2 modifier;
+    public final float amount;
+
+    /**
+     * kind is the last argument. The int before it is not stored.
+     */
+    public FloatActionInvoker(Modifier2 modifier, float f, int i, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.amount = f;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        Composer composer = (Composer) o;
+        ((Integer) o1).getClass();
+        // kind 0 calls Bar and 1 calls ProgressIndicator. Any other value calls PaymentProgress.
+        // amount is passed unchanged.
+        switch (kind) {
+            case 0: {
+                int changed = ComposerKt.updateChangedFlags(1);
+                ProgressBars.Bar(this.modifier, this.amount, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed = ComposerKt.updateChangedFlags(1);
+                ProgressIndicators.ProgressIndicator(this.modifier, this.amount, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = ComposerKt.updateChangedFlags(1);
+                ComposeScreens.PaymentProgress(this.modifier, this.amount, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

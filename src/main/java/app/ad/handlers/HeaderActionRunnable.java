@@ -1,0 +1,222 @@
+package app.ad.handlers;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.HomeFragmentBinding;
+import app.binding.MainLayoutBinding;
+import app.channel.ChannelInfoViewModel;
+import app.galnenor.ui2.DetailView;
+import app.home.HomePopularPostsFragment;
+import app.home.HomeViewModel;
+import app.model.Galnenor;
+import app.result.ResultReportView;
+
+import com.tnkfactory.ad.ServiceCallback;
+import com.tnkfactory.ad.basic.CpsDetailWebDialog;
+import com.tnkfactory.ad.basic.TnkAdListHeader;
+import com.tnkfactory.ad.basic.TnkAdListToolbar;
+import com.tnkfactory.ad.basic.TnkAdListToolbar_NoTitle;
+import com.tnkfactory.ad.basic.TnkAdMyMenu;
+import com.tnkfactory.ad.basic.TnkAdMyMenu$c$a;
+import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle;
+import com.tnkfactory.ad.rwd.YouTubeVideoView;
+import com.tnkfactory.ad.rwd.api.ServiceTask;
+import com.tnkfactory.ad.rwd.data.MultiCampaignJoinListItem;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import app.sets.i1_2;
+
+import kr.landebex.solroro.feature.channel.ChannelFragment;
+import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment;
+import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
+
+/**
+ * A {@link java.lang.Runnable} that runs one of several deferred actions,
+ * chosen by its operation index, on a target and an argument.
+ */
+public final class HeaderActionRunnable implements Runnable
+{
+    /**
+     * The caller that is being operated upon
+     */
+    public final Object target;
+
+    /**
+     * The arguments
+     */
+    public final Object argument;
+
+    /**
+     * The operation index
+     */
+    public final int type;
+
+    /**
+     * index picks the action in run. target and data must be the classes that case casts them to,
+     * or run throws ClassCastException.
+     */
+    public HeaderActionRunnable(int index, Object thiz, Object data)
+    {
+        this.type = index;
+        this.target = thiz;
+        this.argument = data;
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public void run()
+    {
+        // Cases 0 to 13 are explicit. Any other index runs the last block, which expects a
+        // ResultReportView and an i1_2.
+        switch (type)
+        {
+            case 0:
+                CpsDetailWebDialog.a(
+                        (CpsDetailWebDialog)target,
+                        (String)argument
+                );
+                break;
+
+            case 1:
+                TnkAdListHeader.a(
+                        (TnkAdListHeader)target,
+                        (ViewGroup)argument
+                );
+                break;
+
+            case 2:
+                TnkAdListToolbar.a(
+                        (TnkAdListToolbar)target,
+                        (ViewGroup)argument
+                );
+                break;
+
+            case 3:
+                TnkAdListToolbar_NoTitle.a(
+                        (TnkAdListToolbar_NoTitle)target,
+                        (ViewGroup)argument
+                );
+                break;
+
+            case 4:
+                TnkAdMyMenu.a(
+                        (TnkAdMyMenu)target,
+                        (String)argument
+                );
+                break;
+
+            // This goes through TnkAdMyMenu$c$a rather than TnkAdMyMenu, but the target is still
+            // cast to TnkAdMyMenu.
+            case 5:
+                TnkAdMyMenu$c$a.a(
+                        (TnkAdMyMenu)target,
+                        (MultiCampaignJoinListItem)argument
+                );
+                break;
+
+            case 6:
+                TnkBasicHeaderNoTitle.a(
+                        (TnkBasicHeaderNoTitle)target,
+                        (ViewGroup)argument
+                );
+                break;
+
+            case 7:
+                YouTubeVideoView.a(
+                        (YouTubeVideoView)target,
+                        (String)argument
+                );
+                break;
+
+            // Here target is a ServiceCallback and argument a Context, not a view.
+            case 8:
+                ServiceTask.a(
+                        (ServiceCallback)target,
+                        (Context)argument
+                );
+                break;
+
+            case 9:
+            {
+                ChannelFragment fragment = (ChannelFragment) target;
+                MainLayoutBinding binding = (MainLayoutBinding) argument;
+                // Scroll back to the start only the first time
+                if (!((ChannelInfoViewModel) fragment.getViewModel()).initialScrollDone)
+                {
+                    // The view model flag is set right after this check, so every later run leaves
+                    // the scroll position alone.
+                    binding.recyclerView.a0(0);
+                }
+                ((ChannelInfoViewModel) fragment.getViewModel()).initialScrollDone = true;
+                break;
+            }
+
+            case 10:
+            {
+                ViewPager2 pager = (ViewPager2) target;
+                PostPicDetailFragment fragment = (PostPicDetailFragment) argument;
+                // Passing false jumps straight to the position without a smooth scroll.
+                pager.setCurrentItem(fragment.getArgs().position, false);
+                break;
+            }
+
+            case 11:
+            {
+                DetailView view = (DetailView) target;
+                i1_2 state = (i1_2) argument;
+                // Stores the view as the state's new value.
+                state.setValue(view);
+                break;
+            }
+
+            case 12:
+            {
+                List list = (List) target;
+                HomePopularPostsFragment fragment = (HomePopularPostsFragment) argument;
+                // Find the last galnenor matching the selected one
+                ListIterator iterator = list.listIterator(list.size());
+                Object found;
+                do
+                {
+                    // Walks backward from the end, so the last matching Galnenor wins. An empty
+                    // list or no match leaves found null, and nothing scrolls.
+                    if (!iterator.hasPrevious())
+                    {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.previous();
+                }
+                while (((Galnenor) found).id != ((HomeViewModel) fragment.getViewModel()).selectedGalnenorId);
+                Galnenor galnenor = (Galnenor) found;
+                if (galnenor != null)
+                {
+                    ((HomeFragmentBinding) fragment.getBinding()).galnenorList.a0(list.indexOf(galnenor));
+                }
+                break;
+            }
+
+            case 13:
+            {
+                ViewPager2 pager = (ViewPager2) target;
+                PicDetailFragment fragment = (PicDetailFragment) argument;
+                // Passing false jumps straight to the position without a smooth scroll.
+                pager.setCurrentItem(fragment.getArgs().position, false);
+                break;
+            }
+
+            default:
+            {
+                ResultReportView view = (ResultReportView) target;
+                i1_2 state = (i1_2) argument;
+                state.setValue(view);
+                break;
+            }
+        }
+    }
+}

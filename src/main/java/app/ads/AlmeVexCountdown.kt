@@ -1,0 +1,41 @@
+package app.ads
+
+import app.typesystem.RefreshRepository
+import app.sets.j3_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.core.ads.almevex.AlmeVexActivity
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+internal class AlmeVexCountdown(
+    private val activity: AlmeVexActivity,
+    private val dismissedState: j3_2<Boolean>,
+    private val countState: j3_2<Int>,
+    private val rewardGranted: j3_2<Boolean>,
+) {
+    suspend fun run() {
+        // Does nothing once the ad has been dismissed.
+        if (dismissedState.value) return
+        val seconds = countState.value
+        if (seconds > 1) {
+            delay(1.toDuration(DurationUnit.SECONDS))
+            while (true) {
+                val remaining = countState.value
+                // Shows one second less until the reward is granted: count 5 shows 4.
+                val offset = if (rewardGranted.value) 0 else 1
+                activity.viewModel.exposedSecondsState.update { remaining - offset }
+                // Stops once the count reaches 1. A starting count of 1 or less skips the wait
+                // altogether.
+                if (countState.value <= 1) break
+                delay(1.toDuration(DurationUnit.SECONDS))
+            }
+        }
+        // This action is one the launcher's receiver listens for.
+        RefreshRepository.sendBroadcast(
+            activity, activity.broadcastId,
+            "kr.landebex.solroro.core.ads.action.replaced.rewarded"
+        )
+        activity.viewModel.dismissedState.update { true }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads.request;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RequestAdsEventCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        // Returns one shared serializer instance, so every caller gets the same object.
+        return RequestCommentSerializer.INSTANCE;
+    }
+}

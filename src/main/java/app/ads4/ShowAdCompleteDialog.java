@@ -1,0 +1,35 @@
+package app.ads4;
+
+import com.moloco.sdk.a2_2;
+
+/**
+ * Equality and hash depend only on limitCount, so two dialogs with the same count compare equal as
+ * state.
+ */
+public final class ShowAdCompleteDialog implements AdDialogState {
+    public final int limitCount;
+
+    public ShowAdCompleteDialog(int i) {
+        this.limitCount = i;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowAdCompleteDialog)) {
+            return false;
+        }
+        ShowAdCompleteDialog showAdCompleteDialog = (ShowAdCompleteDialog) obj;
+        return this.limitCount == showAdCompleteDialog.limitCount;
+    }
+
+    public final int hashCode() {
+        // The hash is limitCount itself; equal counts give equal hashes, as equals requires.
+        return this.limitCount;
+    }
+
+    public final String toString() {
+        return a2_2.e(new StringBuilder("ShowAdCompleteDialog(limitCount="), this.limitCount, ")");
+    }
+}

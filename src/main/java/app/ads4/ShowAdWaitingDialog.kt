@@ -1,0 +1,12 @@
+package app.ads4
+
+import zo.q_2
+
+/**
+ * Values are stored as given; no range is checked here.
+ */
+data class ShowAdWaitingDialog(
+    val limitDateTime: q_2,
+    val limitMinutes: Int,
+    val limitCount: Int,
+) : AdDialogState

@@ -1,0 +1,30 @@
+package app.api2;
+
+import coroutines.Continuation3;
+
+import request.RequestBuilder;
+
+// Continuation state for CommunityApi2.getAttendance.
+public final class GetAttendanceContinuation extends Continuation3 {
+    public String savedFirst;
+    public String savedSecond;
+    public RequestBuilder savedBuilder;
+    public int savedInt;
+    public Object result;
+    public int label;
+    public final CommunityApi2 api;
+
+    public GetAttendanceContinuation(CommunityApi2 communityApi2, Continuation3 continuation3) {
+        super(continuation3);
+        this.api = communityApi2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The null, 0 and null are the same on every resume, so they carry nothing from the
+        // original attendance call.
+        return this.api.getAttendance(null, 0, null, this);
+    }
+}

@@ -1,0 +1,93 @@
+package app.badge
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.data.BadgeRemoteMediator
+import app.data.ProfileSyncRepositoryImpl
+import app.remote.ProfileSyncRepository
+import app.log.AppLog
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * repository must be a ProfileSyncRepositoryImpl, because the ownedBadges initializer casts it and
+ * throws otherwise. The mediator's callback writes ownedBadgeCount into the UI state.
+ */
+class ProfileBadgeViewModel(
+    val repository: ProfileSyncRepository,
+) : ViewModel() {
+    /**
+     * Only this class writes the state, and the public flow is read-only.
+     */
+    private val mutableUiState = MutableStateFlow(ProfileBadgeUiState())
+
+    // 상태 관리
+    val _uiState: StateFlow<ProfileBadgeUiState> = mutableUiState.asStateFlow()
+
+    // Owned badges, paged 10 at a time and kept across configuration changes
+    val ownedBadges =
+        (repository as ProfileSyncRepositoryImpl)
+            .let { repositoryImpl ->
+                Pager(
+                    config = PagingConfig(pageSize = 10),
+                    remoteMediator =
+                        BadgeRemoteMediator(
+                            repositoryImpl.badgeApi,
+                            repositoryImpl.badgeDao,
+                            repositoryImpl.badgeRemoteKeyDao,
+                            { count -> mutableUiState.update { it.copy(ownedBadgeCount = count) } },
+                            repositoryImpl.database,
+                        ),
+                    pagingSourceFactory = { repositoryImpl.createBadgePagingSource() },
+                ).flow
+            }.map { pagingData -> pagingData.map { entity -> entity.toModel() } }
+            .cachedIn(viewModelScope)
+
+    init {
+        viewModelScope.launch {
+            val currentBadge = repository.refreshProfile()
+            // Every failure is logged. Cancellation is not added to errors, and other errors
+            // accumulate rather than replace each other.
+            currentBadge.exceptionOrNull()?.let { exception ->
+                AppLog.e(exception)
+                if (exception !is CancellationException) {
+                    mutableUiState.update { it.copy(errors = it.errors + exception) }
+                }
+            }
+            // getOrThrow cannot throw here because failure was ruled out just above.
+            if (!currentBadge.isFailure) {
+                val newBadge = currentBadge.getOrThrow()
+                mutableUiState.update { it.copy(currentBadge = newBadge) }
+            }
+        }
+    }
+
+    /**
+     * 뱃지 안내 팝업 표시
+     */
+    fun showDialog(
+        title: String,
+        description: String,
+    ) {
+        // update retries until its compare-and-set succeeds, so concurrent updates to other fields
+        // are kept.
+        mutableUiState.update {
+            it.copy(
+                badgeInformationDialogState =
+                    ShowInfo(
+                        title = title,
+                        description = description,
+                    ),
+            )
+        }
+    }
+}

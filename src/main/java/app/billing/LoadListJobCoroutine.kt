@@ -1,0 +1,26 @@
+package app.billing
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class LoadListJobCoroutine(
+    private val viewModel: MelmeTiaViewModel,
+) {
+
+    internal suspend operator fun invoke() {
+        val packages = viewModel.actionChannel.fetchProducts()
+            .onFailure { viewModel.handleError(it) }.getOrNull()
+        if (packages != null) {
+            // isPackageLoading is cleared only on success; on failure it keeps its previous value.
+            viewModel._uiState.update { it.copy(isPackageLoading = false) }
+            viewModel.packageBundles = packages
+            // Cancel the old loop first; otherwise each reload leaves another endless filter loop
+            // running.
+            viewModel.refreshJob?.cancel()
+            viewModel.refreshJob = viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                ActiveItemsFilterCoroutine(viewModel)()
+            }
+        }
+    }
+}

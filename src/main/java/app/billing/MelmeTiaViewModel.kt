@@ -1,0 +1,246 @@
+package app.billing
+
+import analytics.EventTracker
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import navigation.toRoute
+import repository.AttendanceRewardRepository
+import repository.CatalogSource
+import repository.MealRewardRepository
+import repository.OfferwallRepository
+import repository.RatesSource
+import repository.UserRepository
+import melmetia.navigation.MelmeTiaNavRoute
+import app.session2.SessionRepository
+import usecase.AdBannerFetcher
+import usecase.PackageBundleFetcher
+import z70.d_2
+
+/**
+ * Keeps one mutable screen state and publishes it with the user's currency amounts overlaid.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal class MelmeTiaViewModel(
+    private val dispatcher: CoroutineDispatcher,
+    savedStateHandle: SavedStateHandle,
+    private val eventTracker: EventTracker,
+    private val userRepository: UserRepository,
+    catalogSource: CatalogSource,
+    itemsUpdater: RatesSource,
+    private val mealRewardRepository: MealRewardRepository,
+    private val attendanceRewardRepository: AttendanceRewardRepository,
+    private val billingClient: SessionRepository,
+    private val offerwallRepository: OfferwallRepository,
+    private val adBannerFetcher: AdBannerFetcher,
+    private val packageBundleFetcher: PackageBundleFetcher,
+) : ViewModel() {
+    private var updateJob: Job? = null
+    private var refreshJob: Job? = null
+    private val route = savedStateHandle.toRoute(MelmeTiaNavRoute::class)
+
+    private val uiState = MutableStateFlow(
+        MelmeTiaUiState(initialTab = route.initTab)
+    )
+
+    /**
+     * Emits only after all three sources have emitted once; until then subscribers see the initial
+     * state. The refresh rate value is ignored and only forces a new emission. Upstream collection
+     * stops when nobody subscribes.
+     */
+    val combinedState: StateFlow<MelmeTiaUiState> = combine(
+        uiState,
+        userRepository.itemFlow,
+        itemsUpdater.refreshRate,
+    ) { base, items, _ ->
+        base.copy(userRalveNoAmounts = items)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(),
+        MelmeTiaUiState(initialTab = route.initTab),
+    )
+
+    /**
+     * Has no replay and no buffer, so a refresh emitted while no loader is collecting is lost. The
+     * three loaders below combine with it and produce nothing until refresh() has emitted once.
+     */
+    private val refreshTrigger = MutableSharedFlow<Unit>()
+
+    init {
+        // Each status change starts a separate load that is never cancelled, so the last load to
+        // finish wins.
+        billingClient.statusFlow
+            .onEach { loadPodoJellyProducts() }
+            .launchIn(viewModelScope)
+
+        catalogSource.profileFlow
+            .onEach { tabs -> uiState.update { it.copy(tabs = tabs) } }
+            .launchIn(viewModelScope)
+
+        // Reloads the offerwall items whenever the source list changes or a refresh is requested.
+        combine(userRepository.offerwallSource.filterNotNull(), refreshTrigger) { items, _ -> items }
+            .mapLatest { items ->
+                if (items.isEmpty()) return@mapLatest
+                // An empty source list returns early, so neither the items nor the flag below
+                // change.
+                offerwallRepository.loadOfferwallItems(items)
+                    .onFailure {
+                        handleError(it)
+                    }.onSuccess { loaded ->
+                        offerwallItems = loaded
+                        // The launched write reads the field when it runs. Cancelling the older
+                        // job therefore leaves only the latest list to be written.
+                        updateJob?.cancel()
+                        updateJob = viewModelScope.launch(dispatcher) {
+                            uiState.update { it.copy(offerwallItems = offerwallItems) }
+                        }
+                    }
+
+                // Reached after both success and failure.
+                uiState.update { it.copy(isAdBannerInit = true) }
+            }
+            .launchIn(viewModelScope)
+
+        // Refetches only when the enabled setting actually changes or a refresh arrives. mapLatest
+        // drops any unfinished fetch.
+        combine(
+            userRepository.rewardSettings.map { it.isAttendanceRewardEnabled }.distinctUntilChanged(),
+            refreshTrigger,
+        ) { isEnabled, _ -> isEnabled }
+            .mapLatest { isEnabled ->
+                if (!isEnabled) return@mapLatest null
+                // A failure is reported and then treated the same as having no info.
+                attendanceRewardRepository.fetchAttendanceRewardInfo()
+                    .onFailure {
+                        handleError(it)
+                    }.getOrNull()
+            }
+            .onEach { info ->
+                uiState.update {
+                    // Null info keeps the previous reward state but still marks the section
+                    // initialised.
+                    it.copy(
+                        isAttendanceRewardInfoInit = true,
+                        attendanceRewardState = if (info != null) CanGet(info) else it.attendanceRewardState,
+                    )
+                }
+            }
+            .launchIn(viewModelScope)
+
+        combine(
+            userRepository.rewardSettings.map { it.isMealRewardEnabled }.distinctUntilChanged(),
+            refreshTrigger,
+        ) { isEnabled, _ -> isEnabled }
+            .mapLatest { isEnabled ->
+                if (!isEnabled) return@mapLatest null
+                mealRewardRepository.fetchMealRewardInfo()
+                    .onFailure {
+                        handleError(it)
+                    }.getOrNull()
+            }
+            .onEach { info ->
+                uiState.update {
+                    it.copy(
+                        isMealRewardInfoInit = true,
+                        mealRewardState = if (info != null) CanGetInfoEvent(info) else it.mealRewardState,
+                    )
+                }
+            }
+            .launchIn(viewModelScope)
+
+        // These load once here and do not follow refreshTrigger. Call them again to reload.
+        loadAdBanners()
+        loadPackageBundles()
+    }
+
+    private var offerwallItems: List<OfferwallItem> = emptyList()
+    private var packageBundles: List<PackageBundle> = emptyList()
+
+    /**
+     * On failure the tab's Init flag stays false. Each call launches its own coroutine.
+     */
+    private fun loadPodoJellyProducts() {
+        viewModelScope.launch {
+            billingClient.fetchPodoJellyProducts()
+                .onSuccess { products ->
+                    uiState.update {
+                        it.copy(isPodoJellyTabInit = true, podoJellyProducts = products)
+                    }
+                }.onFailure {
+                    handleError(it)
+                }
+        }
+    }
+
+    /**
+     * Cancellation is still passed to d_2.a.b but never added to errors. Other errors accumulate
+     * and are not cleared in this class.
+     */
+    private fun handleError(error: Throwable) {
+        d_2.a.b(error)
+        if (error is CancellationException) return
+        uiState.update { it.copy(errors = it.errors + error) }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            refreshTrigger.emit(Unit)
+        }
+    }
+
+    fun loadAdBanners() {
+        viewModelScope.launch {
+            adBannerFetcher()
+                .onSuccess { adBanners ->
+                    uiState.update {
+                        it.copy(isAdBannerInit = true, adBanners = adBanners)
+                    }
+                }.onFailure {
+                    handleError(it)
+                }
+        }
+    }
+
+    fun loadPackageBundles() {
+        viewModelScope.launch {
+            packageBundleFetcher()
+                .onSuccess { bundles ->
+                    packageBundles = bundles
+                    uiState.update {
+                        it.copy(isPackagesTabInit = true, packageBundles = bundles)
+                    }
+                }.onFailure {
+                    handleError(it)
+                }
+        }
+    }
+
+    /**
+     * Only the meal bonus dialog is reset.
+     */
+    fun dismissDialogs() {
+        uiState.update {
+            it.copy(
+                mealRewardBonusDialogState = ArtistInfo,
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.billing
+
+import app.model3.MealRewardBonus
+
+data class ShowBonusEvent(val bonus: MealRewardBonus) : PostRef {
+    /**
+     * Prints as Show(bonus=...), without the class name.
+     */
+    override fun toString(): String = "Show(bonus=$bonus)"
+}

@@ -1,0 +1,160 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Plain view holder created by bind from an already inflated root; every listed child must exist.
+ */
+public final class ActivityHomeBinding implements x4.a_2 {
+
+  public final ConstraintLayout root;
+
+  public final IncludeSearchBarBinding toolbar;
+
+  public final MaterialCardView card;
+
+  public final View divider;
+
+  public final ConstraintLayout container;
+
+  public final EditText searchInput;
+
+  public final RecyclerView list;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final ComposeView composeView;
+
+  public final TextView emptyText;
+
+  public ActivityHomeBinding(final ConstraintLayout root,
+      final IncludeSearchBarBinding toolbar, final MaterialCardView card,
+      final View divider, final ConstraintLayout container,
+      final EditText searchInput, final RecyclerView list,
+      final SwipeRefreshLayout refreshLayout, final ComposeView composeView,
+      final TextView emptyText) {
+    this.root = root;
+    this.toolbar = toolbar;
+    this.card = card;
+    this.divider = divider;
+    this.container = container;
+    this.searchInput = searchInput;
+    this.list = list;
+    this.refreshLayout = refreshLayout;
+    this.composeView = composeView;
+    this.emptyText = emptyText;
+  }
+
+  @Override
+  public View b() {
+    return root;
+  }
+
+  /**
+   * Lookups go in ascending id order and missingView is set before each, so the exception names
+   * the lowest missing id.
+   */
+  public static ActivityHomeBinding bind(final View rootView) {
+    // Id of the first required child that is missing
+    int missingView;
+    missingId: {
+      missingView = 2131362031;
+      AppBarLayout appbarView = (AppBarLayout) xt.a_2.V(missingView, rootView);
+      if (appbarView == null) {
+        break missingId;
+      }
+      missingView = 2131362033;
+      View toolbarView = xt.a_2.V(missingView, rootView);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      // Bound as soon as the toolbar view is found; a later missing view still throws and this
+      // binding is dropped.
+      IncludeSearchBarBinding toolbarBinding = IncludeSearchBarBinding.bind(toolbarView);
+      missingView = 2131362180;
+      ConstraintLayout topBarView = (ConstraintLayout) xt.a_2.V(missingView, rootView);
+      if (topBarView == null) {
+        break missingId;
+      }
+      missingView = 2131362453;
+      // Checked only for presence; the list field gets the RecyclerView held in sectionView.
+      // appbarView, topBarView, searchBarView, labelView and titleView are likewise only checked.
+      CoordinatorLayout listView = (CoordinatorLayout) xt.a_2.V(missingView, rootView);
+      if (listView == null) {
+        break missingId;
+      }
+      missingView = 2131362501;
+      MaterialCardView cardView = (MaterialCardView) xt.a_2.V(missingView, rootView);
+      if (cardView == null) {
+        break missingId;
+      }
+      missingView = 2131362564;
+      View dividerView = xt.a_2.V(missingView, rootView);
+      if (dividerView == null) {
+        break missingId;
+      }
+      missingView = 2131362572;
+      ConstraintLayout containerView = (ConstraintLayout) xt.a_2.V(missingView, rootView);
+      if (containerView == null) {
+        break missingId;
+      }
+      missingView = 2131362581;
+      EditText searchInputView = (EditText) xt.a_2.V(missingView, rootView);
+      if (searchInputView == null) {
+        break missingId;
+      }
+      missingView = 2131362727;
+      ImageView searchBarView = (ImageView) xt.a_2.V(missingView, rootView);
+      if (searchBarView == null) {
+        break missingId;
+      }
+      missingView = 2131363388;
+      RecyclerView sectionView = (RecyclerView) xt.a_2.V(missingView, rootView);
+      if (sectionView == null) {
+        break missingId;
+      }
+      missingView = 2131363503;
+      SwipeRefreshLayout refreshLayoutView = (SwipeRefreshLayout) xt.a_2.V(missingView, rootView);
+      if (refreshLayoutView == null) {
+        break missingId;
+      }
+      missingView = 2131363505;
+      ComposeView composeViewView = (ComposeView) xt.a_2.V(missingView, rootView);
+      if (composeViewView == null) {
+        break missingId;
+      }
+      missingView = 2131363531;
+      TextView labelView = (TextView) xt.a_2.V(missingView, rootView);
+      if (labelView == null) {
+        break missingId;
+      }
+      missingView = 2131363992;
+      TextView titleView = (TextView) xt.a_2.V(missingView, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+      missingView = 2131364055;
+      TextView emptyTextView = (TextView) xt.a_2.V(missingView, rootView);
+      if (emptyTextView == null) {
+        break missingId;
+      }
+      // rootView must be a ConstraintLayout or the cast throws.
+      return new ActivityHomeBinding((ConstraintLayout) rootView, toolbarBinding, cardView, dividerView, containerView, searchInputView, sectionView, refreshLayoutView, composeViewView, emptyTextView);
+    }
+    final String missingId = rootView.getResources().getResourceName(missingView);
+    // Reports the resource name of the first missing view; no partial binding is returned.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Abstract base for a card that contains one image. Both views are final.
+ */
+public abstract class CardImageBinding extends androidx.databinding.n_2 {
+  public static final int DEFAULT_VALUE;
+
+  public final CardView cardView;
+
+  public final ImageView imageView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public CardImageBinding(Object _bindingComponent, View _root, CardView cardView,
+      ImageView imageView) {
+    super(_root, 0, _bindingComponent);
+    this.cardView = cardView;
+    this.imageView = imageView;
+  }
+}

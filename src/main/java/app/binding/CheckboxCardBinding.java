@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import viewbinding.ViewBinding;
+import viewutil.ViewFinder;
+
+/**
+ * Binding for a checkbox card layout. bindingType records which constructor built it, 0 or 1. The
+ * fields are typed View or TextView so both constructors can store different widget types in them.
+ * Check bindingType before casting a field.
+ */
+public final class CheckboxCardBinding implements ViewBinding {
+   // Which of the two layouts this binding was built for.
+   public final int bindingType;
+   public final ConstraintLayout rootView;
+   public final View checkBox1;
+   public final View checkBox2;
+   public final View checkBox3;
+   public final View checkBox4;
+   public final View card1;
+   public final View card2;
+   public final TextView textInput;
+   public final View guidelineStart;
+   public final View guidelineEnd;
+   public final TextView label;
+
+   /**
+    * Type 0. Here the argument types do not follow the field names; for example, checkBox1
+    * receives a ConstraintLayout and card2 a RoundedImageView. inflate never calls this
+    * constructor.
+    */
+   public CheckboxCardBinding(ConstraintLayout rootView, View checkBox2, ConstraintLayout checkBox1, ImageView checkBox4, ImageView card1, RoundedImageView card2, TextView label, TextView textInput, TextView guidelineStart, TextView guidelineEnd, View checkBox3) {
+      this.bindingType = 0;
+      this.rootView = rootView;
+      this.checkBox2 = checkBox2;
+      this.checkBox1 = checkBox1;
+      this.checkBox4 = checkBox4;
+      this.card1 = card1;
+      this.card2 = card2;
+      this.label = label;
+      this.textInput = textInput;
+      this.guidelineStart = guidelineStart;
+      this.guidelineEnd = guidelineEnd;
+      this.checkBox3 = checkBox3;
+   }
+
+   /**
+    * Type 1, the only one that inflate builds.
+    */
+   public CheckboxCardBinding(ConstraintLayout rootView, AppCompatCheckBox checkBox1, AppCompatCheckBox checkBox2, AppCompatCheckBox checkBox3, AppCompatCheckBox checkBox4, MaterialCardView card1, MaterialCardView card2, TextInputEditText textInput, Guideline guidelineStart, Guideline guidelineEnd, TextView label) {
+      this.bindingType = 1;
+      this.rootView = rootView;
+      this.checkBox1 = checkBox1;
+      this.checkBox2 = checkBox2;
+      this.checkBox3 = checkBox3;
+      this.checkBox4 = checkBox4;
+      this.card1 = card1;
+      this.card2 = card2;
+      this.textInput = textInput;
+      this.guidelineStart = guidelineStart;
+      this.guidelineEnd = guidelineEnd;
+      this.label = label;
+   }
+
+   public static CheckboxCardBinding inflate(LayoutInflater inflater, ConstraintLayout parent) {
+      // Inflated without attaching, so the caller must add the root to parent.
+      View root = inflater.inflate(2131558636, parent, false);
+      // missingId always holds the id of the lookup in progress, so the exception names the first
+      // required view that is absent.
+      int missingId = 2131362140;
+      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(2131362140, root);
+      if (firstCheckBox != null) {
+         missingId = 2131362143;
+         AppCompatCheckBox secondCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(2131362143, root);
+         if (secondCheckBox != null) {
+            missingId = 2131362144;
+            AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(2131362144, root);
+            if (thirdCheckBox != null) {
+               missingId = 2131362145;
+               AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(2131362145, root);
+               if (fourthCheckBox != null) {
+                  missingId = 2131362499;
+                  MaterialCardView firstCard = (MaterialCardView)ViewFinder.findChildViewById(2131362499, root);
+                  if (firstCard != null) {
+                     missingId = 2131362500;
+                     MaterialCardView secondCard = (MaterialCardView)ViewFinder.findChildViewById(2131362500, root);
+                     if (secondCard != null) {
+                        missingId = 2131362588;
+                        TextInputEditText input = (TextInputEditText)ViewFinder.findChildViewById(2131362588, root);
+                        if (input != null) {
+                           missingId = 2131362663;
+                           // This view must exist but is not kept.
+                           if ((ConstraintLayout)ViewFinder.findChildViewById(2131362663, root) != null) {
+                              missingId = 2131362668;
+                              Guideline startGuideline = (Guideline)ViewFinder.findChildViewById(2131362668, root);
+                              if (startGuideline != null) {
+                                 missingId = 2131362669;
+                                 Guideline endGuideline = (Guideline)ViewFinder.findChildViewById(2131362669, root);
+                                 if (endGuideline != null) {
+                                    missingId = 2131364057;
+                                    TextView labelView = (TextView)ViewFinder.findChildViewById(2131364057, root);
+                                    if (labelView != null) {
+                                       return new CheckboxCardBinding((ConstraintLayout)root, firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, firstCard, secondCard, input, startGuideline, endGuideline, labelView);
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup returned null.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

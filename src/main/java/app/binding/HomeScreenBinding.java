@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Data-binding subclass for the home layout. It adds a bottom frame on top of the main content
+ * views.
+ */
+public final class HomeScreenBinding extends MainContentBinding {
+
+    /**
+     * View id to slot index. Slots 0 and 1 are absent from the map.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362033, 2);
+        sViewsWithIds.put(2131362453, 3);
+        sViewsWithIds.put(2131363503, 4);
+        sViewsWithIds.put(2131362209, 5);
+        sViewsWithIds.put(2131362566, 6);
+        sViewsWithIds.put(2131362868, 7);
+        sViewsWithIds.put(2131363304, 8);
+        sViewsWithIds.put(2131364007, 9);
+        sViewsWithIds.put(2131363410, 10);
+        sViewsWithIds.put(2131362198, 11);
+        sViewsWithIds.put(2131362850, 12);
+        sViewsWithIds.put(2131363987, 13);
+        sViewsWithIds.put(2131364066, 14);
+        sViewsWithIds.put(2131362880, 15);
+        sViewsWithIds.put(2131362200, 16);
+        sViewsWithIds.put(2131362852, 17);
+        sViewsWithIds.put(2131363990, 18);
+        sViewsWithIds.put(2131363991, 19);
+        sViewsWithIds.put(2131364065, 20);
+        sViewsWithIds.put(2131362879, 21);
+    }
+
+    public HomeScreenBinding(View root) {
+        // The array has 22 slots, one more than the highest mapped slot (21).
+        this(root, androidx.databinding.n_2.m(root, 22, null, sViewsWithIds));
+    }
+
+    private HomeScreenBinding(View root, Object[] bindings) {
+        // The include in slot 2 is optional. When present, IncludeSearchBarBinding.bind throws
+        // NullPointerException if one of its children is missing.
+        super(null, root, (AppBarLayout) bindings[1],
+                bindings[2] != null ? IncludeSearchBarBinding.bind((View) bindings[2]) : null,
+                (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[16],
+                (EditText) bindings[6], (ImageView) bindings[7], (ImageView) bindings[21],
+                (ImageView) bindings[15], (RecyclerView) bindings[10],
+                (SwipeRefreshLayout) bindings[4], (TextView) bindings[9]);
+        this.appBar.setTag(null);
+        // bottomFrame is the root at slot 0. It is assigned after super because the superclass has
+        // no parameter for it.
+        this.bottomFrame = (FrameLayout) bindings[0];
+        this.bottomFrame.setTag(null);
+        // tag the root view with this binding
+        root.setTag(2131362514, this);
+        // Starts dirty so the first check reports pending work.
+        k();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        p();
+    }
+
+    @Override
+    public final boolean n(int localFieldId, int fieldId, Object object) {
+        // Never reports a field change.
+        return false;
+    }
+
+    /**
+     * Replaced by 1 in the constructor through k(). d() resets it to 0.
+     */
+    public long dirtyFlags = -1;
+    public final FrameLayout bottomFrame;
+}

@@ -1,0 +1,161 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Plain view holder built by inflate; several children found there are only checked for presence,
+ * not kept.
+ */
+public final class ItemPostListBinding implements x4.a_2 {
+
+  /**
+   * Always 0 from inflate.
+   */
+  public final int rootId;
+
+  public final ConstraintLayout root;
+
+  public final View divider;
+
+  public final ImageView avatar;
+
+  public final ImageView badge;
+
+  public final RoundedImageView image;
+
+  public final ImageView check;
+
+  public final TextView title;
+
+  public final TextView subtitle;
+
+  public final TextView date;
+
+  public final TextView count;
+
+  public final TextView price;
+
+  public final View overlay;
+
+  public ItemPostListBinding(final ConstraintLayout root,
+      final View divider, final ImageView avatar, final ImageView badge,
+      final RoundedImageView image, final ImageView check,
+      final TextView title, final TextView subtitle, final TextView date,
+      final TextView count, final TextView price, final View overlay, final int rootId) {
+    this.rootId = rootId;
+    this.root = root;
+    this.divider = divider;
+    this.avatar = avatar;
+    this.badge = badge;
+    this.image = image;
+    this.check = check;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.date = date;
+    this.count = count;
+    this.price = price;
+    this.overlay = overlay;
+  }
+
+  @Override
+  public View b() {
+    // The switch has only a default branch, so root is returned whatever rootId holds.
+    int variant = rootId;
+    ConstraintLayout root = this.root;
+    switch (variant) {
+      default:
+        return root;
+    }
+  }
+
+  public static ItemPostListBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent) {
+    // parent supplies layout params only; the caller attaches the returned root.
+    final View rootView = inflater.inflate(2131558606, parent, false);
+    // Id of the first required child that is missing
+    int missingView;
+    // missingView is updated before each lookup so the message names the view that failed; lookups
+    // go in ascending id order, so the lowest missing id is reported.
+    missingId: {
+      missingView = 2131362080;
+      View dividerView = xt.a_2.V(missingView, rootView);
+      if (dividerView == null) {
+        break missingId;
+      }
+      missingView = 2131362181;
+      // Required but not stored, like infoContainerView.
+      ConstraintLayout contentContainerView = (ConstraintLayout) xt.a_2.V(missingView, rootView);
+      if (contentContainerView == null) {
+        break missingId;
+      }
+      missingView = 2131362206;
+      ConstraintLayout infoContainerView = (ConstraintLayout) xt.a_2.V(missingView, rootView);
+      if (infoContainerView == null) {
+        break missingId;
+      }
+      missingView = 2131362813;
+      ImageView avatarView = (ImageView) xt.a_2.V(missingView, rootView);
+      if (avatarView == null) {
+        break missingId;
+      }
+      missingView = 2131362825;
+      ImageView badgeView = (ImageView) xt.a_2.V(missingView, rootView);
+      if (badgeView == null) {
+        break missingId;
+      }
+      missingView = 2131362860;
+      RoundedImageView imageView = (RoundedImageView) xt.a_2.V(missingView, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+      missingView = 2131362865;
+      ImageView checkView = (ImageView) xt.a_2.V(missingView, rootView);
+      if (checkView == null) {
+        break missingId;
+      }
+      missingView = 2131363854;
+      TextView titleView = (TextView) xt.a_2.V(missingView, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+      missingView = 2131363881;
+      TextView subtitleView = (TextView) xt.a_2.V(missingView, rootView);
+      if (subtitleView == null) {
+        break missingId;
+      }
+      missingView = 2131363883;
+      TextView dateView = (TextView) xt.a_2.V(missingView, rootView);
+      if (dateView == null) {
+        break missingId;
+      }
+      missingView = 2131363951;
+      TextView countView = (TextView) xt.a_2.V(missingView, rootView);
+      if (countView == null) {
+        break missingId;
+      }
+      missingView = 2131363983;
+      TextView priceView = (TextView) xt.a_2.V(missingView, rootView);
+      if (priceView == null) {
+        break missingId;
+      }
+      missingView = 2131364079;
+      View overlayView = xt.a_2.V(missingView, rootView);
+      if (overlayView == null) {
+        break missingId;
+      }
+      // The root must be a ConstraintLayout or the cast throws; rootId is fixed at 0.
+      return new ItemPostListBinding((ConstraintLayout) rootView, dividerView, avatarView, badgeView, imageView, checkView, titleView, subtitleView, dateView, countView, priceView, overlayView, 0);
+    }
+    final String missingId = rootView.getResources().getResourceName(missingView);
+    // Any absent child aborts inflation; no partial binding is returned.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewFinder;
+
+public final class SummaryItemBinding implements x4.a_2 {
+    public final int layoutVariant;
+
+    public final ConstraintLayout rootView;
+
+    public final TextView primaryText;
+
+    public final TextView secondaryText;
+
+    public SummaryItemBinding(ConstraintLayout rootView, TextView primaryText,
+                               TextView secondaryText, int layoutVariant) {
+        this.layoutVariant = layoutVariant;
+        this.rootView = rootView;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    @Override
+    public final View b() {
+        // Every layoutVariant value falls through to default, so the root view is returned
+        // whatever variant was passed.
+        switch (layoutVariant) {
+            default:
+                return rootView;
+        }
+    }
+
+    public static SummaryItemBinding inflate(LayoutInflater inflater, ConstraintLayout parent) {
+        View v = inflater.inflate(2131558629, parent, false);
+        int id = 2131363862;
+        // Breaking out of this block leaves id holding the ID of the view that was not found, so
+        // the exception names that view.
+        missingId:
+        {
+            TextView primary = (TextView) ViewFinder.findView(2131363862, v);
+            if (primary == null) break missingId;
+            id = 2131364057;
+            TextView secondary = (TextView) ViewFinder.findView(2131364057, v);
+            if (secondary == null) break missingId;
+            // inflate always passes variant 1.
+            return new SummaryItemBinding((ConstraintLayout) v, primary, secondary, 1);
+        }
+        String missingId = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.viewbinding.BindingRoot;
+import app.viewutil.ViewFinder;
+import kr.landebex.solroro.R;
+
+/**
+ * View binding for a layout with an app bar, a logo image and a WebView. Every view is required.
+ */
+public final class WebViewBinding implements BindingRoot {
+    public final ConstraintLayout rootLayout;
+    public final IncludeSearchBarBinding appBarContent;
+    public final ImageView imageView;
+    public final WebView webView;
+
+    public WebViewBinding(ConstraintLayout rootView, IncludeSearchBarBinding appBarContent, ImageView appBarLogo, WebView webView) {
+        this.rootLayout = rootView;
+        this.appBarContent = appBarContent;
+        this.imageView = appBarLogo;
+        this.webView = webView;
+    }
+
+    /**
+     * viewGroup must be non-null when z is true. It is inflated with attachToRoot false and added
+     * afterwards only on request.
+     */
+    public static WebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View view = layoutInflater.inflate(2131558926, viewGroup, false);
+        if (z) {
+            viewGroup.addView(view);
+        }
+        // i tracks the id being checked, so the exception names the first missing view. If
+        // imageView is absent, i is R.id.imageView.
+        int i = R.id.appBar;
+        // appBar must exist even though the binding does not keep it.
+        if (((ConstraintLayout) ViewFinder.findChildView(R.id.appBar, view)) != null) {
+            i = R.id.appBarContent;
+            View childView = ViewFinder.findChildView(R.id.appBarContent, view);
+            if (childView != null) {
+                IncludeSearchBarBinding includeSearchBarBinding = IncludeSearchBarBinding.bind(childView);
+                i = R.id.imageView;
+                ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.imageView, view);
+                if (imageView != null) {
+                    i = R.id.webView;
+                    WebView webView = (WebView) ViewFinder.findChildView(R.id.webView, view);
+                    if (webView != null) {
+                        return new WebViewBinding((ConstraintLayout) view, includeSearchBarBinding, imageView, webView);
+                    }
+                }
+            }
+        }
+        // Any missing required view ends here and is reported as a NullPointerException with its
+        // resource name.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

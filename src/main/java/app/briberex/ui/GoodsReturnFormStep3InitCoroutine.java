@@ -1,0 +1,46 @@
+package app.briberex.ui;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import app.galnenor.ui.ArtistSelectionScreenKt;
+
+import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel;
+
+/**
+ * Start-up lambda for the return form step 3 screen.
+ */
+public final class GoodsReturnFormStep3InitCoroutine extends SuspendLambda implements Function2 {
+    public final GoodsReturnFormStep3ViewModel $viewModel;
+
+    public GoodsReturnFormStep3InitCoroutine(GoodsReturnFormStep3ViewModel goodsReturnFormStep3ViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$viewModel = goodsReturnFormStep3ViewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation continuation) {
+        return new GoodsReturnFormStep3InitCoroutine(this.$viewModel, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        Unit unit = Unit.INSTANCE;
+        ((GoodsReturnFormStep3InitCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is raised here, before the pick-up is cleared.
+        ArtistSelectionScreenKt.throwIfResultFailed(result);
+        // Runs to completion in one call, because nothing here suspends.
+        this.$viewModel.clearPickUp();
+        return Unit.INSTANCE;
+    }
+}

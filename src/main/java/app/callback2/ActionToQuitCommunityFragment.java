@@ -1,0 +1,55 @@
+package app.callback2;
+
+import android.os.Bundle;
+
+import e4.g0_2;
+
+/**
+ * Navigation action from community info to the quit-community screen, carrying the community id
+ * and the source channel.
+ */
+public final class ActionToQuitCommunityFragment implements g0_2 {
+
+    public final long communityId;
+
+    public final int fromChannel;
+
+    public ActionToQuitCommunityFragment(long j, int fromChannel) {
+        this.communityId = j;
+        this.fromChannel = fromChannel;
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionCommunityInfoFragmentToQuitCommunityFragment(communityId=" + this.communityId + ", fromChannel=" + this.fromChannel + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        return (int) (this.communityId ^ (this.communityId >>> 32)) * 31 + this.fromChannel;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof ActionToQuitCommunityFragment) && this.communityId == ((ActionToQuitCommunityFragment) obj).communityId && this.fromChannel == ((ActionToQuitCommunityFragment) obj).fromChannel);
+    }
+
+    /**
+     * Both values go under fixed keys, so the receiving side must read exactly these names.
+     */
+    @Override
+    public final Bundle b() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("communityId", this.communityId);
+        bundle.putInt("fromChannel", this.fromChannel);
+        return bundle;
+    }
+
+    /**
+     * Fixed action id for this destination, distinct from the close and edit actions.
+     */
+    @Override
+    public final int a() {
+        return 2131361863;
+    }
+}

@@ -1,0 +1,259 @@
+package app.canvas
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import currencydialog.AppCurrency
+import currencydialog.HideCurrency
+import popup.ShowCurrency
+import flowext.collectAsStateWithLifecycle
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.R
+import kr.landebex.solroro.core.model.quatelin.QuateLinEntryType
+import loading.LoadingIndicator
+import org.koin.androidx.compose.koinViewModel
+import reward.RewardResultDialog
+import skipbutton.SpinSkipButton
+import statusbar.StatusBarColors
+import systemui.StatusBarEffect
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import theme.Palette
+import wheel.LuckySpinWheel
+
+val spinDuration = 5.toDuration(DurationUnit.SECONDS)
+
+val easing = CubicBezierEasing(0.0f, 0.0f, 0.19f, 1.0f)
+
+@Composable
+internal fun LuckySpinRoute(
+    modifier: Modifier = Modifier,
+    viewModel: LuckySpinViewModel = koinViewModel(),
+    onCloseClick: () -> Unit,
+    navigateToMelmeTia: () -> Unit,
+    navigateToCoinExchange: () -> Unit,
+    handleError: (Throwable) -> Unit
+) {
+    StatusBarEffect(StatusBarColors.default, false)
+
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    LuckySpinContent(
+        modifier = modifier,
+        isInit = uiState.isInit,
+        spinDuration = uiState.spinDuration,
+        prizes = uiState.prizes,
+        bonusUsers = uiState.bonusUsers,
+        entryType = uiState.entryType,
+        spinState = uiState.spinState,
+        onCloseClick = onCloseClick,
+        onSpinClick = viewModel::onSpinClick,
+        onRewardConfirmClick = viewModel::onRewardConfirmClick
+    )
+
+    // The loading overlay is drawn over the content while either request is in flight.
+    if (uiState.isLuckySpinInfoRequesting || uiState.isSpinRequesting) {
+        LoadingIndicator()
+    }
+
+    when (val current = uiState.notEnoughRalveNoDialogState) {
+        HideCurrency -> Unit
+        is ShowCurrency -> {
+            when (current.ralveNo) {
+                AppCurrency.PODO -> androidx.datastore.preferences.protobuf.q1_2.f(
+                    viewModel::notEnoughCurrencyDialogShown,
+                    navigateToMelmeTia
+                )
+                AppCurrency.POINT -> androidx.datastore.preferences.protobuf.q1_2.e(
+                    viewModel::notEnoughCurrencyDialogShown,
+                    navigateToMelmeTia
+                )
+                AppCurrency.COIN -> androidx.datastore.preferences.protobuf.q1_2.d(
+                    viewModel::notEnoughCurrencyDialogShown,
+                    navigateToCoinExchange
+                )
+                // No dialog exists for any other currency
+                else -> viewModel.clearNotEnoughCurrencyDialog()
+            }
+        }
+    }
+
+    if (uiState.errors.isNotEmpty()) {
+        // Errors are handled one at a time. The effect is keyed on the error, so a different first
+        // error starts a new handling pass.
+        val error = uiState.errors.first()
+
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.onErrorHandled(error)
+        }
+    }
+}
+
+@Composable
+internal fun LuckySpinContent(
+    modifier: Modifier,
+    isInit: Boolean,
+    spinDuration: Long,
+    prizes: List<LuckySpinPrize>,
+    bonusUsers: List<BonusUser>,
+    entryType: QuateLinEntryType,
+    spinState: SpinState,
+    onCloseClick: () -> Unit,
+    onSpinClick: (QuateLinEntryType) -> Unit,
+    onRewardConfirmClick: () -> Unit
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val sizeSpring = remember { Animatable(0f) }
+
+    // Both animation values run from 0 to 1: wheel intro progress and result fade-in.
+    val wheelAnimationValue = remember { Animatable(0f) }
+    val resultAnimationValue = remember { Animatable(0f) }
+    // Saveable, unlike the animation values, so the intro is not replayed after the state is
+    // restored.
+    val introPlayed = rememberSaveable { mutableStateOf(false) }
+    val luckyDialVisible = remember { mutableStateOf(false) }
+
+    // Returns every value to its starting state. Clearing introPlayed lets the intro play again on
+    // the next spinState change.
+    val resetAnimation: suspend () -> Unit = remember {
+        {
+            sizeSpring.snapTo(0f)
+            wheelAnimationValue.snapTo(0f)
+            resultAnimationValue.snapTo(0f)
+            introPlayed.value = false
+            luckyDialVisible.value = false
+        }
+    }
+
+    val showResult: suspend () -> Unit = remember(resultAnimationValue, sizeSpring, wheelAnimationValue) {
+        {
+            LuckySpinAnimation(resultAnimationValue, luckyDialVisible)
+        }
+    }
+
+    // Keyed on spinState only. The intro plays when spinState changes, and only if prizes are
+    // already loaded at that moment.
+    LaunchedEffect(spinState) {
+        if (!introPlayed.value && prizes.isNotEmpty()) {
+            // The wheel scales in first, then the title and wheel fade and slide in.
+            sizeSpring.animateTo(1f)
+            wheelAnimationValue.animateTo(1f)
+            introPlayed.value = true
+            // The skip control appears only once the intro has finished.
+            luckyDialVisible.value = true
+        }
+        if (spinState is SpinCompleted) {
+            showResult()
+        }
+    }
+
+    Box(modifier = modifier.background(Palette.spinBackground)) {
+        if (isInit) {
+            // The spin layer fades out exactly as the result fades in.
+            Box(modifier = Modifier.graphicsLayer { alpha = 1f - resultAnimationValue.value }) {
+                Column {
+                    com.bumptech.glide.c_2.c(
+                        modifier = Modifier.graphicsLayer { alpha = wheelAnimationValue.value },
+                        navigationIcon = null,
+                        actions = {
+                            LuckySpinCloseIcon(enabled = spinState !is SpinCompleted, onClick = onCloseClick)
+                        },
+                        transparent = true
+                    )
+                    LuckySpinWheel(
+                        spinDuration = spinDuration,
+                        prizes = prizes,
+                        bonusUsers = bonusUsers,
+                        entryType = entryType,
+                        onSpinClick = { type ->
+                            if (spinState !is SpinCompleted) {
+                                onSpinClick(type)
+                            }
+                        },
+                        titleAlpha = { wheelAnimationValue.value },
+                        wheelOffset = { 1f - wheelAnimationValue.value },
+                        wheelScale = { sizeSpring.value }
+                    )
+                }
+
+                SpinSkipButton(
+                    modifier = Modifier.align(Alignment.TopEnd),
+                    visible = luckyDialVisible.value,
+                    onClick = {
+                        coroutineScope.launch { showResult() }
+                    }
+                )
+
+                Text(
+                    text = stringResource(id = R.string.luckyspin_anim_title),
+                    modifier = modifier
+                        .padding(top = 150.dp)
+                        .fillMaxWidth()
+                        .graphicsLayer { alpha = wheelAnimationValue.value },
+                    color = LocalAppColors.current.textPrimary,
+                    fontSize = com.bumptech.glide.f_2.m(LocalAppTypography.current.heading.fontSize),
+                    textAlign = TextAlign.Center,
+                    style = LocalAppTypography.current.heading
+                )
+            }
+
+            if (spinState is SpinCompleted) {
+                // True only once the fade has reached exactly 1f. derivedStateOf recomposes only
+                // when this boolean flips, not on every animation frame.
+                val isResultShown = remember { derivedStateOf { resultAnimationValue.value == 1f } }
+                val reward = spinState.reward
+
+                RewardResultDialog(
+                    Modifier.graphicsLayer { alpha = resultAnimationValue.value },
+                    reward.prize,
+                    reward.quantity == 1L,
+                    {
+                        if (isResultShown.value) {
+                            // Taps during the fade are dropped. The reset snaps the result value
+                            // back to 0, which turns isResultShown false and blocks repeat taps.
+                            coroutineScope.launch {
+                                onRewardConfirmClick()
+                                resetAnimation()
+                            }
+                        }
+                    }
+                )
+
+                // Back follows the same rule as the confirm action: it is ignored until the result
+                // is fully shown.
+                com.moloco.sdk.internal.publisher.g0_2.b(
+                    onBack = {
+                        if (isResultShown.value) {
+                            coroutineScope.launch {
+                                onRewardConfirmClick()
+                                resetAnimation()
+                            }
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

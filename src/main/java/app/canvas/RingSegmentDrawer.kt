@@ -1,0 +1,34 @@
+package app.canvas
+
+import app.api2.MiscHelpers
+import app.theme3.ColorPalette
+import drawscope.DrawScope
+
+/**
+ * 圆环绘制器，使用 drawArc 逐个绘制扇形。
+ *
+ * @param sectionCount 总扇区数量。
+ * @param highlightedSectionIndex 需要高亮显示的扇区索引。
+ */
+fun RingSegmentDrawer(
+    sectionCount: Int, highlightedSectionIndex: Int
+): (DrawScope) -> Unit {
+    return { drawScope ->
+        val sweepAngle = 360f / sectionCount
+
+        // The highlighted index takes precedence over the even and odd colours.
+        for (index in 0..sectionCount) {
+            // For sectionCount 6 the sweep is 60 degrees, so index 2 starts at 120 degrees.
+            val startAngle = index * sweepAngle
+            val color = when (index) {
+                highlightedSectionIndex -> ColorPalette.highlight // 选中项使用高亮色
+                else -> when (index % 2) {           // 奇偶交替配色
+                    0 -> ColorPalette.evenSegment
+                    else -> ColorPalette.oddSegment
+                }
+            }
+
+            MiscHelpers.drawArcDefaults(drawScope, color, startAngle, sweepAngle, true, 0L, 0L, 0f, null, 1008)
+        }
+    }
+}

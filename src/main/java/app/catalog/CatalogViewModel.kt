@@ -1,0 +1,213 @@
+package app.catalog
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import app.model3.PasstivalDetailInfo
+import app.model3.PasstivalProduct
+import app.model3.PasstivalUserInfo
+import app.model3.Unranked
+
+import errors.VoteUnavailableException
+import filter.DefaultListFilter
+import repository.PasstivalApi
+import repository.PasstivalCommentSource
+import app.community.ui7.PasstivalNavRoute
+import source.PasstivalProductSource
+import store.PasstivalDataRepository
+
+class CatalogViewModel(
+  savedStateHandle: SavedStateHandle,
+  private val dispatcher: CoroutineDispatcher,
+  private val productSource: PasstivalProductSource,
+  private val api: PasstivalApi,
+  private val dataSourceRef: PasstivalCommentSource,
+  private val dataSource: PasstivalDataRepository,
+) : ViewModel() {
+  /**
+   * Every load and vote below uses this id, read once from the navigation route.
+   */
+  private val productId = savedStateHandle.toRoute<PasstivalNavRoute>().passtivalId
+  private val _uiState = MutableStateFlow(AdUiState())
+  val uiState: StateFlow<AdUiState> = _uiState.asStateFlow()
+
+  private var loadJob: Job? = null
+
+  val productState: MutableStateFlow<PasstivalDetailInfo>
+
+  val priceState: MutableStateFlow<PasstivalUserInfo>
+
+  val listState: StateFlow<CatalogContentState>
+
+  init {
+    productState = MutableStateFlow(PasstivalDetailInfo())
+
+    priceState = MutableStateFlow(PasstivalUserInfo())
+
+    // Collection stops with no subscribers, so value stays at this initial state until the screen
+    // collects it.
+    listState = combine(productState, priceState) { detail, userInfo ->
+      CatalogContentState(detail, userInfo)
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(),
+        initialValue = CatalogContentState(
+          "",
+          Unranked,
+          false,
+          0L,
+          0L,
+          emptyList(),
+          emptySet(),
+          DefaultListFilter,
+          null,
+          emptyList(),
+          emptyList(),
+        ),
+      )
+
+    // Every repository change reloads prices; a change arriving mid-load is dropped by the
+    // fetchList guard.
+    dataSource.changes
+      .onEach { fetchList() }
+      .launchIn(viewModelScope)
+
+    fetchDetails()
+  }
+
+  fun fetchList() {
+    // Skips overlapping price loads; the flag is cleared after success or failure.
+    if (uiState.value.isLoadingUserInfo)
+      return
+
+    viewModelScope.launch {
+      _uiState.update { it.copy(isLoadingUserInfo = true) }
+
+      api.getProductPrices2(productId)
+        .onFailure { recordError(it) }
+        .onSuccess { userInfo ->
+          priceState.update {
+            userInfo
+          }
+        }
+
+      _uiState.update { it.copy(isLoadingUserInfo = false) }
+    }
+  }
+
+  fun fetchDetails() {
+    if (uiState.value.isLoadingDetail)
+      return
+
+    viewModelScope.launch {
+      _uiState.update { it.copy(isLoadingDetail = true) }
+
+      productSource.getPasstivalProductDetail2(productId)
+        .onFailure { recordError(it) }
+        .onSuccess { detail ->
+          productState.update {
+            detail
+          }
+
+          // Keeps one watcher only; each change reloads details, which installs the next watcher.
+          loadJob?.cancel()
+          val ranked = detail.ranked
+          loadJob = viewModelScope.launch(dispatcher) {
+            ranked.awaitChange()
+            fetchDetails()
+          }
+        }
+
+      _uiState.update { it.copy(isLoadingDetail = false) }
+    }
+  }
+
+  fun submitSearch(
+    id: String,
+    summary: String?,
+    imageUrl: Boolean,
+  ) {
+    if (uiState.value.isVoting)
+      return
+
+    // Snapshot taken before the vote, so votedIds does not yet include id.
+    val content = listState.value
+    // True when this vote completes the set of all listed rewards.
+    val alreadyEnteredParticipated = content.rewards.map { it.id }.toSet() == content.votedIds + id
+
+    viewModelScope.launch {
+      _uiState.update { it.copy(isVoting = true) }
+
+      api.vote(productId, id)
+        .onFailure { e ->
+          when (e) {
+            is VoteUnavailableException -> _uiState.update {
+              it.copy(isVoteUnavailable = true)
+            }
+
+            else ->
+              recordError(e)
+          }
+        }
+        .onSuccess { votes ->
+          _uiState.update {
+            it
+              .copy(
+                votedItems = votes + it.votedItems,
+                hasVotedAll = alreadyEnteredParticipated,
+                voteResult = if (imageUrl) VoteResultMessage(summary) else NoVoteResult,
+              )
+          }
+
+          dataSourceRef.refresh()
+        }
+
+      _uiState.update { it.copy(isVoting = false) }
+
+      // Runs after failure too; prices reload unless this vote completed the set.
+      if (!alreadyEnteredParticipated) {
+        fetchList()
+      }
+    }
+  }
+
+  fun selectProduct(passtivalProduct: PasstivalProduct) {
+    // The first selection wins; later calls are ignored, as are all calls while selection is
+    // locked.
+    if (uiState.value.selectedProduct !is ProductSelected && !uiState.value.isSelectionLocked) {
+      _uiState.update {
+        it.copy(selectedProduct = ProductSelected(passtivalProduct))
+      }
+    }
+  }
+
+  private fun recordError(e: Throwable) {
+    z70.d_2.a.b(e)
+
+    // Cancellation is still logged above but never shown as an error.
+    if (e !is CancellationException) {
+      _uiState.update {
+        it.copy(
+          errors = it.errors + e,
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package app.channel.reward;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.s0_2;
+
+import app.binding.ReviewItemBinding;
+import app.community2.GalnenorRewardsHistory;
+import app.date.TimeZoneInfo;
+import app.functions.Function1;
+import app.obritec.ui2.AddressFormKt;
+import app.listener.ClickListener;
+import app.ui.lambda.SwitchLambda;
+import app.ui5.ComponentsKt;
+import app.views.ViewFinder;
+
+import java.util.Arrays;
+
+import kr.landebex.solroro.R;
+
+/**
+ * List adapter for reward history entries. It diffs them with ReviewDiffCallback, and every row
+ * uses the same layout.
+ */
+public final class ReviewAdapter extends s0_2 {
+
+    public final Function1 reviewClickListener;
+
+    public final TimeZoneInfo timeZone;
+
+    public ReviewAdapter(SwitchLambda switchLambda, TimeZoneInfo timeZoneInfo) {
+        super(new ReviewDiffCallback());
+        AddressFormKt.checkParameterNotNull(switchLambda, "reviewClickRunnable");
+        AddressFormKt.checkParameterNotNull(timeZoneInfo, "timeZone");
+        this.reviewClickListener = switchLambda;
+        this.timeZone = timeZoneInfo;
+    }
+
+    @Override
+    public final void onBindViewHolder(h2_2 viewHolder, int position) {
+        ReviewViewHolder reviewViewHolder = (ReviewViewHolder) viewHolder;
+        AddressFormKt.checkParameterNotNull(reviewViewHolder, "holder");
+        ReviewAdapter reviewAdapter = reviewViewHolder.adapter;
+        // Reads the entry at the holder's getBindingAdapterPosition() through the holder's
+        // adapter, ignoring the position argument.
+        GalnenorRewardsHistory galnenorRewardsHistory = (GalnenorRewardsHistory) reviewAdapter.i.f.get(reviewViewHolder.getBindingAdapterPosition());
+        ReviewItemBinding reviewItemBinding = reviewViewHolder.binding;
+        // Ranks 1 and 2 each get their own icon. Any other rank, including 0 or a negative value,
+        // gets the third.
+        reviewItemBinding.rankIcon.setImageResource(galnenorRewardsHistory.rank != 1 ? galnenorRewardsHistory.rank != 2 ? 2131231536 : 2131231535 : 2131231534);
+        String string = ((FrameLayout) reviewItemBinding.root).getContext().getString(2132017493);
+        AddressFormKt.checkNotNullMessage(string, "getString(...)");
+        // The date is formatted with the pattern from the string resource and the time zone passed
+        // to the adapter.
+        String formatDateTime = ComponentsKt.formatDateTime(galnenorRewardsHistory.createDateTime, string, reviewAdapter.timeZone);
+        TextView textView = reviewItemBinding.dateText;
+        textView.setText(formatDateTime);
+        TextView textView2 = reviewItemBinding.countText;
+        String string2 = textView2.getResources().getString(2132018087);
+        AddressFormKt.checkNotNullMessage(string2, "getString(...)");
+        // The rank is passed as its decimal string into the format resource, and the result
+        // follows the funding title after one space.
+        String format = String.format(string2, Arrays.copyOf(new Object[]{String.valueOf(galnenorRewardsHistory.rank)}, 1));
+        AddressFormKt.checkNotNullMessage(format, "format(this, *args)");
+        textView2.setText(galnenorRewardsHistory.galnenorTitle + " " + format);
+        View view = reviewItemBinding.llReview;
+        AddressFormKt.checkNotNullMessage(view, "llReview");
+        // The review row is shown only for a non-empty rewardReviewLink. Otherwise it is GONE (8),
+        // so it takes no space.
+        view.setVisibility(galnenorRewardsHistory.rewardReviewLink.length() > 0 ? 0 : 8);
+        // The listener is attached even when the row is hidden.
+        view.setOnClickListener(new ClickListener(10, galnenorRewardsHistory, reviewAdapter));
+    }
+
+    @Override
+    public final h2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+        View inflate = com.google.android.gms.measurement.internal.a_2.c(viewGroup, 2131558670, viewGroup, false);
+        // missingId is moved forward before each lookup, so the exception names the first view the
+        // layout lacks.
+        int missingId = R.id.rank_icon;
+        ImageView imageView = (ImageView) ViewFinder.find(R.id.rank_icon, inflate);
+        if (imageView != null) {
+            missingId = R.id.review_icon;
+            ImageView imageView2 = (ImageView) ViewFinder.find(R.id.review_icon, inflate);
+            if (imageView2 != null) {
+                missingId = R.id.root;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(R.id.root, inflate);
+                if (constraintLayout != null) {
+                    missingId = R.id.dateText;
+                    TextView textView = (TextView) ViewFinder.find(R.id.dateText, inflate);
+                    if (textView != null) {
+                        missingId = R.id.titleText;
+                        TextView textView2 = (TextView) ViewFinder.find(R.id.titleText, inflate);
+                        if (textView2 != null) {
+                            missingId = R.id.count_text;
+                            TextView textView3 = (TextView) ViewFinder.find(R.id.count_text, inflate);
+                            if (textView3 != null) {
+                                missingId = R.id.ll_review;
+                                View find = ViewFinder.find(R.id.ll_review, inflate);
+                                if (find != null) {
+                                    return new ReviewViewHolder(this, new ReviewItemBinding((FrameLayout) inflate, imageView, imageView2, constraintLayout, textView, textView2, textView3, find));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.cheering;
+
+/**
+ * Marker type with no members; implementers only share this type.
+ */
+public interface FlowEvent {
+}

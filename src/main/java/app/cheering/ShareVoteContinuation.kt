@@ -1,0 +1,16 @@
+package app.cheering
+
+import app.model3.AdBannerState
+import kotlinx.coroutines.flow.update
+
+internal suspend fun VoteViewModel.shareVote() {
+  uiState.update { state ->
+    state.copy(isShareVoteMissionReporting = true)
+  }
+  // A failure is passed to handleError and does not stop the flag reset below.
+  shareRepository.shareTypeFor(AdBannerState.ShareVote)
+    .onFailure { handleError(it) }
+  uiState.update { state ->
+    state.copy(isShareVoteMissionReporting = false)
+  }
+}

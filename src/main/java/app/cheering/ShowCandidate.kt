@@ -1,0 +1,16 @@
+package app.cheering
+
+import app.model.ArtistOrder
+import app.vote.model.GridItem
+import app.vote.model.VotingInfo
+
+/**
+ * Data class equality means two Show events with identical fields compare equal.
+ */
+internal data class Show(
+    val candidateId: String,
+    val votingInfo: VotingInfo,
+    val isVoted: Boolean,
+    val myArtistOrder: ArtistOrder,
+    val viewType: GridItem
+) : FlowEvent

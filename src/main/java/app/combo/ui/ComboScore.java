@@ -1,0 +1,40 @@
+package app.combo.ui;
+
+/**
+ * Value type whose equality and hash use both comboCount and comboScore.
+ */
+public final class ComboScore implements EventBannersState {
+    public final int comboCount;
+    public final long comboScore;
+
+    public ComboScore(int i, long j) {
+        this.comboCount = i;
+        this.comboScore = j;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ComboScore)) {
+            return false;
+        }
+        ComboScore comboScore = (ComboScore) obj;
+        return this.comboCount == comboScore.comboCount && this.comboScore == comboScore.comboScore;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The long is folded by XORing its high and low halves. For example, count 2 and score 5
+        // give 2*31 + 5 = 67.
+        int i = this.comboCount * 31;
+        long j = this.comboScore;
+        return ((int) (j ^ (j >>> 32))) + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "Correct(comboCount=" + this.comboCount + ", comboScore=" + this.comboScore + ")";
+    }
+}

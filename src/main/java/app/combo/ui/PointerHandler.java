@@ -1,0 +1,30 @@
+package app.combo.ui;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import i2.PointerInputScope;
+import mn.Unit;
+import rn.Continuation2;
+
+/**
+ * Pointer input handler whose invoke returns at once for both variants, so neither constant reads
+ * or consumes any event.
+ */
+public final class PointerHandler implements PointerInputEventHandler {
+    public static final PointerHandler NoOpHandler = new PointerHandler(0);
+    public static final PointerHandler ConsumingHandler = new PointerHandler(1);
+    public final int variant;
+
+    public PointerHandler(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation2 continuation2) {
+        switch (this.variant) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

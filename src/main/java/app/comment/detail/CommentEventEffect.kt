@@ -1,0 +1,66 @@
+package app.comment.detail
+
+import android.content.Context
+import androidx.compose.runtime.State
+import app.toast.showFormattedToast
+import kr.landebex.solroro.R
+
+private suspend fun commentEventEffect(
+    context: Context,
+    viewModel: CommentViewModel,
+    onDeleted: () -> Unit,
+    onUserClick: (String) -> Unit,
+    uiState: State<VoteRepliesUiState>,
+) {
+    when (val event = uiState.value.event) {
+        // This event is not reset here. listScrollEffect clears it after scrolling to the new
+        // reply.
+        CommentPostedEvent -> {
+            showFormattedToast(
+                context = context,
+                messageRes = R.string.comment_added
+            )
+        }
+
+        ReplyDeletedEvent -> {
+            showFormattedToast(
+                context = context,
+                messageRes = R.string.reply_deleted
+            )
+            viewModel.resetPending()
+        }
+
+        CommentDeletedEvent -> {
+            showFormattedToast(
+                context = context,
+                messageRes = R.string.comment_deleted
+            )
+            // The event is cleared before onDeleted runs, so it is already idle whatever onDeleted
+            // does.
+            viewModel.resetPending()
+            onDeleted()
+        }
+
+        SelfLikeEvent -> {
+            showFormattedToast(
+                context = context,
+                messageRes = R.string.you_cannot_like_your_own_post
+            )
+            viewModel.resetPending()
+        }
+
+        ReplySubmittedEvent -> {
+            onDeleted()
+            viewModel.resetPending()
+        }
+
+        is ShowUserInfo -> {
+            onUserClick(event.userId)
+            viewModel.resetPending()
+        }
+
+        // Idle needs no reset. Every other branch except CommentPostedEvent returns the state to
+        // IdleEvent.
+        IdleEvent -> Unit
+    }
+}

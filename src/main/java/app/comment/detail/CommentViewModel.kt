@@ -1,0 +1,100 @@
+package app.comment.detail
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.author.DefaultAuthor
+import app.community.screen.CommunityRepository
+import app.log.AppLog
+import app.model.ProfileBadge
+import app.ui.content.CommentArgs
+import app.ui.support.ApiErrorHandler
+import app.vote.model.MenuItem2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import popup.HideCleanCampaignComment
+import popup.HideDeleteComment
+import popup.HideDeleteReply
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The comment extensions cast dataSource to VoteRepository, so it must implement both types.
+ */
+internal class CommentViewModel(
+    savedStateHandle: SavedStateHandle,
+    val dataSource: ApiErrorHandler,
+    private val tracker: CommunityRepository,
+) : ViewModel() {
+    /**
+     * Route arguments are read once at construction, so voteId and commentId stay fixed for this
+     * ViewModel.
+     */
+    private val commentRoute: CommentArgs = savedStateHandle.toRoute()
+    val voteId: String = commentRoute.voteId
+    internal val commentId: String = commentRoute.commentId
+    /**
+     * This is declared before init so the flow exists when loadData and observeComments run. The
+     * parent stays an empty placeholder until loaded.
+     */
+    internal val _state = MutableStateFlow(
+        VoteRepliesUiState(
+            isRefreshing = false,
+            parentComment = MenuItem2(
+                "", DefaultAuthor, "", 0L, false, 0L, "", "", "", "", false,
+                ProfileBadge(),
+            ),
+            replies = emptyList(),
+            inputText = "",
+            isCommentSending = false,
+            mentionUserId = "",
+            mentionUserNickname = "",
+            cleanCampaignCommentDialogState = HideCleanCampaignComment,
+            showBanWordDialog = false,
+            showParentCommentDeletedDialog = false,
+            deleteCommentDialogState = HideDeleteComment,
+            deleteReplyDialogState = HideDeleteReply,
+            reportReplyDialogState = ReportReplyDialogState(),
+            repeatReportUserBlockReplyDialogState = RepeatReportUserBlockReplyDialogState(),
+            reportConfirmReplyDialogState = ReportConfirmReplyDialogState(),
+            expandedIds = emptySet(),
+            event = IdleEvent,
+            errors = emptyList()
+        )
+    )
+    val uiState = _state.asStateFlow()
+
+    init {
+        loadData()
+        observeComments()
+    }
+
+    internal fun handleError(error: Throwable) {
+        AppLog.e(error)
+        // Cancellation is still logged but never added to errors, so a cancelled load shows no
+        // error.
+        if (error is CancellationException) return
+        _state.update { it.copy(errors = it.errors + error) }
+    }
+
+    internal fun resetPending() {
+        _state.update { it.copy(event = IdleEvent) }
+    }
+
+    internal fun loadData() {
+        // These are separate coroutines in viewModelScope, so a failure in one does not cancel the
+        // other.
+        viewModelScope.launch { refreshList() }
+        viewModelScope.launch { loadBlockedUsers() }
+    }
+
+    fun collapseReplies() {
+        _state.update { it.copy(repeatReportUserBlockReplyDialogState = RepeatReportUserBlockReplyDialogState()) }
+    }
+
+    fun dismissSheet() {
+        _state.update { it.copy(reportReplyDialogState = ReportReplyDialogState()) }
+    }
+}

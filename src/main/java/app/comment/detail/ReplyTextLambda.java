@@ -1,0 +1,28 @@
+package app.comment.detail;
+
+import base.Unit;
+import functions.SuspendFunction2;
+import kr.landebex.solroro.R;
+import app.community.ui4.CommunityScreensKt;
+import compose.runtime.internal.Composer;
+import app.ui.compose5.SolroroText;
+
+/**
+ * Stateless body that shows the reply string. Callers share the single instance.
+ */
+public final class ReplyTextLambda implements SuspendFunction2 {
+    public static final ReplyTextLambda instance = new ReplyTextLambda();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            // On skip, the composer jumps past this group without resolving the string.
+            composer.skipToGroupEnd();
+        } else {
+            SolroroText.show(CommunityScreensKt.stringResource(R.string.reply, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.comment.detail
+
+/**
+ * On success the comment list reloads; failures go to handleError.
+ */
+internal suspend fun CommentViewModel.unblockUser(userId: String) {
+    tracker.blockUser(userId).fold(
+        onSuccess = { loadComments() },
+        onFailure = { handleError(it) }
+    )
+}

@@ -1,0 +1,46 @@
+package app.comment.report;
+
+import app.community.model.OpenReply;
+
+import com.bumptech.glide.d_2;
+
+import app.obritec.ui2.j0_2;
+
+/**
+ * Equality uses only reply and showUserBlock.
+ */
+public final class Reported2 extends d_2 {
+    public final OpenReply reply;
+    public final boolean showUserBlock;
+
+    public Reported2(OpenReply reply, boolean showUserBlock) {
+        j0_2.W(reply, "reply");
+        this.reply = reply;
+        this.showUserBlock = showUserBlock;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Reported2)) {
+            return false;
+        }
+        Reported2 reported = (Reported2) obj;
+        if (!j0_2.H(this.reply, reported.reply)) {
+            return false;
+        }
+        return this.showUserBlock == reported.showUserBlock;
+    }
+
+    public final int hashCode() {
+        int hashCode = this.reply.hashCode() * 31;
+        // Example: reply hash h with the flag set gives h*31+1.
+        return hashCode + (this.showUserBlock ? 1 : 0);
+    }
+
+    public final String toString() {
+        // The label is "Reported", not the class name.
+        return "Reported(reply=" + this.reply + ", showUserBlock=" + this.showUserBlock + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package app.community
+
+import android.widget.TextView
+import app.community2.CommunityTags
+import app.model.EvneRen
+import app.ui.titleResId
+
+/**
+ * kind 0 binds the card list and its count; any other kind binds a CommunityTags title and artist
+ * name.
+ */
+internal class CommunityHeaderBinder(
+    private val holder: CommunityHeaderViewHolder,
+    private val owner: CommunityHeaderAdapter,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        if (kind == 0) {
+            val list = value as List<CardItem>?
+            (holder.binding.tvMycommunityCount as TextView).text = list?.size.toString()
+            val mycommunity = holder.binding.tvMycommunity as TextView
+            // The list must be non-null here; an empty list hides the label (8 is View.GONE, 0 is
+            // View.VISIBLE).
+            if (list!!.isEmpty()) {
+                mycommunity.visibility = 8
+            } else {
+                mycommunity.visibility = 0
+            }
+            owner.adapter.submitList(list)
+            return
+        }
+
+        val tag = value as CommunityTags
+        (holder.binding.tvTitle as TextView).text = holder.binding.root.context.getString(
+            tag.titleResId(),
+        )
+        // With no selected artists the name text keeps whatever it showed before.
+        val artists = owner.viewModel.selected.value as EvneRen?
+        if (artists != null) {
+            val textView = holder.binding.tvArtistName
+            // Ordinals 0 to 2 pick the matching favorite; any later ordinal throws.
+            val artist = when (tag.ordinal) {
+                0 -> artists.favorite
+                1 -> artists.secondFavorite
+                2 -> artists.thirdFavorite
+                else -> throw NoWhenBranchMatchedException()
+            }
+            // A missing artist clears the name to an empty string.
+            val name = artist?.name ?: ""
+            (textView as TextView).text = name
+        }
+    }
+}

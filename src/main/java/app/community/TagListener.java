@@ -1,0 +1,7 @@
+package app.community;
+
+/**
+ * Has no methods. TagAdapter only stores the instance it is given.
+ */
+public interface TagListener {
+}

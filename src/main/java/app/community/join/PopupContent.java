@@ -1,0 +1,62 @@
+package app.community.join;
+
+import kr.landebex.solroro.R;
+import app.ui.compose5.AppText;
+import app.community.ui4.CommunityScreensKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One composable body for three popups. classId 0 shows the congratulations text, 1 shows the
+ * subscription demand, and any other value shows the awaiting text.
+ */
+public final class PopupContent
+        implements Function2 {
+    public final int classId;
+    public static final PopupContent congratulationsPopup = new PopupContent(0);
+    public static final PopupContent demandPopup = new PopupContent(1);
+    public static final PopupContent awaitingPopup = new PopupContent(2);
+
+    public PopupContent(int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (classId) {
+            case 0:
+                d1.n_2 composer = (d1.n_2) composerArg;
+                Number num = (Number) changedArg;
+                // Skip when nothing changed and the composer allows skipping.
+                if ((num.intValue() & 3) == 2 && composer.A()) {
+                    composer.Q();
+                } else {
+                    // Only the string resource differs between branches. Every other argument to
+                    // AppText.Text is identical.
+                    AppText.Text(CommunityScreensKt.stringResource(R.string.popup_congratulations_join_official,
+                            composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                d1.n_2 composer2 = (d1.n_2) composerArg;
+                Number num2 = (Number) changedArg;
+                if ((num2.intValue() & 3) == 2 && composer2.A()) {
+                    composer2.Q();
+                } else {
+                    AppText.Text(CommunityScreensKt.stringResource(R.string.demand_community_subscription,
+                            composer2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            default:
+                d1.n_2 composer3 = (d1.n_2) composerArg;
+                Number num3 = (Number) changedArg;
+                if ((num3.intValue() & 3) == 2 && composer3.A()) {
+                    composer3.Q();
+                } else {
+                    AppText.Text(CommunityScreensKt.stringResource(R.string.awaiting_subscription,
+                            composer3), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

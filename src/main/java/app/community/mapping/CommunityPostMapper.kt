@@ -1,0 +1,42 @@
+package app.community.mapping
+
+import community.CommunityPostItem
+import app.model.PostType
+import datetime.DateTime
+import app.community2.CommunityPostEntity
+import app.model.BadgeTypeInfo
+import community.EventStatus
+import app.model.ProfileBadge
+
+/**
+ * This mapper is field-for-field identical to SearchedPostItemMapper, so keep both in step.
+ */
+internal object CommunityPostMapper {
+  /**
+   * Each valueOf throws when the stored string names no constant, so one unknown badge type, media
+   * type or category fails the whole item.
+   */
+  suspend operator fun invoke(input: CommunityPostEntity): CommunityPostItem {
+    return CommunityPostItem(
+      id = input.id.toString(),
+      title = input.title,
+      likeCount = input.likeCount,
+      replyCount = input.replyCount,
+      imageCount = input.imageCount,
+      latestUpdateDateTime = DateTime.fromEpochMillis(input.latestEpochMilliseconds),
+      writerId = input.writerId,
+      levelImageUrl = input.levelImageUrl,
+      profileBadge = ProfileBadge(
+        profileLevelUrl15 = input.writerProfileBadgeImageUrl15,
+        profileLevelUrl18 = input.writerProfileBadgeImageUrl18,
+        profileBadgeType = BadgeTypeInfo.valueOf(input.writerProfileBadgeType)
+      ),
+      writerImageUrl = input.writerImageUrl,
+      nickname = input.nickname,
+      isLiked = input.isLiked,
+      mainImageThumbnailUrl = input.mainImageThumbnailUrl,
+      mainImageMediaType = EventStatus.valueOf(input.mainImageMediaType),
+      postType = PostType.valueOf(input.postCategory)
+    )
+  }
+}

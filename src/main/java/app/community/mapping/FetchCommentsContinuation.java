@@ -1,0 +1,27 @@
+package app.community.mapping;
+
+import java.io.Serializable;
+
+// Continuation of DataRepository.fetchComments.
+public final class FetchCommentsContinuation extends tn.c_2 {
+
+    public Object result;
+    public int label;
+
+    public final DataRepository outer;
+
+    public FetchCommentsContinuation(DataRepository repo, tn.c_2 completion) {
+        super(completion);
+        this.outer = repo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit is ORed in, so label 3 becomes Integer.MIN_VALUE + 3.
+        label = label | Integer.MIN_VALUE;
+        Serializable r = outer.fetchComments(null, this);
+        // The suspend marker is returned unchanged; other values are wrapped.
+        return r == sn.a_2.COROUTINE_SUSPENDED ? r : new mn.n_2(r);
+    }
+}

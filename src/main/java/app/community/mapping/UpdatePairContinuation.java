@@ -1,0 +1,33 @@
+package app.community.mapping;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * saved state of a suspended DataRepository.updatePair call; first, second and target carry data
+ * across the suspension
+ */
+public final class UpdatePairContinuation extends ContinuationImpl {
+    public Object first;
+    public Object second;
+    public DataRepository target;
+    public Object result;
+    public int label;
+    public final DataRepository repository;
+
+    public UpdatePairContinuation(DataRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks this call as a resume of the suspended state machine
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.repository.updatePair(null, null, this);
+        // only a finished outcome is boxed in Result; the suspension marker passes through
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,14 @@
+package app.community.posting
+
+import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.CoroutineScope
+import kr.landebex.solroro.feature.community.home.posting.CommunityModifyPostFragment
+
+/**
+ * Hands the view lifecycle owner and the isSaving collector to k_2.R0.
+ */
+class ModifyPostThirdViewStarter(val fragment: CommunityModifyPostFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        k_2.R0(fragment.viewLifecycleOwner, ModifyPostThirdStateCollector(fragment))
+    }
+}

@@ -1,0 +1,20 @@
+package app.community.posting;
+
+import androidx.recyclerview.widget.h2_2;
+
+import app.binding.ThumbnailBinding;
+
+/**
+ * Holds the thumbnail binding, plus the adapter so click handlers can reach it.
+ */
+public final class PhotoViewHolder extends h2_2 {
+    public static final int viewType = 0;
+    public final PhotoAdapter adapter;
+    public final ThumbnailBinding binding;
+
+    public PhotoViewHolder(PhotoAdapter photoAdapter, ThumbnailBinding thumbnailBinding) {
+        super(thumbnailBinding.rootLayout);
+        this.adapter = photoAdapter;
+        this.binding = thumbnailBinding;
+    }
+}

@@ -1,0 +1,29 @@
+package app.community.quit
+
+import app.fragments.navigateWithOptions
+import app.navigation.ActionDirections
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.community.home.quit.QuitCommunityFragment
+
+/**
+ * Index 0 and 1 read the fragment arguments; any other index leaves the quit screen,
+ * either back or on to the survey depending on the quit reason.
+ */
+class QuitCommunityCallback(
+  val fragment: QuitCommunityFragment,
+  val index: Int,
+): Function0<Any?> {
+  override fun invoke(
+  ): Any? = when (index) {
+    0 -> fragment. args. value. communityId
+    1 -> fragment. args. value. quitReason
+    else -> {
+      // Quit reasons 104 and 105 go back with navigateUp. Every other reason goes on to the survey
+      // destination.
+      if (fragment. quitReason. value != 104 && fragment. quitReason. value != 105) fragment. navigateWithOptions(ActionDirections(R.id. action_quit_community_to_communityQuitSurvey), R.id. communityQuitSurvey, true)
+      else fragment. navigateUp()
+      // Unit keeps this branch's result an Any? value like the other branches.
+      Unit
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.community.ui
+
+import com.bumptech.glide.e_2
+import kr.landebex.solroro.dialog.community.CleanCampaignCommentDialog
+
+private suspend fun runCommentCountdown(
+    durationSeconds: Int,
+    dialog: CleanCampaignCommentDialog
+) {
+    // remaining is formatted before it is decremented, so durationSeconds 3 shows 3, 2, 1, never
+    // 0.
+    var remaining = durationSeconds
+    repeat(durationSeconds) {
+        // Show remaining time then wait 1s
+        dialog.description = dialog.getString(2132018642, (remaining).toString())
+        dialog.binding.emailText.text = dialog.description
+        remaining -= 1
+        e_2.Q(1000L)
+    }
+    dialog.dismissAllowingStateLoss()
+}

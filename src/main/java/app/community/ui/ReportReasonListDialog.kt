@@ -1,0 +1,23 @@
+package app.community.ui
+
+import app.community2.CommunityCategory
+import app.payment.ui.getStatusLabelRes
+import app.ui3.BottomSheetItem
+import app.ui3.FilterDialogFragment
+
+class ReportReasonListDialog : FilterDialogFragment() {
+
+    override fun bindViews() {
+        title = getString(2132018842)
+        // Items follow CommunityCategory declaration order, and each enum name is passed along
+        // with its label string.
+        items = CommunityCategory.values().map {
+            BottomSheetItem(getString(it.getStatusLabelRes()), it.name)
+        }
+        super.bindViews()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

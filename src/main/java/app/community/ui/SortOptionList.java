@@ -1,0 +1,54 @@
+package app.community.ui;
+
+import androidx.fragment.app.y_2;
+
+import app.community.member.MemberFragmentObserver;
+
+import app.community2.MemberFilterType;
+
+import app.ui3.BottomSheetItem;
+
+import app.ui3.FilterDialogFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet that lists every MemberFilterType under a localized title.
+ */
+public final class SortOptionList extends FilterDialogFragment {
+   public SortOptionList(String html, MemberFragmentObserver onItemSelected, BottomSheetItem selectedItem) {
+      this.html = html;
+      this.selectedItem = selectedItem;
+      this.onItemSelected = onItemSelected;
+   }
+
+   @Override
+   public final void setupViews() {
+      MemberFilterType[] types = MemberFilterType.values();
+      int length = types.length;
+      ArrayList items = new ArrayList(length);
+
+      for(int i = 0; i < length; ++i) {
+         MemberFilterType type = types[i];
+         int ordinal = type.ordinal();
+         int titleRes;
+         // Only ordinals 0 and 1 have titles. Adding a third constant makes setupViews throw.
+         if (ordinal != 0) {
+            if (ordinal != 1) {
+               throw new y_2(0);
+            }
+
+            titleRes = 2132017569;
+         } else {
+            titleRes = 2132017311;
+         }
+
+         String title = this.getString(titleRes);
+         // The enum constant name becomes the item key, so renaming a constant changes it.
+         items.add(new BottomSheetItem(title, type.name(), 6));
+      }
+
+      this.items = items;
+      super.setupViews();
+   }
+}

@@ -1,0 +1,70 @@
+package app.community.ui;
+
+import android.text.SpannableStringBuilder;
+
+import androidx.fragment.app.y_2;
+
+import app.binding.EpisodeWrapper;
+
+import app.community.member.MemberFragmentObserver;
+
+import app.community2.MemberSortType;
+
+import app.ui3.BottomSheetItem;
+
+import app.ui3.FilterDialogFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet that lists every MemberSortType under a localized title, with a caller-supplied
+ * header.
+ */
+public final class SpanListItems extends FilterDialogFragment {
+   public final CharSequence headerText;
+
+   public SpanListItems(SpannableStringBuilder headerText, MemberFragmentObserver onItemSelected, BottomSheetItem selectedItem) {
+      this.headerText = headerText;
+      this.selectedItem = selectedItem;
+      this.onItemSelected = onItemSelected;
+   }
+
+   @Override
+   public final void setupViews() {
+      MemberSortType[] types = MemberSortType.values();
+      int length = types.length;
+      ArrayList items = new ArrayList(length);
+
+      for(int i = 0; i < length; ++i) {
+         MemberSortType type = types[i];
+         int ordinal = type.ordinal();
+         int titleRes;
+         // Titles are chosen by ordinal and cover exactly three constants. A fourth constant
+         // throws, and reordering the enum swaps the titles.
+         if (ordinal != 0) {
+            if (ordinal != 1) {
+               if (ordinal != 2) {
+                  throw new y_2(0);
+               }
+
+               titleRes = 2132017569;
+            } else {
+               titleRes = 2132017543;
+            }
+         } else {
+            titleRes = 2132017709;
+         }
+
+         String title = this.getString(titleRes);
+         // The enum constant name is the item key, so renaming a constant changes the key callers
+         // receive.
+         items.add(new BottomSheetItem(title, type.name(), 6));
+      }
+
+      // Items are assigned before super.setupViews() runs. The header text is set after it
+      // returns.
+      this.items = items;
+      super.setupViews();
+      ((EpisodeWrapper)this.getBinding()).tvHeader.setText(this.headerText);
+   }
+}

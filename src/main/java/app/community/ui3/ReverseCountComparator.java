@@ -1,0 +1,15 @@
+package app.community.ui3;
+
+import community.CommunityTag;
+import screens.ComposeScreens;
+
+import java.util.Comparator;
+
+public final class ReverseCountComparator implements Comparator {
+   // Descending order: the second value is compared against the first.
+   @Override
+   public final int compare(Object first, Object second) {
+      // Only isOfficial is compared, so tags with equal flags keep no defined order between them.
+      return ComposeScreens.compareNullable(((CommunityTag)second).isOfficial, ((CommunityTag)first).isOfficial);
+   }
+}

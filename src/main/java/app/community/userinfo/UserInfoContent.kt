@@ -1,0 +1,262 @@
+package app.community.userinfo
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import badge.BadgeSize
+import banner.CommunityBanner
+import app.ui.support.UiHelpers
+import coil.compose.AsyncImage
+import community.UserInfo
+import app.navigation.routes.ScreenComponents
+import dateformat.DateFormat
+import datetime.formatDate
+import images.PainterImage
+import info.InfoRows
+import kr.landebex.solroro.R
+import modifiers.clipToShape
+import numbers.formatNumber
+import app.community6.CommunityUi
+import app.theme3.ColorPalette
+import separators.showText
+import writepost.CommunityWriteNavigator
+
+/**
+ * Profile card for one community user. Actions aimed at the user (cutoff, report, gift) are hidden
+ * when userInfo.isMine.
+ */
+@Composable
+fun UserInfoContent(
+    userInfo: UserInfo,
+    onBlockClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    isCountryVisible: Boolean,
+    onGiftClick: () -> Unit,
+    onCutoffClick: () -> Unit,
+    onReportClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                brush = Brush.linearGradient(listOf(ColorPalette.gradientStart, ColorPalette.gradientEnd)),
+                shape = RoundedCornerShape(24.dp)
+            )
+            .padding(top = 20.dp, bottom = 16.dp)
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // SpaceBetween spreads three slots across the row. The 24dp spacer fills the first
+            // slot when management is off, so the logo stays centred and the close icon stays at
+            // the end.
+            if (userInfo.enabledCommunityMemberManagement) {
+                val settingIconColor = CommunityWriteNavigator.colors().icon
+                // The lambda is remembered per colour, so recomposition passes the same instance
+                // while the colour is unchanged.
+                val settingIconTint = remember(settingIconColor) { { settingIconColor } }
+                ScreenComponents.showClickableCard(
+                    iconRes = R.drawable.ic_friends_setting,
+                    tint = { settingIconTint() },
+                    onClick = onBlockClick
+                )
+            } else {
+                Spacer(modifier = Modifier.size(24.dp))
+            }
+
+            PainterImage(
+                painter = CommunityUi.loadVectorPainter(R.drawable.img_text_logo_white),
+                contentDescription = null,
+                modifier = Modifier.size(width = 110.dp, height = 30.dp)
+            )
+
+            val closeIconColor = CommunityWriteNavigator.colors().icon
+            val closeIconTint = remember(closeIconColor) { { closeIconColor } }
+            ScreenComponents.showClickableCard(
+                iconRes = R.drawable.ic_close_large_normal,
+                tint = { closeIconTint() },
+                onClick = onCloseClick
+            )
+        }
+
+        // This leaves room above the card for the avatar column, which is shifted 49dp up across
+        // the card's top edge.
+        Spacer(modifier = Modifier.height(65.dp))
+        Box(contentAlignment = Alignment.TopCenter) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(CommunityWriteNavigator.colors().surface, RoundedCornerShape(24.dp))
+                    .padding(16.dp)
+            ) {
+                // The fixed 24dp height keeps the layout stable when both icons are hidden on the
+                // user's own profile. The 50dp spacer below still clears the avatar: 94dp - 49dp
+                // leaves 45dp of avatar inside the card, plus an 8dp gap and the name row. Content
+                // resumes at 16 + 24 + 50 = 90dp.
+                Row(
+                    modifier = Modifier.height(24.dp)
+                ) {
+                    if (!userInfo.isMine) {
+                        ScreenComponents.showClickableCard(
+                            iconRes = R.drawable.ic_cutoff_large_normal,
+                            onClick = onCutoffClick
+                        )
+                    }
+                    // The weight pushes the report icon to the far end even when the cutoff icon
+                    // is absent.
+                    Spacer(modifier = Modifier.weight(1f))
+                    // Reporting is offered only for other users who have not been reported yet.
+                    if (!userInfo.isMine && !userInfo.isReported) {
+                        ScreenComponents.showClickableCard(
+                            iconRes = R.drawable.ic_report_black,
+                            onClick = onReportClick
+                        )
+                    }
+                }
+                Spacer(modifier = Modifier.height(50.dp))
+                showText()
+                Spacer(modifier = Modifier.height(16.dp))
+                // Each optional row brings its own trailing spacer, so hiding it leaves no double
+                // gap.
+                if (isCountryVisible) {
+                    InfoRows.showTwoLabelRow(
+                        startLabel = stringResource(id = R.string.country_of_residence),
+                        endText = userInfo.countryName.ifEmpty { "-" }
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                }
+                InfoRows.showTwoLabelRow(
+                    startLabel = stringResource(id = R.string.favorite_artist),
+                    endText = userInfo.favoriteArtistName.ifEmpty { "-" }
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                InfoRows.showTwoLabelRow(
+                    startLabel = stringResource(id = R.string.total_galnenor_participation),
+                    endText = stringResource(R.string.times, userInfo.totalVoteCount.formatNumber())
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                InfoRows.showTwoLabelRow(
+                    startLabel = stringResource(id = R.string.popup_join_date),
+                    endText = if (userInfo.joinDateTime.toEpochMilliseconds() != 0L) {
+                        formatDate(userInfo.joinDateTime, DateFormat.Date3)
+                    } else {
+                        "-"
+                    }
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+                showText()
+                // The activity section only appears when hasCommunityActivity is set. Its three
+                // counters share the width equally through weight(1f).
+                if (userInfo.hasCommunityActivity) {
+                    Spacer(modifier = Modifier.height(16.dp))
+                    Text(
+                        text = stringResource(R.string.activity_community),
+                        style = CommunityWriteNavigator.typography().subtitle,
+                        color = CommunityWriteNavigator.colors().textPrimary
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                    Row(
+                        modifier = Modifier
+                            .background(ColorPalette.activityBackground, RoundedCornerShape(14.dp))
+                            .padding(8.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        InfoRows.showAmountRow(
+                            modifier = Modifier.weight(1f),
+                            label = stringResource(R.string.post),
+                            amount = userInfo.totalPostCount,
+                        )
+                        VerticalDivider(
+                            modifier = Modifier.height(16.dp),
+                            color = ColorPalette.dividerColor
+                        )
+                        InfoRows.showAmountRow(
+                            modifier = Modifier.weight(1f),
+                            label = stringResource(R.string.comment),
+                            amount = userInfo.totalReplyCount,
+                        )
+                        VerticalDivider(
+                            modifier = Modifier.height(16.dp),
+                            color = ColorPalette.dividerColor
+                        )
+                        InfoRows.showAmountRow(
+                            modifier = Modifier.weight(1f),
+                            label = stringResource(R.string.like),
+                            amount = userInfo.totalLikeCount,
+                        )
+                    }
+                }
+                // Gifting is only offered on another user's profile.
+                if (!userInfo.isMine) {
+                    Spacer(modifier = Modifier.height(16.dp))
+                    UiHelpers.showTextButton(
+                        buttonText = stringResource(R.string.gift_solroro),
+                        onClick = onGiftClick
+                    )
+                }
+            }
+
+            // Profile image and name overlap the top edge of the card
+            Column(
+                modifier = Modifier.offset(y = (-49).dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // The modifier order matters. The surface-coloured circle fills the 94dp box, and
+                // padding then shrinks the clipped image to 94 - 2*4 = 86dp. This leaves a 4dp
+                // ring.
+                AsyncImage(
+                    model = userInfo.thumbnailImageUrl,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .background(CommunityWriteNavigator.colors().surface, CircleShape)
+                        .size(94.dp)
+                        .padding(4.dp)
+                        .clipToShape(CircleShape),
+                    placeholder = CommunityUi.loadVectorPainter(R.drawable.img_profile_default),
+                    error = CommunityUi.loadVectorPainter(R.drawable.img_profile_default)
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                Row(
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    val profileBadge = userInfo.profileBadge
+                    CommunityBanner.showBadge(
+                        id = userInfo.nickname,
+                        size = BadgeSize.Size18,
+                        bannerText = profileBadge.name,
+                        badgeType = profileBadge.type
+                    )
+                    Spacer(modifier = Modifier.width(4.dp))
+                    Text(
+                        text = userInfo.displayName,
+                        style = CommunityWriteNavigator.typography().body
+                    )
+                }
+            }
+        }
+    }
+}

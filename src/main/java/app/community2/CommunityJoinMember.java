@@ -1,0 +1,42 @@
+package app.community2;
+
+public final class CommunityJoinMember {
+    public final long communityId;
+    public final CommunityRole grade;
+
+    public CommunityJoinMember(long communityId, CommunityRole grade) {
+        this.communityId = communityId;
+        this.grade = grade;
+    }
+
+    public boolean equals(Object obj) {
+        boolean same = this == obj;
+        if (same) {
+            return true;
+        }
+        // grade is compared by identity, so two members match only for the same community id and
+        // the same grade instance.
+        if (!(obj instanceof CommunityJoinMember) || !(this.communityId == ((CommunityJoinMember) obj).communityId) || this.grade != ((CommunityJoinMember) obj).grade) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        long communityId = this.communityId;
+        // grade is dereferenced directly and must be non-null to hash; the constructor does not
+        // check it.
+        int i = (((int) (communityId ^ (communityId >>> 32))) * 31) + this.grade.hashCode();
+        return i;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("CommunityJoinMember(communityId=");
+        sb.append(this.communityId);
+        sb.append(", grade=");
+        sb.append(this.grade);
+        sb.append(")");
+        return sb.toString();
+    }
+}

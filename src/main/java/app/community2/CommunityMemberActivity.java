@@ -1,0 +1,91 @@
+package app.community2;
+
+import app.obritec.ui2.AddressFormKt;
+import app.compat.internal.ComposeUtils;
+import app.date.DateTime;
+import app.ui.compose6.HashCodes;
+import app.text.ToStringHelper;
+
+/**
+ * Activity summary for one community. Only name and latestActionDateTime are null-checked;
+ * thumbnail is stored as given.
+ */
+public final class CommunityMemberActivity {
+    public final long id;
+    public final String name;
+    public final long memberCount;
+    public final DateTime latestActionDateTime;
+    public final long postTotalCount;
+    public final long replyTotalCount;
+    public final long likeTotalCount;
+    public final long reportTotalCount;
+    public final String thumbnail;
+
+    public CommunityMemberActivity(long id, String name, long memberCount, DateTime latestActionDateTime, long postTotalCount, long replyTotalCount, long likeTotalCount, long reportTotalCount, String thumbnail) {
+        AddressFormKt.checkParameterIsNotNull(name, "name");
+        AddressFormKt.checkParameterIsNotNull(latestActionDateTime, "latestActionDateTime");
+        this.id = id;
+        this.name = name;
+        this.memberCount = memberCount;
+        this.latestActionDateTime = latestActionDateTime;
+        this.postTotalCount = postTotalCount;
+        this.replyTotalCount = replyTotalCount;
+        this.likeTotalCount = likeTotalCount;
+        this.reportTotalCount = reportTotalCount;
+        this.thumbnail = thumbnail;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CommunityMemberActivity) {
+                CommunityMemberActivity communityMemberActivity = (CommunityMemberActivity) obj;
+                // Every count takes part in equality, so a summary with any count changed is not
+                // equal to the previous one.
+                if (this.id == communityMemberActivity.id && AddressFormKt.safeEquals(this.name, communityMemberActivity.name) && this.memberCount == communityMemberActivity.memberCount && AddressFormKt.safeEquals(this.latestActionDateTime, communityMemberActivity.latestActionDateTime) && this.postTotalCount == communityMemberActivity.postTotalCount && this.replyTotalCount == communityMemberActivity.replyTotalCount && this.likeTotalCount == communityMemberActivity.likeTotalCount && this.reportTotalCount == communityMemberActivity.reportTotalCount && AddressFormKt.safeEquals(this.thumbnail, communityMemberActivity.thumbnail)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        long id = this.id;
+        int hash = ComposeUtils.accumulateHash(this.name, ((int) (id ^ (id >>> 32))) * 31, 31);
+        long memberCount = this.memberCount;
+        // memberCount is folded as (int) (v ^ (v >>> 32)) and added before latestActionDateTime is
+        // combined in.
+        hash = HashCodes.combineHash(this.latestActionDateTime, (hash + ((int) (memberCount ^ (memberCount >>> 32)))) * 31, 31);
+        long postTotalCount = this.postTotalCount;
+        long replyTotalCount = this.replyTotalCount;
+        long likeTotalCount = this.likeTotalCount;
+        long reportTotalCount = this.reportTotalCount;
+        // The four totals are each folded as (int) (v ^ (v >>> 32)) and multiplied by 31 before
+        // the next one. A count of 5 folds to 5, and 2^32 folds to 1. reportTotalCount has its
+        // operands swapped, with the same result. thumbnail's hash is added last, without a
+        // multiply.
+        return this.thumbnail.hashCode() + ((((((((hash + ((int) (postTotalCount ^ (postTotalCount >>> 32)))) * 31) + ((int) (replyTotalCount ^ (replyTotalCount >>> 32)))) * 31) + ((int) (likeTotalCount ^ (likeTotalCount >>> 32)))) * 31) + ((int) ((reportTotalCount >>> 32) ^ reportTotalCount))) * 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder("CommunityMemberActivity(id=");
+        builder.append(this.id);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", memberCount=");
+        builder.append(this.memberCount);
+        builder.append(", latestActionDateTime=");
+        builder.append(this.latestActionDateTime);
+        builder.append(", postTotalCount=");
+        builder.append(this.postTotalCount);
+        builder.append(", replyTotalCount=");
+        builder.append(this.replyTotalCount);
+        builder.append(", likeTotalCount=");
+        builder.append(this.likeTotalCount);
+        builder.append(", reportTotalCount=");
+        builder.append(this.reportTotalCount);
+        builder.append(", thumbnail=");
+        return ToStringHelper.finishWithString(builder, this.thumbnail, ")");
+    }
+}

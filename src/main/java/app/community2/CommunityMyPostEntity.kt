@@ -1,0 +1,26 @@
+package app.community2
+
+/**
+ * Unlike the comment entity, this has no deletion or report flags, and all eighteen properties are
+ * non-null.
+ */
+data class CommunityMyPostEntity(
+    val id: Long,
+    val communityId: String,
+    val title: String,
+    val likeCount: Long,
+    val isLiked: Boolean,
+    val replyCount: Long,
+    val imageCount: Long,
+    val mainImageThumbnailUrl: String,
+    val mainImageMediaType: String,
+    val latestEpochMilliseconds: Long,
+    val writerId: String,
+    val levelImageUrl: String,
+    val writerProfileBadgeImageUrl15: String,
+    val writerProfileBadgeImageUrl18: String,
+    val writerProfileBadgeType: String,
+    val writerImageUrl: String,
+    val nickname: String,
+    val postCategory: String,
+)

@@ -1,0 +1,9 @@
+package app.community2
+
+/**
+ * Only nextCursor may be null, so readers must handle its absence.
+ */
+data class CommunitySearchedPostRemoteCursor(
+    val label: String,
+    val nextCursor: String?,
+)

@@ -1,0 +1,14 @@
+package app.community3
+
+/**
+ * Changed only through copy(); events is read and dropped from the front.
+ */
+data class InvitedMemberUiState(
+    val communityId: String,
+    val keyword: String,
+    val userCount: Long,
+    val isCancelRequesting: Boolean,
+    val solroroAdminIds: Set<String>,
+    val events: List<MemberStateChanged>,
+    val errors: List<Throwable>,
+)

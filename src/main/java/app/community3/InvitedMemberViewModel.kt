@@ -1,0 +1,101 @@
+package app.community3
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.paging2.cacheIn
+import er.CommunityRepository
+import app.account.CommunityManagementNavRoute
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import talrarel.parseRouteArgs
+import app.ui.util2.invitedMemberListFlow
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+class InvitedMemberViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val repository: CommunityRepository,
+) : ViewModel() {
+    val communityId = savedStateHandle.parseRouteArgs(CommunityManagementNavRoute::class).communityId
+    private val mutableState = MutableStateFlow(
+        InvitedMemberUiState(
+            communityId = communityId,
+            keyword = "",
+            userCount = 0L,
+            isCancelRequesting = false,
+            solroroAdminIds = emptySet(),
+            events = emptyList(),
+            errors = emptyList(),
+        ),
+    )
+    /**
+     * The search pipeline reads keyword from here. An empty keyword passes at once and any other
+     * waits 300 ms, so quick typing sends only the last keyword.
+     */
+    private val state = mutableState.asStateFlow()
+
+    /**
+     * Unfiltered invited list, keyword "". Load errors are appended to state.errors instead of
+     * being thrown.
+     */
+    val members = invitedMemberListFlow(
+        repository,
+        communityId,
+        "",
+        onError = { error -> mutableState.update { it.copy(errors = it.errors + error) } },
+    ).cacheIn(viewModelScope)
+
+    // Search keyword changes are debounced and then mapped to a member list for that keyword.
+    val searchResults = state.map { it.keyword }
+        .distinctUntilChanged()
+        .let { keywords -> flow { CollectStateSuspend(keywords, this) } }
+        .debounce { keyword -> if (keyword.isEmpty()) 0L else 300L }
+        .transformLatest { keyword -> emit(keyword) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
+        .flatMapLatest { keyword ->
+            invitedMemberListFlow(
+                repository,
+                communityId,
+                keyword,
+                onError = { error -> mutableState.update { it.copy(errors = it.errors + error) } },
+            )
+        }
+        .cacheIn(viewModelScope)
+
+    /**
+     * getOrThrow makes a failed admin lookup throw inside this coroutine. solroroAdminIds then
+     * stays empty, and the error never reaches state.errors.
+     */
+    init {
+        viewModelScope.launch {
+            val solroroAdminIds = repository.getSolroroAdmin()
+                .getOrThrow()
+                .map { it.adminId }
+                .toSet()
+            mutableState.update {
+                it.copy(solroroAdminIds = solroroAdminIds)
+            }
+        }
+    }
+
+    /**
+     * events is consumed front first; drop(1) on an empty list leaves it empty.
+     */
+    fun dismissFirstEvent() {
+        mutableState.update {
+            it.copy(events = it.events.drop(1))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.community3;
+
+public interface PagerMarker {
+}

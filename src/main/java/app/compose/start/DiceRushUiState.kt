@@ -1,0 +1,22 @@
+package app.compose.start
+
+import app.quatelin.model.BonusUser
+import app.quatelin.model.DicePrize
+import app.quatelin.model.EntryType
+import popup.MarkerInterfaceN
+
+/**
+ * Whole screen state. diceRushState holds the current phase marker, such as Rewarded.
+ */
+data class QuateLinDiceRushUiState(
+    val isInit: Boolean,
+    val isDiceRushInfoRequesting: Boolean,
+    val retryCount: Long,
+    val prizes: List<DicePrize>,
+    val bonusUsers: List<BonusUser>,
+    val entryType: EntryType,
+    val isRollRequesting: Boolean,
+    val diceRushState: ScreenMarker,
+    val notEnoughRalveNoDialogState: MarkerInterfaceN,
+    val errors: List<ErrorMessage>,
+)

@@ -1,0 +1,23 @@
+package app.compose.start
+
+import animation.Animatable2
+import animation.SpecFactory
+import compose.runtime.internal.MutableState
+
+/**
+ * Hides the highlight at once, then brings blink up to 1 over 300 ms. activeFlag is left
+ * unchanged.
+ */
+class ResetHighlightFlag(
+    private val blinkAnimation: Animatable2,
+    private val visibleFlag: MutableState<Boolean>,
+) {
+    suspend fun run(): Any {
+        visibleFlag.value = false
+        return blinkAnimation.animateTo(
+            1f,
+            SpecFactory.tween<Float>(durationMillis = 300)
+        )
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.content
+
+import app.delivery.DeliveryViewModel
+import app.delivery.InfoUpdated
+import app.delivery.PunchProjectDeliveryEvent
+import app.delivery.PunchProjectDeliveryInfoUiState
+import app.flow6.update
+import compose.runtime.internal.MutableState
+
+class DeliveryInfoCollector(
+    private val viewModel: TrackingViewModel,
+    private val onComplete: DeliveryViewModel,
+    private val stateFlow: MutableState<PunchProjectDeliveryInfoUiState>
+) {
+
+    /**
+     * Handles only the head of the event queue. An empty queue or any other event type ends in the
+     * throw.
+     */
+    fun collect() {
+
+        val firstEvent = stateFlow.value.events.firstOrNull()
+
+        if (firstEvent is InfoUpdated) {
+            val deliveryInfo = firstEvent.info
+
+            viewModel.uiState.update { state ->
+                state.copy(
+                    deliveryInfo = deliveryInfo
+                )
+            }
+
+            // Dismissed only after the state update, so the same event is never applied twice.
+            onComplete.dismissFirstEvent()
+
+        }else if(firstEvent == PunchProjectDeliveryEvent.None) {
+
+            viewModel.resetState()
+            onComplete.dismissFirstEvent()
+
+        }else {
+
+            throw androidx.fragment.app.g0_2(0)
+
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.countryselect;
+
+import app.obritec.ui2.j0_2;
+
+/**
+ * Search text that FilterCountriesCoroutine matches case-insensitively against country names;
+ * equality and hash depend only on keyword.
+ */
+public final class EditAction implements CountrySelectAction {
+
+    public final String keyword;
+
+    public EditAction(String str) {
+        j0_2.W(str, "keyword");
+        this.keyword = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EditAction)) {
+            return false;
+        }
+        return j0_2.H(this.keyword, ((EditAction) obj).keyword);
+    }
+
+    public final int hashCode() {
+        return this.keyword.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Edit(keyword=");
+        return k1.k_2.v(sb, this.keyword, ")");
+    }
+}

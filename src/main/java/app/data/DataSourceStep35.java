@@ -1,0 +1,29 @@
+package app.data;
+
+import java.io.Serializable;
+
+/**
+ * Resume frame that re-enters DataRepository.fetchToken.
+ */
+public final class DataSourceStep35 extends tn.c_2 {
+    public Object result;
+    public int label;
+    public final DataRepository this$0;
+
+    public DataSourceStep35(DataRepository dataRepository, tn.c_2 continuation) {
+        super(continuation);
+        this.this$0 = dataRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label flags a resume, so the call continues rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        Serializable outcome = this.this$0.fetchToken(this);
+        if (outcome == sn.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new mn.n_2(outcome);
+    }
+}

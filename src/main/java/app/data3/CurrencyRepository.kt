@@ -1,0 +1,34 @@
+package app.data3
+
+import app.api4.CurrencyApi
+import app.request.RequestExchangeCurrency
+import datasource.CurrencyDataSource
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Every fetch turns a null data payload into an empty list, so callers never see null and cannot
+ * tell a missing payload from no currencies.
+ */
+@Singleton
+internal class CurrencyRepository @Inject constructor(
+    private val currenciesApi: CurrencyApi,
+) : CurrencyDataSource {
+    override suspend fun fetchRates(
+        fromAmount: Long,
+        fromCurrencyId: Long,
+        toCurrencyId: Long
+    ): List<Currency> {
+        val request =
+            RequestExchangeCurrency(fromAmount, fromCurrencyId, toCurrencyId)
+        return currenciesApi.exchangeCurrency(request).data ?: emptyList()
+    }
+
+    override suspend fun fetchCurrencies(): List<Currency> {
+        return currenciesApi.getCurrencyEvents().data ?: emptyList()
+    }
+
+    override suspend fun fetchLatestRates(): List<Currency> {
+        return currenciesApi.getOfferwalls().data ?: emptyList()
+    }
+}

@@ -1,0 +1,24 @@
+package app.data3
+
+import app.api4.FriendApi
+import app.request.RequestFriendSend
+import network2.NetworkUserProfile
+
+class FriendsRepository(private val friendsApi: FriendApi) {
+    suspend fun getFriends(type: String, page: Int, sort: String): List<NetworkUserProfile> {
+        // A null payload reads the same as an empty page.
+        return friendsApi.getFriends(type, page, sort).data ?: emptyList()
+    }
+
+    /**
+     * The three ids go unchecked into one RequestFriendSend body.
+     */
+    suspend fun updateFriendStatus(requestId: Long, userId: Long, friendId: Long) {
+        val body = RequestFriendSend(
+            requestId = requestId,
+            userId = userId,
+            friendId = friendId
+        )
+        friendsApi.sendFriendRequests(body)
+    }
+}

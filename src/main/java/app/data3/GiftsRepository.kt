@@ -1,0 +1,29 @@
+package app.data3
+
+import app.api4.GiftApi
+import app.datasource.GiftDataSource
+import network2.Gift
+import network2.NetworkHasNew
+import network2.ReceiveGift
+
+/**
+ * Every getter maps a null payload to an empty list or a default NetworkHasNew, so none returns
+ * null.
+ */
+class GiftsRepository(private val giftsApi: GiftApi) : GiftDataSource {
+    suspend fun getGifts(): List<Gift> {
+        return giftsApi.getGifts().data ?: emptyList()
+    }
+
+    suspend fun getGiftCatalog(): NetworkHasNew {
+        return giftsApi.getNewGift().data ?: NetworkHasNew()
+    }
+
+    suspend fun getGiftsByCategory(userId: Int): List<ReceiveGift> {
+        return giftsApi.receiveGift(userId).data ?: emptyList()
+    }
+
+    suspend fun getGiftHistory(): List<ReceiveGift> {
+        return giftsApi.receiveGifts().data ?: emptyList()
+    }
+}

@@ -1,0 +1,18 @@
+package app.database.queries;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * TypedRoomCallable id 9 casts to this class and reads only its database field.
+ */
+public final class AlbumStatementsA {
+    public final RoomDatabase database;
+    public final EntityUpdateAdapter updateAdapter;
+    public final app.lanratro.util.FlowHolder flow;
+
+    public AlbumStatementsA(RoomDatabase database) {
+        this.database = database;
+        this.updateAdapter = new EntityUpdateAdapter(9);
+        this.flow = new app.lanratro.util.FlowHolder(2, new EntityInsertAdapter(20), new EntityUpdateAdapter(10));
+    }
+}

@@ -1,0 +1,14 @@
+package app.database.queries;
+
+import androidx.room.RoomDatabase;
+
+public final class AlbumsFlowQuery {
+    public final RoomDatabase database;
+    public final app.lanratro.util.FlowHolder albumsFlow;
+
+    public AlbumsFlowQuery(RoomDatabase database) {
+        this.database = database;
+        // Same shape as ArtistsFlowQuery, but with insert adapter 16 and update adapter 6.
+        this.albumsFlow = new app.lanratro.util.FlowHolder(2, new EntityInsertAdapter(16), new EntityUpdateAdapter(6));
+    }
+}

@@ -1,0 +1,8 @@
+package app.delivery2
+
+import app.model.DeliveryInfo
+
+/**
+ * Queued in outcomes by DeliveryInfoUpdater when its kind is 0.
+ */
+data class Replaced(val info: DeliveryInfo) : DeliveryOutcome

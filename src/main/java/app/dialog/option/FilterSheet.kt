@@ -1,0 +1,33 @@
+package app.dialog.option
+
+import app.galnenor.model.Value
+import app.ui3.BottomSheetItem
+import app.ui3.FilterDialogFragment
+import app.payment.ui.e0_2
+
+class FilterSheet : FilterDialogFragment() {
+    /**
+     * Waiting is left out here, so an item's position in this list can differ from its Value
+     * ordinal.
+     */
+    val filters = ArrayList(Value.values().filter { it != Value.Waiting })
+
+    override fun bindViews() {
+        html = getString(2132018422)
+        items = filters.map { filter ->
+            BottomSheetItem(getString(e0_2.T0(filter)))
+        }
+
+        // A missing key selects All; a name that matches no Value makes valueOf throw.
+        val selectedFilter = arguments?.getString("SELECTED_FILTER_KEY")
+            ?.let { Value.valueOf(it) }
+            ?: Value.All
+
+        // The selection is looked up among all values, including the hidden one
+        selectedItem = Value.values().map {
+            BottomSheetItem(getString(e0_2.T0(it)))
+        }[selectedFilter.ordinal]
+
+        super.bindViews()
+    }
+}

@@ -1,0 +1,11 @@
+package app.dispatch3
+
+/**
+ * SubmitRetryLambda toggles isRetryRequesting and stores successful results in
+ * quizLessonRetryState.
+ */
+data class QuizLessonRetryUiState(
+  val isRetryRequesting: Boolean,
+  val quizLessonRetryState: PairCallback,
+  val errors: List<Any>,
+)

@@ -1,0 +1,11 @@
+package app.error2
+
+import app.time.DateTime
+
+/**
+ * ApiError that carries an integer limit and an endDateTime.
+ */
+data class Exceed(
+    val limit: Int,
+    val endDateTime: DateTime,
+) : ApiError()

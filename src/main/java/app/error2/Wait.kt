@@ -1,0 +1,13 @@
+package app.error2
+
+import app.time.DateTime
+
+/**
+ * ApiError with limit values, an endDateTime, and remainingSeconds counted in seconds.
+ */
+data class Wait(
+    val endDateTime: DateTime,
+    val limitTime: Int,
+    val limitCount: Int,
+    val remainingSeconds: Int,
+) : ApiError()

@@ -1,0 +1,47 @@
+package app.event.editor;
+
+import app.screen.compose.CommunityComposeKt;
+import base.Unit;
+import compose.runtime.internal.Composer;
+import function.Function0;
+import function.SuspendFunction2;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import app.punch2.DateRangeFilter;
+
+/**
+ * Draws the order-state content only when not loading. While loading it draws nothing, but it
+ * still does not skip.
+ */
+public final class EmptyListContent implements SuspendFunction2 {
+
+    public EmptyListContent(boolean z, DateRangeFilter dateRangeFilter, List list, boolean z2, Function0 function0, Function1 function1) {
+        this.isLoading = z;
+        this.dateRangeFilter = dateRangeFilter;
+        this.items = list;
+        this.isExpanded = z2;
+        this.onAction = function0;
+        this.onSelect = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) == 2 && composer.canSkip()) {
+            composer.skipGroup();
+        } else if (!this.isLoading) {
+            // Only the list's emptiness is passed on, never its contents. items must be non-null
+            // here, or the isEmpty call fails.
+            CommunityComposeKt.OrderStateContent(null, this.dateRangeFilter, this.items.isEmpty(), this.isExpanded, this.onAction, this.onSelect, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final boolean isLoading;
+    public final DateRangeFilter dateRangeFilter;
+    public final List items;
+    public final boolean isExpanded;
+    public final Function0 onAction;
+    public final Function1 onSelect;
+}

@@ -1,0 +1,37 @@
+package app.event.editor
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.data.DataRepository
+import app.log.AppLog
+import app.navigation.parseRouteArgs
+import app.serialization.PunchProjectDetailNavRoute
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class EventEditorViewModel(savedStateHandle: SavedStateHandle, val repository: DataRepository) : ViewModel() {
+    /**
+     * The event id comes from the route's projectId argument, so this view model needs a
+     * PunchProjectDetailNavRoute in its saved state.
+     */
+    val eventId: String = savedStateHandle.parseRouteArgs<PunchProjectDetailNavRoute>().projectId
+    val state = MutableStateFlow(ProjectDetailUiState())
+    val adBannerState: StateFlow<ProjectDetailUiState> = state.asStateFlow()
+
+    companion object {
+        // Logs the failure and, unless it is a cancellation, appends it to the shown errors.
+        fun reportError(viewModel: EventEditorViewModel, e: Throwable) {
+            AppLog.error(e)
+            if (e is CancellationException) return
+            while (true) {
+                val previous = viewModel.state.value
+                val next = previous.copy(errors = previous.errors + e)
+                // compareAndSet fails if another writer changed the state after it was read, and
+                // retrying keeps errors reported at the same time from being lost.
+                if (viewModel.state.compareAndSet(previous, next)) break
+            }
+        }
+    }
+}

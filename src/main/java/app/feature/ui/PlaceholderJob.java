@@ -1,0 +1,44 @@
+package app.feature.ui;
+
+import app.coroutines2.Continuation2;
+import app.galnenor.ui.ArtistSelectionScreenKt;
+import core.Unit;
+import coroutine.SuspendLambda;
+import functions.Function2;
+import gestures.FlingScope;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda whose body only checks the incoming result and completes.
+ */
+public final class PlaceholderJob extends SuspendLambda implements Function2 {
+
+    public PlaceholderJob(Continuation2 continuation) {
+        // Arity 2 matches the two arguments that invoke receives.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new PlaceholderJob(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        FlingScope scope = (FlingScope) scopeArg;
+        Continuation2 continuation = (Continuation2) continuationArg;
+        // The scope argument is not used. A fresh job runs its body at once, and Unit is returned.
+        PlaceholderJob job = new PlaceholderJob(continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The body never suspends. After the result check it always completes with Unit.
+        ArtistSelectionScreenKt.throwIfResultFailed(result);
+        return Unit.INSTANCE;
+    }
+}

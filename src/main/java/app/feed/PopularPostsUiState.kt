@@ -1,0 +1,14 @@
+package app.feed
+
+import app.feed2.UiEventMarker
+
+/**
+ * popularPostState holds a navigation event until EventForwarder resets it to NoneEvent.
+ */
+data class PopularPostsUiState(
+    val isPostAccessChecking: Boolean,
+    val popularPostState: UiEventMarker,
+    val showPostDeletedDialog: Boolean,
+    val showCommunityBannedDialog: Boolean,
+    val errors: List<Throwable>,
+)

@@ -1,0 +1,10 @@
+package app.flow.ops
+
+import androidx.compose.foundation.pager.PagerState
+import app.model.NoticeCategory
+
+suspend fun StateUpdateCoroutine(pagerState: PagerState, target: NoticeCategory) {
+    // Page indexes must follow NoticeCategory declaration order; this suspends until the scroll
+    // animation ends.
+    pagerState.animateScrollToPage(target.ordinal)
+}

@@ -1,0 +1,7 @@
+package app.flow2;
+
+/**
+ * Declares no members, so implementing types gain no methods from it.
+ */
+public interface Marker {
+}

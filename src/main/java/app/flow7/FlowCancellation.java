@@ -1,0 +1,18 @@
+package app.flow7;
+
+import java.util.concurrent.CancellationException;
+
+public final class FlowCancellation extends CancellationException {
+    public FlowCancellation(String str) {
+        super(str);
+    }
+
+    /**
+     * No stack trace is captured, which keeps construction cheap.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+}

@@ -1,0 +1,106 @@
+package app.friendlist;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CardItemBinding2;
+
+import app.obritec.ui2.AddressFormKt;
+
+import app.model2.Friend;
+
+import app.notice.search.DispatchingClickListener;
+
+import app.ui.theme.ColorTokens;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import kr.landebex.solroro.R;
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
+
+import pc.NicknameError;
+
+import xt.ViewFinder;
+
+/**
+ * Friend list rows showing an avatar and a nickname, with the current search text highlighted
+ * inside the nickname.
+ */
+public final class FriendListAdapter extends ListAdapter {
+    public String highlightText;
+    public final FriendItemClickListener itemClickListener;
+    public final RequestManager requestManager;
+
+    /**
+     * The fragment itself receives item clicks, so it must not be null.
+     */
+    public FriendListAdapter(RequestManager requestManager, FriendListFragment friendListfragment) {
+        super(new FriendDiffCallback());
+        AddressFormKt.checkParameterNotNull(friendListfragment, "onFriendsItemClickListener");
+        this.requestManager = requestManager;
+        this.itemClickListener = friendListfragment;
+        // Starts empty, which gives the first bind nothing to highlight.
+        this.highlightText = "";
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        FriendViewHolder friendViewHolder = (FriendViewHolder) viewHolder;
+        AddressFormKt.checkParameterNotNull(friendViewHolder, "holder");
+        Object b = getItem(i);
+        AddressFormKt.checkNotNullMessage(b, "getItem(...)");
+        Friend friend = (Friend) b;
+        // The listener is set again on every bind. Holders are recycled, and a listener from a
+        // previous bind would point at the wrong friend.
+        friendViewHolder.itemView.setOnClickListener(new DispatchingClickListener(4, friendViewHolder.adapter, friend));
+        FriendListAdapter friendListAdapter = friendViewHolder.adapter;
+        ((RequestBuilder) ((RequestBuilder) friendListAdapter.requestManager.load(friend.thumbnailUrl).b()).m(R.drawable.default_profile)).into((RoundedImageView) friendViewHolder.binding.secondRow);
+        TextView textView = (TextView) friendViewHolder.binding.thirdRow;
+        textView.setText(friend.nickName);
+        String str = friendListAdapter.highlightText;
+        // Highlights the current search text in the nickname
+        int intValue = androidx.compose.ui.graphics.a_2.u(ColorTokens.highlightColor);
+        NicknameError.checkRadix(16);
+        // Integer.toString gives lowercase base-16 digits with no zero padding, and "#" is
+        // prefixed to form the colour string.
+        String hex = Integer.toString(intValue, 16);
+        AddressFormKt.checkNotNullMessage(hex, "toString(this, checkRadix(radix))");
+        UiExtensionsKt.setHighlightedText(textView, str, "#".concat(hex));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+        // Inflated without attaching to the parent, because RecyclerView attaches item views
+        // itself.
+        View c = com.google.android.gms.measurement.internal.a_2.c(viewGroup, R.layout.card_item, viewGroup, false);
+        // i2 always holds the id being looked up, so the exception below names the first child
+        // that is missing.
+        int i2 = R.id.first_row;
+        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(R.id.first_row, c);
+        if (materialCardView != null) {
+            i2 = R.id.second_row;
+            RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.findChildViewById(R.id.second_row, c);
+            if (roundedImageView != null) {
+                i2 = R.id.third_row;
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.third_row, c);
+                if (textView != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) c;
+                    // Only reached when all three child views were found.
+                    CardItemBinding2 cardItemBinding = new CardItemBinding2(constraintLayout, materialCardView, roundedImageView, textView, 3);
+                    return new FriendViewHolder(this, cardItemBinding);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(c.getResources().getResourceName(i2)));
+    }
+}

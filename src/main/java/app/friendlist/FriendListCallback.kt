@@ -1,0 +1,34 @@
+package app.friendlist
+
+import app.navigation.AnimatorAttrs
+import app.trade.ui.TradeAction
+import kr.landebex.solroro.Event
+import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
+
+/**
+ * Kind 0 treats the argument as an Event and navigates; any other kind treats it as search text to
+ * highlight.
+ */
+class FriendListCallback(val fragment: FriendListFragment, val kind: Int) : Function1<Any?, kotlin.Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                p1 as Event
+                // The navigation target depends on DefaultConfig.instance.kind.
+                val action = when (DefaultConfig.instance.kind) {
+                    18 -> SolroroFragmentAction(1)
+                    else -> TradeAction(1)
+                }
+                AnimatorAttrs.findNavController(fragment).navigate(action)
+            }
+            else -> {
+                val str = p1 as String
+
+                fragment.adapter.highlightText = str
+
+                // Every row is rebound, since any row may contain the new highlight text.
+                fragment.adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

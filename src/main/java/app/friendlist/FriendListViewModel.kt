@@ -1,0 +1,51 @@
+package app.friendlist
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.data.FriendsRepositoryImpl
+import app.fragments.ErrorViewModel
+import app.model2.Friend
+import app.repository.FriendsRepository
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the search keyword, the accumulated results and the paging cursor in currentKeyword.
+ */
+class FriendListViewModel(
+    repository: FriendsRepositoryImpl
+) : ErrorViewModel() {
+    val repository: FriendsRepository = repository
+    var currentKeyword = ""
+    val mutableKeyword = MutableLiveData("")
+    val keyword: LiveData<String> = mutableKeyword
+
+    val mutableResults = MutableLiveData<ArrayList<Friend>>(ArrayList())
+    val results: LiveData<ArrayList<Friend>> = mutableResults
+
+    /**
+     * Defaults to the current keyword and a page size of 20. An empty keyword clears results at
+     * once instead of fetching.
+     */
+    fun search(keyword: String = mutableKeyword.value!!, limit: Int = 20) {
+        if (keyword.isEmpty()) {
+            mutableResults.value = ArrayList()
+        } else {
+            viewModelScope.launch {
+                searchKeyword(keyword, limit)
+            }
+        }
+    }
+
+    override fun reset() {
+        // Searches again only when nothing has loaded yet.
+        if (!loaded) search()
+    }
+
+    /**
+     * Failures come back inside the Result, which callers pass to reportError.
+     */
+    suspend fun fetchFriends(keyword: String, limit: Int, cursor: String): Result<List<Friend>> {
+        return repository.fetchFriends(keyword, limit, cursor)
+    }
+}

@@ -1,0 +1,71 @@
+package app.friendlist;
+
+import app.coroutines2.Continuation2;
+
+import app.galnenor.ui.ArtistSelectionScreenKt;
+
+import ig.Unit;
+
+import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
+
+import ng.CoroutineSingletons;
+
+import og.SuspendLambda;
+
+import ug.Function2;
+
+/**
+ * Reacts to each new search text by storing it as the keyword and then running a search with it.
+ */
+public final class SearchQueryCollector extends SuspendLambda implements Function2 {
+    public Object query;
+    public final FriendListFragment fragment;
+
+    public SearchQueryCollector(FriendListFragment friendListfragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = friendListfragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        SearchQueryCollector searchQueryCollector = new SearchQueryCollector(this.fragment, continuation2);
+        searchQueryCollector.query = obj;
+        return searchQueryCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns Unit. The body never suspends, so COROUTINE_SUSPENDED
+        // is never handed back.
+        SearchQueryCollector searchQueryCollector = (SearchQueryCollector) create((CharSequence) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        searchQueryCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        CharSequence charSequence = (CharSequence) this.query;
+        String str = "";
+        String obj2;
+        // A null query becomes the empty string. The keyword below uses the same rule, so both
+        // always hold the same text.
+        if (charSequence == null || (obj2 = charSequence.toString()) == null) {
+            obj2 = "";
+        }
+        FriendListFragment friendListfragment = this.fragment;
+        FriendListViewModel friendListViewModel = (FriendListViewModel) friendListfragment.getViewModel();
+        if (charSequence != null) {
+            String obj3 = charSequence.toString();
+            if (obj3 != null) {
+                str = obj3;
+            }
+        }
+        // The keyword is published before the search is started.
+        friendListViewModel.mutableKeyword.l(str);
+        FriendListViewModel.search((FriendListViewModel) friendListfragment.getViewModel(), obj2, 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.galnenor.open2
+
+import kotlin.jvm.internal.k_2
+
+// Runs the main loader bound to the fragment's view lifecycle.
+private class ObserveViewLifecycleLoader(
+    val host: QualaNiaMainFragment,
+) {
+    suspend operator fun invoke() {
+        // viewLifecycleOwner throws if the fragment has no view, so invoke only while the view
+        // exists.
+        val viewLifecycleOwner = host.viewLifecycleOwner
+        k_2.R0(viewLifecycleOwner) { QualaNiaMainLoader(host)() }
+    }
+}

@@ -1,0 +1,128 @@
+package app.gift
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.artist.ui.withAddedItem
+import app.link.AppLinkIgnored
+import app.link.AppLinkNotFoundError
+import app.link.AppLinkOpen
+import app.link.AppLinkResolver
+import app.link.NavigationRoute
+import app.remote.RemoteRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+import logging.AppLog
+
+/**
+ * The view-model that holds the state of the notification screen.
+ *
+ * @property dataSource Data source allowing interaction with the remote server.
+ * @property repository Resolver for app links.
+ */
+public class NotificationViewModel(
+    internal val dataSource: RemoteRepository,
+    internal val repository: AppLinkResolver
+) : ViewModel() {
+    /**
+     * State holder that holds the display data of the screen.
+     */
+    internal val uiState =
+        MutableStateFlow(
+            NotificationUiState(
+                hasNormalBadge = false,
+                hasFriendBadge = false,
+                hasGiftBadge = false,
+                isReading = false,
+                isRequesting = false,
+                isReleasing = false,
+                normal = listOf(),
+                gift = listOf(),
+                friend = listOf(),
+                afterSync = false,
+                events = listOf(),
+                errors = listOf()
+            )
+        )
+
+    /** Read-only view of the UI state. */
+    public val uiFlow: StateFlow<NotificationUiState> = uiState.asStateFlow()
+
+    /**
+     * Collectors start at construction and run in viewModelScope, so they stop when the view model
+     * is cleared.
+     */
+    init {
+        startCollectors()
+    }
+
+    /**
+     * Resolves the link of a notification and updates the state with the result.
+     *
+     * @param notificationId Notification ID forwarded from the notification list screen.
+     * @param link Link obtained.
+     */
+    internal suspend fun resolveUri(notificationId: String, link: String) {
+        val uri = Uri.parse(link)
+        val result = repository.resolveAppLink(uri)
+        // A failed resolution is reported here, then reaches the when below with a null deeplink,
+        // which is ignored.
+        result.exceptionOrNull()?.let {
+            handleError(it)
+        }
+        result.getOrNull().let { deeplink ->
+            when {
+                // Ignored links produce no event.
+                deeplink == AppLinkIgnored -> Unit
+                deeplink is AppLinkOpen -> uiState.update {
+                    it.withAddedItem(
+                        HandleAppLink(
+                            uri
+                        )
+                    )
+                }
+                // Other routes are queued as error events. A not-found link also launches
+                // ReadNotificationSuspend for this notification without waiting for it.
+                deeplink is NavigationRoute -> {
+                    uiState.update { it.withAddedItem(NotificationDataEvent.ErrorAppLink(deeplink)) }
+                    if (deeplink is AppLinkNotFoundError) viewModelScope.launch(
+                        block = ReadNotificationSuspend(this@NotificationViewModel, notificationId)
+                    )
+                }
+                deeplink == null -> Unit
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+    /**
+     * Removing reference to the first pending event.
+     */
+    internal fun popMessage() = uiState.update { uiState -> uiState.copy(events = uiState.events.drop(1)) }
+
+    /**
+     * Logs the error and, unless it is a cancellation, adds it to the state's errors.
+     *
+     * @param e The throwable to call with.
+     */
+    internal fun handleError(e: Throwable) {
+        AppLog.logError(e)
+        // Coroutine cancellation extends this class on the JVM, so it is logged but never surfaced
+        // as a UI error.
+        if (e !is CancellationException) uiState.update { it.copy(errors = it.errors + e) }
+    }
+
+    /**
+     * Registering all the flow collectors.
+     */
+    private fun startCollectors() {
+        // Each group loads in its own coroutine, so the three run concurrently.
+        viewModelScope.launch(block = LoadNormalNotificationsSuspend(this@NotificationViewModel))
+        viewModelScope.launch(block = LoadGiftNotificationsSuspend(this@NotificationViewModel))
+        viewModelScope.launch(block = LoadFriendNotificationsSuspend(this@NotificationViewModel))
+    }
+}

@@ -1,0 +1,45 @@
+package app.giftbox;
+
+import android.view.View;
+
+import kr.landebex.solroro.feature.present.GiftBoxFragment;
+
+import app.payment.ui.UiComposablesKt;
+
+import app.obritec.ui2.AddressFormKt;
+import app.obritec.ui2.CoroutineLauncher;
+
+/**
+ * One listener class serves two actions chosen by the int: 0 goes back through the activity's back
+ * dispatcher, any other value reloads the gift boxes.
+ */
+public final class GiftBoxClickListener implements View.OnClickListener {
+    public final int action;
+    public final GiftBoxFragment fragment;
+
+    public GiftBoxClickListener(GiftBoxFragment giftBoxFragment, int i) {
+        this.action = i;
+        this.fragment = giftBoxFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        GiftBoxFragment giftBoxFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = GiftBoxFragment.DEFAULT_TAB;
+                AddressFormKt.checkParameterNotNull(giftBoxFragment, "this$0");
+                giftBoxFragment.requireActivity().getOnBackPressedDispatcher().c();
+                return;
+            default:
+                int i3 = GiftBoxFragment.DEFAULT_TAB;
+                AddressFormKt.checkParameterNotNull(giftBoxFragment, "this$0");
+                GiftBoxViewModel giftBoxViewModel = (GiftBoxViewModel) giftBoxFragment.getViewModel();
+                // The reload runs in the view model's scope, so it is tied to the view model
+                // rather than the view.
+                CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(giftBoxViewModel), null, 0, new GiftBoxReloadJob(giftBoxViewModel, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.giftbox
+
+/**
+ * Fetches the gift detail flag and hands it to [resultCallback]; a failure is reported to
+ * the view model.
+ */
+internal class GiftBoxResultJob(
+    private val viewModel: GiftBoxViewModel,
+    private val resultCallback: (Boolean) -> Unit,
+) {
+    suspend operator fun invoke() {
+        val invoke = viewModel.getGiftBoxes.fetchGiftDetail()
+        invoke.onFailure { viewModel.reportError(it) }
+        // The fetched Boolean is passed on unchanged. On failure the callback is never called.
+        invoke.onSuccess { isEmpty -> resultCallback.invoke(isEmpty) }
+    }
+}

@@ -1,0 +1,7 @@
+package app.giftbox
+
+/**
+ * Only a failed result is forwarded to handleError; success returns Unit.
+ */
+suspend fun PageViewModel.loadGifts(): Unit = gameInfoManager.notifyChanges()
+    .exceptionOrNull()?.let(::handleError) ?: Unit

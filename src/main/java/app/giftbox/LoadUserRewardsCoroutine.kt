@@ -1,0 +1,7 @@
+package app.giftbox
+
+/**
+ * The unread count is dropped; only a failure is reported.
+ */
+suspend fun PageViewModel.loadUserRewards(): Unit = giftRepository.unreadCount()
+    .exceptionOrNull()?.let(::handleError) ?: Unit

@@ -1,0 +1,29 @@
+package app.giftbox
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.community.ui4.stringResource
+import app.home.ui.MessageWithIcon
+import kr.landebex.solroro.R
+
+/**
+ * Receiver is LazyItemScope, so this can only be invoked inside a lazy list item; it shows the
+ * no-gift icon and text 100dp down.
+ */
+object NoGiftPlaceholder {
+
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        MessageWithIcon(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 100.dp),
+            drawable = R.drawable.ic_none_gift,
+            text = stringResource(R.string.none_gift),
+        )
+    }
+}

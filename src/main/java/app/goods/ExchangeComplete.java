@@ -1,0 +1,57 @@
+package app.goods;
+
+import app.date.DateTime;
+import app.obritec.ui2.AddressFormKt;
+
+/**
+ * Exchange event that is both a dated state and an exchange event, so it can be read through
+ * either interface.
+ */
+public final class ExchangeComplete implements DatedOrderState, ExchangeEvent {
+    public final DateTime date;
+
+    public ExchangeComplete(DateTime date) {
+        super();
+        AddressFormKt.checkParameterNotNull(date, "date");
+        this.date = date;
+    }
+
+    @Override
+    public final DateTime getDate() {
+        return date;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExchangeComplete)) {
+            return false;
+        }
+        ExchangeComplete exchangeComplete = (ExchangeComplete) other;
+        if (!AddressFormKt.safeEquals(date, exchangeComplete.date)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hash is the date's hash alone, matching equals, which compares only date.
+     */
+    @Override
+    public final int hashCode() {
+        return date.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ExchangeComplete").append("(");
+        sb.append("date")
+                .append("=")
+                .append(date);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.goods;
+
+/**
+ * Marker for result states that belong to the exchange flow.
+ */
+public interface ExchangeStatus extends ErcResultState {
+}

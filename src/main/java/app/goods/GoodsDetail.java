@@ -1,0 +1,53 @@
+package app.goods;
+
+import app.obritec.ui2.AddressFormKt;
+
+/**
+ * equals and hashCode use id, goodsInfo and goodsOrder.
+ */
+public final class GoodsDetail {
+    public final String id;
+    public final GoodsInfo goodsInfo;
+    public final GoodsOrder goodsOrder;
+
+    public GoodsDetail(String id, GoodsInfo goodsInfo, GoodsOrder goodsOrder) {
+        // goodsInfo is the only argument not checked here.
+        AddressFormKt.checkParameterIsNotNull(id, "id");
+        AddressFormKt.checkParameterIsNotNull(goodsOrder, "goodsOrder");
+        this.id = id;
+        this.goodsInfo = goodsInfo;
+        this.goodsOrder = goodsOrder;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GoodsDetail)) {
+            return false;
+        }
+        GoodsDetail goodsDetail = (GoodsDetail) other;
+        if (!AddressFormKt.areEqual(this.id, goodsDetail.id)) {
+            return false;
+        }
+        if (!AddressFormKt.areEqual(this.goodsInfo, goodsDetail.goodsInfo)) {
+            return false;
+        }
+        if (!AddressFormKt.areEqual(this.goodsOrder, goodsDetail.goodsOrder)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int hash = this.id.hashCode() * 31;
+        // goodsInfo.hashCode() is called directly, so hashing needs a non-null goodsInfo or it
+        // throws NullPointerException.
+        hash = (this.goodsInfo.hashCode() + hash) * 31;
+        return this.goodsOrder.hashCode() + hash;
+    }
+
+    public String toString() {
+        return "GoodsDetail(id=" + this.id + ", goodsInfo=" + this.goodsInfo + ", goodsOrder=" + this.goodsOrder + ")";
+    }
+}

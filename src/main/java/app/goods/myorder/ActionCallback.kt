@@ -1,0 +1,24 @@
+package app.goods.myorder
+
+import app.goods.OrderedGoods
+import kotlin.jvm.internal.Lambda
+
+class ActionCallback<T>(
+    private val callback: (T) -> Unit,
+    private val orderedGoods: OrderedGoods,
+    private val kind: Int,
+) : Lambda<Unit>(0), () -> Unit {
+    /**
+     * kind 0 passes only orderNumber, and other kinds pass the whole goods. The cast to T is
+     * unchecked, so T must fit the kind.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                callback(orderedGoods.orderNumber as T)
+            }
+
+            else -> callback(orderedGoods as T)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.goods.myorder
+
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel
+import app.goods.OrderedGoods
+import app.goods.TrackingInfo
+import app.logging.AppLogger
+import app.payment.ui.getViewModelCoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReference
+
+/**
+ * This is an arity-1 reference. kind 0 maps to onDeliveryTrackingRequest(TrackingInfo), kind 1 to
+ * onExchangeReturnRequestCancel and kind 2 to onOrderConfirm; both of those take OrderedGoods. p1
+ * must match the kind, or the cast throws.
+ */
+class OrderEventFunction(
+    viewModel: GoodsMyOrderViewModel,
+    private val kind: Int,
+) : FunctionReference(
+    1,
+    viewModel,
+    GoodsMyOrderViewModel::class.java,
+    when (kind) {
+        1 -> "onExchangeReturnRequestCancel"
+        2 -> "onOrderConfirm"
+        else -> "onDeliveryTrackingRequest"
+    },
+    when (kind) {
+        1 -> "onExchangeReturnRequestCancel(Lkr/landebex/solroro/core/model/obritec/OrderedGoods;)V"
+        2 -> "onOrderConfirm(Lkr/landebex/solroro/core/model/obritec/OrderedGoods;)V"
+        else -> "onDeliveryTrackingRequest(Lkr/landebex/solroro/core/model/obritec/TrackingInfo;)V"
+    },
+    0,
+), (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val trackingInfo = p1 as TrackingInfo
+                val viewModel = receiver as GoodsMyOrderViewModel
+                getViewModelCoroutineScope(viewModel).launch {
+                    viewModel.repository.fetchCode(
+                        trackingInfo.deliveryCode,
+                        trackingInfo.deliveryNumber
+                    )
+                        .onFailure {
+                            // A failure is logged and then the dialog is cleared. A success opens
+                            // the tracking dialog with the fetched result.
+                            AppLogger.error(it)
+                            viewModel.clearDialog()
+                        }
+                        .onSuccess {
+                            viewModel.mutableOrderState.update { state ->
+                                state.copy(
+                                    event = ShowDeliveryTrackingDialogEvent(it)
+                                )
+                            }
+                        }
+                }
+            }
+
+            else -> updateOrderState(p1 as OrderedGoods)
+        }
+    }
+
+    // This only posts a dialog event and makes no repository call. kind 1 asks to cancel the
+    // exchange or return, and any other kind asks to confirm the order.
+    private fun updateOrderState(orderedGoods: OrderedGoods) {
+        val viewModel = receiver as GoodsMyOrderViewModel
+        when (kind) {
+            1 -> viewModel.mutableOrderState.update {
+                it.copy(
+                    event = ShowExchangeReturnRequestCancelDialogEvent(orderedGoods),
+                )
+            }
+
+            else -> viewModel.mutableOrderState.update {
+                it.copy(
+                    event = ShowConfirmDialogEvent(orderedGoods),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.goods.myorder
+
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.payment.ui.getViewModelCoroutineScope
+import kotlin.jvm.internal.FunctionReference
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * kind 0 calls refresh(); kind 1 runs the reward step, matching the names given to
+ * FunctionReference.
+ */
+class RefreshOrdersFunction(
+    viewModel: GoodsMyOrderViewModel,
+    private val kind: Int,
+) : FunctionReference(
+    0,
+    viewModel,
+    GoodsMyOrderViewModel::class.java,
+    if (kind != 1) "refresh" else "rewardDialogShown",
+    if (kind != 1) "refresh()V" else "rewardDialogShown()V",
+    0,
+), () -> Unit {
+    override fun invoke() {
+        val viewModel = receiver as GoodsMyOrderViewModel
+        when (kind) {
+            0 -> viewModel.refresh()
+
+            else -> {
+                getViewModelCoroutineScope(viewModel).launch {
+                    // This snapshot is taken before clearing, so the remaining rewards can be put
+                    // back afterwards.
+                    val orderRewards = viewModel.uiState.value.orderRewards
+                    viewModel.mutableOrderState.update {
+                        it.copy(
+                            orderRewards = emptyList(),
+                        )
+                    }
+                    // The empty list and the restored list reach observers as separate states, 300
+                    // ms apart. drop(1) removes the first reward, and an empty snapshot stays
+                    // empty.
+                    delay(300.milliseconds)
+                    viewModel.mutableOrderState.update {
+                        it.copy(
+                            orderRewards = orderRewards.drop(1)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.goods.myorder;
+
+import app.obritec.ui2.AddressFormKt;
+
+import goods.OrderedGoods;
+
+public final class ShowExchangeReturnRequestCancelDialogEvent implements GoodsMyOrderEvent {
+
+    public final OrderedGoods orderedGoods;
+
+    /**
+     * Null goods are rejected. Equality and hash depend on orderedGoods alone, so dialogs for
+     * equal goods compare equal.
+     */
+    public ShowExchangeReturnRequestCancelDialogEvent(OrderedGoods orderedGoods) {
+        AddressFormKt.checkParameterNotNull(orderedGoods, "orderedGoods");
+        this.orderedGoods = orderedGoods;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ShowExchangeReturnRequestCancelDialogEvent)) {
+            return false;
+        }
+        ShowExchangeReturnRequestCancelDialogEvent other = (ShowExchangeReturnRequestCancelDialogEvent) o;
+        if (!AddressFormKt.safeEquals(this.orderedGoods, other.orderedGoods)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.orderedGoods.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ShowExchangeReturnRequestCancelDialog(orderedGoods=");
+        sb.append(this.orderedGoods);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.goodsmain
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun GoodsMainContent(itemId: Long) {
+}

@@ -1,0 +1,52 @@
+package app.hilt
+
+import androidx.lifecycle.viewModelScope
+import app.error.AuthRequestLimitException
+import app.phoneauth.AwaitingAuthCode
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel
+
+class PhoneAuthSendCoroutine(
+    private val viewModel: PhoneAuthViewModel,
+) {
+    suspend operator fun invoke() {
+        // The number is captured once before the request, so later edits do not change which
+        // number the code went to.
+        val phoneNumber = viewModel.uiState.value.phoneNumber
+        viewModel.repository.requestAuthCode(
+            phoneNumber
+        ).onSuccess {
+            viewModel.mutableUiState.update { prev ->
+                prev.copy(
+                    authState = AwaitingAuthCode,
+                    isAuthFromUser = true
+                )
+            }
+            // Cancel any running countdown first so only one timer writes remainingTime. Each
+            // successful send restarts the full three minutes.
+            viewModel.timerJob?.cancel()
+            // The timer runs in viewModelScope, so it outlives this call and ends only on expiry,
+            // cancellation or ViewModel clearing.
+            viewModel.timerJob = viewModel.viewModelScope.launch {
+                PhoneAuthTimerCoroutine(viewModel)(this)
+            }
+        }.onFailure { t ->
+            when (t) {
+                is AuthRequestLimitException -> {
+                    // When the request limit is hit, requesting stays enabled and the wait time
+                    // comes from the exception.
+                    viewModel.mutableUiState.update { prev ->
+                        prev.copy(
+                            isRequestEnabled = true,
+                            canReRequestAuthCode = true,
+                            authRemainingTime = t.remainingTime
+                        )
+                    }
+                }
+
+                else -> viewModel.handleUnexpectedError()
+            }
+        }
+    }
+}

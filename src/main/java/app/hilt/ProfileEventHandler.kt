@@ -1,0 +1,85 @@
+package app.hilt
+
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.action.ActionType
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.dialog.title.TitleDialog
+import kr.landebex.solroro.extension.ui.openAlbum
+import kr.landebex.solroro.extension.ui.openCamera
+import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
+
+/**
+ * Several fragment events share this class. kind picks the event and fixes the type obj must have.
+ */
+class ProfileEventHandler(val profileFragment: ProfileFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
+        when (kind) {
+            0 -> {
+                // Unsaved changes: ask before leaving
+                if (profileFragment.hasPendingUpload) {
+                    val message = profileFragment.getString(2132017463)
+                    TitleDialog(
+                        message, true,
+                        onConfirm = ProfileExitAction(profileFragment, 0),
+                    )
+                        .show(profileFragment.childFragmentManager, null)
+                } else {
+                    profileFragment.findNavController().navigateUp()
+                }
+            }
+            1 -> {
+                // obj must be an ActionType here. Type names other than the three below are
+                // ignored.
+                when ((obj as ActionType).typeName) {
+                    "CAMERA" -> profileFragment.openCamera()
+                    "ALBUM" -> profileFragment.openAlbum()
+                    "DEFAULT" -> {
+                        Glide.with(profileFragment).load(2131231519).into(profileFragment.binding.ivProfile)
+                        val viewModel = profileFragment.viewModel
+                        // After the first load, switching to the default image counts as a change.
+                        val isImageChanged = !profileFragment.isFirstLoad
+                        // A null state stays null, because copy runs only on a non-null state.
+                        viewModel.profileUiState.update { state ->
+                            state?.copy(
+                                profileImageUrl = "",
+                                profileImageName = "",
+                                imageUri = null,
+                                imageFile = null,
+                                isImageChanged = isImageChanged,
+                            )
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val uri = obj as Uri
+                // Uses the view lifecycle scope, so the upload is cancelled when the view is
+                // destroyed.
+                profileFragment.viewLifecycleOwner.lifecycleScope.launch(
+                    block = ProfileImageUploader(uri, profileFragment)
+                )
+            }
+            3 -> {
+                val enabled = obj as Boolean
+                profileFragment.binding.btnSave.isEnabled = enabled
+                // Save being enabled and the pending flag stay in step, so the kind-0 exit prompt
+                // shows exactly when saving is possible.
+                profileFragment.hasPendingUpload = enabled
+            }
+            else -> {
+                // A null error is ignored.
+                val error = obj as Throwable?
+                if (error != null) {
+                    profileFragment.mainViewModel.reportError(error)
+                    // Cleared after reporting so the same error is not reported again.
+                    profileFragment.viewModel.errorState.value = null
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.hilt
+
+import android.net.Uri
+import app.imagetype.ImageType
+import app.imaging.ImageProcessTask
+import app.util.uriToFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
+
+class ProfileImageUploader(val uri: Uri, val profileFragment: ProfileFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any failure, from URI conversion through processing or upload, is swallowed here and
+        // never reaches the caller.
+        runCatching {
+            val file = uriToFile(uri)
+            val context = profileFragment.requireContext()
+            // Processing runs on the IO dispatcher; the upload call resumes on the caller's
+            // context.
+            val processedFile = withContext(Dispatchers.IO, ImageProcessTask(ImageType.PROFILE, context, file))
+            profileFragment.viewModel.uploadProfileImage(processedFile)
+        }
+    }
+
+}

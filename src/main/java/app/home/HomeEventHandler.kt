@@ -1,0 +1,58 @@
+package app.home
+
+import app.binding.HomeFragmentBinding
+import app.model.Artist
+import app.model.CurrencyAmount
+import app.model.EventBanner
+import app.model.ProportionConfig
+import app.model.ProportionSettings
+import com.bumptech.glide.e_2
+import kr.landebex.solroro.MainActivity
+
+/**
+ * kind fixes the expected item: 0 EventBanner, 1 Artist, anything else CurrencyAmount. A
+ * mismatched item throws on the cast.
+ */
+class HomeEventHandler(
+    private val fragment: HomePopularPostsFragment,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(item: Any?) {
+        when (kind) {
+            0 -> {
+                val eventSlide: EventBanner = item as EventBanner
+                // Unlike the artist branch, this cast throws when the host is not MainActivity.
+                val mainActivityInstance = fragment.requireActivity() as MainActivity
+                val link = eventSlide.eventLink
+                mainActivityInstance.handleLink(link)
+            }
+            1 -> {
+                val artistInfo: Artist = item as Artist
+                // Main artists are ignored; others open their profile only if a MainActivity is
+                // found.
+                if (!artistInfo.isMain) {
+                    val profileId: Long = artistInfo.id.toLong()
+                    val mainActivity: MainActivity? = fragment.findMainActivity()
+                    mainActivity?.navigateToProfile(profileId)
+                    Unit
+                }
+            }
+            else -> {
+                val currencyAmount: CurrencyAmount = item as CurrencyAmount
+                val ralveNo = currencyAmount.ralveNo
+                // The label follows the currency subtype; any other subtype throws instead of
+                // picking a label.
+                val labelResId: Int = when (ralveNo) {
+                    is ProportionSettings -> 2132019125
+                    is ProportionConfig -> 2132019126
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                val binding: HomeFragmentBinding = fragment.getBinding() as HomeFragmentBinding
+                binding.currencyBar.textCurrency.setText(
+                    fragment.getString(labelResId, e_2.n0(currencyAmount.amount))
+                )
+            }
+        }
+    }
+}

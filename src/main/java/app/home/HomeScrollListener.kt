@@ -1,0 +1,49 @@
+package app.home
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.model.Galnenor
+
+/**
+ * Mode 0 saves layout state when scrolling changes state, mode 1 tracks the settling item, and any
+ * other mode does nothing.
+ */
+class HomeScrollListener(private val fragment: HomePopularPostsFragment, private val mode: Int) : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, i: Int) {
+        when (mode) {
+            0 -> {
+                val homeViewModel: HomeViewModel = fragment.viewModel as HomeViewModel
+                val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
+                // Without a layout manager the saved state is cleared to null.
+                homeViewModel.savedLayoutState =
+                    if (layoutManager != null) layoutManager.onSaveInstanceState() else null
+            }
+        }
+    }
+
+    // While the list is settling, remember the id of the last fully visible item
+    override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
+        when (mode) {
+            1 -> {
+                // 2 is RecyclerView.SCROLL_STATE_SETTLING.
+                if (recyclerView.scrollState == 2) {
+                    // This cast is outside runCatching and throws if the layout manager is not
+                    // linear.
+                    val linearLayoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    val findLastCompletelyVisibleItemPosition: Int =
+                        linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                    if (findLastCompletelyVisibleItemPosition != -1) {
+                        // An out-of-range index or a non-Galnenor item is swallowed, and
+                        // lastLoadTime stays unchanged.
+                        runCatching {
+                            val homeViewModel: HomeViewModel = fragment.viewModel as HomeViewModel
+                            val fullGalnenorAdapter = fragment.galnenorAdapter
+                            homeViewModel.lastLoadTime = (fullGalnenorAdapter.currentList
+                                .get(findLastCompletelyVisibleItemPosition) as Galnenor).galnenorId
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.home2
+
+import coroutine.LaunchScope
+import kr.landebex.solroro.feature.home.root.HomeFragment
+import kotlin.jvm.internal.k_2
+
+class HomeThirdFeedCollectorLauncher(
+	val fragment: HomeFragment,
+) {
+	suspend operator fun invoke(scope: LaunchScope) {
+		// Requires a created view, or viewLifecycleOwner throws IllegalStateException.
+		k_2.R0(fragment.viewLifecycleOwner) {
+			HomeThirdFeedCollector(fragment)(it)
+		}
+	}
+}

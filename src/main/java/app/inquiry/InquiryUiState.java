@@ -1,0 +1,52 @@
+package app.inquiry;
+
+public final class InquiryUiState {
+    public final boolean banWordWarning;
+    public final boolean isPostRequest;
+
+    public InquiryUiState(boolean banWordWarning, boolean isPostRequest) {
+        this.banWordWarning = banWordWarning;
+        this.isPostRequest = isPostRequest;
+    }
+
+    /**
+     * Bit 1 of i keeps the current banWordWarning and bit 2 keeps isPostRequest; a clear bit takes
+     * the passed value. Example: i = 2, z = false gives (false, current isPostRequest).
+     */
+    public static InquiryUiState copy$default(
+            InquiryUiState inquiryUiState,
+            boolean z,
+            boolean z2,
+            int i
+    ) {
+        boolean banWordWarning = (i & 1) != 0 ? inquiryUiState.banWordWarning : z;
+
+        if ((i & 2) != 0) z2 = inquiryUiState.isPostRequest;
+        // A null state throws NullPointerException here even when both bits are clear.
+        inquiryUiState.getClass();
+        return new InquiryUiState(banWordWarning, z2);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InquiryUiState)) {
+            return false;
+        }
+        InquiryUiState other = (InquiryUiState) obj;
+        if (this.banWordWarning != other.banWordWarning) {
+            return false;
+        }
+        return this.isPostRequest == other.isPostRequest;
+    }
+
+    public int hashCode() {
+        // Yields 0, 1, 31 or 32 for the four flag combinations.
+        return ((this.banWordWarning ? 1 : 0) * 31) + (this.isPostRequest ? 1 : 0);
+    }
+
+    public String toString() {
+        return "InquiryUiState(banWordWarning=" + this.banWordWarning + ", isPostRequest=" + this.isPostRequest + ')';
+    }
+}

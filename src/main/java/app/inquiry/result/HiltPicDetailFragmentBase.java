@@ -1,0 +1,119 @@
+package app.inquiry.result;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
+
+import app.fragments.BaseBindingFragment;
+
+import app.fragments.ErrorViewModel;
+
+import app.obritec.ui2.CoroutineLauncher;
+
+import app.ui.compose4.ScheduleUiKt;
+
+import app.ui2.TorreVelViewModel2;
+
+import app.ui2.ProviderBundle;
+
+import dg.GeneratedComponent;
+
+import x4.ViewBinding;
+
+/**
+ * Lazily builds the DI component, wraps the context, and injects the picture detail view model and
+ * helper once per instance on attach.
+ */
+public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public boolean contextInitialized;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Runs once per instance. The isFragmentContextFixDisabled result stored here is what
+     * getContext checks when the base context is null.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContextWrapper == null) {
+            Context context = super.getContext();
+            componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextInitialized = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Setting injected first keeps the two onAttach overloads from injecting twice. The cast
+     * requires this to be a PicDetailFragment.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            PicComponent picComponent = (PicComponent) generatedComponent();
+            BaseBindingFragment fragment = (PicDetailFragment) this;
+            ProviderBundle providerBundle = (ProviderBundle) picComponent;
+            fragment.viewModel = new PicDetailViewModel();
+            fragment.helper = (TorreVelViewModel2) providerBundle.module.userProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and the flag is false; otherwise the wrapper is created
+        // on demand.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineLauncher.withFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // dg.GeneratedComponent
+    public final Object generatedComponent() {
+        // Double-checked locking: the outer check skips the lock once the volatile field is set.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here receive the wrapped context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+        // A fragment kept across an activity change fails this check.
+        nu.DataBindingUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,45 @@
+package app.lanratro.enter
+
+import androidx.lifecycle.viewModelScope
+import app.callelio.PrizeState
+import app.model2.RetryEntry
+import app.bradevex.SolroroCommonError
+import jw.d_2
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel
+
+class EnterCheckCoroutine(private val model: LanraTroMelvoDexEnterViewModel) {
+    suspend fun run() {
+        // Errors are logged, then stored: a SolroroCommonError is kept as is, and anything else
+        // becomes TemporaryError. info is left unchanged on failure.
+        val result = model.lessonRepository.fetchQuizDetails(model.weeklyId)
+        result.exceptionOrNull()?.let { error ->
+            d_2.a.b(error)
+            if (error is SolroroCommonError) {
+                model.mutableState.update { current -> current.copy(solroroCommonError = error) }
+            } else {
+                model.mutableState.update { current -> current.copy(state = TemporaryError) }
+            }
+        }
+        if (result.isFailure) {
+            return
+        }
+        val weeklyQuizInfo = result.getOrThrow()
+        val entryState = weeklyQuizInfo.entryState
+        if (entryState is RetryEntry) {
+            val retryState = entryState.state
+            if (retryState is PrizeState) {
+                // Only a prize retry starts a countdown. Other entry states only store info.
+                val remainingTime = retryState.remainingTime
+                // Counts down to the entry time on the view model's dispatcher
+                model.viewModelScope.launch(model.dispatcher) {
+                    PollingCoroutine(remainingTime, model).run()
+                }
+            }
+        }
+        // info is stored after the countdown is launched, so the first countdown tick may run
+        // before this update.
+        model.mutableState.update { current -> current.copy(info = weeklyQuizInfo) }
+    }
+}

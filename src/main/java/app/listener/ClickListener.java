@@ -1,0 +1,659 @@
+package app.listener;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.v0_2;
+import androidx.recyclerview.widget.s0_2;
+
+import databinding.MyPageBinding;
+import databinding.ItemCardBinding;
+import databinding.RatingDialogBinding;
+import app.binding.InviteFragmentBinding;
+import app.binding.MainLayoutBinding;
+import app.binding.MainContentBinding;
+
+import app.community.CommunityViewModel;
+import app.community.CommunityAdapter2;
+import app.community.CommunityAdapter;
+import app.community.TagAdapter;
+import community.DialogActions;
+
+import com.skydoves.balloon.Balloon;
+import com.tnkfactory.ad.basic.TnkBasicBannerItem;
+import com.tnkfactory.ad.basic.TnkCurationPageControl;
+import com.tnkfactory.ad.basic.TnkListBannerItem;
+
+import e4.f0_2;
+
+import app.model.Slide;
+import app.model.EventBanner;
+
+import app.community2.GalnenorRewardsHistory;
+import app.community2.PostImage;
+import app.community2.CommunityRole;
+import app.community2.CommunityItem;
+import app.community2.ChannelMemberInfo;
+import app.community2.CommunityPhotos;
+import app.community2.Community;
+import app.community2.PostCategory;
+import app.community2.CommunityPostItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kr.landebex.solroro.MainActivity;
+import kr.landebex.solroro.dialog.community.CommunityDeleteDialog;
+import kr.landebex.solroro.dialog.community.CommunityDialog;
+import kr.landebex.solroro.extension.ui.ViewExtKt;
+import kr.landebex.solroro.feature.channel.ChannelFragment;
+import kr.landebex.solroro.feature.community.CommunityFragment;
+import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragment;
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
+import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
+import kr.landebex.solroro.feature.mypage.MyPageFragment;
+import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
+import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
+import kr.landebex.solroro.feature.mypage.invite.InviteFragment;
+import kr.landebex.solroro.model.PostPics;
+import kr.landebex.solroro.util.UtilsKt;
+
+import app.model2.Alarm;
+import app.model2.News;
+import app.model2.Inquiry;
+
+import app.home.NewsBannerAdapter;
+import app.home.NewsAdapter;
+import app.home.EventBannerAdapter;
+import app.home.HomePopularPostsFragment;
+
+import app.postdetail.HeaderViewHolder;
+import app.postdetail.PostDetailAdapter;
+import postdetail.PostDetailSwitchMap;
+import app.postdetail.ImageViewHolder;
+import app.postdetail.PostMediaAdapter;
+
+import app.ui.compose5.DispatchLambda;
+
+import posting.PhotoViewHolder;
+import posting.PhotoAdapter;
+import app.community.posting.PostItemAdapter;
+
+import alarm.AlarmSwitchCollector;
+import alarm.AlarmLoader;
+import alarm.AlarmToggleJob;
+import alarm.AlarmAdapter;
+import alarm.AlarmClickCallback;
+import alarm.AlarmViewModel;
+import alarm.VerifyAlarmFragment;
+
+import app.ui.solroro.RatingDialog;
+
+import app.channel.ChannelAdapter;
+import app.channel.ChannelFragmentArgs;
+import channel.ChannelUpdateJob;
+import channel.ChannelViewModel;
+
+import callback.ChannelEditCallback;
+
+import channelmembers.ChannelMemberAdapter;
+
+import app.channel.reward.ReviewAdapter;
+
+import torrevel.MediaAdapter;
+
+import photo.PhotoPostsAdapter;
+import photo.PhotoPostsClickJob;
+import photo.PhotoPostsJoinCallback;
+import photo.PhotoPostsViewModel;
+
+import app.news.NewsViewData;
+
+import newsaction.NewsActionType;
+
+import hotpost.HotPostAdapter;
+
+import galnenor.ui.GalnenorAdapter;
+
+import app.comment.GalnenorHonor;
+
+import inquiry.InquiryViewModel;
+import app.inquiry.AlvaTraAdapter;
+
+import app.alvatra.AlvaTra;
+
+import app.inquiry2.InquiryListAdapter;
+
+/**
+ * One listener class serves many click targets, chosen by type. The classes expected in target and
+ * arg depend on type, and a mismatched pair fails with ClassCastException on the click, not on
+ * construction. Any type outside 0 to 28 falls to the default branch, which expects an
+ * InviteFragment and an InviteFragmentBinding.
+ */
+public final class ClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public final Object arg;
+
+    public ClickListener(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                final ViewCallback theCallback = (ViewCallback) target;
+                final Balloon balloon = (Balloon) arg;
+                // A null callback makes the click a no-op.
+                if (theCallback != null) {
+                    ((LambdaViewCallback) theCallback).onClick.invoke(view);
+                }
+                return;
+            }
+            case 1: {
+                final AlarmType theAlarmType = (AlarmType) target;
+                final Balloon balloon = (Balloon) arg;
+
+                // The action is optional. Afterwards the balloon is passed to f() only while its
+                // d.I flag is set. The balloon must not be null, unlike the action.
+                if (theAlarmType != null) {
+                    ((LambdaAlarmType) theAlarmType).action.invoke();
+                }
+
+                if (balloon.d.I) {
+                    balloon.f();
+                }
+                return;
+            }
+            case 2: {
+                final TnkBasicBannerItem item = (TnkBasicBannerItem) target;
+                final TnkBasicBannerItem.AdListItem dataList = (TnkBasicBannerItem.AdListItem) arg;
+                TnkBasicBannerItem.AdListItem.a(item, dataList, view);
+                break;
+            }
+            case 3: {
+                TnkCurationPageControl.a((TnkCurationPageControl) target, (TextView) arg, view);
+                break;
+            }
+            case 4: {
+                final TnkListBannerItem item = (TnkListBannerItem) target;
+                final TnkListBannerItem.HorizontalHolder.AdListItem dataList = (TnkListBannerItem.HorizontalHolder.AdListItem) arg;
+                TnkListBannerItem.HorizontalHolder.AdListItem.a(item, dataList, view);
+                break;
+            }
+            case 5: {
+                final RatingDialog dialog = (RatingDialog) target;
+                final RatingDialogBinding binding = (RatingDialogBinding) arg;
+                final ug.k_2 listener = dialog.listener;
+                // The listener receives the rating at the time of the tap. The dialog is dismissed
+                // whether or not a listener is set.
+                if (listener != null) {
+                    listener.invoke(binding.ratingBar.getRating());
+                }
+                dialog.dismiss();
+
+                break;
+            }
+            case 6: {
+                final AlarmAdapter adapter = (AlarmAdapter) target;
+                final Alarm data = (Alarm) arg;
+                final VerifyAlarmFragment fragment = (VerifyAlarmFragment) adapter.onAlarmClickListener;
+                // This branches on the enum ordinal, so reordering the alarm type constants
+                // changes what a tap does. Ordinal 0 starts a toggle job, 1 starts a switch
+                // collector for unread alarms only, and 2 navigates and then marks unread alarms
+                // read. Any higher ordinal does nothing.
+                final int ordinal = data.type.ordinal();
+                if (ordinal != 0) {
+                    final int alarmId = data.id;
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            final e4.v_2 controller = bh.b0_2.p(fragment);
+                            final Bundle bundle = new Bundle();
+                            // tabPos is always 0 here, whatever alarm was tapped.
+                            bundle.putInt("tabPos", 0);
+                            controller.p(2131361888, bundle, null);
+                            // Already-read alarms navigate without starting any job.
+                            if (!data.isRead) {
+                                final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
+                                mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmLoader(viewModel, alarmId, null), 3);
+                            }
+                        }
+                    } else if (!data.isRead) {
+                        final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
+                        final androidx.navigation.compose.q_2 callback = new androidx.navigation.compose.q_2(22, fragment, data);
+                        mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmSwitchCollector(viewModel, alarmId, callback, null), 3);
+                    }
+                } else {
+                    final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
+                    final AlarmClickCallback callback = new AlarmClickCallback(fragment, data, 0);
+                    // The toggle starts only while isLoading is false, so taps during a load are
+                    // dropped. isLoading must hold a non-null Boolean, because unboxing null
+                    // throws.
+                    if (!(Boolean) viewModel.isLoading.getValue()) {
+                        mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmToggleJob(viewModel, data, callback, null), 3);
+                    }
+                }
+                break;
+            }
+            case 7: {
+                final ChannelAdapter adapter = (ChannelAdapter) target;
+                final CommunityItem data = (CommunityItem) arg;
+                final ChannelFragment fragment = (ChannelFragment) adapter.listener;
+                final e4.v_2 controller = bh.b0_2.p(fragment);
+                final Bundle bundle = new Bundle();
+                // The destination receives the clicked community's id.
+                bundle.putLong("communityId", data.id);
+                bundle.putInt("fromChannel", 104);
+                controller.p(2131361875, bundle, null);
+                break;
+            }
+            case 8: {
+                final MainLayoutBinding binding = (MainLayoutBinding) target;
+                final ChannelFragment fragment = (ChannelFragment) arg;
+                // A disabled button gets no further clicks, so a second tap cannot launch another
+                // update. Nothing in this branch enables it again; the binding is passed to the
+                // callback.
+                binding.editButton.setEnabled(false);
+                final ChannelViewModel viewModel = (ChannelViewModel) fragment.getViewModel();
+                final ChannelEditCallback callback = new ChannelEditCallback(binding, 3);
+                mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new ChannelUpdateJob(viewModel, callback, null), 3);
+                break;
+            }
+            case 9: {
+                final ChannelMemberAdapter adapter = (ChannelMemberAdapter) target;
+                final ChannelMemberInfo data = (ChannelMemberInfo) arg;
+                final ChannelFragment channelFragment = (ChannelFragment) adapter.clickListener;
+                final boolean fromChannel = ((ChannelViewModel) channelFragment.getViewModel()).fromChannel;
+                // ids collects every member currently shown by the fragment's member adapter. It
+                // is used to check whether the previous celebId belongs to this list.
+                final List currentList = ((ChannelMemberAdapter) channelFragment.memberAdapter.getValue()).i.f;
+                final Iterable iterable = (Iterable) currentList;
+                final ArrayList ids = new ArrayList<>(jg.o_2.e1(iterable, 10));
+                for (ChannelMemberInfo info : (Iterable<ChannelMemberInfo>) iterable) {
+                    ids.add(Long.valueOf(info.id));
+                }
+                // The celeb shown by the previous back stack entry, if any
+                final e4.p_2 previousEntry = bh.b0_2.p(channelFragment).m();
+                Bundle bundle;
+                Long previousCelebId;
+                // previousCelebId stays null when there is no previous entry or it has no
+                // arguments. A missing celebId key throws inside the try and is handled by the
+                // catch, so the checks below must allow null.
+                if (previousEntry != null && (bundle = previousEntry.a()) != null) {
+                    Object result;
+                    try {
+                        bundle.setClassLoader(ChannelFragmentArgs.class.getClassLoader());
+                        if (!bundle.containsKey("celebId")) {
+                            throw new IllegalArgumentException("Required argument \"celebId\" is missing and does not have an android:defaultValue");
+                        }
+                        result = bundle.getLong("celebId");
+                    } catch (Throwable t) {
+                        result = eu.a_2.N0(t);
+                    }
+                    previousCelebId = (Long) (result instanceof ig.k_2 ? null : result);
+                } else {
+                    previousCelebId = null;
+                }
+                final f0_2 currentDestination = bh.b0_2.p(channelFragment).i();
+                final Integer currentDestinationId = currentDestination != null ? Integer.valueOf(currentDestination.j) : null;
+                Object previousDestinationId = null;
+                if (previousEntry != null) {
+                    final f0_2 previousDestination = previousEntry.d;
+                    if (previousDestination != null) {
+                        previousDestinationId = previousDestination.j;
+                    }
+                }
+                // Objects.equals treats two nulls as equal, so sameDestination is true when
+                // neither a current destination nor a previous entry exists.
+                final boolean sameDestination = Objects.equals(currentDestinationId, previousDestinationId);
+                final boolean containsPrevious = jg.r_2.t1(ids, previousCelebId);
+                final long celebId = data.id;
+                // Tapping the member whose celebId the previous back stack entry already shows
+                // goes back instead of stacking the same profile again. For example, previous
+                // celebId 42 and tapped id 42, with 42 in the list, navigates back. Tapping id 7
+                // falls through to the next checks.
+                if (containsPrevious && previousCelebId != null && previousCelebId.longValue() == celebId) {
+                    channelFragment.navigateBack();
+                } else if (sameDestination && fromChannel) {
+                    channelFragment.navigateBack();
+                } else {
+                    final MainActivity activity = channelFragment.getMainActivity();
+                    if (activity != null) {
+                        activity.navigateToProfile(celebId);
+                    }
+                }
+                break;
+            }
+            case 10: {
+                final GalnenorRewardsHistory data = (GalnenorRewardsHistory) target;
+                final ReviewAdapter adapter = (ReviewAdapter) arg;
+                // The click is ignored when the history entry or its review link is null.
+                if (data != null) {
+                    final String link = data.rewardReviewLink;
+                    if (link != null) {
+                        adapter.reviewClickListener.invoke(link);
+                    }
+                }
+                break;
+            }
+            case 11: {
+                final CommunityItem data = (CommunityItem) target;
+                final CommunityAdapter adapter = (CommunityAdapter) arg;
+                // The listener is called without a null check, so it must be set.
+                adapter.listener.onItemClick(data);
+                break;
+            }
+            case 12: {
+                final TagAdapter adapter = (TagAdapter) target;
+                final ItemCardBinding binding = (ItemCardBinding) arg;
+                final CommunityFragment fragment = (CommunityFragment) adapter.listener;
+                final s0_2 musicBandAdapter = ((CommunityAdapter2) fragment.headerAdapter.getValue()).getMusicBandAdapter();
+                final List communityPostList = (List) ((CommunityViewModel) fragment.getViewModel()).postsState.d();
+                final Integer numberOfPosts = communityPostList != null ? communityPostList.size() : null;
+                final int currentListSize = musicBandAdapter.i.f.size();
+
+                // Toggle between the first five posts and the full list
+                if (numberOfPosts != null) {
+                    // This toggles between the first five posts and the full list. With 8 posts
+                    // and 5 shown, all 8 are shown; with 8 shown, the first 5 are. With 5 or fewer
+                    // posts, subList(0, count) always shows them all. When postsState holds null,
+                    // the adapter is left unchanged.
+                    final int count = numberOfPosts >= 5 ? 5 : numberOfPosts;
+                    final List latestPosts = (List) ((CommunityViewModel) fragment.getViewModel()).postsState.d();
+                    List subList = null;
+                    if (numberOfPosts > 5 && currentListSize == 5) {
+                        subList = latestPosts;
+                    } else if (latestPosts != null) {
+                        subList = latestPosts.subList(0, count);
+                    }
+                    musicBandAdapter.c(subList);
+                }
+
+                ((CommunityViewModel) fragment.getViewModel()).scrollRestored = !((CommunityViewModel) fragment.getViewModel()).scrollRestored;
+
+                final View firstView = binding.firstView;
+                // The icon follows scrollRestored as read through the adapter's view model, after
+                // the flip.
+                if (adapter.viewModel.scrollRestored) {
+                    ((ImageView) firstView).setImageResource(2131231387);
+                } else {
+                    ((ImageView) firstView).setImageResource(2131231409);
+                }
+                break;
+            }
+            case 13: {
+                final MediaAdapter adapter = (MediaAdapter) target;
+                final CommunityPhotos data = (CommunityPhotos) arg;
+                final ug.k_2 onItemClick = adapter.onItemClick;
+                // A click with no onItemClick set does nothing.
+                if (onItemClick != null) {
+                    onItemClick.invoke(data);
+                }
+                break;
+            }
+            case 14: {
+                final PhotoPostsAdapter adapter = (PhotoPostsAdapter) target;
+                final CommunityPhotos data = (CommunityPhotos) arg;
+                final CommunityPhotoPostsFragment fragment = (CommunityPhotoPostsFragment) adapter.listener;
+                final Community community = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
+                // There are three outcomes. A community not yet joined shows the join dialog, a
+                // Waiting role shows the waiting dialog, and anything else, including a null
+                // community, launches the post click job.
+                if (community != null && !community.joined) {
+                    String name = null;
+                    final Community current = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
+                    if (current != null) {
+                        name = current.name;
+                    }
+                    final String message = k1.k_2.s(name, "\n", fragment.getString(2132017549));
+                    final Community latest = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
+                    String thumbnail;
+                    if (latest == null || (thumbnail = latest.thumbnail) == null) {
+                        // A missing community or thumbnail becomes an empty string, so the dialog
+                        // never receives a null thumbnail.
+                        thumbnail = "";
+                    }
+                    final String string = fragment.getString(2132017891);
+                    final PhotoPostsJoinCallback callback = new PhotoPostsJoinCallback(fragment, 3);
+                    final DialogActions onCancel = DialogActions.onJoinCancel;
+                    final CommunityDialog dialog = new CommunityDialog(string, thumbnail, message, true, callback, onCancel);
+                    // Failures while showing the dialog are caught here, so the click never throws
+                    // from this call.
+                    try {
+                        fragment.showDialog(dialog);
+                    } catch (Throwable t) {
+                        eu.a_2.N0(t);
+                    }
+                } else {
+                    final Community current = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
+                    if ((current != null ? current.role : null) == CommunityRole.Waiting) {
+                        String name = null;
+                        final Community waiting = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
+                        if (waiting != null) {
+                            name = waiting.name;
+                        }
+                        final String message = k1.k_2.s(name, "\n", fragment.getString(2132017325));
+                        final Community latest = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
+                        String thumbnail;
+                        if (latest == null || (thumbnail = latest.thumbnail) == null) {
+                            thumbnail = "";
+                        }
+                        final String string = fragment.getString(2132017456);
+                        final DialogActions onConfirm = DialogActions.onWaitingConfirm;
+                        final DialogActions onCancel = DialogActions.onWaitingCancel;
+                        final CommunityDialog dialog = new CommunityDialog(string, thumbnail, message, true, onConfirm, onCancel);
+                        try {
+                            fragment.showDialog(dialog);
+                        } catch (Throwable t) {
+                            eu.a_2.N0(t);
+                        }
+                    } else {
+                        final PhotoPostsViewModel viewModel = (PhotoPostsViewModel) fragment.getViewModel();
+                        final long communityId = fragment.getCommunityId();
+                        final long postId = data.postId;
+                        mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new PhotoPostsClickJob(viewModel, communityId, postId, null), 3);
+                    }
+                }
+                break;
+            }
+            case 15: {
+                final PostDetailAdapter adapter = (PostDetailAdapter) target;
+                final HeaderViewHolder holder = (HeaderViewHolder) arg;
+                // This local shadows the type field. It holds the mapped role, not the dispatch
+                // type.
+                int type;
+                Community community = (Community) adapter.viewModel.communityLiveData.d();
+                CommunityRole role = null;
+                if (community != null) {
+                    role = community.role;
+                }
+                // A null community or role maps to -1, which, like any value other than 1 or 2,
+                // leads to the delete dialog.
+                if (role == null) {
+                    type = -1;
+                } else {
+                    type = PostDetailSwitchMap.$SwitchMap$entity$CommunityRole[role.ordinal()];
+                }
+                final CommunityPostsDetailFragment fragment = adapter.fragment;
+                if (type == 1) {
+                    final String string = fragment.getString(2132017549);
+                    final String string2 = fragment.getString(2132017891);
+
+                    // The same two strings as the join dialog in the photo posts branch, with true
+                    // as the flag. The waiting pair below passes false.
+                    fragment.showConfirmDialog(string, string2, true);
+                } else if (type == 2) {
+                    final String string3 = fragment.getString(2132017325);
+                    final String string4 = fragment.getString(2132017456);
+
+                    fragment.showConfirmDialog(string3, string4, false);
+
+                } else {
+                    final String string5 = fragment.getString(2132018532);
+
+                    CommunityDeleteDialog dialog = new CommunityDeleteDialog(string5, new DispatchLambda(18, adapter, holder, fragment));
+                    dialog.show(fragment.getChildFragmentManager(), "CommunityDeleteDialog");
+                }
+                break;
+            }
+            case 16: {
+                final ImageViewHolder holder = (ImageViewHolder) target;
+                final PostMediaAdapter adapter = (PostMediaAdapter) arg;
+                // getBindingAdapterPosition returns RecyclerView.NO_POSITION (-1) when the holder
+                // is not bound to an adapter position. That value is passed on unchanged.
+                final int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                final List images = adapter.i.f;
+                // The adapter's current list must not be null, or this throws NullPointerException
+                // before the listener runs.
+                Objects.requireNonNull(images);
+                final PostPics list = new PostPics(images, bindingAdapterPosition);
+
+                final ug.k_2 dispatchLambda = adapter.listener;
+                if (dispatchLambda != null) {
+                    dispatchLambda.invoke(list);
+                }
+                break;
+            }
+            case 17: {
+                final PhotoAdapter adapter = (PhotoAdapter) target;
+                final PhotoViewHolder holder = (PhotoViewHolder) arg;
+                // This can be NO_POSITION (-1) when the holder is unbound, and the listener
+                // receives it as is.
+                final int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                adapter.onPhotoItemClickListener.onPhotoClick(bindingAdapterPosition);
+                break;
+            }
+            case 18: {
+                final PhotoAdapter adapter = (PhotoAdapter) target;
+                final PostImage data = (PostImage) arg;
+                adapter.onPhotoItemClickListener.onPhotoDelete(data);
+                break;
+            }
+            case 19: {
+                final PostItemAdapter adapter = (PostItemAdapter) target;
+                final PostCategory data = (PostCategory) arg;
+                final ug.k_2 function1 = adapter.itemClickListener;
+                if (function1 != null) {
+                    function1.invoke(data);
+                }
+                break;
+            }
+            case 20: {
+                final MainContentBinding binding = (MainContentBinding) target;
+                final CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) arg;
+                final EditText searchInput = binding.editSearch;
+                ViewExtKt.hideKeyboard(searchInput);
+                // Both the view model query and the input text are cleared, after the keyboard is
+                // hidden.
+                fragment.getSearchViewModel().searchQuery.l("");
+                searchInput.setText(null);
+                break;
+            }
+            case 21: {
+                final GalnenorAdapter adapter = (GalnenorAdapter) target;
+                final GalnenorHonor data = (GalnenorHonor) arg;
+                final MainActivity activity = adapter.getFragment().getMainActivity();
+                // Without a MainActivity, the tap does nothing.
+                if (activity != null) {
+                    activity.navigateToProfile(data.celebId);
+                }
+                break;
+            }
+            case 22: {
+                final EventBannerAdapter adapter = (EventBannerAdapter) target;
+                final EventBanner data = (EventBanner) arg;
+                final ug.k_2 function1 = adapter.onItemClick;
+                if (function1 != null) {
+                    function1.invoke(data);
+                }
+                break;
+            }
+            case 23: {
+                final NewsBannerAdapter adapter = (NewsBannerAdapter) target;
+                final Slide data = (Slide) arg;
+                final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
+                break;
+            }
+            case 24: {
+                final NewsViewData data = (NewsViewData) target;
+                final NewsAdapter adapter = (NewsAdapter) arg;
+                final News news = data.news;
+                // Items without news ignore the click.
+                if (news != null) {
+                    final NewsActionType action = NewsActionType.FAVOR;
+                    adapter.onNewsClickListener.onNewsClick(news);
+                }
+                break;
+            }
+            case 25: {
+                final HotPostAdapter adapter = (HotPostAdapter) target;
+                final CommunityPostItem data = (CommunityPostItem) arg;
+                adapter.onHotPostItemClickListener.onItemClick(data);
+                break;
+            }
+            case 26: {
+                final MyPageFragment fragment = (MyPageFragment) target;
+                final MyPageBinding binding = (MyPageBinding) arg;
+                final Bundle bundle = new Bundle();
+                final e4.v_2 controller = bh.b0_2.p(fragment);
+                controller.p(2131361884, bundle, null);
+                final View badgeGift = binding.ivBadgeGift;
+                // The gift badge is hidden after the navigation call, on every tap.
+                badgeGift.setVisibility(View.GONE);
+                break;
+            }
+            case 27: {
+                final AlvaTraAdapter adapter = (AlvaTraAdapter) target;
+                final AlvaTra data = (AlvaTra) arg;
+                final InquiryFragment fragment = (InquiryFragment) adapter.listener;
+                final v0_2 liveData = ((InquiryViewModel) fragment.getViewModel()).pendingPics;
+                final ArrayList d = (ArrayList) liveData.d();
+                if (d != null) {
+                    // remove drops the first element equal to data. The same list instance is then
+                    // handed back to k, and a null list is passed on as null.
+                    d.remove(data);
+                }
+                liveData.k(d);
+                break;
+            }
+            case 28: {
+                final InquiryListAdapter adapter = (InquiryListAdapter) target;
+                final Inquiry data = (Inquiry) arg;
+                final InquiryListFragment fragment = (InquiryListFragment) adapter.clickListener;
+                final e4.v_2 controller = bh.b0_2.p(fragment);
+                final Bundle bundle = new Bundle();
+                // The inquiry id is passed under the key "id".
+                bundle.putInt("id", data.id);
+                controller.p(2131361897, bundle, null);
+                break;
+            }
+            default: {
+                final InviteFragment fragment = (InviteFragment) target;
+                final InviteFragmentBinding binding = (InviteFragmentBinding) arg;
+                // The code is copied as plain text with an empty label. The toast below is shown
+                // even when no clipboard service is available.
+                final ClipboardManager clipboard = t2.k_2.getSystemService(fragment.requireContext(), ClipboardManager.class);
+                if (clipboard != null) {
+                    ClipData p = ClipData.newPlainText("", binding.inviteCodeView.getText().toString());
+                    clipboard.setPrimaryClip(p);
+                }
+                final Context context = fragment.requireContext();
+                final String string = fragment.getString(2132018762);
+                UtilsKt.showToast(context, string);
+                break;
+            }
+        }
+    }
+}

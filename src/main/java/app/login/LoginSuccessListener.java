@@ -1,0 +1,44 @@
+package app.login;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import app.obritec.ui2.AddressFormKt;
+
+import bh.CommunityPostsDetailTab;
+
+import kr.landebex.solroro.feature.signin.LoginFragment;
+
+import ug.Function1;
+
+/**
+ * Forwards a successful task result to the login callback unchanged. Both kinds do the same thing.
+ */
+public final class LoginSuccessListener implements OnSuccessListener {
+    public final int kind;
+    public final Function1 callback;
+
+    public LoginSuccessListener(int i, LoginAuthCallback loginAuthCallback) {
+        this.kind = i;
+        this.callback = loginAuthCallback;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.callback;
+        switch (i) {
+            case 0:
+                CommunityPostsDetailTab[] communityPostsDetailTabArr = LoginFragment.delegatedProperties;
+                // The callback is checked before the call, so a null one fails with a named
+                // argument rather than at invoke.
+                AddressFormKt.checkParameterNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            default:
+                CommunityPostsDetailTab[] communityPostsDetailTabArr2 = LoginFragment.delegatedProperties;
+                AddressFormKt.checkParameterNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker type for actions. It declares no methods.
+ */
+public interface Action {
+}

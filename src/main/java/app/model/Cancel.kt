@@ -1,0 +1,12 @@
+package app.model
+
+import datetime.DateTime
+
+/**
+ * Cancelled result that overrides number from AnswerResult and keeps its time window.
+ */
+data class Cancel(
+    override val number:Long,
+    val startDateTime: DateTime,
+    val endDateTime: DateTime,
+) : AnswerResult

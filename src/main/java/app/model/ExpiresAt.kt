@@ -1,0 +1,11 @@
+package app.model
+
+import app.time.DateTime
+
+/**
+ * Wraps an expiry time as a TargetMarker, the type used for ProfileBadge.expirable and
+ * Unknown.expirable.
+ */
+data class ExpiresAt(
+    val dateTime: DateTime,
+) : TargetMarker

@@ -1,0 +1,15 @@
+package app.model
+
+import datetime.DateTime
+
+/**
+ * Equality includes state, so one id in another state compares unequal.
+ */
+data class Inquiry(
+    val categoryName: String,
+    val createDateTime: DateTime,
+    val id: String,
+    val imageThumbnailUrl: String,
+    val title: String,
+    val state: InquiryState,
+)

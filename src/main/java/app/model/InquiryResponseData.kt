@@ -1,0 +1,22 @@
+package app.model
+
+import network.punch.constants.PunchDefaults
+import zo.q_2
+
+data class InquiryResponseData(
+    val htmlContent: String,
+    val responseDateTime: q_2,
+    val thumbnailUrls: List<String>,
+    val imageUrls: List<String>
+) {
+    /**
+     * The no-arg constructor gives an empty placeholder with blank HTML, empty lists and
+     * PunchDefaults.ZERO.
+     */
+    constructor(): this(
+        htmlContent = "",
+        responseDateTime = PunchDefaults.ZERO,
+        thumbnailUrls = listOf(),
+        imageUrls = listOf()
+    )
+}

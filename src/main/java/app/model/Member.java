@@ -1,0 +1,66 @@
+package app.model;
+
+import app.compat.internal.ComposeUtils;
+
+import k1.ToStringHelper;
+
+import app.obritec.ui2.j0_2;
+
+/**
+ * Id, name and the optional thumbnailUrl together decide equality.
+ */
+public final class Member {
+    public final long id;
+    public final String name;
+    public final String thumbnailUrl;
+
+    public Member(String name, String thumbnailUrl, long id) {
+        j0_2.W(name, "name");
+        this.id = id;
+        this.name = name;
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Member)) {
+            return false;
+        }
+        Member member = (Member) obj;
+        if (this.id != member.id) {
+            return false;
+        }
+        if (!j0_2.H((Object) this.name, (Object) member.name)) {
+
+            return false;
+        }
+        if (!j0_2.H((Object) this.thumbnailUrl, (Object) member.thumbnailUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // The id is folded to an int by xoring its high and low 32 bits. A null thumbnailUrl adds
+        // 0 to the hash.
+        int hashCode = ComposeUtils.combineHash(this.name, ((int) (this.id ^ (this.id >>> 32))) * 31, 31);
+        String str = this.thumbnailUrl;
+        return hashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    public java.lang.String toString() {
+
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("Member(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", thumbnailUrl=");
+
+        return ToStringHelper.appendStringAndString(sb, this.thumbnailUrl, ")");
+    }
+
+}

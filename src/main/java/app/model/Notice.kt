@@ -1,0 +1,15 @@
+package app.model
+
+import app.time.DateTime
+
+/**
+ * List form of a notice. NoticeDetail shares id, title, category and publish time.
+ */
+data class Notice(
+    val category: AdBannerState,
+    val id: String,
+    val publishDateTime: DateTime,
+    val title: String,
+    val themeId: String,
+    val themeImageUrl: String,
+)

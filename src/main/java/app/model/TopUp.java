@@ -1,0 +1,52 @@
+package app.model;
+
+import k1.ToStringHelper;
+
+import app.obritec.ui2.j0_2;
+
+/**
+ * An action carrying its amount as a string. Equality compares the text, so "10" and "10.0" are
+ * different amounts.
+ */
+public final class TopUp implements Action {
+
+    public final String amount;
+
+    public TopUp(String str) {
+
+        j0_2.W(str, "amount");
+        this.amount = str;
+    }
+
+
+
+    public boolean equals(Object obj) {
+
+        if (this == obj) {
+
+            return true;
+        }
+        if (!(obj instanceof TopUp)) {
+
+            return false;
+        }
+        TopUp up = (TopUp) obj;
+        if (!j0_2.H((Object) this.amount, (Object) up.amount)) {
+
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.amount.hashCode();
+    }
+
+    public String toString() {
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("Up(amount=");
+        return ToStringHelper.appendStringAndString(sb, this.amount, ")");
+    }
+
+}

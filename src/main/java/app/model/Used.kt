@@ -1,0 +1,10 @@
+package app.model
+
+import app.time.DateTime
+
+/**
+ * Holds the time something was used. As a SettingMarker it fits wherever that type is accepted.
+ */
+data class Used(
+    val useDateTime: DateTime,
+) : SettingMarker

@@ -1,0 +1,17 @@
+package app.model
+
+import app.vote.model.VoteType
+
+/**
+ * voteRankings is untyped, so elements need a cast before use.
+ */
+data class VoteItem(
+    val id: String,
+    val title: String,
+    val totalVoteAmount: Long,
+    val commentCount: Long,
+    val voteRankings: List<*>,
+    val state: VoteState,
+    val ralveNo: RalveNo2,
+    val type: VoteType
+)

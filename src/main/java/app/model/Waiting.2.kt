@@ -1,0 +1,10 @@
+package app.model
+
+import datetime.DateTime
+
+/**
+ * Progress state that holds only startDateTime.
+ */
+data class Waiting(
+    val startDateTime: DateTime,
+) : QuizProgressState

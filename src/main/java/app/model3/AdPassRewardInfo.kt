@@ -1,0 +1,15 @@
+package app.model3
+
+import time.DateTime
+
+/**
+ * Fields are mutable ArrayLists, so copy() shares the same list instances with the original.
+ */
+data class AdPassRewardInfo(
+    val adRewards: ArrayList<AdRewardItem>,
+    val totalAdStepSize: Long,
+    val droppedAdStepSize: Long,
+    val endDateTime: DateTime,
+    val adPassBonusType: BroadCastable,
+    val bonusUsers: ArrayList<PaidUser>,
+)

@@ -1,0 +1,14 @@
+package app.model3
+
+/**
+ * Keeps marketUrlAnd and marketUrlIOS apart; exposedTimeSec counts seconds.
+ */
+data class AlmeVex(
+    val exposedTimeSec: Int,
+    val id: Long,
+    val image: String,
+    val marketUrlAnd: String,
+    val marketUrlIOS: String,
+    val type: AdType,
+    val webUrl: String,
+)

@@ -1,0 +1,10 @@
+package app.model3
+
+import app.model.RalveNoAmount
+
+data class Brown(override val amount: RalveNoAmount, val isBroadCast: Boolean) : BroadCastable, HasAmount {
+    /**
+     * A getter, so available always tracks the current isBroadCast value.
+     */
+    override val available get() = isBroadCast
+}

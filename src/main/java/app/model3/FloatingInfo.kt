@@ -1,0 +1,24 @@
+package app.model3
+
+import app.model.OfferMarker
+import app.model.Web
+import datetime.DateTime
+
+/**
+ * Generated equals and hashCode compare all eight fields, including link.
+ */
+data class FloatingInfo(
+	val id: String,
+	val isNew: Boolean,
+	val backgroundImageUrl: String,
+	val foregroundImageUrl: String,
+	val title: String,
+	val link: OfferMarker,
+	val startDateTime: DateTime,
+	val endDateTime: DateTime,
+) {
+	/**
+	 * Empty placeholder: blank strings, not new, a Web link, both times ZERO.
+	 */
+	internal constructor(): this("", false, "", "", "", Web(), ZERO, ZERO)
+}

@@ -1,0 +1,17 @@
+package app.model3
+
+import app.model.ProviderMarker
+import app.model.Unknown
+import datetime.DateTime
+
+data class Gift(
+	val endDateTime: DateTime,
+	val id: String,
+	val name: String,
+	val userRewards: List<Any>,
+) {
+	/**
+	 * Empty rewards give Unknown(); a non-ProviderMarker first element throws ClassCastException.
+	 */
+	val mainReward: ProviderMarker = (userRewards.firstOrNull() as ProviderMarker?) ?: Unknown()
+}

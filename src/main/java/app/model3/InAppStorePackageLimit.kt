@@ -1,0 +1,14 @@
+package app.model3
+
+data class InAppStorePackageLimit(
+    val limitCount: Int,
+    val buyCount: Int,
+    val type: PackageLimitType
+) {
+
+    /**
+     * Limit applies only when a type is set, limitCount is at least 1 and buyCount has reached it:
+     * limit 3 with 3 bought gives true, limit 0 never does.
+     */
+    val isLimitApplied = type != PackageLimitType.None && limitCount in 1..buyCount
+}

@@ -1,0 +1,14 @@
+package app.model3
+
+import app.common.DateTime
+
+/**
+ * Summary row for a news list; no article body is held here.
+ */
+data class News(
+    val id: String,
+    val imageUrl: String,
+    val mediaName: String,
+    val publishDateTime: DateTime,
+    val title: String
+)

@@ -1,0 +1,13 @@
+package app.model3
+
+import time.DateTime
+
+/**
+ * Equality includes purchasedDateTime, so the same code bought twice gives unequal records.
+ */
+data class PromotionCoupon(
+    val id: String,
+    val name: String,
+    val purchasedDateTime: DateTime,
+    val code: String,
+)

@@ -1,0 +1,24 @@
+package app.model3
+
+import datetime.DateTime
+
+data class StartingSoon(
+	val startDateTime: DateTime = ZERO,
+	val hoursUntilStart: Long = 0,
+	val minutesUntilStart: Long = 0,
+	val secondsUntilStart: Long = 0,
+): Ranked {
+	/**
+	 * Order 1 sits between Wait's 0 and InProgress's 2.
+	 */
+	override val order get() = 1
+	override fun compareOrder(other: Ranked): Int {
+		return HomeScreenComposables.compareByOrder(this, other)
+	}
+	/**
+	 * Delegates like compareOrder, keeping compareTo consistent with it.
+	 */
+	override fun compareTo(other: Ranked): Int {
+		return HomeScreenComposables.compareByOrder(this, other)
+	}
+}

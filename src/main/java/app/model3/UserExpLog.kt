@@ -1,0 +1,16 @@
+package app.model3
+
+import zo.q_2
+
+/**
+ * totalAmount is stored as given, not derived here from amount and extraAmount.
+ */
+data class UserExpLog(
+    val id: String,
+    val title: String,
+    val subTitle: String,
+    val dateTime: q_2,
+    val amount: Long,
+    val extraAmount: Long,
+    val totalAmount: Long
+)

@@ -1,0 +1,29 @@
+package app.model3
+
+import app.model.AppCountry
+import app.model.Gender
+import app.model.ProfileBadge
+import zo.q_2
+
+/**
+ * birth is the only nullable field. currentExpRate is stored separately, not computed from
+ * currentExp and nextLevelExp.
+ */
+data class UserProfile(
+    val id: String,
+    val nickname: String,
+    val phoneNumber: String,
+    val profileThumbnailUrl: String,
+    val loginMethodType: LoginMethod,
+    val genderType: Gender,
+    val birth: q_2?,
+    val country: AppCountry,
+    val levelImageUrl: String,
+    val level: Long,
+    val currentExpRate: Float,
+    val currentExp: Long,
+    val nextLevelExp: Long,
+    val levelUpCount: Long,
+    val profileBadge: ProfileBadge) {
+
+}

@@ -1,0 +1,23 @@
+package app.model3
+
+import datetime.DateTime
+
+data class Wait(
+	val startDateTime: DateTime,
+	val daysUntilStart: Long,
+	val hoursUntilStart: Long,
+): Ranked {
+	/**
+	 * Lowest order, 0; StartingSoon is 1 and InProgress 2.
+	 */
+	override val order get() = 0
+	override fun compareOrder(other: Ranked): Int {
+		return HomeScreenComposables.compareByOrder(this, other)
+	}
+	/**
+	 * Same as compareOrder.
+	 */
+	override fun compareTo(other: Ranked): Int {
+		return HomeScreenComposables.compareByOrder(this, other)
+	}
+}

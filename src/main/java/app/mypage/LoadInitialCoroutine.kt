@@ -1,0 +1,8 @@
+package app.mypage
+
+/**
+ * The first load fetches the user; it does not fetch coupons.
+ */
+suspend fun MainViewModel.loadInitial() {
+    fetchUser()
+}

@@ -1,0 +1,40 @@
+package app.mypage;
+
+import base.Unit;
+import app.community.ui5.PostScreensKt;
+import functions.Function0;
+import functions.SuspendFunction2;
+import java.util.List;
+import compose.runtime.internal.Composer;
+import compose.runtime.internal.ComposerKt;
+
+/**
+ * Replays PackageBannerDialog with its stored arguments when invoked with a Composer.
+ */
+public final class SelectionListContent implements SuspendFunction2 {
+   public final long duration;
+   public final List items;
+   public final boolean enabled;
+   public final Function0 onSelect;
+   public final Function0 onDismiss;
+   public final int changed;
+
+   public SelectionListContent(long duration, List items, boolean enabled, Function0 onSelect, Function0 onDismiss, int changed) {
+      this.duration = duration;
+      this.items = items;
+      this.enabled = enabled;
+      this.onSelect = onSelect;
+      this.onDismiss = onDismiss;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      Composer composer = (Composer) composerArg;
+      // The stored changed bits are kept and bit 0 is forced on. For example, changed 6 becomes 7
+      // before updateChangedFlags.
+      int flags = ComposerKt.updateChangedFlags(this.changed | 1);
+      PostScreensKt.PackageBannerDialog(duration, items, enabled, onSelect, onDismiss, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

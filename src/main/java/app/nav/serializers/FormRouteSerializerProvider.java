@@ -1,0 +1,15 @@
+package app.nav.serializers;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the shared RequestDailyQuizFinishSerializer singleton; no serializer is built per call.
+ */
+public final class FormRouteSerializerProvider {
+    @NotNull
+    public final KSerializer serializer() {
+        return RequestDailyQuizFinishSerializer.INSTANCE;
+    }
+}

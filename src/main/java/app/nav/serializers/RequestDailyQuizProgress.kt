@@ -1,0 +1,12 @@
+package app.nav.serializers
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds the progress records gathered for the quiz numbered no.
+ */
+@Serializable
+data class RequestDailyQuizProgress(
+    val no: Int,
+    val records: List<RequestDailyQuizProgressRecord>
+)

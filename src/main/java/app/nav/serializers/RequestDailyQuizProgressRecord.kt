@@ -1,0 +1,21 @@
+package app.nav.serializers
+
+import app.quiz.model.QuizProgressResult
+import kotlinx.serialization.Serializable
+import serialization.InstantSerializer
+import zo.q_2
+
+/**
+ * Fields are serialized under their Kotlin names, unlike the weekly record, which renames its
+ * timestamps to startTime and endTime.
+ */
+@Serializable
+data class RequestDailyQuizProgressRecord(
+    val result: QuizProgressResult,
+    val choiceNo: Int,
+    @Serializable(with = InstantSerializer::class)
+    val startDateTime: q_2,
+    @Serializable(with = InstantSerializer::class)
+    val endDateTime: q_2,
+    val elapsedMillis: Long,
+)

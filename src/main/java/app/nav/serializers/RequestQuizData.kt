@@ -1,0 +1,11 @@
+package app.nav.serializers
+
+import kotlinx.serialization.Serializable
+
+/**
+ * cipherText is carried as an opaque string; nothing here encrypts or decrypts it.
+ */
+@Serializable
+data class RequestQuizData(
+    val cipherText: String,
+)

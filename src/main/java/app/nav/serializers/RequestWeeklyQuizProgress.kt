@@ -1,0 +1,12 @@
+package app.nav.serializers
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An empty records list still serializes, and list order is kept as given.
+ */
+@Serializable
+data class RequestWeeklyQuizProgress(
+    val no: Int,
+    val records: List<RequestWeeklyQuizProgressRecord>,
+)

@@ -1,0 +1,17 @@
+package app.navigation.graph
+
+/**
+ * Runs the navigation action for the given branch on the held controller.
+ */
+class ActionLambda(private val target: NavControllerHolder, private val branch: Int) : () -> Unit {
+    override fun invoke() {
+        when (branch) {
+            0 -> {
+                target.navController.x()
+            }
+            else -> {
+                target.navController.x()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.navigation5
+
+import android.content.Context
+import kr.landebex.solroro.ui.webview.WebViewViewModel
+import kotlin.jvm.internal.Lambda
+import app.webview.ResultMapper
+
+/**
+ * Kind 0 opens the terms page. Any other kind opens the privacy page.
+ */
+class LegalLinkLambda(val viewModel: WebViewViewModel, val context: Context, val host: NavControllerHolder, val kind: Int) :
+    Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        val host2 = host;
+        val com2 = ResultMapper.PLAIN_STRING_TEXT
+        when (kind) {
+            // The URL, the resource title and the result mapping go to the view model before
+            // "webview" is navigated to, so the screen finds them when it opens.
+            0 -> viewModel.loadUrl("https://service.example/policy/terms.html", context.getString(2132018919), com2).also { host2.navController.navigate("webview") }
+            else -> viewModel.loadUrl("https://service.example/policy/privacy.html", context.getString(2132018512), com2).also { host2.navController.navigate("webview") }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.network;
+
+/**
+ * Wraps a URL string. toString returns the string unchanged.
+ */
+public final class ServerUrl {
+    public final String url;
+
+    public ServerUrl(String str) {
+        this.url = str;
+    }
+
+    @Override
+    public final String toString() {
+        return this.url;
+    }
+}

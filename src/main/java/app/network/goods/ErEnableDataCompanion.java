@@ -1,0 +1,12 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Hands out the single shared NetworkEREnableDataSerializer instance on every call.
+ */
+public final class ErEnableDataCompanion {
+    public final KSerializer serializer() {
+        return NetworkEREnableDataSerializer.INSTANCE;
+    }
+}

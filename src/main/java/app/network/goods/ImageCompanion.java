@@ -1,0 +1,12 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Hands out the single shared NetworkImageSerializer instance for Image lookups.
+ */
+public final class ImageCompanion {
+    public final KSerializer serializer() {
+        return NetworkImageSerializer.INSTANCE;
+    }
+}

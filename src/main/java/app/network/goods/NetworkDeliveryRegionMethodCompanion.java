@@ -1,0 +1,12 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Reads the serializer from RegionMethod's delegate on every call and casts it to KSerializer.
+ */
+public final class NetworkDeliveryRegionMethodCompanion {
+   public final KSerializer serializer() {
+      return (KSerializer)RegionMethod.serializerDelegate.getValue();
+   }
+}

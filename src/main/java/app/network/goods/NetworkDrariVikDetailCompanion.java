@@ -1,0 +1,12 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the single shared serializer instance for notice details.
+ */
+public final class NetworkDrariVikDetailCompanion {
+   public final KSerializer serializer() {
+      return NetworkDrariVikDetailSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the single shared serializer instance; no new serializer is made per call.
+ */
+public final class NetworkGoodsDeliveryInfoCompanion {
+   public final KSerializer serializer() {
+      return NetworkGoodsDeliveryInfoSerializer.INSTANCE;
+   }
+}

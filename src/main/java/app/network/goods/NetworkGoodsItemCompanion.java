@@ -1,0 +1,12 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared NetworkGoodsDetailSerializer instance, the same object on every call.
+ */
+public final class NetworkGoodsItemCompanion {
+   public final KSerializer serializer() {
+      return NetworkGoodsDetailSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,137 @@
+package app.network.goods;
+
+import app.compat.errors.ErrorRaiser;
+import app.compat.text.ToStringHelper;
+import app.date.DateTime;
+import app.obritec.ui2.AddressFormKt;
+import app.ui.compose6.HashCodes;
+import ak.d_2;
+import jg.t_2;
+import java.util.List;
+import xj.b_2;
+import xj.h_2;
+
+/**
+ * One inquiry record. Fields missing from the input take the defaults listed in the constructors.
+ */
+@h_2
+public final class NetworkGoodsMyInquiryContent {
+	public static final NetworkGoodsOptionCompanion Companion = new NetworkGoodsOptionCompanion();
+	/**
+	 * Slot 3 pairs with images, the fourth declared field. The other six fields have no element
+	 * serializer.
+	 */
+	public static final b_2[] childSerializers = new b_2[]{
+			null, null, null, new d_2(NetworkImageSerializer.INSTANCE, 0), null, null, null};
+	public final String content;
+	public final DateTime createTime;
+	public final long id;
+	public final List images;
+	public final InquiryState state;
+	public final String title;
+	public final String goodsName;
+
+	@Override
+	public final boolean equals(Object other){
+		if (this == other) return true;
+		if (!(other instanceof NetworkGoodsMyInquiryContent)) return false;
+		NetworkGoodsMyInquiryContent that = (NetworkGoodsMyInquiryContent) other;
+		if (!AddressFormKt.safeEquals(this.content, that.content)) return false;
+		if (!AddressFormKt.safeEquals(this.createTime, that.createTime)) return false;
+		if (this.id != that.id) return false;
+		if (!AddressFormKt.safeEquals(this.images, that.images)) return false;
+		if (this.state != that.state) return false;
+		if (!AddressFormKt.safeEquals(this.title, that.title)) return false;
+		return AddressFormKt.safeEquals(this.goodsName, that.goodsName);
+	}
+
+	/**
+	 * content, state and goodsName are hashed with a direct call, so a null in any of them throws
+	 * NullPointerException. state's enum hash is identity based and varies between runs.
+	 */
+	@Override
+	public final int hashCode(){
+		int result = this.content.hashCode() * 31;
+		result = HashCodes.hashCombine(this.createTime, result, 31);
+		long id = this.id;
+		// id folds as its high half XOR its low half. For example, id 1 adds 1 before the multiply
+		// by 31.
+		result = ErrorRaiser.hashListCombine(this.images, (result + (int) (id ^ id >>> 32)) * 31, 31);
+		result = (this.state.hashCode() + result) * 31;
+		result = app.compat.internal.ComposeUtils.hashStringCombine(this.title, result, 31);
+		return this.goodsName.hashCode() + result;
+	}
+
+	@Override
+	public final String toString(){
+		return ToStringHelper.appendLast(new StringBuilder("NetworkGoodsMyInquiryContent(content=").append(this.content)
+				.append(", createTime=").append(this.createTime)
+				.append(", id=").append(this.id)
+				.append(", images=").append(this.images)
+				.append(", state=").append(this.state)
+				.append(", title=").append(this.title)
+				.append(", goodsName="), this.goodsName, ")");
+	}
+
+	/**
+	 * Unlike the other defaults, createTime comes from a call made at each construction rather
+	 * than from a constant.
+	 */
+	public NetworkGoodsMyInquiryContent(){
+		this.content = "";
+		this.createTime = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+		this.id = 0L;
+		this.images = t_2.c;
+		this.state = InquiryState.Waiting;
+		this.title = "";
+		this.goodsName = "";
+	}
+
+	// Used by the serializer: each bit of seen marks a field read from the input.
+	public NetworkGoodsMyInquiryContent(int seen, String content, DateTime createTime, long id, List images,
+			InquiryState state, String title, String goodsName) {
+		if ((seen & 0) != 0) {
+			com.bumptech.glide.e_2.V0(seen, 0, NetworkGoodsInquirySerializer.descriptor);
+			throw null;
+		}
+		// Bit n marks the n-th declared field: content 1, createTime 2, id 4, images 8, state 16,
+		// title 32, goodsName 64. A clear bit discards the argument.
+		if ((seen & 1) == 0){
+			this.content = "";
+		} else{
+			this.content = content;
+		}
+		// This is the same createTime fallback as the no-argument constructor; keep the two in
+		// step.
+		if ((seen & 2) == 0){
+			this.createTime = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+		} else{
+			this.createTime = createTime;
+		}
+		if ((seen & 4) == 0){
+			this.id = 0L;
+		} else{
+			this.id = id;
+		}
+		if ((seen & 8) == 0){
+			this.images = t_2.c;
+		} else{
+			this.images = images;
+		}
+		if ((seen & 16) == 0){
+			this.state = InquiryState.Waiting;
+		} else{
+			this.state = state;
+		}
+		if ((seen & 32) == 0){
+			this.title = "";
+		} else{
+			this.title = title;
+		}
+		if ((seen & 64) == 0){
+			this.goodsName = "";
+		} else{
+			this.goodsName = goodsName;
+		}
+	}
+}

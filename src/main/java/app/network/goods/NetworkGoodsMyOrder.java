@@ -1,0 +1,132 @@
+package app.network.goods;
+
+import app.compat.internal.ComposeUtils;
+import app.date.DateTime;
+import app.ui.compose6.HashCodes;
+import app.ui.compose8.ToStringHelper;
+import hashing.NetworkImageKt;
+import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import serializers.ListSerializer;
+
+/**
+ * One order in the order list. Absent fields default to -1, an empty list, empty strings and a new
+ * DateTime.
+ */
+@Serializable
+public final class NetworkGoodsMyOrder {
+   
+   public static final NetworkGoodsMyOrderCompanion Companion;
+   
+   static {
+      Companion = new NetworkGoodsMyOrderCompanion();
+      // Slot 1 is items, matching seen1 bit 2. The other four fields use their type's default
+      // serializer.
+      childSerializers = new KSerializer[]{null, new ListSerializer(NetworkGoodsMyOrderItemSerializer.INSTANCE, 0), null, null, null};
+   }
+   
+   public static final KSerializer[] childSerializers;
+   public final List items;
+   public final DateTime orderTime;
+   public final String cursor;
+   public final String orderNo;
+   public final long orderId;
+   
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof NetworkGoodsMyOrder) {
+            NetworkGoodsMyOrder that = (NetworkGoodsMyOrder)other;
+            if (this.orderId != that.orderId) {
+               return false;
+            }
+
+            if (!Intrinsics.areEqual(this.items, that.items)) {
+               return false;
+            }
+
+            if (!Intrinsics.areEqual(this.orderNo, that.orderNo)) {
+               return false;
+            }
+
+            if (!Intrinsics.areEqual(this.orderTime, that.orderTime)) {
+               return false;
+            }
+
+            if (!Intrinsics.areEqual(this.cursor, that.cursor)) {
+               return false;
+            }
+
+            return true;
+         }
+
+         return false;
+      } else {
+
+         return true;
+      }
+   }
+   
+   @Override
+   public int hashCode() {
+      long orderId = this.orderId;
+      // Hash order follows equals: orderId, items, orderNo, orderTime, cursor. orderId folds as
+      // (int)(v ^ v >>> 32), so the default -1 adds 0.
+      int result = NetworkImageKt.hashListCombine(this.items, (int) (orderId ^ orderId >>> 32) * 31, 31);
+      result = ComposeUtils.hashStringCombine(this.orderNo, result, 31);
+      result = HashCodes.hashCombine(this.orderTime, result, 31);
+      // cursor is dereferenced directly and must be non-null.
+      return this.cursor.hashCode() + result;
+   }
+   
+   @Override public String toString() {
+      return ToStringHelper.appendLast(new StringBuilder("NetworkGoodsMyOrder(id=").append(this.orderId).append(", items=").append(this.items).append(", orderNo=").append(this.orderNo).append(", orderTime=").append(this.orderTime).append(", cursor="), this.cursor, ")");
+   }
+   
+   /**
+    * seen1 bits are 1 orderId, 2 items, 4 orderNo, 8 orderTime, 16 cursor. A present items list is
+    * stored as passed.
+    */
+   public NetworkGoodsMyOrder(int seen1, long orderId, List items, String orderNo, DateTime orderTime, String cursor) {
+      if (!((seen1 & 0) == 0)) {
+         com.bumptech.glide.e_2.V0(seen1, 0, NetworkGoodsMyOrderSerializer.descriptor);
+         throw null;
+      } else {
+         if ((seen1 & 1) == 0) {
+            this.orderId = -1L;
+         } else {
+            this.orderId = orderId;
+         }
+
+         DateTime it;
+         if ((seen1 & 2) == 0) {
+            this.items = EmptyList.INSTANCE;
+         } else {
+            this.items = items;
+         }
+
+         if ((seen1 & 4) == 0) {
+            this.orderNo = "";
+         } else {
+            this.orderNo = orderNo;
+         }
+
+         if ((seen1 & 8) == 0) {
+            it = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+         } else {
+            it = orderTime;
+         }
+
+         this.orderTime = it;
+         if ((seen1 & 16) == 0) {
+            this.cursor = "";
+         } else {
+            this.cursor = cursor;
+         }
+
+      }
+   }
+}

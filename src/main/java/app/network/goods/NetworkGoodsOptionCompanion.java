@@ -1,0 +1,13 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared NetworkGoodsMyInquiryContentSerializer instance, the same object on every
+ * call.
+ */
+public final class NetworkGoodsOptionCompanion {
+   public final KSerializer serializer() {
+      return NetworkGoodsMyInquiryContentSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the single shared serializer instance for ordered goods.
+ */
+public final class NetworkOrderedGoodsCompanion {
+   public final KSerializer serializer() {
+      return NetworkOrderedGoodsSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package app.network.goods;
+
+import serialization.KSerializer;
+
+/**
+ * Hands out the single shared NetworkSubtractionRefundSerializer instance on every call.
+ */
+public final class SubtractionRefundCompanion {
+    public final KSerializer serializer() {
+        return NetworkSubtractionRefundSerializer.INSTANCE;
+    }
+}

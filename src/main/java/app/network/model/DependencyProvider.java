@@ -1,0 +1,115 @@
+package app.network.model;
+
+import java.lang.annotation.Annotation;
+
+import community.CommunityPostDetailNavGraphRoute;
+import inquiries.InquiriesNavRoute;
+import lanratro.LanraTroRankingNavRoute;
+import terms.TermsNavRoute;
+import userexplog.UserExpLogNavRoute;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import network.model.NetworkUserRewardSerializer;
+import network.model.UserRewardBroadCastSerializer;
+
+import okhttp3.OkHttpClient;
+
+import app.network.request.RequestFavoriteArtistSerializer;
+import app.network.request.RequestTermsAgreementSerializer;
+
+// Lazily created serializers, clients and states, chosen by index.
+public final class DependencyProvider implements Function0 {
+    /**
+     * Chosen at construction; cases return unrelated types, so callers must cast to whatever their
+     * index produces.
+     */
+    public final int index;
+
+    public DependencyProvider(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a fresh object, so any reuse depends on how the caller keeps the
+        // result.
+        switch (this.index) {
+            case 0:
+                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+            case 1:
+                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+            case 2:
+                return new kp.d_2(NetworkQuateLinBattleSevenRoundDecisionSerializer.INSTANCE, 0);
+            case 3:
+                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+            case 4:
+                return new kp.d_2(UserRewardBroadCastSerializer.INSTANCE, 0);
+            case 5:
+                return new kp.d_2(NetworkQuateLinDiceRushPrizeSerializer.instance, 0);
+            case 6:
+                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+            case 7:
+                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+            case 8:
+                return new kp.d_2(kp.k0_2.a, 0);
+            case 9:
+                return new kp.d_2(UserRewardBroadCastSerializer.INSTANCE, 0);
+            case 10:
+                return new kp.d_2(NetworkQuateLinInfoSerializer.INSTANCE, 0);
+            case 11:
+                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+            case 12:
+                return new kp.d_2(NetworkQuateLinBattleSevenSerializer.INSTANCE, 0);
+            case 13:
+                return new kp.d_2(NetworkProfileBadgeItemSerializer.INSTANCE, 0);
+            case 14:
+                return new kp.d_2(NetworkPurchaseSerializer.INSTANCE, 0);
+            case 15:
+                return new kp.d_2(NetworkInAppItemComponentSerializer.INSTANCE, 0);
+            case 16:
+                return new kp.d_2(NetworkAdSlotSerializer.INSTANCE, 0);
+            case 17:
+                return new kp.d_2(NetworkUserSummarySerializer.INSTANCE, 0);
+            case 18:
+                // The string becomes the descriptor's serial name; it is not derived from the
+                // class, so renaming or moving the route class leaves it unchanged.
+                return new ObjectSerializer("kr.landebex.solroro.feature.community.main.navigation.CommunityPostDetailNavGraphRoute",
+                        CommunityPostDetailNavGraphRoute.INSTANCE, new Annotation[0]);
+            case 19:
+                return new ObjectSerializer("kr.landebex.solroro.feature.entry.terms.navigation.TermsNavRoute", TermsNavRoute.INSTANCE,
+                        new Annotation[0]);
+            case 20:
+                return new ObjectSerializer("kr.landebex.solroro.feature.mypage.inquiries.navigation.InquiriesNavRoute",
+                        InquiriesNavRoute.INSTANCE, new Annotation[0]);
+            case 21:
+                return new ObjectSerializer("kr.landebex.solroro.feature.mypage.userexplog.navigation.UserExpLogNavRoute",
+                        UserExpLogNavRoute.INSTANCE, new Annotation[0]);
+            case 22:
+                return new ObjectSerializer("kr.landebex.solroro.feature.lanratro.ranking.navigation.LanraTroRankingNavRoute",
+                        LanraTroRankingNavRoute.INSTANCE, new Annotation[0]);
+            case 23:
+                // Each invoke creates a separate OkHttpClient with default settings and its own
+                // connection pool.
+                return new OkHttpClient();
+            case 24:
+                // Index 24 returns the same kind of wrapper around kp.p1_2.a that ServiceProvider
+                // uses.
+                return new kp.d_2(kp.p1_2.a, 0);
+            case 25:
+                return new kp.d_2(RequestFavoriteArtistSerializer.INSTANCE, 0);
+            case 26:
+                return new kp.d_2(RequestFavoriteArtistSerializer.INSTANCE, 0);
+            case 27:
+                return new kp.d_2(RequestTermsAgreementSerializer.INSTANCE, 0);
+            case 28:
+                return new kp.d_2(RequestTermsAgreementSerializer.INSTANCE, 0);
+            default:
+                // Indexes outside 0 to 28 fall through here and get a value built from
+                // Boolean.FALSE, not a serializer.
+                return androidx.compose.runtime.d_2.j(Boolean.FALSE);
+        }
+    }
+}

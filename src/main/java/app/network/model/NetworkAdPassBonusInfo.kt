@@ -1,0 +1,14 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent keys decode as None, not broadcast, with no rewards.
+ */
+@Serializable
+data class NetworkAdPassBonusInfo(
+    val bonusType: AdPassBonusType = AdPassBonusType.None,
+    val isBroadCast: Boolean = false,
+
+    val rewards: List<NetworkReward> = emptyList(),
+)

@@ -1,0 +1,14 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields have defaults, so an empty object decodes to a reward with both flags false.
+ */
+@Serializable
+data class NetworkAdPassReward(
+    val isBonus: Boolean = false,
+    val isReceive: Boolean = false,
+    val number: Long = 0L,
+    val rewards: List<Any> = emptyList(),
+)

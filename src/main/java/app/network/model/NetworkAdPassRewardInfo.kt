@@ -1,0 +1,17 @@
+package app.network.model
+
+import ids.ZeroIds
+import kotlinx.datetime.Instant
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent keys give an empty bonus info and empty lists, and endDateTime falls back to
+ * ZeroIds.zeroId.
+ */
+@Serializable
+data class NetworkAdPassRewardInfo(
+    val adPassBonusInfo: NetworkAdPassBonusInfo = NetworkAdPassBonusInfo(),
+    val userRewardBroadCasts: List<NetworkAdPassRewardBroadcasts> = emptyList(),
+    val adPassRewards: List<NetworkAdPassReward> = emptyList(),
+    val endDateTime: Instant = ZeroIds.zeroId,
+)

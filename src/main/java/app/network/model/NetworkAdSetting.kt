@@ -1,0 +1,14 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property has a default, so missing keys decode. Note that id defaults to -1.
+ */
+@Serializable
+data class NetworkAdSetting(
+    val id: Long = -1,
+    val name: String = "",
+    val timeoutSeconds: Long = 0,
+    val apply: Boolean = false,
+)

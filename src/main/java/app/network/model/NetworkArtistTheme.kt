@@ -1,0 +1,14 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields have defaults, so a payload with no keys still decodes.
+ */
+@Serializable
+data class NetworkArtistTheme(
+    val id: Long = 0,
+    val imageUrl: String = "",
+    val name: String = "",
+    val order: Int = 0,
+)

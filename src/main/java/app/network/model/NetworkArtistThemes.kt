@@ -1,0 +1,11 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property has a default, so a missing themes key decodes as an empty list.
+ */
+@Serializable
+data class NetworkArtistThemes(
+    val themes: List<NetworkTheme> = emptyList()
+)

@@ -1,0 +1,13 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent keys decode to day -1 and an empty reward list.
+ */
+@Serializable
+data class NetworkAttendance(
+  val day: Int = -1,
+
+  val rewards: List<NetworkReward> = emptyList(),
+)

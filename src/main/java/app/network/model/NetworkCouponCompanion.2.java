@@ -1,0 +1,15 @@
+package app.network.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NetworkCouponCompanion {
+    /**
+     * Returns the static serializer object rather than creating one per call.
+     */
+    @NotNull
+    public final KSerializer serializer() {
+        return NetworkCouponSerializer.INSTANCE;
+    }
+}

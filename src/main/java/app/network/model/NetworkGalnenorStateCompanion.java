@@ -1,0 +1,10 @@
+package app.network.model;
+
+import xj.KSerializer;
+
+public final class NetworkGalnenorStateCompanion {
+    public final KSerializer serializer() {
+        // Returns the serializer held by GalnenorState's delegate, cast to KSerializer.
+        return (KSerializer) GalnenorState.$cachedSerializer$delegate.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package app.network.model;
+
+import xj.KSerializer;
+
+public final class NetworkGenderCompanion {
+    public final KSerializer serializer() {
+        // Returns the serializer held by Gender's delegate, cast to KSerializer.
+        return (KSerializer) Gender.$cachedSerializer$delegate.getValue();
+    }
+}

@@ -1,0 +1,104 @@
+package app.network.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import serialization.InstantSerializer
+
+/**
+ * Four optional elements whose indices are shared by the descriptor, serialize, deserialize and
+ * childSerializers.
+ */
+public object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkGift", NetworkGiftSerializer, 4).apply { addElement("endTime", true); addElement("id", true); addElement("name", true); addElement("rewards", true) }
+
+  public override fun serialize(encoder: Encoder, `value`: NetworkGift): Unit {
+    val serialDesc = NetworkGiftSerializer.descriptor
+    val output = encoder.beginStructure(serialDesc)
+    var shouldEncode: Boolean = output.shouldEncodeElementDefault(serialDesc, 0)
+    // Unless the format requests defaults, endTime is skipped when it equals ZeroIds.zeroId, id
+    // when it is -1L, name when empty and rewards when empty.
+    var shouldEncodeElementDefault: Boolean = `value`.endTime != ZeroIds.zeroId
+    if (shouldEncode || shouldEncodeElementDefault) {
+      output.encodeSerializableElement(serialDesc, 0, InstantSerializer, `value`.endTime)
+    }
+    shouldEncode = output.shouldEncodeElementDefault(serialDesc, 1)
+    shouldEncodeElementDefault = `value`.id != -1L
+    if (shouldEncode || shouldEncodeElementDefault) {
+      output.encodeLongElement(serialDesc, 1, `value`.id)
+    }
+    shouldEncode = output.shouldEncodeElementDefault(serialDesc, 2)
+    shouldEncodeElementDefault = `value`.name != ""
+    if (shouldEncode || shouldEncodeElementDefault) {
+      output.encodeStringElement(serialDesc, 2, `value`.name)
+    }
+    shouldEncode = output.shouldEncodeElementDefault(serialDesc, 3)
+    // List equality ignores element type, so any empty list counts as the default and is skipped.
+    shouldEncodeElementDefault = `value`.rewards != emptyList<Any>()
+    if (shouldEncode || shouldEncodeElementDefault) {
+      // The rewards serializer is read from slot 3 of NetworkGift.serializers. The !! throws if
+      // that slot is null, and .value builds the serializer on first use.
+      output.encodeSerializableElement(serialDesc, 3, NetworkGift.serializers[3]!!.value as KSerializer<List<NetworkItem>>, `value`.rewards)
+    }
+    output.endStructure(serialDesc)
+  }
+
+  public override fun deserialize(decoder: Decoder): NetworkGift {
+    var endTime: DateTime? = null
+    // 0L is only a placeholder, while serialize treats -1L as the default. Bit 2 of seenArray
+    // records whether id was actually read.
+    var id: Long = 0L
+    var name: String? = null
+    var rewards: List<NetworkItem>? = null
+    var seenArray: Int = 0
+    val serialDesc = NetworkGiftSerializer.descriptor
+    val localSerializers = NetworkGift.serializers
+    val input = decoder.beginStructure(serialDesc)
+    var flag = true
+    while (flag) {
+      when (val index = input.decodeElementIndex(serialDesc)) {
+        -1 -> flag = false
+        0 -> {
+          endTime = input.decodeSerializableElement(serialDesc, 0, InstantSerializer, endTime)
+          seenArray = seenArray or 1
+        }
+        1 -> {
+          id = input.decodeLongElement(serialDesc, 1)
+          seenArray = seenArray or 2
+        }
+        2 -> {
+          name = input.decodeStringElement(serialDesc, 2)
+          seenArray = seenArray or 4
+        }
+        3 -> {
+          rewards = input.decodeSerializableElement(serialDesc, 3, localSerializers[3]!!.value as KSerializer<List<NetworkItem>>, rewards)
+          seenArray = seenArray or 8
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    input.endStructure(serialDesc)
+    return NetworkGift(seenArray,
+    endTime, 
+    id, 
+    name, 
+    rewards)
+  }
+
+  public override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
+
+  public override fun childSerializers(): Array<KSerializer<*>> {
+    val localSerializers = NetworkGift.serializers
+    // Slot 3 must stay in step with the rewards index in the descriptor.
+    return arrayOf<KSerializer<*>>(InstantSerializer, LongSerializer, StringSerializer, localSerializers[3]!!.value)
+  }
+}

@@ -1,0 +1,19 @@
+package app.network.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default. A missing id falls back to -1 and missing packages to an empty list.
+ */
+@Serializable
+data class NetworkInAppStorePackageBundle(
+    val endDateTime: DateTime = ZeroIds.zeroId,
+    val startDateTime: DateTime = ZeroIds.zeroId,
+    val id: Long = -1,
+    val title: String = "",
+    val packages: List<NetworkInAppStorePackage> = emptyList(),
+) {
+    companion object
+}

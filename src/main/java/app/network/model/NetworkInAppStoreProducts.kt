@@ -1,0 +1,11 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing products field decodes as an empty list.
+ */
+@Serializable
+data class NetworkInAppStoreProducts(
+  val products: List<NetworkInAppStoreProduct> = emptyList(),
+)

@@ -1,0 +1,15 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+import network.model.NetworkInquiryResponseData
+
+/**
+ * Missing parts decode as default instances rather than failing.
+ */
+@Serializable
+data class NetworkInquiryDetail(
+    val inquiryData: NetworkInquiryData = NetworkInquiryData(),
+    val inquiryResponseData: NetworkInquiryResponseData = NetworkInquiryResponseData(),
+) {
+    companion object
+}

@@ -1,0 +1,14 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys decode to the defaults: zero levels, false and no rewards.
+ */
+@Serializable
+data class NetworkLevelUp(
+    val afterLevel: Long = 0,
+    val beforeLevel: Long = 0,
+    val canBuyNewIapItem: Boolean = false,
+    val rewards: List<NetworkReward> = emptyList()
+)

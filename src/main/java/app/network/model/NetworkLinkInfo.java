@@ -1,0 +1,58 @@
+package app.network.model;
+
+import app.obritec.ui2.AddressFormKt;
+
+@xj.h_2
+public final class NetworkLinkInfo {
+
+    public static final NetworkLinkInfoCompanion Companion = new NetworkLinkInfoCompanion();
+    public final String link;
+    public final LinkType linkType;
+
+    /**
+     * Gives the same values as the mask constructor with mask 0: an empty link and LinkType.App.
+     */
+    public NetworkLinkInfo() {
+        this.link = "";
+        this.linkType = LinkType.App;
+    }
+
+    /**
+     * Bit 1 marks link as present and bit 2 linkType. With mask 1, link is kept and linkType falls
+     * back to App.
+     */
+    public NetworkLinkInfo(int __index_bit0, String link, LinkType linkType) {
+
+        if (((__index_bit0 & (0))) != 0) {
+            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkLinkInfoSerializer.descriptor);
+        }
+        this.link = (__index_bit0 & (1)) == 0 ? "" : link;
+        if ((__index_bit0 & (2)) == 0) {
+            this.linkType = LinkType.App;
+        } else {
+            this.linkType = linkType;
+        }
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NetworkLinkInfo)) return false;
+        NetworkLinkInfo that = (NetworkLinkInfo) other;
+        if (!AddressFormKt.safeEquals(this.link, that.link)) return false;
+        if (this.linkType != that.linkType) return false;
+        return true;
+    }
+
+    /**
+     * Covers the same two fields as equals; adding a field means updating both.
+     */
+    public final int hashCode() {
+        int result = this.link.hashCode();
+        result = 31 * result + this.linkType.hashCode();
+        return result;
+    }
+
+    public final String toString() {
+        return "NetworkLinkInfo(link=" + this.link + ", linkType=" + this.linkType + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package app.network.model
+
+import app.time.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys fall back to MealType.None and ZeroIds.zeroId times.
+ */
+@Serializable
+data class NetworkMealData(
+    val type: MealType = MealType.None,
+    val startDateTime: DateTime = ZeroIds.zeroId,
+    val endDateTime: DateTime = ZeroIds.zeroId,
+)

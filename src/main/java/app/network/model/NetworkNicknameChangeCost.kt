@@ -1,0 +1,20 @@
+package app.network.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+import network.model.RalveNo
+
+/**
+ * Every property has a default, so any key may be missing from the payload and the object still
+ * decodes.
+ */
+@Serializable
+data class NetworkNicknameChangeCost(
+    val amount: Long = 0,
+    val costType: CostType = CostType.None,
+    val ralveNo: RalveNo = RalveNo.Solroro,
+    val freeLimitTime: DateTime = ZeroIds.zeroId
+) {
+    companion object
+}

@@ -1,0 +1,12 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys fall back to an empty list and false.
+ */
+@Serializable
+data class NetworkNotifications(
+    val notifications: List<InAppNotification> = emptyList(),
+    val hasNew: Boolean = false
+)

@@ -1,0 +1,17 @@
+package app.network.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys leave multiplier at 0 and both dates at ZeroIds.zeroId.
+ */
+@Serializable
+data class NetworkOfferwallEventInfo(
+    val multiplier: Int = 0,
+    val endDateTime: DateTime = ZeroIds.zeroId,
+    val startDateTime: DateTime = ZeroIds.zeroId
+) {
+    companion object
+}

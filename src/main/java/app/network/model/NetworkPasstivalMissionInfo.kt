@@ -1,0 +1,12 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Either list missing from input decodes as an empty list.
+ */
+@Serializable
+data class NetworkPasstivalMissionInfo(
+  val missions: List<NetworkPasstivalMission> = emptyList(),
+  val specialRewards: List<NetworkPasstivalSpecialReward> = emptyList(),
+)

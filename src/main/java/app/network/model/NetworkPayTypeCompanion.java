@@ -1,0 +1,10 @@
+package app.network.model;
+
+import xj.KSerializer;
+
+public final class NetworkPayTypeCompanion {
+    public final KSerializer serializer() {
+        // Returns the serializer held by NetworkPayType's delegate, cast to KSerializer.
+        return (KSerializer) NetworkPayType.$cachedSerializer$delegate.getValue();
+    }
+}

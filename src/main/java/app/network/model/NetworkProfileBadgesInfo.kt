@@ -1,0 +1,12 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys decode to an empty badge list and a count of 0.
+ */
+@Serializable
+data class NetworkProfileBadgesInfo(
+    val badges: List<NetworkProfileBadge> = emptyList(),
+    val ownedBadgeCount: Long = 0,
+)

@@ -1,0 +1,81 @@
+package app.network.model
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * Reads and writes NetworkQuateLinBattleSevenPrize field by field. Indices 0 to 3 tie the
+ * descriptor, childSerializers and both code paths together, so they must stay in the same order.
+ */
+@OptIn(InternalSerializationApi::class)
+object NetworkQuateLinBattleSevenPrizeSerializer : GeneratedSerializer<NetworkQuateLinBattleSevenPrize> {
+    override val descriptor: SerialDescriptor = @OptIn(InternalSerializationApi::class)
+    /**
+     * Every element is marked optional. A missing key keeps the starting value set in deserialize
+     * instead of failing.
+     */
+    PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkQuateLinBattleSevenPrize", this, 4).also { it.addElement("viewOrder", true); it.addElement("rank", true); it.addElement("round", true); it.addElement("rewards", true) }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val childSerializers = NetworkQuateLinBattleSevenPrize.serializers
+        // Index 3 takes the lazily resolved list serializer from
+        // NetworkQuateLinBattleSevenPrize.serializers. The three Long fields use the built-in Long
+        // serializer.
+        return arrayOf(Long.serializer(), Long.serializer(), Long.serializer(), childSerializers[3].value)
+    }
+
+    override fun deserialize(decoder: Decoder): NetworkQuateLinBattleSevenPrize {
+        // These starting values must equal the values serialize compares against. Otherwise a
+        // field omitted on write would decode to something else.
+        var viewOrder = 0L
+        var rank = 0L
+        var round = 0L
+        var rewards = emptyList<QuateLinBattleSevenRewardWithCount>()
+        val structure = decoder.beginStructure(descriptor)
+        val serializers = NetworkQuateLinBattleSevenPrize.serializers
+        var decoding = true
+        while (decoding) {
+            when(val index = structure.decodeElementIndex(descriptor)) {
+                CompositeDecoder.DECODE_DONE -> decoding = false
+                0 -> viewOrder = structure.decodeLongElement(descriptor, 0)
+                1 -> rank = structure.decodeLongElement(descriptor, 1)
+                2 -> round = structure.decodeLongElement(descriptor, 2)
+                3 -> rewards = structure.decodeSerializableElement(descriptor, 3, serializers[3].value, rewards)
+                else -> throw UnknownFieldException(index)
+            }
+        }
+
+        structure.endStructure(descriptor)
+        return NetworkQuateLinBattleSevenPrize(viewOrder, rank, round, rewards)
+    }
+
+    override fun serialize(encoder: Encoder, value: NetworkQuateLinBattleSevenPrize) {
+        val structure = encoder.beginStructure(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val viewOrder = value.viewOrder
+        // A 0L is left out unless the format asks for defaults. Decoding then restores 0L, so the
+        // round trip holds.
+        if (shouldEncodeElementDefault0 || viewOrder != 0L) structure.encodeLongElement(descriptor, 0, viewOrder)
+        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
+        val rank = value.rank
+        if (shouldEncodeElementDefault1 || rank != 0L) structure.encodeLongElement(descriptor, 1, rank)
+        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor)
+        val round = value.round
+        if (shouldEncodeElementDefault2 || round != 0L) structure.encodeLongElement(descriptor, 2, round)
+        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor)
+        val rewards = value.rewards
+        if (shouldEncodeElementDefault3 || rewards != emptyList<QuateLinBattleSevenRewardWithCount>()) {
+            structure.encodeSerializableElement(descriptor, 3, NetworkQuateLinBattleSevenPrize.serializers[3].value, rewards)
+        }
+
+        structure.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,15 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property has a default. Rewards start empty and diceRushInfo is default-built when absent.
+ */
+@Serializable
+data class NetworkQuateLinDiceRushResult(
+    val number: Long = 0L,
+    val rank: Long = 0L,
+    val imageUrl: String = "",
+    val rewards: List<NetworkQuateLinReward> = emptyList(),
+    val diceRushInfo: NetworkQuateLinDiceRushResultInfo = NetworkQuateLinDiceRushResultInfo(),
+)

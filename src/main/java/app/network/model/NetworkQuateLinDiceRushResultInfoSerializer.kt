@@ -1,0 +1,109 @@
+package app.network.model
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Index order is fixed: 0 is "sum" and 1 is "dices", matching childSerializers and the decode
+ * branches.
+ */
+@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+object NetworkQuateLinDiceRushResultInfoSerializer : GeneratedSerializer<NetworkQuateLinDiceRushResultInfo> {
+    override val descriptor: SerialDescriptor =
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor(
+            "kr.landebex.solroro.core.network.main.model.NetworkQuateLinDiceRushResultInfo",
+            NetworkQuateLinDiceRushResultInfoSerializer,
+            2
+        ).apply {
+            // "sum" is stored in movingCount.
+            addElement("sum", true)
+            // "dices" is stored in diceNumbers.
+            addElement("dices", true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Slot 1 comes from the model's childSerializers so the list's element serializer is
+        // defined in one place.
+        val childSerializers = NetworkQuateLinDiceRushResultInfo.childSerializers
+        return arrayOf(
+            Int.serializer(),
+            childSerializers[1].value,
+        )
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return super.typeParametersSerializers()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun deserialize(decoder: Decoder): NetworkQuateLinDiceRushResultInfo {
+        val desc = descriptor
+        val input = decoder.beginStructure(desc)
+        val childSerializers = NetworkQuateLinDiceRushResultInfo.childSerializers
+        // Stays null if "dices" never appears.
+        var diceNumbers: List<Any>? = null
+        var reading = true
+        var seenMask = 0
+        var movingCount = 0
+        while (reading) {
+            val index = input.decodeElementIndex(desc)
+            // The if-chain mirrors a when on the index: -1 ends the loop, 0 and 1 decode, and
+            // anything else throws.
+            if (index == -1) {
+                reading = false
+            } else if (index == 0) {
+                movingCount = input.decodeIntElement(desc, 0)
+                seenMask = seenMask or 1
+            } else {
+                if (index != 1) {
+                    throw UnknownFieldException(index)
+                }
+                // The previously decoded list is passed in, so a repeated "dices" key is decoded
+                // against it.
+                diceNumbers = input.decodeSerializableElement(
+                    desc,
+                    1,
+                    childSerializers[1].value as KSerializer<List<Any>>,
+                    diceNumbers,
+                )
+                seenMask = seenMask or 2
+            }
+        }
+        input.endStructure(desc)
+        // seenMask is 1 for sum, 2 for dices and 3 for both, so the constructor knows which values
+        // were present.
+        return NetworkQuateLinDiceRushResultInfo(
+            seenMask,
+            movingCount,
+            diceNumbers,
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun serialize(encoder: Encoder, value: NetworkQuateLinDiceRushResultInfo) {
+        val desc = descriptor
+        val output = encoder.beginStructure(desc)
+        // A movingCount of 0 is left out unless the encoder writes defaults.
+        if (output.shouldEncodeElementDefault(desc, 0) || value.movingCount != 0) {
+            output.encodeIntElement(desc, 0, value.movingCount)
+        }
+        // An empty diceNumbers list is left out under the same rule.
+        if (output.shouldEncodeElementDefault(desc, 1) || value.diceNumbers != emptyList<Any>()) {
+            output.encodeSerializableElement(
+                desc,
+                1,
+                NetworkQuateLinDiceRushResultInfo.childSerializers[1].value as KSerializer<List<Any>>,
+                value.diceNumbers,
+            )
+        }
+        output.endStructure(desc)
+    }
+}

@@ -1,0 +1,58 @@
+package app.network.model;
+
+import app.obritec.ui2.AddressFormKt;
+
+@xj.h_2
+public final class NetworkSlide {
+
+    public static final NetworkSlideCompanion Companion = new NetworkSlideCompanion();
+    public final long id;
+    public final String title;
+    public final NoticeType type;
+
+    /**
+     * Mask bits 1, 2 and 4 mark id, title and type as present. Absent ones take -1, "" and
+     * NoticeType.Notice; mask 5 keeps id and type and gives title "".
+     */
+    public NetworkSlide(int __index_bit0, long id, String title, NoticeType type) {
+
+        if (((__index_bit0 & (0))) != 0) {
+            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkSlideSerializer.descriptor);
+        }
+        this.id = (__index_bit0 & (1)) == 0 ? -1 : id;
+        if ((__index_bit0 & (2)) == 0) {
+            this.title = "";
+        } else {
+            this.title = title;
+        }
+        if ((__index_bit0 & (4)) == 0) {
+            this.type = NoticeType.Notice;
+        } else {
+            this.type = type;
+        }
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NetworkSlide)) return false;
+        NetworkSlide that = (NetworkSlide) other;
+        if (this.id != that.id) return false;
+        if (!AddressFormKt.safeEquals(this.title, that.title)) return false;
+        if (this.type != that.type) return false;
+        return true;
+    }
+
+    /**
+     * Hashes the same three fields equals checks, so the two must change together.
+     */
+    public final int hashCode() {
+        int result = Long.hashCode(this.id);
+        result = 31 * result + this.title.hashCode();
+        result = 31 * result + this.type.hashCode();
+        return result;
+    }
+
+    public final String toString() {
+        return "NetworkSlide(id=" + this.id + ", title=" + this.title + ", type=" + this.type + ")";
+    }
+}

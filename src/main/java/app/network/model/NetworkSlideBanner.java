@@ -1,0 +1,113 @@
+package app.network.model;
+
+import app.date.DateTime;
+import app.data2.TimeDefaults;
+import app.obritec.ui2.AddressFormKt;
+
+@xj.h_2
+public final class NetworkSlideBanner {
+
+    public static final NetworkSlideBannerCompanion Companion = new NetworkSlideBannerCompanion();
+    public final long id;
+    public final String imageUrl;
+    public final String link;
+    public final LinkType linkType;
+    public final int order;
+    public final String title;
+    public final DateTime startDateTime;
+    public final DateTime endDateTime;
+
+    /**
+     * One mask bit per field in parameter order, from 1 for id to 128 for endDateTime, so mask 255
+     * means all eight arrived. Absent id and order become -1, strings "", linkType App, and both
+     * times TimeDefaults.defaultInstant. For example, mask 19 (16+2+1) keeps id, imageUrl and
+     * order, and the rest fall back.
+     */
+    public NetworkSlideBanner(int __index_bit0,
+                              long id,
+                              String imageUrl,
+                              String link,
+                              LinkType linkType,
+                              int order,
+                              String title,
+                              DateTime startDateTime,
+                              DateTime endDateTime) {
+
+        if (((__index_bit0 & (0))) != 0) {
+            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkSlideBannerSerializer.descriptor);
+        }
+        this.id = (__index_bit0 & (1)) == 0 ? -1 : id;
+        if ((__index_bit0 & (2)) == 0) {
+            this.imageUrl = "";
+        } else {
+            this.imageUrl = imageUrl;
+        }
+        if ((__index_bit0 & (4)) == 0) {
+            this.link = "";
+        } else {
+            this.link = link;
+        }
+        if ((__index_bit0 & (8)) == 0) {
+            this.linkType = LinkType.App;
+        } else {
+            this.linkType = linkType;
+        }
+        if ((__index_bit0 & (16)) == 0) {
+            // With -1 as the missing value, a sent order of 0 stays distinguishable from an absent
+            // one.
+            this.order = -1;
+        } else {
+            this.order = order;
+        }
+        if ((__index_bit0 & (32)) == 0) {
+            this.title = "";
+        } else {
+            this.title = title;
+        }
+        if ((__index_bit0 & (64)) == 0) {
+            this.startDateTime = TimeDefaults.defaultInstant;
+        } else {
+            this.startDateTime = startDateTime;
+        }
+        if ((__index_bit0 & (128)) == 0) {
+            this.endDateTime = TimeDefaults.defaultInstant;
+        } else {
+            this.endDateTime = endDateTime;
+        }
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NetworkSlideBanner)) return false;
+        NetworkSlideBanner that = (NetworkSlideBanner) other;
+        if (this.id != that.id) return false;
+        if (!AddressFormKt.safeEquals(this.imageUrl, that.imageUrl)) return false;
+        if (!AddressFormKt.safeEquals(this.link, that.link)) return false;
+        if (this.linkType != that.linkType) return false;
+        if (this.order != that.order) return false;
+        if (!AddressFormKt.safeEquals(this.title, that.title)) return false;
+        // The two times are compared too, so banners differing only in schedule are unequal.
+        if (!AddressFormKt.safeEquals(this.startDateTime, that.startDateTime)) return false;
+        if (!AddressFormKt.safeEquals(this.endDateTime, that.endDateTime)) return false;
+        return true;
+    }
+
+    /**
+     * Hashes the same eight fields equals checks; a field added to one must be added to the other.
+     */
+    public final int hashCode() {
+        int result = Long.hashCode(this.id);
+        result = 31 * result + this.imageUrl.hashCode();
+        result = 31 * result + this.link.hashCode();
+        result = 31 * result + this.linkType.hashCode();
+        result = 31 * result + Integer.hashCode(this.order);
+        result = 31 * result + this.title.hashCode();
+        result = 31 * result + this.startDateTime.hashCode();
+        result = 31 * result + this.endDateTime.hashCode();
+        return result;
+    }
+
+    public final String toString() {
+        return "NetworkSlideBanner(id=" + this.id + ", imageUrl=" + this.imageUrl + ", link=" + this.link + ", linkType=" + this.linkType + ", order=" + this.order + ", title=" + this.title + ", startDateTime=" + this.startDateTime + ", endDateTime=" + this.endDateTime + ")";
+    }
+}

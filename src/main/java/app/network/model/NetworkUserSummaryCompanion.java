@@ -1,0 +1,15 @@
+package app.network.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NetworkUserSummaryCompanion {
+    /**
+     * Hands back the existing serializer object; every call sees the same one.
+     */
+    @NotNull
+    public final KSerializer serializer() {
+        return NetworkUserSummarySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,102 @@
+package app.network.model
+
+import jp.CompositeDecoder
+import jp.CompositeEncoder
+import kp.BooleanSerializer
+import kp.GeneratedSerializer
+import kp.LongSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import app.serialization2.UnknownFieldException
+
+/**
+ * Three elements: canTransfer 0, transferRule 1 and transferableAmount 2.
+ */
+object RalveNoTransferInfoSerializer : GeneratedSerializer<NetworkRalveNoTransferInfo> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkRalveNoTransferInfo", this, 3).apply {
+            j("canTransfer", true)
+            j("transferRule", true)
+            j("transferableAmount", true)
+        }
+
+    override fun childSerializers(): Array<out KSerializer<*>> {
+        return arrayOf(
+            BooleanSerializer,
+            NetworkRalveNoTransferRuleSerializer,
+            LongSerializer,
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): NetworkRalveNoTransferInfo {
+        val descriptor: SerialDescriptor = descriptor
+        val composite: CompositeDecoder = decoder.a(descriptor)
+
+        // There is one bit per element in index order. If only transferableAmount is read, the
+        // mask is 0b100 = 4.
+        var bitMask0 = 0
+        var canTransfer = false
+        var transferRule: NetworkRalveNoTransferRule? = null
+        var transferableAmount = 0L
+        var looping = true
+        while (looping) {
+            // Any index other than DECODE_DONE or 0 to 2 throws UnknownFieldException.
+            when (val elementIndex = composite.m(descriptor)) {
+                CompositeDecoder.DECODE_DONE -> {
+                    looping = false
+                }
+
+                0 -> {
+                    canTransfer = composite.x(descriptor, elementIndex)
+                    bitMask0 = bitMask0 or 0b1
+                }
+
+                1 -> {
+                    transferRule = composite.B(descriptor, elementIndex, NetworkRalveNoTransferRuleSerializer, transferRule) as NetworkRalveNoTransferRule?
+                    bitMask0 = bitMask0 or 0b10
+                }
+
+                2 -> {
+                    transferableAmount = composite.f(descriptor, elementIndex)
+                    bitMask0 = bitMask0 or 0b100
+                }
+
+                else -> throw UnknownFieldException(elementIndex)
+            }
+        }
+        composite.b(descriptor)
+        @Suppress("UNCHECKED_CAST")
+        return NetworkRalveNoTransferInfo(
+            bitMask0 = bitMask0,
+            canTransfer = canTransfer,
+            transferRule = transferRule,
+            transferableAmount = transferableAmount,
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: NetworkRalveNoTransferInfo) {
+        val descriptor: SerialDescriptor = descriptor
+        val output: CompositeEncoder = encoder.a(descriptor)
+
+        // The default for canTransfer is false, so true is always written. false is written only
+        // when the left check passes.
+        if (output.k(descriptor) || value.canTransfer) {
+            output.F(descriptor, 0, value.canTransfer)
+        }
+
+        // A fresh NetworkRalveNoTransferRule() is built on each call just for this comparison.
+        if (output.k(descriptor) || value.transferRule != NetworkRalveNoTransferRule()) {
+            output.L(descriptor, 1, NetworkRalveNoTransferRuleSerializer, value.transferRule)
+        }
+
+        // A transferableAmount of 0 is left out unless the left check passes.
+        if (output.k(descriptor) || value.transferableAmount != 0L) {
+            output.K(descriptor, 2, value.transferableAmount)
+        }
+
+        output.b(descriptor)
+    }
+}

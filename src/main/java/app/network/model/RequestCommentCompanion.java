@@ -1,0 +1,10 @@
+package app.network.model;
+
+import xj.KSerializer;
+
+public final class RequestCommentCompanion {
+    public final KSerializer serializer() {
+        // Returns the shared RequestCommentSerializer instance; no new object per call.
+        return RequestCommentSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.network.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Withdrawal body; reason can be omitted when constructing and may be left blank.
+ */
+@Serializable
+data class RequestWithdrawal(
+    val reason:String = ""
+)

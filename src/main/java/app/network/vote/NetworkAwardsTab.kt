@@ -1,0 +1,15 @@
+package app.network.vote
+
+import datetime.DateTime
+import defaults.DateTimeDefaults
+import kotlinx.serialization.Serializable
+
+/**
+ * Every key may be absent. endDateTime then takes DateTimeDefaults.value.
+ */
+@Serializable
+data class NetworkAwardsTab(
+    val endDateTime: DateTime = DateTimeDefaults.value,
+    val id: Long = -1L,
+    val name: String = "",
+)

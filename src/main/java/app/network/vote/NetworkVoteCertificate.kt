@@ -1,0 +1,18 @@
+package app.network.vote
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+
+//투표인증서
+@Serializable
+data class NetworkVoteCertificate(
+    val candidateSubTitle: String = "",
+    val candidateId: Long = -1,
+    val candidateTitle: String = "",
+    val candidateImageUrl: String = "",
+    val createDateTime: DateTime = ZeroIds.zeroId,
+    val voteId: Long = -1,
+    val title:String,
+    val type: VoteType = VoteType.Official
+)

@@ -1,0 +1,17 @@
+package app.network.vote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All properties have defaults, and absent tabs decode as an empty list.
+ */
+@Serializable
+data class NetworkVoteGroupInfo(
+    val htmlContent: String = "",
+    val contentApply: Boolean = false,
+    val id: Long = -1L,
+    val imageUrl: String = "",
+    val tabs: List<NetworkAwardsTab> = emptyList(),
+    val title: String = "",
+    val isRaffleEvent: Boolean = false,
+)

@@ -1,0 +1,49 @@
+package app.network3;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import app.obritec.ui2.AddressFormKt;
+
+import nj.v_2;
+
+/**
+ * All three callbacks run the same update with the same arguments, and none passes the event on,
+ * so the resulting state does not depend on which event arrived or in what order.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+
+    public final v_2 scope;
+
+    public final ConnectivityState connectivityState;
+
+    public final ConnectivityManager connectivityManager;
+
+    public NetworkStateCallback(v_2 coroutineScope, ConnectivityState connectivityState, ConnectivityManager connectivityManager) {
+        this.scope = coroutineScope;
+        this.connectivityState = connectivityState;
+        this.connectivityManager = connectivityManager;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        // The network object is only null-checked and never passed on, so the update cannot tell
+        // which network triggered it.
+        AddressFormKt.checkParameterNotNull(network, "network");
+        NetworkStateUpdater.update(this.scope, this.connectivityState, this.connectivityManager);
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        AddressFormKt.checkParameterNotNull(network, "network");
+        AddressFormKt.checkParameterNotNull(networkCapabilities, "networkCapabilities");
+        NetworkStateUpdater.update(this.scope, this.connectivityState, this.connectivityManager);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        AddressFormKt.checkParameterNotNull(network, "network");
+        NetworkStateUpdater.update(this.scope, this.connectivityState, this.connectivityManager);
+    }
+}

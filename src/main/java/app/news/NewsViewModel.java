@@ -1,0 +1,26 @@
+package app.news;
+
+import datasource.DetailFetcherSource;
+import datasource.ListFetcherSource;
+
+import app.fragments.ErrorViewModel;
+
+import repository.NewsRepository;
+import app.repository.NoticesRepository;
+import app.repository.PodcastRepository;
+
+public final class NewsViewModel extends ErrorViewModel {
+    public final DetailFetcherSource detailUseCase;
+    public final PodcastRepository pagingSource;
+    public final ListFetcherSource newsRepository;
+
+    /**
+     * Field names differ from what they hold: notices go to detailUseCase and podcasts to
+     * pagingSource.
+     */
+    public NewsViewModel(NewsRepository newsRepository, NoticesRepository noticesRepository, PodcastRepository podcastRepository) {
+        this.newsRepository = newsRepository;
+        this.detailUseCase = noticesRepository;
+        this.pagingSource = podcastRepository;
+    }
+}

@@ -1,0 +1,54 @@
+package app.notice.search;
+
+import android.os.Bundle;
+
+import nav.NavArgs;
+
+import helpers.ToStringHelper;
+
+import app.compose.ComposeUtils;
+
+/**
+ * Navigation arguments holding the required noticeId.
+ */
+public final class NoticeFragmentArgs implements NavArgs {
+
+    public final long noticeId;
+
+    public NoticeFragmentArgs(long noticeId) {
+        this.noticeId = noticeId;
+    }
+
+    public static final NoticeFragmentArgs fromBundle(Bundle bundle) {
+        // noticeId has no default, so a bundle without it throws IllegalArgumentException instead
+        // of yielding 0.
+        if (!ToStringHelper.hasArgument(bundle, "bundle", NoticeFragmentArgs.class, "noticeId")) {
+            throw new IllegalArgumentException("Required argument \"noticeId\" is missing and does not have an android:defaultValue");
+        }
+        return new NoticeFragmentArgs(bundle.getLong("noticeId"));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NoticeFragmentArgs)) {
+            return false;
+        }
+        return this.noticeId == ((NoticeFragmentArgs) obj).noticeId;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.noticeId;
+        // Folds the high and low 32 bits, as Long.hashCode does. For example, (1L << 32) | 5 gives
+        // 1 ^ 5 = 4.
+        return (int) (j ^ (j >>> 32));
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeUtils.appendLongString(new StringBuilder("NoticeFragmentArgs(noticeId="), this.noticeId, ")");
+    }
+}

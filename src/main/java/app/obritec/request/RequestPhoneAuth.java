@@ -1,0 +1,63 @@
+package app.obritec.request;
+
+import app.obritec.ui2.AddressFormKt;
+
+import app.util.ToStringHelper;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class RequestPhoneAuth {
+   public static final RequestPhoneAuthCompanion Companion = new RequestPhoneAuthCompanion();
+   public final String authNum;
+   public final String phone;
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof RequestPhoneAuth)) {
+         return false;
+      } else {
+         RequestPhoneAuth that = (RequestPhoneAuth)other;
+         if (!AddressFormKt.safeEquals(this.authNum, that.authNum)) {
+            return false;
+         } else {
+            return AddressFormKt.safeEquals(this.phone, that.phone);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.authNum.hashCode() * 31 + this.phone.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("RequestPhoneAuth(authNum=");
+      builder.append(this.authNum);
+      builder.append(", phone=");
+      return ToStringHelper.appendWithSuffix(builder, this.phone, ")");
+   }
+
+   public RequestPhoneAuth(int seenMask, String authNum, String phone) {
+      // both properties are required
+      if (3 != (seenMask & 3)) {
+         com.bumptech.glide.e_2.V0(seenMask, 3, RequestPhoneAuthSerializer.descriptor);
+         throw null;
+      }
+      this.authNum = authNum;
+      this.phone = phone;
+   }
+
+   /**
+    * Both values must be non-null; no default exists for either.
+    */
+   public RequestPhoneAuth(String authNum, String phone) {
+      AddressFormKt.checkParameterNotNull(authNum, "authNum");
+      AddressFormKt.checkParameterNotNull(phone, "phone");
+      this.authNum = authNum;
+      this.phone = phone;
+   }
+}

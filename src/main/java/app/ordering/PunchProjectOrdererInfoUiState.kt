@@ -1,0 +1,12 @@
+package app.ordering
+
+import app.model.Country
+
+/**
+ * Generated equality compares both lists element by element, in order.
+ */
+data class PunchProjectOrdererInfoUiState(
+    val serverRegion: Country,
+    val events: List<PunchServerEvent>,
+    val formEvents: List<PunchProjectsForm>,
+)

@@ -1,0 +1,28 @@
+package app.pagecache;
+
+import app.continuation.Continuation3;
+import app.core.Result;
+import app.coroutines2.CoroutineSingletons;
+
+public final class SingleCallContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final VoteRepository owner;
+
+    public SingleCallContinuation(VoteRepository voteRepository, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = voteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit flags a resume, so fetchDetail does not read the nulls as a new call.
+        this.label |= Integer.MIN_VALUE;
+        // The marker returns unwrapped; a value becomes a Result.
+        if ((object = this.owner.fetchDetail(null, null, this)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return new Result(object);
+    }
+}

@@ -1,0 +1,6 @@
+package app.pager
+
+/**
+ * Wraps a PagerLayoutState and holds no other state.
+ */
+class PagerStateHolder(val state: PagerLayoutState)

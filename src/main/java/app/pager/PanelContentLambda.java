@@ -1,0 +1,39 @@
+package app.pager;
+
+import app.ui.components.ComponentsKt;
+import mn.b0_2;
+
+/**
+ * Holds the arguments of ComponentsKt.pageCounter for replay with a new composer.
+ */
+public final class PanelContentLambda implements co.o_2 {
+    public final long $background;
+    public final PagerLayoutState $config;
+    public final long $foreground;
+    public final long $hover;
+    public final p1.s_2 $modifier;
+    public final int $$changed;
+    public final int $$default;
+
+    public PanelContentLambda(p1.s_2 modifier, PagerLayoutState config, long foreground, long background, long hover, int changed, int defaults) {
+        this.$modifier = modifier;
+        this.$config = config;
+        this.$foreground = foreground;
+        this.$background = background;
+        this.$hover = hover;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        d1.n_2 composer = (d1.n_2) composerObject;
+        int changed = d1.b_2.t(this.$$changed | 1);
+        PagerLayoutState config = this.$config;
+        long hover = this.$hover;
+        // foreground, background and hover are all long. Their order must match pageCounter,
+        // because a swap compiles.
+        ComponentsKt.pageCounter(this.$modifier, config, this.$foreground, this.$background, hover, composer, changed, this.$$default);
+        return b0_2.a;
+    }
+}

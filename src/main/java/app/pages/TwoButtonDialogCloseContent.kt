@@ -1,0 +1,20 @@
+package app.pages
+
+import androidx.compose.runtime.Composable
+import app.community.ui4.stringResource
+import app.ui.compose5.SolroroText
+import kr.landebex.solroro.R
+import ui.layout.SolroroTwoButtonDialogScope
+
+object TwoButtonDialogCloseContent {
+
+    /**
+     * The dialog button label comes from the localized close string.
+     */
+    @Composable
+    operator fun SolroroTwoButtonDialogScope.invoke() {
+        SolroroText(
+            text = stringResource(R.string.close)
+        )
+    }
+}

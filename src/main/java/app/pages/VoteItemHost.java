@@ -1,0 +1,7 @@
+package app.pages;
+
+/**
+ * Declares no members, so implementing it imposes no obligations.
+ */
+public interface VoteItemHost {
+}

@@ -1,0 +1,130 @@
+package app.pages
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ads3.LoggerProvider
+import app.ads3.OfferwallManager
+import app.error2.Errors
+import app.model.RalveNo
+import app.model.RalveNoAmount
+import app.model.BonusType
+import app.pagecache.VoteRepository
+import app.remote.SyncRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+internal class VotingViewModel(
+    val votingApi: SyncRepository,
+    val repository: VoteRepository,
+    val adsProvider: OfferwallManager,
+) : ViewModel() {
+
+    /**
+     * Changes go through update so that coroutines writing concurrently do not overwrite each
+     * other's fields.
+     */
+    val uiState = MutableStateFlow(VotingUiState())
+    val readonlyUiState = uiState.asStateFlow()
+    /**
+     * Every throwable is logged, but cancellations never reach the visible error list.
+     */
+    fun addError(throwable: Throwable) {
+        LoggerProvider.log(throwable)
+        if (throwable !is CancellationException) uiState.update { it.copy(errors = it.errors + throwable) }
+    }
+
+    fun recordVote(voteId: String, candidateId: String, aggregating: Boolean) {
+        uiState.update {
+            val event = NavigateToLiveCertificate(
+                voteId = voteId,
+                candidateId = candidateId,
+                aggregating = aggregating,
+            )
+
+            it.copy(events = it.events + event)
+        }
+    }
+
+    fun submitVote(
+        voteId: String,
+        candidateId: String,
+        amount: Long,
+        ralveNo: RalveNo,
+        offerBonus: Boolean,
+        hasAdPass: Boolean,
+    ) {
+        // Ignores repeated calls while a vote request is in flight.
+        if (readonlyUiState.value.isVotingRequesting) return
+
+        viewModelScope.launch {
+            uiState.update { it.copy(isVotingRequesting = true) }
+            // Aggregating failures open their own dialog instead of joining the error list.
+            repository
+                .fetchCandidateResult(voteId, candidateId, ralveNo, amount)
+                .onFailure { throwable ->
+                    if (throwable is Errors.Event.Aggregating) uiState.update { it.copy(showAggregatingDialog = true) }
+                    else addError(throwable)
+                }
+                .onSuccess { result ->
+                    viewModelScope.launch { votingApi.syncLinks() }
+
+                    // Link sync runs in a separate coroutine so it doesn't delay clearing the
+                    // request flag. With offerBonus, navigation waits for the completion dialog;
+                    // otherwise it navigates at once with aggregating set.
+                    if (offerBonus) uiState.update {
+                        it.copy(votingCompleteWithBonusDialogState = ShowVotingState(result, hasAdPass))
+                    } else {
+                        recordVote(voteId, candidateId, aggregating = true)
+                    }
+                }
+            // Reached after either outcome, re-enabling further votes.
+            uiState.update { it.copy(isVotingRequesting = false) }
+        }
+    }
+
+    fun submitBonusVote(
+        voteId: String,
+        requestId: String,
+        voteType: BonusType?,
+        candidateId: String,
+        ralveNoAmount: RalveNoAmount,
+
+        ) {
+        viewModelScope.launch {
+            uiState.update { it.copy(isBonusVotingRequesting = true) }
+
+            // Resends the original amount and currency, tagged with the reward's requestId.
+            val result = repository.sendVote(
+                voteId = voteId,
+                bonusType = voteType,
+                amount = ralveNoAmount.amount,
+                candidateId = candidateId,
+                ralveNo = ralveNoAmount.ralveNo,
+                requestId = requestId,
+            )
+            result.onFailure { throwable ->
+                LoggerProvider.log(throwable)
+                if (throwable is Errors.Event.Aggregating) uiState.update {
+                    it.copy(showAggregatingDialog = true)
+                } else addError(throwable)
+            }
+
+            // The dialog shows twice the sent amount, e.g. 50 shown as 100. hasAdPass is true only
+            // when no bonus type was given.
+            if (result.isSuccess) uiState.update {
+                it.copy(
+                    votingBonusDialogState = BonusDialogState(
+                        voteId = voteId,
+                        candidateId = candidateId,
+                        ralveNoAmount = ralveNoAmount.copy(amount = ralveNoAmount.amount * 2),
+                        hasAdPass = voteType == null,
+                    )
+                )
+            }
+        }
+        uiState.update { it.copy(isBonusVotingRequesting = false) }
+    }
+}

@@ -1,0 +1,23 @@
+package app.paging3;
+
+import app.async.ContinuationStep;
+
+public final class IndexContinuation extends ContinuationStep {
+    public Object result;
+    public int labelBits;
+    public int index;
+    public final PageLoader owner;
+
+    public IndexContinuation(PageLoader owner, ContinuationStep completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        // Result is stored before trackPages receives this object; setting bit 31 keeps the other
+        // label bits.
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.trackPages(0, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.phoneauth
+
+import app.error.AlreadyVerifiedException
+import app.error.VerifyFailedException
+import app.remote.SyncRepository
+import app.util.flags.CodeInputState
+import kotlinx.coroutines.flow.update
+
+internal class AuthCodeVerifier(private val viewModel: AuthViewModel) {
+    suspend fun run() {
+        val authenticationCode = viewModel.uiState.value.authenticationCode
+        val phoneNumber = viewModel.uiState.value.phoneNumber
+        (viewModel.dataSource as SyncRepository)
+            .verifyAuthenticationCode(authCode = authenticationCode, phoneNumber = phoneNumber)
+            .onFailure {
+                // Known verification errors map to their own states; any other error is reported
+                // and the state falls back to Sent so the code can be retried.
+                val phoneAuthState = when (it) {
+                    is VerifyFailedException -> CodeInputState.VerifyError
+                    is AlreadyVerifiedException -> CodeInputState.AlreadyVerified
+                    else -> {
+                        viewModel.handleError(it)
+                        CodeInputState.Sent
+                    }
+                }
+                viewModel.stateFlow.update { value ->
+                    value.copy(phoneAuthState = phoneAuthState)
+                }
+            }.onSuccess {
+                viewModel.stateFlow.update {
+                    it.copy(phoneAuthState = CodeInputState.Verified)
+                }
+                // Stopping the countdown here keeps it from later overwriting Verified with
+                // VerifyError when its window ends.
+                viewModel.job?.cancel()
+                viewModel.job = null
+            }
+    }
+}

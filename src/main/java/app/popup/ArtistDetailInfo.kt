@@ -1,0 +1,40 @@
+package app.popup
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AbstractComposeView
+import app.ui.compose5.CertificateCard
+
+/**
+ * Renders a vote certificate card as a view so it can be captured as a bitmap.
+ */
+class ShareCardView(
+    context: Context,
+    private val info: VoteCertificateInfo,
+) : AbstractComposeView(context) {
+    @Composable
+    override fun Content() {
+        CertificateCard(
+            info.type,
+            info.title,
+            info.artistName,
+            info.subtitle,
+            info.count,
+            info.issuedAt,
+            info.style,
+            info.imageUrl,
+        )
+    }
+
+    /**
+     * Any failure while drawing or saving is logged and turns into null, which makes the image
+     * jobs call onFallback.
+     */
+    fun toShareUri(): Uri? {
+        return runCatching {
+            val bitmap = ComposeUtils.viewToBitmap(this)
+            saveBitmapAsPng(context, bitmap)
+        }.onFailure { AppLog.error(it) }.getOrNull()
+    }
+}

@@ -1,0 +1,30 @@
+package app.popup
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+
+class ImageReadyDelayJob(
+    private val busyFlag: Ref.BooleanRef,
+    private val onUriReady: (Uri?) -> Unit,
+    private val onFallback: () -> Unit,
+    private val infoState: MutableState<ShareCardView?>,
+) {
+    /**
+     * busyFlag stays true through the callback and one more second; if cancelled during the delay,
+     * it remains true.
+     */
+    suspend fun run() {
+        busyFlag.element = true
+        val uri = infoState.value?.toShareUri()
+        if (uri != null) {
+            onUriReady(uri)
+        } else {
+            onFallback()
+        }
+        delay(1.seconds)
+        busyFlag.element = false
+    }
+}

@@ -1,0 +1,34 @@
+package app.postdetail
+
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
+
+suspend fun CommentPageLoader(
+    viewModel: CommunityPostsDetailViewModel,
+    boardId: Long,
+    postId: Long,
+    cursor: String
+) {
+    // Page size is fixed at 15, and the cursor is passed on unchanged.
+    val result = viewModel.communityRepository.fetchComment(boardId, postId, 15, cursor)
+    val exception = result.exceptionOrNull()
+    if (exception != null) {
+        viewModel.errorState.l(exception)
+    }
+    // On failure neither flow is touched, so the comments and replies already held stay in place.
+    if (result.isSuccess) {
+        val comments = result.getOrThrow()
+        // The new value does not depend on current, so this page replaces the list rather than
+        // appending to it.
+        while (true) {
+            val current = viewModel.commentsFlow.value
+            val next = comments.commentList
+            if (viewModel.commentsFlow.compareAndSet(current, next)) break
+        }
+        while (true) {
+            val current = viewModel.repliesFlow.value
+            val next = comments.replyList
+            if (viewModel.repliesFlow.compareAndSet(current, next)) break
+        }
+        viewModel.updateCurrentPostTitle()
+    }
+}

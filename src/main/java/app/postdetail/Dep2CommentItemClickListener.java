@@ -1,0 +1,50 @@
+package app.postdetail;
+
+import android.view.View;
+
+import app.community2.CommunityComment;
+import app.obritec.ui2.AddressFormKt;
+import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
+
+/**
+ * Kind 0 reports the reply along with its position; any other kind deletes it.
+ */
+public final class Dep2CommentItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CommentDep2Adapter owner;
+    public final CommunityComment item;
+    public final Dep2CommentViewHolder holder;
+
+    public Dep2CommentItemClickListener(CommentDep2Adapter commentDep2Adapter, CommunityComment communityComment, Dep2CommentViewHolder dep2CommentViewHolder, int i) {
+        this.kind = i;
+        this.owner = commentDep2Adapter;
+        this.item = communityComment;
+        this.holder = dep2CommentViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Dep2CommentViewHolder dep2CommentViewHolder = this.holder;
+        CommunityComment communityComment = this.item;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                AddressFormKt.checkParameterNotNull(obj, "this$0");
+                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                AddressFormKt.checkParameterNotNull(dep2CommentViewHolder, "this$1");
+                // The position is read at click time, so it reflects moves since bind. It is
+                // RecyclerView.NO_POSITION (-1) when the holder no longer maps to an item.
+                int bindingAdapterPosition = dep2CommentViewHolder.getBindingAdapterPosition();
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).reportComment(communityComment, bindingAdapterPosition);
+                return;
+            default:
+                AddressFormKt.checkParameterNotNull(obj, "this$0");
+                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                AddressFormKt.checkParameterNotNull(dep2CommentViewHolder, "this$1");
+                dep2CommentViewHolder.getBindingAdapterPosition();
+                ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).deleteComment(communityComment);
+                return;
+        }
+    }
+}

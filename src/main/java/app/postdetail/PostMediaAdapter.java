@@ -1,0 +1,157 @@
+package app.postdetail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemCardBinding2;
+import app.obritec.ui2.AddressFormKt;
+import app.listener.ClickListener;
+import app.ui5.ComponentsKt;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import functions.Function1;
+import kr.landebex.solroro.R;
+import kr.landebex.solroro.model.ImageNVideo;
+import layoutbinding.ItemHeaderBinding;
+import lazy.LazyValue;
+import loader.HttpUrlLoader;
+import request.BaseOptions;
+import time.DurationUnit;
+import time.Durations;
+import views.ViewFinder;
+
+/**
+ * Shows a post's images and videos. Images use one layout with two views, plain and zoomable, and
+ * isZoomed picks which one is shown. Videos use an embedded YouTube player.
+ */
+public final class PostMediaAdapter extends ListAdapter {
+    public final boolean autoPlay;
+    public final RequestManager glide;
+    public boolean isZoomed;
+    public final Function1 listener;
+    public final Lifecycle lifecycle;
+
+    public PostMediaAdapter(boolean z, RequestManager requestManager, PostDetailCallbacks postDetailCallbacks, Lifecycle lifecycle, int i) {
+        super(new ImageNVideoDiffCallback());
+        AddressFormKt.checkParameterNotNull(lifecycle, "lifeCycle");
+        // Bit 0x1 of i drops z and uses false; bit 0x4 drops the callbacks and uses null. Callers
+        // must clear a bit for the passed value to take effect.
+        this.autoPlay = (i & 1) != 0 ? false : z;
+        this.glide = requestManager;
+        this.listener = (i & 4) != 0 ? null : postDetailCallbacks;
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        String str = ((ImageNVideo) getItem(i)).type;
+        // Only a type of exactly "video" gets the video layout. "image", null and any other value
+        // get the image layout.
+        if (!AddressFormKt.safeEquals(str, "image") && AddressFormKt.safeEquals(str, "video")) {
+            return 2131558620;
+        }
+        return 2131558619;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AddressFormKt.checkParameterNotNull(viewHolder, "holder");
+        ImageNVideo imageNVideo = (ImageNVideo) getItem(i);
+        if (AddressFormKt.safeEquals(imageNVideo.type, "image")) {
+            ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+            ItemCardBinding2 itemCardBinding2 = imageViewHolder.binding;
+            PhotoView photoView = (PhotoView) itemCardBinding2.secondView;
+            AddressFormKt.checkNotNullMessage(photoView, "ivPhotoZ");
+            PostMediaAdapter postMediaAdapter = imageViewHolder.adapter;
+            // The two image views are mutually exclusive. Zoomed shows the PhotoView (VISIBLE, 0)
+            // and hides the plain view (GONE, 8); unzoomed does the reverse.
+            photoView.setVisibility(postMediaAdapter.isZoomed ? 0 : 8);
+            ImageView imageView = (ImageView) itemCardBinding2.firstView;
+            AddressFormKt.checkNotNullMessage(imageView, "ivPhoto");
+            boolean z = postMediaAdapter.isZoomed;
+            imageView.setVisibility(!z ? 0 : 8);
+            LazyValue lazySecond = imageNVideo.lazySecond;
+            LazyValue lazyFirst = imageNVideo.lazyFirst;
+            // Only the visible view gets a load. The hidden one keeps whatever it last showed
+            // until the zoom state changes and the row is rebound.
+            if (z) {
+                RequestManager requestManager = postMediaAdapter.glide;
+                boolean z2 = postMediaAdapter.autoPlay;
+                // autoPlay picks both the URL (second value versus first) and the matching
+                // transform, so the two choices always stay paired.
+                BaseOptions l = requestManager.load(z2 ? (String) lazySecond.getValue() : (String) lazyFirst.getValue());
+                int i2 = Durations.UNSET;
+                // The request timeout is 10 seconds, converted to milliseconds: 10 s gives 10000
+                // ms.
+                BaseOptions r = l.set(HttpUrlLoader.TIMEOUT, (int) Durations.toMillis(ComponentsKt.toDurationFromInt(10, DurationUnit.SECONDS)));
+                ((RequestBuilder) (z2 ? r.transformSecondary() : r.transformPrimary())).into(photoView);
+            } else {
+                RequestManager requestManager2 = postMediaAdapter.glide;
+                boolean z3 = postMediaAdapter.autoPlay;
+                BaseOptions l2 = requestManager2.load(z3 ? (String) lazySecond.getValue() : (String) lazyFirst.getValue());
+                int i3 = Durations.UNSET;
+                BaseOptions r2 = l2.set(HttpUrlLoader.TIMEOUT, (int) Durations.toMillis(ComponentsKt.toDurationFromInt(10, DurationUnit.SECONDS)));
+                ((RequestBuilder) (z3 ? r2.transformSecondary() : r2.transformPrimary())).into(imageView);
+            }
+            // The click listener is set again on every bind, so it always captures the current
+            // holder.
+            imageViewHolder.itemView.setOnClickListener(new ClickListener(16, imageViewHolder, postMediaAdapter));
+            return;
+        }
+        VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
+        ItemHeaderBinding itemHeaderBinding = videoViewHolder.binding;
+        ((YouTubePlayerView) itemHeaderBinding.youtubePlayerView).c.getYouTubePlayer$core_release().a(new YouTubeVideoListener(imageNVideo, 0));
+        Lifecycle ownerLifecycle = videoViewHolder.owner.lifecycle;
+        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) itemHeaderBinding.youtubePlayerView;
+        AddressFormKt.checkNotNullMessage(youTubePlayerView, "youtubePlayerView");
+        // Registering the player view with the owner's lifecycle ties the player to that
+        // lifecycle. Every bind calls addObserver again.
+        ownerLifecycle.addObserver(youTubePlayerView);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder videoViewHolder;
+        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // The view type value is the layout resource that gets inflated, so it must match
+        // getItemViewType exactly. Every other type inflates the video layout.
+        if (i == 2131558619) {
+            View inflate = from.inflate(2131558619, viewGroup, false);
+            ImageView imageView = (ImageView) ViewFinder.findView(R.id.ivPhoto, inflate);
+            if (imageView != null) {
+                PhotoView photoView = (PhotoView) ViewFinder.findView(R.id.ivPhotoZ, inflate);
+                if (photoView != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                    ItemCardBinding2 itemCardBinding2 = new ItemCardBinding2(constraintLayout, imageView, photoView, 0);
+                    videoViewHolder = new ImageViewHolder(this, itemCardBinding2);
+                } else {
+                    // The layout must contain both ivPhoto and ivPhotoZ. If either is absent,
+                    // creation fails with the missing id's resource name.
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivPhotoZ)));
+                }
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivPhoto)));
+            }
+        } else {
+            View inflate = from.inflate(2131558620, viewGroup, false);
+            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewFinder.findView(R.id.youtubePlayerView, inflate);
+            if (youTubePlayerView != null) {
+                ItemHeaderBinding itemHeaderBinding = new ItemHeaderBinding((ConstraintLayout) inflate, youTubePlayerView, 1);
+                videoViewHolder = new VideoViewHolder(this, itemHeaderBinding);
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.youtubePlayerView)));
+            }
+        }
+        return videoViewHolder;
+    }
+}

@@ -1,0 +1,30 @@
+package app.postdetail
+
+import app.shortcut.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment
+import kr.landebex.solroro.util.showToast
+
+suspend fun PostPicSaver(fragment: PostPicDetailFragment, url: String) {
+    // runCatching around the IO save means a thrown error is logged and shown as a toast instead
+    // of escaping to the caller.
+    val result = runCatching {
+        withContext(Dispatchers.IO) { SaveImageCoroutine(fragment, url) }
+    }
+    val exception = result.exceptionOrNull()
+    if (exception != null) {
+        AppLogger.error(exception)
+        fragment.context?.let { ctx -> ctx.showToast(fragment.getString(2132017825)) }
+    }
+    // A null save result shows the same message as a thrown error.
+    if (result.isSuccess) {
+        val value = result.getOrNull()
+        // No toast is shown once the fragment has no context.
+        fragment.context?.let { ctx ->
+            ctx.showToast(
+                fragment.getString(if (value != null) 2132017826 else 2132017825)
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.postdetail
+
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
+
+/**
+ * Hands the text to appShare unchanged.
+ */
+internal suspend fun CommunityPostsDetailFragment.shareText(text: String) {
+    appShare.share(text)
+}

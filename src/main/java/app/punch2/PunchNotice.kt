@@ -1,0 +1,19 @@
+package app.punch2
+
+import datetime.DateTime
+
+/**
+ * One notice entry. id identifies it, and the other fields are display data.
+ */
+data class PunchNotice(
+    /**
+     * お知らせカテゴリ
+     */
+    val category: NoticeCategory,
+    val id: String,
+    /**
+     * お知らせの公開日時
+     */
+    val publishDateTime: DateTime,
+    val title: String,
+)

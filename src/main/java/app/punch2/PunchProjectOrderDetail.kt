@@ -1,0 +1,35 @@
+package app.punch2
+
+import app.model.AppCountry
+import app.model.ButtonInfo
+import app.model.DeliveryInfo
+import zo.q_2
+
+/**
+ * As a data class, equality and hashCode cover every property, including orderRewards, whose list
+ * comparison is order-sensitive: the same rewards in another order make the details unequal.
+ */
+data class PunchProjectOrderDetail(
+    val orderId: String,
+    val orderNumber: String,
+    val currencyCode: String,
+    val projectId: String,
+    val artistName: String,
+    val projectImageUrl: String,
+    val projectName: String,
+    val projectProgressPercent: Long,
+    val projectEndDateTime: q_2,
+    val orderDateTime: q_2,
+    val orderRewards: ArrayList<*>,
+    val ordererInfo: PunchProjectOrdererInfo,
+    val defaultCountry: AppCountry,
+    val deliveryInfo: DeliveryInfo,
+    val deliveryMemo: String,
+    val deliveryButtonInfo: ButtonInfo,
+    val eventInfo: PunchProjectEventInfo,
+    val eventButtonInfo: ButtonInfo,
+    val isEventOn: Boolean,
+    val billingInfo: PunchProjectOrderDetailBillingInfo,
+    val priceInfo: PunchProjectPaymentPriceInfo,
+    val reserveCancelButtonInfo: ButtonInfo
+)

@@ -1,0 +1,38 @@
+package app.qualania.callbacks;
+
+import app.obritec.ui2.Intrinsics;
+
+/**
+ * One-off event that carries HTML for the tracking dialog. Equality and hash depend only on
+ * htmlData.
+ */
+public final class ShowDeliveryTrackingDialog implements OrderEvent {
+    public final String htmlData;
+
+    public ShowDeliveryTrackingDialog(String htmlData) {
+        // Rejects null, so hashCode on htmlData cannot fail.
+        Intrinsics.checkNotNullParameter(htmlData, "htmlData");
+        this.htmlData = htmlData;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShowDeliveryTrackingDialog) || !Intrinsics.areEqual(this.htmlData, ((ShowDeliveryTrackingDialog) other).htmlData)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.htmlData.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return k1.k_2.v(new StringBuilder("ShowDeliveryTrackingDialog(htmlData="), this.htmlData, ")");
+    }
+}

@@ -1,0 +1,35 @@
+package app.quatelin.ui;
+
+import core.Unit;
+
+import functions.SuspendFunction2;
+
+import kr.landebex.solroro.R;
+
+import app.ui.compose5.SolroroText;
+
+import app.community.ui4.CommunityScreensKt;
+
+import compose.runtime.internal.Composer;
+
+/**
+ * Composable body that shows the podo_game string as text; it holds no state, so one shared
+ * instance serves every call.
+ */
+public final class QuateLinTitle implements SuspendFunction2 {
+    public static final QuateLinTitle instance = new QuateLinTitle();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        // nothing changed and the composer may skip: reuse the previous result
+        if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            // Only the text argument is given; the last mask keeps every other parameter at its
+            // default.
+            SolroroText.Text(CommunityScreensKt.stringResource(R.string.podo_game, composer2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

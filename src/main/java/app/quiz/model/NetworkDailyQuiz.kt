@@ -1,0 +1,12 @@
+package app.quiz.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing stages key decodes to an empty list, never null.
+ */
+@Serializable
+data class NetworkDailyQuiz(
+    val dailyId: Long = 0L,
+    val stages: List<NetworkDailyQuizStageInfo> = emptyList(),
+)

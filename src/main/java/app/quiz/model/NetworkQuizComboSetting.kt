@@ -1,0 +1,12 @@
+package app.quiz.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so a payload missing either key still decodes.
+ */
+@Serializable
+data class NetworkQuizComboSetting(
+    val perComboLimitSec: Long = 0,
+    val ranges: List<NetworkQuizComboRange> = listOf()
+)

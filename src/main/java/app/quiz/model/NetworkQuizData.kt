@@ -1,0 +1,11 @@
+package app.quiz.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing cipherText key decodes to the default instead of failing.
+ */
+@Serializable
+data class NetworkQuizData(
+    val cipherText: String = "",
+)

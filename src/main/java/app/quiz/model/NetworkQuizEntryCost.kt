@@ -1,0 +1,18 @@
+package app.quiz.model
+
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+import network.model.RalveNo
+import time.DateTime
+
+/**
+ * Missing keys decode as a free entry with amount 0 and no ad pass.
+ */
+@Serializable
+data class NetworkQuizEntryCost(
+    val amount: Long = 0,
+    val costType: NetworkQuizCostType = NetworkQuizCostType.Free,
+    val ralveNo: RalveNo = RalveNo.Solroro,
+    val freeLimitTime: DateTime = ZeroIds.zeroId,
+    val hasAdPass: Boolean = false,
+)

@@ -1,0 +1,13 @@
+package app.quiz.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NetworkQuizItemCompanion {
+  @NotNull
+  public final KSerializer serializer() {
+    // Returns the shared NetworkQuizItemSerializer instance for this type.
+    return NetworkQuizItemSerializer.INSTANCE;
+  }
+}

@@ -1,0 +1,14 @@
+package app.quiz.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields have defaults, so an absent retry block means retry is not allowed.
+ */
+@Serializable
+data class NetworkQuizRetryInfo(
+    val canRetry: Boolean = false,
+    val retryNo: Long = 0,
+    val maxRetryNo: Long = 0,
+    val retryCost: NetworkQuizRetryCost = NetworkQuizRetryCost()
+)

@@ -1,0 +1,12 @@
+package app.quiz.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing weeklyId falls back to -1 rather than 0, and missing ranks fall back to an empty list.
+ */
+@Serializable
+data class NetworkWeeklyQuizRanks(
+    val ranks: List<NetworkWeeklyQuizRank> = listOf(),
+    val weeklyId: Long = -1
+)

@@ -1,0 +1,14 @@
+package app.quiz.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so any key may be absent from the payload.
+ */
+@Serializable
+data class NetworkWeeklyQuizReward(
+    val id: Long = -1,
+    val endRank: Int = 0,
+    val startRank: Int = 0,
+    val rewards: List<Reward> = emptyList(),
+)

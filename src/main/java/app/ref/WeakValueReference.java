@@ -1,0 +1,12 @@
+package app.ref;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The referent is held weakly and can be cleared by garbage collection.
+ */
+public final class WeakValueReference extends WeakReference {
+    public WeakValueReference(Object obj) {
+        super(obj);
+    }
+}

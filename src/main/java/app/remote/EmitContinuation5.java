@@ -1,0 +1,25 @@
+package app.remote;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation5 extends ContinuationImpl {
+    public final ItemFlowMapper outer;
+    public int label;
+    public Object result;
+
+
+    public EmitContinuation5(ItemFlowMapper collector, Continuation continuation) {
+        super(continuation);
+        this.outer = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // With the sign bit set, emit resumes in this frame; whatever it returns is passed on
+        // without Result.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.remote;
+
+import java.io.Serializable;
+
+public final class FetchContinuationD extends tn.c_2 {
+    public Object result;
+    public int label;
+    public final RatesRepository owner;
+
+    public FetchContinuationD(RatesRepository owner, tn.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption; the low bits keep the step number.
+        this.label |= Integer.MIN_VALUE;
+        Serializable result2 = this.owner.fetchCurrencies(this);
+        // The Serializable result is checked against the suspended marker before being wrapped in
+        // mn.n_2.
+        if (result2 == sn.a_2.COROUTINE_SUSPENDED) {
+            return result2;
+        }
+        return new mn.n_2(result2);
+    }
+}

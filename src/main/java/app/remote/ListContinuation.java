@@ -1,0 +1,32 @@
+package app.remote;
+
+import java.util.ArrayList;
+
+public final class ListContinuation extends tn.c_2 {
+    /**
+     * Nothing in this class reads pending or items.
+     */
+    public Object pending;
+    public ArrayList items;
+    public Object result;
+    public int label;
+    public final RatesRepository owner;
+
+    public ListContinuation(RatesRepository owner, tn.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption; the low bits keep the step number.
+        this.label |= Integer.MIN_VALUE;
+        Object result2 = this.owner.loadRates(null, this);
+        // Pass the suspended marker back unwrapped; wrap a finished value in mn.n_2.
+        if (result2 == sn.a_2.COROUTINE_SUSPENDED) {
+            return result2;
+        }
+        return new mn.n_2(result2);
+    }
+}

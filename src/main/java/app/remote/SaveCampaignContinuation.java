@@ -1,0 +1,32 @@
+package app.remote;
+
+import app.model.EvneRen;
+
+public final class SaveCampaignContinuation extends tn.c_2 {
+    /**
+     * Nothing in this class reads sink or previous.
+     */
+    public EvneRen sink;
+    public SyncRepository previous;
+    public Object result;
+    public int label;
+    public final SyncRepository owner;
+
+    public SaveCampaignContinuation(SyncRepository owner, tn.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption; the low bits keep the step number.
+        this.label |= Integer.MIN_VALUE;
+        Object result2 = this.owner.saveCampaign(null, this);
+        // The suspended marker goes back unwrapped; a finished value is wrapped in mn.n_2.
+        if (result2 == sn.a_2.COROUTINE_SUSPENDED) {
+            return result2;
+        }
+        return new mn.n_2(result2);
+    }
+}

@@ -1,0 +1,59 @@
+package app.remote
+
+import app.api.BatchApi
+import app.api.CelebApi
+import app.api.ZoneApi
+import app.checkout.ui.toLocalDateTime
+import app.error.ApiException
+import app.event.ui.toEventAction
+import app.model3.ArtistRank
+import app.serialization.list.currentLocalDate
+import app.util.toTimeZone
+import java.util.concurrent.CancellationException
+import jr.DataSourceRef
+import jr.ZoneRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
+
+class ZoneLoader(
+    private val api: ZoneApi,
+    private val cache: BatchApi,
+    private val settings: DataSourceRef
+) : ZoneRepository {
+
+    /**
+     * Without a country time zone, this succeeds with an empty list.
+     */
+    override suspend fun loadTimeZones(days: Int, key: String?): Result<List<ArtistRank>> =
+        try {
+            val country = (settings as SyncRepository).dataFlow.first()
+            val zone = country?.toTimeZone() ?: return Result.success(emptyList<ArtistRank>())
+            val today = zone.currentLocalDate()
+
+            val requested = mutableListOf<ArtistRank>()
+            // This builds one entry per day, oldest first and ending today. For example, days = 3
+            // gives today-2, today-1 and today. When days is 0 or less, the list is empty.
+            for (offset in days - 1 downTo 0) {
+                val date = today.plus(-offset.toLong(), DateTimeUnit.DAY)
+                // Int.MAX_VALUE marks a day that has no fetched rank.
+                requested.add(ArtistRank(date, zone, Int.MAX_VALUE))
+            }
+
+            val ranks = (api as CelebApi).fetchRanks(artistId = days, tag = key)
+
+            // Ranks are keyed by local date in the zone. When two share a date, the later one
+            // wins.
+            val byDate = ranks.associateBy { it.dateTime.toLocalDateTime(zone).date }
+
+            return Result.success(requested.map { r ->
+                val fetched = byDate[r.date]
+                if (fetched == null) r else ArtistRank(r.date, r.serverTimeZone, fetched.rank)
+            })
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine still stops.
+            if (e is CancellationException) throw e
+            val failure = (e as? ApiException)?.toEventAction() ?: e
+            Result.failure(failure)
+        }
+}

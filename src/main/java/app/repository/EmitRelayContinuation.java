@@ -1,0 +1,13 @@
+package app.repository;
+
+import app.datastore.DataStoreSink;
+import app.coroutines2.Continuation;
+import og.ContinuationImpl;
+
+public final class EmitRelayContinuation extends ContinuationImpl {
+    public EmitRelayContinuation(DataStoreSink p, Continuation q) { super(q); this.owner = p; } public final DataStoreSink owner; public Object result; public int state;
+    /**
+     * emit gets null and this frame. Its return passes back unwrapped.
+     */
+    @Override final public Object invokeSuspend(Object obj) { result = obj; state |= 0x80000000; return owner.emit(null, this); }
+}

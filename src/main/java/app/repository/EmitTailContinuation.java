@@ -1,0 +1,13 @@
+package app.repository;
+
+import app.datastore.DataStoreSink;
+import app.coroutines2.Continuation;
+import og.ContinuationImpl;
+
+public final class EmitTailContinuation extends ContinuationImpl {
+    public EmitTailContinuation(DataStoreSink p, Continuation q) { super(q); this.owner = p; } public final DataStoreSink owner; public Object result; public int state;
+    /**
+     * emit receives null plus this frame. Its return goes back as is.
+     */
+    @Override final public Object invokeSuspend(Object obj) { result = obj; state |= 0x80000000; return owner.emit(null, this); }
+}

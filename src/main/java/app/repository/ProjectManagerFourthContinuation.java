@@ -1,0 +1,30 @@
+package app.repository;
+
+import app.coroutines.ContinuationImpl;
+import app.coroutines2.Continuation2;
+import app.intrinsics.CoroutineSingletons;
+import app.runtime.Result;
+
+/**
+ * Resume state for fetchFavoriteIds, which needs no saved locals.
+ */
+public final class ProjectManagerFourthContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final FavoriteArtistRepository this$0;
+
+   public ProjectManagerFourthContinuation(FavoriteArtistRepository repository, Continuation2 completion) {
+      super(completion);
+      this.this$0 = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      this.label |= Integer.MIN_VALUE;
+      Object result = this.this$0.fetchFavoriteIds(this);
+      // The suspension marker passes through; a finished value is wrapped in Result for the
+      // caller.
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+   }
+}

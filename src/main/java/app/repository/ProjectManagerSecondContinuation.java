@@ -1,0 +1,27 @@
+package app.repository;
+
+import app.coroutines.ContinuationImpl;
+import app.coroutines2.Continuation2;
+
+/**
+ * Resume state for clearAll; L$0 keeps the repository across the suspension.
+ */
+public final class ProjectManagerSecondContinuation extends ContinuationImpl {
+   public FavoriteArtistRepository L$0;
+   public Object result;
+   public int label;
+   public final FavoriteArtistRepository this$0;
+
+   public ProjectManagerSecondContinuation(FavoriteArtistRepository repository, Continuation2 completion) {
+      super(completion);
+      this.this$0 = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      this.label |= Integer.MIN_VALUE;
+      // The result goes back as is, without Result wrapping.
+      return this.this$0.clearAll(this);
+   }
+}

@@ -1,0 +1,33 @@
+package app.repository;
+
+import java.io.Serializable;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SerializableContinuationC2 extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final NewsRepository owner;
+
+    public SerializableContinuationC2(NewsRepository newsRepository, Continuation continuation2) {
+        super(continuation2);
+        this.owner = newsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resumption of fetchNews.
+        this.label |= Integer.MIN_VALUE;
+        Serializable serializable = this.owner.fetchNews(0, null, this);
+        // fetchNews returns a Serializable; anything but the suspension marker is wrapped in
+        // Result so the caller gets a completed value.
+        return (serializable == CoroutineSingletons.COROUTINE_SUSPENDED ? serializable : new Result(serializable));
+    }
+}

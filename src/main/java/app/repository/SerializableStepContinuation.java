@@ -1,0 +1,15 @@
+package app.repository;
+
+import ig.Result;
+import app.coroutines2.Continuation;
+import ng.CoroutineSingletons;
+import og.ContinuationImpl;
+
+public final class SerializableStepContinuation extends ContinuationImpl {
+    public SerializableStepContinuation(InquiryRepository p, Continuation q) { super(q); this.owner = p; } public final InquiryRepository owner; public Object result; public int state;
+    /**
+     * Re-enters getInquiryList with the resume bit set. Non-suspended values are wrapped in
+     * Result.
+     */
+    @Override final public Object invokeSuspend(Object obj) { result = obj; state |= 0x80000000; obj = owner.getInquiryList(this); if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) return obj; return new Result(obj); }
+}

@@ -1,0 +1,31 @@
+package app.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuationB1 extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final EventPassRepository owner;
+
+    public SuspendCallContinuationB1(EventPassRepository eventPassRepository, Continuation continuation2) {
+        super(continuation2);
+        this.owner = eventPassRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resumption of clearEventPass.
+        this.label |= Integer.MIN_VALUE;
+        obj = this.owner.clearEventPass(this);
+        // A finished value is wrapped in Result; the suspension marker goes back unwrapped so the
+        // caller suspends too.
+        return (obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result(obj));
+    }
+}

@@ -1,0 +1,31 @@
+package app.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuationF extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final AlarmRepository owner;
+
+    public SuspendCallContinuationF(AlarmRepository alarmRepository, Continuation continuation2) {
+        super(continuation2);
+        this.owner = alarmRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags a resumption of deleteAlarm.
+        this.label |= Integer.MIN_VALUE;
+        obj = this.owner.deleteAlarm(0, this);
+        // Finished values are wrapped in Result; the suspension marker goes back unwrapped so the
+        // caller suspends.
+        return (obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : new Result(obj));
+    }
+}

@@ -1,0 +1,54 @@
+package app.request;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class RequestFavoriteArtists {
+    public static final RequestFavoriteArtistsCompanion Companion = new RequestFavoriteArtistsCompanion();
+    /**
+     * Has a single slot for favoriteArtists, an ak.d_2 over the per-artist serializer.
+     */
+    public static final KSerializer[] childSerializers = {new ak.d_2(RequestFavoriteArtistSerializer.INSTANCE, 0)};
+    public final List favoriteArtists;
+
+    // Used by the generated serializer; fails when a required field is missing.
+    public RequestFavoriteArtists(int seen0, List favoriteArtists) {
+        if (1 != (seen0 & 1)) {
+            com.bumptech.glide.e_2.V0(seen0, 1, RequestFavoriteArtistsSerializer.descriptor);
+            throw null;
+        }
+        this.favoriteArtists = favoriteArtists;
+    }
+
+    /**
+     * Accepts only an ArrayList, while the serializer constructor stores any List.
+     */
+    public RequestFavoriteArtists(ArrayList favoriteArtists) {
+        AddressFormKt.checkParameterNotNull(favoriteArtists, "favoriteArtists");
+        this.favoriteArtists = favoriteArtists;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof RequestFavoriteArtists) && AddressFormKt.safeEquals(this.favoriteArtists, ((RequestFavoriteArtists) obj).favoriteArtists);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Delegates to the list, so per the List contract the order of artists affects the hash.
+        return this.favoriteArtists.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "RequestFavoriteArtists(favoriteArtists=" + this.favoriteArtists + ")";
+    }
+}

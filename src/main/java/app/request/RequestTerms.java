@@ -1,0 +1,51 @@
+package app.request;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class RequestTerms {
+    public static final RequestTermsCompanion Companion = new RequestTermsCompanion();
+    public static final KSerializer[] childSerializers = {new ak.d_2(RequestTermsAgreementSerializer.INSTANCE, 0)};
+    public final List termsAgreementList;
+
+    // Used by the generated serializer; fails when a required field is missing.
+    public RequestTerms(int seen0, List termsAgreementList) {
+        // Bit 0 marks termsAgreementList as decoded.
+        if (1 != (seen0 & 1)) {
+            com.bumptech.glide.e_2.V0(seen0, 1, RequestTermsSerializer.descriptor);
+            throw null;
+        }
+        this.termsAgreementList = termsAgreementList;
+    }
+
+    public RequestTerms(ArrayList termsAgreementList) {
+        // Accepts only an ArrayList, while the serializer constructor stores any List.
+        AddressFormKt.checkParameterNotNull(termsAgreementList, "termsAgreementList");
+        this.termsAgreementList = termsAgreementList;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof RequestTerms) && AddressFormKt.safeEquals(this.termsAgreementList, ((RequestTerms) obj).termsAgreementList);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Per the List contract the hash depends on element order, so reordering agreements can
+        // change it.
+        return this.termsAgreementList.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "RequestTerms(termsAgreementList=" + this.termsAgreementList + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package app.result
+
+import app.claim.RewardClaimer
+import app.error.CommonError
+import app.logging.AppLogger
+import app.repository.FavoriteArtistRepository
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel
+
+internal class LessonResultLoader(
+    private val repository: FavoriteArtistRepository,
+    private val viewModel: LessonResultViewModel,
+    private val rewardClaimer: RewardClaimer
+) {
+
+    suspend fun load() {
+        repository.submitResults(
+            viewModel.dailyId,
+            viewModel.stageId,
+            viewModel.entryId
+        ).onFailure { throwable ->
+            AppLogger.log(throwable)
+            // A CommonError goes to state as is; other failures only open the temporary error
+            // dialog, and isInit stays unchanged.
+            viewModel.uiState.update { uiState ->
+                if (throwable is CommonError) {
+                    uiState.copy(commonError = throwable)
+                } else {
+                    uiState.copy(showTemporaryErrorDialog = true)
+                }
+            }
+        }.onSuccess { report ->
+            viewModel.uiState.update { currentState ->
+                currentState.copy(
+                    isInit = true,
+                    report = report
+                )
+            }
+            // The claim runs after the report is stored, and only for a complete result;
+            // incomplete results are stored without claiming.
+            if (report.isComplete) {
+                rewardClaimer.claim()
+            }
+        }
+    }
+}

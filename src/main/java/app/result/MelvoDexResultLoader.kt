@@ -1,0 +1,38 @@
+package app.result
+
+import app.error.CommonError
+import app.logging.AppLogger
+import app.repository.FavoriteArtistRepository
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel
+
+internal class MelvoDexResultLoader(
+    private val repository: FavoriteArtistRepository,
+    private val viewModel: MelvoDexResultViewModel
+) {
+
+    suspend fun load() {
+        repository.fetchTimestamp(
+            viewModel.weeklyId,
+            viewModel.testId,
+        ).onFailure { throwable ->
+            AppLogger.log(throwable)
+            // A CommonError is put in state as is; any other failure only opens the temporary
+            // error dialog. isInit and report stay unchanged on failure.
+            viewModel.uiState.update { uiState ->
+                if (throwable is CommonError) {
+                    uiState.copy(commonError = throwable)
+                } else {
+                    uiState.copy(showTemporaryErrorDialog = true)
+                }
+            }
+        }.onSuccess { report ->
+            viewModel.uiState.update { currentState ->
+                currentState.copy(
+                    isInit = true,
+                    report = report
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.artist;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.session4;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface SessionMarker {
+}

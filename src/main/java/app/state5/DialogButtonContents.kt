@@ -1,0 +1,32 @@
+package app.state5
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.compose5.SolroroText
+import kr.landebex.solroro.R
+import ui.layout.GridState
+
+@JvmInline
+value class DialogButtonContents private constructor(private val kind: Int) {
+    companion object {
+        val changeNowLabel = DialogButtonContents(kind = 0)
+        val changeLabel = DialogButtonContents(kind = 1)
+    }
+
+    /**
+     * Declared as a GridState extension, so it can only be called with a GridState receiver.
+     */
+    @Composable
+    fun GridState.invoke() {
+        // Kind 1 and any other value fall to the plain change label.
+        when (kind) {
+            0 -> {
+                SolroroText(text = stringResource(R.string.change_now))
+            }
+
+            else -> {
+                SolroroText(text = stringResource(R.string.change))
+            }
+        }
+    }
+}

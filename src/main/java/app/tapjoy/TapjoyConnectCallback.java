@@ -1,0 +1,38 @@
+package app.tapjoy;
+
+import com.tapjoy.TJConnectListener;
+
+import app.payment.ui.k_2;
+import app.payment.ui.l_2;
+
+import logging.AppLogger;
+
+/**
+ * Turns the connect outcome into a boolean result: true on success, false on failure.
+ */
+public final class TapjoyConnectCallback implements TJConnectListener {
+
+    public final k_2 continuation;
+
+    public TapjoyConnectCallback(l_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onConnectFailure() {
+        AppLogger.INSTANCE.log("onConnectFailure");
+        // Resumes only while the continuation reports isActive, so a callback arriving after that
+        // is logged and dropped.
+        if (continuation.isActive()) {
+            continuation.resumeWith(false);
+        }
+    }
+
+    @Override
+    public final void onConnectSuccess() {
+        AppLogger.INSTANCE.log("onConnectSuccess");
+        if (continuation.isActive()) {
+            continuation.resumeWith(true);
+        }
+    }
+}

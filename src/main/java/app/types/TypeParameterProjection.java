@@ -1,0 +1,26 @@
+package app.types;
+
+import kh.y0_2;
+
+import app.obritec.ui2.j0_2;
+
+import app.typesystem.d0_2;
+
+/**
+ * An immutable holder of a type parameter and its in and out projection types; the constructor
+ * passes all three to W before storing them.
+ */
+public final class TypeParameterProjection {
+    public final y0_2 typeParameter;
+    public final d0_2 inProjection;
+    public final d0_2 outProjection;
+
+    public TypeParameterProjection(y0_2 typeParameter, d0_2 inProjection, d0_2 outProjection) {
+        j0_2.W(typeParameter, "typeParameter");
+        j0_2.W(inProjection, "inProjection");
+        j0_2.W(outProjection, "outProjection");
+        this.typeParameter = typeParameter;
+        this.inProjection = inProjection;
+        this.outProjection = outProjection;
+    }
+}

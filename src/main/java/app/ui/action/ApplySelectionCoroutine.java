@@ -1,0 +1,41 @@
+package app.ui.action;
+
+public final class ApplySelectionCoroutine extends tn.i_2 implements co.o_2 {
+    public Object L$0;
+    public final CreateCommunityViewModel this$0;
+
+    public ApplySelectionCoroutine(CreateCommunityViewModel createCommunityViewModel, rn.c_2 continuation) {
+        super(2, continuation);
+        this.this$0 = createCommunityViewModel;
+    }
+
+    @Override
+    public final rn.c_2 create(Object obj, rn.c_2 continuation) {
+        ApplySelectionCoroutine applySelectionCoroutine = new ApplySelectionCoroutine(this.this$0, continuation);
+        applySelectionCoroutine.L$0 = obj;
+        return applySelectionCoroutine;
+    }
+
+    /**
+     * Runs the body at once with the emitted state taken from L$0. It never suspends.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ApplySelectionCoroutine applySelectionCoroutine = (ApplySelectionCoroutine) create((CreateCommunityUiState) obj, (rn.c_2) obj2);
+        mn.b0_2 unit = mn.b0_2.a;
+        applySelectionCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i50.b_2.o(obj);
+        CreateCommunityUiState createCommunityUiState = (CreateCommunityUiState) this.L$0;
+        // formState is copied only while isInit is true. Later states leave the view model's
+        // formState as last set.
+        if (createCommunityUiState.isInit) {
+            this.this$0.formState = createCommunityUiState.formUiState;
+        }
+        return mn.b0_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.action;
+
+import app.flow3.SwitchingFlowMapper;
+
+public final class EmitWithKeyContinuation extends tn.c_2 {
+    public int label;
+    /**
+     * p$ and p$1 are never written in this class.
+     */
+    public ro.m_2 p$;
+    public String p$1;
+    public Object result;
+    public final SwitchingFlowMapper this$0;
+
+    public EmitWithKeyContinuation(SwitchingFlowMapper switchingFlowMapper, rn.c_2 continuation) {
+        super(continuation);
+        this.this$0 = switchingFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same resume step as above: store result, set the sign bit of label, then re-enter emit
+        // with null.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.amount;
+
+import app.model.Slide;
+
+import kotlin.jvm.functions.Function1;
+
+import mn.b0_2;
+
+public final class DismissAction implements co.a_2 {
+    public final int kind;
+    public final Function1 onDismiss;
+    public final Slide slide;
+
+    public DismissAction(Function1 onDismiss, Slide slide, int kind) {
+        this.kind = kind;
+        this.onDismiss = onDismiss;
+        this.slide = slide;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds hand slide to onDismiss, so kind does not change what happens.
+        switch (this.kind) {
+            case 0: {
+                this.onDismiss.invoke(this.slide);
+                return b0_2.a;
+            }
+            default: {
+                this.onDismiss.invoke(this.slide);
+                return b0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.amount;
+
+import compose.runtime.internal.w0_2;
+
+import mn.b0_2;
+
+public final class ToggleAction implements co.a_2 {
+    public final int kind;
+    public final co.a_2 action;
+    public final w0_2 expanded;
+
+    public ToggleAction(co.a_2 action, w0_2 expanded, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 toggles expanded. Any other kind runs action and then collapses.
+        switch (this.kind) {
+            case 0: {
+                w0_2 expanded = this.expanded;
+                // expanded is flipped first, so action runs only on opening and never on closing.
+                expanded.setValue(!(Boolean) expanded.getValue());
+                if ((Boolean) expanded.getValue()) {
+                    this.action.invoke();
+                }
+                return b0_2.a;
+            }
+            default: {
+                // action runs before expanded is cleared, so it still sees expanded as true.
+                this.action.invoke();
+                this.expanded.setValue(Boolean.FALSE);
+                return b0_2.a;
+            }
+        }
+    }
+}

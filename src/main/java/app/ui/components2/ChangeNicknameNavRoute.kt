@@ -1,0 +1,49 @@
+package app.ui.components2
+
+import app.model.RalveNo2
+import app.model.RalveNoAmount
+import app.model3.Cost
+import app.model3.ExchangeCostType
+import app.model3.ExchangeState
+import app.model3.NicknameChangeCostType
+import app.time.DateTime
+import app.time.parse
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+import network.punch.constants.PunchDefaults
+
+@Serializable
+data class ChangeNicknameNavRoute(
+    val costTypeArg: String?, val costRalveNoArg: String? = null,
+    val costAmount: Long = 0, val limitDateTimeArg: String? = null,
+) {
+    /**
+     * Leaves currency null, amount 0 and limit null, so a Cost route built here gets Solroro, 0 and
+     * PunchDefaults.ZERO.
+     */
+    constructor(costTypeArg: String) : this(costTypeArg, null)
+
+    /**
+     * Recomputed from the args on construction, never serialized; a null or unrecognised
+     * costTypeArg yields NicknameChangeCostType.
+     */
+    @Transient
+    val routeType: ExchangeState = when (costTypeArg) {
+        NicknameChangeCostType::class.simpleName -> NicknameChangeCostType
+        ExchangeCostType::class.simpleName -> ExchangeCostType
+        Cost::class.simpleName -> {
+            // Both branches compare against the enum's own class name, so the second one never matches.
+            val currencyType = when (costRalveNoArg) {
+                RalveNo2::class.simpleName -> RalveNo2.Solroro
+                RalveNo2::class.simpleName -> RalveNo2.PodoJelly
+                else -> RalveNo2.Solroro
+            }
+            val costValue = RalveNoAmount(valueType = currencyType, amount = costAmount)
+            // Only a present limit is parsed; null falls back to PunchDefaults.ZERO.
+            val limitValue = limitDateTimeArg?.let { DateTime.parse(it) }
+                ?: PunchDefaults.ZERO
+            Cost(value = costValue, limit = limitValue)
+        }
+        else -> NicknameChangeCostType
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.compose3;
+
+import app.billing.FlowMapper;
+import continuations.Continuation2;
+import coroutines.Continuation3;
+
+/**
+ * Continuation that keeps emit's result and label while FlowMapper.emit is suspended.
+ */
+public final class FlowEmitCoroutine extends Continuation3 {
+    public Object result;
+    public int label;
+    public final FlowMapper this$0;
+
+    public FlowEmitCoroutine(FlowMapper flowMapper, Continuation2 clVar) {
+        super(clVar);
+        this.this$0 = flowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this continuation as resuming, so emit continues instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

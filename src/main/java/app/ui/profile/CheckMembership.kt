@@ -1,0 +1,21 @@
+package app.ui.profile
+
+import kotlinx.coroutines.flow.update
+
+class CheckMembership(
+    private val viewModel: CommunityInfoViewModel,
+) {
+
+    /**
+     * Sets ShowUserInfo only when managerId is missing from the joined ids. Otherwise event is
+     * left as it was.
+     */
+    suspend fun check() {
+        val managerId = viewModel.state.value.managerId
+        if (viewModel.repository.getJoinedIds()
+                .contains(managerId).not()
+        ) {
+            viewModel.uiState.update { it.copy(event = ShowUserInfo(managerId, viewModel.communityId)) }
+        }
+    }
+}

@@ -1,0 +1,925 @@
+package app.ui.screen
+
+import android.graphics.RectF
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.MultiContentMeasurePolicy
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.protobuf.NoPearlBadgeDialog
+import androidx.datastore.preferences.protobuf.NoPodoCoinDialog
+import androidx.datastore.preferences.protobuf.NoPodoJellyDialog
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ad.reward.AdRewardSteps
+import app.ad.reward.AdRewardTopTitle
+import app.ad.reward.BonusUserList
+import app.badge.BadgeViewModel
+import app.badge.EquipConfirmDialog
+import app.badge.EquipConfirmState
+import app.battleseven.BattleSevenPrizeRow
+import app.battleseven.BattleSevenScreenBody
+import app.battleseven.BattleSevenStage
+import app.battleseven.BattleSevenTopBarTitle
+import app.battleseven.BattleSevenViewModel
+import app.battleseven.NotEnoughCurrency
+import app.battleseven.animateBattleSevenStage
+import app.datetime.DateTime
+import app.format.DateFormatType
+import app.format.currencyAmountText
+import app.format.expirationText
+import app.format.formatDateTime
+import app.game.BannedUserItem
+import app.game.EntryButton
+import app.model.RalveNo
+import app.model.RalveNoType
+import app.model.CurrencyReward
+import app.model.Reward
+import app.model3.BadgeEffect
+import app.model3.NoEffect
+import app.model3.ProfileBadgeItem
+import app.model3.WithEffect
+import app.pager.BannerPage
+import app.pager.Page2
+import app.pager.PagerIndicator
+import app.pager.PagerLayoutState
+import app.pager.SolroroPager
+import app.theme.SolroroDimens
+import app.theme.SolroroPalette
+import app.theme.SolroroTheme
+import app.theme.design.DesignTheme
+import app.ui.component.BottomButton
+import app.ui.component.BottomSheetView
+import app.ui.component.BulletText
+import app.ui.component.FullScreenLoading
+import app.ui.component.LoadingIndicator
+import app.ui.component.LoadingOverlay
+import app.ui.component.SolroroCheckbox
+import app.ui.component.SystemBarsEffect
+import app.ui.component.SystemBarsStyle
+import app.ui.divider.ItemDivider
+import app.ui.divider.SectionDivider
+import app.ui.icon.IconImage
+import com.bumptech.glide.BadgeImage
+import com.bumptech.glide.SolroroTopAppBar
+import com.bumptech.glide.nonScaledSp
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.R
+import kr.landebex.solroro.core.model.quatelin.EntryTypeCoin
+import kr.landebex.solroro.core.model.quatelin.EntryTypeNone
+import kr.landebex.solroro.core.model.quatelin.EntryTypeOther
+import kr.landebex.solroro.core.model.quatelin.QuateLinBattleSevenPrize
+import kr.landebex.solroro.core.model.quatelin.QuateLinBattleSevenSelectionType
+import kr.landebex.solroro.core.model.quatelin.QuateLinEntryType
+import org.koin.compose.viewmodel.koinViewModel
+import kotlin.time.Duration.Companion.seconds
+
+@Composable
+fun showBattleSevenContent(
+    modifier: Modifier = Modifier,
+    adStepPagerState: PagerState,
+    adRewards: List<Reward>,
+    remainingMillis: Long,
+    endDateTime: DateTime,
+    bonusUsers: List<String>,
+    topTitleAlpha: () -> Float,
+    bonusStartTopTitleAlpha: () -> Float,
+    bonusStartAdStepAlpha: () -> Float,
+    bonusStartAdStepSlideOut: () -> Float,
+) {
+    // The three layers are drawn on top of each other; their alphas animate them in and out.
+    val measurePolicy = remember {
+        // Every child is measured with the full incoming constraints and placed at the origin, so
+        // later entries in contents draw over earlier ones: the bonus user list sits over the
+        // steps, which sit over the title. The layout takes maxWidth and maxHeight as its own
+        // size, so the parent must give bounded constraints. The policy captures no state, so one
+        // remembered instance serves every recomposition.
+        MultiContentMeasurePolicy { measurables, constraints ->
+            val placeables = measurables.flatten().map { it.measure(constraints) }
+            layout(constraints.maxWidth, constraints.maxHeight) {
+                placeables.forEach { it.placeRelative(0, 0) }
+            }
+        }
+    }
+    Layout(
+        contents = listOf<@Composable () -> Unit>(
+            { AdRewardTopTitle(bonusStartTopTitleAlpha, topTitleAlpha, endDateTime) },
+            {
+                AdRewardSteps(
+                    bonusStartAdStepAlpha,
+                    bonusStartAdStepSlideOut,
+                    bonusStartTopTitleAlpha,
+                    adRewards,
+                    remainingMillis,
+                    adStepPagerState,
+                )
+            },
+            { BonusUserList(bonusStartTopTitleAlpha, bonusUsers) },
+        ),
+        modifier = modifier,
+        measurePolicy = measurePolicy,
+    )
+}
+
+@Composable
+fun showBulletText(
+    modifier: Modifier = Modifier,
+    lineHeight: Dp,
+    text: String,
+) {
+    // BulletText gets caption1 in the primary text color through LocalTextStyle rather than
+    // through a parameter.
+    CompositionLocalProvider(
+        LocalTextStyle provides SolroroTheme.typography.caption1.copy(color = SolroroTheme.colors.textPrimary),
+    ) {
+        BulletText(text = text, lineHeight = lineHeight)
+    }
+}
+
+@Composable
+fun showChallengeTitle(
+    modifier: Modifier = Modifier,
+    entryType: QuateLinEntryType,
+    onClick: (QuateLinEntryType) -> Unit,
+) {
+    Column(
+        modifier = modifier.wrapContentWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The when has no else branch, so it must cover every entry type, and a new type needs its
+        // string here.
+        val textRes = when (entryType) {
+            is EntryTypeCoin, is EntryTypeOther -> R.string.dicerush_goods_challenge
+            EntryTypeNone -> R.string.quatelin_end_day
+        }
+        EntryButton(
+            text = stringResource(textRes),
+            entryType = entryType,
+            onClick = { onClick(entryType) },
+        )
+    }
+}
+
+@Composable
+fun showChallengeList(
+    modifier: Modifier,
+    stage: BattleSevenStage,
+    remainingMillis: Long,
+    prizes: List<QuateLinBattleSevenPrize>,
+    entryType: QuateLinEntryType,
+    onBackClick: () -> Unit,
+    onEntryClick: (QuateLinEntryType) -> Unit,
+) {
+    Box(modifier = modifier) {
+        SolroroTopAppBar(
+            navigationIcon = null,
+            title = { BattleSevenTopBarTitle(stage, onBackClick) },
+            centered = true,
+        )
+        // Placed after the top bar in the Box, so the column draws over it.
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            // The first prize decides the reward shown on top; fall back to zero jelly.
+            val topReward = prizes.firstOrNull()?.reward as? CurrencyReward
+            showBattleSevenMain(
+                remainingMillis = remainingMillis,
+                reward = topReward ?: CurrencyReward(RalveNo(RalveNoType.PodoJelly)),
+            )
+            // weight(1f) gives the prize list the height left between the main block and the entry
+            // button. showChallengeEntries caps it at 263dp.
+            showChallengeEntries(modifier = Modifier.weight(1f), list = prizes)
+            showChallengeTitle(
+                entryType = entryType,
+                onClick = { onEntryClick(it) },
+            )
+        }
+    }
+}
+
+@Composable
+fun showChallengeEntries(
+    modifier: Modifier,
+    list: List<QuateLinBattleSevenPrize>,
+) {
+    // Entries stack with 22dp gaps and are centred within at most 263dp of height.
+    Box(
+        modifier = modifier.heightIn(max = 263.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(22.dp)) {
+            for (prize in list) {
+                showChallengeEntry(prize = prize)
+            }
+        }
+    }
+}
+
+@Composable
+fun showChallengeEntry(
+    modifier: Modifier = Modifier,
+    prize: QuateLinBattleSevenPrize,
+) {
+    val style = SolroroTheme.typography.title3
+    // matchCount is a Long, hence the L literals. Seven matches are gold, five or six use the
+    // primary color, and anything else is gray.
+    val color = when (prize.matchCount) {
+        7L -> SolroroPalette.Gold
+        6L, 5L -> SolroroTheme.colors.primary
+        else -> SolroroPalette.Gray500
+    }
+    // The color travels in the provided text style, so texts in BattleSevenPrizeRow that take
+    // their style from LocalTextStyle pick it up.
+    ProvideTextStyle(style.copy(color = color)) {
+        BattleSevenPrizeRow(prize)
+    }
+}
+
+@Composable
+fun showBattleSevenMain(
+    modifier: Modifier = Modifier,
+    remainingMillis: Long,
+    reward: CurrencyReward,
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .windowInsetsPadding(WindowInsets.statusBars),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(R.drawable.img_space7even),
+            contentDescription = null,
+            modifier = Modifier.size(235.dp, 150.dp),
+        )
+        Text(
+            text = stringResource(R.string.battleseven_main_text, currencyAmountText(reward.currency)),
+            color = SolroroTheme.colors.primary,
+            textAlign = TextAlign.Center,
+            style = SolroroTheme.typography.title2,
+        )
+        BannedUserItem(
+            modifier = Modifier.padding(top = 24.dp),
+            remainingMillis = remainingMillis,
+        )
+    }
+}
+
+@Composable
+fun showPassExpiration(
+    modifier: Modifier = Modifier,
+    expiration: DateTime,
+) {
+    Row(
+        modifier = modifier
+            .border(1.dp, SolroroPalette.Gray200, CircleShape)
+            .padding(horizontal = 14.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        val iconColor = DesignTheme.colors.textSecondary
+        // The lambda is rebuilt only when the color changes, and ColorProducer reads it at draw
+        // time.
+        val iconTint = remember(iconColor) { { iconColor } }
+        IconImage(
+            iconRes = R.drawable.ic_calendar_medium_normal,
+            tint = ColorProducer { iconTint() },
+        )
+        Text(
+            text = stringResource(
+                R.string.adpass_expiration_date,
+                formatDateTime(expiration, DateFormatType.DateHourMinute2),
+            ),
+            color = DesignTheme.colors.textSecondary,
+            fontSize = nonScaledSp(DesignTheme.typography.caption2.fontSize),
+            style = DesignTheme.typography.caption,
+        )
+    }
+}
+
+@Composable
+fun showExpandableSection(
+    modifier: Modifier = Modifier,
+    expanded: Boolean,
+    title: String,
+    showProApp: Boolean = true,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(modifier = modifier) {
+        Spacer(Modifier.height(12.dp))
+        Box(Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) {
+            Text(
+                text = title,
+                color = SolroroTheme.colors.textPrimary,
+                style = SolroroTheme.typography.subtitle1,
+            )
+        }
+        content()
+        Spacer(Modifier.height(12.dp))
+        // showProApp controls only the closing divider. The title and content always show.
+        if (showProApp) {
+            SectionDivider()
+        }
+    }
+}
+
+@Composable
+fun showBattleSevenRoute(
+    modifier: Modifier = Modifier,
+    viewModel: BattleSevenViewModel = koinViewModel(),
+    onCloseClick: () -> Unit,
+    navigateToMelmeTia: () -> Unit,
+    navigateToCoinExchange: () -> Unit,
+    handleError: (cause: Throwable) -> Unit,
+) {
+    SystemBarsEffect(SystemBarsStyle.Default, false)
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    BattleSevenScreenContent(
+        modifier = modifier,
+        isPlaying = uiState.isPlaying,
+        remainingMillis = uiState.remainingMillis,
+        prizes = uiState.prizes,
+        entryType = uiState.entryType,
+        stage = uiState.stage,
+        playerValue = uiState.playerValue,
+        opponentValue = uiState.opponentValue,
+        roundValue = uiState.roundValue,
+        prizeValue = uiState.prizeValue,
+        bonusValue = uiState.bonusValue,
+        onBackClick = onCloseClick,
+        onEntryClick = viewModel::onEntryClick,
+        doSelection = viewModel::doSelection,
+        onSelect = viewModel::onSelect,
+        onDraw = viewModel::onDraw,
+        getReward = viewModel::getReward,
+        onWin = viewModel::onWin,
+        onStop = viewModel::onStop,
+        onGo = viewModel::onGo,
+        onRound = viewModel::onRound,
+        onRewardConfirmClick = viewModel::onRewardConfirmClick,
+    )
+
+    // Drawn after the content, so the loading screen covers it while any of the five flags is set.
+    if (uiState.isLoading ||
+        uiState.isEntryLoading ||
+        uiState.isDrawLoading ||
+        uiState.isRewardLoading ||
+        uiState.isRoundLoading
+    ) {
+        FullScreenLoading()
+    }
+
+    // Each dialog reports its dismissal through notEnoughCurrencyDialogShown. Pearl badges lead to
+    // coin exchange, while jelly and coin lead to the farm.
+    when (val notEnoughCurrency = uiState.notEnoughCurrency) {
+        NotEnoughCurrency.None -> Unit
+
+        is NotEnoughCurrency.Shown -> when (notEnoughCurrency.currencyType) {
+            RalveNoType.PodoJelly -> NoPodoJellyDialog(
+                onDismissRequest = viewModel::notEnoughCurrencyDialogShown,
+                navigateToMelmeTia = navigateToMelmeTia,
+            )
+
+            RalveNoType.PodoCoin -> NoPodoCoinDialog(
+                onDismissRequest = viewModel::notEnoughCurrencyDialogShown,
+                navigateToMelmeTia = navigateToMelmeTia,
+            )
+
+            RalveNoType.PearlBadge -> NoPearlBadgeDialog(
+                onDismissRequest = viewModel::notEnoughCurrencyDialogShown,
+                navigateToCoinExchange = navigateToCoinExchange,
+            )
+
+            else -> viewModel.dismissNotEnoughCurrency()
+        }
+    }
+
+    if (uiState.errors.isNotEmpty()) {
+        val error = uiState.errors.first()
+        // Only the first error is handled at a time. Keying on it restarts the effect once
+        // onErrorHandled drops it and the next error moves to the front. If it stayed in the list,
+        // the key would never change and the rest would never reach handleError.
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.onErrorHandled(error)
+        }
+    }
+}
+
+@Composable
+fun BattleSevenScreenContent(
+    modifier: Modifier,
+    isPlaying: Boolean,
+    remainingMillis: Long,
+    prizes: List<QuateLinBattleSevenPrize>,
+    entryType: QuateLinEntryType,
+    stage: BattleSevenStage,
+    playerValue: Long,
+    opponentValue: Long,
+    roundValue: Long,
+    prizeValue: Long,
+    bonusValue: Long,
+    onBackClick: () -> Unit,
+    onEntryClick: (QuateLinEntryType) -> Unit,
+    doSelection: () -> Unit,
+    onSelect: (QuateLinBattleSevenSelectionType) -> Unit,
+    onDraw: () -> Unit,
+    getReward: (QuateLinBattleSevenPrize) -> Unit,
+    onWin: (QuateLinBattleSevenPrize, QuateLinBattleSevenPrize) -> Unit,
+    onStop: () -> Unit,
+    onGo: () -> Unit,
+    onRound: () -> Unit,
+    onRewardConfirmClick: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    // Every animated value starts at 0 and only moves when animateBattleSevenStage drives it.
+    val titleAlpha = remember { Animatable(0f) }
+    val entryAlpha = remember { Animatable(0f) }
+    val selectionAlpha = remember { Animatable(0f) }
+    val cardAlpha = remember { Animatable(0f) }
+    val cardOffset = remember { Animatable(0f) }
+    val drawAlpha = remember { Animatable(0f) }
+    val drawScale = remember { Animatable(0f) }
+    val resultAlpha = remember { Animatable(0f) }
+    val resultOffset = remember { Animatable(0f) }
+    val isResultVisible = remember { mutableStateOf(false) }
+    val rewardAlpha = remember { Animatable(0f) }
+    val isRewardVisible = remember { mutableStateOf(false) }
+    val buttonAlpha = remember { Animatable(0f) }
+    val buttonOffset = remember { Animatable(0f) }
+
+    // Runs the animations that belong to each game stage.
+    LaunchedEffect(stage) {
+        // A new stage cancels the coroutine still animating the previous one before this call
+        // starts. The callbacks used are the ones captured when stage last changed.
+        animateBattleSevenStage(
+            stage,
+            titleAlpha,
+            entryAlpha,
+            selectionAlpha,
+            cardAlpha,
+            cardOffset,
+            drawAlpha,
+            drawScale,
+            resultAlpha,
+            resultOffset,
+            rewardAlpha,
+            buttonAlpha,
+            buttonOffset,
+            doSelection,
+            onRound,
+            onDraw,
+            getReward,
+            onWin,
+            isResultVisible,
+            isRewardVisible,
+        )
+    }
+
+    BoxWithConstraints(modifier = modifier) {
+        // Arguments are passed by position, and many neighbours share a type (Animatable, Long,
+        // MutableState<Boolean>), so swapping two of them still compiles. Keep this order in step
+        // with BattleSevenScreenBody's parameter list.
+        BattleSevenScreenBody(
+            isPlaying,
+            stage,
+            titleAlpha,
+            remainingMillis,
+            prizes,
+            entryType,
+            onBackClick,
+            onEntryClick,
+            entryAlpha,
+            cardAlpha,
+            cardOffset,
+            playerValue,
+            resultAlpha,
+            opponentValue,
+            roundValue,
+            onSelect,
+            buttonAlpha,
+            onStop,
+            onGo,
+            buttonOffset,
+            scope,
+            onRewardConfirmClick,
+            prizeValue,
+            bonusValue,
+            resultOffset,
+            selectionAlpha,
+            isResultVisible,
+            rewardAlpha,
+            drawAlpha,
+            drawScale,
+            isRewardVisible,
+        )
+    }
+}
+
+@Composable
+fun showClickableRow(
+    modifier: Modifier = Modifier,
+    text: String,
+    enabled: Boolean,
+    onClick: () -> Unit,
+) {
+    // Here enabled means busy. While it is true, the row ignores taps and shows the loading
+    // indicator, so a second tap cannot start the action again.
+    Column(
+        modifier = modifier
+            .height(50.dp)
+            .clickable(enabled = !enabled, onClick = onClick)
+            .padding(horizontal = 16.dp),
+    ) {
+        // weight(1f) gives the text row all of the 50dp height left after the divider, and the
+        // text is centred in it.
+        Row(
+            modifier = Modifier.weight(1f),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text = text, style = SolroroTheme.typography.body1)
+            Spacer(Modifier.weight(1f))
+            if (enabled) {
+                LoadingIndicator(modifier = Modifier.padding(end = 8.dp))
+            }
+        }
+        ItemDivider()
+    }
+}
+
+@Composable
+fun showBadgeDetails(
+    badge: ProfileBadgeItem,
+    expirable: Boolean,
+    onActiveChange: () -> Unit,
+    onConfirm: () -> Unit,
+    onBadgeInfoClick: (String, BadgeEffect) -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(
+            modifier = Modifier.size(103.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            BadgeImage(
+                modifier = Modifier.height(45.dp),
+                imageUrl = badge.imageUrl,
+                imageStyle = badge.imageStyle,
+            )
+        }
+        // The row reacts to taps only when the badge has info, the same condition that shows the
+        // info icon.
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .clickable(
+                    enabled = badge.hasInfo,
+                    onClick = { onBadgeInfoClick(badge.name, badge.effect) },
+                ),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // weight(1f, fill = false) lets a long name shrink and wrap within the row instead of
+            // pushing the info icon out. A short name keeps its own width.
+            Text(
+                text = badge.name,
+                modifier = Modifier.weight(1f, fill = false),
+                textAlign = TextAlign.Center,
+                style = DesignTheme.typography.title,
+            )
+            if (badge.hasInfo) {
+                Spacer(Modifier.width(4.dp))
+                IconImage(iconRes = R.drawable.ic_info_large_normal)
+            }
+        }
+        Spacer(Modifier.height(16.dp))
+
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .fillMaxWidth()
+                .background(DesignTheme.colors.surfaceVariant, RoundedCornerShape(SolroroDimens.cornerRadius))
+                .padding(20.dp),
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = stringResource(R.string.mybadge_badge_effect),
+                    color = DesignTheme.colors.textTertiary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = DesignTheme.typography.body,
+                )
+                Spacer(Modifier.width(3.dp))
+                val effectText = when (val effect = badge.effect) {
+                    NoEffect -> stringResource(R.string.mybadge_badge_noeffect)
+                    is WithEffect -> effect.text
+                }
+                Text(
+                    text = effectText,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = DesignTheme.typography.body,
+                )
+            }
+            Spacer(Modifier.height(16.dp))
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = stringResource(R.string.mybadge_badge_expiration),
+                    color = DesignTheme.colors.textTertiary,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = DesignTheme.typography.body,
+                )
+                Spacer(Modifier.width(3.dp))
+                Text(
+                    text = expirationText(badge.expiration),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 2,
+                    style = DesignTheme.typography.body,
+                )
+            }
+        }
+
+        Column(modifier = Modifier.padding(16.dp)) {
+            val density = LocalDensity.current
+            val textMeasurer = rememberTextMeasurer()
+            val bulletStyle = DesignTheme.typography.caption2
+            // Height of one line of the bullet text, used to align the bullet marks.
+            val bulletLineHeight = remember {
+                derivedStateOf {
+                    // An empty string still lays out as one line, so its height in caption2,
+                    // converted with the current density, is that line height.
+                    with(density) { textMeasurer.measure("", bulletStyle).size.height.toDp() }
+                }
+            }
+            // The expirable flag picks four wear lines or three clear lines. The bottom button
+            // below follows the same flag.
+            val texts = if (!expirable) {
+                listOf(
+                    R.string.mybadge_badge_sheet_wear_text1,
+                    R.string.mybadge_badge_sheet_wear_text2,
+                    R.string.mybadge_badge_sheet_wear_text3,
+                    R.string.mybadge_badge_sheet_wear_text4,
+                )
+            } else {
+                listOf(
+                    R.string.mybadge_badge_sheet_clear_text1,
+                    R.string.mybadge_badge_sheet_clear_text2,
+                    R.string.mybadge_badge_sheet_clear_text3,
+                )
+            }
+            for (textRes in texts) {
+                showBulletText(
+                    lineHeight = bulletLineHeight.value,
+                    text = stringResource(textRes),
+                )
+            }
+        }
+
+        BottomButton(
+            modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars),
+            text = stringResource(
+                if (expirable) R.string.mybadge_badge_sheet_clear else R.string.mybadge_badge_sheet_wear,
+            ),
+            onClick = if (expirable) onConfirm else onActiveChange,
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun showBadgeScreen(
+    modifier: Modifier = Modifier,
+    viewModel: BadgeViewModel = koinViewModel(),
+    badge: ProfileBadgeItem?,
+    selectedBadge: ProfileBadgeItem,
+    onBadgeInfoClick: (String, BadgeEffect) -> Unit,
+    onActiveChange: () -> Unit,
+    handleError: (cause: Throwable) -> Unit,
+    onDismissRequest: () -> Unit,
+) {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    BottomSheetView(
+        modifier = modifier,
+        sheetState = sheetState,
+        onDismissRequest = onDismissRequest,
+        dragHandle = null,
+        scrollable = true,
+        useAsRoot = false,
+    ) {
+        // expirable is true only when the selected badge equals badge, and a null badge never
+        // matches. When it is true, the sheet shows the clear texts and a button calling
+        // onClearClick. Otherwise it shows the wear texts and onWearClick.
+        showBadgeDetails(
+            badge = selectedBadge,
+            expirable = selectedBadge == badge,
+            onActiveChange = { viewModel.onWearClick(selectedBadge) },
+            onConfirm = { viewModel.onClearClick(selectedBadge) },
+            onBadgeInfoClick = onBadgeInfoClick,
+        )
+    }
+
+    // Keyed on Unit, so onBadgeSelected runs once when the sheet enters composition. A later
+    // selectedBadge does not call it again.
+    LaunchedEffect(Unit) {
+        viewModel.onBadgeSelected(selectedBadge)
+    }
+
+    if (uiState.events.isNotEmpty()) {
+        val context = LocalContext.current
+        // Keyed on the list itself, so a new list of events starts a fresh pass. The events are
+        // handled before onActiveChange runs and before the sheet starts hiding.
+        LaunchedEffect(uiState.events) {
+            viewModel.onEventsHandled(context, uiState.events)
+            onActiveChange()
+            // hide() runs in the remembered scope rather than in this effect, so it keeps going if
+            // the events list empties and this effect leaves composition. invokeOnCompletion fires
+            // on normal end and on cancellation alike, so onDismissRequest is called once the hide
+            // job finishes either way.
+            scope.launch { sheetState.hide() }.invokeOnCompletion { onDismissRequest() }
+        }
+    }
+
+    when (val equipConfirm = uiState.equipConfirm) {
+        EquipConfirmState.Hidden -> Unit
+
+        is EquipConfirmState.Shown -> EquipConfirmDialog(
+            badge = equipConfirm.badge,
+            onDismissRequest = viewModel::equipConfirmDialogShown,
+            onConfirm = { viewModel.equipBadge(selectedBadge) },
+        )
+    }
+
+    if (uiState.isLoading || uiState.isEquipping) {
+        LoadingOverlay()
+    }
+
+    if (uiState.errors.isNotEmpty()) {
+        val error = uiState.errors.first()
+        // Same one-at-a-time error handling as the battle seven route: onErrorHandled has to drop
+        // the error for the next one to run.
+        LaunchedEffect(error) {
+            handleError(error)
+            viewModel.onErrorHandled(error)
+        }
+    }
+}
+
+@Composable
+fun showCheckboxRow(
+    modifier: Modifier = Modifier,
+    checked: Boolean,
+    text: String,
+    onCheckedChange: (Boolean) -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable(onClick = { onCheckedChange(!checked) })
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        // A row tap toggles by negating checked, and the checkbox reports its own new value. Both
+        // go to the same callback.
+        SolroroCheckbox(checked = checked, onCheckedChange = onCheckedChange)
+        Text(text = text, style = SolroroTheme.typography.body1)
+    }
+}
+
+@Composable
+fun showBannerCarousel(
+    modifier: Modifier = Modifier,
+    banners: List<Page2>,
+    pagerState: PagerLayoutState,
+    isCarousel: Boolean = banners.size > 1,
+    onBannerClick: (Page2) -> Unit,
+) {
+    Box(modifier = modifier.background(SolroroTheme.colors.surface, RectangleShape)) {
+        // A single banner gets 100dp page spacing instead of the 6dp used between several banners.
+        // The indicator below appears only with two or more banners, which is also the default for
+        // isCarousel.
+        SolroroPager(
+            state = pagerState,
+            contentPadding = PaddingValues(horizontal = 18.dp, vertical = 6.dp),
+            pageSpacing = if (banners.size <= 1) 100.dp else 6.dp,
+            isCarousel = isCarousel,
+            autoScrollDelay = 2.5.seconds,
+        ) { page ->
+            BannerPage(banners = banners, page = page, onBannerClick = onBannerClick)
+        }
+        if (banners.size > 1) {
+            PagerIndicator(
+                modifier = Modifier
+                    .align(Alignment.BottomEnd)
+                    .padding(end = 25.dp, bottom = 13.dp),
+                pagerState = pagerState,
+            )
+        }
+        // Added last, so the divider draws over the pager along the top edge.
+        HorizontalDivider(
+            modifier = Modifier.align(Alignment.TopCenter),
+            color = SolroroPalette.Gray100,
+        )
+    }
+}
+
+/**
+ * Folds the high 32 bits into the low 32 and keeps the low half, the same result as
+ * java.lang.Long.hashCode. For 0x1_0000_0001 the halves 1 and 1 cancel to 0. For -1L, ushr fills
+ * the high half with zeros, the xor yields 0xFFFFFFFF_00000000, and the low half is 0.
+ */
+fun longHashCode(value: Long): Int {
+    return (value xor (value ushr 32)).toInt()
+}
+
+/** Bounding box of x/y pairs, with every coordinate rounded to one decimal place. */
+fun computeRoundedBounds(points: FloatArray): RectF {
+    // Starting with left/top at positive infinity and right/bottom at negative infinity makes the
+    // first pair set every edge, since any finite coordinate beats both.
+    val bounds = RectF(
+        Float.POSITIVE_INFINITY,
+        Float.POSITIVE_INFINITY,
+        Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY,
+    )
+    // Reads the array as consecutive x/y pairs, with points[i - 1] as x and points[i] as y, so an
+    // odd trailing value is never read. For five values, pairs (0,1) and (2,3) are used and index
+    // 4 is skipped.
+    var i = 1
+    while (i < points.size) {
+        // Rounds to the nearest tenth before comparing: 1.26 becomes round(12.6) = 13, then 1.3.
+        // Math.round rounds halves upward, so -1.25 becomes round(-12.5) = -12, then -1.2.
+        val x = Math.round(points[i - 1] * 10.0f) / 10.0f
+        val y = Math.round(points[i] * 10.0f) / 10.0f
+        bounds.left = if (x < bounds.left) x else bounds.left
+        bounds.top = if (y < bounds.top) y else bounds.top
+        bounds.right = if (x > bounds.right) x else bounds.right
+        bounds.bottom = if (y > bounds.bottom) y else bounds.bottom
+        i += 2
+    }
+    // When at least one pair was read, left never exceeds right and top never exceeds bottom, so
+    // sort() changes nothing. With fewer than two values no pair is read, and sort() swaps the
+    // infinite edges, giving a box from negative to positive infinity on both axes.
+    bounds.sort()
+    return bounds
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import kr.landebex.solroro.MainActivity;
+import app.obritec.ui2.AddressFormKt;
+import app.ui.solroro.RatingConfirmDialog;
+import app.ui.solroro.RatingDialog;
+
+import java.util.LinkedHashSet;
+
+/**
+ * which picks the dialog: 0 shows RatingDialog, and every other value shows RatingConfirmDialog.
+ */
+public final class DialogRunnable implements Runnable {
+    public final int which;
+    public final MainActivity activity;
+
+    public DialogRunnable(MainActivity mainActivity, int i) {
+        this.which = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.which) {
+            case 0:
+                LinkedHashSet linkedHashSet = MainActivity.openedScreens;
+                AddressFormKt.checkParameterNotNull(this.activity, "this$0");
+                RatingDialog ratingDialog = new RatingDialog();
+                // The listener is attached before show, so the dialog already has it once it is
+                // shown.
+                ratingDialog.listener = new MainActivityCallbacks(this.activity, 1);
+                // No tag is given, so this dialog cannot be found by tag later.
+                ratingDialog.show(this.activity.getSupportFragmentManager(), (String) null);
+                return;
+            default:
+                LinkedHashSet linkedHashSet2 = MainActivity.openedScreens;
+                AddressFormKt.checkParameterNotNull(this.activity, "this$0");
+                new RatingConfirmDialog().show(this.activity.getSupportFragmentManager(), (String) null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui2
+
+import app.date.TimeZoneInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowFilterEmitter(
+  collector: FlowCollector<TimeZoneInfo>,
+  shouldEmit: Boolean,
+  drainCount: TimeZoneInfo,
+) {
+    // When shouldEmit is false, nothing is emitted and the collector is not touched.
+    if (shouldEmit) {
+        collector.emit(drainCount)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui2;
+
+/**
+ * Adds no members and only extends NetworkStoreInfo.
+ */
+public interface ScopedState extends NetworkStoreInfo {
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+import app.alarm.setting.AlarmSettingViewModel;
+import app.community.CommunityRepository;
+import app.community.ui.CommunityViewModel;
+import app.data3.FriendsDataSource;
+import app.friendlist.FriendListViewModel;
+import app.repository.FriendsRepository;
+import app.stream.SettingsRepository;
+import bradevex.BradeVexViewModel;
+import bradevex.SolroroViewModel;
+
+/**
+ * Builds a new view model on each get, selected by id 0 to 3. Any other id throws an
+ * AssertionError carrying that id.
+ */
+public final class SwitchingProvider2 implements hg.a_2 {
+    public final ActivityComponentImpl activityComponent;
+    public final int id;
+    public final AppComponent singletonComponent;
+
+    public SwitchingProvider2(AppComponent appComponent, ActivityComponentImpl activityComponentImpl, int i) {
+        this.activityComponent = activityComponentImpl;
+        this.singletonComponent = appComponent;
+        this.id = i;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponent appComponent = this.singletonComponent;
+        switch (this.id) {
+            case 0:
+                return new CommunityViewModel((CommunityRepository) appComponent.themeProvider.get(), (SettingsRepository) appComponent.settingsRepositoryProvider.get(), AppComponent.getNetworkRouter(appComponent));
+            case 1:
+                return new AlarmSettingViewModel(AppComponent.getSessionManager(appComponent));
+            case 2:
+                // The history view model comes from the activity component's scopedProvider9, so
+                // id 2 can be requested only after that component's constructor has assigned the
+                // field.
+                return new SolroroViewModel(AppComponent.getNetworkRouter(appComponent), AppComponent.getScheduleFetcher(appComponent), (BradeVexViewModel) this.activityComponent.scopedProvider9.get(), (SettingsRepository) appComponent.settingsRepositoryProvider.get());
+            case 3:
+                return new FriendListViewModel(new FriendsRepository((FriendsDataSource) appComponent.audioProvider.get()));
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}

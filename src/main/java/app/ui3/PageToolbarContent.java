@@ -1,0 +1,47 @@
+package app.ui3;
+
+import app.functions.Function0;
+import app.functions.SuspendFunction2;
+
+import app.lang.Unit;
+
+import app.model4.ComposeSupport;
+
+import app.modifier.ModifierCompanion;
+
+import compose.runtime.internal.Composer;
+import compose.runtime.internal.ComposerKt;
+
+/**
+ * Captures the arguments for SelectableListItem so it can be invoked later with a composer.
+ */
+public final class PageToolbarContent implements SuspendFunction2 {
+    public final ModifierCompanion style;
+    public final boolean enabled;
+    public final String title;
+    public final boolean visible;
+    public final long elevation;
+    public final boolean checked;
+    public final boolean selected;
+    public final Function0 trailing;
+
+    public PageToolbarContent(ModifierCompanion style, boolean enabled, String title, boolean visible, long elevation, boolean checked, boolean selected, Function0 trailing, int n) {
+        this.style = style;
+        this.enabled = enabled;
+        this.title = title;
+        this.visible = visible;
+        this.elevation = elevation;
+        this.checked = checked;
+        this.selected = selected;
+        this.trailing = trailing;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Number) p1).intValue();
+        // Flags come from the constant 1, not from p1.
+        ComposeSupport.SelectableListItem(style, enabled, title, visible, elevation, checked, selected, trailing, composer, ComposerKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui7;
+
+import app.ui.components2.UiComposables;
+
+/**
+ * Replays showLoadingState with the stored modifier, loading and overlay.
+ */
+public final class ProgressBarLambda implements co.o_2 {
+   public final boolean loading;
+   public final p1.s_2 modifier;
+   public final boolean overlay;
+
+   public ProgressBarLambda(p1.s_2 modifier, boolean loading, boolean overlay, int changed) {
+      this.modifier = modifier;
+      this.loading = loading;
+      this.overlay = overlay;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedArg) {
+      d1.n_2 composerImpl = (d1.n_2)composer;
+      // The flags sent are always t(1), independent of the constructor arguments.
+      int updatedChanged = d1.b_2.t(1);
+      boolean loading = this.loading;
+      boolean overlay = this.overlay;
+      UiComposables.showLoadingState(this.modifier, loading, overlay, composerImpl, updatedChanged);
+      return mn.b0_2.a;
+   }
+}

@@ -1,0 +1,38 @@
+package app.ui7;
+
+import app.profile.ui.ProfileDialogsKt;
+
+/**
+ * Captures the arguments of showRefreshContainer and replays them on each invoke. The second
+ * invoke argument is ignored.
+ */
+public final class SurfaceLambda implements co.o_2 {
+   public final int changed;
+   public final int defaults;
+   public final l1.b_2 content;
+   public final p1.s_2 modifier;
+   public final float offset;
+   public final boolean refreshing;
+   public final co.a_2 onRefresh;
+
+   public SurfaceLambda(p1.s_2 modifier, boolean refreshing, co.a_2 onRefresh, float offset, l1.b_2 content, int changed, int defaults) {
+      this.modifier = modifier;
+      this.refreshing = refreshing;
+      this.onRefresh = onRefresh;
+      this.offset = offset;
+      this.content = content;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changedArg) {
+      d1.n_2 composerImpl = (d1.n_2)composer;
+      // The low bit of changed is set before t, so 0 goes in as 1. defaults is passed unchanged.
+      int updatedChanged = d1.b_2.t(this.changed | 1);
+      l1.b_2 content = this.content;
+      int defaults = this.defaults;
+      ProfileDialogsKt.showRefreshContainer(this.modifier, this.refreshing, this.onRefresh, this.offset, content, composerImpl, updatedChanged, defaults);
+      return mn.b0_2.a;
+   }
+}

@@ -1,0 +1,80 @@
+package app.user;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builder for UserStatus. Every setter calls copyOnWrite first, so messages already built are
+ * never changed afterwards.
+ */
+public final class UserStatusBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public UserStatusBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+
+    /**
+     * Appends to the existing terms rather than replacing them. Call clearNewTerms first to
+     * replace the whole list.
+     */
+    public final void addAllNewTerms(ArrayList arrayList) {
+        copyOnWrite();
+        UserStatus.addAllUserTerms((UserStatus) this.instance, arrayList);
+    }
+
+    public final void clearNewTerms() {
+        copyOnWrite();
+        // Replaces the list with an empty one instead of clearing it in place.
+        UserStatus.clearUserTerms((UserStatus) this.instance);
+    }
+
+    public final List getNewTerms() {
+        // Read-only view of the current instance's terms. Change the list only through
+        // addAllNewTerms or clearNewTerms.
+        return DesugarCollections.unmodifiableList(((UserStatus) this.instance).getUserTermsList());
+    }
+
+    public final void setCanAdView(boolean z) {
+        copyOnWrite();
+        UserStatus.setCanAdView((UserStatus) this.instance, z);
+    }
+
+    public final void setCanAppRating(boolean z) {
+        copyOnWrite();
+        UserStatus.setCanAppRating((UserStatus) this.instance, z);
+    }
+
+    public final void setCanGetAttendanceReward(boolean z) {
+        copyOnWrite();
+        UserStatus.setCanGetAttendanceReward((UserStatus) this.instance, z);
+    }
+
+    public final void setCanGetMealReward(boolean z) {
+        copyOnWrite();
+        UserStatus.setCanGetMealReward((UserStatus) this.instance, z);
+    }
+
+    public final void setCanLevelUp(boolean z) {
+        copyOnWrite();
+        UserStatus.setCanLevelUp((UserStatus) this.instance, z);
+    }
+
+    public final void setHasAdPass(boolean z) {
+        copyOnWrite();
+        UserStatus.setHasAdPass((UserStatus) this.instance, z);
+    }
+
+    public final void setHasNewBadge(boolean z) {
+        copyOnWrite();
+        UserStatus.setHasNewBadge((UserStatus) this.instance, z);
+    }
+
+    public final void setHasRaffleTicketBadge(boolean z) {
+        copyOnWrite();
+        UserStatus.setHasRaffleTicketBadge((UserStatus) this.instance, z);
+    }
+}

@@ -1,0 +1,21 @@
+package app.version
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.update
+import logging.AppLog
+import app.remote.ItemSyncer
+
+internal suspend fun VersionInfoViewModel.fetchVersionCode() {
+    val result = (repository as ItemSyncer).countItems()
+    result.onFailure { e ->
+        AppLog.logger.logException(e)
+        // Cancellation is only logged and is not added to errors.
+        if (e is CancellationException) return@onFailure
+        mutableState.update {
+            it.copy(errors = it.errors.plus(e))
+        }
+    }
+    result.onSuccess { item ->
+        mutableState.update { state -> state.copy(versionCodeFromServer = item) }
+    }
+}

@@ -1,0 +1,29 @@
+package app.version;
+
+import base.Unit;
+import app.community.ui4.CommunityScreensKt;
+import functions.SuspendFunction2;
+import kr.landebex.solroro.R;
+import material.TextComposables;
+import compose.runtime.internal.Composer;
+
+/**
+ * Composable body that shows the version_info string resource as a Text. It has no captured state,
+ * so a single shared instance is enough.
+ */
+public final class VersionInfoContent implements SuspendFunction2 {
+    public static final VersionInfoContent instance = new VersionInfoContent();
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // If the low two bits of the changed word equal 2, nothing changed. When the composer is
+        // also skipping, the previous output is reused and the text is not re-emitted.
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextComposables.Text(CommunityScreensKt.stringResource(R.string.version_info, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return Unit.INSTANCE;
+    }
+}

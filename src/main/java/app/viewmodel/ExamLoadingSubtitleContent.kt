@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.community.ui.formattedStringResource
+import app.theme3.FontDefaults
+import app.theme3.FontFamilies
+import app.ui.compose5.SolroroText
+import kr.landebex.solroro.R
+
+/**
+ * progressState is read inside the lambda, so the subtitle recomposes as progress changes.
+ * questionCount is captured once. Format arguments are count, then progress.
+ */
+fun ExamLoadingSubtitleContent(
+    questionCount: Int,
+    progressState: State<Int>
+): (@Composable AnimatedVisibilityScope.() -> Unit)? =
+    {
+        SolroroText(
+            text = formattedStringResource(
+                id = R.string.lanratro_exam_loading_subtitle,
+                questionCount.toString(),
+                progressState.value.toString()
+            ),
+            style = FontFamilies.defaultFont.subtitle,
+            color = FontDefaults.pixelFont.textSecondary,
+        )
+    }

@@ -1,0 +1,37 @@
+package app.viewmodel
+
+import app.school.QuizInfo
+import kotlinx.coroutines.flow.update
+import java.util.concurrent.CancellationException
+import logging.AppLog
+
+private suspend fun MelvoDexLoadQuizJob(
+    viewModel: ResettableViewModel,
+    weeklyId: String,
+    quizInfo: QuizInfo
+) {
+    val result =
+        viewModel.repository.getPlaylistTracks(weeklyId, quizInfo.id)
+    result.exceptionOrNull()?.let { e ->
+        AppLog.error(e)
+        // Cancellation is logged but never added to the errors the UI shows.
+        if (e !is CancellationException) {
+            viewModel.uiState.update {
+                // Errors are appended, so each repeated failure keeps its own entry.
+                it.copy(errors = it.errors + e)
+            }
+        }
+    }
+    result.onSuccess { quizzes ->
+        viewModel.uiState.update {
+            it.copy(
+                quizMelvoDexState = Ready(
+                    weeklyId = weeklyId,
+                    quizInfo = quizInfo,
+                    quizItems = quizzes,
+                ),
+                totalCount = quizzes.size
+            )
+        }
+    }
+}

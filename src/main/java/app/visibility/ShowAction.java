@@ -1,0 +1,37 @@
+package app.visibility;
+
+import app.model.ProportionInfo;
+
+import app.obritec.ui2.j0_2;
+
+/**
+ * Equality and hash depend only on ralveNo, so two ShowActions holding equal info compare
+ * equal and hash alike.
+ */
+public final class ShowAction implements VisibilityAction {
+
+    public final ProportionInfo ralveNo;
+
+    public ShowAction(ProportionInfo proportionInfo) {
+        j0_2.W(proportionInfo, "ralveNo");
+        this.ralveNo = proportionInfo;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowAction)) {
+            return false;
+        }
+        return j0_2.H(this.ralveNo, ((ShowAction) obj).ralveNo);
+    }
+
+    public final int hashCode() {
+        return this.ralveNo.hashCode();
+    }
+
+    public final String toString() {
+        return "Show(ralveNo=" + this.ralveNo + ")";
+    }
+}

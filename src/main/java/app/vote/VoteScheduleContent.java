@@ -1,0 +1,31 @@
+package app.vote;
+
+import app.community.ui4.CommunityScreensKt;
+import app.functions.SuspendFunction2;
+import app.lang.Unit;
+import app.ui.compose5.SolroroText;
+
+import compose.runtime.internal.Composer;
+
+import kr.landebex.solroro.R;
+
+/**
+ * A stateless singleton that composes the vote schedule string as plain text.
+ */
+public final class VoteScheduleContent implements SuspendFunction2 {
+   public static final VoteScheduleContent INSTANCE = new VoteScheduleContent();
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      Composer composer = (Composer)composerArg;
+      // Skips only when the low two bits of changed equal 2 and the composer allows skipping.
+      if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         String text = CommunityScreensKt.stringResource(R.string.vote_schedule, composer);
+         SolroroText.Text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,8 @@
+package app.vote.model
+
+/**
+ * amount is text, not a number; a Down never equals an Up.
+ */
+data class Down(
+    val amount: String,
+) : AdViewModel

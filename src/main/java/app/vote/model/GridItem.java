@@ -1,0 +1,7 @@
+package app.vote.model;
+
+/**
+ * Layout type marker
+ */
+public interface GridItem {
+}

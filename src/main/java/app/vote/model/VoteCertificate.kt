@@ -1,0 +1,17 @@
+package app.vote.model
+
+import app.time.DateTime
+
+/**
+ * Carries no nickname or currency amount, unlike VoteCertificateInfo and LiveVoteCertificateInfo.
+ */
+data class VoteCertificate(
+    val voteId: String,
+    val type: VoteType,
+    val createDateTime: DateTime,
+    val title: String,
+    val candidateId: String,
+    val candidateImageUrl: String,
+    val candidateTitle: String,
+    val candidateSubTitle: String
+)

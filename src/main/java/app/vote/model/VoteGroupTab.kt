@@ -1,0 +1,12 @@
+package app.vote.model
+
+import app.time.DateTime
+
+/**
+ * Two tabs are equal only when id, endDateTime and name all match.
+ */
+data class VoteGroupTab(
+    val id: String,
+    val endDateTime: DateTime,
+    val name: String
+)

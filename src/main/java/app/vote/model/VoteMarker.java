@@ -1,0 +1,7 @@
+package app.vote.model;
+
+/**
+ * Marker interface
+ */
+public interface VoteMarker {
+}

@@ -1,0 +1,22 @@
+package app.vote.model
+
+import app.model.ProfileBadge
+import zo.q_2
+
+/**
+ * mentionNickname is non-null, so a reply without a mention still needs a value here.
+ */
+data class VoteReply(
+    val content: String,
+    val createDateTime: q_2,
+    val id: String,
+    val likeCount: Long,
+    val isLiked: Boolean,
+    val writerId: String,
+    val writerImageUrl: String,
+    val writerLevelImageUrl: String,
+    val writerProfileBadge: ProfileBadge,
+    val writerNickname: String,
+    val mentionNickname: String,
+    val isMine: Boolean
+)

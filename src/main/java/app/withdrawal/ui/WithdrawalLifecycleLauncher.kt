@@ -1,0 +1,14 @@
+package app.withdrawal.ui
+
+import kotlin.jvm.internal.k_2
+import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
+
+internal class WithdrawalLifecycleLauncher(private val fragment: WithdrawalFragment) {
+    suspend fun run() {
+        // Read when run starts. viewLifecycleOwner throws if the fragment has no view at that
+        // moment.
+        val viewLifecycleOwner = fragment.viewLifecycleOwner
+        // Runs the loading-state collector bound to the view's lifecycle
+        k_2.R0(viewLifecycleOwner) { WithdrawalStateCollector(fragment).run() }
+    }
+}

@@ -1,0 +1,12 @@
+package com.tnkfactory.ad.basic
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards the int argument to this layout's onClickReload, bound to the given instance.
+ */
+internal class CpsFReloadReference(tnkAdListLayoutCpsF: TnkAdListLayoutCpsF) : FunctionReferenceImpl(1, tnkAdListLayoutCpsF, TnkAdListLayoutCpsF::class.java, "onClickReload", "onClickReload(I)V", 0), Function1<Int, Unit> {
+    override fun invoke(i: Int) {
+        (this.receiver as TnkAdListLayoutCpsF).onClickReload(i)
+    }
+}

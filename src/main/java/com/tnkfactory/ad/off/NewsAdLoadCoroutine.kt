@@ -1,0 +1,1 @@
+package com.tnkfactory.ad.off

@@ -1,0 +1,10 @@
+package community
+
+/**
+ * All fields are required, and rewards is a mutable ArrayList that holders can change.
+ */
+data class CommunityJoinInfo(
+    val member: CommunityJoinMember,
+    val rewards: ArrayList<VoteRewardsHistory>,
+    val thumbnailUrl: String,
+)

@@ -1,0 +1,64 @@
+package community.info.edit;
+
+import android.os.Bundle;
+
+import helpers.ToStringHelper;
+import navigation.NavDirections;
+
+/**
+ * Navigation from the edit screen to community home, carrying the community id and fromChannel.
+ */
+public final class ActionCommunityInfoEditFragmentToTorreVelFragment implements NavDirections {
+    public final long communityId;
+    public final int fromChannel;
+
+    public ActionCommunityInfoEditFragmentToTorreVelFragment(long j, int i) {
+        this.communityId = j;
+        this.fromChannel = i;
+    }
+
+    @Override
+    public final int getActionId() {
+        return 2131361860;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        // These key strings are what the destination looks up in the Bundle, so renaming one loses
+        // that argument.
+        Bundle bundle = new Bundle();
+        bundle.putLong("communityId", this.communityId);
+        bundle.putInt("fromChannel", this.fromChannel);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionCommunityInfoEditFragmentToTorreVelFragment)) {
+            return false;
+        }
+        ActionCommunityInfoEditFragmentToTorreVelFragment actionCommunityInfoEditFragmentToTorreVelFragment = (ActionCommunityInfoEditFragmentToTorreVelFragment) obj;
+        if (this.communityId != actionCommunityInfoEditFragmentToTorreVelFragment.communityId || this.fromChannel != actionCommunityInfoEditFragmentToTorreVelFragment.fromChannel) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.communityId;
+        // Example: communityId 1 and fromChannel 2 give 1 * 31 + 2 = 33.
+        return (((int) (j ^ (j >>> 32))) * 31) + this.fromChannel;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ActionCommunityInfoEditFragmentToTorreVelFragment(communityId=");
+        sb.append(this.communityId);
+        sb.append(", fromChannel=");
+        return ToStringHelper.appendAndClose(sb, this.fromChannel, ")");
+    }
+}

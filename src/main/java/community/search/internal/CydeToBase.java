@@ -1,0 +1,127 @@
+package community.search.internal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.checks.DataBindingUtils;
+import app.community.CommunityRepository;
+import app.components.ComponentManagerProvider;
+import app.fragments.BaseBindingFragment;
+import app.fragments.ErrorViewModel;
+import app.obritec.ui2.CoroutineLauncher;
+import app.stream.SettingsRepository;
+import app.ui.compose4.ScheduleUiKt;
+import app.ui2.AppComponent;
+import app.ui2.ProviderBundle;
+import app.ui2.SessionViewModel;
+import app.viewbinding.ViewBindingBase;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import kr.landebex.solroro.feature.community.search.CommunitySearchFragment;
+
+/**
+ * This base class injects dependencies by casting itself to CommunitySearchFragment. Any other
+ * subclass fails with ClassCastException on the first attach.
+ */
+public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements ComponentManagerProvider {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager activityComponent;
+    public boolean contextFallbackEnabled;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+
+    /**
+     * The wrapper is made once per instance, on the first attach or getContext. The fallback flag
+     * is read from the base context at that same moment.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFallbackEnabled = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // activityComponent is volatile and checked again under the lock. Concurrent callers
+        // therefore build only one manager and never see one that is half built.
+        if (this.activityComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.activityComponent == null) {
+                    this.activityComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.activityComponent.generatedComponent();
+    }
+
+    // Injects the view model and session helper the first time the fragment is attached
+    public final void injectIfNeeded() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before building. If injection throws, it is not retried on a later
+        // attach.
+        this.injected = true;
+        CommunitySearchFragmentInjector injector = (CommunitySearchFragmentInjector) generatedComponent();
+        CommunitySearchFragment communitySearchFragment = (CommunitySearchFragment) this;
+        ProviderBundle providerBundle = (ProviderBundle) injector;
+        // The view model is built here with new from component providers, not through the view
+        // model factory.
+        communitySearchFragment.viewModel = new CommunitySearchViewModel(AppComponent.createTaskBinder(providerBundle.component), (CommunityRepository) providerBundle.component.themeProvider.get(), AppComponent.createNetworkRouter(providerBundle.component), (SettingsRepository) providerBundle.component.storageProvider.get());
+        communitySearchFragment.helper = (SessionViewModel) providerBundle.module.userProvider.get();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads create the wrapper before injecting, in the same order.
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapper bound to this fragment instead of the plain
+        // inflater context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, this returns null unless the fallback flag is set. Otherwise it always
+        // returns the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.contextFallbackEnabled) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        // A first attach has no wrapper yet and passes. The check fails only when an existing
+        // wrapper's activity differs from the new one.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        DataBindingUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+}

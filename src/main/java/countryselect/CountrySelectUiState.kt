@@ -1,0 +1,12 @@
+package countryselect
+
+import app.model.AppCountry
+
+/**
+ * Data class, so updates go through copy, which keeps unchanged fields intact.
+ */
+data class CountrySelectUiState(
+    val countries: List<AppCountry>,
+    val filteredCountries: List<AppCountry>,
+    val keyword: String,
+)

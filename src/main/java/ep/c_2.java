@@ -1,0 +1,8 @@
+package ep;
+
+public interface c_2 {
+    /**
+     * Takes no arguments, so any state comes from the implementing object.
+     */
+    Object a();
+}

@@ -1,0 +1,22 @@
+package galnenor.fame
+
+import kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel
+import kotlinx.coroutines.flow.update
+
+internal class ActionReference(
+    private val receiver: Any,
+    private val kind: Int,
+) : () -> Unit {
+    /**
+     * Kind 0 dismisses the sheet, kind 1 re-applies its arguments, and any other kind refreshes
+     * HallOfFameViewModel.
+     */
+    override fun invoke() {
+        when (kind) {
+        0 -> (receiver as FilterBottomSheetFragment).dismiss()
+        1 -> (receiver as FilterBottomSheetFragment).init()
+        // refresh: flags the hall of fame state for reloading
+        else -> (receiver as HallOfFameViewModel).mutableUiState.update { it.copy(isRefreshing = true) }
+    }
+    }
+}

@@ -1,0 +1,46 @@
+package galnenor.fame
+
+import app.model.ArtistTheme
+import app.model.Gender
+import kr.landebex.solroro.dialog.date.DialogDatePicker
+import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment
+import kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel
+import kotlinx.coroutines.flow.update
+
+internal class DialogCallbackReference(
+    private val receiver: Any,
+    private val kind: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(p1: Any?, p2: Any?) {
+        // Kind 0 expects the current year and a callback and shows a year picker. Other kinds
+        // expect an ArtistTheme and a Gender.
+        when (kind) {
+        0 -> {
+                val now = p1 as Int
+                (p2 as (Int) -> Unit).let { callback ->
+                    val fragment = receiver as HallOfFameFragment
+                    DialogDatePicker(
+                        fragment.getString(2132018528),
+                        true,
+                        2021,
+                        now,
+                        0,
+                        0,
+                        null,
+                        0,
+                        { selectedYear -> callback(selectedYear) },
+                    ).show(fragment.childFragmentManager, null)
+                }
+            }
+        else -> {
+                val theme = p1 as ArtistTheme
+                val gender = p2 as Gender
+                (receiver as HallOfFameViewModel).mutableUiState.update {
+                    // Theme, gender and the refresh flag change in one update, so an observer
+                    // never sees one without the others.
+                    it.copy(theme = theme, gender = gender, isRefreshing = true)
+                }
+            }
+    }
+    }
+}

@@ -1,0 +1,25 @@
+package galnenor.notice.comments;
+
+import uievents.UiEvent;
+
+/**
+ * Singleton UI event with equality by type. Its toString reads BanWordException, without the 2.
+ */
+public final class BanWordException2 extends UiEvent {
+    public static final BanWordException2 INSTANCE = new BanWordException2();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof BanWordException2);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1926997995;
+    }
+
+    @Override
+    public final String toString() {
+        return "BanWordException";
+    }
+}

@@ -1,0 +1,25 @@
+package galnenor.notice.comments;
+
+import uievents.UiEvent;
+
+/**
+ * Singleton UI event. Its toString reads Deleted, without the 2.
+ */
+public final class Deleted2 extends UiEvent {
+    public static final Deleted2 INSTANCE = new Deleted2();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof Deleted2);
+    }
+
+    @Override
+    public final int hashCode() {
+        return -184845020;
+    }
+
+    @Override
+    public final String toString() {
+        return "Deleted";
+    }
+}

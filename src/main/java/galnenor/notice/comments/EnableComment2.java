@@ -1,0 +1,25 @@
+package galnenor.notice.comments;
+
+import uievents.UiEvent;
+
+/**
+ * Singleton UI event. Its toString reads EnableComment, without the 2.
+ */
+public final class EnableComment2 extends UiEvent {
+    public static final EnableComment2 INSTANCE = new EnableComment2();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof EnableComment2);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 686280743;
+    }
+
+    @Override
+    public final String toString() {
+        return "EnableComment";
+    }
+}

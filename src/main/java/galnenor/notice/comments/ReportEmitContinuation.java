@@ -1,0 +1,28 @@
+package galnenor.notice.comments;
+
+import app.coroutines2.Continuation2;
+
+import coroutines.ContinuationImpl;
+
+import app.comment.report.TransformCollector;
+
+public final class ReportEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformCollector transformCollector;
+
+    public ReportEmitContinuation(TransformCollector transformCollector, Continuation2 continuation) {
+        super(continuation);
+        this.transformCollector = transformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // high bit marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this object so that it continues from the saved label and result
+        // instead of starting a new call.
+        return this.transformCollector.emit(null, this);
+    }
+}

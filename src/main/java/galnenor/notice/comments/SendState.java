@@ -1,0 +1,23 @@
+package galnenor.notice.comments;
+
+/**
+ * Stateless singleton; equality is by type, so any SendState equals INSTANCE.
+ */
+public final class SendState extends Card {
+    public static final SendState INSTANCE = new SendState();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof SendState);
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1488743945;
+    }
+
+    @Override
+    public final String toString() {
+        return "Send";
+    }
+}

@@ -1,0 +1,36 @@
+package galnenor.notice.comments;
+
+import text.ToStringHelper;
+
+/**
+ * Equality depends only on remainingSeconds, so two waits with the same count are equal.
+ */
+public final class WaitExceptionState extends Card {
+    public final int remainingSeconds;
+
+    public WaitExceptionState(int remainingSeconds) {
+        this.remainingSeconds = remainingSeconds;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WaitExceptionState)) {
+            return false;
+        }
+        return this.remainingSeconds == ((WaitExceptionState) obj).remainingSeconds;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is the count itself, so 30 seconds hashes to 30.
+        return this.remainingSeconds;
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringHelper.buildWithInt(new StringBuilder("WaitException(remainingSeconds="), this.remainingSeconds, ")");
+    }
+}

@@ -1,0 +1,106 @@
+package galnenor.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.s0_2;
+
+import java.util.List;
+
+import app.obritec.ui2.AddressFormKt;
+
+import app.coroutines2.Continuation2;
+
+import flows.FlowCollector;
+import flows.MutableStateFlow;
+
+import kr.landebex.solroro.util.UtilsKt;
+
+import lang.Unit;
+
+import app.model.FilterType;
+
+import app.ad.handlers.FragmentActionRunnable;
+
+/**
+ * kind picks the role: 0 passes the list to the adapter, 1 shows a message toast, any other value
+ * shows a filter-type notice.
+ */
+public final class GalnenorResultCollector implements FlowCollector {
+    public final int kind;
+    public final GalnenorFragment2 fragment;
+
+    public GalnenorResultCollector(GalnenorFragment2 fragment, int id) {
+        this.kind = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 info) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        GalnenorFragment2 fragment = this.fragment;
+
+        switch (kind) {
+            case 0: {
+                List listUpdated = (List) value;
+                s0_2 adapter = fragment.galnenorAdapter;
+
+                // Throws if the fragment's adapter has not been created yet.
+                if (adapter == null) AddressFormKt.throwUninitialized("galnenorAdapter");
+
+                adapter.d(listUpdated, new FragmentActionRunnable(fragment, 9));
+                return unit;
+            }
+
+            case 1: {
+                String message = (String) value;
+
+                // An empty string means no message: nothing is shown and nothing is reset.
+                if (message.length() != 0) {
+                    Context context = fragment.requireContext();
+                    String string = fragment.getString(2132018925, message);
+                    UtilsKt.showToast(context, string);
+
+                    // The message has been shown; clear it
+                    SearchViewModel viewModel = (SearchViewModel) fragment.getViewModel();
+                    MutableStateFlow messageFlow;
+                    Object current;
+                    // Resetting to "" means a collector that sees the current value again does not
+                    // repeat the toast.
+                    do {
+                        messageFlow = viewModel.filterState;
+                        current = messageFlow.getValue();
+                    } while (!messageFlow.compareAndSet(current, ""));
+                }
+
+                return unit;
+            }
+
+            default: {
+                FilterType filterType = (FilterType) value;
+
+                // All is the "no notice" value. It is also the value written back below.
+                if (filterType != FilterType.All) {
+                    Context context = fragment.requireContext();
+                    int ordinal = filterType.ordinal();
+                    // Ordinals 1, 2 and 3 each have their own text. Every other ordinal falls back
+                    // to the first resource.
+                    String string = fragment.getString(ordinal != 1
+                            ? ordinal != 2 ? ordinal != 3 ? 2132017590 : 2132018922 : 2132018924 : 2132018923);
+                    UtilsKt.showToast(context, string);
+
+                    // The notice has been shown; reset it to All
+                    SearchViewModel viewModel = (SearchViewModel) fragment.getViewModel();
+                    MutableStateFlow filterFlow;
+                    Object current;
+                    do {
+                        filterFlow = viewModel.filterTypeMessage;
+                        current = filterFlow.getValue();
+                    } while (!filterFlow.compareAndSet(current, FilterType.All));
+                }
+
+                return unit;
+            }
+        }
+    }
+}

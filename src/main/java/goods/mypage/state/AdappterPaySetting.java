@@ -1,0 +1,38 @@
+package goods.mypage.state;
+
+import app.obritec.ui2.AddressFormKt;
+
+import app.strings.ToStringHelper;
+
+/**
+ * Event carrying htmlData. Two events are equal exactly when their htmlData are equal, and
+ * hashCode uses that same field.
+ */
+public final class AdappterPaySetting implements GoodsMyPageEvent {
+
+    public final String htmlData;
+
+    public AdappterPaySetting(String htmlData) {
+        // Null is rejected here, so hashCode can dereference htmlData without a check.
+        AddressFormKt.checkParameterNotNull(htmlData, "htmlData");
+        this.htmlData = htmlData;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdappterPaySetting)) {
+            return false;
+        }
+        return AddressFormKt.safeEquals(this.htmlData, ((AdappterPaySetting) obj).htmlData);
+    }
+
+    public final int hashCode() {
+        return this.htmlData.hashCode();
+    }
+
+    public final String toString() {
+        return ToStringHelper.appendAndBuild(new StringBuilder("AdappterPaySetting(htmlData="), this.htmlData, ")");
+    }
+}

@@ -1,0 +1,21 @@
+package goods.mypage.state;
+
+public final class NoneEvent implements GoodsMyPageEvent {
+    /**
+     * Shared instance. equals also accepts any other NoneEvent, so the constant hash stays
+     * consistent with it.
+     */
+    public static final NoneEvent instance = new NoneEvent();
+
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof NoneEvent);
+    }
+
+    public final int hashCode() {
+        return -766758590;
+    }
+
+    public final String toString() {
+        return "None";
+    }
+}

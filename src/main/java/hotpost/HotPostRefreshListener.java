@@ -1,0 +1,45 @@
+package hotpost;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.b1_2;
+
+import app.fragments.BaseBindingFragment;
+
+import app.binding.AbstractRefreshBinding;
+
+import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
+
+import logging.AppLogger;
+
+import refresh.RefreshListener;
+
+/**
+ * Handles both swipe to refresh and fragment result refresh requests for the hot post list.
+ */
+public final class HotPostRefreshListener implements RefreshListener, b1_2 {
+    public final HotPostFragment fragment;
+
+    public HotPostRefreshListener(HotPostFragment hotPostFragment) {
+        this.fragment = hotPostFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int i = HotPostFragment.defaultValue;
+        BaseBindingFragment fragment = this.fragment;
+        ((HotPostViewModel) fragment.getViewModel()).reset();
+        ((AbstractRefreshBinding) fragment.getBinding()).refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public final void f(Bundle bundle, String key) {
+        int i = HotPostFragment.defaultValue;
+        BaseBindingFragment fragment = this.fragment;
+        AppLogger.INSTANCE.log("REFRESH_REQUEST commuHome");
+        HotPostViewModel hotPostViewModel = (HotPostViewModel) fragment.getViewModel();
+        // Clear the loaded flag so that reset() loads the posts again
+        hotPostViewModel.loaded = false;
+        hotPostViewModel.reset();
+    }
+}

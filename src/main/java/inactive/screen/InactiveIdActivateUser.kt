@@ -1,0 +1,24 @@
+package inactive.screen
+
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.feature.inactive.InactiveIdViewModel
+import repository.UserRepositoryImpl
+
+suspend fun activateUser(model: InactiveIdViewModel) {
+    // Loading is set before the fetch so the indicator shows while it runs.
+    model.uiState.update { it: InactiveIdUiState ->
+        it.copy(
+            isLoading = true,
+        )
+    }
+    val result = (model.repository as UserRepositoryImpl).fetchFavorites()
+    // Failure resets state; only success shows the activation dialog.
+    if (result.exceptionOrNull() != null) InactiveIdViewModel.resetState(model)
+    if (result.isSuccess) {
+        model.uiState.update { it: InactiveIdUiState ->
+            it.copy(
+                showActiveUserDialog = true,
+            )
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package inactive.screen
+
+import account.LoginButton
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.fragment.findNavController
+import component.ConfirmDialog
+import component.TopBar
+import dialog.ErrorDialog
+import dialogstate.DialogShown
+import kotlin.jvm.internal.k_2
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.feature.inactive.InactiveIdFragment
+import loading.LoadingIndicator
+import app.ui.theme.AppTheme
+
+@Composable
+private fun InactiveIdContent(fragment: InactiveIdFragment) {
+    val viewModel = fragment.inactiveIdViewModel
+    Box {
+        val uiState by viewModel.uiStateFlow.collectAsState()
+        Column(
+            modifier = androidx.compose.foundation.layout.a_2.p(Modifier.fillMaxSize()),
+        ) {
+            val title = fragment.getString(2132017567)
+            TopBar(
+                title = title,
+                onBackPressed = InactiveIdActionRef(fragment, 0),
+            )
+            // System back pops the back stack just as the top bar arrow does.
+            BackHandler { fragment.findNavController().popBackStack() }
+            LoginButton(
+                email = uiState.email,
+                onReselect = InactiveIdActionRef(fragment, 1),
+                onChange = InactiveIdActionRef(viewModel, 2),
+            )
+            // Dismissing runs checkLogin. Back press and outside taps do not close this dialog.
+            ConfirmDialog(
+                title = stringResource(2132018610),
+                showDialog = uiState.showActiveUserDialog,
+                onDismiss = InactiveIdClickAction(fragment, 0),
+                dismissOnBackPress = false,
+                dismissOnClickOutside = false,
+            )
+            // Visible only while networkErrorState is DialogShown. Retry only hides the dialog and
+            // does not repeat a request.
+            ErrorDialog(
+                title = stringResource(2132018631),
+                isError = uiState.networkErrorState == DialogShown,
+                onRetry = InactiveIdClickAction(fragment, 1),
+            )
+        }
+        // Placed after the Column inside the Box, so the indicator draws over the content.
+        if (uiState.isLoading) {
+            LoadingIndicator(modifier = Modifier.fillMaxSize())
+        }
+    }
+}
+
+@Composable
+private fun InactiveIdScreenWrapper(fragment: InactiveIdFragment) {
+    AppTheme { InactiveIdContent(fragment = fragment) }
+}
+
+@Composable
+fun InactiveIdHost(fragment: InactiveIdFragment) {
+    (fragment.requireActivity() as MainActivity).let { activity ->
+        k_2.P(activity = activity) {
+            InactiveIdScreenWrapper(fragment = fragment)
+        }
+    }
+}

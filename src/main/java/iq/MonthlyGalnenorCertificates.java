@@ -1,0 +1,63 @@
+package iq;
+
+import app.compat.internal.ComposeUtils;
+
+import java.util.List;
+
+import app.obritec.ui2.AddressFormKt;
+
+public final class MonthlyGalnenorCertificates {
+
+    public final long id;
+    public final String month;
+    public final List certificates;
+
+    public MonthlyGalnenorCertificates(long id, String month, List certificates) {
+        // month must be non-null; certificates is not checked here.
+        AddressFormKt.checkParameterNotNull(month, "month");
+        this.id = id;
+        this.month = month;
+        this.certificates = certificates;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MonthlyGalnenorCertificates)) {
+            return false;
+        }
+        MonthlyGalnenorCertificates monthlyGalnenorCertificates = (MonthlyGalnenorCertificates) obj;
+        if (this.id != monthlyGalnenorCertificates.id) {
+            return false;
+        }
+        if (!AddressFormKt.safeEquals(this.month, monthlyGalnenorCertificates.month)) {
+            return false;
+        }
+        // Two instances are equal only when id, month and the certificate lists all match.
+        return AddressFormKt.safeEquals(this.certificates, monthlyGalnenorCertificates.certificates);
+    }
+
+    public final int hashCode() {
+        // id is folded to an int by XORing its high and low halves; id = 1 gives 1, then 31 after
+        // the multiply.
+        int hashStringCombine = ComposeUtils.hashStringCombine(this.month, (int) (this.id ^ (this.id >>> 32)) * 31, 31);
+        List list = this.certificates;
+        // Requires non-null certificates, since the list's own hashCode is called.
+        return hashStringCombine + list.hashCode();
+    }
+
+    public final String toString() {
+        long id = this.id;
+        String str = this.month;
+        List list = this.certificates;
+        StringBuilder sb = new StringBuilder("MonthlyGalnenorCertificates(id=");
+        sb.append(id);
+        sb.append(", month=");
+        sb.append(str);
+        sb.append(", certificates=");
+        sb.append(list);
+        sb.append(")");
+        return sb.toString();
+    }
+}

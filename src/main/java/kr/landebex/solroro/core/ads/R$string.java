@@ -1,0 +1,6 @@
+package kr.landebex.solroro.core.ads;
+
+/**
+ * Declares no fields or members, so nothing can be looked up here.
+ */
+public final class R$string {}

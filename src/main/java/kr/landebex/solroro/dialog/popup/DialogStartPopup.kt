@@ -1,0 +1,74 @@
+package kr.landebex.solroro.dialog.popup
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import kr.landebex.solroro.R
+import kr.landebex.solroro.base.dialog.BaseDialog
+import kr.landebex.solroro.extension.ui.applyStyle
+import views.ViewFinder
+
+class DialogStartPopup : BaseDialog() {
+
+    var popupState: ((Any?) -> Unit)? = null
+    var cancelCallback: (() -> Unit)? = null
+    var confirmCallback: (() -> Unit)? = null
+
+    override fun onPrepareViews() {
+        // Set here so back press and outside touches cannot close the start popup.
+        isCancelable = false
+        // The positive action passes false to popupState and the negative action passes true.
+        positiveAction = { popupState?.invoke(false) }
+        negativeAction = { popupState?.invoke(true) }
+
+        hideLoadingView()
+        showCancel = true
+        binding.phoneText.text = getString(R.string.dialog_start_popup_close)
+        binding.nameText.text = getString(R.string.dialog_popup_do_not_show_popup)
+
+        val args = arguments
+
+        val popupImage: String = args?.getString("POPUP_IMAGE_KEY")
+            ?: ""
+
+        val view = layoutInflater.inflate(R.layout.item_start_popup, binding.rootLayout, false)
+        val imageView = ViewFinder.findChildViewById<ImageView>(R.id.adsImage, view)
+        if (imageView == null) {
+            val resourceName = view.resources.getResourceName(R.id.adsImage)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        val layout = view as ConstraintLayout
+
+        // Glide.with(this) ties the image request to this fragment's lifecycle.
+        Glide.with(this).load(popupImage).into(imageView)
+
+        // Tapping the image dismisses first, then runs the confirm callback.
+        imageView.setOnClickListener {
+            dismiss()
+            confirmCallback?.invoke()
+        }
+
+        // Replaces any existing body content with the popup image layout.
+        binding.bodyLayout.run {
+            removeAllViews()
+            addView(layout)
+        }
+
+        imageView.requestLayout()
+
+        // Adds 20 at start and end of rootLayout.
+        binding.rootLayout.applyStyle(start = 20, end = 20)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            // window is null until the dialog has one, and then the animation is skipped.
+            window?.attributes?.windowAnimations = R.style.DialogAnimation
+        }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+}

@@ -1,0 +1,61 @@
+package kr.landebex.solroro.dialog.report
+
+import android.widget.CheckBox
+import app.binding.CheckboxCardBinding
+import kr.landebex.solroro.base.dialog.BaseDialog
+import kr.landebex.solroro.extension.ui.dpToPx
+import app.model.ReportReason
+
+class DialogReportComment(
+    private val nickName: String,
+    private val callback: (reason: ReportReason, nickName: String) -> Unit
+) : BaseDialog() {
+    private val checkBoxes = mutableListOf<CheckBox>()
+    lateinit var contentBinding: CheckboxCardBinding
+
+    override fun onPrepareViews() {
+        showCancel = true
+        resetContentPadding()
+
+        getBinding().cardView.setContentPadding(
+            20.dpToPx(context), 0, 20.dpToPx(context), 0
+        )
+        contentBinding = CheckboxCardBinding.inflate(layoutInflater, getBinding().rootLayout)
+        contentBinding.label.text = getString(2132018616, nickName)
+
+        // Each box carries its ReportReason in its tag, so the OK handler can read the reason back
+        // from whichever box is checked.
+        checkBoxes.addAll(
+            listOf(
+                contentBinding.checkBox1.apply { tag = ReportReason.Ad },
+                contentBinding.checkBox2.apply { tag = ReportReason.AbusiveLanguage },
+                contentBinding.checkBox3.apply { tag = ReportReason.Obscenity },
+                contentBinding.checkBox4.apply { tag = ReportReason.Spamming },
+            )
+        )
+
+        setCustomContent(contentBinding)
+
+        // Only one reason can be checked at a time
+        checkBoxes.forEach { box ->
+            box.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
+                    // Unchecking the other boxes fires their listeners with isChecked false, which
+                    // do nothing, so this cannot loop. At most one box stays checked.
+                    checkBoxes.filter { it != box }.forEach { it.isChecked = false }
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        getBinding().tvOk.setOnClickListener {
+            // With no box checked the tap is ignored and the dialog stays open.
+            val checked = checkBoxes.firstOrNull { it.isChecked } ?: return@setOnClickListener
+            callback(checked.tag as ReportReason, nickName)
+            dismiss()
+        }
+    }
+}

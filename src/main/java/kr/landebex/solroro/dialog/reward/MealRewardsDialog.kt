@@ -1,0 +1,76 @@
+package kr.landebex.solroro.dialog.reward
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleObserver
+import app.model2.AdLoadStatus
+import app.dialog.BaseBindingDialogFragment
+import app.dialog.DialogViewModel
+import app.binding.ItemPostBinding
+import com.bumptech.glide.formatLongNumber
+import kr.landebex.solroro.extension.ui.applyMargins
+import kr.landebex.solroro.util.onItemClickListener
+
+class MealRewardsDialog : BaseBindingDialogFragment<ItemPostBinding, DialogViewModel>(), LifecycleObserver {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemPostBinding
+        get() = ItemPostBinding::inflate
+    var dismissCallback: (() -> Unit)? = null
+
+    override fun initViews() {
+        isCancelable = false
+
+        // valueOf throws IllegalArgumentException for a name that is not an AdLoadStatus entry. A
+        // missing key or missing arguments fall back to None.
+        val type = arguments?.getString("MEAL_REWARD_TYPE_KEY")?.let {
+            val type = AdLoadStatus.valueOf(it)
+            type
+        } ?: AdLoadStatus.None
+        // -1 is used only when arguments is null. A Bundle without the key returns 0 from getLong.
+        val rewards = arguments?.getLong("MEAL_REWARD_REWARDS_KEY") ?: -1L
+        val nextMealTime = arguments?.getString("MEAL_REWARD_NEXT_MEAL_TIME_TEXT_KEY") ?: ""
+
+        with(getBinding()) {
+            // Branches follow the enum's ordinal, so reordering the AdLoadStatus entries changes
+            // which image and texts show. Any other ordinal leaves those views as inflated.
+            when (type.ordinal) {
+                1 -> {
+                    thumbnail.setImageResource(2131231368)
+
+                    count.text = getString(2132018524)
+                    date.text = getString(2132018525)
+                }
+
+                2 -> {
+                    thumbnail.setImageResource(2131231451)
+
+                    count.text = getString(2132018579)
+                    date.text = getString(2132018580)
+                }
+
+                3 -> {
+                    thumbnail.setImageResource(2131231403)
+
+                    count.text = getString(2132018553)
+                    date.text = getString(2132018554)
+                }
+
+                else -> Unit
+            }
+
+            subtitle.text = nextMealTime
+
+            title.text = getString(2132018566, rewards.formatLongNumber())
+            // The dialog is dismissed before dismissCallback runs.
+            title.onItemClickListener { _ ->
+                dismiss()
+                dismissCallback?.invoke()
+            }
+
+            root.applyMargins(start = 42, end = 42)
+        }
+    }
+
+    override fun observeData() {
+
+    }
+}

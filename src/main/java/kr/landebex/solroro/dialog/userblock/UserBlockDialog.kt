@@ -1,0 +1,69 @@
+package kr.landebex.solroro.dialog.userblock
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.base.dialog.BaseDialog
+import kr.landebex.solroro.util.onItemClickListener
+
+@AndroidEntryPoint
+class UserBlockDialog : BaseDialog() {
+    val viewModel: UserBlockViewModel by viewModels()
+
+    private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
+
+    var onResult: ((userId: String?) -> Unit)? = null
+    var onDismissed: (() -> Unit)? = null
+
+    override fun onPrepareViews() {
+        // Without arguments the dialog uses the non-report texts and an empty nickname.
+        val isFromReport = arguments?.getBoolean("FROM_REPORT_KEY") ?: false
+        val nickName = arguments?.getString("USER_NICK_NAME_KEY").orEmpty()
+
+        message = if (isFromReport) {
+            getString(2132018521, nickName)
+        } else {
+            getString(2132018530)
+        }
+        title = getString(2132017342)
+        description = getString(
+            if (isFromReport) 2132018618
+            else 2132018573
+        )
+        hint = getString(2132017345)
+        showCancel = true
+        isCancelable = false
+
+        lockDialog()
+    }
+
+    /**
+     * onDismissed runs after the base dismissal on every dismiss, including the OK tap.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed?.invoke()
+    }
+
+    override fun observeData() {
+        // The OK tap only closes the dialog.
+        getBinding().tvOk.onItemClickListener { _ ->
+            dismiss()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Collection runs in the view lifecycle scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package kr.landebex.solroro.feature.community
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.community2.CommunityItem
+import community.CommunityTab
+import communitylist.CommunityHeaderAdapter
+import communitylist.CommunityPostAdapter
+import app.community.CommunityViewModel
+import app.community.HiltBaseFragment
+import app.community.ItemClickListener
+import app.community.TagListener
+import app.binding.CommunityActivationBinding
+import filter.CommunityFilterBottomSheetFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.AppBarViewModel
+import kr.landebex.solroro.R
+
+class CommunityFragment :
+    HiltBaseFragment<CommunityActivationBinding, CommunityViewModel>(),
+    ItemClickListener,
+    TagListener {
+
+    /**
+     * Shared at activity scope, so the activation and app bar state outlive this fragment's view.
+     */
+    private val activationViewModel: CommunityActivationViewModel by activityViewModels()
+    private val appBarViewModel: AppBarViewModel by activityViewModels()
+    private val headerAdapter by lazy { CommunityHeaderAdapter(this) }
+    private val itemAdapter by lazy { CommunityPostAdapter(this) }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommunityActivationBinding
+        get() = CommunityActivationBinding::inflate
+
+    override fun setupViews() {
+        activationViewModel.activate()
+        with(binding) {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@CommunityFragment.viewModel
+            activationViewModel = this@CommunityFragment.activationViewModel
+            // Pads the root by the system bar insets and returns them unconsumed, so child views
+            // still receive them.
+            ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
+                val inset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                v.updatePadding(top = inset.top, bottom = inset.bottom)
+                insets
+            }
+            moreButton.setOnClickListener {
+                onRetry()
+            }
+        }
+        binding.composeHost.setContent {
+        }
+
+        binding.shareButton.setOnClickListener {
+            onRetry()
+        }
+
+        binding.closeButton.setOnClickListener {
+            onRetry()
+        }
+        binding.fab.setOnClickListener {
+            onRetry()
+        }
+        binding.refreshLayout.setOnRefreshListener {
+            onRetry()
+        }
+        binding.postList.run {
+            itemAnimator = null
+            // Header rows come before post rows in one list, so position 0 is the first header
+            // item.
+            adapter = ConcatAdapter(
+                headerAdapter,
+                itemAdapter
+            )
+            addOnScrollListener(
+                object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(
+                        recyclerView: RecyclerView,
+                        dx: Int,
+                        dy: Int
+                    ) {
+                        // Scrolling toward later items shrinks the FAB, and scrolling back extends
+                        // it; dy of 0 leaves it as it is.
+                        if (dy > 0) {
+                            binding.fab.shrink()
+                        } else if (dy < 0) {
+                            binding.fab.extend()
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    override fun onItemClick(item: CommunityItem) {
+        activationViewModel.activate()
+        val navController = findNavController()
+        // Navigates only from the community destination, so a second tap after leaving it does not
+        // try an action that doesn't exist from the new destination.
+        if (navController.currentDestination?.id == R.id.navigation_community) {
+            navController.navigate(
+                R.id.action_communityFragment_to_communityDetailFragment,
+                Bundle().apply {
+                    putLong("communityId", item.id)
+                    putInt("fromChannel", 103)
+                },
+                null
+            )
+        }
+    }
+
+    override fun onRetry() {
+        // Does nothing until the tab state is loaded; currentTab must then be non-null or this
+        // throws.
+        val tabState = viewModel.tabState.value ?: return
+        val artistId = when (viewModel.currentTab.value!!) {
+            // A tab with no artist passes an empty id to the sheet.
+            CommunityTab.FIRST -> tabState.first?.id ?: ""
+            CommunityTab.SECOND -> tabState.second?.id ?: ""
+            CommunityTab.THIRD -> tabState.third?.id ?: ""
+
+        }
+        // Captures the tabState read when the sheet opens, so a later selection is applied to that
+        // snapshot.
+        val listener = { selectedArtistId: String ->
+            viewModel.selectArtist(tabState, selectedArtistId)
+        }
+        val bottomSheet = CommunityFilterBottomSheetFragment().apply {
+            arguments = Bundle().apply {
+                putString("SELECTED_ARTIST_ID_KEY", artistId)
+            }
+            onFilterChanged = listener
+        }
+        bottomSheet.show(childFragmentManager, "CommunityFilterBottomSheetDialog")
+    }
+
+    override fun observeState() {
+        // Collectors run in the view lifecycle scope and stop when the view is destroyed, so
+        // binding is never touched after that.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.postsState.collectLatest {
+                itemAdapter.submitList(it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.brands.collectLatest {
+                headerAdapter.submitList(it)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            appBarViewModel.isLoading.collectLatest {
+                binding.refreshLayout.isRefreshing = it
+            }
+        }
+        viewModel.isEmpty.observe(viewLifecycleOwner) {
+            // A null empty-state counts as not empty and keeps the list visible.
+            binding.postList.isVisible = it != true
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // activatedFlow replays its current value to each new view, so a recreated view
+            // scrolls to the top at once if it is true.
+            activationViewModel.activatedFlow.collect {
+                if (it) {
+                    binding.postList.scrollToPosition(0)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            activationViewModel.eventFlow.collect {
+                // eventFlow does not replay, so only refreshes requested while this view is
+                // collecting reach the view model.
+                viewModel.refresh()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            appBarViewModel.scrollToTop.collect {
+                binding.postList.smoothScrollToPosition(0)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.filterChanged.collect {
+                binding.postList.scrollToPosition(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package kr.landebex.solroro.feature.community.home
+
+import app.repository.ContentActivationRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import home.HomeLoadState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.community2.Community
+import app.community2.CommunityPhotos
+import model.CommunityPost
+import model.PostFilter
+import app.navigation7.NavigationLambda
+import repository.CommunityRepository
+import source.ContentActivationSource
+import timezone.TimeZoneProvider
+import ug.n_2
+
+@HiltViewModel
+class TorreVelViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    contentActivationRepository: ContentActivationRepository,
+    communityRepository: CommunityRepository,
+    timeZoneProvider: TimeZoneProvider
+) : ViewModel() {
+    val contentActivationSource: ContentActivationSource = contentActivationRepository
+    val communityRepository: CommunityRepository = communityRepository
+    val timeZoneProvider: TimeZoneProvider = timeZoneProvider
+
+    val errors = MutableLiveData<Throwable>()
+
+    // 연속으로 발생한 에러는 100ms 디바운스 후 전달
+    val debouncedErrors: LiveData<Throwable> = errors.asFlow().debounce(100L).asLiveData()
+
+    val communityId: Long
+
+    /**
+     * Both navigation arguments are checked here. A missing or null communityId throws
+     * IllegalArgumentException. fromChannel falls back to 0 only when it is absent; a present null
+     * still throws.
+     */
+    init {
+        // 네비게이션 인자 검증
+        if (!savedStateHandle.contains("communityId")) {
+            throw IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue")
+        }
+        val communityIdArgument = savedStateHandle.get<Long>("communityId")
+            ?: throw IllegalArgumentException("Argument \"communityId\" of type long does not support null values")
+        val fromChannel: Int = if (savedStateHandle.contains("fromChannel")) {
+            savedStateHandle.get<Int>("fromChannel")
+                ?: throw IllegalArgumentException("Argument \"fromChannel\" of type integer does not support null values")
+        } else {
+            0
+        }
+        communityId = communityIdArgument
+    }
+
+    val mutableCommunity = MutableStateFlow(Community())
+    val community: StateFlow<Community> = mutableCommunity.asStateFlow()
+
+    val initialTabs: List<CommunityPhotos> = listOf(CommunityPhotos(), CommunityPhotos(), CommunityPhotos(), CommunityPhotos())
+    val mutableTabs = MutableStateFlow(initialTabs)
+    val tabs: StateFlow<List<CommunityPhotos>> = mutableTabs.asStateFlow()
+
+    val mutablePostFilter = MutableStateFlow(PostFilter.All)
+    val postFilter: StateFlow<PostFilter> = mutablePostFilter.asStateFlow()
+
+    val navigation: NavigationLambda = NavigationLambda
+
+    val mutablePinnedPosts = MutableStateFlow<List<CommunityPost>>(emptyList())
+    val mutablePosts = MutableStateFlow<List<CommunityPost>>(emptyList())
+
+    // 두 목록을 합친 화면 표시용 게시물
+    val visiblePosts: StateFlow<List<CommunityPost>> = combine(mutablePinnedPosts, mutablePosts) { pinned, posts ->
+        pinned + posts
+    }.map { posts -> posts.distinctBy { it.id } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    val mutableLoadState = MutableLiveData(HomeLoadState.None)
+    val loadState = mutableLoadState
+
+    val mutableMessage = MutableLiveData<String>()
+    val message = mutableMessage
+
+    val mutableIsLoading = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = mutableIsLoading.asStateFlow()
+
+    val mutableRefreshEvent = MutableSharedFlow<Unit>()
+    val refreshEvent: SharedFlow<Unit> = mutableRefreshEvent.asSharedFlow()
+
+    val mutableScrollEvent = MutableSharedFlow<Unit>()
+    val scrollEvent: SharedFlow<Unit> = mutableScrollEvent.asSharedFlow()
+
+    val mutableNavigationEvent = MutableSharedFlow<Unit>()
+    val navigationEvent: SharedFlow<Unit> = mutableNavigationEvent.asSharedFlow()
+
+    val mutableIsMember = MutableStateFlow<Boolean?>(null)
+    val isMember: StateFlow<Boolean?> = mutableIsMember.asStateFlow()
+
+    val mutableIsRefreshing = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = mutableIsRefreshing.asStateFlow()
+
+    val isPaging = MutableStateFlow(false)
+
+    /**
+     * This block must stay below the state flows. Initializers run in declaration order, so moving
+     * it up would make the loads touch fields that are still null.
+     */
+    init {
+        loadCommunity(null)
+        loadInitialData()
+        viewModelScope.launch {
+            // A StateFlow replays its current value to a new collector. drop(1) skips it so the
+            // filter in place at startup is not loaded a second time after the call above.
+            postFilter.drop(1).collect { loadInitialData() }
+        }
+        viewModelScope.launch {
+            communityRepository.deletedPostIds.collect { postId -> removeItem(postId) }
+        }
+    }
+
+    /**
+     * Filters both lists so a deleted post disappears whether or not it is pinned. An unknown id
+     * leaves both lists unchanged.
+     */
+    fun removeItem(itemId: Long) {
+        mutablePinnedPosts.update { currentList -> currentList.filterNot { it.id == itemId } }
+        mutablePosts.update { currentList -> currentList.filterNot { it.id == itemId } }
+    }
+
+    fun loadCommunity(command: n_2?) {
+        viewModelScope.launch {
+            runCatching { communityRepository.getCommunity(communityId, command) }
+                .onSuccess { mutableCommunity.value = it }
+                .onFailure { postError(it) }
+            // Runs after success or failure alike, since runCatching keeps failures from escaping
+            // this coroutine.
+            mutableIsLoading.value = false
+        }
+    }
+
+    fun loadInitialData() {
+        viewModelScope.launch {
+            // The filter is read once, when the request starts. A later filter change triggers its
+            // own load through the collector in init.
+            runCatching { communityRepository.getPosts(communityId, postFilter.value) }
+                .onSuccess { mutablePosts.value = it }
+                .onFailure { postError(it) }
+        }
+    }
+
+    fun postError(throwable: Throwable) {
+        errors.l(throwable)
+    }
+}

@@ -1,0 +1,120 @@
+package kr.landebex.solroro.feature.community.home.info
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import app.callback2.CommunityInfoAdapter
+import app.callback2.CommunityInfoFragmentArgs
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.R
+import kr.landebex.solroro.databinding.CommunityInfoFragmentBinding
+import kr.landebex.solroro.extension.ui.applyNavigationBarInset
+import kr.landebex.solroro.extension.ui.applyStatusBarInset
+import kr.landebex.solroro.extension.ui.setLightStatusBar
+import kr.landebex.solroro.util.autoCleared
+import logging.AppLogger
+
+/**
+ * The view is inflated from community_info_fragment by the base class and only bound in
+ * onViewCreated.
+ */
+class CommunityInfoFragment : BaseFragment(R.layout.community_info_fragment, 2) {
+
+    private var binding: CommunityInfoFragmentBinding by autoCleared()
+    private val communityViewModel: CommunityInfoViewModel by viewModels()
+    private val mainViewModel: MainActivityViewModel by activityViewModels()
+
+    private val args: CommunityInfoFragmentArgs by navArgs()
+    /**
+     * Read lazily because nav args come from the fragment's arguments, which must be set before
+     * the first access.
+     */
+    private val communityId: Long by lazy { args.communityId }
+    private val fromChannel: Int by lazy { args.fromChannel }
+
+    private val adapter = CommunityInfoAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = CommunityInfoFragmentBinding.bind(view)
+        // currentDestination is null until a graph is set, and the bottom bar is only updated when
+        // hosted by MainActivity.
+        findNavController().currentDestination?.let { destination ->
+            (activity as? MainActivity)?.updateBottomNavigation(destination.id)
+        }
+        setLightStatusBar(true)
+        binding.root.applyStatusBarInset(false)
+        binding.marginBottom.applyNavigationBarInset(true)
+        binding.appToolbar.apply {
+            ivBack.setOnClickListener { findNavController().navigateUp() }
+            tvTitle.text = getString(R.string.community)
+        }
+        // Every clickable view pushes its own id, so the debounced stream can tell the source
+        // apart.
+        binding.optionButton.setOnClickListener { communityViewModel.clickEvent.value = it.id }
+        val swipeRefreshLayout = binding.swipeRefreshLayout
+        swipeRefreshLayout.setOnRefreshListener { swipeRefreshLayout.isRefreshing = false }
+
+        binding.recyclerView.adapter = adapter
+        binding.tvReport.apply {
+            // Assignment makes underline the only paint flag, replacing any flags already on the
+            // paint.
+            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            setOnClickListener { communityViewModel.clickEvent.value = it.id }
+        }
+        binding.tvHomepage.apply {
+            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            setOnClickListener { communityViewModel.clickEvent.value = it.id }
+        }
+        binding.apply {
+            // Profile image and nickname share one handler, and clicked.id tells them apart.
+            listOf(ivProfile, tvNickname).forEach {
+                it.setOnClickListener { clicked -> communityViewModel.clickEvent.value = clicked.id }
+            }
+        }
+
+        // Captured once so the observer uses this view's binding rather than re-reading the
+        // delegated property.
+        val currentBinding = binding
+        communityViewModel.communityInfo.observe(viewLifecycleOwner) {
+            currentBinding.swipeRefreshLayout.isRefreshing = false
+        }
+
+        communityViewModel.debouncedClickEvent.observe(viewLifecycleOwner) {
+        }
+    }
+
+    // Pops up to the given destination only when requested and the host is MainActivity
+    fun navigate(
+        directions: NavDirections,
+        popUpToId: Int? = null,
+        popUpTo: Boolean = false,
+        inclusive: Boolean = true,
+        navOptionsBuilder: NavOptions.Builder? = if (activity is MainActivity) NavOptions.Builder() else null,
+        navOptions: NavOptions? = null
+    ) {
+        // The pop-up only applies when a builder exists, which by default means a MainActivity
+        // host. The third argument false means popped entries' state is not saved.
+        if (popUpTo && popUpToId != null) {
+            navOptionsBuilder?.setPopUpTo(popUpToId, inclusive, false)
+        }
+        // navigate throws for actions unknown from the current destination. Failures are logged
+        // here instead of crashing.
+        runCatching {
+            findNavController().navigate(
+                directions,
+                navOptionsBuilder?.build() ?: navOptions
+            )
+        }.onFailure {
+            AppLogger.d("navigate Error $it")
+        }
+    }
+}

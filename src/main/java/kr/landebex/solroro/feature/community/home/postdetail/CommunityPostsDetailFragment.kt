@@ -1,0 +1,263 @@
+package kr.landebex.solroro.feature.community.home.postdetail
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.d_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.b0_2
+import app.theme.defaults.ConfirmDialogAction
+import app.cydeto.CydeToBase
+import dagger.hilt.android.AndroidEntryPoint
+import app.image.AppShare
+import app.community2.CommunityComment
+import app.community2.CommunityRole
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.R
+import kr.landebex.solroro.databinding.CommunityPostsDetailFragmentBinding
+import kr.landebex.solroro.dialog.community.CommunityDialog
+import kr.landebex.solroro.dialog.community.CommunityReportDialog
+import kr.landebex.solroro.extension.ui.lockUserScroll
+import kr.landebex.solroro.extension.ui.observeDestinationResult
+import kr.landebex.solroro.extension.ui.setDestinationResult
+import kr.landebex.solroro.extension.ui.setInvisibleOf
+import kr.landebex.solroro.extension.ui.setVisibleOf
+import kr.landebex.solroro.extension.ui.unlockUserScroll
+import kr.landebex.solroro.feature.community.CommunityActivationViewModel
+import kr.landebex.solroro.feature.community.model.ParcelableCommunityPostDetail
+import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel
+import kr.landebex.solroro.util.autoCleared
+import kr.landebex.solroro.util.onItemClickListener
+import app.model2.FriendRequestData
+import app.postdetail.ApplyPostStatusJob
+import app.postdetail.DetailCallbacks
+import app.postdetail.FriendRequestJob
+import app.postdetail.LifecycleCollectCoroutine
+import app.postdetail.ObservePostDetailJob
+import app.postdetail.PostDetailAdapter
+import app.postdetail.PostDetailCallback
+import app.postdetail.PostDetailClickListener
+import app.postdetail.PostDetailFlowStarter
+import app.postdetail.PostDetailFunction
+import app.postdetail.PostDetailHost
+import app.postdetail.PostDetailLifecycleCollector
+import app.postdetail.PostDetailResultListener
+import app.postdetail.ViewLifecycleStarter
+
+/**
+ * Shows one community post with its comments and implements PostDetailHost so the helper callbacks
+ * can reach back into this fragment.
+ */
+@AndroidEntryPoint
+class CommunityPostsDetailFragment :
+    CydeToBase(R.layout.community_posts_detail_fragment, 7),
+    PostDetailHost {
+
+    // region properties
+    var postSource: AppShare? = null
+
+    /**
+     * Assigned in onViewCreated; read it only while the view exists.
+     */
+    var binding: CommunityPostsDetailFragmentBinding by autoCleared()
+
+    /**
+     * Scoped to this fragment, so paging and loading state outlive a view recreation; the three
+     * activity-scoped models are shared with other screens.
+     */
+    val postDetailViewModel: CommunityPostsDetailViewModel by viewModels()
+    private val mainViewModel: MainActivityViewModel by activityViewModels()
+    private val activationViewModel: CommunityActivationViewModel by activityViewModels()
+    private val homePopularViewModel: HomePopularPostsViewModel by activityViewModels()
+
+    private val args: CommunityPostsDetailFragmentArgs by navArgs()
+
+    /**
+     * Each value is computed on first read and then cached for the fragment's lifetime.
+     */
+    val communityId: Long by lazy(PostDetailFunction(this, 0))
+    val postId: Long by lazy(PostDetailFunction(this, 5))
+    private val postDetailItem by lazy(PostDetailFunction(this, 2))
+    private val commentAdapter: PostDetailAdapter by lazy(PostDetailFunction(this, 1))
+    // endregion
+
+    // region events
+    fun showToast(msg: String) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showConfirmDialog(primaryBtn: String, secondaryBtn: String, isLeader: Boolean) {
+        // Before detail has loaded, the template puts the text "null" on the first line.
+        val message = "${postDetailViewModel.detail.value?.communityName}\n$primaryBtn"
+        val boardName = postDetailViewModel.detail.value?.reviewing ?: ""
+        CommunityDialog(secondaryBtn, boardName, message, ConfirmDialogAction(isLeader, this, 4))
+            .show(childFragmentManager, "CommunityDialog")
+    }
+
+    fun refreshPostStatus(model: CommunityComment) {
+
+        // The request targets the comment's writer within this community, using that writer's id,
+        // nickname and thumbnail.
+        mainViewModel.sendFriendRequest(
+            communityId,
+            FriendRequestData(
+                8, model.writerId, model.writerNickName, model.writerThumbnailUrl
+            )
+        )
+
+    }
+
+    /**
+     * Every listed destination gets the same item under one key, so whichever of them is on the
+     * back stack can update; the home popular list reloads instead.
+     */
+    fun broadcastPostUpdate(item: ParcelableCommunityPostDetail) {
+        setDestinationResult(2131362411, "UPDATE_POST_KEY", item)
+        setDestinationResult(2131362418, "UPDATE_POST_KEY", item)
+        setDestinationResult(2131362420, "UPDATE_POST_KEY", item)
+        setDestinationResult(2131363239, "UPDATE_POST_KEY", item)
+        homePopularViewModel.loadPosts()
+        setDestinationResult(2131362684, "UPDATE_POST_KEY", item)
+    }
+
+    /**
+     * Dispatch is by ordinal, so reordering CommunityRole entries changes which branch runs; only
+     * ordinal 0 passes true to the dialog.
+     */
+    fun onPostActionClicked(role: CommunityRole) {
+        // The first two roles ask for confirmation in a dialog.
+        when (role.ordinal) {
+            0 -> {
+                val primaryBtn = getString(2132017549)
+                val secondaryBtn = getString(2132017891)
+                showConfirmDialog(primaryBtn, secondaryBtn, true)
+            }
+
+            1 -> {
+                val primaryBtn = getString(2132017325)
+                val secondaryBtn = getString(2132017456)
+                showConfirmDialog(primaryBtn, secondaryBtn, false)
+            }
+
+            else -> {
+                val item = postDetailViewModel.category.value
+                // A loaded, non-black post launches the job when it is not under review and shows
+                // a toast when it is; a black or missing post does nothing.
+                if (item != null && !item.isBlack && !item.isReviewing) {
+                    val model = postDetailViewModel
+                    val onFinished = PostDetailFunction(this, 6)
+                    val onResult = PostDetailCallback(this, 1)
+                    // Runs in viewModelScope, so the job finishes even if the view is destroyed
+                    // first.
+                    model.viewModelScope.launch(block = FriendRequestJob(model, onResult, onFinished, null))
+                } else if (item != null && !item.isBlack && item.isReviewing) {
+                    val msg = getString(2132019147)
+                    showToast(msg)
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    override fun onDetach() {
+        super.onDetach()
+        // Releases the scroll lock taken in onViewCreated.
+        unlockUserScroll()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = CommunityPostsDetailFragmentBinding.bind(view)
+
+        findNavController().currentDestination?.let { destination ->
+            (activity as? MainActivity)?.updateDestination(destination.id)
+        }
+
+        lockUserScroll(true)
+        binding.root.setInvisibleOf(false)
+        binding.systemPadding.setVisibleOf(true)
+
+        binding.appBarBack.ivLeft.setOnClickListener(PostDetailClickListener(this, 0))
+        binding.btnWriterCommentWrite.setOnClickListener(PostDetailClickListener(this, 1))
+        // The view model outlives the view, so the flag is cleared to let a recreated view load
+        // again.
+        postDetailViewModel.isLoading = false
+        val refresher = binding.refresher
+        refresher.setOnRefreshListener(d_2(26, this, refresher))
+        binding.list.apply {
+            adapter = commentAdapter
+            // With no item animator, replaced items redraw at once with no change animation.
+            itemAnimator = null
+            addOnScrollListener(b0_2(this@CommunityPostsDetailFragment, 7))
+        }
+        binding.ivLike.onItemClickListener(PostDetailClickListener(this, 2))
+        binding.etComment.onItemClickListener(PostDetailClickListener(this, 3))
+        // Tied to the view lifecycle, so the callback is removed with the view and never stacks up
+        // across recreations.
+        activity?.onBackPressedDispatcher?.let { dispatcher ->
+            dispatcher.addCallback(viewLifecycleOwner, onBackPressed = DetailCallbacks(this, 0))
+        }
+
+        binding.appBarBack.imgProfile.setOnClickListener(PostDetailClickListener(this, 4))
+
+        postDetailViewModel.category.observe(
+            viewLifecycleOwner, DetailCallbacks(this, 2)
+        )
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ObservePostDetailJob(this, null))
+        (activity as? MainActivity)?.supportFragmentManager?.apply {
+            setFragmentResultListener(
+                "REFRESH_COMMENT_REQUEST",
+                this@CommunityPostsDetailFragment,
+                PostDetailResultListener(this@CommunityPostsDetailFragment, 0)
+            )
+            setFragmentResultListener(
+                "REFRESH_POST_REQUEST",
+                this@CommunityPostsDetailFragment,
+                PostDetailResultListener(this@CommunityPostsDetailFragment, 1)
+            )
+        }
+
+        // All four results are read from the same destination.
+        observeDestinationResult(2131362419, "SELECTED_POST_CATEGORY_KEY", DetailCallbacks(this, 3))
+        observeDestinationResult(2131362419, "BLOCK_USER_ID_KEY", DetailCallbacks(this, 4))
+        observeDestinationResult(2131362419, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
+        observeDestinationResult(2131362419, "DELETE_COMMENT", DetailCallbacks(this, 6))
+
+        // Each collector is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = PostDetailLifecycleCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = PostDetailFlowStarter(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleStarter(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ApplyPostStatusJob(this, null))
+
+        postDetailViewModel.errorFlow.observe(
+            viewLifecycleOwner, DetailCallbacks(this, 1)
+        )
+    }
+
+    // region Companion
+    companion object {
+        @JvmStatic
+        fun reportPost(
+            dialog: CommunityReportDialog,
+            data: CommunityComment,
+            fragment: CommunityPostsDetailFragment
+        ) {
+            // replaceItem matches by commentId, so the flagged copy swaps in wherever that comment
+            // appears in either list.
+            fragment.postDetailViewModel.replaceItem(data.copy(isBlocked = true, isReported = true))
+            dialog.dismiss()
+        }
+    }
+    // endregion
+}

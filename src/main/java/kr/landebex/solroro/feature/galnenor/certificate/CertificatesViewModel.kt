@@ -1,0 +1,107 @@
+package kr.landebex.solroro.feature.galnenor.certificate
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.galnenor.certificate.CertificatesUiState
+import app.galnenor.certificate.NoneEvent
+import app.galnenor.certificate.ShowEmptyToastEvent
+import app.galnenor.certificate2.CertificateRepository
+import app.galnenor.certificate2.SafeRequestRunner
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificateFilter
+import loadstate.ErrorState
+import loadstate.InitialState
+import app.repository.ContentActivationRepository
+import app.stream.SettingsRepository
+import app.date.DateTimeFactory
+
+class CertificatesViewModel(
+    val repository: CertificateRepository,
+    val source: SafeRequestRunner,
+    contentRepository: ContentActivationRepository,
+    val timeZoneProvider: SettingsRepository
+) : ViewModel() {
+    val uiState = MutableStateFlow(
+        CertificatesUiState(
+            false,
+            GalnenorCertificateFilter.ALL,
+            0,
+            emptyList(),
+            NoneEvent,
+            null,
+            InitialState
+        )
+    )
+    val stateFlow: StateFlow<CertificatesUiState> = uiState.asStateFlow()
+
+    init {
+        // The first load uses the current year in the configured time zone, so around New Year the
+        // year depends on that zone.
+        val year = DateTimeFactory.today(timeZoneProvider.timeZone).year
+
+        viewModelScope.launch {
+            fetchCertificates(false, GalnenorCertificateFilter.ALL, year)
+        }
+
+        // Each certificate event reloads using the filter held in state at that moment, not the
+        // one used at start.
+        contentRepository.certificateEvents
+            .onEach { fetchCertificates(false, uiState.value.filter, uiState.value.year) }
+            .launchIn(viewModelScope)
+    }
+
+    suspend fun fetchCertificates(
+        isRefresh: Boolean,
+        filter: GalnenorCertificateFilter,
+        year: Int,
+    ) {
+        val result = repository.fetchCertificates(isRefresh, filter, year)
+        // A failure only sets the error load state; the current list and filter stay as they were.
+        if (result.exceptionOrNull() != null) {
+            showError()
+        }
+        result.onSuccess { certificates ->
+            uiState.update { state ->
+                // An empty result for a narrowed filter keeps the current list and only reports it
+                if (certificates.isEmpty() && filter != GalnenorCertificateFilter.ALL) {
+                    // The filter is left unchanged too, so the UI keeps the previous filter while
+                    // the toast reports the empty one.
+                    state.copy(event = ShowEmptyToastEvent(filter))
+                } else {
+                    state.copy(filter = filter, certificates = certificates)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the selection is cleared; the loaded list stays.
+     */
+    fun clearCertificates() {
+        uiState.update {
+            it.copy(selectedCertificate = null)
+        }
+    }
+
+    /**
+     * Resets the event to NoneEvent; until then the state keeps carrying the last event, including
+     * to new collectors.
+     */
+    fun clearFilter() {
+        uiState.update {
+            it.copy(event = NoneEvent)
+        }
+    }
+
+    fun showError() {
+        uiState.update {
+            it.copy(loadState = ErrorState)
+        }
+    }
+}

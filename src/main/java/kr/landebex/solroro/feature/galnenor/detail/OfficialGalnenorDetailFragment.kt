@@ -1,0 +1,102 @@
+package kr.landebex.solroro.feature.galnenor.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import alarm.AlarmType
+import app.cydeto.CydeToBase
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.R
+import kr.landebex.solroro.databinding.OfficialGalnenorDetailFragmentBinding
+import kr.landebex.solroro.extension.ui.setupRootView
+import kr.landebex.solroro.util.autoCleared
+
+class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_detail_fragment) {
+    var binding by autoCleared<OfficialGalnenorDetailFragmentBinding>()
+    val activityViewModel: MainActivityViewModel by activityViewModels()
+    val viewModel: OfficialGalnenorDetailViewModel by viewModels()
+    lateinit var navigator: AlarmType
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = OfficialGalnenorDetailFragmentBinding.bind(view)
+        val entry = this.findNavController().currentDestination
+        // Nothing happens outside MainActivity or without a current destination.
+        if (entry != null) (activity as? MainActivity)?.setBottomNavVisibility(entry.id)
+
+        binding.root.setupRootView(false)
+
+        binding.includedToolbar.btnBack.setOnClickListener { findNavController().popBackStack() }
+        binding.ivClose.setOnClickListener { findNavController().navigateUp() }
+
+        val strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        binding.composeHeader.setViewCompositionStrategy(strategy)
+        binding.composeHeader.setContent {
+            OfficialGalnenorDetailHeader(viewModel = viewModel)
+        }
+        binding.composeTitleChip.setViewCompositionStrategy(strategy)
+        binding.composeTitleChip.setContent {
+            OfficialGalnenorDetailTitleChip(viewModel = viewModel)
+        }
+
+        // The first emission is the placeholder state
+        var isFirstState = true
+        // The flag is local to this call, so it resets whenever the view is recreated and the
+        // first emission is skipped again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.uiState.collect { state ->
+                if (isFirstState) {
+                    isFirstState = false
+                    return@collect
+                }
+                setStatusText(state.statusColor, state.statusText)
+            }
+        }
+
+        // pagingData is debounced by 100 ms, so only the last celeb id set within that window
+        // triggers navigation.
+        viewModel.pagingData.observe(viewLifecycleOwner) { celebId ->
+            navigateToCeleb(celebId)
+        }
+
+        // The header stays disabled for as long as isLoading is true.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isLoading.collect { isLoading ->
+                binding.composeHeader.isEnabled = !isLoading
+            }
+        }
+    }
+
+    fun setStatusText(
+        backgroundResId: Int,
+        statusText: String,
+    ) {
+        binding.includedToolbar.tvStatus.apply {
+            when {
+                // Text and colour are applied only when the text changes; a new colour with the
+                // same text is ignored.
+                text != statusText -> {
+                    text = statusText
+                    setTextColor(backgroundResId)
+                }
+            }
+        }
+    }
+
+    fun navigateToCeleb(celebId: Long) {
+        val galnenorId = viewModel.galnenorId
+        // Any exception from navigate is discarded instead of crashing the fragment.
+        runCatching {
+            findNavController().navigate(0x7f0a008b, Bundle().also {
+                it.putLong("galnenorId", galnenorId)
+                it.putLong("celebId", celebId)
+            }, null)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package kr.landebex.solroro.feature.home.newsTab
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.b0_2
+import app.binding.NewsDetailFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import gb.NewsRefreshListener
+import app.callback2.CallbackAdapter
+import kr.landebex.solroro.R
+import kr.landebex.solroro.extension.ui.setScrollEnabled
+import kr.landebex.solroro.extension.ui.setViewVisible
+import app.model2.ListParams
+import app.model2.News
+import app.ui.solroro.ViewClickRouter
+import app.news.HiltNewsDetailBase
+import app.news.NewsDetailBindingInflater
+import app.news.NewsDetailFragmentArgs
+import app.news.NewsListAdapter
+import app.news.NewsListener
+import app.news.NewsViewModel2
+
+@AndroidEntryPoint
+class NewsDetailFragment : HiltNewsDetailBase<NewsDetailFragmentBinding, NewsViewModel2>(), NewsListener {
+
+    private lateinit var currentNewsType: ListParams
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    private val adapter by lazy {
+        NewsListAdapter(this)
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NewsDetailFragmentBinding = NewsDetailBindingInflater
+
+    override fun setupViews() {
+        val args: NewsDetailFragmentArgs by navArgs()
+
+        binding.root.setViewVisible(false)
+        binding.apply {
+            refreshLayout.run {
+                setOnRefreshListener(NewsRefreshListener(this@NewsDetailFragment, 4))
+            }
+
+            recyclerView.run {
+                clipToPadding = false
+                setScrollEnabled(true)
+            }
+
+            appBarContent.run {
+                back.setOnClickListener(ViewClickRouter(this@NewsDetailFragment, 14))
+                titleText.text = args.newsDetailTitle
+            }
+
+            currentNewsType = if (args.isFavorNews) ListParams.FAVOR else ListParams.NORMAL
+
+            viewModel.mode = currentNewsType
+
+            recyclerView.adapter = adapter
+
+            recyclerView.addOnScrollListener(b0_2(this@NewsDetailFragment, 16))
+        }
+    }
+
+
+    override fun observeState() {
+        viewModel.run {
+            newsListLive.observe(viewLifecycleOwner, CallbackAdapter(this@NewsDetailFragment, 17)::invoke)
+        }
+    }
+
+    override fun onItemClick(news: News) {
+        findNavController().navigate(R.id.action_newsDetailFragment_to_newsDetailWebViewFragment, bundleOf(
+            "id" to news.id
+        ))
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onLoadMore() {
+    }
+}

@@ -1,0 +1,3 @@
+package kr.landebex.solroro.feature.lanratro;
+
+public final class R$drawable {}

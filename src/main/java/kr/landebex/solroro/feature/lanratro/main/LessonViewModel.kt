@@ -1,0 +1,106 @@
+package kr.landebex.solroro.feature.lanratro.main
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ads.AdRepositoryProvider
+import domain.EpisodeWrapper
+import errors.PodoalCommonError
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.lanratro.HideEvent
+import app.lanratro.LessonUiState
+import app.lanratro.NoneQuizLessonState
+import app.lanratro.ReadyState
+import app.network.chat.QuizRepository
+
+class LessonViewModel(
+    private val repository: QuizRepository,
+    private val solroroAds: AdRepositoryProvider
+) : ViewModel() {
+
+    private val mutableState = MutableStateFlow(
+        LessonUiState(false, emptyList(), false, false, false, HideEvent, NoneQuizLessonState, false, null)
+    )
+    val state = mutableState.asStateFlow()
+    private var lessonText: String = ""
+
+    /**
+     * Starts fetching as soon as the view model is created. Callers do not have to trigger the
+     * first load.
+     */
+    init {
+        loadInitial()
+    }
+
+    suspend fun loadLessonText()  {
+        // Common errors go to solroroCommonError. Any other failure only raises the generic error
+        // dialog.
+        repository.fetchLessonText().onFailure {
+            Logger.log(it)
+            when(it) {
+                is PodoalCommonError -> mutableState.update { prev ->
+                    prev.copy(solroroCommonError = it)
+                }
+                else -> mutableState.update { prev ->
+                    prev.copy(showTemporaryErrorDialog = true)
+                }
+            }
+        }.onSuccess { text ->
+            lessonText = text.id
+            mutableState.update { prev ->
+                prev.copy(lessons = text.lessons)
+            }
+        }
+    }
+
+    fun loadInitial() {
+        viewModelScope.launch {
+            loadLessonText()
+        }
+    }
+
+    suspend fun loadLesson(lessonIndex: Long, title: String, part: EpisodeWrapper) {
+        // Read once so both requests and ReadyState use the same id, even if lessonText changes
+        // while this suspends.
+        val currentLessonText = lessonText
+        // Nothing to load until the lesson text has been fetched
+        if (currentLessonText.isEmpty()) {
+            return
+        }
+        val infoRes = repository.fetchLessonInfo(currentLessonText, title, part).onFailure {
+            Logger.log(it)
+            when(it) {
+                is PodoalCommonError -> mutableState.update { prev ->
+                    prev.copy(solroroCommonError = it)
+                }
+                else -> mutableState.update { prev ->
+                    prev.copy(showTemporaryErrorDialog = true)
+                }
+            }
+        }.getOrElse {
+            // The error is already reported above, so stop here. The next request needs
+            // infoRes.entryId.
+            return
+        }
+        val lessonsRes = repository.fetchLessons(currentLessonText, title, infoRes.entryId).onFailure {
+            Logger.log(it)
+            when(it) {
+                is PodoalCommonError -> mutableState.update { prev ->
+                    prev.copy(solroroCommonError = it)
+                }
+                else -> mutableState.update { prev ->
+                    prev.copy(showTemporaryErrorDialog = true)
+                }
+            }
+        }.getOrElse {
+            return
+        }
+        // Reached only when both requests succeed. Any failure leaves quizLessonState unchanged.
+        mutableState.update { prev ->
+            prev.copy(quizLessonState = ReadyState(currentLessonText, title, lessonIndex, infoRes, lessonsRes))
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package kr.landebex.solroro.feature.mypage.version
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.binding.VersionBinding
+import app.version.DeliveryViewModel
+import app.version.CydeTo
+import kr.landebex.solroro.R
+import kr.landebex.solroro.extension.ui.applyWindowInsets
+import kotlinx.coroutines.launch
+
+class VersionFragment : CydeTo<VersionBinding, DeliveryViewModel>() {
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VersionBinding {
+        return VersionBinding::inflate
+    }
+
+    override fun observeState() {
+        viewLifecycleOwner.lifecycleScope.launch { }
+    }
+    override fun setupViews() {
+        binding.root.applyWindowInsets()
+
+        // Returns to the previous screen by popping the back stack rather than finishing the
+        // activity.
+        binding.header.secondView.setOnClickListener { findNavController().popBackStack() }
+        binding.header.titleText.text = getString(R.string.app_version)
+        // The label comes from resources, but the version number is a fixed literal, so it has to
+        // be edited here for each release.
+        binding.versionText.text = "${getString(R.string.version)} 1.2.2"
+
+        binding.actionButton.setOnClickListener {
+
+        }
+    }
+}

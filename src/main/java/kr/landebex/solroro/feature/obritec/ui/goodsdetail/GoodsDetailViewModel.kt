@@ -1,0 +1,97 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsdetail
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.goods3.GoodsRepository
+import app.goods.GoodsInfo
+import app.ui.goods.GoodsInfoUiState
+import app.ui.goods.GoodsOrderEvent
+import app.ui.goods.GoodsOrderUiState
+import app.ui.goods.SelectableGoodsOptionItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class GoodsDetailViewModel(
+  savedStateHandle: SavedStateHandle,
+  private val repository: GoodsRepository,
+) : ViewModel() {
+  /**
+   * "goodsId" is required; without it construction throws.
+   */
+  private val goodsId = savedStateHandle.get<String>("goodsId")!!
+  private val _goodsDetailState = MutableStateFlow(GoodsInfoUiState("", GoodsInfo()))
+  val goodsDetailStateFlow = _goodsDetailState.asStateFlow()
+
+  private val _pageState: MutableStateFlow<GoodsOrderUiState> = MutableStateFlow(GoodsOrderUiState())
+  val pageStateFlow = _pageState.asStateFlow()
+
+  init {
+    loadGoods()
+  }
+
+  /**
+   * Once the limit is exceeded the count stays put and a LimitExceededEvent carrying maxOrderCount
+   * is emitted; otherwise the count goes up by one.
+   */
+  fun loadMore() {
+    _pageState.update { pageState ->
+      if (pageState.isLimitExceeded) {
+        pageState.copy(
+          orderEvent = GoodsOrderEvent.LimitExceededEvent(pageState.goodsOrder.maxOrderCount)
+        )
+      } else {
+        pageState.copy(
+          orderCount = pageState.orderCount + 1
+        )
+      }
+    }
+  }
+
+  fun loadGoods() {
+    // The loading flag is set before the launch so the UI shows loading at once.
+    _pageState.update {
+      it.copy(
+        isOrderLoading = true
+      )
+    }
+    viewModelScope.launch {
+      LoadGoodsDetailEffect(
+        goodsId = goodsId,
+        repository = repository,
+        stateFlow = _pageState
+      )
+    }
+  }
+
+  /**
+   * Resets the order event to NoneEvent once it has been handled.
+   */
+  fun clearSelection() {
+    _pageState.update {
+      it.copy(orderEvent = GoodsOrderEvent.NoneEvent)
+    }
+  }
+
+  companion object {
+    private fun upsertItem(
+      currentState: GoodsOrderUiState,
+      updatedItem: SelectableGoodsOptionItem,
+    ): GoodsOrderUiState {
+      // Replaces the item whose option id matches and keeps the list order; an id not in the list
+      // is not added.
+      val updatedList = currentState.selectableGoodsOptionItems.map { item ->
+        if (item.goodsOption.id == updatedItem.goodsOption.id) {
+          updatedItem
+        } else {
+          item
+        }
+      }
+      return currentState.copy(
+        selectableGoodsOptionItems = updatedList
+      )
+    }
+  }
+}

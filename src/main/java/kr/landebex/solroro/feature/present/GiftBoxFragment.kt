@@ -1,0 +1,114 @@
+package kr.landebex.solroro.feature.present
+
+import android.graphics.Paint
+import android.view.View
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import gift.BaseHiltFragment
+import app.giftbox.GiftBoxAdapter
+import app.giftbox.GiftBoxBindingInflater
+import app.giftbox.GiftBoxClickListener
+import app.giftbox.GiftBoxComposable
+import app.giftbox.GiftBoxResultJob
+import app.giftbox.GiftBoxStateObserver
+import gift.GiftBoxViewClickListener
+import app.giftbox.GiftBoxViewModel
+import kr.landebex.solroro.R
+import kr.landebex.solroro.databinding.GiftBoxBinding
+import kr.landebex.solroro.extension.ui.applyWindowInsets
+import kr.landebex.solroro.extension.ui.setVisible
+import galnenor.ui.FunctionWrapper
+
+class GiftBoxFragment : BaseHiltFragment<GiftBoxBinding, GiftBoxViewModel>(), GiftBoxClickListener {
+
+    val adapter by lazy { GiftBoxAdapter(this) }
+
+    /**
+     * Reported to the caller through the fragment result sent in onDetach.
+     */
+    var received = false
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+    override fun getBindingInflater() = GiftBoxBindingInflater
+
+    override fun observeState() {
+        viewModel.giftsLive.observe(viewLifecycleOwner, FunctionWrapper(18, GiftBoxStateObserver(this, 1)))
+    }
+
+    override fun setupViews() = with(binding) {
+        root.applyWindowInsets(false)
+        tvNotice.setVisible(true)
+        setupTitle()
+        setupRefreshLayout()
+        setupViewModel()
+        initGiftBoxView()
+        initGiftBoxFilterView()
+    }
+
+    /**
+     * The result is sent on every detach, so the listener gets a value even when nothing was
+     * received (false).
+     */
+    override fun onDetach() {
+        super.onDetach()
+        binding.title.titleBadge.visibility = View.GONE
+        // Tells the caller whether a gift was received while this screen was open.
+        setFragmentResult(
+            "HAS_GIFTED_REQUEST",
+            bundleOf("RECEIVED_GIFT" to received)
+        )
+    }
+
+    private fun setupRefreshLayout() = with(binding) {
+        gvSwipeRefreshLayout.setOnRefreshListener {
+            // The spinner is hidden at once rather than when loading ends; the reload itself runs
+            // through initGifts.
+            gvSwipeRefreshLayout.isRefreshing = false
+            viewModel.initGifts()
+        }
+    }
+
+    private fun setupTitle() = binding.title.run {
+        image.setOnClickListener(GiftBoxViewClickListener(this@GiftBoxFragment, 0))
+        giftTitleArtistName.text = getString(R.string.gift)
+    }
+
+    private fun setupViewModel() {
+        val viewModel = viewModel
+        val onResult = GiftBoxStateObserver(this, 0)
+        // Launched in viewModelScope, not the view lifecycle, so this job keeps running after the
+        // view is destroyed and stops only when the view model is cleared.
+        viewModel.viewModelScope.launch {
+            GiftBoxResultJob(viewModel, onResult).run()
+        }
+    }
+
+    private fun initGiftBoxView() = with(binding) {
+        rv.run {
+            adapter = this@GiftBoxFragment.adapter
+        }
+
+        tvLink.run {
+            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            setOnClickListener(GiftBoxViewClickListener(this@GiftBoxFragment, 1))
+        }
+    }
+
+    private fun initGiftBoxFilterView() = with(binding) {
+        // The composition is disposed with the view tree's lifecycle, which matches the fragment's
+        // view rather than the fragment.
+        giftBoxFilter.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        giftBoxFilter.setContent {
+            GiftBoxComposable(
+                viewModel = viewModel,
+                listener = this@GiftBoxFragment
+            )
+        }
+    }
+}

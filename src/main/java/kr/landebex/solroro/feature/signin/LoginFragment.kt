@@ -1,0 +1,119 @@
+package kr.landebex.solroro.feature.signin
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import base.BaseFragment
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.firebase.auth.OAuthProvider
+import insets.WindowInsetsListener
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.R
+import kr.landebex.solroro.databinding.LoginFragmentBinding
+import kr.landebex.solroro.util.autoCleared
+import login.LaunchAccountUiObserver
+import app.login.LaunchErrorUiObserver
+import app.login.LaunchLoginUiObserver
+import app.login.LaunchNavigationUiObserver
+import app.login.LaunchProgressUiObserver
+import app.login.LaunchTermsUiObserver
+import app.login.LoginClickListener
+import app.login.LoginLifecycleCoroutine
+import login.LoginResultCallback
+
+class LoginFragment : BaseFragment(R.layout.login_fragment, 5) {
+
+    lateinit var googleSignInClient: GoogleSignInClient
+    var binding: LoginFragmentBinding by autoCleared()
+    val mainViewModel: MainActivityViewModel by activityViewModels()
+    val viewModel: LoginViewModel by viewModels()
+
+    /**
+     * Firebase provider ids; Apple also asks for the email scope.
+     */
+    val twitterProvider: OAuthProvider.Builder = OAuthProvider.newBuilder("twitter.com")
+    val appleProvider: OAuthProvider.Builder = OAuthProvider.newBuilder("apple.com")
+        .setScopes(listOf("email"))
+
+    /**
+     * Registration happens in a property initializer, so it runs while the fragment is being
+     * created. Activity result registration has to happen before the fragment is started.
+     */
+    val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        LoginResultCallback(this)
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = LoginFragmentBinding.bind(view)
+
+        // When there is no current destination, the bottom navigation is left as it is.
+        findNavController().currentDestination?.let {
+            (requireActivity() as MainActivity).setBottomNavVisibility(it.id)
+        }
+
+        (requireActivity() as MainActivity).run {
+            // Resets the activity's tab selection and intent-handled flag each time this view is
+            // created.
+            selectedTabIndex = 0
+            isIntentHandled = false
+        }
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsListener(4))
+
+        // The client is rebuilt on every view creation and signed out right away.
+        googleSignInClient = GoogleSignIn.getClient(
+            requireActivity(),
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .requestEmail()
+                .build()
+        )
+        signOutGoogle()
+
+        setupView()
+        setupFragment()
+    }
+
+    // Clears any cached Google account so the account chooser is shown again.
+    fun signOutGoogle() {
+        // The guard lets this run before onViewCreated without an
+        // UninitializedPropertyAccessException.
+        if (::googleSignInClient.isInitialized) {
+            googleSignInClient.signOut()
+        }
+    }
+
+    private fun setupView() = binding.run {
+        btnGoogle.setOnClickListener(LoginClickListener(this@LoginFragment, 0))
+        btnTwitter.setOnClickListener(LoginClickListener(this@LoginFragment, 1))
+        btnApple.setOnClickListener(LoginClickListener(this@LoginFragment, 2))
+    }
+
+    /**
+     * These coroutines are tied to the view lifecycle, so they are cancelled when the view is
+     * destroyed. They start again on the next onViewCreated without duplicates piling up.
+     */
+    private fun setupFragment() = viewLifecycleOwner.lifecycleScope.run {
+        launch { LoginLifecycleCoroutine(this@LoginFragment).run() }
+        launch { LaunchLoginUiObserver(this@LoginFragment).run() }
+        launch { LaunchTermsUiObserver(this@LoginFragment).run() }
+        launch { LaunchErrorUiObserver(this@LoginFragment).run() }
+        launch { LaunchProgressUiObserver(this@LoginFragment).run() }
+        launch { LaunchNavigationUiObserver(this@LoginFragment).run() }
+        launch { LaunchAccountUiObserver(this@LoginFragment).run() }
+    }
+}

@@ -1,0 +1,43 @@
+package kr.landebex.solroro.feature.terms
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.MainActivityViewModel
+import app.ui2.UserStatusState
+import app.terms.TermsScreenContent
+
+@AndroidEntryPoint
+class TermsAgreementFragment : Fragment() {
+
+    private val activityViewModel by activityViewModels<MainActivityViewModel>()
+    private val termsViewModel by viewModels<TermsAgreementViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The cast throws ClassCastException unless promptFlow currently holds a UserStatusState,
+        // so this fragment must only open while that prompt is active.
+        val termsList = (activityViewModel.promptFlow.value as UserStatusState).termsListRequiringAgreement
+        // The list is read once in onCreate, so later promptFlow changes do not reach the screen.
+        termsViewModel.state.update {
+            it.copy(termsList = termsList)
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        return ComposeView(requireContext()).apply {
+            setContent { TermsScreenContent(fragment = this@TermsAgreementFragment) }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package kr.landebex.solroro.feature.terms
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import app.repository.EtcUsersRepository
+
+@HiltViewModel
+class TermsAndPolicyViewModel @Inject constructor(
+    repository: EtcUsersRepository
+) : ViewModel() {
+
+    /**
+     * WhileSubscribed stops collecting once nothing observes, and the state holds an empty list
+     * until the repository emits.
+     */
+    val uiState = repository.mapper.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+}

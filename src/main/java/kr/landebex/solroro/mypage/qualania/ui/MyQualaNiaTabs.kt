@@ -1,0 +1,8 @@
+package kr.landebex.solroro.mypage.qualania.ui
+
+import androidx.annotation.Keep
+
+@Keep
+enum class MyQualaNiaTabs {
+    GALNENOR_HISTORY, MY_OPEN_GALNENOR_HISTORY
+}

@@ -1,0 +1,113 @@
+package kr.landebex.solroro.util
+
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import repository.NetworkAlarm
+
+class UserAuthMonitor(
+    private val ioDispatcher: CoroutineDispatcher,
+    private val userRepository: NetworkAlarm,
+) {
+
+    /**
+     * Starts at None, so a signed-in user gets no isSignedIn value until signIn() completes.
+     */
+    private val userAuthCheckState: MutableStateFlow<UserAuthCheckState> =
+        MutableStateFlow(UserAuthCheckState.None)
+
+    private val isUserAuthChecked: Flow<Boolean> =
+        userAuthCheckState.map { it == UserAuthCheckState.Checked }
+
+    private val isFirebaseSignedIn: Flow<Boolean> = callbackFlow {
+        val listener = FirebaseAuth.AuthStateListener { auth ->
+            when (auth.currentUser == null) {
+                true -> {
+                    AppLogger.logger.log("파이어베이스 SignOut 상태")
+                    trySend(false)
+                }
+
+                false -> {
+                    AppLogger.logger.log("파이어베이스 SignIn 상태")
+                    trySend(true)
+                }
+            }
+        }
+        Firebase.auth.addAuthStateListener(listener)
+        // Removes the listener when the collector is cancelled.
+        awaitClose { Firebase.auth.removeAuthStateListener(listener) }
+    }.distinctUntilChanged().onEach { isSignedIn ->
+        if (isSignedIn.not()) {
+            // Once Firebase reports a sign-out, drop the FCM token and the local user data
+            FirebaseMessaging.getInstance().deleteToken()
+            userRepository.clearAll()
+        }
+    }
+
+    /**
+     * A missing profile signs out of Firebase; the auth listener then emits false and the local
+     * data is cleared.
+     */
+    private val hasUserProfile: Flow<Boolean> = userRepository.themesFlow.onEach { profileExists ->
+        if (!profileExists) signOut()
+    }
+
+    // Signed out as soon as Firebase says so; otherwise the profile state is only reported
+    // after the sign-in check has completed.
+    val isSignedIn: Flow<Boolean> = combineTransform(
+        isUserAuthChecked,
+        isFirebaseSignedIn,
+        hasUserProfile,
+    ) { authChecked, firebaseSignedIn, profileExists ->
+        if (!firebaseSignedIn) {
+            emit(false)
+        } else if (authChecked) {
+            emit(profileExists)
+        }
+    }.distinctUntilChanged()
+
+    suspend fun forceRefreshAuthToken(): GetTokenResult? =
+        withContext(ioDispatcher) {
+            // Returns null when no user is signed in or the refresh throws.
+            Firebase.auth.currentUser?.getIdToken(/* forceRefresh= */ true)?.runCatching {
+                Tasks.await(this)
+            }?.getOrNull()
+        }
+
+    suspend fun signIn(): Result<Unit> {
+        // Tasks.await blocks the calling thread, so it runs on ioDispatcher.
+        val token: String = withContext(ioDispatcher) {
+            runCatching {
+                Tasks.await(FirebaseMessaging.getInstance().token)
+            }.getOrDefault("")
+        }
+
+        return userRepository.fetchTimestamp(notficationToken = token).map { timestamp ->
+            Firebase.crashlytics.setUserId(timestamp.toString())
+        }.also {
+            // Runs on failure too, so isSignedIn starts reporting the profile state even when the
+            // fetch failed.
+            userAuthCheckState.update { UserAuthCheckState.Checked }
+        }
+    }
+
+    fun signOut() {
+        Firebase.auth.signOut()
+    }
+}

@@ -1,0 +1,34 @@
+package melvodex.coroutines
+
+import app.error.SolroroCommonError
+import app.logging.AppLogger
+import app.callelio.RetryInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel
+
+public suspend fun melvoDexLoadContinuation(
+    model: QuizMelvoDexViewModel
+) {
+    val state: MutableStateFlow<MelvoDexState> = model.mutableState
+    val result: Result<RetryInfo> = model.repository.fetchQuizProgress(
+        melvoDexId = model.melvoDexId,
+        melvoDexName = model.melvoDexName
+    )
+    // Only SolroroCommonError is passed on as is; any other failure shows the temporary error
+    // dialog.
+    result.onFailure { throwable ->
+        AppLogger.Companion.logError(throwable)
+        if (throwable is SolroroCommonError) {
+            state.update { current -> current.copy(solroroCommonError = throwable) }
+        } else {
+            state.update { current -> current.copy(showTemporaryErrorDialog = true) }
+        }
+    }
+    // The fetched retry info drives the retry bottom sheet.
+    result.onSuccess { retryInfo ->
+        state.update { current ->
+            current.copy(retryBottomSheetState = ShowRetryBottomSheetState(retryInfo = retryInfo))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package melvodex.coroutines
+
+import app.error.SolroroCommonError
+import app.logging.AppLogger
+import app.callelio.IncorrectSlot
+import app.callelio.Slot
+import app.callelio.TimeoutSlot
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel
+
+/**
+ * Saves every unsaved slot, then decides what stays buffered.
+ */
+public suspend fun melvoDexSubmitContinuation(
+    model: QuizMelvoDexViewModel,
+    slot: Slot
+) {
+    val state: MutableStateFlow<MelvoDexState> = model.mutableState
+    // Earlier unsaved slots are resent together with the new one.
+    val buffered: List<Slot> = model.state.value.bufferQuizResults + slot
+    val result: Result<Unit> = model.repository.saveQuizScores(
+        melvoDexId = model.melvoDexId, melvoDexName = model.melvoDexName, quizResults = buffered
+    )
+    result.onFailure { throwable ->
+        AppLogger.Companion.logError(throwable)
+        // On failure the slot is kept in the buffer, so the next save resends it.
+        state.update { current ->
+            current.copy(bufferQuizResults = current.bufferQuizResults + slot)
+        }
+        if (throwable is SolroroCommonError) {
+            state.update { current -> current.copy(solroroCommonError = throwable) }
+        }
+    }
+    result.onSuccess {
+        state.update { currentState ->
+            if (slot is IncorrectSlot || slot is TimeoutSlot) {
+                currentState.copy(
+                    bufferQuizResults = currentState.bufferQuizResults + slot
+                )
+            } else {
+                currentState.copy(bufferQuizResults = emptyList())
+            }
+        }
+    }
+}

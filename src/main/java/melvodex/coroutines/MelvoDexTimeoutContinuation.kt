@@ -1,0 +1,71 @@
+package melvodex.coroutines
+
+import app.error.SolroroCommonError
+import app.logging.AppLogger
+import app.util.DataBindingUtils
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withTimeout
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel
+
+public suspend fun melvoDexTimeoutContinuation(
+    scope: CoroutineScope,
+    model: QuizMelvoDexViewModel,
+    finishState: MelvoDexFinishState
+) {
+    val mutableState: MutableStateFlow<MelvoDexState> = model.mutableState
+
+    // Set before the request and cleared at the end on every path, because runCatching catches all
+    // failures.
+    mutableState.update { current -> current.copy(isFinishRequesting = true) }
+
+    // This bound covers the whole submit, including the dismiss and finish updates.
+    val timeoutDuration: Duration = 60.seconds
+
+    val result: Result<Result<Unit>> = runCatching {
+        withTimeout(timeoutDuration) {
+            DataBindingUtils.execute {
+                val submitResult: Result<Unit> =
+                    model.repository.submitResults(
+                        melvoDexId = model.melvoDexId,
+                        melvoDexName = model.melvoDexName,
+                        quizResultVisible = model.state.value.wholeQuizResults
+                    )
+                submitResult.onFailure { throwable ->
+                    AppLogger.Companion.logError(throwable)
+                    if (throwable is SolroroCommonError) {
+                        mutableState.update { current ->
+                            current.copy(solroroCommonError = throwable)
+                        }
+                    } else {
+                        mutableState.update { current ->
+                            current.copy(showTemporaryErrorDialog = true)
+                        }
+                    }
+                }
+                // Rethrows a failed submit, so the dialog is not dismissed and finishState is not
+                // set. The outer handler then also sees the failure.
+                submitResult.getOrThrow()
+                model.dismissDialog()
+                mutableState.update { current -> current.copy(finishState = finishState) }
+                submitResult
+            }
+        }
+    }
+
+    // Any non-timeout failure, including one rethrown above, sets showTemporaryErrorDialog.
+    result.onFailure { throwable ->
+        if (throwable is TimeoutCancellationException) {
+            model.dismissDialog()
+            mutableState.update { current -> current.copy(showTerminateAppDialog = true) }
+        } else {
+            mutableState.update { current -> current.copy(showTemporaryErrorDialog = true) }
+        }
+    }
+
+    mutableState.update { current -> current.copy(isFinishRequesting = false) }
+}

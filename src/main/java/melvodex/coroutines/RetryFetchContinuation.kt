@@ -1,0 +1,48 @@
+package melvodex.coroutines
+
+import app.error.SolroroCommonError
+import app.logging.AppLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel
+
+/**
+ * Sends the same request as retryLoadContinuation. It has no currency handling and does not
+ * refresh artists.
+ */
+public suspend fun retryFetchContinuation(
+    model: QuizMelvoDexRetryViewModel
+) {
+    val mutableState: MutableStateFlow<MelvoDexRetryState> = model.mutableState
+    // Set before the request and cleared after both result handlers have run.
+    mutableState.update { current -> current.copy(isRetryRequesting = true) }
+
+    val result: Result<Unit> = model.repository.submitQuizResponse(
+        melvoDexId = model.melvoDexId,
+        melvoDexName = model.melvoDexName,
+        quizAnswer = null
+    )
+
+    result.onFailure { throwable ->
+        AppLogger.Companion.logError(throwable)
+        // Only SolroroCommonError is passed on as is; any other failure shows the temporary error
+        // dialog.
+        if (throwable is SolroroCommonError) {
+            mutableState.update { current ->
+                current.copy(solroroCommonError = throwable)
+            }
+        } else {
+            mutableState.update { current ->
+                current.copy(showTemporaryErrorDialog = true)
+            }
+        }
+    }
+
+    result.onSuccess {
+        mutableState.update { current ->
+            current.copy(quizMelvoDexRetryState = RetryRequestMelvoDexRetryState)
+        }
+    }
+
+    mutableState.update { current -> current.copy(isRetryRequesting = false) }
+}

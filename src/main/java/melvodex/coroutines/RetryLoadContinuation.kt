@@ -1,0 +1,68 @@
+package melvodex.coroutines
+
+import app.currency.ShowNotEnoughCurrencyDialogState
+import app.error.NotEnoughCurrencyError
+import app.error.SolroroCommonError
+import app.logging.AppLogger
+import app.model.CurrencyAmount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel
+
+public suspend fun retryLoadContinuation(
+    scope: CoroutineScope,
+    model: QuizMelvoDexRetryViewModel,
+    currency: CurrencyAmount
+) {
+    val mutableState: MutableStateFlow<MelvoDexRetryState> = model.mutableState
+    // Cleared at the end whether the request succeeded or failed.
+    mutableState.update { current -> current.copy(isRetryRequesting = true) }
+
+    val result: Result<Unit> = model.repository.submitQuizResponse(
+        melvoDexId = model.melvoDexId,
+        melvoDexName = model.melvoDexName,
+        quizAnswer = null
+    )
+
+    result.onFailure { throwable ->
+        AppLogger.Companion.logError(throwable)
+        // `when` takes the first matching branch, so NotEnoughCurrencyError is tested before
+        // SolroroCommonError.
+        when (throwable) {
+            is NotEnoughCurrencyError -> {
+                mutableState.update { current ->
+                    current.copy(
+                        notEnoughCurrencyDialogState = ShowNotEnoughCurrencyDialogState(currency.ralveNo)
+                    )
+                }
+            }
+
+            is SolroroCommonError -> {
+                mutableState.update { current ->
+                    current.copy(solroroCommonError = throwable)
+                }
+            }
+
+            else -> {
+                mutableState.update { current ->
+                    current.copy(showTemporaryErrorDialog = true)
+                }
+            }
+        }
+    }
+
+    result.onSuccess {
+        mutableState.update { current ->
+            current.copy(quizMelvoDexRetryState = RetryRequestMelvoDexRetryState)
+        }
+        // Launched in the given scope, so the function returns and clears isRetryRequesting
+        // without waiting for storeArtists.
+        scope.launch {
+            model.session.storeArtists()
+        }
+    }
+
+    mutableState.update { current -> current.copy(isRetryRequesting = false) }
+}

@@ -1,0 +1,12 @@
+package network
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A zero-argument provider; every call returns the same VerifyRetryableError object.
+ */
+object LazySerializerProvider2 : Lambda<VerifyRetryableError>(0), () -> VerifyRetryableError {
+    override fun invoke(): VerifyRetryableError {
+        return VerifyRetryableError
+    }
+}

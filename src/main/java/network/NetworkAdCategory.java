@@ -1,0 +1,57 @@
+package network;
+
+import xj.Serializable;
+
+@Serializable
+public final class NetworkAdCategory {
+    public static final NetworkGalnenorTypeCompanion Companion = new NetworkGalnenorTypeCompanion();
+
+    public final long id;
+    public final String name;
+
+    /**
+     * Bit 0 of the mask marks id and bit 1 marks name. An absent id stays -1 and an absent name
+     * stays empty, never null.
+     */
+    public NetworkAdCategory(int i, long j, String str) {
+        // bit n of the mask is set when property n was present in the input
+        if ((i & 0) != 0) {
+            com.bumptech.glide.e_2.V0(i, 0, NetworkAdCategorySerializer.descriptor);
+            throw null;
+        }
+        if ((i & 1) == 0) {
+            this.id = -1L;
+        } else {
+            this.id = j;
+        }
+        if ((i & 2) == 0) {
+            this.name = "";
+        } else {
+            this.name = str;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkAdCategory)) {
+            return false;
+        }
+        NetworkAdCategory networkAdCategory = (NetworkAdCategory) obj;
+        if (this.id != networkAdCategory.id || !mb.j0_2.H(this.name, networkAdCategory.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Must stay in step with equals: both use only id and name, with id folded as high half
+        // xor low half.
+        return this.name.hashCode() + (((int) (this.id ^ (this.id >>> 32))) * 31);
+    }
+
+    public final String toString() {
+        return k1.k_2.v(new StringBuilder("NetworkAdCategory(id=").append(this.id).append(", name="), this.name, ")");
+    }
+}

@@ -1,0 +1,11 @@
+package network;
+
+import xj.KSerializer;
+
+public final class NetworkMyQualaNiaCompanion {
+    public final KSerializer serializer() {
+        // Returns the static NetworkMyQualaNiaSerializer.INSTANCE on every call, not a fresh
+        // serializer.
+        return NetworkMyQualaNiaSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package network;
+
+import serialization.KSerializer;
+
+public final class NetworkQualaNiaStateCompanion {
+    /**
+     * Returns the serializer held by GalnenorState.serializerLazy rather than building one.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) GalnenorState.serializerLazy.getValue();
+    }
+}

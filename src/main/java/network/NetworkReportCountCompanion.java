@@ -1,0 +1,10 @@
+package network;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NetworkReportCountCompanion {
+  public final KSerializer serializer() {
+    // Returns the serializer kotlinx.serialization uses for NetworkReportCount.
+    return NetworkReportCountSerializer.INSTANCE;
+  }
+}

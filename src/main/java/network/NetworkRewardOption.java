@@ -1,0 +1,75 @@
+package network;
+
+import xj.Serializable;
+
+@Serializable
+public final class NetworkRewardOption {
+    public static final NetworkRewardOptionCompanion Companion = new NetworkRewardOptionCompanion();
+
+    public final long id;
+    public final String name;
+    public final NetworkHasNew state;
+    public final long stock;
+
+    /**
+     * Deserialization constructor. Bit 0 is id, bit 1 name, bit 2 state and bit 3 stock. A clear
+     * bit keeps the default, so a missing id reads as -1 and a missing state as Hide.
+     */
+    public NetworkRewardOption(int i, long j, String str, NetworkHasNew networkHasNew, long j2) {
+        // bit n of the mask is set when property n was present in the input
+        if ((i & 0) != 0) {
+            com.bumptech.glide.e_2.V0(i, 0, NetworkRewardOptionSerializer.descriptor);
+            throw null;
+        }
+        if ((i & 1) == 0) {
+            this.id = -1L;
+        } else {
+            this.id = j;
+        }
+        if ((i & 2) == 0) {
+            this.name = "";
+        } else {
+            this.name = str;
+        }
+        if ((i & 4) == 0) {
+            // A missing state becomes Hide, but an unrecognized state code decoded by
+            // NetworkRewardOptionStateSerializer becomes Sale.
+            this.state = NetworkHasNew.Hide;
+        } else {
+            this.state = networkHasNew;
+        }
+        if ((i & 8) == 0) {
+            this.stock = 0L;
+        } else {
+            this.stock = j2;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkRewardOption)) {
+            return false;
+        }
+        NetworkRewardOption networkRewardOption = (NetworkRewardOption) obj;
+        if (this.id != networkRewardOption.id || !mb.j0_2.H(this.name, networkRewardOption.name) || this.state != networkRewardOption.state || this.stock != networkRewardOption.stock) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Each long folds to an int by xoring its two 32-bit halves, so the default id -1
+        // contributes 0 and id 5 contributes 5.
+        int hashStringCombine = e.t_2.k(this.name, ((int) (this.id ^ (this.id >>> 32))) * 31, 31);
+        int hashCode = (this.state.hashCode() + hashStringCombine) * 31;
+        long j = this.stock;
+        return hashCode + ((int) ((j >>> 32) ^ j));
+    }
+
+    public final String toString() {
+        return p.k0_2.o(new StringBuilder("NetworkRewardOption(id=").append(this.id).append(", name=").append(this.name)
+                .append(", state=").append(this.state).append(", stock="), this.stock, ")");
+    }
+}

@@ -1,0 +1,11 @@
+package network;
+
+import xj.KSerializer;
+
+public final class NetworkRewardPriceCompanion {
+    public final KSerializer serializer() {
+        // Returns the static NetworkRewardPriceSerializer.INSTANCE on every call, not a fresh
+        // serializer.
+        return NetworkRewardPriceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package network.community;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CommunityReportCountCompanion {
+    /**
+     * Returns the one shared report count serializer; nothing is built per call.
+     */
+    public final KSerializer serializer() {
+        return NetworkCommunityReportCountSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package network.community;
+
+import java.util.List;
+
+import serialization.KSerializer;
+import serialization.Serializable;
+import serializers.ElementListSerializer;
+
+/**
+ * Channel summary made of celeb channel info, member infos and group info. Each part defaults to
+ * an empty object or an empty list, never null.
+ */
+@Serializable
+public final class NetworkChannelInfo {
+    public static final CommunityCompanion Companion = new CommunityCompanion();
+
+    public final List channelMemberInfos;
+
+    public final NetworkChannelMemberInfo groupInfo;
+
+    public final NetworkCelebChannelInfo celebChannelInfo;
+    /**
+     * Slot 1 lines up with channelMemberInfos, whose elements need
+     * NetworkChannelMemberInfoSerializer. The two single-object fields leave their slots null.
+     */
+    public static final KSerializer[] serializers = {null, new ElementListSerializer(NetworkChannelMemberInfoSerializer.INSTANCE, 0), null};
+
+    public NetworkChannelInfo() {
+        NetworkCelebChannelInfo celebChannelInfo = new NetworkCelebChannelInfo();
+        List channelMemberInfos = collections.EmptyList.INSTANCE;
+        NetworkChannelMemberInfo groupInfo = new NetworkChannelMemberInfo();
+        this.celebChannelInfo = celebChannelInfo;
+        this.channelMemberInfos = channelMemberInfos;
+        this.groupInfo = groupInfo;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof NetworkChannelInfo)) return false;
+        NetworkChannelInfo that = (NetworkChannelInfo) obj;
+        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.celebChannelInfo, that.celebChannelInfo)) return false;
+        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.channelMemberInfos, that.channelMemberInfos)) return false;
+        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.groupInfo, that.groupInfo)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes celebChannelInfo, then channelMemberInfos, then groupInfo with multiplier 31.
+        // Reordering changes the hash values but not which objects are equal.
+        return this.groupInfo.hashCode() + errors.ErrorRaiser.mixListHash(this.channelMemberInfos, this.celebChannelInfo.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "NetworkChannelInfo(celebChannelInfo=" + this.celebChannelInfo + ", channelMemberInfos=" + this.channelMemberInfos + ", groupInfo=" + this.groupInfo + ")";
+    }
+
+    /**
+     * seen1 bit 1 is celebChannelInfo, 2 is channelMemberInfos and 4 is groupInfo. Each absent
+     * field takes the no-arg constructor's default.
+     */
+    public NetworkChannelInfo(int seen1, NetworkCelebChannelInfo celebChannelInfo, List channelMemberInfos, NetworkChannelMemberInfo groupInfo) {
+        if ((seen1 & 0) != 0) {
+            com.bumptech.glide.e_2.V0(seen1, 0, NetworkChannelInfoSerializer.descriptor);
+            throw null;
+        }
+        this.celebChannelInfo = (seen1 & 1) == 0 ? new NetworkCelebChannelInfo() : celebChannelInfo;
+        this.channelMemberInfos = (seen1 & 2) == 0 ? collections.EmptyList.INSTANCE : channelMemberInfos;
+        this.groupInfo = (seen1 & 4) == 0 ? new NetworkChannelMemberInfo() : groupInfo;
+    }
+}

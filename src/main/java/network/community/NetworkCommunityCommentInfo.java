@@ -1,0 +1,70 @@
+package network.community;
+
+import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class NetworkCommunityCommentInfo {
+    public static final NetworkCommunityCommentInfoCompanion Companion = new NetworkCommunityCommentInfoCompanion();
+    public final CommunityCommentItem communityReply;
+    public final NetworkLevelUp levelUp;
+
+    /**
+     * Defaults are an empty reply item and a null levelUp. levelUp is the only nullable field
+     * here, so callers must check it.
+     */
+    public NetworkCommunityCommentInfo() {
+        this.communityReply = new CommunityCommentItem();
+        this.levelUp = null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkCommunityCommentInfo)) {
+            return false;
+        }
+        NetworkCommunityCommentInfo networkCommunityCommentInfo = (NetworkCommunityCommentInfo) obj;
+        return AddressFormKt.safeEquals(this.communityReply, networkCommunityCommentInfo.communityReply) && AddressFormKt.safeEquals(this.levelUp, networkCommunityCommentInfo.levelUp);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.communityReply.hashCode() * 31;
+        NetworkLevelUp networkLevelUp = this.levelUp;
+        // A null levelUp adds 0. That keeps hashCode consistent with equals, which treats two null
+        // levelUps as equal.
+        return hashCode + (networkLevelUp == null ? 0 : networkLevelUp.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "NetworkCommunityCommentInfo(communityReply=" + this.communityReply + ", levelUp=" + this.levelUp + ')';
+    }
+
+    /**
+     * Bit 0 of seen marks communityReply and bit 1 marks levelUp. A missing reply gets a fresh
+     * empty item rather than null. A missing levelUp stays null.
+     */
+    public NetworkCommunityCommentInfo(int seen, CommunityCommentItem communityReply, NetworkLevelUp levelUp) {
+        if ((seen & 0) != 0) {
+            com.bumptech.glide.e_2.V0(seen, 0, NetworkCommunityCommentInfoSerializer.descriptor);
+            throw null;
+        } else {
+            if ((seen & 1) == 0) {
+                this.communityReply = new CommunityCommentItem();
+            } else {
+                this.communityReply = communityReply;
+            }
+
+            if ((seen & 2) == 0) {
+                this.levelUp = null;
+            } else {
+                this.levelUp = levelUp;
+            }
+
+        }
+    }
+}

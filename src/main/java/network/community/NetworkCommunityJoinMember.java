@@ -1,0 +1,204 @@
+package network.community;
+
+import compat.ComposeUtils;
+import app.ui.compose6.HashCodes;
+import app.data2.TimeDefaults;
+
+@xj.h_2
+public final class NetworkCommunityJoinMember {
+    public static final NetworkCommunityJoinMemberCompanion Companion = new NetworkCommunityJoinMemberCompanion();
+    public final long id;
+    public final long communityId;
+    public final long memberId;
+    public final MemberGrade grade;
+    public final vj.t_2 joinTime;
+    public final boolean beManager;
+    public final JoinStatus status;
+    public final vj.t_2 statusChangeTime;
+    public final int level;
+    public final long countryId;
+    public final long galnenorCount;
+    public final boolean mine;
+
+    public NetworkCommunityJoinMember() {
+        MemberGrade memberGrade = MemberGrade.None;
+        JoinStatus joinStatus = JoinStatus.Waiting;
+        // joinTime stays null while statusChangeTime gets a non-null default.
+        vj.t_2 dateTime = TimeDefaults.defaultInstant;
+        this.id = -1L;
+        this.communityId = -1L;
+        this.memberId = -1L;
+        this.grade = memberGrade;
+        this.joinTime = null;
+        this.beManager = false;
+        this.status = joinStatus;
+        this.statusChangeTime = dateTime;
+        this.level = 0;
+        this.countryId = -1L;
+        this.galnenorCount = 0L;
+        this.mine = true;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof NetworkCommunityJoinMember)) {
+            return false;
+        }
+
+        NetworkCommunityJoinMember that = (NetworkCommunityJoinMember) obj;
+        if (this.id != that.id) {
+            return false;
+        }
+        if (this.communityId != that.communityId) {
+            return false;
+        }
+        if (this.memberId != that.memberId) {
+            return false;
+        }
+        // grade and status are compared with !=, by reference, not with equals.
+        if (this.grade != that.grade) {
+            return false;
+        }
+        if (!mb.j0_2.H(this.joinTime, that.joinTime)) {
+            return false;
+        }
+        if (this.beManager != that.beManager) {
+            return false;
+        }
+        if (this.status != that.status) {
+            return false;
+        }
+        if (!mb.j0_2.H(this.statusChangeTime, that.statusChangeTime)) {
+            return false;
+        }
+        if (this.level != that.level) {
+            return false;
+        }
+        if (this.countryId != that.countryId) {
+            return false;
+        }
+        if (this.galnenorCount != that.galnenorCount) {
+            return false;
+        }
+        return this.mine == that.mine;
+    }
+
+    public int hashCode() {
+        long idValue = this.id;
+        long communityIdValue = this.communityId;
+        long memberIdValue = this.memberId;
+
+        // Longs fold as (int)(v ^ (v >>> 32)), so each default -1 id adds 0 and id = 5 folds to 5.
+        int hashCode = ((((((((int) (idValue ^ (idValue >>> 32))) * 31) + ((int) (communityIdValue ^ (communityIdValue >>> 32)))) * 31) + ((int) (memberIdValue ^ (memberIdValue >>> 32)))) * 31) + this.grade.hashCode()) * 31;
+        vj.t_2 dateTime = this.joinTime;
+
+        // A null joinTime adds 0, and the booleans add 1 or 0. Field order matches equals, and
+        // changing one without the other breaks hash-based collections.
+        int hashCode2 = (((((HashCodes.combine(this.statusChangeTime, (((((hashCode + (dateTime == null ? 0 : dateTime.hashCode())) * 31) + (this.beManager ? 1 : 0)) * 31) + this.status.hashCode()) * 31, 31) + this.level) * 31) + ((int) (this.countryId ^ (this.countryId >>> 32)))) * 31) + ((int) (this.galnenorCount ^ (this.galnenorCount >>> 32)))) * 31;
+        return hashCode2 + (this.mine ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("NetworkCommunityJoinMember(id=");
+        sb.append(this.id);
+        sb.append(", communityId=");
+        sb.append(this.communityId);
+        sb.append(", memberId=");
+        sb.append(this.memberId);
+        sb.append(", grade=");
+        sb.append(this.grade);
+        sb.append(", joinTime=");
+        sb.append(this.joinTime);
+        sb.append(", beManager=");
+        sb.append(this.beManager);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", statusChangeTime=");
+        sb.append(this.statusChangeTime);
+        sb.append(", level=");
+        sb.append(this.level);
+        sb.append(", countryId=");
+        sb.append(this.countryId);
+        sb.append(", galnenorCount=");
+        sb.append(this.galnenorCount);
+        sb.append(", mine=");
+        return ComposeUtils.appendBooleanAndString(sb, this.mine, ")");
+    }
+
+    // Used by the generated serializer; each bit of i marks a field present in the input.
+    public NetworkCommunityJoinMember(int i, long id, long communityId, long memberId, MemberGrade memberGrade, vj.t_2 joinTime, boolean beManager, JoinStatus joinStatus, vj.t_2 statusChangeTime, int level, long countryId, long galnenorCount, boolean mine) {
+        if ((i & 0) != 0) {
+            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityJoinMemberSerializer.descriptor);
+            throw null;
+        }
+        // Twelve bits, 1 through 2048, one per field in declaration order. A clear bit uses the
+        // no-argument default, so i = 2047 leaves only mine at true.
+        if ((i & 1) == 0) {
+            this.id = -1L;
+        } else {
+            this.id = id;
+        }
+        if ((i & 2) == 0) {
+            this.communityId = -1L;
+        } else {
+            this.communityId = communityId;
+        }
+        if ((i & 4) == 0) {
+            this.memberId = -1L;
+        } else {
+            this.memberId = memberId;
+        }
+        if ((i & 8) == 0) {
+            this.grade = MemberGrade.None;
+        } else {
+            this.grade = memberGrade;
+        }
+        if ((i & 16) == 0) {
+            // joinTime stays null when absent, unlike statusChangeTime.
+            this.joinTime = null;
+        } else {
+            this.joinTime = joinTime;
+        }
+        if ((i & 32) == 0) {
+            this.beManager = false;
+        } else {
+            this.beManager = beManager;
+        }
+        if ((i & 64) == 0) {
+            this.status = JoinStatus.Waiting;
+        } else {
+            this.status = joinStatus;
+        }
+        if ((i & 128) == 0) {
+            this.statusChangeTime = TimeDefaults.defaultInstant;
+        } else {
+            this.statusChangeTime = statusChangeTime;
+        }
+        if ((i & 256) == 0) {
+            this.level = 0;
+        } else {
+            this.level = level;
+        }
+        if ((i & 512) == 0) {
+            this.countryId = -1L;
+        } else {
+            this.countryId = countryId;
+        }
+        if ((i & 1024) == 0) {
+            this.galnenorCount = 0L;
+        } else {
+            this.galnenorCount = galnenorCount;
+        }
+        if ((i & 2048) == 0) {
+            this.mine = true;
+        } else {
+            this.mine = mine;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package network.community;
+
+public final class NetworkCommunityJoinRewardCompanion {
+    /**
+     * Returns the shared serializer instance; every call gets the same object.
+     */
+    public final xj.b_2 serializer() {
+        return NetworkCommunityJoinRewardSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,212 @@
+package network.community;
+
+import compat.ComposeUtils;
+import app.ui.compose6.HashCodes;
+import app.data2.TimeDefaults;
+
+@xj.h_2
+public final class NetworkCommunityPhotos {
+    public static final NetworkCommunityPhotosCompanion Companion = new NetworkCommunityPhotosCompanion();
+    public final long id;
+    public final long postId;
+    public final int viewOrder;
+    public final ImageMediaType mediaType;
+    public final int fileCount;
+    public final String endpoint;
+    public final long writerId;
+    public final int level;
+    public final String nickName;
+    public final String cursor;
+    public final vj.t_2 createDateTime;
+    public final boolean myReport;
+    public final boolean reviewing;
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof NetworkCommunityPhotos)) {
+            return false;
+        }
+
+        NetworkCommunityPhotos that = (NetworkCommunityPhotos) obj;
+        if (this.id != that.id) {
+            return false;
+        }
+
+        if (this.postId != that.postId) {
+            return false;
+        }
+
+        if (this.viewOrder != that.viewOrder) {
+            return false;
+        }
+
+        // mediaType is compared with !=, by reference, not with equals.
+        if (this.mediaType != that.mediaType) {
+            return false;
+        }
+
+        if (this.fileCount != that.fileCount) {
+            return false;
+        }
+
+        if (!mb.j0_2.H(this.endpoint, that.endpoint)) {
+            return false;
+        }
+
+        if (this.writerId != that.writerId) {
+            return false;
+        }
+
+        if (this.level != that.level) {
+            return false;
+        }
+
+        if (!mb.j0_2.H(this.nickName, that.nickName)) {
+            return false;
+        }
+
+        if (!mb.j0_2.H(this.cursor, that.cursor)) {
+            return false;
+        }
+
+        if (!mb.j0_2.H(this.createDateTime, that.createDateTime)) {
+            return false;
+        }
+
+        if (this.myReport != that.myReport) {
+            return false;
+        }
+
+        return this.reviewing == that.reviewing;
+    }
+
+    /**
+     * Must mirror equals: all thirteen fields in declaration order, with the running value
+     * multiplied by 31 before each next field. Ints and the enum hash add directly, and longs fold
+     * as (int)(v ^ (v >>> 32)), so -1 ids add 0.
+     */
+    public int hashCode() {
+        long idValue = this.id;
+        int i = (((int) (idValue ^ (idValue >>> 32))) * 31);
+        long postIdValue = this.postId;
+
+        int withFileCount = ((((((i + ((int) (postIdValue ^ (postIdValue >>> 32)))) * 31) + this.viewOrder) * 31) + this.mediaType.hashCode()) * 31) + this.fileCount;
+        int hashStringCombine = ComposeUtils.hashStringCombine(this.endpoint, (withFileCount * 31), 31);
+        long writerIdValue = this.writerId;
+        // The strings and the time go through the combine helpers, nested from nickName out to
+        // createDateTime in field order.
+        int m = HashCodes.combine(this.createDateTime, ComposeUtils.hashStringCombine(this.cursor, ComposeUtils.hashStringCombine(this.nickName, ((((hashStringCombine + ((int) (writerIdValue ^ (writerIdValue >>> 32)))) * 31) + this.level) * 31), 31), 31), 31);
+        // Booleans add 1 for true and 0 for false.
+        int withMyReport = (m + (this.myReport ? 1 : 0)) * 31;
+
+        return withMyReport + (this.reviewing ? 1 : 0);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("NetworkCommunityPhotos(id=");
+        sb.append(this.id);
+        sb.append(", postId=");
+        sb.append(this.postId);
+        sb.append(", viewOrder=");
+        sb.append(this.viewOrder);
+        sb.append(", mediaType=");
+        sb.append(this.mediaType);
+        sb.append(", fileCount=");
+        sb.append(this.fileCount);
+        sb.append(", endpoint=");
+        sb.append(this.endpoint);
+        sb.append(", writerId=");
+        sb.append(this.writerId);
+        sb.append(", level=");
+        sb.append(this.level);
+        sb.append(", nickName=");
+        sb.append(this.nickName);
+        sb.append(", cursor=");
+        sb.append(this.cursor);
+        sb.append(", createDateTime=");
+        sb.append(this.createDateTime);
+        sb.append(", myReport=");
+        sb.append(this.myReport);
+        sb.append(", reviewing=");
+        return ComposeUtils.appendBooleanAndString(sb, this.reviewing, ")");
+    }
+
+    // Used by the generated serializer; each bit of i marks a field present in the input.
+    public NetworkCommunityPhotos(int i, long id, long postId, int viewOrder, ImageMediaType imageMediaType, int fileCount, String endpoint, long writerId, int level, String nickName, String cursor, vj.t_2 createDateTime, boolean myReport, boolean reviewing) {
+        if ((i & 0) != 0) {
+            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityPhotosSerializer.descriptor);
+            throw null;
+        }
+        // Bits 1 through 4096 match the thirteen fields in declaration order. For example, i = 1 |
+        // 2 | 32 = 35 keeps id, postId and endpoint and leaves mediaType at Jpeg.
+        if ((i & 1) == 0) {
+            this.id = -1L;
+        } else {
+            this.id = id;
+        }
+        if ((i & 2) == 0) {
+            this.postId = -1L;
+        } else {
+            this.postId = postId;
+        }
+        if ((i & 4) == 0) {
+            this.viewOrder = 0;
+        } else {
+            this.viewOrder = viewOrder;
+        }
+        if ((i & 8) == 0) {
+            this.mediaType = ImageMediaType.Jpeg;
+        } else {
+            this.mediaType = imageMediaType;
+        }
+        if ((i & 16) == 0) {
+            this.fileCount = 0;
+        } else {
+            this.fileCount = fileCount;
+        }
+        if ((i & 32) == 0) {
+            this.endpoint = "";
+        } else {
+            this.endpoint = endpoint;
+        }
+        if ((i & 64) == 0) {
+            this.writerId = -1L;
+        } else {
+            this.writerId = writerId;
+        }
+        if ((i & 128) == 0) {
+            this.level = 0;
+        } else {
+            this.level = level;
+        }
+        if ((i & 256) == 0) {
+            this.nickName = "";
+        } else {
+            this.nickName = nickName;
+        }
+        if ((i & 512) == 0) {
+            this.cursor = "";
+        } else {
+            this.cursor = cursor;
+        }
+        if ((i & 1024) == 0) {
+            this.createDateTime = TimeDefaults.defaultInstant;
+        } else {
+            this.createDateTime = createDateTime;
+        }
+        if ((i & 2048) == 0) {
+            this.myReport = false;
+        } else {
+            this.myReport = myReport;
+        }
+        if ((i & 4096) == 0) {
+            this.reviewing = false;
+        } else {
+            this.reviewing = reviewing;
+        }
+    }
+}

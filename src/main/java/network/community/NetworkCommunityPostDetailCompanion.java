@@ -1,0 +1,12 @@
+package network.community;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the singleton serializer for NetworkCommunityPostDetail.
+ */
+public final class NetworkCommunityPostDetailCompanion {
+    public final KSerializer serializer() {
+        return NetworkCommunityPostDetailSerializer.INSTANCE;
+    }
+}

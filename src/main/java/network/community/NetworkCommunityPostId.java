@@ -1,0 +1,100 @@
+package network.community;
+
+import format.ToStringHelper;
+
+@xj.h_2
+public final class NetworkCommunityPostId {
+    public static final UriResult Companion = new UriResult();
+    public final long id;
+    public final NetworkLevelUp levelUp;
+    public final String thumbnailMediaType;
+    public final String thumbnailEndpoint;
+
+    public NetworkCommunityPostId() {
+        this.id = -1L;
+        this.levelUp = null;
+        this.thumbnailMediaType = null;
+        this.thumbnailEndpoint = null;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof NetworkCommunityPostId)) {
+            return false;
+        }
+
+        NetworkCommunityPostId networkCommunityPostId = (NetworkCommunityPostId) obj;
+        if (this.id != networkCommunityPostId.id) {
+            return false;
+        }
+
+        if (!mb.j0_2.H(this.levelUp, networkCommunityPostId.levelUp)) {
+            return false;
+        }
+
+        if (!mb.j0_2.H(this.thumbnailMediaType, networkCommunityPostId.thumbnailMediaType)) {
+            return false;
+        }
+
+        return mb.j0_2.H(this.thumbnailEndpoint, networkCommunityPostId.thumbnailEndpoint);
+
+    }
+
+    public int hashCode() {
+        long idValue = this.id;
+
+        // Example fold: id = -1 gives (int)(0xFFFFFFFFFFFFFFFF ^ 0x00000000FFFFFFFF) = 0, so the
+        // default id hashes like 0. Each nullable field adds 0 when null.
+        int i = ((((int) (idValue ^ (idValue >>> 32))) * 31) + (this.levelUp == null ? 0 : this.levelUp.hashCode())) * 31;
+        String mediaType = this.thumbnailMediaType;
+        int hashCode = (i + (mediaType == null ? 0 : mediaType.hashCode())) * 31;
+        String endpoint = this.thumbnailEndpoint;
+        return hashCode + (endpoint != null ? endpoint.hashCode() : 0);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("NetworkCommunityPostId(id=");
+        sb.append(this.id);
+        sb.append(", levelUp=");
+        sb.append(this.levelUp);
+        sb.append(", thumbnailMediaType=");
+        sb.append(this.thumbnailMediaType);
+        sb.append(", thumbnailEndpoint=");
+        return ToStringHelper.appendString(sb, this.thumbnailEndpoint, ")");
+    }
+
+    // Used by the generated serializer; each bit of i marks a field present in the input.
+    public NetworkCommunityPostId(int i, long id, NetworkLevelUp networkLevelUp, String thumbnailMediaType, String thumbnailEndpoint) {
+        if ((i & 0) != 0) {
+            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityPostIdSerializer.descriptor);
+            throw null;
+        }
+        // Bits 1, 2, 4 and 8 map to id, levelUp, thumbnailMediaType and thumbnailEndpoint. A clear
+        // bit keeps the same default as the no-argument constructor, so both ways of building
+        // agree.
+        if ((i & 1) == 0) {
+            this.id = -1L;
+        } else {
+            this.id = id;
+        }
+        if ((i & 2) == 0) {
+            this.levelUp = null;
+        } else {
+            this.levelUp = networkLevelUp;
+        }
+        if ((i & 4) == 0) {
+            this.thumbnailMediaType = null;
+        } else {
+            this.thumbnailMediaType = thumbnailMediaType;
+        }
+        if ((i & 8) == 0) {
+            this.thumbnailEndpoint = null;
+        } else {
+            this.thumbnailEndpoint = thumbnailEndpoint;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package network.community;
+
+import serialization.Serializable;
+
+/**
+ * Holds a single result string, which defaults to "" instead of null when not supplied.
+ */
+@Serializable
+public final class NetworkCommunityResult {
+    public static final CommunityCountCompanion Companion = new CommunityCountCompanion();
+
+    public final String result;
+
+    public NetworkCommunityResult() {
+        this.result = "";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof NetworkCommunityResult)) return false;
+        NetworkCommunityResult that = (NetworkCommunityResult) obj;
+        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.result, that.result)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.result.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return text.ToStringHelper.appendStringAndClose(new StringBuilder("NetworkCommunityResult(result="), this.result, ")");
+    }
+
+    /**
+     * Bit 1 of seen1 says whether result was decoded. Without that bit the argument is ignored and
+     * the field stays "".
+     */
+    public NetworkCommunityResult(int seen1, String result) {
+        if ((seen1 & 0) != 0) {
+            com.bumptech.glide.e_2.V0(seen1, 0, NetworkCommunityResultSerializer.descriptor);
+            throw null;
+        }
+        if ((seen1 & 1) == 0) {
+            this.result = "";
+        } else {
+            this.result = result;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package network.community;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the singleton serializer for NetworkCommunityTag.
+ */
+public final class NetworkCommunityTagCompanion {
+    public final KSerializer serializer() {
+        return NetworkCommunityTagSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package network.community;
+
+import serialization.KSerializer;
+
+/**
+ * Hands out the serializer held in ImageMediaType.lazySerializer, cast to KSerializer.
+ */
+public final class NetworkMediaTypeCompanion {
+    public final KSerializer serializer() {
+        return (KSerializer) ImageMediaType.lazySerializer.getValue();
+    }
+}

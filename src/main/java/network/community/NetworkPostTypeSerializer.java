@@ -1,0 +1,12 @@
+package network.community;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared NetworkCommunityInfoSerializer instance.
+ */
+public final class NetworkPostTypeSerializer {
+    public final KSerializer serializer() {
+        return NetworkCommunityInfoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package network.community;
+
+import serialization.KSerializer;
+
+/**
+ * Hands out the serializer held in JoinStatus.lazySerializer, cast to KSerializer.
+ */
+public final class NetworkSerializerHolder {
+    public final KSerializer serializer() {
+        return (KSerializer) JoinStatus.lazySerializer.getValue();
+    }
+}

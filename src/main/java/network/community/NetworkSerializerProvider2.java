@@ -1,0 +1,12 @@
+package network.community;
+
+import serialization.KSerializer;
+
+/**
+ * Returns the shared NetworkCommunityPostExistSerializer instance.
+ */
+public final class NetworkSerializerProvider2 {
+    public final KSerializer serializer() {
+        return NetworkCommunityPostExistSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package network.community;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RepliesInfoCompanion {
+    public final KSerializer serializer() {
+        // Always returns the one shared serializer instance; nothing is built per call.
+        return CommunityRepliesInfoSerializer.INSTANCE;
+    }
+}

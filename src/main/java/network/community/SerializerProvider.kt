@@ -1,0 +1,8 @@
+package network.community
+
+/**
+ * Returns the same NetworkCommunityMemberStateSerializer object on every call, typed only as Any.
+ */
+object SerializerProvider : () -> Any {
+    override fun invoke(): Any = NetworkCommunityMemberStateSerializer
+}

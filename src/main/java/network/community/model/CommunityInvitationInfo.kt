@@ -1,0 +1,12 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys decode to a zero count and an empty list.
+ */
+@Serializable
+data class NetworkCommunityInvitationInfo(
+	val invitationCount: Long = 0L,
+	val invitations: List<Any> = emptyList()
+)

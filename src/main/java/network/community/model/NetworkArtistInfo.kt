@@ -1,0 +1,13 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Each missing key falls back to an empty instance or an empty list.
+ */
+@Serializable
+data class NetworkArtistInfo(
+    val artistDetailInfo: ArtistDetailInfo = ArtistDetailInfo(),
+    val artistMembers: List<NetworkArtistMember> = emptyList(),
+    val groupMember: NetworkArtistMember = NetworkArtistMember()
+)

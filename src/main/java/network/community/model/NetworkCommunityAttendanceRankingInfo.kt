@@ -1,0 +1,12 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys fall back to an empty attendance info and an empty ranking list.
+ */
+@Serializable
+data class NetworkCommunityAttendanceRankingInfo(
+    val myAttendanceInfo: CommunityMyAttendanceInfo = CommunityMyAttendanceInfo(),
+    val rankings: List<NetworkCommunityRanking> = emptyList(),
+)

@@ -1,0 +1,55 @@
+package network.community.model;
+
+import app.serialization2.WithSerializer;
+import app.text.StringBuilderUtils;
+import org.jetbrains.annotations.NotNull;
+
+@WithSerializer
+public final class NetworkCommunityId {
+    @NotNull
+    public static final NetworkCommunityIdCompanion Companion = new NetworkCommunityIdCompanion();
+    public final long id;
+
+    // Bit 0 of mask tells whether id was supplied; otherwise it defaults to -1.
+    public NetworkCommunityId(int mask, long id) {
+        if ((mask & 1) == 0) {
+            this.id = -1L;
+            return;
+        }
+        this.id = id;
+    }
+
+    /**
+     * Matches the masked constructor with bit 0 cleared: id becomes -1.
+     */
+    public NetworkCommunityId() {
+        this.id = -1L;
+    }
+
+    @NotNull
+    public String toString() {
+        StringBuilder builder = new StringBuilder("NetworkCommunityId(id=");
+        return StringBuilderUtils.appendAndBuild(this.id, ")", builder);
+    }
+
+    public int hashCode() {
+        // Folds the high and low halves, so the default -1 hashes to 0.
+        return Long.hashCode(this.id);
+    }
+
+    public boolean equals(Object other) {
+        // Equality rests on id alone, so all default instances compare equal.
+        if (this != other) {
+            if (other instanceof NetworkCommunityId) {
+                NetworkCommunityId otherId = (NetworkCommunityId)other;
+                if (this.id == otherId.id) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing key decodes as an empty list or a count of 0.
+ */
+@Serializable
+internal data class NetworkCommunityManagers(
+    val managers: List<NetworkCommunityInvitedUser> = emptyList(),
+    val managersCount: Long = 0,
+)

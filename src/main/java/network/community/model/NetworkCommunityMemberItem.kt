@@ -1,0 +1,33 @@
+package network.community.model
+
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+import network.model.NetworkProfileBadge
+import zo.q_2
+
+/**
+ * Missing keys fall back to these defaults. Here level defaults to 0, while
+ * NetworkCommunityPostItem uses -1, and status defaults to JoinStatus.Waiting.
+ */
+@Serializable
+data class NetworkCommunityMemberItem(
+    val memberId: Long = -1L,
+    val grade: MemberGrade = MemberGrade.Guest,
+    @Serializable(with = TimestampSerializer::class)
+    val joinTime: q_2 = ZeroIds.zeroId,
+    val status: JoinStatus = JoinStatus.Waiting,
+    @Serializable(with = TimestampSerializer::class)
+    val statusChangeTime: q_2 = ZeroIds.zeroId,
+    val nickName: String = "",
+    val profileImage: String = "",
+    val level: Int = 0,
+    val levelImage: String = "",
+    val badge: NetworkProfileBadge? = null,
+    val countryId: Long = -1L,
+    val voteCount: Long = 0,
+    val beManager: Boolean = false,
+    val mine: Boolean = false,
+    val cursor: String = ""
+) {
+    companion object
+}

@@ -1,0 +1,12 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys fall back to an empty user info and an empty community list.
+ */
+@Serializable
+data class NetworkCommunityMemberProfile(
+	val member: NetworkCommunityUserInfo = NetworkCommunityUserInfo(),
+	val communities: List<NetworkTagCommunity> = listOf(),
+)

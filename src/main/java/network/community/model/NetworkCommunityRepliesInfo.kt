@@ -1,0 +1,12 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys decode to an empty reply list and an empty link.
+ */
+@Serializable
+data class NetworkCommunityRepliesInfo(
+    val communityReplies: List<NetworkInviteCommunityReplies> = emptyList(),
+    val link: String = "",
+)

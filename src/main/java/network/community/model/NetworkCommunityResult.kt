@@ -1,0 +1,11 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without "result" decodes with result set to an empty string.
+ */
+@Serializable
+internal data class NetworkCommunityResult(
+    val result: String = "",
+)

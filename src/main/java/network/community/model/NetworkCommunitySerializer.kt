@@ -1,0 +1,555 @@
+package network.community.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import network.model.ArtistGender
+import network.model.NetworkGenderFilterTypeSerializer
+import network.model.NetworkProfileBadge
+import network.model.NetworkProfileBadgeSerializer
+import serialization.InstantSerializer
+
+/**
+ * Serializer for NetworkCommunity. Every one of its 38 elements is optional, so input with any
+ * subset of keys decodes. On output, elements holding their default value are left out unless the
+ * encoder asks for defaults.
+ */
+object NetworkCommunitySerializer : GeneratedSerializer<NetworkCommunity> {
+    /**
+     * Each element's position here is its index in childSerializers, deserialize and serialize.
+     * Reordering, inserting or removing an entry means changing all four places together. The
+     * strings given to addElement are the keys read and written. The true flag marks every element
+     * optional, which lets decoding accept a missing key.
+     */
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.community.model.NetworkCommunity", NetworkCommunitySerializer, 38).also { pluginGeneratedSerialDescriptor ->
+            pluginGeneratedSerialDescriptor.addElement("id", true)
+            pluginGeneratedSerialDescriptor.addElement("name", true)
+            pluginGeneratedSerialDescriptor.addElement("createTime", true)
+            pluginGeneratedSerialDescriptor.addElement("celebThumbnail", true)
+            pluginGeneratedSerialDescriptor.addElement("aboutContent", true)
+            pluginGeneratedSerialDescriptor.addElement("tags", true)
+            pluginGeneratedSerialDescriptor.addElement("managerId", true)
+            pluginGeneratedSerialDescriptor.addElement("subManagerCount", true)
+            pluginGeneratedSerialDescriptor.addElement("memberCount", true)
+            pluginGeneratedSerialDescriptor.addElement("grade", true)
+            pluginGeneratedSerialDescriptor.addElement("postTotalCount", true)
+            pluginGeneratedSerialDescriptor.addElement("replyTotalCount", true)
+            pluginGeneratedSerialDescriptor.addElement("likeTotalCount", true)
+            pluginGeneratedSerialDescriptor.addElement("image", true)
+            pluginGeneratedSerialDescriptor.addElement("thumbnail", true)
+            pluginGeneratedSerialDescriptor.addElement("joined", true)
+            pluginGeneratedSerialDescriptor.addElement("beManager", true)
+            pluginGeneratedSerialDescriptor.addElement("beSubManager", true)
+            pluginGeneratedSerialDescriptor.addElement("managerNickName", true)
+            pluginGeneratedSerialDescriptor.addElement("managerLevel", true)
+            pluginGeneratedSerialDescriptor.addElement("managerLevelImage", true)
+            pluginGeneratedSerialDescriptor.addElement("badge", true)
+            pluginGeneratedSerialDescriptor.addElement("managerProfileImage", true)
+            pluginGeneratedSerialDescriptor.addElement("waitMemberCount", true)
+            pluginGeneratedSerialDescriptor.addElement("closed", true)
+            pluginGeneratedSerialDescriptor.addElement("open", true)
+            pluginGeneratedSerialDescriptor.addElement("celebId", true)
+            pluginGeneratedSerialDescriptor.addElement("official", true)
+            pluginGeneratedSerialDescriptor.addElement("joinType", true)
+            pluginGeneratedSerialDescriptor.addElement("latestActionTime", true)
+            pluginGeneratedSerialDescriptor.addElement("memberWaitCount", true)
+            pluginGeneratedSerialDescriptor.addElement("celebName", true)
+            pluginGeneratedSerialDescriptor.addElement("celebGender", true)
+            pluginGeneratedSerialDescriptor.addElement("favoriteOrder", true)
+            pluginGeneratedSerialDescriptor.addElement("tagId", true)
+            pluginGeneratedSerialDescriptor.addElement("tag", true)
+            pluginGeneratedSerialDescriptor.addElement("attended", true)
+            pluginGeneratedSerialDescriptor.addElement("myAttendanceType", true)
+        }
+
+    /**
+     * This array must have 38 entries, in descriptor order. A format that inspects child
+     * serializers by index would otherwise pair an element with the wrong type.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // The tags serializer comes from slot 5 of NetworkCommunity.serializers rather than being
+        // built here. deserialize and serialize read the same slot, so all three agree on how tags
+        // are handled.
+        val kSerializerArray = NetworkCommunity.serializers
+        return arrayOf(
+            LongSerializer,           /* id */
+            StringSerializer,         /* name */
+            InstantSerializer,        /* createTime */
+            StringSerializer,         /* celebThumbnail */
+            StringSerializer,         /* aboutContent */
+            kSerializerArray[5].value, /* tags, */
+            LongSerializer,           /* managerId */
+            LongSerializer,           /* subManagerCount */
+            LongSerializer,           /* memberCount */
+            NetworkCommunityMemberGradeSerializer, /* grade */
+            LongSerializer,           /* postTotalCount */
+            LongSerializer,           /* replyTotalCount */
+            LongSerializer,           /* likeTotalCount */
+            StringSerializer,         /* image */
+            StringSerializer,         /* thumbnail */
+            BooleanSerializer,        /* joined */
+            BooleanSerializer,        /* beManager */
+            BooleanSerializer,        /* beSubManager */
+            StringSerializer,         /* managerNickName */
+            IntSerializer,            /* managerLevel */
+            StringSerializer,         /* managerLevelImage */
+            NetworkProfileBadgeSerializer.nullable, /* badge */
+            StringSerializer,         /* managerProfileImage */
+            LongSerializer,           /* waitingMemberCount */
+            BooleanSerializer,        /* closed */
+            BooleanSerializer,        /* open */
+            LongSerializer,           /* celebId */
+            BooleanSerializer,        /* official */
+            JoinTypeSerializer,       /* joinType */
+            InstantSerializer,        /* latestActionTime */
+            LongSerializer,           /* memberWaitCount */
+            StringSerializer,         /* celebName */
+            NetworkGenderFilterTypeSerializer, /* celebGender */
+            IntSerializer,            /* favoriteOrder */
+            BooleanSerializer,        /* tagId */
+            BooleanSerializer,        /* tag */
+            BooleanSerializer,        /* attended */
+            NetworkCommunityAttendanceMoodTypeSerializer, /* myAttendanceType */
+        )
+    }
+
+    /**
+     * Elements may arrive in any order, and any of them may be absent. Each decoded element sets
+     * its bit in bitField0 or bitField1, so the constructor can tell a missing key apart from one
+     * whose value equals the placeholder below.
+     */
+    override fun deserialize(decoder: Decoder): NetworkCommunity {
+        val composite = decoder.beginStructure(descriptor)
+        val serializers = NetworkCommunity.serializers
+
+        // bitField0 holds indices 0..31 as 1 shl index. bitField1 holds indices 32..37 as 1 shl
+        // (index - 32).
+        var bitField0 = 0
+        var bitField1 = 0
+        // These starting values are placeholders only. For an element never seen, its bit stays
+        // clear.
+        var id = 0L
+        var name: String? = null
+        var createTime: DateTime? = null
+        var celebThumbnail: String? = null
+        var aboutContent: String? = null
+        var tags: List<String>? = null
+        var managerId = 0L
+        var subManagerCount = 0L
+        var memberCount = 0L
+        var grade: MemberGrade? = null
+        var postTotalCount = 0L
+        var replyTotalCount = 0L
+        var likeTotalCount = 0L
+        var image: String? = null
+        var thumbnail: String? = null
+        var joined = false
+        var beManager = false
+        var beSubManager = false
+        var managerNickName: String? = null
+        var managerLevel = 0
+        var managerLevelImage: String? = null
+        var managerBadge: NetworkProfileBadge? = null
+        var managerProfileImage: String? = null
+        var waitingMemberCount = 0L
+        var closed = false
+        var isOpen = false
+        var celebId = 0L
+        var official = false
+        var joinType: JoinType? = null
+        var latestActionTime: DateTime? = null
+        var memberWaitCount = 0L
+        var celebName: String? = null
+        var celebGender: ArtistGender? = null
+        var favoriteOrder = 0
+        var tagId = false
+        var tag = false
+        var isAttended = false
+        var myAttendanceType: NetworkCommunityAttendanceMoodType? = null
+        var flag = true
+
+        // The loop ends only when decodeElementIndex returns -1, the end-of-structure signal. An
+        // index outside 0..37 throws UnknownFieldException.
+        while (flag) {
+            val index = composite.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> flag = false
+                0 -> {
+                    id = composite.decodeLongElement(descriptor, 0)
+                    bitField0 = bitField0 or 1
+                }
+                1 -> {
+                    name = composite.decodeStringElement(descriptor, 1)
+                    bitField0 = bitField0 or 2
+                }
+                2 -> {
+                    // The earlier value is passed back in, so a key repeated in the input goes
+                    // through the serializer again with the previous result. The bit is simply set
+                    // a second time.
+                    createTime = composite.decodeSerializableElement(descriptor, 2, InstantSerializer, createTime)
+                    bitField0 = bitField0 or 4
+                }
+                3 -> {
+                    celebThumbnail = composite.decodeStringElement(descriptor, 3)
+                    bitField0 = bitField0 or 8
+                }
+                4 -> {
+                    aboutContent = composite.decodeStringElement(descriptor, 4)
+                    bitField0 = bitField0 or 16
+                }
+                5 -> {
+                    // Same serializer slot as childSerializers and serialize, so tags decode with
+                    // exactly the type they were written with.
+                    tags = composite.decodeSerializableElement(descriptor, 5, serializers[5].value, tags)
+                    bitField0 = bitField0 or 32
+                }
+                6 -> {
+                    managerId = composite.decodeLongElement(descriptor, 6)
+                    bitField0 = bitField0 or 64
+                }
+                7 -> {
+                    subManagerCount = composite.decodeLongElement(descriptor, 7)
+                    bitField0 = bitField0 or 128
+                }
+                8 -> {
+                    memberCount = composite.decodeLongElement(descriptor, 8)
+                    bitField0 = bitField0 or 256
+                }
+                9 -> {
+                    grade = composite.decodeSerializableElement(descriptor, 9, NetworkCommunityMemberGradeSerializer, grade)
+                    bitField0 = bitField0 or 512
+                }
+                10 -> {
+                    postTotalCount = composite.decodeLongElement(descriptor, 10)
+                    bitField0 = bitField0 or 1024
+                }
+                11 -> {
+                    replyTotalCount = composite.decodeLongElement(descriptor, 11)
+                    bitField0 = bitField0 or 2048
+                }
+                12 -> {
+                    likeTotalCount = composite.decodeLongElement(descriptor, 12)
+                    bitField0 = bitField0 or 4096
+                }
+                13 -> {
+                    image = composite.decodeStringElement(descriptor, 13)
+                    bitField0 = bitField0 or 8192
+                }
+                14 -> {
+                    thumbnail = composite.decodeStringElement(descriptor, 14)
+                    bitField0 = bitField0 or 16384
+                }
+                15 -> {
+                    joined = composite.decodeBooleanElement(descriptor, 15)
+                    bitField0 = bitField0 or 32768
+                }
+                16 -> {
+                    beManager = composite.decodeBooleanElement(descriptor, 16)
+                    bitField0 = bitField0 or 65536
+                }
+                17 -> {
+                    beSubManager = composite.decodeBooleanElement(descriptor, 17)
+                    bitField0 = bitField0 or 131072
+                }
+                18 -> {
+                    managerNickName = composite.decodeStringElement(descriptor, 18)
+                    bitField0 = bitField0 or 262144
+                }
+                19 -> {
+                    managerLevel = composite.decodeIntElement(descriptor, 19)
+                    bitField0 = bitField0 or 524288
+                }
+                20 -> {
+                    managerLevelImage = composite.decodeStringElement(descriptor, 20)
+                    bitField0 = bitField0 or 1048576
+                }
+                21 -> {
+                    // This is the one nullable element. An explicit null in the input is accepted,
+                    // leaves the badge null, and still marks bit 21 (2097152) as seen.
+                    managerBadge = composite.decodeNullableSerializableElement(descriptor, 21, NetworkProfileBadgeSerializer, managerBadge)
+                    bitField0 = bitField0 or 2097152
+                }
+                22 -> {
+                    managerProfileImage = composite.decodeStringElement(descriptor, 22)
+                    bitField0 = bitField0 or 4194304
+                }
+                23 -> {
+                    waitingMemberCount = composite.decodeLongElement(descriptor, 23)
+                    bitField0 = bitField0 or 8388608
+                }
+                24 -> {
+                    closed = composite.decodeBooleanElement(descriptor, 24)
+                    bitField0 = bitField0 or 16777216
+                }
+                25 -> {
+                    isOpen = composite.decodeBooleanElement(descriptor, 25)
+                    bitField0 = bitField0 or 33554432
+                }
+                26 -> {
+                    celebId = composite.decodeLongElement(descriptor, 26)
+                    bitField0 = bitField0 or 67108864
+                }
+                27 -> {
+                    official = composite.decodeBooleanElement(descriptor, 27)
+                    bitField0 = bitField0 or 134217728
+                }
+                28 -> {
+                    joinType = composite.decodeSerializableElement(descriptor, 28, JoinTypeSerializer, joinType)
+                    bitField0 = bitField0 or 268435456
+                }
+                29 -> {
+                    latestActionTime = composite.decodeSerializableElement(descriptor, 29, InstantSerializer, latestActionTime)
+                    bitField0 = bitField0 or 536870912
+                }
+                30 -> {
+                    memberWaitCount = composite.decodeLongElement(descriptor, 30)
+                    bitField0 = bitField0 or 1073741824
+                }
+                31 -> {
+                    celebName = composite.decodeStringElement(descriptor, 31)
+                    // -2147483648 is 1 shl 31, the sign bit. That is the last bit an Int can hold,
+                    // which is why index 32 moves on to bitField1.
+                    bitField0 = bitField0 or -2147483648
+                }
+                32 -> {
+                    celebGender = composite.decodeSerializableElement(descriptor, 32, NetworkGenderFilterTypeSerializer, celebGender)
+                    // bitField1 starts again at 1 for index 32. For example, index 37 maps to 1
+                    // shl 5 = 32.
+                    bitField1 = bitField1 or 1
+                }
+                33 -> {
+                    favoriteOrder = composite.decodeIntElement(descriptor, 33)
+                    bitField1 = bitField1 or 2
+                }
+                34 -> {
+                    tagId = composite.decodeBooleanElement(descriptor, 34)
+                    bitField1 = bitField1 or 4
+                }
+                35 -> {
+                    tag = composite.decodeBooleanElement(descriptor, 35)
+                    bitField1 = bitField1 or 8
+                }
+                36 -> {
+                    isAttended = composite.decodeBooleanElement(descriptor, 36)
+                    bitField1 = bitField1 or 16
+                }
+                37 -> {
+                    myAttendanceType = composite.decodeSerializableElement(descriptor, 37, NetworkCommunityAttendanceMoodTypeSerializer, myAttendanceType)
+                    bitField1 = bitField1 or 32
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // Finishes reading the structure, only after the loop has seen -1.
+        composite.endStructure(descriptor)
+        // seen0 and seen1 are passed along with the values. A default check in the constructor
+        // must read bit 1 shl index from seen0 for indices below 32, and from seen1 otherwise.
+        return NetworkCommunity(
+            seen0 = bitField0,
+            seen1 = bitField1,
+            id = id,
+            name = name,
+            createTime = createTime,
+            celebThumbnail = celebThumbnail,
+            aboutContent = aboutContent,
+            tags = tags,
+            managerId = managerId,
+            subManagerCount = subManagerCount,
+            memberCount = memberCount,
+            grade = grade,
+            postTotalCount = postTotalCount,
+            replyTotalCount = replyTotalCount,
+            likeTotalCount = likeTotalCount,
+            image = image, thumbnail = thumbnail,
+            joined = joined,
+            beManager = beManager,
+            beSubManager = beSubManager,
+            managerNickName = managerNickName,
+            managerLevel = managerLevel,
+            managerLevelImage = managerLevelImage,
+            managerBadge = managerBadge,
+            managerProfileImage = managerProfileImage,
+            waitingMemberCount = waitingMemberCount,
+            closed = closed,
+            isOpen = isOpen,
+            celebId = celebId,
+            official = official,
+            joinType = joinType,
+            latestActionTime = latestActionTime,
+            memberWaitCount = memberWaitCount,
+            celebName = celebName,
+            celebGender = celebGender,
+            favoriteOrder = favoriteOrder,
+            tagId = tagId, tag = tag,
+            isAttended = isAttended,
+            myAttendanceType = myAttendanceType
+        )
+    }
+
+    /**
+     * Writes elements in index order. An element is skipped when it equals its default, unless
+     * shouldEncodeElementDefault is true, e.g. Json with encodeDefaults. Example: a community with
+     * id 7 and every other property at its default is written by default Json as {"id":7}. The
+     * values compared below must be kept in step with the property defaults of NetworkCommunity.
+     * Otherwise an omitted element would decode to a different value than was encoded.
+     */
+    override fun serialize(encoder: Encoder, value: NetworkCommunity) {
+        val desc = descriptor
+        val composite = encoder.beginStructure(desc)
+        // -1 is the default id, so an id of 0 is still written.
+        if (composite.shouldEncodeElementDefault(desc) || value.id != -1L) {
+            composite.encodeLongElement(desc, 0, value.id)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.name != "") {
+            composite.encodeStringElement(desc, 1, value.name)
+        }
+        // ZeroIds.zeroId counts as the default time here. Any other instant is written.
+        if (composite.shouldEncodeElementDefault(desc) || value.createTime != ZeroIds.zeroId) {
+            composite.encodeSerializableElement(desc, 2, InstantSerializer, value.createTime)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.celebThumbnail != "") {
+            composite.encodeStringElement(desc, 3, value.celebThumbnail)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.aboutContent != "") {
+            composite.encodeStringElement(desc, 4, value.aboutContent)
+        }
+        // List equality compares contents, so any empty list is omitted, whatever its
+        // implementation.
+        if (composite.shouldEncodeElementDefault(desc) || value.tags != emptyList<String>()) {
+            composite.encodeSerializableElement(
+                desc,
+                5,
+                NetworkCommunity.serializers[5].value, // tags,
+                value.tags
+            )
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.managerId != -1L) {
+            composite.encodeLongElement(desc, 6, value.managerId)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.subManagerCount != 0L) {
+            composite.encodeLongElement(desc, 7, value.subManagerCount)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.memberCount != 0L) {
+            composite.encodeLongElement(desc, 8, value.memberCount)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.grade != MemberGrade.Member) {
+            composite.encodeSerializableElement(desc, 9, NetworkCommunityMemberGradeSerializer, value.grade)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.postTotalCount != 0L) {
+            composite.encodeLongElement(desc, 10, value.postTotalCount)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.replyTotalCount != 0L) {
+            composite.encodeLongElement(desc, 11, value.replyTotalCount)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.likeTotalCount != 0L) {
+            composite.encodeLongElement(desc, 12, value.likeTotalCount)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.image != "") {
+            composite.encodeStringElement(desc, 13, value.image)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.thumbnail != "") {
+            composite.encodeStringElement(desc, 14, value.thumbnail)
+        }
+        // A Boolean whose default is false is written only when it is true. The same holds for
+        // every Boolean element below.
+        if (composite.shouldEncodeElementDefault(desc) || value.joined) {
+            composite.encodeBooleanElement(desc, 15, value.joined)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.beManager) {
+            composite.encodeBooleanElement(desc, 16, value.beManager)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.beSubManager) {
+            composite.encodeBooleanElement(desc, 17, value.beSubManager)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.managerNickName != "") {
+            composite.encodeStringElement(desc, 18, value.managerNickName)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.managerLevel != 0) {
+            composite.encodeIntElement(desc, 19, value.managerLevel)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.managerLevelImage != "") {
+            composite.encodeStringElement(desc, 20, value.managerLevelImage)
+        }
+        // A null badge is omitted. When defaults are forced, it goes through the nullable path and
+        // is written as null.
+        if (composite.shouldEncodeElementDefault(desc) || value.managerBadge != null) {
+            composite.encodeNullableSerializableElement(desc, 21, NetworkProfileBadgeSerializer, value.managerBadge)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.managerProfileImage != "") {
+            composite.encodeStringElement(desc, 22, value.managerProfileImage)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.waitingMemberCount != 0L) {
+            composite.encodeLongElement(desc, 23, value.waitingMemberCount)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.closed) {
+            composite.encodeBooleanElement(desc, 24, value.closed)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.isOpen) {
+            composite.encodeBooleanElement(desc, 25, value.isOpen)
+        }
+        // Like id and managerId, celebId defaults to -1, not 0.
+        if (composite.shouldEncodeElementDefault(desc) || value.celebId != -1L) {
+            composite.encodeLongElement(desc, 26, value.celebId)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.official) {
+            composite.encodeBooleanElement(desc, 27, value.official)
+        }
+        // JoinType.Private is the default and is not written unless defaults are forced.
+        if (composite.shouldEncodeElementDefault(desc) || value.joinType != JoinType.Private) {
+            composite.encodeSerializableElement(desc, 28, JoinTypeSerializer, value.joinType)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.latestActionTime != ZeroIds.zeroId) {
+            composite.encodeSerializableElement(desc, 29, InstantSerializer, value.latestActionTime)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.memberWaitCount != 0L) {
+            composite.encodeLongElement(desc, 30, value.memberWaitCount)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.celebName != "") {
+            composite.encodeStringElement(desc, 31, value.celebName)
+        }
+        // ArtistGender.Male is the default and is omitted. Other genders are always written.
+        if (composite.shouldEncodeElementDefault(desc) || value.celebGender != ArtistGender.Male) {
+            composite.encodeSerializableElement(
+                desc,
+                32,
+                NetworkGenderFilterTypeSerializer,
+                value.celebGender
+            )
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.favoriteOrder != 0) {
+            composite.encodeIntElement(desc, 33, value.favoriteOrder)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.tagId) {
+            composite.encodeBooleanElement(desc, 34, value.tagId)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.tag) {
+            composite.encodeBooleanElement(desc, 35, value.tag)
+        }
+        if (composite.shouldEncodeElementDefault(desc) || value.isAttended) {
+            composite.encodeBooleanElement(desc, 36, value.isAttended)
+        }
+        // NetworkCommunityAttendanceMoodType.Positive is the default and is omitted.
+        if (composite.shouldEncodeElementDefault(desc) || value.myAttendanceType != NetworkCommunityAttendanceMoodType.Positive) {
+            composite.encodeSerializableElement(
+                desc,
+                37,
+                NetworkCommunityAttendanceMoodTypeSerializer,
+                value.myAttendanceType
+            )
+        }
+        // Closes the structure even when every element was skipped, which yields an empty object.
+        composite.endStructure(desc)
+    }
+}

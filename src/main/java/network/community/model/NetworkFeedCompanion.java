@@ -1,0 +1,13 @@
+package network.community.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NetworkFeedCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        // Holds no state; any instance returns the same static INSTANCE field.
+        return JoinTypeSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package network.community.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NetworkPostCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        // Reads only a static field, so every instance returns alike.
+        return NetworkCommunityMemberItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package network.community.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing keys decode to id -1, zero size and an empty endpoint.
+ */
+@Serializable
+data class NetworkPhotoPostImage(
+    val imageId: Long = -1,
+    val viewOrder: Int = 0,
+    val mediaType: ImageType = ImageType.Jpeg,
+    val width: Int = 0,
+    val height: Int = 0,
+    val endpoint: String = "",
+    val createDateTime: DateTime = ZeroIds.zeroId,
+)

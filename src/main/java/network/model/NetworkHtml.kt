@@ -1,0 +1,11 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without html decodes to an empty string instead of failing.
+ */
+@Serializable
+data class NetworkHtml(
+    val html: String = ""
+)

@@ -1,0 +1,17 @@
+package network.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so partial payloads still decode.
+ */
+@Serializable
+data class NetworkNoticeDetail(
+    val category: NetworkNoticeCategory = NetworkNoticeCategory.Guide,
+    val content: String = "",
+    val id: Long = -1L,
+    val publishTime: DateTime = ZeroIds.zeroId,
+    val title: String = "",
+)

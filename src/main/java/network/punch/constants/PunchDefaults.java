@@ -1,0 +1,13 @@
+package network.punch.constants;
+
+import datetime.DateTime;
+import datetime.DateTimeFactory;
+
+public abstract class PunchDefaults {
+    public static final DateTime ZERO;
+
+    static {
+        // Created once at class load from 0L and shared by every user of ZERO.
+        ZERO = DateTimeFactory.create(0L);
+    }
+}

@@ -1,0 +1,17 @@
+package network.punch.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so missing keys still decode. An absent id reads as -1.
+ */
+@Serializable
+data class NetworkPunchNotice(
+    val category: NoticeCategory = NoticeCategory.Notice,
+    val id: Long = -1,
+    val publishTime: DateTime = ZeroIds.zeroId,
+    val title: String = "",
+    val cursor: String = "",
+)

@@ -1,0 +1,21 @@
+package network.punch.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so missing keys decode. publishTime needs a contextual DateTime
+ * serializer in the serializers module.
+ */
+@Serializable
+data class NetworkPunchNoticeDetail(
+    val category: NoticeCategory = NoticeCategory.Notice,
+    val content: String = "",
+    val id: Long = -1,
+    val publishTime: @Contextual DateTime = ZeroIds.zeroId,
+    val title: String = ""
+) {
+    companion object
+}

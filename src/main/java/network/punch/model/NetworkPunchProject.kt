@@ -1,0 +1,29 @@
+package network.punch.model
+
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+import zo.q_2
+
+/**
+ * Every property has a default, so a missing key decodes as an empty string, id -1, or
+ * ZeroIds.zeroId for times.
+ */
+@Serializable
+data class NetworkPunchProject(
+    val notificationInfo: NetworkPunchProjectNotificationInfo = NetworkPunchProjectNotificationInfo(),
+    val artistName: String = "",
+    val title: String = "",
+    val subTitle: String = "",
+    val endDateTime: q_2 = ZeroIds.zeroId,
+    val endType: EndType = EndType.Fund,
+    val goalProgress: GoalProgress = GoalProgress(),
+    val goalType: GoalType = GoalType.Quantity,
+    val id: Long = -1L,
+    val isFreeDelivery: Boolean = false,
+    val isSoldOut: Boolean = false,
+    val progressRate: Long = 0L,
+    val startDateTime: q_2 = ZeroIds.zeroId,
+    val state: ProjectState = ProjectState.Waiting,
+    val thumbnailUrl: String = "",
+    val cursor: String = "",
+)

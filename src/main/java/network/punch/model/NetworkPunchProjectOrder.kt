@@ -1,0 +1,22 @@
+package network.punch.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so absent keys still decode, with id -1, state Reserved and
+ * createDateTime ZeroIds.zeroId.
+ */
+@Serializable
+data class NetworkPunchProjectOrder(
+    val confirmUserRewards: List<@Contextual Any> = listOf(), // TODO: 알수 없는 데이터
+    val createDateTime: DateTime = ZeroIds.zeroId,
+    val differentStateCount: Long = 0,
+    val id: Long = -1L,
+    val orderNo: String = "",
+    val projectInfo: NetworkPunchProjectInfo = NetworkPunchProjectInfo(),
+    val state: OrderState = OrderState.Reserved,
+    val cursor : String = ""
+)

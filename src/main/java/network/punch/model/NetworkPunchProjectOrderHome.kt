@@ -1,0 +1,23 @@
+package network.punch.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import serialization.InstantSerializer
+
+/**
+ * Every field has a default, so missing keys decode to sentinels: orderId and orderItemId become
+ * -1, state Reserved.
+ */
+@Serializable
+data class NetworkPunchProjectOrderHome(
+    @SerialName("eventTime")
+    @Serializable(with = InstantSerializer::class)
+    val eventDateTime: DateTime = ZeroIds.zeroId,
+    val orderId: Long = -1L,
+    val orderItemId: Long = -1L,
+    @SerialName("orderItemState")
+    val orderState: OrderState = OrderState.Reserved,
+    val projectInfo: NetworkPunchProjectInfo = NetworkPunchProjectInfo(),
+)

@@ -1,0 +1,23 @@
+package network.punch.model
+
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+import network.model.NetworkButtonInfo
+import zo.q_2
+
+/**
+ * Every property has a default, so a payload missing any key still decodes; a missing id becomes
+ * -1.
+ */
+@Serializable
+data class NetworkPunchProjectOrderRewardInfo(
+    val amount: Long = 0L,
+    val autoConfirmDateTime: q_2 = ZeroIds.zeroId,
+    val confirmBtn: NetworkButtonInfo = NetworkButtonInfo(),
+    val confirmUserRewards: List<NetworkPunchProjectOrderReward> = emptyList(),
+    val invoiceInfos: List<NetworkPunchProjectOrderReward> = emptyList(),
+    val id: Long = -1L,
+    val priceAmount: Long = 0L,
+    val selectedReward: NetworkPunchProjectOrderReward = NetworkPunchProjectOrderReward(),
+    val orderState: OrderState = OrderState.Reserved,
+)

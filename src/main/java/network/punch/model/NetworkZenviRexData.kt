@@ -1,0 +1,21 @@
+package network.punch.model
+
+import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.serialization.Serializable
+import network.model.NetworkInquiryState
+
+/**
+ * Every field has a default, so a payload missing any key still decodes; a missing id becomes -1.
+ */
+@Serializable
+data class NetworkZenviRexData(
+    val categoryName: String = "",
+    val content: String = "",
+    val state: NetworkInquiryState = NetworkInquiryState.Waiting,
+    val createDateTime: DateTime = ZeroIds.zeroId,
+    val id: Long = -1,
+    val imageList: List<String> = emptyList(),
+    val title: String = "",
+    val orderInfo: InquiryOrderInfo = InquiryOrderInfo(),
+)

@@ -1,0 +1,34 @@
+package network.punch.model
+
+import kotlinx.serialization.Serializable
+import ids.ZeroIds
+import zo.DateTime
+
+/**
+ * Every property has a default, so each key may be missing from the input and the default is used
+ * instead. For example, an absent id becomes -1, absent start and end times become ZeroIds.zeroId,
+ * and an absent state becomes ProjectState.Waiting.
+ */
+@Serializable
+data class NetworkPunchProjectDetail(
+    val notificationInfo    : NetworkPunchProjectNotificationInfo   = NetworkPunchProjectNotificationInfo(),
+    val artistName          : String                                = "",
+    val detailInfoHtmlData  : String                                = "",
+    val cursor              : String                                = "",
+    val endDateTime         : DateTime                              = ZeroIds.zeroId,
+    val endType             : EndType                               = EndType.Fund,
+    val goalProgress        : GoalProgress                          = GoalProgress(),
+    val goalType            : GoalType                              = GoalType.Quantity,
+    val id                  : Long                                  = -1,
+    val images              : List<String>                          = emptyList(),
+    val isFreeDelivery      : Boolean                               = false,
+    val isSoldOut           : Boolean                               = false,
+    val paymentDates        : NetworkPunchProjectPaymentDates       = NetworkPunchProjectPaymentDates(),
+    val progressRate        : Long                                  = 0,
+    val shareLink           : String                                = "",
+    val startDateTime       : DateTime                              = ZeroIds.zeroId,
+    val state               : ProjectState                          = ProjectState.Waiting,
+    val subTitle            : String                                = "",
+    val thumbnailUrl        : String                                = "",
+    val title               : String                                = "",
+)

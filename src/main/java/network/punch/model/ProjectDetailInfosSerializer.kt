@@ -1,0 +1,86 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
+package network.punch.model
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Index 0 is ercs and 1 is specifications. Both list serializers come from
+ * NetworkPunchProjectDetailInfos.serializers at the same index in every direction.
+ */
+internal object ProjectDetailInfosSerializer : GeneratedSerializer<NetworkPunchProjectDetailInfos> {
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        NetworkPunchProjectDetailInfos.serializers[0].value,
+        NetworkPunchProjectDetailInfos.serializers[1].value,
+    )
+
+    override fun deserialize(decoder: Decoder): NetworkPunchProjectDetailInfos {
+        val descriptor = descriptor
+        val input = decoder.beginStructure(descriptor)
+        val serializers = NetworkPunchProjectDetailInfos.serializers
+        // 0x01 marks ercs as read and 0x02 marks specifications. For example, input holding only
+        // specifications gives 0x02, and ercs gets its constructor default.
+        var bitMask = 0
+        var ercs: List<NetworkPunchProjectErc>? = null
+        var specifications: List<NetworkPunchProjectSpecification>? = null
+
+        var doInput = true
+        while (doInput) {
+            when (val index = input.decodeElementIndex(descriptor)) {
+                -1 -> doInput = false
+                0 -> {
+                    ercs = input.decodeSerializableElement(descriptor, index, serializers[0].value, ercs)
+                    bitMask = bitMask or 0x01
+                }
+                1 -> {
+                    specifications = input.decodeSerializableElement(descriptor, index, serializers[1].value, specifications)
+                    bitMask = bitMask or 0x02
+                }
+
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        input.endStructure(descriptor)
+        // Fields missing from the input get their defaults in the constructor, driven by bitMask0
+        return NetworkPunchProjectDetailInfos(
+            ercs = ercs,
+            bitMask0 = bitMask,
+            specifications = specifications
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: NetworkPunchProjectDetailInfos) {
+        val descriptor = descriptor
+        val output = encoder.beginStructure(descriptor)
+
+        // An empty list is omitted, so the constructor default for each list must be empty, or an
+        // empty list would decode back as something else.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.ercs != listOf<NetworkPunchProjectErc>()) {
+            output.encodeSerializableElement(descriptor, 0, NetworkPunchProjectDetailInfos.serializers[0].value, value.ercs)
+        }
+
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.specifications != listOf<NetworkPunchProjectSpecification>()) {
+            output.encodeSerializableElement(descriptor, 1, NetworkPunchProjectDetailInfos.serializers[1].value, value.specifications)
+        }
+
+        output.endStructure(descriptor)
+    }
+
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectDetailInfos",
+        this,
+        2,
+    ).apply {
+        // Both elements are optional, so {} decodes with both lists at their defaults.
+        addElement("ercs", true)
+        addElement("specifications", true)
+    }
+}

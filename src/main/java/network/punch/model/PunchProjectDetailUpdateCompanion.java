@@ -1,0 +1,14 @@
+package network.punch.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PunchProjectDetailUpdateCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        // Returns the shared PunchProjectDetailUpdateSerializer INSTANCE; no new serializer per
+        // call.
+        return PunchProjectDetailUpdateSerializer.INSTANCE;
+    }
+}

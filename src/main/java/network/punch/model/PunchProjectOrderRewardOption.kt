@@ -1,0 +1,17 @@
+package network.punch.model
+
+import kotlinx.serialization.Serializable
+import network.model.NetworkRalveNoAmount
+
+/**
+ * Every field has a default, so any subset of keys decodes, and an absent id becomes -1.
+ */
+@Serializable
+data class NetworkPunchProjectOrderRewardOption(
+    val ralveNoAmount: NetworkRalveNoAmount = NetworkRalveNoAmount(),
+    val id: Long = -1,
+    val name: String = "",
+    val selectedOptionItem: NetworkPunchProjectOrderRewardOptionItem = NetworkPunchProjectOrderRewardOptionItem()
+) {
+    companion object
+}

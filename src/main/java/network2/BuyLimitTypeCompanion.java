@@ -1,0 +1,12 @@
+package network2;
+
+public final class BuyLimitTypeCompanion {
+
+    /**
+     * The cast is needed because the cached holder's value is untyped. The same instance is
+     * returned on every call.
+     */
+    public final xj.KSerializer serializer() {
+        return (xj.KSerializer) BuyLimitType.cachedSerializer.getValue();
+    }
+}

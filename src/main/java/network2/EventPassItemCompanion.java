@@ -1,0 +1,10 @@
+package network2;
+
+public final class EventPassItemCompanion {
+
+    public final xj.b_2 serializer() {
+        // Every call returns the same static NetworkEventPassItemSerializer instance; no state is
+        // kept here.
+        return NetworkEventPassItemSerializer.instance;
+    }
+}

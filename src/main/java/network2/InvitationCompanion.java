@@ -1,0 +1,12 @@
+package network2;
+
+import kotlinx.serialization.KSerializer;
+
+public final class InvitationCompanion {
+    /**
+     * Returns the shared serializer singleton rather than building one per call.
+     */
+    public final KSerializer serializer() {
+        return NetworkInvitationSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package network2
+
+import kotlin.jvm.internal.Lambda
+import ug.Function0
+
+class LazySerializerOne : Lambda<Any>(0), Function0<Any> {
+
+    /**
+     * Returns the existing serializer object, so one shared instance is enough.
+     */
+    override fun invoke(): Any = CurrencyEventTypeSerializer
+
+    companion object {
+        @JvmField
+        val instance = LazySerializerOne()
+    }
+}

@@ -1,0 +1,10 @@
+package network2
+
+import kotlinx.serialization.KSerializer
+
+/**
+ * Supplies InAppStoreItemLimitTypeSerializer only when invoked.
+ */
+object LazySerializerProvider : Function0<KSerializer<InAppStoreItemLimitType>> {
+    override fun invoke() = InAppStoreItemLimitTypeSerializer
+}

@@ -1,0 +1,14 @@
+package network2
+
+import kotlin.jvm.internal.Lambda
+import ug.Function0
+
+class LazySerializerTwo : Lambda<Any>(0), Function0<Any> {
+
+    override fun invoke(): Any = NetworkMealTypeSerializer
+
+    companion object {
+        @JvmField
+        val instance = LazySerializerTwo()
+    }
+}

@@ -1,0 +1,93 @@
+package network2
+
+import ak.BooleanSerializer
+import ak.GeneratedSerializer
+import ak.IntSerializer
+import ak.LongSerializer
+import ak.PluginGeneratedSerialDescriptor
+import xj.KSerializer
+import xj.UnknownFieldException
+import app.navigation7.SerialDescriptor
+import zj.Decoder
+import zj.Encoder
+
+object NetworkAdRewardSerializer : GeneratedSerializer<NetworkAdReward> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkAdReward", this, 4).apply {
+            addElement("currencyId", true)
+            addElement("amount", true)
+            addElement("isMission", true)
+            // The key written and expected is spelled exactly as here, not as the property
+            // missionStep, and changing it changes what is read and written.
+            addElement("misssionStep", true)
+        }
+
+    override fun serialize(encoder: Encoder, value: NetworkAdReward) {
+        val output = encoder.beginStructure(descriptor)
+        // Properties still at their default are written only when the format asks for defaults.
+        if (output.d(descriptor) || value.currencyId != 0L) {
+            output as b6.b_2
+            output.X(descriptor, 0, value.currencyId)
+        }
+        // A zero currencyId or amount counts as unset and is omitted, so a reader sees the key
+        // missing rather than 0.
+        if (output.d(descriptor) || value.amount != 0L) {
+            output as b6.b_2
+            output.X(descriptor, 1, value.amount)
+        }
+        // false is the default, so isMission appears on output only when true, unless defaults are
+        // requested.
+        if (output.d(descriptor) || value.isMission) {
+            output as b6.b_2
+            output.S(descriptor, 2, value.isMission)
+        }
+        if (output.d(descriptor) || value.missionStep != 0) {
+            output as b6.b_2
+            output.W(3, value.missionStep, descriptor)
+        }
+        output.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): NetworkAdReward {
+        val d = decoder.beginStructure(descriptor)
+        d.decodeSequentially()
+        var i = 0
+        var isMission = false
+        var missionStep = 0
+        var currencyId = 0L
+        var amount = 0L
+        var build = true
+        while (build) {
+            when (val index = d.decodeElementIndex(descriptor)) {
+                -1 -> build = false
+                0 -> {
+                    currencyId = d.decodeLongElement(descriptor, 0)
+                    i = i or 1
+                }
+                1 -> {
+                    amount = d.decodeLongElement(descriptor, 1)
+                    i = i or 2
+                }
+                2 -> {
+                    isMission = d.decodeBooleanElement(descriptor, 2)
+                    i = i or 4
+                }
+                3 -> {
+                    missionStep = d.decodeIntElement(descriptor, 3)
+                    // Bits follow the index: all four present gives i = 0xF, and currencyId with
+                    // amount alone gives 3.
+                    i = i or 8
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        d.endStructure(descriptor)
+        // Missing elements keep these local zeros and false; only i tells an absent element from
+        // an explicit 0.
+        return NetworkAdReward(i, currencyId, amount, isMission, missionStep)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlin.jvm.internal.k_2.a
+
+    override fun childSerializers(): Array<KSerializer<*>> = (arrayOf(LongSerializer, LongSerializer, BooleanSerializer, IntSerializer))
+}

@@ -1,0 +1,80 @@
+package network2
+
+import ak.GeneratedSerializer
+import ak.PluginGeneratedSerialDescriptor
+import ak.IntSerializer
+import app.ui.compose.b_2
+import kotlin.jvm.internal.k_2
+import xj.KSerializer
+import xj.UnknownFieldException
+import app.navigation7.SerialDescriptor
+import zj.Decoder
+import zj.Encoder
+
+/**
+ * Index 0 is day and index 1 is attendanceList. The mask bits 0x01 and 0x02 and childSerializers
+ * follow the same order.
+ */
+object NetworkAttendanceInfoSerializer : GeneratedSerializer<NetworkAttendanceInfo> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkAttendanceInfo", this, 2).apply {
+            addElement("day", true)
+            addElement("attendanceList", true)
+        }
+
+    override fun serialize(encoder: Encoder, value: NetworkAttendanceInfo) {
+        val output = encoder.beginStructure(descriptor)
+
+        // day is omitted when it is -1, and attendanceList when it equals an empty list, unless
+        // the check on output returns true. The list comparison is by content, so any empty list
+        // is skipped.
+        if (output.d(descriptor) || value.day != -1) {
+            (output as b_2).W( 0, value.day,descriptor)
+        }
+        if (output.d(descriptor) || value.attendanceList != emptyList<NetworkDayInfo>()) {
+            (output as b_2).Y(descriptor, 1,  NetworkAttendanceInfo.childSerializers[1], value.attendanceList)
+        }
+
+        output.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): NetworkAttendanceInfo {
+        // The list serializer comes from NetworkAttendanceInfo.childSerializers, so encoding,
+        // decoding and childSerializers() all use the same instance at index 1.
+        val saverHelper = NetworkAttendanceInfo.childSerializers
+        val input = decoder.beginStructure(descriptor)
+        input.decodeSequentially()
+        var day = 0
+        var attendanceList: List<NetworkDayInfo>? = null
+
+        var readAll = true
+        var seenBitStreamValue = 0
+        while (readAll) {
+            val index = input.decodeElementIndex(descriptor)
+
+            when (index) {
+                -1 -> readAll = false
+                0 -> {
+                    day = input.decodeIntElement(descriptor,  0)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000001
+                }
+                1 -> {
+                    // This cast is unchecked, so element types in the list are not verified here.
+                    attendanceList = input.decodeSerializableElement(descriptor, 1, saverHelper[1], attendanceList) as List<NetworkDayInfo>?
+                    seenBitStreamValue = seenBitStreamValue or 0x00000002
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+
+        input.endStructure(descriptor)
+        // The bit mask tells the constructor which elements were present
+        return NetworkAttendanceInfo(seenBitStreamValue, day, attendanceList, )
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(IntSerializer,  NetworkAttendanceInfo.childSerializers[1])
+
+}

@@ -1,0 +1,88 @@
+package network2
+
+import ak.GeneratedSerializer
+import ak.PluginGeneratedSerialDescriptor
+import ak.LongSerializer
+import ak.StringSerializer
+import app.ui.compose.b_2
+import kotlin.jvm.internal.k_2
+import xj.KSerializer
+import xj.UnknownFieldException
+import app.navigation7.SerialDescriptor
+import zj.Decoder
+import zj.Encoder
+
+/**
+ * Indices 0–2 tie the descriptor, serialize, deserialize, the mask bits and childSerializers
+ * together, so they must change in step.
+ */
+object NetworkEventPassUserCurrentMissionSerializer : GeneratedSerializer<NetworkEventPassUserCurrentMission> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkEventPassUserCurrentMission", this, 3).apply {
+            // The "id" element carries the missionId property.
+            addElement("id", true)
+            addElement("state", true)
+            addElement("title", true)
+        }
+
+    override fun serialize(encoder: Encoder, value: NetworkEventPassUserCurrentMission) {
+        val output = encoder.beginStructure(descriptor)
+
+        // A field equal to its default (missionId 0, state InProgress, empty title) is omitted
+        // unless the check on output returns true.
+        if (output.d(descriptor) || value.missionId != 0L) {
+            (output as b_2).X(descriptor, 0, value.missionId)
+        }
+        if (output.d(descriptor) || value.state != MissionState.InProgress) {
+            (output as b_2).Y(descriptor, 1, EventPassUserCurrentMissionStateSerializer, value.state)
+        }
+        if (output.d(descriptor) || value.title != "") {
+            (output as b_2).Z(descriptor, 2, value.title)
+        }
+
+        output.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): NetworkEventPassUserCurrentMission {
+        val input = decoder.beginStructure(descriptor)
+        input.decodeSequentially()
+        // A null state or title here means the element was absent, not that it decoded as null.
+        var missionId = 0L
+        var state: MissionState? = null
+        var title: String? = null
+
+        var readAll = true
+        // Bit i marks element i as read. A payload with only a title gives 0x04.
+        var seenBitStreamValue = 0
+        while (readAll) {
+            val index = input.decodeElementIndex(descriptor)
+
+            when (index) {
+                -1 -> readAll = false
+                0 -> {
+                    missionId = input.decodeLongElement(descriptor, 0)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000001
+                }
+                1 -> {
+                    state = input.decodeSerializableElement(descriptor, 1, EventPassUserCurrentMissionStateSerializer, state)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000002
+                }
+                2 -> {
+                    title = input.decodeStringElement(descriptor, 2)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000004
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+
+        input.endStructure(descriptor)
+        // The bit mask tells the constructor which elements were present
+        return NetworkEventPassUserCurrentMission(seenBitStreamValue, missionId, state, title, )
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(LongSerializer, EventPassUserCurrentMissionStateSerializer, StringSerializer)
+
+}

@@ -1,0 +1,49 @@
+package network2;
+
+/**
+ * Holds only the pass item id. If it is absent from input, it becomes 0.
+ */
+@xj.Serializable
+public final class NetworkEventPassUserOwnInfo {
+    public static final PassUserOwnInfoCompanion Companion = new PassUserOwnInfoCompanion();
+    public final long passItemId;
+
+    // Deserialization constructor: each bit of seen marks a field present in the input.
+    public NetworkEventPassUserOwnInfo(int seen, long passItemId) {
+        // No field is required, so this never fails.
+        if ((seen & 0) != 0) {
+            com.bumptech.glide.e_2.V0(seen, 0, NetworkEventPassUserOwnInfoSerializer.descriptor);
+            throw null;
+        }
+        // The default here is 0, while NetworkPopup uses -1 for a missing id.
+        if ((seen & 1) == 0) {
+            this.passItemId = 0L;
+        } else {
+            this.passItemId = passItemId;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NetworkEventPassUserOwnInfo)) {
+            return false;
+        }
+        NetworkEventPassUserOwnInfo other = (NetworkEventPassUserOwnInfo) o;
+        return passItemId == other.passItemId;
+    }
+
+    @Override
+    public final int hashCode() {
+        long passItemId = this.passItemId;
+        // Folds the high and low 32 bits together: passItemId 1 hashes to 1, and -1 hashes to 0.
+        return (int) (passItemId ^ passItemId >>> 32);
+    }
+
+    @Override
+    public final String toString() {
+        return p.k0_2.o(new StringBuilder("NetworkEventPassUserOwnInfo(passItemId="), passItemId, ")");
+    }
+}

@@ -1,0 +1,12 @@
+package network2;
+
+public final class NetworkInAppStoreAdInfoCompanion {
+
+    /**
+     * Every call returns the same static NetworkInAppStoreAdInfoSerializer instance; no state is
+     * kept here.
+     */
+    public final xj.b_2 serializer() {
+        return NetworkInAppStoreAdInfoSerializer.INSTANCE;
+    }
+}

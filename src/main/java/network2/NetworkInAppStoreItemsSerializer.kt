@@ -1,0 +1,66 @@
+package network2
+
+import ak.GeneratedSerializer
+import ak.PluginGeneratedSerialDescriptor
+import jg.EmptyList
+import xj.KSerializer
+import xj.UnknownFieldException
+import app.navigation7.SerialDescriptor
+import zj.Decoder
+import zj.Encoder
+
+object NetworkInAppStoreItemsSerializer : GeneratedSerializer<IapItems> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkInAppStoreItems", this, 2).apply {
+            // Both lists are optional. Their serializers come from the same
+            // IapItems.childSerializers() index in serialize, deserialize and childSerializers, so
+            // all three must change together.
+            addElement("packages", true)
+            addElement("products", true)
+        }
+
+    override fun serialize(encoder: Encoder, value: IapItems) {
+        val output = encoder.beginStructure(descriptor)
+        // Empty lists are written only when the format asks for defaults.
+        if (output.d(descriptor) || value.packages != EmptyList) {
+            output as b6.b_2
+            output.Y(descriptor, 0, IapItems.childSerializers()[0], value.packages)
+        }
+        if (output.d(descriptor) || value.products != EmptyList) {
+            output as b6.b_2
+            output.Y(descriptor, 1, IapItems.childSerializers()[1], value.products)
+        }
+        output.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): IapItems {
+        val d = decoder.beginStructure(descriptor)
+        d.decodeSequentially()
+        var products: List<*>? = null
+        var build = true
+        var packages: List<*>? = null
+        var i = 0
+        while (build) {
+            when (val index = d.decodeElementIndex(descriptor)) {
+                -1 -> build = false
+                0 -> {
+                    // The cast is unchecked; the types of the list elements are not verified here.
+                    packages = d.decodeSerializableElement(descriptor, 0, IapItems.childSerializers()[0], packages) as List<*>?
+                    i = i or 1
+                }
+                1 -> {
+                    products = d.decodeSerializableElement(descriptor, 1, IapItems.childSerializers()[1], products) as List<*>?
+                    i = i or 2
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        d.endStructure(descriptor)
+        // An absent list arrives as null with its bit clear; both lists present gives i = 3.
+        return IapItems(i, packages, products)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlin.jvm.internal.k_2.a
+
+    override fun childSerializers(): Array<KSerializer<*>> = (arrayOf(IapItems.childSerializers()[0], IapItems.childSerializers()[1]))
+}

@@ -1,0 +1,142 @@
+package network2
+
+import ak.GeneratedSerializer
+import ak.PluginGeneratedSerialDescriptor
+import ak.IntSerializer
+import ak.StringSerializer
+import app.data2.InstantSerializer
+import app.data2.TimeDefaults
+import app.date.DateTime
+import app.ui.compose.b_2
+import kotlin.jvm.internal.k_2
+import xj.KSerializer
+import xj.UnknownFieldException
+import app.navigation7.SerialDescriptor
+import zj.Decoder
+import zj.Encoder
+
+/**
+ * There are eight elements at indices 0–7, and the mask bits 0x01 through 0x80 and
+ * childSerializers follow the same order. A payload with every element gives 0xFF.
+ */
+object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkInquiryData", this, 8).apply {
+            addElement("categoryName", true)
+            addElement("content", true)
+            addElement("state", true)
+            addElement("createTime", true)
+            addElement("id", true)
+            addElement("imageList", true)
+            // "string" is both the wire name and the property name.
+            addElement("string", true)
+            addElement("title", true)
+        }
+
+    override fun serialize(encoder: Encoder, value: NetworkInquiryData) {
+        val output = encoder.beginStructure(descriptor)
+
+        // Strings are skipped when empty, state when Waiting, id when -1 and imageList when it
+        // equals an empty list, unless the check on output returns true.
+        if (output.d(descriptor) || value.categoryName != "") {
+            (output as b_2).Z(descriptor, 0, value.categoryName)
+        }
+        if (output.d(descriptor) || value.content != "") {
+            (output as b_2).Z(descriptor, 1, value.content)
+        }
+        if (output.d(descriptor) || value.state != NetworkInquiryState.Waiting) {
+            (output as b_2).Y( descriptor,2, NetworkInquiryStateSerializer, value.state)
+        }
+        // createTime is compared against TimeDefaults.defaultInstant, not epoch 0, to decide
+        // whether it is skipped.
+        if (output.d(descriptor) || value.createTime != TimeDefaults.defaultInstant) {
+            (output as b_2).Y( descriptor,3, InstantSerializer, value.createTime)
+        }
+        if (output.d(descriptor) || value.id != -1) {
+            (output as b_2).W( 4,value.id, descriptor)
+        }
+        if (output.d(descriptor) || value.imageList != emptyList<String>()) {
+            (output as b_2).Y( descriptor,5,  NetworkInquiryData.childSerializers[5], value.imageList)
+        }
+        if (output.d(descriptor) || value.string != "") {
+            (output as b_2).Z(descriptor,6, value.string)
+        }
+        if (output.d(descriptor) || value.title != "") {
+            (output as b_2).Z(descriptor,7, value.title)
+        }
+
+        output.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): NetworkInquiryData {
+        // imageList's serializer is read once from NetworkInquiryData.childSerializers and reused
+        // at index 5 when encoding, decoding and in childSerializers().
+        val saverHelper = NetworkInquiryData.childSerializers
+        val input = decoder.beginStructure(descriptor)
+        input.decodeSequentially()
+        var categoryName: String? = null
+        var content: String? = null
+        var state: NetworkInquiryState? = null
+        var createTime: DateTime? = null
+        // id starts at 0 here, but its serialized default is -1. A missing id shows as bit 0x10
+        // being clear, not as this 0.
+        var id = 0
+        var imageList: List<String>?= null
+        var string: String? = null
+        var title: String? = null
+
+        var readAll = true
+        var seenBitStreamValue = 0
+        while (readAll) {
+            val index = input.decodeElementIndex(descriptor)
+
+            when (index) {
+                -1 -> readAll = false
+                0 -> {
+                    categoryName = input.decodeStringElement(descriptor, 0)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000001
+                }
+                1 -> {
+                    content = input.decodeStringElement(descriptor, 1)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000002
+                }
+                2 -> {
+                    state = input.decodeSerializableElement(descriptor, 2,  NetworkInquiryStateSerializer, state)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000004
+                }
+                3 -> {
+                    createTime = input.decodeSerializableElement(descriptor, 3,  InstantSerializer, createTime)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000008
+                }
+                4 -> {
+                    id = input.decodeIntElement(descriptor,  4)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000010
+                }
+                5 -> {
+                    // This cast is unchecked, so list element types are not verified here.
+                    imageList = input.decodeSerializableElement(descriptor, 5, saverHelper[5], imageList) as List<String>?
+                    seenBitStreamValue = seenBitStreamValue or 0x00000020
+                }
+                6 -> {
+                    string = input.decodeStringElement(descriptor, 6)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000040
+                }
+                7 -> {
+                    title = input.decodeStringElement(descriptor, 7)
+                    seenBitStreamValue = seenBitStreamValue or 0x00000080
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+
+        input.endStructure(descriptor)
+        // The bit mask tells the constructor which elements were present
+        return NetworkInquiryData(seenBitStreamValue, categoryName, content, state, createTime, id, imageList, string, title, )
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(StringSerializer, StringSerializer,  NetworkInquiryStateSerializer,  InstantSerializer, IntSerializer,  NetworkInquiryData.childSerializers[5], StringSerializer, StringSerializer)
+
+}

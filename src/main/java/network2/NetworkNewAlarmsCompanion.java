@@ -1,0 +1,12 @@
+package network2;
+
+public final class NetworkNewAlarmsCompanion {
+
+    /**
+     * Every call returns the same static NetworkNewAlarmsSerializer instance; no state is kept
+     * here.
+     */
+    public final xj.b_2 serializer() {
+        return NetworkNewAlarmsSerializer.INSTANCE;
+    }
+}

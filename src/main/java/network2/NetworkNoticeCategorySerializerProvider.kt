@@ -1,0 +1,8 @@
+package network2
+
+/**
+ * Resolved on the first read of value, then cached by lazy.
+ */
+private val NetworkNoticeCategorySerializerProvider = lazy {
+	AlmeVexTypeSerializer
+}

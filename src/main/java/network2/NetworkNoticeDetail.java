@@ -1,0 +1,127 @@
+package network2;
+
+import app.data2.TimeDefaults;
+import app.date.DateTime;
+import app.obritec.ui2.AddressFormKt;
+import app.ui.compose6.HashCodes;
+import hashing.ObjectHashes;
+import kotlinx.serialization.Serializable;
+import strings.ToStringHelper;
+
+/**
+ * Notice wire model. Absent fields take these defaults: category All, empty strings, id -1 and
+ * publishTime TimeDefaults.defaultInstant.
+ */
+@Serializable
+public final class NetworkNoticeDetail {
+
+    public static final NetworkNoticeDetailCompanion Companion = new NetworkNoticeDetailCompanion();
+    public final NoticeCategory category;
+    public final String content;
+    public final int id;
+    public final DateTime publishTime;
+    public final String title;
+
+
+    /**
+     * Presence bits: 1 category, 2 content, 4 id, 8 publishTime, 16 title. Example: n = 0x12 keeps
+     * content and title, so category stays All and id stays -1.
+     */
+    public NetworkNoticeDetail(int n, NoticeCategory category, String content, int id, DateTime publishTime, String title) {
+        super();
+        if((n & 0) != 0) {
+            com.bumptech.glide.e_2.V0(n, 0, NetworkNoticeDetailSerializer.descriptor);
+            throw null;
+        }
+
+        if((n & 1) == 0) {
+            this.category = NoticeCategory.All;
+        }
+        else {
+            this.category = category;
+        }
+
+        this.content = ((n & 2)) == 0 ? "" : content;
+        this.id = (n & 4)== 0 ? -1 : id;
+        if((n & 8) == 0) {
+            this.publishTime = TimeDefaults.defaultInstant;
+        }
+        else {
+            this.publishTime = publishTime;
+        }
+
+        if((n & 16) == 0) {
+            this.title = "";
+        }
+        else {
+            this.title = title;
+        }
+
+    }
+
+    /**
+     * Builds the same values as decoding with n = 0. An empty notice therefore equals a decoded
+     * one with every key absent; keep both sets of defaults aligned.
+     */
+    public NetworkNoticeDetail() {
+        super();
+        NoticeCategory category = NoticeCategory.All;
+        DateTime publishTime = TimeDefaults.defaultInstant;
+        AddressFormKt.checkParameterNotNull(publishTime, "publishTime");
+
+        this.category = category;
+        this.content = "";
+        this.id = -1;
+        this.publishTime = publishTime;
+        this.title = "";
+    }
+
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean result = true;
+        if(this == other) {
+        }
+        else {
+            if(!(other instanceof NetworkNoticeDetail)) {
+                return false;
+            }
+
+            if(this.category != ((NetworkNoticeDetail)other).category) {
+                return false;
+            }
+
+            if(!AddressFormKt.safeEquals(this.content, ((NetworkNoticeDetail)other).content)) {
+                return false;
+            }
+
+            if(this.id != ((NetworkNoticeDetail)other).id) {
+                return false;
+            }
+
+            if(!AddressFormKt.safeEquals(this.publishTime, ((NetworkNoticeDetail)other).publishTime)) {
+                return false;
+            }
+
+            if(!AddressFormKt.safeEquals(this.title, ((NetworkNoticeDetail)other).title)) {
+                return false;
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the fields in the same order equals checks them. Keep both in step when a field
+        // is added.
+        int idHash = (HashCodes.combine(this.content, this.category.hashCode() * 0x1F, 0x1F) + this.id) * 0x1F;
+        return this.title.hashCode() + ObjectHashes.combine(this.publishTime, idHash, 0x1F);
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringHelper.finish(new StringBuilder("NetworkNoticeDetail(category=").append(this.category).append(", content=").append(this.content).append(", id=").append(this.id).append(", publishTime=").append(this.publishTime).append(", title="), this.title, ")");
+    }
+
+}

@@ -1,0 +1,54 @@
+package network2;
+
+import app.obritec.ui2.AddressFormKt;
+
+@xj.h_2
+public final class NetworkUserEmail {
+    public final String email;
+
+    public static final NetworkUserEmailCompanion Companion = new NetworkUserEmailCompanion();
+
+    // Used by the serializer: each bit of seen marks a field that was present in the input.
+    public NetworkUserEmail(int seen, String email) {
+        // The mask is 0, so email is never required, and an absent email becomes "".
+        if ((seen & 0) != 0) {
+            com.bumptech.glide.e_2.V0(seen, 0, NetworkUserEmailSerializer.descriptor);
+            throw null;
+        }
+        if ((seen & 1) == 0) {
+            this.email = "";
+        } else {
+            this.email = email;
+        }
+    }
+
+    /**
+     * Gives the same result as the serializer constructor with seen 0.
+     */
+    public NetworkUserEmail() {
+        this.email = "";
+    }
+
+    @Override
+    public final String toString() {
+        return "NetworkUserEmail(email=" + this.email + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equals looks only at email, so hashing its text alone stays consistent with it.
+        return this.email.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof NetworkUserEmail)) {
+            return false;
+        }
+        NetworkUserEmail networkUserEmail = (NetworkUserEmail) object;
+        return AddressFormKt.safeEquals(this.email, networkUserEmail.email);
+    }
+}

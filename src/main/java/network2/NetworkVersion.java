@@ -1,0 +1,52 @@
+package network2;
+
+@xj.Serializable
+public final class NetworkVersion {
+    public static final VersionCompanion Companion = new VersionCompanion();
+    public final int versionCode;
+
+    /**
+     * Gives versionCode 0, the same as decoding input without versionCode.
+     */
+    public NetworkVersion() {
+        versionCode = 0;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NetworkVersion)) {
+            return false;
+        }
+        NetworkVersion other = (NetworkVersion) o;
+        return versionCode == other.versionCode;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The int itself is the hash, so equal codes always give equal hashes.
+        return versionCode;
+    }
+
+    @Override
+    public final String toString() {
+        return k1.k_2.u(new StringBuilder("NetworkVersion(versionCode="), versionCode, ")");
+    }
+
+    // Deserialization constructor: each bit of seen marks a field present in the input.
+    public NetworkVersion(int seen, int versionCode) {
+        // No field is required, so this never fails.
+        if ((seen & 0) != 0) {
+            com.bumptech.glide.e_2.V0(seen, 0, NetworkVersionSerializer.descriptor);
+            throw null;
+        }
+        // Bit 1 marks versionCode. With seen = 0, versionCode is 0.
+        if ((seen & 1) == 0) {
+            this.versionCode = 0;
+        } else {
+            this.versionCode = versionCode;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package network2;
+
+import app.compose.ComposeUtils;
+import app.data2.TimeDefaults;
+import app.date.DateTime;
+import app.obritec.ui2.AddressFormKt;
+import app.ui.compose6.HashCodes;
+import kotlinx.serialization.Serializable;
+
+/**
+ * Absent ids are -1 here, not 0, so -1 marks "no id" for both id and themeId.
+ */
+@Serializable
+public final class Notice {
+    public static final NoticeCompanion Companion = new NoticeCompanion();
+    public final NoticeCategory category;
+    public final long id;
+    public final DateTime publishTime;
+    public final String title;
+    public final String cursor;
+    public final long themeId;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Notice)) {
+            return false;
+        }
+        Notice other = (Notice) obj;
+        NoticeCategory category = other.category;
+        // category is an enum, so identity comparison is enough.
+        if (this.category != category) {
+            return false;
+        }
+        if (this.id != other.id) {
+            return false;
+        }
+        if (!AddressFormKt.safeEquals(this.publishTime, other.publishTime)) {
+            return false;
+        }
+        if (!AddressFormKt.safeEquals(this.title, other.title)) {
+            return false;
+        }
+        if (!AddressFormKt.safeEquals(this.cursor, other.cursor)) {
+            return false;
+        }
+        return this.themeId == other.themeId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // category is dereferenced directly and must be non-null. Folding makes -1 and 0 hash
+        // alike: -1 ^ (-1 >>> 32) is 0xFFFFFFFF00000000, and its int part is 0. equals still tells
+        // them apart.
+        int result = this.category.hashCode() * 31;
+        long id = this.id;
+        int publishTimeHash = HashCodes.hashDateTimeCombine(this.publishTime, (result + (int) (id ^ id >>> 32)) * 31, 31);
+        int titleHash = app.compat.internal.ComposeUtils.hashStringCombine(this.title, publishTimeHash, 31);
+        int cursorHash = app.compat.internal.ComposeUtils.hashStringCombine(this.cursor, titleHash, 31);
+        long themeId = this.themeId;
+        return cursorHash + (int) (themeId ^ themeId >>> 32);
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeUtils.appendLongString(new StringBuilder("NetworkNotice(category=").append(this.category).append(", id=").append(this.id)
+                .append(", publishTime=").append(this.publishTime).append(", title=").append(this.title).append(", cursor=").append(this.cursor)
+                .append(", themeId="), this.themeId, ")");
+    }
+
+    // Bits of i mark which fields were present; absent fields take their defaults.
+    public Notice(int i, NoticeCategory category, long id, DateTime publishTime, String title, String cursor,
+            long themeId) {
+        if ((i & 0) != 0) {
+            com.bumptech.glide.e_2.V0(i, 0, NetworkNoticeSerializer.descriptor);
+            throw null;
+        }
+        // Bits: 1 category (default All), 2 id (-1), 4 publishTime (TimeDefaults.defaultInstant),
+        // 8 title, 16 cursor, 32 themeId (-1).
+        if ((i & 1) == 0) {
+            this.category = NoticeCategory.All;
+        } else {
+            this.category = category;
+        }
+        if ((i & 2) == 0) {
+            this.id = -1L;
+        } else {
+            this.id = id;
+        }
+        if ((i & 4) == 0) {
+            this.publishTime = TimeDefaults.defaultInstant;
+        } else {
+            this.publishTime = publishTime;
+        }
+        if ((i & 8) == 0) {
+            this.title = "";
+        } else {
+            this.title = title;
+        }
+        if ((i & 16) == 0) {
+            this.cursor = "";
+        } else {
+            this.cursor = cursor;
+        }
+        if ((i & 32) == 0) {
+            this.themeId = -1L;
+        } else {
+            this.themeId = themeId;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package network3;
+
+import serialization.KSerializer;
+
+public final class NetworkServiceCountryCompanion {
+
+    public final KSerializer serializer() {
+        // Every call returns the same shared serializer instance.
+        return NetworkServiceCountrySerializer.INSTANCE;
+    }
+}

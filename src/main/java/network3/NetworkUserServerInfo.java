@@ -1,0 +1,116 @@
+package network3;
+
+import errors.ErrorRaiser;
+
+import java.util.List;
+
+import collections.EmptyList;
+
+import app.compat.internal.ComposeUtils;
+
+import app.obritec.ui2.AddressFormKt;
+
+import builtins.ListSerializer;
+
+import serialization.KSerializer;
+
+import serialization.Serial;
+
+/**
+ * Server info for a user's country. Absent fields default to countryId -1, empty strings and an
+ * empty url list.
+ */
+@Serial
+public final class NetworkUserServerInfo {
+
+    public static final NetworkUserServerInfoCompanion Companion = new NetworkUserServerInfoCompanion();
+
+    /**
+     * Indexed by field position. Only serverUrls at index 2 holds a child serializer, a list of
+     * NetworkServerUrl; the other slots are null.
+     */
+    public static final KSerializer[] childSerializers = {null, null, new ListSerializer(NetworkServerUrlSerializer.INSTANCE, 0), null};
+
+    public final int countryId;
+
+    public final String countryCode;
+
+    public final List serverUrls;
+
+    public final String serverRegion;
+
+    /**
+     * Bits of presentFields: 1 countryId, 2 countryCode, 4 serverUrls, 8 serverRegion.
+     * presentFields 0 gives the same state as the no-argument constructor.
+     */
+    public NetworkUserServerInfo(int presentFields, int countryId, String countryCode, List serverUrls, String serverRegion) {
+        // No field is required, so this check never fires.
+        if ((presentFields & 0) != 0) {
+            com.bumptech.glide.e_2.V0(presentFields, 0, NetworkUserServerInfoSerializer.descriptor);
+            throw null;
+        }
+        if ((presentFields & 1) == 0) {
+            this.countryId = -1;
+        } else {
+            this.countryId = countryId;
+        }
+        if ((presentFields & 2) == 0) {
+            this.countryCode = "";
+        } else {
+            this.countryCode = countryCode;
+        }
+        if ((presentFields & 4) == 0) {
+            this.serverUrls = EmptyList.INSTANCE;
+        } else {
+            this.serverUrls = serverUrls;
+        }
+        if ((presentFields & 8) == 0) {
+            this.serverRegion = "";
+        } else {
+            this.serverRegion = serverRegion;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NetworkUserServerInfo)) {
+            return false;
+        }
+        NetworkUserServerInfo networkUserServerInfo = (NetworkUserServerInfo) other;
+        if (this.countryId != networkUserServerInfo.countryId) {
+            return false;
+        }
+        if (!AddressFormKt.safeEquals(this.countryCode, networkUserServerInfo.countryCode)) {
+            return false;
+        }
+        if (!AddressFormKt.safeEquals(this.serverUrls, networkUserServerInfo.serverUrls)) {
+            return false;
+        }
+        return AddressFormKt.safeEquals(this.serverRegion, networkUserServerInfo.serverRegion);
+    }
+
+    @Override
+    public final int hashCode() {
+        // countryId times 31 seeds the hash. countryCode and then serverUrls are folded in with
+        // multiplier 31, and serverRegion is added last.
+        return this.serverRegion.hashCode() + ErrorRaiser.hashListCombine(this.serverUrls, ComposeUtils.hashStringCombine(this.countryCode, this.countryId * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "NetworkUserServerInfo(countryId=" + this.countryId + ", countryCode=" + this.countryCode + ", serverUrls=" + this.serverUrls + ", serverRegion=" + this.serverRegion + ")";
+    }
+
+    /**
+     * Produces the same defaults as decoding with no fields present.
+     */
+    public NetworkUserServerInfo() {
+        this.serverUrls = EmptyList.INSTANCE;
+        this.countryId = -1;
+        this.countryCode = "";
+        this.serverRegion = "";
+    }
+}

@@ -1,0 +1,32 @@
+package notification
+
+import app.model3.NotificationSetting
+import app.model3.NotificationType
+import kotlinx.coroutines.flow.update
+
+internal class UpdateSettingsEffect(
+    private val settingsFlow: NotificationType,
+    private val enabled: Boolean,
+    private val viewModel: ArtistInfo
+) {
+    suspend operator fun invoke() {
+        val setting = NotificationSetting(settingsFlow, enabled)
+
+        val result: Result<Unit> = viewModel.repository.saveRecord(setting)
+        result
+            .onFailure { viewModel.reportError(it) }
+            .onSuccess {
+                // Local state changes only after the save succeeds.
+                viewModel.uiState.update { state ->
+                    state.copy(
+                        settings = state.settings.map {
+                            // Matched by type; if no entry has that type, the list is unchanged
+                            // but the event is still set.
+                            if (it.type == settingsFlow) setting else it
+                        },
+                        event = Setting(setting)
+                    )
+                }
+            }
+    }
+}

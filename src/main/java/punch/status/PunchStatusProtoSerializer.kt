@@ -1,0 +1,26 @@
+package punch.status
+
+import app.user.OrderAlarmStatus
+import com.google.android.gms.ads.internal.client.a_2
+import datastore.Serializer
+import java.io.FileInputStream
+import java.io.InputStream
+import java.io.OutputStream
+
+class PunchStatusProtoSerializer : Serializer<OrderAlarmStatus> {
+    override val defaultValue: OrderAlarmStatus = OrderAlarmStatus.getDefaultInstance()
+
+    override suspend fun readFrom(stream: InputStream): OrderAlarmStatus {
+        // Any read or parse failure is logged and replaced by the default instance, so unreadable
+        // data acts as an empty status.
+        return runCatching {
+            OrderAlarmStatus.parseFrom(stream as FileInputStream)
+        }.onFailure {
+            a_2.s("Cannot read proto. ", it.message, "PunchStatusProtoSerializer")
+        }.getOrDefault(defaultValue)
+    }
+
+    override suspend fun writeTo(t: OrderAlarmStatus, stream: OutputStream) {
+        t.writeTo(stream)
+    }
+}

@@ -1,0 +1,86 @@
+package quiz.paging
+
+import androidx.datastore.preferences.protobuf.q1_2
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.room.d_2
+import app.api.BadgeService
+import app.database.queries.AlbumStatementsA
+import app.database.queries.AlbumStatementsB
+import app.database.queries.DatabaseQueryFunction
+import app.error.ApiException
+import app.event.ui.toEventAction
+import app.exchange.pricing.LambdaDispatcher
+import app.storage.DatabaseHolder
+import app.ui5.n_2
+import java.util.concurrent.CancellationException
+
+/**
+ * Pages come only from the end: prepend always reports the end, append continues from the stored
+ * cursor, refresh restarts with no key.
+ */
+@OptIn(ExperimentalPagingApi::class)
+class QuizRemoteMediator(
+    private val database: DatabaseHolder,
+    private val keyProvider: AlbumStatementsA,
+    private val transactionRunner: AlbumStatementsB,
+    private val totalCountCallback: LambdaDispatcher,
+    private val quizApi: BadgeService,
+) : RemoteMediator<Int, Any>() {
+
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, Any>): MediatorResult {
+        val result: Result<MediatorResult> = try {
+            val nextPageKey = when (loadType) {
+                LoadType.REFRESH -> null
+                // This returns from load directly, so it never reaches the failure path below.
+                LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
+                LoadType.APPEND -> {
+                    // An absent stored cursor means the last saved page was the final one.
+                    d_2.h(database.db) {
+                        keyProvider.getRemoteCursor()
+                    }.nextCursor ?: return MediatorResult.Success(endOfPaginationReached = true)
+                }
+
+            }
+
+            val response = quizApi.getBadgePage(
+                // A refresh loads three pages at once
+                when (loadType) {
+                    // With a page size of 20, a refresh requests 60 items.
+                    LoadType.REFRESH -> state.config.pageSize * 3
+                    else -> state.config.pageSize
+                },
+                nextPageKey ?: "",
+            )
+            // Runs on refresh, and also on append if the stored cursor is an empty string.
+            if (nextPageKey.isNullOrEmpty()) {
+                totalCountCallback.invoke(response.ownedBadgeCount)
+            }
+            val badges = response.badges
+            val nextCursor = n_2.k0(badges)?.cursor
+
+            d_2.h(database.db) {
+                keyProvider.savePage(loadType, nextCursor, badges)
+            }
+
+            // A null cursor from the fetched page ends pagination.
+            Result.success(
+                MediatorResult.Success(
+                    endOfPaginationReached = nextCursor == null,
+                )
+            )
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine stops instead of reporting a paging error.
+            if (e is CancellationException) throw e
+            // API errors are converted before being reported
+            Result.failure(if (e is ApiException) e.toEventAction() else e)
+        }
+        // A success is returned unchanged; only a failure goes on to the write below.
+        val throwable = result.exceptionOrNull() ?: return result.getOrThrow()
+        // Database write issued before the error is returned
+        q1_2.t(transactionRunner.db, DatabaseQueryFunction(21), false, true)
+        return MediatorResult.Error(throwable)
+    }
+}

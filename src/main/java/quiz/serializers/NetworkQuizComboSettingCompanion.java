@@ -1,0 +1,12 @@
+package quiz.serializers;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NetworkQuizComboSettingCompanion {
+    /**
+     * Returns the shared QuizComboSettingSerializer instance rather than a new one.
+     */
+    public final KSerializer serializer() {
+        return QuizComboSettingSerializer.instance;
+    }
+}

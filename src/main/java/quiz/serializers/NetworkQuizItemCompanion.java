@@ -1,0 +1,12 @@
+package quiz.serializers;
+
+import serialization.KSerializer;
+
+public final class NetworkQuizItemCompanion {
+   /**
+    * Returns the single shared NetworkQuizItemSerializer instance for this type.
+    */
+   public final KSerializer serializer() {
+      return NetworkQuizItemSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package quiz.serializers;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NetworkQuizRetryCostCompanion {
+    /**
+     * Returns the shared NetworkQuizRetryCostSerializer INSTANCE rather than a new one.
+     */
+    public final KSerializer serializer() {
+        return NetworkQuizRetryCostSerializer.INSTANCE;
+    }
+}

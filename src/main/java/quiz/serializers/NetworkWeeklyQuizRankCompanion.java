@@ -1,0 +1,12 @@
+package quiz.serializers;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NetworkWeeklyQuizRankCompanion {
+    /**
+     * Returns the shared WeeklyQuizRankSerializer instance rather than a new one.
+     */
+    public final KSerializer serializer() {
+        return WeeklyQuizRankSerializer.instance;
+    }
+}

@@ -1,0 +1,8 @@
+package quiz.serializers
+
+/**
+ * Each call returns the single NetworkWeeklyQuizStateSerializer instance.
+ */
+public object QuizStateSerializerProvider : () -> Any {
+  override fun invoke(): Any = NetworkWeeklyQuizStateSerializer
+}

@@ -1,0 +1,24 @@
+package quiz2
+
+import android.content.Context
+import app.quiz.api.QuizApi
+
+/**
+ * A null data field from any call here yields an empty list, never an error.
+ */
+class QuizRepository(
+    private val context: Context,
+    private val quizApi: QuizApi,
+) {
+    suspend fun fetchQuizzes(): List<QuestionType> {
+        return quizApi.getQuestionTypes().data ?: emptyList()
+    }
+
+    suspend fun fetchCategories(): List<Slide> {
+        return quizApi.getSlides().data ?: emptyList()
+    }
+
+    suspend fun fetchHistory(): List<QuizSubject> {
+        return quizApi.getSubjects().data ?: emptyList()
+    }
+}

@@ -1,0 +1,156 @@
+package quiz2
+
+import app.network.request.AdsBody
+import crypto.JsonMapper
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import app.network.model.AdType
+import app.quiz.api.WeeklyQuizApi
+import quiz.serializers.NetworkQuizInfo
+import quiz.serializers.NetworkQuizItem
+import quiz.serializers.NetworkWeeklyQuiz
+import quiz.serializers.NetworkWeeklyQuizInfo
+import quiz.serializers.RetryInfo
+import quiz.serializers.WeeklyQuizRankType
+import quiz.serializers.WeeklyQuizRanks
+import quiz.serializers.WeeklyQuizReport
+import lanratro.request.RequestQuizCost
+import lanratro.request.RequestQuizData
+import lanratro.request.RequestWeeklyQuizFinish
+import lanratro.request.RequestWeeklyQuizProgress
+
+/**
+ * Ids arrive as Strings. One that isn't a whole number is sent as -1 instead of throwing, so bad
+ * ids still reach the server.
+ */
+class WeeklyQuizRepository(
+    val quizWeeklyApi: WeeklyQuizApi,
+    val codec: JsonMapper,
+    val json: Json
+) {
+    suspend fun getWeeklyQuiz() =
+        quizWeeklyApi.getWeeklies().data ?: NetworkWeeklyQuiz()
+
+    suspend fun getQuiz(
+        quizId: String
+    ) = quizWeeklyApi.createWeeklyEntry(quizId.toLongOrNull() ?: -1).data ?: NetworkQuizInfo()
+
+
+    suspend fun getQuestions(
+        quizId: String,
+        entryId: String
+    ): List<NetworkQuizItem> {
+
+        // Questions arrive encrypted; decrypt, then parse the JSON list
+        quizWeeklyApi.getWeeklyQuestions(
+            entryId = entryId.toLongOrNull() ?: -1,
+            id = quizId.toLongOrNull() ?: -1
+        ).data?.let {
+            codec.decrypt(it.cipherText)
+        }?.let {
+            // Malformed decrypted JSON makes decodeFromString throw. Only a null at an earlier
+            // step falls through to the empty list.
+            json.decodeFromString(
+                deserializer = ListSerializer(NetworkQuizItem.serializer()),
+                string = it
+            )
+        }?.let {
+            return it
+        }
+
+        return emptyList()
+    }
+
+    suspend fun getStats(
+        quizId: String,
+        entryId: String,
+    ): WeeklyQuizReport {
+        return quizWeeklyApi.getWeeklyReport(
+            entryId = entryId.toLongOrNull() ?: -1,
+            id = quizId.toLongOrNull() ?: -1
+        ).data ?: WeeklyQuizReport()
+    }
+
+    suspend fun getSummary(
+        entryId: String,
+        quizId: String
+    ): RetryInfo {
+        // Arguments are passed by position here, so entryId and quizId must stay in the order
+        // getWeeklyRetryInfo declares.
+        return quizWeeklyApi.getWeeklyRetryInfo(
+            entryId.toLongOrNull() ?: -1,
+            quizId.toLongOrNull() ?: -1
+        ).data ?: RetryInfo()
+    }
+
+    /**
+     * This posts a retry tagged with the ad type and ignores the response.
+     */
+    suspend fun streamAnswers(quizId: String, entryId: String, type: AdType) {
+
+        quizWeeklyApi.postWeeklyRetry(
+            entryId = entryId.toLongOrNull() ?: -1,
+            id = quizId.toLongOrNull() ?: -1,
+            body = RequestQuizCost(AdsBody(type))
+        )
+
+    }
+
+
+    /**
+     * The answer is serialized to JSON and then encrypted, so the request body carries only
+     * ciphertext.
+     */
+    suspend fun submitAnswers(quizId: String, entryId: String, answer: RequestWeeklyQuizFinish) {
+        quizWeeklyApi.finishWeeklyEntry(
+            entryId = entryId.toLongOrNull() ?: -1,
+            id = quizId.toLongOrNull() ?: -1,
+            body = RequestQuizData(
+                data = codec.encrypt(
+                    content = json.encodeToString(
+                        serializer = RequestWeeklyQuizFinish.serializer(),
+                        value = answer
+                    )
+                )
+            )
+        )
+    }
+
+    suspend fun getHistory(quizId: String): List<Any?> {
+        return quizWeeklyApi.getWeeklyRewards(quizId.toLongOrNull() ?: -1).data ?: emptyList()
+    }
+
+    suspend fun getResult(quizId: String): NetworkWeeklyQuizInfo {
+        return quizWeeklyApi.getWeekly(quizId.toLongOrNull() ?: -1).data ?: NetworkWeeklyQuizInfo()
+    }
+
+    /**
+     * Unlike the other getters this has no fallback, so callers get null when the response has no
+     * data.
+     */
+    suspend fun getStatus(quizId: String) =
+        quizWeeklyApi.getMyWeeklyRank(quizId.toLongOrNull() ?: -1).data
+
+    suspend fun getProgress(type: WeeklyQuizRankType, page: Int): WeeklyQuizRanks {
+        return quizWeeklyApi.getWeeklyRanks(type.code, page).data ?: WeeklyQuizRanks()
+    }
+
+    /**
+     * This sends a list of progress entries through the same encrypt-then-send path as
+     * submitAnswers. An empty list is still sent.
+     */
+    suspend fun saveAnswers(quizId: String, entryId: String, answer: ArrayList<RequestWeeklyQuizProgress>) {
+        quizWeeklyApi.submitWeeklyProgress(
+            entryId = entryId.toLongOrNull() ?: -1,
+            id = quizId.toLongOrNull() ?: -1,
+            body = RequestQuizData(
+                data = codec.encrypt(
+                    content = json.encodeToString(
+                        serializer = ListSerializer(RequestWeeklyQuizProgress.serializer()),
+                        value = answer
+                    )
+                )
+            )
+        )
+    }
+}

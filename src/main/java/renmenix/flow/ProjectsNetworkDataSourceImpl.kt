@@ -1,0 +1,195 @@
+package renmenix.flow
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.delete
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import network.model.NetworkResponse
+import network.punch.model.FilterState
+import network.punch.model.HomeItem
+import network.punch.model.NetworkPunchProject
+import network.punch.model.NetworkPunchProjectCheckoutResult
+import network.punch.model.NetworkPunchProjectDetailInfos
+import network.punch.model.NetworkPunchProjectPaymentPriceInfo
+import network.punch.model.OrderCheckoutResult
+import network.punch.model.OrderEvent
+import network.punch.model.PunchProjectActiveInfo
+import network.punch.model.ProjectDetail
+import network.punch.model.ProjectDetailFaq
+import network.punch.model.ProjectRewardsInfo
+import network.punch.model.ProjectTimelines
+import network.url.UrlProvider
+import punch.request.RequestPunchProjectRewards
+import punch.request.RequestReservePayment
+
+/**
+ * Every getter below replaces a null data field with an empty list or a default-constructed model.
+ * Callers therefore cannot tell a missing payload from an empty one.
+ */
+internal data class ProjectsNetworkDataSourceImpl(
+    private val urlProvider: UrlProvider,
+    private val httpClient: HttpClient,
+) : ProjectsNetworkDataSource {
+
+    // Base URL of all punch project endpoints.
+    suspend fun getProjectsUrl(): String = urlProvider.getBaseUrl() + "/v1/punch/projects"
+
+    override suspend fun getHome(): List<HomeItem> = httpClient.get(
+        urlString = getProjectsUrl() + "/home",
+    ).body<NetworkResponse<List<HomeItem>>>().data ?: emptyList()
+
+    /**
+     * projectId and orderId are placed into the path as given, without encoding. An ID containing
+     * '/' changes the route.
+     */
+    override suspend fun getProject(
+        projectId: String,
+    ): ProjectDetail = httpClient.get(
+        urlString = getProjectsUrl() + "/$projectId",
+    ).body<NetworkResponse<ProjectDetail>>().data ?: ProjectDetail()
+
+    override suspend fun getFaqs(
+        projectId: String,
+    ): List<ProjectDetailFaq> = httpClient.get(
+        urlString = getProjectsUrl() + "/$projectId/faqs",
+    ).body<NetworkResponse<List<ProjectDetailFaq>>>().data ?: emptyList()
+
+    override suspend fun getPolicies(
+        projectId: String,
+    ): NetworkPunchProjectDetailInfos = httpClient.get(
+        urlString = getProjectsUrl() + "/$projectId/policies",
+    ).body<NetworkResponse<NetworkPunchProjectDetailInfos>>().data ?: NetworkPunchProjectDetailInfos()
+
+    override suspend fun getRewards(
+        projectId: String,
+    ): ProjectRewardsInfo = httpClient.get(
+        urlString = getProjectsUrl() + "/$projectId/rewards",
+    ).body<NetworkResponse<ProjectRewardsInfo>>().data ?: ProjectRewardsInfo()
+
+    /**
+     * Returns the same model type as getRewards.
+     */
+    override suspend fun getRewardSelections(
+        projectId: String,
+    ): ProjectRewardsInfo = httpClient.get(
+        urlString = getProjectsUrl() + "/$projectId/rewards/selections",
+    ).body<NetworkResponse<ProjectRewardsInfo>>().data ?: ProjectRewardsInfo()
+
+    override suspend fun getTimelines(
+        projectId: String,
+    ): ProjectTimelines = httpClient.get(
+        urlString = getProjectsUrl() + "/$projectId/timelines",
+    ).body<NetworkResponse<ProjectTimelines>>().data ?: ProjectTimelines()
+
+    /**
+     * POST with no body. Only the path identifies the project.
+     */
+    override suspend fun notifyTimelineRead(
+        projectId: String,
+    ) = httpClient.post(
+        urlString = getProjectsUrl() + "/$projectId/timelines/read",
+    ).body<NetworkResponse<Unit>>().data ?: Unit
+
+    /**
+     * Uses GET, although the name says create. The same path with DELETE is used by
+     * deleteOrderCheckout.
+     */
+    override suspend fun createOrderCheckout(
+        projectId: String,
+        orderId: String,
+    ): OrderCheckoutResult = httpClient.get(
+        urlString = getProjectsUrl() + "/$projectId/orders/$orderId/checkout",
+    ).body<NetworkResponse<OrderCheckoutResult>>().data ?: OrderCheckoutResult()
+
+    override suspend fun getOrderPrice(
+        projectId: String,
+        orderId: String,
+        countryId: String,
+        zipCode: String?,
+        couponId: String,
+    ): NetworkPunchProjectPaymentPriceInfo = httpClient.post(
+        urlString = getProjectsUrl() + "/$projectId/orders/$orderId/price",
+    ) {
+        // Non-numeric or empty countryId is sent as -1 instead of failing. Non-numeric or empty
+        // couponId becomes null.
+        setBody(
+            punch.request.RequestPaymentPriceInfo(
+                countryId = countryId.toLongOrNull() ?: -1L,
+                couponId = couponId.toLongOrNull(),
+                zipCode = zipCode,
+            ),
+        )
+    }.body<NetworkResponse<NetworkPunchProjectPaymentPriceInfo>>().data ?: NetworkPunchProjectPaymentPriceInfo()
+
+    override suspend fun deleteOrderCheckout(
+        projectId: String,
+        orderId: String,
+    ) = httpClient.delete(
+        urlString = getProjectsUrl() + "/$projectId/orders/$orderId/checkout",
+    ).body<NetworkResponse<Unit>>().data ?: Unit
+
+    /**
+     * Unlike the other calls, the raw response body is returned as a String. It is not unwrapped
+     * from NetworkResponse and has no fallback value.
+     */
+    override suspend fun reserveOrder(
+        projectId: String,
+        orderId: String,
+        request: RequestReservePayment?,
+    ) =
+        httpClient.post(
+            urlString = getProjectsUrl() + "/$projectId/orders/$orderId/reserve",
+        ) { setBody(request) }.body<String>()
+
+    /**
+     * Order events map to the /alarms path: POST here, DELETE in deleteOrderEvent.
+     */
+    override suspend fun createOrderEvent(
+        projectId: String,
+    ) = httpClient.post(
+        urlString = getProjectsUrl() + "/$projectId/alarms",
+    ).body<NetworkResponse<Unit>>().data ?: Unit
+
+    override suspend fun deleteOrderEvent(
+        projectId: String,
+    ) = httpClient.delete(
+        urlString = getProjectsUrl() + "/$projectId/alarms",
+    ).body<NetworkResponse<Unit>>().data ?: Unit
+
+    override suspend fun getOrders(
+        filter: FilterState,
+        celebId: String,
+        limit: Int,
+        cursor: String,
+    ): List<NetworkPunchProject> = httpClient.get(
+        urlString = getProjectsUrl(),
+    ) {
+        // All four parameters are non-null, so each one is always sent, including an empty cursor.
+        parameter("state", filter.value)
+        parameter("celebId", celebId)
+        parameter("limit", limit)
+        parameter("cursor", cursor)
+    }.body<NetworkResponse<List<NetworkPunchProject>>>().data ?: emptyList()
+
+    override suspend fun createCheckout(
+        projectId: String,
+        request: RequestPunchProjectRewards?,
+    ): NetworkPunchProjectCheckoutResult = httpClient.post(
+        urlString = getProjectsUrl() + "/$projectId/orders/checkout",
+    ) { setBody(request) }.body<NetworkResponse<NetworkPunchProjectCheckoutResult>>().data
+        ?: NetworkPunchProjectCheckoutResult()
+
+    /**
+     * Not scoped to a project: the path sits directly under the projects base URL.
+     */
+    override suspend fun getOrderEvents() = httpClient.get(
+        urlString = getProjectsUrl() + "/orders/events",
+    ).body<NetworkResponse<List<OrderEvent>>>().data ?: emptyList()
+
+    override suspend fun getActiveProjects(): PunchProjectActiveInfo = httpClient.get(
+        urlString = getProjectsUrl() + "/active",
+    ).body<NetworkResponse<PunchProjectActiveInfo>>().data ?: PunchProjectActiveInfo()
+}

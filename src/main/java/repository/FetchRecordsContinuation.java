@@ -1,0 +1,24 @@
+package repository;
+
+import app.coroutines2.d_2;
+import og.c_2;
+
+public final class FetchRecordsContinuation extends c_2 {
+    public int state;
+    public final QualaNiaOrdersRepository repository;
+    public Object result;
+
+    public FetchRecordsContinuation(QualaNiaOrdersRepository qualaNiaOrdersRepository, d_2 continuation) {
+        super(continuation);
+        this.repository = qualaNiaOrdersRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so fetchRecords restores its saved state and continues
+        // with the value in result.
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.fetchRecords(0L, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package repository;
+
+import app.coroutines2.d_2;
+import og.c_2;
+
+public final class NoticeSettingsContinuation extends c_2 {
+    public int state;
+    public final NoticesRepository repository;
+    public Object result;
+
+    public NoticeSettingsContinuation(NoticesRepository noticesRepository, d_2 continuation) {
+        super(continuation);
+        this.repository = noticesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so this repository's fetchSettings continues from saved
+        // state and result.
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.fetchSettings(0L, 0L, this);
+    }
+}

@@ -1,0 +1,24 @@
+package repository;
+
+import app.coroutines2.d_2;
+import og.c_2;
+
+public final class SearchRepliesContinuation extends c_2 {
+    public int state;
+    public final RepliesRepository repository;
+    public Object result;
+
+    public SearchRepliesContinuation(RepliesRepository repliesRepository, d_2 continuation) {
+        super(continuation);
+        this.repository = repliesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells searchReplies this continuation is resuming, so it restores
+        // its saved state and reads result.
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.searchReplies(0L, null, null, null, this);
+    }
+}

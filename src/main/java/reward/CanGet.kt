@@ -1,0 +1,6 @@
+package reward
+
+/**
+ * RewardStatus variant holding only the reward id; data class equality compares that id.
+ */
+data class CanGet(val rewardId: String) : RewardStatus

@@ -1,0 +1,30 @@
+package torrevel;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemPostBinding2;
+import app.obritec.ui2.AddressFormKt;
+
+/**
+ * Caches the root's Context at construction and checks it for null there, so a missing context
+ * fails when the holder is created rather than later.
+ */
+public final class CardViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType = 0;
+    public final PostListAdapter owner;
+    public final ItemPostBinding2 binding;
+    public final Context context;
+
+    public CardViewHolder(PostListAdapter postListAdapter, ItemPostBinding2 itemPostBinding2) {
+        super(itemPostBinding2.root);
+        this.owner = postListAdapter;
+        this.binding = itemPostBinding2;
+        View root = itemPostBinding2.root;
+        Context context = root.getContext();
+        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        this.context = context;
+    }
+}

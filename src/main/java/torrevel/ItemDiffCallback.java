@@ -1,0 +1,21 @@
+package torrevel;
+
+import app.community2.CommunityPhotos;
+import app.obritec.ui2.AddressFormKt;
+import app.ui.compose.ItemDiffCallbackBase;
+
+/**
+ * Photos are identified by photoId alone. A changed field on the same photoId rebinds the row
+ * instead of treating it as a new item.
+ */
+public final class ItemDiffCallback extends ItemDiffCallbackBase<CommunityPhotos> {
+    @Override
+    public final boolean areContentsTheSame(CommunityPhotos communityPhotos, CommunityPhotos communityPhotos2) {
+        return AddressFormKt.safeEquals(communityPhotos, communityPhotos2);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(CommunityPhotos communityPhotos, CommunityPhotos communityPhotos2) {
+        return communityPhotos.photoId == communityPhotos2.photoId;
+    }
+}

@@ -1,0 +1,321 @@
+package torrevel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemPostBinding2;
+import app.binding.SwitchBindingBase;
+import app.binding.TabItemBinding;
+import app.obritec.ui2.AddressFormKt;
+import app.community2.CommunityPostItem;
+import community.MediaType;
+import app.date.TimeZoneInfo;
+import decoding.DecodeOptions;
+import function.Function1;
+import app.community.history2.PostActionFunction;
+import imaging.ImageRequestOptions;
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.util.UtilsKt;
+import transition.ImageTransitions;
+import app.checkout.ui.CheckoutUiKt;
+import views.ViewFinder;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Shows community posts in three view types: 0 is a notice row, 1 is a full post card and 2 is a
+ * placeholder for an item whose id is -1. Every bind sets each view's state, because holders are
+ * reused between items and would otherwise keep values from the previous post.
+ */
+public final class PostListAdapter extends ListAdapter {
+    public final Function1 onMemberClick;
+    public final Function1 onPostClick;
+    public final Function1 onCommentClick;
+    public final Function1 onLikeClick;
+    public final boolean showDelete;
+    public final TimeZoneInfo timeZone;
+    public final RequestManager requestManager;
+
+    /**
+     * The click callbacks may end up null, and only timeZone is checked for null. Bit 1 of mask is
+     * never tested, so requestManager is always used as passed.
+     */
+    public PostListAdapter(RequestManager requestManager, NetworkArtist onMemberClick, Function1 onPostClick,
+            Function1 onCommentClick, PostActionFunction onLikeClick, boolean showDelete, TimeZoneInfo timeZone, int mask) {
+        super(new ListItemDiffCallback());
+        // Each set bit in mask means the matching argument falls back to its default value.
+        if ((mask & 2) != 0) onMemberClick = null;
+        if ((mask & 4) != 0) onPostClick = null;
+        if ((mask & 8) != 0) onCommentClick = null;
+        if ((mask & 16) != 0) onLikeClick = null;
+        if ((mask & 32) != 0) showDelete = false;
+        AddressFormKt.checkParameterNotNull(timeZone, "timeZone");
+        this.requestManager = requestManager;
+        this.onMemberClick = onMemberClick;
+        this.onPostClick = onPostClick;
+        this.onCommentClick = onCommentClick;
+        this.onLikeClick = onLikeClick;
+        this.showDelete = showDelete;
+        this.timeZone = timeZone;
+    }
+
+    /**
+     * The id check runs first, so an item with id -1 is a placeholder even when its notice flag is
+     * set.
+     */
+    @Override
+    public final int getItemViewType(int i) {
+        CommunityPostItem item = (CommunityPostItem) getItem(i);
+        return item.id == -1L ? 2 : !item.notice ? 1 : 0;
+    }
+
+    /**
+     * Placeholder items (type 2) match neither branch and get nothing bound.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holderArg, int i) {
+        RecyclerView.ViewHolder viewHolder = holderArg;
+        AddressFormKt.checkParameterNotNull(viewHolder, "holder");
+        int itemType = getItemViewType(i);
+        if (itemType == 0) {
+            RowViewHolder holder = (RowViewHolder) viewHolder;
+            Object item = getItem(i);
+            AddressFormKt.checkNotNullMessage(item, "getItem(...)");
+            CommunityPostItem post = (CommunityPostItem) item;
+            View itemView = holder.itemView;
+            AddressFormKt.checkNotNullMessage(itemView, "itemView");
+            // Notice rows respond only to taps on the whole row, with action code 0, and show only
+            // the title.
+            UtilsKt.onItemClickListener(itemView, new ItemClickListener(holder.owner, post, 0));
+            holder.binding.tvTitle.setText(post.title);
+            return;
+        }
+        if (itemType == 1) {
+            CardViewHolder holder = (CardViewHolder) viewHolder;
+            Object item = getItem(i);
+            AddressFormKt.checkNotNullMessage(item, "getItem(...)");
+            CommunityPostItem post = (CommunityPostItem) item;
+
+            ItemPostBinding2 binding = holder.binding;
+            // Each tap target gets its own action code: 1 for the profile image, 2 for the
+            // nickname, 3 for the whole card and 4 for the delete icon.
+            ItemClickListener itemClickListener = new ItemClickListener(holder.owner, post, 1);
+            RoundedImageView ivProfile = binding.ivProfile;
+            AddressFormKt.checkNotNullMessage(ivProfile, "ivProfile");
+            UtilsKt.onItemClickListener(ivProfile, itemClickListener);
+
+            itemClickListener = new ItemClickListener(holder.owner, post, 2);
+            TextView tvNickname = binding.tvNickname;
+            AddressFormKt.checkNotNullMessage(tvNickname, "tvNickname");
+            UtilsKt.onItemClickListener(tvNickname, itemClickListener);
+
+            itemClickListener = new ItemClickListener(holder.owner, post, 3);
+            View itemView2 = holder.itemView;
+            AddressFormKt.checkNotNullMessage(itemView2, "itemView");
+            UtilsKt.onItemClickListener(itemView2, itemClickListener);
+
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) holder.owner.requestManager.load(post.writerThumbnailUrl).b()).m(2131231519)).g(2131231519))
+                    .into(binding.ivProfile);
+            holder.owner.requestManager.load(post.levelImage).into(binding.ivLevel);
+
+            // An empty thumbnail URL hides the thumbnail card with GONE, which frees its space.
+            // Any other URL shows the card.
+            View cvThumb = binding.cvThumb;
+            AddressFormKt.checkNotNullMessage(cvThumb, "cvThumb");
+            cvThumb.setVisibility(post.mainThumbnailUrl.length() > 0 ? 0 : 8);
+
+            boolean isGif = post.mainMediaType == MediaType.Gif;
+            boolean overFilesCount = post.fileCount > 1;
+            ImageRequestOptions glideRequest = ((RequestBuilder) holder.owner.requestManager.load(post.mainThumbnailUrl).b()).J(ImageTransitions.create());
+            ((RequestBuilder) glideRequest.set(DecodeOptions.flagOption, Boolean.TRUE)).into(binding.ivThumbnail);
+
+            View tvGif = binding.tvGif;
+            AddressFormKt.checkNotNullMessage(tvGif, "tvGif");
+            // INVISIBLE rather than GONE, so the badge keeps its space in the layout when the post
+            // is not a GIF.
+            tvGif.setVisibility(isGif ? 0 : 4);
+
+            // The count is shown only for two or more files. For example, fileCount 3 passes "3"
+            // as the format argument. One file or none gives an empty string, which also clears
+            // text left from a reused holder.
+            String fileCountText = overFilesCount ? holder.context.getString(2132018429, String.valueOf(post.fileCount)) : "";
+            binding.tvFileCount.setText(fileCountText);
+
+            View vGradient = binding.vGradient;
+            AddressFormKt.checkNotNullMessage(vGradient, "vGradient");
+            // The gradient is shown whenever the GIF badge or the file count is present, and is
+            // GONE otherwise.
+            vGradient.setVisibility((isGif || overFilesCount) ? 0 : 8);
+
+            TextView tvTitle = binding.tvTitle;
+            AddressFormKt.checkNotNullMessage(tvTitle, "tvTitle");
+            AddressFormKt.setCategoryTaggedText(tvTitle, post.title, post.postType);
+
+            TextView tvLikeNum = binding.tvLikeNum;
+            AddressFormKt.checkNotNullMessage(tvLikeNum, "tvLikeNum");
+            // Both counters are made visible on every bind instead of relying on the layout
+            // default.
+            tvLikeNum.setVisibility(0);
+
+            TextView tvCommentNum = binding.tvCommentNum;
+            AddressFormKt.checkNotNullMessage(tvCommentNum, "tvCommentNum");
+            tvCommentNum.setVisibility(0);
+
+            tvLikeNum.setText(UiExtensionsKt.formatCount(Long.valueOf(post.likeCount)));
+            // The selected state reflects whether the current user liked the post.
+            tvLikeNum.setSelected(post.myLike);
+
+            // Zero replies show a fixed string rather than a formatted "0".
+            if (post.replyCount == 0L) {
+                tvCommentNum.setText(holder.context.getString(2132019140));
+            } else {
+                tvCommentNum.setText(UiExtensionsKt.formatCount(Long.valueOf(post.replyCount)));
+            }
+
+            tvNickname.setText(post.nickName);
+            // The relative time uses the time zone given to the adapter.
+            binding.tvDate.setText(CheckoutUiKt.formatTimeSince(holder.context, post.latestUpdateTime, holder.owner.timeZone));
+
+            View ivDelete = binding.ivDelete;
+            AddressFormKt.checkNotNullMessage(ivDelete, "ivDelete");
+            ivDelete.setVisibility(holder.owner.showDelete ? 0 : 8);
+
+            // The listener is attached even when showDelete is false. A GONE view receives no
+            // taps, so code 4 can only fire while the icon is shown.
+            UtilsKt.onItemClickListener(ivDelete, new ItemClickListener(holder.owner, post, 4));
+        }
+    }
+
+    /**
+     * Builds the binding for each view type by looking up every required child. Any other type
+     * throws IllegalStateException, but getItemViewType only returns 0, 1 or 2.
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+
+        if (i == 0) {
+            View view = inflater.inflate(2131558615, viewGroup, false);
+            // missingId always holds the id being looked up. On failure, the exception therefore
+            // names the first child that was not found; a missing label, for example, reports the
+            // label's resource name.
+            int missingId = 2131363292;
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(2131363292, view);
+            if (icon != null) {
+                missingId = 2131363891;
+                TextView label = (TextView) ViewFinder.findChildViewById(2131363891, view);
+                if (label != null) {
+                    TabItemBinding binding = new TabItemBinding((ConstraintLayout) view, icon, label, 0);
+                    return new RowViewHolder(this, binding);
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else if (i == 1) {
+            View view = inflater.inflate(2131558617, viewGroup, false);
+            // Ids are checked in a fixed order and the first null aborts with that id's resource
+            // name. All seventeen lookups must succeed before the binding is built.
+            int missingId = 2131362080;
+            View backgroundView = ViewFinder.findChildViewById(2131362080, view);
+            if (backgroundView != null) {
+                missingId = 2131362181;
+                // These two layouts are only checked for presence and are not passed to the
+                // binding.
+                if ((ConstraintLayout) ViewFinder.findChildViewById(2131362181, view) != null) {
+                    missingId = 2131362206;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131362206, view) != null) {
+                        missingId = 2131362504;
+                        MaterialCardView cvThumb = (MaterialCardView) ViewFinder.findChildViewById(2131362504, view);
+                        if (cvThumb != null) {
+                            missingId = 2131362813;
+                            ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(2131362813, view);
+                            if (ivDelete != null) {
+                                missingId = 2131362825;
+                                ImageView ivLevel = (ImageView) ViewFinder.findChildViewById(2131362825, view);
+                                if (ivLevel != null) {
+                                    missingId = 2131362860;
+                                    RoundedImageView ivProfile = (RoundedImageView) ViewFinder.findChildViewById(2131362860, view);
+                                    if (ivProfile != null) {
+                                        missingId = 2131362871;
+                                        ImageView ivThumbnail = (ImageView) ViewFinder.findChildViewById(2131362871, view);
+                                        if (ivThumbnail != null) {
+                                            missingId = 2131363854;
+                                            TextView tvDate = (TextView) ViewFinder.findChildViewById(2131363854, view);
+                                            if (tvDate != null) {
+                                                missingId = 2131363883;
+                                                TextView tvCommentNum = (TextView) ViewFinder.findChildViewById(2131363883, view);
+                                                if (tvCommentNum != null) {
+                                                    missingId = 2131363920;
+                                                    TextView tvFileCount = (TextView) ViewFinder.findChildViewById(2131363920, view);
+                                                    if (tvFileCount != null) {
+                                                        missingId = 2131363926;
+                                                        ImageView tvGif = (ImageView) ViewFinder.findChildViewById(2131363926, view);
+                                                        if (tvGif != null) {
+                                                            missingId = 2131363951;
+                                                            TextView tvLikeNum = (TextView) ViewFinder.findChildViewById(2131363951, view);
+                                                            if (tvLikeNum != null) {
+                                                                missingId = 2131363983;
+                                                                TextView tvNickname = (TextView) ViewFinder.findChildViewById(2131363983, view);
+                                                                if (tvNickname != null) {
+                                                                    missingId = 2131364057;
+                                                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(2131364057,
+                                                                            view);
+                                                                    if (tvTitle != null) {
+                                                                        missingId = 2131364079;
+                                                                        View overlayView = ViewFinder.findChildViewById(2131364079, view);
+                                                                        if (overlayView != null) {
+                                                                            missingId = 2131364081;
+                                                                            View vGradient = ViewFinder.findChildViewById(2131364081, view);
+                                                                            if (vGradient != null) {
+                                                                                ItemPostBinding2 binding = new ItemPostBinding2((ConstraintLayout) view,
+                                                                                        backgroundView, cvThumb, ivDelete, ivLevel, ivProfile,
+                                                                                        ivThumbnail, tvDate, tvCommentNum, tvFileCount, tvGif,
+                                                                                        tvLikeNum, tvNickname, tvTitle, overlayView, vGradient);
+                                                                                return new CardViewHolder(this, binding);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        if (i != 2) {
+            throw new IllegalStateException("unknown view type".toString());
+        }
+
+        // Static reads kept from the inlined generated inflate(); they force class initialization.
+        int bindingVersion = SwitchBindingBase.t;
+        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        // The placeholder is inflated through data binding with a null component and is not
+        // attached to the parent.
+        SwitchBindingBase binding = (SwitchBindingBase) androidx.databinding.n_2.j(inflater, 2131558676, viewGroup, false, null);
+        AddressFormKt.checkNotNullMessage(binding, "inflate(...)");
+        return new PlaceholderViewHolder(binding);
+    }
+}
