@@ -1,0 +1,48 @@
+package app.ui.theme
+
+import android.os.Build
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+
+object AppTheme {
+   /**
+    * Used whenever dynamic color is off or the device is below API 31; built once at class load,
+    * so every call gets the same scheme instance.
+    */
+   @JvmField
+   val fallbackColors: ColorScheme = lightColorScheme(
+      primary = ColorTokens.primary,
+      onPrimary = ColorTokens.background,
+      background = ColorTokens.background,
+      onBackground = ColorTokens.onBackground,
+      surface = ColorTokens.surface,
+      onSurface = ColorTokens.onBackground,
+      onSurfaceVariant = ColorTokens.onBackground,
+   )
+
+   @JvmStatic
+   @Composable
+   fun Theme(
+      // The dark flag defaults to false, not to the system setting.
+      darkTheme: Boolean = false,
+      dynamicColor: Boolean = false,
+      shapes: Shapes = MaterialTheme.shapes,
+      content: @Composable () -> Unit,
+   ) {
+      val context = LocalContext.current
+      // Dynamic palettes need API 31 or later, so older devices use the fallback even when
+      // dynamicColor is true.
+      val colors = if (dynamicColor && Build.VERSION.SDK_INT >= 31) {
+         if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+      } else {
+         fallbackColors
+      }
+      MaterialTheme(colorScheme = colors, shapes = shapes, typography = AppTypography.typography, content = content)
+   }
+}

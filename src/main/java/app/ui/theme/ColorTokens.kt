@@ -1,0 +1,11 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** Colours of the app theme's fallback scheme. */
+object ColorTokens {
+   val primary = Color(0xFF7B02D9)
+   val background = Color(0xFFFFFFFF)
+   val onBackground = Color(0xFF1D1D1D)
+   val surface = Color(0xFFFFFFFF)
+}
