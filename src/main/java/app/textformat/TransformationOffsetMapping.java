@@ -2,9 +2,10 @@ package app.textformat;
 
 import java.util.Collection;
 
-import app.imageload.OffsetMapping;
+import androidx.compose.ui.text.input.OffsetMapping;
 
-import app.ui5.ComponentsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class TransformationOffsetMapping implements OffsetMapping {
    public final Transformation2 transformation;
@@ -13,7 +14,7 @@ public final class TransformationOffsetMapping implements OffsetMapping {
    public final int transformedToOriginal(int offset) {
       // The offset is coerced into a range derived from the list before indexing. A negative
       // mapped value is then floored at 0.
-      offset = ComponentsKt.coerceInRange(offset, com.bumptech.glide.e_2.j0((Collection)this.transformation.transformedToOriginal));
+      offset = RangesKt.coerceIn(offset, CollectionsKt.getIndices((Collection)this.transformation.transformedToOriginal));
       offset = ((Number)this.transformation.transformedToOriginal.get(offset)).intValue();
       if (offset < 0) {
          offset = 0;
@@ -25,7 +26,7 @@ public final class TransformationOffsetMapping implements OffsetMapping {
    @Override
    public final int originalToTransformed(int offset) {
       // Same clamping as the reverse direction, applied to the other table.
-      offset = ComponentsKt.coerceInRange(offset, com.bumptech.glide.e_2.j0((Collection)this.transformation.originalToTransformed));
+      offset = RangesKt.coerceIn(offset, CollectionsKt.getIndices((Collection)this.transformation.originalToTransformed));
       offset = ((Number)this.transformation.originalToTransformed.get(offset)).intValue();
       if (offset < 0) {
          offset = 0;

@@ -3,9 +3,7 @@ package app.textformat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
-
-import app.util.ErrorRaiser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the formatted string plus index tables mapping offsets in each direction. formatted may be
@@ -24,12 +22,12 @@ public final class Transformation2 {
          return false;
       } else {
          Transformation2 that = (Transformation2)other;
-         if (!AddressFormKt.safeEquals(this.formatted, that.formatted)) {
+         if (!Intrinsics.areEqual(this.formatted, that.formatted)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.originalToTransformed, that.originalToTransformed)) {
+         } else if (!Intrinsics.areEqual(this.originalToTransformed, that.originalToTransformed)) {
             return false;
          } else {
-            return AddressFormKt.safeEquals(this.transformedToOriginal, that.transformedToOriginal);
+            return Intrinsics.areEqual(this.transformedToOriginal, that.transformedToOriginal);
          }
       }
    }
@@ -46,7 +44,7 @@ public final class Transformation2 {
          formattedHash = formatted.hashCode();
       }
 
-      return (ErrorRaiser.hashListCombine(this.originalToTransformed, formattedHash * 31, 31) + this.transformedToOriginal.hashCode());
+      return ((formattedHash * 31 + this.originalToTransformed.hashCode()) * 31 + this.transformedToOriginal.hashCode());
    }
 
    @Override

@@ -3,57 +3,36 @@ package app.textformat;
 import android.telephony.PhoneNumberUtils;
 import android.text.Selection;
 
-import app.obritec.ui2.AddressFormKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import app.imageload.TransformedText;
-import app.imageload.VisualTransformation;
-
-import app.phone.PhoneNumberFormatter;
-import app.phone.PhoneNumberUtilHolder;
-
-import app.text.AnnotatedText;
-
-import app.util.CollectionUtils;
+import com.google.i18n.phonenumbers.AsYouTypeFormatter;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberVisualTransformation implements VisualTransformation {
-   public final PhoneNumberFormatter formatter;
+   public final AsYouTypeFormatter formatter;
 
    public PhoneNumberVisualTransformation(String countryCode) {
-      AddressFormKt.checkParameterNotNull(countryCode, "countryCode");
-      PhoneNumberUtilHolder.getInstance();
-      this.formatter = new PhoneNumberFormatter(countryCode);
+      Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+      this.formatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(countryCode);
    }
 
    @Override
-   public TransformedText filter(AnnotatedText text) {
-      AddressFormKt.checkParameterNotNull(text, "text");
+   public TransformedText filter(AnnotatedString text) {
+      Intrinsics.checkNotNullParameter(text, "text");
       // The selection end locates the cursor, so its position survives reformatting.
       int selectionEnd = Selection.getSelectionEnd(text);
-      PhoneNumberFormatter formatter = this.formatter;
+      AsYouTypeFormatter formatter = this.formatter;
 
       // reset the formatter so the whole text is formatted from scratch
-      StringBuilder outputBuffer = formatter.outputBuffer;
-      outputBuffer.setLength(0);
-      formatter.nationalNumber.setLength(0);
-      formatter.digitBuffer.setLength(0);
-      formatter.savedIndex = 0;
-      formatter.nationalPrefix = "";
-      formatter.prefixBeforeNationalNumber.setLength(0);
-      formatter.currentFormattingPattern = "";
-      formatter.formattingPatternBuilder.setLength(0);
-      formatter.isFirstChar = true;
-      formatter.isExpectingCountryCode = false;
-      formatter.hasPlusPrefix = false;
-      formatter.isCompleteNumber = false;
-      formatter.possibleFormats.clear();
-      formatter.isInternationalFormat = false;
-      // The region is recomputed only when the current region differs from the last country
-      // region.
-      if (!formatter.currentRegionCode.equals(formatter.lastCountryRegion)) {
-         formatter.currentRegionCode = formatter.getRegionForCountryCode(formatter.defaultCountry);
-      }
+      formatter.clear();
 
       // The digit at or just before cursorIndex is later fed with rememberPosition set.
       int cursorIndex = selectionEnd - 1;
@@ -68,7 +47,7 @@ public final class PhoneNumberVisualTransformation implements VisualTransformati
             // '\0' means no digit is pending yet; each digit is fed only once the next one is
             // found.
             if (pendingDigit != '\0') {
-               formatted = formatter.formatDigit(pendingDigit, rememberPosition);
+               formatted = rememberPosition ? formatter.inputDigitAndRememberPosition(pendingDigit) : formatter.inputDigit(pendingDigit);
                rememberPosition = false;
             }
 
@@ -82,7 +61,7 @@ public final class PhoneNumberVisualTransformation implements VisualTransformati
 
       // Flush the final pending digit, which the loop never feeds.
       if (pendingDigit != '\0') {
-         formatted = formatter.formatDigit(pendingDigit, rememberPosition);
+         formatted = rememberPosition ? formatter.inputDigitAndRememberPosition(pendingDigit) : formatter.inputDigit(pendingDigit);
       }
 
       ArrayList originalToTransformed = new ArrayList<>();
@@ -104,13 +83,13 @@ public final class PhoneNumberVisualTransformation implements VisualTransformati
          }
       }
 
-      Integer lastOriginal = (Integer)CollectionUtils.lastOrNull(originalToTransformed);
+      Integer lastOriginal = (Integer)CollectionsKt.lastOrNull(originalToTransformed);
       // A trailing entry maps the end-of-text offset. With no digits, both tables become [0].
       originalToTransformed.add(Integer.valueOf(lastOriginal != null ? lastOriginal.intValue() + 1 : 0));
-      Integer lastTransformed = (Integer)CollectionUtils.lastOrNull(transformedToOriginal);
+      Integer lastTransformed = (Integer)CollectionsKt.lastOrNull(transformedToOriginal);
       transformedToOriginal.add(Integer.valueOf(lastTransformed != null ? lastTransformed.intValue() + 1 : 0));
       Transformation2 transformation = new Transformation2(formatted, originalToTransformed, transformedToOriginal);
       // A null formatted, meaning no digits were fed, is shown as empty text.
-      return new TransformedText(new AnnotatedText(6, formatted != null ? formatted : "", null), new TransformationOffsetMapping(transformation));
+      return new TransformedText(new AnnotatedString(formatted != null ? formatted : "", Collections.emptyList(), Collections.emptyList()), new TransformationOffsetMapping(transformation));
    }
 }
