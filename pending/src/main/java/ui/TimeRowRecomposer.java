@@ -1,7 +1,7 @@
 package ui;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import app.home.ui2.HomeScreenKt;
 import app.modifier.Modifier2;

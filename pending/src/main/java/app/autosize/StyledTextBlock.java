@@ -8,7 +8,7 @@ import app.ui.screens3.ComposeScreensKt;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import app.ui5.v_2;
 

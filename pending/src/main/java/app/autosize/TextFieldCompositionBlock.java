@@ -10,7 +10,7 @@ import ui.layout.ContainerKt;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import app.ui5.v_2;
 import app.ui5.w_2;

@@ -2,8 +2,8 @@ package app.compose;
 
 import app.account.AccountComposables;
 import app.community.TopBarKt;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.functions.SuspendFunction2;
 
 import compose.runtime.internal.Composer;

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.attendance.ui.AttendanceUi;
 import screen.BaseScreenEncoder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.SuspendFunction2;
 import app.registration2.RegistrationFormKt;
 

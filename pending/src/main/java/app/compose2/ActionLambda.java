@@ -10,9 +10,9 @@ import app.serialization.list.PassScreenKt;
 import app.ui.components.UiHelpers;
 import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
-import core.Unit;
+import kotlin.Unit;
 import datetime.DateTime;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 /**

@@ -8,8 +8,8 @@ import app.theme3.FontDefaults;
 import app.theme3.ThemeColors;
 import app.ui.compose5.SolroroText;
 import compose.runtime.internal.Composer;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import kr.landebex.solroro.R;
 

@@ -4,7 +4,7 @@ import app.core.ErrorRaiser;
 
 import app.compat.internal.ComposeUtils;
 
-import app.obritec.ui2.AddressFormKt;
+
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class LightBoxUiState {
     public final List images;
 
     public LightBoxUiState(int currentIndex, List images, boolean enabledDownload) {
-        AddressFormKt.checkParameterNotNull(images, "images");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "images");
         this.currentIndex = currentIndex;
         this.images = images;
         this.enabledDownload = enabledDownload;
@@ -31,7 +31,7 @@ public final class LightBoxUiState {
             return false;
         }
         LightBoxUiState lightBoxUiState = (LightBoxUiState) obj;
-        if (this.currentIndex != lightBoxUiState.currentIndex || !AddressFormKt.safeEquals(this.images, lightBoxUiState.images) || this.enabledDownload != lightBoxUiState.enabledDownload) {
+        if (this.currentIndex != lightBoxUiState.currentIndex || !kotlin.jvm.internal.Intrinsics.areEqual(this.images, lightBoxUiState.images) || this.enabledDownload != lightBoxUiState.enabledDownload) {
             return false;
         }
         return true;

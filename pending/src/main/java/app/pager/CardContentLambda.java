@@ -2,14 +2,14 @@ package app.pager;
 
 import app.ui.components.PagerScreens;
 import ui.layout.i1_2;
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of PagerScreens.VerticalPager so the call can be replayed with a new
  * composer. It carries one flag word plus the default mask, and the second invoke argument is not
  * read.
  */
-public final class CardContentLambda implements co.o_2 {
+public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     public final p1.h_2 $alignment;
     public final o0.a_2 $border;
     public final i1_2 $colors;

@@ -1,13 +1,13 @@
 package app.pager;
 
 import app.ui.components.ComponentsKt;
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of ComponentsKt.pagerIndicator. Here config comes before modifier, unlike
  * PanelContentLambda.
  */
-public final class DividerContentLambda implements co.o_2 {
+public final class DividerContentLambda implements kotlin.jvm.functions.Function2 {
     public final long $background;
     public final PagerLayoutState $config;
     public final long $foreground;

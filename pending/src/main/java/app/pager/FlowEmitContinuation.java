@@ -2,12 +2,12 @@ package app.pager;
 
 import app.flow.ops.OperatorCollector;
 
-public final class FlowEmitContinuation extends tn.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final OperatorCollector this$0;
     public Object result;
     public int stateBits;
 
-    public FlowEmitContinuation(OperatorCollector operatorCollector, rn.c_2 $completion) {
+    public FlowEmitContinuation(OperatorCollector operatorCollector, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.this$0 = operatorCollector;
     }

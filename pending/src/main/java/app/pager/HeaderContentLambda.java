@@ -1,13 +1,13 @@
 package app.pager;
 
 import app.ui.components.ComponentsKt;
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of ComponentsKt.pageCounterForState. No default mask is kept, only a flag
  * word.
  */
-public final class HeaderContentLambda implements co.o_2 {
+public final class HeaderContentLambda implements kotlin.jvm.functions.Function2 {
     public final long $background;
     public final long $border;
     public final long $foreground;

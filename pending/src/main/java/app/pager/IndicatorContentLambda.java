@@ -1,13 +1,13 @@
 package app.pager;
 
 import app.ui.components.ComponentsKt;
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of ComponentsKt.dotIndicatorRow. There is no default mask, only one flag
  * word.
  */
-public final class IndicatorContentLambda implements co.o_2 {
+public final class IndicatorContentLambda implements kotlin.jvm.functions.Function2 {
     public final long $background;
     public final float $border;
     public final float $fraction;

@@ -2,14 +2,14 @@ package app.pager;
 
 import app.model4.ComposeSupport;
 import ui.layout.i1_2;
-import mn.b0_2;
+import kotlin.Unit;
 import o0.h0_2;
 
 /**
  * Holds every argument of ComposeSupport.HorizontalStatePanel for replay with a new composer.
  * loading here is an int and shape an o0.l, unlike the other state panel.
  */
-public final class ListContentLambda implements co.o_2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final p1.i_2 $alignment;
     public final o0.a_2 $border;
     public final i1_2 $colors;

@@ -1,12 +1,12 @@
 package app.pager;
 
 import app.ui.components.ComponentsKt;
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of ComponentsKt.pageCounter for replay with a new composer.
  */
-public final class PanelContentLambda implements co.o_2 {
+public final class PanelContentLambda implements kotlin.jvm.functions.Function2 {
     public final long $background;
     public final PagerLayoutState $config;
     public final long $foreground;

@@ -2,14 +2,14 @@ package app.pager;
 
 import app.model4.ComposeSupport;
 import ui.layout.i1_2;
-import mn.b0_2;
+import kotlin.Unit;
 import o0.h0_2;
 
 /**
  * Holds every argument of ComposeSupport.VerticalStatePanel so the call can be repeated later with
  * a new composer. All fields are copied unchanged from the constructor.
  */
-public final class SettingsContentLambda implements co.o_2 {
+public final class SettingsContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final p1.h_2 $alignment;
     public final o0.a_2 $border;

@@ -1,6 +1,6 @@
 package app.pager;
 
-public final class StateGetterLambda implements co.a_2 {
+public final class StateGetterLambda implements kotlin.jvm.functions.Function0 {
     public final MaxLinesLayout owner;
     public final int kind;
 

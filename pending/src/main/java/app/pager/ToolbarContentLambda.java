@@ -2,14 +2,14 @@ package app.pager;
 
 import app.ui.components.PagerScreens;
 import ui.layout.i1_2;
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * Holds every argument of PagerScreens.HorizontalPager for replay with a new composer. Unlike
  * CardContentLambda, alignment is a p1.i_2, there is no selected flag, and two flag words are
  * kept.
  */
-public final class ToolbarContentLambda implements co.o_2 {
+public final class ToolbarContentLambda implements kotlin.jvm.functions.Function2 {
     public final p1.i_2 $alignment;
     public final o0.a_2 $border;
     public final i1_2 $colors;

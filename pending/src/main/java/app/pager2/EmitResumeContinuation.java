@@ -1,19 +1,19 @@
 package app.pager2;
 
-import app.continuation.Continuation3;
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import app.coroutine.Continuation;
 
 /**
  * Saved frame for emit; savedValue and emitter hold its state across a suspension.
  */
-public final class EmitResumeContinuation extends Continuation3 {
+public final class EmitResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter owner;
     public Object savedValue;
     public FlowEmitter emitter;
 
-    public EmitResumeContinuation(FlowEmitter layoutMaterial, Continuation2 continuation2) {
+    public EmitResumeContinuation(FlowEmitter layoutMaterial, Continuation continuation2) {
         super(continuation2);
         this.owner = layoutMaterial;
     }

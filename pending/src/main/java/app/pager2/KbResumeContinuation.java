@@ -1,16 +1,16 @@
 package app.pager2;
 
-import app.continuation.Continuation3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved frame that re-enters process when the suspended call resumes.
  */
-public final class KbResumeContinuation extends Continuation3 {
+public final class KbResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StreamProcessor owner;
 
-    public KbResumeContinuation(StreamProcessor streamProcessor, Continuation3 continuation3) {
+    public KbResumeContinuation(StreamProcessor streamProcessor, Continuation continuation3) {
         super(continuation3);
         this.owner = streamProcessor;
     }

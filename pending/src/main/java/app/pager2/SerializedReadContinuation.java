@@ -6,12 +6,12 @@ import java.nio.charset.Charset;
 
 import kotlinx.serialization.KSerializer;
 
-import app.continuation.Continuation3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved frame for the static readSerialized, which takes the owner as its first argument.
  */
-public final class SerializedReadContinuation extends Continuation3 {
+public final class SerializedReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public KSerializer serializer;
     public Object savedData;
@@ -22,7 +22,7 @@ public final class SerializedReadContinuation extends Continuation3 {
     public int label;
     public final StreamProcessor owner;
 
-    public SerializedReadContinuation(StreamProcessor streamProcessor, Continuation3 continuation3) {
+    public SerializedReadContinuation(StreamProcessor streamProcessor, Continuation continuation3) {
         super(continuation3);
         this.owner = streamProcessor;
     }

@@ -1,6 +1,6 @@
 package app.textformat;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.geometry.PackedOffset;
 import app.geometry.PackedVelocity;
@@ -46,7 +46,7 @@ public final class SwipeFlingBehavior implements NestedScrollConnection {
     * No fling velocity is consumed, before or after, so flings pass through untouched.
     */
    @Override
-   public final Object onPreFling(long available, Continuation2 continuation) {
+   public final Object onPreFling(long available, Continuation continuation) {
       return new PackedVelocity(PackedVelocity.ZERO_PACKED);
    }
 
@@ -56,7 +56,7 @@ public final class SwipeFlingBehavior implements NestedScrollConnection {
    }
 
    @Override
-   public final Object onPostFling(long consumed, long available, Continuation2 continuation) {
+   public final Object onPostFling(long consumed, long available, Continuation continuation) {
       return new PackedVelocity(PackedVelocity.ZERO_PACKED);
    }
 

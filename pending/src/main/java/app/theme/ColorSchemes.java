@@ -18,7 +18,7 @@ import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 
 import app.obritec.ui2.j0_2;
 
-import ug.n_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ColorSchemes {
     public static final ColorScheme defaultColorScheme;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ads.AdViewModel;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.activity.BackEvent;
 import app.activity.OnBackPressedCallback;

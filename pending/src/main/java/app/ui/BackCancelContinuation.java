@@ -3,10 +3,10 @@ package app.ui;
 import app.ads.AdViewModel;
 import app.continuation.Continuation;
 import app.coroutines.CoroutineScope;
-import app.coroutines2.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.SuspendLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui4.DialogComponents;
 
 /**

@@ -2,7 +2,7 @@ package app.ui;
 
 import compose.runtime.internal.MutableState;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.activity.OnBackPressedCallback;
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 import annotated.AnnotatedText;
 import annotated.InlineContentRange;
-import app.obritec.ui2.AddressFormKt;
+
 import collections.EmptyList;
 import factories.NodeFactory;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import lambdas.ComposableLambda;
 import layouthelpers.LayoutHelpers;
 import pairs.NicknameProfileState;
@@ -34,8 +34,8 @@ public abstract class InlineContentRenderer {
             EmptyList.INSTANCE, EmptyList.INSTANCE);
 
     public static final void RenderInlineContents(final AnnotatedText text, List inlineContents, Composer composer, final int changed) {
-       AddressFormKt.checkParameterNotNull(text, "text");
-       AddressFormKt.checkParameterNotNull(inlineContents, "inlineContents");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inlineContents, "inlineContents");
        final ComposerImpl composerImpl = (ComposerImpl)composer;
        composerImpl.startRestartGroup(-1794596951);
        int size = inlineContents.size();
@@ -72,7 +72,7 @@ public abstract class InlineContentRenderer {
           com.bumptech.glide.d_2.O(composerImpl, localMap, NodeSetters.setLocalMap);
           KeyHashSetter setKeyHash = NodeSetters.setCompositeKeyHash;
           // The key hash is written on insert, or when the remembered value differs.
-          if (composerImpl.inserting || !AddressFormKt.safeEquals(composerImpl.rememberedValue(), keyHash)) {
+          if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
              LayoutHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
           }
           LayoutHelpers.materializeContent(composerImpl, skippableContent, composerImpl, zero, 2058660585);

@@ -3,7 +3,7 @@ package app.ui;
 import app.result.Launcher;
 import app.result.LauncherBase;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards launch to the holder's launcher, which is read on each call, so a launcher set after

@@ -1,9 +1,9 @@
 package app.ui;
 
 import alignment.ArrowAlignment;
-import app.obritec.ui2.AddressFormKt;
+
 import flows.ShapeModifiers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import modifiers.ModifierRestartLambda;
 import app.ui.compose.TaggedEncoder;
@@ -27,7 +27,7 @@ public abstract class SpacingDefaults {
     }
 
     public static final void ArrowTooltip(long color, Modifier modifier, Function2 content, Composer composer, int changed) {
-        AddressFormKt.checkParameterNotNull(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-5185995);
         int dirty = changed;
@@ -65,7 +65,7 @@ public abstract class SpacingDefaults {
     }
 
     public static final void ArrowSpacer(Modifier modifier, Composer composer, int changed) {
-        AddressFormKt.checkParameterNotNull(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(694251107);
         int dirty = changed;
@@ -78,7 +78,7 @@ public abstract class SpacingDefaults {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier sized = androidx.compose.foundation.layout.c_2.m(modifier, arrowOffset, arrowSize);
-            AddressFormKt.checkParameterNotNull(sized, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sized, "<this>");
             ArrowShape shape = ArrowShape.INSTANCE;
             androidx.compose.foundation.layout.a_2.d(ShapeModifiers.background(sized, DrawDefaults.fillColor, shape), composerImpl, 0);
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import annotated.AnnotatedText;
-import app.obritec.ui2.AddressFormKt;
+
 import textinput.IdentityOffsetMapping;
 import textinput.TextLayoutPair;
 import textinput.TextMeasurer;
@@ -14,8 +14,8 @@ public abstract class TextFieldUtils {
     public static final NetworkGoodsInquiryResponseSerializer emptySelection = new NetworkGoodsInquiryResponseSerializer(IdentityOffsetMapping.INSTANCE, 0, 0);
 
     public static final TextLayoutPair transformText(TextMeasurer $this$transformText, AnnotatedText text) {
-        AddressFormKt.checkParameterNotNull($this$transformText, "<this>");
-        AddressFormKt.checkParameterNotNull(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$transformText, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         TextLayoutPair transformed = $this$transformText.transform(text);
         // Wraps the transformer's mapping with the original and transformed lengths. For example,
         // "abc" shown as "a-b-c" gives 3 and 5.

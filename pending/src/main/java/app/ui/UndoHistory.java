@@ -3,7 +3,7 @@ package app.ui;
 import androidx.appcompat.widget.y_2;
 
 import annotated.AnnotatedText;
-import app.obritec.ui2.AddressFormKt;
+
 import textinput.TextState;
 
 /**
@@ -30,15 +30,15 @@ public final class UndoHistory {
   public boolean merging;
 
   public final void updateValue(final TextState value) {
-    AddressFormKt.checkParameterNotNull(value, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
     this.merging = false;
     final y_2 current = this.current;
     final AnnotatedText newText = value.annotatedText;
 
     // An identical state records nothing.
-    if (AddressFormKt.safeEquals(value, current != null ? (TextState)current.e : null)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(value, current != null ? (TextState)current.e : null)) {
       return;
-    } else if (!AddressFormKt.safeEquals(
+    } else if (!kotlin.jvm.internal.Intrinsics.areEqual(
         newText.text,
         this.current != null && this.current.e != null
             ? ((TextState)this.current.e).annotatedText.text

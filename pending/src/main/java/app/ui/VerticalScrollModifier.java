@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.obritec.ui2.AddressFormKt;
+
 import collections.EmptyMap;
 import constraints.Constraints;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.IntrinsicMeasureScope;
 import layout.Measurable;
 import layout.MeasureModifier;
@@ -46,7 +46,7 @@ public final class VerticalScrollModifier implements MeasureModifier {
 
   @Override
   public final MeasureResult measure(MeasureScope measure, Measurable measurable, long constraints) {
-    AddressFormKt.checkParameterNotNull(measure, "$this$measure");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measure, "$this$measure");
 
     // Measure the child with infinite height
       final Placeable row =
@@ -114,10 +114,10 @@ public final class VerticalScrollModifier implements MeasureModifier {
       VerticalScrollModifier that = (VerticalScrollModifier) other;
 
     // equals and hashCode use the same four fields; keep the two in sync when fields change.
-    if (!AddressFormKt.safeEquals(scrollerPosition, that.scrollerPosition)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(scrollerPosition, that.scrollerPosition)) return false;
     if (cursorOffset != that.cursorOffset) return false;
-    if (!AddressFormKt.safeEquals(transformedText, that.transformedText)) return false;
-      return AddressFormKt.safeEquals(textLayoutResultProvider, that.textLayoutResultProvider);
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(transformedText, that.transformedText)) return false;
+      return kotlin.jvm.internal.Intrinsics.areEqual(textLayoutResultProvider, that.textLayoutResultProvider);
   }
 
   @Override

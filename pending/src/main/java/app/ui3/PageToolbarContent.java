@@ -1,9 +1,9 @@
 package app.ui3;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.SuspendFunction2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.model4.ComposeSupport;
 

@@ -4,7 +4,7 @@ import app.community.ui4.CommunityScreensKt;
 
 import app.functions.SuspendFunction2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.ui.compose5.AppText;
 

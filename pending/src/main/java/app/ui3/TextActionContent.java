@@ -6,7 +6,7 @@ import app.compose.screens.ComposeScreensKt;
 
 import app.functions.SuspendFunction2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.modifier.Modifier2;
 

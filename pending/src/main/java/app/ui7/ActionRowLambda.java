@@ -1,7 +1,7 @@
 package app.ui7;
 
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.BoxAlignment;
 import app.modifier.Modifier2;
 import app.punch.inquiryresult.StyledTextKt;

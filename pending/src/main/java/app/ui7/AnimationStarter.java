@@ -1,6 +1,6 @@
 package app.ui7;
 
-public final class AnimationStarter implements co.a_2 {
+public final class AnimationStarter implements kotlin.jvm.functions.Function0 {
    public final float target;
    public final oo.d0_2 scope;
    public final c0.l2_2 state;
@@ -18,6 +18,6 @@ public final class AnimationStarter implements co.a_2 {
       float target = this.target;
       // Each call launches a new LambdaRequest3 on scope, and nothing here cancels an earlier one.
       oo.g0_2.H(scope, null, null, new LambdaRequest3(state, target, null), 3);
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

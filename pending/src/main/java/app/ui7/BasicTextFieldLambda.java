@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves two call targets, chosen by mode. text must match the mode: a String for mode 0
  * and a z2.g_2 otherwise, or the cast throws ClassCastException.
  */
-public final class BasicTextFieldLambda implements co.o_2 {
+public final class BasicTextFieldLambda implements kotlin.jvm.functions.Function2 {
    public final int mode;
    public final CharSequence text;
    public final p1.s_2 modifier;
@@ -62,14 +62,14 @@ public final class BasicTextFieldLambda implements co.o_2 {
          updatedChanged = d1.b_2.t(this.changed | 1);
          // Here extraFlags goes out as stored, without passing through t.
          ComposableFactories.createTextField((String)this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.lineHeight, this.textAlign, this.backgroundColor, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, this.brush, composerImpl, updatedChanged, this.extraFlags);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          // Only the first flag word gets its low bit forced on. With changed 4, the value 5 goes
          // to t, while extraFlags goes to t as stored.
          updatedChanged = d1.b_2.t(this.changed | 1);
          updatedChanged1 = d1.b_2.t(this.extraFlags);
          ComposableFactories.createAnnotatedTextField((z2.g_2)this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.lineHeight, this.textAlign, this.backgroundColor, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, this.brush, composerImpl, updatedChanged, updatedChanged1);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -6,7 +6,7 @@ import app.compose.util.ComposableLambda;
 import app.compose.util.ComposeUtils;
 import app.functions.SuspendFunction2;
 import app.graphics.ColorValue;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.textfield.ButtonShape;
 import app.textfield.CommunityComposablesKt;

@@ -4,15 +4,15 @@ package app.ui7;
  * Keeps the ChoiceButton arguments so invoke can call it again with identical values. The second
  * invoke argument is ignored.
  */
-public final class ButtonLambda implements co.o_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int defaults;
    public final boolean selected;
    public final p1.s_2 modifier;
-   public final co.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final boolean enabled;
 
-   public ButtonLambda(p1.s_2 modifier, boolean selected, boolean enabled, co.a_2 onClick, int changed, int defaults) {
+   public ButtonLambda(p1.s_2 modifier, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
       this.modifier = modifier;
       this.selected = selected;
       this.enabled = enabled;
@@ -26,9 +26,9 @@ public final class ButtonLambda implements co.o_2 {
       d1.n_2 composerImpl = (d1.n_2)composer;
       // changed gets its low bit set before t, so 0 is sent as 1.
       int updatedChanged = d1.b_2.t(this.changed | 1);
-      co.a_2 onClick = this.onClick;
+      kotlin.jvm.functions.Function0 onClick = this.onClick;
       int defaults = this.defaults;
       ChoiceButtons.ChoiceButton(this.modifier, this.selected, this.enabled, onClick, composerImpl, updatedChanged, defaults);
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

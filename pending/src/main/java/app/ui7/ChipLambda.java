@@ -4,7 +4,7 @@ package app.ui7;
  * Stores each argument for android.support.v4.media.session.b_2.c and forwards them in constructor
  * order on every invoke. The second invoke argument is ignored.
  */
-public final class ChipLambda implements co.o_2 {
+public final class ChipLambda implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final l1.b_2 floatingActionButton;
    public final l1.b_2 bottomBar;
@@ -43,6 +43,6 @@ public final class ChipLambda implements co.o_2 {
       l1.b_2 content = this.content;
       int defaults = this.defaults;
       android.support.v4.media.session.b_2.c(this.modifier, this.topBar, bottomBar, this.snackbarHost, this.floatingActionButton, this.floatingActionButtonPosition, this.containerColor, this.contentColor, this.contentWindowInsets, content, composerImpl, updatedChanged, defaults);
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

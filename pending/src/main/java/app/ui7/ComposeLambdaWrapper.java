@@ -6,18 +6,18 @@ import app.data2.DialogUtils;
  * Holds every argument for ShowDialog so the call can run again later with the same values. The
  * second invoke argument is ignored.
  */
-public final class ComposeLambdaWrapper implements co.o_2 {
+public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function2 {
    public final p1.s_2 modifier;
    public final z0.q2 shape;
    public final long color;
-   public final co.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function0 onDismiss;
    public final l1.b_2 content;
    public final boolean dismissible;
    public final l1.b_2 buttons;
    public final int changed;
    public final int defaults;
 
-   public ComposeLambdaWrapper(p1.s_2 modifier, z0.q2 shape, long color, co.a_2 onDismiss, l1.b_2 content, boolean dismissible, l1.b_2 buttons, int changed, int defaults) {
+   public ComposeLambdaWrapper(p1.s_2 modifier, z0.q2 shape, long color, kotlin.jvm.functions.Function0 onDismiss, l1.b_2 content, boolean dismissible, l1.b_2 buttons, int changed, int defaults) {
       this.modifier = modifier;
       this.shape = shape;
       this.color = color;
@@ -36,6 +36,6 @@ public final class ComposeLambdaWrapper implements co.o_2 {
       // out untouched.
       int updatedChanged = d1.b_2.t(this.changed | 1);
       DialogUtils.ShowDialog(this.modifier, this.shape, this.color, this.onDismiss, this.content, this.dismissible, this.buttons, composerImpl, updatedChanged, this.defaults);
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

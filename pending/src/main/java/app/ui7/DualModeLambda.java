@@ -3,7 +3,7 @@ package app.ui7;
 import app.compose.util.ComposableLambda;
 import app.functions.SuspendFunction2;
 import app.graphics.ColorProvider;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.shop.ui.ShopComposablesKt;
 import app.ui.rewards.TalsaRiaKt;

@@ -8,7 +8,7 @@ import threshold.ThresholdSource;
  * Mode chooses both the coroutine and the source type: ThresholdSource for 0, FlowSource for 1 and
  * RefreshSource otherwise. A source of another type fails the cast.
  */
-public final class EffectStarter implements co.a_2 {
+public final class EffectStarter implements kotlin.jvm.functions.Function0 {
    public final int mode;
    public final float threshold;
    public final oo.d0_2 scope;
@@ -36,21 +36,21 @@ public final class EffectStarter implements co.a_2 {
          // Each invoke launches a fresh coroutine on scope, and earlier launches are not cancelled
          // here.
          oo.g0_2.H(this.scope, null, null, thresholdCoroutine, 3);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          FlowSource flowSource = (FlowSource)this.source;
          state = this.state;
          threshold = this.threshold;
          ScrollThresholdCoroutine scrollCoroutine = new ScrollThresholdCoroutine(threshold, flowSource, state, null);
          oo.g0_2.H(this.scope, null, null, scrollCoroutine, 3);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          RefreshSource refreshSource = (RefreshSource)this.source;
          state = this.state;
          threshold = this.threshold;
          RefreshThresholdCoroutine refreshCoroutine = new RefreshThresholdCoroutine(threshold, refreshSource, state, null);
          oo.g0_2.H(this.scope, null, null, refreshCoroutine, 3);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -1,8 +1,8 @@
 package app.ui7;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import b00.ComposeScreens;
 import compose.runtime.internal.Composer;

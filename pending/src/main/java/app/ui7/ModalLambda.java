@@ -6,7 +6,7 @@ import app.ui.compose4.ComposeUiKt;
  * The constructor picks the mode: the one taking value first gives mode 1, and the other gives
  * mode 0.
  */
-public final class ModalLambda implements co.o_2 {
+public final class ModalLambda implements kotlin.jvm.functions.Function2 {
    public final int mode;
    public final boolean enabled;
    // In mode 0 value carries the changed flags and flags the defaults; in mode 1 flags carries the changed flags.
@@ -42,11 +42,11 @@ public final class ModalLambda implements co.o_2 {
       case 0:
          updatedChanged = d1.b_2.t(this.value | 1);
          ModalContent.Content(this.modifier, this.enabled, composerImpl, updatedChanged, this.flags);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          updatedChanged = d1.b_2.t(this.flags | 1);
          ComposeUiKt.ModalItem((p1.p_2)this.modifier, this.value, this.enabled, composerImpl, updatedChanged);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

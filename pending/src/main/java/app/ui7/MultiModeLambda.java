@@ -12,7 +12,7 @@ import app.orderhistory.OrderHistoriesFilterProperties;
  * The first constructor fixes mode 0. The second takes mode from its caller, and that mode must
  * match the runtime types stored in the Object fields.
  */
-public final class MultiModeLambda implements co.o_2 {
+public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
    public final int mode;
    public final int defaults;
    // The Object fields hold different argument types depending on mode.
@@ -22,10 +22,10 @@ public final class MultiModeLambda implements co.o_2 {
    public final Object tertiary;
    public final Object secondary;
    public final Object payload;
-   public final co.a_2 onBack;
+   public final kotlin.jvm.functions.Function0 onBack;
    public final p1.s_2 modifier;
 
-   public MultiModeLambda(p1.s_2 modifier, l1.b_2 primary, co.a_2 onBack, l1.b_2 secondary, l1.b_2 tertiary, i0.b1_2 payload, e0.t2_2 extra, int changed, int defaults) {
+   public MultiModeLambda(p1.s_2 modifier, l1.b_2 primary, kotlin.jvm.functions.Function0 onBack, l1.b_2 secondary, l1.b_2 tertiary, i0.b1_2 payload, e0.t2_2 extra, int changed, int defaults) {
       this.mode = 0;
       this.modifier = modifier;
       this.primary = primary;
@@ -38,7 +38,7 @@ public final class MultiModeLambda implements co.o_2 {
       this.defaults = defaults;
    }
 
-   public MultiModeLambda(p1.s_2 modifier, Comparable primary, Object secondary, Object tertiary, co.a_2 onBack, Function1 payload, mn.e_2 extra, int changed, int defaults, int mode) {
+   public MultiModeLambda(p1.s_2 modifier, Comparable primary, Object secondary, Object tertiary, kotlin.jvm.functions.Function0 onBack, Function1 payload, mn.e_2 extra, int changed, int defaults, int mode) {
       this.mode = mode;
       this.modifier = modifier;
       this.primary = primary;
@@ -61,21 +61,21 @@ public final class MultiModeLambda implements co.o_2 {
          composerImpl = (d1.n_2)composer;
          updatedChanged = d1.b_2.t(this.changed | 1);
          com.bumptech.glide.c_2.d(this.modifier, (l1.b_2)this.primary, this.onBack, (l1.b_2)this.secondary, (l1.b_2)this.tertiary, (i0.b1_2)this.payload, (e0.t2_2)this.extra, composerImpl, updatedChanged, this.defaults);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       // Mode 1 expects an Instant2, an OrderHistoriesFilterProperties, a List and two Function1
       // values. Any mismatch fails the cast with ClassCastException.
       case 1:
          composerImpl = (d1.n_2)composer;
          updatedChanged = d1.b_2.t(this.changed | 1);
          androidx.datastore.preferences.protobuf.q1_2.j(this.modifier, (Instant2)this.primary, (OrderHistoriesFilterProperties)this.secondary, (List)this.tertiary, this.onBack, (Function1)this.payload, (Function1)this.extra, composerImpl, updatedChanged, this.defaults);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       // Every mode except 0 and 1 lands here. It expects a String, an ExchangeState, a
-      // CheckOutcome, a Function1 and a co.a_2.
+      // CheckOutcome, a Function1 and a kotlin.jvm.functions.Function0.
       default:
          composerImpl = (d1.n_2)composer;
          updatedChanged = d1.b_2.t(this.changed | 1);
-         CommunityScreens.CommunityContent(this.modifier, (String)this.primary, (ExchangeState)this.secondary, (CheckOutcome)this.tertiary, this.onBack, (Function1)this.payload, (co.a_2)this.extra, composerImpl, updatedChanged, this.defaults);
-         return mn.b0_2.a;
+         CommunityScreens.CommunityContent(this.modifier, (String)this.primary, (ExchangeState)this.secondary, (CheckOutcome)this.tertiary, this.onBack, (Function1)this.payload, (kotlin.jvm.functions.Function0)this.extra, composerImpl, updatedChanged, this.defaults);
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -5,7 +5,7 @@ import app.ui.components2.UiComposables;
 /**
  * Replays showLoadingState with the stored modifier, loading and overlay.
  */
-public final class ProgressBarLambda implements co.o_2 {
+public final class ProgressBarLambda implements kotlin.jvm.functions.Function2 {
    public final boolean loading;
    public final p1.s_2 modifier;
    public final boolean overlay;
@@ -24,6 +24,6 @@ public final class ProgressBarLambda implements co.o_2 {
       boolean loading = this.loading;
       boolean overlay = this.overlay;
       UiComposables.showLoadingState(this.modifier, loading, overlay, composerImpl, updatedChanged);
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

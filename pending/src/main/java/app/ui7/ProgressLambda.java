@@ -1,7 +1,7 @@
 package app.ui7;
 
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import app.ui.util.ComposeHelpers;
 import compose.runtime.internal.Composer;

@@ -6,7 +6,7 @@ import app.reward.ui2.RewardScreensKt;
  * Captures the HintTextField arguments, including maxLength and onSearch, and replays them on each
  * invoke. The second invoke argument is ignored.
  */
-public final class SearchBarLambda implements co.o_2 {
+public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
    public final int maxLength;
    public final RalveNoAmounts amounts;
    public final boolean enabled;
@@ -16,10 +16,10 @@ public final class SearchBarLambda implements co.o_2 {
    public final p1.s_2 modifier;
    public final int changed;
    public final int defaults;
-   public final co.a_2 onSearch;
+   public final kotlin.jvm.functions.Function0 onSearch;
    public final String value;
 
-   public SearchBarLambda(p1.s_2 modifier, String value, String hint, l1.b_2 trailingIcon, boolean enabled, SearchFieldConfig config, RalveNoAmounts amounts, int maxLength, co.a_2 onSearch, int changed, int defaults) {
+   public SearchBarLambda(p1.s_2 modifier, String value, String hint, l1.b_2 trailingIcon, boolean enabled, SearchFieldConfig config, RalveNoAmounts amounts, int maxLength, kotlin.jvm.functions.Function0 onSearch, int changed, int defaults) {
       this.modifier = modifier;
       this.value = value;
       this.hint = hint;
@@ -38,9 +38,9 @@ public final class SearchBarLambda implements co.o_2 {
       d1.n_2 composerImpl = (d1.n_2)composer;
       // changed has its low bit forced on before t, so 0 is sent as 1. defaults stays as stored.
       int updatedChanged = d1.b_2.t(this.changed | 1);
-      co.a_2 onSearch = this.onSearch;
+      kotlin.jvm.functions.Function0 onSearch = this.onSearch;
       int defaults = this.defaults;
       RewardScreensKt.HintTextField(this.modifier, this.value, this.hint, this.trailingIcon, this.enabled, this.config, this.amounts, this.maxLength, onSearch, composerImpl, updatedChanged, defaults);
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,16 +6,16 @@ import app.profile.ui.ProfileDialogsKt;
  * Captures the arguments of showRefreshContainer and replays them on each invoke. The second
  * invoke argument is ignored.
  */
-public final class SurfaceLambda implements co.o_2 {
+public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int defaults;
    public final l1.b_2 content;
    public final p1.s_2 modifier;
    public final float offset;
    public final boolean refreshing;
-   public final co.a_2 onRefresh;
+   public final kotlin.jvm.functions.Function0 onRefresh;
 
-   public SurfaceLambda(p1.s_2 modifier, boolean refreshing, co.a_2 onRefresh, float offset, l1.b_2 content, int changed, int defaults) {
+   public SurfaceLambda(p1.s_2 modifier, boolean refreshing, kotlin.jvm.functions.Function0 onRefresh, float offset, l1.b_2 content, int changed, int defaults) {
       this.modifier = modifier;
       this.refreshing = refreshing;
       this.onRefresh = onRefresh;
@@ -33,6 +33,6 @@ public final class SurfaceLambda implements co.o_2 {
       l1.b_2 content = this.content;
       int defaults = this.defaults;
       ProfileDialogsKt.showRefreshContainer(this.modifier, this.refreshing, this.onRefresh, this.offset, content, composerImpl, updatedChanged, defaults);
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,29 +10,29 @@ import app.ui4.DialogComponents;
  * Suspend block that acts on the activity window using darkTheme. create copies activity and
  * darkTheme into a fresh instance for each run.
  */
-public final class SystemBarsAppearanceEffect extends tn.i_2 implements co.o_2 {
+public final class SystemBarsAppearanceEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final boolean darkTheme;
    public final Activity activity;
 
-   public SystemBarsAppearanceEffect(Activity activity, rn.c_2 continuation, boolean darkTheme) {
+   public SystemBarsAppearanceEffect(Activity activity, kotlin.coroutines.Continuation continuation, boolean darkTheme) {
       super(2, continuation);
       this.activity = activity;
       this.darkTheme = darkTheme;
    }
 
    @Override
-   public final rn.c_2 create(Object value, rn.c_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new SystemBarsAppearanceEffect(this.activity, continuation, this.darkTheme);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SystemBarsAppearanceEffect)this.create((oo.d0_2)scope, (rn.c_2)continuation)).invokeSuspend(mn.b0_2.a);
+      return ((SystemBarsAppearanceEffect)this.create((oo.d0_2)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      sn.a_2 suspended = sn.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed earlier result is thrown here, before any window work.
       DialogComponents.throwIfFailure(result);
       Activity activity = this.activity;
@@ -52,6 +52,6 @@ public final class SystemBarsAppearanceEffect extends tn.i_2 implements co.o_2 {
          }
       }
 
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

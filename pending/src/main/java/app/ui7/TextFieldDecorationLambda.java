@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Captures all textInputField arguments, including viewModel, badge and chatState, and replays
  * them on each invoke. The second invoke argument is ignored.
  */
-public final class TextFieldDecorationLambda implements co.o_2 {
+public final class TextFieldDecorationLambda implements kotlin.jvm.functions.Function2 {
    public final String placeholder;
    public final boolean enabled;
    public final boolean singleLine;
@@ -19,7 +19,7 @@ public final class TextFieldDecorationLambda implements co.o_2 {
    public final int changed;
    public final int changed1;
    public final int defaults;
-   public final co.o_2 trailingIcon;
+   public final kotlin.jvm.functions.Function2 trailingIcon;
    public final s0.a1_2 keyboardOptions;
    public final boolean isError;
    public final Function1 onValueChange;
@@ -28,7 +28,7 @@ public final class TextFieldDecorationLambda implements co.o_2 {
    public final ChatState chatState;
    public final AdViewModel viewModel;
 
-   public TextFieldDecorationLambda(p1.s_2 modifier, String value, String placeholder, boolean enabled, Function1 onValueChange, int maxLines, boolean readOnly, boolean singleLine, boolean isError, co.o_2 trailingIcon, s0.a1_2 keyboardOptions, s0.z0_2 keyboardActions, AdViewModel viewModel, f3.g0_2 visualTransformation, BadgeInfo badge, ChatState chatState, int changed, int changed1, int defaults) {
+   public TextFieldDecorationLambda(p1.s_2 modifier, String value, String placeholder, boolean enabled, Function1 onValueChange, int maxLines, boolean readOnly, boolean singleLine, boolean isError, kotlin.jvm.functions.Function2 trailingIcon, s0.a1_2 keyboardOptions, s0.z0_2 keyboardActions, AdViewModel viewModel, f3.g0_2 visualTransformation, BadgeInfo badge, ChatState chatState, int changed, int changed1, int defaults) {
       this.modifier = modifier;
       this.value = value;
       this.placeholder = placeholder;
@@ -61,6 +61,6 @@ public final class TextFieldDecorationLambda implements co.o_2 {
       ChatState chatState = this.chatState;
       int defaults = this.defaults;
       UiComposables.textInputField(this.modifier, this.value, this.placeholder, this.enabled, this.onValueChange, this.maxLines, this.readOnly, this.singleLine, this.isError, this.trailingIcon, this.keyboardOptions, this.keyboardActions, this.viewModel, this.visualTransformation, this.badge, chatState, composerImpl, updatedChanged, updatedChanged1, defaults);
-      return mn.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ package app.ui7;
  * Returns true once the state value reaches threshold, equality included; threshold 0.5 with value
  * 0.5 gives true.
  */
-public final class ThresholdCheck implements co.a_2 {
+public final class ThresholdCheck implements kotlin.jvm.functions.Function0 {
    public final int mode;
    public final float threshold;
    public final Object state;

@@ -1,9 +1,9 @@
 package app.ui7;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.SuspendFunction2;
 import app.graphics.ColorProvider;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.Modifier2;
 import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;

@@ -8,14 +8,14 @@ import exam.result.ExamResultUi;
  * The first constructor fixes mode 0. The second takes mode from its caller: 1 selects
  * SelectableLabelButton, and any other value except 0 selects NicknameRow.
  */
-public final class TooltipLambda implements co.o_2 {
+public final class TooltipLambda implements kotlin.jvm.functions.Function2 {
    public final int mode;
    public final boolean enabled;
    public final String label;
-   public final co.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final p1.p_2 modifier;
 
-   public TooltipLambda(p1.p_2 modifier, String label, co.a_2 onClick, boolean enabled, int changed) {
+   public TooltipLambda(p1.p_2 modifier, String label, kotlin.jvm.functions.Function0 onClick, boolean enabled, int changed) {
       this.mode = 0;
       this.modifier = modifier;
       this.label = label;
@@ -23,7 +23,7 @@ public final class TooltipLambda implements co.o_2 {
       this.enabled = enabled;
    }
 
-   public TooltipLambda(p1.p_2 modifier, String label, boolean enabled, co.a_2 onClick, int changed, int mode) {
+   public TooltipLambda(p1.p_2 modifier, String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int mode) {
       this.mode = mode;
       this.modifier = modifier;
       this.label = label;
@@ -36,7 +36,7 @@ public final class TooltipLambda implements co.o_2 {
       int updatedChanged;
       d1.n_2 composerImpl;
       boolean enabled;
-      co.a_2 onClick;
+      kotlin.jvm.functions.Function0 onClick;
       p1.p_2 modifier;
       switch(this.mode) {
       case 0:
@@ -50,7 +50,7 @@ public final class TooltipLambda implements co.o_2 {
          // Argument order differs from the constructor: flags and onClick come first, then label
          // and modifier.
          ExamResultUi.ExamTopBar(updatedChanged, onClick, composerImpl, this.label, modifier, enabled);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          composerImpl = (d1.n_2)composer;
          updatedChanged = d1.b_2.t(1);
@@ -58,7 +58,7 @@ public final class TooltipLambda implements co.o_2 {
          onClick = this.onClick;
          modifier = this.modifier;
          PostComponentsKt.SelectableLabelButton(updatedChanged, onClick, composerImpl, this.label, modifier, enabled);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          composerImpl = (d1.n_2)composer;
          updatedChanged = d1.b_2.t(1);
@@ -66,7 +66,7 @@ public final class TooltipLambda implements co.o_2 {
          onClick = this.onClick;
          modifier = this.modifier;
          UiComponentsKt.NicknameRow(updatedChanged, onClick, composerImpl, this.label, modifier, enabled);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -7,10 +7,10 @@ import app.lesson.LessonUtils;
  * Mode 0 calls styledChip and any other mode calls ClickableSurface. Both receive the same stored
  * arguments in the same order.
  */
-public final class TransitionLambda implements co.o_2 {
+public final class TransitionLambda implements kotlin.jvm.functions.Function2 {
    public final int mode;
    public final int changed;
-   public final co.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final long containerColor;
    public final long contentColor;
    public final c0.x_2 border;
@@ -20,7 +20,7 @@ public final class TransitionLambda implements co.o_2 {
    public final l1.b_2 content;
    public final int defaults;
 
-   public TransitionLambda(p1.s_2 modifier, co.a_2 onClick, w1.m0_2 shape, long containerColor, long contentColor, float elevation, c0.x_2 border, l1.b_2 content, int changed, int defaults, int mode) {
+   public TransitionLambda(p1.s_2 modifier, kotlin.jvm.functions.Function0 onClick, w1.m0_2 shape, long containerColor, long contentColor, float elevation, c0.x_2 border, l1.b_2 content, int changed, int defaults, int mode) {
       this.mode = mode;
       this.modifier = modifier;
       this.onClick = onClick;
@@ -48,14 +48,14 @@ public final class TransitionLambda implements co.o_2 {
          l1.b_2 chipContent = this.content;
          defaults = this.defaults;
          MelvoDexCardKt.styledChip(this.modifier, this.onClick, this.shape, this.containerColor, this.contentColor, this.elevation, this.border, chipContent, composerImpl, updatedChanged, defaults);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          composerImpl = (d1.n_2)composer;
          updatedChanged = d1.b_2.t(this.changed | 1);
          l1.b_2 surfaceContent = this.content;
          defaults = this.defaults;
          LessonUtils.ClickableSurface(this.modifier, this.onClick, this.shape, this.containerColor, this.contentColor, this.elevation, this.border, surfaceContent, composerImpl, updatedChanged, defaults);
-         return mn.b0_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

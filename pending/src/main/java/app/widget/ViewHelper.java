@@ -18,7 +18,7 @@ import kr.landebex.solroro.R;
 
 import chart.ChartSettings;
 import chart.MPPointD;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import geometry.Offset;
 import matcher.MatcherState;
 import notification.Canvas2;

@@ -10,7 +10,7 @@ import callbacks.WindowInsetsCallback;
 
 import composeview.AbstractComposeView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import insets.InsetsCompat;
 import insets.ViewInsets;

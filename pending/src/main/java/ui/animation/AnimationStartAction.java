@@ -7,19 +7,19 @@ import compose.runtime.internal.w0_2;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * A one-shot suspend block that points an AnimationState at a composition and progress, restarts
  * at iteration 1 and marks it not running.
  */
-public final class AnimationStartAction extends tn.i_2 implements Function1 {
+public final class AnimationStartAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final AnimationState state;
     public final MultiRoleHolder target;
     public final boolean resetOnStart;
     public final float fraction;
 
-    public AnimationStartAction(AnimationState animationState, MultiRoleHolder multiRoleHolder, float f, boolean z, rn.c_2 continuation) {
+    public AnimationStartAction(AnimationState animationState, MultiRoleHolder multiRoleHolder, float f, boolean z, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.state = animationState;
         this.target = multiRoleHolder;
@@ -28,13 +28,13 @@ public final class AnimationStartAction extends tn.i_2 implements Function1 {
     }
 
     @Override
-    public final rn.c_2 create(rn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new AnimationStartAction(this.state, this.target, this.fraction, this.resetOnStart, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        sn.a_2 coroutineSingletons = sn.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i50.b_2.o(obj);
         AnimationState animationState = this.state;
         ((e2_2) animationState.animationSpec).setValue(this.target);
@@ -53,6 +53,6 @@ public final class AnimationStartAction extends tn.i_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation.
-        return ((AnimationStartAction) create((rn.c_2) obj)).invokeSuspend(b0_2.a);
+        return ((AnimationStartAction) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(b0_2.a);
     }
 }

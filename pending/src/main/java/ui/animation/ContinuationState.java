@@ -2,7 +2,7 @@ package ui.animation;
 
 import app.invite.model.CompositionLoader;
 
-public final class ContinuationState extends tn.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object context;
     public String tag;
     public String key;
@@ -10,7 +10,7 @@ public final class ContinuationState extends tn.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationState(rn.c_2 completion) {
+    public ContinuationState(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

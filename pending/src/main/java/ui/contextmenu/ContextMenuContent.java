@@ -8,7 +8,7 @@ import app.compose.util.ComposableLambda;
 import app.dispatch.ComposeLambda;
 
 import app.functions.ComposeFunction3;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.snapshots.StateList;
 

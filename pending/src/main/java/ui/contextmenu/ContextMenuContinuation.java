@@ -2,19 +2,19 @@ package ui.contextmenu;
 
 import app.community.ui4.CommunityScreensKt;
 
-import app.context.Continuation2;
+import app.context.Continuation;
 
-import app.lambdas.Continuation3;
+import app.lambdas.Continuation;
 
 import app.pointer.PointerInput;
 
-public final class ContextMenuContinuation extends Continuation3 {
+public final class ContextMenuContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public PointerInput receiver;
 
-    public ContextMenuContinuation(Continuation2 continuation) {
+    public ContextMenuContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -2,11 +2,11 @@ package ui.contextmenu;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.context.Continuation2;
+import app.context.Continuation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.gestures.GestureDetector;
 
@@ -33,7 +33,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     @Override
     public Object invoke(
             PointerScope pointerScope,
-            Continuation2 c
+            Continuation c
     ) {
         // Either branch returns COROUTINE_SUSPENDED unchanged and maps every other result to Unit.
         switch (mode) {

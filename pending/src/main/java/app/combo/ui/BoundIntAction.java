@@ -3,7 +3,7 @@ package app.combo.ui;
 import app.school.QuizAnswerText;
 import co.SuspendFunction2;
 import co.Function0;
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that sends the stored value, boxed, together with the stored

@@ -1,24 +1,24 @@
 package app.combo.ui;
 
 import app.coroutines.CoroutineScope;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow6.MutableStateFlow;
 import app.ui4.DialogComponents;
 import co.SuspendFunction2;
-import mn.Unit;
-import rn.Continuation2;
+import kotlin.Unit;
+import rn.Continuation;
 import tn.SuspendLambda;
 
 public final class ClearStateCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final QuizViewModel viewModel;
 
-    public ClearStateCoroutine(QuizViewModel quizViewModel, Continuation2 continuation2) {
+    public ClearStateCoroutine(QuizViewModel quizViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = quizViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ClearStateCoroutine(this.viewModel, continuation2);
     }
 
@@ -26,7 +26,7 @@ public final class ClearStateCoroutine extends SuspendLambda implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a new instance and always returns Unit, because the body never
         // suspends.
-        ClearStateCoroutine coroutine = (ClearStateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ClearStateCoroutine coroutine = (ClearStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

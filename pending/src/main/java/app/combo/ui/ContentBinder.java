@@ -7,7 +7,7 @@ import co.Function0;
 import co.SuspendFunction2;
 import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
-import mn.Unit;
+import kotlin.Unit;
 import mo.Duration;
 
 /**

@@ -4,7 +4,7 @@ import app.modifier.Modifier2;
 import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
 import co.SuspendFunction2;
-import mn.Unit;
+import kotlin.Unit;
 import punch.webpayment.nav.ComposeScreens;
 
 /**

@@ -3,7 +3,7 @@ package app.combo.ui;
 import app.school.QuizChoice;
 import co.Function0;
 import co.SuspendFunction2;
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that sends an index and a new QuizChoice built from that same index.

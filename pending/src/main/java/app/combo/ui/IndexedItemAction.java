@@ -3,7 +3,7 @@ package app.combo.ui;
 import co.Function0;
 import co.SuspendFunction2;
 import java.util.List;
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that passes a fixed index and the list element at that same index to

@@ -2,8 +2,8 @@ package app.combo.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import i2.PointerInputScope;
-import mn.Unit;
-import rn.Continuation2;
+import kotlin.Unit;
+import rn.Continuation;
 
 /**
  * Pointer input handler whose invoke returns at once for both variants, so neither constant reads
@@ -19,7 +19,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope pointerInputScope, Continuation2 continuation2) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
 import co.Function0;
 import co.SuspendFunction2;
-import mn.Unit;
+import kotlin.Unit;
 import solroro.ui.screens.ComposeScreensKt;
 import screen.BaseScreenEncoder;
 

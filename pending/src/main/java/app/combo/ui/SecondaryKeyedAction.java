@@ -7,7 +7,7 @@ import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
 import co.SuspendFunction2;
 import java.util.List;
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body: the first invoke argument is the Composer, and the second is never read.

@@ -1,12 +1,12 @@
 package app.combo.ui;
 
 import app.coroutines.CoroutineScope;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow6.MutableStateFlow;
 import app.ui4.DialogComponents;
 import co.SuspendFunction2;
-import mn.Unit;
-import rn.Continuation2;
+import kotlin.Unit;
+import rn.Continuation;
 import tn.SuspendLambda;
 
 /**
@@ -15,19 +15,19 @@ import tn.SuspendLambda;
 public final class UpdateStateCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final QuizViewModel viewModel;
 
-    public UpdateStateCoroutine(QuizViewModel quizViewModel, Continuation2 continuation2) {
+    public UpdateStateCoroutine(QuizViewModel quizViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = quizViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateStateCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

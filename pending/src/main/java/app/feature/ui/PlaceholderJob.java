@@ -1,10 +1,10 @@
 package app.feature.ui;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.galnenor.ui.ArtistSelectionScreenKt;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import gestures.FlingScope;
 import intrinsics.CoroutineSingletons;
 
@@ -13,20 +13,20 @@ import intrinsics.CoroutineSingletons;
  */
 public final class PlaceholderJob extends SuspendLambda implements Function2 {
 
-    public PlaceholderJob(Continuation2 continuation) {
+    public PlaceholderJob(Continuation continuation) {
         // Arity 2 matches the two arguments that invoke receives.
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaceholderJob(continuation);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         FlingScope scope = (FlingScope) scopeArg;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // The scope argument is not used. A fresh job runs its body at once, and Unit is returned.
         PlaceholderJob job = new PlaceholderJob(continuation);
         Unit unit = Unit.INSTANCE;

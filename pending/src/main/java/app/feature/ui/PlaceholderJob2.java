@@ -1,10 +1,10 @@
 package app.feature.ui;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.galnenor.ui.ArtistSelectionScreenKt;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import gestures.FlingScope;
 import intrinsics.CoroutineSingletons;
 
@@ -16,19 +16,19 @@ public final class PlaceholderJob2 extends SuspendLambda implements Function2 {
     /**
      * Arity 2 matches the two arguments that invoke receives.
      */
-    public PlaceholderJob2(Continuation2 continuation) {
+    public PlaceholderJob2(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PlaceholderJob2(continuation);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         FlingScope scope = (FlingScope) scopeArg;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // The scope argument is ignored. A fresh job runs its body immediately, and Unit is
         // returned.
         PlaceholderJob2 job = new PlaceholderJob2(continuation);

@@ -2,7 +2,7 @@ package app.feature.ui;
 
 import app.date.DateTime;
 import app.date.DateTimeFactory;
-import app.obritec.ui2.AddressFormKt;
+
 import app.callelio.QuizInfo;
 import app.callelio.QuizItem;
 import app.callelio.Slot;
@@ -57,10 +57,10 @@ public final class QuizUiState {
      * accepted and yields the placeholder item.
      */
     public QuizUiState(String title, boolean isStarted, QuizInfo quizInfo, List quizItems, Long totalScore, long remainingTime, int currentQuizIndex, DateTime currentQuizStartDateTime, Integer selectedAnswerIndex, int currentComboCount, QuizEffect quizEffect, Slot quizResult, boolean showExitDialog, boolean isQuizComplete) {
-        AddressFormKt.checkParameterNotNull(quizInfo, "quizInfo");
-        AddressFormKt.checkParameterNotNull(quizItems, "quizItems");
-        AddressFormKt.checkParameterNotNull(currentQuizStartDateTime, "currentQuizStartDateTime");
-        AddressFormKt.checkParameterNotNull(quizEffect, "quizEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizInfo, "quizInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizItems, "quizItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentQuizStartDateTime, "currentQuizStartDateTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizEffect, "quizEffect");
 
         this.title = title;
         this.isStarted = isStarted;
@@ -154,10 +154,10 @@ public final class QuizUiState {
         showExitDialog2 = (mask & 4096) != 0 ? copy.showExitDialog : showExitDialog;
         isQuizComplete2 = (mask & 8192) != 0 ? copy.isQuizComplete : isQuizComplete;
 
-        AddressFormKt.checkParameterNotNull(quizInfo, "quizInfo");
-        AddressFormKt.checkParameterNotNull(quizItems, "quizItems");
-        AddressFormKt.checkParameterNotNull(currentQuizStartDateTime2, "currentQuizStartDateTime");
-        AddressFormKt.checkParameterNotNull(quizEffect2, "quizEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizInfo, "quizInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizItems, "quizItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentQuizStartDateTime2, "currentQuizStartDateTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizEffect2, "quizEffect");
         return new QuizUiState(title, isStarted2, quizInfo, quizItems, totalScore2, remainingTime2, currentQuizIndex2, currentQuizStartDateTime2, selectedAnswerIndex2, currentComboCount2, quizEffect2, quizResult2, showExitDialog2, isQuizComplete2);
     }
 
@@ -174,19 +174,19 @@ public final class QuizUiState {
             return false;
         }
         QuizUiState quizUiState = (QuizUiState) obj;
-        if (!AddressFormKt.safeEquals(this.title, quizUiState.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, quizUiState.title)) {
             return false;
         }
         if (this.isStarted != quizUiState.isStarted) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.quizInfo, quizUiState.quizInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quizInfo, quizUiState.quizInfo)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.quizItems, quizUiState.quizItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quizItems, quizUiState.quizItems)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.totalScore, quizUiState.totalScore)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalScore, quizUiState.totalScore)) {
             return false;
         }
         if (!LongUtils.areEqual(this.remainingTime, quizUiState.remainingTime)) {
@@ -195,19 +195,19 @@ public final class QuizUiState {
         if (this.currentQuizIndex != quizUiState.currentQuizIndex) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.currentQuizStartDateTime, quizUiState.currentQuizStartDateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentQuizStartDateTime, quizUiState.currentQuizStartDateTime)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.selectedAnswerIndex, quizUiState.selectedAnswerIndex)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAnswerIndex, quizUiState.selectedAnswerIndex)) {
             return false;
         }
         if (this.currentComboCount != quizUiState.currentComboCount) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.quizEffect, quizUiState.quizEffect)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quizEffect, quizUiState.quizEffect)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.quizResult, quizUiState.quizResult)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quizResult, quizUiState.quizResult)) {
             return false;
         }
         if (this.showExitDialog != quizUiState.showExitDialog) {

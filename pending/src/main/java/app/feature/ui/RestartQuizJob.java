@@ -1,12 +1,12 @@
 package app.feature.ui;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.galnenor.ui.ArtistSelectionScreenKt;
 import app.payment.ui.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.SuspendLambda;
 import flow.MutableStateFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel;
 
@@ -16,20 +16,20 @@ import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel;
 public final class RestartQuizJob extends SuspendLambda implements Function2 {
     public final QuizViewModel viewModel;
 
-    public RestartQuizJob(QuizViewModel quizViewModel, Continuation2 continuation) {
+    public RestartQuizJob(QuizViewModel quizViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = quizViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RestartQuizJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         RestartQuizJob restartQuizJob = (RestartQuizJob) create(
-                (CoroutineScope) scope, (Continuation2) continuation);
+                (CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         restartQuizJob.invokeSuspend(unit);
         return unit;

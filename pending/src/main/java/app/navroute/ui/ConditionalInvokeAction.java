@@ -2,7 +2,7 @@ package app.navroute.ui;
 
 import ralveno.log.nav.ScreenComponents;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import corelib.Unit;
 

@@ -32,7 +32,7 @@ import app.navigation.solroro.NavControllerActionReference;
 import app.serialization.holders.HomeScreenComposables;
 
 import functions.ComposableInvoker4;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 import com.moloco.sdk.a2_2;

@@ -1,16 +1,16 @@
 package app.ui.action;
 
-public final class ApplySelectionCoroutine extends tn.i_2 implements co.o_2 {
+public final class ApplySelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final CreateCommunityViewModel this$0;
 
-    public ApplySelectionCoroutine(CreateCommunityViewModel createCommunityViewModel, rn.c_2 continuation) {
+    public ApplySelectionCoroutine(CreateCommunityViewModel createCommunityViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = createCommunityViewModel;
     }
 
     @Override
-    public final rn.c_2 create(Object obj, rn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ApplySelectionCoroutine applySelectionCoroutine = new ApplySelectionCoroutine(this.this$0, continuation);
         applySelectionCoroutine.L$0 = obj;
         return applySelectionCoroutine;
@@ -21,8 +21,8 @@ public final class ApplySelectionCoroutine extends tn.i_2 implements co.o_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ApplySelectionCoroutine applySelectionCoroutine = (ApplySelectionCoroutine) create((CreateCommunityUiState) obj, (rn.c_2) obj2);
-        mn.b0_2 unit = mn.b0_2.a;
+        ApplySelectionCoroutine applySelectionCoroutine = (ApplySelectionCoroutine) create((CreateCommunityUiState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         applySelectionCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class ApplySelectionCoroutine extends tn.i_2 implements co.o_2 {
         if (createCommunityUiState.isInit) {
             this.this$0.formState = createCommunityUiState.formUiState;
         }
-        return mn.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

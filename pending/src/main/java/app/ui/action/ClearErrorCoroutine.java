@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.flow6.e2_2;
 
-public final class ClearErrorCoroutine extends tn.i_2 implements co.o_2 {
+public final class ClearErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Function1 $onError;
     public final Throwable $opType;
     public final CreateCommunityViewModel this$0;
 
-    public ClearErrorCoroutine(Function1 function1, Throwable th, CreateCommunityViewModel createCommunityViewModel, rn.c_2 continuation) {
+    public ClearErrorCoroutine(Function1 function1, Throwable th, CreateCommunityViewModel createCommunityViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onError = function1;
         this.$opType = th;
@@ -17,7 +17,7 @@ public final class ClearErrorCoroutine extends tn.i_2 implements co.o_2 {
     }
 
     @Override
-    public final rn.c_2 create(Object obj, rn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         Throwable th = this.$opType;
         CreateCommunityViewModel createCommunityViewModel = this.this$0;
         return new ClearErrorCoroutine(this.$onError, th, createCommunityViewModel, continuation);
@@ -29,8 +29,8 @@ public final class ClearErrorCoroutine extends tn.i_2 implements co.o_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearErrorCoroutine clearErrorCoroutine = (ClearErrorCoroutine) create((oo.d0_2) obj, (rn.c_2) obj2);
-        mn.b0_2 unit = mn.b0_2.a;
+        ClearErrorCoroutine clearErrorCoroutine = (ClearErrorCoroutine) create((oo.d0_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearErrorCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class ClearErrorCoroutine extends tn.i_2 implements co.o_2 {
             Object obj2 = value;
             CreateCommunityUiState createCommunityUiState = (CreateCommunityUiState) obj2;
             if (mutableStateFlow.j(value, CreateCommunityUiState.copy$default(createCommunityUiState, null, null, false, null, false, nn.n_2.V((Iterable) createCommunityUiState.errors, 1), 255))) {
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.ui.action;
 
-public final class DismissOnEnableCoroutine extends tn.i_2 implements co.o_2 {
+public final class DismissOnEnableCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $isError;
     public final u1.i_2 $topBar;
 
-    public DismissOnEnableCoroutine(boolean z, u1.i_2 focusTarget, rn.c_2 continuation) {
+    public DismissOnEnableCoroutine(boolean z, u1.i_2 focusTarget, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$isError = z;
         this.$topBar = focusTarget;
     }
 
     @Override
-    public final rn.c_2 create(Object obj, rn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         u1.i_2 focusTarget = this.$topBar;
         return new DismissOnEnableCoroutine(this.$isError, focusTarget, continuation);
     }
@@ -22,8 +22,8 @@ public final class DismissOnEnableCoroutine extends tn.i_2 implements co.o_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DismissOnEnableCoroutine dismissOnEnableCoroutine = (DismissOnEnableCoroutine) create((oo.d0_2) obj, (rn.c_2) obj2);
-        mn.b0_2 unit = mn.b0_2.a;
+        DismissOnEnableCoroutine dismissOnEnableCoroutine = (DismissOnEnableCoroutine) create((oo.d0_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         dismissOnEnableCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class DismissOnEnableCoroutine extends tn.i_2 implements co.o_2 {
         if (!this.$isError) {
             p9.i_2.a(this.$topBar);
         }
-        return mn.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.ui.action;
 
 import app.flow3.SwitchingFlowMapper;
 
-public final class EmitContinuation extends tn.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingFlowMapper this$0;
 
-    public EmitContinuation(SwitchingFlowMapper switchingFlowMapper, rn.c_2 continuation) {
+    public EmitContinuation(SwitchingFlowMapper switchingFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowMapper;
     }

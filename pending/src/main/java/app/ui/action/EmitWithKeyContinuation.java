@@ -2,7 +2,7 @@ package app.ui.action;
 
 import app.flow3.SwitchingFlowMapper;
 
-public final class EmitWithKeyContinuation extends tn.c_2 {
+public final class EmitWithKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     /**
      * p$ and p$1 are never written in this class.
@@ -12,7 +12,7 @@ public final class EmitWithKeyContinuation extends tn.c_2 {
     public Object result;
     public final SwitchingFlowMapper this$0;
 
-    public EmitWithKeyContinuation(SwitchingFlowMapper switchingFlowMapper, rn.c_2 continuation) {
+    public EmitWithKeyContinuation(SwitchingFlowMapper switchingFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowMapper;
     }

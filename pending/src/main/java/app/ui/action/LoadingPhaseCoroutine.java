@@ -4,17 +4,17 @@ import app.model.Country;
 
 import app.flow6.e2_2;
 
-public final class LoadingPhaseCoroutine extends tn.i_2 implements co.o_2 {
+public final class LoadingPhaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final CreateCommunityViewModel this$0;
 
-    public LoadingPhaseCoroutine(CreateCommunityViewModel createCommunityViewModel, rn.c_2 continuation) {
+    public LoadingPhaseCoroutine(CreateCommunityViewModel createCommunityViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = createCommunityViewModel;
     }
 
     @Override
-    public final rn.c_2 create(Object obj, rn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadingPhaseCoroutine loadingPhaseCoroutine = new LoadingPhaseCoroutine(this.this$0, continuation);
         // Keeps the emitted Country for invokeSuspend. invoke casts its first argument to Country,
         // so any other type throws.
@@ -24,8 +24,8 @@ public final class LoadingPhaseCoroutine extends tn.i_2 implements co.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingPhaseCoroutine loadingPhaseCoroutine = (LoadingPhaseCoroutine) create((Country) obj, (rn.c_2) obj2);
-        mn.b0_2 unit = mn.b0_2.a;
+        LoadingPhaseCoroutine loadingPhaseCoroutine = (LoadingPhaseCoroutine) create((Country) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadingPhaseCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -55,7 +55,7 @@ public final class LoadingPhaseCoroutine extends tn.i_2 implements co.o_2 {
             // The mapped number is the middle argument, so ordinal 1 yields jo.i_2(1, 20, 1). The
             // loop re-reads and retries until j returns true.
             if (mutableStateFlow.j(value, CreateCommunityUiState.copy$default(createCommunityUiState, CommunityFormUiState.copy$default(createCommunityUiState.formUiState, null, new jo.i_2(1, i, 1), null, null, null, false, null, null, null, null, 16381), null, false, null, false, null, 502))) {
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

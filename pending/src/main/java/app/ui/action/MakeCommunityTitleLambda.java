@@ -4,7 +4,7 @@ import kr.landebex.solroro.R;
 
 import app.ui.compose5.t3_2;
 
-public final class MakeCommunityTitleLambda implements co.o_2 {
+public final class MakeCommunityTitleLambda implements kotlin.jvm.functions.Function2 {
     public static final MakeCommunityTitleLambda INSTANCE = new MakeCommunityTitleLambda();
 
     /**
@@ -19,6 +19,6 @@ public final class MakeCommunityTitleLambda implements co.o_2 {
         } else {
             t3_2.b(h00.d_2.y(R.string.make_community, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return mn.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,16 +19,16 @@ public final class PointerInputHandler implements PointerInputEventHandler {
      * Kind 0 builds KeyboardActionHandler with 4; every other kind uses 17.
      */
     @Override
-    public final Object invoke(i2.u_2 pointerInputScope, rn.c_2 continuation) {
+    public final Object invoke(i2.u_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Object e = c4_2.e(pointerInputScope, null, new KeyboardActionHandler(this.$additionalText, 4), continuation, 7);
                 // A COROUTINE_SUSPENDED result is returned as is so the caller suspends. Any other
                 // result becomes Unit.
-                return e != sn.a_2.COROUTINE_SUSPENDED ? mn.b0_2.a : e;
+                return e != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : e;
             default:
                 Object e2 = c4_2.e(pointerInputScope, null, new KeyboardActionHandler(this.$additionalText, 17), continuation, 7);
-                return e2 != sn.a_2.COROUTINE_SUSPENDED ? mn.b0_2.a : e2;
+                return e2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : e2;
         }
     }
 }

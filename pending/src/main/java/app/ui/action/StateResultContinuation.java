@@ -1,11 +1,11 @@
 package app.ui.action;
 
-public final class StateResultContinuation extends tn.c_2 {
+public final class StateResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final CreateCommunityViewModel this$0;
 
-    public StateResultContinuation(CreateCommunityViewModel createCommunityViewModel, tn.c_2 continuation) {
+    public StateResultContinuation(CreateCommunityViewModel createCommunityViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = createCommunityViewModel;
     }

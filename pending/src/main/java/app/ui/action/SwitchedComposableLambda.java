@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves seven composable calls. Kind picks the target and how each untyped field is
  * cast, so the constructor used must match the kind.
  */
-public final class SwitchedComposableLambda implements co.o_2 {
+public final class SwitchedComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int $$flags;
     public final int $$changed;
     public final int $actionResId;
@@ -28,7 +28,7 @@ public final class SwitchedComposableLambda implements co.o_2 {
     public final Object $title;
     public final int kind;
 
-    public SwitchedComposableLambda(p1.s_2 modifier, String str, int i, int i2, co.o_2 function2, int i3) {
+    public SwitchedComposableLambda(p1.s_2 modifier, String str, int i, int i2, kotlin.jvm.functions.Function2 function2, int i3) {
         this.kind = 0;
         this.$modifier = modifier;
         this.$title = str;
@@ -40,7 +40,7 @@ public final class SwitchedComposableLambda implements co.o_2 {
 
     /**
      * For kind 1, title and content must both be Strings. For kind 5 they must be a List and a
-     * co.a_2, or invoke throws on the cast.
+     * kotlin.jvm.functions.Function0, or invoke throws on the cast.
      */
     public SwitchedComposableLambda(p1.s_2 modifier, int i, Object obj, Object obj2, int i2, int i3, int i4) {
         this.kind = i4;
@@ -64,9 +64,9 @@ public final class SwitchedComposableLambda implements co.o_2 {
 
     /**
      * The modifier is untyped because the default branch casts it to zo.q_2 while kind 2 casts it
-     * to p1.s_2. Content must be an l1.b_2 for kind 2 and a co.a_2 otherwise.
+     * to p1.s_2. Content must be an l1.b_2 for kind 2 and a kotlin.jvm.functions.Function0 otherwise.
      */
-    public SwitchedComposableLambda(Object obj, int i, int i2, co.a_2 function0, mn.e_2 function, int i3, int i4) {
+    public SwitchedComposableLambda(Object obj, int i, int i2, kotlin.jvm.functions.Function0 function0, mn.e_2 function, int i3, int i4) {
         this.kind = i4;
         this.$modifier = obj;
         this.$actionResId = i;
@@ -98,22 +98,22 @@ public final class SwitchedComposableLambda implements co.o_2 {
                 // unchanged. Kinds 1, 3 and 5 do the reverse.
                 int t = d1.b_2.t(this.$$flags | 1);
                 int i = this.$$changed;
-                CommunityScreens.FormSection((p1.s_2) this.$modifier, (String) this.$title, this.$actionResId, i, (co.o_2) this.$content, composer, t);
-                return mn.b0_2.a;
+                CommunityScreens.FormSection((p1.s_2) this.$modifier, (String) this.$title, this.$actionResId, i, (kotlin.jvm.functions.Function2) this.$content, composer, t);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 d1.n_2 composer1 = (d1.n_2) obj;
                 ((Integer) changedRaw).intValue();
                 int t1 = d1.b_2.t(this.$$changed | 1);
                 int i2 = this.$$flags;
                 InfoRows.InfoRow((p1.s_2) this.$modifier, this.$actionResId, (String) this.$title, (String) this.$content, composer1, t1, i2);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 d1.n_2 composer2 = (d1.n_2) obj;
                 ((Integer) changedRaw).intValue();
                 int t2 = d1.b_2.t(this.$$flags | 1);
                 int i3 = this.$$changed;
-                ActionButtons.ActionButton((p1.s_2) this.$modifier, this.$actionResId, i3, (co.a_2) this.$title, (l1.b_2) this.$content, composer2, t2);
-                return mn.b0_2.a;
+                ActionButtons.ActionButton((p1.s_2) this.$modifier, this.$actionResId, i3, (kotlin.jvm.functions.Function0) this.$title, (l1.b_2) this.$content, composer2, t2);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 d1.n_2 composer3 = (d1.n_2) obj;
                 ((Integer) changedRaw).intValue();
@@ -121,7 +121,7 @@ public final class SwitchedComposableLambda implements co.o_2 {
                 l1.b_2 composableLambda = (l1.b_2) this.$content;
                 int i4 = this.$$flags;
                 ScrollSections.ScrollSection(this.$actionResId, (p1.s_2) this.$modifier, (l2_2) this.$title, composableLambda, composer3, t3, i4);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 d1.n_2 composer4 = (d1.n_2) obj;
                 ((Integer) changedRaw).intValue();
@@ -130,23 +130,23 @@ public final class SwitchedComposableLambda implements co.o_2 {
                 int t4 = d1.b_2.t(1);
                 int i5 = this.$$flags;
                 YearPickers.YearPicker((p1.s_2) this.$modifier, this.$actionResId, this.$$changed, i5, (PageLoader) this.$title, (Function1) this.$content, composer4, t4);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 d1.n_2 composer5 = (d1.n_2) obj;
                 ((Integer) changedRaw).intValue();
                 int t5 = d1.b_2.t(this.$$changed | 1);
                 List list = (List) this.$title;
                 int i6 = this.$$flags;
-                ArtistLists.OwnedArtistList((p1.s_2) this.$modifier, this.$actionResId, list, (co.a_2) this.$content, composer5, t5, i6);
-                return mn.b0_2.a;
+                ArtistLists.OwnedArtistList((p1.s_2) this.$modifier, this.$actionResId, list, (kotlin.jvm.functions.Function0) this.$content, composer5, t5, i6);
+                return kotlin.Unit.INSTANCE;
             // Any kind not listed above, including values above 5, lands here.
             default:
                 d1.n_2 composer6 = (d1.n_2) obj;
                 ((Integer) changedRaw).intValue();
                 int t6 = d1.b_2.t(this.$$flags | 1);
                 int i7 = this.$$changed;
-                DayLimitInputs.DayLimitInput((zo.q_2) this.$modifier, this.$actionResId, i7, (co.a_2) this.$title, (co.a_2) this.$content, composer6, t6);
-                return mn.b0_2.a;
+                DayLimitInputs.DayLimitInput((zo.q_2) this.$modifier, this.$actionResId, i7, (kotlin.jvm.functions.Function0) this.$title, (kotlin.jvm.functions.Function0) this.$content, composer6, t6);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

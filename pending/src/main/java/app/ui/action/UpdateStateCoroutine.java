@@ -2,17 +2,17 @@ package app.ui.action;
 
 import app.flow6.e2_2;
 
-public final class UpdateStateCoroutine extends tn.i_2 implements co.o_2 {
+public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object L$0;
     public final CreateCommunityViewModel this$0;
 
-    public UpdateStateCoroutine(CreateCommunityViewModel createCommunityViewModel, rn.c_2 continuation) {
+    public UpdateStateCoroutine(CreateCommunityViewModel createCommunityViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = createCommunityViewModel;
     }
 
     @Override
-    public final rn.c_2 create(Object obj, rn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UpdateStateCoroutine updateStateCoroutine = new UpdateStateCoroutine(this.this$0, continuation);
         updateStateCoroutine.L$0 = obj;
         // The emitted value rides in L$0 from create to invokeSuspend. invoke requires it to be an
@@ -25,8 +25,8 @@ public final class UpdateStateCoroutine extends tn.i_2 implements co.o_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateStateCoroutine updateStateCoroutine = (UpdateStateCoroutine) create((EventBannersState) obj, (rn.c_2) obj2);
-        mn.b0_2 unit = mn.b0_2.a;
+        UpdateStateCoroutine updateStateCoroutine = (UpdateStateCoroutine) create((EventBannersState) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updateStateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class UpdateStateCoroutine extends tn.i_2 implements co.o_2 {
             CreateCommunityUiState createCommunityUiState = (CreateCommunityUiState) obj2;
             CreateCommunityUiState createCommunityUiState2 = createCommunityUiState;
             if (mutableStateFlow.j(value, CreateCommunityUiState.copy$default(createCommunityUiState, CommunityFormUiState.copy$default(createCommunityUiState2.formUiState, null, null, bannerState, null, null, false, null, null, null, null, 16379), null, false, null, false, null, 503))) {
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

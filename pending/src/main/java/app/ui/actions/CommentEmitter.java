@@ -28,8 +28,8 @@ public final class CommentEmitter implements oj.h_2 {
     }
 
     @Override
-    public final Object emit(Object o, mg.d_2 continuation) {
-        ig.z_2 unit = ig.z_2.a;
+    public final Object emit(Object o, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int action = this.action;
         CommunityCommentDep2Fragment fragment = this.fragment;
         switch (action) {

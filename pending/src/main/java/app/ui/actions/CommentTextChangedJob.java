@@ -10,17 +10,17 @@ import app.ui.compose5.DispatchLambda;
 
 import app.obritec.ui2.j0_2;
 
-public final class CommentTextChangedJob extends og.h_2 implements ug.n_2 {
+public final class CommentTextChangedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CommunityCommentDep2Fragment fragment;
     public Object text;
 
-    public CommentTextChangedJob(CommunityCommentDep2Fragment fragment, mg.d_2 completion) {
+    public CommentTextChangedJob(CommunityCommentDep2Fragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final mg.d_2 create(Object value, mg.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         CommentTextChangedJob job = new CommentTextChangedJob(this.fragment, completion);
         job.text = value;
         return job;
@@ -29,15 +29,15 @@ public final class CommentTextChangedJob extends og.h_2 implements ug.n_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs the body at once and always returns unit. The body never suspends.
-        CommentTextChangedJob job = (CommentTextChangedJob) create((CharSequence) value, (mg.d_2) completion);
-        ig.z_2 unit = ig.z_2.a;
+        CommentTextChangedJob job = (CommentTextChangedJob) create((CharSequence) value, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ng.a_2 singletons = ng.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eu.a_2.r1(result);
         CharSequence chars = (CharSequence) this.text;
         p_2[] delegatedProperties = CommunityCommentDep2Fragment.delegatedProperties;
@@ -57,6 +57,6 @@ public final class CommentTextChangedJob extends og.h_2 implements ug.n_2 {
         }
         // The text is stored even when over the limit, so the view model holds the full text.
         fragment.getCommunityCommentViewModel().inputText.l(String.valueOf(chars));
-        return ig.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

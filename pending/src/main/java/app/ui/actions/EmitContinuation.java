@@ -1,12 +1,12 @@
 package app.ui.actions;
 
-public final class EmitContinuation extends og.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
     public final f0.w_2 flow;
 
-    public EmitContinuation(f0.w_2 collector, mg.d_2 continuation) {
+    public EmitContinuation(f0.w_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

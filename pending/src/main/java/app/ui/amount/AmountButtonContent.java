@@ -4,14 +4,14 @@ import app.screen.compose.UiComponents;
 
 import compose.runtime.internal.n_2;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import app.modifier.s_2;
 
 /**
  * One class serves two composables, and kind is fixed by the constructor used.
  */
-public final class AmountButtonContent implements co.o_2 {
+public final class AmountButtonContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final s_2 modifier;
     public final int firstInt;

@@ -8,14 +8,14 @@ import compose.runtime.internal.n_2;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import app.modifier.s_2;
 
 /**
  * Re-runs CommentInputBar with all ten captured arguments in their original order.
  */
-public final class AmountFieldContent implements co.o_2 {
+public final class AmountFieldContent implements kotlin.jvm.functions.Function2 {
     public final s_2 modifier;
     public final String text;
     public final Function1 onValue;
@@ -25,11 +25,11 @@ public final class AmountFieldContent implements co.o_2 {
     public final boolean enabled;
     public final CurrencyType currency;
     public final u1.o_2 focusRequester;
-    public final co.a_2 onSend;
+    public final kotlin.jvm.functions.Function0 onSend;
     public final int changed;
     public final int defaultFlags;
 
-    public AmountFieldContent(s_2 modifier, String text, Function1 onValue, String label, int limit, l1.b_2 leading, boolean enabled, CurrencyType currency, u1.o_2 focusRequester, co.a_2 onSend, int changed, int defaultFlags) {
+    public AmountFieldContent(s_2 modifier, String text, Function1 onValue, String label, int limit, l1.b_2 leading, boolean enabled, CurrencyType currency, u1.o_2 focusRequester, kotlin.jvm.functions.Function0 onSend, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.onValue = onValue;
@@ -52,7 +52,7 @@ public final class AmountFieldContent implements co.o_2 {
         // call used.
         int updatedFlags = d1.b_2.t(this.changed | 1);
         String currentText = this.text;
-        co.a_2 sendAction = this.onSend;
+        kotlin.jvm.functions.Function0 sendAction = this.onSend;
         int flags = this.defaultFlags;
         // The composer and both flag words must come last, after onSend, to match the called
         // signature.

@@ -6,7 +6,7 @@ import app.situation.ComposeScreens;
 
 import compose.runtime.internal.n_2;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import app.modifier.s_2;
 
@@ -16,7 +16,7 @@ import zo.q_2;
  * Re-runs currentSituationCard with the captured arguments. Only changed is altered, with bit 0
  * set, and defaultFlags is passed as captured.
  */
-public final class AmountInputContent implements co.o_2 {
+public final class AmountInputContent implements kotlin.jvm.functions.Function2 {
     public final s_2 modifier;
     public final String label;
     public final RalveNoAmount amount;

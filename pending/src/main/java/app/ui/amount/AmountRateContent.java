@@ -6,12 +6,12 @@ import app.profile.ProfileScreensKt;
 
 import compose.runtime.internal.n_2;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * Re-runs CorporationInfoContent with the captured info and its three colours.
  */
-public final class AmountRateContent implements co.o_2 {
+public final class AmountRateContent implements kotlin.jvm.functions.Function2 {
     public final CorporationInfo corporationInfo;
     public final long titleColor;
     public final long valueColor;

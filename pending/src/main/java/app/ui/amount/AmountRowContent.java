@@ -6,7 +6,7 @@ import app.profile.ui.ProfileDialogsKt;
 
 import compose.runtime.internal.n_2;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import app.modifier.s_2;
 
@@ -14,7 +14,7 @@ import app.modifier.s_2;
  * Re-runs showCurrencyAmount with the captured arguments. changed gets bit 0 forced on, and
  * defaultFlags passes through unchanged.
  */
-public final class AmountRowContent implements co.o_2 {
+public final class AmountRowContent implements kotlin.jvm.functions.Function2 {
     public final s_2 modifier;
     public final long amount;
     public final RalveNo2 currency;

@@ -2,23 +2,23 @@ package app.ui.amount;
 
 import app.summary.SummaryViews;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 /**
  * Re-runs SummaryRow with the captured arguments, and the two actions are passed after the values.
  */
-public final class AmountSummaryContent implements co.o_2 {
+public final class AmountSummaryContent implements kotlin.jvm.functions.Function2 {
     public final p1.p_2 modifier;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final long firstValue;
     public final boolean thirdFlag;
     public final long secondValue;
-    public final co.a_2 firstAction;
-    public final co.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final int changed;
 
-    public AmountSummaryContent(p1.p_2 modifier, boolean firstFlag, boolean secondFlag, long firstValue, boolean thirdFlag, long secondValue, co.a_2 firstAction, co.a_2 secondAction, int changed) {
+    public AmountSummaryContent(p1.p_2 modifier, boolean firstFlag, boolean secondFlag, long firstValue, boolean thirdFlag, long secondValue, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int changed) {
         this.modifier = modifier;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -36,8 +36,8 @@ public final class AmountSummaryContent implements co.o_2 {
         ((Integer) changedValue).getClass();
         // Bit 0 is forced on in changed. This call takes no default-flags word, so none is stored.
         int updatedFlags = d1.b_2.t(this.changed | 1);
-        co.a_2 first = this.firstAction;
-        co.a_2 second = this.secondAction;
+        kotlin.jvm.functions.Function0 first = this.firstAction;
+        kotlin.jvm.functions.Function0 second = this.secondAction;
         // The three flags and two longs alternate in the call. Swapping them would still compile,
         // so keep this order.
         SummaryViews.SummaryRow(this.modifier, this.firstFlag, this.secondFlag, this.firstValue, this.thirdFlag, this.secondValue, first, second, composer, updatedFlags);

@@ -20,7 +20,7 @@ import ui.layout.i1_2;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import s0.a1_2;
 import s0.z0_2;
@@ -31,18 +31,18 @@ import app.ui.compose5.t3_2;
 
 import text.ranges.n0_2;
 
-public final class AmountUnitButtonRow implements co.o_2 {
+public final class AmountUnitButtonRow implements kotlin.jvm.functions.Function2 {
     public final u1.o_2 focusRequester;
     public final u1.i_2 keyboardController;
     public final String value;
-    public final co.a_2 onClickButton;
+    public final kotlin.jvm.functions.Function0 onClickButton;
     public final int text;
     public final Function1 textFieldValueState;
     public final long textColor;
-    public final co.o_2 unitName;
+    public final kotlin.jvm.functions.Function2 unitName;
     public final String buttonHint;
 
-    public AmountUnitButtonRow(u1.o_2 focusRequester, u1.i_2 keyboardController, String value, co.a_2 onClickButton, int text, Function1 textFieldValueState, long textColor, co.o_2 unitName, String buttonHint) {
+    public AmountUnitButtonRow(u1.o_2 focusRequester, u1.i_2 keyboardController, String value, kotlin.jvm.functions.Function0 onClickButton, int text, Function1 textFieldValueState, long textColor, kotlin.jvm.functions.Function2 unitName, String buttonHint) {
         this.focusRequester = focusRequester;
         this.keyboardController = keyboardController;
         this.value = value;
@@ -98,7 +98,7 @@ public final class AmountUnitButtonRow implements co.o_2 {
             boolean controllerChanged = composer.j(keyboardController);
             String value = this.value;
             boolean valueChanged = controllerChanged | composer.h(value);
-            co.a_2 onClickButton = this.onClickButton;
+            kotlin.jvm.functions.Function0 onClickButton = this.onClickButton;
             boolean doneChanged = valueChanged | composer.h(onClickButton);
             Object doneAction = composer.K();
             s0_2 empty = d1.k_2.a;
@@ -122,7 +122,7 @@ public final class AmountUnitButtonRow implements co.o_2 {
             }
             Function1 onValueChange = (Function1) valueChange;
             composer.r(false);
-            co.o_2 unitName = this.unitName;
+            kotlin.jvm.functions.Function2 unitName = this.unitName;
             String buttonHint = this.buttonHint;
             long textColor = this.textColor;
             // value, textColor, unitName and buttonHint reach the field's decoration only through

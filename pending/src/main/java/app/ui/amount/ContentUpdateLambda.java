@@ -14,7 +14,7 @@ import compose.runtime.internal.Composer;
 
 import compose.runtime.internal.ComposerKt;
 
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of a CommunityComposeKt.RalveNoAmountItem call so it can run later with

@@ -4,9 +4,9 @@ import app.model.Slide;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.b0_2;
+import kotlin.Unit;
 
-public final class DismissAction implements co.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Function1 onDismiss;
     public final Slide slide;

@@ -14,7 +14,7 @@ import compose.runtime.internal.Composer;
 
 import compose.runtime.internal.ComposerKt;
 
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Picks one of two renderers by kind: 0 goes to g0_2.j and every other value goes to

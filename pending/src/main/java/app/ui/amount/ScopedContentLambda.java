@@ -16,7 +16,7 @@ import compose.runtime.internal.ComposerKt;
 
 import java.util.List;
 
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one call so it can run later with a supplied composer. Kind 0 renders

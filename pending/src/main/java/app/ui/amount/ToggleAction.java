@@ -2,14 +2,14 @@ package app.ui.amount;
 
 import compose.runtime.internal.w0_2;
 
-import mn.b0_2;
+import kotlin.Unit;
 
-public final class ToggleAction implements co.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final co.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final w0_2 expanded;
 
-    public ToggleAction(co.a_2 action, w0_2 expanded, int kind) {
+    public ToggleAction(kotlin.jvm.functions.Function0 action, w0_2 expanded, int kind) {
         this.kind = kind;
         this.action = action;
         this.expanded = expanded;

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.ui.content2.UiComponents;
 
-public final class ArgForwarder implements co.o_2 {
+public final class ArgForwarder implements kotlin.jvm.functions.Function2 {
     public final p1.p_2 context;
     public final float scale;
     public final String primaryKey;
@@ -17,7 +17,7 @@ public final class ArgForwarder implements co.o_2 {
         this.flags = i;
     }
 
-    @Override // co.o_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         d1.n_2 composer = (d1.n_2) obj;
         ((Integer) obj2).intValue();
@@ -27,6 +27,6 @@ public final class ArgForwarder implements co.o_2 {
         // TitleSubtitleRow takes scale and the flags first and the modifier last, unlike this
         // class's field order. The low bit of flags is always set beforehand.
         UiComponents.TitleSubtitleRow(this.scale, updateChangedFlags, composer, this.primaryKey, str, modifierCompanion);
-        return mn.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * Returns the largest per-item value among the strings in items, passed through measurer.W and
  * wrapped in an n3.f_2. All three kinds compute it the same way.
  */
-public final class MaxValueMeasure implements co.a_2 {
+public final class MaxValueMeasure implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final n3.c_2 measurer;
     public final List items;
@@ -23,7 +23,7 @@ public final class MaxValueMeasure implements co.a_2 {
         this.lookupConfig = measureConfig;
     }
 
-    @Override // co.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

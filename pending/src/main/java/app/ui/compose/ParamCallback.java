@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.model2.ArtistComposables;
 
-public final class ParamCallback implements co.o_2 {
+public final class ParamCallback implements kotlin.jvm.functions.Function2 {
     public final p1.s_2 context;
     public final boolean allowCache;
     public final boolean allowNetwork;
@@ -22,12 +22,12 @@ public final class ParamCallback implements co.o_2 {
         this.timeoutMillis = j;
     }
 
-    @Override // co.o_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         d1.n_2 composer = (d1.n_2) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = d1.b_2.t(1);
         ArtistComposables.showArtistHeader(this.context, this.name, this.label, this.allowCache, this.allowNetwork, this.timeoutMillis, composer, updateChangedFlags);
-        return mn.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

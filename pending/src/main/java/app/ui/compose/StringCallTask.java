@@ -4,10 +4,10 @@ import app.ui.view.Loader;
 import app.ui4.DialogComponents;
 
 /**
- * Runs target.load(argument) and always returns mn.b0_2.a. The kind is stored, but every branch,
+ * Runs target.load(argument) and always returns kotlin.Unit.INSTANCE. The kind is stored, but every branch,
  * including default, does the same load.
  */
-public final class StringCallTask implements co.a_2 {
+public final class StringCallTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Loader target;
     public final String argument;
@@ -18,7 +18,7 @@ public final class StringCallTask implements co.a_2 {
         this.argument = str;
     }
 
-    @Override // co.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -29,35 +29,35 @@ public final class StringCallTask implements co.a_2 {
                 } catch (Throwable th) {
                     DialogComponents.toFailure(th);
                 }
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 try {
                     this.target.load(this.argument);
                 } catch (Throwable th2) {
                     DialogComponents.toFailure(th2);
                 }
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 try {
                     this.target.load(this.argument);
                 } catch (Throwable th3) {
                     DialogComponents.toFailure(th3);
                 }
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 try {
                     this.target.load(this.argument);
                 } catch (Throwable th4) {
                     DialogComponents.toFailure(th4);
                 }
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 try {
                     this.target.load(this.argument);
                 } catch (Throwable th5) {
                     DialogComponents.toFailure(th5);
                 }
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

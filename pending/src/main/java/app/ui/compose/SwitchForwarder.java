@@ -6,7 +6,7 @@ import app.vote.ui2.VoteScreens;
 
 import java.util.List;
 
-public final class SwitchForwarder implements co.o_2 {
+public final class SwitchForwarder implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final p1.s_2 context;
     public final List items;
@@ -20,7 +20,7 @@ public final class SwitchForwarder implements co.o_2 {
         this.items = list;
     }
 
-    @Override // co.o_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         d1.n_2 composer = (d1.n_2) obj;
@@ -31,21 +31,21 @@ public final class SwitchForwarder implements co.o_2 {
             case 0:
                 int updateChangedFlags = d1.b_2.t(1);
                 VoteScreens.showWeeklyRanking(this.context, this.items, composer, updateChangedFlags);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = d1.b_2.t(1);
                 CommunityScreens.RankingRewardsSection(this.context, this.items, composer, updateChangedFlags2);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = d1.b_2.t(1);
                 // Fully qualified because the imported CommunityScreens is the app.ui.community
                 // class, a different type with the same simple name.
                 app.screen.compose.CommunityScreens.showFaqList(this.context, this.items, composer, updateChangedFlags3);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags4 = d1.b_2.t(1);
                 PhotoPostsScreens.ImagePager(this.context, this.items, composer, updateChangedFlags4);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

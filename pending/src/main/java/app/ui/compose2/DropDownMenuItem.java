@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.obritec.ui2.AddressFormKt;
+
 import k1.ToStringHelper;
 
 /**
@@ -13,8 +13,8 @@ public final class DropDownMenuItem implements LabeledItem {
 
     public DropDownMenuItem(String id, String label) {
         // A null id or label fails here, so equals and hashCode never see null.
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.itemId = id;
         this.itemLabel = label;
     }
@@ -28,10 +28,10 @@ public final class DropDownMenuItem implements LabeledItem {
             return false;
         }
         DropDownMenuItem solroroLabelDropDownMenuItem = (DropDownMenuItem) obj;
-        if (!AddressFormKt.safeEquals(this.itemId, solroroLabelDropDownMenuItem.itemId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, solroroLabelDropDownMenuItem.itemId)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.itemLabel, solroroLabelDropDownMenuItem.itemLabel);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.itemLabel, solroroLabelDropDownMenuItem.itemLabel);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.obritec.ui2.AddressFormKt;
+
 
 public final class InfiniteListHolder {
 
@@ -10,7 +10,7 @@ public final class InfiniteListHolder {
      * A null state is rejected here, so state is never null.
      */
     public InfiniteListHolder(InfiniteListState state) {
-        AddressFormKt.checkParameterNotNull(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 

@@ -3,8 +3,8 @@ package app.ui.compose3;
 import app.coroutines.CoroutineScope;
 import app.flow6.MutableStateFlow;
 import app.ui4.DialogComponents;
-import continuations.Continuation2;
-import core.Unit;
+import continuations.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 
@@ -17,21 +17,21 @@ public final class AddKeyCoroutine extends SuspendLambda implements SuspendFunct
     public final String key;
     public final VoteCommentsViewModel store2;
 
-    public AddKeyCoroutine(VoteCommentsViewModel voteCommentsViewModel, String str, Continuation2 clVar) {
+    public AddKeyCoroutine(VoteCommentsViewModel voteCommentsViewModel, String str, Continuation clVar) {
         super(2, clVar);
         this.store2 = voteCommentsViewModel;
         this.key = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 clVar) {
+    public final Continuation create(Object obj, Continuation clVar) {
         return new AddKeyCoroutine(this.store2, this.key, clVar);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a new instance and always returns Unit.
-        AddKeyCoroutine coroutine = (AddKeyCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        AddKeyCoroutine coroutine = (AddKeyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

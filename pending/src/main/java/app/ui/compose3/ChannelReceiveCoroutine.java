@@ -1,19 +1,19 @@
 package app.ui.compose3;
 
 import app.community5.DebouncedFlowCollector;
-import continuations.Continuation2;
-import coroutines.Continuation3;
+import continuations.Continuation;
+import coroutines.Continuation;
 
 /**
  * Continuation that keeps debounce's result and label while DebouncedFlowCollector.debounce is
  * suspended.
  */
-public final class ChannelReceiveCoroutine extends Continuation3 {
+public final class ChannelReceiveCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DebouncedFlowCollector this$0;
 
-    public ChannelReceiveCoroutine(DebouncedFlowCollector debouncedFlowCollector, Continuation2 clVar) {
+    public ChannelReceiveCoroutine(DebouncedFlowCollector debouncedFlowCollector, Continuation clVar) {
         super(clVar);
         this.this$0 = debouncedFlowCollector;
     }

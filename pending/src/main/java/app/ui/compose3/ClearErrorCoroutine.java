@@ -4,8 +4,8 @@ import app.coroutines.CoroutineScope;
 import app.flow6.MutableStateFlow;
 import app.ui4.DialogComponents;
 import app.ui5.CollectionUtils;
-import continuations.Continuation2;
-import core.Unit;
+import continuations.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class ClearErrorCoroutine extends SuspendLambda implements SuspendF
     public final Throwable error;
     public final VoteCommentsViewModel store2;
 
-    public ClearErrorCoroutine(Function1 function1, Throwable th, VoteCommentsViewModel voteCommentsViewModel, Continuation2 clVar) {
+    public ClearErrorCoroutine(Function1 function1, Throwable th, VoteCommentsViewModel voteCommentsViewModel, Continuation clVar) {
         super(2, clVar);
         this.onError = function1;
         this.error = th;
@@ -26,7 +26,7 @@ public final class ClearErrorCoroutine extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 clVar) {
+    public final Continuation create(Object obj, Continuation clVar) {
         Throwable th = this.error;
         VoteCommentsViewModel voteCommentsViewModel = this.store2;
         return new ClearErrorCoroutine(this.onError, th, voteCommentsViewModel, clVar);
@@ -34,7 +34,7 @@ public final class ClearErrorCoroutine extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearErrorCoroutine coroutine = (ClearErrorCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ClearErrorCoroutine coroutine = (ClearErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -6,8 +6,8 @@ import app.modifier.ModifierCompanion;
 import app.state2.PagingItems;
 import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import kotlin.jvm.functions.Function1;
 

@@ -4,8 +4,8 @@ import app.compose.screens.ComposeUtilsKt;
 import app.modifier.ModifierCompanion;
 import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 
 /**

@@ -5,8 +5,8 @@ import app.paging2.FailureState;
 import app.paging2.LoadState;
 import app.state2.PagingItems;
 import app.ui4.DialogComponents;
-import continuations.Continuation2;
-import core.Unit;
+import continuations.Continuation;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import kotlin.jvm.functions.Function1;
@@ -18,20 +18,20 @@ public final class ErrorCheckCoroutine extends SuspendLambda implements SuspendF
     public final PagingItems store2;
     public final Function1 onError;
 
-    public ErrorCheckCoroutine(PagingItems pagingItems, Function1 function1, Continuation2 clVar) {
+    public ErrorCheckCoroutine(PagingItems pagingItems, Function1 function1, Continuation clVar) {
         super(2, clVar);
         this.store2 = pagingItems;
         this.onError = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 clVar) {
+    public final Continuation create(Object obj, Continuation clVar) {
         return new ErrorCheckCoroutine(this.store2, this.onError, clVar);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ErrorCheckCoroutine coroutine = (ErrorCheckCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ErrorCheckCoroutine coroutine = (ErrorCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,18 +1,18 @@
 package app.ui.compose3;
 
 import app.billing.FlowMapper;
-import continuations.Continuation2;
-import coroutines.Continuation3;
+import continuations.Continuation;
+import coroutines.Continuation;
 
 /**
  * Continuation that holds FlowMapper.emit's state between suspensions.
  */
-public final class FlowCollectCoroutine extends Continuation3 {
+public final class FlowCollectCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper this$0;
 
-    public FlowCollectCoroutine(FlowMapper flowMapper, Continuation2 clVar) {
+    public FlowCollectCoroutine(FlowMapper flowMapper, Continuation clVar) {
         super(clVar);
         this.this$0 = flowMapper;
     }

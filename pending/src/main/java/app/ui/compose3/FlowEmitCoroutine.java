@@ -1,18 +1,18 @@
 package app.ui.compose3;
 
 import app.billing.FlowMapper;
-import continuations.Continuation2;
-import coroutines.Continuation3;
+import continuations.Continuation;
+import coroutines.Continuation;
 
 /**
  * Continuation that keeps emit's result and label while FlowMapper.emit is suspended.
  */
-public final class FlowEmitCoroutine extends Continuation3 {
+public final class FlowEmitCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper this$0;
 
-    public FlowEmitCoroutine(FlowMapper flowMapper, Continuation2 clVar) {
+    public FlowEmitCoroutine(FlowMapper flowMapper, Continuation clVar) {
         super(clVar);
         this.this$0 = flowMapper;
     }

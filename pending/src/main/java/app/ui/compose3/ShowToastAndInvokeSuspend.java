@@ -5,24 +5,24 @@ import android.content.Context;
 import app.actions.PhoneVerificationState;
 import app.actions.Success;
 
-import ig.z_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that acts only when the verification state is Success and showToast is true.
  * Otherwise it does nothing, and onConfirmed is not called either.
  */
-public final class ShowToastAndInvokeSuspend extends og.h_2 implements ug.n_2 {
+public final class ShowToastAndInvokeSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PhoneVerificationState $state;
 
     public final boolean $showToast;
 
     public final Context $context;
 
-    public final ug.a_2 $onConfirmed;
+    public final kotlin.jvm.functions.Function0 $onConfirmed;
 
     public ShowToastAndInvokeSuspend(PhoneVerificationState state, boolean showToast,
-            Context context, ug.a_2 onConfirmed,
-            mg.d_2 $completion) {
+            Context context, kotlin.jvm.functions.Function0 onConfirmed,
+            kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$state = state;
         this.$showToast = showToast;
@@ -31,18 +31,18 @@ public final class ShowToastAndInvokeSuspend extends og.h_2 implements ug.n_2 {
     }
 
     @Override
-    public final mg.d_2 create(Object value, mg.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ShowToastAndInvokeSuspend($state, $showToast, $context, $onConfirmed, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowToastAndInvokeSuspend) create(scope, (mg.d_2) completion)).invokeSuspend(z_2.a);
+        return ((ShowToastAndInvokeSuspend) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(z_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ng.a_2 suspended = ng.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eu.a_2.r1($result);
 
         if ($state instanceof Success && $showToast) {

@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import ig.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.obritec.ui2.c1_2;
  * Coroutine body that launches an UpdateRewardOrdersSuspend job for this galnenor and these orders,
  * unless the current form state already marks reward orders as updated.
  */
-public final class SubmitOrderFormSuspend extends og.h_2 implements ug.n_2 {
+public final class SubmitOrderFormSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final QualaNiaOrderFormViewModel $viewModel;
 
     public final long $galnenorId;
@@ -22,7 +22,7 @@ public final class SubmitOrderFormSuspend extends og.h_2 implements ug.n_2 {
     public final List $rewardOrders;
 
     public SubmitOrderFormSuspend(QualaNiaOrderFormViewModel viewModel, long galnenorId,
-            List rewardOrders, mg.d_2 $completion) {
+            List rewardOrders, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$viewModel = viewModel;
         this.$galnenorId = galnenorId;
@@ -30,19 +30,19 @@ public final class SubmitOrderFormSuspend extends og.h_2 implements ug.n_2 {
     }
 
     @Override
-    public final mg.d_2 create(Object value, mg.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SubmitOrderFormSuspend($viewModel,
                 $galnenorId, $rewardOrders, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SubmitOrderFormSuspend) create(scope, (mg.d_2) completion)).invokeSuspend(z_2.a);
+        return ((SubmitOrderFormSuspend) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(z_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ng.a_2 suspended = ng.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         eu.a_2.r1($result);
 
         long galnenorId = this.$galnenorId;

@@ -7,7 +7,7 @@ import app.theme3.ThemeColors;
 import app.ui.compose5.AppText;
 import app.vote.model.MenuItem2;
 import compose.runtime.internal.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.SuspendFunction2;
 import text.ranges.MeasureConfig;
 

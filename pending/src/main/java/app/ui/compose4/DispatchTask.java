@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.compat.internal.CommunityReply;
 import app.tapjoy.ActivityContinuation;
-import ig.z_2;
+import kotlin.Unit;
 import logging.AppLogger;
 import offerwall.RequestError;
 import offerwall.RequestListener;

@@ -3,7 +3,7 @@ package app.ui.consent;
 import banner.BannerConfig;
 import banner.BannerStyle;
 import base.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import java.util.List;
 import kotlin.jvm.functions.Function1;

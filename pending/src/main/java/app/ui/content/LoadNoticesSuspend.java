@@ -1,8 +1,8 @@
 package app.ui.content;
 
-import ig.z_2;
+import kotlin.Unit;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewModel;
 
@@ -13,11 +13,11 @@ import app.obritec.ui2.CoroutineLauncher;
 import app.payment.ui.UiComposablesKt;
 import app.payment.ui.d0_2;
 
-import ng.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import og.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ug.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that launches NoticesLoader in the view model's scope and then completes without
@@ -26,13 +26,13 @@ import ug.n_2;
 public final class LoadNoticesSuspend extends h_2 implements n_2 {
     public final QualaNiaNoticesViewModel model;
 
-    public LoadNoticesSuspend(QualaNiaNoticesViewModel qualaNiaNoticesViewModel, Continuation2 continuation) {
+    public LoadNoticesSuspend(QualaNiaNoticesViewModel qualaNiaNoticesViewModel, Continuation continuation) {
         super(2, continuation);
         this.model = qualaNiaNoticesViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadNoticesSuspend(this.model, continuation);
     }
 
@@ -40,7 +40,7 @@ public final class LoadNoticesSuspend extends h_2 implements n_2 {
     public final Object invoke(Object scope, Object continuation) {
         // create builds a fresh instance on each call, so every invocation runs with its own
         // continuation.
-        return ((LoadNoticesSuspend) create((d0_2) scope, (Continuation2) continuation)).invokeSuspend(z_2.a);
+        return ((LoadNoticesSuspend) create((d0_2) scope, (Continuation) continuation)).invokeSuspend(z_2.a);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.content;
 
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
+
 
 import app.payment.ui.UiComposablesKt;
 
@@ -14,8 +14,8 @@ public final class QualaNiaNoticesUiState {
     public final UiComposablesKt networkErrorState;
 
     public QualaNiaNoticesUiState(List notices, UiComposablesKt networkErrorState) {
-        AddressFormKt.checkParameterNotNull(notices, "notices");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notices, "notices");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.notices = notices;
         this.networkErrorState = networkErrorState;
     }
@@ -33,8 +33,8 @@ public final class QualaNiaNoticesUiState {
             networkErrorState = qualaNiaNoticesUiState.networkErrorState;
         }
         qualaNiaNoticesUiState.getClass();
-        AddressFormKt.checkParameterNotNull(notices, "notices");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notices, "notices");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         return new QualaNiaNoticesUiState(notices, networkErrorState);
     }
 
@@ -46,7 +46,7 @@ public final class QualaNiaNoticesUiState {
             return false;
         }
         QualaNiaNoticesUiState qualaNiaNoticesUiState = (QualaNiaNoticesUiState) obj;
-        return AddressFormKt.safeEquals(this.notices, qualaNiaNoticesUiState.notices) && AddressFormKt.safeEquals(this.networkErrorState, qualaNiaNoticesUiState.networkErrorState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.notices, qualaNiaNoticesUiState.notices) && kotlin.jvm.internal.Intrinsics.areEqual(this.networkErrorState, qualaNiaNoticesUiState.networkErrorState);
     }
 
     public final int hashCode() {

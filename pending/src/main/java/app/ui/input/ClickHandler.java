@@ -36,7 +36,7 @@ import app.ui3.FilterDialogFragment;
 
 import format.DateFormatter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Date;

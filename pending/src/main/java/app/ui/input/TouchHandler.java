@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tnkfactory.ad.rwd.YouTubeVideoView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class TouchHandler implements View.OnTouchListener {
     public final int mode;

@@ -20,10 +20,10 @@ public abstract class DialogDefaults {
      * properties, 7168 content. A set bit in defaults (1, 2, 4, 8) means that parameter's default
      * is used.
      */
-    public static final void AlertDialog(ug.a_2 onDismissRequest, v0.m_2 modifier, j2.l_2 properties, ug.o_2 content, k0.j_2 composer, int changed, int defaults) {
+    public static final void AlertDialog(kotlin.jvm.functions.Function0 onDismissRequest, v0.m_2 modifier, j2.l_2 properties, kotlin.jvm.functions.Function3 content, k0.j_2 composer, int changed, int defaults) {
         int dirty;
-        mb.j0_2.W(onDismissRequest, "onDismissRequest");
-        mb.j0_2.W(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         k0.y_2 composerImpl = (k0.y_2) composer;
         composerImpl.j0(-952873362);
         // A defaulted parameter gets a fixed slot value (6, 48, 384, 3072) instead of a comparison
@@ -83,8 +83,8 @@ public abstract class DialogDefaults {
      * unchanged.
      */
     public static final void DialogText(String title, String description, k0.j_2 composer, int changed) {
-        mb.j0_2.W(title, "title");
-        mb.j0_2.W(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
         k0.y_2 composerImpl = (k0.y_2) composer;
         composerImpl.j0(-1923009788);
         int dirty = changed;
@@ -122,7 +122,7 @@ public abstract class DialogDefaults {
             com.bumptech.glide.d_2.O(composerImpl, localMap, p1.h_2.e);
             e1.f0_2 setCompoundKeyHash = p1.h_2.i;
             // The compound key hash is written only when M is set or the stored value differs.
-            if (composerImpl.M || !mb.j0_2.H(composerImpl.K(), Integer.valueOf(compoundKeyHash))) {
+            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.K(), Integer.valueOf(compoundKeyHash))) {
                 k1.k_2.A(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash);
             }
             k1.k_2.B(0, materialized, new m2_2(composerImpl), composerImpl, 2058660585);

@@ -2,12 +2,12 @@ package app.ui.lambdas;
 
 import app.user.MappingCollector;
 
-public final class EmitContinuation extends og.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public EmitContinuation(MappingCollector collector, mg.d_2 continuation) {
+    public EmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

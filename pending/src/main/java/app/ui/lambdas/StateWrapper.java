@@ -3,6 +3,6 @@ package app.ui.lambdas;
 public final class StateWrapper {
     public StateWrapper(SizeState sizeState) {
         // Passes sizeState to mb.j0_2.W tagged "state"; the wrapper keeps no reference to it.
-        mb.j0_2.W(sizeState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sizeState, "state");
     }
 }

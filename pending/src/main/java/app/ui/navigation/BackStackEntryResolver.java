@@ -13,7 +13,7 @@ import app.sets.ComposerImpl;
 
 import app.galnenor.ui.ArtistSelectionScreenKt;
 
-import app.obritec.ui2.AddressFormKt;
+
 
 /**
  * Resolves back stack entries inside a composition and remembers them. When
@@ -23,7 +23,7 @@ public class BackStackEntryResolver {
     public final NavController navController;
 
     public BackStackEntryResolver(NavController navController2) {
-        AddressFormKt.checkParameterNotNull(navController2, "navController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController2, "navController");
         this.navController = navController2;
     }
 
@@ -33,7 +33,7 @@ public class BackStackEntryResolver {
      */
     public final BackStackEntry getBackStackEntryForRoute(final BackStackEntry keyBackStackEntry, final String str, Composer composer) {
         BackStackEntry backStackEntry;
-        AddressFormKt.checkParameterNotNull(keyBackStackEntry, "keyBackStackEntry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyBackStackEntry, "keyBackStackEntry");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each start here is paired with an end below; adding an early return would unbalance the
         // composer's groups.
@@ -61,7 +61,7 @@ public class BackStackEntryResolver {
 
     public final BackStackEntry getCurrentBackStackEntry(final BackStackEntry keyBackStackEntry, Composer composer) {
         BackStackEntry currentEntry;
-        AddressFormKt.checkParameterNotNull(keyBackStackEntry, "keyBackStackEntry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyBackStackEntry, "keyBackStackEntry");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-758633336);
         NavController2 navController2 = this.navController;

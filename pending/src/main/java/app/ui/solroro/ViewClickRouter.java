@@ -62,7 +62,7 @@ import app.obritec.ui2.j0_2;
 
 import app.model.ReportReason;
 
-import ug.a_2;
+import kotlin.jvm.functions.Function0;
 
 import x9.g_2;
 

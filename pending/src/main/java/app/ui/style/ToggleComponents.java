@@ -10,7 +10,7 @@ import app.obritec.ui2.CoroutineLauncher;
 
 import app.ui.compose5.SideEffectLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.compose2.MediaComposable;
 

@@ -2,24 +2,24 @@ package app.ui.textfield;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import app.coroutines.d0_2;
 import app.coroutines.e2_2;
 import app.coroutines.g0_2;
 import app.coroutines.l1_2;
 
-public final class LaunchJobCoroutine extends tn.i_2 implements co.o_2 {
+public final class LaunchJobCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object scope;
     public final TextFieldHandle owner;
 
-    public LaunchJobCoroutine(TextFieldHandle owner, rn.c_2 completion) {
+    public LaunchJobCoroutine(TextFieldHandle owner, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final rn.c_2 create(Object value, rn.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         LaunchJobCoroutine job = new LaunchJobCoroutine(this.owner, completion);
         job.scope = value;
         return job;
@@ -27,12 +27,12 @@ public final class LaunchJobCoroutine extends tn.i_2 implements co.o_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchJobCoroutine) create((d0_2) scope, (rn.c_2) completion)).invokeSuspend(b0_2.a);
+        return ((LaunchJobCoroutine) create((d0_2) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(b0_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        sn.a_2 suspended = sn.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         i50.b_2.o(result);
         d0_2 scope = (d0_2) this.scope;
         TextFieldHandle owner = this.owner;

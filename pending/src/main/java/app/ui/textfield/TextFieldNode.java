@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
-import mn.b0_2;
+import kotlin.Unit;
 
 import app.layout.measure2.u1_2;
 

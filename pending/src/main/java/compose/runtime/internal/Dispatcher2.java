@@ -9,11 +9,11 @@ import app.compose.util.AtomicCounter;
 
 import app.context.ContextElement;
 import app.context.ContextKey;
-import app.context.Continuation2;
+import app.context.Continuation;
 import app.context.CoroutineContext;
 
 import app.coroutines.CancellableContinuation;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functions.SuspendFunction2;
 
@@ -70,7 +70,7 @@ public final class Dispatcher2 implements NetworkCommunityReplySerializer {
     @Override
     public final Object awaitFrame(
             Function1 factory,
-            Continuation2 continuation
+            Continuation continuation
     ) {
         CancellableContinuation cancellable = new CancellableContinuation(
                 1,

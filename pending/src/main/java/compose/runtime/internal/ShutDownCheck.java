@@ -1,10 +1,10 @@
 package compose.runtime.internal;
 
-import app.context.Continuation2;
+import app.context.Continuation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functions.SuspendFunction2;
 
@@ -18,15 +18,15 @@ public final class ShutDownCheck extends SuspendLambda implements SuspendFunctio
 
     public ShutDownCheck(
             int arity,
-            Continuation2 continuation
+            Continuation continuation
     ) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(
+    public final Continuation create(
             Object value,
-            Continuation2 completion
+            Continuation completion
     ) {
         // Each invoke works on a fresh copy that holds its own argument.
         ShutDownCheck check = new ShutDownCheck(2, completion);
@@ -43,7 +43,7 @@ public final class ShutDownCheck extends SuspendLambda implements SuspendFunctio
         return (
                 (ShutDownCheck) create(
                         (FloatingBadgeType) p1,
-                        (Continuation2) p2
+                        (Continuation) p2
                 )
         ).invokeSuspend(Unit.INSTANCE);
     }

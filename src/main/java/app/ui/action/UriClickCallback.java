@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Both kinds pass the Uri captured at construction to the callback, as is, including null.
  */
-public final class UriClickCallback implements co.a_2 {
+public final class UriClickCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Function1 $callback;
     public final Uri $uri;
@@ -23,10 +23,10 @@ public final class UriClickCallback implements co.a_2 {
         switch (this.kind) {
             case 0:
                 this.$callback.invoke(this.$uri);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$callback.invoke(this.$uri);
-                return mn.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

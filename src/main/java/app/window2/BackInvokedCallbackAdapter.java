@@ -2,7 +2,7 @@ package app.window2;
 
 import android.window.OnBackInvokedCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     public final Function0 onBack;
