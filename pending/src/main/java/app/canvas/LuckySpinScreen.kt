@@ -41,6 +41,7 @@ import theme.LocalAppColors
 import theme.LocalAppTypography
 import theme.Palette
 import wheel.LuckySpinWheel
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 val spinDuration = 5.toDuration(DurationUnit.SECONDS)
 
@@ -174,7 +175,7 @@ internal fun LuckySpinContent(
             // The spin layer fades out exactly as the result fades in.
             Box(modifier = Modifier.graphicsLayer { alpha = 1f - resultAnimationValue.value }) {
                 Column {
-                    com.bumptech.glide.c_2.c(
+                    SolroroTopAppBar(
                         modifier = Modifier.graphicsLayer { alpha = wheelAnimationValue.value },
                         navigationIcon = null,
                         actions = {

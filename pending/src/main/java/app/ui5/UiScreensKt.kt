@@ -66,6 +66,7 @@ import kr.landebex.solroro.R
 import org.koin.androidx.compose.koinViewModel
 import java.util.Collections
 import kotlin.math.abs
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 @Composable
 fun RewardsScreen(
@@ -135,7 +136,7 @@ fun RewardsContent(
     Column(
         modifier = modifier.background(AppTheme.colors.background)
     ) {
-        com.bumptech.glide.c_2.c(
+        SolroroTopAppBar(
             title = { RewardsTitle(hasNewBadge = hasNewBadge) },
             onNavigationClick = onNavigationClick,
             showDivider = false,
@@ -305,7 +306,7 @@ fun ProfileContent(
     Column(
         modifier = modifier
     ) {
-        com.bumptech.glide.c_2.c(
+        SolroroTopAppBar(
             title = ProfileTitle,
             onNavigationClick = onNavigationClick,
         )
@@ -367,7 +368,7 @@ fun VersionInfo(
     Column(
         modifier = modifier
     ) {
-        com.bumptech.glide.c_2.c(
+        SolroroTopAppBar(
             title = AboutTitle,
             onNavigationClick = onNavigationClick,
         )

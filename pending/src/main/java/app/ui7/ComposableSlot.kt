@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment
 import button.ContentLayout
 import icon.TintedImage
 import kr.landebex.solroro.R
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 /**
  * Shared slot contents. The slot is chosen by [index]. The last slot returns an
@@ -20,7 +21,7 @@ class ComposableSlot(private val index: Int) {
     operator fun invoke(): Any = when (index) {
         0, 1, 2, 3, 4 -> Unit
 
-        5 -> com.bumptech.glide.c_2.c()
+        5 -> SolroroTopAppBar()
 
         6 -> ContentLayout(
             text = "Button",

@@ -115,6 +115,7 @@ import theme.AppTheme
 import theme.ReviewButtonBackground
 import timer.TimeTicker
 import tracking.VastTrackingOptions
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -328,7 +329,7 @@ fun showCommentInput(
     onSendClick: () -> Unit// 보내기 버튼이 클릭된 경우
 ) {
     Column(modifier = modifier.background(currentColors().background)) {
-        com.bumptech.glide.c_2.c(Modifier, { CommentsTopBarTitle() }, onNavigationClick)
+        SolroroTopAppBar(Modifier, { CommentsTopBarTitle() }, onNavigationClick)
 
         Box(
             modifier = Modifier

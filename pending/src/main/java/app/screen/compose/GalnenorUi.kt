@@ -87,6 +87,7 @@ import kr.landebex.solroro.R
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToLong
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 @Composable
 public fun NoticeDialog(onDismissRequest: () -> Unit): Unit {
@@ -203,7 +204,7 @@ public fun RefreshableTopBar(
     onRefresh: () -> Unit,
 ): Unit {
     // A null title leaves the title slot empty.
-    com.bumptech.glide.c_2.c(
+    SolroroTopAppBar(
         modifier = modifier,
         actions = { RefreshButton(isRefreshing = isRefreshing, state = state, onClick = onRefresh) },
         onNavigationClick = onNavigationClick,

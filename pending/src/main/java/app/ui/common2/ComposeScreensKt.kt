@@ -57,6 +57,7 @@ import app.util.formatAmount
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.common.AppLanguageType
 import org.koin.androidx.compose.koinViewModel
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 @Composable
 fun AuthProviderDialog(
@@ -139,7 +140,7 @@ internal fun LanguageSettingContent(
     Column(modifier = modifier) {
 
         // 상단 헤더
-        com.bumptech.glide.c_2.c(
+        SolroroTopAppBar(
             title = { Text(text = stringResource(id = R.string.lang_setting)) },
             onNavigationClick = onBack
         )

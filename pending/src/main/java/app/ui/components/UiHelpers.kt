@@ -71,6 +71,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.io.Serializable
 import kotlin.coroutines.resume
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 @Composable
 fun showUserProfileItem(
@@ -219,7 +220,7 @@ fun showPostWriteForm(
             .fillMaxSize()
             .background(LocalAppColors.current.background)
     ) {
-        com.bumptech.glide.c_2.c(Modifier, { Text(text = title) }, onNavigationClick)
+        SolroroTopAppBar(Modifier, { Text(text = title) }, onNavigationClick)
 
         // The weighted box takes all height left over, which keeps BottomButton at the bottom
         // whether or not the body is visible.

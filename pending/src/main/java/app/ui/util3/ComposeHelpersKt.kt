@@ -100,6 +100,7 @@ import theme.LocalAppColors
 import theme.LocalAppTypography
 import theme.appColors
 import theme.appTypography
+import kr.landebex.solroro.core.designsystem.component.SolroroTopAppBar
 
 @Composable
 fun DayWheelPicker(
@@ -371,7 +372,7 @@ fun CouponContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        com.bumptech.glide.c_2.c(Modifier, { Text(text = stringResource(R.string.coupon)) }, onNavigationClick)
+        SolroroTopAppBar(Modifier, { Text(text = stringResource(R.string.coupon)) }, onNavigationClick)
         CouponList(modifier.weight(1f), coupons, onCouponClick)
     }
 }
