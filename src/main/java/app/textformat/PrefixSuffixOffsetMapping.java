@@ -1,13 +1,13 @@
 package app.textformat;
 
-import app.imageload.OffsetMapping;
+import androidx.compose.ui.text.input.OffsetMapping;
 
-import app.text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class PrefixSuffixOffsetMapping implements OffsetMapping {
    public final String prefix;
    public final String suffix;
-   public final AnnotatedText text;
+   public final AnnotatedString text;
 
    @Override
    public final int transformedToOriginal(int offset) {
@@ -29,7 +29,7 @@ public final class PrefixSuffixOffsetMapping implements OffsetMapping {
       return 0;
    }
 
-   public PrefixSuffixOffsetMapping(String prefix, String suffix, AnnotatedText text) {
+   public PrefixSuffixOffsetMapping(String prefix, String suffix, AnnotatedString text) {
       this.prefix = prefix;
       this.suffix = suffix;
       this.text = text;
