@@ -1,7 +1,7 @@
 package ui;
 
 import buttons.ButtonComposablesKt;
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.community.ui2.CommunityComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -74,7 +74,7 @@ public final class TextFieldCompositionBlock implements SuspendFunction2 {
             // StyledTextBoxContent is passed the fields in a different order than the constructor
             // takes them, so its parameter order must match this list. Only the low two bits of
             // changed are tested: 6 (binary 110) may skip, while 7 always composes.
-            l1.b_2 content = ComposeUtils.rememberLambda(1718084236, composer2, new StyledTextBoxContent(
+            androidx.compose.runtime.internal.ComposableLambda content = ComposeUtils.rememberLambda(1718084236, composer2, new StyledTextBoxContent(
                     this.cursorColor,
                     this.visualTransformation,
                     this.selection,

@@ -1,11 +1,11 @@
 package app.compose;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableDefaults {
     /**
      * Created once at class load and shared by every use of these defaults.
      */
     public static final ComposableLambda defaultOptions =
-            new ComposableLambda(-550457151, PassOpenBadgeContent.INSTANCE, false);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-550457151, false, PassOpenBadgeContent.INSTANCE);
 }

@@ -24,7 +24,7 @@ import app.time.DateTime;
 
 import compose.runtime.internal.Composer;
 import compose.runtime.internal.ComposerKt;
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.model.RalveNoAmount;
 

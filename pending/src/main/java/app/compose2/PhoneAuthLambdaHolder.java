@@ -1,10 +1,10 @@
 package app.compose2;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PhoneAuthLambdaHolder {
     /**
      * Shared wrapper around PopupTextContent.AMOUNT_TEXT, built once when the class loads.
      */
-    public static final ComposableLambda lambda = new ComposableLambda(377361736, PopupTextContent.AMOUNT_TEXT, false);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(377361736, false, PopupTextContent.AMOUNT_TEXT);
 }

@@ -1,12 +1,12 @@
 package app.compose2;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PopupAdLambdaHolder {
 
     /**
      * Shared wrapper around PopupTextContent.CONFIRM_BUTTON, built once when the class loads.
      */
-    public static final ComposableLambda lambda = new ComposableLambda(-162744631, PopupTextContent.CONFIRM_BUTTON, false);
+    public static final ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-162744631, false, PopupTextContent.CONFIRM_BUTTON);
 
 }

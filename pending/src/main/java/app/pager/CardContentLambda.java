@@ -14,7 +14,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     public final o0.a_2 $border;
     public final i1_2 $colors;
     public final f0.m_2 $contentColor;
-    public final l1.b_2 $contentPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda $contentPadding;
     public final long $delayMillis;
     public final long $durationMillis;
     public final float $elevation;
@@ -28,7 +28,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public CardContentLambda(PagerLayoutState textStyle, p1.s_2 modifier, i1_2 colors, o0.j_2 shape, float elevation, p1.h_2 alignment, f0.h_2 interactionSource, boolean enabled, boolean selected, o0.a_2 border, f0.m_2 contentColor, boolean loading, long durationMillis, long delayMillis, l1.b_2 contentPadding, int changed, int defaults) {
+    public CardContentLambda(PagerLayoutState textStyle, p1.s_2 modifier, i1_2 colors, o0.j_2 shape, float elevation, p1.h_2 alignment, f0.h_2 interactionSource, boolean enabled, boolean selected, o0.a_2 border, f0.m_2 contentColor, boolean loading, long durationMillis, long delayMillis, androidx.compose.runtime.internal.ComposableLambda contentPadding, int changed, int defaults) {
         this.$textStyle = textStyle;
         this.$modifier = modifier;
         this.$colors = colors;
@@ -54,7 +54,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
         // Bit 0 is set on the stored flag word before it goes through t. $$default is passed
         // unchanged.
         int changed = d1.b_2.t(this.$$changed | 1);
-        l1.b_2 contentPadding = this.$contentPadding;
+        androidx.compose.runtime.internal.ComposableLambda contentPadding = this.$contentPadding;
         // durationMillis and delayMillis are both long, and enabled, selected and loading are all
         // boolean. A swapped order still compiles.
         PagerScreens.VerticalPager(this.$textStyle, this.$modifier, this.$colors, this.$shape, this.$elevation, this.$alignment, this.$interactionSource, this.$enabled, this.$selected, this.$border, this.$contentColor, this.$loading, this.$durationMillis, this.$delayMillis, contentPadding, composer, changed, this.$$default);

@@ -14,7 +14,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final o0.a_2 $border;
     public final i1_2 $colors;
     public final f0.m_2 $contentColor;
-    public final l1.b_2 $contentPadding;
+    public final androidx.compose.runtime.internal.ComposableLambda $contentPadding;
     public final boolean $enabled;
     public final float $elevation;
     public final f0.h_2 $interactionSource;
@@ -26,7 +26,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ListContentLambda(h0_2 textStyle, p1.s_2 modifier, i1_2 colors, o0.l shape, int loading, float elevation, p1.i_2 alignment, f0.h_2 interactionSource, boolean enabled, o0.a_2 border, f0.m_2 contentColor, l1.b_2 contentPadding, int changed, int changed1, int defaults) {
+    public ListContentLambda(h0_2 textStyle, p1.s_2 modifier, i1_2 colors, o0.l shape, int loading, float elevation, p1.i_2 alignment, f0.h_2 interactionSource, boolean enabled, o0.a_2 border, f0.m_2 contentColor, androidx.compose.runtime.internal.ComposableLambda contentPadding, int changed, int changed1, int defaults) {
         this.$textStyle = textStyle;
         this.$modifier = modifier;
         this.$colors = colors;
@@ -51,7 +51,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
         // Only the first flag word gets bit 0. changed1 and $$default are passed as they were
         // stored.
         int changed1 = d1.b_2.t(this.$$changed1);
-        l1.b_2 contentPadding = this.$contentPadding;
+        androidx.compose.runtime.internal.ComposableLambda contentPadding = this.$contentPadding;
         // loading sits right after shape, and enabled is the only boolean. Keep this order in step
         // with HorizontalStatePanel.
         ComposeSupport.HorizontalStatePanel(this.$textStyle, this.$modifier, this.$colors, this.$shape, this.$loading, this.$elevation, this.$alignment, this.$interactionSource, this.$enabled, this.$border, this.$contentColor, contentPadding, composer, changed, changed1, this.$$default);

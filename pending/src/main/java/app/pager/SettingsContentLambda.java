@@ -14,7 +14,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
     public final p1.h_2 $alignment;
     public final o0.a_2 $border;
     public final i1_2 $colors;
-    public final l1.b_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final f0.m_2 $contentColor;
     public final float $elevation;
     public final f0.h_2 $interactionSource;
@@ -26,7 +26,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
     public final int $$changed1;
     public final int $$default;
 
-    public SettingsContentLambda(h0_2 textStyle, p1.s_2 modifier, i1_2 colors, o0.j_2 shape, float elevation, p1.h_2 alignment, f0.h_2 interactionSource, boolean enabled, boolean selected, o0.a_2 border, f0.m_2 contentColor, l1.b_2 content, int changed, int changed1, int defaults) {
+    public SettingsContentLambda(h0_2 textStyle, p1.s_2 modifier, i1_2 colors, o0.j_2 shape, float elevation, p1.h_2 alignment, f0.h_2 interactionSource, boolean enabled, boolean selected, o0.a_2 border, f0.m_2 contentColor, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed1, int defaults) {
         this.$textStyle = textStyle;
         this.$modifier = modifier;
         this.$colors = colors;
@@ -51,7 +51,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
         // $$default is passed as stored.
         int changed = d1.b_2.t(this.$$changed | 1);
         int changed1 = d1.b_2.t(this.$$changed1);
-        l1.b_2 content = this.$content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.$content;
         // enabled and selected are both boolean, so swapping them here would still compile. Keep
         // this order in step with VerticalStatePanel.
         ComposeSupport.VerticalStatePanel(this.$textStyle, this.$modifier, this.$colors, this.$shape, this.$elevation, this.$alignment, this.$interactionSource, this.$enabled, this.$selected, this.$border, this.$contentColor, content, composer, changed, changed1, this.$$default);

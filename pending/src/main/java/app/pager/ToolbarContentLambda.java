@@ -13,7 +13,7 @@ public final class ToolbarContentLambda implements kotlin.jvm.functions.Function
     public final p1.i_2 $alignment;
     public final o0.a_2 $border;
     public final i1_2 $colors;
-    public final l1.b_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final f0.m_2 $contentColor;
     public final long $delayMillis;
     public final long $durationMillis;
@@ -28,7 +28,7 @@ public final class ToolbarContentLambda implements kotlin.jvm.functions.Function
     public final int $$changed1;
     public final int $$default;
 
-    public ToolbarContentLambda(PagerLayoutState textStyle, p1.s_2 modifier, i1_2 colors, o0.j_2 shape, float elevation, p1.i_2 alignment, f0.h_2 interactionSource, boolean enabled, o0.a_2 border, f0.m_2 contentColor, boolean loading, long durationMillis, long delayMillis, l1.b_2 content, int changed, int changed1, int defaults) {
+    public ToolbarContentLambda(PagerLayoutState textStyle, p1.s_2 modifier, i1_2 colors, o0.j_2 shape, float elevation, p1.i_2 alignment, f0.h_2 interactionSource, boolean enabled, o0.a_2 border, f0.m_2 contentColor, boolean loading, long durationMillis, long delayMillis, androidx.compose.runtime.internal.ComposableLambda content, int changed, int changed1, int defaults) {
         this.$textStyle = textStyle;
         this.$modifier = modifier;
         this.$colors = colors;
@@ -54,7 +54,7 @@ public final class ToolbarContentLambda implements kotlin.jvm.functions.Function
         // Only the first flag word gets bit 0 set. changed1 passes through t as stored.
         int changed = d1.b_2.t(this.$$changed | 1);
         int changed1 = d1.b_2.t(this.$$changed1);
-        l1.b_2 content = this.$content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.$content;
         // The long pair durationMillis and delayMillis must stay in this order, since swapping
         // them would compile silently.
         PagerScreens.HorizontalPager(this.$textStyle, this.$modifier, this.$colors, this.$shape, this.$elevation, this.$alignment, this.$interactionSource, this.$enabled, this.$border, this.$contentColor, this.$loading, this.$durationMillis, this.$delayMillis, content, composer, changed, changed1, this.$$default);

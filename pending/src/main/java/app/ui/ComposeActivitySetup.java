@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.c1_2;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.view.ComposeHolder;
 import community.info.navigation.SharedComposablesKt;
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Cached composable lambda wrapping SelectOrderContent.
 public abstract class SelectOrderComposables {
@@ -8,5 +8,5 @@ public abstract class SelectOrderComposables {
      * Built once at class load and shared by every caller.
      */
     public static final ComposableLambda selectOrderLambda =
-            new ComposableLambda(-241683572, SelectOrderContent.INSTANCE, false);
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-241683572, false, SelectOrderContent.INSTANCE);
 }

@@ -2,7 +2,7 @@ package app.ui7;
 
 import app.community.StateUpdater;
 import app.compose.errors.ComposeErrors;
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.util.ComposeUtils;
 import app.functions.SuspendFunction2;
 import app.graphics.ColorValue;

@@ -1,11 +1,11 @@
 package app.ui7;
 
 public abstract class ColorTokens {
-   public static final l1.b_2 content;
+   public static final androidx.compose.runtime.internal.ComposableLambda content;
 
    static {
       // Created once at class load and shared by every reader of content.
-      content = new l1.b_2(2075328778, ComposableSlot.EmptySlotA, false);
-      new l1.b_2(139850235, ComposableSlots.Content, false);
+      content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2075328778, false, ComposableSlot.EmptySlotA);
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(139850235, false, ComposableSlots.Content);
    }
 }

@@ -11,13 +11,13 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
    public final z0.q2 shape;
    public final long color;
    public final kotlin.jvm.functions.Function0 onDismiss;
-   public final l1.b_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    public final boolean dismissible;
-   public final l1.b_2 buttons;
+   public final androidx.compose.runtime.internal.ComposableLambda buttons;
    public final int changed;
    public final int defaults;
 
-   public ComposeLambdaWrapper(p1.s_2 modifier, z0.q2 shape, long color, kotlin.jvm.functions.Function0 onDismiss, l1.b_2 content, boolean dismissible, l1.b_2 buttons, int changed, int defaults) {
+   public ComposeLambdaWrapper(p1.s_2 modifier, z0.q2 shape, long color, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.internal.ComposableLambda content, boolean dismissible, androidx.compose.runtime.internal.ComposableLambda buttons, int changed, int defaults) {
       this.modifier = modifier;
       this.shape = shape;
       this.color = color;

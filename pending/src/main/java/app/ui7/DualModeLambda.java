@@ -1,6 +1,6 @@
 package app.ui7;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.functions.SuspendFunction2;
 import app.graphics.ColorProvider;
 import kotlin.Unit;

@@ -25,7 +25,7 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function0 onBack;
    public final p1.s_2 modifier;
 
-   public MultiModeLambda(p1.s_2 modifier, l1.b_2 primary, kotlin.jvm.functions.Function0 onBack, l1.b_2 secondary, l1.b_2 tertiary, i0.b1_2 payload, e0.t2_2 extra, int changed, int defaults) {
+   public MultiModeLambda(p1.s_2 modifier, androidx.compose.runtime.internal.ComposableLambda primary, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.internal.ComposableLambda secondary, androidx.compose.runtime.internal.ComposableLambda tertiary, i0.b1_2 payload, e0.t2_2 extra, int changed, int defaults) {
       this.mode = 0;
       this.modifier = modifier;
       this.primary = primary;
@@ -56,11 +56,11 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function2 {
       d1.n_2 composerImpl;
       int updatedChanged;
       switch(this.mode) {
-      // Mode 0 expects three l1.b_2 slots, an i0.b1_2 payload and an e0.t2_2 extra.
+      // Mode 0 expects three androidx.compose.runtime.internal.ComposableLambda slots, an i0.b1_2 payload and an e0.t2_2 extra.
       case 0:
          composerImpl = (d1.n_2)composer;
          updatedChanged = d1.b_2.t(this.changed | 1);
-         com.bumptech.glide.c_2.d(this.modifier, (l1.b_2)this.primary, this.onBack, (l1.b_2)this.secondary, (l1.b_2)this.tertiary, (i0.b1_2)this.payload, (e0.t2_2)this.extra, composerImpl, updatedChanged, this.defaults);
+         com.bumptech.glide.c_2.d(this.modifier, (androidx.compose.runtime.internal.ComposableLambda)this.primary, this.onBack, (androidx.compose.runtime.internal.ComposableLambda)this.secondary, (androidx.compose.runtime.internal.ComposableLambda)this.tertiary, (i0.b1_2)this.payload, (e0.t2_2)this.extra, composerImpl, updatedChanged, this.defaults);
          return kotlin.Unit.INSTANCE;
       // Mode 1 expects an Instant2, an OrderHistoriesFilterProperties, a List and two Function1
       // values. Any mismatch fails the cast with ClassCastException.

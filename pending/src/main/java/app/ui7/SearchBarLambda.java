@@ -11,7 +11,7 @@ public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
    public final RalveNoAmounts amounts;
    public final boolean enabled;
    public final String hint;
-   public final l1.b_2 trailingIcon;
+   public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
    public final SearchFieldConfig config;
    public final p1.s_2 modifier;
    public final int changed;
@@ -19,7 +19,7 @@ public final class SearchBarLambda implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function0 onSearch;
    public final String value;
 
-   public SearchBarLambda(p1.s_2 modifier, String value, String hint, l1.b_2 trailingIcon, boolean enabled, SearchFieldConfig config, RalveNoAmounts amounts, int maxLength, kotlin.jvm.functions.Function0 onSearch, int changed, int defaults) {
+   public SearchBarLambda(p1.s_2 modifier, String value, String hint, androidx.compose.runtime.internal.ComposableLambda trailingIcon, boolean enabled, SearchFieldConfig config, RalveNoAmounts amounts, int maxLength, kotlin.jvm.functions.Function0 onSearch, int changed, int defaults) {
       this.modifier = modifier;
       this.value = value;
       this.hint = hint;

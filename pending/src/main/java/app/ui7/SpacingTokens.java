@@ -1,12 +1,12 @@
 package app.ui7;
 
 public abstract class SpacingTokens {
-   public static final l1.b_2 listRow;
+   public static final androidx.compose.runtime.internal.ComposableLambda listRow;
 
    static {
       // Built once at class load and shared through listRow.
-      listRow = new l1.b_2(73073886, ComposableSlot.ListRowSlot, false);
-      new l1.b_2(1652970364, LazyItemContent.ToggleSlot, false);
-      new l1.b_2(-1228980579, LazyItemContent.ItemTextSlot, false);
+      listRow = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(73073886, false, ComposableSlot.ListRowSlot);
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1652970364, false, LazyItemContent.ToggleSlot);
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1228980579, false, LazyItemContent.ItemTextSlot);
    }
 }

@@ -9,13 +9,13 @@ import app.profile.ui.ProfileDialogsKt;
 public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int defaults;
-   public final l1.b_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    public final p1.s_2 modifier;
    public final float offset;
    public final boolean refreshing;
    public final kotlin.jvm.functions.Function0 onRefresh;
 
-   public SurfaceLambda(p1.s_2 modifier, boolean refreshing, kotlin.jvm.functions.Function0 onRefresh, float offset, l1.b_2 content, int changed, int defaults) {
+   public SurfaceLambda(p1.s_2 modifier, boolean refreshing, kotlin.jvm.functions.Function0 onRefresh, float offset, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
       this.modifier = modifier;
       this.refreshing = refreshing;
       this.onRefresh = onRefresh;
@@ -30,7 +30,7 @@ public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
       d1.n_2 composerImpl = (d1.n_2)composer;
       // The low bit of changed is set before t, so 0 goes in as 1. defaults is passed unchanged.
       int updatedChanged = d1.b_2.t(this.changed | 1);
-      l1.b_2 content = this.content;
+      androidx.compose.runtime.internal.ComposableLambda content = this.content;
       int defaults = this.defaults;
       ProfileDialogsKt.showRefreshContainer(this.modifier, this.refreshing, this.onRefresh, this.offset, content, composerImpl, updatedChanged, defaults);
       return kotlin.Unit.INSTANCE;

@@ -17,10 +17,10 @@ public final class TransitionLambda implements kotlin.jvm.functions.Function2 {
    public final w1.m0_2 shape;
    public final p1.s_2 modifier;
    public final float elevation;
-   public final l1.b_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    public final int defaults;
 
-   public TransitionLambda(p1.s_2 modifier, kotlin.jvm.functions.Function0 onClick, w1.m0_2 shape, long containerColor, long contentColor, float elevation, c0.x_2 border, l1.b_2 content, int changed, int defaults, int mode) {
+   public TransitionLambda(p1.s_2 modifier, kotlin.jvm.functions.Function0 onClick, w1.m0_2 shape, long containerColor, long contentColor, float elevation, c0.x_2 border, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults, int mode) {
       this.mode = mode;
       this.modifier = modifier;
       this.onClick = onClick;
@@ -45,14 +45,14 @@ public final class TransitionLambda implements kotlin.jvm.functions.Function2 {
          // The low bit of changed is forced on before t, so changed 2 goes in as 3. defaults is
          // forwarded as stored.
          updatedChanged = d1.b_2.t(this.changed | 1);
-         l1.b_2 chipContent = this.content;
+         androidx.compose.runtime.internal.ComposableLambda chipContent = this.content;
          defaults = this.defaults;
          MelvoDexCardKt.styledChip(this.modifier, this.onClick, this.shape, this.containerColor, this.contentColor, this.elevation, this.border, chipContent, composerImpl, updatedChanged, defaults);
          return kotlin.Unit.INSTANCE;
       default:
          composerImpl = (d1.n_2)composer;
          updatedChanged = d1.b_2.t(this.changed | 1);
-         l1.b_2 surfaceContent = this.content;
+         androidx.compose.runtime.internal.ComposableLambda surfaceContent = this.content;
          defaults = this.defaults;
          LessonUtils.ClickableSurface(this.modifier, this.onClick, this.shape, this.containerColor, this.contentColor, this.elevation, this.border, surfaceContent, composerImpl, updatedChanged, defaults);
          return kotlin.Unit.INSTANCE;

@@ -5,17 +5,17 @@ package app.ui7;
  * shared.
  */
 public abstract class TypographyTokens {
-   public static final l1.b_2 emptyD;
-   public static final l1.b_2 emptyC;
-   public static final l1.b_2 emptyB;
+   public static final androidx.compose.runtime.internal.ComposableLambda emptyD;
+   public static final androidx.compose.runtime.internal.ComposableLambda emptyC;
+   public static final androidx.compose.runtime.internal.ComposableLambda emptyB;
 
    static {
-      emptyD = new l1.b_2(-142552172, ComposableSlot.EmptySlotD, false);
-      new l1.b_2(-2544508, ComposableSlot.ImageSlot, false);
-      emptyC = new l1.b_2(-1358344475, ComposableSlot.EmptySlotC, false);
-      emptyB = new l1.b_2(-1188277596, ComposableSlot.EmptySlotB, false);
-      new l1.b_2(347250007, ComposableSlot.ButtonSlot, false);
-      new l1.b_2(610947032, ComposableSlot.ArrowIconSlot, false);
-      new l1.b_2(-907642641, ComposableSlots.Scaffold, false);
+      emptyD = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-142552172, false, ComposableSlot.EmptySlotD);
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2544508, false, ComposableSlot.ImageSlot);
+      emptyC = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1358344475, false, ComposableSlot.EmptySlotC);
+      emptyB = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1188277596, false, ComposableSlot.EmptySlotB);
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(347250007, false, ComposableSlot.ButtonSlot);
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(610947032, false, ComposableSlot.ArrowIconSlot);
+      androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-907642641, false, ComposableSlots.Scaffold);
    }
 }

@@ -3,7 +3,7 @@ package ui.contextmenu;
 import app.animation.SwitchLambda;
 import app.animation.SwitchingLambda;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.dispatch.ComposeLambda;
 
@@ -24,11 +24,7 @@ public final class ContextMenuContent {
 
     public static void addLambda(ContextMenuContent content, SwitchLambda switchLambda, Function0 function0) {
         // Each added item is wrapped with the fixed key 262103052.
-        content.items.add(new ComposableLambda(
-                262103052,
-                new SwitchingLambda(switchLambda, function0),
-                true
-        ));
+        content.items.add(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(262103052, true, new SwitchingLambda(switchLambda, function0)));
     }
 
     public final void Content(

@@ -1,6 +1,6 @@
 package app.combo.ui;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DefaultStyle {
 
@@ -8,5 +8,5 @@ public abstract class DefaultStyle {
    * Static holder for one shared composable lambda, created once at class load.
    */
   public static final ComposableLambda DefaultStyle =
-  new ComposableLambda(691326643, MultiRoleHolder.INSTANCE, false);
+  androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(691326643, false, MultiRoleHolder.INSTANCE);
 }

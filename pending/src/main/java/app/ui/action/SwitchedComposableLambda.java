@@ -64,7 +64,7 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
 
     /**
      * The modifier is untyped because the default branch casts it to zo.q_2 while kind 2 casts it
-     * to p1.s_2. Content must be an l1.b_2 for kind 2 and a kotlin.jvm.functions.Function0 otherwise.
+     * to p1.s_2. Content must be an androidx.compose.runtime.internal.ComposableLambda for kind 2 and a kotlin.jvm.functions.Function0 otherwise.
      */
     public SwitchedComposableLambda(Object obj, int i, int i2, kotlin.jvm.functions.Function0 function0, mn.e_2 function, int i3, int i4) {
         this.kind = i4;
@@ -76,7 +76,7 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
         this.$$flags = i3;
     }
 
-    public SwitchedComposableLambda(int i, p1.s_2 modifier, l2_2 state, l1.b_2 content, int i2, int i3) {
+    public SwitchedComposableLambda(int i, p1.s_2 modifier, l2_2 state, androidx.compose.runtime.internal.ComposableLambda content, int i2, int i3) {
         this.kind = 3;
         this.$actionResId = i;
         this.$modifier = modifier;
@@ -112,13 +112,13 @@ public final class SwitchedComposableLambda implements kotlin.jvm.functions.Func
                 ((Integer) changedRaw).intValue();
                 int t2 = d1.b_2.t(this.$$flags | 1);
                 int i3 = this.$$changed;
-                ActionButtons.ActionButton((p1.s_2) this.$modifier, this.$actionResId, i3, (kotlin.jvm.functions.Function0) this.$title, (l1.b_2) this.$content, composer2, t2);
+                ActionButtons.ActionButton((p1.s_2) this.$modifier, this.$actionResId, i3, (kotlin.jvm.functions.Function0) this.$title, (androidx.compose.runtime.internal.ComposableLambda) this.$content, composer2, t2);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 d1.n_2 composer3 = (d1.n_2) obj;
                 ((Integer) changedRaw).intValue();
                 int t3 = d1.b_2.t(this.$$changed | 1);
-                l1.b_2 composableLambda = (l1.b_2) this.$content;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.$content;
                 int i4 = this.$$flags;
                 ScrollSections.ScrollSection(this.$actionResId, (p1.s_2) this.$modifier, (l2_2) this.$title, composableLambda, composer3, t3, i4);
                 return kotlin.Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class AmountFieldContent implements kotlin.jvm.functions.Function2 
     public final Function1 onValue;
     public final String label;
     public final int limit;
-    public final l1.b_2 leading;
+    public final androidx.compose.runtime.internal.ComposableLambda leading;
     public final boolean enabled;
     public final CurrencyType currency;
     public final u1.o_2 focusRequester;
@@ -29,7 +29,7 @@ public final class AmountFieldContent implements kotlin.jvm.functions.Function2 
     public final int changed;
     public final int defaultFlags;
 
-    public AmountFieldContent(s_2 modifier, String text, Function1 onValue, String label, int limit, l1.b_2 leading, boolean enabled, CurrencyType currency, u1.o_2 focusRequester, kotlin.jvm.functions.Function0 onSend, int changed, int defaultFlags) {
+    public AmountFieldContent(s_2 modifier, String text, Function1 onValue, String label, int limit, androidx.compose.runtime.internal.ComposableLambda leading, boolean enabled, CurrencyType currency, u1.o_2 focusRequester, kotlin.jvm.functions.Function0 onSend, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.text = text;
         this.onValue = onValue;

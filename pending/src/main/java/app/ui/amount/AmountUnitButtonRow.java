@@ -127,7 +127,7 @@ public final class AmountUnitButtonRow implements kotlin.jvm.functions.Function2
             long textColor = this.textColor;
             // value, textColor, unitName and buttonHint reach the field's decoration only through
             // this lambda.
-            l1.b_2 decoration = l1.c_2.e(301640847, composer, new OrderSectionContent(value, textColor, unitName, buttonHint));
+            androidx.compose.runtime.internal.ComposableLambda decoration = l1.c_2.e(301640847, composer, new OrderSectionContent(value, textColor, unitName, buttonHint));
             s0.l.a(value, onValueChange, focusedModifier, true, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, f0_2.a, null,
                     cursorBrush, decoration, composer, 102263808, 13824);
         }

@@ -4,7 +4,7 @@ import app.actions2.PostComposablesKt;
 import app.callbacks.ItemState;
 import app.community.ui6.CommunityComposablesKt;
 import app.compose.start.DiceRushScreen;
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.containers.frame.ContentFrameState;
 import app.containers.host.ContentHostState;
 import app.containers.refresh.PullRefreshState;

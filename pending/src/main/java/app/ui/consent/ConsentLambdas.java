@@ -1,6 +1,6 @@
 package app.ui.consent;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ConsentLambdas {
     public static final ComposableLambda consentLambda;
@@ -9,6 +9,6 @@ public abstract class ConsentLambdas {
         ConsentTextLambda consentTextLambda = ConsentTextLambda.instance;
         // Built once at class load, so every user of consentLambda shares this wrapper and its
         // key.
-        consentLambda = new ComposableLambda(-791996943, consentTextLambda, false);
+        consentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-791996943, false, consentTextLambda);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import functions.SuspendFunction2;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import language.ComposeScreensKt;
 import ui.layout.WindowInsetsSidesFilter;
 import modifier.Modifier;

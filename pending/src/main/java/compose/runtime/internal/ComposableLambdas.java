@@ -1,6 +1,6 @@
 package compose.runtime.internal;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdas {
 
@@ -9,15 +9,7 @@ public abstract class ComposableLambdas {
 
     static {
         // Both lambdas use fixed keys and are built once at class load.
-        firstLambda = new ComposableLambda(
-                954879418,
-                ArtistDetailInfoSerializer.primary,
-                false
-        );
-        secondLambda = new ComposableLambda(
-                1918065384,
-                ArtistDetailInfoSerializer.secondary,
-                false
-        );
+        firstLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(954879418, false, ArtistDetailInfoSerializer.primary);
+        secondLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1918065384, false, ArtistDetailInfoSerializer.secondary);
     }
 }
