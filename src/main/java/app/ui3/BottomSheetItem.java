@@ -1,8 +1,7 @@
 package app.ui3;
 
-import k1.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Both drawableId and imgUrl are always null from the constructor shown, so rows built with it
@@ -16,7 +15,7 @@ public final class BottomSheetItem {
 
     // (i & 8) set: typeName takes its default, null
     public BottomSheetItem(String title, String typeName, int i) {
-        j0_2.W(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         typeName = (i & 8) != 0 ? null : typeName;
         this.title = title;
         this.drawableId = null;
@@ -37,13 +36,13 @@ public final class BottomSheetItem {
             return false;
         }
         BottomSheetItem bottomSheetItem = (BottomSheetItem) obj;
-        if (!j0_2.H((Object) this.title, (Object) bottomSheetItem.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) bottomSheetItem.title)) {
             return false;
         }
-        if (!j0_2.H(this.drawableId, bottomSheetItem.drawableId) || !j0_2.H((Object) this.imgUrl, (Object) bottomSheetItem.imgUrl)) {
+        if (!Intrinsics.areEqual(this.drawableId, bottomSheetItem.drawableId) || !Intrinsics.areEqual((Object) this.imgUrl, (Object) bottomSheetItem.imgUrl)) {
             return false;
         }
-        return j0_2.H((Object) this.typeName, (Object) bottomSheetItem.typeName);
+        return Intrinsics.areEqual((Object) this.typeName, (Object) bottomSheetItem.typeName);
     }
 
     @Override
@@ -68,6 +67,6 @@ public final class BottomSheetItem {
         StringBuilder sb = new StringBuilder();
         sb.append("BottomSheetItem(title=").append(this.title).append(", drawableID=").append(this.drawableId).append(", imgUrl=").append(this.imgUrl).append(", typeName=");
 
-        return ToStringHelper.appendStringAndString(sb, this.typeName, ")");
+        return sb.append(this.typeName).append(")").toString();
     }
 }
