@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.material3.Text
-import androidx.compose.material3.i4_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
@@ -17,11 +17,11 @@ class ThemedTextContent(
         when (mode) {
             0 -> Text(
                 text = annotatedText,
-                style = i4_2.a.current.h,
+                style = MaterialTheme.typography.titleMedium,
             )
             else -> Text(
                 text = annotatedText,
-                style = i4_2.a.current.h,
+                style = MaterialTheme.typography.titleMedium,
             )
         }
     }
