@@ -2,7 +2,7 @@ package ads2;
 
 import com.adxcorp.ads.BannerAd;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Logs each banner event; the only callback with an effect is the error handler.
@@ -16,17 +16,17 @@ public final class BannerAdListener implements BannerAd.BannerListener {
 
     @Override
     public void onAdClicked() {
-        AppLogger.INSTANCE.log("onAdClicked");
+        Timber.d("onAdClicked");
     }
 
     @Override
     public void onAdLoaded() {
-        AppLogger.INSTANCE.log("onAdLoaded");
+        Timber.d("onAdLoaded");
     }
 
     @Override
     public void onAdError(int error) {
-        AppLogger.INSTANCE.log(com.google.android.gms.measurement.internal.a_2.h("onAdError ", error));
+        Timber.d("onAdError " + error);
         // A failed load asks the same banner to load again at once, with no delay and no limit on
         // retries.
         ad.loadAd();

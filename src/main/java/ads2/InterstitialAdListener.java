@@ -2,7 +2,7 @@ package ads2;
 
 import com.adxcorp.ads.InterstitialAd;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Only the error callback does anything: it logs the error code and sets the holder's loaded flag.
@@ -21,7 +21,7 @@ public final class InterstitialAdListener implements InterstitialAd.Interstitial
 
     @Override
     public void onAdError(int error) {
-        AppLogger.INSTANCE.log(com.google.android.gms.measurement.internal.a_2.h("ADXInterstitialAd onAdError ", error));
+        Timber.d("ADXInterstitialAd onAdError " + error);
         holder.loaded.set(true);
     }
 

@@ -2,7 +2,7 @@ package ads2
 
 import ads.AdShowEvent
 import ads.AdTimeoutEvent
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -29,7 +29,7 @@ internal suspend fun loadInterstitialCoroutine(
         delay(timeout)
         // Give up when the ad has not loaded within the timeout
         if (!loadedFlag.element) {
-            AppLogger.log("InterstitialAd onTimeOut")
+            Timber.d("InterstitialAd onTimeOut")
             ad.loadAd()
             scope.trySend(AdTimeoutEvent)
             scope.close()
@@ -37,7 +37,7 @@ internal suspend fun loadInterstitialCoroutine(
     }
 
     scope.awaitClose {
-        AppLogger.log("InterstitialAd awaitClose")
+        Timber.d("InterstitialAd awaitClose")
         ad.setInterstitialListener(null)
     }
 }

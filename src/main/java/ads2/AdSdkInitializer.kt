@@ -7,18 +7,15 @@ import ads.AdsUnavailableException
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal class AdSdkInitializer {
-    var adHolder: BannerAdHolder? = null
-        private set
-    var rewardedHolder: RewardedAdHolder? = null
-        private set
-    var interstitialHolder: InterstitialAdHolder? = null
-        private set
+class AdSdkInitializer {
+    var banner: BannerAdHolder? = null
+    var rewarded: RewardedAdHolder? = null
+    var interstitial: InterstitialAdHolder? = null
 
     suspend fun initialize2(activity: Activity) {
         if (ADXSdk.getInstance().isInitialized.not()) {
             val adxConfiguration = ADXConfiguration.Builder()
-                .setAppId(activity.getString(R.string.adx_ad_app_id))
+                .setAppId(activity.getString(kr.landebex.solroro.R.string.adx_ad_app_id))
                 .setGdprType(ADXConfiguration.GdprType.POPUP_LOCATION)
                 .build()
 
@@ -40,14 +37,14 @@ internal class AdSdkInitializer {
             }
         }
 
-        if (adHolder == null) {
-            adHolder = BannerAdHolder(activity)
+        if (banner == null) {
+            banner = BannerAdHolder(activity)
         }
-        if (rewardedHolder == null) {
-            rewardedHolder = RewardedAdHolder(activity)
+        if (rewarded == null) {
+            rewarded = RewardedAdHolder(activity)
         }
-        if (interstitialHolder == null) {
-            interstitialHolder = InterstitialAdHolder(activity)
+        if (interstitial == null) {
+            interstitial = InterstitialAdHolder(activity)
         }
     }
 }

@@ -5,54 +5,57 @@ import ads.AdFailedEvent
 import ads.AdImpressionEvent
 import ads.AdRewardedEvent
 import ads.AdShowEvent
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model.AdFormat
-import com.adxcorp.ads.InterstitialAd
+import com.adxcorp.ads.RewardedAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.isActive
 
-internal class InterstitialAdListenerImpl(
+internal class RewardedAdListenerImpl2(
     private val loadedFlag: Ref.BooleanRef,
     private val scope: ProducerScope<Any>,
-    private val ad: InterstitialAd,
-    private val owner: InterstitialAdHolder,
-) : InterstitialAd.InterstitialListener {
+    private val ad: RewardedAd,
+    private val owner: RewardedAdHolder,
+) : RewardedAd.RewardedAdListener {
     override fun onAdClicked() {
-        AppLogger.log("InterstitialAd onAdClicked")
+        Timber.d("RewardedAd onAdClicked")
     }
 
     override fun onAdClosed() {
-        AppLogger.log("InterstitialAd onAdClosed")
-
-        scope.trySend(AdRewardedEvent(format = AdFormat.Interstitial))
+        Timber.d("RewardedAd onAdClosed")
         scope.trySend(AdClosedEvent)
         ad.loadAd()
         scope.close()
     }
 
     override fun onAdError(errorCode: Int) {
-        AppLogger.log("InterstitialAd onAdError $errorCode")
+        Timber.d("RewardedAd onAdError $errorCode")
         owner.loaded.set(true)
     }
 
     override fun onAdFailedToShow() {
-        AppLogger.log("InterstitialAd onAdFailedToShow")
+        Timber.d("RewardedAd onAdFailedToShow")
         scope.trySend(AdFailedEvent)
         scope.close()
     }
 
     override fun onAdImpression() {
-        AppLogger.log("InterstitialAd onAdImpression")
+        Timber.d("RewardedAd onAdImpression")
         scope.trySend(AdImpressionEvent)
     }
 
     override fun onAdLoaded() {
         loadedFlag.element = true
-        AppLogger.log("InterstitialAd onAdLoaded")
+        Timber.d("RewardedAd onAdLoaded")
         if (scope.isActive) {
             ad.show()
             scope.trySend(AdShowEvent)
         }
+    }
+
+    override fun onAdRewarded() {
+        Timber.d("RewardedAd onAdRewarded")
+        scope.trySend(AdRewardedEvent(format = AdFormat.Rewarded))
     }
 }

@@ -2,7 +2,7 @@ package ads2
 
 import ads.AdShowEvent
 import ads.AdTimeoutEvent
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -28,7 +28,7 @@ internal suspend fun loadRewardedCoroutine(
         delay(timeout)
         // Give up when the ad has not loaded within the timeout
         if (!loadedFlag.element) {
-            AppLogger.log("RewardedAd onTimeOut")
+            Timber.d("RewardedAd onTimeOut")
             ad.loadAd()
             scope.trySend(AdTimeoutEvent)
             scope.close()
@@ -36,7 +36,7 @@ internal suspend fun loadRewardedCoroutine(
     }
 
     scope.awaitClose {
-        AppLogger.log("RewardedAd awaitClose")
+        Timber.d("RewardedAd awaitClose")
         ad.setRewardedAdListener(null)
     }
 }

@@ -8,16 +8,15 @@ import com.adxcorp.gdpr.ADXGDPR;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.ResultKt;
 
 public final class SdkInitListener implements ADXSdk.OnInitializedListener {
     public final CancellableContinuation continuation;
 
-    public SdkInitListener(CancellableContinuationImpl continuation) {
+    public SdkInitListener(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -26,13 +25,13 @@ public final class SdkInitListener implements ADXSdk.OnInitializedListener {
         // A continuation that was cancelled or already resumed is skipped, because resuming it a
         // second time would throw IllegalStateException.
         if (continuation.isActive()) {
-            AppLogger.INSTANCE.log("consentState: GDPR 동의 여부 " + consentState);
+            Timber.d("consentState: GDPR 동의 여부 " + consentState);
             if (success) {
                 continuation.resumeWith(Unit.INSTANCE);
             } else {
                 // On failure the caller is resumed with AdsUnavailableException, which the waiting
                 // code then throws.
-                continuation.resumeWith(ArtistSelectionScreenKt.failureOf(new AdsUnavailableException("ADXManager init fail")));
+                continuation.resumeWith(ResultKt.createFailure(new AdsUnavailableException("ADXManager init fail")));
             }
         }
     }

@@ -2,11 +2,13 @@ package ads2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.adxcorp.ads.BannerAd;
 import com.adxcorp.ads.common.AdConstants;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 public final class BannerAdHolder {
     public final AdConstants.BANNER_AD_SIZE bannerAdSize;
@@ -15,8 +17,8 @@ public final class BannerAdHolder {
     public BannerAdHolder(Activity context) {
         // Set before loadBanner runs, because every banner created there reads this size.
         bannerAdSize = AdConstants.BANNER_AD_SIZE.AD_SIZE_300x250;
-        AddressFormKt.checkParameterNotNull(context, "context");
-        AddressFormKt.checkParameterNotNull(bannerAdSize, "bannerAdSize");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bannerAdSize, "bannerAdSize");
         loadBanner(context);
     }
 
@@ -28,7 +30,28 @@ public final class BannerAdHolder {
         bannerAd_.loadAd();
         // When this banner leaves the window, the listener calls loadBanner again with the same
         // context.
-        bannerAd_.addOnAttachStateChangeListener(new BannerAttachListener(bannerAd_, this, context, 0));
+        bannerAd_.addOnAttachStateChangeListener(new ReloadOnDetach(bannerAd_, context));
         this.bannerAd = bannerAd_;
+    }
+
+    /** Kind 0 of the merged BannerAttachListener (whose other kinds belong to the feed screens). */
+    private final class ReloadOnDetach implements View.OnAttachStateChangeListener {
+        private final BannerAd ad;
+        private final Context context;
+
+        ReloadOnDetach(BannerAd ad, Context context) {
+            this.ad = ad;
+            this.context = context;
+        }
+
+        @Override
+        public void onViewAttachedToWindow(View view) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+            ad.removeOnAttachStateChangeListener(this);
+            loadBanner(context);
+        }
     }
 }

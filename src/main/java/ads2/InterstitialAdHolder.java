@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import com.adxcorp.ads.InterstitialAd;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +14,7 @@ public final class InterstitialAdHolder {
     public InterstitialAd interstitialAd;
 
     public InterstitialAdHolder(Activity activity) {
-        AddressFormKt.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         loaded = new AtomicBoolean(false);
         final InterstitialAd ad = new InterstitialAd(activity, activity.getString(R.string.adx_plaform_interstitial_240417_03));
         // The listener is set before loadAd so an early error still reaches it. loaded starts

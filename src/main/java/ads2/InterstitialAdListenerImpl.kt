@@ -5,57 +5,54 @@ import ads.AdFailedEvent
 import ads.AdImpressionEvent
 import ads.AdRewardedEvent
 import ads.AdShowEvent
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model.AdFormat
-import com.adxcorp.ads.RewardedAd
+import com.adxcorp.ads.InterstitialAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.isActive
 
-internal class RewardedAdListenerImpl2(
+internal class InterstitialAdListenerImpl(
     private val loadedFlag: Ref.BooleanRef,
     private val scope: ProducerScope<Any>,
-    private val ad: RewardedAd,
-    private val owner: RewardedAdHolder,
-) : RewardedAd.RewardedAdListener {
+    private val ad: InterstitialAd,
+    private val owner: InterstitialAdHolder,
+) : InterstitialAd.InterstitialListener {
     override fun onAdClicked() {
-        AppLogger.log("RewardedAd onAdClicked")
+        Timber.d("InterstitialAd onAdClicked")
     }
 
     override fun onAdClosed() {
-        AppLogger.log("RewardedAd onAdClosed")
+        Timber.d("InterstitialAd onAdClosed")
+
+        scope.trySend(AdRewardedEvent(format = AdFormat.Interstitial))
         scope.trySend(AdClosedEvent)
         ad.loadAd()
         scope.close()
     }
 
     override fun onAdError(errorCode: Int) {
-        AppLogger.log("RewardedAd onAdError $errorCode")
+        Timber.d("InterstitialAd onAdError $errorCode")
         owner.loaded.set(true)
     }
 
     override fun onAdFailedToShow() {
-        AppLogger.log("RewardedAd onAdFailedToShow")
+        Timber.d("InterstitialAd onAdFailedToShow")
         scope.trySend(AdFailedEvent)
         scope.close()
     }
 
     override fun onAdImpression() {
-        AppLogger.log("RewardedAd onAdImpression")
+        Timber.d("InterstitialAd onAdImpression")
         scope.trySend(AdImpressionEvent)
     }
 
     override fun onAdLoaded() {
         loadedFlag.element = true
-        AppLogger.log("RewardedAd onAdLoaded")
+        Timber.d("InterstitialAd onAdLoaded")
         if (scope.isActive) {
             ad.show()
             scope.trySend(AdShowEvent)
         }
-    }
-
-    override fun onAdRewarded() {
-        AppLogger.log("RewardedAd onAdRewarded")
-        scope.trySend(AdRewardedEvent(format = AdFormat.Rewarded))
     }
 }

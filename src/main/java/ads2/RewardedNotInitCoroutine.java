@@ -8,36 +8,36 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that always fails with AdsNotInitializedException. If it is resumed with a failed
  * result, that earlier failure is thrown instead.
  */
-public final class InterstitialNotInitCoroutine extends SuspendLambda implements Function2 {
-    public InterstitialNotInitCoroutine(Continuation continuation) {
+public final class RewardedNotInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public RewardedNotInitCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public Continuation create(Object obj, Continuation completion) {
-        return new InterstitialNotInitCoroutine(completion);
+        return new RewardedNotInitCoroutine(completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((InterstitialNotInitCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardedNotInitCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ArtistSelectionScreenKt.throwIfResultFailed(obj);
-            throw new AdsNotInitializedException("interstitialAd is not initialized");
+            ResultKt.throwOnFailure(obj);
+            throw new AdsNotInitializedException("rewardedAd is not initialized");
         } catch (Throwable thrown) {
-            // The throwable is passed on unchanged. The generic cast lets checked exceptions leave
-            // without a throws clause.
+            // The throwable is rethrown unchanged. The generic cast lets a checked exception
+            // escape without a throws clause.
             throw rethrow(thrown);
         }
     }

@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import com.adxcorp.ads.RewardedAd;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +14,7 @@ public final class RewardedAdHolder {
     public final AtomicBoolean loaded;
 
     public RewardedAdHolder(Activity activity) {
-        AddressFormKt.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         loaded = new AtomicBoolean(false);
         RewardedAd ad = new RewardedAd(activity, activity.getString(R.string.adx_plaform_rewarded_240417_04));
         // The listener is attached before loadAd so an early error is seen. loaded starts false

@@ -1,0 +1,14 @@
+package ads
+
+import android.app.Activity
+import app.model.AdFormat
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
+
+/** The app's ads: [showAds] starts the ad SDK for an activity, [loadAds] plays one ad of the given kinds. */
+interface SolroroAds {
+    suspend fun showAds(activity: Activity): Result<Unit>
+
+    /** Tries each kind in turn, within its timeout, until one is shown; emits that ad's events. */
+    fun loadAds(vararg ads: Pair<AdFormat, Duration>): Flow<AdEvent>
+}
