@@ -3,7 +3,7 @@ package app.user;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class ItemsMessageBuilder extends GeneratedMessageLite.Builder<User
      * builder methods; a view held across a later write may not show it.
      */
     public final List getItemsList() {
-        return DesugarCollections.unmodifiableList(((UserProfile) this.instance).getArtistThemesList());
+        return Collections.unmodifiableList(((UserProfile) this.instance).getArtistThemesList());
     }
 
     public final void setBirthDateTime(String str) {

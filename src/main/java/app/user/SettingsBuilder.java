@@ -1,39 +1,39 @@
 package app.user;
+import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.x_2;
 
-public final class SettingsBuilder extends x_2 {
+public final class SettingsBuilder extends GeneratedMessageLite.Builder {
     public SettingsBuilder() {
         super(TransferSettings.getDefaultInstance());
     }
 
     public final void setCreatedAt(long j) {
-        g();
+        copyOnWrite();
         TransferSettings.setId((TransferSettings) this.instance, j);
     }
 
     public final void setEnabled(boolean z) {
-        g();
+        copyOnWrite();
         TransferSettings.setEnableTransfer((TransferSettings) this.instance, z);
     }
 
     public final void setExpiresAt(long j) {
-        g();
+        copyOnWrite();
         TransferSettings.setMinTransferAmount((TransferSettings) this.instance, j);
     }
 
     public final void setName(String str) {
-        g();
+        copyOnWrite();
         TransferSettings.setName((TransferSettings) this.instance, str);
     }
 
     public final void setUpdatedAt(long j) {
-        g();
+        copyOnWrite();
         TransferSettings.setMinTradeAmount((TransferSettings) this.instance, j);
     }
 
     public final void setVersion(long j) {
-        g();
+        copyOnWrite();
         TransferSettings.setProportion((TransferSettings) this.instance, j);
     }
 }

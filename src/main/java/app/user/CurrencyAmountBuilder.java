@@ -1,24 +1,24 @@
 package app.user;
+import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.x_2;
 
-public final class CurrencyAmountBuilder extends x_2 {
+public final class CurrencyAmountBuilder extends GeneratedMessageLite.Builder {
     public CurrencyAmountBuilder() {
         super(CurrencyAmount.getDefaultInstance());
     }
 
     public final void setAmount(long j) {
-        g();
+        copyOnWrite();
         CurrencyAmount.setAmount((CurrencyAmount) this.instance, j);
     }
 
     public final void setCurrencyId(long j) {
-        g();
+        copyOnWrite();
         CurrencyAmount.setCurrencyId((CurrencyAmount) this.instance, j);
     }
 
     public final void setFreeAmount(long j) {
-        g();
+        copyOnWrite();
         CurrencyAmount.setFreeAmount((CurrencyAmount) this.instance, j);
     }
 }

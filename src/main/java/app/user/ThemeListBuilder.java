@@ -3,7 +3,7 @@ package app.user;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +32,6 @@ public final class ThemeListBuilder extends GeneratedMessageLite.Builder impleme
 
     public final List getThemesList() {
         // Read-only view; change themes only through this builder's methods.
-        return DesugarCollections.unmodifiableList(((ThemeList) this.instance).getThemesList());
+        return Collections.unmodifiableList(((ThemeList) this.instance).getThemesList());
     }
 }

@@ -1,21 +1,25 @@
 package app.user;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemListBuilder extends com.google.protobuf.x_2 {
+public final class ItemListBuilder extends GeneratedMessageLite.Builder {
     public ItemListBuilder() {
         super(AppTermsList.getDefaultInstance());
     }
 
     public void addAllItems(ArrayList list) {
-        g();
+        copyOnWrite();
         AppTermsList.addAllAppTerms((AppTermsList) this.instance, list);
     }
 
     public void clearItems() {
-        g();
+        copyOnWrite();
         AppTermsList.clearAppTerms((AppTermsList) this.instance);
     }
 

@@ -3,7 +3,7 @@ package app.user;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class UserStatusBuilder extends GeneratedMessageLite.Builder implem
     public final List getNewTerms() {
         // Read-only view of the current instance's terms. Change the list only through
         // addAllNewTerms or clearNewTerms.
-        return DesugarCollections.unmodifiableList(((UserStatus) this.instance).getUserTermsList());
+        return Collections.unmodifiableList(((UserStatus) this.instance).getUserTermsList());
     }
 
     public final void setCanAdView(boolean z) {

@@ -1,18 +1,14 @@
 package app.user;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b1_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.x_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
 
-public final class CurrencyAmount extends a0_2 {
+public final class CurrencyAmount extends GeneratedMessageLite {
     public static final int AMOUNT_FIELD_NUMBER = 2;
     public static final int CURRENCYID_FIELD_NUMBER = 1;
     private static final CurrencyAmount DEFAULT_INSTANCE;
     public static final int FREEAMOUNT_FIELD_NUMBER = 3;
-    private static volatile b1_2 PARSER;
+    private static volatile Parser PARSER;
     private long amount_;
     private long currencyId_;
     private long freeAmount_;
@@ -20,7 +16,7 @@ public final class CurrencyAmount extends a0_2 {
     static {
         CurrencyAmount currencyAmount = new CurrencyAmount();
         DEFAULT_INSTANCE = currencyAmount;
-        a0_2.p(CurrencyAmount.class, currencyAmount);
+        GeneratedMessageLite.registerDefaultInstance(CurrencyAmount.class, currencyAmount);
     }
 
     public CurrencyAmount() {
@@ -43,18 +39,18 @@ public final class CurrencyAmount extends a0_2 {
     }
 
     public static CurrencyAmountBuilder newBuilder() {
-        return (CurrencyAmountBuilder) ((x_2) DEFAULT_INSTANCE.g(z_2.NEW_BUILDER));
+        return (CurrencyAmountBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object g(z_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new f1_2(DEFAULT_INSTANCE, "", new Object[]{"currencyId_", "amount_", "freeAmount_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0002", new Object[]{"currencyId_", "amount_", "freeAmount_"});
             case 3:
                 return new CurrencyAmount();
             case 4:
@@ -62,12 +58,12 @@ public final class CurrencyAmount extends a0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                b1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (CurrencyAmount.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new y_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

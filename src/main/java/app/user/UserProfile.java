@@ -1,5 +1,9 @@
 package app.user;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +56,7 @@ public final class UserProfile extends com.google.protobuf.GeneratedMessageLite 
     private String nicknameChangeTime_ = "";
     private String nicknameEndTime_ = "";
     private String nicknameStartTime_ = "";
-    private com.google.protobuf.d0_2 artistThemes_;
+    private Internal.ProtobufList artistThemes_;
     private String callingCode_;
     private String countryCode_;
 
@@ -63,7 +67,7 @@ public final class UserProfile extends com.google.protobuf.GeneratedMessageLite 
     }
 
     public UserProfile() {
-        this.artistThemes_ = com.google.protobuf.ProtobufArrayList.f;
+        this.artistThemes_ = GeneratedMessageLite.emptyProtobufList();
         this.callingCode_ = "";
         this.countryCode_ = "";
     }
@@ -145,7 +149,7 @@ public final class UserProfile extends com.google.protobuf.GeneratedMessageLite 
         return this.callingCode_;
     }
 
-    public static UserProfile parseFrom(FileInputStream fileInputStream) {
+    public static UserProfile parseFrom(FileInputStream fileInputStream) throws com.google.protobuf.InvalidProtocolBufferException {
         return (UserProfile) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, fileInputStream);
     }
 
@@ -154,16 +158,16 @@ public final class UserProfile extends com.google.protobuf.GeneratedMessageLite 
     }
 
     public static void addAllArtistThemes(UserProfile userProfile, ArrayList list) {
-        com.google.protobuf.d0_2 themes = userProfile.artistThemes_;
+        Internal.ProtobufList themes = userProfile.artistThemes_;
         // Replace an immutable list with a mutable copy before adding.
-        if (!((com.google.protobuf.AbstractProtobufList) themes).c) {
+        if (!themes.isModifiable()) {
             userProfile.artistThemes_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(themes);
         }
         com.google.protobuf.AbstractMessageLite.addAll(list, userProfile.artistThemes_);
     }
 
     public static void clearArtistThemes(UserProfile userProfile) {
-        userProfile.artistThemes_ = com.google.protobuf.ProtobufArrayList.f;
+        userProfile.artistThemes_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static void setBirthDateTime(UserProfile userProfile, String value) {
@@ -326,19 +330,15 @@ public final class UserProfile extends com.google.protobuf.GeneratedMessageLite 
 
     // Answers the protobuf runtime's requests, selected by ordinal.
     @Override
-    public final Object g(com.google.protobuf.z_2 methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"", "nickName_", "phoneNumber_", "profileThumbnailUrl_", "loginMethodType_",
-                        "gender_", "birthDateTime_", "countryName_", "countryId_", "countryImage_", "level_",
-                        "levelIcon_", "exp_", "currentLevelExp_", "nextLevelExp_", "isDeleteProfileImage_",
-                        "canNicknameChange_", "nicknameChangeTime_", "nicknameEndTime_", "nicknameStartTime_",
-                        "hasChangeNicknameInfo_", "artistThemes_", ArtistThemeProto.class, "callingCode_", "countryCode_"};
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"id_", "nickName_", "phoneNumber_", "profileThumbnailUrl_", "loginMethodType_", "gender_", "birthDateTime_", "countryName_", "countryId_", "countryImage_", "level_", "levelIcon_", "exp_", "currentLevelExp_", "nextLevelExp_", "isDeleteProfileImage_", "canNicknameChange_", "nicknameChangeTime_", "nicknameEndTime_", "nicknameStartTime_", "hasChangeNicknameInfo_", "artistThemes_", ArtistThemeProto.class, "callingCode_", "countryCode_"};
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0018\u0000\u0000\u0001\u0018\u0018\u0000\u0001\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u000c\u0006\u000c\u0007\u0208\u0008\u0208\u0009\u0004\n\u0208\u000b\u0004\u000c\u0208\r\u0002\u000e\u0002\u000f\u0002\u0010\u0007\u0011\u0007\u0012\u0208\u0013\u0208\u0014\u0208\u0015\u0007\u0016\u001b\u0017\u0208\u0018\u0208", objects);
             case 3:
                 return new UserProfile();
             case 4:
@@ -351,7 +351,7 @@ public final class UserProfile extends com.google.protobuf.GeneratedMessageLite 
                     synchronized (UserProfile.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.y_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

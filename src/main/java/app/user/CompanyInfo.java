@@ -1,13 +1,12 @@
 package app.user;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b1_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.io.FileInputStream;
 
-public final class CompanyInfo extends a0_2 {
+public final class CompanyInfo extends GeneratedMessageLite {
 
    public static final int ADDRESS_FIELD_NUMBER = 5;
    public static final int CEONAME_FIELD_NUMBER = 2;
@@ -16,7 +15,7 @@ public final class CompanyInfo extends a0_2 {
    public static final int EMAIL_FIELD_NUMBER = 6;
    public static final int MAILORDERNUMBER_FIELD_NUMBER = 4;
    public static final int NUMBER_FIELD_NUMBER = 3;
-   private static volatile b1_2 PARSER;
+   private static volatile Parser PARSER;
    private static final CompanyInfo DEFAULT_INSTANCE = new CompanyInfo();
    private String companyName_;
    private String ceoName_;
@@ -27,7 +26,7 @@ public final class CompanyInfo extends a0_2 {
    private String contact_;
 
    static {
-      a0_2.p(CompanyInfo.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(CompanyInfo.class, DEFAULT_INSTANCE);
    }
 
    public CompanyInfo() {
@@ -81,16 +80,12 @@ public final class CompanyInfo extends a0_2 {
       return DEFAULT_INSTANCE;
    }
 
-   public static CompanyInfo getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-   }
-
-   public static CompanyInfo parseFrom(FileInputStream stream) {
-      return (CompanyInfo)a0_2.o(DEFAULT_INSTANCE, stream);
+   public static CompanyInfo parseFrom(FileInputStream stream) throws com.google.protobuf.InvalidProtocolBufferException {
+      return (CompanyInfo)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
    @Override
-   public final Object g(z_2 method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       Object result;
       switch(method.ordinal()) {
          case 0:
@@ -100,7 +95,7 @@ public final class CompanyInfo extends a0_2 {
             result = null;
             return result;
          case 2:
-            result = new f1_2(CompanyInfo.DEFAULT_INSTANCE, "", new Object[]{"companyName_", "", "number_", "mailOrderNumber_", "address_", "email_", "contact_"});
+            result = GeneratedMessageLite.newMessageInfo(CompanyInfo.DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208", new Object[]{"companyName_", "ceoName_", "number_", "mailOrderNumber_", "address_", "email_", "contact_"});
             return result;
          case 3:
             return new CompanyInfo();
@@ -114,8 +109,8 @@ public final class CompanyInfo extends a0_2 {
                synchronized(CompanyInfo.class) {
                   result = CompanyInfo.PARSER;
                   if(result == null) {
-                     result = new y_2();
-                     CompanyInfo.PARSER = (b1_2)result;
+                     result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                     CompanyInfo.PARSER = (Parser)result;
                   }
                }
 

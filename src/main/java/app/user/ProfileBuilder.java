@@ -1,22 +1,25 @@
 package app.user;
 
-import com.google.protobuf.x_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ProfileBuilder extends x_2 {
+public final class ProfileBuilder extends GeneratedMessageLite.Builder {
     public ProfileBuilder() {
         super(UserProfile.getDefaultInstance());
     }
 
     public final void addAllItems(ArrayList arrayList) {
-        g();
+        copyOnWrite();
         UserProfile.addAllArtistThemes((UserProfile) this.instance, arrayList);
     }
 
     public final void clearItems() {
-        g();
+        copyOnWrite();
         UserProfile.clearArtistThemes((UserProfile) this.instance);
     }
 
@@ -25,117 +28,117 @@ public final class ProfileBuilder extends x_2 {
     }
 
     public final void setActive(boolean z) {
-        g();
+        copyOnWrite();
         UserProfile.setIsDeleteProfileImage((UserProfile) this.instance, z);
     }
 
     public final void setCallingCode(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setCallingCode((UserProfile) this.instance, str);
     }
 
     public final void setCanNicknameChange(boolean z) {
-        g();
+        copyOnWrite();
         UserProfile.setCanNicknameChange((UserProfile) this.instance, z);
     }
 
     public final void setCountryCode(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setCountryCode((UserProfile) this.instance, str);
     }
 
     public final void setCountryId(int i) {
-        g();
+        copyOnWrite();
         UserProfile.setCountryId((UserProfile) this.instance, i);
     }
 
     public final void setCountryImage(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setCountryImage((UserProfile) this.instance, str);
     }
 
     public final void setCountryName(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setCountryName((UserProfile) this.instance, str);
     }
 
     public final void setCurrentLevelExp(long j) {
-        g();
+        copyOnWrite();
         UserProfile.setCurrentLevelExp((UserProfile) this.instance, j);
     }
 
     public final void setExp(long j) {
-        g();
+        copyOnWrite();
         UserProfile.setExp((UserProfile) this.instance, j);
     }
 
     public final void setGender(Gender gender) {
-        g();
+        copyOnWrite();
         UserProfile.setGender((UserProfile) this.instance, gender);
     }
 
     public final void setHasChangeNicknameInfo(boolean z) {
-        g();
+        copyOnWrite();
         UserProfile.setHasChangeNicknameInfo((UserProfile) this.instance, z);
     }
 
     public final void setHost(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setBirthDateTime((UserProfile) this.instance, str);
     }
 
     public final void setId(long j) {
-        g();
+        copyOnWrite();
         UserProfile.setId((UserProfile) this.instance, j);
     }
 
     public final void setLevel(int i) {
-        g();
+        copyOnWrite();
         UserProfile.setLevel((UserProfile) this.instance, i);
     }
 
     public final void setLevelIcon(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setLevelIcon((UserProfile) this.instance, str);
     }
 
     public final void setLoginMethodType(LoginProvider loginProvider) {
-        g();
+        copyOnWrite();
         UserProfile.setLoginMethodType((UserProfile) this.instance, loginProvider);
     }
 
     public final void setNextLevelExp(long j) {
-        g();
+        copyOnWrite();
         UserProfile.setNextLevelExp((UserProfile) this.instance, j);
     }
 
     public final void setNickName(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setNickName((UserProfile) this.instance, str);
     }
 
     public final void setNicknameChangeTime(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setNicknameChangeTime((UserProfile) this.instance, str);
     }
 
     public final void setNicknameEndTime(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setNicknameEndTime((UserProfile) this.instance, str);
     }
 
     public final void setNicknameStartTime(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setNicknameStartTime((UserProfile) this.instance, str);
     }
 
     public final void setPhoneNumber(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setPhoneNumber((UserProfile) this.instance, str);
     }
 
     public final void setProfileThumbnailUrl(String str) {
-        g();
+        copyOnWrite();
         UserProfile.setProfileThumbnailUrl((UserProfile) this.instance, str);
     }
 }

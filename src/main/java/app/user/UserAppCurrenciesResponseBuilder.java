@@ -3,7 +3,7 @@ package app.user;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class UserAppCurrenciesResponseBuilder extends GeneratedMessageLite
      * Returns a read-only view. Calling add on it throws instead of bypassing copyOnWrite.
      */
     public final List getUserAppCurrenciesList() {
-        return DesugarCollections.unmodifiableList(((UserAppCurrenciesResponse) this.instance).getUserAppCurrenciesList());
+        return Collections.unmodifiableList(((UserAppCurrenciesResponse) this.instance).getUserAppCurrenciesList());
     }
 
     public UserAppCurrenciesResponseBuilder(GeneratedMessageLite lite) {

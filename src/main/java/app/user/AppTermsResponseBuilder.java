@@ -3,7 +3,7 @@ package app.user;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class AppTermsResponseBuilder extends GeneratedMessageLite.Builder 
      * Read-only view of the current list. Change it only through the builder methods.
      */
     public final List getAppTermsList() {
-        return DesugarCollections.unmodifiableList(((AppTermsResponse) this.instance).getAppTermsList());
+        return Collections.unmodifiableList(((AppTermsResponse) this.instance).getAppTermsList());
     }
 
     public AppTermsResponseBuilder(GeneratedMessageLite lite) {

@@ -1,40 +1,35 @@
 package app.user;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b1_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e1_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserCurrencies extends a0_2 {
+public final class UserCurrencies extends GeneratedMessageLite {
     private static final UserCurrencies DEFAULT_INSTANCE = new UserCurrencies();
-    private static volatile b1_2 PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int USERCURRENCIES_FIELD_NUMBER = 1;
-    private d0_2 userCurrencies_ = e1_2.f;
+    private Internal.ProtobufList userCurrencies_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
-        a0_2.p(UserCurrencies.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UserCurrencies.class, DEFAULT_INSTANCE);
     }
 
     public static void addAllUserCurrencies(UserCurrencies userCurrencies, ArrayList arrayList) {
-        d0_2 process = userCurrencies.userCurrencies_;
+        Internal.ProtobufList process = userCurrencies.userCurrencies_;
         // copy the list first if it is not mutable
-        if (!((c_2) process).c) {
-            userCurrencies.userCurrencies_ = a0_2.n(process);
+        if (!process.isModifiable()) {
+            userCurrencies.userCurrencies_ = GeneratedMessageLite.mutableCopy(process);
         }
-        b_2.a(arrayList, userCurrencies.userCurrencies_);
+        AbstractMessageLite.addAll(arrayList, userCurrencies.userCurrencies_);
     }
 
     public static void clearUserCurrencies(UserCurrencies userCurrencies) {
         userCurrencies.getClass();
-        userCurrencies.userCurrencies_ = e1_2.f;
+        userCurrencies.userCurrencies_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static UserCurrencies getDefaultInstance() {
@@ -45,19 +40,19 @@ public final class UserCurrencies extends a0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static UserCurrencies parseFrom(FileInputStream fileInputStream) {
-        return (UserCurrencies) a0_2.o(DEFAULT_INSTANCE, fileInputStream);
+    public static UserCurrencies parseFrom(FileInputStream fileInputStream) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (UserCurrencies) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, fileInputStream);
     }
 
     @Override
-    public final Object g(z_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new f1_2(DEFAULT_INSTANCE, "", new Object[]{"userCurrencies_", CurrencyAmount.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"userCurrencies_", CurrencyAmount.class});
             case 3:
                 return new UserCurrencies();
             case 4:
@@ -65,12 +60,12 @@ public final class UserCurrencies extends a0_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                b1_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (UserCurrencies.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new y_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

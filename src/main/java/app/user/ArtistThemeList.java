@@ -1,46 +1,46 @@
 package app.user;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 
 /** 아티스트 테마 리스트 */
-public final class ArtistThemeList extends com.google.protobuf.a0_2 {
-   private static volatile com.google.protobuf.b1_2 PARSER;
+public final class ArtistThemeList extends GeneratedMessageLite {
+   private static volatile Parser PARSER;
    public static final int THEMES_FIELD_NUMBER = 2;
    private static final ArtistThemeList DEFAULT_INSTANCE = new ArtistThemeList();
-   private com.google.protobuf.d0_2 themes_ = com.google.protobuf.e1_2.f;
+   private Internal.ProtobufList themes_ = GeneratedMessageLite.emptyProtobufList();
 
    static {
-      com.google.protobuf.a0_2.p(ArtistThemeList.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ArtistThemeList.class, DEFAULT_INSTANCE);
    }
 
    public static void addAllThemes(ArtistThemeList artistThemeList, ArrayList themes) {
       // copy the list first if it is still the shared immutable one
-      if (!((com.google.protobuf.c_2)artistThemeList.themes_).c) {
-         artistThemeList.themes_ = com.google.protobuf.a0_2.n(artistThemeList.themes_);
+      if (!artistThemeList.themes_.isModifiable()) {
+         artistThemeList.themes_ = GeneratedMessageLite.mutableCopy(artistThemeList.themes_);
       }
 
-      com.google.protobuf.b_2.a(themes, artistThemeList.themes_);
+      AbstractMessageLite.addAll(themes, artistThemeList.themes_);
    }
 
    public static void clearThemes(ArtistThemeList artistThemeList) {
-      artistThemeList.themes_ = com.google.protobuf.e1_2.f;
+      artistThemeList.themes_ = GeneratedMessageLite.emptyProtobufList();
    }
 
    public static ArtistThemeList getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
-   public static ArtistThemeList getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-   }
-
-   public static ArtistThemeList parseFrom(FileInputStream stream) {
-      return (ArtistThemeList)com.google.protobuf.a0_2.o(DEFAULT_INSTANCE, stream);
+   public static ArtistThemeList parseFrom(FileInputStream stream) throws com.google.protobuf.InvalidProtocolBufferException {
+      return (ArtistThemeList)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
    @Override
-   public final Object g(com.google.protobuf.z_2 method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       Object result;
       switch (method.ordinal()) {
          case 0:
@@ -50,7 +50,7 @@ public final class ArtistThemeList extends com.google.protobuf.a0_2 {
             result = null;
             return result;
          case 2:
-            result = new com.google.protobuf.f1_2(DEFAULT_INSTANCE, "", new Object[]{"themes_", ArtistThemeProto.class});
+            result = GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0001\u0000\u0002\u001b", new Object[]{"themes_", ArtistThemeProto.class});
             return result;
          case 3:
             result = new ArtistThemeList();
@@ -67,8 +67,8 @@ public final class ArtistThemeList extends com.google.protobuf.a0_2 {
                synchronized (ArtistThemeList.class) {
                   result = PARSER;
                   if (result == null) {
-                     result = new com.google.protobuf.y_2();
-                     PARSER = (com.google.protobuf.b1_2)result;
+                     result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                     PARSER = (Parser)result;
                   }
                }
             }

@@ -1,24 +1,24 @@
 package app.user;
+import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.x_2;
 
-public final class ThemeLinkProtoBuilder extends x_2 {
+public final class ThemeLinkProtoBuilder extends GeneratedMessageLite.Builder {
     public ThemeLinkProtoBuilder() {
         super(ThemeLinkProto.getDefaultInstance());
     }
 
     public final void setId(long value) {
-        g();
+        copyOnWrite();
         ThemeLinkProto.setId((ThemeLinkProto) this.instance, value);
     }
 
     public final void setName(String value) {
-        g();
+        copyOnWrite();
         ThemeLinkProto.setName((ThemeLinkProto) this.instance, value);
     }
 
     public final void setLink(String value) {
-        g();
+        copyOnWrite();
         ThemeLinkProto.setLink((ThemeLinkProto) this.instance, value);
     }
 }

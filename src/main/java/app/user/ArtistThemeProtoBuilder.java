@@ -1,24 +1,24 @@
 package app.user;
+import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.x_2;
 
-public final class ArtistThemeProtoBuilder extends x_2 {
+public final class ArtistThemeProtoBuilder extends GeneratedMessageLite.Builder {
     public ArtistThemeProtoBuilder() {
         super(ArtistThemeProto.getDefaultInstance());
     }
 
     public final void setId(long value) {
-        g();
+        copyOnWrite();
         ArtistThemeProto.setId((ArtistThemeProto) this.instance, value);
     }
 
     public final void setName(String value) {
-        g();
+        copyOnWrite();
         ArtistThemeProto.setName((ArtistThemeProto) this.instance, value);
     }
 
     public final void setImageUrl(String value) {
-        g();
+        copyOnWrite();
         ArtistThemeProto.setImageUrl((ArtistThemeProto) this.instance, value);
     }
 }

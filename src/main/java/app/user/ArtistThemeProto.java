@@ -1,17 +1,14 @@
 package app.user;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b1_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
 
-public final class ArtistThemeProto extends a0_2 {
+public final class ArtistThemeProto extends GeneratedMessageLite {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IMAGEURL_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;
     private static final ArtistThemeProto DEFAULT_INSTANCE;
-    private static volatile b1_2 PARSER;
+    private static volatile Parser PARSER;
     private long id_;
     private String imageUrl_ = "";
     private String name_ = "";
@@ -20,7 +17,7 @@ public final class ArtistThemeProto extends a0_2 {
     static {
         ArtistThemeProto artistThemeProto = new ArtistThemeProto();
         DEFAULT_INSTANCE = artistThemeProto;
-        a0_2.p(ArtistThemeProto.class, artistThemeProto);
+        GeneratedMessageLite.registerDefaultInstance(ArtistThemeProto.class, artistThemeProto);
     }
 
     public static void setId(ArtistThemeProto $this, long $value) {
@@ -44,7 +41,7 @@ public final class ArtistThemeProto extends a0_2 {
     }
 
     public static ArtistThemeProtoBuilder newBuilder() {
-        return (ArtistThemeProtoBuilder) DEFAULT_INSTANCE.g(z_2.NEW_BUILDER);
+        return (ArtistThemeProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final long getId() {
@@ -60,7 +57,7 @@ public final class ArtistThemeProto extends a0_2 {
     }
 
     @Override
-    public final Object g(z_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -69,8 +66,8 @@ public final class ArtistThemeProto extends a0_2 {
             return null;
         }
         if (ordinal == 2) {
-            Object[] newMessageInfo = new Object[]{"", "name_", "imageUrl_"};
-            return new f1_2(DEFAULT_INSTANCE, "", newMessageInfo);
+            Object[] newMessageInfo = new Object[]{"id_", "name_", "imageUrl_"};
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208", newMessageInfo);
         } else if (ordinal == 3) {
             return new ArtistThemeProto();
         } else {
@@ -83,12 +80,12 @@ public final class ArtistThemeProto extends a0_2 {
             if (ordinal != 6) {
                 throw new UnsupportedOperationException();
             }
-            b1_2 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                 synchronized (ArtistThemeProto.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new y_2();
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

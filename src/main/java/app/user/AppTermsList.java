@@ -1,42 +1,37 @@
 package app.user;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b1_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e1_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppTermsList extends a0_2 {
+public final class AppTermsList extends GeneratedMessageLite {
     public static final int APPTERMSLIST_FIELD_NUMBER = 1;
     private static final AppTermsList DEFAULT_INSTANCE;
-    private static volatile b1_2 PARSER;
-    private d0_2 appTermsList_ = e1_2.f;
+    private static volatile Parser PARSER;
+    private Internal.ProtobufList appTermsList_ = GeneratedMessageLite.emptyProtobufList();
 
 
     static {
         AppTermsList appTermsList = new AppTermsList();
         DEFAULT_INSTANCE = appTermsList;
-        a0_2.p(AppTermsList.class, appTermsList);
+        GeneratedMessageLite.registerDefaultInstance(AppTermsList.class, appTermsList);
     }
 
     public static void addAllAppTerms(AppTermsList $this, ArrayList $appTerm) {
-        d0_2 appTermsList$iv = $this.appTermsList_;
-        if (!((c_2) appTermsList$iv).c) {
-            $this.appTermsList_ = a0_2.n(appTermsList$iv);
+        Internal.ProtobufList appTermsList$iv = $this.appTermsList_;
+        if (!appTermsList$iv.isModifiable()) {
+            $this.appTermsList_ = GeneratedMessageLite.mutableCopy(appTermsList$iv);
         }
-        b_2.a($appTerm, $this.appTermsList_);
+        AbstractMessageLite.addAll($appTerm, $this.appTermsList_);
     }
 
     public static void clearAppTerms(AppTermsList $this) {
         $this.getClass();
-        $this.appTermsList_ = e1_2.f;
+        $this.appTermsList_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static AppTermsList getDefaultInstance() {
@@ -51,12 +46,12 @@ public final class AppTermsList extends a0_2 {
         return appTermsList_;
     }
 
-    public static AppTermsList parseFrom(FileInputStream input) {
-        return (AppTermsList) a0_2.o(DEFAULT_INSTANCE, input);
+    public static AppTermsList parseFrom(FileInputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (AppTermsList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     @Override
-    public final Object g(z_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -66,7 +61,7 @@ public final class AppTermsList extends a0_2 {
         }
         if (ordinal == 2) {
             Object[] newMessageInfo = new Object[]{"appTermsList_", ThemeLinkProto.class};
-            return new f1_2(DEFAULT_INSTANCE, "", newMessageInfo);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", newMessageInfo);
         } else if (ordinal == 3) {
             return new AppTermsList();
         } else {
@@ -79,12 +74,12 @@ public final class AppTermsList extends a0_2 {
             if (ordinal != 6) {
                 throw new UnsupportedOperationException();
             }
-            b1_2 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                 synchronized (AppTermsList.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new y_2();
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ItemListBuilder2 extends GeneratedMessageLite.Builder {
     public ItemListBuilder2() {
-        super(UserCurrencies.builderDefaultInstance());
+        super(UserCurrencies.getDefaultInstance());
     }
 
     public final void addAllItems(ArrayList list) {

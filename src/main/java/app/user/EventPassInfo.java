@@ -1,21 +1,20 @@
 package app.user;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b1_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.y_2;
-import com.google.protobuf.z_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.io.FileInputStream;
 
 /** 이벤트 패스정보 DTO */
-public final class EventPassInfo extends a0_2 {
+public final class EventPassInfo extends GeneratedMessageLite {
 
    public static final int CLOSEDATETIME_FIELD_NUMBER = 3;
    public static final int HASNEW_FIELD_NUMBER = 5;
    public static final int ID_FIELD_NUMBER = 1;
    public static final int ISEND_FIELD_NUMBER = 4;
    public static final int OPENDATETIME_FIELD_NUMBER = 2;
-   private static volatile b1_2 PARSER;
+   private static volatile Parser PARSER;
    private static final EventPassInfo DEFAULT_INSTANCE = new EventPassInfo();
    private boolean hasNew_;
    private String id_;
@@ -24,7 +23,7 @@ public final class EventPassInfo extends a0_2 {
    private String closeDateTime_;
 
    static {
-      a0_2.p(EventPassInfo.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(EventPassInfo.class, DEFAULT_INSTANCE);
    }
 
    public EventPassInfo() {
@@ -62,16 +61,12 @@ public final class EventPassInfo extends a0_2 {
       return DEFAULT_INSTANCE;
    }
 
-   public static EventPassInfo getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-   }
-
-   public static EventPassInfo parseFrom(FileInputStream stream) {
-      return (EventPassInfo)a0_2.o(DEFAULT_INSTANCE, stream);
+   public static EventPassInfo parseFrom(FileInputStream stream) throws com.google.protobuf.InvalidProtocolBufferException {
+      return (EventPassInfo)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
    @Override
-   public final Object g(z_2 method) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       Object result;
       switch(method.ordinal()) {
          case 0:
@@ -81,7 +76,7 @@ public final class EventPassInfo extends a0_2 {
             result = null;
             return result;
          case 2:
-            result = new f1_2(EventPassInfo.DEFAULT_INSTANCE, "", new Object[]{"", "openDateTime_", "closeDateTime_", "isEnd_", "hasNew_"});
+            result = GeneratedMessageLite.newMessageInfo(EventPassInfo.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0007\u0005\u0007", new Object[]{"id_", "openDateTime_", "closeDateTime_", "isEnd_", "hasNew_"});
             return result;
          case 3:
             return new EventPassInfo();
@@ -95,8 +90,8 @@ public final class EventPassInfo extends a0_2 {
                synchronized(EventPassInfo.class) {
                   result = EventPassInfo.PARSER;
                   if(result == null) {
-                     result = new y_2();
-                     EventPassInfo.PARSER = (b1_2)result;
+                     result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                     EventPassInfo.PARSER = (Parser)result;
                   }
                }
 

@@ -1,4 +1,6 @@
 package app.user;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class TransferSettings extends com.google.protobuf.GeneratedMessageLite {
 
@@ -9,7 +11,7 @@ public final class TransferSettings extends com.google.protobuf.GeneratedMessage
     }
 
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) (com.google.protobuf.x_2) DEFAULT_INSTANCE.g(com.google.protobuf.z_2.NEW_BUILDER);
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setEnableTransfer(TransferSettings transferSettings, boolean value) {
@@ -72,14 +74,14 @@ public final class TransferSettings extends com.google.protobuf.GeneratedMessage
 
     // Answers the protobuf runtime's requests, selected by ordinal.
     @Override
-    public final Object g(com.google.protobuf.z_2 methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new com.google.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "proportion_", "minTransferAmount_", "minTradeAmount_", "enableTransfer_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0002\u0004\u0002\u0005\u0002\u0006\u0007", new Object[]{"id_", "name_", "proportion_", "minTransferAmount_", "minTradeAmount_", "enableTransfer_"});
             case 3:
                 return new TransferSettings();
             case 4:
@@ -92,7 +94,7 @@ public final class TransferSettings extends com.google.protobuf.GeneratedMessage
                     synchronized (TransferSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.y_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,18 +1,21 @@
 package app.user;
 
-import com.google.protobuf.x_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class AppCurrenciesBuilder extends x_2 {
+public final class AppCurrenciesBuilder extends GeneratedMessageLite.Builder {
     public final void addAllAppCurrencies(ArrayList arrayList) {
-        g();
+        copyOnWrite();
         AppCurrencies.addAllAppCurrencies((AppCurrencies) this.instance, arrayList);
     }
 
     public final void clearAppCurrencies() {
-        g();
+        copyOnWrite();
         AppCurrencies.clearAppCurrencies((AppCurrencies) this.instance);
     }
 

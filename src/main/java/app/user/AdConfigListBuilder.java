@@ -3,7 +3,7 @@ package app.user;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class AdConfigListBuilder extends GeneratedMessageLite.Builder impl
 
     public final List getAdSettingsList() {
         // Read-only view; change the list only through addAllAdSettings or clearAdSettings.
-        return DesugarCollections.unmodifiableList(((AdConfigList) this.instance).getAdSettingsList());
+        return Collections.unmodifiableList(((AdConfigList) this.instance).getAdSettingsList());
     }
 
     public AdConfigListBuilder(GeneratedMessageLite adConfigList) {

@@ -1,11 +1,14 @@
 package app.user;
 
-import com.google.protobuf.x_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ArtistThemesListBuilder extends x_2 {
+public final class ArtistThemesListBuilder extends GeneratedMessageLite.Builder {
     public ArtistThemesListBuilder() {
         super(ArtistThemeList.getDefaultInstance());
     }
@@ -15,12 +18,12 @@ public final class ArtistThemesListBuilder extends x_2 {
     }
 
     public final void clearArtistThemes() {
-        g();
+        copyOnWrite();
         ArtistThemeList.clearThemes((ArtistThemeList) this.instance);
     }
 
     public final void addAllArtistThemes(ArrayList themesValue) {
-        g();
+        copyOnWrite();
         ArtistThemeList.addAllThemes((ArtistThemeList) this.instance, themesValue);
     }
 }
