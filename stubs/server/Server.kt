@@ -1,0 +1,175 @@
+// Stand-in for the app's backend server: a small HTTP server on loopback answering the app's API (/v1/...) from state in memory.
+package server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.longOrNull
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.concurrent.Executors
+
+/** An answer in the app's error format (NetworkExceptionBody); [code] is the HTTP status unless told. */
+class ApiFailure(val status: Int, message: String, val code: Int = status, val opt: String = "") : RuntimeException(message)
+
+/** One request as a handler sees it: path ids, query, JSON body and the signed-in user, if any. */
+class Call(
+    val method: String,
+    val path: String,
+    val params: Map<String, String>,
+    val query: Map<String, List<String>>,
+    val body: JsonElement,
+    val token: String?,
+    val store: Store,
+) {
+    /** The account behind the Authorization header (the sign-in service's token, sent as-is). */
+    val user: User
+        get() {
+            val t = token ?: throw ApiFailure(401, "Unauthorized")
+            return store.usersByToken[t] ?: throw ApiFailure(401, "Unknown user")
+        }
+
+    fun id(name: String): Long = params[name]?.toLongOrNull() ?: throw ApiFailure(400, "Invalid $name")
+    fun q(name: String): String? = query[name]?.firstOrNull()
+    fun qLong(name: String, default: Long): Long = q(name)?.toLongOrNull() ?: default
+    fun qs(name: String): List<String> = query[name].orEmpty().filter { it.isNotEmpty() }
+    fun str(name: String): String? = (body as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.contentOrNull }
+    fun long(name: String): Long? = (body as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.longOrNull }
+    fun bool(name: String): Boolean? = (body as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.booleanOrNull }
+    fun list(name: String): List<JsonElement> = ((body as? JsonObject)?.get(name) as? JsonArray).orEmpty()
+}
+
+private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)
+
+/**
+ * The server. Paths are those the app's Retrofit interfaces and Ktor clients ask for, after its
+ * interceptor puts "<stored server>/v1/" in front. Every answer is the app's envelope
+ * {data, method, path, timestamp}; every failure is {path, method, status, message, timestamp, code}.
+ */
+class Server(val store: Store = Store()) {
+    private val routes = mutableListOf<Route>()
+    private var http: HttpServer? = null
+
+    /** The address the app is pointed at (its stored server value), e.g. http://127.0.0.1:7072. */
+    val baseUrl: String get() = "http://127.0.0.1:" + (http?.address?.port ?: 0)
+
+    init {
+        userRoutes()
+        voteRoutes()
+        communityRoutes()
+        fundingRoutes()
+        walletRoutes()
+        quizRoutes()
+    }
+
+    fun route(method: String, path: String, handler: (Call) -> Any?) {
+        routes += Route(method, path.split('/'), handler)
+    }
+
+    /** Starts on 127.0.0.1 at [port] (0 picks a free one) and returns the port. */
+    fun start(port: Int = 0): Int {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        server.createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
+        server.executor = Executors.newCachedThreadPool()
+        server.start()
+        http = server
+        store.baseUrl = baseUrl
+        return server.address.port
+    }
+
+    fun stop() {
+        http?.stop(0)
+        http = null
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.rawPath
+        val (status, json) = try {
+            200 to envelope(method, path, dispatch(exchange, method, path))
+        } catch (failure: ApiFailure) {
+            failure.status to failureBody(method, path, failure)
+        } catch (error: Exception) {
+            500 to failureBody(method, path, ApiFailure(500, error.toString()))
+        }
+        val bytes = json.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun dispatch(exchange: HttpExchange, method: String, path: String): Any? {
+        val segments = path.trim('/').split('/').filter { it.isNotEmpty() }
+        if (segments.firstOrNull() != "v1") throw ApiFailure(404, "No such path")
+        val rest = segments.drop(1).map { URLDecoder.decode(it, "UTF-8") }
+        var pathFound = false
+        for (route in routes) {
+            val params = match(route.parts, rest) ?: continue
+            pathFound = true
+            if (route.method != method) continue
+            val text = exchange.requestBody.readBytes().decodeToString()
+            val body = if (text.isBlank()) JsonNull else try {
+                Json.parseToJsonElement(text)
+            } catch (e: Exception) {
+                throw ApiFailure(400, "Malformed body")
+            }
+            val call = Call(method, path, params, query(exchange.requestURI.rawQuery), body,
+                exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.isNotEmpty() }, store)
+            return synchronized(store) { route.handler(call) }
+        }
+        throw if (pathFound) ApiFailure(405, "Method not allowed") else ApiFailure(404, "No such path")
+    }
+
+    private fun match(parts: List<String>, segments: List<String>): Map<String, String>? {
+        if (parts.size != segments.size) return null
+        val params = HashMap<String, String>()
+        for (i in parts.indices) {
+            val part = parts[i]
+            if (part.startsWith("{")) params[part.trim('{', '}')] = segments[i]
+            else if (part != segments[i]) return null
+        }
+        return params
+    }
+
+    private fun query(raw: String?): Map<String, List<String>> =
+        raw.orEmpty().split('&').filter { it.isNotEmpty() }.groupBy(
+            { URLDecoder.decode(it.substringBefore('='), "UTF-8") },
+            { URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") })
+
+    private fun envelope(method: String, path: String, data: Any?) = obj(
+        "data" to data, "method" to method, "path" to path, "timestamp" to Instant.now().toString())
+
+    private fun failureBody(method: String, path: String, failure: ApiFailure) = obj(
+        "path" to path, "method" to method, "status" to failure.status, "message" to failure.message,
+        "timestamp" to Instant.now().toString(), "code" to failure.code, "opt" to failure.opt)
+}
+
+/** Kotlin values to JSON: maps, lists, strings, numbers, booleans, null and JsonElements. */
+fun json(value: Any?): JsonElement = when (value) {
+    null, Unit -> JsonNull
+    is JsonElement -> value
+    is String -> JsonPrimitive(value)
+    is Number -> JsonPrimitive(value)
+    is Boolean -> JsonPrimitive(value)
+    is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to json(it.value) })
+    is Iterable<*> -> JsonArray(value.map { json(it) })
+    else -> throw IllegalArgumentException("Not JSON: $value")
+}
+
+fun obj(vararg fields: Pair<String, Any?>): JsonObject = JsonObject(fields.associate { it.first to json(it.second) })
+
+/** Runs the server from a shell: `main [port]`; the app's stored server value is the printed address. */
+fun main(args: Array<String>) {
+    val server = Server()
+    server.start(args.firstOrNull()?.toIntOrNull() ?: 0)
+    println("Serving on " + server.baseUrl)
+}

@@ -1,0 +1,89 @@
+// Stand-in for the app's backend server: the state it keeps in memory (accounts, catalogue, votes, posts, fundings, wallets).
+package server
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+import java.time.Instant
+
+/** Currency ids as the app sends them (RalveNo): the in-app currency and the second one. */
+const val SOLRORO = 1L
+const val RALVENO = 2L
+
+class Artist(val id: Long, val name: String, val groupId: Long, val groupName: String, val gender: Int)
+
+class Term(val id: Long, val categoryId: Long, val title: String, val required: Boolean)
+
+class Country(val id: Long, val code: String, val callingCode: String, val name: String)
+
+class ExpLog(val id: Long, val title: String, val time: Instant, val exp: Long, val total: Long)
+
+class User(val id: Long, val token: String, var nickName: String, val referralCode: String, val countryId: Long) {
+    var celebs: List<Pair<Long, Int>> = emptyList()
+    val agreedTerms = HashSet<Long>()
+    var birth: String? = null
+    var gender: JsonElement = JsonPrimitive(0)
+    var profileImage = ""
+    var phone = ""
+    var fcmId = ""
+    var appRating = 0L
+    var friendsCount = 0L
+    var exp = 0L
+    var level = 1L
+    var attendedOn: String? = null
+    var nicknameChanges = 0
+    val wallet = HashMap<Long, Long>()
+    val expLogs = ArrayList<ExpLog>()
+    val voteLog = ArrayList<Triple<Long, Instant, Long>>()
+    val adTokens = HashSet<Long>()
+
+    fun balance(currency: Long) = wallet[currency] ?: 0L
+
+    /** Takes [amount] of [currency] or fails in the app's error format, leaving the wallet as it was. */
+    fun spend(currency: Long, amount: Long) {
+        if (amount <= 0) throw ApiFailure(400, "Invalid amount")
+        if (balance(currency) < amount) throw ApiFailure(400, "Not enough currency", code = 402)
+        wallet[currency] = balance(currency) - amount
+    }
+
+    fun earn(currency: Long, amount: Long) {
+        wallet[currency] = balance(currency) + amount
+    }
+
+    fun gainExp(title: String, amount: Long) {
+        exp += amount
+        expLogs.add(0, ExpLog(expLogs.size + 1L, title, Instant.now(), amount, exp))
+    }
+}
+
+/** Everything the server knows; one lock (the store itself) guards every request. */
+class Store {
+    var baseUrl = ""
+    private var nextId = 1000L
+    fun newId() = ++nextId
+
+    val usersByToken = HashMap<String, User>()
+    val phoneCodes = HashMap<String, String>()
+    val phoneCountry = HashMap<String, Long>()
+
+    val countries = listOf(
+        Country(82, "KR", "+82", "South Korea"), Country(1, "US", "+1", "United States"), Country(81, "JP", "+81", "Japan"))
+    val terms = listOf(
+        Term(1, 1, "Terms of service", true), Term(2, 2, "Privacy policy", true), Term(3, 3, "Marketing messages", false))
+    val artists = listOf(
+        Artist(1, "Haneul", 1, "Solar", 2), Artist(2, "Bora", 1, "Solar", 2), Artist(3, "Jiho", 2, "Nova", 1),
+        Artist(4, "Minjun", 2, "Nova", 1), Artist(5, "Seoyeon", 0, "", 2))
+
+    fun artist(id: Long) = artists.firstOrNull { it.id == id } ?: throw ApiFailure(404, "No artist $id")
+    fun user(id: Long) = usersByToken.values.firstOrNull { it.id == id } ?: throw ApiFailure(404, "No user $id")
+
+    val votes = ArrayList<Vote>()
+    val communities = HashMap<Long, Community>()
+    val posts = ArrayList<Post>()
+    val fundings = ArrayList<Funding>()
+
+    init {
+        seedVotes()
+        seedCommunities()
+        seedFundings()
+    }
+}

@@ -1,0 +1,238 @@
+// Stand-in for the app's backend server: servers, phone auth, terms, sign-up/sign-in and the user's own data (/v1/auth, /v1/etc, /v1/users).
+package server
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.longOrNull
+import java.time.LocalDate
+
+/** Experience needed to reach level n + 1 from level n. */
+private fun levelExp(level: Long) = level * 100
+
+private fun Store.serverInfo(countryId: Long): Map<String, Any?> {
+    val country = countries.firstOrNull { it.id == countryId } ?: countries.first()
+    return mapOf(
+        "countryId" to country.id, "countryCode" to country.code,
+        "servers" to listOf(mapOf("type" to 1, "url" to baseUrl)), "region" to country.code)
+}
+
+private fun Store.userTerms(user: User) = terms.filter { it.id !in user.agreedTerms }.map {
+    mapOf("id" to it.id, "title" to it.title, "link" to "$baseUrl/terms/${it.id}", "required" to it.required,
+        "btnViewApply" to true, "purpose" to "", "item" to "", "period" to "")
+}
+
+private fun Store.favoriteArtists(user: User) = user.celebs.map { (id, order) ->
+    val artist = artist(id)
+    mapOf("id" to artist.id, "themeId" to artist.id, "name" to artist.name, "groupId" to artist.groupId,
+        "groupName" to artist.groupName, "thumbnail" to "", "order" to order, "gender" to artist.gender)
+}
+
+/** Reads [{"id", "order"}] as sent by RequestFavoriteArtist, checking every artist exists. */
+private fun Call.celebList(): List<Pair<Long, Int>> = list("celebList").mapIndexed { index, item ->
+    val fields = item as? JsonObject ?: throw ApiFailure(400, "Invalid celebList")
+    val id = (fields["id"] as? JsonPrimitive)?.longOrNull ?: throw ApiFailure(400, "Invalid celebList")
+    store.artist(id)
+    id to ((fields["order"] as? JsonPrimitive)?.longOrNull?.toInt() ?: index)
+}
+
+/** Records [{"agree", "id"}] as sent by RequestTermsAgreement; a required term left out fails. */
+private fun Call.agreeTerms(user: User) {
+    val agreed = list("termsList").mapNotNull { item ->
+        val fields = item as? JsonObject ?: return@mapNotNull null
+        val id = (fields["id"] as? JsonPrimitive)?.longOrNull ?: return@mapNotNull null
+        if ((fields["agree"] as? JsonPrimitive)?.booleanOrNull == true) id else null
+    }
+    val missing = store.terms.filter { it.required && it.id !in agreed && it.id !in user.agreedTerms }
+    if (missing.isNotEmpty()) throw ApiFailure(400, "Required terms not agreed: " + missing.joinToString { it.title })
+    user.agreedTerms.addAll(agreed.filter { id -> store.terms.any { it.id == id } })
+}
+
+private fun Store.checkNickname(nickName: String, except: User? = null) {
+    if (nickName.length !in 2..16 || nickName.any { it.isWhitespace() }) throw ApiFailure(400, "Invalid nickname")
+    if (usersByToken.values.any { it !== except && it.nickName.equals(nickName, ignoreCase = true) })
+        throw ApiFailure(409, "Nickname in use")
+}
+
+fun Server.userRoutes() {
+    route("GET", "users/servers") { call ->
+        val user = call.token?.let { call.store.usersByToken[it] }
+        call.store.serverInfo(user?.countryId ?: call.store.countries.first().id)
+    }
+    route("GET", "auth/countries") { call ->
+        call.store.countries.map {
+            mapOf("callingCode" to it.callingCode, "countryId" to it.id, "countryCode" to it.code, "name" to it.name, "image" to "")
+        }
+    }
+    // Sends a code for the phone; there is no SMS here, so the code is printed for whoever runs the server.
+    route("GET", "auth") { call ->
+        val phone = call.q("phone")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing phone")
+        val country = call.store.countries.firstOrNull { it.id == call.qLong("countryID", -1) }
+            ?: throw ApiFailure(404, "Unknown country")
+        val code = (100000 + java.util.Random().nextInt(900000)).toString()
+        call.store.phoneCodes[phone] = code
+        call.store.phoneCountry[phone] = country.id
+        println("server: code for $phone is $code")
+        null
+    }
+    route("POST", "auth") { call ->
+        val phone = call.str("phone") ?: throw ApiFailure(400, "Missing phone")
+        if (call.store.phoneCodes[phone] == null || call.store.phoneCodes[phone] != call.str("authNum"))
+            throw ApiFailure(400, "Wrong code")
+        call.store.phoneCodes.remove(phone)
+        call.store.serverInfo(call.store.phoneCountry[phone] ?: call.store.countries.first().id)
+    }
+    route("GET", "etc/terms") { call ->
+        call.store.terms.map { mapOf("categoryId" to it.categoryId, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}") }
+    }
+
+    // Sign-up: the sign-in service's token becomes an account with a nickname, favourite artists and agreed terms.
+    route("POST", "users/register") { call ->
+        val token = call.token ?: throw ApiFailure(401, "Unauthorized")
+        val store = call.store
+        if (store.usersByToken.containsKey(token)) throw ApiFailure(409, "Already registered")
+        val nickName = call.str("nickName") ?: throw ApiFailure(400, "Missing nickName")
+        store.checkNickname(nickName)
+        val celebs = call.celebList()
+        if (celebs.isEmpty()) throw ApiFailure(400, "Choose at least one artist")
+        val recommender = call.str("recommendCode")?.takeIf { it.isNotEmpty() }?.let { code ->
+            store.usersByToken.values.firstOrNull { it.referralCode == code } ?: throw ApiFailure(404, "Unknown referral code")
+        }
+        val id = store.newId()
+        val user = User(id, token, nickName, "R$id", store.countries.first().id)
+        call.agreeTerms(user)
+        user.celebs = celebs
+        store.usersByToken[token] = user
+        if (recommender != null) {
+            recommender.friendsCount++
+            recommender.earn(SOLRORO, REFERRAL_REWARD)
+            user.earn(SOLRORO, REFERRAL_REWARD)
+        }
+        null
+    }
+    // Sign-in: known tokens pass, others get NotFound so the app goes to sign-up.
+    route("GET", "users/login") { call ->
+        val token = call.token ?: throw ApiFailure(401, "Unauthorized")
+        call.store.usersByToken[token] ?: throw ApiFailure(404, "Not registered")
+        null
+    }
+    route("GET", "users/logout") { call -> call.user.fcmId = ""; null }
+    route("DELETE", "users") { call ->
+        val user = call.user
+        if (call.str("reason") == null) throw ApiFailure(400, "Missing reason")
+        call.store.usersByToken.remove(user.token)
+        null
+    }
+    route("GET", "users/check/nick/{nick}") { call -> call.store.checkNickname(call.params.getValue("nick")); null }
+    route("GET", "users/check/refferal/{code}") { call ->
+        val code = call.params.getValue("code")
+        call.store.usersByToken.values.firstOrNull { it.referralCode == code } ?: throw ApiFailure(404, "Unknown referral code")
+        null
+    }
+    route("GET", "users/status") { call ->
+        val user = call.user
+        mapOf("canAttendance" to (user.attendedOn != LocalDate.now().toString()), "canMeal" to false,
+            "termsList" to call.store.userTerms(user), "userId" to user.id, "appRating" to user.appRating,
+            "canLevelUp" to (user.exp >= levelExp(user.level)), "hasNewBadge" to false,
+            "adView" to mapOf("canAdView" to true, "hasAdPass" to false), "hasClaimableEntryTicket" to false)
+    }
+    route("GET", "users/email") { call -> mapOf("email" to call.user.nickName.lowercase() + "@" + call.user.id) }
+    route("GET", "users/celebs") { call -> call.store.favoriteArtists(call.user) }
+    route("PUT", "users/celebs") { call ->
+        val celebs = call.celebList()
+        if (celebs.isEmpty()) throw ApiFailure(400, "Choose at least one artist")
+        call.user.celebs = celebs
+        null
+    }
+    route("GET", "users/themes") { call ->
+        call.user.celebs.map { (id, order) -> mapOf("id" to id, "image" to "", "name" to call.store.artist(id).name, "order" to order) }
+    }
+    route("GET", "users/invite") { call ->
+        val user = call.user
+        mapOf("friendsCount" to user.friendsCount, "shareLink" to "${call.store.baseUrl}/invite/${user.referralCode}",
+            "solroro" to user.friendsCount * REFERRAL_REWARD, "myRewardpodoal" to REFERRAL_REWARD,
+            "friendsRewardpodoal" to REFERRAL_REWARD, "refferalCode" to user.referralCode)
+    }
+    route("GET", "users/profile") { call -> call.store.profile(call.user) }
+    route("PUT", "users/profile") { call ->
+        val user = call.user
+        call.str("birth")?.let { user.birth = it }
+        (call.body as? JsonObject)?.get("gender")?.let { user.gender = it }
+        if (call.bool("isDeleteProfileImage") == true) user.profileImage = ""
+        call.str("profileImage")?.takeIf { it.isNotEmpty() }?.let { user.profileImage = "${call.store.baseUrl}/images/${user.id}/${it.length}" }
+        null
+    }
+    // The first change is free, later ones cost NICK_COST of the in-app currency.
+    route("GET", "users/profile/nick/cost") { call ->
+        val free = call.user.nicknameChanges == 0
+        mapOf("amount" to if (free) 0 else NICK_COST, "costType" to if (free) 0 else 1, "currencyId" to SOLRORO, "freeLimitTime" to "")
+    }
+    route("PUT", "users/profile/nick") { call ->
+        val user = call.user
+        val nickName = call.str("nickName") ?: throw ApiFailure(400, "Missing nickName")
+        call.store.checkNickname(nickName, except = user)
+        if (user.nicknameChanges > 0) user.spend(SOLRORO, NICK_COST)
+        user.nickName = nickName
+        user.nicknameChanges++
+        null
+    }
+    route("GET", "users/currencies") { call ->
+        listOf(SOLRORO, RALVENO).map { mapOf("totalAmount" to call.user.balance(it), "currencyId" to it) }
+    }
+    route("GET", "users/exp/logs") { call ->
+        val logs = call.user.expLogs
+        val start = call.q("cursor")?.toLongOrNull()?.let { c -> logs.indexOfFirst { it.id == c } + 1 } ?: 0
+        logs.drop(start).take(call.qLong("limit", 20).toInt()).map {
+            mapOf("id" to it.id, "title" to it.title, "subTitle" to "", "logTime" to it.time.toString(), "earnExp" to it.exp,
+                "cumExp" to it.total, "bonusEarnExp" to 0, "cursor" to it.id.toString())
+        }
+    }
+    // Levels up as far as the experience allows; each level gives LEVEL_REWARD of the in-app currency.
+    route("PUT", "users/level") { call ->
+        val user = call.user
+        val before = user.level
+        while (user.exp >= levelExp(user.level)) {
+            user.exp -= levelExp(user.level)
+            user.level++
+            user.earn(SOLRORO, LEVEL_REWARD)
+        }
+        mapOf("afterLevel" to user.level, "beforeLevel" to before, "canBuyNewIapItem" to false,
+            "rewards" to if (user.level > before) listOf(mapOf("currencyId" to SOLRORO, "amount" to LEVEL_REWARD * (user.level - before))) else emptyList())
+    }
+    route("PUT", "users/fcm") { call -> call.user.fcmId = call.str("fcmId") ?: throw ApiFailure(400, "Missing fcmId"); null }
+    route("PUT", "users/language") { call -> call.user; null }
+    route("PUT", "users/timezone") { call -> call.user; null }
+    route("PUT", "users/app-rating") { call -> call.user.appRating = call.long("rating") ?: throw ApiFailure(400, "Missing rating"); null }
+    route("PUT", "users/terms") { call -> call.agreeTerms(call.user); null }
+    route("GET", "users/phone/auth") { call ->
+        val phone = call.q("phone")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing phone")
+        call.user
+        val code = (100000 + java.util.Random().nextInt(900000)).toString()
+        call.store.phoneCodes[phone] = code
+        println("server: code for $phone is $code")
+        null
+    }
+    route("POST", "users/phone/auth") { call ->
+        val user = call.user
+        val phone = call.str("phone") ?: throw ApiFailure(400, "Missing phone")
+        if (call.store.phoneCodes[phone] != call.str("authNum")) throw ApiFailure(400, "Wrong code")
+        call.store.phoneCodes.remove(phone)
+        user.phone = phone
+        null
+    }
+}
+
+fun Store.profile(user: User): Map<String, Any?> {
+    val country = countries.firstOrNull { it.id == user.countryId }
+    return mapOf("birth" to user.birth, "gender" to user.gender, "loginMethod" to "", "nickName" to user.nickName,
+        "id" to user.id, "profileImage" to user.profileImage, "phone" to user.phone, "level" to user.level,
+        "levelIcon" to "", "exp" to user.exp, "currentLevelExp" to user.exp, "nextLevelExp" to levelExp(user.level),
+        "canLevelUpCount" to if (user.exp >= levelExp(user.level)) 1 else 0, "callingCode" to country?.callingCode.orEmpty(),
+        "country" to country?.name.orEmpty(), "countryId" to user.countryId, "countryCode" to country?.code.orEmpty(),
+        "countryImage" to "")
+}
+
+const val REFERRAL_REWARD = 100L
+const val NICK_COST = 300L
+const val LEVEL_REWARD = 50L

@@ -1,0 +1,147 @@
+// Stand-in for the app's backend server: votes on artists, their rankings, voting with currency or ads, and their comments (/v1/fandings).
+package server
+
+import java.time.Duration
+import java.time.Instant
+
+class Candidate(val id: Long, val artist: Artist) {
+    val votes = HashMap<Long, Long>()
+    val total get() = votes.values.sum()
+}
+
+class Vote(val id: Long, val title: String, val type: Int, val currencyId: Long, val start: Instant, val end: Instant, val candidates: List<Candidate>) {
+    val thread = Thread()
+
+    /** NetworkVoteState codes: 0 waiting, 1 in progress, 2 ended. */
+    val state: Int
+        get() = Instant.now().let { if (it.isBefore(start)) 0 else if (it.isBefore(end)) 1 else 2 }
+
+    fun candidate(id: Long) = candidates.firstOrNull { it.id == id || it.artist.id == id } ?: throw ApiFailure(404, "No candidate $id")
+    fun ranked() = candidates.sortedByDescending { it.total }
+}
+
+/** Daily free-vote limit of one user on one vote, and the votes one ad gives. */
+const val DAILY_VOTE_LIMIT = 10_000L
+const val AD_BONUS_VOTES = 10L
+
+fun Store.seedVotes() {
+    val now = Instant.now()
+    votes += Vote(newId(), "Artist of the week", 1, SOLRORO, now.minus(Duration.ofDays(1)), now.plus(Duration.ofDays(6)),
+        artists.map { Candidate(newId(), it) })
+    votes += Vote(newId(), "Best group stage", 1, RALVENO, now.minus(Duration.ofDays(2)), now.plus(Duration.ofDays(2)),
+        artists.filter { it.groupId != 0L }.map { Candidate(newId(), it) })
+    votes += Vote(newId(), "Rookie of the month", 2, SOLRORO, now.plus(Duration.ofDays(3)), now.plus(Duration.ofDays(10)),
+        artists.takeLast(2).map { Candidate(newId(), it) })
+}
+
+fun Store.vote(id: Long) = votes.firstOrNull { it.id == id } ?: throw ApiFailure(404, "No vote $id")
+
+private fun ranking(vote: Vote, viewer: User?) = vote.ranked().mapIndexed { index, c ->
+    mapOf("amount" to c.total, "candidateId" to c.id, "celebId" to c.artist.id, "groupId" to c.artist.groupId, "image" to "",
+        "myVoted" to (viewer != null && (c.votes[viewer.id] ?: 0) > 0), "prevRank" to index + 1, "rank" to index + 1,
+        "subTitle" to c.artist.groupName, "title" to c.artist.name)
+}
+
+private fun voteItem(vote: Vote, viewer: User?) = mapOf(
+    "commentCnt" to vote.thread.count, "currencyId" to vote.currencyId, "cursor" to vote.id.toString(),
+    "endTime" to vote.end.toString(), "id" to vote.id, "waitingImage" to "", "image" to "", "endImage" to "",
+    "isAggregationComplete" to (vote.state == 2), "rankingList" to ranking(vote, viewer).take(3),
+    "startTime" to vote.start.toString(), "state" to vote.state, "title" to vote.title, "type" to vote.type,
+    "voteCnt" to vote.candidates.sumOf { it.total })
+
+private fun Call.viewer() = token?.let { store.usersByToken[it] }
+
+/** What today's votes of [user] on [vote] add up to (for the daily limit). */
+private fun Store.todayVotes(user: User, vote: Vote) = user.voteLog.filter { it.first == vote.id && it.second.isAfter(Instant.now().minus(Duration.ofDays(1))) }
+
+fun Server.voteRoutes() {
+    route("GET", "fandings") { call ->
+        val state = call.q("state")?.toIntOrNull()
+        val type = call.q("type")?.toIntOrNull()
+        val theme = call.q("themeId")?.toLongOrNull()
+        val list = call.store.votes.filter { v ->
+            (state == null || state < 0 || v.state == state) && (type == null || type <= 0 || v.type == type) &&
+                (theme == null || theme <= 0 || v.candidates.any { it.artist.id == theme })
+        }
+        val cursor = call.q("cursor")?.toLongOrNull()
+        list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1)
+            .take(call.qLong("limit", 20).toInt()).map { voteItem(it, call.viewer()) }
+    }
+    // The home tab: votes in progress that hold one of the given artists (all of them when none is given).
+    route("GET", "fandings/home") { call ->
+        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
+        call.store.votes.filter { v -> v.state == 1 && (themes.isEmpty() || v.candidates.any { it.artist.id in themes }) }
+            .map { voteItem(it, call.viewer()) }
+    }
+    route("GET", "fandings/slides") { call ->
+        call.store.votes.filter { it.state == 1 }.map { mapOf("id" to it.id, "title" to it.title, "type" to it.type) }
+    }
+    route("GET", "fandings/schedules") { call ->
+        call.store.votes.filter { it.state != 2 }.map { mapOf("id" to it.id, "title" to it.title) }
+    }
+    route("GET", "fandings/schedules/new") { call -> mapOf("hasNew" to call.store.votes.any { it.state == 0 }) }
+    route("GET", "fandings/replies/writable") { call -> mapOf("writable" to (call.viewer() != null)) }
+    route("GET", "fandings/favorites") { call ->
+        val celebs = call.user.celebs.map { it.first }
+        val filter = call.q("celebId")?.toLongOrNull()
+        call.store.votes.filter { v -> v.candidates.any { it.artist.id in celebs && (filter == null || it.artist.id == filter) } }
+            .map { voteItem(it, call.user) + ("replyList" to emptyList<Any>()) }
+    }
+    route("GET", "fandings/{voteId}") { call ->
+        val vote = call.store.vote(call.id("voteId"))
+        voteItem(vote, call.viewer()) + mapOf("bgColor" to "", "columnCount" to 1, "content" to vote.title,
+            "imageSubmitLimitTime" to "", "rankingList" to ranking(vote, call.viewer()), "rewardList" to emptyList<Any>(),
+            "shareLink" to "${call.store.baseUrl}/votes/${vote.id}", "viewType" to 0)
+    }
+    route("GET", "fandings/{voteId}/exist") { call ->
+        val vote = call.store.votes.firstOrNull { it.id == call.id("voteId") }
+        mapOf("galnenorId" to call.id("voteId"), "isExistGalnenor" to (vote != null), "isAggregationComplete" to (vote?.state == 2))
+    }
+    route("GET", "fandings/{voteId}/candidates/{candidateId}/ranks") { call ->
+        val vote = call.store.vote(call.id("voteId"))
+        val candidate = vote.candidate(call.id("candidateId"))
+        ranking(vote, call.viewer()).first { it["candidateId"] == candidate.id }
+    }
+    // What the voting sheet shows for one candidate: totals, the user's own votes and today's limit.
+    route("GET", "fandings/{voteId}/vote") { call ->
+        val user = call.user
+        val vote = call.store.vote(call.id("voteId"))
+        val candidate = vote.candidate(call.q("candidateID")?.toLongOrNull() ?: throw ApiFailure(400, "Missing candidateID"))
+        val today = call.store.todayVotes(user, vote)
+        mapOf("candidateId" to candidate.id, "candidateTotalVoteAmount" to candidate.total, "currencyId" to vote.currencyId,
+            "currencyLimitType" to 1, "dailyCurrencyLimit" to DAILY_VOTE_LIMIT, "galnenorId" to vote.id, "image" to "",
+            "myVoteAmount" to (candidate.votes[user.id] ?: 0), "title" to candidate.artist.name, "subTitle" to candidate.artist.groupName,
+            "todayMyVoteAmount" to today.sumOf { it.third }, "todayMyVoteCount" to today.size, "useADBenefit" to true,
+            "hasAdPass" to false, "voteCurrencyUnitData" to emptyList<Any>())
+    }
+    // Casts votes paid with the vote's currency, within the daily limit, while the vote runs.
+    route("POST", "fandings/{voteId}/vote") { call ->
+        val user = call.user
+        val vote = call.store.vote(call.id("voteId"))
+        if (vote.state != 1) throw ApiFailure(400, "Vote not in progress")
+        val candidate = vote.candidate(call.long("candidateId") ?: call.long("number") ?: throw ApiFailure(400, "Missing candidateId"))
+        val amount = call.long("amount") ?: throw ApiFailure(400, "Missing amount")
+        val currency = call.long("currencyId") ?: vote.currencyId
+        if (currency != vote.currencyId) throw ApiFailure(400, "Wrong currency")
+        if (call.store.todayVotes(user, vote).sumOf { it.third } + amount > DAILY_VOTE_LIMIT) throw ApiFailure(400, "Daily limit", code = 429)
+        user.spend(currency, amount)
+        candidate.votes[user.id] = (candidate.votes[user.id] ?: 0) + amount
+        user.voteLog += Triple(vote.id, Instant.now(), amount)
+        user.gainExp("Vote", amount / 10)
+        mapOf("eventID" to call.store.newId())
+    }
+    // Votes earned by watching an ad: free, a fixed number, once per ad token.
+    route("POST", "fandings/{voteId}/vote/bonus") { call ->
+        val user = call.user
+        val vote = call.store.vote(call.id("voteId"))
+        if (vote.state != 1) throw ApiFailure(400, "Vote not in progress")
+        val candidate = vote.candidate(call.long("candidateId") ?: call.long("number") ?: throw ApiFailure(400, "Missing candidateId"))
+        val adToken = call.long("adToken") ?: throw ApiFailure(400, "Missing adToken")
+        if (!user.adTokens.add(adToken)) throw ApiFailure(409, "Ad already used")
+        candidate.votes[user.id] = (candidate.votes[user.id] ?: 0) + AD_BONUS_VOTES
+        null
+    }
+    replyRoutes("fandings/{voteId}", "voteId", { call -> call.store.vote(call.id("voteId")).thread }) { call ->
+        call.store.vote(call.id("voteId")).title
+    }
+}
