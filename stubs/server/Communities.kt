@@ -1,9 +1,289 @@
-// Stand-in for the app's backend server: artist communities and their posts.
+// Stand-in for the app's backend server: artist communities, their members, posts (multipart with images) and replies (/v1/communities).
 package server
 
-class Community(val id: Long)
-class Post(val id: Long)
+import java.time.Instant
 
-fun Store.seedCommunities() {}
+class Community(val id: Long, val artist: Artist, var name: String, val about: String, val official: Boolean, val managerId: Long) {
+    val created: Instant = Instant.now()
+    val members = LinkedHashMap<Long, Instant>()
+    val attendance = HashMap<Long, String>()
+    var closed = false
+}
 
-fun Server.communityRoutes() {}
+class Post(val id: Long, val community: Community, val writer: User, var title: String, var content: String, var postType: Int,
+           var notice: Boolean, var images: List<String>) {
+    val created: Instant = Instant.now()
+    var modified: Instant = created
+    val likes = HashSet<Long>()
+    val reports = HashSet<Long>()
+    var reads = 0L
+    var deleted = false
+    val thread = Thread()
+}
+
+fun Store.seedCommunities() {
+    for (artist in artists) {
+        val community = Community(newId(), artist, artist.name, "Official community of ${artist.name}", true, 0)
+        communities[community.id] = community
+    }
+}
+
+fun Store.community(id: Long) = communities[id]?.takeIf { !it.closed } ?: throw ApiFailure(404, "No community $id")
+
+private fun Call.viewer() = token?.let { store.usersByToken[it] }
+
+private fun Call.community() = store.community(id("communityId"))
+
+private fun Call.post(): Post {
+    val community = community()
+    return store.posts.firstOrNull { it.id == id("postId") && it.community === community && !it.deleted }
+        ?: throw ApiFailure(404, "No post ${params["postId"]}")
+}
+
+/** Members only; joins through POST communities/{id}/members. */
+private fun Call.member(community: Community): User {
+    val user = user
+    if (user.id !in community.members) throw ApiFailure(403, "Not a member")
+    return user
+}
+
+private fun <T> Call.page(list: List<T>, id: (T) -> Long): List<T> {
+    val cursor = q("cursor")?.toLongOrNull()
+    return list.drop(if (cursor == null) 0 else list.indexOfFirst { id(it) == cursor } + 1).take(qLong("limit", 20).toInt())
+}
+
+private fun communityItem(c: Community, viewer: User?) = mapOf(
+    "id" to c.id, "celebId" to c.artist.id, "name" to c.name, "joinType" to 0, "aboutContent" to c.about,
+    "createTime" to c.created.toString(), "memberCount" to c.members.size, "latestActionTime" to c.created.toString(),
+    "popularityIndex" to c.members.size, "memberWaitCount" to 0, "subManagerCount" to 0, "cursor" to c.id.toString(),
+    "celebName" to c.artist.name, "groupName" to c.artist.groupName, "grade" to if (viewer?.id == c.managerId) 1 else 0,
+    "favoriteOrder" to (viewer?.celebs?.firstOrNull { it.first == c.artist.id }?.second ?: 0),
+    "beManager" to (viewer?.id == c.managerId), "beSubManager" to false, "managerId" to c.managerId, "thumbnail" to "",
+    "image" to "", "open" to true, "closed" to c.closed, "official" to c.official,
+    "joined" to (viewer != null && viewer.id in c.members), "themeId" to c.artist.id)
+
+private fun postItem(p: Post, viewer: User?) = mapOf(
+    "id" to p.id, "communityId" to p.community.id, "likeCount" to p.likes.size, "reportCount" to p.reports.size,
+    "replyCount" to p.thread.count, "readCount" to p.reads, "title" to p.title, "writerId" to p.writer.id,
+    "popularityIndex" to p.likes.size * 10 + p.thread.count * 5 + p.reads, "fileCount" to p.images.size,
+    "postType" to p.postType, "cursor" to p.id.toString(), "latestUpdateTime" to p.modified.toString(),
+    "nickName" to p.writer.nickName, "profileImage" to p.writer.profileImage, "level" to p.writer.level, "levelImage" to "",
+    "mainImage" to p.images.firstOrNull().orEmpty(), "mainMediaType" to if (p.images.isEmpty()) 0 else 1,
+    "myReport" to (viewer != null && viewer.id in p.reports), "reviewing" to false, "deleted" to p.deleted,
+    "notice" to p.notice, "myLike" to (viewer != null && viewer.id in p.likes), "communityName" to p.community.name)
+
+private fun postDetail(p: Post, viewer: User?) = postItem(p, viewer) + mapOf(
+    "content" to p.content, "createTime" to p.created.toString(), "modifyTime" to p.modified.toString(), "images" to p.images,
+    "writerGrade" to if (p.writer.id == p.community.managerId) 1 else 0, "reject" to false, "mine" to (viewer === p.writer))
+
+private fun replyItem(post: Post, r: Reply, viewer: User?) = mapOf(
+    "id" to r.id, "writerId" to r.writer.id, "writerNickName" to r.writer.nickName, "writerProfileImage" to r.writer.profileImage,
+    "writerLevel" to r.writer.level, "writerLevelImage" to "", "content" to r.content, "likeCount" to r.likes.size,
+    "reportCount" to r.reports.size, "createTime" to r.time.toString(), "deleted" to r.deleted,
+    "myLike" to (viewer != null && viewer.id in r.likes), "myReport" to (viewer != null && viewer.id in r.reports),
+    "mine" to (viewer === r.writer), "cursor" to r.id.toString(), "replyLevel" to if (r.upperId == 0L) 1 else 2,
+    "mentionId" to r.mentionId, "mentionNickName" to post.thread.replies.firstOrNull { it.writer.id == r.mentionId }?.writer?.nickName.orEmpty(),
+    "subReplyCount" to post.thread.replies.count { it.upperId == r.id && !it.deleted }, "postId" to post.id,
+    "communityId" to post.community.id, "upperReplyId" to r.upperId, "postDeleted" to post.deleted, "writerGrade" to 0,
+    "postReported" to false, "reviewing" to false, "best" to false)
+
+/** Text fields of a multipart post; each image part is kept and served back under /files/. */
+private fun Call.postFields(): Triple<String, String, List<String>> {
+    val title = str("title")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing title")
+    val content = str("content") ?: ""
+    val images = (body as? kotlinx.serialization.json.JsonObject)?.keys.orEmpty()
+        .filter { it.startsWith("images_") || it.startsWith("endpoint_") }.sorted().mapNotNull { str(it) }
+    return Triple(title, content, images)
+}
+
+fun Server.communityRoutes() {
+    route("GET", "communities") { call ->
+        val celeb = call.q("celebId")?.toLongOrNull()
+        call.page(call.store.communities.values.filter { !it.closed && (celeb == null || it.artist.id == celeb) }.toList()) { it.id }
+            .map { communityItem(it, call.viewer()) }
+    }
+    // A fan community for an artist, with the creator as its manager and first member.
+    route("POST", "communities") { call ->
+        val user = call.user
+        val artist = call.store.artist(call.long("celebId") ?: call.long("postId") ?: throw ApiFailure(400, "Missing celebId"))
+        val name = (call.str("name") ?: call.str("title"))?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing name")
+        if (call.store.communities.values.any { it.name.equals(name, ignoreCase = true) }) throw ApiFailure(409, "Name in use")
+        val community = Community(call.store.newId(), artist, name, call.str("aboutContent") ?: call.str("content") ?: "", false, user.id)
+        community.members[user.id] = Instant.now()
+        call.store.communities[community.id] = community
+        mapOf("id" to community.id)
+    }
+    route("GET", "communities/my") { call ->
+        val user = call.user
+        call.store.communities.values.filter { user.id in it.members && !it.closed }.map { communityItem(it, user) }
+    }
+    route("GET", "communities/favorite") { call ->
+        val user = call.user
+        val celebs = user.celebs.map { it.first }
+        call.store.communities.values.filter { it.official && it.artist.id in celebs }.map { communityItem(it, user) }
+    }
+    route("GET", "communities/popularity") { call ->
+        call.store.communities.values.filter { !it.closed }.sortedByDescending { it.members.size }.map { communityItem(it, call.viewer()) }
+    }
+    route("GET", "communities/search") { call ->
+        val text = call.q("searchText").orEmpty()
+        call.page(call.store.communities.values.filter { !it.closed && (it.name.contains(text, true) || it.artist.name.contains(text, true)) }) { it.id }
+            .map { communityItem(it, call.viewer()) }
+    }
+    route("GET", "communities/valid/name") { call ->
+        val name = call.q("value").orEmpty()
+        mapOf("result" to call.store.communities.values.any { it.name.equals(name, ignoreCase = true) })
+    }
+    // The home tab's popular posts, across every community.
+    route("GET", "communities/posts/popularity") { call ->
+        call.page(call.store.posts.filter { !it.deleted }.sortedByDescending { it.likes.size * 10 + it.thread.count * 5 + it.reads }) { it.id }
+            .map { postItem(it, call.viewer()) }
+    }
+    route("GET", "communities/{communityId}") { call ->
+        val community = call.community()
+        mapOf("link" to "${call.store.baseUrl}/communities/${community.id}", "community" to communityItem(community, call.viewer()),
+            "hasFandings" to call.store.fundings.any { it.artist.id == community.artist.id })
+    }
+    route("DELETE", "communities/{communityId}") { call ->
+        val community = call.community()
+        if (call.user.id != community.managerId) throw ApiFailure(403, "Only the manager")
+        community.closed = true
+        mapOf("result" to true)
+    }
+    route("POST", "communities/{communityId}/members") { call ->
+        val community = call.community()
+        val user = call.user
+        if (user.id in community.members) throw ApiFailure(409, "Already a member")
+        community.members[user.id] = Instant.now()
+        mapOf("member" to mapOf("id" to user.id, "communityId" to community.id, "memberId" to user.id, "grade" to 0,
+            "joinTime" to community.members[user.id].toString(), "beManager" to false, "status" to 1,
+            "statusChangeTime" to community.members[user.id].toString(), "level" to user.level, "countryId" to user.countryId,
+            "galnenorCount" to 0, "mine" to true), "rewards" to emptyList<Any>(), "thumbnail" to "")
+    }
+    route("DELETE", "communities/{communityId}/members") { call ->
+        val community = call.community()
+        val user = call.member(community)
+        if (user.id == community.managerId) throw ApiFailure(400, "The manager cannot leave")
+        community.members.remove(user.id)
+        mapOf("result" to true)
+    }
+    route("GET", "communities/{communityId}/members") { call ->
+        val community = call.community()
+        val members = community.members.map { (id, time) ->
+            val u = call.store.user(id)
+            mapOf("id" to id, "communityId" to community.id, "memberId" to id, "grade" to if (id == community.managerId) 1 else 0,
+                "joinTime" to time.toString(), "status" to 1, "level" to u.level, "mine" to (u === call.viewer()),
+                "nickName" to u.nickName, "profileImage" to u.profileImage, "celebId" to community.artist.id,
+                "celebName" to community.artist.name, "beManager" to (id == community.managerId), "userId" to id)
+        }
+        mapOf("waitingMembers" to emptyList<Any>(), "waitingMembersCount" to 0, "members" to members, "membersCount" to members.size)
+    }
+    // Once a day per member.
+    route("POST", "communities/{communityId}/attend") { call ->
+        val community = call.community()
+        val user = call.member(community)
+        val today = java.time.LocalDate.now().toString()
+        if (community.attendance[user.id] == today) throw ApiFailure(409, "Already attended today")
+        community.attendance[user.id] = today
+        user.gainExp("Attendance", 5)
+        null
+    }
+    route("GET", "communities/{communityId}/posts/popularity") { call ->
+        val community = call.community()
+        call.store.posts.filter { it.community === community && !it.deleted }.sortedByDescending { it.likes.size }
+            .take(call.qLong("limit", 10).toInt()).map { postItem(it, call.viewer()) }
+    }
+    route("GET", "communities/{communityId}/posts/writable") { call ->
+        mapOf("writable" to (call.viewer()?.id?.let { it in call.community().members } == true))
+    }
+    route("GET", "communities/{communityId}/posts") { call ->
+        val community = call.community()
+        val text = call.q("searchText")
+        val type = call.q("postType")?.toIntOrNull()
+        call.page(call.store.posts.filter {
+            it.community === community && !it.deleted && (text.isNullOrEmpty() || it.title.contains(text, true) || it.content.contains(text, true)) &&
+                (type == null || type < 0 || it.postType == type)
+        }.reversed()) { it.id }.map { postItem(it, call.viewer()) }
+    }
+    route("GET", "communities/{communityId}/my/posts") { call ->
+        val community = call.community()
+        val user = call.user
+        call.page(call.store.posts.filter { it.community === community && it.writer === user && !it.deleted }.reversed()) { it.id }
+            .map { postItem(it, user) }
+    }
+    route("POST", "communities/{communityId}/posts") { call ->
+        val community = call.community()
+        val user = call.member(community)
+        val (title, content, images) = call.postFields()
+        val notice = call.str("notice") == "true"
+        if (notice && user.id != community.managerId) throw ApiFailure(403, "Only the manager posts notices")
+        val post = Post(call.store.newId(), community, user, title, content, call.str("postType")?.toIntOrNull() ?: -1, notice, images)
+        call.store.posts += post
+        user.gainExp("Post", 10)
+        mapOf("id" to post.id, "levelUp" to false, "thumbnailMediaType" to if (images.isEmpty()) null else 1, "thumbnailEndpoint" to images.firstOrNull())
+    }
+    route("PUT", "communities/{communityId}/posts/{postId}") { call ->
+        val post = call.post()
+        if (post.writer !== call.user) throw ApiFailure(403, "Not your post")
+        val (title, content, images) = call.postFields()
+        post.title = title
+        post.content = content
+        post.images = images
+        post.modified = Instant.now()
+        mapOf("id" to post.id, "levelUp" to false, "thumbnailMediaType" to if (images.isEmpty()) null else 1, "thumbnailEndpoint" to images.firstOrNull())
+    }
+    route("GET", "communities/{communityId}/posts/{postId}") { call ->
+        val post = call.post()
+        if (call.q("for") != "update") post.reads++
+        mapOf("communityPost" to postDetail(post, call.viewer()), "link" to "${call.store.baseUrl}/posts/${post.id}")
+    }
+    route("DELETE", "communities/{communityId}/posts/{postId}") { call ->
+        val post = call.post()
+        val user = call.user
+        if (post.writer !== user && user.id != post.community.managerId) throw ApiFailure(403, "Not your post")
+        post.deleted = true
+        mapOf("result" to true)
+    }
+    route("POST", "communities/{communityId}/posts/{postId}/like") { call ->
+        val post = call.post()
+        val user = call.user
+        if (!post.likes.remove(user.id)) post.likes += user.id
+        mapOf("result" to (user.id in post.likes))
+    }
+    route("POST", "communities/{communityId}/posts/{postId}/report") { call ->
+        val post = call.post()
+        val user = call.user
+        if (post.writer === user) throw ApiFailure(400, "Own post")
+        if (!post.reports.add(user.id)) throw ApiFailure(409, "Already reported")
+        mapOf("result" to true, "reportCount" to post.reports.size)
+    }
+    route("GET", "communities/{communityId}/{postId}/replies/toplevel") { call ->
+        val post = call.post()
+        val replies = post.thread.page(0, call)
+        mapOf("communityReplies" to replies.map { replyItem(post, it, call.viewer()) },
+            "bestReply" to post.thread.replies.filter { !it.deleted && it.likes.isNotEmpty() }.maxByOrNull { it.likes.size }
+                ?.let { listOf(replyItem(post, it, call.viewer()) + ("best" to true)) }.orEmpty())
+    }
+    route("GET", "communities/{communityId}/{postId}/replies/{replyID}/sublevel") { call ->
+        val post = call.post()
+        mapOf("communityReplies" to post.thread.page(post.thread.reply(call.id("replyID")).id, call).map { replyItem(post, it, call.viewer()) },
+            "link" to "")
+    }
+    route("GET", "communities/{communityId}/{postId}/replies/writable") { call ->
+        mapOf("writable" to (call.viewer()?.id?.let { it in call.community().members } == true))
+    }
+    route("POST", "communities/{communityId}/{postId}/replies") { call ->
+        val post = call.post()
+        call.member(post.community)
+        mapOf("communityReply" to replyItem(post, post.thread.add(call), call.user), "levelUp" to false)
+    }
+    route("DELETE", "communities/{communityId}/{postId}/replies/{replyID}") { call -> call.post().thread.delete(call); mapOf("result" to true) }
+    route("POST", "communities/{communityId}/{postId}/replies/{replyID}/like") { call ->
+        val post = call.post()
+        post.thread.like(call)
+        mapOf("result" to (call.user.id in post.thread.reply(call.id("replyID")).likes))
+    }
+    route("POST", "communities/{communityId}/{postId}/replies/{replyID}/report") { call ->
+        mapOf("result" to true) + call.post().thread.report(call).let { mapOf("reportCount" to it["reportCnt"]) }
+    }
+}

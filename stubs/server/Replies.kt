@@ -58,7 +58,7 @@ class Thread {
         if (reply.writer === user) throw ApiFailure(400, "Own reply")
         if (call.str("reason") == null && call.long("reasonType") == null) throw ApiFailure(400, "Missing reason")
         if (!reply.reports.add(user.id)) throw ApiFailure(409, "Already reported")
-        return mapOf("reportCnt" to reply.reports.size)
+        return mapOf("reportCnt" to reply.reports.size, "reportCount" to reply.reports.size)
     }
 
     fun json(reply: Reply, viewer: User?): Map<String, Any?> = mapOf(
@@ -68,7 +68,9 @@ class Thread {
         "reported" to (viewer != null && viewer.id in reply.reports), "reviewing" to false,
         "subReplyCount" to replies.count { it.upperId == reply.id && !it.deleted }, "writerId" to reply.writer.id,
         "writerImage" to reply.writer.profileImage, "writerLevelIcon" to "", "writerNickName" to reply.writer.nickName,
-        "cursor" to reply.id.toString())
+        "cursor" to reply.id.toString(),
+        "ownerInfo" to mapOf("id" to reply.writer.id, "nickName" to reply.writer.nickName, "levelIcon" to "", "profileImage" to reply.writer.profileImage),
+        "mentionInfo" to replies.firstOrNull { it.writer.id == reply.mentionId }?.writer?.let { mapOf("id" to it.id, "nickName" to it.nickName) })
 }
 
 /** The reply routes of one kind of owner, e.g. "fandings/{voteId}" with its thread and title. */

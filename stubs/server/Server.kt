@@ -21,6 +21,9 @@ import java.util.concurrent.Executors
 /** An answer in the app's error format (NetworkExceptionBody); [code] is the HTTP status unless told. */
 class ApiFailure(val status: Int, message: String, val code: Int = status, val opt: String = "") : RuntimeException(message)
 
+/** An answer sent as it is, without the envelope (for the calls that read a bare value). */
+class Raw(val body: JsonElement)
+
 /** One request as a handler sees it: path ids, query, JSON body and the signed-in user, if any. */
 class Call(
     val method: String,
@@ -94,8 +97,15 @@ class Server(val store: Store = Store()) {
     private fun answer(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath
+        // Uploaded images come back as they were sent.
+        val file = Regex("/files/(\\d+)").matchEntire(path)?.let { store.files[it.groupValues[1].toLong()] }
+        if (method == "GET" && file != null) {
+            exchange.sendResponseHeaders(200, file.size.toLong())
+            exchange.responseBody.write(file)
+            return
+        }
         val (status, json) = try {
-            200 to envelope(method, path, dispatch(exchange, method, path))
+            200 to dispatch(exchange, method, path).let { if (it is Raw) it.body else envelope(method, path, it) }
         } catch (failure: ApiFailure) {
             failure.status to failureBody(method, path, failure)
         } catch (error: Exception) {
@@ -116,9 +126,11 @@ class Server(val store: Store = Store()) {
             val params = match(route.parts, rest) ?: continue
             pathFound = true
             if (route.method != method) continue
-            val text = exchange.requestBody.readBytes().decodeToString()
-            val body = if (text.isBlank()) JsonNull else try {
-                Json.parseToJsonElement(text)
+            val bytes = exchange.requestBody.readBytes()
+            val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+            val body = if (type.startsWith("multipart/form-data")) multipart(bytes, type.substringAfter("boundary=").trim('"'))
+            else if (bytes.decodeToString().isBlank()) JsonNull else try {
+                Json.parseToJsonElement(bytes.decodeToString())
             } catch (e: Exception) {
                 throw ApiFailure(400, "Malformed body")
             }
@@ -127,6 +139,23 @@ class Server(val store: Store = Store()) {
             return synchronized(store) { route.handler(call) }
         }
         throw if (pathFound) ApiFailure(405, "Method not allowed") else ApiFailure(404, "No such path")
+    }
+
+    /** Form fields as a JSON object of strings; each file part is kept and its field holds its /files/ address. */
+    private fun multipart(bytes: ByteArray, boundary: String): JsonObject {
+        val text = String(bytes, Charsets.ISO_8859_1)
+        val fields = LinkedHashMap<String, JsonElement>()
+        for (part in text.split("--$boundary").drop(1)) {
+            if (part.startsWith("--")) break
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            fields[name] = JsonPrimitive(if (head.contains("filename=")) {
+                val id = synchronized(store) { store.newId().also { store.files[it] = content.toByteArray(Charsets.ISO_8859_1) } }
+                "$baseUrl/files/$id"
+            } else String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
+        }
+        return JsonObject(fields)
     }
 
     private fun match(parts: List<String>, segments: List<String>): Map<String, String>? {

@@ -17,6 +17,8 @@ class Country(val id: Long, val code: String, val callingCode: String, val name:
 
 class ExpLog(val id: Long, val title: String, val time: Instant, val exp: Long, val total: Long)
 
+class CurrencyLog(val id: Long, val title: String, val time: Instant, val currencyId: Long, val amount: Long)
+
 class User(val id: Long, val token: String, var nickName: String, val referralCode: String, val countryId: Long) {
     var celebs: List<Pair<Long, Int>> = emptyList()
     val agreedTerms = HashSet<Long>()
@@ -35,18 +37,23 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     val expLogs = ArrayList<ExpLog>()
     val voteLog = ArrayList<Triple<Long, Instant, Long>>()
     val adTokens = HashSet<Long>()
+    val currencyLog = ArrayList<CurrencyLog>()
+    var attendanceDays = 0
+    val meals = HashSet<String>()
 
     fun balance(currency: Long) = wallet[currency] ?: 0L
 
     /** Takes [amount] of [currency] or fails in the app's error format, leaving the wallet as it was. */
-    fun spend(currency: Long, amount: Long) {
+    fun spend(currency: Long, amount: Long, title: String) {
         if (amount <= 0) throw ApiFailure(400, "Invalid amount")
         if (balance(currency) < amount) throw ApiFailure(400, "Not enough currency", code = 402)
         wallet[currency] = balance(currency) - amount
+        currencyLog.add(0, CurrencyLog(currencyLog.size + 1L, title, Instant.now(), currency, -amount))
     }
 
-    fun earn(currency: Long, amount: Long) {
+    fun earn(currency: Long, amount: Long, title: String) {
         wallet[currency] = balance(currency) + amount
+        currencyLog.add(0, CurrencyLog(currencyLog.size + 1L, title, Instant.now(), currency, amount))
     }
 
     fun gainExp(title: String, amount: Long) {
@@ -62,6 +69,7 @@ class Store {
     fun newId() = ++nextId
 
     val usersByToken = HashMap<String, User>()
+    val files = HashMap<Long, ByteArray>()
     val phoneCodes = HashMap<String, String>()
     val phoneCountry = HashMap<String, Long>()
 

@@ -106,8 +106,8 @@ fun Server.userRoutes() {
         store.usersByToken[token] = user
         if (recommender != null) {
             recommender.friendsCount++
-            recommender.earn(SOLRORO, REFERRAL_REWARD)
-            user.earn(SOLRORO, REFERRAL_REWARD)
+            recommender.earn(SOLRORO, REFERRAL_REWARD, "Invitation")
+            user.earn(SOLRORO, REFERRAL_REWARD, "Invitation")
         }
         null
     }
@@ -172,7 +172,7 @@ fun Server.userRoutes() {
         val user = call.user
         val nickName = call.str("nickName") ?: throw ApiFailure(400, "Missing nickName")
         call.store.checkNickname(nickName, except = user)
-        if (user.nicknameChanges > 0) user.spend(SOLRORO, NICK_COST)
+        if (user.nicknameChanges > 0) user.spend(SOLRORO, NICK_COST, "Nickname change")
         user.nickName = nickName
         user.nicknameChanges++
         null
@@ -195,7 +195,7 @@ fun Server.userRoutes() {
         while (user.exp >= levelExp(user.level)) {
             user.exp -= levelExp(user.level)
             user.level++
-            user.earn(SOLRORO, LEVEL_REWARD)
+            user.earn(SOLRORO, LEVEL_REWARD, "Level up")
         }
         mapOf("afterLevel" to user.level, "beforeLevel" to before, "canBuyNewIapItem" to false,
             "rewards" to if (user.level > before) listOf(mapOf("currencyId" to SOLRORO, "amount" to LEVEL_REWARD * (user.level - before))) else emptyList())

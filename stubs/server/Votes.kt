@@ -124,7 +124,7 @@ fun Server.voteRoutes() {
         val currency = call.long("currencyId") ?: vote.currencyId
         if (currency != vote.currencyId) throw ApiFailure(400, "Wrong currency")
         if (call.store.todayVotes(user, vote).sumOf { it.third } + amount > DAILY_VOTE_LIMIT) throw ApiFailure(400, "Daily limit", code = 429)
-        user.spend(currency, amount)
+        user.spend(currency, amount, vote.title)
         candidate.votes[user.id] = (candidate.votes[user.id] ?: 0) + amount
         user.voteLog += Triple(vote.id, Instant.now(), amount)
         user.gainExp("Vote", amount / 10)

@@ -1,4 +1,107 @@
-// Stand-in for the app's backend server: the wallet.
+// Stand-in for the app's backend server: the wallet's daily attendance, meal rewards, exchange, transfer and history (/v1/currencies).
 package server
 
-fun Server.walletRoutes() {}
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+
+/** Attendance runs in a cycle of seven days; day n pays n * ATTENDANCE_REWARD. */
+const val ATTENDANCE_REWARD = 100L
+const val MEAL_REWARD = 50L
+
+/** Ten of the second currency buy one of the in-app currency. */
+const val EXCHANGE_FROM = 10L
+const val EXCHANGE_TO = 1L
+
+/** Meals: 1 breakfast (5-11h), 2 lunch (11-17h), 3 dinner (17-23h); 0 outside them. */
+private fun meal(time: LocalTime) = when (time.hour) { in 5..10 -> 1; in 11..16 -> 2; in 17..22 -> 3; else -> 0 }
+
+private fun reward(currency: Long, amount: Long) = mapOf("currencyId" to currency, "amount" to amount)
+
+private fun exchangeRule(from: Long, to: Long): Map<String, Any?>? =
+    if (from == RALVENO && to == SOLRORO) mapOf("fromAmount" to EXCHANGE_FROM, "fromCurrencyId" to from, "fromMinAmount" to EXCHANGE_FROM,
+        "toAmount" to EXCHANGE_TO, "toCurrencyId" to to) else null
+
+fun Server.walletRoutes() {
+    route("GET", "currencies/attendance") { call ->
+        val user = call.user
+        mapOf("day" to user.attendanceDays % 7, "attendanceList" to (1..7).map {
+            mapOf("day" to it, "rewards" to listOf(reward(SOLRORO, it * ATTENDANCE_REWARD)), "currencyId" to SOLRORO, "amount" to it * ATTENDANCE_REWARD)
+        })
+    }
+    route("POST", "currencies/attendance") { call ->
+        val user = call.user
+        val today = LocalDate.now().toString()
+        if (user.attendedOn == today) throw ApiFailure(409, "Already attended today")
+        if (user.attendedOn != LocalDate.now().minusDays(1).toString()) user.attendanceDays = 0
+        user.attendedOn = today
+        val day = user.attendanceDays % 7 + 1
+        user.attendanceDays++
+        user.earn(SOLRORO, day * ATTENDANCE_REWARD, "Attendance day $day")
+        listOf(reward(SOLRORO, day * ATTENDANCE_REWARD))
+    }
+    route("GET", "currencies/meals") { call ->
+        call.user
+        val now = LocalTime.now()
+        val next = (1..3).map { it to LocalTime.of(listOf(5, 11, 17)[it - 1], 0) }.firstOrNull { it.second.isAfter(now) } ?: (1 to LocalTime.of(5, 0))
+        val start = LocalDate.now().let { if (next.second.isAfter(now)) it else it.plusDays(1) }.atTime(next.second).atZone(ZoneId.systemDefault()).toInstant()
+        mapOf("type" to meal(now), "nextMealData" to mapOf("type" to next.first, "startTime" to start.toString(),
+            "endTime" to start.plusSeconds(6 * 3600).toString()), "rewards" to listOf(reward(SOLRORO, MEAL_REWARD)),
+            "bonusRewards" to emptyList<Any>(), "currencyId" to SOLRORO, "amount" to MEAL_REWARD)
+    }
+    // Once per meal time a day.
+    route("POST", "currencies/meals") { call ->
+        val user = call.user
+        val meal = meal(LocalTime.now())
+        if (meal == 0) throw ApiFailure(400, "Not a meal time")
+        if (!user.meals.add(LocalDate.now().toString() + "/" + meal)) throw ApiFailure(409, "Meal already taken")
+        user.earn(SOLRORO, MEAL_REWARD, "Meal")
+        listOf(reward(SOLRORO, MEAL_REWARD))
+    }
+    route("GET", "currencies/exchange") { call ->
+        val user = call.user
+        val from = call.qLong("fromCurrencyId", RALVENO)
+        val to = call.qLong("toCurrencyId", SOLRORO)
+        val rule = exchangeRule(from, to)
+        mapOf("canExchange" to (rule != null && user.balance(from) >= EXCHANGE_FROM), "exchangeRule" to rule,
+            "fromExchangeableAmount" to if (rule == null) 0 else user.balance(from) / EXCHANGE_FROM * EXCHANGE_FROM, "toOwnedAmount" to user.balance(to))
+    }
+    route("POST", "currencies/exchange") { call ->
+        val user = call.user
+        val from = call.long("fromCurrencyId") ?: throw ApiFailure(400, "Missing fromCurrencyId")
+        val to = call.long("toCurrencyId") ?: throw ApiFailure(400, "Missing toCurrencyId")
+        exchangeRule(from, to) ?: throw ApiFailure(400, "No exchange between $from and $to")
+        val amount = call.long("amount") ?: throw ApiFailure(400, "Missing amount")
+        if (amount < EXCHANGE_FROM || amount % EXCHANGE_FROM != 0L) throw ApiFailure(400, "Amount must be a multiple of $EXCHANGE_FROM")
+        user.spend(from, amount, "Exchange")
+        user.earn(to, amount / EXCHANGE_FROM * EXCHANGE_TO, "Exchange")
+        listOf(reward(to, amount / EXCHANGE_FROM * EXCHANGE_TO))
+    }
+    // Sends currency to another user, named by their id.
+    route("POST", "currencies/transfer") { call ->
+        val user = call.user
+        val to = call.store.user(call.long("externalAddress") ?: throw ApiFailure(400, "Missing externalAddress"))
+        if (to === user) throw ApiFailure(400, "Cannot send to yourself")
+        val currency = call.long("currencyId") ?: throw ApiFailure(400, "Missing currencyId")
+        val amount = call.long("amount") ?: throw ApiFailure(400, "Missing amount")
+        user.spend(currency, amount, "Sent to ${to.nickName}")
+        to.earn(currency, amount, "From ${user.nickName}")
+        null
+    }
+    route("GET", "currencies/logs") { call ->
+        val user = call.user
+        val start = call.q("startTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        val end = call.q("endTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        val type = call.q("type")?.toIntOrNull() ?: 0
+        val list = user.currencyLog.filter {
+            (start == null || !it.time.isBefore(start)) && (end == null || !it.time.isAfter(end)) &&
+                (type == 0 || (type == 1 && it.amount > 0) || (type == 2 && it.amount < 0))
+        }
+        val cursor = call.q("cursor")?.toLongOrNull()
+        list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1).take(call.qLong("limit", 20).toInt()).map {
+            mapOf("id" to it.id, "subTitle" to "", "logTime" to it.time.toString(), "currencyId" to it.currencyId, "amount" to it.amount,
+                "title" to it.title, "cursor" to it.id.toString())
+        }
+    }
+}
