@@ -1,6 +1,6 @@
 package network
 
-import app.data2.NullableInstantSerializer
+import serialization.NullableInstantSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

@@ -2,8 +2,8 @@
 
 package network
 
-import app.data2.TimeDefaults
-import app.date.DateTime
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.encoding.CompositeDecoder
 
 /**
@@ -31,9 +31,9 @@ object NetworkAdminNoticeSerializer: kotlinx.serialization.internal.GeneratedSer
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 1) || value.title != "") {
             structuredEncoder.encodeStringElement(descriptor, 1, value.title)
         }
-        // A time equal to TimeDefaults.defaultInstant is treated as the default and left out. Any
+        // A time equal to ZeroIds.zeroId is treated as the default and left out. Any
         // other instant is written by InstantSerializer.
-        if (structuredEncoder.shouldEncodeElementDefault(descriptor, 2) || value.createDateTime != TimeDefaults.defaultInstant) {
+        if (structuredEncoder.shouldEncodeElementDefault(descriptor, 2) || value.createDateTime != ZeroIds.zeroId) {
             structuredEncoder.encodeSerializableElement(descriptor, 2, app.data2.InstantSerializer, value.createDateTime)
         }
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 3) || value.isExposed) {

@@ -1,6 +1,6 @@
 package network
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -14,8 +14,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 
 @OptIn(InternalSerializationApi::class)
 object NetworkGalnenorHistorySerializer : GeneratedSerializer<NetworkGalnenorHistory> {
@@ -56,7 +56,7 @@ object NetworkGalnenorHistorySerializer : GeneratedSerializer<NetworkGalnenorHis
         var result: NetworkGalnenorResult = NetworkGalnenorResult.Undefined
         var id: Long = -1
         var image: String = ""
-        var payTime: DateTime = TimeDefaults.defaultInstant
+        var payTime: DateTime = ZeroIds.zeroId
         // Waiting is this type's default state, while NetworkQualaNia defaults to Reviewing.
         // Each serialize check must use its own type's default.
         var state: GalnenorState = GalnenorState.Waiting
@@ -114,9 +114,9 @@ object NetworkGalnenorHistorySerializer : GeneratedSerializer<NetworkGalnenorHis
         if (shouldEncodeElementDefault(descriptor, 2) || value.image != "") {
             encodeStringElement(descriptor, 2, value.image)
         }
-        // A payTime equal to TimeDefaults.defaultInstant is omitted and decodes back to that same
+        // A payTime equal to ZeroIds.zeroId is omitted and decodes back to that same
         // default.
-        if (shouldEncodeElementDefault(descriptor, 3) || value.payTime != TimeDefaults.defaultInstant) {
+        if (shouldEncodeElementDefault(descriptor, 3) || value.payTime != ZeroIds.zeroId) {
             encodeSerializableElement(descriptor, 3, InstantSerializer, value.payTime)
         }
         // Compares against Waiting, matching the decode default, so a Waiting state is dropped

@@ -1,8 +1,8 @@
 package network
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -39,10 +39,10 @@ object NetworkGalnenorInfoSerializer : GeneratedSerializer<NetworkGalnenorInfo> 
     if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
       output.encodeLongElement(descriptor, 0, value.id)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 1) || value.endTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.endTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 1, InstantSerializer, value.endTime)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 2) || value.startTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.startTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 2, InstantSerializer, value.startTime)
     }
     if (output.shouldEncodeElementDefault(descriptor, 3) || value.state !=

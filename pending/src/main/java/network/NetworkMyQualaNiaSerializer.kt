@@ -1,7 +1,7 @@
 package network
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 import kotlinx.datetime.Instant
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -100,12 +100,12 @@ object NetworkMyQualaNiaSerializer : GeneratedSerializer<NetworkMyQualaNia> {
                 }
             }
             // These defaults must match what serialize omits. Missing createTime and
-            // depositLimitTime become TimeDefaults.defaultInstant, and a missing state becomes
+            // depositLimitTime become ZeroIds.zeroId, and a missing state becomes
             // GalnenorState.Waiting.
             NetworkMyQualaNia(
                 id = id,
-                createTime = createTime ?: TimeDefaults.defaultInstant,
-                depositLimitTime = depositLimitTime ?: TimeDefaults.defaultInstant,
+                createTime = createTime ?: ZeroIds.zeroId,
+                depositLimitTime = depositLimitTime ?: ZeroIds.zeroId,
                 state = state ?: GalnenorState.Waiting,
                 title = title
             )
@@ -117,10 +117,10 @@ object NetworkMyQualaNiaSerializer : GeneratedSerializer<NetworkMyQualaNia> {
             if (shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
                 encodeLongElement(descriptor, 0, value.id)
             }
-            // A createTime equal to TimeDefaults.defaultInstant is left out and reads back as the
+            // A createTime equal to ZeroIds.zeroId is left out and reads back as the
             // same instant.
             if (shouldEncodeElementDefault(descriptor, 1) || value.createTime !=
-                TimeDefaults.defaultInstant
+                ZeroIds.zeroId
             ) {
                 encodeSerializableElement(
                     descriptor,
@@ -130,7 +130,7 @@ object NetworkMyQualaNiaSerializer : GeneratedSerializer<NetworkMyQualaNia> {
                 )
             }
             if (shouldEncodeElementDefault(descriptor, 2) || value.depositLimitTime !=
-                TimeDefaults.defaultInstant
+                ZeroIds.zeroId
             ) {
                 encodeSerializableElement(
                     descriptor,

@@ -3,9 +3,9 @@
 
 package network
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -70,8 +70,8 @@ object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeDetail> 
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.youtubeUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 6, value.youtubeUrl)
         }
-        // createDateTime is skipped only when it equals TimeDefaults.defaultInstant.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.createDateTime != TimeDefaults.defaultInstant) {
+        // createDateTime is skipped only when it equals ZeroIds.zeroId.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.createDateTime != ZeroIds.zeroId) {
             compositeEncoder.encodeSerializableElement(descriptor, 7, InstantSerializer, value.createDateTime)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.isLiked) {

@@ -2,8 +2,8 @@
 
 package network
 
-import app.data2.TimeDefaults
-import app.date.DateTime
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.encoding.CompositeDecoder
 
 /**
@@ -54,10 +54,10 @@ object NetworkOrderInfoSerializer: kotlinx.serialization.internal.GeneratedSeria
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 5) || value.orderNo != "") {
             structuredEncoder.encodeStringElement(descriptor, 5, value.orderNo)
         }
-        if (structuredEncoder.shouldEncodeElementDefault(descriptor, 6) || value.orderDateTime != TimeDefaults.defaultInstant) {
+        if (structuredEncoder.shouldEncodeElementDefault(descriptor, 6) || value.orderDateTime != ZeroIds.zeroId) {
             structuredEncoder.encodeSerializableElement(descriptor, 6, app.data2.InstantSerializer, value.orderDateTime)
         }
-        if (structuredEncoder.shouldEncodeElementDefault(descriptor, 7) || value.payDateTime != TimeDefaults.defaultInstant) {
+        if (structuredEncoder.shouldEncodeElementDefault(descriptor, 7) || value.payDateTime != ZeroIds.zeroId) {
             structuredEncoder.encodeSerializableElement(descriptor, 7, app.data2.InstantSerializer, value.payDateTime)
         }
         // An empty items list is omitted. Its serializer is entry 8 of

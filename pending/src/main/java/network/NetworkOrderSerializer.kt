@@ -1,7 +1,7 @@
 package network
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 import kotlinx.datetime.Instant
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -64,7 +64,7 @@ object NetworkOrderSerializer : GeneratedSerializer<NetworkOrder> {
             var deliveryFee = 0L
             var id = -1L
             // items and orderTime start as null to mean "not read". After the loop they fall back
-            // to emptyList() and TimeDefaults.defaultInstant.
+            // to emptyList() and ZeroIds.zeroId.
             var items: List<NetworkOrderItem>? = null
             var orderNo = ""
             var orderTime: Instant? = null
@@ -102,13 +102,13 @@ object NetworkOrderSerializer : GeneratedSerializer<NetworkOrder> {
             }
             // Absent fields take the defaults that serialize omits. For example, input holding
             // only id 7 gives deliveryFee 0, price 0, no items, orderNo "" and orderTime
-            // TimeDefaults.defaultInstant.
+            // ZeroIds.zeroId.
             NetworkOrder(
                 deliveryFee = deliveryFee,
                 id = id,
                 items = items ?: emptyList(),
                 orderNo = orderNo,
-                orderTime = orderTime ?: TimeDefaults.defaultInstant,
+                orderTime = orderTime ?: ZeroIds.zeroId,
                 price = price
             )
         }
@@ -135,9 +135,9 @@ object NetworkOrderSerializer : GeneratedSerializer<NetworkOrder> {
             if (shouldEncodeElementDefault(descriptor, 3) || value.orderNo != "") {
                 encodeStringElement(descriptor, 3, value.orderNo)
             }
-            // An order whose time equals TimeDefaults.defaultInstant is written without orderTime
+            // An order whose time equals ZeroIds.zeroId is written without orderTime
             // and decodes back to that same instant.
-            if (shouldEncodeElementDefault(descriptor, 4) || value.orderTime != TimeDefaults.defaultInstant) {
+            if (shouldEncodeElementDefault(descriptor, 4) || value.orderTime != ZeroIds.zeroId) {
                 encodeSerializableElement(
                     descriptor,
                     4,

@@ -1,11 +1,11 @@
 package network
 
-import app.data2.TimeDefaults
-import app.date.DateTime
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.Serializable
 
 /**
- * celebId defaults to -1 rather than 0, and createTime to TimeDefaults.defaultInstant. The
+ * celebId defaults to -1 rather than 0, and createTime to ZeroIds.zeroId. The
  * serializer repeats both, so a change here must be mirrored there.
  */
 @Serializable(with = NetworkQualaNiaCertificateDetailSerializer::class)
@@ -13,7 +13,7 @@ public data class NetworkQualaNiaCertificateDetail(
   public val celebGroupName: String = "",
   public val celebId: Long = -1L,
   public val celebName: String = "",
-  public val createTime: DateTime = TimeDefaults.defaultInstant,
+  public val createTime: DateTime = ZeroIds.zeroId,
   public val galnenorAmount: Long = 0L,
   public val galnenorTitle: String = "",
   public val myImage: String = "",

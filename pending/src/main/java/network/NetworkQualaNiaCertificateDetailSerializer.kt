@@ -1,8 +1,8 @@
 package network
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -60,9 +60,9 @@ public object NetworkQualaNiaCertificateDetailSerializer : GeneratedSerializer<N
       compositeEncoder_1.encodeLongElement(descriptor, 1, value.celebId)
     if (compositeEncoder_1.shouldEncodeElementDefault(descriptor, 2) || value.celebName != "")
       compositeEncoder_1.encodeStringElement(descriptor, 2, value.celebName)
-    // Skipped only when equal to TimeDefaults.defaultInstant, which is also the fallback used when
+    // Skipped only when equal to ZeroIds.zeroId, which is also the fallback used when
     // decoding.
-    if (compositeEncoder_1.shouldEncodeElementDefault(descriptor, 3) || value.createTime != TimeDefaults.defaultInstant)
+    if (compositeEncoder_1.shouldEncodeElementDefault(descriptor, 3) || value.createTime != ZeroIds.zeroId)
       compositeEncoder_1.encodeSerializableElement(descriptor, 3, InstantSerializer, value.createTime)
     // A zero amount is omitted and decodes back as 0, so an omitted amount and an explicit zero
     // give the same result.
@@ -84,7 +84,7 @@ public object NetworkQualaNiaCertificateDetailSerializer : GeneratedSerializer<N
     var celebGroupName: String = ""
     var celebId: Long = -1L
     var celebName: String = ""
-    var createTime: DateTime = TimeDefaults.defaultInstant
+    var createTime: DateTime = ZeroIds.zeroId
     var galnenorAmount: Long = 0L
     var galnenorTitle: String = ""
     var myImage: String = ""

@@ -1,8 +1,8 @@
 package network
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -68,11 +68,11 @@ object NetworkQualaNiaDetailSerializer : GeneratedSerializer<NetworkQualaNiaDeta
       output.encodeLongElement(descriptor, 5, value.currentMoney)
     }
     // All five time fields (start, end, pay, cancel, deposit limit) are omitted when equal to
-    // TimeDefaults.defaultInstant.
-    if (output.shouldEncodeElementDefault(descriptor, 6) || value.startTime != TimeDefaults.defaultInstant) {
+    // ZeroIds.zeroId.
+    if (output.shouldEncodeElementDefault(descriptor, 6) || value.startTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 6, InstantSerializer, value.startTime)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 7) || value.endTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 7) || value.endTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 7, InstantSerializer, value.endTime)
     }
     if (output.shouldEncodeElementDefault(descriptor, 8) || value.thumbnail != "") {
@@ -94,13 +94,13 @@ object NetworkQualaNiaDetailSerializer : GeneratedSerializer<NetworkQualaNiaDeta
     if (output.shouldEncodeElementDefault(descriptor, 12) || value.commentCount != 0L) {
       output.encodeLongElement(descriptor, 12, value.commentCount)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 13) || value.payTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 13) || value.payTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 13, InstantSerializer, value.payTime)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 14) || value.cancelTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 14) || value.cancelTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 14, InstantSerializer, value.cancelTime)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 15) || value.depositLimitTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 15) || value.depositLimitTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 15, InstantSerializer, value.depositLimitTime)
     }
     // An empty rewards list is omitted. Its serializer comes from

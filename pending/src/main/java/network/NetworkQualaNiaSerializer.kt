@@ -1,6 +1,6 @@
 package network
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -14,8 +14,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 
 @OptIn(InternalSerializationApi::class)
 object NetworkQualaNiaSerializer : GeneratedSerializer<NetworkQualaNia> {
@@ -67,8 +67,8 @@ object NetworkQualaNiaSerializer : GeneratedSerializer<NetworkQualaNia> {
         // without changing the matching check in serialize makes omitted values decode
         // differently.
         var ownerInfo: NetworkQualaNiaOwner = NetworkQualaNiaOwner()
-        var startTime: DateTime = TimeDefaults.defaultInstant
-        var endTime: DateTime = TimeDefaults.defaultInstant
+        var startTime: DateTime = ZeroIds.zeroId
+        var endTime: DateTime = ZeroIds.zeroId
         // Reviewing is the default state here, unlike Waiting in NetworkGalnenorHistory.
         var state: GalnenorState = GalnenorState.Reviewing
         var targetMoney: Long = 0
@@ -145,12 +145,12 @@ object NetworkQualaNiaSerializer : GeneratedSerializer<NetworkQualaNia> {
         if (shouldEncodeElementDefault(descriptor, 2) || value.ownerInfo != NetworkQualaNiaOwner()) {
             encodeSerializableElement(descriptor, 2, NetworkQualaNiaOwnerSerializer, value.ownerInfo)
         }
-        // A start or end time equal to TimeDefaults.defaultInstant is omitted and comes back as
+        // A start or end time equal to ZeroIds.zeroId is omitted and comes back as
         // the same default on decode.
-        if (shouldEncodeElementDefault(descriptor, 3) || value.startTime != TimeDefaults.defaultInstant) {
+        if (shouldEncodeElementDefault(descriptor, 3) || value.startTime != ZeroIds.zeroId) {
             encodeSerializableElement(descriptor, 3, InstantSerializer, value.startTime)
         }
-        if (shouldEncodeElementDefault(descriptor, 4) || value.endTime != TimeDefaults.defaultInstant) {
+        if (shouldEncodeElementDefault(descriptor, 4) || value.endTime != ZeroIds.zeroId) {
             encodeSerializableElement(descriptor, 4, InstantSerializer, value.endTime)
         }
         if (shouldEncodeElementDefault(descriptor, 5) || value.state != GalnenorState.Reviewing) {

@@ -2,9 +2,9 @@
 
 package network
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -159,9 +159,9 @@ internal object QualaNiaCommentSerializer : GeneratedSerializer<NetworkQualaNiaC
             output.encodeStringElement(serialDesc, 3, value.content)
         }
         actual = output.shouldEncodeElementDefault(serialDesc, 4)
-        // A createTime equal to TimeDefaults.defaultInstant is left out unless defaults are
+        // A createTime equal to ZeroIds.zeroId is left out unless defaults are
         // encoded.
-        if (actual || (value.createTime != TimeDefaults.defaultInstant)) {
+        if (actual || (value.createTime != ZeroIds.zeroId)) {
             output.encodeSerializableElement(serialDesc, 4, InstantSerializer, value.createTime)
         }
         actual = output.shouldEncodeElementDefault(serialDesc, 5)

@@ -1,15 +1,15 @@
 package network2
 
-import ak.BooleanSerializer
-import ak.GeneratedSerializer
-import ak.IntSerializer
-import ak.LongSerializer
-import ak.PluginGeneratedSerialDescriptor
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object NetworkAdRewardSerializer : GeneratedSerializer<NetworkAdReward> {
     override val descriptor: SerialDescriptor =

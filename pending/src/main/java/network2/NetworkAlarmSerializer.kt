@@ -1,8 +1,8 @@
 package network2
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -36,9 +36,9 @@ public object NetworkAlarmSerializer : GeneratedSerializer<NetworkAlarm> {
   @Suppress("UNCHECKED_CAST")
   override fun serialize(encoder: Encoder, `value`: NetworkAlarm) {
     val output = encoder.beginStructure(descriptor)
-    // Every element is skipped when equal to its default (TimeDefaults.defaultInstant, -1, false,
+    // Every element is skipped when equal to its default (ZeroIds.zeroId, -1, false,
     // "", "", -1L, "", empty list) unless the encoder asks for defaults.
-    if (output.shouldEncodeElementDefault(descriptor, 0) || `value`.alarmTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 0) || `value`.alarmTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 0, InstantSerializer.instance, `value`.alarmTime)
     }
     if (output.shouldEncodeElementDefault(descriptor, 1) || `value`.id != -1) {

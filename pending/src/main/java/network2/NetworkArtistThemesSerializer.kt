@@ -1,13 +1,13 @@
 package network2
 
-import ak.GeneratedSerializer
-import ak.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import jg.EmptyList
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object NetworkArtistThemesSerializer : GeneratedSerializer<NetworkArtistThemes> {
     override val descriptor: SerialDescriptor =

@@ -1,15 +1,15 @@
 package network2
 
-import ak.GeneratedSerializer
-import ak.PluginGeneratedSerialDescriptor
-import ak.IntSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
 import app.ui.compose.b_2
 import kotlin.jvm.internal.k_2
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Index 0 is day and index 1 is attendanceList. The mask bits 0x01 and 0x02 and childSerializers

@@ -1,6 +1,6 @@
 package network2
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.serial.DateTimeSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

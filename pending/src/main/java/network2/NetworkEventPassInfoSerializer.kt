@@ -1,18 +1,18 @@
 package network2
 
-import ak.GeneratedSerializer
-import ak.PluginGeneratedSerialDescriptor
-import ak.BooleanSerializer
-import ak.LongSerializer
-import app.data2.InstantSerializer
-import app.date.DateTime
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.LongSerializer
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as DateTime
 import app.ui.compose.b_2
 import kotlin.jvm.internal.k_2
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element indices 0–4 must agree across the descriptor, serialize, deserialize, the mask bits and

@@ -1,14 +1,14 @@
 package network2
 
-import ak.GeneratedSerializer
-import ak.LongSerializer
-import ak.PluginGeneratedSerialDescriptor
-import ak.StringSerializer
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object NetworkFriendSerializer : GeneratedSerializer<Friend> {
     override val descriptor: SerialDescriptor =

@@ -1,18 +1,18 @@
 package network2
 
-import ak.GeneratedSerializer
-import ak.IntSerializer
-import ak.LongSerializer
-import ak.PluginGeneratedSerialDescriptor
-import ak.StringSerializer
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
     override val descriptor: SerialDescriptor =
@@ -29,7 +29,7 @@ object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
     override fun serialize(encoder: Encoder, value: NetworkGift) {
         val output = encoder.beginStructure(descriptor)
         // Properties still at their default are written only when the format asks for defaults.
-        if (output.d(descriptor) || value.endTime != TimeDefaults.EPOCH) {
+        if (output.d(descriptor) || value.endTime != ZeroIds.zeroId) {
             output as b6.b_2
             output.Y(descriptor, 0, InstantSerializer, value.endTime)
         }

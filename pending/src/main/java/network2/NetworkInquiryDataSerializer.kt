@@ -1,19 +1,19 @@
 package network2
 
-import ak.GeneratedSerializer
-import ak.PluginGeneratedSerialDescriptor
-import ak.IntSerializer
-import ak.StringSerializer
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import app.ui.compose.b_2
 import kotlin.jvm.internal.k_2
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * There are eight elements at indices 0–7, and the mask bits 0x01 through 0x80 and
@@ -47,9 +47,9 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
         if (output.d(descriptor) || value.state != NetworkInquiryState.Waiting) {
             (output as b_2).Y( descriptor,2, NetworkInquiryStateSerializer, value.state)
         }
-        // createTime is compared against TimeDefaults.defaultInstant, not epoch 0, to decide
+        // createTime is compared against ZeroIds.zeroId, not epoch 0, to decide
         // whether it is skipped.
-        if (output.d(descriptor) || value.createTime != TimeDefaults.defaultInstant) {
+        if (output.d(descriptor) || value.createTime != ZeroIds.zeroId) {
             (output as b_2).Y( descriptor,3, InstantSerializer, value.createTime)
         }
         if (output.d(descriptor) || value.id != -1) {

@@ -1,8 +1,8 @@
 package network2
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -41,7 +41,7 @@ internal object NetworkInquirySerializer : GeneratedSerializer<NetworkInquiry> {
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.categoryName != "") {
             output.encodeStringElement(descriptor, 0, value.categoryName)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.createTime != TimeDefaults.defaultInstant) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.createTime != ZeroIds.zeroId) {
             output.encodeSerializableElement(descriptor, 1, InstantSerializer, value.createTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.id != 0) {

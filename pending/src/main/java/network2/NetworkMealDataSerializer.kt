@@ -1,8 +1,8 @@
 package network2
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -29,7 +29,7 @@ object NetworkMealDataSerializer : GeneratedSerializer<MealDto> {
 
     override fun serialize(encoder: Encoder, value: MealDto) {
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // MealKindDto.None and TimeDefaults.defaultInstant are the defaults. Fields equal to them
+        // MealKindDto.None and ZeroIds.zeroId are the defaults. Fields equal to them
         // are omitted unless defaults are encoded.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.type != MealKindDto.None) {
             compositeEncoder.encodeSerializableElement(
@@ -39,7 +39,7 @@ object NetworkMealDataSerializer : GeneratedSerializer<MealDto> {
                 value.type
             )
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.startTime != TimeDefaults.defaultInstant) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.startTime != ZeroIds.zeroId) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 1,
@@ -47,7 +47,7 @@ object NetworkMealDataSerializer : GeneratedSerializer<MealDto> {
                 value.startTime
             )
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.endTime != TimeDefaults.defaultInstant) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.endTime != ZeroIds.zeroId) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 2,

@@ -1,15 +1,15 @@
 package network2
 
-import ak.GeneratedSerializer
-import ak.PluginGeneratedSerialDescriptor
-import ak.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.BooleanSerializer
 import app.ui.compose.b_2
 import kotlin.jvm.internal.k_2
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * There is a single element, so the mask passed on is either 0 or 0x01.

@@ -99,7 +99,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
             }
         }
         compositeInput.endStructure(descriptor)
-        // id and linkType default to -1, publishTime to TimeDefaults.defaultInstant, and strings
+        // id and linkType default to -1, publishTime to ZeroIds.zeroId, and strings
         // to empty. Example: a body holding only title gives mask 0b1000000, so id reads back as
         // -1.
         return NetworkNewsDetail(
@@ -108,7 +108,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
             link = if ((localhasOptionals and 0b00000100) == 0) "" else loc2!!,
             linkType = if ((localhasOptionals and 0b00001000) == 0) -1 else loc3!!,
             media = if ((localhasOptionals and 0b00010000) == 0) "" else loc4!!,
-            publishTime = if ((localhasOptionals and 0b00100000) == 0) TimeDefaults.defaultInstant else loc5!!,
+            publishTime = if ((localhasOptionals and 0b00100000) == 0) ZeroIds.zeroId else loc5!!,
             title = if ((localhasOptionals and 0b01000000) == 0) "" else loc6!!,
         )
     }
@@ -134,9 +134,9 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || `value`.media != "") {
             compositeOutput.encodeStringElement(descriptor, 4, value.media)
         }
-        // This must compare against the same TimeDefaults.defaultInstant used in deserialize, or
+        // This must compare against the same ZeroIds.zeroId used in deserialize, or
         // an omitted time would read back changed.
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || `value`.publishTime != TimeDefaults.defaultInstant) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || `value`.publishTime != ZeroIds.zeroId) {
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 5,

@@ -1,8 +1,8 @@
 package network2
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -38,7 +38,7 @@ internal object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNotic
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.id != -1) {
             output.encodeIntElement(descriptor, 2, value.id)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || value.publishTime != TimeDefaults.defaultInstant) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.publishTime != ZeroIds.zeroId) {
             output.encodeSerializableElement(descriptor, 3, InstantSerializer, value.publishTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.title != "") {

@@ -1,8 +1,8 @@
 package network2
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -45,7 +45,7 @@ object NetworkNoticeSerializer : GeneratedSerializer<Notice> {
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.id != -1L) {
             compositeEncoder.encodeLongElement(descriptor, 1, value.id)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.publishTime != TimeDefaults.defaultInstant) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.publishTime != ZeroIds.zeroId) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 2,

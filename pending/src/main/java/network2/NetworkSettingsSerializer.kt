@@ -1,15 +1,15 @@
 package network2
 
-import ak.GeneratedSerializer
-import ak.IntSerializer
-import ak.PluginGeneratedSerialDescriptor
-import ak.StringSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import jg.EmptyList
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object NetworkSettingsSerializer : GeneratedSerializer<NetworkSettings> {
     override val descriptor: SerialDescriptor =

@@ -4,7 +4,7 @@
 
 package network2
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 
 /**
  * Converts SolroroLog to and from a structure of seven optional elements. Element indices 0..6 tie
@@ -54,7 +54,7 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
     if (output.shouldEncodeElementDefault(descriptor, 1) || value.celebName != "") {
       output.encodeStringElement(descriptor, 1, value.celebName)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 2) || value.logTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.logTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 2, InstantSerializer.instance, value.logTime)
     }
     if (output.shouldEncodeElementDefault(descriptor, 3) || value.currencyId != 0L) {
@@ -74,12 +74,12 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
 
   /**
    * Every element is optional. An absent key keeps the initial value below, so an empty structure
-   * yields logId -1, empty strings, zero amounts and TimeDefaults.defaultInstant.
+   * yields logId -1, empty strings, zero amounts and ZeroIds.zeroId.
    */
   override fun deserialize(decoder: Decoder): SolroroLog {
     var `local$logId`: Int = -1
     var `local$celebName`: String = ""
-    var `local$logTime`: DateTime = TimeDefaults.defaultInstant
+    var `local$logTime`: DateTime = ZeroIds.zeroId
     var `local$currencyId`: Long = 0L
     var `local$amount`: Long = 0L
     var `local$title`: String = ""

@@ -4,7 +4,7 @@
 
 package network2
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.data2.NullableInstantSerializer
+import serialization.NullableInstantSerializer
 import app.network.model.Gender
 import app.network.model.NetworkGenderSerializer
 

@@ -20,7 +20,7 @@ import app.ads.request.RequestComment
 import app.ads.request.RequestReport
 import app.serialization.route.RequestVoting
 import app.serialization.route.RequestVotingBonus
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.network.vote.MyArtistVoteRate
 import app.network.vote.NetworkCommunityReply
 import app.network.vote.NetworkLiveVoteCertificateInfo

@@ -1,8 +1,8 @@
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import app.network.model.Gender
 import app.network.model.NetworkGenderSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -64,22 +64,22 @@ public object CelebChannelInfoSerializer : GeneratedSerializer<NetworkCelebChann
             compositeOutput.encodeLongElement(descriptor, 2, value.celebCategoryId)
         // A field equal to its listed value is omitted unless the format asks for defaults. The
         // values are "" for strings, -1 or -1L for apply and the ids, 0L for totalLikeCount, and
-        // TimeDefaults.defaultInstant for the three times. The rest are Gender.None, OrgType.Solo
+        // ZeroIds.zeroId for the three times. The rest are Gender.None, OrgType.Solo
         // and LikeToday.False.
-        if (compositeOutput.shouldEncodeElementDefault(descriptor,3) || value.createTime != TimeDefaults.defaultInstant)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor,3) || value.createTime != ZeroIds.zeroId)
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 3, InstantSerializer, value.createTime
             )
         if (compositeOutput.shouldEncodeElementDefault(descriptor,4) || value.cursor != "")
             compositeOutput.encodeStringElement(descriptor, 4, value.cursor)
-        if (compositeOutput.shouldEncodeElementDefault(descriptor,5) || value.debutTime != TimeDefaults.defaultInstant)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor,5) || value.debutTime != ZeroIds.zeroId)
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 5, InstantSerializer, value.debutTime
             )
         if (compositeOutput.shouldEncodeElementDefault(descriptor,6) || value.birthTime !=
-                TimeDefaults.defaultInstant
+                ZeroIds.zeroId
         )
             compositeOutput.encodeSerializableElement(
                 descriptor,

@@ -1,7 +1,7 @@
 package network.community
 
 import app.data2.LocalDateSerializer
-import app.data2.TimeDefaults
+import ids.ZeroIds
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -51,9 +51,9 @@ object NetworkChannelRankSerializer : GeneratedSerializer<NetworkChannelRank> {
       // celebId is skipped at -1L, while id and solroro are skipped at 0L.
       if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || `value`.celebId != -1L)
          compositeOutput.encodeLongElement(descriptor, 0, `value`.celebId)
-      // A date is left out when equal to TimeDefaults.defaultDate, and startDate below uses the
+      // A date is left out when equal to ZeroIds.zeroId, and startDate below uses the
       // same comparison.
-      if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || `value`.endDate != TimeDefaults.defaultDate)
+      if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || `value`.endDate != ZeroIds.zeroId)
          compositeOutput.encodeSerializableElement(descriptor, 1, LocalDateSerializer, `value`.endDate)
       if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || `value`.id != 0L)
          compositeOutput.encodeLongElement(descriptor, 2, `value`.id)
@@ -64,7 +64,7 @@ object NetworkChannelRankSerializer : GeneratedSerializer<NetworkChannelRank> {
          compositeOutput.encodeLongElement(descriptor, 4, `value`.solroro)
       if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || `value`.rank != 0)
          compositeOutput.encodeIntElement(descriptor, 5, `value`.rank)
-      if (compositeOutput.shouldEncodeElementDefault(descriptor, 6) || `value`.startDate != TimeDefaults.defaultDate)
+      if (compositeOutput.shouldEncodeElementDefault(descriptor, 6) || `value`.startDate != ZeroIds.zeroId)
          compositeOutput.encodeSerializableElement(descriptor, 6, LocalDateSerializer, `value`.startDate)
       if (compositeOutput.shouldEncodeElementDefault(descriptor, 7) || `value`.weekOfMonth != 0)
          compositeOutput.encodeIntElement(descriptor, 7, `value`.weekOfMonth)

@@ -1,8 +1,8 @@
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -100,10 +100,10 @@ public object NetworkCommunityCommentItemSerializer : GeneratedSerializer<Commun
     if (output.shouldEncodeElementDefault(descriptor, 8) || value.reportCount != 0L) {
       output.encodeLongElement(descriptor, 8, value.reportCount)
     }
-    // TimeDefaults.defaultInstant is also the fallback in deserialize, so an unset createTime
+    // ZeroIds.zeroId is also the fallback in deserialize, so an unset createTime
     // becomes an absent key and comes back as the same instant.
     if (output.shouldEncodeElementDefault(descriptor, 9) || value.createTime !=
-        TimeDefaults.defaultInstant) {
+        ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 9, InstantSerializer,
           value.createTime)
     }
@@ -256,7 +256,7 @@ public object NetworkCommunityCommentItemSerializer : GeneratedSerializer<Commun
       content = content,
       likeCount = likeCount,
       reportCount = reportCount,
-      createTime = createTime ?: TimeDefaults.defaultInstant,
+      createTime = createTime ?: ZeroIds.zeroId,
       deleted = deleted,
       myLike = myLike,
       myReport = myReport,

@@ -3,9 +3,9 @@
 
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlin.jvm.internal.k_2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -90,7 +90,7 @@ object NetworkCommunityItemSerializer : GeneratedSerializer<NetworkCommunityItem
          output.encodeStringElement(desc, 4, value.aboutContent);
       }
 
-      if (output.shouldEncodeElementDefault(desc, 5) || !(value.createTime == TimeDefaults.DEFAULT_TIME)) {
+      if (output.shouldEncodeElementDefault(desc, 5) || !(value.createTime == ZeroIds.zeroId)) {
          output.encodeSerializableElement(desc, 5, InstantSerializer, value.createTime);
       }
 
@@ -98,7 +98,7 @@ object NetworkCommunityItemSerializer : GeneratedSerializer<NetworkCommunityItem
          output.encodeLongElement(desc, 6, value.memberCount);
       }
 
-      if (output.shouldEncodeElementDefault(desc, 7) || !(value.latestActionTime == TimeDefaults.DEFAULT_TIME)) {
+      if (output.shouldEncodeElementDefault(desc, 7) || !(value.latestActionTime == ZeroIds.zeroId)) {
          output.encodeSerializableElement(desc, 7, InstantSerializer, value.latestActionTime);
       }
 

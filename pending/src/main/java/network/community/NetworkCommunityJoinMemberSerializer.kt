@@ -3,7 +3,7 @@
 
 package network.community
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -16,9 +16,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.data2.InstantSerializer
-import app.data2.NullableInstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import serialization.NullableInstantSerializer
+import ids.ZeroIds
 
 /**
  * Serializer for NetworkCommunityJoinMember. Indices 0..11 tie together the descriptor, serialize,
@@ -78,9 +78,9 @@ public object NetworkCommunityJoinMemberSerializer : GeneratedSerializer<Network
             output_.encodeSerializableElement(descriptor, 6,
                     NetworkCommunityMemberStateSerializer, `value`.status)
         }
-        // A time equal to TimeDefaults.defaultInstant is left out like any other default.
+        // A time equal to ZeroIds.zeroId is left out like any other default.
         if (output_.shouldEncodeElementDefault(descriptor, 7) || `value`.statusChangeTime !=
-                TimeDefaults.defaultInstant) {
+                ZeroIds.zeroId) {
             output_.encodeSerializableElement(descriptor, 7, InstantSerializer,
                     `value`.statusChangeTime)
         }

@@ -1,8 +1,8 @@
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -46,10 +46,10 @@ object NetworkCommunityMemberActivitySerializer : GeneratedSerializer<NetworkCom
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.memberCount != 0L) {
             output.encodeLongElement(descriptor, 2, value.memberCount)
         }
-        // The time default is TimeDefaults.defaultInstant rather than null, so a value equal to it
+        // The time default is ZeroIds.zeroId rather than null, so a value equal to it
         // is dropped like any other default.
         if (output.shouldEncodeElementDefault(descriptor, 3) ||
-            value.latestActionDateTime != TimeDefaults.defaultInstant
+            value.latestActionDateTime != ZeroIds.zeroId
         ) {
             output.encodeSerializableElement(descriptor, 3, InstantSerializer, value.latestActionDateTime)
         }

@@ -1,8 +1,8 @@
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -56,7 +56,7 @@ public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<Communi
           value.grade)
     }
     if (output.shouldEncodeElementDefault(descriptor, 2) || value.joinTime !=
-        TimeDefaults.defaultInstant) {
+        ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 2, InstantSerializer,
           value.joinTime)
     }
@@ -68,7 +68,7 @@ public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<Communi
           NetworkCommunityMemberStateSerializer, value.status)
     }
     if (output.shouldEncodeElementDefault(descriptor, 4) || value.statusChangeTime !=
-        TimeDefaults.defaultInstant) {
+        ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 4, InstantSerializer,
           value.statusChangeTime)
     }
@@ -154,14 +154,14 @@ public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<Communi
       }
     }
     input.endStructure(descriptor)
-    // Both joinTime and statusChangeTime fall back to TimeDefaults.defaultInstant, the same value
+    // Both joinTime and statusChangeTime fall back to ZeroIds.zeroId, the same value
     // serialize skips.
     return CommunityMemberItem(
       memberId = memberId,
       grade = grade ?: MemberGrade.None,
-      joinTime = joinTime ?: TimeDefaults.defaultInstant,
+      joinTime = joinTime ?: ZeroIds.zeroId,
       status = status ?: JoinStatus.Waiting,
-      statusChangeTime = statusChangeTime ?: TimeDefaults.defaultInstant,
+      statusChangeTime = statusChangeTime ?: ZeroIds.zeroId,
       nickname = nickname,
       profileImage = profileImage,
       level = level,

@@ -1,21 +1,21 @@
 package network.community
 
-import ak.BooleanSerializer
-import ak.GeneratedSerializer
-import ak.IntSerializer
-import ak.LongSerializer
-import ak.PluginGeneratedSerialDescriptor
-import ak.StringSerializer
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import nu.nullable
-import app.data2.InstantSerializer
-import app.data2.NullableInstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import serialization.NullableInstantSerializer
+import ids.ZeroIds
 import app.date.t_2
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Maps NetworkCommunityMember to 23 elements and back. Every element is optional: encoding skips
@@ -63,7 +63,7 @@ object NetworkCommunityMemberSerializer : GeneratedSerializer<NetworkCommunityMe
             // way.
             if (shouldEncodeElementDefault(descriptor, 4) || value.joinTime != null) encodeNullableSerializableElement(descriptor, 4, NullableInstantSerializer, value.joinTime)
             if (shouldEncodeElementDefault(descriptor, 5) || value.status != JoinStatus.Waiting) encodeSerializableElement(descriptor, 5, NetworkCommunityMemberStateSerializer, value.status)
-            if (shouldEncodeElementDefault(descriptor, 6) || value.statusChangeTime != TimeDefaults.defaultInstant) encodeSerializableElement(descriptor, 6, InstantSerializer, value.statusChangeTime)
+            if (shouldEncodeElementDefault(descriptor, 6) || value.statusChangeTime != ZeroIds.zeroId) encodeSerializableElement(descriptor, 6, InstantSerializer, value.statusChangeTime)
             if (shouldEncodeElementDefault(descriptor, 7) || value.level != 0) encodeIntElement(descriptor, 7, value.level)
             // This test is the reverse of the others: mine is left out when true and written when
             // false, so true acts as its default here.

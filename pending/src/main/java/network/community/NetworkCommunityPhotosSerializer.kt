@@ -3,7 +3,7 @@
 
 package network.community
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -16,8 +16,8 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 
 /**
  * Serializer for NetworkCommunityPhotos over 13 elements. Indices 0..12 must be the same in the
@@ -82,7 +82,7 @@ public object NetworkCommunityPhotosSerializer : GeneratedSerializer<NetworkComm
             output_.encodeStringElement(descriptor, 9, `value`.cursor)
         }
         if (output_.shouldEncodeElementDefault(descriptor, 10) || `value`.createDateTime !=
-                TimeDefaults.defaultInstant) {
+                ZeroIds.zeroId) {
             output_.encodeSerializableElement(descriptor, 10, InstantSerializer,
                     `value`.createDateTime)
         }

@@ -1,8 +1,8 @@
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -82,7 +82,7 @@ object NetworkCommunityPostDetailSerializer
             compositeOutput.encodeLongElement(descriptor, 1, value.communityId)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.content != "")
             compositeOutput.encodeStringElement(descriptor, 2, value.content)
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.createTime != TimeDefaults.defaultInstant)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.createTime != ZeroIds.zeroId)
             compositeOutput.encodeSerializableElement(descriptor, 3, InstantSerializer.instance, value.createTime)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.likeCount != 0L)
             compositeOutput.encodeLongElement(descriptor, 4, value.likeCount)
@@ -92,7 +92,7 @@ object NetworkCommunityPostDetailSerializer
             compositeOutput.encodeLongElement(descriptor, 6, value.replyCount)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 7) || value.readCount != 0L)
             compositeOutput.encodeLongElement(descriptor, 7, value.readCount)
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 8) || value.modifyTime != TimeDefaults.defaultInstant)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 8) || value.modifyTime != ZeroIds.zeroId)
             compositeOutput.encodeSerializableElement(descriptor, 8, InstantSerializer.instance, value.modifyTime)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 9) || value.title != "")
             compositeOutput.encodeStringElement(descriptor, 9, value.title)
@@ -123,7 +123,7 @@ object NetworkCommunityPostDetailSerializer
                 NetworkCommunityPostDetail.serializers[14] as KSerializer<List<NetworkPostImage>>,
                 value.images
             )
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 15) || value.latestUpdateTime != TimeDefaults.defaultInstant)
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 15) || value.latestUpdateTime != ZeroIds.zeroId)
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 15,
@@ -167,19 +167,19 @@ object NetworkCommunityPostDetailSerializer
         var id: Long = -1L
         var communityId: Long = -1L
         var content: String = ""
-        var createTime: DateTime = TimeDefaults.defaultInstant
+        var createTime: DateTime = ZeroIds.zeroId
         var likeCount: Long = 0
         var reportCount: Long = 0
         var replyCount: Long = 0
         var readCount: Long = 0
-        var modifyTime: DateTime = TimeDefaults.defaultInstant
+        var modifyTime: DateTime = ZeroIds.zeroId
         var title: String = ""
         var writerId: Long = -1L
         var linkYoutube = ""
         var popularityIndex = 0.0
         var postType = PostCategory.None
         var images: List<NetworkPostImage> = emptyList()
-        var latestUpdateTime: DateTime = TimeDefaults.defaultInstant
+        var latestUpdateTime: DateTime = ZeroIds.zeroId
         var nickName = ""
         var profileImage = ""
         var level = 0

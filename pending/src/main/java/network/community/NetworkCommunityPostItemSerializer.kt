@@ -1,7 +1,7 @@
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -89,8 +89,8 @@ object NetworkCommunityPostItemSerializer : GeneratedSerializer<NetworkCommunity
             output_.encodeSerializableElement(serialDesc, 10, PostCategorySerializer, value.postType)
         if (output_.shouldEncodeElementDefault(serialDesc) || value.cursor != "")
             output_.encodeStringElement(serialDesc, 11, value.cursor)
-        // latestUpdateTime is left out only when it equals TimeDefaults.defaultInstant.
-        if (output_.shouldEncodeElementDefault(serialDesc) || value.latestUpdateTime != TimeDefaults.defaultInstant)
+        // latestUpdateTime is left out only when it equals ZeroIds.zeroId.
+        if (output_.shouldEncodeElementDefault(serialDesc) || value.latestUpdateTime != ZeroIds.zeroId)
             output_.encodeSerializableElement(serialDesc, 12, InstantSerializer, value.latestUpdateTime)
         if (output_.shouldEncodeElementDefault(serialDesc) || value.nickName != "")
             output_.encodeStringElement(serialDesc, 13, value.nickName)

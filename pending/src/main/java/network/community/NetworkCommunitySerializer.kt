@@ -1,6 +1,6 @@
 package network.community
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -13,8 +13,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import app.network.model.Gender
 import app.network.model.NetworkGenderSerializer
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 
 /**
  * The unchecked cast is the one of element 5's serializer to KSerializer<List<String>>, in both
@@ -396,8 +396,8 @@ object NetworkCommunitySerializer : GeneratedSerializer<NetworkCommunity> {
             compositeEncoder.encodeStringElement(serialDesc, 1, value.name)
         }
         // createTime, latestActionTime and celebBirthDate are left out when equal to
-        // TimeDefaults.defaultTime.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || value.createTime != TimeDefaults.defaultTime) {
+        // ZeroIds.zeroId.
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || value.createTime != ZeroIds.zeroId) {
             compositeEncoder.encodeSerializableElement(serialDesc, 2, InstantSerializer, value.createTime)
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3) || value.celebThumbnail != "") {
@@ -501,7 +501,7 @@ object NetworkCommunitySerializer : GeneratedSerializer<NetworkCommunity> {
         if (compositeEncoder.shouldEncodeElementDefault(
                 serialDesc,
                 28
-            ) || value.latestActionTime != TimeDefaults.defaultTime
+            ) || value.latestActionTime != ZeroIds.zeroId
         ) {
             compositeEncoder.encodeSerializableElement(serialDesc, 28, InstantSerializer, value.latestActionTime)
         }
@@ -523,7 +523,7 @@ object NetworkCommunitySerializer : GeneratedSerializer<NetworkCommunity> {
         if (compositeEncoder.shouldEncodeElementDefault(
                 serialDesc,
                 32
-            ) || value.celebBirthDate != TimeDefaults.defaultTime
+            ) || value.celebBirthDate != ZeroIds.zeroId
         ) {
             compositeEncoder.encodeSerializableElement(serialDesc, 32, InstantSerializer, value.celebBirthDate)
         }

@@ -3,7 +3,7 @@
 
 package network.community
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -15,8 +15,8 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 
 /**
  * Serializer for NetworkGalnenorRewardsHistory. Indices 0..5 are shared by the descriptor, both
@@ -55,9 +55,9 @@ public object NetworkGalnenorRewardsHistorySerializer : GeneratedSerializer<Netw
                 "") {
             output_.encodeStringElement(descriptor, 3, `value`.rewardReviewLink)
         }
-        // A time equal to TimeDefaults.defaultInstant is left out like the other defaults.
+        // A time equal to ZeroIds.zeroId is left out like the other defaults.
         if (output_.shouldEncodeElementDefault(descriptor, 4) || `value`.createDateTime !=
-                TimeDefaults.defaultInstant) {
+                ZeroIds.zeroId) {
             output_.encodeSerializableElement(descriptor, 4, InstantSerializer,
                     `value`.createDateTime)
         }

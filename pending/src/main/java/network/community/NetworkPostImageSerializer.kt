@@ -1,7 +1,7 @@
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -46,7 +46,7 @@ object NetworkPostImageSerializer
              val compositeOutput = encoder.beginStructure(descriptor)
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L)
                  compositeOutput.encodeLongElement(descriptor, 0, value.id)
-             if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.createTime != TimeDefaults.defaultInstant)
+             if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.createTime != ZeroIds.zeroId)
                  compositeOutput.encodeSerializableElement(descriptor, 1, InstantSerializer.instance, value.createTime)
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.endpoint != "")
                  compositeOutput.encodeStringElement(descriptor, 2, value.endpoint)
@@ -68,7 +68,7 @@ object NetworkPostImageSerializer
      // unchanged. A repeated key keeps its last value.
      override fun deserialize(decoder: Decoder): NetworkPostImage {
          var id: Long = -1L
-        var createTime = TimeDefaults.defaultInstant
+        var createTime = ZeroIds.zeroId
         var endpoint = ""
         var mediaType = ImageMediaType.Jpeg
         var postId: Long = -1L

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import ids.ZeroIds
 import serialization.InstantSerializer
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  *

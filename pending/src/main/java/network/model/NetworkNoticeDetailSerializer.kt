@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Element indices 0–4 link the descriptor, childSerializers, serialize and deserialize. Adding or

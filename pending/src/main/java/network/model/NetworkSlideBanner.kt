@@ -2,7 +2,7 @@ package network.model
 
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 // 슬라이드 배너
 @Serializable

@@ -1,18 +1,18 @@
 package network.model
 
-import app.serialization2.UnknownFieldException
-import jp.CompositeDecoder
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kp.GeneratedSerializer
-import kp.StringSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.StringSerializer
 import screen.BaseScreenEncoder
 import serialization.InstantSerializer
 import app.ui.util2.asNullableSerializer
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 import zo.DateTimeUtils
 
 /**

@@ -4,7 +4,7 @@ import ids.ZeroIds
 import network.model.ArtistGender
 import network.model.NetworkGenderFilterTypeSerializer
 import serialization.InstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

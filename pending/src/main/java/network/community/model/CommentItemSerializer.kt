@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
 import serialization.InstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Implements GeneratedSerializer so formats can read the per-element serializers through

@@ -1,7 +1,7 @@
 package network.community.model
 
 import app.ui.util2.asNullableSerializer
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

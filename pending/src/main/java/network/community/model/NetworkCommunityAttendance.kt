@@ -1,7 +1,7 @@
 package network.community.model
 
 import app.serialization2.WithSerializer
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import network.model.NetworkProfileBadge
 
@@ -18,7 +18,7 @@ data class NetworkCommunityAttendance(
     val levelImageUrl: String = "",
     val badge: NetworkProfileBadge? = null,
     val profileImageUrl: String = "",
-    val attendanceDateTime: DateTime = ZeroIds.zeroDateTime,
+    val attendanceDateTime: DateTime = ZeroIds.zeroId,
     val rank: Long = 0,
     val cursor: String = "",
     val isRejected: Boolean = false,

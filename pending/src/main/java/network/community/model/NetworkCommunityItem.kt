@@ -1,7 +1,7 @@
 package network.community.model
 
 import kotlinx.serialization.Serializable
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 
 /**

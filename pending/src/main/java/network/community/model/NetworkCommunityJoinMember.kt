@@ -2,7 +2,7 @@ package network.community.model
 
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Ids default to -1L and counters to 0. Only mine defaults to true, so a payload that omits it

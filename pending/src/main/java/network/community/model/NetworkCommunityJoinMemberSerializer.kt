@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serialization.InstantSerializer
 import serialization.NullableInstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Twelve optional elements. Descriptor order drives the childSerializers order, the when branches

@@ -2,7 +2,7 @@ package network.community.model
 
 import ids.ZeroIds
 import serialization.InstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

@@ -3,7 +3,7 @@ package network.community.model
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Missing keys fall back to these defaults. Here level defaults to 0, while
@@ -14,10 +14,10 @@ data class NetworkCommunityMemberItem(
     val memberId: Long = -1L,
     val grade: MemberGrade = MemberGrade.Guest,
     @Serializable(with = TimestampSerializer::class)
-    val joinTime: q_2 = ZeroIds.zeroId,
+    val joinTime: Instant = ZeroIds.zeroId,
     val status: JoinStatus = JoinStatus.Waiting,
     @Serializable(with = TimestampSerializer::class)
-    val statusChangeTime: q_2 = ZeroIds.zeroId,
+    val statusChangeTime: Instant = ZeroIds.zeroId,
     val nickName: String = "",
     val profileImage: String = "",
     val level: Int = 0,

@@ -3,7 +3,7 @@ package network.community.model
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Every property has a default, so a payload that leaves a key out still decodes. Missing ids read
@@ -24,7 +24,7 @@ data class NetworkCommunityPostItem(
     val postType: PostType = PostType.Chat,
     val cursor: String = "",
     @Serializable(with = TimestampSerializer::class)
-    val latestUpdateTime: q_2 = ZeroIds.zeroId,
+    val latestUpdateTime: Instant = ZeroIds.zeroId,
     val nickname: String = "",
     val profileImage: String = "",
     val level: Int = -1,

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
 import serialization.InstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 @OptIn(InternalSerializationApi::class)
 object NetworkCommunityPostItemSerializer : GeneratedSerializer<NetworkCommunityPostItem> {

@@ -3,7 +3,7 @@ package network.community.model
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Every property has a default, so a field missing from the payload decodes as -1 for ids, an
@@ -15,9 +15,9 @@ data class NetworkCommunityUserInfo(
     val communityId: Long = -1,
     val memberId: Long = -1,
     val grade: MemberGrade = MemberGrade.Guest,
-    val joinTime: q_2? = null,
+    val joinTime: Instant? = null,
     val status: JoinStatus = JoinStatus.Waiting,
-    val statusChangeTime: q_2 = ZeroIds.ZERO_ID,
+    val statusChangeTime: Instant = ZeroIds.zeroId,
     val level: Int = 0,
     val mine: Boolean = false,
     val nickName: String = "",

@@ -24,7 +24,7 @@ import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
 import serialization.InstantSerializer
 import serialization.NullableInstantSerializer
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Hand-written serializer for NetworkCommunityUserInfo. The element index is shared by the

@@ -5,7 +5,7 @@ import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
 import serialization.InstantSerializer
 import serialization.NullableInstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

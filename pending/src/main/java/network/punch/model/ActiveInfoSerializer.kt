@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Element 0 is openBadgeEndTime and element 1 is projects, but the constructor takes projects
@@ -48,7 +48,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<PunchProjectActiveInf
         return decoder.beginStructure(descriptor).run {
             val serializers =
                 PunchProjectActiveInfo.serializers
-            var openBadgeEndTime: q_2? = null
+            var openBadgeEndTime: Instant? = null
             var projects: List<NetworkPunchProject>? = null
             // each bit of seen1 marks an element that was present in the input
             var seen1 = 0

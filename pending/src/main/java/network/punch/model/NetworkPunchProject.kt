@@ -2,7 +2,7 @@ package network.punch.model
 
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Every property has a default, so a missing key decodes as an empty string, id -1, or
@@ -14,7 +14,7 @@ data class NetworkPunchProject(
     val artistName: String = "",
     val title: String = "",
     val subTitle: String = "",
-    val endDateTime: q_2 = ZeroIds.zeroId,
+    val endDateTime: Instant = ZeroIds.zeroId,
     val endType: EndType = EndType.Fund,
     val goalProgress: GoalProgress = GoalProgress(),
     val goalType: GoalType = GoalType.Quantity,
@@ -22,7 +22,7 @@ data class NetworkPunchProject(
     val isFreeDelivery: Boolean = false,
     val isSoldOut: Boolean = false,
     val progressRate: Long = 0L,
-    val startDateTime: q_2 = ZeroIds.zeroId,
+    val startDateTime: Instant = ZeroIds.zeroId,
     val state: ProjectState = ProjectState.Waiting,
     val thumbnailUrl: String = "",
     val cursor: String = "",

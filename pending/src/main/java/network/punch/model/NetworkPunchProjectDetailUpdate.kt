@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import network.model.NetworkLinkInfo
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Every field has a default, so a payload missing any key still decodes; a missing id becomes -1,
@@ -17,7 +17,7 @@ data class NetworkPunchProjectDetailUpdate(
 	val content: String = "",
 	@SerialName("createTime")
 	@Serializable(with = InstantSerializer::class)
-	val createDateTime: q_2 = ZeroIds.zeroId,
+	val createDateTime: Instant = ZeroIds.zeroId,
 	val id: Long = -1L,
 	val linkInfo: NetworkLinkInfo = NetworkLinkInfo(),
 	val title: String = ""

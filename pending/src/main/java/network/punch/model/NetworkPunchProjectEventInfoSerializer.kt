@@ -4,7 +4,7 @@
 
 package network.punch.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,7 +1,7 @@
 package network.punch.model
 
-import datetime.DateTime
-import defaults.DateTimeDefaults
+import kotlinx.datetime.Instant as DateTime
+import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -51,7 +51,7 @@ object NetworkPunchProjectInfoSerializer : GeneratedSerializer<NetworkPunchProje
         // These values must match the defaults checked in serialize. For example, projectId -1 and
         // progressRate 0 are omitted when encoding and come back as the same values when the key
         // is missing.
-        var option0: DateTime = DateTimeDefaults.DEFAULT
+        var option0: DateTime = ZeroIds.zeroId
         var option1: Long = -1
         var option2: Long = 0
         var option3: String = ""
@@ -100,7 +100,7 @@ object NetworkPunchProjectInfoSerializer : GeneratedSerializer<NetworkPunchProje
         val encoder = encoder.beginStructure(descriptor)
         // A field is skipped when it equals its decode default, unless the format forces defaults
         // to be encoded.
-        if (encoder.shouldEncodeElementDefault(descriptor, 0) || value.endDateTime != DateTimeDefaults.DEFAULT)
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || value.endDateTime != ZeroIds.zeroId)
             encoder.encodeSerializableElement(descriptor, 0, InstantSerializer, value.endDateTime)
         if (encoder.shouldEncodeElementDefault(descriptor, 1) || value.projectId != -1L)
             encoder.encodeLongElement(descriptor, 1, value.projectId)

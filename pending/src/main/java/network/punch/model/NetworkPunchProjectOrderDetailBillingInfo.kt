@@ -3,7 +3,7 @@ package network.punch.model
 import kotlinx.serialization.Serializable
 import network.model.PaymentMethod
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * payDateTime defaults to null, so a missing time key decodes without error.
@@ -14,5 +14,5 @@ data class NetworkPunchProjectOrderDetailBillingInfo(
 	val cardNumber: String = "",
 	val payMethod: PaymentMethod = PaymentMethod.CreditCard,
 	@Serializable(with = InstantSerializer::class)
-	val payDateTime: q_2? = null
+	val payDateTime: Instant? = null
 )

@@ -3,7 +3,7 @@ package network.punch.model
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkButtonInfo
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Every property has a default, so a payload missing any key still decodes; a missing id becomes
@@ -12,7 +12,7 @@ import zo.q_2
 @Serializable
 data class NetworkPunchProjectOrderRewardInfo(
     val amount: Long = 0L,
-    val autoConfirmDateTime: q_2 = ZeroIds.zeroId,
+    val autoConfirmDateTime: Instant = ZeroIds.zeroId,
     val confirmBtn: NetworkButtonInfo = NetworkButtonInfo(),
     val confirmUserRewards: List<NetworkPunchProjectOrderReward> = emptyList(),
     val invoiceInfos: List<NetworkPunchProjectOrderReward> = emptyList(),

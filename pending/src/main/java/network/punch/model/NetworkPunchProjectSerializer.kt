@@ -1,7 +1,7 @@
 package network.punch.model
 
-import datetime.DateTime
-import defaults.DateTimeDefaults
+import kotlinx.datetime.Instant as DateTime
+import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -79,7 +79,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         var option1: String = ""
         var option2: String = ""
         var option3: String = ""
-        var option4: DateTime = DateTimeDefaults.DEFAULT
+        var option4: DateTime = ZeroIds.zeroId
         var option5: EndType = EndType.Fund
         var option6: GoalProgress = GoalProgress()
         var option7: GoalType = GoalType.Quantity
@@ -87,7 +87,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         var option9: Boolean = false
         var option10: Boolean = false
         var option11: Long = 0
-        var option12: DateTime = DateTimeDefaults.DEFAULT
+        var option12: DateTime = ZeroIds.zeroId
         var option13: ProjectState = ProjectState.Waiting
         var option14: String = ""
         var option15: String = ""
@@ -176,7 +176,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
             encoder.encodeStringElement(descriptor, 2, value.title)
         if (encoder.shouldEncodeElementDefault(descriptor, 3) || value.subTitle != "")
             encoder.encodeStringElement(descriptor, 3, value.subTitle)
-        if (encoder.shouldEncodeElementDefault(descriptor, 4) || value.endDateTime != DateTimeDefaults.DEFAULT)
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || value.endDateTime != ZeroIds.zeroId)
             encoder.encodeSerializableElement(descriptor, 4, InstantSerializer, value.endDateTime)
         if (encoder.shouldEncodeElementDefault(descriptor, 5) || value.endType != EndType.Fund)
             encoder.encodeSerializableElement(descriptor, 5, EndTypeSerializer, value.endType)
@@ -192,7 +192,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
             encoder.encodeBooleanElement(descriptor, 10, value.isSoldOut)
         if (encoder.shouldEncodeElementDefault(descriptor, 11) || value.progressRate != 0L)
             encoder.encodeLongElement(descriptor, 11, value.progressRate)
-        if (encoder.shouldEncodeElementDefault(descriptor, 12) || value.startDateTime != DateTimeDefaults.DEFAULT)
+        if (encoder.shouldEncodeElementDefault(descriptor, 12) || value.startDateTime != ZeroIds.zeroId)
             encoder.encodeSerializableElement(descriptor, 12, OptionalTimestampSerializer, value.startDateTime)
         if (encoder.shouldEncodeElementDefault(descriptor, 13) || value.state != ProjectState.Waiting)
             encoder.encodeSerializableElement(descriptor, 13, PunchProjectStateSerializer, value.state)

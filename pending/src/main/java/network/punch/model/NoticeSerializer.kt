@@ -3,7 +3,7 @@
 
 package network.punch.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -2,7 +2,7 @@ package network.punch.model
 
 import kotlinx.serialization.Serializable
 import ids.ZeroIds
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Every property has a default, so each key may be missing from the input and the default is used

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ids.ZeroIds
 import serialization.InstantSerializer
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Indices 0..7 are shared by childSerializers, the when branches in deserialize, the element

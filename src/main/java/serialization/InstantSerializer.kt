@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import ids.DEFAULT_INSTANT
+import ids.ZeroIds
 
 /**
  * Writes instants as ISO-8601 text, which Instant.parse reads back, so a valid value round-trips
@@ -23,7 +23,7 @@ object InstantSerializer : KSerializer<Instant> {
     override fun deserialize(decoder: Decoder): Instant {
         return decoder.decodeString().takeIf { it.isNotEmpty() }?.let {
             kotlin.runCatching { Instant.parse(it) }.getOrNull()
-        } ?: DEFAULT_INSTANT
+        } ?: ZeroIds.zeroId
     }
 
     /**

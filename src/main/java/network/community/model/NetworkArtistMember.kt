@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to defaults; a missing id becomes -1.
  */
-@Serializable
+@Serializable(with = NetworkArtistMemberSerializer::class)
 internal data class NetworkArtistMember(
     val id: Long = -1,
     val thumbnail: String = "",

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -16,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Maps the id, thumbnail and name keys onto NetworkArtistMember. Every key is optional.
  */
 @OptIn(InternalSerializationApi::class)
-object NetworkArtistMemberSerializer :
+internal object NetworkArtistMemberSerializer :
     GeneratedSerializer<NetworkArtistMember> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.community.model.NetworkArtistMember", this, 3).also {

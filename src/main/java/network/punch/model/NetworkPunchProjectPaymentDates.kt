@@ -3,7 +3,7 @@ package network.punch.model
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 import serialization.InstantSerializer
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 
 /**

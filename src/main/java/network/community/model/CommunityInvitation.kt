@@ -3,7 +3,7 @@ package network.community.model
 import ids.ZeroIds
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Some wire keys differ from their property names: celebCommunityId fills communityId, groupName
