@@ -1,12 +1,12 @@
 package app.error;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkExceptionBodyCompanion {
     /**
      * Returns the same shared serializer object on every call.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkExceptionBodySerializer.INSTANCE;
     }
 }

@@ -1,0 +1,33 @@
+package repository
+
+import app.error.ApiError
+import app.error.BadGateway
+import app.error.Conflict
+import app.error.Forbidden
+import app.error.Gone
+import app.error.Locked
+import app.error.NetworkExceptionBody
+import app.error.NotFound
+import app.error.ServerError
+import app.error.Timeout
+import app.error.TooManyRequests
+import app.error.Unauthorized
+import app.error.Unexpected
+
+/** Maps the server's error body to the app's error type by its HTTP status. */
+object RefreshRepository {
+    @JvmStatic
+    fun toException(body: NetworkExceptionBody): ApiError = when (body.status) {
+        401 -> Unauthorized.instance
+        403 -> Forbidden.instance
+        404 -> NotFound.instance
+        408 -> Timeout.instance
+        409 -> Conflict.instance
+        410 -> Gone.instance
+        423 -> Locked.instance
+        429 -> TooManyRequests.instance
+        502 -> BadGateway.instance
+        in 500..599 -> ServerError.instance
+        else -> Unexpected.instance
+    }
+}
