@@ -1,10 +1,11 @@
 package app.network.model;
 
-import ak.PluginGeneratedSerialDescriptor;
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.Intrinsics;
-import app.date.Instant;
-import xj.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Generic response envelope. Data holds the decoded T, and all four fields are optional when
@@ -38,7 +39,7 @@ public final class NetworkResponse<T> {
      */
     public NetworkResponse(int i, Object obj, String str, String str2, Instant dateTime) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.throwMissingFieldException(i, 0, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -59,7 +60,7 @@ public final class NetworkResponse<T> {
         if ((i & 8) == 0) {
             // This default is built anew for every object, and equals and hashCode both include
             // timestamp.
-            this.timestamp = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            this.timestamp = Clock.System.INSTANCE.now();
         } else {
             this.timestamp = dateTime;
         }
@@ -85,8 +86,8 @@ public final class NetworkResponse<T> {
         Object obj = this.data;
         // A null data contributes 0 to the hash.
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        int methodHash = ComposeUtils.addStringHash(this.method, hashCode, 31);
-        int pathHash = ComposeUtils.addStringHash(this.path, methodHash, 31);
+        int methodHash = (this.method.hashCode() + hashCode) * 31;
+        int pathHash = (this.path.hashCode() + methodHash) * 31;
         return this.timestamp.hashCode() + pathHash;
     }
 

@@ -1,14 +1,12 @@
 package app.network.goods;
 
-import app.compat.text.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
-import xj.h_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Every field is a primitive or a String. Unlike the classes with list fields, it declares no
  * childSerializers table.
  */
-@h_2
+@Serializable
 public final class NetworkGoodsUserProfile {
 	public static final NetworkGoodsUserProfileCompanion Companion = new NetworkGoodsUserProfileCompanion();
 	public final boolean hasAdappterPayAccount;
@@ -32,17 +30,17 @@ public final class NetworkGoodsUserProfile {
 		else {
 			if (this.id != that.id) return false;
 			else {
-				if (!AddressFormKt.safeEquals(this.levelIcon, that.levelIcon)) return false;
+				if (!java.util.Objects.equals(this.levelIcon, that.levelIcon)) return false;
 				else {
-					if (!AddressFormKt.safeEquals(this.nickName, that.nickName)) return false;
+					if (!java.util.Objects.equals(this.nickName, that.nickName)) return false;
 					else {
-						if (!AddressFormKt.safeEquals(this.phone, that.phone)) return false;
+						if (!java.util.Objects.equals(this.phone, that.phone)) return false;
 						else {
-							if (!AddressFormKt.safeEquals(this.profileImage, that.profileImage)) return false;
+							if (!java.util.Objects.equals(this.profileImage, that.profileImage)) return false;
 							else {
-								if (!AddressFormKt.safeEquals(this.referralCode, that.referralCode)) return false;
+								if (!java.util.Objects.equals(this.referralCode, that.referralCode)) return false;
 								else {
-									return AddressFormKt.safeEquals(this.email, that.email);
+									return java.util.Objects.equals(this.email, that.email);
 								}
 							}
 						}
@@ -60,17 +58,17 @@ public final class NetworkGoodsUserProfile {
 	public final int hashCode(){
 		int result = (this.hasAdappterPayAccount ? 1 : 0) * 31;
 		long id = this.id;
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.levelIcon, (result + (int) (id ^ id >>> 32)) * 31, 31);
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.nickName, result, 31);
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.phone, result, 31);
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.profileImage, result, 31);
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.referralCode, result, 31);
+		result = ((this.levelIcon).hashCode() + (result + (int) (id ^ id >>> 32)) * 31) * 31;
+		result = ((this.nickName).hashCode() + result) * 31;
+		result = ((this.phone).hashCode() + result) * 31;
+		result = ((this.profileImage).hashCode() + result) * 31;
+		result = ((this.referralCode).hashCode() + result) * 31;
 		return this.email.hashCode() + result;
 	}
 
 	@Override
 	public final String toString(){
-		return ToStringHelper.appendLast(new StringBuilder("NetworkGoodsUserProfile(hasAdappterPayAccount=")
+		return new StringBuilder("NetworkGoodsUserProfile(hasAdappterPayAccount=")
 				.append(this.hasAdappterPayAccount)
 				.append(", id=").append(this.id)
 				.append(", levelIcon=").append(this.levelIcon)
@@ -78,7 +76,7 @@ public final class NetworkGoodsUserProfile {
 				.append(", phone=").append(this.phone)
 				.append(", profileImage=").append(this.profileImage)
 				.append(", referralCode=").append(this.referralCode)
-				.append(", email="), this.email, ")");
+				.append(", email=").append(this.email).append(")").toString();
 	}
 
 	/**
@@ -107,7 +105,7 @@ public final class NetworkGoodsUserProfile {
 			String referralCode,
 			String email) {
 		if ((seen & 0) != 0) {
-			com.bumptech.glide.e_2.V0(seen, 0, NetworkGoodsUserProfileSerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGoodsUserProfileSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		// Bit order follows the declaration, from hasAdappterPayAccount (1) through email (128). A

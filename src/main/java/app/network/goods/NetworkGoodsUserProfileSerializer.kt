@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.goods
 
 import kotlinx.serialization.KSerializer
@@ -41,8 +44,8 @@ public object NetworkGoodsUserProfileSerializer : GeneratedSerializer<NetworkGoo
   override fun serialize(encoder: Encoder, `value`: NetworkGoodsUserProfile) {
     val output = encoder.beginStructure(descriptor)
     // Defaults (false, 0 and empty strings) are omitted unless the encoder asks for defaults.
-    if (output.shouldEncodeElementDefault(descriptor, 0) || `value`.hasPayAccount)
-        output.encodeBooleanElement(descriptor, 0, `value`.hasPayAccount)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || `value`.hasAdappterPayAccount)
+        output.encodeBooleanElement(descriptor, 0, `value`.hasAdappterPayAccount)
     if (output.shouldEncodeElementDefault(descriptor, 1) || `value`.id != 0L) output.encodeLongElement(descriptor,
         1, `value`.id)
     if (output.shouldEncodeElementDefault(descriptor, 2) || `value`.levelIcon != "") output.encodeStringElement(descriptor,

@@ -1,8 +1,6 @@
 package app.obritec.request;
 
-import app.obritec.ui2.AddressFormKt;
 
-import app.util.ToStringHelper;
 
 import kotlinx.serialization.Serializable;
 
@@ -20,10 +18,10 @@ public final class RequestPhoneAuth {
          return false;
       } else {
          RequestPhoneAuth that = (RequestPhoneAuth)other;
-         if (!AddressFormKt.safeEquals(this.authNum, that.authNum)) {
+         if (!java.util.Objects.equals(this.authNum, that.authNum)) {
             return false;
          } else {
-            return AddressFormKt.safeEquals(this.phone, that.phone);
+            return java.util.Objects.equals(this.phone, that.phone);
          }
       }
    }
@@ -38,13 +36,13 @@ public final class RequestPhoneAuth {
       StringBuilder builder = new StringBuilder("RequestPhoneAuth(authNum=");
       builder.append(this.authNum);
       builder.append(", phone=");
-      return ToStringHelper.appendWithSuffix(builder, this.phone, ")");
+      return builder.append(this.phone).append(")").toString();
    }
 
    public RequestPhoneAuth(int seenMask, String authNum, String phone) {
       // both properties are required
       if (3 != (seenMask & 3)) {
-         com.bumptech.glide.e_2.V0(seenMask, 3, RequestPhoneAuthSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, RequestPhoneAuthSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.authNum = authNum;
@@ -55,8 +53,8 @@ public final class RequestPhoneAuth {
     * Both values must be non-null; no default exists for either.
     */
    public RequestPhoneAuth(String authNum, String phone) {
-      AddressFormKt.checkParameterNotNull(authNum, "authNum");
-      AddressFormKt.checkParameterNotNull(phone, "phone");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authNum, "authNum");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
       this.authNum = authNum;
       this.phone = phone;
    }

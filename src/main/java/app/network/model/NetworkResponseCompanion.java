@@ -1,7 +1,7 @@
 package app.network.model;
 
-import app.obritec.ui2.Intrinsics;
-import xj.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkResponseCompanion {
     /**

@@ -1,18 +1,20 @@
 package app.network.model;
 
-import ak.GeneratedSerializer;
-import ak.PluginGeneratedSerialDescriptor;
-import ak.StringSerializer;
-import app.data2.InstantSerializer;
-import app.obritec.ui2.Intrinsics;
-import app.date.Instant;
-import xj.KSerializer;
-import xj.UnknownFieldException;
-import app.navigation7.SerialDescriptor;
-import zj.CompositeDecoder;
-import zj.CompositeEncoder;
-import zj.Decoder;
-import zj.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import serialization.InstantSerializer;
 
 /**
  * Serializer for the generic NetworkResponse envelope. The data element uses the serializer passed
@@ -102,7 +104,7 @@ public final class NetworkResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Slots follow the element indexes. Data is wrapped as nullable because its value may be
         // null.
-        return new KSerializer[]{nu.a_2.getNullable(this.typeSerial0Serializer), StringSerializer.INSTANCE, StringSerializer.INSTANCE, InstantSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(this.typeSerial0Serializer), StringSerializer.INSTANCE, StringSerializer.INSTANCE, InstantSerializer.INSTANCE};
     }
 
     @Override // xj.KSerializer
@@ -114,28 +116,28 @@ public final class NetworkResponseSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         NetworkResponseCompanion networkResponseCompanion = NetworkResponse.Companion;
         // Fields equal to their defaults are skipped unless the format asks for defaults
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         Object obj2 = networkResponse.data;
         // Data is left out only when it is null, which matches its null default.
         if (shouldEncodeElementDefault || obj2 != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, this.typeSerial0Serializer, obj2);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String str = networkResponse.method;
         if (shouldEncodeElementDefault2 || !Intrinsics.areEqual(str, "")) {
-            ((b6.b_2) beginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 1, str);
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, str);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         String str2 = networkResponse.path;
         if (shouldEncodeElementDefault3 || !Intrinsics.areEqual(str2, "")) {
-            ((b6.b_2) beginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 2, str2);
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, str2);
         }
-        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor);
+        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         Instant dateTime = networkResponse.timestamp;
         // The default compared against is a new Instant, built at encode time by the same
         // expression as the constructor's default.
-        if (shouldEncodeElementDefault4 || !Intrinsics.areEqual(dateTime, new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()")))) {
-            ((b6.b_2) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantSerializer.INSTANCE, dateTime);
+        if (shouldEncodeElementDefault4 || !Intrinsics.areEqual(dateTime, Clock.System.INSTANCE.now())) {
+            beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantSerializer.INSTANCE, dateTime);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
