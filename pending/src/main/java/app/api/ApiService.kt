@@ -14,7 +14,7 @@ import network.model.NetworkResponse
 import network.model.NetworkUserReward
 import app.network.request.RequestRalveNoTransfer
 import app.network.request.RequestExchangeRalveNo
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder

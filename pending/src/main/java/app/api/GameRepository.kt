@@ -16,7 +16,7 @@ import app.network.model.NetworkQuateLinLuckySpinPrize
 import app.network.model.NetworkPodoGamesInfo
 import app.network.request.RequestQuateLinBattleSevenPlay
 import app.network.request.RequestQuateLinEntryCost
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import network.model.AdType
 import network.model.NetworkInfoPopup
 import network.model.NetworkResponse

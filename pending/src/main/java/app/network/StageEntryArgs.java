@@ -2,8 +2,6 @@ package app.network;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
 
 /**
  * Holds three string values plus a kind that decides how toString formats them. The
@@ -25,7 +23,7 @@ public final class StageEntryArgs {
     }
 
     private static SavedStateHandle checkedHandle(SavedStateHandle handle) {
-        AddressFormKt.checkParameterNotNull(handle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handle, "savedStateHandle");
         return handle;
     }
 

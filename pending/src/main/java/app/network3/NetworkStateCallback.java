@@ -4,7 +4,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import app.obritec.ui2.AddressFormKt;
 
 import nj.v_2;
 
@@ -30,20 +29,20 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onAvailable(Network network) {
         // The network object is only null-checked and never passed on, so the update cannot tell
         // which network triggered it.
-        AddressFormKt.checkParameterNotNull(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         NetworkStateUpdater.update(this.scope, this.connectivityState, this.connectivityManager);
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        AddressFormKt.checkParameterNotNull(network, "network");
-        AddressFormKt.checkParameterNotNull(networkCapabilities, "networkCapabilities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         NetworkStateUpdater.update(this.scope, this.connectivityState, this.connectivityManager);
     }
 
     @Override
     public final void onLost(Network network) {
-        AddressFormKt.checkParameterNotNull(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         NetworkStateUpdater.update(this.scope, this.connectivityState, this.connectivityManager);
     }
 }

@@ -24,7 +24,7 @@ import app.syvebex.TabSelectAction
 import app.data.DataRepository
 import date.getMonthByNumber
 import datetime.CalendarDate
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.ads4.DeepLinkRouter
 import app.ads4.VerifiedAppLink
 import domain.CouponPagerTab

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.remote
 
 import ad.settings.AdSettingData
@@ -12,7 +15,7 @@ import com.moloco.sdk.internal.publisher.g0_2
 import data.currency.CurrencyPair
 import data.currency.LinkStore
 import datetime.AppConstants
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import domain.DataSourceRef
 import app.model3.LevelUp
 import app.model3.TermsAgreement

@@ -1,6 +1,5 @@
 package app.request;
 
-import app.util.ToStringHelper;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +12,7 @@ public final class RequestFavoriteArtist {
     public RequestFavoriteArtist(int seen0, long artistId, int order) {
         // Mask 3 requires bits 0 and 1, for artistId and order; a seen0 of 1 or 2 fails.
         if (3 != (seen0 & 3)) {
-            com.bumptech.glide.e_2.V0(seen0, 3, RequestFavoriteArtistSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 3, RequestFavoriteArtistSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.artistId = artistId;

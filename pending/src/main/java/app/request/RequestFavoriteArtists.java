@@ -3,7 +3,6 @@ package app.request;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -19,7 +18,7 @@ public final class RequestFavoriteArtists {
     // Used by the generated serializer; fails when a required field is missing.
     public RequestFavoriteArtists(int seen0, List favoriteArtists) {
         if (1 != (seen0 & 1)) {
-            com.bumptech.glide.e_2.V0(seen0, 1, RequestFavoriteArtistsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, RequestFavoriteArtistsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.favoriteArtists = favoriteArtists;
@@ -29,7 +28,7 @@ public final class RequestFavoriteArtists {
      * Accepts only an ArrayList, while the serializer constructor stores any List.
      */
     public RequestFavoriteArtists(ArrayList favoriteArtists) {
-        AddressFormKt.checkParameterNotNull(favoriteArtists, "favoriteArtists");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteArtists, "favoriteArtists");
         this.favoriteArtists = favoriteArtists;
     }
 
@@ -38,7 +37,7 @@ public final class RequestFavoriteArtists {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RequestFavoriteArtists) && AddressFormKt.safeEquals(this.favoriteArtists, ((RequestFavoriteArtists) obj).favoriteArtists);
+        return (obj instanceof RequestFavoriteArtists) && java.util.Objects.equals(this.favoriteArtists, ((RequestFavoriteArtists) obj).favoriteArtists);
     }
 
     @Override

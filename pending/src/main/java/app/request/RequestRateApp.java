@@ -1,6 +1,5 @@
 package app.request;
 
-import app.compose.ComposeUtils;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -12,7 +11,7 @@ public final class RequestRateApp {
     public RequestRateApp(int seen0, long rating) {
         // Bit 0 of seen0 marks rating as decoded, so 1 is the only required bit.
         if (1 != (seen0 & 1)) {
-            com.bumptech.glide.e_2.V0(seen0, 1, RequestRateAppSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, RequestRateAppSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.rating = rating;

@@ -3,8 +3,6 @@ package app.request;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -26,7 +24,7 @@ public final class RequestRegisterInfo {
         // 0xf demands all four bits, so every field, recommendCode included, must be present in
         // the input.
         if (15 != (seen0 & 0xf)) {
-            com.bumptech.glide.e_2.V0(seen0, 15, RequestRegisterInfoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 15, RequestRegisterInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.favoriteArtists = favoriteArtists;
@@ -40,8 +38,8 @@ public final class RequestRegisterInfo {
      * recommendCode last. Only the two Strings are passed to checkParameterNotNull.
      */
     public RequestRegisterInfo(String nickname, ArrayList favoriteArtists, ArrayList termsAgreementList, String recommendCode) {
-        AddressFormKt.checkParameterNotNull(nickname, "nickname");
-        AddressFormKt.checkParameterNotNull(recommendCode, "recommendCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommendCode, "recommendCode");
         this.favoriteArtists = favoriteArtists;
         this.nickname = nickname;
         this.recommendCode = recommendCode;
@@ -58,14 +56,14 @@ public final class RequestRegisterInfo {
         }
         RequestRegisterInfo requestRegisterInfo = (RequestRegisterInfo) obj;
         // Equality covers all four fields; keep it in step with hashCode when a field is added.
-        return AddressFormKt.safeEquals(this.favoriteArtists, requestRegisterInfo.favoriteArtists) && AddressFormKt.safeEquals(this.nickname, requestRegisterInfo.nickname) && AddressFormKt.safeEquals(this.recommendCode, requestRegisterInfo.recommendCode) && AddressFormKt.safeEquals(this.termsAgreementList, requestRegisterInfo.termsAgreementList);
+        return java.util.Objects.equals(this.favoriteArtists, requestRegisterInfo.favoriteArtists) && java.util.Objects.equals(this.nickname, requestRegisterInfo.nickname) && java.util.Objects.equals(this.recommendCode, requestRegisterInfo.recommendCode) && java.util.Objects.equals(this.termsAgreementList, requestRegisterInfo.termsAgreementList);
     }
 
     @Override
     public final int hashCode() {
         // Calls hashCode on both lists directly, so favoriteArtists and termsAgreementList must be
         // non-null on any instance that gets hashed.
-        return this.termsAgreementList.hashCode() + ComposeUtils.hashStringCombine(this.recommendCode, ComposeUtils.hashStringCombine(this.nickname, this.favoriteArtists.hashCode() * 31, 31), 31);
+        return this.termsAgreementList.hashCode() + ((this.recommendCode).hashCode() + ComposeUtils.hashStringCombine(this.nickname, this.favoriteArtists.hashCode() * 31, 31)) * 31;
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.request;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -17,7 +16,7 @@ public final class RequestTerms {
     public RequestTerms(int seen0, List termsAgreementList) {
         // Bit 0 marks termsAgreementList as decoded.
         if (1 != (seen0 & 1)) {
-            com.bumptech.glide.e_2.V0(seen0, 1, RequestTermsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, RequestTermsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.termsAgreementList = termsAgreementList;
@@ -25,7 +24,7 @@ public final class RequestTerms {
 
     public RequestTerms(ArrayList termsAgreementList) {
         // Accepts only an ArrayList, while the serializer constructor stores any List.
-        AddressFormKt.checkParameterNotNull(termsAgreementList, "termsAgreementList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsAgreementList, "termsAgreementList");
         this.termsAgreementList = termsAgreementList;
     }
 
@@ -34,7 +33,7 @@ public final class RequestTerms {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof RequestTerms) && AddressFormKt.safeEquals(this.termsAgreementList, ((RequestTerms) obj).termsAgreementList);
+        return (obj instanceof RequestTerms) && java.util.Objects.equals(this.termsAgreementList, ((RequestTerms) obj).termsAgreementList);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.community.navigation.ThreeArgNavAction
 import app.compose.ComposeFunction3
 import app.model.PostType
 import app.navigation.NavAction3
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ralveno.log.nav.ScreenComponents
 import com.fyber.fairbid.aq
 import com.fyber.fairbid.cq

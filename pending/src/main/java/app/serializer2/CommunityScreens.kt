@@ -52,7 +52,7 @@ import app.model.ProfileBadge
 import app.punch2.OrderStatus
 import app.settings.SettingsMenu
 import app.theme3.AppTheme
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.ui.action.CheckingName
 import app.ui.action.CommunityFormError
 import app.ui.action.CommunityFormUiState

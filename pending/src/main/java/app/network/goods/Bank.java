@@ -1,7 +1,5 @@
 package app.network.goods;
 
-import app.compat.internal.ComposeUtils;
-import k1.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlinx.serialization.Serializable
@@ -13,7 +11,7 @@ public final class Bank {
     public Bank(int seen0, long id, String image, String name) {
         // A required mask of 0 means no field is mandatory, so this branch cannot run.
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkBankSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkBankSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An id of -1 marks a bank whose id was not sent.
@@ -70,7 +68,7 @@ public final class Bank {
         long id = this.id;
         // The long id is folded to an int by xoring its high and low halves. The default -1 folds
         // to 0.
-        int result = ComposeUtils.addStringHash(image, (int) (id ^ id >>> 32) * 31, 31);
+        int result = ((image).hashCode() + (int) (id ^ id >>> 32) * 31) * 31;
         return name.hashCode() + result;
     }
 

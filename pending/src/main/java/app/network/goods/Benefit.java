@@ -4,7 +4,7 @@ package app.network.goods;
 public final class Benefit {
     public Benefit(int seen0, ChangeNickInfo2 type, long mileage) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkGoodsBenefitSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGoodsBenefitSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 of seen0 marks type and bit 1 marks mileage. An absent type becomes Other and an

@@ -1,11 +1,9 @@
 package app.network.goods;
 
-import app.compat.internal.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.Instant;
 import app.network.model.CardType;
 import app.network.model.NetworkPayType;
-import app.ui.compose6.HashCodes;
 
 @kotlinx.serialization.Serializable()
 public final class BillingInfo {
@@ -15,7 +13,7 @@ public final class BillingInfo {
      */
     public BillingInfo(int seen0, String accountName, String accountNumber, String bankName, String cardNumber, Instant expireTime, String inst, CardType payMethod, NetworkPayType payType) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkBillingInfoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkBillingInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen0 & 1) == 0) {
@@ -39,7 +37,7 @@ public final class BillingInfo {
             this.cardNumber = cardNumber;
         }
         if ((seen0 & 16) == 0) {
-            this.expireTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            this.expireTime = kotlinx.datetime.Clock.System.INSTANCE.now();
         } else {
             this.expireTime = expireTime;
         }
@@ -113,7 +111,7 @@ public final class BillingInfo {
         this.accountNumber = "";
         this.bankName = "";
         this.cardNumber = "";
-        this.expireTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+        this.expireTime = kotlinx.datetime.Clock.System.INSTANCE.now();
         this.inst = "";
         this.payMethod = CardType.CreditCard;
         this.payType = NetworkPayType.Eximbay;
@@ -160,11 +158,11 @@ public final class BillingInfo {
         // Fields join in the same order as equals, with factor 31. When adding a field, update
         // equals, hashCode and toString together.
         int result = accountName.hashCode() * 31;
-        result = ComposeUtils.addStringHash(accountNumber, result, 31);
-        result = ComposeUtils.addStringHash(bankName, result, 31);
-        result = ComposeUtils.addStringHash(cardNumber, result, 31);
+        result = ((accountNumber).hashCode() + result) * 31;
+        result = ((bankName).hashCode() + result) * 31;
+        result = ((cardNumber).hashCode() + result) * 31;
         result = HashCodes.addHash(expireTime, result, 31);
-        result = ComposeUtils.addStringHash(inst, result, 31);
+        result = ((inst).hashCode() + result) * 31;
         result = (payMethod.hashCode() + result) * 31;
         return payType.hashCode() + result;
     }

@@ -1,6 +1,6 @@
 package app.network.goods;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Two flags, a day count and a limit flag, defaulting to false or 0.
@@ -23,7 +23,7 @@ public final class ErEnableData {
     // Deserialization constructor: each bit of i marks a field that was present
     public ErEnableData(int i, boolean z, boolean z2, long j, boolean z3) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkEREnableDataSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkEREnableDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 canCancelER, bit 1 canER, bit 2 erLimitDay, bit 3 erLimitExceed; i = 0 yields the

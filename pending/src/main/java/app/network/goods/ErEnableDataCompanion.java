@@ -1,6 +1,6 @@
 package app.network.goods;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the single shared NetworkEREnableDataSerializer instance on every call.

@@ -1,9 +1,6 @@
 package app.network.goods;
 
-import compat.ComposeUtils;
-import serialization.Serializable;
-import text.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ErcDestination {
@@ -29,7 +26,7 @@ public final class ErcDestination {
     // Deserialization constructor: each bit of i marks a field that was present
     public ErcDestination(int i, String str, String str2, String str3) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkGoodsErcDestinationSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGoodsErcDestinationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 is address, bit 1 name, bit 2 phone; e.g. i = 5 keeps address and phone and leaves
@@ -60,19 +57,19 @@ public final class ErcDestination {
             return false;
         }
         ErcDestination ercDestination = (ErcDestination) obj;
-        if (!AddressFormKt.safeEquals(this.address, ercDestination.address)) {
+        if (!java.util.Objects.equals(this.address, ercDestination.address)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, ercDestination.name)) {
+        if (!java.util.Objects.equals(this.name, ercDestination.name)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.phone, ercDestination.phone);
+        return java.util.Objects.equals(this.phone, ercDestination.phone);
     }
 
     @Override
     public final int hashCode() {
         // Folds the same three fields equals compares; keep both in step when a field is added.
-        return this.phone.hashCode() + ComposeUtils.hashStringCombine(this.name, this.address.hashCode() * 31, 31);
+        return this.phone.hashCode() + ((this.name).hashCode() + this.address.hashCode() * 31) * 31;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.network.goods;
 
-import serialization.Serializable;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ErcDetailReason {
@@ -25,7 +24,7 @@ public final class ErcDetailReason {
     // Deserialization constructor: each bit of i marks a field that was present
     public ErcDetailReason(int i, String str, int i2, boolean z, String str2) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, MyErcDetailReasonSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, MyErcDetailReasonSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 detailReason, bit 1 id, bit 2 isSellerReason, bit 3 reason; here the parameter
@@ -61,7 +60,7 @@ public final class ErcDetailReason {
             return false;
         }
         ErcDetailReason ercDetailReason = (ErcDetailReason) obj;
-        if (!AddressFormKt.safeEquals(this.detailReason, ercDetailReason.detailReason)) {
+        if (!java.util.Objects.equals(this.detailReason, ercDetailReason.detailReason)) {
             return false;
         }
         if (this.id != ercDetailReason.id) {
@@ -70,7 +69,7 @@ public final class ErcDetailReason {
         if (this.isSellerReason != ercDetailReason.isSellerReason) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.reason, ercDetailReason.reason);
+        return java.util.Objects.equals(this.reason, ercDetailReason.reason);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network.goods;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ErcDetailReasonCompanion {
     public final KSerializer serializer() {

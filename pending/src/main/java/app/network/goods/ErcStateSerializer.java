@@ -6,8 +6,7 @@ import encoding.Decoder;
 import encoding.Encoder;
 import helpers.DataBindingUtils;
 import internal.PrimitiveSerialDescriptor;
-import serialization.KSerializer;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes ErcState as its int code; the descriptor declares an int primitive to match.
@@ -25,15 +24,15 @@ public final class ErcStateSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         ErcState ercState = (ErcState) obj;
         // Both encoder and value are checked for null before anything is written.
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(ercState, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ercState, "value");
         encoder.encodeInt(ercState.value);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Object obj;
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         int decodeInt = decoder.decodeInt();
         // Linear scan over all constants; if codes repeat, the first constant in declaration order
         // wins.

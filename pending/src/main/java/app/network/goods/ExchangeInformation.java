@@ -1,7 +1,6 @@
 package app.network.goods;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.compose.ComposeUtils;
 
 @kotlinx.serialization.Serializable
 public final class ExchangeInformation {
@@ -11,7 +10,7 @@ public final class ExchangeInformation {
      */
     public ExchangeInformation(int seen0, NetworkAccountInfo accountInfo, NetworkERCDeliveryRegionInfo ercDeliveryRegionInfo, long requiredExchangeDeliveryFee) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkGoodsExchangeInformationSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGoodsExchangeInformationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accountInfo = (seen0 & 1) == 0 ? new NetworkAccountInfo() : accountInfo;

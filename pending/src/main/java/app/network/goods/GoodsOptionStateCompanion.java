@@ -1,6 +1,6 @@
 package app.network.goods;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The serializer comes from GoodsOptionState.serializerLazy, not a static INSTANCE field.

@@ -6,8 +6,7 @@ import encoding.Decoder;
 import encoding.Encoder;
 import helpers.DataBindingUtils;
 import internal.PrimitiveSerialDescriptor;
-import serialization.KSerializer;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes the enum as its int code, not its name; the descriptor declares an int primitive to
@@ -26,15 +25,15 @@ public final class GoodsOptionStateSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         GoodsOptionState goodsOptionState = (GoodsOptionState) obj;
         // Both encoder and value are checked for null before anything is written.
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(goodsOptionState, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsOptionState, "value");
         encoder.encodeInt(goodsOptionState.value);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Object obj;
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         int decodeInt = decoder.decodeInt();
         // Linear scan over all constants; if two constants share a code, the first one in
         // declaration order wins.

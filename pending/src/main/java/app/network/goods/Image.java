@@ -1,7 +1,6 @@
 package app.network.goods;
 
-import serialization.Serializable;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * There is no no-arg constructor, so instances come only through this deserialization constructor.
@@ -15,7 +14,7 @@ public final class Image {
     // Deserialization constructor: each bit of i marks a field that was present
     public Image(int i, int i2, String str) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkImageSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkImageSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Parameter order differs from bit order: bit 0 takes str for image, bit 1 takes i2 for
@@ -41,7 +40,7 @@ public final class Image {
             return false;
         }
         Image image = (Image) obj;
-        if (!AddressFormKt.safeEquals(this.image, image.image)) {
+        if (!java.util.Objects.equals(this.image, image.image)) {
             return false;
         }
         return this.viewOrder == image.viewOrder;

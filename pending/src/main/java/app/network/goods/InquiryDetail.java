@@ -1,7 +1,6 @@
 package app.network.goods;
 
-import serialization.Serializable;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class InquiryDetail {
@@ -21,7 +20,7 @@ public final class InquiryDetail {
     // Deserialization constructor: each bit of i marks a field that was present
     public InquiryDetail(int i, NetworkGoodsMyInquiryContent networkGoodsMyInquiryContent, InquiryResponse inquiryResponse) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkGoodsMyInquiryDetailSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGoodsMyInquiryDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 is inquiry, bit 1 response; e.g. i = 2 keeps the given response and builds a
@@ -47,10 +46,10 @@ public final class InquiryDetail {
             return false;
         }
         InquiryDetail inquiryDetail = (InquiryDetail) obj;
-        if (!AddressFormKt.safeEquals(this.inquiry, inquiryDetail.inquiry)) {
+        if (!java.util.Objects.equals(this.inquiry, inquiryDetail.inquiry)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.response, inquiryDetail.response);
+        return java.util.Objects.equals(this.response, inquiryDetail.response);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.network.goods;
 
-import k1.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlinx.serialization.Serializable
@@ -10,7 +9,7 @@ public final class MallMain {
      */
     public MallMain(int seen0, String image) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, ObriTecMainSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, ObriTecMainSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen0 & 1) == 0) {

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.goods
 
-import app.data2.InstantSerializer
-import app.date.DateTime
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as DateTime
 import app.network.model.CardType
 import app.network.model.NetworkPayMethodSerializer
 import app.network.model.NetworkPayType

@@ -10,7 +10,7 @@ public final class MyOrderDetail {
      */
     public MyOrderDetail(int seen0, BillingInfo billingInfo, NetworkOrderInfo orderInfo) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkGoodsMyOrderDetailSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGoodsMyOrderDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.billingInfo = (seen0 & 1) == 0 ? new BillingInfo() : billingInfo;

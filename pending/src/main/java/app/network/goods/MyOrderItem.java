@@ -1,6 +1,5 @@
 package app.network.goods;
 
-import app.compat.internal.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlinx.serialization.Serializable
@@ -16,7 +15,7 @@ public final class MyOrderItem {
      */
     public MyOrderItem(int seen0, long amount, long deliveryFee, String goodsImage, String goodsName, long id, String optionName, long price, OrderState state, java.util.List trackingInfos) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkGoodsMyOrderItemSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGoodsMyOrderItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen0 & 1) == 0) {
@@ -138,10 +137,10 @@ public final class MyOrderItem {
         long deliveryFee = this.deliveryFee;
         // The hash order mirrors equals: amount, deliveryFee, goodsImage, goodsName, id,
         // optionName, price, state, trackingInfos.
-        int result = ComposeUtils.addStringHash(goodsImage, ((int) (amount ^ amount >>> 32) * 31 + (int) (deliveryFee ^ deliveryFee >>> 32)) * 31, 31);
-        result = ComposeUtils.addStringHash(goodsName, result, 31);
+        int result = ((goodsImage).hashCode() + ((int) (amount ^ amount >>> 32) * 31 + (int) (deliveryFee ^ deliveryFee >>> 32)) * 31) * 31;
+        result = ((goodsName).hashCode() + result) * 31;
         long id = this.id;
-        result = ComposeUtils.addStringHash(optionName, (result + (int) (id ^ id >>> 32)) * 31, 31);
+        result = ((optionName).hashCode() + (result + (int) (id ^ id >>> 32)) * 31) * 31;
         long price = this.price;
         // price folds like the other longs; the swapped xor order does not change the value.
         result = (state.hashCode() + (result + (int) (price >>> 32 ^ price)) * 31) * 31;

@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.goods
 
-import app.data2.InstantSerializer
+import serialization.InstantSerializer
 import app.network.model.CardType
 import app.network.model.NetworkPayMethodSerializer
 import app.network.model.NetworkPayType

@@ -2,7 +2,6 @@ package app.network.goods;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import strings.ToStringHelper;
 
 /**
  * Celebrity id and name. Absent values fall back to id -1 and an empty name, the same values the
@@ -25,7 +24,7 @@ public final class NetworkCelebInfo {
      */
     public NetworkCelebInfo(int seen, long id, String name) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkCelebInfoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCelebInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seen & 1) == 0 ? -1L : id;
@@ -64,7 +63,6 @@ public final class NetworkCelebInfo {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendStringAndString(
-                new StringBuilder("NetworkCelebInfo(id=").append(this.id).append(", name="), this.name, ")");
+        return new StringBuilder("NetworkCelebInfo(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.network.goods;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.ComposeUtils;
 
 /**
  * Delivery address block. In both constructors every string defaults to empty and useDeliveryInfo
@@ -89,7 +88,7 @@ public final class NetworkDeliveryInfo {
     public NetworkDeliveryInfo(int seen, String deliveryName, String detailAddress, String jibunAddress, String memo,
             String name, String phone, String post, String roadAddress, boolean useDeliveryInfo) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkDeliveryInfoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkDeliveryInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -180,13 +179,13 @@ public final class NetworkDeliveryInfo {
         // The fields are hashed in the order equals compares them, with the flag adding 1 or 0 at
         // the end.
         int result = this.deliveryName.hashCode() * 31;
-        result = ComposeUtils.hashStringCombine(this.detailAddress, result, 31);
-        result = ComposeUtils.hashStringCombine(this.jibunAddress, result, 31);
-        result = ComposeUtils.hashStringCombine(this.memo, result, 31);
-        result = ComposeUtils.hashStringCombine(this.name, result, 31);
-        result = ComposeUtils.hashStringCombine(this.phone, result, 31);
-        result = ComposeUtils.hashStringCombine(this.post, result, 31);
-        result = ComposeUtils.hashStringCombine(this.roadAddress, result, 31);
+        result = ((this.detailAddress).hashCode() + result) * 31;
+        result = ((this.jibunAddress).hashCode() + result) * 31;
+        result = ((this.memo).hashCode() + result) * 31;
+        result = ((this.name).hashCode() + result) * 31;
+        result = ((this.phone).hashCode() + result) * 31;
+        result = ((this.post).hashCode() + result) * 31;
+        result = ((this.roadAddress).hashCode() + result) * 31;
         int use = this.useDeliveryInfo ? 1 : 0;
         return result + (use != 0 ? 1 : use);
     }

@@ -3,7 +3,7 @@ package app.network.goods;
 import app.navigation7.SerialDescriptor;
 import encoding.Decoder;
 import encoding.Encoder;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * RegionMethod travels as its int code only, so code values must stay stable, not declaration

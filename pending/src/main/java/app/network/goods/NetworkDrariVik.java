@@ -1,11 +1,8 @@
 package app.network.goods;
 
-import app.ui.compose6.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.Instant;
 import kotlinx.serialization.Serializable;
-import strings.ToStringHelper;
-import util.ComposeUtils;
 
 /**
  * Notice entry. There is no no-argument constructor, so it is only built through the presence
@@ -27,7 +24,7 @@ public final class NetworkDrariVik {
      */
     public NetworkDrariVik(int seen, long id, NetworkGoodsCategory category, Instant publishTime, String title, String cursor) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, DrariVikSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, DrariVikSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seen & 1) == 0 ? -1L : id;
@@ -35,7 +32,7 @@ public final class NetworkDrariVik {
         this.category = (seen & 2) == 0 ? NetworkGoodsCategory.ALL : category;
         if ((seen & 4) == 0) {
             // The parameter is reassigned so that the single store below covers both cases.
-            publishTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            publishTime = kotlinx.datetime.Clock.System.INSTANCE.now();
         }
         this.publishTime = publishTime;
         this.title = (seen & 8) == 0 ? "" : title;
@@ -60,16 +57,16 @@ public final class NetworkDrariVik {
     public final int hashCode() {
         long id = this.id;
         int result = (category.hashCode() + (int) (id ^ id >>> 32) * 31) * 31;
-        result = HashCodes.combine(publishTime, result, 31);
-        result = ComposeUtils.hashStringCombine(title, result, 31);
+        result = ((publishTime).hashCode() + result) * 31;
+        result = ((title).hashCode() + result) * 31;
         // cursor is added last with no trailing multiply, matching the field order of equals.
         return cursor.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendStringAndString(new StringBuilder("NetworkDrariVik(id=").append(id)
+        return new StringBuilder("NetworkDrariVik(id=").append(id)
                 .append(", category=").append(category).append(", publishTime=").append(publishTime)
-                .append(", title=").append(title).append(", cursor="), cursor, ")");
+                .append(", title=").append(title).append(", cursor=").append(cursor).append(")").toString();
     }
 }

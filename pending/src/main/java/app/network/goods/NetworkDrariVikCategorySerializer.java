@@ -3,7 +3,7 @@ package app.network.goods;
 import app.navigation7.SerialDescriptor;
 import encoding.Decoder;
 import encoding.Encoder;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Only the int code of NetworkDrariVikCategory goes on the wire. Reordering constants is

@@ -1,11 +1,8 @@
 package app.network.goods;
 
-import compat.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import datetime.Instant;
-import runtime.Intrinsics;
-import serialization.Serializable;
-import text.ToStringHelper;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * A notice with its category and publish time. An id of -1 marks it as absent.
@@ -22,7 +19,7 @@ public final class NetworkDrariVikDetail {
    // Deserialization constructor: each bit of mask marks a field that was read; the others take their defaults.
    public NetworkDrariVikDetail(int mask, long id, NetworkDrariVikCategory category, Instant publishTime, String title, String content) {
       if ((mask & 0) != 0) {
-         com.bumptech.glide.e_2.V0(mask, 0, NetworkDrariVikDetailSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkDrariVikDetailSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       // Bits: 1 id, 2 category, 4 publishTime, 8 title, 0x10 content.
@@ -37,7 +34,7 @@ public final class NetworkDrariVikDetail {
       // A missing publishTime gets a new Instant built here, the same way the no-arg constructor
       // fills it.
       if ((mask & 4) == 0) {
-         this.publishTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+         this.publishTime = kotlinx.datetime.Clock.System.INSTANCE.now();
       } else {
          this.publishTime = publishTime;
       }
@@ -103,7 +100,7 @@ public final class NetworkDrariVikDetail {
     */
    public NetworkDrariVikDetail() {
       NetworkDrariVikCategory guide = NetworkDrariVikCategory.GUIDE;
-      Instant now = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+      Instant now = kotlinx.datetime.Clock.System.INSTANCE.now();
       this.id = -1L;
       this.category = guide;
       this.publishTime = now;

@@ -1,12 +1,12 @@
 package app.network.goods;
 
-import xj.h_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Three regional delivery fees plus a RegionMethod. Both constructors default to three 0 fees and
  * RegionMethod.None.
  */
-@h_2
+@Serializable
 public final class NetworkERCDeliveryRegionInfo {
 	public static final NetworkERCDeliveryRegionInfoCompanion Companion = new NetworkERCDeliveryRegionInfoCompanion();
 
@@ -75,7 +75,7 @@ public final class NetworkERCDeliveryRegionInfo {
 	// Used by the serializer: each bit of seen marks a field read from the input.
 	public NetworkERCDeliveryRegionInfo(int seen, long ercDeliveryRegionFee, long jejuFee, long mountainousFee, RegionMethod regionMethod) {
 		if ((seen & 0) != 0) {
-			com.bumptech.glide.e_2.V0(seen, 0, NetworkErcDeliveryRegionInfoSerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkErcDeliveryRegionInfoSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		// Bits 1, 2, 4 and 8 map to ercDeliveryRegionFee, jejuFee, mountainousFee and

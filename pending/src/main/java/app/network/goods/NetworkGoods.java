@@ -1,7 +1,5 @@
 package app.network.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.ui.compose8.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -98,13 +96,13 @@ public final class NetworkGoods {
       long goodsId = this.goodsId;
       // goodsId folds as (int)(v ^ v >>> 32). Example: goodsId 1 starts the result at 31 before
       // image is folded in.
-      int result = ComposeUtils.hashStringCombine(this.image, (int) (goodsId ^ goodsId >>> 32) * 31, 31);
+      int result = ((this.image).hashCode() + (int) (goodsId ^ goodsId >>> 32) * 31) * 31;
       result = (this.badge.hashCode() + result) * 31;
       long stock = this.stock;
       // celebInfo and badge are dereferenced directly and must be non-null.
       result = (this.celebInfo.hashCode() + (result + (int) (stock ^ stock >>> 32)) * 31) * 31;
-      result = ComposeUtils.hashStringCombine(this.name, result, 31);
-      result = ComposeUtils.hashStringCombine(this.brief, result, 31);
+      result = ((this.name).hashCode() + result) * 31;
+      result = ((this.brief).hashCode() + result) * 31;
       long price = this.price;
       long discountRateBits = Double.doubleToLongBits(this.discountRate);
       long discountedPrice = this.discountedPrice;
@@ -117,7 +115,7 @@ public final class NetworkGoods {
    @Override
    public String toString() {
       // goodsId is printed under the label id.
-      return ToStringHelper.appendLast(new StringBuilder("NetworkGoods(id=").append(this.goodsId).append(", image=").append(this.image).append(", badge=").append(this.badge).append(", stock=").append(this.stock).append(", celebInfo=").append(this.celebInfo).append(", name=").append(this.name).append(", brief=").append(this.brief).append(", price=").append(this.price).append(", discountRate=").append(this.discountRate).append(", discountedPrice=").append(this.discountedPrice).append(", cursor="), this.cursor, ")");
+      return new StringBuilder("NetworkGoods(id=").append(this.goodsId).append(", image=").append(this.image).append(", badge=").append(this.badge).append(", stock=").append(this.stock).append(", celebInfo=").append(this.celebInfo).append(", name=").append(this.name).append(", brief=").append(this.brief).append(", price=").append(this.price).append(", discountRate=").append(this.discountRate).append(", discountedPrice=").append(this.discountedPrice).append(", cursor=").append(this.cursor).append(")").toString();
    }
    
    /**
@@ -127,7 +125,7 @@ public final class NetworkGoods {
     */
    public NetworkGoods(int seen1, long id, String image, GoodsOrderType goodsOrderType, long stock, NetworkCelebInfo celebInfo, String name, String brief, long price, double discount, long discountedPrice, String cursor) {
       if (!((seen1 & 0) == 0)) {
-         com.bumptech.glide.e_2.V0(seen1, 0, NetworkGoodsSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGoodsSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          if ((seen1 & 1) == 0) {

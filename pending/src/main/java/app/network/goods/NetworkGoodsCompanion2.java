@@ -1,9 +1,9 @@
 package app.network.goods;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkGoodsCompanion2 {
-	public final b_2 serializer(){
+	public final KSerializer serializer(){
 		// Always returns NetworkGoodsErcDestinationSerializer.INSTANCE, the same static object on
 		// every call.
 		return NetworkGoodsErcDestinationSerializer.INSTANCE;

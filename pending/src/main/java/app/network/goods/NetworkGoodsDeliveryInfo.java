@@ -1,9 +1,8 @@
 package app.network.goods;
 
-import compat.ComposeUtils;
 import format.StringBuilderHelper;
-import runtime.Intrinsics;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Delivery pricing for goods. Every field has a default, so a payload with no fields decodes to
@@ -23,7 +22,7 @@ public final class NetworkGoodsDeliveryInfo {
    // Deserialization constructor: each bit of mask marks a field that was read; the others take their defaults.
    public NetworkGoodsDeliveryInfo(int mask, long deliveryFee, String deliveryGuide, long jejuFee, long mountainousFee, RegionMethod regionMethod, boolean useFreeDelivery, long useFreeDeliveryMinPrice) {
       if ((mask & 0) != 0) {
-         com.bumptech.glide.e_2.V0(mask, 0, NetworkGoodsDeliveryInfoSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkGoodsDeliveryInfoSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       // Mask bits follow declaration order: 1 deliveryFee, 2 deliveryGuide, 4 jejuFee, 8

@@ -1,16 +1,14 @@
 package app.network.goods;
 
 import app.compat.errors.ErrorRaiser;
-import app.compat.text.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
 import app.network.model.LinkType;
 import ak.d_2;
 import jg.t_2;
 import java.util.List;
-import xj.b_2;
-import xj.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@h_2
+@Serializable
 public final class NetworkGoodsDetail {
 	public static final NetworkGoodsItemCompanion Companion = new NetworkGoodsItemCompanion();
 	/**
@@ -18,7 +16,7 @@ public final class NetworkGoodsDetail {
 	 * benefits) carry an element serializer. Adding, removing or reordering a field shifts these
 	 * slots and the seen bits together.
 	 */
-	public static final b_2[] childSerializers = new b_2[]{
+	public static final KSerializer[] childSerializers = new KSerializer[]{
 			null, null, null, null, null, null, null, null, null, null,
 			null, null, null, null, null, null, null, null, null, null,
 			null, null, new d_2(NetworkImageSerializer.INSTANCE, 0),
@@ -90,9 +88,9 @@ public final class NetworkGoodsDetail {
 		if (!(other instanceof NetworkGoodsDetail)) return false;
 		NetworkGoodsDetail that = (NetworkGoodsDetail) other;
 		if (this.id != that.id) return false;
-		if (!AddressFormKt.safeEquals(this.image, that.image)) return false;
-		if (!AddressFormKt.safeEquals(this.name, that.name)) return false;
-		if (!AddressFormKt.safeEquals(this.brief, that.brief)) return false;
+		if (!java.util.Objects.equals(this.image, that.image)) return false;
+		if (!java.util.Objects.equals(this.name, that.name)) return false;
+		if (!java.util.Objects.equals(this.brief, that.brief)) return false;
 		if (this.badge != that.badge) return false;
 		if (this.price != that.price) return false;
 		// Double.compare is used rather than ==, so NaN equals NaN and 0.0 differs from -0.0. This
@@ -100,24 +98,24 @@ public final class NetworkGoodsDetail {
 		if (Double.compare(this.discountRate, that.discountRate) != 0) return false;
 		if (this.discountedPrice != that.discountedPrice) return false;
 		if (this.stock != that.stock) return false;
-		if (!AddressFormKt.safeEquals(this.celebInfo, that.celebInfo)) return false;
-		if (!AddressFormKt.safeEquals(this.content, that.content)) return false;
+		if (!java.util.Objects.equals(this.celebInfo, that.celebInfo)) return false;
+		if (!java.util.Objects.equals(this.content, that.content)) return false;
 		if (this.useStock != that.useStock) return false;
 		if (this.isSelling != that.isSelling) return false;
 		if (this.useOption != that.useOption) return false;
 		if (this.useBuyLimit != that.useBuyLimit) return false;
 		if (this.buyLimit != that.buyLimit) return false;
 		if (this.buyCount != that.buyCount) return false;
-		if (!AddressFormKt.safeEquals(this.bannerImage, that.bannerImage)) return false;
-		if (!AddressFormKt.safeEquals(this.bannerLink, that.bannerLink)) return false;
+		if (!java.util.Objects.equals(this.bannerImage, that.bannerImage)) return false;
+		if (!java.util.Objects.equals(this.bannerLink, that.bannerLink)) return false;
 		if (this.bannerLinkType != that.bannerLinkType) return false;
-		if (!AddressFormKt.safeEquals(this.goodsDeliveryInfo, that.goodsDeliveryInfo)) return false;
+		if (!java.util.Objects.equals(this.goodsDeliveryInfo, that.goodsDeliveryInfo)) return false;
 		if (this.mileage != that.mileage) return false;
-		if (!AddressFormKt.safeEquals(this.images, that.images)) return false;
-		if (!AddressFormKt.safeEquals(this.options, that.options)) return false;
-		if (!AddressFormKt.safeEquals(this.benefits, that.benefits)) return false;
-		if (!AddressFormKt.safeEquals(this.storeInfo, that.storeInfo)) return false;
-		return AddressFormKt.safeEquals(this.shareLink, that.shareLink);
+		if (!java.util.Objects.equals(this.images, that.images)) return false;
+		if (!java.util.Objects.equals(this.options, that.options)) return false;
+		if (!java.util.Objects.equals(this.benefits, that.benefits)) return false;
+		if (!java.util.Objects.equals(this.storeInfo, that.storeInfo)) return false;
+		return java.util.Objects.equals(this.shareLink, that.shareLink);
 	}
 
 	/**
@@ -132,9 +130,9 @@ public final class NetworkGoodsDetail {
 		long id = this.id;
 		// Each long is folded as its high half XOR its low half. id -1 (0xFFFFFFFFFFFFFFFF) folds
 		// to 0, the same as id 0, and id 1 folds to 1.
-		int result = app.compat.internal.ComposeUtils.hashStringCombine(this.image, (int) (id ^ id >>> 32) * 31, 31);
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.name, result, 31);
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.brief, result, 31);
+		int result = ((this.image).hashCode() + (int) (id ^ id >>> 32) * 31) * 31;
+		result = ((this.name).hashCode() + result) * 31;
+		result = ((this.brief).hashCode() + result) * 31;
 		result = (this.badge.hashCode() + result) * 31;
 		long price = this.price;
 		// Hashing the raw bits keeps the hash in line with Double.compare in equals: 0.0 and -0.0
@@ -146,16 +144,15 @@ public final class NetworkGoodsDetail {
 				+ (int) (discountRateBits ^ discountRateBits >>> 32)) * 31
 				+ (int) (discountedPrice ^ discountedPrice >>> 32)) * 31
 				+ (int) (stock ^ stock >>> 32)) * 31) * 31;
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.content, result, 31);
+		result = ((this.content).hashCode() + result) * 31;
 		result = (result + (this.useStock ? 1 : 0)) * 31;
 		result = (result + (this.isSelling ? 1 : 0)) * 31;
 		result = (result + (this.useOption ? 1 : 0)) * 31;
 		result = (result + (this.useBuyLimit ? 1 : 0)) * 31;
 		long buyLimit = this.buyLimit;
 		long buyCount = this.buyCount;
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.bannerImage,
-				((result + (int) (buyLimit ^ buyLimit >>> 32)) * 31 + (int) (buyCount ^ buyCount >>> 32)) * 31, 31);
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.bannerLink, result, 31);
+		result = ((this.bannerImage).hashCode() + ((result + (int) (buyLimit ^ buyLimit >>> 32)) * 31 + (int) (buyCount ^ buyCount >>> 32)) * 31) * 31;
+		result = ((this.bannerLink).hashCode() + result) * 31;
 		result = (this.bannerLinkType.hashCode() + result) * 31;
 		result = (this.goodsDeliveryInfo.hashCode() + result) * 31;
 		long mileage = this.mileage;
@@ -170,7 +167,7 @@ public final class NetworkGoodsDetail {
 
 	@Override
 	public final String toString(){
-		return ToStringHelper.appendLast(new StringBuilder("NetworkGoodsDetail(id=").append(this.id)
+		return new StringBuilder("NetworkGoodsDetail(id=").append(this.id)
 				.append(", image=").append(this.image)
 				.append(", name=").append(this.name)
 				.append(", brief=").append(this.brief)
@@ -196,7 +193,7 @@ public final class NetworkGoodsDetail {
 				.append(", options=").append(this.options)
 				.append(", benefits=").append(this.benefits)
 				.append(", storeInfo=").append(this.storeInfo)
-				.append(", shareLink="), this.shareLink, ")");
+				.append(", shareLink=").append(this.shareLink).append(")").toString();
 	}
 
 	/**
@@ -268,7 +265,7 @@ public final class NetworkGoodsDetail {
 			NetworkGoodsStoreInfo storeInfo,
 			String shareLink) {
 		if ((seen & 0) != 0) {
-			com.bumptech.glide.e_2.V0(seen, 0, NetworkGoodsDetailSerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGoodsDetailSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		// A clear bit means the field was absent from the input. The argument is then ignored and

@@ -1,11 +1,8 @@
 package app.network.goods;
 
-import app.ui.compose6.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.Instant;
 import kotlinx.serialization.Serializable;
-import strings.ToStringHelper;
-import util.ComposeUtils;
 
 /**
  * An ERC record. Every field has a fallback: times from a_2.m, ercId -1, empty strings, state
@@ -33,17 +30,17 @@ public final class NetworkGoodsMyERC {
     public NetworkGoodsMyERC(int seen, Instant completeTime, Instant createTime, long ercId, String goodsImage,
             String goodsName, String optionName, String orderNo, ErcState state, ErcType type, String cursor) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkGoodsMyErcSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGoodsMyErcSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
             // Reassigning the parameter lets one store serve both branches. createTime below
             // reaches the same result with two stores.
-            completeTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            completeTime = kotlinx.datetime.Clock.System.INSTANCE.now();
         }
         this.completeTime = completeTime;
         if ((seen & 2) == 0) {
-            this.createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            this.createTime = kotlinx.datetime.Clock.System.INSTANCE.now();
         } else {
             this.createTime = createTime;
         }
@@ -139,12 +136,12 @@ public final class NetworkGoodsMyERC {
         // Neither time is null when its field is absent, because a fallback is filled in; these
         // direct hashCode calls rely on that.
         int result = completeTime.hashCode() * 31;
-        result = HashCodes.combine(this.createTime, result, 31);
+        result = ((this.createTime).hashCode() + result) * 31;
         long ercId = this.ercId;
-        result = ComposeUtils.hashStringCombine(this.goodsImage, (result + (int) (ercId ^ ercId >>> 32)) * 31, 31);
-        result = ComposeUtils.hashStringCombine(this.goodsName, result, 31);
-        result = ComposeUtils.hashStringCombine(this.optionName, result, 31);
-        result = ComposeUtils.hashStringCombine(this.orderNo, result, 31);
+        result = ((this.goodsImage).hashCode() + (result + (int) (ercId ^ ercId >>> 32)) * 31) * 31;
+        result = ((this.goodsName).hashCode() + result) * 31;
+        result = ((this.optionName).hashCode() + result) * 31;
+        result = ((this.orderNo).hashCode() + result) * 31;
         // state and type are enums. equals compares them by reference and hashCode uses their own
         // hashes.
         result = (this.state.hashCode() + result) * 31;
@@ -154,7 +151,7 @@ public final class NetworkGoodsMyERC {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendStringAndString(new StringBuilder("NetworkGoodsMyERC(completeTime=")
+        return new StringBuilder("NetworkGoodsMyERC(completeTime=")
                 .append(this.completeTime)
                 .append(", createTime=").append(this.createTime)
                 .append(", ercId=").append(this.ercId)
@@ -164,6 +161,6 @@ public final class NetworkGoodsMyERC {
                 .append(", orderNo=").append(this.orderNo)
                 .append(", state=").append(this.state)
                 .append(", type=").append(this.type)
-                .append(", cursor="), this.cursor, ")");
+                .append(", cursor=").append(this.cursor).append(")").toString();
     }
 }

@@ -2,8 +2,8 @@
 
 package app.network.goods
 
-import app.data2.InstantSerializer
-import app.date.DateTime
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as DateTime
 import java.time.Clock
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

@@ -1,10 +1,8 @@
 package app.network.goods;
 
-import compat.ComposeUtils;
-import datetime.Instant;
-import runtime.Intrinsics;
-import serialization.Serializable;
-import text.ToStringHelper;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * One of the user's inquiries. The cursor takes part in equals and hashCode like every other
@@ -24,13 +22,13 @@ public final class NetworkGoodsMyInquiry {
    // Deserialization constructor: each bit of mask marks a field that was read; the others take their defaults.
    public NetworkGoodsMyInquiry(int mask, Instant createTime, String goodsImage, String goodsName, long id, InquiryState state, String title, String cursor) {
       if ((mask & 0) != 0) {
-         com.bumptech.glide.e_2.V0(mask, 0, NetworkGoodsMyInquirySerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkGoodsMyInquirySerializer.INSTANCE.getDescriptor());
          throw null;
       }
       // An absent createTime gets a new Instant built during this call, not a value shared between
       // decodes.
       if ((mask & 1) == 0) {
-         createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+         createTime = kotlinx.datetime.Clock.System.INSTANCE.now();
       }
       this.createTime = createTime;
       if ((mask & 2) == 0) {

@@ -1,6 +1,6 @@
 package app.network.goods;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the one shared serializer instance rather than building a new one each call.

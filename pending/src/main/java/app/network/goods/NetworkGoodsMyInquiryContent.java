@@ -1,30 +1,27 @@
 package app.network.goods;
 
 import app.compat.errors.ErrorRaiser;
-import app.compat.text.ToStringHelper;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
+import kotlinx.datetime.Instant;
 import ak.d_2;
 import jg.t_2;
 import java.util.List;
-import xj.b_2;
-import xj.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * One inquiry record. Fields missing from the input take the defaults listed in the constructors.
  */
-@h_2
+@Serializable
 public final class NetworkGoodsMyInquiryContent {
 	public static final NetworkGoodsOptionCompanion Companion = new NetworkGoodsOptionCompanion();
 	/**
 	 * Slot 3 pairs with images, the fourth declared field. The other six fields have no element
 	 * serializer.
 	 */
-	public static final b_2[] childSerializers = new b_2[]{
+	public static final KSerializer[] childSerializers = new KSerializer[]{
 			null, null, null, new d_2(NetworkImageSerializer.INSTANCE, 0), null, null, null};
 	public final String content;
-	public final DateTime createTime;
+	public final Instant createTime;
 	public final long id;
 	public final List images;
 	public final InquiryState state;
@@ -36,13 +33,13 @@ public final class NetworkGoodsMyInquiryContent {
 		if (this == other) return true;
 		if (!(other instanceof NetworkGoodsMyInquiryContent)) return false;
 		NetworkGoodsMyInquiryContent that = (NetworkGoodsMyInquiryContent) other;
-		if (!AddressFormKt.safeEquals(this.content, that.content)) return false;
-		if (!AddressFormKt.safeEquals(this.createTime, that.createTime)) return false;
+		if (!java.util.Objects.equals(this.content, that.content)) return false;
+		if (!java.util.Objects.equals(this.createTime, that.createTime)) return false;
 		if (this.id != that.id) return false;
-		if (!AddressFormKt.safeEquals(this.images, that.images)) return false;
+		if (!java.util.Objects.equals(this.images, that.images)) return false;
 		if (this.state != that.state) return false;
-		if (!AddressFormKt.safeEquals(this.title, that.title)) return false;
-		return AddressFormKt.safeEquals(this.goodsName, that.goodsName);
+		if (!java.util.Objects.equals(this.title, that.title)) return false;
+		return java.util.Objects.equals(this.goodsName, that.goodsName);
 	}
 
 	/**
@@ -52,25 +49,25 @@ public final class NetworkGoodsMyInquiryContent {
 	@Override
 	public final int hashCode(){
 		int result = this.content.hashCode() * 31;
-		result = HashCodes.hashCombine(this.createTime, result, 31);
+		result = ((this.createTime).hashCode() + result) * 31;
 		long id = this.id;
 		// id folds as its high half XOR its low half. For example, id 1 adds 1 before the multiply
 		// by 31.
 		result = ErrorRaiser.hashListCombine(this.images, (result + (int) (id ^ id >>> 32)) * 31, 31);
 		result = (this.state.hashCode() + result) * 31;
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.title, result, 31);
+		result = ((this.title).hashCode() + result) * 31;
 		return this.goodsName.hashCode() + result;
 	}
 
 	@Override
 	public final String toString(){
-		return ToStringHelper.appendLast(new StringBuilder("NetworkGoodsMyInquiryContent(content=").append(this.content)
+		return new StringBuilder("NetworkGoodsMyInquiryContent(content=").append(this.content)
 				.append(", createTime=").append(this.createTime)
 				.append(", id=").append(this.id)
 				.append(", images=").append(this.images)
 				.append(", state=").append(this.state)
 				.append(", title=").append(this.title)
-				.append(", goodsName="), this.goodsName, ")");
+				.append(", goodsName=").append(this.goodsName).append(")").toString();
 	}
 
 	/**
@@ -79,7 +76,7 @@ public final class NetworkGoodsMyInquiryContent {
 	 */
 	public NetworkGoodsMyInquiryContent(){
 		this.content = "";
-		this.createTime = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+		this.createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
 		this.id = 0L;
 		this.images = t_2.c;
 		this.state = InquiryState.Waiting;
@@ -88,10 +85,10 @@ public final class NetworkGoodsMyInquiryContent {
 	}
 
 	// Used by the serializer: each bit of seen marks a field read from the input.
-	public NetworkGoodsMyInquiryContent(int seen, String content, DateTime createTime, long id, List images,
+	public NetworkGoodsMyInquiryContent(int seen, String content, Instant createTime, long id, List images,
 			InquiryState state, String title, String goodsName) {
 		if ((seen & 0) != 0) {
-			com.bumptech.glide.e_2.V0(seen, 0, NetworkGoodsInquirySerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGoodsInquirySerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		// Bit n marks the n-th declared field: content 1, createTime 2, id 4, images 8, state 16,
@@ -104,7 +101,7 @@ public final class NetworkGoodsMyInquiryContent {
 		// This is the same createTime fallback as the no-argument constructor; keep the two in
 		// step.
 		if ((seen & 2) == 0){
-			this.createTime = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+			this.createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
 		} else{
 			this.createTime = createTime;
 		}

@@ -1,7 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.goods
 
-import app.data2.InstantSerializer
-import app.date.DateTime
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as DateTime
 import java.time.Clock
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

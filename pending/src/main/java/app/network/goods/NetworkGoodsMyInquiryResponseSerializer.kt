@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.goods
 
-import app.data2.InstantSerializer
-import app.date.DateTime
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as DateTime
 import app.ui.compose.b_2
 import com.google.android.gms.measurement.internal.a_2
 import kotlin.jvm.internal.k_2

@@ -1,9 +1,6 @@
 package app.network.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.ui.compose6.HashCodes;
-import app.ui.compose8.ToStringHelper;
+import kotlinx.datetime.Instant;
 import hashing.NetworkImageKt;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -14,7 +11,7 @@ import serializers.ListSerializer;
 
 /**
  * One order in the order list. Absent fields default to -1, an empty list, empty strings and a new
- * DateTime.
+ * Instant.
  */
 @Serializable
 public final class NetworkGoodsMyOrder {
@@ -30,7 +27,7 @@ public final class NetworkGoodsMyOrder {
    
    public static final KSerializer[] childSerializers;
    public final List items;
-   public final DateTime orderTime;
+   public final Instant orderTime;
    public final String cursor;
    public final String orderNo;
    public final long orderId;
@@ -76,23 +73,23 @@ public final class NetworkGoodsMyOrder {
       // Hash order follows equals: orderId, items, orderNo, orderTime, cursor. orderId folds as
       // (int)(v ^ v >>> 32), so the default -1 adds 0.
       int result = NetworkImageKt.hashListCombine(this.items, (int) (orderId ^ orderId >>> 32) * 31, 31);
-      result = ComposeUtils.hashStringCombine(this.orderNo, result, 31);
-      result = HashCodes.hashCombine(this.orderTime, result, 31);
+      result = ((this.orderNo).hashCode() + result) * 31;
+      result = ((this.orderTime).hashCode() + result) * 31;
       // cursor is dereferenced directly and must be non-null.
       return this.cursor.hashCode() + result;
    }
    
    @Override public String toString() {
-      return ToStringHelper.appendLast(new StringBuilder("NetworkGoodsMyOrder(id=").append(this.orderId).append(", items=").append(this.items).append(", orderNo=").append(this.orderNo).append(", orderTime=").append(this.orderTime).append(", cursor="), this.cursor, ")");
+      return new StringBuilder("NetworkGoodsMyOrder(id=").append(this.orderId).append(", items=").append(this.items).append(", orderNo=").append(this.orderNo).append(", orderTime=").append(this.orderTime).append(", cursor=").append(this.cursor).append(")").toString();
    }
    
    /**
     * seen1 bits are 1 orderId, 2 items, 4 orderNo, 8 orderTime, 16 cursor. A present items list is
     * stored as passed.
     */
-   public NetworkGoodsMyOrder(int seen1, long orderId, List items, String orderNo, DateTime orderTime, String cursor) {
+   public NetworkGoodsMyOrder(int seen1, long orderId, List items, String orderNo, Instant orderTime, String cursor) {
       if (!((seen1 & 0) == 0)) {
-         com.bumptech.glide.e_2.V0(seen1, 0, NetworkGoodsMyOrderSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGoodsMyOrderSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          if ((seen1 & 1) == 0) {
@@ -101,7 +98,7 @@ public final class NetworkGoodsMyOrder {
             this.orderId = orderId;
          }
 
-         DateTime it;
+         Instant it;
          if ((seen1 & 2) == 0) {
             this.items = EmptyList.INSTANCE;
          } else {
@@ -115,7 +112,7 @@ public final class NetworkGoodsMyOrder {
          }
 
          if ((seen1 & 8) == 0) {
-            it = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            it = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
          } else {
             it = orderTime;
          }

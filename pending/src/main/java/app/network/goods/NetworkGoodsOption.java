@@ -1,10 +1,8 @@
 package app.network.goods;
 
-import app.compose.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import xj.h_2;
+import kotlinx.serialization.Serializable;
 
-@h_2
+@Serializable
 public final class NetworkGoodsOption {
 	public static final NetworkGoodsOptionCompanion2 Companion = new NetworkGoodsOptionCompanion2();
 	public final long id;
@@ -18,7 +16,7 @@ public final class NetworkGoodsOption {
 		if (!(other instanceof NetworkGoodsOption)) return false;
 		NetworkGoodsOption that = (NetworkGoodsOption) other;
 		if (this.id != that.id) return false;
-		if (!AddressFormKt.safeEquals(this.name, that.name)) return false;
+		if (!java.util.Objects.equals(this.name, that.name)) return false;
 		if (this.state != that.state) return false;
 		return this.stock == that.stock;
 	}
@@ -27,7 +25,7 @@ public final class NetworkGoodsOption {
 	public final int hashCode(){
 		// id -1, the fallback when the id bit is clear, folds to 0 here, the same as id 0.
 		int result = (int) (this.id ^ this.id >>> 32);
-		result = app.compat.internal.ComposeUtils.hashStringCombine(this.name, result * 31, 31);
+		result = ((this.name).hashCode() + result * 31) * 31;
 		// state is hashed directly, so it must not be null. Its enum hash is identity based and
 		// differs between runs.
 		result = (result + this.state.hashCode()) * 31;
@@ -45,7 +43,7 @@ public final class NetworkGoodsOption {
 	// Used by the serializer: each bit of seen marks a field read from the input.
 	public NetworkGoodsOption(int seen, long id, String name, GoodsOptionState state, long stock) {
 		if ((seen & 0) != 0) {
-			com.bumptech.glide.e_2.V0(seen, 0, NetworkGoodsOptionSerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGoodsOptionSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		// Fallbacks are id -1, name "", state OnSale and stock 0. Bits 1, 2, 4 and 8 follow the

@@ -1,6 +1,6 @@
 package app.network.goods;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared NetworkGoodsMyInquiryContentSerializer instance, the same object on every

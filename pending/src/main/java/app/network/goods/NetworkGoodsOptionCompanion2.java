@@ -1,13 +1,13 @@
 package app.network.goods;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkGoodsOptionCompanion2 {
 	/**
 	 * Always returns NetworkGoodsOptionSerializer.INSTANCE, the serializer NetworkGoodsOption's
 	 * constructor names.
 	 */
-	public final b_2 serializer(){
+	public final KSerializer serializer(){
 		return NetworkGoodsOptionSerializer.INSTANCE;
 	}
 }

@@ -1,6 +1,5 @@
 package app.network.goods;
 
-import app.ui.compose8.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -51,7 +50,7 @@ public final class NetworkGoodsOrderCancelReason {
    }
    
    @Override public String toString() {
-      return ToStringHelper.appendLast(new StringBuilder("NetworkGoodsOrderCancelReason(id=").append(this.reasonId).append(", reason="), this.reason, ")");
+      return new StringBuilder("NetworkGoodsOrderCancelReason(id=").append(this.reasonId).append(", reason=").append(this.reason).append(")").toString();
    }
    
    /**
@@ -59,7 +58,7 @@ public final class NetworkGoodsOrderCancelReason {
     */
    public NetworkGoodsOrderCancelReason(int seen1, long reasonId, String reason) {
       if (!((seen1 & 0) == 0)) {
-         com.bumptech.glide.e_2.V0(seen1, 0, NetworkGoodsOrderCancelReasonSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGoodsOrderCancelReasonSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          if ((seen1 & 1) == 0) {

@@ -2,7 +2,6 @@ package app.network.goods;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.ComposeUtils;
 
 /**
  * A return or exchange reason with an id, its text and the isSellerReason flag. Absent fields
@@ -22,7 +21,7 @@ public final class NetworkGoodsReturnExchangeReason {
      */
     public NetworkGoodsReturnExchangeReason(int seen, long id, String reason, boolean isSellerReason) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkGoodsReturnExchangeReasonSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGoodsReturnExchangeReasonSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seen & 1) == 0 ? -1L : id;
@@ -61,7 +60,7 @@ public final class NetworkGoodsReturnExchangeReason {
         long id = this.id;
         // The id is folded to an int and scaled by 31 before the reason's hash is combined in. The
         // fallback id -1 folds to 0.
-        int result = ComposeUtils.hashStringCombine(reason, (int) (id ^ id >>> 32) * 31, 31);
+        int result = ((reason).hashCode() + (int) (id ^ id >>> 32) * 31) * 31;
         int sellerReason = this.isSellerReason ? 1 : 0;
         // The flag is added last and unscaled: 1 when true, 0 when false.
         return result + (sellerReason != 0 ? 1 : sellerReason);

@@ -39,7 +39,7 @@ public final class NetworkGoodsReturnInformation {
             NetworkERCDeliveryRegionInfo ercDeliveryRegionInfo, NormalRefundInfo normalRefundInfo,
             long requiredReturnDeliveryFee, NetworkRefundInfo refundInfo, SubtractionRefund subtractionRefund) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkGoodsReturnInformationSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGoodsReturnInformationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accountInfo = (seen & 1) == 0 ? new NetworkAccountInfo() : accountInfo;

@@ -1,9 +1,7 @@
 package app.network.goods;
 
-import compat.ComposeUtils;
-import runtime.Intrinsics;
-import serialization.Serializable;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Store details. An id of -1 marks it as absent, and both constructors apply that value.
@@ -61,7 +59,7 @@ public final class NetworkGoodsStoreInfo {
    // Deserialization constructor: each bit of mask marks a field that was read; the others take their defaults.
    public NetworkGoodsStoreInfo(int mask, long id, String info, String exchangeInfo) {
       if ((mask & 0) != 0) {
-         com.bumptech.glide.e_2.V0(mask, 0, NetworkGoodsStoreInfoSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkGoodsStoreInfoSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       // Bit 1 is id, 2 is info and 4 is exchangeInfo.

@@ -1,10 +1,8 @@
 package app.network.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
+import kotlinx.datetime.Instant;
 import app.network.model.CardType;
 import app.network.model.NetworkPayType;
-import app.ui.compose6.HashCodes;
 import hashing.NetworkImageKt;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -33,8 +31,8 @@ public final class NetworkMyERCDetail {
    public static final KSerializer[] childSerializers;
    public final long amount;
    public final boolean canErcCancel;
-   public final DateTime completeTime;
-   public final DateTime createTime;
+   public final Instant completeTime;
+   public final Instant createTime;
    public final NetworkDeliveryInfo deliveryInfo;
    public final long discountedPrice;
    public final long ercId;
@@ -61,8 +59,8 @@ public final class NetworkMyERCDetail {
     * deliveryInfo and subtractionRefund stay null; every other reference field is non-null.
     */
    public NetworkMyERCDetail() {
-      DateTime completeTime = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
-      DateTime createTime = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+      Instant completeTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+      Instant createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
       ErcDetailReason ercReason = new ErcDetailReason();
       EmptyList images = EmptyList.INSTANCE;
       CardType payMethod = CardType.AdappterPay;
@@ -225,8 +223,8 @@ public final class NetworkMyERCDetail {
       // Longs hash as (int)(v ^ v >>> 32), the same as Long.hashCode. For the default ercId -1
       // this is 0xFFFFFFFF00000000, which truncates to 0.
       int result = ((int) (amount ^ amount >>> 32) * 31 + canErc) * 31;
-      result = HashCodes.hashCombine(this.completeTime, result, 31);
-      result = HashCodes.hashCombine(this.createTime, result, 31);
+      result = ((this.completeTime).hashCode() + result) * 31;
+      result = ((this.createTime).hashCode() + result) * 31;
       // deliveryInfo and subtractionRefund are the only fields hashed as 0 when null. ercReason,
       // payMethod, payType, refundAccountInfo, refundInfo, state, trackingInfo and type are
       // dereferenced directly, so they must be non-null.
@@ -237,18 +235,18 @@ public final class NetworkMyERCDetail {
       // discountedPrice, ercId and ercReason are folded in one expression, with the same
       // multiply-by-31 order as the separate steps.
       result = (this.ercReason.hashCode() + ((result + (int) (discountedPrice ^ discountedPrice >>> 32)) * 31 + (int) (ercId ^ ercId >>> 32)) * 31) * 31;
-      result = ComposeUtils.hashStringCombine(this.goodsImage, result, 31);
-      result = ComposeUtils.hashStringCombine(this.goodsName, result, 31);
-      result = ComposeUtils.hashStringCombine(this.optionName, result, 31);
+      result = ((this.goodsImage).hashCode() + result) * 31;
+      result = ((this.goodsName).hashCode() + result) * 31;
+      result = ((this.optionName).hashCode() + result) * 31;
       result = NetworkImageKt.hashListCombine(this.images, result, 31);
-      result = ComposeUtils.hashStringCombine(this.orderNo, result, 31);
+      result = ((this.orderNo).hashCode() + result) * 31;
       result = (this.payMethod.hashCode() + result) * 31;
       result = (this.payType.hashCode() + result) * 31;
       long price = this.price;
       result = (this.refundAccountInfo.hashCode() + (result + (int) (price ^ price >>> 32)) * 31) * 31;
       result = (this.refundInfo.hashCode() + result) * 31;
       long refundPrice = this.refundPrice;
-      result = ComposeUtils.hashStringCombine(this.refusalContent, (result + (int) (refundPrice ^ refundPrice >>> 32)) * 31, 31);
+      result = ((this.refusalContent).hashCode() + (result + (int) (refundPrice ^ refundPrice >>> 32)) * 31) * 31;
       result = (this.state.hashCode() + result) * 31;
       SubtractionRefund subtractionRefund = this.subtractionRefund;
       result = (result + (subtractionRefund != null ? subtractionRefund.hashCode() : 0)) * 31;
@@ -265,9 +263,9 @@ public final class NetworkMyERCDetail {
     * declaration order, as present. A clear bit gives that field its default; a set bit takes the
     * argument as given. Example: seen1 = 65 (1 + 64) keeps only amount and ercId (passed as id).
     */
-   public NetworkMyERCDetail(int seen1, long amount, boolean canErc, DateTime completeTime, DateTime createTime, NetworkDeliveryInfo deliveryInfo, long discountedPrice, long id, ErcDetailReason ercReason, String goodsImage, String goodsName, String optionName, List images, String orderNo, CardType payMethod, NetworkPayType payType, long price, NetworkAccountInfo refundAccountInfo, NetworkRefundInfo refundInfo, long refundPrice, String refusalContent, ErcState state, SubtractionRefund subtractionRefund, NetworkTrackingInfo trackingInfo, ErcType type) {
+   public NetworkMyERCDetail(int seen1, long amount, boolean canErc, Instant completeTime, Instant createTime, NetworkDeliveryInfo deliveryInfo, long discountedPrice, long id, ErcDetailReason ercReason, String goodsImage, String goodsName, String optionName, List images, String orderNo, CardType payMethod, NetworkPayType payType, long price, NetworkAccountInfo refundAccountInfo, NetworkRefundInfo refundInfo, long refundPrice, String refusalContent, ErcState state, SubtractionRefund subtractionRefund, NetworkTrackingInfo trackingInfo, ErcType type) {
       if (!((seen1 & 0) == 0)) {
-         com.bumptech.glide.e_2.V0(seen1, 0, MyErcDetailSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, MyErcDetailSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          if ((seen1 & 1) == 0) {
@@ -282,17 +280,17 @@ public final class NetworkMyERCDetail {
             this.canErcCancel = canErc;
          }
 
-         DateTime it;
+         Instant it;
          if ((seen1 & 4) == 0) {
-            // Each instance gets its own DateTime object for a missing timestamp.
-            it = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            // Each instance gets its own Instant object for a missing timestamp.
+            it = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
          } else {
             it = completeTime;
          }
 
          this.completeTime = it;
          if ((seen1 & 8) == 0) {
-            it = new DateTime(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            it = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
          } else {
             it = createTime;
          }

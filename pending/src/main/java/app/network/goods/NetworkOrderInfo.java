@@ -1,6 +1,5 @@
 package app.network.goods;
 
-import app.ui.compose6.HashCodes;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +8,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import recycler.AbsRecyclerRequester;
 import text.StringBuilderHelper;
-import util.ComposeUtils;
 
 /**
  * Serializable order summary. Every field has a fallback, so a response that leaves fields out
@@ -49,7 +47,7 @@ public final class NetworkOrderInfo {
         // empty and useDeliveryInfo is false.
         NetworkDeliveryInfo deliveryCompanion = new NetworkDeliveryInfo(null, null, null, null, null, null, null, false, 511);
         List itemList = EmptyList.INSTANCE;
-        Instant dateTime2 = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+        Instant dateTime2 = kotlinx.datetime.Clock.System.INSTANCE.now();
         this.canModifyDeliveryInfo = false;
         this.canOrderCancel = false;
         this.cancelPrice = 0L;
@@ -75,7 +73,7 @@ public final class NetworkOrderInfo {
             long deliveryFee, long regionDeliveryFee, NetworkDeliveryInfo deliveryInfo, long id, List items,
             String orderNo, Instant orderTime, Instant payTime, long price, long discountedPrice, long totalPrice) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkOrderInfoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOrderInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -113,7 +111,7 @@ public final class NetworkOrderInfo {
         if ((seen & 512) == 0) {
             // Unlike every other field, a missing order time is filled from a_2.m rather than from
             // a literal.
-            dateTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            dateTime = kotlinx.datetime.Clock.System.INSTANCE.now();
         } else {
             dateTime = orderTime;
         }
@@ -213,8 +211,8 @@ public final class NetworkOrderInfo {
         // The fallback id -1 has all 64 bits set, so it folds to 0.
         long id = this.id;
         result = AbsRecyclerRequester.combineList(items, (result + (int) (id ^ id >>> 32)) * 31, 31);
-        result = ComposeUtils.hashStringCombine(orderNo, result, 31);
-        result = HashCodes.combine(orderTime, result, 31);
+        result = ((orderNo).hashCode() + result) * 31;
+        result = ((orderTime).hashCode() + result) * 31;
         Instant payTime = this.payTime;
         // A missing pay time contributes 0.
         result = (result + (payTime == null ? 0 : payTime.hashCode())) * 31;

@@ -3,7 +3,7 @@ package app.network.goods;
 import app.navigation7.SerialDescriptor;
 import encoding.Decoder;
 import encoding.Encoder;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * NetworkOrderState travels as its int code, not its name or ordinal. Constants can be reordered,

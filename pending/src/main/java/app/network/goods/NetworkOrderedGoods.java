@@ -1,13 +1,12 @@
 package app.network.goods;
 
 import collections.EmptyList;
-import compat.ComposeUtils;
-import datetime.Instant;
+import kotlinx.datetime.Instant;
 import errors.ErrorRaiser;
 import java.util.List;
-import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * One ordered item. Both id and ercId use -1 when absent, while amount and price use 0.
@@ -39,7 +38,7 @@ public final class NetworkOrderedGoods {
    public NetworkOrderedGoods(int mask, long amount, ErEnableData erEnableData, boolean canInquiry, boolean canOrderConfirm, long ercId, String goodsImage, String goodsName, long id, String optionName, long price,
          NetworkOrderState state, List trackingInfos, Instant confirmTime) {
       if ((mask & 0) != 0) {
-         com.bumptech.glide.e_2.V0(mask, 0, NetworkOrderedGoodsSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkOrderedGoodsSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       // Mask bits follow declaration order, from 1 (amount) through 0x800 (trackingInfos) to
@@ -97,7 +96,7 @@ public final class NetworkOrderedGoods {
       Instant time;
       // With the bit clear, confirmTime is a new Instant built during this call rather than null.
       if ((mask & 0x1000) == 0) {
-         time = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+         time = kotlinx.datetime.Clock.System.INSTANCE.now();
       } else {
          time = confirmTime;
       }

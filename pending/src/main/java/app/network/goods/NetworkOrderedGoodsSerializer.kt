@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.goods
 
 import kotlinx.datetime.Clock
@@ -14,7 +16,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.data2.InstantSerializer
+import serialization.InstantSerializer
 
 /**
  * Reads and writes NetworkOrderedGoods as thirteen optional elements. The mask still fits one Int;

@@ -1,9 +1,9 @@
 package app.network.goods;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkRefundCompanion {
-	public final b_2 serializer(){
+	public final KSerializer serializer(){
 		// Always returns NetworkGoodsMyInquiryDetailSerializer.INSTANCE, the same static object on
 		// every call.
 		return NetworkGoodsMyInquiryDetailSerializer.INSTANCE;

@@ -1,13 +1,12 @@
 package app.network.goods;
 
-import app.compose.ComposeUtils;
-import xj.h_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds six long amounts. Every one is 0 when built with the no-argument constructor or when its
  * field is missing from the input.
  */
-@h_2
+@Serializable
 public final class NetworkRefundInfo {
 	public static final NetworkRefundInfoCompanion Companion = new NetworkRefundInfoCompanion();
 
@@ -95,7 +94,7 @@ public final class NetworkRefundInfo {
 	// Used by the serializer: each bit of seen marks a field read from the input.
 	public NetworkRefundInfo(int seen, long defaultDeliveryFee, long defaultRegionDeliveryFee, long discountedPrice, long price, long returnDeliveryFee, long returnRegionDeliveryFee) {
 		if ((seen & 0) != 0) {
-			com.bumptech.glide.e_2.V0(seen, 0, NetworkRefundInfoSerializer.descriptor);
+			kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkRefundInfoSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		// Bits 1, 2, 4, 8, 16 and 32 follow the field order from defaultDeliveryFee to

@@ -1,13 +1,13 @@
 package app.network.goods;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkRefundInfoCompanion {
 	/**
 	 * Always returns NetworkRefundInfoSerializer.INSTANCE, the serializer NetworkRefundInfo's
 	 * constructor names.
 	 */
-	public final b_2 serializer(){
+	public final KSerializer serializer(){
 		return NetworkRefundInfoSerializer.INSTANCE;
 	}
 }

@@ -1,9 +1,7 @@
 package app.network.goods;
 
-import app.compat.internal.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import text.LongToStringHelper;
 
 /**
  * Wire model with four optional fields. Absent strings become empty, and an absent trackingId
@@ -58,8 +56,8 @@ public final class NetworkTrackingInfo {
       // deliveryCode is dereferenced directly and must be non-null. trackingId folds in last as
       // (int)(v ^ v >>> 32), so the default -1 adds 0.
       int result = this.deliveryCode.hashCode() * 31;
-      result = ComposeUtils.hashStringCombine(this.deliveryName, result, 31);
-      result = ComposeUtils.hashStringCombine(this.deliveryNo, result, 31);
+      result = ((this.deliveryName).hashCode() + result) * 31;
+      result = ((this.deliveryNo).hashCode() + result) * 31;
       long trackingId = this.trackingId;
       return result + (int) (trackingId ^ trackingId >>> 32);
    }
@@ -67,7 +65,7 @@ public final class NetworkTrackingInfo {
    @Override
    public String toString() {
       // trackingId is printed under the label id.
-      return LongToStringHelper.appendLast(new StringBuilder("NetworkTrackingInfo(deliveryCode=").append(this.deliveryCode).append(", deliveryName=").append(this.deliveryName).append(", deliveryNo=").append(this.deliveryNo).append(", id="), this.trackingId, ")");
+      return Longnew StringBuilder("NetworkTrackingInfo(deliveryCode=").append(this.deliveryCode).append(", deliveryName=").append(this.deliveryName).append(", deliveryNo=").append(this.deliveryNo).append(", id=").append(this.trackingId).append(")").toString();
    }
    
    /**
@@ -76,7 +74,7 @@ public final class NetworkTrackingInfo {
     */
    public NetworkTrackingInfo(int seen1, long trackingId, String deliveryCode, String deliveryName, String deliveryNo) {
       if (!((seen1 & 0) == 0)) {
-         com.bumptech.glide.e_2.V0(seen1, 0, TrackingInfoSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, TrackingInfoSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          String value;

@@ -1,6 +1,5 @@
 package app.network.goods;
 
-import app.compose.ComposeUtils;
 
 @kotlinx.serialization.Serializable
 public final class NormalRefundInfo {
@@ -55,7 +54,7 @@ public final class NormalRefundInfo {
      */
     public NormalRefundInfo(int seen0, long expectedTotalRefund, long totalSubtraction) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkNormalRefundInfoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkNormalRefundInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen0 & 1) == 0) {

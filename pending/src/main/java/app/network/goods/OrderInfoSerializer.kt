@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.goods
 
-import app.data2.InstantSerializer
-import app.data2.NullableInstantSerializer
+import serialization.InstantSerializer
+import serialization.NullableInstantSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

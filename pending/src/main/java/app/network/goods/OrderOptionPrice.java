@@ -3,7 +3,6 @@ package app.network.goods;
 import a1.ErrorRaiser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import app.compose.ComposeUtils;
 
 @kotlinx.serialization.Serializable
 public final class OrderOptionPrice {
@@ -20,7 +19,7 @@ public final class OrderOptionPrice {
      */
     public OrderOptionPrice(int seen0, long amount, java.util.List benefits, long deliveryFee, long goodsID, long optionId, long price, double discountRate, long discountedPrice) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkGoodsOrderOptionPriceSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGoodsOrderOptionPriceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen0 & 1) == 0) {

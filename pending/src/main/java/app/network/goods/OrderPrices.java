@@ -1,7 +1,6 @@
 package app.network.goods;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.compose.ComposeUtils;
 
 @kotlinx.serialization.Serializable
 public final class OrderPrices {
@@ -16,7 +15,7 @@ public final class OrderPrices {
      */
     public OrderPrices(int seen0, java.util.List items, long deliveryFee, long regionDeliveryFee, long discountedPrice, long price, long totalPrice) {
         if ((seen0 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen0, 0, NetworkGoodsOrderPricesSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGoodsOrderPricesSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = (seen0 & 1) == 0 ? kotlin.collections.EmptyList.INSTANCE : items;

@@ -1,7 +1,6 @@
 package app.network.goods;
 
-import compose.ComposeUtils;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Six long amounts, each defaulting to 0 when absent from the input.
@@ -19,7 +18,7 @@ public final class SubtractionRefund {
     // Deserialization constructor: each bit of i marks a field that was present
     public SubtractionRefund(int i, long j, long j2, long j3, long j4, long j5, long j6) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkSubtractionRefundSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkSubtractionRefundSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 defaultDeliveryFee, 2 defaultRegionDeliveryFee, 4

@@ -1,8 +1,7 @@
 package app.network.model;
 
 import app.data2.TimeDefaults;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.Instant;
 
 @xj.h_2
 public final class NetworkCert {
@@ -12,7 +11,7 @@ public final class NetworkCert {
     public final long celebId;
     public final String celebName;
     public final String celebThumbnail;
-    public final DateTime createTime;
+    public final Instant createTime;
     public final long galnenorId;
     public final String galnenorTitle;
     public final long idx;
@@ -26,7 +25,7 @@ public final class NetworkCert {
                        long celebId,
                        String celebName,
                        String celebThumbnail,
-                       DateTime createTime,
+                       Instant createTime,
                        long galnenorId,
                        String galnenorTitle,
                        long idx) {
@@ -35,7 +34,7 @@ public final class NetworkCert {
         // the mask and 64. For example, mask 65 keeps celebGroupName and galnenorTitle and defaults
         // the rest.
         if (((__index_bit0 & ((1 << 6)))) != (1 << 6)) {
-            com.bumptech.glide.e_2.V0(__index_bit0, 1 << 6, NetworkCertSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 1 << 6, NetworkCertSerializer.INSTANCE.getDescriptor());
         }
         if ((__index_bit0 & (1)) == 0) {
             this.celebGroupName = "";
@@ -81,14 +80,14 @@ public final class NetworkCert {
         if (this == other) return true;
         if (!(other instanceof NetworkCert)) return false;
         NetworkCert that = (NetworkCert) other;
-        if (!AddressFormKt.safeEquals(this.celebGroupName, that.celebGroupName)) return false;
+        if (!java.util.Objects.equals(this.celebGroupName, that.celebGroupName)) return false;
         if (this.celebId != that.celebId) return false;
-        if (!AddressFormKt.safeEquals(this.celebName, that.celebName)) return false;
-        if (!AddressFormKt.safeEquals(this.celebThumbnail, that.celebThumbnail)) return false;
+        if (!java.util.Objects.equals(this.celebName, that.celebName)) return false;
+        if (!java.util.Objects.equals(this.celebThumbnail, that.celebThumbnail)) return false;
         // createTime takes part in equality, so certs that differ only in time are unequal.
-        if (!AddressFormKt.safeEquals(this.createTime, that.createTime)) return false;
+        if (!java.util.Objects.equals(this.createTime, that.createTime)) return false;
         if (this.galnenorId != that.galnenorId) return false;
-        if (!AddressFormKt.safeEquals(this.galnenorTitle, that.galnenorTitle)) return false;
+        if (!java.util.Objects.equals(this.galnenorTitle, that.galnenorTitle)) return false;
         if (this.idx != that.idx) return false;
         return true;
     }

@@ -22,7 +22,7 @@ public final class NetworkCurrencyAmount {
     public NetworkCurrencyAmount(int __index_bit0, long amount, long currencyId) {
 
         if (((__index_bit0 & (0))) != 0) {
-            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkCurrencyAmountSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 0, NetworkCurrencyAmountSerializer.INSTANCE.getDescriptor());
         }
         if ((__index_bit0 & (1)) == 0) {
             this.amount = 0;

@@ -1,15 +1,12 @@
 package app.network.model;
 
-import app.compat.internal.ComposeUtils;
 import app.data2.TimeDefaults;
-import app.text.ToStringHelper;
-import app.ui.compose6.HashCodes;
 import app.util.ErrorRaiser;
 import java.util.List;
-import app.obritec.ui2.Intrinsics;
-import app.date.Instant;
-import xj.KSerializer;
-import xj.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized galnenor model. Every field is optional, and a field missing from the payload takes
@@ -45,7 +42,7 @@ public final class NetworkGalnenor {
      */
     public NetworkGalnenor(int i, int i2, Instant dateTime, Instant dateTime2, long j, String str, int i3, boolean z, List list, GalnenorState galnenorState, boolean z2, String str2, long j2, long j3, String str3) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.throwMissingFieldException(i, 0, NetworkGalnenorSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {
@@ -170,12 +167,12 @@ public final class NetworkGalnenor {
         int startTimeHash = HashCodes.addHash(this.startTime, hashCode, 31);
         int endTimeHash = HashCodes.addHash(this.endTime, startTimeHash, 31);
         long j = this.id;
-        int likeCntHash = (ComposeUtils.addStringHash(this.image, (endTimeHash + ((int) (j ^ (j >>> 32)))) * 31, 31) + this.likeCnt) * 31;
+        int likeCntHash = (((this.image).hashCode() + (endTimeHash + ((int) (j ^ (j >>> 32)))) * 31) * 31 + this.likeCnt) * 31;
         int likedHash = (likeCntHash + (this.liked ? 1 : 0)) * 31;
         int rankingListHash = ErrorRaiser.addListHash(this.rankingList, likedHash, 31);
         int stateHash = (this.state.hashCode() + rankingListHash) * 31;
         int aggregationHash = (stateHash + (this.isAggregationComplete ? 1 : 0)) * 31;
-        int titleHash = ComposeUtils.addStringHash(this.title, aggregationHash, 31);
+        int titleHash = ((this.title).hashCode() + aggregationHash) * 31;
         long j2 = this.currencyId;
         long j3 = this.voteCnt;
         return this.cursor.hashCode() + ((((titleHash + ((int) (j2 ^ (j2 >>> 32)))) * 31) + ((int) (j3 ^ (j3 >>> 32)))) * 31);

@@ -1,8 +1,7 @@
 package app.network.model;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.Intrinsics;
-import xj.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized ranking entry, used as an element of NetworkGalnenor.rankingList. Every field is
@@ -27,7 +26,7 @@ public final class NetworkGalnenorRanking {
      */
     public NetworkGalnenorRanking(int i, long j, long j2, String str, String str2, int i2, int i3, long j3, String str3, boolean z) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.throwMissingFieldException(i, 0, NetworkGalnenorRankingSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorRankingSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing celebId or groupId becomes -1. A missing order, prevRank or amount becomes 0,
@@ -117,10 +116,10 @@ public final class NetworkGalnenorRanking {
         // default -1 gives 0.
         long j = this.celebId;
         long j2 = this.groupId;
-        int groupNameHash = ComposeUtils.addStringHash(this.groupName, ((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31, 31);
-        int prevRankHash = (((ComposeUtils.addStringHash(this.name, groupNameHash, 31) + this.order) * 31) + this.prevRank) * 31;
+        int groupNameHash = ((this.groupName).hashCode() + ((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) * 31;
+        int prevRankHash = (((((this.name).hashCode() + groupNameHash) * 31 + this.order) * 31) + this.prevRank) * 31;
         long j3 = this.amount;
-        int thumbnailHash = ComposeUtils.addStringHash(this.thumbnail, (prevRankHash + ((int) ((j3 >>> 32) ^ j3))) * 31, 31);
+        int thumbnailHash = ((this.thumbnail).hashCode() + (prevRankHash + ((int) ((j3 >>> 32) ^ j3))) * 31) * 31;
         return thumbnailHash + (this.voted ? 1 : 0);
     }
 

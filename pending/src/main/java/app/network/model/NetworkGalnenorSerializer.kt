@@ -1,8 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.model
 
-import app.data2.InstantSerializer
+import serialization.InstantSerializer
 import app.data2.TimeDefaults
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

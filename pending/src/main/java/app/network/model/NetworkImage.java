@@ -1,6 +1,5 @@
 package app.network.model;
 
-import app.obritec.ui2.AddressFormKt;
 
 @xj.h_2
 public final class NetworkImage {
@@ -16,7 +15,7 @@ public final class NetworkImage {
     public NetworkImage(int __index_bit0, int viewOrder, String image) {
 
         if (((__index_bit0 & (0))) != 0) {
-            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkImageSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 0, NetworkImageSerializer.INSTANCE.getDescriptor());
         }
         this.image = (__index_bit0 & (1)) == 0 ? "" : image;
         if ((__index_bit0 & (2)) == 0) {
@@ -30,7 +29,7 @@ public final class NetworkImage {
         if (this == other) return true;
         if (!(other instanceof NetworkImage)) return false;
         NetworkImage that = (NetworkImage) other;
-        if (!AddressFormKt.safeEquals(this.image, that.image)) return false;
+        if (!java.util.Objects.equals(this.image, that.image)) return false;
         if (this.viewOrder != that.viewOrder) return false;
         return true;
     }

@@ -1,6 +1,5 @@
 package app.network.model;
 
-import app.obritec.ui2.AddressFormKt;
 
 @xj.h_2
 public final class NetworkLinkInfo {
@@ -24,7 +23,7 @@ public final class NetworkLinkInfo {
     public NetworkLinkInfo(int __index_bit0, String link, LinkType linkType) {
 
         if (((__index_bit0 & (0))) != 0) {
-            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkLinkInfoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 0, NetworkLinkInfoSerializer.INSTANCE.getDescriptor());
         }
         this.link = (__index_bit0 & (1)) == 0 ? "" : link;
         if ((__index_bit0 & (2)) == 0) {
@@ -38,7 +37,7 @@ public final class NetworkLinkInfo {
         if (this == other) return true;
         if (!(other instanceof NetworkLinkInfo)) return false;
         NetworkLinkInfo that = (NetworkLinkInfo) other;
-        if (!AddressFormKt.safeEquals(this.link, that.link)) return false;
+        if (!java.util.Objects.equals(this.link, that.link)) return false;
         if (this.linkType != that.linkType) return false;
         return true;
     }

@@ -1,6 +1,5 @@
 package app.network.model;
 
-import app.obritec.ui2.AddressFormKt;
 
 @xj.h_2
 public final class NetworkOnOffInfo {
@@ -24,7 +23,7 @@ public final class NetworkOnOffInfo {
                             boolean apply) {
 
         if (((__index_bit0 & (0))) != 0) {
-            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkOnOffInfoSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 0, NetworkOnOffInfoSerializer.INSTANCE.getDescriptor());
         }
         this.id = (__index_bit0 & (1)) == 0 ? -1 : id;
         if ((__index_bit0 & (2)) == 0) {
@@ -55,9 +54,9 @@ public final class NetworkOnOffInfo {
         NetworkOnOffInfo that = (NetworkOnOffInfo) other;
         // All five fields take part in equality, including the apply flag.
         if (this.id != that.id) return false;
-        if (!AddressFormKt.safeEquals(this.categoryName, that.categoryName)) return false;
-        if (!AddressFormKt.safeEquals(this.name, that.name)) return false;
-        if (!AddressFormKt.safeEquals(this.opt, that.opt)) return false;
+        if (!java.util.Objects.equals(this.categoryName, that.categoryName)) return false;
+        if (!java.util.Objects.equals(this.name, that.name)) return false;
+        if (!java.util.Objects.equals(this.opt, that.opt)) return false;
         if (this.apply != that.apply) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.network.model;
 
-import xj.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkPayTypeCompanion {
     public final KSerializer serializer() {

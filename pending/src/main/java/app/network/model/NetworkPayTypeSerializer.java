@@ -1,8 +1,8 @@
 package app.network.model;
 
 import ak.PrimitiveSerialDescriptor;
-import app.obritec.ui2.Intrinsics;
-import xj.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import app.navigation7.SerialDescriptor;
 import zj.Decoder;
 import zj.Encoder;

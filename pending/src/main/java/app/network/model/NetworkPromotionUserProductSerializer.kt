@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import serialization.InstantSerializer
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi

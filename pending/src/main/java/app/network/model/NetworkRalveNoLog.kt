@@ -1,7 +1,7 @@
 package app.network.model
 
 import network.model.RalveNo
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,5 @@
 package app.network.model;
 
-import app.obritec.ui2.AddressFormKt;
 
 @xj.h_2
 public final class NetworkSlide {
@@ -17,7 +16,7 @@ public final class NetworkSlide {
     public NetworkSlide(int __index_bit0, long id, String title, NoticeType type) {
 
         if (((__index_bit0 & (0))) != 0) {
-            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkSlideSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 0, NetworkSlideSerializer.INSTANCE.getDescriptor());
         }
         this.id = (__index_bit0 & (1)) == 0 ? -1 : id;
         if ((__index_bit0 & (2)) == 0) {
@@ -37,7 +36,7 @@ public final class NetworkSlide {
         if (!(other instanceof NetworkSlide)) return false;
         NetworkSlide that = (NetworkSlide) other;
         if (this.id != that.id) return false;
-        if (!AddressFormKt.safeEquals(this.title, that.title)) return false;
+        if (!java.util.Objects.equals(this.title, that.title)) return false;
         if (this.type != that.type) return false;
         return true;
     }

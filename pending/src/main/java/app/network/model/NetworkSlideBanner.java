@@ -1,8 +1,7 @@
 package app.network.model;
 
-import app.date.DateTime;
+import kotlinx.datetime.Instant;
 import app.data2.TimeDefaults;
-import app.obritec.ui2.AddressFormKt;
 
 @xj.h_2
 public final class NetworkSlideBanner {
@@ -14,8 +13,8 @@ public final class NetworkSlideBanner {
     public final LinkType linkType;
     public final int order;
     public final String title;
-    public final DateTime startDateTime;
-    public final DateTime endDateTime;
+    public final Instant startDateTime;
+    public final Instant endDateTime;
 
     /**
      * One mask bit per field in parameter order, from 1 for id to 128 for endDateTime, so mask 255
@@ -30,11 +29,11 @@ public final class NetworkSlideBanner {
                               LinkType linkType,
                               int order,
                               String title,
-                              DateTime startDateTime,
-                              DateTime endDateTime) {
+                              Instant startDateTime,
+                              Instant endDateTime) {
 
         if (((__index_bit0 & (0))) != 0) {
-            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkSlideBannerSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 0, NetworkSlideBannerSerializer.INSTANCE.getDescriptor());
         }
         this.id = (__index_bit0 & (1)) == 0 ? -1 : id;
         if ((__index_bit0 & (2)) == 0) {
@@ -81,14 +80,14 @@ public final class NetworkSlideBanner {
         if (!(other instanceof NetworkSlideBanner)) return false;
         NetworkSlideBanner that = (NetworkSlideBanner) other;
         if (this.id != that.id) return false;
-        if (!AddressFormKt.safeEquals(this.imageUrl, that.imageUrl)) return false;
-        if (!AddressFormKt.safeEquals(this.link, that.link)) return false;
+        if (!java.util.Objects.equals(this.imageUrl, that.imageUrl)) return false;
+        if (!java.util.Objects.equals(this.link, that.link)) return false;
         if (this.linkType != that.linkType) return false;
         if (this.order != that.order) return false;
-        if (!AddressFormKt.safeEquals(this.title, that.title)) return false;
+        if (!java.util.Objects.equals(this.title, that.title)) return false;
         // The two times are compared too, so banners differing only in schedule are unequal.
-        if (!AddressFormKt.safeEquals(this.startDateTime, that.startDateTime)) return false;
-        if (!AddressFormKt.safeEquals(this.endDateTime, that.endDateTime)) return false;
+        if (!java.util.Objects.equals(this.startDateTime, that.startDateTime)) return false;
+        if (!java.util.Objects.equals(this.endDateTime, that.endDateTime)) return false;
         return true;
     }
 

@@ -1,6 +1,5 @@
 package app.network.model;
 
-import app.obritec.ui2.AddressFormKt;
 
 @xj.h_2
 public final class NetworkUrl {
@@ -21,7 +20,7 @@ public final class NetworkUrl {
     public NetworkUrl(int __index_bit0, String url) {
 
         if (((__index_bit0 & (0))) != 0) {
-            com.bumptech.glide.e_2.V0(__index_bit0, 0, NetworkUrlSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 0, NetworkUrlSerializer.INSTANCE.getDescriptor());
         }
         if ((__index_bit0 & (1)) == 0) {
             this.url = "";
@@ -34,7 +33,7 @@ public final class NetworkUrl {
         if (this == other) return true;
         if (!(other instanceof NetworkUrl)) return false;
         NetworkUrl that = (NetworkUrl) other;
-        if (!AddressFormKt.safeEquals(this.url, that.url)) return false;
+        if (!java.util.Objects.equals(this.url, that.url)) return false;
         return true;
     }
 

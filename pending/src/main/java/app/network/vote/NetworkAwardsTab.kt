@@ -1,6 +1,6 @@
 package app.network.vote
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import defaults.DateTimeDefaults
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package app.network.vote
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.RalveNo

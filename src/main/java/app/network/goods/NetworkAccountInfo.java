@@ -1,7 +1,5 @@
 package app.network.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.ui.compose8.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -28,7 +26,7 @@ public final class NetworkAccountInfo {
     */
    public NetworkAccountInfo(int seen1, String accountName, String accountNumber, String bankName) {
       if (!((seen1 & 0) == 0)) {
-         com.bumptech.glide.e_2.V0(seen1, 0, AccountInfoSerializer.descriptor);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 0, AccountInfoSerializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          String it;
@@ -96,12 +94,12 @@ public final class NetworkAccountInfo {
       // All three strings are dereferenced, so none may be null. equals and hashCode cover the
       // same three fields.
       int result = this.accountName.hashCode() * 31;
-      result = ComposeUtils.hashStringCombine(this.accountNumber, result, 31);
+      result = ((this.accountNumber).hashCode() + result) * 31;
       return this.bankName.hashCode() + result;
    }
    
    @Override
    public String toString() {
-      return ToStringHelper.appendLast(new StringBuilder("NetworkAccountInfo(accountName=").append(this.accountName).append(", accountNumber=").append(this.accountNumber).append(", bankName="), this.bankName, ")");
+      return new StringBuilder("NetworkAccountInfo(accountName=").append(this.accountName).append(", accountNumber=").append(this.accountNumber).append(", bankName=").append(this.bankName).append(")").toString();
    }
 }

@@ -12,7 +12,7 @@ public final class RequestTermsAgreement {
     public RequestTermsAgreement(int seen0, long termsId, boolean agree) {
         // Mask 3 makes both termsId and agree required.
         if (3 != (seen0 & 3)) {
-            com.bumptech.glide.e_2.V0(seen0, 3, RequestTermsAgreementSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 3, RequestTermsAgreementSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.agree = agree;

@@ -1,7 +1,5 @@
 package app.request;
 
-import app.util.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,20 +11,20 @@ public final class RequestFcmId {
     public RequestFcmId(int seen0, String fcmId) {
         // Bit 0 marks fcmId as decoded.
         if (1 != (seen0 & 1)) {
-            com.bumptech.glide.e_2.V0(seen0, 1, RequestFcmIdSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, RequestFcmIdSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.fcmId = fcmId;
     }
 
     public RequestFcmId(String fcmId) {
-        AddressFormKt.checkParameterNotNull(fcmId, "fcmId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcmId, "fcmId");
         this.fcmId = fcmId;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof RequestFcmId) && AddressFormKt.safeEquals(this.fcmId, ((RequestFcmId) obj).fcmId));
+        return this == obj || ((obj instanceof RequestFcmId) && java.util.Objects.equals(this.fcmId, ((RequestFcmId) obj).fcmId));
     }
 
     @Override
@@ -38,6 +36,6 @@ public final class RequestFcmId {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendStringAndString(new StringBuilder("RequestFcmId(fcmId="), this.fcmId, ")");
+        return new StringBuilder("RequestFcmId(fcmId=").append(this.fcmId).append(")").toString();
     }
 }

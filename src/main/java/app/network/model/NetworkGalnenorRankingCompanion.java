@@ -1,12 +1,12 @@
 package app.network.model;
 
-import xj.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-public final class NetworkWritableCompanion {
+public final class NetworkGalnenorRankingCompanion {
     /**
      * Returns the shared singleton instance, not a new serializer per call.
      */
     public final KSerializer serializer() {
-        return NetworkWritableSerializer.INSTANCE;
+        return NetworkGalnenorRankingSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.network.model;
 
-import xj.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkWritable {
@@ -12,7 +12,7 @@ public final class NetworkWritable {
      */
     public NetworkWritable(int i, boolean z) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.throwMissingFieldException(i, 0, NetworkWritableSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkWritableSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

@@ -1,7 +1,7 @@
 package app.network.model;
 
-import app.obritec.ui2.Intrinsics;
-import xj.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Request body for a comment. All three elements must appear when decoding, but mentionId and
@@ -18,7 +18,7 @@ public final class RequestComment {
         // Mask 7 covers bits 1, 2 and 4. For example, i = 3 (upperReplyId missing) fails here, and
         // the missing field is reported.
         if (7 != (i & 7)) {
-            com.bumptech.glide.e_2.throwMissingFieldException(i, 7, RequestCommentSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 7, RequestCommentSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.content = str;

@@ -1,12 +1,12 @@
 package app.network.model;
 
-import xj.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-public final class NetworkGalnenorRankingCompanion {
+public final class NetworkWritableCompanion {
     /**
      * Returns the shared singleton instance, not a new serializer per call.
      */
     public final KSerializer serializer() {
-        return NetworkGalnenorRankingSerializer.INSTANCE;
+        return NetworkWritableSerializer.INSTANCE;
     }
 }
