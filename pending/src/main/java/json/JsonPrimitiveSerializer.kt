@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package json
 
 import app.serialization3.JsonExceptionFactory
 import com.bumptech.glide.d_2
 import com.moloco.sdk.a2_2
-import community.CommunityScreenHelpers
 import kotlin.jvm.internal.g0_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,7 +12,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
-import marker.MarkerKindB
 
 /**
  * Reading accepts only primitive elements. Writing picks a serializer by type: one for JsonNull,

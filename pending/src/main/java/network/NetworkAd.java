@@ -1,10 +1,9 @@
 package network;
 
-import com.bumptech.glide.GlideHelpersKt;
-import compat.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import serialization.Serializable;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkAd {
@@ -17,7 +16,7 @@ public final class NetworkAd {
     // Deserialization constructor: each bit of seen1 marks a field that was present.
     public NetworkAd(int seen1, long id, String imageUrl, String name, String cursor) {
         if ((seen1 & 0) != 0) {
-            GlideHelpersKt.throwMissingFields(seen1, 0, QualaNiaAdSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, QualaNiaAdSerializer.descriptor);
             throw null;
         }
         // Bits: 1 id, 2 imageUrl, 4 name, 8 cursor. A seen1 of 3 keeps id and imageUrl and leaves
@@ -41,14 +40,14 @@ public final class NetworkAd {
             return false;
         }
         NetworkAd networkAd = (NetworkAd) obj;
-        return this.id == networkAd.id && AddressFormKt.safeEquals(this.imageUrl, networkAd.imageUrl) && AddressFormKt.safeEquals(this.name, networkAd.name) && AddressFormKt.safeEquals(this.cursor, networkAd.cursor);
+        return this.id == networkAd.id && Intrinsics.areEqual(this.imageUrl, networkAd.imageUrl) && Intrinsics.areEqual(this.name, networkAd.name) && Intrinsics.areEqual(this.cursor, networkAd.cursor);
     }
 
     @Override
     public final int hashCode() {
         // cursor.hashCode() is called directly, so cursor must not be null. The fields used here
         // must match those compared in equals.
-        return ComposeUtils.hashStringCombine(this.name, ComposeUtils.hashStringCombine(this.imageUrl, ((int) (this.id ^ (this.id >>> 32))) * 31, 31), 31) + this.cursor.hashCode();
+        return ((this.name).hashCode() + (((this.imageUrl).hashCode() + (((int) (this.id ^ (this.id >>> 32))) * 31)) * 31)) * 31 + this.cursor.hashCode();
     }
 
     @Override
@@ -61,6 +60,6 @@ public final class NetworkAd {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", cursor=");
-        return ToStringHelper.appendWithSuffix(sb, this.cursor, ")");
+        return sb.append(this.cursor).append(")").toString();
     }
 }

@@ -1,6 +1,9 @@
 package network;
 
-import xj.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkAdCategory {
@@ -16,7 +19,7 @@ public final class NetworkAdCategory {
     public NetworkAdCategory(int i, long j, String str) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkAdCategorySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAdCategorySerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -39,7 +42,7 @@ public final class NetworkAdCategory {
             return false;
         }
         NetworkAdCategory networkAdCategory = (NetworkAdCategory) obj;
-        if (this.id != networkAdCategory.id || !mb.j0_2.H(this.name, networkAdCategory.name)) {
+        if (this.id != networkAdCategory.id || !Intrinsics.areEqual(this.name, networkAdCategory.name)) {
             return false;
         }
         return true;
@@ -52,6 +55,6 @@ public final class NetworkAdCategory {
     }
 
     public final String toString() {
-        return k1.k_2.v(new StringBuilder("NetworkAdCategory(id=").append(this.id).append(", name="), this.name, ")");
+        return new StringBuilder("NetworkAdCategory(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
     }
 }

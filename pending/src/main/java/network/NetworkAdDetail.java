@@ -1,6 +1,9 @@
 package network;
 
-import xj.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkAdDetail {
@@ -29,7 +32,7 @@ public final class NetworkAdDetail {
             return false;
         }
         NetworkAdDetail networkAdDetail = (NetworkAdDetail) obj;
-        if (this.id != networkAdDetail.id || !mb.j0_2.H(this.imageUrl, networkAdDetail.imageUrl) || !mb.j0_2.H(this.name, networkAdDetail.name) || !mb.j0_2.H(this.contentHtmlData, networkAdDetail.contentHtmlData)) {
+        if (this.id != networkAdDetail.id || !Intrinsics.areEqual(this.imageUrl, networkAdDetail.imageUrl) || !Intrinsics.areEqual(this.name, networkAdDetail.name) || !Intrinsics.areEqual(this.contentHtmlData, networkAdDetail.contentHtmlData)) {
             return false;
         }
         return true;
@@ -38,7 +41,7 @@ public final class NetworkAdDetail {
     public final int hashCode() {
         // Hashes id, imageUrl, name, then contentHtmlData, which are exactly the fields compared
         // in equals.
-        return this.contentHtmlData.hashCode() + e.t_2.k(this.name, e.t_2.k(this.imageUrl, ((int) (this.id ^ (this.id >>> 32))) * 31, 31), 31);
+        return this.contentHtmlData.hashCode() + ((this.name).hashCode() + (((this.imageUrl).hashCode() + (((int) (this.id ^ (this.id >>> 32))) * 31)) * 31)) * 31;
     }
 
     public final String toString() {
@@ -49,7 +52,7 @@ public final class NetworkAdDetail {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", contentHtmlData=");
-        return k1.k_2.v(sb, this.contentHtmlData, ")");
+        return sb.append(this.contentHtmlData).append(")").toString();
     }
 
     /**
@@ -59,7 +62,7 @@ public final class NetworkAdDetail {
     public NetworkAdDetail(int i, long j, String str, String str2, String str3) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkAdDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAdDetailSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {

@@ -1,24 +1,25 @@
 package network;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import com.bumptech.glide.e_2;
-import xj.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
 
 /**
  * equals and hashCode both cover id, name, startTime and endTime; keep the two in step when adding
  * fields.
  */
-@h_2
+@Serializable
 public final class NetworkAdInfo {
 
     public static final NetworkAdInfoCompanion Companion = new NetworkAdInfoCompanion();
 
-    public final DateTime endTime;
+    public final Instant endTime;
 
     public final String name;
 
-    public final DateTime startTime;
+    public final Instant startTime;
     public final long id;
 
     /**
@@ -42,12 +43,12 @@ public final class NetworkAdInfo {
         if (!(this.id == networkAdInfo.id)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, networkAdInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, networkAdInfo.name)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.startTime, networkAdInfo.startTime)) {
+        if (!Intrinsics.areEqual(this.startTime, networkAdInfo.startTime)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.endTime, networkAdInfo.endTime)) {
+        } else if (!Intrinsics.areEqual(this.endTime, networkAdInfo.endTime)) {
             return false;
         }
         return true;
@@ -58,11 +59,11 @@ public final class NetworkAdInfo {
         long id1 = this.id;
         // Folding -1L: (-1 >>> 32) ^ -1 has only high bits set, so the int cast yields 0.
         int result = (((int) ((id1 >>> (int) 32) ^ (id1))) * 31) + this.name.hashCode();
-        DateTime dateTime = this.startTime;
+        Instant dateTime = this.startTime;
         // startTime and endTime may be null; each then contributes 0 instead of being
         // dereferenced.
         int result2 = ((result * 31) + (dateTime == null ? 0 : dateTime.hashCode())) * 31;
-        DateTime dateTime2 = this.endTime;
+        Instant dateTime2 = this.endTime;
         return result2 + (dateTime2 != null ? dateTime2.hashCode() : 0);
     }
 
@@ -75,9 +76,9 @@ public final class NetworkAdInfo {
      * seen0 bits 0x01, 0x02, 0x04, 0x08 mark id, name, startTime, endTime present; 0x03 keeps id
      * and name, times stay null.
      */
-    public NetworkAdInfo(int seen0, long id, String name, DateTime startTime, DateTime endTime) {
+    public NetworkAdInfo(int seen0, long id, String name, Instant startTime, Instant endTime) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkAdInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkAdInfoSerializer.descriptor);
             throw null;
         } else {
             this.id = (seen0 & 0x01) == 0 ? -1L : id;

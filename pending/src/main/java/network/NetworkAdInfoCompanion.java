@@ -1,6 +1,6 @@
 package network;
 
-import xj.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkAdInfoCompanion {
     public final KSerializer serializer() {

@@ -1,21 +1,22 @@
 package network;
 
-import app.data2.TimeDefaults;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import com.bumptech.glide.e_2;
-import xj.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
 
 /**
  * The seen0 constructor is the only one; it sets every field, with createDateTime defaulting to
- * TimeDefaults.defaultInstant.
+ * ZeroIds.zeroId.
  */
-@h_2
+@Serializable
 public final class NetworkAdminNotice {
 
     public static final NetworkAdminNoticeCompanion Companion = new NetworkAdminNoticeCompanion();
 
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
 
     public final String title;
     public final boolean isExposed;
@@ -31,9 +32,9 @@ public final class NetworkAdminNotice {
         NetworkAdminNotice networkAdminNotice = (NetworkAdminNotice) other;
         if (!(this.id == networkAdminNotice.id)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.title, networkAdminNotice.title)) {
+        } else if (!Intrinsics.areEqual(this.title, networkAdminNotice.title)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.createDateTime, networkAdminNotice.createDateTime)) {
+        } else if (!Intrinsics.areEqual(this.createDateTime, networkAdminNotice.createDateTime)) {
             return false;
         } else if (!(this.isExposed == networkAdminNotice.isExposed)) {
             return false;
@@ -45,7 +46,7 @@ public final class NetworkAdminNotice {
     public final int hashCode() {
         long id = this.id;
         int result = (((((int) ((id >>> (int) 32) ^ (id)))) * 31) + this.title.hashCode()) * 31;
-        DateTime dateTime = this.createDateTime;
+        Instant dateTime = this.createDateTime;
         // title and createDateTime are dereferenced, so both must be non-null; isExposed adds 1 or
         // 0.
         return ((result + dateTime.hashCode()) * 31) + (this.isExposed ? 1 : 0);
@@ -60,9 +61,9 @@ public final class NetworkAdminNotice {
      * Bits 0x01 id, 0x02 title, 0x04 createDateTime, 0x08 isExposed; e.g. 0x01 gives title "", the
      * default instant and false.
      */
-    public NetworkAdminNotice(int seen0, long id, String title, DateTime createDateTime, boolean isExposed) {
+    public NetworkAdminNotice(int seen0, long id, String title, Instant createDateTime, boolean isExposed) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkAdminNoticeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkAdminNoticeSerializer.descriptor);
             throw null;
         } else {
             this.id = (seen0 & 0x01) == 0 ? -1L : id;
@@ -72,7 +73,7 @@ public final class NetworkAdminNotice {
                 this.title = title;
             }
 
-            this.createDateTime = (seen0 & 0x04) == 0 ? TimeDefaults.defaultInstant : createDateTime;
+            this.createDateTime = (seen0 & 0x04) == 0 ? ZeroIds.zeroId : createDateTime;
             this.isExposed = (seen0 & 0x08) == 0 ? false : isExposed;
         }
     }

@@ -1,13 +1,13 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkAdminNoticeCompanion {
 
     /**
      * Returns the shared NetworkAdminNoticeSerializer instance for NetworkAdminNotice payloads.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkAdminNoticeSerializer.INSTANCE;
     }
 }

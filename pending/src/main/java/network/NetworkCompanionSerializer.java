@@ -1,13 +1,13 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkCompanionSerializer {
 
     /**
      * Despite the class name, this returns the NetworkBillingInfoSerializer instance.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkBillingInfoSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package network;
 
-import app.date.DateTime;
-import app.data2.TimeDefaults;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
+import ids.ZeroIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -14,16 +16,16 @@ public final class NetworkGalnenorHistory {
   public final NetworkGalnenorResult result;
   public final long id;
   public final String image;
-  public final DateTime payDateTime;
+  public final Instant payDateTime;
   public final GalnenorState state;
   public final String title;
   public final String cursor;
 
   // Deserialization constructor: each set bit of seen marks a field read from the input, the rest get defaults.
-  public NetworkGalnenorHistory(int seen, NetworkGalnenorResult result, long id, String image, DateTime payDateTime,
+  public NetworkGalnenorHistory(int seen, NetworkGalnenorResult result, long id, String image, Instant payDateTime,
       GalnenorState state, String title, String cursor) {
     if ((seen & 0) != 0) {
-      com.bumptech.glide.e_2.V0(seen, 0, NetworkGalnenorHistorySerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGalnenorHistorySerializer.descriptor);
       throw null;
     }
     // Bits follow field order: 1 result, 2 id, 4 image, 8 payDateTime, 0x10 state, 0x20 title,
@@ -40,9 +42,9 @@ public final class NetworkGalnenorHistory {
       this.image = image;
     }
     if ((seen & 8) == 0) {
-      // An absent pay time takes TimeDefaults.defaultInstant, the same default the certificate
+      // An absent pay time takes ZeroIds.zeroId, the same default the certificate
       // detail uses for its creation time.
-      this.payDateTime = TimeDefaults.defaultInstant;
+      this.payDateTime = ZeroIds.zeroId;
     } else {
       this.payDateTime = payDateTime;
     }

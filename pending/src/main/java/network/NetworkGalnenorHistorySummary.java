@@ -1,8 +1,8 @@
 package network;
 
-import com.bumptech.glide.GlideHelpersKt;
-import compose.ComposeUtils;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Three counters. Any counter missing from the payload reads as 0, the same value the no-arg
@@ -18,7 +18,7 @@ public final class NetworkGalnenorHistorySummary {
     // Deserialization constructor: each bit of seen1 marks a field that was present.
     public NetworkGalnenorHistorySummary(int seen1, long failCount, long ingCount, long successCount) {
         if ((seen1 & 0) != 0) {
-            GlideHelpersKt.throwMissingFields(seen1, 0, NetworkGalnenorHistorySummarySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGalnenorHistorySummarySerializer.descriptor);
             throw null;
         }
         // Bit 1 is failCount, bit 2 is ingCount and bit 4 is successCount. A seen1 of 5 keeps
@@ -73,6 +73,6 @@ public final class NetworkGalnenorHistorySummary {
         sb.append(", ingCount=");
         sb.append(this.ingCount);
         sb.append(", successCount=");
-        return ComposeUtils.appendLongString(sb, this.successCount, ")");
+        return sb.append(this.successCount).append(")").toString();
     }
 }

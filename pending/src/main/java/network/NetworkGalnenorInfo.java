@@ -1,26 +1,25 @@
 package network;
 
-import com.bumptech.glide.GlideHelpersKt;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
-import serialization.Serializable;
-import text.ToStringHelper;
-import app.data2.TimeDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
+import ids.ZeroIds;
 
 @Serializable
 public final class NetworkGalnenorInfo {
     public static final NetworkGalnenorInfoCompanion Companion = new NetworkGalnenorInfoCompanion();
     public final long id;
-    public final DateTime endTime;
-    public final DateTime startTime;
+    public final Instant endTime;
+    public final Instant startTime;
     public final GalnenorState state;
     public final String title;
 
     // Deserialization constructor: each bit of seen1 marks a field that was present.
-    public NetworkGalnenorInfo(int seen1, long id, DateTime endTime, DateTime startTime, GalnenorState state, String title) {
+    public NetworkGalnenorInfo(int seen1, long id, Instant endTime, Instant startTime, GalnenorState state, String title) {
         if ((seen1 & 0) != 0) {
-            GlideHelpersKt.throwMissingFields(seen1, 0, NetworkGalnenorInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGalnenorInfoSerializer.descriptor);
             throw null;
         }
         // Bits: 1 id, 2 endTime, 4 startTime, 8 state, 16 title.
@@ -30,12 +29,12 @@ public final class NetworkGalnenorInfo {
             this.id = id;
         }
         if ((seen1 & 2) == 0) {
-            this.endTime = TimeDefaults.defaultInstant;
+            this.endTime = ZeroIds.zeroId;
         } else {
             this.endTime = endTime;
         }
         if ((seen1 & 4) == 0) {
-            this.startTime = TimeDefaults.defaultInstant;
+            this.startTime = ZeroIds.zeroId;
         } else {
             this.startTime = startTime;
         }
@@ -51,14 +50,14 @@ public final class NetworkGalnenorInfo {
 
     /**
      * Matches the deserialization constructor with a seen1 of 0. startTime and endTime both hold
-     * the single TimeDefaults.defaultInstant object.
+     * the single ZeroIds.zeroId object.
      */
     public NetworkGalnenorInfo() {
         this.id = -1;
-        DateTime dateTime = TimeDefaults.defaultInstant;
+        Instant dateTime = ZeroIds.zeroId;
         GalnenorState galnenorState = GalnenorState.Reviewing;
-        AddressFormKt.checkParameterNotNull(dateTime, "endTime");
-        AddressFormKt.checkParameterNotNull(dateTime, "startTime");
+        Intrinsics.checkNotNullParameter(dateTime, "endTime");
+        Intrinsics.checkNotNullParameter(dateTime, "startTime");
         this.endTime = dateTime;
         this.startTime = dateTime;
         this.state = galnenorState;
@@ -75,13 +74,13 @@ public final class NetworkGalnenorInfo {
         }
         NetworkGalnenorInfo networkGalnenorInfo = (NetworkGalnenorInfo) obj;
         // state is an enum constant, so identity comparison is enough.
-        return this.id == networkGalnenorInfo.id && AddressFormKt.safeEquals(this.endTime, networkGalnenorInfo.endTime) && AddressFormKt.safeEquals(this.startTime, networkGalnenorInfo.startTime) && this.state == networkGalnenorInfo.state && AddressFormKt.safeEquals(this.title, networkGalnenorInfo.title);
+        return this.id == networkGalnenorInfo.id && Intrinsics.areEqual(this.endTime, networkGalnenorInfo.endTime) && Intrinsics.areEqual(this.startTime, networkGalnenorInfo.startTime) && this.state == networkGalnenorInfo.state && Intrinsics.areEqual(this.title, networkGalnenorInfo.title);
     }
 
     @Override
     public final int hashCode() {
         // state and title have hashCode called directly, so neither may be null.
-        return this.title.hashCode() + ((this.state.hashCode() + HashCodes.hashObjectCombine(this.startTime, HashCodes.hashObjectCombine(this.endTime, ((int) (this.id ^ (this.id >>> 32))) * 31, 31), 31)) * 31);
+        return this.title.hashCode() + ((this.state.hashCode() + ((this.startTime).hashCode() + (((this.endTime).hashCode() + (((int) (this.id ^ (this.id >>> 32))) * 31)) * 31)) * 31) * 31);
     }
 
     @Override
@@ -96,6 +95,6 @@ public final class NetworkGalnenorInfo {
         sb.append(", state=");
         sb.append(this.state);
         sb.append(", title=");
-        return ToStringHelper.appendWithSuffix(sb, this.title, ")");
+        return sb.append(this.title).append(")").toString();
     }
 }

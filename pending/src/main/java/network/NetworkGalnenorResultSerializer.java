@@ -1,10 +1,12 @@
 package network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nu.DataBindingUtils;
-import xj.KSerializer;
-import app.navigation7.SerialDescriptor;
-import zj.Decoder;
-import zj.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes NetworkGalnenorResult as its int code, so renaming a constant keeps the wire format but
@@ -12,7 +14,7 @@ import zj.Encoder;
  */
 public final class NetworkGalnenorResultSerializer implements KSerializer {
     public static final NetworkGalnenorResultSerializer instance = new NetworkGalnenorResultSerializer();
-    public static final ak.a1_2 descriptor = DataBindingUtils.createDescriptor("NetworkGalnenorResult", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkGalnenorResult", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -22,7 +24,7 @@ public final class NetworkGalnenorResultSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         NetworkGalnenorResult networkGalnenorResult;
-        mb.j0_2.W(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int decodeInt = decoder.decodeInt();
         NetworkGalnenorResult[] values = NetworkGalnenorResult.values();
         int length = values.length;
@@ -51,8 +53,8 @@ public final class NetworkGalnenorResultSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         NetworkGalnenorResult networkGalnenorResult = (NetworkGalnenorResult) obj;
-        mb.j0_2.W(encoder, "encoder");
-        mb.j0_2.W(networkGalnenorResult, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(networkGalnenorResult, "value");
         encoder.encodeInt(networkGalnenorResult.code);
     }
 }

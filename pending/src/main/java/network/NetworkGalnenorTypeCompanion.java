@@ -1,6 +1,6 @@
 package network;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkGalnenorTypeCompanion {
     public final KSerializer serializer() {

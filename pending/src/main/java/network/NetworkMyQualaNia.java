@@ -1,13 +1,16 @@
 package network;
 
-import app.data2.TimeDefaults;
-import xj.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkMyQualaNia {
     public static final NetworkMyQualaNiaCompanion Companion = new NetworkMyQualaNiaCompanion();
-    public final vj.t_2 createTime;
-    public final vj.t_2 depositLimitTime;
+    public final kotlinx.datetime.Instant createTime;
+    public final kotlinx.datetime.Instant depositLimitTime;
 
     public final long id;
     public final GalnenorState state;
@@ -15,12 +18,12 @@ public final class NetworkMyQualaNia {
 
     /**
      * Bit 0 is id, bit 1 createTime, bit 2 depositLimitTime, bit 3 state and bit 4 title. Absent
-     * values fall back to -1, TimeDefaults.defaultInstant, Waiting and the empty string.
+     * values fall back to -1, ZeroIds.zeroId, Waiting and the empty string.
      */
-    public NetworkMyQualaNia(int i, long j, vj.t_2 dateTime, vj.t_2 dateTime2, GalnenorState galnenorState, String str) {
+    public NetworkMyQualaNia(int i, long j, kotlinx.datetime.Instant dateTime, kotlinx.datetime.Instant dateTime2, GalnenorState galnenorState, String str) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkMyQualaNiaSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkMyQualaNiaSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -31,12 +34,12 @@ public final class NetworkMyQualaNia {
         if ((i & 2) == 0) {
             // createTime and depositLimitTime both default to the same defaultInstant, so they
             // compare equal when both are absent.
-            this.createTime = TimeDefaults.defaultInstant;
+            this.createTime = ZeroIds.zeroId;
         } else {
             this.createTime = dateTime;
         }
         if ((i & 4) == 0) {
-            this.depositLimitTime = TimeDefaults.defaultInstant;
+            this.depositLimitTime = ZeroIds.zeroId;
         } else {
             this.depositLimitTime = dateTime2;
         }
@@ -60,7 +63,7 @@ public final class NetworkMyQualaNia {
             return false;
         }
         NetworkMyQualaNia networkMyQualaNia = (NetworkMyQualaNia) obj;
-        if (this.id != networkMyQualaNia.id || !mb.j0_2.H(this.createTime, networkMyQualaNia.createTime) || !mb.j0_2.H(this.depositLimitTime, networkMyQualaNia.depositLimitTime) || this.state != networkMyQualaNia.state || !mb.j0_2.H(this.title, networkMyQualaNia.title)) {
+        if (this.id != networkMyQualaNia.id || !Intrinsics.areEqual(this.createTime, networkMyQualaNia.createTime) || !Intrinsics.areEqual(this.depositLimitTime, networkMyQualaNia.depositLimitTime) || this.state != networkMyQualaNia.state || !Intrinsics.areEqual(this.title, networkMyQualaNia.title)) {
             return false;
         }
         return true;
@@ -69,7 +72,7 @@ public final class NetworkMyQualaNia {
     public final int hashCode() {
         // Folds id first, then mixes in createTime, depositLimitTime, state and title in equals
         // order, multiplying by 31 between steps.
-        return this.title.hashCode() + ((this.state.hashCode() + v.x1_2.m(this.depositLimitTime, v.x1_2.m(this.createTime, ((int) (this.id ^ (this.id >>> 32))) * 31, 31), 31)) * 31);
+        return this.title.hashCode() + ((this.state.hashCode() + ((this.depositLimitTime).hashCode() + (((this.createTime).hashCode() + (((int) (this.id ^ (this.id >>> 32))) * 31)) * 31)) * 31) * 31);
     }
 
     public final String toString() {
@@ -82,6 +85,6 @@ public final class NetworkMyQualaNia {
         sb.append(", state=");
         sb.append(this.state);
         sb.append(", title=");
-        return k1.k_2.v(sb, this.title, ")");
+        return sb.append(this.title).append(")").toString();
     }
 }

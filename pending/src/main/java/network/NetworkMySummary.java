@@ -1,9 +1,10 @@
 package network;
 
-import com.bumptech.glide.e_2;
-import xj.h_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@h_2
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class NetworkMySummary {
 
     public static final NetworkMySummaryCompanion Companion = new NetworkMySummaryCompanion();
@@ -56,7 +57,7 @@ public final class NetworkMySummary {
      */
     public NetworkMySummary(int seen0, long completeGalnenorCount, long completeGalnenorMoney) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkMySummarySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkMySummarySerializer.descriptor);
             throw null;
         } else {
 

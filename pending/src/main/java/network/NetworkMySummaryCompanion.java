@@ -1,13 +1,13 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkMySummaryCompanion {
 
     /**
      * Returns the shared NetworkMySummarySerializer instance for NetworkMySummary payloads.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkMySummarySerializer.INSTANCE;
     }
 }

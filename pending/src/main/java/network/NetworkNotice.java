@@ -1,13 +1,14 @@
 package network;
 
-import app.obritec.ui2.AddressFormKt;
-import com.bumptech.glide.e_2;
-import xj.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * The seen0 constructor is the only one; equals and hashCode cover id, title and isReported.
  */
-@h_2
+@Serializable
 public final class NetworkNotice {
 
     public static final NetworkNoticeCompanion Companion = new NetworkNoticeCompanion();
@@ -26,7 +27,7 @@ public final class NetworkNotice {
         NetworkNotice networkNotice = (NetworkNotice) other;
         if (!(this.id == networkNotice.id)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.title, networkNotice.title)) {
+        } else if (!Intrinsics.areEqual(this.title, networkNotice.title)) {
             return false;
         } else if (!(this.isReported == networkNotice.isReported)) {
             return false;
@@ -52,7 +53,7 @@ public final class NetworkNotice {
     public NetworkNotice(int seen0, long id, String title, boolean isReported) {
 
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkNoticeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkNoticeSerializer.descriptor);
             throw null;
         } else {
 

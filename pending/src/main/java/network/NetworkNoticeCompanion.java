@@ -1,13 +1,13 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkNoticeCompanion {
 
     /**
      * Returns the shared NetworkNoticeSerializer instance for NetworkNotice payloads.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkNoticeSerializer.INSTANCE;
     }
 }

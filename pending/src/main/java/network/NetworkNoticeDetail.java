@@ -1,7 +1,7 @@
 package network;
 
-import app.data2.TimeDefaults;
-import app.date.DateTime;
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import app.network.model.NetworkImageSerializer;
 import java.util.List;
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class NetworkNoticeDetail {
     public final String content;
     public final List images;
     public final String youtubeUrl;
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
     public final boolean isLiked;
     public final long likeCount;
 
@@ -34,7 +34,7 @@ public final class NetworkNoticeDetail {
      * Bits follow property order, from id at 0x1 through likeCount at 0x200. Example: seen = 0x21
      * keeps id and images and defaults the rest.
      */
-    public NetworkNoticeDetail(int seen, long id, String galnenorTitle, NetworkNoticeOwner writer, String title, String content, List images, String youtubeUrl, DateTime createDateTime, boolean isLiked, long likeCount) {
+    public NetworkNoticeDetail(int seen, long id, String galnenorTitle, NetworkNoticeOwner writer, String title, String content, List images, String youtubeUrl, Instant createDateTime, boolean isLiked, long likeCount) {
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkNoticeDetailSerializer.descriptor);
             throw null;
@@ -78,9 +78,9 @@ public final class NetworkNoticeDetail {
             this.youtubeUrl = youtubeUrl;
         }
         if ((seen & 0x80) == 0) {
-            // A missing timestamp uses TimeDefaults.defaultInstant, the same placeholder the
+            // A missing timestamp uses ZeroIds.zeroId, the same placeholder the
             // no-arg constructor uses.
-            this.createDateTime = TimeDefaults.defaultInstant;
+            this.createDateTime = ZeroIds.zeroId;
         } else {
             this.createDateTime = createDateTime;
         }
@@ -107,7 +107,7 @@ public final class NetworkNoticeDetail {
         this.content = "";
         this.images = EmptyList.INSTANCE;
         this.youtubeUrl = "";
-        this.createDateTime = TimeDefaults.defaultInstant;
+        this.createDateTime = ZeroIds.zeroId;
         this.isLiked = false;
         this.likeCount = 0L;
     }

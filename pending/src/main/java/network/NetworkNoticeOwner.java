@@ -1,5 +1,7 @@
 package network;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -24,7 +26,7 @@ public final class NetworkNoticeOwner {
   // Deserialization constructor: each set bit of seen marks a field read from the input, the rest get defaults.
   public NetworkNoticeOwner(int seen, long id, String nickName, String levelIconUrl, String profileImageUrl) {
     if ((seen & 0) != 0) {
-      com.bumptech.glide.e_2.V0(seen, 0, NetworkUserSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkUserSerializer.descriptor);
       throw null;
     }
     // Bits follow field order: 1 id, 2 nickName, 4 levelIconUrl, 8 profileImageUrl. An absent id

@@ -1,10 +1,13 @@
 package network;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import jg.EmptyList;
-import app.data2.TimeDefaults;
-import xj.KSerializer;
-import xj.Serializable;
+import ids.ZeroIds;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkOrder {
@@ -15,23 +18,23 @@ public final class NetworkOrder {
     public final long id;
     public final List items;
     public final String orderNo;
-    public final vj.t_2 orderTime;
+    public final kotlinx.datetime.Instant orderTime;
     public final long price;
 
     static {
         // Slot 2 is items (mask bit 4 = 1 << 2). It is the only property needing a list
         // serializer, with NetworkOrderItemSerializer elements.
-        $childSerializers = new KSerializer[]{null, null, new ak.d_2(NetworkOrderItemSerializer.INSTANCE, 0), null, null, null};
+        $childSerializers = new KSerializer[]{null, null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkOrderItemSerializer.INSTANCE), null, null, null};
     }
 
     /**
      * Bit 0 is deliveryFee, bit 1 id, bit 2 items, bit 3 orderNo, bit 4 orderTime and bit 5 price.
      * Constructor parameters come in that same order.
      */
-    public NetworkOrder(int i, long j, long j2, List list, String str, vj.t_2 dateTime, long j3) {
+    public NetworkOrder(int i, long j, long j2, List list, String str, kotlinx.datetime.Instant dateTime, long j3) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkOrderSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkOrderSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -57,7 +60,7 @@ public final class NetworkOrder {
             this.orderNo = str;
         }
         if ((i & 16) == 0) {
-            this.orderTime = TimeDefaults.defaultInstant;
+            this.orderTime = ZeroIds.zeroId;
         } else {
             this.orderTime = dateTime;
         }
@@ -76,7 +79,7 @@ public final class NetworkOrder {
             return false;
         }
         NetworkOrder networkOrder = (NetworkOrder) obj;
-        if (this.deliveryFee != networkOrder.deliveryFee || this.id != networkOrder.id || !mb.j0_2.H(this.items, networkOrder.items) || !mb.j0_2.H(this.orderNo, networkOrder.orderNo) || !mb.j0_2.H(this.orderTime, networkOrder.orderTime) || this.price != networkOrder.price) {
+        if (this.deliveryFee != networkOrder.deliveryFee || this.id != networkOrder.id || !Intrinsics.areEqual(this.items, networkOrder.items) || !Intrinsics.areEqual(this.orderNo, networkOrder.orderNo) || !Intrinsics.areEqual(this.orderTime, networkOrder.orderTime) || this.price != networkOrder.price) {
             return false;
         }
         return true;
@@ -88,15 +91,15 @@ public final class NetworkOrder {
         // deliveryFee and id fold and mix separately, so deliveryFee 1 with id 0 gives 961 here,
         // while deliveryFee 0 with id 1 gives 31.
         int hashItems = a1.s_2.d(this.items, ((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31, 31);
-        int hashOrderNo = e.t_2.k(this.orderNo, hashItems, 31);
-        int hashOrderTime = v.x1_2.m(this.orderTime, hashOrderNo, 31);
+        int hashOrderNo = ((this.orderNo).hashCode() + (hashItems)) * 31;
+        int hashOrderTime = ((this.orderTime).hashCode() + (hashOrderNo)) * 31;
         long j3 = this.price;
         return hashOrderTime + ((int) ((j3 >>> 32) ^ j3));
     }
 
     public final String toString() {
-        return p.k0_2.o(new StringBuilder("NetworkOrder(deliveryFee=").append(this.deliveryFee).append(", id=")
+        return new StringBuilder("NetworkOrder(deliveryFee=").append(this.deliveryFee).append(", id=")
                 .append(this.id).append(", items=").append(this.items).append(", orderNo=").append(this.orderNo)
-                .append(", orderTime=").append(this.orderTime).append(", price="), this.price, ")");
+                .append(", orderTime=").append(this.orderTime).append(", price=").append(this.price).append(")").toString();
     }
 }

@@ -1,13 +1,14 @@
 package network;
 
-import app.obritec.ui2.AddressFormKt;
-import com.bumptech.glide.e_2;
-import xj.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Every part defaults to a fresh instance, so hashCode dereferences all three without null checks.
  */
-@h_2
+@Serializable
 public final class NetworkOrderDetail {
 
     public static final NetworkOrderDetailCompanion Companion = new NetworkOrderDetailCompanion();
@@ -40,13 +41,13 @@ public final class NetworkOrderDetail {
             return false;
         }
         NetworkOrderDetail networkOrderDetail = (NetworkOrderDetail) other;
-        if (!AddressFormKt.safeEquals(this.billingInfo, networkOrderDetail.billingInfo)) {
+        if (!Intrinsics.areEqual(this.billingInfo, networkOrderDetail.billingInfo)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.galnenorInfo, networkOrderDetail.galnenorInfo)) {
+        if (!Intrinsics.areEqual(this.galnenorInfo, networkOrderDetail.galnenorInfo)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.orderInfo, networkOrderDetail.orderInfo)) {
+        if (!Intrinsics.areEqual(this.orderInfo, networkOrderDetail.orderInfo)) {
             return false;
         }
         return true;
@@ -69,7 +70,7 @@ public final class NetworkOrderDetail {
      */
     public NetworkOrderDetail(int seen0, NetworkBillingInfo billingInfo, NetworkGalnenorInfo galnenorInfo, NetworkOrderInfo orderInfo) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkOrderDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkOrderDetailSerializer.descriptor);
             throw null;
         } else {
             this.billingInfo = (seen0 & 0x01) == 0 ? new NetworkBillingInfo() : billingInfo;

@@ -1,26 +1,26 @@
 package network;
 
-import app.data2.TimeDefaults;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import com.bumptech.glide.e_2;
-import jg.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import ak.d_2;
-import xj.b_2;
-import xj.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 
 /**
  * Eleven fields, each with its own presence bit in seen0, from id at 0x01 to canReserveCancel at
  * 1024.
  */
-@h_2
+@Serializable
 public final class NetworkOrderInfo {
 
     public static final NetworkOrderInfoCompanion Companion = new NetworkOrderInfoCompanion();
 
     // Only the items property needs an explicit element serializer
-    public static final b_2[] childSerializers = {null, null, null, null, null, null, null, null, new d_2(NetworkOrderItemSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, new d_2(NetworkOrderItemSerializer.INSTANCE, 0), null, null};
 
     /**
      * items is field nine, so its entry sits at childSerializers index 8 and its bit is 256 (1 <<
@@ -30,7 +30,7 @@ public final class NetworkOrderInfo {
     public final boolean canModifyDeliveryInfo;
     public final boolean canReserveCancel;
 
-    public final DateTime payDateTime;
+    public final Instant payDateTime;
     public final long cancelPrice;
 
     public final NetworkDeliveryInfo deliveryInfo;
@@ -40,17 +40,17 @@ public final class NetworkOrderInfo {
     public final String orderNo;
     public final long price;
 
-    public final DateTime orderDateTime;
+    public final Instant orderDateTime;
 
     /**
      * Mirrors the seen0 constructor's defaults; deliveryInfo is a fresh instance, while
-     * orderDateTime and payDateTime share the one TimeDefaults.defaultInstant reference.
+     * orderDateTime and payDateTime share the one ZeroIds.zeroId reference.
      */
     public NetworkOrderInfo() {
 
         NetworkDeliveryInfo deliveryInfo = new NetworkDeliveryInfo();
-        DateTime defaultInstant = TimeDefaults.defaultInstant;
-        t_2 emptyList = t_2.c;
+        Instant defaultInstant = ZeroIds.zeroId;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
 
         long j = 0L;
 
@@ -83,15 +83,15 @@ public final class NetworkOrderInfo {
             return false;
         } else if (!(this.cancelPrice == networkOrderInfo.cancelPrice)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.deliveryInfo, networkOrderInfo.deliveryInfo)) {
+        } else if (!Intrinsics.areEqual(this.deliveryInfo, networkOrderInfo.deliveryInfo)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.orderNo, networkOrderInfo.orderNo)) {
+        } else if (!Intrinsics.areEqual(this.orderNo, networkOrderInfo.orderNo)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.orderDateTime, networkOrderInfo.orderDateTime)) {
+        } else if (!Intrinsics.areEqual(this.orderDateTime, networkOrderInfo.orderDateTime)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.payDateTime, networkOrderInfo.payDateTime)) {
+        } else if (!Intrinsics.areEqual(this.payDateTime, networkOrderInfo.payDateTime)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.items, networkOrderInfo.items)) {
+        } else if (!Intrinsics.areEqual(this.items, networkOrderInfo.items)) {
             return false;
         } else if (!(this.canModifyDeliveryInfo == networkOrderInfo.canModifyDeliveryInfo)) {
             return false;
@@ -113,9 +113,9 @@ public final class NetworkOrderInfo {
         long cancelPrice = this.cancelPrice;
         // deliveryInfo, orderNo, both dates and items are dereferenced here, so none may be null.
         int result4 = (((((result3 + ((int) (cancelPrice ^ (cancelPrice >>> 32)))) * 31) + this.deliveryInfo.hashCode()) * 31) + this.orderNo.hashCode()) * 31;
-        DateTime dateTime = this.orderDateTime;
+        Instant dateTime = this.orderDateTime;
         int result5 = ((result4 + dateTime.hashCode()) * 31);
-        DateTime dateTime2 = this.payDateTime;
+        Instant dateTime2 = this.payDateTime;
         int result6 = (((((result5 + dateTime2.hashCode()) * 31) + this.items.hashCode()) * 31) + (this.canModifyDeliveryInfo ? 1 : 0)) * 31;
         return result6 + (this.canReserveCancel ? 1 : 0);
     }
@@ -129,9 +129,9 @@ public final class NetworkOrderInfo {
      * Bits follow parameter order: 0x01 id through 0x80 payDateTime, then 256, 512, 1024 for the
      * last three; e.g. 0x21 keeps only id and orderNo.
      */
-    public NetworkOrderInfo(int seen0, long id, long deliveryFee, long price, long cancelPrice, NetworkDeliveryInfo deliveryInfo, String orderNo, DateTime orderDateTime, DateTime payDateTime, List items, boolean canModifyDeliveryInfo, boolean canReserveCancel) {
+    public NetworkOrderInfo(int seen0, long id, long deliveryFee, long price, long cancelPrice, NetworkDeliveryInfo deliveryInfo, String orderNo, Instant orderDateTime, Instant payDateTime, List items, boolean canModifyDeliveryInfo, boolean canReserveCancel) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkOrderInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkOrderInfoSerializer.descriptor);
             throw null;
         } else {
 
@@ -151,12 +151,12 @@ public final class NetworkOrderInfo {
 
             this.orderNo = (seen0 & 0x20) == 0 ? "" : orderNo;
 
-            this.orderDateTime = (seen0 & 0x40) == 0 ? TimeDefaults.defaultInstant : orderDateTime;
+            this.orderDateTime = (seen0 & 0x40) == 0 ? ZeroIds.zeroId : orderDateTime;
 
-            this.payDateTime = (seen0 & 0x80) == 0 ? TimeDefaults.defaultInstant : payDateTime;
+            this.payDateTime = (seen0 & 0x80) == 0 ? ZeroIds.zeroId : payDateTime;
 
-            // Absent items fall back to t_2.c, the same value the no-argument constructor uses.
-            this.items = (seen0 & 256) == 0 ? t_2.c : items;
+            // Absent items fall back to kotlin.collections.EmptyList.INSTANCE, the same value the no-argument constructor uses.
+            this.items = (seen0 & 256) == 0 ? kotlin.collections.EmptyList.INSTANCE : items;
             this.canModifyDeliveryInfo = (seen0 & 512) == 0 ? false : canModifyDeliveryInfo;
             this.canReserveCancel = (seen0 & 1024) == 0 ? false : canReserveCancel;
         }

@@ -1,13 +1,13 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkOrderInfoCompanion {
 
     /**
      * Returns the shared NetworkOrderInfoSerializer instance for NetworkOrderInfo payloads.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkOrderInfoSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkOrderItemCompanion {
 
@@ -8,7 +8,7 @@ public final class NetworkOrderItemCompanion {
      * Returns NetworkOrderItemSerializer.INSTANCE, the same instance NetworkOrderInfo uses for its
      * items entry.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkOrderItemSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package network;
 
-import app.data2.TimeDefaults;
-import app.date.DateTime;
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import java.util.Objects;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -12,8 +12,8 @@ public final class NetworkQualaNia {
     public final long id;
     public final long currentMoney;
     public final NetworkQualaNiaOwner ownerInfo;
-    public final DateTime startTime;
-    public final DateTime endTime;
+    public final Instant startTime;
+    public final Instant endTime;
     public final GalnenorState state;
     public final long targetMoney;
     public final String thumbnailUrl;
@@ -26,7 +26,7 @@ public final class NetworkQualaNia {
      * keeps id, currentMoney and ownerInfo, while the times, state, targetMoney, texts, type and
      * cursor take defaults.
      */
-    public NetworkQualaNia(int seen, long id, long currentMoney, NetworkQualaNiaOwner ownerInfo, DateTime startTime, DateTime endTime, GalnenorState state, long targetMoney, String thumbnailUrl, String title, ItemGrade type, String cursor) {
+    public NetworkQualaNia(int seen, long id, long currentMoney, NetworkQualaNiaOwner ownerInfo, Instant startTime, Instant endTime, GalnenorState state, long targetMoney, String thumbnailUrl, String title, ItemGrade type, String cursor) {
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaSerializer.descriptor);
             throw null;
@@ -49,14 +49,14 @@ public final class NetworkQualaNia {
             this.ownerInfo = ownerInfo;
         }
         if ((seen & 8) == 0) {
-            // Both times fall back to the same TimeDefaults.defaultInstant, so an item decoded
+            // Both times fall back to the same ZeroIds.zeroId, so an item decoded
             // with neither time has startTime equal to endTime.
-            this.startTime = TimeDefaults.defaultInstant;
+            this.startTime = ZeroIds.zeroId;
         } else {
             this.startTime = startTime;
         }
         if ((seen & 0x10) == 0) {
-            this.endTime = TimeDefaults.defaultInstant;
+            this.endTime = ZeroIds.zeroId;
         } else {
             this.endTime = endTime;
         }

@@ -1,7 +1,9 @@
 package network;
 
-import app.data2.TimeDefaults;
-import app.date.DateTime;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import app.ui.compose4.ScheduleUiKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -16,7 +18,7 @@ public final class NetworkQualaNiaCertificateDetail {
   public final String celebGroupName;
   public final long celebId;
   public final String celebName;
-  public final DateTime createDateTime;
+  public final Instant createDateTime;
   public final String galnenorTitle;
   public final long galnenorAmount;
   public final String myImage;
@@ -24,7 +26,7 @@ public final class NetworkQualaNiaCertificateDetail {
   public final String resizedMyImage;
 
   public NetworkQualaNiaCertificateDetail() {
-    DateTime createDateTime = TimeDefaults.defaultInstant;
+    Instant createDateTime = ZeroIds.zeroId;
     // Throws if the shared default time is null, before anything is stored.
     Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
     this.celebGroupName = "";
@@ -41,9 +43,9 @@ public final class NetworkQualaNiaCertificateDetail {
 
   // Deserialization constructor: each set bit of seen marks a field read from the input, the rest get defaults.
   public NetworkQualaNiaCertificateDetail(int seen, long celebId, long galnenorAmount, String celebGroupName,
-      String celebName, String galnenorTitle, String myImage, String myNickName, DateTime createDateTime) {
+      String celebName, String galnenorTitle, String myImage, String myNickName, Instant createDateTime) {
     if ((seen & 0) != 0) {
-      com.bumptech.glide.e_2.V0(seen, 0, NetworkQualaNiaCertificateDetailSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaCertificateDetailSerializer.descriptor);
       throw null;
     }
     // The bit order differs from the parameter order: 1 celebGroupName, 2 celebId, 4 celebName, 8
@@ -60,7 +62,7 @@ public final class NetworkQualaNiaCertificateDetail {
       this.celebName = celebName;
     }
     if ((seen & 8) == 0) {
-      this.createDateTime = TimeDefaults.defaultInstant;
+      this.createDateTime = ZeroIds.zeroId;
     } else {
       this.createDateTime = createDateTime;
     }

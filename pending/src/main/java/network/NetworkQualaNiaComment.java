@@ -1,13 +1,11 @@
 package network;
 
-import com.bumptech.glide.GlideHelpersKt;
-import compat.ComposeUtils;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
-import serialization.Serializable;
-import text.ToStringHelper;
-import app.data2.TimeDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
+import ids.ZeroIds;
 
 @Serializable
 public final class NetworkQualaNiaComment {
@@ -16,7 +14,7 @@ public final class NetworkQualaNiaComment {
     public final NetworkNoticeOwner writer;
     public final NetworkNoticeOwner mentionedUser;
     public final String content;
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
     public final long likeCount;
     public final boolean isLiked;
     public final boolean isReported;
@@ -24,9 +22,9 @@ public final class NetworkQualaNiaComment {
     public final String cursor;
 
     // Deserialization constructor: each bit of seen1 marks a field that was present.
-    public NetworkQualaNiaComment(int seen1, long id, NetworkNoticeOwner writer, NetworkNoticeOwner mentionedUser, String content, DateTime createDateTime, long likeCount, boolean isLiked, boolean isReported, long replyCount, String cursor) {
+    public NetworkQualaNiaComment(int seen1, long id, NetworkNoticeOwner writer, NetworkNoticeOwner mentionedUser, String content, Instant createDateTime, long likeCount, boolean isLiked, boolean isReported, long replyCount, String cursor) {
         if ((seen1 & 0) != 0) {
-            GlideHelpersKt.throwMissingFields(seen1, 0, QualaNiaCommentSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, QualaNiaCommentSerializer.descriptor);
             throw null;
         }
         // Bits follow field order: 1 id, 2 writer, 4 mentionedUser, 8 content, 16 createDateTime,
@@ -49,7 +47,7 @@ public final class NetworkQualaNiaComment {
             this.mentionedUser = mentionedUser;
         }
         this.content = (seen1 & 8) == 0 ? "" : content;
-        this.createDateTime = (seen1 & 16) == 0 ? TimeDefaults.defaultInstant : createDateTime;
+        this.createDateTime = (seen1 & 16) == 0 ? ZeroIds.zeroId : createDateTime;
         if ((seen1 & 32) == 0) {
             this.likeCount = 0;
         } else {
@@ -85,8 +83,8 @@ public final class NetworkQualaNiaComment {
         this.writer = new NetworkNoticeOwner();
         this.mentionedUser = new NetworkNoticeOwner();
         this.content = "";
-        DateTime dateTime = TimeDefaults.defaultInstant;
-        AddressFormKt.checkParameterNotNull(dateTime, "createDateTime");
+        Instant dateTime = ZeroIds.zeroId;
+        Intrinsics.checkNotNullParameter(dateTime, "createDateTime");
         this.createDateTime = dateTime;
         this.likeCount = 0;
         this.isLiked = false;
@@ -104,14 +102,14 @@ public final class NetworkQualaNiaComment {
             return false;
         }
         NetworkQualaNiaComment networkQualaNiaComment = (NetworkQualaNiaComment) obj;
-        return this.id == networkQualaNiaComment.id && AddressFormKt.safeEquals(this.writer, networkQualaNiaComment.writer) && AddressFormKt.safeEquals(this.mentionedUser, networkQualaNiaComment.mentionedUser) && AddressFormKt.safeEquals(this.content, networkQualaNiaComment.content) && AddressFormKt.safeEquals(this.createDateTime, networkQualaNiaComment.createDateTime) && this.likeCount == networkQualaNiaComment.likeCount && this.isLiked == networkQualaNiaComment.isLiked && this.isReported == networkQualaNiaComment.isReported && this.replyCount == networkQualaNiaComment.replyCount && AddressFormKt.safeEquals(this.cursor, networkQualaNiaComment.cursor);
+        return this.id == networkQualaNiaComment.id && Intrinsics.areEqual(this.writer, networkQualaNiaComment.writer) && Intrinsics.areEqual(this.mentionedUser, networkQualaNiaComment.mentionedUser) && Intrinsics.areEqual(this.content, networkQualaNiaComment.content) && Intrinsics.areEqual(this.createDateTime, networkQualaNiaComment.createDateTime) && this.likeCount == networkQualaNiaComment.likeCount && this.isLiked == networkQualaNiaComment.isLiked && this.isReported == networkQualaNiaComment.isReported && this.replyCount == networkQualaNiaComment.replyCount && Intrinsics.areEqual(this.cursor, networkQualaNiaComment.cursor);
     }
 
     @Override
     public final int hashCode() {
         // writer, mentionedUser and cursor have hashCode called on them directly, so none may be
         // null. The field order here must stay in step with equals.
-        int hashObjectCombine = HashCodes.hashObjectCombine(this.createDateTime, ComposeUtils.hashStringCombine(this.content, (this.mentionedUser.hashCode() + (this.writer.hashCode() + ((int) (this.id ^ (this.id >>> 32))) * 31) * 31) * 31, 31), 31);
+        int hashObjectCombine = ((this.createDateTime).hashCode() + (((this.content).hashCode() + ((this.mentionedUser.hashCode() + (this.writer.hashCode() + ((int) (this.id ^ (this.id >>> 32))) * 31) * 31) * 31)) * 31)) * 31;
         int i = (((((((hashObjectCombine + ((int) (this.likeCount ^ (this.likeCount >>> 32)))) * 31) + (this.isLiked ? 1 : 0)) * 31) + (this.isReported ? 1 : 0)) * 31) + ((int) (this.replyCount ^ (this.replyCount >>> 32)))) * 31;
         return this.cursor.hashCode() + i;
     }
@@ -138,6 +136,6 @@ public final class NetworkQualaNiaComment {
         sb.append(", replyCount=");
         sb.append(this.replyCount);
         sb.append(", cursor=");
-        return ToStringHelper.appendWithSuffix(sb, this.cursor, ")");
+        return sb.append(this.cursor).append(")").toString();
     }
 }

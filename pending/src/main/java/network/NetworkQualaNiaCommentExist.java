@@ -1,8 +1,8 @@
 package network;
 
-import com.bumptech.glide.GlideHelpersKt;
-import compat.ComposeUtils;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkQualaNiaCommentExist {
@@ -15,7 +15,7 @@ public final class NetworkQualaNiaCommentExist {
     // Deserialization constructor: each bit of seen1 marks a field that was present.
     public NetworkQualaNiaCommentExist(int seen1, long qualaNiaId, boolean isExistQualaNia, long commentId, boolean isExistComment) {
         if ((seen1 & 0) != 0) {
-            GlideHelpersKt.throwMissingFields(seen1, 0, NetworkQualaNiaCommentExistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkQualaNiaCommentExistSerializer.descriptor);
             throw null;
         }
         // Bits: 1 qualaNiaId, 2 isExistQualaNia, 4 commentId, 8 isExistComment. A seen1 of 0
@@ -73,6 +73,6 @@ public final class NetworkQualaNiaCommentExist {
         sb.append(", commentId=");
         sb.append(this.commentId);
         sb.append(", isExistComment=");
-        return ComposeUtils.appendBooleanAndString(sb, this.isExistComment, ")");
+        return sb.append(this.isExistComment).append(")").toString();
     }
 }

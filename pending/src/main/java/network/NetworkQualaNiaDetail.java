@@ -1,10 +1,13 @@
 package network;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import jg.EmptyList;
-import app.data2.TimeDefaults;
-import xj.KSerializer;
-import xj.Serializable;
+import ids.ZeroIds;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Every property has a default, so any subset may be absent from the input. Input with none
@@ -15,20 +18,20 @@ public final class NetworkQualaNiaDetail {
     public static final KSerializer[] $childSerializers;
     public static final NetworkQualaNiaDetailCompanion Companion = new NetworkQualaNiaDetailCompanion();
     public final NetworkAdInfo adInfo;
-    public final vj.t_2 cancelTime;
+    public final kotlinx.datetime.Instant cancelTime;
     public final String content;
     public final long commentCount;
-    public final vj.t_2 depositLimitTime;
+    public final kotlinx.datetime.Instant depositLimitTime;
     public final long id;
-    public final vj.t_2 payTime;
+    public final kotlinx.datetime.Instant payTime;
     public final List rewards;
     public final String shareLink;
     public final NetworkQualaNiaOwner ownerInfo;
     public final GalnenorState state;
     public final String thumbnailUrl;
-    public final vj.t_2 endTime;
+    public final kotlinx.datetime.Instant endTime;
     public final long currentMoney;
-    public final vj.t_2 startTime;
+    public final kotlinx.datetime.Instant startTime;
     public final long targetMoney;
     public final String title;
     public final ItemGrade type;
@@ -37,7 +40,7 @@ public final class NetworkQualaNiaDetail {
         // One slot per property, in mask-bit order. Only slot 16, rewards (bit 65536 = 1 << 16),
         // needs a list serializer with QualaNiaRewardSerializer elements; every other slot is
         // null.
-        $childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new ak.d_2(QualaNiaRewardSerializer.instance, 0), null};
+        $childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(QualaNiaRewardSerializer.instance), null};
     }
 
     /**
@@ -45,10 +48,10 @@ public final class NetworkQualaNiaDetail {
      * at bit 17 (131072). A new property needs a new bit, a constructor parameter and a
      * $childSerializers slot, all at the same position.
      */
-    public NetworkQualaNiaDetail(int i, long j, String str, ItemGrade itemGrade, GalnenorState galnenorState, long j2, long j3, vj.t_2 dateTime, vj.t_2 dateTime2, String str2, NetworkQualaNiaOwner networkQualaNiaOwner, NetworkAdInfo networkAdInfo, String str3, long j4, vj.t_2 dateTime3, vj.t_2 dateTime4, vj.t_2 dateTime5, List list, String str4) {
+    public NetworkQualaNiaDetail(int i, long j, String str, ItemGrade itemGrade, GalnenorState galnenorState, long j2, long j3, kotlinx.datetime.Instant dateTime, kotlinx.datetime.Instant dateTime2, String str2, NetworkQualaNiaOwner networkQualaNiaOwner, NetworkAdInfo networkAdInfo, String str3, long j4, kotlinx.datetime.Instant dateTime3, kotlinx.datetime.Instant dateTime4, kotlinx.datetime.Instant dateTime5, List list, String str4) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkQualaNiaDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkQualaNiaDetailSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -82,12 +85,12 @@ public final class NetworkQualaNiaDetail {
             this.currentMoney = j3;
         }
         if ((i & 64) == 0) {
-            this.startTime = TimeDefaults.defaultInstant;
+            this.startTime = ZeroIds.zeroId;
         } else {
             this.startTime = dateTime;
         }
         if ((i & 128) == 0) {
-            this.endTime = TimeDefaults.defaultInstant;
+            this.endTime = ZeroIds.zeroId;
         } else {
             this.endTime = dateTime2;
         }
@@ -119,17 +122,17 @@ public final class NetworkQualaNiaDetail {
             this.commentCount = j4;
         }
         if ((i & 8192) == 0) {
-            this.payTime = TimeDefaults.defaultInstant;
+            this.payTime = ZeroIds.zeroId;
         } else {
             this.payTime = dateTime3;
         }
         if ((i & 16384) == 0) {
-            this.cancelTime = TimeDefaults.defaultInstant;
+            this.cancelTime = ZeroIds.zeroId;
         } else {
             this.cancelTime = dateTime4;
         }
         if ((32768 & i) == 0) {
-            this.depositLimitTime = TimeDefaults.defaultInstant;
+            this.depositLimitTime = ZeroIds.zeroId;
         } else {
             this.depositLimitTime = dateTime5;
         }
@@ -154,7 +157,7 @@ public final class NetworkQualaNiaDetail {
             return false;
         }
         NetworkQualaNiaDetail networkQualaNiaDetail = (NetworkQualaNiaDetail) obj;
-        if (this.id != networkQualaNiaDetail.id || !mb.j0_2.H(this.title, networkQualaNiaDetail.title) || this.type != networkQualaNiaDetail.type || this.state != networkQualaNiaDetail.state || this.targetMoney != networkQualaNiaDetail.targetMoney || this.currentMoney != networkQualaNiaDetail.currentMoney || !mb.j0_2.H(this.startTime, networkQualaNiaDetail.startTime) || !mb.j0_2.H(this.endTime, networkQualaNiaDetail.endTime) || !mb.j0_2.H(this.thumbnailUrl, networkQualaNiaDetail.thumbnailUrl) || !mb.j0_2.H(this.ownerInfo, networkQualaNiaDetail.ownerInfo) || !mb.j0_2.H(this.adInfo, networkQualaNiaDetail.adInfo) || !mb.j0_2.H(this.content, networkQualaNiaDetail.content) || this.commentCount != networkQualaNiaDetail.commentCount || !mb.j0_2.H(this.payTime, networkQualaNiaDetail.payTime) || !mb.j0_2.H(this.cancelTime, networkQualaNiaDetail.cancelTime) || !mb.j0_2.H(this.depositLimitTime, networkQualaNiaDetail.depositLimitTime) || !mb.j0_2.H(this.rewards, networkQualaNiaDetail.rewards) || !mb.j0_2.H(this.shareLink, networkQualaNiaDetail.shareLink)) {
+        if (this.id != networkQualaNiaDetail.id || !Intrinsics.areEqual(this.title, networkQualaNiaDetail.title) || this.type != networkQualaNiaDetail.type || this.state != networkQualaNiaDetail.state || this.targetMoney != networkQualaNiaDetail.targetMoney || this.currentMoney != networkQualaNiaDetail.currentMoney || !Intrinsics.areEqual(this.startTime, networkQualaNiaDetail.startTime) || !Intrinsics.areEqual(this.endTime, networkQualaNiaDetail.endTime) || !Intrinsics.areEqual(this.thumbnailUrl, networkQualaNiaDetail.thumbnailUrl) || !Intrinsics.areEqual(this.ownerInfo, networkQualaNiaDetail.ownerInfo) || !Intrinsics.areEqual(this.adInfo, networkQualaNiaDetail.adInfo) || !Intrinsics.areEqual(this.content, networkQualaNiaDetail.content) || this.commentCount != networkQualaNiaDetail.commentCount || !Intrinsics.areEqual(this.payTime, networkQualaNiaDetail.payTime) || !Intrinsics.areEqual(this.cancelTime, networkQualaNiaDetail.cancelTime) || !Intrinsics.areEqual(this.depositLimitTime, networkQualaNiaDetail.depositLimitTime) || !Intrinsics.areEqual(this.rewards, networkQualaNiaDetail.rewards) || !Intrinsics.areEqual(this.shareLink, networkQualaNiaDetail.shareLink)) {
             return false;
         }
         return true;
@@ -167,23 +170,23 @@ public final class NetworkQualaNiaDetail {
      */
     public final int hashCode() {
         long j = this.id;
-        int hashTitle = e.t_2.k(this.title, ((int) (j ^ (j >>> 32))) * 31, 31);
+        int hashTitle = ((this.title).hashCode() + (((int) (j ^ (j >>> 32))) * 31)) * 31;
         int hashType = (this.type.hashCode() + hashTitle) * 31;
         int hashState = (this.state.hashCode() + hashType) * 31;
         long j2 = this.targetMoney;
         long j3 = this.currentMoney;
         // targetMoney and currentMoney each fold to an int by xoring their 32-bit halves before
         // being mixed in.
-        int hashStart = v.x1_2.m(this.startTime, ((hashState + ((int) (j2 ^ (j2 >>> 32)))) * 31 + ((int) (j3 ^ (j3 >>> 32)))) * 31, 31);
-        int hashEnd = v.x1_2.m(this.endTime, hashStart, 31);
-        int hashThumbnail = e.t_2.k(this.thumbnailUrl, hashEnd, 31);
+        int hashStart = ((this.startTime).hashCode() + (((hashState + ((int) (j2 ^ (j2 >>> 32)))) * 31 + ((int) (j3 ^ (j3 >>> 32)))) * 31)) * 31;
+        int hashEnd = ((this.endTime).hashCode() + (hashStart)) * 31;
+        int hashThumbnail = ((this.thumbnailUrl).hashCode() + (hashEnd)) * 31;
         int hashOwner = (this.ownerInfo.hashCode() + hashThumbnail) * 31;
         int hashAd = (this.adInfo.hashCode() + hashOwner) * 31;
-        int hashContent = e.t_2.k(this.content, hashAd, 31);
+        int hashContent = ((this.content).hashCode() + (hashAd)) * 31;
         long j4 = this.commentCount;
-        int hashPay = v.x1_2.m(this.payTime, (hashContent + ((int) ((j4 >>> 32) ^ j4))) * 31, 31);
-        int hashCancel = v.x1_2.m(this.cancelTime, hashPay, 31);
-        int hashDeposit = v.x1_2.m(this.depositLimitTime, hashCancel, 31);
+        int hashPay = ((this.payTime).hashCode() + ((hashContent + ((int) ((j4 >>> 32) ^ j4))) * 31)) * 31;
+        int hashCancel = ((this.cancelTime).hashCode() + (hashPay)) * 31;
+        int hashDeposit = ((this.depositLimitTime).hashCode() + (hashCancel)) * 31;
         int hashRewards = a1.s_2.d(this.rewards, hashDeposit, 31);
         return this.shareLink.hashCode() + hashRewards;
     }
@@ -224,25 +227,25 @@ public final class NetworkQualaNiaDetail {
         sb.append(", rewards=");
         sb.append(this.rewards);
         sb.append(", shareLink=");
-        return k1.k_2.v(sb, this.shareLink, ")");
+        return sb.append(this.shareLink).append(")").toString();
     }
 
     /**
      * Uses the same defaults as the mask constructor with every bit clear: id -1, empty strings,
-     * Fund, Waiting, zero amounts and TimeDefaults.defaultInstant for all five times.
+     * Fund, Waiting, zero amounts and ZeroIds.zeroId for all five times.
      */
     public NetworkQualaNiaDetail() {
         ItemGrade itemGrade = ItemGrade.Fund;
         GalnenorState galnenorState = GalnenorState.Waiting;
-        vj.t_2 dateTime = TimeDefaults.defaultInstant;
+        kotlinx.datetime.Instant dateTime = ZeroIds.zeroId;
         NetworkQualaNiaOwner networkQualaNiaOwner = new NetworkQualaNiaOwner();
         NetworkAdInfo networkAdInfo = new NetworkAdInfo();
         EmptyList emptyList = EmptyList.INSTANCE;
-        mb.j0_2.W(dateTime, "startTime");
-        mb.j0_2.W(dateTime, "endTime");
-        mb.j0_2.W(dateTime, "payTime");
-        mb.j0_2.W(dateTime, "cancelTime");
-        mb.j0_2.W(dateTime, "depositLimitTime");
+        Intrinsics.checkNotNullParameter(dateTime, "startTime");
+        Intrinsics.checkNotNullParameter(dateTime, "endTime");
+        Intrinsics.checkNotNullParameter(dateTime, "payTime");
+        Intrinsics.checkNotNullParameter(dateTime, "cancelTime");
+        Intrinsics.checkNotNullParameter(dateTime, "depositLimitTime");
         this.id = -1L;
         this.title = "";
         this.type = itemGrade;

@@ -1,6 +1,8 @@
 package network;
 
-import xj.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkQualaNiaExist {
@@ -39,8 +41,8 @@ public final class NetworkQualaNiaExist {
     }
 
     public final String toString() {
-        return e.t_2.w(new StringBuilder("NetworkQualaNiaExist(qualaNiaId=").append(this.qualaNiaId)
-                .append(", isExistQualaNia="), this.isExistQualaNia, ")");
+        return new StringBuilder("NetworkQualaNiaExist(qualaNiaId=").append(this.qualaNiaId)
+                .append(", isExistQualaNia=").append(this.isExistQualaNia).append(")").toString();
     }
 
     /**
@@ -49,7 +51,7 @@ public final class NetworkQualaNiaExist {
     public NetworkQualaNiaExist(int i, long j, boolean z) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkQualaNiaExistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkQualaNiaExistSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {

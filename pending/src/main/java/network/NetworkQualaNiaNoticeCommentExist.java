@@ -1,13 +1,14 @@
 package network;
 
-import com.bumptech.glide.e_2;
-import xj.h_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Three id and flag pairs; each id defaults to -1 and its flag to false, and nothing here ties a
  * flag to its id being set.
  */
-@h_2
+@Serializable
 public final class NetworkQualaNiaNoticeCommentExist {
 
     public static final NetworkQualaNiaNoticeCommentExistCompanion Companion = new NetworkQualaNiaNoticeCommentExistCompanion();
@@ -78,7 +79,7 @@ public final class NetworkQualaNiaNoticeCommentExist {
      */
     public NetworkQualaNiaNoticeCommentExist(int seen0, long qualaNiaId, boolean isExistQualaNia, long noticeId, boolean isExistNotice, long commentId, boolean isExistComment) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkQualaNiaNoticeCommentExistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkQualaNiaNoticeCommentExistSerializer.descriptor);
             throw null;
         } else {
 

@@ -1,13 +1,13 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkQualaNiaNoticeCommentExistCompanion {
 
     /**
      * Returns the shared serializer instance for NetworkQualaNiaNoticeCommentExist payloads.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkQualaNiaNoticeCommentExistSerializer.INSTANCE;
     }
 }

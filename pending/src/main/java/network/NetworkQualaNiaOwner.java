@@ -1,14 +1,15 @@
 package network;
 
-import app.obritec.ui2.AddressFormKt;
-import com.bumptech.glide.e_2;
-import xj.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * An id plus three strings; every string defaults to "", and equals and hashCode cover all four
  * fields.
  */
-@h_2
+@Serializable
 public final class NetworkQualaNiaOwner {
 
     public static final NetworkQualaNiaOwnerCompanion Companion = new NetworkQualaNiaOwnerCompanion();
@@ -44,11 +45,11 @@ public final class NetworkQualaNiaOwner {
         NetworkQualaNiaOwner networkQualaNiaOwner = (NetworkQualaNiaOwner) other;
         if (!(this.id == networkQualaNiaOwner.id)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.nickName, networkQualaNiaOwner.nickName)) {
+        } else if (!Intrinsics.areEqual(this.nickName, networkQualaNiaOwner.nickName)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.levelIconUrl, networkQualaNiaOwner.levelIconUrl)) {
+        } else if (!Intrinsics.areEqual(this.levelIconUrl, networkQualaNiaOwner.levelIconUrl)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.profileImageUrl, networkQualaNiaOwner.profileImageUrl)) {
+        } else if (!Intrinsics.areEqual(this.profileImageUrl, networkQualaNiaOwner.profileImageUrl)) {
             return false;
         }
         return true;
@@ -73,7 +74,7 @@ public final class NetworkQualaNiaOwner {
      */
     public NetworkQualaNiaOwner(int seen0, long id, String nickName, String levelIconUrl, String profileImageUrl) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkQualaNiaOwnerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkQualaNiaOwnerSerializer.descriptor);
             throw null;
         } else {
 

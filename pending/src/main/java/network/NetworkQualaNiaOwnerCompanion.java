@@ -1,6 +1,6 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkQualaNiaOwnerCompanion {
 
@@ -8,7 +8,7 @@ public final class NetworkQualaNiaOwnerCompanion {
      * Returns the shared NetworkQualaNiaOwnerSerializer instance for NetworkQualaNiaOwner
      * payloads.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkQualaNiaOwnerSerializer.INSTANCE;
     }
 }

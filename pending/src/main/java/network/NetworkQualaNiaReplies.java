@@ -1,5 +1,7 @@
 package network;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ public final class NetworkQualaNiaReplies {
    * QualaNiaCommentSerializer for the list elements, and the null slot belongs to
    * parentComment.
    */
-  public static final KSerializer[] $childSerializers = new KSerializer[] { new ak.d_2(QualaNiaCommentSerializer.INSTANCE, 0), null };
+  public static final KSerializer[] $childSerializers = new KSerializer[] { new kotlinx.serialization.internal.ArrayListSerializer(QualaNiaCommentSerializer.INSTANCE), null };
   public final List replies;
   public final NetworkQualaNiaComment parentComment;
 
@@ -31,7 +33,7 @@ public final class NetworkQualaNiaReplies {
   // Deserialization constructor: each set bit of seen marks a field read from the input, the rest get defaults.
   public NetworkQualaNiaReplies(int seen, List replies, NetworkQualaNiaComment parentComment) {
     if ((seen & 0) != 0) {
-      com.bumptech.glide.e_2.V0(seen, 0, NetworkQualaNiaRepliesSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaRepliesSerializer.descriptor);
       throw null;
     }
     this.replies = (seen & 1) == 0 ? EmptyList.INSTANCE : replies;

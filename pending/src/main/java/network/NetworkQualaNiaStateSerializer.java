@@ -1,13 +1,14 @@
 package network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import builtins.PrimitiveDescriptor;
 import databinding.DataBindingUtils;
-import app.navigation7.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.SerialKinds;
-import encoding.Decoder;
-import encoding.Encoder;
-import app.obritec.ui2.AddressFormKt;
-import serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * GalnenorState travels on the wire as its int code alone. The code, not the constant name, must
@@ -26,15 +27,15 @@ public final class NetworkQualaNiaStateSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         // A value that is not a GalnenorState fails this cast before anything is written.
         GalnenorState galnenorState = (GalnenorState) obj;
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(galnenorState, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(galnenorState, "value");
         encoder.encodeInt(galnenorState.code);
     }
 
     // Unknown codes fall back to Reviewing.
     @Override
     public final Object deserialize(Decoder decoder) {
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int decodeInt = decoder.decodeInt();
         // Linear scan in declaration order. If two constants shared a code, the first one declared
         // would always be returned.

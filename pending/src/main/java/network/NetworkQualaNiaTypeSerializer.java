@@ -1,10 +1,12 @@
 package network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nu.DataBindingUtils;
-import xj.KSerializer;
-import app.navigation7.SerialDescriptor;
-import zj.Decoder;
-import zj.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes ItemGrade as its int code, not its name, under the descriptor name
@@ -12,7 +14,7 @@ import zj.Encoder;
  */
 public final class NetworkQualaNiaTypeSerializer implements KSerializer {
     public static final NetworkQualaNiaTypeSerializer instance = new NetworkQualaNiaTypeSerializer();
-    public static final ak.a1_2 descriptor = DataBindingUtils.createDescriptor("NetworkQualaNiaType", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkQualaNiaType", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -22,7 +24,7 @@ public final class NetworkQualaNiaTypeSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         ItemGrade itemGrade;
-        mb.j0_2.W(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int decodeInt = decoder.decodeInt();
         ItemGrade[] values = ItemGrade.values();
         int length = values.length;
@@ -52,8 +54,8 @@ public final class NetworkQualaNiaTypeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ItemGrade itemGrade = (ItemGrade) obj;
-        mb.j0_2.W(encoder, "encoder");
-        mb.j0_2.W(itemGrade, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(itemGrade, "value");
         encoder.encodeInt(itemGrade.code);
     }
 }

@@ -1,5 +1,7 @@
 package network;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 /**
@@ -17,7 +19,7 @@ public final class NetworkReportCount {
   // Deserialization constructor: bit 0 of seen marks whether reportCount was read from the input.
   public NetworkReportCount(int seen, long reportCount) {
     if ((seen & 0) != 0) {
-      com.bumptech.glide.e_2.V0(seen, 0, NetworkReportCountSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkReportCountSerializer.descriptor);
       throw null;
     }
     if ((seen & 1) == 0) {

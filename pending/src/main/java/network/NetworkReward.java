@@ -1,14 +1,13 @@
 package network;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import builtins.ElementListSerializer;
-import collections.EmptyList;
-import com.bumptech.glide.GlideHelpersKt;
-import compat.ComposeUtils;
-import errors.ErrorRaiser;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.collections.EmptyList;
 import java.util.List;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkReward {
@@ -36,7 +35,7 @@ public final class NetworkReward {
         long limit;
         List optionList;
         if ((seen1 & 0) != 0) {
-            GlideHelpersKt.throwMissingFields(seen1, 0, QualaNiaRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, QualaNiaRewardSerializer.descriptor);
             throw null;
         }
         // Bit n marks field n in declaration order: 1 id, 2 name, 4 content, 8 imageUrl, 16 price,
@@ -109,7 +108,7 @@ public final class NetworkReward {
             return false;
         }
         NetworkReward networkReward = (NetworkReward) obj;
-        return this.id == networkReward.id && AddressFormKt.safeEquals(this.name, networkReward.name) && AddressFormKt.safeEquals(this.content, networkReward.content) && AddressFormKt.safeEquals(this.imageUrl, networkReward.imageUrl) && this.price == networkReward.price && this.mileage == networkReward.mileage && this.deliveryFee == networkReward.deliveryFee && this.stock == networkReward.stock && this.isSelling == networkReward.isSelling && this.buyCount == networkReward.buyCount && this.buyLimit == networkReward.buyLimit && AddressFormKt.safeEquals(this.options, networkReward.options) && this.useStock == networkReward.useStock && this.useOption == networkReward.useOption && this.useBuyLimit == networkReward.useBuyLimit;
+        return this.id == networkReward.id && Intrinsics.areEqual(this.name, networkReward.name) && Intrinsics.areEqual(this.content, networkReward.content) && Intrinsics.areEqual(this.imageUrl, networkReward.imageUrl) && this.price == networkReward.price && this.mileage == networkReward.mileage && this.deliveryFee == networkReward.deliveryFee && this.stock == networkReward.stock && this.isSelling == networkReward.isSelling && this.buyCount == networkReward.buyCount && this.buyLimit == networkReward.buyLimit && Intrinsics.areEqual(this.options, networkReward.options) && this.useStock == networkReward.useStock && this.useOption == networkReward.useOption && this.useBuyLimit == networkReward.useBuyLimit;
     }
 
     @Override
@@ -117,7 +116,7 @@ public final class NetworkReward {
         // The hash chains the fields in declaration order, folding each long to int. A price of
         // 1L<<32 contributes 1, the same as a price of 1. Any change to equals must be mirrored
         // here.
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.imageUrl, ComposeUtils.hashStringCombine(this.content, ComposeUtils.hashStringCombine(this.name, ((int) (this.id ^ (this.id >>> 32))) * 31, 31), 31), 31);
+        int hashStringCombine = ((this.imageUrl).hashCode() + (((this.content).hashCode() + (((this.name).hashCode() + (((int) (this.id ^ (this.id >>> 32))) * 31)) * 31)) * 31)) * 31;
         long price = this.price;
         long mileage = this.mileage;
         long deliveryFee = this.deliveryFee;
@@ -127,7 +126,7 @@ public final class NetworkReward {
         long buyLimit = this.buyLimit;
         // options enters between buyLimit and useStock, the same position it holds in equals and
         // in the field list.
-        int hashListCombine = ErrorRaiser.hashListCombine(this.options, ((i + (int) (buyCount ^ (buyCount >>> 32))) * 31 + (int) (buyLimit ^ (buyLimit >>> 32))) * 31, 31);
+        int hashListCombine = ((this.options).hashCode() + (((i + (int) (buyCount ^ (buyCount >>> 32))) * 31 + (int) (buyLimit ^ (buyLimit >>> 32))) * 31)) * 31;
         int i2 = (hashListCombine + (this.useStock ? 1 : 0)) * 31;
         int i3 = (i2 + (this.useOption ? 1 : 0)) * 31;
         return i3 + (this.useBuyLimit ? 1 : 0);
@@ -165,6 +164,6 @@ public final class NetworkReward {
         sb.append(", useOption=");
         sb.append(this.useOption);
         sb.append(", useBuyLimit=");
-        return ComposeUtils.appendBooleanAndString(sb, this.useBuyLimit, ")");
+        return sb.append(this.useBuyLimit).append(")").toString();
     }
 }

@@ -1,6 +1,9 @@
 package network;
 
-import xj.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class NetworkRewardOption {
@@ -18,7 +21,7 @@ public final class NetworkRewardOption {
     public NetworkRewardOption(int i, long j, String str, NetworkHasNew networkHasNew, long j2) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkRewardOptionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkRewardOptionSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -53,7 +56,7 @@ public final class NetworkRewardOption {
             return false;
         }
         NetworkRewardOption networkRewardOption = (NetworkRewardOption) obj;
-        if (this.id != networkRewardOption.id || !mb.j0_2.H(this.name, networkRewardOption.name) || this.state != networkRewardOption.state || this.stock != networkRewardOption.stock) {
+        if (this.id != networkRewardOption.id || !Intrinsics.areEqual(this.name, networkRewardOption.name) || this.state != networkRewardOption.state || this.stock != networkRewardOption.stock) {
             return false;
         }
         return true;
@@ -62,14 +65,14 @@ public final class NetworkRewardOption {
     public final int hashCode() {
         // Each long folds to an int by xoring its two 32-bit halves, so the default id -1
         // contributes 0 and id 5 contributes 5.
-        int hashStringCombine = e.t_2.k(this.name, ((int) (this.id ^ (this.id >>> 32))) * 31, 31);
+        int hashStringCombine = ((this.name).hashCode() + (((int) (this.id ^ (this.id >>> 32))) * 31)) * 31;
         int hashCode = (this.state.hashCode() + hashStringCombine) * 31;
         long j = this.stock;
         return hashCode + ((int) ((j >>> 32) ^ j));
     }
 
     public final String toString() {
-        return p.k0_2.o(new StringBuilder("NetworkRewardOption(id=").append(this.id).append(", name=").append(this.name)
-                .append(", state=").append(this.state).append(", stock="), this.stock, ")");
+        return new StringBuilder("NetworkRewardOption(id=").append(this.id).append(", name=").append(this.name)
+                .append(", state=").append(this.state).append(", stock=").append(this.stock).append(")").toString();
     }
 }

@@ -1,17 +1,19 @@
 package network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nu.DataBindingUtils;
-import xj.KSerializer;
-import app.navigation7.SerialDescriptor;
-import zj.Decoder;
-import zj.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes NetworkHasNew as its int code under the descriptor name NetworkRewardOptionState.
  */
 public final class NetworkRewardOptionStateSerializer implements KSerializer {
     public static final NetworkRewardOptionStateSerializer instance = new NetworkRewardOptionStateSerializer();
-    public static final ak.a1_2 descriptor = DataBindingUtils.createDescriptor("NetworkRewardOptionState", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkRewardOptionState", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -21,7 +23,7 @@ public final class NetworkRewardOptionStateSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         NetworkHasNew networkHasNew;
-        mb.j0_2.W(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int decodeInt = decoder.decodeInt();
         NetworkHasNew[] values = NetworkHasNew.values();
         int length = values.length;
@@ -50,8 +52,8 @@ public final class NetworkRewardOptionStateSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         NetworkHasNew networkHasNew = (NetworkHasNew) obj;
-        mb.j0_2.W(encoder, "encoder");
-        mb.j0_2.W(networkHasNew, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(networkHasNew, "value");
         encoder.encodeInt(networkHasNew.code);
     }
 }

@@ -1,12 +1,13 @@
 package network;
 
-import com.bumptech.glide.e_2;
-import xj.h_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * The seen0 constructor is the only one, so every instance gets its defaults there.
  */
-@h_2
+@Serializable
 public final class NetworkRewardPrice {
 
     public static final NetworkRewardPriceCompanion Companion = new NetworkRewardPriceCompanion();
@@ -68,7 +69,7 @@ public final class NetworkRewardPrice {
     public NetworkRewardPrice(int seen0, long amount, long optionId, long rewardId, long deliveryFee, long price) {
 
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkRewardPriceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkRewardPriceSerializer.descriptor);
             throw null;
         } else {
 

@@ -1,20 +1,20 @@
 package network;
 
-import com.bumptech.glide.e_2;
-import jg.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import ak.d_2;
-import app.obritec.ui2.AddressFormKt;
-import xj.b_2;
-import xj.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 
-@h_2
+@Serializable
 public final class NetworkRewardPriceInfo {
 
     public static final NetworkRewardPriceInfoCompanion Companion = new NetworkRewardPriceInfoCompanion();
 
     // Only the rewardPrices property needs an explicit element serializer
-    public static final b_2[] childSerializers = {null, null, new d_2(NetworkRewardPriceSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new d_2(NetworkRewardPriceSerializer.INSTANCE, 0)};
     /**
      * Field order deliveryFee, price, rewardPrices matches childSerializers indexes 0 to 2 and
      * seen0 bits 0x01, 0x02, 0x04.
@@ -29,7 +29,7 @@ public final class NetworkRewardPriceInfo {
      */
     public NetworkRewardPriceInfo() {
 
-        t_2 emptyList = t_2.c;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
 
         long j = 0L;
 
@@ -52,7 +52,7 @@ public final class NetworkRewardPriceInfo {
             return false;
         } else if (!(this.price == networkRewardPriceInfo.price)) {
             return false;
-        } else if (!AddressFormKt.safeEquals(this.rewardPrices, networkRewardPriceInfo.rewardPrices)) {
+        } else if (!Intrinsics.areEqual(this.rewardPrices, networkRewardPriceInfo.rewardPrices)) {
             return false;
         }
         return true;
@@ -79,7 +79,7 @@ public final class NetworkRewardPriceInfo {
      */
     public NetworkRewardPriceInfo(int seen0, long deliveryFee, long price, List rewardPrices) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkRewardPriceInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkRewardPriceInfoSerializer.descriptor);
             throw null;
         } else {
 
@@ -89,7 +89,7 @@ public final class NetworkRewardPriceInfo {
 
             this.price = (seen0 & 0x02) == 0 ? j : price;
 
-            this.rewardPrices = (seen0 & 0x04) == 0 ? t_2.c : rewardPrices;
+            this.rewardPrices = (seen0 & 0x04) == 0 ? kotlin.collections.EmptyList.INSTANCE : rewardPrices;
         }
     }
 }

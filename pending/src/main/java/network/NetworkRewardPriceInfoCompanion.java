@@ -1,6 +1,6 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkRewardPriceInfoCompanion {
 
@@ -8,7 +8,7 @@ public final class NetworkRewardPriceInfoCompanion {
      * Returns the shared NetworkRewardPriceInfoSerializer instance for NetworkRewardPriceInfo
      * payloads.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkRewardPriceInfoSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package network;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkRewardPriceInfoCompanionSerializer {
 
     /**
      * Despite the class name, this returns the serializer held lazily by NetworkSortOrder.
      */
-    public final b_2 serializer() {
-        return (b_2) NetworkSortOrder.serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) NetworkSortOrder.serializerLazy.getValue();
     }
 }

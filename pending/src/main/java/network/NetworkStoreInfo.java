@@ -1,5 +1,7 @@
 package network;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -34,7 +36,7 @@ public final class NetworkStoreInfo {
   public NetworkStoreInfo(int seen, long id, String name, String email, String officeNumber, String kakaoUrl,
       String officeHour, String notice) {
     if ((seen & 0) != 0) {
-      com.bumptech.glide.e_2.V0(seen, 0, NetworkStoreInfoSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkStoreInfoSerializer.descriptor);
       throw null;
     }
     // Bits follow field order: 1 id, 2 name, 4 email, 8 officeNumber, 0x10 kakaoUrl, 0x20

@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -14,7 +16,7 @@ public final class AlarmSetting {
     public AlarmSetting(int mask, boolean isOn, AlarmType type) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkAlarmSettingSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkAlarmSettingSerializer.descriptor);
             throw null;
         }
         this.isOn = (mask & 1) == 0 ? false : isOn;

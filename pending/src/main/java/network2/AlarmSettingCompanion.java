@@ -2,7 +2,7 @@ package network2;
 
 public final class AlarmSettingCompanion {
 
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Every call returns the same static NetworkAlarmSettingSerializer instance; no state is
         // kept here.
         return NetworkAlarmSettingSerializer.instance;

@@ -1,7 +1,8 @@
 package network2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.DataBindingUtils;
-import app.obritec.ui2.AddressFormKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class AlmeVexTypeSerializer implements KSerializer {
     public static final AlmeVexTypeSerializer INSTANCE = new AlmeVexTypeSerializer();
-    public static final ak.a1_2 descriptor = DataBindingUtils.createPluginDescriptor("NetworkAlmeVexType", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = DataBindingUtils.createPluginDescriptor("NetworkAlmeVexType", yj.e_2.f);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -24,8 +25,8 @@ public final class AlmeVexTypeSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object value) {
         AlmeVexType almeVexType = (AlmeVexType) value;
         // A null encoder or value throws before anything is written.
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(almeVexType, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(almeVexType, "value");
         // Changing a constant's code changes what gets written and breaks reading older data.
         encoder.encodeInt(almeVexType.code);
     }
@@ -33,7 +34,7 @@ public final class AlmeVexTypeSerializer implements KSerializer {
     // Unknown codes fall back to WEB.
     @Override
     public final Object deserialize(Decoder decoder) {
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         AlmeVexType[] almeVexTypes = AlmeVexType.values();
         int length = almeVexTypes.length;

@@ -1,8 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.util.ToStringHelper;
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 /**
@@ -28,10 +28,10 @@ public final class AppTerms {
         if (this.id != id) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.link, other.link)) {
+        if (!Intrinsics.areEqual(this.link, other.link)) {
             return false;
         }
         return true;
@@ -40,7 +40,7 @@ public final class AppTerms {
     @Override
     public final int hashCode() {
         long id = this.id;
-        int nameHash = ComposeUtils.hashStringCombine(this.name, (int) (id ^ id >>> 32) * 31, 31);
+        int nameHash = ((this.name).hashCode() + ((int) (id ^ id >>> 32) * 31)) * 31;
         // link is dereferenced directly, so it must be non-null. name goes through
         // hashStringCombine instead.
         return this.link.hashCode() + nameHash;
@@ -49,15 +49,13 @@ public final class AppTerms {
     @Override
     public final String toString() {
         // The text label reads NetworkAppTerms, not the class name.
-        return ToStringHelper.appendStringAndSuffix(
-                new StringBuilder("NetworkAppTerms(id=").append(this.id).append(", name=").append(this.name).append(", link="),
-                this.link, ")");
+        return new StringBuilder("NetworkAppTerms(id=").append(this.id).append(", name=").append(this.name).append(", link=").append(this.link).append(")").toString();
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
     public AppTerms(int i, long id, String name, String link) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkAppTermsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAppTermsSerializer.descriptor);
             throw null;
         }
         // Bits follow field order: 1 id, 2 name, 4 link.

@@ -1,6 +1,7 @@
 package network2;
 
-import app.compat.internal.ComposeUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -25,7 +26,7 @@ public final class Celeb {
     public Celeb(int mask, long id, long themeId, String name, String groupName, String thumbnail, String cursor) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkCelebSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCelebSerializer.descriptor);
             throw null;
         }
         // Fields absent from the input take their defaults.
@@ -73,7 +74,7 @@ public final class Celeb {
     public final int hashCode() {
         long id = this.id;
         long themeId = this.themeId;
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.cursor, ComposeUtils.hashStringCombine(this.thumbnail, ComposeUtils.hashStringCombine(this.groupName, ComposeUtils.hashStringCombine(this.name, ((((int) (id ^ (id >>> 32))) * 31) + ((int) (themeId ^ (themeId >>> 32)))) * 31, 31), 31), 31), 31);
+        int hashStringCombine = ((this.cursor).hashCode() + (((this.thumbnail).hashCode() + (((this.groupName).hashCode() + (((this.name).hashCode() + (((((int) (id ^ (id >>> 32))) * 31) + ((int) (themeId ^ (themeId >>> 32)))) * 31)) * 31)) * 31)) * 31)) * 31;
         int mainFlag = this.isMain ? 1 : 0;
         // isMain is added last, as 0 or 1.
         return hashStringCombine + mainFlag;

@@ -1,7 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 /**
@@ -29,10 +30,10 @@ public final class CurrencyEventInfo {
         if (this.type != type) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         return this.eventApply == other.eventApply;
@@ -42,8 +43,8 @@ public final class CurrencyEventInfo {
     public final int hashCode() {
         // type is dereferenced directly, so it must be non-null.
         int result = this.type.hashCode() * 31;
-        int nameHash = ComposeUtils.hashStringCombine(this.name, result, 31);
-        int contentHash = ComposeUtils.hashStringCombine(this.content, nameHash, 31);
+        int nameHash = ((this.name).hashCode() + (result)) * 31;
+        int contentHash = ((this.content).hashCode() + (nameHash)) * 31;
         int eventApplyBit = this.eventApply ? 1 : 0;
         // The flag adds 1 when true and 0 when false, and it is not multiplied by 31 as the last
         // term.
@@ -58,7 +59,7 @@ public final class CurrencyEventInfo {
     // Bits of i mark which fields were present; absent fields take their defaults.
     public CurrencyEventInfo(int i, CurrencyEventType type, String name, String content, boolean eventApply) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCurrencyEventInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCurrencyEventInfoSerializer.descriptor);
             throw null;
         }
         // Bits follow field order: 1 type, 2 name, 4 content, 8 eventApply.

@@ -1,6 +1,7 @@
 package network2;
 
-import app.compat.internal.ComposeUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -24,7 +25,7 @@ public final class EventPassItem {
     public EventPassItem(int mask, long itemId, String productId, MissionRewardType type, String name, String rewardDescription, long price) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkEventPassItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkEventPassItemSerializer.descriptor);
             throw null;
         }
         // Fields absent from the input take their defaults.
@@ -56,9 +57,9 @@ public final class EventPassItem {
         long itemId = this.itemId;
         // Hash order matches equals: itemId, productId, type, name, rewardDescription, price. The
         // price is added last, with no trailing multiply by 31.
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.productId, ((int) (itemId ^ (itemId >>> 32))) * 31, 31);
+        int hashStringCombine = ((this.productId).hashCode() + (((int) (itemId ^ (itemId >>> 32))) * 31)) * 31;
         int hashCode = this.type.hashCode();
-        int hashStringCombine2 = ComposeUtils.hashStringCombine(this.rewardDescription, ComposeUtils.hashStringCombine(this.name, (hashStringCombine + hashCode) * 31, 31), 31);
+        int hashStringCombine2 = ((this.rewardDescription).hashCode() + (((this.name).hashCode() + ((hashStringCombine + hashCode) * 31)) * 31)) * 31;
         long price = this.price;
         return hashStringCombine2 + ((int) (price ^ (price >>> 32)));
     }
@@ -76,6 +77,6 @@ public final class EventPassItem {
         sb.append(", rewardDescription=");
         sb.append(this.rewardDescription);
         sb.append(", price=");
-        return app.compose.ComposeUtils.appendLongString(sb, this.price, ")");
+        return sb.append(this.price).append(")").toString();
     }
 }

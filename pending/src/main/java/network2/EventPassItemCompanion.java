@@ -2,7 +2,7 @@ package network2;
 
 public final class EventPassItemCompanion {
 
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Every call returns the same static NetworkEventPassItemSerializer instance; no state is
         // kept here.
         return NetworkEventPassItemSerializer.instance;

@@ -1,6 +1,7 @@
 package network2;
 
-import app.compose.ComposeUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 /**
@@ -52,14 +53,14 @@ public final class EventPassSpecialReward {
     @Override
     public final String toString() {
         // The text label reads NetworkEventPassSpecialReward, not the class name.
-        return ComposeUtils.appendLongString(new StringBuilder("NetworkEventPassSpecialReward(rewardId=").append(rewardId)
-                .append(", achievementCount=").append(achievementCount).append(", currencyId=").append(currencyId).append(", amount="), amount, ")");
+        return new StringBuilder("NetworkEventPassSpecialReward(rewardId=").append(rewardId)
+                .append(", achievementCount=").append(achievementCount).append(", currencyId=").append(currencyId).append(", amount=").append(amount).append(")").toString();
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
     public EventPassSpecialReward(int i, long rewardId, long achievementCount, long currencyId, long amount) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkEventPassSpecialRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkEventPassSpecialRewardSerializer.descriptor);
             throw null;
         }
         // Bits follow field order: 1 rewardId, 2 achievementCount, 4 currencyId, 8 amount. When a

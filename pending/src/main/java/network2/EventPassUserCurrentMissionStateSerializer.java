@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class EventPassUserCurrentMissionStateSerializer implements KSerializer {
     public static final EventPassUserCurrentMissionStateSerializer instance = new EventPassUserCurrentMissionStateSerializer();
-    public static final ak.a1_2 descriptor = nu.a_2.j("NetworkEventPassUserCurrentMissionState", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkEventPassUserCurrentMissionState", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

@@ -1,8 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.util.ToStringHelper;
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 /**
@@ -36,16 +36,16 @@ public final class FavoriteArtist {
         if (this.themeId != other.themeId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.groupId != other.groupId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.groupName, other.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, other.groupName)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.thumbnail, other.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
             return false;
         }
         return this.order == other.order;
@@ -55,28 +55,26 @@ public final class FavoriteArtist {
     public final int hashCode() {
         long id = this.id;
         long themeId = this.themeId;
-        int nameHash = ComposeUtils.hashStringCombine(this.name, ((int) (id ^ id >>> 32) * 31 + (int) (themeId ^ themeId >>> 32)) * 31, 31);
+        int nameHash = ((this.name).hashCode() + (((int) (id ^ id >>> 32) * 31 + (int) (themeId ^ themeId >>> 32)) * 31)) * 31;
         long groupId = this.groupId;
-        int groupNameHash = ComposeUtils.hashStringCombine(this.groupName, (nameHash + (int) (groupId >>> 32 ^ groupId)) * 31, 31);
+        int groupNameHash = ((this.groupName).hashCode() + ((nameHash + (int) (groupId >>> 32 ^ groupId)) * 31)) * 31;
         // order is added as is, without a 31 multiplier, as the final term.
-        return ComposeUtils.hashStringCombine(this.thumbnail, groupNameHash, 31) + this.order;
+        return ((this.thumbnail).hashCode() + (groupNameHash)) * 31 + this.order;
     }
 
     @Override
     public final String toString() {
         // The text label reads NetworkFavoriteArtist, not the class name.
-        return ToStringHelper.appendIntAndSuffix(
-                new StringBuilder("NetworkFavoriteArtist(id=").append(this.id).append(", themeId=").append(this.themeId).append(", name=").append(this.name)
+        return new StringBuilder("NetworkFavoriteArtist(id=").append(this.id).append(", themeId=").append(this.themeId).append(", name=").append(this.name)
                         .append(", groupId=").append(this.groupId).append(", groupName=").append(this.groupName).append(", thumbnail=")
-                        .append(this.thumbnail).append(", order="),
-                this.order, ")");
+                        .append(this.thumbnail).append(", order=").append(this.order).append(")").toString();
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
     public FavoriteArtist(int i, int order, long id, long themeId, long groupId, String name, String groupName,
             String thumbnail) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkFavoriteArtistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkFavoriteArtistSerializer.descriptor);
             throw null;
         }
         // Parameters are not in field order: order comes first and the strings last. The bits do

@@ -1,13 +1,12 @@
 package network2;
 
-import app.compat.internal.ComposeUtils;
-import errors.ErrorRaiser;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import text.ToStringHelper;
 
 /**
  * Network model of one in-app store item. Every field is optional in the serialized form.
@@ -16,7 +15,7 @@ import text.ToStringHelper;
 public final class InAppStoreItem {
     public static final InAppStoreItemCompanion Companion = new InAppStoreItemCompanion();
     // Per-field serializers; only the component list needs its own.
-    public static final KSerializer[] childSerializers = {null, new ak.d_2(NetworkInAppStoreComponentSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppStoreComponentSerializer.INSTANCE), null, null, null, null, null, null, null, null, null, null};
     public final ItemBadge badge;
     public final List components;
     public final double discountRate;
@@ -37,7 +36,7 @@ public final class InAppStoreItem {
     public InAppStoreItem(int mask, ItemBadge itemBadge, List list, double discountRate, long id, String image, long price, String storeId, String label, String name, int limitCount, BuyLimitType buyLimitType, String subLabel) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkInAppStoreItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkInAppStoreItemSerializer.descriptor);
             throw null;
         }
         this.badge = (mask & 1) == 0 ? ItemBadge.None : itemBadge;
@@ -107,18 +106,18 @@ public final class InAppStoreItem {
     @Override
     public final int hashCode() {
         int hashCode = this.badge.hashCode() * 31;
-        int componentsHash = ErrorRaiser.combineHash(this.components, hashCode, 31);
+        int componentsHash = ((this.components).hashCode() + (hashCode)) * 31;
         // The double is hashed by its raw bits, folded as Double.hashCode does. -0.0 and 0.0
         // therefore give different hashes.
         long discountBits = Double.doubleToLongBits(this.discountRate);
         long id = this.id;
         // Order matches equals: badge, components, discountRate, id, image, price, and then the
         // string and limit fields.
-        int imageHash = ComposeUtils.hashStringCombine(this.image, ((((componentsHash + ((int) (discountBits ^ (discountBits >>> 32)))) * 31) + ((int) (id ^ (id >>> 32)))) * 31), 31);
+        int imageHash = ((this.image).hashCode() + (((((componentsHash + ((int) (discountBits ^ (discountBits >>> 32)))) * 31) + ((int) (id ^ (id >>> 32)))) * 31))) * 31;
         long price = this.price;
-        int storeIdHash = ComposeUtils.hashStringCombine(this.storeId, (imageHash + ((int) (price ^ (price >>> 32)))) * 31, 31);
-        int labelHash = ComposeUtils.hashStringCombine(this.label, storeIdHash, 31);
-        int limitCountHash = (ComposeUtils.hashStringCombine(this.name, labelHash, 31) + this.limitCount) * 31;
+        int storeIdHash = ((this.storeId).hashCode() + ((imageHash + ((int) (price ^ (price >>> 32)))) * 31)) * 31;
+        int labelHash = ((this.label).hashCode() + (storeIdHash)) * 31;
+        int limitCountHash = (((this.name).hashCode() + (labelHash)) * 31 + this.limitCount) * 31;
         int limitTypeHash = (this.limitType.hashCode() + limitCountHash) * 31;
         // subLabel is added last, with no trailing multiply by 31.
         return this.subLabel.hashCode() + limitTypeHash;
@@ -149,6 +148,6 @@ public final class InAppStoreItem {
         sb.append(", limitType=");
         sb.append(this.limitType);
         sb.append(", subLabel=");
-        return ToStringHelper.appendObjectAndSuffix(sb, this.subLabel, ")");
+        return sb.append(this.subLabel).append(")").toString();
     }
 }

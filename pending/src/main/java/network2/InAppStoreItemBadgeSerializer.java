@@ -1,5 +1,7 @@
 package network2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes {@link ItemBadge} as its int code; unknown codes decode to {@link ItemBadge#Normal}.
  */
@@ -9,7 +11,7 @@ public final class InAppStoreItemBadgeSerializer implements xj.KSerializer {
      * Stateless singleton, so one instance serves every call.
      */
     public static final InAppStoreItemBadgeSerializer INSTANCE = new InAppStoreItemBadgeSerializer();
-    public static final ak.a1_2 descriptor = nu.a_2.j("NetworkInAppStoreItemBadge", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkInAppStoreItemBadge", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final app.navigation7.SerialDescriptor getDescriptor() {
@@ -19,8 +21,8 @@ public final class InAppStoreItemBadgeSerializer implements xj.KSerializer {
     @Override
     public final void serialize(zj.Encoder encoder, Object obj) {
         ItemBadge itemBadge = (ItemBadge) obj;
-        mb.j0_2.W(encoder, "encoder");
-        mb.j0_2.W(itemBadge, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(itemBadge, "value");
         // Only the int code goes on the wire, so each code must stay unique and stable.
         encoder.encodeInt(itemBadge.code);
     }
@@ -28,7 +30,7 @@ public final class InAppStoreItemBadgeSerializer implements xj.KSerializer {
     @Override
     public final Object deserialize(zj.Decoder decoder) {
         Object obj;
-        mb.j0_2.W(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         ItemBadge[] values = ItemBadge.values();
         int length = values.length;

@@ -1,7 +1,8 @@
 package network2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.DataBindingUtils;
-import app.obritec.ui2.AddressFormKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class InAppStoreItemLimitTypeSerializer implements KSerializer {
     public static final InAppStoreItemLimitTypeSerializer INSTANCE = new InAppStoreItemLimitTypeSerializer();
-    public static final ak.a1_2 descriptor = DataBindingUtils.createPluginDescriptor("NetworkInAppStoreItemLimitType", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = DataBindingUtils.createPluginDescriptor("NetworkInAppStoreItemLimitType", yj.e_2.f);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -24,8 +25,8 @@ public final class InAppStoreItemLimitTypeSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object value) {
         BuyLimitType buyLimitType = (BuyLimitType) value;
         // A null encoder or value throws before anything is written.
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(buyLimitType, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(buyLimitType, "value");
         // Changing a constant's code changes what gets written and breaks reading older data.
         encoder.encodeInt(buyLimitType.code);
     }
@@ -33,7 +34,7 @@ public final class InAppStoreItemLimitTypeSerializer implements KSerializer {
     // Unknown codes fall back to None.
     @Override
     public final Object deserialize(Decoder decoder) {
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         BuyLimitType[] buyLimitTypes = BuyLimitType.values();
         int length = buyLimitTypes.length;

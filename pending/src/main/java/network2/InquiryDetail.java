@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -19,7 +21,7 @@ public final class InquiryDetail {
     public InquiryDetail(int mask, NetworkInquiryData inquiryData, NetworkInquiryResponseData inquiryResponseData) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkInquiryDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkInquiryDetailSerializer.descriptor);
             throw null;
         }
         this.inquiryData = (mask & 1) == 0 ? new NetworkInquiryData() : inquiryData;

@@ -1,8 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.util.ToStringHelper;
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 /**
@@ -42,7 +42,7 @@ public final class Invitation {
         }
         // The strings go through safeEquals, but hashCode calls referralCode.hashCode() directly,
         // so referralCode must be non-null.
-        if (!AddressFormKt.safeEquals(this.shareLink, other.shareLink)) {
+        if (!Intrinsics.areEqual(this.shareLink, other.shareLink)) {
             return false;
         }
         if (this.solroro != other.solroro) {
@@ -54,7 +54,7 @@ public final class Invitation {
         if (this.friendsRewardSolroro != other.friendsRewardSolroro) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.referralCode, other.referralCode)) {
+        if (!Intrinsics.areEqual(this.referralCode, other.referralCode)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class Invitation {
         long friendsCount = this.friendsCount;
         // The hash steps by 31 in field order: friendsCount, shareLink, solroro, myRewardSolroro,
         // friendsRewardSolroro, then referralCode. Keep this in step with equals.
-        int hash = ComposeUtils.hashStringCombine(this.shareLink, (int) (friendsCount ^ friendsCount >>> 32) * 31, 31);
+        int hash = ((this.shareLink).hashCode() + ((int) (friendsCount ^ friendsCount >>> 32) * 31)) * 31;
         long solroro = this.solroro;
         long myRewardSolroro = this.myRewardSolroro;
         long friendsRewardSolroro = this.friendsRewardSolroro;
@@ -77,18 +77,16 @@ public final class Invitation {
     @Override
     public final String toString() {
         // The text label reads NetworkInvitation, not the class name.
-        return ToStringHelper.appendStringAndSuffix(
-                new StringBuilder("NetworkInvitation(friendsCount=").append(this.friendsCount).append(", shareLink=").append(this.shareLink).append(", solroro=")
+        return new StringBuilder("NetworkInvitation(friendsCount=").append(this.friendsCount).append(", shareLink=").append(this.shareLink).append(", solroro=")
                         .append(this.solroro).append(", myRewardSolroro=").append(this.myRewardSolroro).append(", friendsRewardSolroro=")
-                        .append(this.friendsRewardSolroro).append(", referralCode="),
-                this.referralCode, ")");
+                        .append(this.friendsRewardSolroro).append(", referralCode=").append(this.referralCode).append(")").toString();
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
     public Invitation(int i, long friendsCount, String shareLink, long solroro, long myRewardSolroro, long friendsRewardSolroro,
             String referralCode) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkInvitationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkInvitationSerializer.descriptor);
             throw null;
         }
         // Bits follow field order: 1 friendsCount, 2 shareLink, 4 solroro, 8 myRewardSolroro, 16

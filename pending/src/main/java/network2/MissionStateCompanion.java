@@ -2,9 +2,9 @@ package network2;
 
 public final class MissionStateCompanion {
 
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // The cast narrows the lazy holder's untyped value to the serializer type this method
         // returns.
-        return (xj.b_2) MissionState.serializerLazy.getValue();
+        return (kotlinx.serialization.KSerializer) MissionState.serializerLazy.getValue();
     }
 }

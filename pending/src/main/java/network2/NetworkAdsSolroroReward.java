@@ -1,7 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,7 +21,7 @@ public final class NetworkAdsSolroroReward {
         // slots stay null.
         Companion = new NetworkAdsSolroroRewardCompanion();
         KSerializer[] serializers = new KSerializer[3];
-        serializers[2] = new ak.d_2(NetworkAdRewardSerializer.INSTANCE, 0);
+        serializers[2] = new kotlinx.serialization.internal.ArrayListSerializer(NetworkAdRewardSerializer.INSTANCE);
         $childSerializers = serializers;
     }
 
@@ -31,7 +32,7 @@ public final class NetworkAdsSolroroReward {
         super();
         this.count = "";
         this.limit = "";
-        this.rewards = jg.t_2.c;
+        this.rewards = kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**
@@ -40,12 +41,12 @@ public final class NetworkAdsSolroroReward {
     public NetworkAdsSolroroReward(int n, String count, String limit, List rewards) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkAdsSolroroRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkAdsSolroroRewardSerializer.descriptor);
             throw null;
         }
         this.count = (n & 1) == 0 ? "" : count;
         this.limit = (n & 2) == 0 ? "" : limit;
-        this.rewards = (n & 4) == 0 ? jg.t_2.c : rewards;
+        this.rewards = (n & 4) == 0 ? kotlin.collections.EmptyList.INSTANCE : rewards;
     }
 
     @Override
@@ -56,15 +57,15 @@ public final class NetworkAdsSolroroReward {
         if(!(other instanceof NetworkAdsSolroroReward)) {
             return false;
         }
-        if(!AddressFormKt.safeEquals(this.count, ((NetworkAdsSolroroReward)other).count)) {
+        if(!Intrinsics.areEqual(this.count, ((NetworkAdsSolroroReward)other).count)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.limit, ((NetworkAdsSolroroReward)other).limit) ? AddressFormKt.safeEquals(this.rewards, ((NetworkAdsSolroroReward)other).rewards) : false;
+        return Intrinsics.areEqual(this.limit, ((NetworkAdsSolroroReward)other).limit) ? Intrinsics.areEqual(this.rewards, ((NetworkAdsSolroroReward)other).rewards) : false;
     }
 
     @Override
     public int hashCode() {
-        return this.rewards.hashCode() + HashCodes.combine(this.limit, this.count.hashCode() * 0x1F, 0x1F);
+        return this.rewards.hashCode() + ((this.limit).hashCode() + (this.count.hashCode() * 0x1F)) * 0x1F;
     }
 
     @Override

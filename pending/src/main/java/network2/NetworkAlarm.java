@@ -1,9 +1,10 @@
 package network2;
 
-import app.date.DateTime;
-import app.ui.compose6.HashCodes;
-import app.data2.TimeDefaults;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
+import ids.ZeroIds;
 import java.util.List;
 
 /**
@@ -17,20 +18,20 @@ public final class NetworkAlarm {
     public final List locArgs;
     public final String locKey;
     public final long themeId;
-    public final DateTime alarmTime;
+    public final Instant alarmTime;
     public final int id;
     public final boolean isRead;
     public final String link;
     public final String title;
     // Element serializers, indexed by field; only locArgs needs one.
-    public static final xj.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
 
     public static final NetworkAlarmCompanion Companion;
 
     // Used by the serializer: each bit of seen marks a field that was present in the input.
     public NetworkAlarm(
             int seen,
-            DateTime alarmTime,
+            Instant alarmTime,
             int id,
             boolean isRead,
             String link,
@@ -41,11 +42,11 @@ public final class NetworkAlarm {
         // The required-field mask is 0, so nothing is mandatory, and each field absent from the
         // input gets the default below.
         if ((seen & 0) != 0){
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkAlarmSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlarmSerializer.descriptor);
             throw null;
         } else {
             this.alarmTime = (seen & 1) == 0
-                    ? TimeDefaults.defaultInstant
+                    ? ZeroIds.zeroId
                     : alarmTime;
             // A missing id becomes -1 and a missing themeId becomes -1L, so a sent -1 cannot be
             // told apart from absence.
@@ -80,7 +81,7 @@ public final class NetworkAlarm {
                 this.locKey = locKey;
             }
             if ((seen & 128) == 0) {
-                this.locArgs = jg.t_2.c;
+                this.locArgs = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 this.locArgs = locArgs;
             }
@@ -91,8 +92,8 @@ public final class NetworkAlarm {
         Companion = new NetworkAlarmCompanion();
         // Slot 7 must stay aligned with locArgs; inserting a parameter ahead of it shifts every
         // later slot.
-        childSerializers = new xj.b_2[]{
-                null, null, null, null, null, null, null, new ak.d_2(ak.h1_2.a, 0)
+        childSerializers = new kotlinx.serialization.KSerializer[]{
+                null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(ak.h1_2.a)
         };
     }
 
@@ -110,10 +111,10 @@ public final class NetworkAlarm {
         n = n * 31;
         int n2 = this.isRead ? 1 : 0;
         n = (n + n2) * 31;
-        n2 = HashCodes.hashStringCombine(this.link, n, 31);
-        n2 = HashCodes.hashStringCombine(this.title, n2, 31);
+        n2 = ((this.link).hashCode() + (n)) * 31;
+        n2 = ((this.title).hashCode() + (n2)) * 31;
         long themeId = this.themeId;
-        n2 = HashCodes.hashStringCombine(this.locKey, (n2 + (int) (themeId ^ themeId >>> 32)) * 31, 31);
+        n2 = ((this.locKey).hashCode() + ((n2 + (int) (themeId ^ themeId >>> 32)) * 31)) * 31;
         return this.locArgs.hashCode() + n2;
     }
 
@@ -126,7 +127,7 @@ public final class NetworkAlarm {
             return false;
         }
         NetworkAlarm networkAlarm = (NetworkAlarm)object;
-        if (!AddressFormKt.safeEquals(this.alarmTime, networkAlarm.alarmTime)) {
+        if (!Intrinsics.areEqual(this.alarmTime, networkAlarm.alarmTime)) {
             return false;
         }
         if (this.id != networkAlarm.id) {
@@ -135,18 +136,18 @@ public final class NetworkAlarm {
         if (this.isRead != networkAlarm.isRead) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.link, networkAlarm.link)) {
+        if (!Intrinsics.areEqual(this.link, networkAlarm.link)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.title, networkAlarm.title)) {
+        if (!Intrinsics.areEqual(this.title, networkAlarm.title)) {
             return false;
         }
         if (this.themeId != networkAlarm.themeId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.locKey, networkAlarm.locKey)) {
+        if (!Intrinsics.areEqual(this.locKey, networkAlarm.locKey)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.locArgs, networkAlarm.locArgs);
+        return Intrinsics.areEqual(this.locArgs, networkAlarm.locArgs);
     }
 }

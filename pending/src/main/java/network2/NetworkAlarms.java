@@ -1,5 +1,8 @@
 package network2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
 @xj.Serializable
@@ -9,7 +12,7 @@ public final class NetworkAlarms {
      * One entry per field, in field order. The first wraps NetworkAlarmSerializer; hasNew has no
      * entry, so it is null.
      */
-    public static final xj.KSerializer[] childSerializers = {new ak.d_2(NetworkAlarmSerializer.INSTANCE, 0), null};
+    public static final xj.KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(NetworkAlarmSerializer.INSTANCE), null};
     public final List alarmList;
     public final boolean hasNew;
 
@@ -17,12 +20,12 @@ public final class NetworkAlarms {
     public NetworkAlarms(int seen, List alarmList, boolean hasNew) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkAlarmsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlarmsSerializer.descriptor);
             throw null;
         }
-        // A missing alarmList becomes the shared jg.t_2.c value, the same one the no-arg
+        // A missing alarmList becomes the shared kotlin.collections.EmptyList.INSTANCE value, the same one the no-arg
         // constructor uses.
-        this.alarmList = (seen & 1) == 0 ? jg.t_2.c : alarmList;
+        this.alarmList = (seen & 1) == 0 ? kotlin.collections.EmptyList.INSTANCE : alarmList;
         if ((seen & 2) == 0) {
             this.hasNew = false;
         } else {
@@ -40,7 +43,7 @@ public final class NetworkAlarms {
         }
         NetworkAlarms other = (NetworkAlarms) o;
         List alarmList = other.alarmList;
-        if (!mb.j0_2.H(this.alarmList, alarmList)) {
+        if (!Intrinsics.areEqual(this.alarmList, alarmList)) {
             return false;
         }
         return hasNew == other.hasNew;
@@ -63,7 +66,7 @@ public final class NetworkAlarms {
      * Gives the same state as decoding input with no fields present.
      */
     public NetworkAlarms() {
-        jg.t_2 empty = jg.t_2.c;
+        kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
         alarmList = empty;
         hasNew = false;
     }

@@ -1,5 +1,8 @@
 package network2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Ad record. Missing strings become "", missing numbers become 0, and a missing type becomes WEB.
  */
@@ -19,7 +22,7 @@ public final class NetworkAlmeVex {
             String marketUrlIOS, AlmeVexType type, String webUrl) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkAlmeVexSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlmeVexSerializer.descriptor);
             throw null;
         }
         // Bits: 1 exposedTimeSec, 2 id, 4 image, 8 marketUrlAnd, 0x10 marketUrlIOS, 0x20 type,
@@ -79,19 +82,19 @@ public final class NetworkAlmeVex {
         if (id != other.id) {
             return false;
         }
-        if (!mb.j0_2.H(image, other.image)) {
+        if (!Intrinsics.areEqual(image, other.image)) {
             return false;
         }
-        if (!mb.j0_2.H(marketUrlAnd, other.marketUrlAnd)) {
+        if (!Intrinsics.areEqual(marketUrlAnd, other.marketUrlAnd)) {
             return false;
         }
-        if (!mb.j0_2.H(marketUrlIOS, other.marketUrlIOS)) {
+        if (!Intrinsics.areEqual(marketUrlIOS, other.marketUrlIOS)) {
             return false;
         }
         if (type != other.type) {
             return false;
         }
-        if (!mb.j0_2.H(webUrl, other.webUrl)) {
+        if (!Intrinsics.areEqual(webUrl, other.webUrl)) {
             return false;
         }
         return true;
@@ -103,19 +106,19 @@ public final class NetworkAlmeVex {
         // bits on the next line.
         int i = exposedTimeSec * 31;
         long id = this.id;
-        int k = e.t_2.k(image, (i + (int) (id ^ id >>> 32)) * 31, 31);
-        int k2 = e.t_2.k(marketUrlAnd, k, 31);
-        int k3 = e.t_2.k(marketUrlIOS, k2, 31);
+        int k = ((image).hashCode() + ((i + (int) (id ^ id >>> 32)) * 31)) * 31;
+        int k2 = ((marketUrlAnd).hashCode() + (k)) * 31;
+        int k3 = ((marketUrlIOS).hashCode() + (k2)) * 31;
         int i1 = (type.hashCode() + k3) * 31;
         return webUrl.hashCode() + i1;
     }
 
     @Override
     public final String toString() {
-        return k1.k_2.v(new StringBuilder("NetworkAlmeVex(exposedTimeSec=").append(exposedTimeSec).append(", id=")
+        return new StringBuilder("NetworkAlmeVex(exposedTimeSec=").append(exposedTimeSec).append(", id=")
                 .append(id).append(", image=").append(image).append(", marketUrlAnd=").append(marketUrlAnd)
                 .append(", marketUrlIOS=").append(marketUrlIOS).append(", type=").append(type)
-                .append(", webUrl="), webUrl, ")");
+                .append(", webUrl=").append(webUrl).append(")").toString();
     }
 
     /**

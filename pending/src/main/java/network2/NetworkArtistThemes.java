@@ -1,19 +1,21 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 /**
- * Wire model for a theme list; a missing "themes" key leaves the list at the jg.t_2.c default.
+ * Wire model for a theme list; a missing "themes" key leaves the list at the kotlin.collections.EmptyList.INSTANCE default.
  */
 @Serializable
 public final class NetworkArtistThemes {
 
     public static final NetworkArtistThemesCompanion Companion = new NetworkArtistThemesCompanion();
     public final List themes;
-    public static final KSerializer[] $childSerializers = {new ak.d_2(NetworkArtistThemeSerializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(NetworkArtistThemeSerializer.INSTANCE)};
 
 
     /**
@@ -22,12 +24,12 @@ public final class NetworkArtistThemes {
     public NetworkArtistThemes(int n, List themes) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkArtistThemesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkArtistThemesSerializer.descriptor);
             throw null;
         }
 
         if((n & 0x1) == 0) {
-            this.themes = jg.t_2.c;
+            this.themes = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.themes = themes;
         }
@@ -35,7 +37,7 @@ public final class NetworkArtistThemes {
 
     public NetworkArtistThemes() {
         super();
-        this.themes = jg.t_2.c;
+        this.themes = kotlin.collections.EmptyList.INSTANCE;
     }
 
 
@@ -48,7 +50,7 @@ public final class NetworkArtistThemes {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.themes, ((NetworkArtistThemes)other).themes)) {
+            if(!Intrinsics.areEqual(this.themes, ((NetworkArtistThemes)other).themes)) {
                 return false;
             }
 

@@ -1,7 +1,8 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
-import text.LongToStringHelper;
 
 /**
  * Attendance reward wire model. day defaults to -1 and both longs default to 0 when absent.
@@ -22,7 +23,7 @@ public final class NetworkAttendance {
     public NetworkAttendance(int n, int day, long currencyId, long amount) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkAttendanceSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkAttendanceSerializer.descriptor);
             throw null;
         }
 
@@ -71,7 +72,7 @@ public final class NetworkAttendance {
 
     @Override
     public final String toString() {
-        return LongToStringHelper.finish(new StringBuilder("NetworkAttendance(day=").append(this.day).append(", currencyId=").append(this.currencyId).append(", amount="), this.amount, ")");
+        return new StringBuilder("NetworkAttendance(day=").append(this.day).append(", currencyId=").append(this.currencyId).append(", amount=").append(this.amount).append(")").toString();
     }
 
 }

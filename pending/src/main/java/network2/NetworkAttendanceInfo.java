@@ -1,6 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
 @xj.h_2
@@ -9,8 +11,8 @@ public final class NetworkAttendanceInfo {
     public final List attendanceList;
 
     // Element serializers, indexed by field; only attendanceList needs one.
-    public static final xj.b_2[] childSerializers = {
-            null, new ak.d_2(NetworkAttendanceSerializer.INSTANCE, 0)
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {
+            null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkAttendanceSerializer.INSTANCE)
     };
 
     // Used by the serializer: each bit of seen marks a field that was present in the input.
@@ -20,7 +22,7 @@ public final class NetworkAttendanceInfo {
             List attendanceList) {
         // The required-field mask is 0, so neither field is mandatory.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkAttendanceInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAttendanceInfoSerializer.descriptor);
             throw null;
         } else {
             if ((seen & 1) == 0) {
@@ -30,7 +32,7 @@ public final class NetworkAttendanceInfo {
                 this.day = day;
             }
             if ((seen & 2) == 0) {
-                this.attendanceList = jg.t_2.c;
+                this.attendanceList = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 this.attendanceList = attendanceList;
             }
@@ -44,7 +46,7 @@ public final class NetworkAttendanceInfo {
      */
     public NetworkAttendanceInfo() {
         this.day = -1;
-        this.attendanceList = jg.t_2.c;
+        this.attendanceList = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -72,6 +74,6 @@ public final class NetworkAttendanceInfo {
         if (this.day != networkAttendanceInfo.day) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.attendanceList, networkAttendanceInfo.attendanceList);
+        return Intrinsics.areEqual(this.attendanceList, networkAttendanceInfo.attendanceList);
     }
 }

@@ -6,7 +6,7 @@ public final class NetworkAttendanceInfoCompanion {
      * Every call returns the same static NetworkAttendanceInfoSerializer instance; the companion
      * holds no state.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkAttendanceInfoSerializer.INSTANCE;
     }
 }

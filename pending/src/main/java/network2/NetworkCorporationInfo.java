@@ -1,5 +1,8 @@
 package network2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Company details record. Any field absent from input becomes "" rather than null.
  */
@@ -37,25 +40,25 @@ public final class NetworkCorporationInfo {
         }
         NetworkCorporationInfo other = (NetworkCorporationInfo) o;
         String address = other.address;
-        if (!mb.j0_2.H(this.address, address)) {
+        if (!Intrinsics.areEqual(this.address, address)) {
             return false;
         }
-        if (!mb.j0_2.H(businessNumber, other.businessNumber)) {
+        if (!Intrinsics.areEqual(businessNumber, other.businessNumber)) {
             return false;
         }
-        if (!mb.j0_2.H(companyName, other.companyName)) {
+        if (!Intrinsics.areEqual(companyName, other.companyName)) {
             return false;
         }
-        if (!mb.j0_2.H(contactNumber, other.contactNumber)) {
+        if (!Intrinsics.areEqual(contactNumber, other.contactNumber)) {
             return false;
         }
-        if (!mb.j0_2.H(email, other.email)) {
+        if (!Intrinsics.areEqual(email, other.email)) {
             return false;
         }
-        if (!mb.j0_2.H(mosNumber, other.mosNumber)) {
+        if (!Intrinsics.areEqual(mosNumber, other.mosNumber)) {
             return false;
         }
-        if (!mb.j0_2.H(ownerName, other.ownerName)) {
+        if (!Intrinsics.areEqual(ownerName, other.ownerName)) {
             return false;
         }
         return true;
@@ -66,21 +69,21 @@ public final class NetworkCorporationInfo {
         // Each step multiplies by 31 before adding the next field. Swapping two fields in the
         // chain changes the hash but not equality.
         int i = address.hashCode() * 31;
-        int k = e.t_2.k(businessNumber, i, 31);
-        int k2 = e.t_2.k(companyName, k, 31);
-        int k3 = e.t_2.k(contactNumber, k2, 31);
-        int k4 = e.t_2.k(email, k3, 31);
-        int k5 = e.t_2.k(mosNumber, k4, 31);
+        int k = ((businessNumber).hashCode() + (i)) * 31;
+        int k2 = ((companyName).hashCode() + (k)) * 31;
+        int k3 = ((contactNumber).hashCode() + (k2)) * 31;
+        int k4 = ((email).hashCode() + (k3)) * 31;
+        int k5 = ((mosNumber).hashCode() + (k4)) * 31;
         return ownerName.hashCode() + k5;
     }
 
     @Override
     public final String toString() {
         // The output includes every field, email and contactNumber among them.
-        return k1.k_2.v(new StringBuilder("NetworkCorporationInfo(address=").append(address).append(", businessNumber=")
+        return new StringBuilder("NetworkCorporationInfo(address=").append(address).append(", businessNumber=")
                 .append(businessNumber).append(", companyName=").append(companyName).append(", contactNumber=")
                 .append(contactNumber).append(", email=").append(email).append(", mosNumber=").append(mosNumber)
-                .append(", ownerName="), ownerName, ")");
+                .append(", ownerName=").append(ownerName).append(")").toString();
     }
 
     // Deserialization constructor: each bit of seen marks a field present in the input.
@@ -88,7 +91,7 @@ public final class NetworkCorporationInfo {
             String contactNumber, String email, String mosNumber, String ownerName) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkCorporationInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCorporationInfoSerializer.descriptor);
             throw null;
         }
         // Bit values follow field order: 1 address, 2 businessNumber, 4 companyName, 8

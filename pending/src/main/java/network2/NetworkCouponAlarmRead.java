@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @xj.Serializable
 public final class NetworkCouponAlarmRead {
     public static final CouponAlarmReadCompanion Companion = new CouponAlarmReadCompanion();
@@ -40,7 +42,7 @@ public final class NetworkCouponAlarmRead {
     public NetworkCouponAlarmRead(int seen, boolean isExpired) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkCouponAlarmReadSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCouponAlarmReadSerializer.descriptor);
             throw null;
         }
         // Bit 1 marks isExpired. With seen = 0, the result is false.

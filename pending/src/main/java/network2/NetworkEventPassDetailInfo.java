@@ -1,10 +1,10 @@
 package network2;
 
-import app.date.DateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
 import app.date.DateTimeFactory;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
-import hashing.ObjectHashes;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -19,17 +19,17 @@ public final class NetworkEventPassDetailInfo {
     public static final NetworkEventPassDetailInfoCompanion Companion = new NetworkEventPassDetailInfoCompanion();
     public final long id;
     public final EventPassState state;
-    public final DateTime openDateTime;
-    public final DateTime closeDateTime;
+    public final Instant openDateTime;
+    public final Instant closeDateTime;
     public final String image;
-    public final DateTime startDateTime;
-    public final DateTime endDateTime;
+    public final Instant startDateTime;
+    public final Instant endDateTime;
     public final List eventPassItems;
     /**
      * Slots follow field order. Only slot 7, eventPassItems, has an entry; the other seven stay
      * null.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, new ak.d_2(NetworkEventPassItemSerializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkEventPassItemSerializer.INSTANCE)};
 
 
     /**
@@ -40,10 +40,10 @@ public final class NetworkEventPassDetailInfo {
     public NetworkEventPassDetailInfo() {
         super();
         EventPassState state = EventPassState.End;
-        DateTime openDateTime = DateTimeFactory.fromMillis(0L);
-        DateTime closeDateTime = DateTimeFactory.fromMillis(0L);
-        DateTime startDateTime = DateTimeFactory.fromMillis(0L);
-        DateTime endDateTime = DateTimeFactory.fromMillis(0L);
+        Instant openDateTime = DateTimeFactory.fromMillis(0L);
+        Instant closeDateTime = DateTimeFactory.fromMillis(0L);
+        Instant startDateTime = DateTimeFactory.fromMillis(0L);
+        Instant endDateTime = DateTimeFactory.fromMillis(0L);
         this.id = 0L;
         this.state = state;
         this.openDateTime = openDateTime;
@@ -51,7 +51,7 @@ public final class NetworkEventPassDetailInfo {
         this.image = "";
         this.startDateTime = startDateTime;
         this.endDateTime = endDateTime;
-        this.eventPassItems = jg.t_2.c;
+        this.eventPassItems = kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**
@@ -59,10 +59,10 @@ public final class NetworkEventPassDetailInfo {
      * image, 0x20 startDateTime, 0x40 endDateTime, 0x80 eventPassItems. Example: n = 0x83 keeps
      * id, state and the items, and sets every time to fromMillis(0L).
      */
-    public NetworkEventPassDetailInfo(int n, long id, EventPassState state, DateTime openDateTime, DateTime closeDateTime, String image, DateTime startDateTime, DateTime endDateTime, List eventPassItems) {
+    public NetworkEventPassDetailInfo(int n, long id, EventPassState state, Instant openDateTime, Instant closeDateTime, String image, Instant startDateTime, Instant endDateTime, List eventPassItems) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkEventPassDetailInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkEventPassDetailInfoSerializer.descriptor);
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class NetworkEventPassDetailInfo {
         }
 
         if((n & 0x80) == 0) {
-            this.eventPassItems = jg.t_2.c;
+            this.eventPassItems = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.eventPassItems = eventPassItems;
         }
@@ -135,27 +135,27 @@ public final class NetworkEventPassDetailInfo {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.openDateTime, ((NetworkEventPassDetailInfo)other).openDateTime)) {
+            if(!Intrinsics.areEqual(this.openDateTime, ((NetworkEventPassDetailInfo)other).openDateTime)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.closeDateTime, ((NetworkEventPassDetailInfo)other).closeDateTime)) {
+            if(!Intrinsics.areEqual(this.closeDateTime, ((NetworkEventPassDetailInfo)other).closeDateTime)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.image, ((NetworkEventPassDetailInfo)other).image)) {
+            if(!Intrinsics.areEqual(this.image, ((NetworkEventPassDetailInfo)other).image)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.startDateTime, ((NetworkEventPassDetailInfo)other).startDateTime)) {
+            if(!Intrinsics.areEqual(this.startDateTime, ((NetworkEventPassDetailInfo)other).startDateTime)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.endDateTime, ((NetworkEventPassDetailInfo)other).endDateTime)) {
+            if(!Intrinsics.areEqual(this.endDateTime, ((NetworkEventPassDetailInfo)other).endDateTime)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.eventPassItems, ((NetworkEventPassDetailInfo)other).eventPassItems)) {
+            if(!Intrinsics.areEqual(this.eventPassItems, ((NetworkEventPassDetailInfo)other).eventPassItems)) {
                 return false;
             }
         }
@@ -168,8 +168,8 @@ public final class NetworkEventPassDetailInfo {
         // The hash follows equals order. id is folded by xoring its halves, so id 0x100000002
         // contributes 3 before the multiply by 31. Add any new field to equals and here together.
         int stateHash = (this.state.hashCode() + (int) (this.id ^ this.id >>> 32) * 0x1F) * 0x1F;
-        int closeHash = ObjectHashes.combine(this.closeDateTime, ObjectHashes.combine(this.openDateTime, stateHash, 0x1F), 0x1F);
-        int endHash = ObjectHashes.combine(this.endDateTime, ObjectHashes.combine(this.startDateTime, HashCodes.combine(this.image, closeHash, 0x1F), 0x1F), 0x1F);
+        int closeHash = ((this.closeDateTime).hashCode() + (((this.openDateTime).hashCode() + (stateHash)) * 0x1F)) * 0x1F;
+        int endHash = ((this.endDateTime).hashCode() + (((this.startDateTime).hashCode() + (((this.image).hashCode() + (closeHash)) * 0x1F)) * 0x1F)) * 0x1F;
         return this.eventPassItems.hashCode() + endHash;
     }
 

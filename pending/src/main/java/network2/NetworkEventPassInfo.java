@@ -1,26 +1,27 @@
 package network2;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
 import app.date.DateTimeFactory;
-import app.obritec.ui2.AddressFormKt;
 
 @xj.h_2
 public final class NetworkEventPassInfo {
     public final long id;
-    public final DateTime openDateTime;
-    public final DateTime closeDateTime;
+    public final Instant openDateTime;
+    public final Instant closeDateTime;
     public final EventPassState state;
     public final boolean hasNew;
 
     public static final NetworkEventPassInfoCompanion Companion = new NetworkEventPassInfoCompanion();
 
     // Used by the serializer: each bit of seen marks a field that was present in the input.
-    public NetworkEventPassInfo(int seen, long id, DateTime openDateTime,
-            DateTime closeDateTime, EventPassState state, boolean hasNew) {
+    public NetworkEventPassInfo(int seen, long id, Instant openDateTime,
+            Instant closeDateTime, EventPassState state, boolean hasNew) {
         // The required-field mask is 0, so no field is mandatory, and absent ones fall back below.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkEventPassInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassInfoSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -57,8 +58,8 @@ public final class NetworkEventPassInfo {
      * Gives the same values as the serializer constructor with seen 0, so keep both in step.
      */
     public NetworkEventPassInfo() {
-        DateTime openDateTime = DateTimeFactory.fromMillis(0L);
-        DateTime closeDateTime = DateTimeFactory.fromMillis(0L);
+        Instant openDateTime = DateTimeFactory.fromMillis(0L);
+        Instant closeDateTime = DateTimeFactory.fromMillis(0L);
         this.id = -1L;
         this.openDateTime = openDateTime;
         this.closeDateTime = closeDateTime;
@@ -78,8 +79,8 @@ public final class NetworkEventPassInfo {
         // id folds as (int)(id ^ id >>> 32), so the default -1 hashes to 0, and hasNew adds 1 or 0
         // last. It uses the same five fields as equals.
         long id = this.id;
-        int n = ComposeUtils.hashCombine(this.openDateTime, (int) (id ^ id >>> 32) * 31, 31);
-        n = ComposeUtils.hashCombine(this.closeDateTime, n, 31);
+        int n = ((this.openDateTime).hashCode() + ((int) (id ^ id >>> 32) * 31)) * 31;
+        n = ((this.closeDateTime).hashCode() + (n)) * 31;
         n = (this.state.hashCode() + n) * 31;
         return n + (this.hasNew ? 1 : 0);
     }
@@ -96,10 +97,10 @@ public final class NetworkEventPassInfo {
         if (this.id != networkEventPassInfo.id) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.openDateTime, networkEventPassInfo.openDateTime)) {
+        if (!Intrinsics.areEqual(this.openDateTime, networkEventPassInfo.openDateTime)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.closeDateTime, networkEventPassInfo.closeDateTime)) {
+        if (!Intrinsics.areEqual(this.closeDateTime, networkEventPassInfo.closeDateTime)) {
             return false;
         }
         if (this.state != networkEventPassInfo.state) {

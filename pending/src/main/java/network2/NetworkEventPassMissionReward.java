@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * A mission reward entry. Missing ids and amount default to 0, and a missing type defaults to
  * Premium.
@@ -16,7 +18,7 @@ public final class NetworkEventPassMissionReward {
     public NetworkEventPassMissionReward(int seen, long rewardId, MissionRewardType type, long currencyId, long amount) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkEventPassMissionRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassMissionRewardSerializer.descriptor);
             throw null;
         }
         // Bit order: 1 rewardId, 2 type, 4 currencyId, 8 amount. With seen = 9 (binary 1001), only
@@ -80,7 +82,7 @@ public final class NetworkEventPassMissionReward {
 
     @Override
     public final String toString() {
-        return p.k0_2.o(new StringBuilder("NetworkEventPassMissionReward(rewardId=").append(rewardId).append(", type=")
-                .append(type).append(", currencyId=").append(currencyId).append(", amount="), amount, ")");
+        return new StringBuilder("NetworkEventPassMissionReward(rewardId=").append(rewardId).append(", type=")
+                .append(type).append(", currencyId=").append(currencyId).append(", amount=").append(amount).append(")").toString();
     }
 }

@@ -1,6 +1,7 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import binding.DataBindingUtils;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -31,14 +32,14 @@ public final class NetworkEventPassTypeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MissionRewardType missionRewardType = (MissionRewardType) value;
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(missionRewardType, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(missionRewardType, "value");
         encoder.encodeInt(missionRewardType.code);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         MissionRewardType match = null;
         for(MissionRewardType candidate : MissionRewardType.values()) {

@@ -1,6 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @xj.h_2
 public final class NetworkEventPassUserCurrentMission {
@@ -15,7 +17,7 @@ public final class NetworkEventPassUserCurrentMission {
             MissionState state, String title) {
         // The required-field mask is 0, so no field is mandatory.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0,
+            PluginExceptionsKt.throwMissingFieldException(seen, 0,
                     NetworkEventPassUserCurrentMissionSerializer.descriptor);
             throw null;
         }
@@ -75,6 +77,6 @@ public final class NetworkEventPassUserCurrentMission {
         if (this.state != networkEventPassUserCurrentMission.state) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.title, networkEventPassUserCurrentMission.title);
+        return Intrinsics.areEqual(this.title, networkEventPassUserCurrentMission.title);
     }
 }

@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Holds only the pass item id. If it is absent from input, it becomes 0.
  */
@@ -12,7 +14,7 @@ public final class NetworkEventPassUserOwnInfo {
     public NetworkEventPassUserOwnInfo(int seen, long passItemId) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkEventPassUserOwnInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassUserOwnInfoSerializer.descriptor);
             throw null;
         }
         // The default here is 0, while NetworkPopup uses -1 for a missing id.
@@ -44,6 +46,6 @@ public final class NetworkEventPassUserOwnInfo {
 
     @Override
     public final String toString() {
-        return p.k0_2.o(new StringBuilder("NetworkEventPassUserOwnInfo(passItemId="), passItemId, ")");
+        return new StringBuilder("NetworkEventPassUserOwnInfo(passItemId=").append(passItemId).append(")").toString();
     }
 }

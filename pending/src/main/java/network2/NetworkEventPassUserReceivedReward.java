@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * A received reward. If absent from input, rewardId is 0 and isSpecial is false.
  */
@@ -13,7 +15,7 @@ public final class NetworkEventPassUserReceivedReward {
     public NetworkEventPassUserReceivedReward(int seen, long rewardId, boolean isSpecial) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkEventPassUserReceivedRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassUserReceivedRewardSerializer.descriptor);
             throw null;
         }
         // Bit 1 is rewardId and bit 2 is isSpecial. With seen = 2, rewardId is 0 and the flag is
@@ -53,7 +55,7 @@ public final class NetworkEventPassUserReceivedReward {
 
     @Override
     public final String toString() {
-        return e.t_2.w(new StringBuilder("NetworkEventPassUserReceivedReward(rewardId=").append(rewardId)
-                .append(", isSpecial="), isSpecial, ")");
+        return new StringBuilder("NetworkEventPassUserReceivedReward(rewardId=").append(rewardId)
+                .append(", isSpecial=").append(isSpecial).append(")").toString();
     }
 }

@@ -1,11 +1,11 @@
 package network2;
 
-import app.data2.TimeDefaults;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import kotlinx.serialization.Serializable;
-import text.LongToStringHelper;
 
 /**
  * Gift wire model. Every field is optional, and an absent field takes a fixed default instead of
@@ -15,7 +15,7 @@ import text.LongToStringHelper;
 public final class NetworkGift {
 
     public static final NetworkGiftCompanion Companion = new NetworkGiftCompanion();
-    public final DateTime endTime;
+    public final Instant endTime;
     public final int id;
     public final String name;
     public final long currencyId;
@@ -26,15 +26,15 @@ public final class NetworkGift {
      * n holds one presence bit per field, in declaration order: 0x1 endTime through 0x10 amount.
      * Example: n = 0x5 keeps endTime and name, so id becomes -1 and both longs become 0.
      */
-    public NetworkGift(int n, DateTime endTime, int id, String name, long currencyId, long amount) {
+    public NetworkGift(int n, Instant endTime, int id, String name, long currencyId, long amount) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkGiftSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkGiftSerializer.descriptor);
             throw null;
         }
 
         if((n & 0x1) == 0) {
-            this.endTime = TimeDefaults.defaultInstant;
+            this.endTime = ZeroIds.zeroId;
         } else {
             this.endTime = endTime;
         }
@@ -75,7 +75,7 @@ public final class NetworkGift {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.endTime, ((NetworkGift)other).endTime)) {
+            if(!Intrinsics.areEqual(this.endTime, ((NetworkGift)other).endTime)) {
                 return false;
             }
 
@@ -83,7 +83,7 @@ public final class NetworkGift {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.name, ((NetworkGift)other).name)) {
+            if(!Intrinsics.areEqual(this.name, ((NetworkGift)other).name)) {
                 return false;
             }
 
@@ -103,13 +103,13 @@ public final class NetworkGift {
     public final int hashCode() {
         // Uses the same fields as equals, in the same order. Each long is folded by xoring its
         // high and low halves. For example, currencyId 0x100000002 gives 3.
-        int nameHash = HashCodes.combine(this.name, (this.endTime.hashCode() * 0x1F + this.id) * 0x1F, 0x1F);
+        int nameHash = ((this.name).hashCode() + ((this.endTime.hashCode() * 0x1F + this.id) * 0x1F)) * 0x1F;
         return (nameHash + (int) (this.currencyId ^ this.currencyId >>> 32)) * 0x1F + (int) (this.amount ^ this.amount >>> 32);
     }
 
     @Override
     public final String toString() {
-        return LongToStringHelper.finish(new StringBuilder("NetworkGift(endTime=").append(this.endTime).append(", id=").append(this.id).append(", name=").append(this.name).append(", currencyId=").append(this.currencyId).append(", amount="), this.amount, ")");
+        return new StringBuilder("NetworkGift(endTime=").append(this.endTime).append(", id=").append(this.id).append(", name=").append(this.name).append(", currencyId=").append(this.currencyId).append(", amount=").append(this.amount).append(")").toString();
     }
 
 }

@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -20,7 +22,7 @@ public final class NetworkHasNew {
     public NetworkHasNew(int n, boolean hasNew) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkHasNewSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkHasNewSerializer.descriptor);
             throw null;
         }
 

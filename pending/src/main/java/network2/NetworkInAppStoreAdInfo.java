@@ -1,33 +1,34 @@
 package network2;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
 import app.date.DateTimeFactory;
 import app.network.model.NetworkCurrencyAmountSerializer;
-import app.obritec.ui2.AddressFormKt;
 import java.util.List;
 
 @xj.h_2
 public final class NetworkInAppStoreAdInfo {
     public final boolean canReceive;
-    public final DateTime enableDateTime;
+    public final Instant enableDateTime;
     public final List rewards;
 
     // Element serializers, indexed by field; only rewards needs one.
-    public static final xj.b_2[] childSerializers = {
-            null, null, new ak.d_2(NetworkCurrencyAmountSerializer.INSTANCE, 0)
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {
+            null, null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkCurrencyAmountSerializer.INSTANCE)
     };
 
     // Used by the serializer: each bit of seen marks a field that was present in the input.
     public NetworkInAppStoreAdInfo(
             int seen,
             boolean canReceive,
-            DateTime enableDateTime,
+            Instant enableDateTime,
             List rewards) {
         // The required-field mask is 0, so no field is mandatory, and each missing one takes the
         // default below.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkInAppStoreAdInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInAppStoreAdInfoSerializer.descriptor);
             throw null;
         } else {
             if ((seen & 1) == 0) {
@@ -44,7 +45,7 @@ public final class NetworkInAppStoreAdInfo {
             }
             // rewards is bit 4 and serializer slot 2, and both numbers follow parameter order.
             if ((seen & 4) == 0) {
-                this.rewards = jg.t_2.c;
+                this.rewards = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 this.rewards = rewards;
             }
@@ -57,10 +58,10 @@ public final class NetworkInAppStoreAdInfo {
      * Gives the same values as the serializer constructor with seen 0, so keep both in step.
      */
     public NetworkInAppStoreAdInfo() {
-        DateTime enableDateTime = DateTimeFactory.fromMillis(0L);
+        Instant enableDateTime = DateTimeFactory.fromMillis(0L);
         this.canReceive = false;
         this.enableDateTime = enableDateTime;
-        this.rewards = jg.t_2.c;
+        this.rewards = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class NetworkInAppStoreAdInfo {
         // canReceive contributes 31 or 0 before the date and rewards are folded in. Equals checks
         // the same three fields.
         int n = (this.canReceive ? 1 : 0) * 31;
-        n = ComposeUtils.hashCombine(this.enableDateTime, n, 31);
+        n = ((this.enableDateTime).hashCode() + (n)) * 31;
         return this.rewards.hashCode() + n;
     }
 
@@ -89,9 +90,9 @@ public final class NetworkInAppStoreAdInfo {
         if (this.canReceive != networkInAppStoreAdInfo.canReceive) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.enableDateTime, networkInAppStoreAdInfo.enableDateTime)) {
+        if (!Intrinsics.areEqual(this.enableDateTime, networkInAppStoreAdInfo.enableDateTime)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.rewards, networkInAppStoreAdInfo.rewards);
+        return Intrinsics.areEqual(this.rewards, networkInAppStoreAdInfo.rewards);
     }
 }

@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Store item component. Missing ids become -1, while a missing amount becomes 0.
  */
@@ -15,7 +17,7 @@ public final class NetworkInAppStoreItemComponent {
     public NetworkInAppStoreItemComponent(int seen, long amount, long currencyId, long id, boolean isBonus) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkInAppStoreItemComponentSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInAppStoreItemComponentSerializer.descriptor);
             throw null;
         }
         // Bits: 1 amount, 2 currencyId, 4 id, 8 isBonus. The -1 default for currencyId and id
@@ -74,7 +76,7 @@ public final class NetworkInAppStoreItemComponent {
 
     @Override
     public final String toString() {
-        return e.t_2.w(new StringBuilder("NetworkInAppStoreItemComponent(amount=").append(amount).append(", currencyId=")
-                .append(currencyId).append(", id=").append(id).append(", isBonus="), isBonus, ")");
+        return new StringBuilder("NetworkInAppStoreItemComponent(amount=").append(amount).append(", currencyId=")
+                .append(currencyId).append(", id=").append(id).append(", isBonus=").append(isBonus).append(")").toString();
     }
 }

@@ -1,12 +1,11 @@
 package network2;
 
-import app.data2.TimeDefaults;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
-import hashing.ObjectHashes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import kotlinx.serialization.Serializable;
-import strings.ToStringHelper;
 
 /**
  * Inquiry wire model. Every field is optional and falls back to a default when absent.
@@ -16,7 +15,7 @@ public final class NetworkInquiry {
 
     public static final NetworkInquiryCompanion Companion = new NetworkInquiryCompanion();
     public final String categoryName;
-    public final DateTime createTime;
+    public final Instant createTime;
     public final int id;
     public final String image;
     public final String text;
@@ -28,12 +27,12 @@ public final class NetworkInquiry {
     /**
      * Presence bits follow declaration order: 1 categoryName, 2 createTime, 4 id, 8 image, 16
      * text, 0x20 title, 0x40 state, 0x80 cursor. Example: n = 0x44 keeps only id and state. Every
-     * string field becomes empty and createTime becomes TimeDefaults.defaultInstant.
+     * string field becomes empty and createTime becomes ZeroIds.zeroId.
      */
-    public NetworkInquiry(int n, String categoryName, DateTime createTime, int id, String image, String text, String title, NetworkInquiryState state, String cursor) {
+    public NetworkInquiry(int n, String categoryName, Instant createTime, int id, String image, String text, String title, NetworkInquiryState state, String cursor) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkInquirySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkInquirySerializer.descriptor);
             throw null;
         }
 
@@ -45,7 +44,7 @@ public final class NetworkInquiry {
         }
 
         if((n & 2) == 0) {
-            this.createTime = TimeDefaults.defaultInstant;
+            this.createTime = ZeroIds.zeroId;
         }
         else {
             this.createTime = createTime;
@@ -108,11 +107,11 @@ public final class NetworkInquiry {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.categoryName, ((NetworkInquiry)other).categoryName)) {
+            if(!Intrinsics.areEqual(this.categoryName, ((NetworkInquiry)other).categoryName)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.createTime, ((NetworkInquiry)other).createTime)) {
+            if(!Intrinsics.areEqual(this.createTime, ((NetworkInquiry)other).createTime)) {
                 return false;
             }
 
@@ -120,15 +119,15 @@ public final class NetworkInquiry {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.image, ((NetworkInquiry)other).image)) {
+            if(!Intrinsics.areEqual(this.image, ((NetworkInquiry)other).image)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.text, ((NetworkInquiry)other).text)) {
+            if(!Intrinsics.areEqual(this.text, ((NetworkInquiry)other).text)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.title, ((NetworkInquiry)other).title)) {
+            if(!Intrinsics.areEqual(this.title, ((NetworkInquiry)other).title)) {
                 return false;
             }
 
@@ -136,7 +135,7 @@ public final class NetworkInquiry {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.cursor, ((NetworkInquiry)other).cursor)) {
+            if(!Intrinsics.areEqual(this.cursor, ((NetworkInquiry)other).cursor)) {
                 return false;
             }
         }
@@ -148,13 +147,13 @@ public final class NetworkInquiry {
     public final int hashCode() {
         // Hashes the same eight fields equals compares, in the same order, with multiplier 0x1f
         // (31). When adding a field, update equals, hashCode and toString together.
-        int idHash = (ObjectHashes.combine(this.createTime, this.categoryName.hashCode() * 0x1f, 0x1f) + this.id) * 0x1f;
-        int titleHash = HashCodes.combine(this.title, HashCodes.combine(this.text, HashCodes.combine(this.image, idHash, 0x1f), 0x1f), 0x1f);
+        int idHash = (((this.createTime).hashCode() + (this.categoryName.hashCode() * 0x1f)) * 0x1f + this.id) * 0x1f;
+        int titleHash = ((this.title).hashCode() + (((this.text).hashCode() + (((this.image).hashCode() + (idHash)) * 0x1f)) * 0x1f)) * 0x1f;
         return this.cursor.hashCode() + (this.state.hashCode() + titleHash) * 0x1f;
     }
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("NetworkInquiry(categoryName=").append(this.categoryName).append(", createTime=").append(this.createTime).append(", id=").append(this.id).append(", image=").append(this.image).append(", string=").append(this.text).append(", title=").append(this.title).append(", state=").append(this.state).append(", cursor="), this.cursor, ")");
+        return new StringBuilder("NetworkInquiry(categoryName=").append(this.categoryName).append(", createTime=").append(this.createTime).append(", id=").append(this.id).append(", image=").append(this.image).append(", string=").append(this.text).append(", title=").append(this.title).append(", state=").append(this.state).append(", cursor=").append(this.cursor).append(")").toString();
     }
 }

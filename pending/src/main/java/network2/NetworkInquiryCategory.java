@@ -1,8 +1,9 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
-import strings.ToStringHelper;
 
 /**
  * Inquiry category wire model. id defaults to -1 and name to an empty string when absent.
@@ -21,7 +22,7 @@ public final class NetworkInquiryCategory {
     public NetworkInquiryCategory(int n, int id, String name) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkInquiryCategorySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkInquiryCategorySerializer.descriptor);
             throw null;
         }
 
@@ -44,7 +45,7 @@ public final class NetworkInquiryCategory {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.name, ((NetworkInquiryCategory)other).name)) {
+            if(!Intrinsics.areEqual(this.name, ((NetworkInquiryCategory)other).name)) {
                 return false;
             }
         }
@@ -60,7 +61,7 @@ public final class NetworkInquiryCategory {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("NetworkInquiryCategory(id=").append(this.id).append(", name="), this.name, ")");
+        return new StringBuilder("NetworkInquiryCategory(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
     }
 
 }

@@ -1,12 +1,11 @@
 package network2;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import errors.ErrorRaiser;
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
 import app.network.model.NetworkImageSerializer;
-import app.data2.TimeDefaults;
-import app.obritec.ui2.AddressFormKt;
+import ids.ZeroIds;
 import java.util.List;
 
 @xj.h_2
@@ -14,15 +13,15 @@ public final class NetworkInquiryData {
     public final String categoryName;
     public final String content;
     public final NetworkInquiryState state;
-    public final DateTime createTime;
+    public final Instant createTime;
     public final int id;
     public final List imageList;
     public final String string;
     public final String title;
 
     // Element serializers, indexed by field; only imageList needs one.
-    public static final xj.b_2[] childSerializers = {
-            null, null, null, null, null, new ak.d_2(NetworkImageSerializer.INSTANCE, 0), null, null
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {
+            null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkImageSerializer.INSTANCE), null, null
     };
 
     // Used by the serializer: each bit of seen marks a field that was present in the input.
@@ -31,7 +30,7 @@ public final class NetworkInquiryData {
             String categoryName,
             String content,
             NetworkInquiryState state,
-            DateTime createTime,
+            Instant createTime,
             int id,
             List imageList,
             String string,
@@ -39,7 +38,7 @@ public final class NetworkInquiryData {
         // The required-field mask is 0, so no field is mandatory, and each missing one takes the
         // default below.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkInquiryDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInquiryDataSerializer.descriptor);
             throw null;
         } else {
             // Bits follow parameter order, from categoryName at 1 up to title at 128. imageList is
@@ -62,7 +61,7 @@ public final class NetworkInquiryData {
                 this.state = state;
             }
             if ((seen & 8) == 0) {
-                this.createTime = TimeDefaults.defaultInstant;
+                this.createTime = ZeroIds.zeroId;
             } else {
                 this.createTime = createTime;
             }
@@ -73,7 +72,7 @@ public final class NetworkInquiryData {
                 this.id = id;
             }
             if ((seen & 32) == 0) {
-                this.imageList = jg.t_2.c;
+                this.imageList = kotlin.collections.EmptyList.INSTANCE;
             } else {
                 this.imageList = imageList;
             }
@@ -97,13 +96,13 @@ public final class NetworkInquiryData {
      * step when editing either one.
      */
     public NetworkInquiryData() {
-        DateTime createTime = TimeDefaults.defaultInstant;
+        Instant createTime = ZeroIds.zeroId;
         this.categoryName = "";
         this.content = "";
         this.state = NetworkInquiryState.Waiting;
         this.createTime = createTime;
         this.id = -1;
-        this.imageList = jg.t_2.c;
+        this.imageList = kotlin.collections.EmptyList.INSTANCE;
         this.string = "";
         this.title = "";
     }
@@ -119,11 +118,11 @@ public final class NetworkInquiryData {
         // an id of 7 adds 7 before the next multiply. Equals compares the same eight fields, so
         // equal objects get equal hashes.
         int n = this.categoryName.hashCode() * 31;
-        n = HashCodes.hashStringCombine(this.content, n, 31);
+        n = ((this.content).hashCode() + (n)) * 31;
         n = (this.state.hashCode() + n) * 31;
-        int n2 = (ComposeUtils.hashCombine(this.createTime, n, 31) + this.id) * 31;
-        n2 = ErrorRaiser.hashListCombine(this.imageList, n2, 31);
-        n2 = HashCodes.hashStringCombine(this.string, n2, 31);
+        int n2 = (((this.createTime).hashCode() + (n)) * 31 + this.id) * 31;
+        n2 = ((this.imageList).hashCode() + (n2)) * 31;
+        n2 = ((this.string).hashCode() + (n2)) * 31;
         return this.title.hashCode() + n2;
     }
 
@@ -136,27 +135,27 @@ public final class NetworkInquiryData {
             return false;
         }
         NetworkInquiryData networkInquiryData = (NetworkInquiryData)object;
-        if (!AddressFormKt.safeEquals(this.categoryName, networkInquiryData.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, networkInquiryData.categoryName)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.content, networkInquiryData.content)) {
+        if (!Intrinsics.areEqual(this.content, networkInquiryData.content)) {
             return false;
         }
         if (this.state != networkInquiryData.state) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.createTime, networkInquiryData.createTime)) {
+        if (!Intrinsics.areEqual(this.createTime, networkInquiryData.createTime)) {
             return false;
         }
         if (this.id != networkInquiryData.id) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.imageList, networkInquiryData.imageList)) {
+        if (!Intrinsics.areEqual(this.imageList, networkInquiryData.imageList)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.string, networkInquiryData.string)) {
+        if (!Intrinsics.areEqual(this.string, networkInquiryData.string)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.title, networkInquiryData.title);
+        return Intrinsics.areEqual(this.title, networkInquiryData.title);
     }
 }

@@ -6,7 +6,7 @@ public final class NetworkInquiryDataCompanion {
      * Every call returns the same static NetworkInquiryDataSerializer instance; no state is kept
      * here.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkInquiryDataSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import binding.DataBindingUtils;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -30,14 +31,14 @@ public final class NetworkMealTypeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MealKindDto mealKind = (MealKindDto) value;
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(mealKind, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(mealKind, "value");
         encoder.encodeInt(mealKind.code);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         MealKindDto match = null;
         for(MealKindDto candidate : MealKindDto.values()) {

@@ -1,6 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @xj.h_2
 public final class NetworkMeals {
@@ -16,7 +18,7 @@ public final class NetworkMeals {
         // The required-field mask here is 0, so no field is mandatory and every absent one takes
         // the default below.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkMealsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkMealsSerializer.descriptor);
             throw null;
         }
         // Bit values follow parameter order: type is 1, currencyId 2, amount 4 and nextMealData 8.
@@ -88,6 +90,6 @@ public final class NetworkMeals {
         if (this.amount != networkMeals.amount) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.nextMealData, networkMeals.nextMealData);
+        return Intrinsics.areEqual(this.nextMealData, networkMeals.nextMealData);
     }
 }

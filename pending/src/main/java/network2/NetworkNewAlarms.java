@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @xj.h_2
 public final class NetworkNewAlarms {
     public final boolean hasNew;
@@ -10,7 +12,7 @@ public final class NetworkNewAlarms {
     public NetworkNewAlarms(int seen, boolean hasNew) {
         // The mask is 0, so hasNew is not required, and when it is absent it is false.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkNewAlarmsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkNewAlarmsSerializer.descriptor);
             throw null;
         } else {
             if ((seen & 1) == 0) {

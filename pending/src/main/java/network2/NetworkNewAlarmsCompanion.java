@@ -6,7 +6,7 @@ public final class NetworkNewAlarmsCompanion {
      * Every call returns the same static NetworkNewAlarmsSerializer instance; no state is kept
      * here.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkNewAlarmsSerializer.INSTANCE;
     }
 }

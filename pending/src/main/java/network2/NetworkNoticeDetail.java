@@ -1,16 +1,15 @@
 package network2;
 
-import app.data2.TimeDefaults;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
-import hashing.ObjectHashes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import kotlinx.serialization.Serializable;
-import strings.ToStringHelper;
 
 /**
  * Notice wire model. Absent fields take these defaults: category All, empty strings, id -1 and
- * publishTime TimeDefaults.defaultInstant.
+ * publishTime ZeroIds.zeroId.
  */
 @Serializable
 public final class NetworkNoticeDetail {
@@ -19,7 +18,7 @@ public final class NetworkNoticeDetail {
     public final NoticeCategory category;
     public final String content;
     public final int id;
-    public final DateTime publishTime;
+    public final Instant publishTime;
     public final String title;
 
 
@@ -27,10 +26,10 @@ public final class NetworkNoticeDetail {
      * Presence bits: 1 category, 2 content, 4 id, 8 publishTime, 16 title. Example: n = 0x12 keeps
      * content and title, so category stays All and id stays -1.
      */
-    public NetworkNoticeDetail(int n, NoticeCategory category, String content, int id, DateTime publishTime, String title) {
+    public NetworkNoticeDetail(int n, NoticeCategory category, String content, int id, Instant publishTime, String title) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkNoticeDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkNoticeDetailSerializer.descriptor);
             throw null;
         }
 
@@ -44,7 +43,7 @@ public final class NetworkNoticeDetail {
         this.content = ((n & 2)) == 0 ? "" : content;
         this.id = (n & 4)== 0 ? -1 : id;
         if((n & 8) == 0) {
-            this.publishTime = TimeDefaults.defaultInstant;
+            this.publishTime = ZeroIds.zeroId;
         }
         else {
             this.publishTime = publishTime;
@@ -66,8 +65,8 @@ public final class NetworkNoticeDetail {
     public NetworkNoticeDetail() {
         super();
         NoticeCategory category = NoticeCategory.All;
-        DateTime publishTime = TimeDefaults.defaultInstant;
-        AddressFormKt.checkParameterNotNull(publishTime, "publishTime");
+        Instant publishTime = ZeroIds.zeroId;
+        Intrinsics.checkNotNullParameter(publishTime, "publishTime");
 
         this.category = category;
         this.content = "";
@@ -91,7 +90,7 @@ public final class NetworkNoticeDetail {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.content, ((NetworkNoticeDetail)other).content)) {
+            if(!Intrinsics.areEqual(this.content, ((NetworkNoticeDetail)other).content)) {
                 return false;
             }
 
@@ -99,11 +98,11 @@ public final class NetworkNoticeDetail {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.publishTime, ((NetworkNoticeDetail)other).publishTime)) {
+            if(!Intrinsics.areEqual(this.publishTime, ((NetworkNoticeDetail)other).publishTime)) {
                 return false;
             }
 
-            if(!AddressFormKt.safeEquals(this.title, ((NetworkNoticeDetail)other).title)) {
+            if(!Intrinsics.areEqual(this.title, ((NetworkNoticeDetail)other).title)) {
                 return false;
             }
         }
@@ -115,13 +114,13 @@ public final class NetworkNoticeDetail {
     public final int hashCode() {
         // Combines the fields in the same order equals checks them. Keep both in step when a field
         // is added.
-        int idHash = (HashCodes.combine(this.content, this.category.hashCode() * 0x1F, 0x1F) + this.id) * 0x1F;
-        return this.title.hashCode() + ObjectHashes.combine(this.publishTime, idHash, 0x1F);
+        int idHash = (((this.content).hashCode() + (this.category.hashCode() * 0x1F)) * 0x1F + this.id) * 0x1F;
+        return this.title.hashCode() + ((this.publishTime).hashCode() + (idHash)) * 0x1F;
     }
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("NetworkNoticeDetail(category=").append(this.category).append(", content=").append(this.content).append(", id=").append(this.id).append(", publishTime=").append(this.publishTime).append(", title="), this.title, ")");
+        return new StringBuilder("NetworkNoticeDetail(category=").append(this.category).append(", content=").append(this.content).append(", id=").append(this.id).append(", publishTime=").append(this.publishTime).append(", title=").append(this.title).append(")").toString();
     }
 
 }

@@ -1,7 +1,8 @@
 package network2;
 
-import app.ui.compose6.HashCodes;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 /**
  * There is no no-arg constructor, so the serializer constructor below is the only way to build
@@ -25,7 +26,7 @@ public final class NetworkOfferwall {
         // The required-field mask is 0, so no field is mandatory and each missing one falls back
         // below.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkOfferwallSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOfferwallSerializer.descriptor);
             throw null;
         }
         // Bits follow parameter order: apply is 1, currencyId 2, currencyName 4, eventApply 8,
@@ -82,10 +83,10 @@ public final class NetworkOfferwall {
         // objects hash alike.
         int n = (this.apply ? 1 : 0) * 31;
         long currencyId = this.currencyId;
-        n = HashCodes.hashStringCombine(this.currencyName, (n + (int) (currencyId ^ currencyId >>> 32)) * 31, 31);
+        n = ((this.currencyName).hashCode() + ((n + (int) (currencyId ^ currencyId >>> 32)) * 31)) * 31;
         int eventApply = this.eventApply ? 1 : 0;
         n = (n + eventApply) * 31;
-        n = HashCodes.hashStringCombine(this.eventLabel, n, 31);
+        n = ((this.eventLabel).hashCode() + (n)) * 31;
         long id = this.id;
         return this.name.hashCode() + (n + (int) (id ^ id >>> 32)) * 31;
     }
@@ -105,18 +106,18 @@ public final class NetworkOfferwall {
         if (this.currencyId != networkOfferwall.currencyId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.currencyName, networkOfferwall.currencyName)) {
+        if (!Intrinsics.areEqual(this.currencyName, networkOfferwall.currencyName)) {
             return false;
         }
         if (this.eventApply != networkOfferwall.eventApply) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.eventLabel, networkOfferwall.eventLabel)) {
+        if (!Intrinsics.areEqual(this.eventLabel, networkOfferwall.eventLabel)) {
             return false;
         }
         if (this.id != networkOfferwall.id) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.name, networkOfferwall.name);
+        return Intrinsics.areEqual(this.name, networkOfferwall.name);
     }
 }

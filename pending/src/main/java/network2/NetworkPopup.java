@@ -1,5 +1,8 @@
 package network2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Popup entry. Every field is optional in input and falls back to a default.
  */
@@ -15,7 +18,7 @@ public final class NetworkPopup {
     public NetworkPopup(int seen, int displayOrder, long popupId, String imageUrl, String linkUrl) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkPopupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkPopupSerializer.descriptor);
             throw null;
         }
         // Bit 1 is popupId even though displayOrder comes first in the parameter list, because
@@ -55,10 +58,10 @@ public final class NetworkPopup {
         if (displayOrder != other.displayOrder) {
             return false;
         }
-        if (!mb.j0_2.H(imageUrl, other.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, other.imageUrl)) {
             return false;
         }
-        if (!mb.j0_2.H(linkUrl, other.linkUrl)) {
+        if (!Intrinsics.areEqual(linkUrl, other.linkUrl)) {
             return false;
         }
         return true;
@@ -69,13 +72,13 @@ public final class NetworkPopup {
         long popupId = this.popupId;
         // The long is folded into 32 bits, so popupId -1 and popupId 0 both contribute 0 here.
         int i = ((int) (popupId ^ popupId >>> 32) * 31 + displayOrder) * 31;
-        int k = e.t_2.k(imageUrl, i, 31);
+        int k = ((imageUrl).hashCode() + (i)) * 31;
         return linkUrl.hashCode() + k;
     }
 
     @Override
     public final String toString() {
-        return k1.k_2.v(new StringBuilder("NetworkPopup(id=").append(popupId).append(", order=").append(displayOrder)
-                .append(", image=").append(imageUrl).append(", link="), linkUrl, ")");
+        return new StringBuilder("NetworkPopup(id=").append(popupId).append(", order=").append(displayOrder)
+                .append(", image=").append(imageUrl).append(", link=").append(linkUrl).append(")").toString();
     }
 }

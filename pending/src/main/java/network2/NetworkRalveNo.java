@@ -1,5 +1,8 @@
 package network2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Currency settings. Every number defaults to 0 and both feature flags default to false, so absent
  * flags leave transfer and exchange disabled.
@@ -28,7 +31,7 @@ public final class NetworkRalveNo {
             long minTradeAmount, boolean enableTransfer, boolean enableExchange) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkRalveNoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkRalveNoSerializer.descriptor);
             throw null;
         }
         // This 0 is used only by the minTradeAmount branch below, and it matches the default of
@@ -80,7 +83,7 @@ public final class NetworkRalveNo {
         if (this.id != id) {
             return false;
         }
-        if (!mb.j0_2.H(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (proportion != other.proportion) {
@@ -101,7 +104,7 @@ public final class NetworkRalveNo {
     @Override
     public final int hashCode() {
         long id = this.id;
-        int k = e.t_2.k(name, (int) (id ^ id >>> 32) * 31, 31);
+        int k = ((name).hashCode() + ((int) (id ^ id >>> 32) * 31)) * 31;
         long proportion = this.proportion;
         long minTransferAmount = this.minTransferAmount;
         long minTradeAmount = this.minTradeAmount;
@@ -118,9 +121,9 @@ public final class NetworkRalveNo {
 
     @Override
     public final String toString() {
-        return e.t_2.w(new StringBuilder("NetworkRalveNo(id=").append(id).append(", name=").append(name)
+        return new StringBuilder("NetworkRalveNo(id=").append(id).append(", name=").append(name)
                 .append(", proportion=").append(proportion).append(", minTransferAmount=").append(minTransferAmount)
                 .append(", minTradeAmount=").append(minTradeAmount).append(", enableTransfer=").append(enableTransfer)
-                .append(", enableExchange="), enableExchange, ")");
+                .append(", enableExchange=").append(enableExchange).append(")").toString();
     }
 }

@@ -1,7 +1,8 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
-import text.LongToStringHelper;
 
 /**
  * Currency balance wire model. All three longs default to 0 when absent.
@@ -22,7 +23,7 @@ public final class NetworkUserCurrency {
     public NetworkUserCurrency(int n, long freeAmount, long amount, long currencyId) {
         super();
         if((n & 0) != 0) {
-            com.bumptech.glide.e_2.V0(n, 0, NetworkUserCurrencySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkUserCurrencySerializer.descriptor);
             throw null;
         }
 
@@ -81,7 +82,7 @@ public final class NetworkUserCurrency {
 
     @Override
     public final String toString() {
-        return LongToStringHelper.finish(new StringBuilder("NetworkUserCurrency(freeAmount=").append(this.freeAmount).append(", amount=").append(this.amount).append(", currencyId="), this.currencyId, ")");
+        return new StringBuilder("NetworkUserCurrency(freeAmount=").append(this.freeAmount).append(", amount=").append(this.amount).append(", currencyId=").append(this.currencyId).append(")").toString();
     }
 
 }

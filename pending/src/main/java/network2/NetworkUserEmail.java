@@ -1,6 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @xj.h_2
 public final class NetworkUserEmail {
@@ -12,7 +14,7 @@ public final class NetworkUserEmail {
     public NetworkUserEmail(int seen, String email) {
         // The mask is 0, so email is never required, and an absent email becomes "".
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkUserEmailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkUserEmailSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -49,6 +51,6 @@ public final class NetworkUserEmail {
             return false;
         }
         NetworkUserEmail networkUserEmail = (NetworkUserEmail) object;
-        return AddressFormKt.safeEquals(this.email, networkUserEmail.email);
+        return Intrinsics.areEqual(this.email, networkUserEmail.email);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 
 package network2

@@ -1,5 +1,7 @@
 package network2;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @xj.Serializable
 public final class NetworkVersion {
     public static final VersionCompanion Companion = new VersionCompanion();
@@ -32,14 +34,14 @@ public final class NetworkVersion {
 
     @Override
     public final String toString() {
-        return k1.k_2.u(new StringBuilder("NetworkVersion(versionCode="), versionCode, ")");
+        return new StringBuilder("NetworkVersion(versionCode=").append(versionCode).append(")").toString();
     }
 
     // Deserialization constructor: each bit of seen marks a field present in the input.
     public NetworkVersion(int seen, int versionCode) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkVersionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkVersionSerializer.descriptor);
             throw null;
         }
         // Bit 1 marks versionCode. With seen = 0, versionCode is 0.

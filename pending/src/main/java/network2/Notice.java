@@ -1,10 +1,10 @@
 package network2;
 
-import app.compose.ComposeUtils;
-import app.data2.TimeDefaults;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -15,7 +15,7 @@ public final class Notice {
     public static final NoticeCompanion Companion = new NoticeCompanion();
     public final NoticeCategory category;
     public final long id;
-    public final DateTime publishTime;
+    public final Instant publishTime;
     public final String title;
     public final String cursor;
     public final long themeId;
@@ -37,13 +37,13 @@ public final class Notice {
         if (this.id != other.id) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.publishTime, other.publishTime)) {
+        if (!Intrinsics.areEqual(this.publishTime, other.publishTime)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.cursor, other.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, other.cursor)) {
             return false;
         }
         return this.themeId == other.themeId;
@@ -56,28 +56,28 @@ public final class Notice {
         // them apart.
         int result = this.category.hashCode() * 31;
         long id = this.id;
-        int publishTimeHash = HashCodes.hashDateTimeCombine(this.publishTime, (result + (int) (id ^ id >>> 32)) * 31, 31);
-        int titleHash = app.compat.internal.ComposeUtils.hashStringCombine(this.title, publishTimeHash, 31);
-        int cursorHash = app.compat.internal.ComposeUtils.hashStringCombine(this.cursor, titleHash, 31);
+        int publishTimeHash = ((this.publishTime).hashCode() + ((result + (int) (id ^ id >>> 32)) * 31)) * 31;
+        int titleHash = ((this.title).hashCode() + (publishTimeHash)) * 31;
+        int cursorHash = ((this.cursor).hashCode() + (titleHash)) * 31;
         long themeId = this.themeId;
         return cursorHash + (int) (themeId ^ themeId >>> 32);
     }
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendLongString(new StringBuilder("NetworkNotice(category=").append(this.category).append(", id=").append(this.id)
+        return new StringBuilder("NetworkNotice(category=").append(this.category).append(", id=").append(this.id)
                 .append(", publishTime=").append(this.publishTime).append(", title=").append(this.title).append(", cursor=").append(this.cursor)
-                .append(", themeId="), this.themeId, ")");
+                .append(", themeId=").append(this.themeId).append(")").toString();
     }
 
     // Bits of i mark which fields were present; absent fields take their defaults.
-    public Notice(int i, NoticeCategory category, long id, DateTime publishTime, String title, String cursor,
+    public Notice(int i, NoticeCategory category, long id, Instant publishTime, String title, String cursor,
             long themeId) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkNoticeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkNoticeSerializer.descriptor);
             throw null;
         }
-        // Bits: 1 category (default All), 2 id (-1), 4 publishTime (TimeDefaults.defaultInstant),
+        // Bits: 1 category (default All), 2 id (-1), 4 publishTime (ZeroIds.zeroId),
         // 8 title, 16 cursor, 32 themeId (-1).
         if ((i & 1) == 0) {
             this.category = NoticeCategory.All;
@@ -90,7 +90,7 @@ public final class Notice {
             this.id = id;
         }
         if ((i & 4) == 0) {
-            this.publishTime = TimeDefaults.defaultInstant;
+            this.publishTime = ZeroIds.zeroId;
         } else {
             this.publishTime = publishTime;
         }

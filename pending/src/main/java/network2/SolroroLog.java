@@ -1,12 +1,12 @@
 package network2;
 
-import app.compat.internal.ComposeUtils;
-import app.data2.TimeDefaults;
-import app.date.DateTime;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import text.ToStringHelper;
 
 /**
  * Network model of one solroro log entry. The generated serializer builds it from a mask with one
@@ -17,7 +17,7 @@ public final class SolroroLog {
     public static final SolroroLogCompanion Companion = new SolroroLogCompanion();
     public final String celebName;
     public final int logId;
-    public final DateTime logTime;
+    public final Instant logTime;
     public final String title;
     public final long amount;
     public final long currencyId;
@@ -28,16 +28,16 @@ public final class SolroroLog {
      * title, 64 cursor. For example, mask 5 keeps logId and logTime, and every other field takes
      * its default.
      */
-    public SolroroLog(int mask, int logId, String celebName, DateTime logTime, long currencyId, long amount, String title, String cursor) {
+    public SolroroLog(int mask, int logId, String celebName, Instant logTime, long currencyId, long amount, String title, String cursor) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkSolroroLogSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkSolroroLogSerializer.descriptor);
             throw null;
         }
         // Fields absent from the input take their defaults.
         this.logId = (mask & 1) == 0 ? -1 : logId;
         this.celebName = (mask & 2) == 0 ? "" : celebName;
-        this.logTime = (mask & 4) == 0 ? TimeDefaults.defaultInstant : logTime;
+        this.logTime = (mask & 4) == 0 ? ZeroIds.zeroId : logTime;
         this.currencyId = (mask & 8) == 0 ? 0L : currencyId;
         this.amount = (mask & 16) == 0 ? 0L : amount;
         this.title = (mask & 32) == 0 ? "" : title;
@@ -63,11 +63,11 @@ public final class SolroroLog {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, with a multiply by 31 between
         // steps.
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.celebName, this.logId * 31, 31);
+        int hashStringCombine = ((this.celebName).hashCode() + (this.logId * 31)) * 31;
         int logTimeHash = HashCombiner.combineObjectHash(this.logTime, hashStringCombine, 31);
         long currencyId = this.currencyId;
         long amount = this.amount;
-        return this.cursor.hashCode() + ComposeUtils.hashStringCombine(this.title, ((((logTimeHash + ((int) (currencyId ^ (currencyId >>> 32)))) * 31) + ((int) (amount ^ (amount >>> 32)))) * 31), 31);
+        return this.cursor.hashCode() + ((this.title).hashCode() + (((((logTimeHash + ((int) (currencyId ^ (currencyId >>> 32)))) * 31) + ((int) (amount ^ (amount >>> 32)))) * 31))) * 31;
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class SolroroLog {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", cursor=");
-        return ToStringHelper.appendObjectAndSuffix(sb, this.cursor, ")");
+        return sb.append(this.cursor).append(")").toString();
     }
 }

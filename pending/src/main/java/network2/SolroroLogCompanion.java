@@ -6,7 +6,7 @@ public final class SolroroLogCompanion {
      * Every call returns the same static NetworkSolroroLogSerializer instance; no state is kept
      * here.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkSolroroLogSerializer.instance;
     }
 }

@@ -1,11 +1,11 @@
 package network2;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
 import app.network.model.Gender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import text.ToStringHelper;
 
 /**
  * Network model of a user profile. Every field is optional in the serialized form.
@@ -18,7 +18,7 @@ public final class UserProfile {
     public final Integer countryId;
     public final String countryImage;
     public final String countryName;
-    public final DateTime birth;
+    public final Instant birth;
     public final Gender gender;
     public final String loginMethod;
     public final String nickName;
@@ -37,10 +37,10 @@ public final class UserProfile {
      * Mask bits run in parameter order, from 1 (birth) to 262144, that is 1 << 18 (countryImage).
      * For example, mask 24 (8 + 16) keeps only nickName and userId.
      */
-    public UserProfile(int mask, DateTime birth, Gender gender, String loginMethod, String nickName, Long userId, String profileImage, boolean isDeleteProfileImage, String phoneNumber, NetworkChangeNickInfo changeNickInfo, int level, String levelIcon, long exp, long currentLevelExp, long nextLevelExp, String callingCode, String countryName, Integer countryId, String countryCode, String countryImage) {
+    public UserProfile(int mask, Instant birth, Gender gender, String loginMethod, String nickName, Long userId, String profileImage, boolean isDeleteProfileImage, String phoneNumber, NetworkChangeNickInfo changeNickInfo, int level, String levelIcon, long exp, long currentLevelExp, long nextLevelExp, String callingCode, String countryName, Integer countryId, String countryCode, String countryImage) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkUserProfileSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkUserProfileSerializer.descriptor);
             throw null;
         }
         // Fields absent from the input take their defaults.
@@ -112,30 +112,30 @@ public final class UserProfile {
 
     @Override
     public final int hashCode() {
-        DateTime dateTime = this.birth;
+        Instant dateTime = this.birth;
         // A null nullable field hashes as 0. This agrees with Intrinsics.areEqual, which treats
         // two nulls as equal.
         int birthHash = (dateTime == null ? 0 : dateTime.hashCode()) * 31;
         int genderHash = (this.gender.hashCode() + birthHash) * 31;
-        int nickNameHash = ComposeUtils.hashStringCombine(this.nickName, ComposeUtils.hashStringCombine(this.loginMethod, genderHash, 31), 31);
+        int nickNameHash = ((this.nickName).hashCode() + (((this.loginMethod).hashCode() + (genderHash)) * 31)) * 31;
         Long id = this.userId;
         int idHash = (nickNameHash + (id == null ? 0 : id.hashCode())) * 31;
-        int profileImageHash = ComposeUtils.hashStringCombine(this.profileImage, idHash, 31);
+        int profileImageHash = ((this.profileImage).hashCode() + (idHash)) * 31;
         int deleteFlag = this.isDeleteProfileImage ? 1 : 0;
-        int phoneNumberHash = ComposeUtils.hashStringCombine(this.phoneNumber, (profileImageHash + deleteFlag) * 31, 31);
+        int phoneNumberHash = ((this.phoneNumber).hashCode() + ((profileImageHash + deleteFlag) * 31)) * 31;
         NetworkChangeNickInfo networkChangeNickInfo = this.changeNickInfo;
         int levelHash = (((phoneNumberHash + (networkChangeNickInfo == null ? 0 : networkChangeNickInfo.hashCode())) * 31) + this.level) * 31;
-        int levelIconHash = ComposeUtils.hashStringCombine(this.levelIcon, levelHash, 31);
+        int levelIconHash = ((this.levelIcon).hashCode() + (levelHash)) * 31;
         long exp = this.exp;
         long currentLevelExp = this.currentLevelExp;
         long nextLevelExp = this.nextLevelExp;
         // Each long is folded as (int) (v ^ (v >>> 32)), as Long.hashCode does. For example, exp
         // 4294967297 (2^32 + 1) folds to 0.
-        int callingCodeHash = ComposeUtils.hashStringCombine(this.callingCode, (((((levelIconHash + ((int) (exp ^ (exp >>> 32)))) * 31) + ((int) (currentLevelExp ^ (currentLevelExp >>> 32)))) * 31) + ((int) (nextLevelExp ^ (nextLevelExp >>> 32)))) * 31, 31);
-        int countryNameHash = ComposeUtils.hashStringCombine(this.countryName, callingCodeHash, 31);
+        int callingCodeHash = ((this.callingCode).hashCode() + ((((((levelIconHash + ((int) (exp ^ (exp >>> 32)))) * 31) + ((int) (currentLevelExp ^ (currentLevelExp >>> 32)))) * 31) + ((int) (nextLevelExp ^ (nextLevelExp >>> 32)))) * 31)) * 31;
+        int countryNameHash = ((this.countryName).hashCode() + (callingCodeHash)) * 31;
         Integer num = this.countryId;
         int countryIdHash = (countryNameHash + (num == null ? 0 : num.hashCode())) * 31;
-        return this.countryImage.hashCode() + ComposeUtils.hashStringCombine(this.countryCode, countryIdHash, 31);
+        return this.countryImage.hashCode() + ((this.countryCode).hashCode() + (countryIdHash)) * 31;
     }
 
     @Override
@@ -179,6 +179,6 @@ public final class UserProfile {
         sb.append(", countryCode=");
         sb.append(this.countryCode);
         sb.append(", countryImage=");
-        return ToStringHelper.appendObjectAndSuffix(sb, this.countryImage, ")");
+        return sb.append(this.countryImage).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package network2;
 
 public final class UserProfileCompanion {
 
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Every call returns the same static NetworkUserProfileSerializer instance; no state is
         // kept here.
         return NetworkUserProfileSerializer.instance;

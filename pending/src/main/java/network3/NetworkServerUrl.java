@@ -1,6 +1,8 @@
 package network3;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 import serialization.Serial;
 
@@ -17,7 +19,7 @@ public final class NetworkServerUrl {
     public NetworkServerUrl(int presentFields, ServerType serverType, String url) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            com.bumptech.glide.e_2.V0(presentFields, 0, NetworkServerUrlSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkServerUrlSerializer.descriptor);
             throw null;
         }
         this.type = (presentFields & 1) == 0 ? ServerType.Unknown : serverType;
@@ -40,7 +42,7 @@ public final class NetworkServerUrl {
         if (this.type != networkServerUrl.type) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.url, networkServerUrl.url);
+        return Intrinsics.areEqual(this.url, networkServerUrl.url);
     }
 
     @Override

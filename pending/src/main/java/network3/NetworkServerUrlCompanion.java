@@ -1,6 +1,6 @@
 package network3;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkServerUrlCompanion {
 

@@ -1,20 +1,21 @@
 package network3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import builtins.PrimitiveDescriptor;
 
-import app.obritec.ui2.AddressFormKt;
 
-import app.navigation7.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import descriptors.ValueKind;
 
 import utils.DataBindingUtils;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import encoding.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a ServerType as its integer code rather than its name, so codes must stay unique and
@@ -32,15 +33,15 @@ public final class NetworkServerUrlTypeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ServerType serverType = (ServerType) value;
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(serverType, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(serverType, "value");
         encoder.encodeInt(serverType.code);
     }
 
     // Unrecognised codes fall back to Unknown.
     @Override
     public final Object deserialize(Decoder decoder) {
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         // Linear scan over values(), which builds a new array per call. If two types share a code,
         // the first one declared wins.

@@ -1,12 +1,12 @@
 package network3;
 
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.obritec.ui2.AddressFormKt;
+
 
 import serialization.Serial;
 
-import strings.ToStringHelper;
 
 /**
  * Country entry decoded from the network. Every field has a default, so an empty payload yields
@@ -29,7 +29,7 @@ public final class NetworkServiceCountry {
     public NetworkServiceCountry(int presentFields, String callingCode, int countryId, String countryCode, String name, String imageUrl) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            com.bumptech.glide.e_2.V0(presentFields, 0, NetworkServiceCountrySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkServiceCountrySerializer.descriptor);
             throw null;
         }
         if ((presentFields & 1) == 0) {
@@ -69,13 +69,13 @@ public final class NetworkServiceCountry {
             return false;
         }
         NetworkServiceCountry networkServiceCountry = (NetworkServiceCountry) other;
-        if (!AddressFormKt.safeEquals(this.callingCode, networkServiceCountry.callingCode) || this.countryId != networkServiceCountry.countryId || !AddressFormKt.safeEquals(this.countryCode, networkServiceCountry.countryCode)) {
+        if (!Intrinsics.areEqual(this.callingCode, networkServiceCountry.callingCode) || this.countryId != networkServiceCountry.countryId || !Intrinsics.areEqual(this.countryCode, networkServiceCountry.countryCode)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, networkServiceCountry.name)) {
+        if (!Intrinsics.areEqual(this.name, networkServiceCountry.name)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.imageUrl, networkServiceCountry.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, networkServiceCountry.imageUrl);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class NetworkServiceCountry {
         // Folds callingCode, countryId, countryCode, name and imageUrl in that order with
         // multiplier 31. These are the same five fields equals compares, which keeps the two
         // consistent.
-        return this.imageUrl.hashCode() + ComposeUtils.hashStringCombine(this.name, ComposeUtils.hashStringCombine(this.countryCode, ((this.callingCode.hashCode() * 31) + this.countryId) * 31, 31), 31);
+        return this.imageUrl.hashCode() + ((this.name).hashCode() + (((this.countryCode).hashCode() + (((this.callingCode.hashCode() * 31) + this.countryId) * 31)) * 31)) * 31;
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class NetworkServiceCountry {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", imageUrl=");
-        return ToStringHelper.appendAndBuild(sb, this.imageUrl, ")");
+        return ")".append(sb).append(this.imageUrl).toString();
     }
 }

@@ -1,12 +1,12 @@
 package network3;
 
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.obritec.ui2.AddressFormKt;
+
 
 import serialization.Serial;
 
-import strings.ToStringHelper;
 
 /**
  * Terms link decoded from the network. Absent fields default to categoryId -1 and empty title and
@@ -26,7 +26,7 @@ public final class NetworkTermsLink {
     public NetworkTermsLink(int presentFields, long categoryId, String title, String link) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            com.bumptech.glide.e_2.V0(presentFields, 0, NetworkTermsLinkSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkTermsLinkSerializer.descriptor);
             throw null;
         }
         if ((presentFields & 1) == 0) {
@@ -55,14 +55,14 @@ public final class NetworkTermsLink {
             return false;
         }
         NetworkTermsLink networkTermsLink = (NetworkTermsLink) other;
-        return this.categoryId == networkTermsLink.categoryId && AddressFormKt.safeEquals(this.title, networkTermsLink.title) && AddressFormKt.safeEquals(this.link, networkTermsLink.link);
+        return this.categoryId == networkTermsLink.categoryId && Intrinsics.areEqual(this.title, networkTermsLink.title) && Intrinsics.areEqual(this.link, networkTermsLink.link);
     }
 
     @Override
     public final int hashCode() {
         // Long.hashCode xors the high and low halves, so the default categoryId -1 contributes 0.
         // Ids that differ only in ways that cancel out collide.
-        return this.link.hashCode() + ComposeUtils.hashStringCombine(this.title, Long.hashCode(this.categoryId) * 31, 31);
+        return this.link.hashCode() + ((this.title).hashCode() + (Long.hashCode(this.categoryId) * 31)) * 31;
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class NetworkTermsLink {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", link=");
-        return ToStringHelper.appendAndBuild(sb, this.link, ")");
+        return ")".append(sb).append(this.link).toString();
     }
 }

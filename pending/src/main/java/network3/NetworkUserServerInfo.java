@@ -1,18 +1,18 @@
 package network3;
 
-import errors.ErrorRaiser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.compat.internal.ComposeUtils;
 
-import app.obritec.ui2.AddressFormKt;
 
 import builtins.ListSerializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import serialization.Serial;
 
@@ -46,7 +46,7 @@ public final class NetworkUserServerInfo {
     public NetworkUserServerInfo(int presentFields, int countryId, String countryCode, List serverUrls, String serverRegion) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            com.bumptech.glide.e_2.V0(presentFields, 0, NetworkUserServerInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkUserServerInfoSerializer.descriptor);
             throw null;
         }
         if ((presentFields & 1) == 0) {
@@ -83,20 +83,20 @@ public final class NetworkUserServerInfo {
         if (this.countryId != networkUserServerInfo.countryId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.countryCode, networkUserServerInfo.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, networkUserServerInfo.countryCode)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.serverUrls, networkUserServerInfo.serverUrls)) {
+        if (!Intrinsics.areEqual(this.serverUrls, networkUserServerInfo.serverUrls)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.serverRegion, networkUserServerInfo.serverRegion);
+        return Intrinsics.areEqual(this.serverRegion, networkUserServerInfo.serverRegion);
     }
 
     @Override
     public final int hashCode() {
         // countryId times 31 seeds the hash. countryCode and then serverUrls are folded in with
         // multiplier 31, and serverRegion is added last.
-        return this.serverRegion.hashCode() + ErrorRaiser.hashListCombine(this.serverUrls, ComposeUtils.hashStringCombine(this.countryCode, this.countryId * 31, 31), 31);
+        return this.serverRegion.hashCode() + ((this.serverUrls).hashCode() + (((this.countryCode).hashCode() + (this.countryId * 31)) * 31)) * 31;
     }
 
     @Override

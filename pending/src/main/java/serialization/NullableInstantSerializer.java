@@ -13,7 +13,7 @@ import marker.MarkerKindB;
 
 import lang.ResultFailure;
 
-import datetime.DateTime;
+import kotlinx.datetime.Instant;
 import datetime.InvitationStatus2;
 
 /**
@@ -39,13 +39,13 @@ public final class NullableInstantSerializer implements KSerializer {
             // A parse failure is caught and turned into a failure value, so bad input never throws
             // out of deserialize.
             try {
-                obj = InvitationStatus2.parse(DateTime.Companion, text);
+                obj = InvitationStatus2.parse(Instant.Companion, text);
             } catch (Throwable th) {
                 obj = DialogComponents.toFailure(th);
             }
             // A value that fails to parse decodes to null
             if (!(obj instanceof ResultFailure)) {
-                return (DateTime) obj;
+                return (Instant) obj;
             }
             return null;
         }
@@ -62,7 +62,7 @@ public final class NullableInstantSerializer implements KSerializer {
      */
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        DateTime instant = (DateTime) obj;
+        Instant instant = (Instant) obj;
         if (instant == null) {
             encoder.encodeNull();
         } else {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * A response without html decodes to an empty string instead of failing.
  */
-@Serializable
+@Serializable(with = NetworkHtmlSerializer::class)
 data class NetworkHtml(
     val html: String = ""
 )

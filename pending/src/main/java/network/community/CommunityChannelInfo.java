@@ -1,5 +1,7 @@
 package network.community;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import ak.d_2;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -35,7 +37,7 @@ public final class CommunityChannelInfo {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityChannelInfo(int mask, long communityTotalMember, List communityList) {
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkChannelCommunityInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkChannelCommunityInfoSerializer.descriptor);
             throw null;
         }
         // Bit 0 is communityList and bit 1 is communityTotalMember, following field order. The

@@ -1,9 +1,9 @@
 package network.community;
 
-import compose.ComposeUtils;
-import app.date.DateTime;
-import app.data2.TimeDefaults;
-import app.ui.compose6.HashCodes;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
+import ids.ZeroIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -23,7 +23,7 @@ public final class CommunityCommentItem {
     public final String content;
     public final long likeCount;
     public final long reportCount;
-    public final DateTime createTime;
+    public final Instant createTime;
     public final boolean deleted;
     public final boolean myLike;
     public final boolean myReport;
@@ -47,7 +47,7 @@ public final class CommunityCommentItem {
      * fields, so an empty payload and this constructor give equal objects.
      */
     public CommunityCommentItem() {
-        DateTime defaultDateTime = TimeDefaults.defaultDateTime;
+        Instant defaultDateTime = ZeroIds.zeroId;
         MemberGrade memberGrade = MemberGrade.None;
         // Stops here if the shared default time is null, since createTime is declared non-null.
         Intrinsics.checkNotNullParameter(defaultDateTime, "createTime");
@@ -84,9 +84,9 @@ public final class CommunityCommentItem {
     }
 
     // Deserialization constructor: each bit of mask marks a field that was present.
-    public CommunityCommentItem(int mask, long id, long writerId, String writerNickName, String writerProfileImage, int writerLevel, String writerLevelImage, String content, long likeCount, long reportCount, DateTime createTime, boolean deleted, boolean myLike, boolean myReport, boolean mine, String cursor, int replyLevel, long mentionId, String mentionNickName, long subReplyCount, long postId, long communityId, long upperReplyId, Boolean postDeleted, MemberGrade writerGrade, boolean postReported, boolean reviewing, boolean isBest) {
+    public CommunityCommentItem(int mask, long id, long writerId, String writerNickName, String writerProfileImage, int writerLevel, String writerLevelImage, String content, long likeCount, long reportCount, Instant createTime, boolean deleted, boolean myLike, boolean myReport, boolean mine, String cursor, int replyLevel, long mentionId, String mentionNickName, long subReplyCount, long postId, long communityId, long upperReplyId, Boolean postDeleted, MemberGrade writerGrade, boolean postReported, boolean reviewing, boolean isBest) {
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkCommunityCommentItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityCommentItemSerializer.descriptor);
             throw null;
         }
         // Bit n marks the n-th declared field: 1 is id, 2 is writerId, and so on up to 67108864 (1
@@ -138,7 +138,7 @@ public final class CommunityCommentItem {
             this.reportCount = reportCount;
         }
         if ((mask & 512) == 0) {
-            this.createTime = TimeDefaults.defaultDateTime;
+            this.createTime = ZeroIds.zeroId;
         } else {
             this.createTime = createTime;
         }
@@ -326,21 +326,21 @@ public final class CommunityCommentItem {
     public final int hashCode() {
         long id = this.id;
         long writerId = this.writerId;
-        int result = ComposeUtils.hashStringCombine(this.writerNickName, ((((int) ((id >>> 32) ^ id)) * 31) + ((int) ((writerId >>> 32) ^ writerId))) * 31, 31);
-        result = (ComposeUtils.hashStringCombine(this.writerProfileImage, result, 31) + this.writerLevel) * 31;
-        result = ComposeUtils.hashStringCombine(this.writerLevelImage, result, 31);
-        result = ComposeUtils.hashStringCombine(this.content, result, 31);
+        int result = ((this.writerNickName).hashCode() + (((((int) ((id >>> 32) ^ id)) * 31) + ((int) ((writerId >>> 32) ^ writerId))) * 31)) * 31;
+        result = (((this.writerProfileImage).hashCode() + (result)) * 31 + this.writerLevel) * 31;
+        result = ((this.writerLevelImage).hashCode() + (result)) * 31;
+        result = ((this.content).hashCode() + (result)) * 31;
         long likeCount = this.likeCount;
         long reportCount = this.reportCount;
-        result = HashCodes.hashObjectCombine(this.createTime, ((((result + ((int) ((likeCount >>> 32) ^ likeCount))) * 31) + ((int) ((reportCount >>> 32) ^ reportCount))) * 31), 31);
+        result = ((this.createTime).hashCode() + (((((result + ((int) ((likeCount >>> 32) ^ likeCount))) * 31) + ((int) ((reportCount >>> 32) ^ reportCount))) * 31))) * 31;
         // Each boolean adds 1 or 0 before the next multiply.
         result = (result + (this.deleted ? 1 : 0)) * 31;
         result = (result + (this.myLike ? 1 : 0)) * 31;
         result = (result + (this.myReport ? 1 : 0)) * 31;
         result = (result + (this.mine ? 1 : 0)) * 31;
-        result = (ComposeUtils.hashStringCombine(this.cursor, result, 31) + this.replyLevel) * 31;
+        result = (((this.cursor).hashCode() + (result)) * 31 + this.replyLevel) * 31;
         long mentionId = this.mentionId;
-        result = ComposeUtils.hashStringCombine(this.mentionNickName, (result + ((int) ((mentionId >>> 32) ^ mentionId))) * 31, 31);
+        result = ((this.mentionNickName).hashCode() + ((result + ((int) ((mentionId >>> 32) ^ mentionId))) * 31)) * 31;
         long subReplyCount = this.subReplyCount;
         long postId = this.postId;
         long communityId = this.communityId;
@@ -380,6 +380,6 @@ public final class CommunityCommentItem {
         builder.append(", postReported=").append(this.postReported);
         builder.append(", reviewing=").append(this.reviewing);
         builder.append(", isBest=");
-        return ComposeUtils.appendBooleanToString(builder, this.isBest, ")");
+        return builder.append(this.isBest).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package network.community;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -20,7 +22,7 @@ public final class CommunityCreateValidation {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityCreateValidation(int mask, boolean result, String reason) {
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkCommunityCreateValidationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityCreateValidationSerializer.descriptor);
             throw null;
         }
         // Bit 0 is result and bit 1 is reason. An absent result is false and an absent reason is

@@ -1,5 +1,7 @@
 package network.community;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -20,7 +22,7 @@ public final class CommunityLike {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityLike(int mask, String result, NetworkLevelUp levelUp) {
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkCommunityLikeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityLikeSerializer.descriptor);
             throw null;
         }
         // Bit 0 is result and bit 1 is levelUp. An absent result is empty and an absent levelUp is

@@ -1,12 +1,11 @@
 package network.community;
 
-import compose.ComposeUtils;
-import app.date.DateTime;
-import app.data2.TimeDefaults;
-import app.ui.compose6.HashCodes;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
+import ids.ZeroIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import text.ToStringHelper;
 
 /**
  * Community member as sent over the network. Every field has a default, so any may be omitted.
@@ -16,9 +15,9 @@ public final class CommunityMemberItem {
     public static final CommunityMemberItemCompanion Companion = new CommunityMemberItemCompanion();
     public final long memberId;
     public final MemberGrade grade;
-    public final DateTime joinTime;
+    public final Instant joinTime;
     public final JoinStatus status;
-    public final DateTime statusChangeTime;
+    public final Instant statusChangeTime;
     public final String nickName;
     public final String profileImage;
     public final int level;
@@ -30,9 +29,9 @@ public final class CommunityMemberItem {
     public final String cursor;
 
     // Deserialization constructor: each bit of mask marks a field that was present.
-    public CommunityMemberItem(int mask, long memberId, MemberGrade grade, DateTime joinTime, JoinStatus status, DateTime statusChangeTime, String nickName, String profileImage, int level, String levelImage, long countryId, long galnenorCount, boolean beManager, boolean mine, String cursor) {
+    public CommunityMemberItem(int mask, long memberId, MemberGrade grade, Instant joinTime, JoinStatus status, Instant statusChangeTime, String nickName, String profileImage, int level, String levelImage, long countryId, long galnenorCount, boolean beManager, boolean mine, String cursor) {
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkCommunityMemberItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityMemberItemSerializer.descriptor);
             throw null;
         }
         // Bit n marks the n-th declared field: 1 is memberId, 2 is grade, and so on up to 8192 (1
@@ -45,9 +44,9 @@ public final class CommunityMemberItem {
         // Absent enums and times get fixed values, not null: grade None, status Waiting, and both
         // times the shared default. hashCode calls grade and status hashCode directly.
         this.grade = (mask & 2) == 0 ? MemberGrade.None : grade;
-        this.joinTime = (mask & 4) == 0 ? TimeDefaults.defaultDateTime : joinTime;
+        this.joinTime = (mask & 4) == 0 ? ZeroIds.zeroId : joinTime;
         this.status = (mask & 8) == 0 ? JoinStatus.Waiting : status;
-        this.statusChangeTime = (mask & 16) == 0 ? TimeDefaults.defaultDateTime : statusChangeTime;
+        this.statusChangeTime = (mask & 16) == 0 ? ZeroIds.zeroId : statusChangeTime;
         if ((mask & 32) == 0) {
             this.nickName = "";
         } else {
@@ -151,12 +150,12 @@ public final class CommunityMemberItem {
     public final int hashCode() {
         long memberId = this.memberId;
         int result = (this.grade.hashCode() + (((int) ((memberId >>> 32) ^ memberId)) * 31)) * 31;
-        result = HashCodes.hashObjectCombine(this.joinTime, result, 31);
+        result = ((this.joinTime).hashCode() + (result)) * 31;
         result = (this.status.hashCode() + result) * 31;
-        result = HashCodes.hashObjectCombine(this.statusChangeTime, result, 31);
-        result = ComposeUtils.hashStringCombine(this.nickName, result, 31);
-        result = (ComposeUtils.hashStringCombine(this.profileImage, result, 31) + this.level) * 31;
-        result = ComposeUtils.hashStringCombine(this.levelImage, result, 31);
+        result = ((this.statusChangeTime).hashCode() + (result)) * 31;
+        result = ((this.nickName).hashCode() + (result)) * 31;
+        result = (((this.profileImage).hashCode() + (result)) * 31 + this.level) * 31;
+        result = ((this.levelImage).hashCode() + (result)) * 31;
         long countryId = this.countryId;
         long galnenorCount = this.galnenorCount;
         result = (((((result + ((int) ((countryId >>> 32) ^ countryId))) * 31) + ((int) ((galnenorCount >>> 32) ^ galnenorCount))) * 31) + (this.beManager ? 1 : 0)) * 31;
@@ -170,6 +169,6 @@ public final class CommunityMemberItem {
         StringBuilder builder = new StringBuilder("NetworkCommunityMemberItem(memberId=").append(this.memberId).append(", grade=").append(this.grade).append(", joinTime=").append(this.joinTime).append(", status=").append(this.status).append(", statusChangeTime=").append(this.statusChangeTime).append(", nickName=").append(this.nickName).append(", profileImage=").append(this.profileImage).append(", level=").append(this.level).append(", levelImage=").append(this.levelImage).append(", countryId=").append(this.countryId).append(", galnenorCount=").append(this.galnenorCount).append(", beManager=").append(this.beManager).append(", mine=");
         builder.append(this.mine);
         builder.append(", cursor=");
-        return ToStringHelper.appendStringToString(builder, this.cursor, ")");
+        return builder.append(this.cursor).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package network.community;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import ak.d_2;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -33,7 +35,7 @@ public final class CommunityPostComments {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityPostComments(int mask, List communityComments, List bestComments) {
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkCommunityPostCommentsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityPostCommentsSerializer.descriptor);
             throw null;
         }
         // Both absent lists take the same empty instance, so neither field ends up null.

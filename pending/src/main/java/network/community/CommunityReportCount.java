@@ -1,5 +1,7 @@
 package network.community;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import format.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
@@ -21,7 +23,7 @@ public final class CommunityReportCount {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityReportCount(int mask, long reportCount, String result) {
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkCommunityReportCountSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityReportCountSerializer.descriptor);
             throw null;
         }
         // Bit 0 is result and bit 1 is reportCount, following field order. The constructor takes

@@ -1,6 +1,7 @@
 package network.community;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.serialization.DataBindingUtils;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class MemberGradeSerializer implements KSerializer {
     public static final MemberGradeSerializer instance = new MemberGradeSerializer();
-    public static final ak.a1_2 descriptor = DataBindingUtils.createDescriptor("NetworkCommunityMemberGrade", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkCommunityMemberGrade", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -23,15 +24,15 @@ public final class MemberGradeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         MemberGrade value = (MemberGrade) obj;
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeInt(value.code);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Object obj;
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         MemberGrade[] values = MemberGrade.values();
         int length = values.length;

@@ -1,5 +1,8 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @xj.h_2
 public final class NetworkArtist {
     public static final NetworkArtistCompanion Companion = new NetworkArtistCompanion();
@@ -21,7 +24,7 @@ public final class NetworkArtist {
     public NetworkArtist(int seen, String cursor, long id, long themeId, boolean isBirthday, String name, String groupName, String thumbnail, long totalGalnenorCount, long totalLikeCount) {
         // The required mask is 0, so this test is always false and every field is optional.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkArtistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkArtistSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -86,7 +89,7 @@ public final class NetworkArtist {
             return false;
         }
         NetworkArtist other = (NetworkArtist) object;
-        if (!mb.j0_2.H(this.cursor, other.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, other.cursor)) {
             return false;
         }
         if (this.id != other.id) {
@@ -98,13 +101,13 @@ public final class NetworkArtist {
         if (this.isBirthday != other.isBirthday) {
             return false;
         }
-        if (!mb.j0_2.H(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!mb.j0_2.H(this.groupName, other.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, other.groupName)) {
             return false;
         }
-        if (!mb.j0_2.H(this.thumbnail, other.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
             return false;
         }
         if (this.totalGalnenorCount != other.totalGalnenorCount) {

@@ -1,18 +1,17 @@
 package network.community;
 
-import app.compat.internal.ComposeUtils;
-import app.data2.TimeDefaults;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import app.network.model.Gender;
-import app.text.StringBuilderUtils;
-import app.ui.compose6.HashCodes;
 import kotlinx.serialization.Serializable;
 
 /**
  * Channel record with 24 fields. When a value is absent, ids, categoryId, themeId and apply become
  * -1, totalLikeCount becomes 0, strings become empty, and times become
- * TimeDefaults.defaultInstant. Enums become Gender.None, OrgType.Solo and LikeToday.False.
+ * ZeroIds.zeroId. Enums become Gender.None, OrgType.Solo and LikeToday.False.
  */
 @Serializable
 public final class NetworkCelebChannelInfo {
@@ -20,10 +19,10 @@ public final class NetworkCelebChannelInfo {
     public final String agencyName;
     public final int apply;
     public final long celebCategoryId;
-    public final DateTime createTime;
+    public final Instant createTime;
     public final String cursor;
-    public final DateTime debutTime;
-    public final DateTime birthTime;
+    public final Instant debutTime;
+    public final Instant birthTime;
     public final String engName;
     public final String facebookLink;
     public final String instagramLink;
@@ -47,14 +46,14 @@ public final class NetworkCelebChannelInfo {
      * step, or a decoded empty object will differ from a default one under equals.
      */
     public NetworkCelebChannelInfo() {
-        DateTime createTime = TimeDefaults.defaultInstant;
+        Instant createTime = ZeroIds.zeroId;
         Gender gender = Gender.None;
         OrgType orgType = OrgType.Solo;
         LikeToday likeToday = LikeToday.False;
 
-        AddressFormKt.checkParameterNotNull(createTime, "createTime");
-        AddressFormKt.checkParameterNotNull(createTime, "debutTime");
-        AddressFormKt.checkParameterNotNull(createTime, "birthTime");
+        Intrinsics.checkNotNullParameter(createTime, "createTime");
+        Intrinsics.checkNotNullParameter(createTime, "debutTime");
+        Intrinsics.checkNotNullParameter(createTime, "birthTime");
 
         this.agencyName = "";
         this.apply = -1;
@@ -99,7 +98,7 @@ public final class NetworkCelebChannelInfo {
         }
         NetworkCelebChannelInfo networkCelebChannelInfo = (NetworkCelebChannelInfo) obj;
         // Compares every field. Enums use ==, and strings and times use safeEquals.
-        return AddressFormKt.safeEquals(this.agencyName, networkCelebChannelInfo.agencyName) && this.apply == networkCelebChannelInfo.apply && this.celebCategoryId == networkCelebChannelInfo.celebCategoryId && AddressFormKt.safeEquals(this.createTime, networkCelebChannelInfo.createTime) && AddressFormKt.safeEquals(this.cursor, networkCelebChannelInfo.cursor) && AddressFormKt.safeEquals(this.debutTime, networkCelebChannelInfo.debutTime) && AddressFormKt.safeEquals(this.birthTime, networkCelebChannelInfo.birthTime) && AddressFormKt.safeEquals(this.engName, networkCelebChannelInfo.engName) && AddressFormKt.safeEquals(this.facebookLink, networkCelebChannelInfo.facebookLink) && AddressFormKt.safeEquals(this.instagramLink, networkCelebChannelInfo.instagramLink) && AddressFormKt.safeEquals(this.tweeterLink, networkCelebChannelInfo.tweeterLink) && AddressFormKt.safeEquals(this.youtubeLink, networkCelebChannelInfo.youtubeLink) && this.gender == networkCelebChannelInfo.gender && this.groupId == networkCelebChannelInfo.groupId && AddressFormKt.safeEquals(this.groupName, networkCelebChannelInfo.groupName) && this.celebId == networkCelebChannelInfo.celebId && AddressFormKt.safeEquals(this.introduction, networkCelebChannelInfo.introduction) && AddressFormKt.safeEquals(this.name, networkCelebChannelInfo.name) && AddressFormKt.safeEquals(this.thumbnail, networkCelebChannelInfo.thumbnail) && AddressFormKt.safeEquals(this.leaderName, networkCelebChannelInfo.leaderName) && this.orgType == networkCelebChannelInfo.orgType && this.likeToday == networkCelebChannelInfo.likeToday && this.totalLikeCount == networkCelebChannelInfo.totalLikeCount && this.themeId == networkCelebChannelInfo.themeId;
+        return Intrinsics.areEqual(this.agencyName, networkCelebChannelInfo.agencyName) && this.apply == networkCelebChannelInfo.apply && this.celebCategoryId == networkCelebChannelInfo.celebCategoryId && Intrinsics.areEqual(this.createTime, networkCelebChannelInfo.createTime) && Intrinsics.areEqual(this.cursor, networkCelebChannelInfo.cursor) && Intrinsics.areEqual(this.debutTime, networkCelebChannelInfo.debutTime) && Intrinsics.areEqual(this.birthTime, networkCelebChannelInfo.birthTime) && Intrinsics.areEqual(this.engName, networkCelebChannelInfo.engName) && Intrinsics.areEqual(this.facebookLink, networkCelebChannelInfo.facebookLink) && Intrinsics.areEqual(this.instagramLink, networkCelebChannelInfo.instagramLink) && Intrinsics.areEqual(this.tweeterLink, networkCelebChannelInfo.tweeterLink) && Intrinsics.areEqual(this.youtubeLink, networkCelebChannelInfo.youtubeLink) && this.gender == networkCelebChannelInfo.gender && this.groupId == networkCelebChannelInfo.groupId && Intrinsics.areEqual(this.groupName, networkCelebChannelInfo.groupName) && this.celebId == networkCelebChannelInfo.celebId && Intrinsics.areEqual(this.introduction, networkCelebChannelInfo.introduction) && Intrinsics.areEqual(this.name, networkCelebChannelInfo.name) && Intrinsics.areEqual(this.thumbnail, networkCelebChannelInfo.thumbnail) && Intrinsics.areEqual(this.leaderName, networkCelebChannelInfo.leaderName) && this.orgType == networkCelebChannelInfo.orgType && this.likeToday == networkCelebChannelInfo.likeToday && this.totalLikeCount == networkCelebChannelInfo.totalLikeCount && this.themeId == networkCelebChannelInfo.themeId;
     }
 
     @Override
@@ -109,23 +108,23 @@ public final class NetworkCelebChannelInfo {
         // here, or equal objects may hash differently.
         int hash = (this.agencyName.hashCode() * 31 + this.apply) * 31;
         // celebCategoryId is folded in just before createTime, following field declaration order.
-        hash = HashCodes.hashObjectCombine(this.createTime, (hash + (int) (this.celebCategoryId ^ (this.celebCategoryId >>> 32))) * 31, 31);
-        hash = ComposeUtils.hashStringCombine(this.cursor, hash, 31);
-        hash = HashCodes.hashObjectCombine(this.debutTime, hash, 31);
-        hash = HashCodes.hashObjectCombine(this.birthTime, hash, 31);
-        hash = ComposeUtils.hashStringCombine(this.engName, hash, 31);
-        hash = ComposeUtils.hashStringCombine(this.facebookLink, hash, 31);
-        hash = ComposeUtils.hashStringCombine(this.instagramLink, hash, 31);
-        hash = ComposeUtils.hashStringCombine(this.tweeterLink, hash, 31);
-        hash = ComposeUtils.hashStringCombine(this.youtubeLink, hash, 31);
+        hash = ((this.createTime).hashCode() + ((hash + (int) (this.celebCategoryId ^ (this.celebCategoryId >>> 32))) * 31)) * 31;
+        hash = ((this.cursor).hashCode() + (hash)) * 31;
+        hash = ((this.debutTime).hashCode() + (hash)) * 31;
+        hash = ((this.birthTime).hashCode() + (hash)) * 31;
+        hash = ((this.engName).hashCode() + (hash)) * 31;
+        hash = ((this.facebookLink).hashCode() + (hash)) * 31;
+        hash = ((this.instagramLink).hashCode() + (hash)) * 31;
+        hash = ((this.tweeterLink).hashCode() + (hash)) * 31;
+        hash = ((this.youtubeLink).hashCode() + (hash)) * 31;
         // Enum fields add their own hashCode. Gender, orgType and likeToday are never null under
         // either constructor unless a decoder passes null with the bit set.
         hash = (this.gender.hashCode() + hash) * 31;
-        hash = ComposeUtils.hashStringCombine(this.groupName, (hash + (int) (this.groupId ^ (this.groupId >>> 32))) * 31, 31);
-        hash = ComposeUtils.hashStringCombine(this.introduction, (hash + (int) (this.celebId ^ (this.celebId >>> 32))) * 31, 31);
-        hash = ComposeUtils.hashStringCombine(this.name, hash, 31);
-        hash = ComposeUtils.hashStringCombine(this.thumbnail, hash, 31);
-        hash = ComposeUtils.hashStringCombine(this.leaderName, hash, 31);
+        hash = ((this.groupName).hashCode() + ((hash + (int) (this.groupId ^ (this.groupId >>> 32))) * 31)) * 31;
+        hash = ((this.introduction).hashCode() + ((hash + (int) (this.celebId ^ (this.celebId >>> 32))) * 31)) * 31;
+        hash = ((this.name).hashCode() + (hash)) * 31;
+        hash = ((this.thumbnail).hashCode() + (hash)) * 31;
+        hash = ((this.leaderName).hashCode() + (hash)) * 31;
         hash = (this.orgType.hashCode() + hash) * 31;
         hash = (this.likeToday.hashCode() + hash) * 31;
         hash = (hash + (int) (this.totalLikeCount ^ (this.totalLikeCount >>> 32))) * 31;
@@ -183,7 +182,7 @@ public final class NetworkCelebChannelInfo {
         sb.append(", totalLikeCount=");
         sb.append(this.totalLikeCount);
         sb.append(", themeId=");
-        return StringBuilderUtils.appendLongString(sb, this.themeId, ")");
+        return sb.append(this.themeId).append(")").toString();
     }
 
     /**
@@ -191,9 +190,9 @@ public final class NetworkCelebChannelInfo {
      * agencyName is bit 0 (1), apply is bit 1 (2), and so on up to themeId at bit 23 (8388608).
      * For example, seen = 0x800001 keeps only agencyName and themeId and defaults everything else.
      */
-    public NetworkCelebChannelInfo(int seen, String agencyName, int apply, long celebCategoryId, DateTime createTime, String cursor, DateTime debutTime, DateTime birthTime, String engName, String facebookLink, String instagramLink, String tweeterLink, String youtubeLink, Gender gender, long groupId, String groupName, long celebId, String introduction, String name, String thumbnail, String leaderName, OrgType orgType, LikeToday likeToday, long totalLikeCount, long themeId) {
+    public NetworkCelebChannelInfo(int seen, String agencyName, int apply, long celebCategoryId, Instant createTime, String cursor, Instant debutTime, Instant birthTime, String engName, String facebookLink, String instagramLink, String tweeterLink, String youtubeLink, Gender gender, long groupId, String groupName, long celebId, String introduction, String name, String thumbnail, String leaderName, OrgType orgType, LikeToday likeToday, long totalLikeCount, long themeId) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, CelebChannelInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CelebChannelInfoSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -212,9 +211,9 @@ public final class NetworkCelebChannelInfo {
             this.celebCategoryId = celebCategoryId;
         }
         if ((seen & 8) == 0) {
-            // An absent time takes TimeDefaults.defaultInstant, the same value the no-arg
+            // An absent time takes ZeroIds.zeroId, the same value the no-arg
             // constructor uses.
-            this.createTime = TimeDefaults.defaultInstant;
+            this.createTime = ZeroIds.zeroId;
         } else {
             this.createTime = createTime;
         }
@@ -224,12 +223,12 @@ public final class NetworkCelebChannelInfo {
             this.cursor = cursor;
         }
         if ((seen & 32) == 0) {
-            this.debutTime = TimeDefaults.defaultInstant;
+            this.debutTime = ZeroIds.zeroId;
         } else {
             this.debutTime = debutTime;
         }
         if ((seen & 64) == 0) {
-            this.birthTime = TimeDefaults.defaultInstant;
+            this.birthTime = ZeroIds.zeroId;
         } else {
             this.birthTime = birthTime;
         }

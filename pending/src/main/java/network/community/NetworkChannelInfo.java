@@ -1,9 +1,12 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import serializers.ElementListSerializer;
 
 /**
@@ -27,7 +30,7 @@ public final class NetworkChannelInfo {
 
     public NetworkChannelInfo() {
         NetworkCelebChannelInfo celebChannelInfo = new NetworkCelebChannelInfo();
-        List channelMemberInfos = collections.EmptyList.INSTANCE;
+        List channelMemberInfos = kotlin.collections.EmptyList.INSTANCE;
         NetworkChannelMemberInfo groupInfo = new NetworkChannelMemberInfo();
         this.celebChannelInfo = celebChannelInfo;
         this.channelMemberInfos = channelMemberInfos;
@@ -39,9 +42,9 @@ public final class NetworkChannelInfo {
         if (this == obj) return true;
         if (!(obj instanceof NetworkChannelInfo)) return false;
         NetworkChannelInfo that = (NetworkChannelInfo) obj;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.celebChannelInfo, that.celebChannelInfo)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.channelMemberInfos, that.channelMemberInfos)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.groupInfo, that.groupInfo)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.celebChannelInfo, that.celebChannelInfo)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.channelMemberInfos, that.channelMemberInfos)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.groupInfo, that.groupInfo)) return false;
         return true;
     }
 
@@ -49,7 +52,7 @@ public final class NetworkChannelInfo {
     public final int hashCode() {
         // Mixes celebChannelInfo, then channelMemberInfos, then groupInfo with multiplier 31.
         // Reordering changes the hash values but not which objects are equal.
-        return this.groupInfo.hashCode() + errors.ErrorRaiser.mixListHash(this.channelMemberInfos, this.celebChannelInfo.hashCode() * 31, 31);
+        return this.groupInfo.hashCode() + ((this.channelMemberInfos).hashCode() + (this.celebChannelInfo.hashCode() * 31)) * 31;
     }
 
     @Override
@@ -63,11 +66,11 @@ public final class NetworkChannelInfo {
      */
     public NetworkChannelInfo(int seen1, NetworkCelebChannelInfo celebChannelInfo, List channelMemberInfos, NetworkChannelMemberInfo groupInfo) {
         if ((seen1 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen1, 0, NetworkChannelInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkChannelInfoSerializer.descriptor);
             throw null;
         }
         this.celebChannelInfo = (seen1 & 1) == 0 ? new NetworkCelebChannelInfo() : celebChannelInfo;
-        this.channelMemberInfos = (seen1 & 2) == 0 ? collections.EmptyList.INSTANCE : channelMemberInfos;
+        this.channelMemberInfos = (seen1 & 2) == 0 ? kotlin.collections.EmptyList.INSTANCE : channelMemberInfos;
         this.groupInfo = (seen1 & 4) == 0 ? new NetworkChannelMemberInfo() : groupInfo;
     }
 }

@@ -1,6 +1,9 @@
 package network.community;
 
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Id, thumbnail and name of a channel member. The defaults are -1, "" and "", so no field is null
@@ -28,8 +31,8 @@ public final class NetworkChannelMemberInfo {
         if (!(obj instanceof NetworkChannelMemberInfo)) return false;
         NetworkChannelMemberInfo that = (NetworkChannelMemberInfo) obj;
         if (this.id != that.id) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.thumbnail, that.thumbnail)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.name, that.name)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.thumbnail, that.thumbnail)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.name, that.name)) return false;
         return true;
     }
 
@@ -38,12 +41,12 @@ public final class NetworkChannelMemberInfo {
         long id = this.id;
         // The hash is name.hashCode() + combine(thumbnail, 31 * foldedId). For the default
         // instance, id -1 folds to 0.
-        return this.name.hashCode() + util.ComposeUtils.hashStringCombine(this.thumbnail, ((int) (id ^ (id >>> 32))) * 31, 31);
+        return this.name.hashCode() + ((this.thumbnail).hashCode() + (((int) (id ^ (id >>> 32))) * 31)) * 31;
     }
 
     @Override
     public final String toString() {
-        return text.ToStringHelper.appendStringAndClose(new StringBuilder("NetworkChannelMemberInfo(id=").append(this.id).append(", thumbnail=").append(this.thumbnail).append(", name="), this.name, ")");
+        return new StringBuilder("NetworkChannelMemberInfo(id=").append(this.id).append(", thumbnail=").append(this.thumbnail).append(", name=").append(this.name).append(")").toString();
     }
 
     /**
@@ -51,7 +54,7 @@ public final class NetworkChannelMemberInfo {
      */
     public NetworkChannelMemberInfo(int seen1, long id, String thumbnail, String name) {
         if ((seen1 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen1, 0, NetworkChannelMemberInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkChannelMemberInfoSerializer.descriptor);
             throw null;
         }
         this.id = (seen1 & 1) == 0 ? -1L : id;

@@ -1,39 +1,37 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ak.d_2;
 import ak.w0_2;
 import app.compat.access.AccessPoints;
-import app.compat.internal.ComposeUtils;
-import app.data2.TimeDefaults;
-import app.date.DateTime;
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
 import app.network.model.Gender;
-import app.ui.compose6.HashCodes;
 import java.util.ArrayList;
 import java.util.List;
-import jg.t_2;
-import app.obritec.ui2.j0_2;
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 import xj.c_2;
-import xj.h_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Immutable community summary with 36 fields. Each field has a default, so any of them may be
  * absent from the input.
  */
-@h_2
+@Serializable
 public final class NetworkCommunity {
     public static final NetworkCommunityFifthCompanion Companion = new NetworkCommunityFifthCompanion();
     /**
      * Holds one slot per field in declaration order. Only index 5, which is tags, holds a non-null
      * entry.
      */
-    public static final b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
 
     public final long id;
 
     public final String name;
 
-    public final DateTime createTime;
+    public final Instant createTime;
 
     public final String celebThumbnail;
 
@@ -85,7 +83,7 @@ public final class NetworkCommunity {
 
     public final JoinType joinType;
 
-    public final DateTime latestActionTime;
+    public final Instant latestActionTime;
 
     public final long memberWaitCount;
 
@@ -93,7 +91,7 @@ public final class NetworkCommunity {
 
     public final Gender celebGender;
 
-    public final DateTime celebBirthDate;
+    public final Instant celebBirthDate;
 
     public final int favoriteOrder;
 
@@ -103,7 +101,7 @@ public final class NetworkCommunity {
 
     static {
         NetworkCommunityTagSerializer networkCommunityTagSerializer = NetworkCommunityTagSerializer.INSTANCE;
-        childSerializers = new b_2[]{null, null, null, null, null, new d_2(networkCommunityTagSerializer, 0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
+        childSerializers = new KSerializer[]{null, null, null, null, null, new d_2(networkCommunityTagSerializer, 0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
     }
 
     /**
@@ -112,14 +110,14 @@ public final class NetworkCommunity {
      * must match the seen-bit constructor.
      */
     public NetworkCommunity() {
-        DateTime timeStruct = TimeDefaults.defaultInstant;
-        t_2 emptyList = t_2.c;
+        Instant timeStruct = ZeroIds.zeroId;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         MemberGrade memberGrade = MemberGrade.Member;
         JoinType joinType = JoinType.Private;
         Gender gender = Gender.Male;
-        j0_2.W(timeStruct, "createTime");
-        j0_2.W(timeStruct, "latestActionTime");
-        j0_2.W(timeStruct, "celebBirthDate");
+        Intrinsics.checkNotNullParameter(timeStruct, "createTime");
+        Intrinsics.checkNotNullParameter(timeStruct, "latestActionTime");
+        Intrinsics.checkNotNullParameter(timeStruct, "celebBirthDate");
         this.id = -1L;
         this.name = "";
         this.createTime = timeStruct;
@@ -168,14 +166,14 @@ public final class NetworkCommunity {
      * A clear bit means the argument is ignored and the default is used. Example: seen0 = 3 with
      * seen1 = 2 keeps only id, name and favoriteOrder.
      */
-    public NetworkCommunity(int seen0, int seen1, long id, String name, DateTime createTime, String celebThumbnail, String aboutContent, List tags, long managerId, long subManagerCount, long memberCount, MemberGrade grade, long postTotalCount, long replyTotalCount, long likeTotalCount, String image, String thumbnail, boolean joined, boolean beManager, boolean beSubManager, String managerNickName, int managerLevel, String managerLevelImage, String managerProfileImage, long waitMemberCount, boolean closed, boolean isOpen, long celebId, boolean official, JoinType joinType, DateTime latestActionTime, long memberWaitCount, String celebName, Gender celebGender, DateTime celebBirthDate, int favoriteOrder, boolean tagId, boolean tag) {
+    public NetworkCommunity(int seen0, int seen1, long id, String name, Instant createTime, String celebThumbnail, String aboutContent, List tags, long managerId, long subManagerCount, long memberCount, MemberGrade grade, long postTotalCount, long replyTotalCount, long likeTotalCount, String image, String thumbnail, boolean joined, boolean beManager, boolean beSubManager, String managerNickName, int managerLevel, String managerLevelImage, String managerProfileImage, long waitMemberCount, boolean closed, boolean isOpen, long celebId, boolean official, JoinType joinType, Instant latestActionTime, long memberWaitCount, String celebName, Gender celebGender, Instant celebBirthDate, int favoriteOrder, boolean tagId, boolean tag) {
         long celebIdValue;
         if ((((seen0 & 0) != 0 ? 1 : 0) | ((seen1 & 0) != 0 ? 1 : 0)) != 0) {
             // Collects the names of required fields that were not present
             int[] seenMasks = {seen0, seen1};
             int[] requiredMasks = {0, 0};
             w0_2 descriptor = NetworkCommunitySerializer.descriptor;
-            j0_2.W(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             ArrayList missingFields = new ArrayList();
             for (int word = 0; word < 2; word++) {
                 int missing = (~seenMasks[word]) & requiredMasks[word];
@@ -200,7 +198,7 @@ public final class NetworkCommunity {
         } else {
             this.name = name;
         }
-        this.createTime = (seen0 & 4) == 0 ? TimeDefaults.defaultInstant : createTime;
+        this.createTime = (seen0 & 4) == 0 ? ZeroIds.zeroId : createTime;
         if ((seen0 & 8) == 0) {
             this.celebThumbnail = "";
         } else {
@@ -213,7 +211,7 @@ public final class NetworkCommunity {
         }
         // When tags is present, the list reference is stored as passed, and this constructor makes
         // no copy.
-        this.tags = (seen0 & 32) == 0 ? t_2.c : tags;
+        this.tags = (seen0 & 32) == 0 ? kotlin.collections.EmptyList.INSTANCE : tags;
         if ((seen0 & 64) == 0) {
             this.managerId = -1L;
         } else {
@@ -319,7 +317,7 @@ public final class NetworkCommunity {
             this.official = official;
         }
         this.joinType = (134217728 & seen0) == 0 ? JoinType.Private : joinType;
-        this.latestActionTime = (268435456 & seen0) == 0 ? TimeDefaults.defaultInstant : latestActionTime;
+        this.latestActionTime = (268435456 & seen0) == 0 ? ZeroIds.zeroId : latestActionTime;
         if ((536870912 & seen0) == 0) {
             this.memberWaitCount = 0L;
         } else {
@@ -334,7 +332,7 @@ public final class NetworkCommunity {
         // instead of a positive constant.
         this.celebGender = (Integer.MIN_VALUE & seen0) == 0 ? Gender.Male : celebGender;
         // seen1 starts here. Its bit 0 is the 33rd field, celebBirthDate.
-        this.celebBirthDate = (seen1 & 1) == 0 ? TimeDefaults.defaultInstant : celebBirthDate;
+        this.celebBirthDate = (seen1 & 1) == 0 ? ZeroIds.zeroId : celebBirthDate;
         if ((seen1 & 2) == 0) {
             this.favoriteOrder = 0;
         } else {
@@ -363,7 +361,7 @@ public final class NetworkCommunity {
                 return false;
             }
             NetworkCommunity networkCommunity = (NetworkCommunity) other;
-            if (this.id != networkCommunity.id || !j0_2.H(this.name, networkCommunity.name) || !j0_2.H(this.createTime, networkCommunity.createTime) || !j0_2.H(this.celebThumbnail, networkCommunity.celebThumbnail) || !j0_2.H(this.aboutContent, networkCommunity.aboutContent) || !j0_2.H(this.tags, networkCommunity.tags) || this.managerId != networkCommunity.managerId || this.subManagerCount != networkCommunity.subManagerCount || this.memberCount != networkCommunity.memberCount || this.grade != networkCommunity.grade || this.postTotalCount != networkCommunity.postTotalCount || this.replyTotalCount != networkCommunity.replyTotalCount || this.likeTotalCount != networkCommunity.likeTotalCount || !j0_2.H(this.image, networkCommunity.image) || !j0_2.H(this.thumbnail, networkCommunity.thumbnail) || this.joined != networkCommunity.joined || this.beManager != networkCommunity.beManager || this.beSubManager != networkCommunity.beSubManager || !j0_2.H(this.managerNickName, networkCommunity.managerNickName) || this.managerLevel != networkCommunity.managerLevel || !j0_2.H(this.managerLevelImage, networkCommunity.managerLevelImage) || !j0_2.H(this.managerProfileImage, networkCommunity.managerProfileImage) || this.waitMemberCount != networkCommunity.waitMemberCount || this.closed != networkCommunity.closed || this.isOpen != networkCommunity.isOpen || this.celebId != networkCommunity.celebId || this.official != networkCommunity.official || this.joinType != networkCommunity.joinType || !j0_2.H(this.latestActionTime, networkCommunity.latestActionTime) || this.memberWaitCount != networkCommunity.memberWaitCount || !j0_2.H(this.celebName, networkCommunity.celebName) || this.celebGender != networkCommunity.celebGender || !j0_2.H(this.celebBirthDate, networkCommunity.celebBirthDate) || this.favoriteOrder != networkCommunity.favoriteOrder || this.tagId != networkCommunity.tagId || this.tag != networkCommunity.tag) {
+            if (this.id != networkCommunity.id || !Intrinsics.areEqual(this.name, networkCommunity.name) || !Intrinsics.areEqual(this.createTime, networkCommunity.createTime) || !Intrinsics.areEqual(this.celebThumbnail, networkCommunity.celebThumbnail) || !Intrinsics.areEqual(this.aboutContent, networkCommunity.aboutContent) || !Intrinsics.areEqual(this.tags, networkCommunity.tags) || this.managerId != networkCommunity.managerId || this.subManagerCount != networkCommunity.subManagerCount || this.memberCount != networkCommunity.memberCount || this.grade != networkCommunity.grade || this.postTotalCount != networkCommunity.postTotalCount || this.replyTotalCount != networkCommunity.replyTotalCount || this.likeTotalCount != networkCommunity.likeTotalCount || !Intrinsics.areEqual(this.image, networkCommunity.image) || !Intrinsics.areEqual(this.thumbnail, networkCommunity.thumbnail) || this.joined != networkCommunity.joined || this.beManager != networkCommunity.beManager || this.beSubManager != networkCommunity.beSubManager || !Intrinsics.areEqual(this.managerNickName, networkCommunity.managerNickName) || this.managerLevel != networkCommunity.managerLevel || !Intrinsics.areEqual(this.managerLevelImage, networkCommunity.managerLevelImage) || !Intrinsics.areEqual(this.managerProfileImage, networkCommunity.managerProfileImage) || this.waitMemberCount != networkCommunity.waitMemberCount || this.closed != networkCommunity.closed || this.isOpen != networkCommunity.isOpen || this.celebId != networkCommunity.celebId || this.official != networkCommunity.official || this.joinType != networkCommunity.joinType || !Intrinsics.areEqual(this.latestActionTime, networkCommunity.latestActionTime) || this.memberWaitCount != networkCommunity.memberWaitCount || !Intrinsics.areEqual(this.celebName, networkCommunity.celebName) || this.celebGender != networkCommunity.celebGender || !Intrinsics.areEqual(this.celebBirthDate, networkCommunity.celebBirthDate) || this.favoriteOrder != networkCommunity.favoriteOrder || this.tagId != networkCommunity.tagId || this.tag != networkCommunity.tag) {
                 return false;
             }
         }
@@ -378,11 +376,11 @@ public final class NetworkCommunity {
     @Override
     public final int hashCode() {
         long id = this.id;
-        int result = ComposeUtils.hashStringCombine(this.name, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int result = ((this.name).hashCode() + (((int) (id ^ (id >>> 32))) * 31)) * 31;
         result = AccessPoints.hashObjectCombine(this.createTime, result, 31);
-        result = ComposeUtils.hashStringCombine(this.celebThumbnail, result, 31);
-        result = ComposeUtils.hashStringCombine(this.aboutContent, result, 31);
-        result = HashCodes.hashListCombine(this.tags, result, 31);
+        result = ((this.celebThumbnail).hashCode() + (result)) * 31;
+        result = ((this.aboutContent).hashCode() + (result)) * 31;
+        result = ((this.tags).hashCode() + (result)) * 31;
         long managerId = this.managerId;
         long subManagerCount = this.subManagerCount;
         long memberCount = this.memberCount;
@@ -392,14 +390,14 @@ public final class NetworkCommunity {
         long postTotalCount = this.postTotalCount;
         long replyTotalCount = this.replyTotalCount;
         long likeTotalCount = this.likeTotalCount;
-        result = ComposeUtils.hashStringCombine(this.image, (((result + ((int) (postTotalCount ^ (postTotalCount >>> 32)))) * 31 + ((int) (replyTotalCount ^ (replyTotalCount >>> 32)))) * 31 + ((int) (likeTotalCount ^ (likeTotalCount >>> 32)))) * 31, 31);
-        result = ComposeUtils.hashStringCombine(this.thumbnail, result, 31);
+        result = ((this.image).hashCode() + ((((result + ((int) (postTotalCount ^ (postTotalCount >>> 32)))) * 31 + ((int) (replyTotalCount ^ (replyTotalCount >>> 32)))) * 31 + ((int) (likeTotalCount ^ (likeTotalCount >>> 32)))) * 31)) * 31;
+        result = ((this.thumbnail).hashCode() + (result)) * 31;
         result = (result + (this.joined ? 1 : 0)) * 31;
         result = (result + (this.beManager ? 1 : 0)) * 31;
         result = (result + (this.beSubManager ? 1 : 0)) * 31;
-        result = (ComposeUtils.hashStringCombine(this.managerNickName, result, 31) + this.managerLevel) * 31;
-        result = ComposeUtils.hashStringCombine(this.managerLevelImage, result, 31);
-        result = ComposeUtils.hashStringCombine(this.managerProfileImage, result, 31);
+        result = (((this.managerNickName).hashCode() + (result)) * 31 + this.managerLevel) * 31;
+        result = ((this.managerLevelImage).hashCode() + (result)) * 31;
+        result = ((this.managerProfileImage).hashCode() + (result)) * 31;
         long waitMemberCount = this.waitMemberCount;
         result = ((result + ((int) (waitMemberCount ^ (waitMemberCount >>> 32)))) * 31 + (this.closed ? 1 : 0)) * 31;
         result = (result + (this.isOpen ? 1 : 0)) * 31;
@@ -408,7 +406,7 @@ public final class NetworkCommunity {
         result = (this.joinType.hashCode() + result) * 31;
         result = AccessPoints.hashObjectCombine(this.latestActionTime, result, 31);
         long memberWaitCount = this.memberWaitCount;
-        result = ComposeUtils.hashStringCombine(this.celebName, (result + ((int) (memberWaitCount ^ (memberWaitCount >>> 32)))) * 31, 31);
+        result = ((this.celebName).hashCode() + ((result + ((int) (memberWaitCount ^ (memberWaitCount >>> 32)))) * 31)) * 31;
         result = (this.celebGender.hashCode() + result) * 31;
         result = (AccessPoints.hashObjectCombine(this.celebBirthDate, result, 31) + this.favoriteOrder) * 31;
         result = (result + (this.tagId ? 1 : 0)) * 31;
@@ -491,6 +489,6 @@ public final class NetworkCommunity {
         builder.append(", tagId=");
         builder.append(this.tagId);
         builder.append(", tag=");
-        return ComposeUtils.appendBooleanAndClose(builder, this.tag, ")");
+        return builder.append(this.tag).append(")").toString();
     }
 }

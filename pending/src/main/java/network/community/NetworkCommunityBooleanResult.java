@@ -1,5 +1,7 @@
 package network.community;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @xj.h_2
 public final class NetworkCommunityBooleanResult {
     public static final NetworkCommunityBooleanResultCompanion Companion = new NetworkCommunityBooleanResultCompanion();
@@ -39,7 +41,7 @@ public final class NetworkCommunityBooleanResult {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityBooleanResult(int i, boolean result) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityBooleanResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityBooleanResultSerializer.descriptor);
             throw null;
         }
 

@@ -4,7 +4,7 @@ public final class NetworkCommunityBooleanResultCompanion {
     /**
      * Returns the shared NetworkCommunityBooleanResult serializer instance on every call.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkCommunityBooleanResultSerializer.INSTANCE;
     }
 }

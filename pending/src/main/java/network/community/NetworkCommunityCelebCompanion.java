@@ -4,7 +4,7 @@ public final class NetworkCommunityCelebCompanion {
     /**
      * Returns the serializer instance named here; every call gets the same object.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkCommunityCommentInfoSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the enum as its int code and reads it back by matching that code.
  */
-public final class NetworkCommunityCelebTypeSerializer implements xj.b_2 {
+public final class NetworkCommunityCelebTypeSerializer implements kotlinx.serialization.KSerializer {
     public static final NetworkCommunityCelebTypeSerializer instance = new NetworkCommunityCelebTypeSerializer();
-    public static final ak.a1_2 descriptor = nu.a_2.j("NetworkCommunityCelebType", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkCommunityCelebType", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public yj.g_2 a() {
@@ -15,8 +17,8 @@ public final class NetworkCommunityCelebTypeSerializer implements xj.b_2 {
     @Override
     public void b(zj.d_2 encoder, Object obj) {
         NetworkCommunityCelebType value = (NetworkCommunityCelebType) obj;
-        mb.j0_2.W(encoder, "encoder");
-        mb.j0_2.W(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Only the code is written, so each constant needs a distinct code or decoding cannot tell
         // them apart.
         encoder.n(value.code);
@@ -24,7 +26,7 @@ public final class NetworkCommunityCelebTypeSerializer implements xj.b_2 {
 
     @Override
     public Object c(zj.c_2 decoder) {
-        mb.j0_2.W(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int value = decoder.f();
         NetworkCommunityCelebType[] values = NetworkCommunityCelebType.values();
         int length = values.length;

@@ -1,6 +1,8 @@
 package network.community;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -27,7 +29,7 @@ public final class NetworkCommunityCommentInfo {
             return false;
         }
         NetworkCommunityCommentInfo networkCommunityCommentInfo = (NetworkCommunityCommentInfo) obj;
-        return AddressFormKt.safeEquals(this.communityReply, networkCommunityCommentInfo.communityReply) && AddressFormKt.safeEquals(this.levelUp, networkCommunityCommentInfo.levelUp);
+        return Intrinsics.areEqual(this.communityReply, networkCommunityCommentInfo.communityReply) && Intrinsics.areEqual(this.levelUp, networkCommunityCommentInfo.levelUp);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class NetworkCommunityCommentInfo {
      */
     public NetworkCommunityCommentInfo(int seen, CommunityCommentItem communityReply, NetworkLevelUp levelUp) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkCommunityCommentInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityCommentInfoSerializer.descriptor);
             throw null;
         } else {
             if ((seen & 1) == 0) {

@@ -1,6 +1,8 @@
 package network.community;
 
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Wraps a single community id, which defaults to -1 when not supplied.
@@ -32,7 +34,7 @@ public final class NetworkCommunityId {
 
     @Override
     public final String toString() {
-        return strings.StringHelpers.appendLongString(new StringBuilder("NetworkCommunityId(id="), this.id, ")");
+        return new StringBuilder("NetworkCommunityId(id=").append(this.id).append(")").toString();
     }
 
     /**
@@ -40,7 +42,7 @@ public final class NetworkCommunityId {
      */
     public NetworkCommunityId(int seen1, long id) {
         if ((seen1 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen1, 0, NetworkCommunityIdSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityIdSerializer.descriptor);
             throw null;
         }
         if ((seen1 & 1) == 0) {

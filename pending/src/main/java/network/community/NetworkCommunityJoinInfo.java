@@ -1,5 +1,8 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @xj.h_2
 public final class NetworkCommunityJoinInfo {
     public static final ActionCallback Companion = new ActionCallback();
@@ -19,10 +22,10 @@ public final class NetworkCommunityJoinInfo {
             return false;
         }
         NetworkCommunityJoinInfo networkCommunityJoinInfo = (NetworkCommunityJoinInfo) obj;
-        if (!mb.j0_2.H(this.member, networkCommunityJoinInfo.member)) {
+        if (!Intrinsics.areEqual(this.member, networkCommunityJoinInfo.member)) {
             return false;
         }
-        return mb.j0_2.H(this.communityJoinReward, networkCommunityJoinInfo.communityJoinReward);
+        return Intrinsics.areEqual(this.communityJoinReward, networkCommunityJoinInfo.communityJoinReward);
     }
 
     public int hashCode() {
@@ -40,7 +43,7 @@ public final class NetworkCommunityJoinInfo {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityJoinInfo(int i, NetworkCommunityJoinMember networkCommunityJoinMember, NetworkCommunityJoinReward networkCommunityJoinReward) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityJoinInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityJoinInfoSerializer.descriptor);
             throw null;
         }
         // Bit 1 is member and bit 2 is the reward. With i = 1 the read member is kept and the

@@ -1,8 +1,9 @@
 package network.community;
 
-import compat.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import app.data2.TimeDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
 
 @xj.h_2
 public final class NetworkCommunityJoinMember {
@@ -11,10 +12,10 @@ public final class NetworkCommunityJoinMember {
     public final long communityId;
     public final long memberId;
     public final MemberGrade grade;
-    public final vj.t_2 joinTime;
+    public final kotlinx.datetime.Instant joinTime;
     public final boolean beManager;
     public final JoinStatus status;
-    public final vj.t_2 statusChangeTime;
+    public final kotlinx.datetime.Instant statusChangeTime;
     public final int level;
     public final long countryId;
     public final long galnenorCount;
@@ -24,7 +25,7 @@ public final class NetworkCommunityJoinMember {
         MemberGrade memberGrade = MemberGrade.None;
         JoinStatus joinStatus = JoinStatus.Waiting;
         // joinTime stays null while statusChangeTime gets a non-null default.
-        vj.t_2 dateTime = TimeDefaults.defaultInstant;
+        kotlinx.datetime.Instant dateTime = ZeroIds.zeroId;
         this.id = -1L;
         this.communityId = -1L;
         this.memberId = -1L;
@@ -63,7 +64,7 @@ public final class NetworkCommunityJoinMember {
         if (this.grade != that.grade) {
             return false;
         }
-        if (!mb.j0_2.H(this.joinTime, that.joinTime)) {
+        if (!Intrinsics.areEqual(this.joinTime, that.joinTime)) {
             return false;
         }
         if (this.beManager != that.beManager) {
@@ -72,7 +73,7 @@ public final class NetworkCommunityJoinMember {
         if (this.status != that.status) {
             return false;
         }
-        if (!mb.j0_2.H(this.statusChangeTime, that.statusChangeTime)) {
+        if (!Intrinsics.areEqual(this.statusChangeTime, that.statusChangeTime)) {
             return false;
         }
         if (this.level != that.level) {
@@ -94,11 +95,11 @@ public final class NetworkCommunityJoinMember {
 
         // Longs fold as (int)(v ^ (v >>> 32)), so each default -1 id adds 0 and id = 5 folds to 5.
         int hashCode = ((((((((int) (idValue ^ (idValue >>> 32))) * 31) + ((int) (communityIdValue ^ (communityIdValue >>> 32)))) * 31) + ((int) (memberIdValue ^ (memberIdValue >>> 32)))) * 31) + this.grade.hashCode()) * 31;
-        vj.t_2 dateTime = this.joinTime;
+        kotlinx.datetime.Instant dateTime = this.joinTime;
 
         // A null joinTime adds 0, and the booleans add 1 or 0. Field order matches equals, and
         // changing one without the other breaks hash-based collections.
-        int hashCode2 = (((((HashCodes.combine(this.statusChangeTime, (((((hashCode + (dateTime == null ? 0 : dateTime.hashCode())) * 31) + (this.beManager ? 1 : 0)) * 31) + this.status.hashCode()) * 31, 31) + this.level) * 31) + ((int) (this.countryId ^ (this.countryId >>> 32)))) * 31) + ((int) (this.galnenorCount ^ (this.galnenorCount >>> 32)))) * 31;
+        int hashCode2 = (((((((this.statusChangeTime).hashCode() + ((((((hashCode + (dateTime == null ? 0 : dateTime.hashCode())) * 31) + (this.beManager ? 1 : 0)) * 31) + this.status.hashCode()) * 31)) * 31 + this.level) * 31) + ((int) (this.countryId ^ (this.countryId >>> 32)))) * 31) + ((int) (this.galnenorCount ^ (this.galnenorCount >>> 32)))) * 31;
         return hashCode2 + (this.mine ? 1 : 0);
     }
 
@@ -128,13 +129,13 @@ public final class NetworkCommunityJoinMember {
         sb.append(", galnenorCount=");
         sb.append(this.galnenorCount);
         sb.append(", mine=");
-        return ComposeUtils.appendBooleanAndString(sb, this.mine, ")");
+        return sb.append(this.mine).append(")").toString();
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityJoinMember(int i, long id, long communityId, long memberId, MemberGrade memberGrade, vj.t_2 joinTime, boolean beManager, JoinStatus joinStatus, vj.t_2 statusChangeTime, int level, long countryId, long galnenorCount, boolean mine) {
+    public NetworkCommunityJoinMember(int i, long id, long communityId, long memberId, MemberGrade memberGrade, kotlinx.datetime.Instant joinTime, boolean beManager, JoinStatus joinStatus, kotlinx.datetime.Instant statusChangeTime, int level, long countryId, long galnenorCount, boolean mine) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityJoinMemberSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityJoinMemberSerializer.descriptor);
             throw null;
         }
         // Twelve bits, 1 through 2048, one per field in declaration order. A clear bit uses the
@@ -176,7 +177,7 @@ public final class NetworkCommunityJoinMember {
             this.status = joinStatus;
         }
         if ((i & 128) == 0) {
-            this.statusChangeTime = TimeDefaults.defaultInstant;
+            this.statusChangeTime = ZeroIds.zeroId;
         } else {
             this.statusChangeTime = statusChangeTime;
         }

@@ -1,5 +1,8 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @xj.h_2
 public final class NetworkCommunityJoinReward {
     public static final NetworkCommunityJoinRewardCompanion Companion = new NetworkCommunityJoinRewardCompanion();
@@ -14,7 +17,7 @@ public final class NetworkCommunityJoinReward {
     public NetworkCommunityJoinReward(int seen, String thumbnail, long solroro, int type) {
         // The required mask is 0, so this test is always false and every field is optional.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkCommunityJoinRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityJoinRewardSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -47,7 +50,7 @@ public final class NetworkCommunityJoinReward {
             return false;
         }
         NetworkCommunityJoinReward other = (NetworkCommunityJoinReward) object;
-        if (!mb.j0_2.H(this.thumbnail, other.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
             return false;
         }
         if (this.solroro != other.solroro) {

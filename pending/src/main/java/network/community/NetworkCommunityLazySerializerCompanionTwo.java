@@ -1,8 +1,8 @@
 package network.community;
 
 public final class NetworkCommunityLazySerializerCompanionTwo {
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Takes the value held by OrgType.serializerDelegate and casts it on each call.
-        return (xj.b_2) OrgType.serializerDelegate.getValue();
+        return (kotlinx.serialization.KSerializer) OrgType.serializerDelegate.getValue();
     }
 }

@@ -1,11 +1,13 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import descriptors.PrimitiveKinds;
-import app.navigation7.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import serialhelpers.DataBindingUtils;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serializers.PrimitiveDescriptor;
 
 /**
@@ -24,8 +26,8 @@ public final class NetworkCommunityLikeToday implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         LikeToday likeToday = (LikeToday) obj;
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(likeToday, "value");
+        app.obritec.ui2.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        app.obritec.ui2.Intrinsics.checkNotNullParameter(likeToday, "value");
         // Only code reaches the encoder, so LikeToday codes must differ. On decode, the first
         // value with a matching code wins.
         encoder.encodeInt(likeToday.code);
@@ -34,7 +36,7 @@ public final class NetworkCommunityLikeToday implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         LikeToday likeToday;
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        app.obritec.ui2.Intrinsics.checkNotNullParameter(decoder, "decoder");
         int code = decoder.decodeInt();
         LikeToday[] values = LikeToday.values();
         int length = values.length;

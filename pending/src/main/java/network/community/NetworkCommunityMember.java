@@ -1,18 +1,18 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import app.compat.access.AccessPoints;
-import app.compat.internal.ComposeUtils;
-import app.data2.TimeDefaults;
-import app.date.DateTime;
-import com.bumptech.glide.e_2;
-import app.obritec.ui2.j0_2;
-import xj.h_2;
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
 
 /**
  * Immutable value holding one community member. Every field has a default, so any subset of fields
  * may be absent from the input.
  */
-@h_2
+@Serializable
 public final class NetworkCommunityMember {
     public static final NetworkCommunityThirdCompanion Companion = new NetworkCommunityThirdCompanion();
 
@@ -24,11 +24,11 @@ public final class NetworkCommunityMember {
 
     public final MemberGrade grade;
 
-    public final DateTime joinTime;
+    public final Instant joinTime;
 
     public final JoinStatus status;
 
-    public final DateTime statusChangeTime;
+    public final Instant statusChangeTime;
 
     public final int level;
 
@@ -68,8 +68,8 @@ public final class NetworkCommunityMember {
      * in the seen0 constructor, or an absent field and a default-built object would differ.
      */
     public NetworkCommunityMember() {
-        DateTime timeStruct = TimeDefaults.defaultInstant;
-        j0_2.W(timeStruct, "statusChangeTime");
+        Instant timeStruct = ZeroIds.zeroId;
+        Intrinsics.checkNotNullParameter(timeStruct, "statusChangeTime");
         this.id = -1L;
         this.communityId = -1L;
         this.memberId = -1L;
@@ -100,9 +100,9 @@ public final class NetworkCommunityMember {
      * 22 (4194304) is isWithdrawn. A clear bit ignores the argument and uses the default. Example:
      * seen0 = 5 keeps id and memberId and defaults the other 21 fields.
      */
-    public NetworkCommunityMember(int seen0, long id, long communityId, long memberId, MemberGrade grade, DateTime joinTime, JoinStatus status, DateTime statusChangeTime, int level, boolean mine, String nickName, String profileImage, String levelImage, long countryId, String countryName, long celebId, String celebName, String celebThumbnail, long galnenorCount, boolean beManager, boolean hasReport, long userId, boolean isDrop, boolean isWithdrawn) {
+    public NetworkCommunityMember(int seen0, long id, long communityId, long memberId, MemberGrade grade, Instant joinTime, JoinStatus status, Instant statusChangeTime, int level, boolean mine, String nickName, String profileImage, String levelImage, long countryId, String countryName, long celebId, String celebName, String celebThumbnail, long galnenorCount, boolean beManager, boolean hasReport, long userId, boolean isDrop, boolean isWithdrawn) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkCommunityMemberSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkCommunityMemberSerializer.descriptor);
             throw null;
         }
         if ((seen0 & 1) == 0) {
@@ -128,7 +128,7 @@ public final class NetworkCommunityMember {
             this.joinTime = joinTime;
         }
         this.status = (seen0 & 32) == 0 ? JoinStatus.Waiting : status;
-        this.statusChangeTime = (seen0 & 64) == 0 ? TimeDefaults.defaultInstant : statusChangeTime;
+        this.statusChangeTime = (seen0 & 64) == 0 ? ZeroIds.zeroId : statusChangeTime;
         if ((seen0 & 128) == 0) {
             this.level = 0;
         } else {
@@ -217,7 +217,7 @@ public final class NetworkCommunityMember {
                 return false;
             }
             NetworkCommunityMember networkCommunityMember = (NetworkCommunityMember) other;
-            if (this.id != networkCommunityMember.id || this.communityId != networkCommunityMember.communityId || this.memberId != networkCommunityMember.memberId || this.grade != networkCommunityMember.grade || !j0_2.H(this.joinTime, networkCommunityMember.joinTime) || this.status != networkCommunityMember.status || !j0_2.H(this.statusChangeTime, networkCommunityMember.statusChangeTime) || this.level != networkCommunityMember.level || this.mine != networkCommunityMember.mine || !j0_2.H(this.nickName, networkCommunityMember.nickName) || !j0_2.H(this.profileImage, networkCommunityMember.profileImage) || !j0_2.H(this.levelImage, networkCommunityMember.levelImage) || this.countryId != networkCommunityMember.countryId || !j0_2.H(this.countryName, networkCommunityMember.countryName) || this.celebId != networkCommunityMember.celebId || !j0_2.H(this.celebName, networkCommunityMember.celebName) || !j0_2.H(this.celebThumbnail, networkCommunityMember.celebThumbnail) || this.galnenorCount != networkCommunityMember.galnenorCount || this.beManager != networkCommunityMember.beManager || this.hasReport != networkCommunityMember.hasReport || this.userId != networkCommunityMember.userId || this.isDrop != networkCommunityMember.isDrop || this.isWithdrawn != networkCommunityMember.isWithdrawn) {
+            if (this.id != networkCommunityMember.id || this.communityId != networkCommunityMember.communityId || this.memberId != networkCommunityMember.memberId || this.grade != networkCommunityMember.grade || !Intrinsics.areEqual(this.joinTime, networkCommunityMember.joinTime) || this.status != networkCommunityMember.status || !Intrinsics.areEqual(this.statusChangeTime, networkCommunityMember.statusChangeTime) || this.level != networkCommunityMember.level || this.mine != networkCommunityMember.mine || !Intrinsics.areEqual(this.nickName, networkCommunityMember.nickName) || !Intrinsics.areEqual(this.profileImage, networkCommunityMember.profileImage) || !Intrinsics.areEqual(this.levelImage, networkCommunityMember.levelImage) || this.countryId != networkCommunityMember.countryId || !Intrinsics.areEqual(this.countryName, networkCommunityMember.countryName) || this.celebId != networkCommunityMember.celebId || !Intrinsics.areEqual(this.celebName, networkCommunityMember.celebName) || !Intrinsics.areEqual(this.celebThumbnail, networkCommunityMember.celebThumbnail) || this.galnenorCount != networkCommunityMember.galnenorCount || this.beManager != networkCommunityMember.beManager || this.hasReport != networkCommunityMember.hasReport || this.userId != networkCommunityMember.userId || this.isDrop != networkCommunityMember.isDrop || this.isWithdrawn != networkCommunityMember.isWithdrawn) {
                 return false;
             }
         }
@@ -237,20 +237,20 @@ public final class NetworkCommunityMember {
         // grade and status are dereferenced here, so they must never be null. Enum hashes come
         // from object identity, so the result differs between runs and must not be persisted.
         int result = (this.grade.hashCode() + ((((int) (id ^ (id >>> 32))) * 31 + ((int) (communityId ^ (communityId >>> 32)))) * 31 + ((int) (memberId ^ (memberId >>> 32)))) * 31) * 31;
-        DateTime joinTime = this.joinTime;
+        Instant joinTime = this.joinTime;
         // A null joinTime contributes 0 instead of throwing.
         result = (result + (joinTime == null ? 0 : joinTime.hashCode())) * 31;
         result = (this.status.hashCode() + result) * 31;
         result = (AccessPoints.hashObjectCombine(this.statusChangeTime, result, 31) + this.level) * 31;
         result = (result + (this.mine ? 1 : 0)) * 31;
-        result = ComposeUtils.hashStringCombine(this.nickName, result, 31);
-        result = ComposeUtils.hashStringCombine(this.profileImage, result, 31);
-        result = ComposeUtils.hashStringCombine(this.levelImage, result, 31);
+        result = ((this.nickName).hashCode() + (result)) * 31;
+        result = ((this.profileImage).hashCode() + (result)) * 31;
+        result = ((this.levelImage).hashCode() + (result)) * 31;
         long countryId = this.countryId;
-        result = ComposeUtils.hashStringCombine(this.countryName, (result + ((int) (countryId ^ (countryId >>> 32)))) * 31, 31);
+        result = ((this.countryName).hashCode() + ((result + ((int) (countryId ^ (countryId >>> 32)))) * 31)) * 31;
         long celebId = this.celebId;
-        result = ComposeUtils.hashStringCombine(this.celebName, (result + ((int) (celebId ^ (celebId >>> 32)))) * 31, 31);
-        result = ComposeUtils.hashStringCombine(this.celebThumbnail, result, 31);
+        result = ((this.celebName).hashCode() + ((result + ((int) (celebId ^ (celebId >>> 32)))) * 31)) * 31;
+        result = ((this.celebThumbnail).hashCode() + (result)) * 31;
         long galnenorCount = this.galnenorCount;
         result = ((result + ((int) (galnenorCount ^ (galnenorCount >>> 32)))) * 31 + (this.beManager ? 1 : 0)) * 31;
         result = (result + (this.hasReport ? 1 : 0)) * 31;
@@ -309,6 +309,6 @@ public final class NetworkCommunityMember {
         builder.append(", isDrop=");
         builder.append(this.isDrop);
         builder.append(", isWithdrawn=");
-        return ComposeUtils.appendBooleanAndClose(builder, this.isWithdrawn, ")");
+        return builder.append(this.isWithdrawn).append(")").toString();
     }
 }

@@ -1,9 +1,9 @@
 package network.community;
 
-import compat.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import format.ToStringHelper;
-import app.data2.TimeDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
 
 @xj.h_2
 public final class NetworkCommunityMemberActivity {
@@ -11,7 +11,7 @@ public final class NetworkCommunityMemberActivity {
     public final long id;
     public final String name;
     public final long memberCount;
-    public final vj.t_2 latestActionDateTime;
+    public final kotlinx.datetime.Instant latestActionDateTime;
     public final long postTotalCount;
     public final long replyTotalCount;
     public final long likeTotalCount;
@@ -31,13 +31,13 @@ public final class NetworkCommunityMemberActivity {
         if (this.id != networkCommunityMemberActivity.id) {
             return false;
         }
-        if (!mb.j0_2.H(this.name, networkCommunityMemberActivity.name)) {
+        if (!Intrinsics.areEqual(this.name, networkCommunityMemberActivity.name)) {
             return false;
         }
         if (this.memberCount != networkCommunityMemberActivity.memberCount) {
             return false;
         }
-        if (!mb.j0_2.H(this.latestActionDateTime, networkCommunityMemberActivity.latestActionDateTime)) {
+        if (!Intrinsics.areEqual(this.latestActionDateTime, networkCommunityMemberActivity.latestActionDateTime)) {
             return false;
         }
         if (this.postTotalCount != networkCommunityMemberActivity.postTotalCount) {
@@ -52,7 +52,7 @@ public final class NetworkCommunityMemberActivity {
         if (this.reportTotalCount != networkCommunityMemberActivity.reportTotalCount) {
             return false;
         }
-        return mb.j0_2.H(this.thumbnail, networkCommunityMemberActivity.thumbnail);
+        return Intrinsics.areEqual(this.thumbnail, networkCommunityMemberActivity.thumbnail);
     }
 
     /**
@@ -61,9 +61,9 @@ public final class NetworkCommunityMemberActivity {
      */
     public int hashCode() {
         long idValue = this.id;
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.name, (((int) (idValue ^ (idValue >>> 32))) * 31), 31);
+        int hashStringCombine = ((this.name).hashCode() + ((((int) (idValue ^ (idValue >>> 32))) * 31))) * 31;
         long memberCountValue = this.memberCount;
-        int m = HashCodes.combine(this.latestActionDateTime, (hashStringCombine + ((int) (memberCountValue ^ (memberCountValue >>> 32)))) * 31, 31);
+        int m = ((this.latestActionDateTime).hashCode() + ((hashStringCombine + ((int) (memberCountValue ^ (memberCountValue >>> 32)))) * 31)) * 31;
         long postCount = this.postTotalCount;
         int i = (m + ((int) (postCount ^ (postCount >>> 32)))) * 31;
         long replyCount = this.replyTotalCount;
@@ -97,13 +97,13 @@ public final class NetworkCommunityMemberActivity {
         sb.append(", reportTotalCount=");
         sb.append(this.reportTotalCount);
         sb.append(", thumbnail=");
-        return ToStringHelper.appendString(sb, this.thumbnail, ")");
+        return sb.append(this.thumbnail).append(")").toString();
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityMemberActivity(int i, long id, String name, long memberCount, vj.t_2 latestActionDateTime, long postTotalCount, long replyTotalCount, long likeTotalCount, long reportTotalCount, String thumbnail) {
+    public NetworkCommunityMemberActivity(int i, long id, String name, long memberCount, kotlinx.datetime.Instant latestActionDateTime, long postTotalCount, long replyTotalCount, long likeTotalCount, long reportTotalCount, String thumbnail) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityMemberActivitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityMemberActivitySerializer.descriptor);
             throw null;
         }
         // Nine bits, 1 through 256, one per field in declaration order. For example, i = 1 | 2 |
@@ -124,8 +124,8 @@ public final class NetworkCommunityMemberActivity {
             this.memberCount = memberCount;
         }
         if ((i & 8) == 0) {
-            // A missing time takes TimeDefaults.defaultInstant rather than null.
-            this.latestActionDateTime = TimeDefaults.defaultInstant;
+            // A missing time takes ZeroIds.zeroId rather than null.
+            this.latestActionDateTime = ZeroIds.zeroId;
         } else {
             this.latestActionDateTime = latestActionDateTime;
         }

@@ -4,7 +4,7 @@ public final class NetworkCommunityMemberActivityCompanion {
     /**
      * Returns the shared NetworkCommunityMemberActivity serializer instance on every call.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkCommunityMemberActivitySerializer.INSTANCE;
     }
 }

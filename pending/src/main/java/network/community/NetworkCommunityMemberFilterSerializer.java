@@ -1,11 +1,13 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Encodes the filter as its int code and decodes by matching that code.
  */
-public final class NetworkCommunityMemberFilterSerializer implements xj.b_2 {
+public final class NetworkCommunityMemberFilterSerializer implements kotlinx.serialization.KSerializer {
     public static final NetworkCommunityMemberFilterSerializer instance = new NetworkCommunityMemberFilterSerializer();
-    public static final ak.a1_2 descriptor = nu.a_2.j("NetworkCommunityMemberFilter", yj.e_2.f);
+    public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkCommunityMemberFilter", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public yj.g_2 a() {
@@ -15,15 +17,15 @@ public final class NetworkCommunityMemberFilterSerializer implements xj.b_2 {
     @Override
     public void b(zj.d_2 encoder, Object obj) {
         NetworkCommunityMemberFilter value = (NetworkCommunityMemberFilter) obj;
-        mb.j0_2.W(encoder, "encoder");
-        mb.j0_2.W(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Only the code is written, so constants need distinct codes to round-trip.
         encoder.n(value.code);
     }
 
     @Override
     public Object c(zj.c_2 decoder) {
-        mb.j0_2.W(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         int value = decoder.f();
         NetworkCommunityMemberFilter[] values = NetworkCommunityMemberFilter.values();
         int length = values.length;

@@ -1,9 +1,12 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import serializers.ElementListSerializer;
 
 /**
@@ -26,7 +29,7 @@ public final class NetworkCommunityMemberProfile {
 
     public NetworkCommunityMemberProfile() {
         NetworkCommunityMember member = new NetworkCommunityMember();
-        List communities = collections.EmptyList.INSTANCE;
+        List communities = kotlin.collections.EmptyList.INSTANCE;
         this.member = member;
         this.communities = communities;
     }
@@ -36,8 +39,8 @@ public final class NetworkCommunityMemberProfile {
         if (this == obj) return true;
         if (!(obj instanceof NetworkCommunityMemberProfile)) return false;
         NetworkCommunityMemberProfile that = (NetworkCommunityMemberProfile) obj;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.member, that.member)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.communities, that.communities)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.member, that.member)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.communities, that.communities)) return false;
         return true;
     }
 
@@ -59,10 +62,10 @@ public final class NetworkCommunityMemberProfile {
      */
     public NetworkCommunityMemberProfile(int seen1, NetworkCommunityMember member, List communities) {
         if ((seen1 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen1, 0, NetworkCommunityMemberProfileSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityMemberProfileSerializer.descriptor);
             throw null;
         }
         this.member = (seen1 & 1) == 0 ? new NetworkCommunityMember() : member;
-        this.communities = (seen1 & 2) == 0 ? collections.EmptyList.INSTANCE : communities;
+        this.communities = (seen1 & 2) == 0 ? kotlin.collections.EmptyList.INSTANCE : communities;
     }
 }

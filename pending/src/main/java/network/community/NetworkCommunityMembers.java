@@ -1,8 +1,9 @@
 package network.community;
 
-import hashing.ErrorRaiser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
-import text.StringBuilderUtils;
 
 @xj.h_2
 public final class NetworkCommunityMembers {
@@ -12,12 +13,12 @@ public final class NetworkCommunityMembers {
      * deserializing constructor, so reordering fields means reordering here too. The lists at 0, 2
      * and 4 have one; the long counts at 1, 3 and 5 hold null.
      */
-    public static final xj.b_2[] childSerializers = {
-            new ak.d_2(NetworkCommunityMemberItemSerializer.INSTANCE, 0),
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {
+            new kotlinx.serialization.internal.ArrayListSerializer(NetworkCommunityMemberItemSerializer.INSTANCE),
             null,
-            new ak.d_2(NetworkCommunityMemberItemSerializer.INSTANCE, 0),
+            new kotlinx.serialization.internal.ArrayListSerializer(NetworkCommunityMemberItemSerializer.INSTANCE),
             null,
-            new ak.d_2(NetworkCommunityMemberItemSerializer.INSTANCE, 0),
+            new kotlinx.serialization.internal.ArrayListSerializer(NetworkCommunityMemberItemSerializer.INSTANCE),
             null
     };
     /**
@@ -32,7 +33,7 @@ public final class NetworkCommunityMembers {
 
     public NetworkCommunityMembers() {
         // All three lists share one default instance, and every count starts at 0.
-        jg.t_2 emptyList = jg.t_2.c;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.waitingMembers = emptyList;
         this.waitingMembersCount = 0L;
         this.members = emptyList;
@@ -52,21 +53,21 @@ public final class NetworkCommunityMembers {
 
         NetworkCommunityMembers networkCommunityMembers = (NetworkCommunityMembers) obj;
 
-        if (!mb.j0_2.H(this.waitingMembers, networkCommunityMembers.waitingMembers)) {
+        if (!Intrinsics.areEqual(this.waitingMembers, networkCommunityMembers.waitingMembers)) {
             return false;
         }
         if (this.waitingMembersCount != networkCommunityMembers.waitingMembersCount) {
             return false;
         }
 
-        if (!mb.j0_2.H(this.members, networkCommunityMembers.members)) {
+        if (!Intrinsics.areEqual(this.members, networkCommunityMembers.members)) {
             return false;
         }
         if (this.membersCount != networkCommunityMembers.membersCount) {
             return false;
         }
 
-        if (!mb.j0_2.H(this.managers, networkCommunityMembers.managers)) {
+        if (!Intrinsics.areEqual(this.managers, networkCommunityMembers.managers)) {
             return false;
         }
         return this.managersCount == networkCommunityMembers.managersCount;
@@ -77,9 +78,9 @@ public final class NetworkCommunityMembers {
         long waitingCount = this.waitingMembersCount;
         // Longs fold as (int)(v ^ (v >>> 32)), so a count of 0 or -1 adds 0. The running value is
         // multiplied by 31 between fields, in the same order equals checks them.
-        int membersHash = ErrorRaiser.combineHash(this.members, (hashCode + ((int) (waitingCount ^ (waitingCount >>> 32)))) * 31, 31);
+        int membersHash = ((this.members).hashCode() + ((hashCode + ((int) (waitingCount ^ (waitingCount >>> 32)))) * 31)) * 31;
         long membersCountValue = this.membersCount;
-        int managersHash = ErrorRaiser.combineHash(this.managers, (membersHash + ((int) (membersCountValue ^ (membersCountValue >>> 32)))) * 31, 31);
+        int managersHash = ((this.managers).hashCode() + ((membersHash + ((int) (membersCountValue ^ (membersCountValue >>> 32)))) * 31)) * 31;
         long managersCountValue = this.managersCount;
         return managersHash + ((int) (managersCountValue ^ (managersCountValue >>> 32)));
     }
@@ -97,19 +98,19 @@ public final class NetworkCommunityMembers {
         sb.append(", managers=");
         sb.append(this.managers);
         sb.append(", managersCount=");
-        return StringBuilderUtils.appendLongString(sb, this.managersCount, ")");
+        return sb.append(this.managersCount).append(")").toString();
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityMembers(int i, List waitingMembers, long waitingMembersCount, List members, long membersCount, List managers, long managersCount) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityMembersSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityMembersSerializer.descriptor);
             throw null;
         }
         // Absent lists fall back to the shared default and absent counts to 0. For example, i = 5
         // (bits 1 and 4) keeps waitingMembers and members, leaves managers at the default and all
         // counts at 0.
-        jg.t_2 emptyList = jg.t_2.c;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if ((i & 1) == 0) {
             this.waitingMembers = emptyList;
         } else {

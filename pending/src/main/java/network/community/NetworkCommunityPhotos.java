@@ -1,8 +1,9 @@
 package network.community;
 
-import compat.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import app.data2.TimeDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
 
 @xj.h_2
 public final class NetworkCommunityPhotos {
@@ -17,7 +18,7 @@ public final class NetworkCommunityPhotos {
     public final int level;
     public final String nickName;
     public final String cursor;
-    public final vj.t_2 createDateTime;
+    public final kotlinx.datetime.Instant createDateTime;
     public final boolean myReport;
     public final boolean reviewing;
 
@@ -52,7 +53,7 @@ public final class NetworkCommunityPhotos {
             return false;
         }
 
-        if (!mb.j0_2.H(this.endpoint, that.endpoint)) {
+        if (!Intrinsics.areEqual(this.endpoint, that.endpoint)) {
             return false;
         }
 
@@ -64,15 +65,15 @@ public final class NetworkCommunityPhotos {
             return false;
         }
 
-        if (!mb.j0_2.H(this.nickName, that.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, that.nickName)) {
             return false;
         }
 
-        if (!mb.j0_2.H(this.cursor, that.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, that.cursor)) {
             return false;
         }
 
-        if (!mb.j0_2.H(this.createDateTime, that.createDateTime)) {
+        if (!Intrinsics.areEqual(this.createDateTime, that.createDateTime)) {
             return false;
         }
 
@@ -94,11 +95,11 @@ public final class NetworkCommunityPhotos {
         long postIdValue = this.postId;
 
         int withFileCount = ((((((i + ((int) (postIdValue ^ (postIdValue >>> 32)))) * 31) + this.viewOrder) * 31) + this.mediaType.hashCode()) * 31) + this.fileCount;
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.endpoint, (withFileCount * 31), 31);
+        int hashStringCombine = ((this.endpoint).hashCode() + ((withFileCount * 31))) * 31;
         long writerIdValue = this.writerId;
         // The strings and the time go through the combine helpers, nested from nickName out to
         // createDateTime in field order.
-        int m = HashCodes.combine(this.createDateTime, ComposeUtils.hashStringCombine(this.cursor, ComposeUtils.hashStringCombine(this.nickName, ((((hashStringCombine + ((int) (writerIdValue ^ (writerIdValue >>> 32)))) * 31) + this.level) * 31), 31), 31), 31);
+        int m = ((this.createDateTime).hashCode() + (((this.cursor).hashCode() + (((this.nickName).hashCode() + (((((hashStringCombine + ((int) (writerIdValue ^ (writerIdValue >>> 32)))) * 31) + this.level) * 31))) * 31)) * 31)) * 31;
         // Booleans add 1 for true and 0 for false.
         int withMyReport = (m + (this.myReport ? 1 : 0)) * 31;
 
@@ -132,13 +133,13 @@ public final class NetworkCommunityPhotos {
         sb.append(", myReport=");
         sb.append(this.myReport);
         sb.append(", reviewing=");
-        return ComposeUtils.appendBooleanAndString(sb, this.reviewing, ")");
+        return sb.append(this.reviewing).append(")").toString();
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityPhotos(int i, long id, long postId, int viewOrder, ImageMediaType imageMediaType, int fileCount, String endpoint, long writerId, int level, String nickName, String cursor, vj.t_2 createDateTime, boolean myReport, boolean reviewing) {
+    public NetworkCommunityPhotos(int i, long id, long postId, int viewOrder, ImageMediaType imageMediaType, int fileCount, String endpoint, long writerId, int level, String nickName, String cursor, kotlinx.datetime.Instant createDateTime, boolean myReport, boolean reviewing) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityPhotosSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPhotosSerializer.descriptor);
             throw null;
         }
         // Bits 1 through 4096 match the thirteen fields in declaration order. For example, i = 1 |
@@ -194,7 +195,7 @@ public final class NetworkCommunityPhotos {
             this.cursor = cursor;
         }
         if ((i & 1024) == 0) {
-            this.createDateTime = TimeDefaults.defaultInstant;
+            this.createDateTime = ZeroIds.zeroId;
         } else {
             this.createDateTime = createDateTime;
         }

@@ -1,6 +1,7 @@
 package network.community;
 
-import app.compat.internal.ComposeUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 /**
@@ -64,7 +65,7 @@ public final class NetworkCommunityPostCommentExist {
         sb.append(", commentId=");
         sb.append(this.commentId);
         sb.append(", isExistedComment=");
-        return ComposeUtils.appendBooleanAndString(sb, this.isExistedComment, ")");
+        return sb.append(this.isExistedComment).append(")").toString();
     }
 
     /**
@@ -73,7 +74,7 @@ public final class NetworkCommunityPostCommentExist {
      */
     public NetworkCommunityPostCommentExist(int seen, long communityId, boolean isExistedCommunity, long postId, boolean isExistedPost, long commentId, boolean isExistedComment) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, CommunityPostCommentExistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CommunityPostCommentExistSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -1,22 +1,25 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
-import app.date.DateTime;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import serializers.ElementListSerializer;
 
 /**
  * A full community post. Every field has a default, so any subset of fields still builds an
  * instance. Ids default to -1, counts and level to 0, strings to "", flags to false, and the three
- * times to TimeDefaults.defaultInstant.
+ * times to ZeroIds.zeroId.
  */
 @Serializable
 public final class NetworkCommunityPostDetail {
     public static final NetworkCommunityPostDetailCompanion Companion = new NetworkCommunityPostDetailCompanion();
 
-    public final DateTime createTime;
+    public final Instant createTime;
 
     public final long communityId;
 
@@ -26,9 +29,9 @@ public final class NetworkCommunityPostDetail {
 
     public final long likeCount;
 
-    public final DateTime latestUpdateTime;
+    public final Instant latestUpdateTime;
 
-    public final DateTime modifyTime;
+    public final Instant modifyTime;
 
     public final String profileImage;
 
@@ -79,15 +82,15 @@ public final class NetworkCommunityPostDetail {
     public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, new ElementListSerializer(NetworkPostImageSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null, null, null, null, null};
 
     public NetworkCommunityPostDetail() {
-        DateTime defaultInstant = app.data2.TimeDefaults.defaultInstant;
+        Instant defaultInstant = app.data2.ZeroIds.zeroId;
         PostCategory postCategory = PostCategory.None;
-        List images = collections.EmptyList.INSTANCE;
+        List images = kotlin.collections.EmptyList.INSTANCE;
         MemberGrade memberGrade = MemberGrade.None;
         // All three time fields take this one default instant, so it is checked under each field's
         // name.
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(defaultInstant, "createTime");
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(defaultInstant, "modifyTime");
-        app.obritec.ui2.AddressFormKt.checkParameterNotNull(defaultInstant, "latestUpdateTime");
+        app.obritec.ui2.Intrinsics.checkNotNullParameter(defaultInstant, "createTime");
+        app.obritec.ui2.Intrinsics.checkNotNullParameter(defaultInstant, "modifyTime");
+        app.obritec.ui2.Intrinsics.checkNotNullParameter(defaultInstant, "latestUpdateTime");
         this.id = -1L;
         this.communityId = -1L;
         this.content = "";
@@ -127,26 +130,26 @@ public final class NetworkCommunityPostDetail {
         NetworkCommunityPostDetail that = (NetworkCommunityPostDetail) obj;
         if (this.id != that.id) return false;
         if (this.communityId != that.communityId) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.content, that.content)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.createTime, that.createTime)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.content, that.content)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.createTime, that.createTime)) return false;
         if (this.likeCount != that.likeCount) return false;
         if (this.reportCount != that.reportCount) return false;
         if (this.replyCount != that.replyCount) return false;
         if (this.readCount != that.readCount) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.modifyTime, that.modifyTime)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.title, that.title)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.modifyTime, that.modifyTime)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.title, that.title)) return false;
         if (this.writerId != that.writerId) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.linkYoutube, that.linkYoutube)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.linkYoutube, that.linkYoutube)) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // the doubleToLongBits hash below.
         if (java.lang.Double.compare(this.popularityIndex, that.popularityIndex) != 0) return false;
         if (this.postType != that.postType) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.images, that.images)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.latestUpdateTime, that.latestUpdateTime)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.nickName, that.nickName)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.profileImage, that.profileImage)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.images, that.images)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.latestUpdateTime, that.latestUpdateTime)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.nickName, that.nickName)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.profileImage, that.profileImage)) return false;
         if (this.level != that.level) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.levelImage, that.levelImage)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.levelImage, that.levelImage)) return false;
         if (this.writerGrade != that.writerGrade) return false;
         if (this.reviewing != that.reviewing) return false;
         if (this.myReport != that.myReport) return false;
@@ -163,27 +166,27 @@ public final class NetworkCommunityPostDetail {
         long communityId = this.communityId;
         // Each long is folded to an int as (int)(v ^ (v >>> 32)). The default id of -1 folds to 0.
         // id and communityId are mixed first, then content.
-        int hash = util.ComposeUtils.hashStringCombine(this.content, ((int) (id ^ (id >>> 32)) * 31 + (int) (communityId ^ (communityId >>> 32))) * 31, 31);
-        hash = app.ui.compose6.HashCodes.mixHash(this.createTime, hash, 31);
+        int hash = ((this.content).hashCode() + (((int) (id ^ (id >>> 32)) * 31 + (int) (communityId ^ (communityId >>> 32))) * 31)) * 31;
+        hash = ((this.createTime).hashCode() + (hash)) * 31;
         long likeCount = this.likeCount;
         long reportCount = this.reportCount;
         long replyCount = this.replyCount;
         long readCount = this.readCount;
         // The four counts are folded in declaration order before modifyTime is mixed in. Keep this
         // order in step with equals when adding a field.
-        hash = app.ui.compose6.HashCodes.mixHash(this.modifyTime, ((((hash + (int) (likeCount ^ (likeCount >>> 32))) * 31 + (int) (reportCount ^ (reportCount >>> 32))) * 31 + (int) (replyCount ^ (replyCount >>> 32))) * 31 + (int) (readCount ^ (readCount >>> 32))) * 31, 31);
-        hash = util.ComposeUtils.hashStringCombine(this.title, hash, 31);
+        hash = ((this.modifyTime).hashCode() + (((((hash + (int) (likeCount ^ (likeCount >>> 32))) * 31 + (int) (reportCount ^ (reportCount >>> 32))) * 31 + (int) (replyCount ^ (replyCount >>> 32))) * 31 + (int) (readCount ^ (readCount >>> 32))) * 31)) * 31;
+        hash = ((this.title).hashCode() + (hash)) * 31;
         long writerId = this.writerId;
-        hash = util.ComposeUtils.hashStringCombine(this.linkYoutube, (hash + (int) (writerId ^ (writerId >>> 32))) * 31, 31);
+        hash = ((this.linkYoutube).hashCode() + ((hash + (int) (writerId ^ (writerId >>> 32))) * 31)) * 31;
         long popularityBits = Double.doubleToLongBits(this.popularityIndex);
         // popularityIndex is hashed through its bit pattern so that hashing agrees with the
         // Double.compare check in equals.
         hash = (this.postType.hashCode() + (hash + (int) ((popularityBits >>> 32) ^ popularityBits)) * 31) * 31;
-        hash = errors.ErrorRaiser.mixListHash(this.images, hash, 31);
-        hash = app.ui.compose6.HashCodes.mixHash(this.latestUpdateTime, hash, 31);
-        hash = util.ComposeUtils.hashStringCombine(this.nickName, hash, 31);
-        hash = (util.ComposeUtils.hashStringCombine(this.profileImage, hash, 31) + this.level) * 31;
-        hash = util.ComposeUtils.hashStringCombine(this.levelImage, hash, 31);
+        hash = ((this.images).hashCode() + (hash)) * 31;
+        hash = ((this.latestUpdateTime).hashCode() + (hash)) * 31;
+        hash = ((this.nickName).hashCode() + (hash)) * 31;
+        hash = (((this.profileImage).hashCode() + (hash)) * 31 + this.level) * 31;
+        hash = ((this.levelImage).hashCode() + (hash)) * 31;
         hash = (this.writerGrade.hashCode() + hash) * 31;
         // Each flag adds 1 or 0 and is then multiplied by 31. The last flag, mine, is added
         // without the multiply.
@@ -198,16 +201,16 @@ public final class NetworkCommunityPostDetail {
 
     @Override
     public final String toString() {
-        return util.ComposeUtils.appendBooleanAndString(new StringBuilder("NetworkCommunityPostDetail(id=").append(this.id).append(", communityId=").append(this.communityId).append(", content=").append(this.content).append(", createTime=").append(this.createTime).append(", likeCount=").append(this.likeCount).append(", reportCount=").append(this.reportCount).append(", replyCount=").append(this.replyCount).append(", readCount=").append(this.readCount).append(", modifyTime=").append(this.modifyTime).append(", title=").append(this.title).append(", writerId=").append(this.writerId).append(", linkYoutube=").append(this.linkYoutube).append(", popularityIndex=").append(this.popularityIndex).append(", postType=").append(this.postType).append(", images=").append(this.images).append(", latestUpdateTime=").append(this.latestUpdateTime).append(", nickName=").append(this.nickName).append(", profileImage=").append(this.profileImage).append(", level=").append(this.level).append(", levelImage=").append(this.levelImage).append(", writerGrade=").append(this.writerGrade).append(", reviewing=").append(this.reviewing).append(", myReport=").append(this.myReport).append(", notice=").append(this.notice).append(", deleted=").append(this.deleted).append(", reject=").append(this.reject).append(", myLike=").append(this.myLike).append(", mine="), this.mine, ")");
+        return new StringBuilder("NetworkCommunityPostDetail(id=").append(this.id).append(", communityId=").append(this.communityId).append(", content=").append(this.content).append(", createTime=").append(this.createTime).append(", likeCount=").append(this.likeCount).append(", reportCount=").append(this.reportCount).append(", replyCount=").append(this.replyCount).append(", readCount=").append(this.readCount).append(", modifyTime=").append(this.modifyTime).append(", title=").append(this.title).append(", writerId=").append(this.writerId).append(", linkYoutube=").append(this.linkYoutube).append(", popularityIndex=").append(this.popularityIndex).append(", postType=").append(this.postType).append(", images=").append(this.images).append(", latestUpdateTime=").append(this.latestUpdateTime).append(", nickName=").append(this.nickName).append(", profileImage=").append(this.profileImage).append(", level=").append(this.level).append(", levelImage=").append(this.levelImage).append(", writerGrade=").append(this.writerGrade).append(", reviewing=").append(this.reviewing).append(", myReport=").append(this.myReport).append(", notice=").append(this.notice).append(", deleted=").append(this.deleted).append(", reject=").append(this.reject).append(", myLike=").append(this.myLike).append(", mine=").append(this.mine).append(")").toString();
     }
 
     /**
      * Bit n of seen1 (1 << n) marks the n-th field as present, from id at bit 0 to mine at bit 27
      * (134217728). Absent fields get the same values as the no-arg constructor.
      */
-    public NetworkCommunityPostDetail(int seen1, long id, long communityId, String content, DateTime createTime, long likeCount, long reportCount, long replyCount, long readCount, DateTime modifyTime, String title, long writerId, String linkYoutube, double popularityIndex, PostCategory postType, List images, DateTime latestUpdateTime, String nickName, String profileImage, int level, String levelImage, MemberGrade writerGrade, boolean reviewing, boolean myReport, boolean notice, boolean deleted, boolean reject, boolean myLike, boolean mine) {
+    public NetworkCommunityPostDetail(int seen1, long id, long communityId, String content, Instant createTime, long likeCount, long reportCount, long replyCount, long readCount, Instant modifyTime, String title, long writerId, String linkYoutube, double popularityIndex, PostCategory postType, List images, Instant latestUpdateTime, String nickName, String profileImage, int level, String levelImage, MemberGrade writerGrade, boolean reviewing, boolean myReport, boolean notice, boolean deleted, boolean reject, boolean myLike, boolean mine) {
         if ((seen1 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen1, 0, NetworkCommunityPostDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityPostDetailSerializer.descriptor);
             throw null;
         }
         // Only writerId reads defaultId; id and communityId write -1 directly.
@@ -227,7 +230,7 @@ public final class NetworkCommunityPostDetail {
         } else {
             this.content = content;
         }
-        this.createTime = (seen1 & 8) == 0 ? app.data2.TimeDefaults.defaultInstant : createTime;
+        this.createTime = (seen1 & 8) == 0 ? app.data2.ZeroIds.zeroId : createTime;
         // Only readCount reads defaultCount; the other counts write 0 directly.
         long defaultCount = 0;
         if ((seen1 & 16) == 0) {
@@ -250,7 +253,7 @@ public final class NetworkCommunityPostDetail {
         this.readCount = (seen1 & 128) != 0 ? readCount : defaultCount;
         // Unlike the no-arg constructor, modifyTime does not copy createTime here. Each time field
         // takes defaultInstant on its own.
-        this.modifyTime = (seen1 & 256) == 0 ? app.data2.TimeDefaults.defaultInstant : modifyTime;
+        this.modifyTime = (seen1 & 256) == 0 ? app.data2.ZeroIds.zeroId : modifyTime;
         if ((seen1 & 512) == 0) {
             this.title = "";
         } else {
@@ -264,8 +267,8 @@ public final class NetworkCommunityPostDetail {
         }
         this.popularityIndex = (seen1 & 4096) == 0 ? 0.0d : popularityIndex;
         this.postType = (seen1 & 8192) == 0 ? PostCategory.None : postType;
-        this.images = (seen1 & 16384) == 0 ? collections.EmptyList.INSTANCE : images;
-        this.latestUpdateTime = (32768 & seen1) == 0 ? app.data2.TimeDefaults.defaultInstant : latestUpdateTime;
+        this.images = (seen1 & 16384) == 0 ? kotlin.collections.EmptyList.INSTANCE : images;
+        this.latestUpdateTime = (32768 & seen1) == 0 ? app.data2.ZeroIds.zeroId : latestUpdateTime;
         if ((65536 & seen1) == 0) {
             this.nickName = "";
         } else {

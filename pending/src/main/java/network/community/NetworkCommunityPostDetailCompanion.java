@@ -1,6 +1,6 @@
 package network.community;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the singleton serializer for NetworkCommunityPostDetail.

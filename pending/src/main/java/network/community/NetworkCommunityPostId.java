@@ -1,6 +1,8 @@
 package network.community;
 
-import format.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @xj.h_2
 public final class NetworkCommunityPostId {
@@ -31,15 +33,15 @@ public final class NetworkCommunityPostId {
             return false;
         }
 
-        if (!mb.j0_2.H(this.levelUp, networkCommunityPostId.levelUp)) {
+        if (!Intrinsics.areEqual(this.levelUp, networkCommunityPostId.levelUp)) {
             return false;
         }
 
-        if (!mb.j0_2.H(this.thumbnailMediaType, networkCommunityPostId.thumbnailMediaType)) {
+        if (!Intrinsics.areEqual(this.thumbnailMediaType, networkCommunityPostId.thumbnailMediaType)) {
             return false;
         }
 
-        return mb.j0_2.H(this.thumbnailEndpoint, networkCommunityPostId.thumbnailEndpoint);
+        return Intrinsics.areEqual(this.thumbnailEndpoint, networkCommunityPostId.thumbnailEndpoint);
 
     }
 
@@ -64,13 +66,13 @@ public final class NetworkCommunityPostId {
         sb.append(", thumbnailMediaType=");
         sb.append(this.thumbnailMediaType);
         sb.append(", thumbnailEndpoint=");
-        return ToStringHelper.appendString(sb, this.thumbnailEndpoint, ")");
+        return sb.append(this.thumbnailEndpoint).append(")").toString();
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityPostId(int i, long id, NetworkLevelUp networkLevelUp, String thumbnailMediaType, String thumbnailEndpoint) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityPostIdSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPostIdSerializer.descriptor);
             throw null;
         }
         // Bits 1, 2, 4 and 8 map to id, levelUp, thumbnailMediaType and thumbnailEndpoint. A clear

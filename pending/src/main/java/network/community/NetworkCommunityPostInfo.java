@@ -1,5 +1,8 @@
 package network.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @xj.h_2
 public final class NetworkCommunityPostInfo {
     public static final NetworkCommunityPostInfoCompanion Companion = new NetworkCommunityPostInfoCompanion();
@@ -20,10 +23,10 @@ public final class NetworkCommunityPostInfo {
             return false;
         }
         NetworkCommunityPostInfo networkCommunityPostInfo = (NetworkCommunityPostInfo) obj;
-        if (!mb.j0_2.H(this.communityPost, networkCommunityPostInfo.communityPost)) {
+        if (!Intrinsics.areEqual(this.communityPost, networkCommunityPostInfo.communityPost)) {
             return false;
         }
-        return mb.j0_2.H(this.link, networkCommunityPostInfo.link);
+        return Intrinsics.areEqual(this.link, networkCommunityPostInfo.link);
     }
 
     public int hashCode() {
@@ -39,7 +42,7 @@ public final class NetworkCommunityPostInfo {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityPostInfo(int i, NetworkCommunityPostDetail networkCommunityPostDetail, String link) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkCommunityPostInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPostInfoSerializer.descriptor);
             throw null;
         }
         // Bit 1 is communityPost and bit 2 is link. A clear bit gives the same default as the

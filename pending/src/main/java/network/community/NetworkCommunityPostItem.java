@@ -1,6 +1,9 @@
 package network.community;
 
-import app.data2.TimeDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
 
 @xj.h_2
 public final class NetworkCommunityPostItem {
@@ -17,7 +20,7 @@ public final class NetworkCommunityPostItem {
     public final int fileCount;
     public final PostCategory postType;
     public final String cursor;
-    public final vj.t_2 latestUpdateTime;
+    public final kotlinx.datetime.Instant latestUpdateTime;
     public final String nickName;
     public final String profileImage;
     public final int level;
@@ -40,10 +43,10 @@ public final class NetworkCommunityPostItem {
      * notice 0x400000, myLike 0x800000, communityName 0x1000000. All 25 present is 0x1FFFFFF.
      * Adding a field takes the next bit, 0x2000000.
      */
-    public NetworkCommunityPostItem(int seen, long id, long communityId, long likeCount, long reportCount, long replyCount, long readCount, String title, long writerId, double popularityIndex, int fileCount, PostCategory postType, String cursor, vj.t_2 latestUpdateTime, String nickName, String profileImage, int level, String levelImage, String mainImage, ImageMediaType mainMediaType, boolean myReport, boolean reviewing, boolean deleted, boolean notice, boolean myLike, String communityName) {
+    public NetworkCommunityPostItem(int seen, long id, long communityId, long likeCount, long reportCount, long replyCount, long readCount, String title, long writerId, double popularityIndex, int fileCount, PostCategory postType, String cursor, kotlinx.datetime.Instant latestUpdateTime, String nickName, String profileImage, int level, String levelImage, String mainImage, ImageMediaType mainMediaType, boolean myReport, boolean reviewing, boolean deleted, boolean notice, boolean myLike, String communityName) {
         // The required mask is 0, so this test is always false and no field is mandatory.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkCommunityPostItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityPostItemSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -111,8 +114,8 @@ public final class NetworkCommunityPostItem {
             this.cursor = cursor;
         }
         if ((seen & 0x1000) == 0) {
-            // A missing time becomes the shared TimeDefaults.defaultInstant, not null.
-            this.latestUpdateTime = TimeDefaults.defaultInstant;
+            // A missing time becomes the shared ZeroIds.zeroId, not null.
+            this.latestUpdateTime = ZeroIds.zeroId;
         } else {
             this.latestUpdateTime = latestUpdateTime;
         }
@@ -210,7 +213,7 @@ public final class NetworkCommunityPostItem {
         if (this.readCount != other.readCount) {
             return false;
         }
-        if (!mb.j0_2.H(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.writerId != other.writerId) {
@@ -228,25 +231,25 @@ public final class NetworkCommunityPostItem {
         if (this.postType != other.postType) {
             return false;
         }
-        if (!mb.j0_2.H(this.cursor, other.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, other.cursor)) {
             return false;
         }
-        if (!mb.j0_2.H(this.latestUpdateTime, other.latestUpdateTime)) {
+        if (!Intrinsics.areEqual(this.latestUpdateTime, other.latestUpdateTime)) {
             return false;
         }
-        if (!mb.j0_2.H(this.nickName, other.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, other.nickName)) {
             return false;
         }
-        if (!mb.j0_2.H(this.profileImage, other.profileImage)) {
+        if (!Intrinsics.areEqual(this.profileImage, other.profileImage)) {
             return false;
         }
         if (this.level != other.level) {
             return false;
         }
-        if (!mb.j0_2.H(this.levelImage, other.levelImage)) {
+        if (!Intrinsics.areEqual(this.levelImage, other.levelImage)) {
             return false;
         }
-        if (!mb.j0_2.H(this.mainImage, other.mainImage)) {
+        if (!Intrinsics.areEqual(this.mainImage, other.mainImage)) {
             return false;
         }
         if (this.mainMediaType != other.mainMediaType) {
@@ -267,7 +270,7 @@ public final class NetworkCommunityPostItem {
         if (this.myLike != other.myLike) {
             return false;
         }
-        if (!mb.j0_2.H(this.communityName, other.communityName)) {
+        if (!Intrinsics.areEqual(this.communityName, other.communityName)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package network.community;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
@@ -13,7 +15,7 @@ public final class NetworkCommunityRepliesInfo {
      * Slot 0 wraps the comment-item serializer for each element of communityReplies. Slot 1 (link)
      * is null.
      */
-    public static final KSerializer[] childSerializers = {new ak.d_2(NetworkCommunityCommentItemSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(NetworkCommunityCommentItemSerializer.INSTANCE), null};
     public final List communityReplies;
     public final String link;
 
@@ -34,7 +36,7 @@ public final class NetworkCommunityRepliesInfo {
             return false;
         }
         NetworkCommunityRepliesInfo networkCommunityRepliesInfo = (NetworkCommunityRepliesInfo) obj;
-        return AddressFormKt.safeEquals(this.communityReplies, networkCommunityRepliesInfo.communityReplies) && AddressFormKt.safeEquals(this.link, networkCommunityRepliesInfo.link);
+        return Intrinsics.areEqual(this.communityReplies, networkCommunityRepliesInfo.communityReplies) && Intrinsics.areEqual(this.link, networkCommunityRepliesInfo.link);
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class NetworkCommunityRepliesInfo {
      */
     public NetworkCommunityRepliesInfo(int seen, List list, String link) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, CommunityRepliesInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CommunityRepliesInfoSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

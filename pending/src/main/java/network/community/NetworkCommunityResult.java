@@ -1,6 +1,9 @@
 package network.community;
 
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds a single result string, which defaults to "" instead of null when not supplied.
@@ -20,7 +23,7 @@ public final class NetworkCommunityResult {
         if (this == obj) return true;
         if (!(obj instanceof NetworkCommunityResult)) return false;
         NetworkCommunityResult that = (NetworkCommunityResult) obj;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.result, that.result)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.result, that.result)) return false;
         return true;
     }
 
@@ -31,7 +34,7 @@ public final class NetworkCommunityResult {
 
     @Override
     public final String toString() {
-        return text.ToStringHelper.appendStringAndClose(new StringBuilder("NetworkCommunityResult(result="), this.result, ")");
+        return new StringBuilder("NetworkCommunityResult(result=").append(this.result).append(")").toString();
     }
 
     /**
@@ -40,7 +43,7 @@ public final class NetworkCommunityResult {
      */
     public NetworkCommunityResult(int seen1, String result) {
         if ((seen1 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen1, 0, NetworkCommunityResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityResultSerializer.descriptor);
             throw null;
         }
         if ((seen1 & 1) == 0) {

@@ -1,7 +1,7 @@
 package network.community;
 
 public final class NetworkCommunitySerializerCompanion {
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns NetworkGalnenorRewardsHistorySerializer's shared instance on every call.
         return NetworkGalnenorRewardsHistorySerializer.INSTANCE;
     }

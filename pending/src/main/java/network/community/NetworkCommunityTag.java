@@ -1,6 +1,9 @@
 package network.community;
 
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Tag entry with a usage count, an official flag and a cursor string. It is built only through the
@@ -26,7 +29,7 @@ public final class NetworkCommunityTag {
      */
     public NetworkCommunityTag(int seen1, long id, String tag, long useCount, boolean isOfficial, String cursor) {
         if ((seen1 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen1, 0, NetworkCommunityTagSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityTagSerializer.descriptor);
             throw null;
         }
         this.id = (seen1 & 1) == 0 ? -1L : id;
@@ -58,17 +61,17 @@ public final class NetworkCommunityTag {
         if (!(obj instanceof NetworkCommunityTag)) return false;
         NetworkCommunityTag that = (NetworkCommunityTag) obj;
         if (this.id != that.id) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.tag, that.tag)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.tag, that.tag)) return false;
         if (this.useCount != that.useCount) return false;
         if (this.isOfficial != that.isOfficial) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.cursor, that.cursor)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.cursor, that.cursor)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
         long id = this.id;
-        int hash = util.ComposeUtils.hashStringCombine(this.tag, (int) (id ^ (id >>> 32)) * 31, 31);
+        int hash = ((this.tag).hashCode() + ((int) (id ^ (id >>> 32)) * 31)) * 31;
         long useCount = this.useCount;
         // useCount is folded to an int like id, and isOfficial adds 1 or 0 before the next
         // multiply by 31.
@@ -80,6 +83,6 @@ public final class NetworkCommunityTag {
 
     @Override
     public final String toString() {
-        return text.ToStringHelper.appendStringAndClose(new StringBuilder("NetworkCommunityTag(id=").append(this.id).append(", tag=").append(this.tag).append(", useCount=").append(this.useCount).append(", isOfficial=").append(this.isOfficial).append(", cursor="), this.cursor, ")");
+        return new StringBuilder("NetworkCommunityTag(id=").append(this.id).append(", tag=").append(this.tag).append(", useCount=").append(this.useCount).append(", isOfficial=").append(this.isOfficial).append(", cursor=").append(this.cursor).append(")").toString();
     }
 }

@@ -1,14 +1,15 @@
 package network.community;
 
-import com.bumptech.glide.e_2;
-import app.obritec.ui2.j0_2;
-import xj.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
 
 /**
  * Wrapper around one NetworkGalnenorRewardsCount. Neither constructor leaves the field at a null
  * default.
  */
-@h_2
+@Serializable
 public final class NetworkGalnenorRewards {
     public static final NetworkCommunityFourthCompanion Companion = new NetworkCommunityFourthCompanion();
 
@@ -23,7 +24,7 @@ public final class NetworkGalnenorRewards {
 
     public NetworkGalnenorRewards(int seen0, NetworkGalnenorRewardsCount galnenorRewardsCount) {
         if ((seen0 & 0) != 0) {
-            e_2.V0(seen0, 0, NetworkGalnenorRewardsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGalnenorRewardsSerializer.descriptor);
             throw null;
         }
         // Bit 0 of seen0 marks galnenorRewardsCount as present. When it is clear, a new default
@@ -40,7 +41,7 @@ public final class NetworkGalnenorRewards {
         if (this == other) {
             return true;
         }
-        return (other instanceof NetworkGalnenorRewards) && j0_2.H(this.galnenorRewardsCount, ((NetworkGalnenorRewards) other).galnenorRewardsCount);
+        return (other instanceof NetworkGalnenorRewards) && Intrinsics.areEqual(this.galnenorRewardsCount, ((NetworkGalnenorRewards) other).galnenorRewardsCount);
     }
 
     @Override

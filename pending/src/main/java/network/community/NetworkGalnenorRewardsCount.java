@@ -1,6 +1,7 @@
 package network.community;
 
-import format.ToStringHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @xj.h_2
 public final class NetworkGalnenorRewardsCount {
@@ -50,13 +51,13 @@ public final class NetworkGalnenorRewardsCount {
         sb.append(this.rank2);
         sb.append(", rank3=");
 
-        return ToStringHelper.appendInt(sb, this.rank3, ")");
+        return sb.append(this.rank3).append(")").toString();
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkGalnenorRewardsCount(int i, int rank1, int rank2, int rank3) {
         if ((i & 0) != 0) {
-            com.bumptech.glide.e_2.V0(i, 0, NetworkGalnenorRewardsCountSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorRewardsCountSerializer.descriptor);
             throw null;
         }
 

@@ -4,7 +4,7 @@ public final class NetworkGalnenorRewardsCountCompanion {
     /**
      * Returns the shared NetworkGalnenorRewardsCount serializer instance on every call.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkGalnenorRewardsCountSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package network.community;
 
-import app.data2.TimeDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import ids.ZeroIds;
 
 @xj.h_2
 public final class NetworkGalnenorRewardsHistory {
@@ -9,19 +12,19 @@ public final class NetworkGalnenorRewardsHistory {
     public final long galnenorId;
     public final String galnenorTitle;
     public final String rewardReviewLink;
-    public final vj.t_2 createDateTime;
+    public final kotlinx.datetime.Instant createDateTime;
     public final int rank;
 
     /**
      * Bit n of seen marks field n as present: cursor 0x1, galnenorId 0x2, galnenorTitle 0x4,
      * rewardReviewLink 0x8, createDateTime 0x10, rank 0x20. Unset bits take defaults. For example,
-     * seen = 0x03 keeps cursor and galnenorId and gives "", "", TimeDefaults.defaultInstant and 0
+     * seen = 0x03 keeps cursor and galnenorId and gives "", "", ZeroIds.zeroId and 0
      * for the rest.
      */
-    public NetworkGalnenorRewardsHistory(int seen, String cursor, long galnenorId, String galnenorTitle, String rewardReviewLink, vj.t_2 createDateTime, int rank) {
+    public NetworkGalnenorRewardsHistory(int seen, String cursor, long galnenorId, String galnenorTitle, String rewardReviewLink, kotlinx.datetime.Instant createDateTime, int rank) {
         // The required mask is 0, so no field is mandatory and this test is always false.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkGalnenorRewardsHistorySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGalnenorRewardsHistorySerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -46,7 +49,7 @@ public final class NetworkGalnenorRewardsHistory {
             this.rewardReviewLink = rewardReviewLink;
         }
         if ((seen & 0x10) == 0) {
-            this.createDateTime = TimeDefaults.defaultInstant;
+            this.createDateTime = ZeroIds.zeroId;
         } else {
             this.createDateTime = createDateTime;
         }
@@ -70,19 +73,19 @@ public final class NetworkGalnenorRewardsHistory {
             return false;
         }
         NetworkGalnenorRewardsHistory other = (NetworkGalnenorRewardsHistory) object;
-        if (!mb.j0_2.H(this.cursor, other.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, other.cursor)) {
             return false;
         }
         if (this.galnenorId != other.galnenorId) {
             return false;
         }
-        if (!mb.j0_2.H(this.galnenorTitle, other.galnenorTitle)) {
+        if (!Intrinsics.areEqual(this.galnenorTitle, other.galnenorTitle)) {
             return false;
         }
-        if (!mb.j0_2.H(this.rewardReviewLink, other.rewardReviewLink)) {
+        if (!Intrinsics.areEqual(this.rewardReviewLink, other.rewardReviewLink)) {
             return false;
         }
-        if (!mb.j0_2.H(this.createDateTime, other.createDateTime)) {
+        if (!Intrinsics.areEqual(this.createDateTime, other.createDateTime)) {
             return false;
         }
         return this.rank == other.rank;

@@ -5,7 +5,7 @@ public final class NetworkLazySerializerCompanion {
      * Resolves the serializer through MemberGrade's delegate. The cast is not checked at compile
      * time.
      */
-    public final xj.b_2 serializer() {
-        return (xj.b_2) MemberGrade.serializerDelegate.getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) MemberGrade.serializerDelegate.getValue();
     }
 }

@@ -1,6 +1,8 @@
 package network.community;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
@@ -14,7 +16,7 @@ public final class NetworkLevelUp {
      * Slots follow field order. Slot 0 (level) is null; slot 1 is the list serializer for
      * currencyAmounts.
      */
-    public static final KSerializer[] childSerializers = {null, new ak.d_2(NetworkCurrencyAmountSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkCurrencyAmountSerializer.INSTANCE)};
     public final List currencyAmounts;
     public final int level;
 
@@ -27,7 +29,7 @@ public final class NetworkLevelUp {
             return false;
         }
         NetworkLevelUp networkLevelUp = (NetworkLevelUp) obj;
-        return this.level == networkLevelUp.level && AddressFormKt.safeEquals(this.currencyAmounts, networkLevelUp.currencyAmounts);
+        return this.level == networkLevelUp.level && Intrinsics.areEqual(this.currencyAmounts, networkLevelUp.currencyAmounts);
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class NetworkLevelUp {
      */
     public NetworkLevelUp(int seen, int level, List list) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, NetworkLevelUpSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkLevelUpSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -4,7 +4,7 @@ public final class NetworkLevelUpCompanion {
     /**
      * Returns the shared serializer instance; every call gets the same object.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkLevelUpSerializer.INSTANCE;
     }
 }

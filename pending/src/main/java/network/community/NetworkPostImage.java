@@ -1,7 +1,10 @@
 package network.community;
 
-import app.date.DateTime;
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
 
 /**
  * One image attached to a post. It has no no-arg constructor, so it is built through the seen1
@@ -13,7 +16,7 @@ public final class NetworkPostImage {
 
     public final long id;
 
-    public final DateTime createTime;
+    public final Instant createTime;
 
     public final String endpoint;
 
@@ -29,8 +32,8 @@ public final class NetworkPostImage {
         if (!(obj instanceof NetworkPostImage)) return false;
         NetworkPostImage that = (NetworkPostImage) obj;
         if (this.id != that.id) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.createTime, that.createTime)) return false;
-        if (!app.obritec.ui2.AddressFormKt.safeEquals(this.endpoint, that.endpoint)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.createTime, that.createTime)) return false;
+        if (!app.obritec.ui2.Intrinsics.areEqual(this.endpoint, that.endpoint)) return false;
         if (this.mediaType != that.mediaType) return false;
         if (this.postId != that.postId) return false;
         return this.viewOrder == that.viewOrder;
@@ -41,8 +44,8 @@ public final class NetworkPostImage {
         long id = this.id;
         // Chains id, createTime, endpoint, mediaType, postId and viewOrder with multiplier 31, the
         // same fields and order that equals compares.
-        int hash = app.ui.compose6.HashCodes.mixHash(this.createTime, (int) (id ^ (id >>> 32)) * 31, 31);
-        hash = util.ComposeUtils.hashStringCombine(this.endpoint, hash, 31);
+        int hash = ((this.createTime).hashCode() + ((int) (id ^ (id >>> 32)) * 31)) * 31;
+        hash = ((this.endpoint).hashCode() + (hash)) * 31;
         hash = (this.mediaType.hashCode() + hash) * 31;
         long postId = this.postId;
         return (hash + (int) (postId ^ (postId >>> 32))) * 31 + this.viewOrder;
@@ -61,17 +64,17 @@ public final class NetworkPostImage {
         sb.append(", postId=");
         sb.append(this.postId);
         sb.append(", viewOrder=");
-        return text.ToStringHelper.appendIntAndClose(sb, this.viewOrder, ")");
+        return sb.append(this.viewOrder).append(")").toString();
     }
 
     /**
      * seen1 bits 1, 2, 4, 8, 16 and 32 mark id, createTime, endpoint, mediaType, postId and
      * viewOrder. Absent ids become -1, viewOrder 0, endpoint "", and createTime
-     * TimeDefaults.defaultInstant.
+     * ZeroIds.zeroId.
      */
-    public NetworkPostImage(int seen1, long id, DateTime createTime, String endpoint, ImageMediaType mediaType, long postId, int viewOrder) {
+    public NetworkPostImage(int seen1, long id, Instant createTime, String endpoint, ImageMediaType mediaType, long postId, int viewOrder) {
         if ((seen1 & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen1, 0, NetworkPostImageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkPostImageSerializer.descriptor);
             throw null;
         }
         if ((seen1 & 1) == 0) {
@@ -80,7 +83,7 @@ public final class NetworkPostImage {
             this.id = id;
         }
         if ((seen1 & 2) == 0) {
-            this.createTime = app.data2.TimeDefaults.defaultInstant;
+            this.createTime = app.data2.ZeroIds.zeroId;
         } else {
             this.createTime = createTime;
         }

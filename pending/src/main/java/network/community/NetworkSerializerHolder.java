@@ -1,6 +1,6 @@
 package network.community;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the serializer held in JoinStatus.lazySerializer, cast to KSerializer.

@@ -1,5 +1,7 @@
 package network.community;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -14,7 +16,7 @@ public final class NetworkSolroroManager {
      */
     public NetworkSolroroManager(int seen, long userId, MemberGrade grade) {
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0, SolroroManagerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, SolroroManagerSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -1,6 +1,6 @@
 package network.community;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder0 {
     public SerializerHolder0() {
@@ -9,7 +9,7 @@ public final class SerializerHolder0 {
     /**
      * Returns the shared INSTANCE on every call, never a new serializer.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkCommunityJoinInfoSerializer.INSTANCE;
     }
 }

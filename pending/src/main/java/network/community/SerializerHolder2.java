@@ -1,6 +1,6 @@
 package network.community;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder2 {
     public SerializerHolder2() {
@@ -9,7 +9,7 @@ public final class SerializerHolder2 {
     /**
      * Every call returns the same shared INSTANCE; nothing is constructed.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkCommunityMembersSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package network.community;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder3 {
     public SerializerHolder3() {
@@ -9,7 +9,7 @@ public final class SerializerHolder3 {
     /**
      * Returns the one shared INSTANCE; repeated calls give the same object.
      */
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return NetworkCommunityPostIdSerializer.INSTANCE;
     }
 }

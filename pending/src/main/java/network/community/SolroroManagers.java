@@ -1,5 +1,7 @@
 package network.community;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import ak.d_2;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -26,7 +28,7 @@ public final class SolroroManagers {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public SolroroManagers(int mask, List solroroManagers) {
         if ((mask & 0) != 0) {
-            com.bumptech.glide.e_2.V0(mask, 0, NetworkSolroroManagersSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkSolroroManagersSerializer.descriptor);
             throw null;
         }
         // Bit 0 marks the list. When absent the field is the empty list, not null.

@@ -2,7 +2,7 @@ package network.model;
 
 import org.jetbrains.annotations.NotNull;
 
-@gp.f_2
+@kotlinx.serialization.Serializable
 public final class NetworkButtonInfo {
     @NotNull
     public static final NetworkButtonInfoCompanion Companion = new NetworkButtonInfoCompanion();

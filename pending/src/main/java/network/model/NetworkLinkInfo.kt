@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so any missing key decodes to that default.
  */
-@Serializable
+@Serializable(with = NetworkLinkInfoSerializer::class)
 data class NetworkLinkInfo(
     val title: String = "",
     val link: String = "",

@@ -1,7 +1,9 @@
 package network.model
 
-import i10.CommunityScreenHelpers
-import marker.MarkerKindB
+import kotlinx.serialization.descriptors.PrimitiveKind
+
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -12,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
  * writes the enum's value as an int.
  */
 object NetworkLoadTypeSerializer : KSerializer<PrependMode> {
-    override val descriptor: SerialDescriptor = CommunityScreenHelpers.registerSerialDescriptor("NetworkLoadType", MarkerKindB.INT)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("NetworkLoadType", PrimitiveKind.INT)
     override fun deserialize(decoder: Decoder): PrependMode {
         val code = decoder.decodeInt()
         return PrependMode.entries.firstOrNull { it.value == code }

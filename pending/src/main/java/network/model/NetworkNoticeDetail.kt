@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so partial payloads still decode.
  */
-@Serializable
+@Serializable(with = NetworkNoticeDetailSerializer::class)
 data class NetworkNoticeDetail(
     val category: NetworkNoticeCategory = NetworkNoticeCategory.Guide,
     val content: String = "",

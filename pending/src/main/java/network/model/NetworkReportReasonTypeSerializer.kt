@@ -1,7 +1,9 @@
 package network.model
 
-import i10.CommunityScreenHelpers
-import marker.MarkerKindB
+import kotlinx.serialization.descriptors.PrimitiveKind
+
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -12,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
  * With duplicate values, the first entry wins.
  */
 object NetworkReportReasonTypeSerializer : KSerializer<ReportType> {
-    override val descriptor: SerialDescriptor = CommunityScreenHelpers.registerSerialDescriptor("NetworkReportReasonType", MarkerKindB.INT)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("NetworkReportReasonType", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): ReportType {
         val code = decoder.decodeInt()

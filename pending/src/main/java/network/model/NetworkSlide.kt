@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys fall back to id -1, an empty title and the Notice type.
  */
-@Serializable
+@Serializable(with = NetworkSlideSerializer::class)
 data class NetworkSlide(
     val id: Long = -1L,
     val title: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.datetime.Instant as DateTime
 
 // 슬라이드 배너
-@Serializable
+@Serializable(with = NetworkSlideBannerSerializer::class)
 data class NetworkSlideBanner(
     val id: Long = -1L,
     val imageUrl: String = "",

@@ -2,7 +2,7 @@ package network.model;
 
 import org.jetbrains.annotations.NotNull;
 
-@gp.f_2
+@kotlinx.serialization.Serializable
 public final class NetworkWritable {
     @NotNull
     public static final NetworkWritableCompanion Companion = new NetworkWritableCompanion();

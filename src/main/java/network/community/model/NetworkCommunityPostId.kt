@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The thumbnail fields stay null when absent, and id falls back to -1.
  */
-@Serializable
+@Serializable(with = NetworkCommunityPostIdSerializer::class)
 data class NetworkCommunityPostId(
     val id: Long = -1,
     val thumbnailMediaType: String? = null,

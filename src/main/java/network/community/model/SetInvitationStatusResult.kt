@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields default to an empty string, so a missing key decodes instead of failing.
  */
-@Serializable
+@Serializable(with = NetworkCommunitySetInvitationStatusResultSerializer::class)
 class SetInvitationStatusResult(
     val result: String = "",
     val appLink: String = ""

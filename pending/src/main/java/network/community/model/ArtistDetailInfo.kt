@@ -33,7 +33,7 @@ import network.model.ArtistGender
  * @property totalLikeCount total like count (누적)
  *
  */
-@Serializable
+@Serializable(with = ArtistDetailInfoSerializer::class)
 data class NetworkArtistDetailInfo(
 	val agencyName: String = "",
 	val apply: Int = -1,

@@ -6,7 +6,7 @@ import network.model.NetworkProfileBadge
 /**
  * Every field has a default, so missing keys decode without error.
  */
-@Serializable
+@Serializable(with = AttendanceRankingSerializer::class)
 data class NetworkCommunityAttendanceRanking(
 
     val attendanceDays: Int = 0,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to a zero count and an empty list.
  */
-@Serializable
+@Serializable(with = NetworkCommunityInvitationInfoSerializer::class)
 data class NetworkCommunityInvitationInfo(
 	val invitationCount: Long = 0L,
 	val invitations: List<Any> = emptyList()

@@ -1,16 +1,18 @@
 package network.community.model
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import marker.MarkerKindB
-import util.CommunityScreenHelpers
 
 object MemberFilterTypeSerializer : KSerializer<MemberFilterType> {
     /**
      * The enum travels as a plain Int built from its code, not from its name or ordinal.
      */
-    override val descriptor = CommunityScreenHelpers.registerSerialDescriptor("NetworkCommunityMemberFilterType", MarkerKindB.INT)
+    override val descriptor = PrimitiveSerialDescriptor("NetworkCommunityMemberFilterType", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): MemberFilterType {
         val code = decoder.decodeInt()

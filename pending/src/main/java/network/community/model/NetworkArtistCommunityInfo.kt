@@ -2,7 +2,7 @@ package network.community.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = NetworkArtistCommunityInfoSerializer::class)
 public class NetworkArtistCommunityInfo(
     public val communities: List<NetworkArtistCommunitySummary> = emptyList(),
     public val communityTotalMember: Long = 0L,

@@ -13,7 +13,7 @@ import network.model.NetworkProfileBadge
  * ZeroInstantAsDateTimeDeserializer and fall back to ZeroIds.zeroId. A sent value equal to its
  * default can't be told apart from a missing one, and only managerBadge may be null.
  */
-@Serializable
+@Serializable(with = NetworkCommunitySerializer::class)
 public data class NetworkCommunity(
   val id: Long = -1L,
   val name: String = "",

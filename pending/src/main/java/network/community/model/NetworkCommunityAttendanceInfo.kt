@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * When keys are absent, myAttendanceInfo is null and attendances is empty.
  */
-@Serializable
+@Serializable(with = NetworkCommunityAttendanceInfoSerializer::class)
 data class NetworkCommunityAttendanceInfo(
     val myAttendanceInfo: NetworkCommunityAttendance? = null,
     val totalCount: Long = 0L,

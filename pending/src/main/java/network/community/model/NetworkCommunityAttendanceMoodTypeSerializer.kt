@@ -1,6 +1,7 @@
 package network.community.model
 
-import helpers.CommunityScreenHelpers
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,7 +14,7 @@ public object NetworkCommunityAttendanceMoodTypeSerializer :
    * Declared as INT, which matches encodeInt and decodeInt below.
    */
   override val descriptor: SerialDescriptor =
-      CommunityScreenHelpers.registerSerialDescriptor(serialName = "NetworkCommunityAttendanceMoodType", kind =
+      PrimitiveSerialDescriptor(serialName = "NetworkCommunityAttendanceMoodType", kind =
       PrimitiveKind.INT)
 
   override fun deserialize(decoder: Decoder): NetworkCommunityAttendanceMoodType {

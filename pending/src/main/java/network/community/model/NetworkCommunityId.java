@@ -1,7 +1,6 @@
 package network.community.model;
 
 import app.serialization2.WithSerializer;
-import app.text.StringBuilderUtils;
 import org.jetbrains.annotations.NotNull;
 
 @WithSerializer
@@ -29,7 +28,7 @@ public final class NetworkCommunityId {
     @NotNull
     public String toString() {
         StringBuilder builder = new StringBuilder("NetworkCommunityId(id=");
-        return StringBuilderUtils.appendAndBuild(this.id, ")", builder);
+        return builder.append(this.id).append(")").toString();
     }
 
     public int hashCode() {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every property has a default, so a payload missing any key still decodes into a full instance.
  */
-@Serializable
+@Serializable(with = NetworkCommunityInfoSerializer::class)
 public class NetworkCommunityInfo(
     public val link: String = DEFAULT_LINK,
     public val community: NetworkCommunity = NetworkCommunity(),

@@ -1,6 +1,7 @@
 package network.community.model
 
-import helpers.CommunityScreenHelpers
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,7 +14,7 @@ public object NetworkCommunityInvitationStatusFilterTypeSerializer :
    * Declared as STRING to match encodeString and decodeString below.
    */
   override val descriptor: SerialDescriptor =
-      CommunityScreenHelpers.registerSerialDescriptor(serialName = "NetworkNetworkCommunityInvitationStatusFilterType",
+      PrimitiveSerialDescriptor(serialName = "NetworkNetworkCommunityInvitationStatusFilterType",
       kind = PrimitiveKind.STRING)
 
   override fun deserialize(decoder: Decoder): NetworkCommunityInvitationStatusFilterType {

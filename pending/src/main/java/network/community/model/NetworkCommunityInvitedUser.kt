@@ -9,7 +9,7 @@ import network.model.NetworkProfileBadge
  * All fields are optional on decode: ids default to -1, status to Inviting, inviteTime to
  * ZeroIds.zeroId, and only badge may be null.
  */
-@Serializable
+@Serializable(with = NetworkCommunityInvitedUserSerializer::class)
 public data class NetworkCommunityInvitedUser(
   val invitationId: Long = -1,
   val userId: Long = -1L,

@@ -8,7 +8,7 @@ import ids.ZeroIds
  * Every field has a default, so missing keys decode without error. Ids and favoriteOrder fall back
  * to -1, while managerId falls back to 0. Timestamps fall back to ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkCommunityItemSerializer::class)
 data class NetworkCommunityItem(
     val id: Long = -1L,
     val celebId: Long = -1L,

@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
  * Every property has a default, so an object with missing keys still decodes. Equality, hashing
  * and toString all cover the same three properties.
  */
-@Serializable
+@Serializable(with = CommunityJoinInfoSerializer::class)
 class NetworkCommunityJoinInfo(
     val member: NetworkCommunityJoinMember = NetworkCommunityJoinMember(),
     val rewards: List<NetworkVoteRewards> = emptyList(),

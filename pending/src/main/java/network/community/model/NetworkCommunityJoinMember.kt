@@ -8,7 +8,7 @@ import kotlinx.datetime.Instant as DateTime
  * Ids default to -1L and counters to 0. Only mine defaults to true, so a payload that omits it
  * decodes with mine set.
  */
-@Serializable
+@Serializable(with = NetworkCommunityJoinMemberSerializer::class)
 public class NetworkCommunityJoinMember(
     public val id: Long = DEFAULT_ID,
     public val communityId: Long = DEFAULT_COMMUNITY_ID,

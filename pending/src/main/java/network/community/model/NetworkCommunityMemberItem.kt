@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant
  * Missing keys fall back to these defaults. Here level defaults to 0, while
  * NetworkCommunityPostItem uses -1, and status defaults to JoinStatus.Waiting.
  */
-@Serializable
+@Serializable(with = NetworkCommunityMemberItemSerializer::class)
 data class NetworkCommunityMemberItem(
     val memberId: Long = -1L,
     val grade: MemberGrade = MemberGrade.Guest,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys fall back to an empty user info and an empty community list.
  */
-@Serializable
+@Serializable(with = NetworkCommunityMemberProfileSerializer::class)
 data class NetworkCommunityMemberProfile(
 	val member: NetworkCommunityUserInfo = NetworkCommunityUserInfo(),
 	val communities: List<NetworkTagCommunity> = listOf(),

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing lists decode as empty and missing counts as 0.
  */
-@Serializable
+@Serializable(with = NetworkCommunityMembersSerializer::class)
 data class NetworkCommunityMembers(
     val waitingMembers: List<NetworkCommunityMember> = emptyList(),
     val waitingMembersCount: Long = 0L,

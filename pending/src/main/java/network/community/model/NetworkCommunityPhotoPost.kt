@@ -7,7 +7,7 @@ import network.model.NetworkProfileBadge
  * Missing keys take defaults: ids -1, postType Chat, badge null, empty strings and list, zero
  * counts, false flags.
  */
-@Serializable
+@Serializable(with = NetworkCommunityPhotoPostSerializer::class)
 data class NetworkCommunityPhotoPost(
     val postId: Long = -1L,
     val title: String = "",

@@ -1,18 +1,20 @@
 package network.community.model
 
-import helpers.CommunityScreenHelpers
+import kotlinx.serialization.descriptors.PrimitiveKind
+
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import serialkinds.PrimitiveKinds
 
 /**
  * Encodes the filter type as its integer code.
  */
 object NetworkCommunityPhotoPostFilterTypeSerializer : KSerializer<NetworkCommunityPhotoPostFilterType> {
     override val descriptor: SerialDescriptor =
-        CommunityScreenHelpers.primitiveDescriptor("NetworkCommunityPhotoPostFilterType", PrimitiveKinds.INT)
+        PrimitiveSerialDescriptor("NetworkCommunityPhotoPostFilterType", PrimitiveKind.INT)
 
     override fun serialize(
         encoder: Encoder,

@@ -10,7 +10,7 @@ import network.model.NetworkProfileBadge
  * strings empty, counts zero, and times ZeroIds.zeroId. DateTime needs DateTimeSerializer named at
  * each use.
  */
-@Serializable
+@Serializable(with = NetworkCommunityPostDetailSerializer::class)
 data class NetworkCommunityPostDetail(
     val id: Long = -1,
     val communityId: Long = -1,

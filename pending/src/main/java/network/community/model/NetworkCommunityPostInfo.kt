@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both properties have defaults, so an empty object decodes to a default post detail and an empty
  * link.
  */
-@Serializable
+@Serializable(with = CommunityPostInfoSerializer::class)
 class NetworkCommunityPostInfo(
     val communityPost: NetworkCommunityPostDetail = NetworkCommunityPostDetail(),
     val link: String = "",

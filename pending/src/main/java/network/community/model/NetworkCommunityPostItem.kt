@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant
  * Every property has a default, so a payload that leaves a key out still decodes. Missing ids read
  * as -1, missing counts as 0 and missing strings as empty.
  */
-@Serializable
+@Serializable(with = NetworkCommunityPostItemSerializer::class)
 data class NetworkCommunityPostItem(
     val id: Long = -1L,
     val communityId: Long = -1L,
@@ -31,7 +31,7 @@ data class NetworkCommunityPostItem(
     val levelImageUrl: String = "",
     val badge: NetworkProfileBadge? = null,
     val mainImageUrl: String = "",
-    val mainMediaType: ImageType = ImageType.Jpeg,
+    val mainMediaType: MediaType = MediaType.Jpeg,
     val isReported: Boolean = false,
     val isReviewing: Boolean = false,
     val isDeleted: Boolean = false,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import ids.ZeroIds
@@ -118,8 +120,8 @@ object NetworkCommunityPostItemSerializer : GeneratedSerializer<NetworkCommunity
         var _levelImageUrl: String = ""
         var _badge: NetworkProfileBadge? = null
         var _mainImageUrl: String = ""
-        // Must stay ImageType.Jpeg to match the skip check in serialize.
-        var _mainMediaType: ImageType = ImageType.Jpeg
+        // Must stay MediaType.Jpeg to match the skip check in serialize.
+        var _mainMediaType: MediaType = MediaType.Jpeg
         var _isReported: Boolean = false
         var _isReviewing: Boolean = false
         var _isDeleted: Boolean = false
@@ -256,7 +258,7 @@ object NetworkCommunityPostItemSerializer : GeneratedSerializer<NetworkCommunity
         if (shouldEncodeElementDefault(descriptor, 18) || value.mainImageUrl != "") {
             encodeStringElement(descriptor, 18, value.mainImageUrl)
         }
-        if (shouldEncodeElementDefault(descriptor, 19) || value.mainMediaType != ImageType.Jpeg) {
+        if (shouldEncodeElementDefault(descriptor, 19) || value.mainMediaType != MediaType.Jpeg) {
             encodeSerializableElement(descriptor, 19, MediaTypeSerializer, value.mainMediaType)
         }
         // The boolean flags default to false, so only true values are written unless defaults are

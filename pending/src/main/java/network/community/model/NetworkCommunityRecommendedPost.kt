@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so a response missing any key still decodes.
  */
-@Serializable
+@Serializable(with = NetworkCommunityRecommendedPostSerializer::class)
 data class NetworkCommunityRecommendedPost(
 	val id: Long = -1L,
 

@@ -76,9 +76,9 @@ object NetworkCommunityRecommendedPostSerializer: GeneratedSerializer<NetworkCom
             if(shouldEncodeElementDefault(descriptor, 6) || value.mainImage != "") {
                 encodeStringElement(descriptor, 6, value.mainImage)
             }
-            // ImageType.Jpeg must equal aide7's starting value, or an omitted mainMediaType would
+            // MediaType.Jpeg must equal aide7's starting value, or an omitted mainMediaType would
             // decode as something else.
-            if(shouldEncodeElementDefault(descriptor, 7) || value.mainMediaType != ImageType.Jpeg) {
+            if(shouldEncodeElementDefault(descriptor, 7) || value.mainMediaType != MediaType.Jpeg) {
                 encodeSerializableElement(descriptor, 7, MediaTypeSerializer, value.mainMediaType)
             }
             // PostType.Chat must likewise equal aide8's starting value.
@@ -100,7 +100,7 @@ object NetworkCommunityRecommendedPostSerializer: GeneratedSerializer<NetworkCom
         var aide4 = -1L
         var aide5 = 0L
         var aide6: String = ""
-        var aide7: ImageType = ImageType.Jpeg
+        var aide7: MediaType = MediaType.Jpeg
         var aide8: PostType = PostType.Chat
         val structure = decoder.beginStructure(descriptor)
         var flag = true

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to an empty reply list and an empty link.
  */
-@Serializable
+@Serializable(with = NetworkCommunityRepliesInfoSerializer::class)
 data class NetworkCommunityRepliesInfo(
     val communityReplies: List<NetworkInviteCommunityReplies> = emptyList(),
     val link: String = "",

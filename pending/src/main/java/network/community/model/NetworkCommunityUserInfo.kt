@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant
  * Every property has a default, so a field missing from the payload decodes as -1 for ids, an
  * empty string, false, Guest grade or Waiting status.
  */
-@Serializable
+@Serializable(with = NetworkCommunityUserInfoSerializer::class)
 data class NetworkCommunityUserInfo(
     val id: Long = -1,
     val communityId: Long = -1,

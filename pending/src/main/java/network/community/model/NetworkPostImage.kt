@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * A missing key decodes to its default, so zero width or height means no size was sent.
  */
-@Serializable
+@Serializable(with = NetworkPostImageSerializer::class)
 data class NetworkPostImage(
     val id: Long = -1,
     val communityId: Long = -1,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -42,7 +44,7 @@ object NetworkPostImageSerializer : GeneratedSerializer<NetworkPostImage> {
         var postId = -1L
         var createTime = ZeroIds.zeroId
         var endpoint = ""
-        var mediaType = ImageType.Jpeg
+        var mediaType = MediaType.Jpeg
         var viewOrder = 0
         var width = 0
         var height = 0
@@ -114,7 +116,7 @@ object NetworkPostImageSerializer : GeneratedSerializer<NetworkPostImage> {
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.endpoint != "") {
             output.encodeStringElement(descriptor, 4, value.endpoint)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.mediaType != ImageType.Jpeg) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.mediaType != MediaType.Jpeg) {
             output.encodeSerializableElement(descriptor, 5, MediaTypeSerializer, value.mediaType)
         }
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.viewOrder != 0) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
 
 // 커뮤니티에 가입한 유저에 대한 정보
-@Serializable
+@Serializable(with = NetworkUserInfoSerializer::class)
 data class NetworkUserInfo(
     // 멤버 Id
     val id: Long = -1,

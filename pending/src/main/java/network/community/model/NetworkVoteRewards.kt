@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Has a single property with a default, so an empty object decodes. Equality, hashing and toString
  * depend only on voteRewardsCount.
  */
-@Serializable
+@Serializable(with = NetworkVoteRewardsSerializer::class)
 class NetworkVoteRewards(
     val voteRewardsCount: NetworkVoteRewardsCount = NetworkVoteRewardsCount(),
 ) {

@@ -1,7 +1,6 @@
 package network.community.model;
 
 import app.serialization2.WithSerializer;
-import app.text.StringBuilderUtils;
 import org.jetbrains.annotations.NotNull;
 
 @WithSerializer
@@ -45,7 +44,7 @@ public final class NetworkVoteRewardsCount {
     public String toString() {
         StringBuilder builder = new StringBuilder("NetworkVoteRewardsCount(rank1=").append(this.rank1).append(", rank2=")
                 .append(this.rank2).append(", rank3=");
-        return StringBuilderUtils.appendAndBuild(this.rank3, ")", builder);
+        return builder.append(this.rank3).append(")").toString();
     }
 
     public int hashCode() {

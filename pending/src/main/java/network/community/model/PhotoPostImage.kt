@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to id -1, zero size and an empty endpoint.
  */
-@Serializable
+@Serializable(with = NetworkPhotoPostImageSerializer::class)
 data class NetworkPhotoPostImage(
     val imageId: Long = -1,
     val viewOrder: Int = 0,
-    val mediaType: ImageType = ImageType.Jpeg,
+    val mediaType: MediaType = MediaType.Jpeg,
     val width: Int = 0,
     val height: Int = 0,
     val endpoint: String = "",

@@ -1,10 +1,10 @@
 package network.punch.constants;
 
-import datetime.DateTime;
+import kotlinx.datetime.Instant;
 import datetime.DateTimeFactory;
 
 public abstract class PunchDefaults {
-    public static final DateTime ZERO;
+    public static final Instant ZERO;
 
     static {
         // Created once at class load from 0L and shared by every user of ZERO.

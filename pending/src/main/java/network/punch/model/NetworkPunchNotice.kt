@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so missing keys still decode. An absent id reads as -1.
  */
-@Serializable
+@Serializable(with = NoticeSerializer::class)
 data class NetworkPunchNotice(
     val category: NoticeCategory = NoticeCategory.Notice,
     val id: Long = -1,

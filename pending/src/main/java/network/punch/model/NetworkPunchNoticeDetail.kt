@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing keys decode. publishTime needs a contextual DateTime
  * serializer in the serializers module.
  */
-@Serializable
+@Serializable(with = NetworkPunchNoticeDetailSerializer::class)
 data class NetworkPunchNoticeDetail(
     val category: NoticeCategory = NoticeCategory.Notice,
     val content: String = "",

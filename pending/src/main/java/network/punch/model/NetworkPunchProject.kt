@@ -8,7 +8,7 @@ import kotlinx.datetime.Instant
  * Every property has a default, so a missing key decodes as an empty string, id -1, or
  * ZeroIds.zeroId for times.
  */
-@Serializable
+@Serializable(with = NetworkPunchProjectSerializer::class)
 data class NetworkPunchProject(
     val notificationInfo: NetworkPunchProjectNotificationInfo = NetworkPunchProjectNotificationInfo(),
     val artistName: String = "",

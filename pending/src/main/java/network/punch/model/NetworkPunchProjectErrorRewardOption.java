@@ -3,7 +3,6 @@ package network.punch.model;
 import org.jetbrains.annotations.NotNull;
 
 import serialization.SerializableModel;
-import text.StringBuilders;
 
 @SerializableModel
 public final class NetworkPunchProjectErrorRewardOption {
@@ -52,6 +51,6 @@ public final class NetworkPunchProjectErrorRewardOption {
     public final String toString() {
         StringBuilder builder = new StringBuilder("NetworkPunchProjectErrorRewardOption(id=").append(this.id)
                 .append(", itemId=");
-        return StringBuilders.appendAndBuild(this.itemId, ")", builder);
+        return builder.append(this.itemId).append(")").toString();
     }
 }

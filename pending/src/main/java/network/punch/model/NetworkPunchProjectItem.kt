@@ -9,7 +9,7 @@ import serialization.InstantSerializer
  * Every property has a default, so any key may be missing from the input. Both time fields go
  * through InstantSerializer.
  */
-@Serializable
+@Serializable(with = PunchProjectItemSerializer::class)
 public data class NetworkPunchProjectItem(
   public val artistName: String = "",
   @Serializable(with = InstantSerializer::class)

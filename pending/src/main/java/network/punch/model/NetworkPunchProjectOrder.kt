@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so absent keys still decode, with id -1, state Reserved and
  * createDateTime ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = ProjectOrderSerializer::class)
 data class NetworkPunchProjectOrder(
     val confirmUserRewards: List<@Contextual Any> = listOf(), // TODO: 알수 없는 데이터
     val createDateTime: DateTime = ZeroIds.zeroId,

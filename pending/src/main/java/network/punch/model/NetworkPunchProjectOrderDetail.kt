@@ -11,7 +11,7 @@ import network.model.NetworkButtonInfo
  * All fields have defaults, so a partial order payload still decodes. eventInfo is the only
  * nullable member and stays null when the key is absent.
  */
-@Serializable
+@Serializable(with = ProjectOrderDetailSerializer::class)
 data class NetworkPunchProjectOrderDetail(
     val billingInfo: PunchProjectOrderDetailBillingInfo = PunchProjectOrderDetailBillingInfo(),
     val createDateTime: DateTime = ZeroIds.zeroId,

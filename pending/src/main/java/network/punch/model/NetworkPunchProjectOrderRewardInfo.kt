@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant
  * Every property has a default, so a payload missing any key still decodes; a missing id becomes
  * -1.
  */
-@Serializable
+@Serializable(with = NetworkPunchProjectOrderRewardInfoSerializer::class)
 data class NetworkPunchProjectOrderRewardInfo(
     val amount: Long = 0L,
     val autoConfirmDateTime: Instant = ZeroIds.zeroId,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every property has a default, so an object with no keys decodes. id -1 and empty strings stand
  * for absent values.
  */
-@Serializable
+@Serializable(with = NetworkPunchProjectRewardSerializer::class)
 @SerialName(value = "kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectReward")
 data class NetworkPunchProjectReward(
     val exposeStock: Boolean = false,

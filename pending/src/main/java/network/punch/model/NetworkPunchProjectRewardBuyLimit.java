@@ -3,7 +3,6 @@ package network.punch.model;
 import org.jetbrains.annotations.NotNull;
 
 import serialization.SerializableModel;
-import text.StringBuilders;
 
 @SerializableModel
 public final class NetworkPunchProjectRewardBuyLimit {
@@ -57,6 +56,6 @@ public final class NetworkPunchProjectRewardBuyLimit {
     public final String toString() {
         StringBuilder builder = new StringBuilder("NetworkPunchProjectRewardBuyLimit(buyCount=").append(this.buyCount)
                 .append(", limitCount=");
-        return StringBuilders.appendAndBuild(this.limitCount, ")", builder);
+        return builder.append(this.limitCount).append(")").toString();
     }
 }

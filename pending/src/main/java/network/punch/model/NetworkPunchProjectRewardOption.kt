@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import network.model.NetworkRalveNoAmount
 
-@Serializable
+@Serializable(with = PunchProjectRewardOptionSerializer::class)
 public data class NetworkPunchProjectRewardOption(
   public val ralveNoAmount: NetworkRalveNoAmount = NetworkRalveNoAmount(),
   public val id: Long = -1,

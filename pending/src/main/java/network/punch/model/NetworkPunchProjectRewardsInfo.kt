@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * 프로젝트 리워드 결과
  */
-@Serializable
+@Serializable(with = RewardsInfoSerializer::class)
 data class NetworkPunchProjectRewardsInfo(
     val fiatCurrencyCode: String = "",
     val freeDeliveryInfo: NetworkPunchProjectFreeDeliveryInfo = NetworkPunchProjectFreeDeliveryInfo(),

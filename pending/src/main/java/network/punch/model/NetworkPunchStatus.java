@@ -3,7 +3,6 @@ package network.punch.model;
 import org.jetbrains.annotations.NotNull;
 
 import serialization.SerializableModel;
-import text.StringBuilders;
 
 @SerializableModel
 public final class NetworkPunchStatus {
@@ -71,6 +70,6 @@ public final class NetworkPunchStatus {
     public final String toString() {
         StringBuilder builder = new StringBuilder("NetworkPunchStatus(canOrderConfirmCount=").append(this.canOrderConfirmCount)
                 .append(", hasNewAlarm=").append(this.hasNewAlarm).append(", integrationUserId=");
-        return StringBuilders.appendAndBuild(this.integrationUserId, ")", builder);
+        return builder.append(this.integrationUserId).append(")").toString();
     }
 }

@@ -8,7 +8,7 @@ import network.model.NetworkInquiryState
 /**
  * Every field has a default, so a payload missing any key still decodes; a missing id becomes -1.
  */
-@Serializable
+@Serializable(with = NetworkZenviRexDataSerializer::class)
 data class NetworkZenviRexData(
     val categoryName: String = "",
     val content: String = "",

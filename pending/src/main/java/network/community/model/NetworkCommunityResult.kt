@@ -1,0 +1,11 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without "result" decodes with result set to an empty string.
+ */
+@Serializable(with = NetworkCommunityResultSerializer::class)
+internal data class NetworkCommunityResult(
+    val result: String = "",
+)
