@@ -8,14 +8,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.FileInputStream;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.datastore.a_2;
-import app.datastore.l_2;
-import app.datastore.q_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.Serializer;
+import com.google.protobuf.MessageLite;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.IOException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Serializer for one of the stored proto messages; {@link #kind} picks which one.
  */
-public final class ProtoSerializer implements l_2 {
+public final class ProtoSerializer implements Serializer<Object> {
 
     /**
      * The three switches agree on this mapping for kind: 0 EventPassInfo, 1 UserProfile, 2
@@ -27,7 +31,7 @@ public final class ProtoSerializer implements l_2 {
      * Value handed out by i(). It is set once in the constructor and must be of the type that kind
      * parses to.
      */
-    public final com.google.protobuf.a0_2 defaultInstance;
+    public final MessageLite defaultInstance;
 
     /**
      * Kind 0 has no case of its own here. It falls to default, which picks EventPassInfo, matching
@@ -78,52 +82,53 @@ public final class ProtoSerializer implements l_2 {
      * Reads one whole message of this kind's type from the stream.
      */
     @Override
-    public Object n(FileInputStream stream) throws a_2 {
+    public Object readFrom(InputStream input, Continuation continuation) {
+        FileInputStream stream = (FileInputStream) input;
         switch (this.kind) {
             case 0:
                 // An InvalidProtocolBufferException from malformed or truncated input is rethrown
-                // as a_2 with the message "Cannot read proto." and the original as cause. Every
+                // as CorruptionException with the message "Cannot read proto." and the original as cause. Every
                 // case does the same.
                 try {
                     EventPassInfo parseFrom = EventPassInfo.parseFrom(stream);
                     return parseFrom;
                 } catch (InvalidProtocolBufferException e) {
-                    throw new a_2("Cannot read proto.", e);
+                    throw ProtoSerializer.<RuntimeException>sneaky(new CorruptionException("Cannot read proto.", e));
                 }
             case 1:
                 try {
                     UserProfile parseFrom2 = UserProfile.parseFrom(stream);
                     return parseFrom2;
                 } catch (InvalidProtocolBufferException e) {
-                    throw new a_2("Cannot read proto.", e);
+                    throw ProtoSerializer.<RuntimeException>sneaky(new CorruptionException("Cannot read proto.", e));
                 }
             case 2:
                 try {
                     ArtistThemeList parseFrom3 = ArtistThemeList.parseFrom(stream);
                     return parseFrom3;
                 } catch (InvalidProtocolBufferException e) {
-                    throw new a_2("Cannot read proto.", e);
+                    throw ProtoSerializer.<RuntimeException>sneaky(new CorruptionException("Cannot read proto.", e));
                 }
             case 3:
                 try {
                     CompanyInfo parseFrom4 = CompanyInfo.parseFrom(stream);
                     return parseFrom4;
                 } catch (InvalidProtocolBufferException e) {
-                    throw new a_2("Cannot read proto.", e);
+                    throw ProtoSerializer.<RuntimeException>sneaky(new CorruptionException("Cannot read proto.", e));
                 }
             case 4:
                 try {
                     AppCurrencies parseFrom5 = AppCurrencies.parseFrom(stream);
                     return parseFrom5;
                 } catch (InvalidProtocolBufferException e) {
-                    throw new a_2("Cannot read proto.", e);
+                    throw ProtoSerializer.<RuntimeException>sneaky(new CorruptionException("Cannot read proto.", e));
                 }
             case 5:
                 try {
                     UserCurrencies parseFrom6 = UserCurrencies.parseFrom(stream);
                     return parseFrom6;
                 } catch (InvalidProtocolBufferException e) {
-                    throw new a_2("Cannot read proto.", e);
+                    throw ProtoSerializer.<RuntimeException>sneaky(new CorruptionException("Cannot read proto.", e));
                 }
             // Kind 6 lands here and parses AppTermsList.
             default:
@@ -131,7 +136,7 @@ public final class ProtoSerializer implements l_2 {
                     AppTermsList parseFrom7 = AppTermsList.parseFrom(stream);
                     return parseFrom7;
                 } catch (InvalidProtocolBufferException e) {
-                    throw new a_2("Cannot read proto.", e);
+                    throw ProtoSerializer.<RuntimeException>sneaky(new CorruptionException("Cannot read proto.", e));
                 }
         }
     }
@@ -141,7 +146,7 @@ public final class ProtoSerializer implements l_2 {
      * ClassCastException if that instance is of another type.
      */
     @Override
-    public Object i() {
+    public Object getDefaultValue() {
         int kind = this.kind;
         Object obj = this.defaultInstance;
         switch (kind) {
@@ -163,33 +168,47 @@ public final class ProtoSerializer implements l_2 {
     }
 
     /**
-     * Writes obj to output through the message's own d. obj must be of the kind's type, or the
+     * Writes obj to output through the message's own writeTo. obj must be of the kind's type, or the
      * cast throws ClassCastException. The method always returns Unit.INSTANCE.
      */
     @Override
-    public Unit d(Object obj, q_2 output) {
+    public Unit writeTo(Object obj, OutputStream output, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ((EventPassInfo) obj).d(output);
+                write((EventPassInfo) obj, output);
                 return Unit.INSTANCE;
             case 1:
-                ((UserProfile) obj).d(output);
+                write((UserProfile) obj, output);
                 return Unit.INSTANCE;
             case 2:
-                ((ArtistThemeList) obj).d(output);
+                write((ArtistThemeList) obj, output);
                 return Unit.INSTANCE;
             case 3:
-                ((CompanyInfo) obj).d(output);
+                write((CompanyInfo) obj, output);
                 return Unit.INSTANCE;
             case 4:
-                ((AppCurrencies) obj).d(output);
+                write((AppCurrencies) obj, output);
                 return Unit.INSTANCE;
             case 5:
-                ((UserCurrencies) obj).d(output);
+                write((UserCurrencies) obj, output);
                 return Unit.INSTANCE;
             default:
-                ((AppTermsList) obj).d(output);
+                write((AppTermsList) obj, output);
                 return Unit.INSTANCE;
+        }
+    }
+
+    /** DataStore's Kotlin interface declares no checked exceptions; they pass through unchanged. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneaky(Throwable error) throws E {
+        throw (E) error;
+    }
+
+    private static void write(MessageLite message, OutputStream output) {
+        try {
+            message.writeTo(output);
+        } catch (IOException e) {
+            throw ProtoSerializer.<RuntimeException>sneaky(e);
         }
     }
 }

@@ -2,7 +2,7 @@ package corporation
 
 import androidx.datastore.core.Serializer
 import app.user.CompanyInfo
-import com.google.android.gms.ads.internal.client.a_2
+import android.util.Log
 import java.io.FileInputStream
 import java.io.InputStream
 import java.io.OutputStream
@@ -18,7 +18,7 @@ internal class CorporationInfoSerializer: Serializer<CompanyInfo> {
         return try {
             CompanyInfo.parseFrom(input as FileInputStream)
         } catch (exception: Throwable) {
-            a_2.s("Cannot read proto. ", exception.message, "CorporationInfoSerializer")
+            Log.e("CorporationInfoSerializer", "Cannot read proto. ${exception.message}")
             defaultValue
         }
     }

@@ -1,12 +1,12 @@
 package app.user
 
 import android.util.Log
-import app.persistence.DataSerializer
+import androidx.datastore.core.Serializer
 import java.io.FileInputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-class PasstivalInfoSerializer : DataSerializer<SessionInfo> {
+class PasstivalInfoSerializer : Serializer<SessionInfo> {
     override val defaultValue: SessionInfo = SessionInfo.getDefaultInstance()
 
     override suspend fun readFrom(input: InputStream): SessionInfo {
