@@ -11,19 +11,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.mapping.g0_2;
-import app.mapping.i_2;
-import app.mapping.s_2;
-
-import l4.a_2;
-
-import o4.b_2;
-import o4.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.dao.ContentActivationDao;
 import app.db.dao.DaoHolder;
-import dao.EventPopupDao;
-import dao.SessionDao;
+import app.db.dao.EventPopupDaoImpl;
+import app.db.dao.EventPopupDao;
 import app.db.dao.TransactionDao;
 
 import app.db.schema.SchemaDelegate;
@@ -36,47 +35,47 @@ public final class SolroroDatabase_Impl extends SolroroDatabase {
     /**
      * Volatile so the unlocked first check in each getter only sees a fully constructed DAO.
      */
-    public volatile EventPopupDao eventPopupDao;
+    public volatile EventPopupDaoImpl eventPopupDao;
     public volatile DaoHolder galnenorPopupDao;
     public volatile TransactionDao favoriteArtistDao;
     public volatile ContentActivationDao contentActivationDao;
 
     @Override
-    public final s_2 d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Lists the four tables of this database; both maps are created empty.
-        return new s_2(this, hashMap, hashMap2, new String[]{"eventPopupEntity", "galnenorPopup", "favorite_artists", "content_activation"});
+        return new InvalidationTracker(this, hashMap, hashMap2, new String[]{"eventPopupEntity", "galnenorPopup", "favorite_artists", "content_activation"});
     }
 
     @Override
-    public final d_2 e(i_2 networkAlarm) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration networkAlarm) {
         // Schema version 20 with the schema's identity hashes
-        g0_2 networkGalnenorResult = new g0_2(networkAlarm, new SchemaDelegate(this, 20, 1), "0bcd26677c0188d99895b918743c1792", "4c06b935071b0254408c6371648b2f42");
-        Context context = networkAlarm.a;
+        RoomOpenHelper networkGalnenorResult = new RoomOpenHelper(networkAlarm, new SchemaDelegate(this, 20, 1), "0bcd26677c0188d99895b918743c1792", "4c06b935071b0254408c6371648b2f42");
+        Context context = networkAlarm.context;
         // The helper is built over the schema callback and then handed to the factory from the
         // configuration.
-        b_2 frameworkOpenHelper = new b_2(context, networkAlarm.b, networkGalnenorResult, false);
-        return networkAlarm.c.a(frameworkOpenHelper);
+        SupportSQLiteOpenHelper.Configuration frameworkOpenHelper = new SupportSQLiteOpenHelper.Configuration(context, networkAlarm.name, networkGalnenorResult, false, false);
+        return networkAlarm.sqliteOpenHelperFactory.create(frameworkOpenHelper);
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> linkedHashMap) {
         // No migrations are supplied, and the map argument is ignored.
-        return Arrays.asList(new a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Returns a new empty set on every call.
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each of the four DAO types maps to an empty list.
         HashMap hashMap = new HashMap();
-        hashMap.put(SessionDao.class, Collections.emptyList());
+        hashMap.put(EventPopupDao.class, Collections.emptyList());
         hashMap.put(DaoHolder.class, Collections.emptyList());
         hashMap.put(TransactionDao.class, Collections.emptyList());
         hashMap.put(ContentActivationDao.class, Collections.emptyList());
@@ -101,15 +100,15 @@ public final class SolroroDatabase_Impl extends SolroroDatabase {
     }
 
     @Override
-    public final SessionDao getSessionDao() {
-        EventPopupDao eventPopupDao;
+    public final EventPopupDao getSessionDao() {
+        EventPopupDaoImpl eventPopupDao;
         // Same double-checked pattern; the instance is kept in eventPopupDao.
         if (this.eventPopupDao != null) {
             return this.eventPopupDao;
         }
         synchronized (this) {
             if (this.eventPopupDao == null) {
-                this.eventPopupDao = new EventPopupDao(this);
+                this.eventPopupDao = new EventPopupDaoImpl(this);
             }
             eventPopupDao = this.eventPopupDao;
         }
@@ -146,5 +145,16 @@ public final class SolroroDatabase_Impl extends SolroroDatabase {
             transactionDao = this.favoriteArtistDao;
         }
         return transactionDao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "eventPopupEntity", "galnenorPopup", "favorite_artists", "content_activation");
+    }
+
+    /** Opened up so that the schema delegate can set up invalidation tracking when the file opens. */
+    @Override
+    public final void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
     }
 }

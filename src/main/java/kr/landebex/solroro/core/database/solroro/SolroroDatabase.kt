@@ -3,7 +3,7 @@ package kr.landebex.solroro.core.database.solroro
 import androidx.room.RoomDatabase
 import app.db.dao.ContentActivationDao
 import app.db.dao.DaoHolder
-import app.db.dao.SessionDao
+import app.db.dao.EventPopupDao
 import app.db.dao.TransactionDao
 
 /**
@@ -15,7 +15,7 @@ internal abstract class SolroroDatabase : RoomDatabase() {
 
     abstract fun getEventDao(): DaoHolder
 
-    abstract fun getSessionDao(): SessionDao
+    abstract fun getSessionDao(): EventPopupDao
 
     abstract fun getPlaybackDao(): ContentActivationDao
 }

@@ -1,27 +1,25 @@
 package app.db.schema;
 
-import app.compat.internal.ValidationResult;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kr.landebex.solroro.core.database.solroro.SolroroDatabase_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import app.db.info.ColumnInfo;
-import app.db.info.ForeignKeyInfo;
-import app.db.info.IndexInfo;
-import app.db.info.TableInfo;
-import app.db.support.SqlDatabase;
-import app.mapping.AdsEnvironment;
-import app.mapping.NoticeErrorType;
 
 /** Controla las comparaciones de esquemas */
 @SuppressWarnings("ALL")
-public final class SchemaDelegate extends NoticeErrorType {
+public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     public final int version;
-    public final AdsEnvironment configuration;
+    public final RoomDatabase configuration;
 
-    public SchemaDelegate(AdsEnvironment paramConfiguration, int versionDB, int paramSwitch) {
+    public SchemaDelegate(RoomDatabase paramConfiguration, int versionDB, int paramSwitch) {
         super(versionDB);
         version = paramSwitch;
         configuration = paramConfiguration;
@@ -30,7 +28,7 @@ public final class SchemaDelegate extends NoticeErrorType {
 
     // crea todas las tablas del esquema elegido por el selector
     @Override
-    public final void onCreate(SqlDatabase databaseOne) {
+    public final void createAllTables(SupportSQLiteDatabase databaseOne) {
         // Only 0 selects the work tables; any other value, negative ones included, falls to the
         // default branch.
         switch (version) {
@@ -84,29 +82,58 @@ public final class SchemaDelegate extends NoticeErrorType {
     }
 
 
+    // Room's open helper also asks the delegate to drop the tables (destructive migration) and
+    // tells it when the database was created or opened; the invalidation tracker is set up by Room.
+    @Override
+    public final void dropAllTables(SupportSQLiteDatabase db) {
+        if (version == 0) {
+            for (String table : new String[]{"Dependency", "WorkSpec", "WorkTag", "SystemIdInfo", "WorkName", "WorkProgress", "Preference"}) {
+                db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+            }
+            return;
+        }
+        for (String table : new String[]{"eventPopupEntity", "galnenorPopup", "favorite_artists", "content_activation"}) {
+            db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+    }
+
+    @Override
+    public final void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public final void onOpen(SupportSQLiteDatabase db) {
+        if (version == 0) {
+            db.execSQL("PRAGMA foreign_keys = ON");
+            return;
+        }
+        // Creates the table-change log that Room's flows and observers read.
+        ((SolroroDatabase_Impl) configuration).internalInitInvalidationTracker(db);
+    }
+
     // se comprueba que la estructura de cada tabla en la db coincide con la esperada
     @Override
-    public final ValidationResult onValidateSchema(SqlDatabase database) {
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
         // This is only ever assigned a passing result. Every failure returns early.
         ValidationResult validationFails;
         switch (version) {
             case 0:
                 // The capacity equals the column count (2 here, 25 for WorkSpec), so the map never
                 // resizes.
-                final HashMap<String, ColumnInfo> hashMap = new HashMap<>(2);
+                final HashMap<String, TableInfo.Column> hashMap = new HashMap<>(2);
                 // The first int is the column's 1-based place in the primary key, or 0 for a
                 // non-key column. Dependency's key is (work_spec_id, prerequisite_id), hence 1 and
                 // 2. The boolean matches NOT NULL in onCreate.
-                hashMap.put("work_spec_id", new ColumnInfo(1, "work_spec_id", "TEXT", null, true, 1));
-                hashMap.put("prerequisite_id", new ColumnInfo(2, "prerequisite_id", "TEXT", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet = new HashSet<>(2);
+                hashMap.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                hashMap.put("prerequisite_id", new TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(2);
                 // Both keys point at WorkSpec.id with the same actions. They stay separate set
                 // entries only because their child column lists differ.
-                hashSet.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                hashSet.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
-                final HashSet<IndexInfo> hashSet2 = new HashSet<>(2);
-                hashSet2.add(new IndexInfo("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
-                hashSet2.add(new IndexInfo("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
+                hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> hashSet2 = new HashSet<>(2);
+                hashSet2.add(new TableInfo.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
+                hashSet2.add(new TableInfo.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id"), Arrays.asList("ASC")));
                 final TableInfo tableInfo = new TableInfo("Dependency", hashMap, hashSet, hashSet2);
                 // This reads the structure the table actually has, which is then compared with the
                 // expected one built above.
@@ -120,88 +147,88 @@ public final class SchemaDelegate extends NoticeErrorType {
                     return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n" + " Found:\n" + read);
                 }
                 // 25 is the number of WorkSpec columns put below.
-                final HashMap<String, ColumnInfo> hashMap2 = new HashMap<>(25);
+                final HashMap<String, TableInfo.Column> hashMap2 = new HashMap<>(25);
                 // id is the only key column, so only it has position 1.
-                hashMap2.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-                hashMap2.put("state", new ColumnInfo(0, "state", "INTEGER", null, true, 1));
-                hashMap2.put("worker_class_name", new ColumnInfo(0, "worker_class_name", "TEXT", null, true, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap2.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+                hashMap2.put("worker_class_name", new TableInfo.Column("worker_class_name", "TEXT", true, 0, null, 1));
                 // false marks a nullable column, matching the missing NOT NULL in onCreate.
-                hashMap2.put("input_merger_class_name", new ColumnInfo(0, "input_merger_class_name", "TEXT", null, false, 1));
-                hashMap2.put("input", new ColumnInfo(0, "input", "BLOB", null, true, 1));
-                hashMap2.put("output", new ColumnInfo(0, "output", "BLOB", null, true, 1));
-                hashMap2.put("initial_delay", new ColumnInfo(0, "initial_delay", "INTEGER", null, true, 1));
-                hashMap2.put("interval_duration", new ColumnInfo(0, "interval_duration", "INTEGER", null, true, 1));
-                hashMap2.put("flex_duration", new ColumnInfo(0, "flex_duration", "INTEGER", null, true, 1));
-                hashMap2.put("run_attempt_count", new ColumnInfo(0, "run_attempt_count", "INTEGER", null, true, 1));
-                hashMap2.put("backoff_policy", new ColumnInfo(0, "backoff_policy", "INTEGER", null, true, 1));
-                hashMap2.put("backoff_delay_duration", new ColumnInfo(0, "backoff_delay_duration", "INTEGER", null, true, 1));
-                hashMap2.put("period_start_time", new ColumnInfo(0, "period_start_time", "INTEGER", null, true, 1));
-                hashMap2.put("minimum_retention_duration", new ColumnInfo(0, "minimum_retention_duration", "INTEGER", null, true, 1));
-                hashMap2.put("schedule_requested_at", new ColumnInfo(0, "schedule_requested_at", "INTEGER", null, true, 1));
-                hashMap2.put("run_in_foreground", new ColumnInfo(0, "run_in_foreground", "INTEGER", null, true, 1));
-                hashMap2.put("out_of_quota_policy", new ColumnInfo(0, "out_of_quota_policy", "INTEGER", null, true, 1));
-                hashMap2.put("required_network_type", new ColumnInfo(0, "required_network_type", "INTEGER", null, false, 1));
-                hashMap2.put("requires_charging", new ColumnInfo(0, "requires_charging", "INTEGER", null, true, 1));
-                hashMap2.put("requires_device_idle", new ColumnInfo(0, "requires_device_idle", "INTEGER", null, true, 1));
-                hashMap2.put("requires_battery_not_low", new ColumnInfo(0, "requires_battery_not_low", "INTEGER", null, true, 1));
-                hashMap2.put("requires_storage_not_low", new ColumnInfo(0, "requires_storage_not_low", "INTEGER", null, true, 1));
-                hashMap2.put("trigger_content_update_delay", new ColumnInfo(0, "trigger_content_update_delay", "INTEGER", null, true, 1));
-                hashMap2.put("trigger_max_content_delay", new ColumnInfo(0, "trigger_max_content_delay", "INTEGER", null, true, 1));
-                hashMap2.put("content_uri_triggers", new ColumnInfo(0, "content_uri_triggers", "BLOB", null, false, 1));
+                hashMap2.put("input_merger_class_name", new TableInfo.Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+                hashMap2.put("input", new TableInfo.Column("input", "BLOB", true, 0, null, 1));
+                hashMap2.put("output", new TableInfo.Column("output", "BLOB", true, 0, null, 1));
+                hashMap2.put("initial_delay", new TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1));
+                hashMap2.put("interval_duration", new TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("flex_duration", new TableInfo.Column("flex_duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("run_attempt_count", new TableInfo.Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+                hashMap2.put("backoff_policy", new TableInfo.Column("backoff_policy", "INTEGER", true, 0, null, 1));
+                hashMap2.put("backoff_delay_duration", new TableInfo.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("period_start_time", new TableInfo.Column("period_start_time", "INTEGER", true, 0, null, 1));
+                hashMap2.put("minimum_retention_duration", new TableInfo.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("schedule_requested_at", new TableInfo.Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+                hashMap2.put("run_in_foreground", new TableInfo.Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+                hashMap2.put("out_of_quota_policy", new TableInfo.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+                hashMap2.put("required_network_type", new TableInfo.Column("required_network_type", "INTEGER", false, 0, null, 1));
+                hashMap2.put("requires_charging", new TableInfo.Column("requires_charging", "INTEGER", true, 0, null, 1));
+                hashMap2.put("requires_device_idle", new TableInfo.Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+                hashMap2.put("requires_battery_not_low", new TableInfo.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+                hashMap2.put("requires_storage_not_low", new TableInfo.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+                hashMap2.put("trigger_content_update_delay", new TableInfo.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+                hashMap2.put("trigger_max_content_delay", new TableInfo.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
+                hashMap2.put("content_uri_triggers", new TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1));
                 // WorkSpec declares no foreign keys, so it is compared against an empty set rather
                 // than skipped.
-                final HashSet<ForeignKeyInfo> hashSet3 = new HashSet<>(0);
-                final HashSet<IndexInfo> hashSet4 = new HashSet<>(2);
-                hashSet4.add(new IndexInfo("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
-                hashSet4.add(new IndexInfo("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
+                final HashSet<TableInfo.ForeignKey> hashSet3 = new HashSet<>(0);
+                final HashSet<TableInfo.Index> hashSet4 = new HashSet<>(2);
+                hashSet4.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"), Arrays.asList("ASC")));
+                hashSet4.add(new TableInfo.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"), Arrays.asList("ASC")));
                 final TableInfo tableInfo2 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
                 final TableInfo read2 = TableInfo.read(database, "WorkSpec");
                 if (!tableInfo2.equals(read2)) {
                     return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo2 + "\n" + " Found:\n" + read2);
                 }
-                final HashMap<String, ColumnInfo> hashMap3 = new HashMap<>(2);
-                hashMap3.put("tag", new ColumnInfo(1, "tag", "TEXT", null, true, 1));
-                hashMap3.put("work_spec_id", new ColumnInfo(2, "work_spec_id", "TEXT", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet5 = new HashSet<>(1);
-                hashSet5.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                final HashSet<IndexInfo> hashSet6 = new HashSet<>(1);
-                hashSet6.add(new IndexInfo("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
+                final HashMap<String, TableInfo.Column> hashMap3 = new HashMap<>(2);
+                hashMap3.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, 1));
+                hashMap3.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet5 = new HashSet<>(1);
+                hashSet5.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> hashSet6 = new HashSet<>(1);
+                hashSet6.add(new TableInfo.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
                 final TableInfo tableInfo3 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
                 final TableInfo read3 = TableInfo.read(database, "WorkTag");
                 if (!tableInfo3.equals(read3)) {
                     return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo3 + "\n" + " Found:\n" + read3);
                 }
-                final HashMap<String, ColumnInfo> hashMap4 = new HashMap<>(2);
+                final HashMap<String, TableInfo.Column> hashMap4 = new HashMap<>(2);
                 // work_spec_id alone is the primary key here, so each work spec has at most one
                 // row in this table.
-                hashMap4.put("work_spec_id", new ColumnInfo(1, "work_spec_id", "TEXT", null, true, 1));
-                hashMap4.put("system_id", new ColumnInfo(0, "system_id", "INTEGER", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet7 = new HashSet<>(1);
-                hashSet7.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                final HashSet<IndexInfo> hashSet8 = new HashSet<>(0);
+                hashMap4.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                hashMap4.put("system_id", new TableInfo.Column("system_id", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet7 = new HashSet<>(1);
+                hashSet7.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> hashSet8 = new HashSet<>(0);
                 final TableInfo tableInfo4 = new TableInfo("SystemIdInfo", hashMap4, hashSet7, hashSet8);
                 final TableInfo read4 = TableInfo.read(database, "SystemIdInfo");
                 if (!tableInfo4.equals(read4)) {
                     return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo4 + "\n" + " Found:\n" + read4);
                 }
-                final HashMap<String, ColumnInfo> hashMap5 = new HashMap<>(2);
-                hashMap5.put("name", new ColumnInfo(1, "name", "TEXT", null, true, 1));
-                hashMap5.put("work_spec_id", new ColumnInfo(2, "work_spec_id", "TEXT", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet9 = new HashSet<>(1);
-                hashSet9.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                final HashSet<IndexInfo> hashSet10 = new HashSet<>(1);
-                hashSet10.add(new IndexInfo("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
+                final HashMap<String, TableInfo.Column> hashMap5 = new HashMap<>(2);
+                hashMap5.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+                hashMap5.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet9 = new HashSet<>(1);
+                hashSet9.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> hashSet10 = new HashSet<>(1);
+                hashSet10.add(new TableInfo.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"), Arrays.asList("ASC")));
                 final TableInfo tableInfo5 = new TableInfo("WorkName", hashMap5, hashSet9, hashSet10);
                 final TableInfo read5 = TableInfo.read(database, "WorkName");
                 if (!tableInfo5.equals(read5)) {
                     return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo5 + "\n" + " Found:\n" + read5);
                 }
-                final HashMap<String, ColumnInfo> hashMap6 = new HashMap<>(2);
-                hashMap6.put("work_spec_id", new ColumnInfo(1, "work_spec_id", "TEXT", null, true, 1));
-                hashMap6.put("progress", new ColumnInfo(0, "progress", "BLOB", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet11 = new HashSet<>(1);
-                hashSet11.add(new ForeignKeyInfo("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-                final HashSet<IndexInfo> hashSet12 = new HashSet<>(0);
+                final HashMap<String, TableInfo.Column> hashMap6 = new HashMap<>(2);
+                hashMap6.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                hashMap6.put("progress", new TableInfo.Column("progress", "BLOB", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet11 = new HashSet<>(1);
+                hashSet11.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> hashSet12 = new HashSet<>(0);
                 final TableInfo tableInfo6 = new TableInfo("WorkProgress", hashMap6, hashSet11, hashSet12);
                 final TableInfo read6 = TableInfo.read(database, "WorkProgress");
                 if (!tableInfo6.equals(read6)) {
@@ -209,11 +236,11 @@ public final class SchemaDelegate extends NoticeErrorType {
                 }
                 // long_value is nullable in onCreate, so it is validated with false while key is
                 // true.
-                final HashMap<String, ColumnInfo> hashMap7 = new HashMap<>(2);
-                hashMap7.put("key", new ColumnInfo(1, "key", "TEXT", null, true, 1));
-                hashMap7.put("long_value", new ColumnInfo(0, "long_value", "INTEGER", null, false, 1));
-                final HashSet<ForeignKeyInfo> hashSet13 = new HashSet<>(0);
-                final HashSet<IndexInfo> hashSet14 = new HashSet<>(0);
+                final HashMap<String, TableInfo.Column> hashMap7 = new HashMap<>(2);
+                hashMap7.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                hashMap7.put("long_value", new TableInfo.Column("long_value", "INTEGER", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet13 = new HashSet<>(0);
+                final HashSet<TableInfo.Index> hashSet14 = new HashSet<>(0);
                 final TableInfo tableInfo7 = new TableInfo("Preference", hashMap7, hashSet13, hashSet14);
                 final TableInfo read7 = TableInfo.read(database, "Preference");
                 if (!tableInfo7.equals(read7)) {
@@ -225,62 +252,62 @@ public final class SchemaDelegate extends NoticeErrorType {
             default:
                 // The default schema is checked table by table in the same order as onCreate
                 // creates it.
-                final HashMap<String, ColumnInfo> hashMap8 = new HashMap<>(6);
-                hashMap8.put("popupId", new ColumnInfo(1, "popupId", "TEXT", null, true, 1));
-                hashMap8.put("userId", new ColumnInfo(0, "userId", "INTEGER", null, true, 1));
-                hashMap8.put("id", new ColumnInfo(0, "id", "INTEGER", null, true, 1));
-                hashMap8.put("order", new ColumnInfo(0, "order", "INTEGER", null, true, 1));
-                hashMap8.put("image", new ColumnInfo(0, "image", "TEXT", null, true, 1));
-                hashMap8.put("date", new ColumnInfo(0, "date", "INTEGER", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet15 = new HashSet<>(0);
-                final HashSet<IndexInfo> hashSet16 = new HashSet<>(0);
+                final HashMap<String, TableInfo.Column> hashMap8 = new HashMap<>(6);
+                hashMap8.put("popupId", new TableInfo.Column("popupId", "TEXT", true, 1, null, 1));
+                hashMap8.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                hashMap8.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+                hashMap8.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
+                hashMap8.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+                hashMap8.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet15 = new HashSet<>(0);
+                final HashSet<TableInfo.Index> hashSet16 = new HashSet<>(0);
                 final TableInfo tableInfo8 = new TableInfo("eventPopupEntity", hashMap8, hashSet15, hashSet16);
                 final TableInfo read8 = TableInfo.read(database, "eventPopupEntity");
                 if (!tableInfo8.equals(read8)) {
                     return new ValidationResult(false, "eventPopupEntity(kr.landebex.solroro.core.database.solroro.model.EventPopupEntity).\n Expected:\n" + tableInfo8 + "\n" + " Found:\n" + read8);
                 }
-                final HashMap<String, ColumnInfo> hashMap9 = new HashMap<>(4);
-                hashMap9.put("id", new ColumnInfo(1, "id", "TEXT", null, true, 1));
-                hashMap9.put("userId", new ColumnInfo(0, "userId", "INTEGER", null, true, 1));
-                hashMap9.put("doNotShowAgain", new ColumnInfo(0, "doNotShowAgain", "INTEGER", null, true, 1));
-                hashMap9.put("date", new ColumnInfo(0, "date", "INTEGER", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet17 = new HashSet<>(0);
-                final HashSet<IndexInfo> hashSet18 = new HashSet<>(0);
+                final HashMap<String, TableInfo.Column> hashMap9 = new HashMap<>(4);
+                hashMap9.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap9.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+                hashMap9.put("doNotShowAgain", new TableInfo.Column("doNotShowAgain", "INTEGER", true, 0, null, 1));
+                hashMap9.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet17 = new HashSet<>(0);
+                final HashSet<TableInfo.Index> hashSet18 = new HashSet<>(0);
                 final TableInfo tableInfo9 = new TableInfo("galnenorPopup", hashMap9, hashSet17, hashSet18);
                 final TableInfo read9 = TableInfo.read(database, "galnenorPopup");
                 if (!tableInfo9.equals(read9)) {
                     return new ValidationResult(false, "galnenorPopup(kr.landebex.solroro.core.database.solroro.model.GalnenorPopup).\n Expected:\n" + tableInfo9 + "\n" + " Found:\n" + read9);
                 }
-                final HashMap<String, ColumnInfo> hashMap10 = new HashMap<>(10);
+                final HashMap<String, TableInfo.Column> hashMap10 = new HashMap<>(10);
                 // The TEXT `order` column is the single key column (position 1). The INTEGER
                 // `order` in eventPopupEntity is a plain column with position 0.
-                hashMap10.put("order", new ColumnInfo(1, "order", "TEXT", null, true, 1));
-                hashMap10.put("id", new ColumnInfo(0, "id", "TEXT", null, true, 1));
-                hashMap10.put("themeId", new ColumnInfo(0, "themeId", "TEXT", null, true, 1));
-                hashMap10.put("name", new ColumnInfo(0, "name", "TEXT", null, true, 1));
-                hashMap10.put("group_id", new ColumnInfo(0, "group_id", "TEXT", null, true, 1));
-                hashMap10.put("group_name", new ColumnInfo(0, "group_name", "TEXT", null, true, 1));
-                hashMap10.put("theme_name", new ColumnInfo(0, "theme_name", "TEXT", null, true, 1));
-                hashMap10.put("image_url", new ColumnInfo(0, "image_url", "TEXT", null, true, 1));
-                hashMap10.put("thumbnail_image_url", new ColumnInfo(0, "thumbnail_image_url", "TEXT", null, true, 1));
-                hashMap10.put("is_main", new ColumnInfo(0, "is_main", "INTEGER", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet19 = new HashSet<>(0);
-                final HashSet<IndexInfo> hashSet20 = new HashSet<>(0);
+                hashMap10.put("order", new TableInfo.Column("order", "TEXT", true, 1, null, 1));
+                hashMap10.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+                hashMap10.put("themeId", new TableInfo.Column("themeId", "TEXT", true, 0, null, 1));
+                hashMap10.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap10.put("group_id", new TableInfo.Column("group_id", "TEXT", true, 0, null, 1));
+                hashMap10.put("group_name", new TableInfo.Column("group_name", "TEXT", true, 0, null, 1));
+                hashMap10.put("theme_name", new TableInfo.Column("theme_name", "TEXT", true, 0, null, 1));
+                hashMap10.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                hashMap10.put("thumbnail_image_url", new TableInfo.Column("thumbnail_image_url", "TEXT", true, 0, null, 1));
+                hashMap10.put("is_main", new TableInfo.Column("is_main", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet19 = new HashSet<>(0);
+                final HashSet<TableInfo.Index> hashSet20 = new HashSet<>(0);
                 final TableInfo tableInfo10 = new TableInfo("favorite_artists", hashMap10, hashSet19, hashSet20);
                 final TableInfo read10 = TableInfo.read(database, "favorite_artists");
                 if (!tableInfo10.equals(read10)) {
                     return new ValidationResult(false, "favorite_artists(kr.landebex.solroro.core.database.solroro.model.FavoriteArtistEntity).\n Expected:\n" + tableInfo10 + "\n" + " Found:\n" + read10);
                 }
-                final HashMap<String, ColumnInfo> hashMap11 = new HashMap<>(5);
+                final HashMap<String, TableInfo.Column> hashMap11 = new HashMap<>(5);
                 // Positions 1, 2, 3 must follow PRIMARY KEY(`id`, `categoryName`, `name`).
                 // Reordering the key in either place breaks validation.
-                hashMap11.put("id", new ColumnInfo(1, "id", "INTEGER", null, true, 1));
-                hashMap11.put("categoryName", new ColumnInfo(2, "categoryName", "TEXT", null, true, 1));
-                hashMap11.put("name", new ColumnInfo(3, "name", "TEXT", null, true, 1));
-                hashMap11.put("option", new ColumnInfo(0, "option", "TEXT", null, true, 1));
-                hashMap11.put("isOn", new ColumnInfo(0, "isOn", "INTEGER", null, true, 1));
-                final HashSet<ForeignKeyInfo> hashSet21 = new HashSet<>(0);
-                final HashSet<IndexInfo> hashSet22 = new HashSet<>(0);
+                hashMap11.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap11.put("categoryName", new TableInfo.Column("categoryName", "TEXT", true, 2, null, 1));
+                hashMap11.put("name", new TableInfo.Column("name", "TEXT", true, 3, null, 1));
+                hashMap11.put("option", new TableInfo.Column("option", "TEXT", true, 0, null, 1));
+                hashMap11.put("isOn", new TableInfo.Column("isOn", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> hashSet21 = new HashSet<>(0);
+                final HashSet<TableInfo.Index> hashSet22 = new HashSet<>(0);
                 final TableInfo tableInfo11 = new TableInfo("content_activation", hashMap11, hashSet21, hashSet22);
                 final TableInfo read11 = TableInfo.read(database, "content_activation");
                 if (!tableInfo11.equals(read11)) {

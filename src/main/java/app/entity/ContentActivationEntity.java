@@ -1,10 +1,8 @@
 package app.entity;
 
-import app.compat.internal.ComposeUtils;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.support.DataClassSupport;
 
 /**
  * Immutable value holder whose equals and hashCode cover all five fields. The same id with a
@@ -21,7 +19,9 @@ public final class ContentActivationEntity {
         super();
         // All three strings are required to be non-null, so equals and hashCode can use them
         // directly.
-        DataClassSupport.checkParametersNotNull(categoryName, "categoryName", name, "name", option, "option");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(option, "option");
         this.id = id;
         this.categoryName = categoryName;
         this.name = name;
@@ -41,13 +41,13 @@ public final class ContentActivationEntity {
         if (this.id != entity.id) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.categoryName, entity.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, entity.categoryName)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, entity.name)) {
+        if (!Intrinsics.areEqual(this.name, entity.name)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.option, entity.option)) {
+        if (!Intrinsics.areEqual(this.option, entity.option)) {
             return false;
         }
         return this.isOn == entity.isOn;
@@ -58,9 +58,9 @@ public final class ContentActivationEntity {
         long id = this.id;
         // The long id is folded to an int by xoring its high and low halves. For example, 2^32 + 1
         // folds to 0.
-        int result = ComposeUtils.combineHash(this.categoryName, (int) (id ^ id >>> 32) * 31, 31);
-        result = ComposeUtils.combineHash(this.name, result, 31);
-        result = ComposeUtils.combineHash(this.option, result, 31);
+        int result = ((int) (id ^ id >>> 32) * 31 + this.categoryName.hashCode()) * 31;
+        result = (result + this.name.hashCode()) * 31;
+        result = (result + this.option.hashCode()) * 31;
         // The flag adds 1 or 0 as the last term.
         int on = this.isOn ? 1 : 0;
         return result + on;
@@ -68,8 +68,8 @@ public final class ContentActivationEntity {
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendBooleanAndClose(new StringBuilder("ContentActivationEntity(id=").append(this.id)
+        return new StringBuilder("ContentActivationEntity(id=").append(this.id)
                 .append(", categoryName=").append(this.categoryName).append(", name=").append(this.name)
-                .append(", option=").append(this.option).append(", isOn="), this.isOn, ")");
+                .append(", option=").append(this.option).append(", isOn=").append(this.isOn).append(")").toString();
     }
 }

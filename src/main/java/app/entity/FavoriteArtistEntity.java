@@ -1,8 +1,7 @@
 package app.entity;
 
-import app.compat.internal.ComposeUtils;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable artist record in which all nine strings are non-null. order is held as text, so
@@ -25,15 +24,15 @@ public final class FavoriteArtistEntity {
      */
     public FavoriteArtistEntity(String order, String id, String themeId, String name, String groupId, String groupName, String themeName, String imageUrl, String thumbnailImageUrl, boolean isMain) {
         super();
-        AddressFormKt.checkParameterNotNull(order, "order");
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(themeId, "themeId");
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(groupId, "groupId");
-        AddressFormKt.checkParameterNotNull(groupName, "groupName");
-        AddressFormKt.checkParameterNotNull(themeName, "themeName");
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
-        AddressFormKt.checkParameterNotNull(thumbnailImageUrl, "thumbnailImageUrl");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(themeId, "themeId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(themeName, "themeName");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(thumbnailImageUrl, "thumbnailImageUrl");
         this.order = order;
         this.id = id;
         this.themeId = themeId;
@@ -59,31 +58,31 @@ public final class FavoriteArtistEntity {
             return false;
         }
         FavoriteArtistEntity entity = (FavoriteArtistEntity) other;
-        if (!AddressFormKt.safeEquals(this.order, entity.order)) {
+        if (!Intrinsics.areEqual(this.order, entity.order)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.id, entity.id)) {
+        if (!Intrinsics.areEqual(this.id, entity.id)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.themeId, entity.themeId)) {
+        if (!Intrinsics.areEqual(this.themeId, entity.themeId)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, entity.name)) {
+        if (!Intrinsics.areEqual(this.name, entity.name)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.groupId, entity.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, entity.groupId)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.groupName, entity.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, entity.groupName)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.themeName, entity.themeName)) {
+        if (!Intrinsics.areEqual(this.themeName, entity.themeName)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.imageUrl, entity.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, entity.imageUrl)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.thumbnailImageUrl, entity.thumbnailImageUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailImageUrl, entity.thumbnailImageUrl)) {
             return false;
         }
         return this.isMain == entity.isMain;
@@ -95,14 +94,14 @@ public final class FavoriteArtistEntity {
         // the remaining strings in declaration order. Changing this order changes every hash
         // value.
         int result = this.order.hashCode() * 31;
-        result = ComposeUtils.combineHash(this.id, result, 31);
-        result = ComposeUtils.combineHash(this.themeId, result, 31);
-        result = ComposeUtils.combineHash(this.name, result, 31);
-        result = ComposeUtils.combineHash(this.groupId, result, 31);
-        result = ComposeUtils.combineHash(this.groupName, result, 31);
-        result = ComposeUtils.combineHash(this.themeName, result, 31);
-        result = ComposeUtils.combineHash(this.imageUrl, result, 31);
-        result = ComposeUtils.combineHash(this.thumbnailImageUrl, result, 31);
+        result = (result + this.id.hashCode()) * 31;
+        result = (result + this.themeId.hashCode()) * 31;
+        result = (result + this.name.hashCode()) * 31;
+        result = (result + this.groupId.hashCode()) * 31;
+        result = (result + this.groupName.hashCode()) * 31;
+        result = (result + this.themeName.hashCode()) * 31;
+        result = (result + this.imageUrl.hashCode()) * 31;
+        result = (result + this.thumbnailImageUrl.hashCode()) * 31;
         // isMain adds 1 or 0 as the final, unmultiplied term.
         int main = this.isMain ? 1 : 0;
         return result + main;
@@ -111,11 +110,11 @@ public final class FavoriteArtistEntity {
     @Override
     public final String toString() {
         // Lists every field, image URLs included, in declaration order.
-        return ComposeUtils.appendBooleanAndClose(new StringBuilder("FavoriteArtistEntity(order=").append(this.order)
+        return new StringBuilder("FavoriteArtistEntity(order=").append(this.order)
                 .append(", id=").append(this.id).append(", themeId=").append(this.themeId).append(", name=")
                 .append(this.name).append(", groupId=").append(this.groupId).append(", groupName=")
                 .append(this.groupName).append(", themeName=").append(this.themeName).append(", imageUrl=")
                 .append(this.imageUrl).append(", thumbnailImageUrl=").append(this.thumbnailImageUrl)
-                .append(", isMain="), this.isMain, ")");
+                .append(", isMain=").append(this.isMain).append(")").toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.entity;
 
-import app.compat.internal.ComposeUtils;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.support.DataClassSupport;
 
 /**
  * Immutable popup record whose equality compares all six fields. popupId and id are separate keys,
@@ -20,8 +18,8 @@ public final class EventPopupEntity {
 
     public EventPopupEntity(String popupId, long userId, long id, int order, String image, long date) {
         super();
-        AddressFormKt.checkParameterNotNull(popupId, "popupId");
-        AddressFormKt.checkParameterNotNull(image, "image");
+        Intrinsics.checkNotNullParameter(popupId, "popupId");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.popupId = popupId;
         this.userId = userId;
         this.id = id;
@@ -39,7 +37,7 @@ public final class EventPopupEntity {
             return false;
         }
         EventPopupEntity entity = (EventPopupEntity) other;
-        if (!AddressFormKt.safeEquals(this.popupId, entity.popupId)) {
+        if (!Intrinsics.areEqual(this.popupId, entity.popupId)) {
             return false;
         }
         if (this.userId != entity.userId) {
@@ -51,7 +49,7 @@ public final class EventPopupEntity {
         if (this.order != entity.order) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.image, entity.image)) {
+        if (!Intrinsics.areEqual(this.image, entity.image)) {
             return false;
         }
         return this.date == entity.date;
@@ -67,7 +65,7 @@ public final class EventPopupEntity {
         // Each long is folded by xoring its halves before being mixed in with factor 31. For
         // example, userId 0x1_0000_0002 contributes 3.
         result = (((result + (int) (userId ^ userId >>> 32)) * 31 + (int) (id ^ id >>> 32)) * 31 + this.order) * 31;
-        result = ComposeUtils.combineHash(this.image, result, 31);
+        result = (result + this.image.hashCode()) * 31;
         long date = this.date;
         return result + (int) (date ^ date >>> 32);
     }
@@ -75,8 +73,8 @@ public final class EventPopupEntity {
     @Override
     public final String toString() {
         // date is appended last as a long, followed by the closing parenthesis.
-        return DataClassSupport.appendLongAndClose(new StringBuilder("EventPopupEntity(popupId=").append(this.popupId)
+        return new StringBuilder("EventPopupEntity(popupId=").append(this.popupId)
                 .append(", userId=").append(this.userId).append(", id=").append(this.id).append(", order=")
-                .append(this.order).append(", image=").append(this.image).append(", date="), this.date, ")");
+                .append(this.order).append(", image=").append(this.image).append(", date=").append(this.date).append(")").toString();
     }
 }

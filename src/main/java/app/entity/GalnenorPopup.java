@@ -1,8 +1,7 @@
 package app.entity;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.support.DataClassSupport;
 
 /**
  * Immutable popup state keyed by id and userId. All four fields take part in equality.
@@ -19,7 +18,7 @@ public final class GalnenorPopup {
      */
     public GalnenorPopup(boolean doNotShowAgain, String id, long userId, long date) {
         super();
-        AddressFormKt.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.userId = userId;
         this.doNotShowAgain = doNotShowAgain;
@@ -35,7 +34,7 @@ public final class GalnenorPopup {
             return false;
         }
         GalnenorPopup popup = (GalnenorPopup) other;
-        if (!AddressFormKt.safeEquals(this.id, popup.id)) {
+        if (!Intrinsics.areEqual(this.id, popup.id)) {
             return false;
         }
         if (this.userId != popup.userId) {
@@ -61,8 +60,8 @@ public final class GalnenorPopup {
 
     @Override
     public final String toString() {
-        return DataClassSupport.appendLongAndClose(new StringBuilder("GalnenorPopup(id=").append(this.id)
+        return new StringBuilder("GalnenorPopup(id=").append(this.id)
                 .append(", userId=").append(this.userId).append(", doNotShowAgain=").append(this.doNotShowAgain)
-                .append(", date="), this.date, ")");
+                .append(", date=").append(this.date).append(")").toString();
     }
 }
