@@ -6,7 +6,7 @@ import errors.failureOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import network.EtcNetworkDataSource
+import app.network.EtcNetworkDataSource
 import source.ContentActivationSource
 
 class ContentActivationRepository(
@@ -23,13 +23,7 @@ class ContentActivationRepository(
         // activations as they were.
         val contentActivations = etcNetworkDataSource.fetchSettings()
             .map {
-                ContentActivationEntity(
-                    id = it.id,
-                    categoryName = it.categoryName,
-                    name = it.name,
-                    apply = it.apply,
-                    opt = it.opt
-                )
+                ContentActivationEntity(it.id, it.categoryName, it.name, it.opt, it.apply)
             }
 
         contentActivationDao.replaceContentActivations(contentActivations)
@@ -42,51 +36,51 @@ class ContentActivationRepository(
      */
     override val galnenorReply: Flow<Boolean> =
         contentActivationDao.getGalnenorReply()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val qualaNiaService: Flow<Boolean> =
         contentActivationDao.getQualaNiaService()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val qualaNiaRequest: Flow<Boolean> =
         contentActivationDao.getQualaNiaRequest()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val cardGalnenorService: Flow<Boolean> =
         contentActivationDao.getCardGalnenorService()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val communityWrite: Flow<Boolean> =
         contentActivationDao.getCommunityWrite()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val obriTecService: Flow<Boolean> =
         contentActivationDao.getObriTecService()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val inAppPurchaseService: Flow<Boolean> =
         contentActivationDao.getInAppPurchaseService()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val etcCurrencyExchange: Flow<Boolean> =
         contentActivationDao.getEtcCurrencyExchange()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val eventPassService: Flow<Boolean> =
         contentActivationDao.getEventPassService()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 
     override val quizService: Flow<Boolean> =
         contentActivationDao.getQuizService()
-            .map { it.any { contentActivation -> contentActivation.apply } }
+            .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
 }
