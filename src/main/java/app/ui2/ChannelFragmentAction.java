@@ -1,7 +1,7 @@
 package app.ui2;
 
 import android.os.Bundle;
-import e4.NavDirections;
+import androidx.navigation.NavDirections;
 import kr.landebex.solroro.R;
 
 /**

@@ -2,18 +2,17 @@ package app.ui2;
 
 import android.os.Bundle;
 
-import app.obritec.ui2.AddressFormKt;
+import androidx.navigation.NavDirections;
+import java.util.Objects;
 import kr.landebex.solroro.R;
-import navigation.NavAction;
-import util.ToStringHelper;
 
-public final class TermsAndPolicyAction implements NavAction {
+public final class TermsAndPolicyAction implements NavDirections {
     public final String id;
     public final int actionId;
 
     public TermsAndPolicyAction(String id) {
         // Rejecting null here lets hashCode call id.hashCode without a check.
-        AddressFormKt.checkParameterNotNull(id, "id");
+        Objects.requireNonNull(id, "id");
         this.id = id;
         this.actionId = R.id.action_global_to_termsAndPolicy;
     }
@@ -36,7 +35,7 @@ public final class TermsAndPolicyAction implements NavAction {
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof TermsAndPolicyAction) || !AddressFormKt.safeEquals(this.id, ((TermsAndPolicyAction) obj).id)) {
+            if (!(obj instanceof TermsAndPolicyAction) || !Objects.equals(this.id, ((TermsAndPolicyAction) obj).id)) {
                 return false;
             }
             return true;
@@ -49,6 +48,6 @@ public final class TermsAndPolicyAction implements NavAction {
     }
 
     public final String toString() {
-        return ToStringHelper.appendAll(new StringBuilder("ActionGlobalToTermsAndPolicy(id="), this.id, ")");
+        return new StringBuilder("ActionGlobalToTermsAndPolicy(id=").append(this.id).append(")").toString();
     }
 }

@@ -1,8 +1,9 @@
 package app.ui2;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
-public final class ActionToQualaNiaDetail implements e4.g0_2 {
+public final class ActionToQualaNiaDetail implements NavDirections {
     public final long id;
 
     public ActionToQualaNiaDetail(long id) {
@@ -10,12 +11,12 @@ public final class ActionToQualaNiaDetail implements e4.g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361933;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("id", this.id);
         return bundle;
@@ -30,7 +31,7 @@ public final class ActionToQualaNiaDetail implements e4.g0_2 {
 
     @Override
     public final String toString() {
-        return p.k0_2.o(new StringBuilder("ActionToQualaNiaDetail(id="), this.id, ")");
+        return new StringBuilder("ActionToQualaNiaDetail(id=").append(this.id).append(")").toString();
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.ui2;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
-import app.obritec.ui2.j0_2;
+import java.util.Objects;
 
-public final class ActionGlobalWebViewFragment implements e4.g0_2 {
+public final class ActionGlobalWebViewFragment implements NavDirections {
     public final long id;
     public final String link;
     /**
@@ -20,12 +21,12 @@ public final class ActionGlobalWebViewFragment implements e4.g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         // The bundle carries exactly the three fields that equals compares.
         Bundle bundle = new Bundle();
         bundle.putString("title", this.title);
@@ -38,7 +39,7 @@ public final class ActionGlobalWebViewFragment implements e4.g0_2 {
     public final int hashCode() {
         // title.hashCode() is called directly, so a null title throws NullPointerException here.
         int result = this.title.hashCode() * 31;
-        int combined = e.t_2.k(this.link, result, 31);
+        int combined = (result + this.link.hashCode()) * 31;
         long id = this.id;
         // Folds the long as Long.hashCode does, high 32 bits XOR low; id 2^32+5 contributes 4.
         return combined + (int) (id ^ (id >>> 32));
@@ -51,7 +52,7 @@ public final class ActionGlobalWebViewFragment implements e4.g0_2 {
         sb.append(", link=");
         sb.append(this.link);
         sb.append(", id=");
-        return p.k0_2.o(sb, this.id, ")");
+        return sb.append(this.id).append(")").toString();
     }
 
     @Override
@@ -63,6 +64,6 @@ public final class ActionGlobalWebViewFragment implements e4.g0_2 {
             return false;
         }
         ActionGlobalWebViewFragment actionGlobalWebViewFragment = (ActionGlobalWebViewFragment) object;
-        return j0_2.H(this.title, actionGlobalWebViewFragment.title) && j0_2.H(this.link, actionGlobalWebViewFragment.link) && this.id == actionGlobalWebViewFragment.id;
+        return Objects.equals(this.title, actionGlobalWebViewFragment.title) && Objects.equals(this.link, actionGlobalWebViewFragment.link) && this.id == actionGlobalWebViewFragment.id;
     }
 }
