@@ -2,19 +2,20 @@ package kr.landebex.solroro.util;
 
 import android.content.Context;
 
-import hg.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SolroroTimeZoneReceiverImpl on every get, using the supplier's context.
  */
-public final class SolroroTimeZoneReceiverImpl_Factory implements a_2 {
-    private final a_2 contextProvider;
+public final class SolroroTimeZoneReceiverImpl_Factory implements Factory<SolroroTimeZoneReceiverImpl> {
+    private final Provider<Context> contextProvider;
 
-    public SolroroTimeZoneReceiverImpl_Factory(a_2 supplier) {
+    public SolroroTimeZoneReceiverImpl_Factory(Provider<Context> supplier) {
         this.contextProvider = supplier;
     }
 
-    public static SolroroTimeZoneReceiverImpl_Factory create(a_2 supplier) {
+    public static SolroroTimeZoneReceiverImpl_Factory create(Provider<Context> supplier) {
         return new SolroroTimeZoneReceiverImpl_Factory(supplier);
     }
 
@@ -24,7 +25,6 @@ public final class SolroroTimeZoneReceiverImpl_Factory implements a_2 {
 
     @Override
     public SolroroTimeZoneReceiverImpl get() {
-        // The supplier's value is cast to Context; any other type fails here.
-        return newInstance((Context) this.contextProvider.get());
+        return newInstance(this.contextProvider.get());
     }
 }
