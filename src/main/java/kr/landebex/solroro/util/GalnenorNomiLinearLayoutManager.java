@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public class GalnenorNomiLinearLayoutManager extends LinearLayoutManager {
     private static final float MILLISECONDS_PER_INCH = 4000.0f;
 
-    public GalnenorNomiLinearLayoutManager(Context context) {}
+    public GalnenorNomiLinearLayoutManager(Context context) {
+        super(context);
+    }
 
     public GalnenorNomiLinearLayoutManager(Context context, int i, boolean z) {
-        super(i, z);
+        super(context, i, z);
     }
 
     public GalnenorNomiLinearLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
