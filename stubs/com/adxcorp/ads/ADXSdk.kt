@@ -20,12 +20,17 @@ class ADXSdk private constructor() {
     fun initialize(context: Context, configuration: ADXConfiguration, listener: OnInitializedListener?) {
         val success = configuration.appId.isNotEmpty()
         isInitialized = success
-        main.post { listener?.onCompleted(success, ADXGDPR.ADXConsentState.ADXConsentStateNotRequired) }
+        post { listener?.onCompleted(success, ADXGDPR.ADXConsentState.ADXConsentStateNotRequired) }
     }
 
     companion object {
         const val ERROR_NO_FILL = 3
-        internal val main = Handler(Looper.getMainLooper())
+
+        /** How long a load takes to answer, as a request to the ad server would. */
+        const val LOAD_MILLIS = 500L
+        internal fun post(delayMillis: Long = 0, block: () -> Unit) {
+            Handler(Looper.getMainLooper()).postDelayed(block, delayMillis)
+        }
         private val instance = ADXSdk()
 
         @JvmStatic

@@ -30,7 +30,7 @@ class BannerAd(context: Context, val adUnitId: String, val size: AdConstants.BAN
     fun setInRecyclerView(inRecyclerView: Boolean) = Unit
 
     fun loadAd() {
-        ADXSdk.main.post {
+        ADXSdk.post(ADXSdk.LOAD_MILLIS) {
             if (destroyed) return@post
             if (ADXSdk.getInstance().isInitialized && ADXSdk.getInstance().fill) listener?.onAdLoaded()
             else listener?.onAdError(ADXSdk.ERROR_NO_FILL)

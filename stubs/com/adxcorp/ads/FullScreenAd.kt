@@ -1,4 +1,4 @@
-// Stand-in for the AdX SDK's full-screen ad: a load fills at once unless the SDK is set to no fill; show plays the ad to its end.
+// Stand-in for the AdX SDK's full-screen ad: a load fills after LOAD_MILLIS unless the SDK is set to no fill; a shown ad plays for PLAY_MILLIS, then ends.
 package com.adxcorp.ads
 
 import android.content.Context
@@ -11,10 +11,11 @@ abstract class FullScreenAd(val context: Context, val adUnitId: String) {
     protected abstract fun loaded()
     protected abstract fun error(code: Int)
     protected abstract fun failedToShow()
-    protected abstract fun played()
+    protected abstract fun impression()
+    protected abstract fun finished()
 
     fun loadAd() {
-        ADXSdk.main.post {
+        ADXSdk.post(ADXSdk.LOAD_MILLIS) {
             if (destroyed) return@post
             if (ADXSdk.getInstance().isInitialized && ADXSdk.getInstance().fill) {
                 isLoaded = true
@@ -26,16 +27,21 @@ abstract class FullScreenAd(val context: Context, val adUnitId: String) {
     }
 
     fun show() {
-        ADXSdk.main.post {
+        ADXSdk.post {
             if (destroyed) return@post
             if (!isLoaded) return@post failedToShow()
             isLoaded = false
-            played()
+            impression()
+            ADXSdk.post(PLAY_MILLIS) { if (!destroyed) finished() }
         }
     }
 
     fun destroy() {
         destroyed = true
         isLoaded = false
+    }
+
+    companion object {
+        const val PLAY_MILLIS = 5_000L
     }
 }

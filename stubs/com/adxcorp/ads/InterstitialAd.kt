@@ -1,4 +1,4 @@
-// Stand-in for the AdX SDK's interstitial ad: a shown ad reports impression and close.
+// Stand-in for the AdX SDK's interstitial ad: a shown ad reports its impression, then the close when it has played.
 package com.adxcorp.ads
 
 import android.content.Context
@@ -22,8 +22,8 @@ class InterstitialAd(context: Context, adUnitId: String) : FullScreenAd(context,
     override fun loaded() { listener?.onAdLoaded() }
     override fun error(code: Int) { listener?.onAdError(code) }
     override fun failedToShow() { listener?.onAdFailedToShow() }
-    override fun played() {
-        listener?.onAdImpression()
+    override fun impression() { listener?.onAdImpression() }
+    override fun finished() {
         listener?.onAdClosed()
     }
 }

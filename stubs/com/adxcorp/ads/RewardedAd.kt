@@ -1,4 +1,4 @@
-// Stand-in for the AdX SDK's rewarded ad: a shown ad reports impression, reward and close, in that order.
+// Stand-in for the AdX SDK's rewarded ad: a shown ad reports its impression, then the reward and the close when it has played.
 package com.adxcorp.ads
 
 import android.content.Context
@@ -23,8 +23,8 @@ class RewardedAd(context: Context, adUnitId: String) : FullScreenAd(context, adU
     override fun loaded() { listener?.onAdLoaded() }
     override fun error(code: Int) { listener?.onAdError(code) }
     override fun failedToShow() { listener?.onAdFailedToShow() }
-    override fun played() {
-        listener?.onAdImpression()
+    override fun impression() { listener?.onAdImpression() }
+    override fun finished() {
         listener?.onAdRewarded()
         listener?.onAdClosed()
     }
