@@ -189,7 +189,7 @@ fun json(value: Any?): JsonElement = when (value) {
     is String -> JsonPrimitive(value)
     is Number -> JsonPrimitive(value)
     is Boolean -> JsonPrimitive(value)
-    is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to json(it.value) })
+    is Map<*, *> -> JsonObject(value.entries.filter { it.value != null }.associate { it.key.toString() to json(it.value) })
     is Iterable<*> -> JsonArray(value.map { json(it) })
     else -> throw IllegalArgumentException("Not JSON: $value")
 }

@@ -88,6 +88,7 @@ class Store {
     val communities = HashMap<Long, Community>()
     val posts = ArrayList<Post>()
     val fundings = ArrayList<Funding>()
+    val quizzes by lazy { Quizzes(this) }
 
     init {
         seedVotes()
