@@ -67,6 +67,7 @@ class Server(val store: Store = Store()) {
 
     init {
         userRoutes()
+        catalogueRoutes()
         voteRoutes()
         communityRoutes()
         fundingRoutes()

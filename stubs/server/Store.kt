@@ -89,10 +89,13 @@ class Store {
     val posts = ArrayList<Post>()
     val fundings = ArrayList<Funding>()
     val quizzes by lazy { Quizzes(this) }
+    val notices = ArrayList<Article>()
+    val news = ArrayList<Article>()
 
     init {
         seedVotes()
         seedCommunities()
         seedFundings()
+        seedArticles()
     }
 }

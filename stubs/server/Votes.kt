@@ -123,7 +123,7 @@ fun Server.voteRoutes() {
         val amount = call.long("amount") ?: throw ApiFailure(400, "Missing amount")
         val currency = call.long("currencyId") ?: vote.currencyId
         if (currency != vote.currencyId) throw ApiFailure(400, "Wrong currency")
-        if (call.store.todayVotes(user, vote).sumOf { it.third } + amount > DAILY_VOTE_LIMIT) throw ApiFailure(400, "Daily limit", code = 429)
+        if (call.store.todayVotes(user, vote).sumOf { it.third } + amount > DAILY_VOTE_LIMIT) throw ApiFailure(429, "Daily limit")
         user.spend(currency, amount, vote.title)
         candidate.votes[user.id] = (candidate.votes[user.id] ?: 0) + amount
         user.voteLog += Triple(vote.id, Instant.now(), amount)

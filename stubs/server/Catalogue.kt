@@ -1,0 +1,94 @@
+// Stand-in for the app's backend server: app settings, artists and themes, news, notices and popups (/v1/etc, /v1/celebs, /v1/themes, /v1/news, /v1/notices, /v1/popups).
+package server
+
+import java.time.Duration
+import java.time.Instant
+
+class Article(val id: Long, val category: Int, val title: String, val content: String, val time: Instant, val themeId: Long)
+
+/** The app's version code the server asks for at least (the app sends its own as x-app-version). */
+const val MIN_VERSION_CODE = 228
+
+fun Store.seedArticles() {
+    val now = Instant.now()
+    notices += Article(newId(), 1, "Welcome", "Vote for your artists, join their communities and open fundings.", now.minus(Duration.ofDays(2)), 0)
+    notices += Article(newId(), 2, "Weekly quiz opened", "A new weekly fan test is open until Sunday.", now.minus(Duration.ofDays(1)), 0)
+    for (artist in artists) news += Article(newId(), 1, "${artist.name} this week", "What ${artist.name} did this week.", now.minus(Duration.ofHours(artist.id)), artist.id)
+}
+
+private fun <T> Call.page(list: List<T>, id: (T) -> Long): List<T> {
+    val cursor = q("cursor")?.toLongOrNull()
+    return list.drop(if (cursor == null) 0 else list.indexOfFirst { id(it) == cursor } + 1).take(qLong("limit", 20).toInt())
+}
+
+private fun artistJson(a: Artist) = mapOf("cursor" to a.id.toString(), "id" to a.id, "themeId" to a.id, "isBirthday" to false, "name" to a.name,
+    "groupName" to a.groupName, "thumbnail" to "", "totalGalnenorCount" to 0, "totalLikeCount" to 0)
+
+private fun newsJson(a: Article) = mapOf("id" to a.id, "image" to "", "media" to "", "publishTime" to a.time.toString(), "title" to a.title,
+    "cursor" to a.id.toString())
+
+private fun noticeJson(a: Article) = mapOf("category" to a.category, "id" to a.id, "publishTime" to a.time.toString(), "title" to a.title,
+    "cursor" to a.id.toString(), "themeId" to a.themeId)
+
+fun Server.catalogueRoutes() {
+    route("GET", "etc/versions") { mapOf("versionCode" to MIN_VERSION_CODE) }
+    route("GET", "etc/settings") { call ->
+        mapOf("homeLogo" to "", "galnenorPopupImage" to "", "artistInquiryCategory" to emptyList<Any>(), "attendancePopupImage" to "",
+            "adPopupImage" to "", "currencies" to listOf(SOLRORO, RALVENO).map { mapOf("currencyId" to it) })
+    }
+    route("GET", "etc/terms/footer") { call ->
+        call.store.terms.map { mapOf("id" to it.id, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}") }
+    }
+    route("GET", "etc/business") {
+        mapOf("address" to "", "businessNumber" to "", "companyName" to "Solroro", "contactNumber" to "", "email" to "", "mosNumber" to "", "ownerName" to "")
+    }
+    route("GET", "etc/contents/onoff") { emptyList<Any>() }
+    route("GET", "etc/slides") { call ->
+        call.store.votes.filter { it.state == 1 }.map { mapOf("id" to it.id, "title" to it.title, "type" to it.type) }
+    }
+    route("POST", "etc/logging") { call -> call.str("message") ?: throw ApiFailure(400, "Missing message"); null }
+    // Artist search, for sign-up's choice of favourite artists.
+    route("GET", "celebs") { call ->
+        val keyword = call.q("keyword").orEmpty()
+        call.page(call.store.artists.filter { it.name.contains(keyword, true) || it.groupName.contains(keyword, true) }) { it.id }.map { artistJson(it) }
+    }
+    // An artist's rank among all by the votes they got.
+    route("GET", "celebs/{celebId}/ranks") { call ->
+        val artist = call.store.artist(call.id("celebId"))
+        val totals = call.store.artists.associateWith { a -> call.store.votes.sumOf { v -> v.candidates.filter { it.artist === a }.sumOf { it.total } } }
+        listOf(mapOf("rank" to totals.values.count { it > totals.getValue(artist) } + 1, "metricTime" to Instant.now().toString()))
+    }
+    route("GET", "themes") { call ->
+        mapOf("themes" to call.store.artists.mapIndexed { i, a -> mapOf("id" to a.id, "image" to "", "name" to a.name, "order" to i) })
+    }
+    route("GET", "themes/main-celebs") { call ->
+        val user = call.token?.let { call.store.usersByToken[it] }
+        (user?.celebs?.map { call.store.artist(it.first) } ?: call.store.artists).map { artistJson(it) }
+    }
+    route("GET", "news") { call -> call.page(call.store.news.sortedByDescending { it.time }) { it.id }.map { newsJson(it) } }
+    route("GET", "news/favorite") { call ->
+        val celebs = call.user.celebs.map { it.first }
+        call.page(call.store.news.filter { it.themeId in celebs }.sortedByDescending { it.time }) { it.id }.map { newsJson(it) }
+    }
+    route("GET", "news/{newsId}") { call ->
+        val a = call.store.news.firstOrNull { it.id == call.id("newsId") } ?: throw ApiFailure(404, "No news")
+        newsJson(a) + mapOf("content" to a.content, "link" to "", "linkType" to 0)
+    }
+    route("GET", "notices") { call ->
+        val keyword = call.q("keyword").orEmpty()
+        val category = call.q("category")?.toIntOrNull() ?: 0
+        call.page(call.store.notices.filter { it.title.contains(keyword, true) && (category <= 0 || it.category == category) }.sortedByDescending { it.time }) { it.id }
+            .map { noticeJson(it) }
+    }
+    route("GET", "notices/{noticeId}") { call ->
+        val a = call.store.notices.firstOrNull { it.id == call.id("noticeId") } ?: throw ApiFailure(404, "No notice")
+        noticeJson(a) + ("content" to a.content)
+    }
+    // Popups announce the votes that run for the given artists.
+    route("GET", "popups") { call ->
+        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
+        call.store.votes.filter { v -> v.state == 1 && (themes.isEmpty() || v.candidates.any { it.artist.id in themes }) }.mapIndexed { i, v ->
+            mapOf("id" to v.id, "order" to i, "image" to "", "title" to v.title, "link" to "${call.store.baseUrl}/votes/${v.id}", "linkType" to 1)
+        }
+    }
+}
