@@ -40,6 +40,7 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     val currencyLog = ArrayList<CurrencyLog>()
     var attendanceDays = 0
     val meals = HashSet<String>()
+    val gifts = ArrayList<Gift>()
 
     fun balance(currency: Long) = wallet[currency] ?: 0L
 

@@ -6,6 +6,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.longOrNull
+import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
 
 /** Experience needed to reach level n + 1 from level n. */
@@ -104,6 +106,7 @@ fun Server.userRoutes() {
         call.agreeTerms(user)
         user.celebs = celebs
         store.usersByToken[token] = user
+        user.gifts += Gift(store.newId(), "Welcome", SOLRORO, WELCOME_GIFT, Instant.now().plus(Duration.ofDays(30)))
         if (recommender != null) {
             recommender.friendsCount++
             recommender.earn(SOLRORO, REFERRAL_REWARD, "Invitation")

@@ -23,7 +23,39 @@ private fun exchangeRule(from: Long, to: Long): Map<String, Any?>? =
     if (from == RALVENO && to == SOLRORO) mapOf("fromAmount" to EXCHANGE_FROM, "fromCurrencyId" to from, "fromMinAmount" to EXCHANGE_FROM,
         "toAmount" to EXCHANGE_TO, "toCurrencyId" to to) else null
 
+class Gift(val id: Long, val name: String, val currencyId: Long, val amount: Long, val end: Instant) {
+    var received = false
+}
+
+/** A new account finds a welcome gift in its gift box. */
+const val WELCOME_GIFT = 500L
+
+private fun Gift.rewards() = listOf(reward(currencyId, amount))
+
+private fun User.receive(gift: Gift): List<Map<String, Any?>> {
+    gift.received = true
+    earn(gift.currencyId, gift.amount, gift.name)
+    return gift.rewards()
+}
+
 fun Server.walletRoutes() {
+    fun User.openGifts() = gifts.filter { !it.received && it.end.isAfter(Instant.now()) }
+    route("GET", "gifts") { call ->
+        call.user.openGifts().map { mapOf("endTime" to it.end.toString(), "id" to it.id, "name" to it.name, "rewards" to it.rewards(),
+            "currencyId" to it.currencyId, "amount" to it.amount) }
+    }
+    route("GET", "gifts/new") { call -> mapOf("hasNew" to call.user.openGifts().isNotEmpty()) }
+    route("POST", "gifts/receive") { call -> call.user.let { user -> user.openGifts().flatMap { user.receive(it) } } }
+    route("POST", "gifts/{giftId}/receive") { call ->
+        val user = call.user
+        val gift = user.openGifts().firstOrNull { it.id == call.id("giftId") } ?: throw ApiFailure(404, "No gift ${call.params["giftId"]}")
+        user.receive(gift)
+    }
+    // Store purchases would be checked with the store, which cannot be reached here: every one is refused as unpaid.
+    route("POST", "iap/orders") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
+    route("GET", "iap/orders/verify") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
+    route("POST", "iap/orders/verify") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
+
     route("GET", "currencies/attendance") { call ->
         val user = call.user
         mapOf("day" to user.attendanceDays % 7, "attendanceList" to (1..7).map {
