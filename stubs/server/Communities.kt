@@ -88,11 +88,11 @@ private fun replyItem(post: Post, r: Reply, viewer: User?) = mapOf(
     "postReported" to false, "reviewing" to false, "best" to false)
 
 /** Text fields of a multipart post; each image part is kept and served back under /files/. */
-private fun Call.postFields(): Triple<String, String, List<String>> {
+fun Call.postFields(): Triple<String, String, List<String>> {
     val title = str("title")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing title")
     val content = str("content") ?: ""
     val images = (body as? kotlinx.serialization.json.JsonObject)?.keys.orEmpty()
-        .filter { it.startsWith("images_") || it.startsWith("endpoint_") }.sorted().mapNotNull { str(it) }
+        .filter { it.startsWith("images") || it.startsWith("endpoint_") }.sorted().mapNotNull { str(it) }
     return Triple(title, content, images)
 }
 

@@ -23,12 +23,21 @@ class Order(val id: Long, val funding: Funding, val user: User, val items: List<
     var cancelled = false
 }
 
+class FundingNotice(val id: Long, var title: String, var content: String, var youtube: String, var images: List<String>) {
+    val time: Instant = Instant.now()
+    val likes = HashSet<Long>()
+    val reports = HashSet<Long>()
+    val thread = Thread()
+    var deleted = false
+}
+
 /** State codes: 0 applied (waiting for review), 1 in progress, 2 reached, 3 ended short, 4 cancelled. */
 class Funding(val id: Long, val artist: Artist, val owner: User?, val title: String, val content: String, val target: Long,
               val start: Instant, val end: Instant, val rewards: List<Reward>) {
     var cancelled = false
     val orders = ArrayList<Order>()
     val thread = Thread()
+    val notices = ArrayList<FundingNotice>()
     val current get() = orders.filter { !it.cancelled }.sumOf { it.price }
     val state: Int
         get() = when {
@@ -107,7 +116,84 @@ private fun Call.order(f: Funding): Order {
     return order
 }
 
+private fun Call.notice(f: Funding) = f.notices.firstOrNull { it.id == id("noticeID") && !it.deleted } ?: throw ApiFailure(404, "No notice ${params["noticeID"]}")
+
+/** Only the funding's owner writes its notices. */
+private fun Call.ownerOf(f: Funding): User {
+    val user = user
+    if (f.owner !== user) throw ApiFailure(403, "Not your funding")
+    return user
+}
+
+private fun Server.fundingNoticeRoutes() {
+    route("GET", "ofandings/notices/replies/writable") { call -> mapOf("writable" to (call.token?.let { call.store.usersByToken[it] } != null)) }
+    route("GET", "ofandings/{galnenorID}/notices") { call ->
+        call.funding().notices.filter { !it.deleted }.reversed().map { mapOf("id" to it.id, "title" to it.title, "reported" to false) }
+    }
+    route("GET", "ofandings/{galnenorID}/notices/admin") { call ->
+        val f = call.funding()
+        call.ownerOf(f)
+        f.notices.reversed().map { mapOf("id" to it.id, "title" to it.title, "createTime" to it.time.toString(), "isExposed" to !it.deleted) }
+    }
+    route("POST", "ofandings/{galnenorID}/notices") { call ->
+        val f = call.funding()
+        call.ownerOf(f)
+        val (title, content, images) = call.postFields()
+        f.notices += FundingNotice(call.store.newId(), title, content, call.str("linkYoutube").orEmpty(), images)
+        null
+    }
+    route("PUT", "ofandings/{galnenorID}/notices/{noticeID}") { call ->
+        val f = call.funding()
+        call.ownerOf(f)
+        val notice = call.notice(f)
+        val (title, content, images) = call.postFields()
+        notice.title = title
+        notice.content = content
+        notice.youtube = call.str("linkYoutube").orEmpty()
+        if (call.str("modifyImage") == "true") notice.images = images
+        null
+    }
+    route("DELETE", "ofandings/{galnenorID}/notices/{noticeID}") { call ->
+        val f = call.funding()
+        call.ownerOf(f)
+        call.notice(f).deleted = true
+        null
+    }
+    route("GET", "ofandings/{galnenorID}/notices/{noticeID}") { call ->
+        val f = call.funding()
+        val n = call.notice(f)
+        val viewer = call.token?.let { call.store.usersByToken[it] }
+        mapOf("id" to n.id, "galnenorTitle" to f.title, "ownerInfo" to owner(f.owner), "title" to n.title, "content" to n.content,
+            "images" to n.images, "linkYoutube" to n.youtube, "createTime" to n.time.toString(),
+            "liked" to (viewer != null && viewer.id in n.likes), "likeCnt" to n.likes.size)
+    }
+    route("POST", "ofandings/{galnenorID}/notices/{noticeID}/like") { call ->
+        val n = call.notice(call.funding())
+        val user = call.user
+        if (!n.likes.remove(user.id)) n.likes += user.id
+        null
+    }
+    route("POST", "ofandings/{galnenorID}/notices/{noticeID}/report") { call ->
+        val n = call.notice(call.funding())
+        if (!n.reports.add(call.user.id)) throw ApiFailure(409, "Already reported")
+        mapOf("reportCount" to n.reports.size)
+    }
+    route("GET", "ofandings/{galnenorID}/notices/{noticeID}/replies") { call ->
+        val t = call.notice(call.funding()).thread
+        t.page(0, call).map { t.json(it, call.token?.let { tk -> call.store.usersByToken[tk] }) }
+    }
+    route("GET", "ofandings/{galnenorID}/notices/{noticeID}/replies/{replyID}/exist") { call ->
+        val f = call.store.fundings.firstOrNull { it.id == call.id("galnenorID") }
+        val n = f?.notices?.firstOrNull { it.id == call.id("noticeID") && !it.deleted }
+        val r = n?.thread?.replies?.firstOrNull { it.id == call.id("replyID") && !it.deleted }
+        mapOf("galnenorId" to call.id("galnenorID"), "isExistGalnenor" to (f != null), "noticeId" to call.id("noticeID"),
+            "isExistNotice" to (n != null), "replyId" to call.id("replyID"), "isExistReply" to (r != null))
+    }
+    replyRoutes("ofandings/{galnenorID}/notices/{noticeID}", "noticeID", { call -> call.notice(call.funding()).thread }) { call -> call.notice(call.funding()).title }
+}
+
 fun Server.fundingRoutes() {
+    fundingNoticeRoutes()
     route("GET", "ofandings") { call ->
         val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
         val state = call.q("state")?.toIntOrNull()

@@ -151,7 +151,8 @@ class Server(val store: Store = Store()) {
             val head = part.substringBefore("\r\n\r\n")
             val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
-            fields[name] = JsonPrimitive(if (head.contains("filename=")) {
+            val key = if (name in fields) name + "_" + fields.keys.count { it == name || it.startsWith(name + "_") } else name
+            fields[key] = JsonPrimitive(if (head.contains("filename=")) {
                 val id = synchronized(store) { store.newId().also { store.files[it] = content.toByteArray(Charsets.ISO_8859_1) } }
                 "$baseUrl/files/$id"
             } else String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
