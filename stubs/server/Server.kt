@@ -60,6 +60,9 @@ private class Route(val method: String, val parts: List<String>, val handler: (C
  */
 class Server(val store: Store = Store()) {
     private val routes = mutableListOf<Route>()
+
+    /** Routes with fewer {ids} first, so that a literal path such as fandings/home wins over fandings/{voteId}. */
+    private val ordered by lazy { routes.sortedBy { route -> route.parts.count { it.startsWith("{") } } }
     private var http: HttpServer? = null
 
     /** The address the app is pointed at (its stored server value), e.g. http://127.0.0.1:7072. */
@@ -123,7 +126,7 @@ class Server(val store: Store = Store()) {
         if (segments.firstOrNull() != "v1") throw ApiFailure(404, "No such path")
         val rest = segments.drop(1).map { URLDecoder.decode(it, "UTF-8") }
         var pathFound = false
-        for (route in routes) {
+        for (route in ordered) {
             val params = match(route.parts, rest) ?: continue
             pathFound = true
             if (route.method != method) continue

@@ -49,6 +49,12 @@ private fun voteItem(vote: Vote, viewer: User?) = mapOf(
     "startTime" to vote.start.toString(), "state" to vote.state, "title" to vote.title, "type" to vote.type,
     "voteCnt" to vote.candidates.sumOf { it.total })
 
+private fun certificate(v: Vote, c: Candidate, user: User) = mapOf(
+    "galnenorId" to v.id, "candidateId" to c.id, "candidateSubTitle" to c.artist.groupName, "candidateTitle" to c.artist.name,
+    "galnenorTitle" to v.title, "candidateImage" to "", "myNickName" to user.nickName, "currencyId" to v.currencyId,
+    "amount" to (c.votes[user.id] ?: 0), "createTime" to (user.voteLog.firstOrNull { it.first == v.id }?.second ?: v.start).toString(),
+    "galnenorType" to v.type, "claimableTicketCount" to 0)
+
 private fun Call.viewer() = token?.let { store.usersByToken[it] }
 
 /** What today's votes of [user] on [vote] add up to (for the daily limit). */
@@ -140,6 +146,40 @@ fun Server.voteRoutes() {
         if (!user.adTokens.add(adToken)) throw ApiFailure(409, "Ad already used")
         candidate.votes[user.id] = (candidate.votes[user.id] ?: 0) + AD_BONUS_VOTES
         null
+    }
+    // The hall of fame: the first of each ended vote in the time range, for the given artists and gender.
+    route("GET", "fandings/honors") { call ->
+        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
+        val from = call.q("startTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        val to = call.q("endTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        val gender = call.q("gender")?.toIntOrNull() ?: 0
+        call.store.votes.filter { it.state == 2 && (from == null || !it.end.isBefore(from)) && (to == null || !it.end.isAfter(to)) }
+            .mapNotNull { v -> v.ranked().firstOrNull()?.let { v to it } }
+            .filter { (_, c) -> (themes.isEmpty() || c.artist.id in themes) && (gender == 0 || c.artist.gender == gender) }
+            .drop(call.qLong("start", 0).toInt()).take(call.qLong("end", 20).toInt())
+            .map { (v, c) -> mapOf("celebId" to c.artist.id, "candidateSubTitle" to c.artist.groupName, "candidateTitle" to c.artist.name,
+                "rank" to 1, "currencyId" to v.currencyId, "amount" to c.total, "candidateThumbnail" to "") }
+    }
+    // Certificates of the votes the user gave.
+    route("GET", "fandings/cert") { call ->
+        val user = call.user
+        val from = call.q("startTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        val to = call.q("endTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        call.store.votes.flatMap { v -> v.candidates.filter { (it.votes[user.id] ?: 0) > 0 }.map { v to it } }
+            .map { (v, c) -> certificate(v, c, user) }
+            .filter { c -> Instant.parse(c["createTime"] as String).let { (from == null || !it.isBefore(from)) && (to == null || !it.isAfter(to)) } }
+    }
+    route("GET", "fandings/{voteId}/rt-cert") { call ->
+        val user = call.user
+        val vote = call.store.vote(call.id("voteId"))
+        vote.candidates.filter { (it.votes[user.id] ?: 0) > 0 }.map { certificate(vote, it, user) }
+    }
+    for (path in listOf("fandings/{voteId}/candidates/{candidateId}/cert", "fandings/{voteId}/candidates/{candidateId}/rt-cert")) route("GET", path) { call ->
+        val user = call.user
+        val vote = call.store.vote(call.id("voteId"))
+        val candidate = vote.candidate(call.id("candidateId"))
+        if ((candidate.votes[user.id] ?: 0) == 0L) throw ApiFailure(404, "No votes for this candidate")
+        certificate(vote, candidate, user)
     }
     replyRoutes("fandings/{voteId}", "voteId", { call -> call.store.vote(call.id("voteId")).thread }) { call ->
         call.store.vote(call.id("voteId")).title
