@@ -42,6 +42,9 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     val meals = HashSet<String>()
     val gifts = ArrayList<Gift>()
 
+    /** The sign-in service's account address is not sent to this server; the account is named by its id. */
+    val email get() = "user$id@solroro"
+
     fun balance(currency: Long) = wallet[currency] ?: 0L
 
     /** Takes [amount] of [currency] or fails in the app's error format, leaving the wallet as it was. */

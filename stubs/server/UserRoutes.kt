@@ -140,7 +140,7 @@ fun Server.userRoutes() {
             "canLevelUp" to (user.exp >= levelExp(user.level)), "hasNewBadge" to false,
             "adView" to mapOf("canAdView" to true, "hasAdPass" to false), "hasClaimableEntryTicket" to false)
     }
-    route("GET", "users/email") { call -> mapOf("email" to call.user.nickName.lowercase() + "@" + call.user.id) }
+    route("GET", "users/email") { call -> mapOf("email" to call.user.email) }
     route("GET", "users/celebs") { call -> call.store.favoriteArtists(call.user) }
     route("PUT", "users/celebs") { call ->
         val celebs = call.celebList()
@@ -233,7 +233,7 @@ fun Store.profile(user: User): Map<String, Any?> {
         "levelIcon" to "", "exp" to user.exp, "currentLevelExp" to user.exp, "nextLevelExp" to levelExp(user.level),
         "canLevelUpCount" to if (user.exp >= levelExp(user.level)) 1 else 0, "callingCode" to country?.callingCode.orEmpty(),
         "country" to country?.name.orEmpty(), "countryId" to user.countryId, "countryCode" to country?.code.orEmpty(),
-        "countryImage" to "")
+        "countryImage" to "", "refferalCode" to user.referralCode, "email" to user.email, "hasAdappterPayAccount" to false)
 }
 
 const val REFERRAL_REWARD = 100L
