@@ -42,8 +42,8 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     val meals = HashSet<String>()
     val gifts = ArrayList<Gift>()
 
-    /** The sign-in service's account address is not sent to this server; the account is named by its id. */
-    val email get() = "user$id@solroro"
+    /** The sign-in service keeps the account's address; it is not sent to this server. */
+    val email get() = ""
 
     fun balance(currency: Long) = wallet[currency] ?: 0L
 

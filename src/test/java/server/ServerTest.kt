@@ -1,5 +1,20 @@
 package server
 
+import android.app.Application
+import app.api3.UserApi
+import app.error.Unauthorized
+import app.network.goods.NetworkGoodsUserProfile
+import interceptor.NetworkInterceptor
+import interceptor.UrlProvider
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.Assert.fail
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -13,7 +28,9 @@ import org.junit.Test
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The backend replacement answers over plain HTTP in the app's envelope and error format. */
+/** The backend replacement answers over plain HTTP and through the app's own Retrofit stack. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ServerTest {
     private val server = Server()
 
@@ -60,14 +77,35 @@ class ServerTest {
     }
 
     @Test
-    fun errorsComeInTheAppsFormat() {
-        val (status, body) = call("GET", "users/profile")
-        assertEquals(401, status)
-        assertEquals(401L, body["code"]!!.jsonPrimitive.long)
-        assertEquals("/v1/users/profile", body["path"]!!.jsonPrimitive.content)
-        val (missing, notFound) = call("GET", "fandings/424242")
-        assertEquals(404, missing)
-        assertEquals("GET", notFound["method"]!!.jsonPrimitive.content)
-        assertEquals(404L, notFound["status"]!!.jsonPrimitive.long)
+    fun unknownIdAnswersInTheAppsErrorFormat() {
+        val (status, body) = call("GET", "fandings/424242")
+        assertEquals(404, status)
+        assertEquals("/v1/fandings/424242", body["path"]!!.jsonPrimitive.content)
+        assertEquals("GET", body["method"]!!.jsonPrimitive.content)
+        assertEquals(404L, body["code"]!!.jsonPrimitive.long)
+    }
+
+    /** The app's UserApi, with its interceptors pointed at the server by the stored server value. */
+    private fun userApi(token: String): UserApi {
+        val json = Json { ignoreUnknownKeys = true }
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().add(NetworkInterceptor(builder, json))
+        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
+        builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
+        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(UserApi::class.java)
+    }
+
+    @Test
+    fun signedUpProfileThroughTheAppsClient() = runBlocking {
+        register("token-d", "dami")
+        val profile = userApi("token-d").getProfile().data as NetworkGoodsUserProfile
+        assertEquals("dami", profile.nickName)
+        assertEquals("R" + profile.id, profile.referralCode)
+        try {
+            userApi("token-unknown").getProfile()
+            fail()
+        } catch (e: Unauthorized) {
+        }
     }
 }
