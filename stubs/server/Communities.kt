@@ -274,8 +274,11 @@ fun Server.communityRoutes() {
     }
     route("POST", "communities/{communityId}/{postId}/replies") { call ->
         val post = call.post()
-        call.member(post.community)
-        mapOf("communityReply" to replyItem(post, post.thread.add(call), call.user), "levelUp" to false)
+        val user = call.member(post.community)
+        val reply = post.thread.add(call)
+        if (post.writer !== user && reply.upperId == 0L)
+            call.store.notify(post.writer, ALARM_NORMAL, "${user.nickName} commented on ${post.title}", "${call.store.baseUrl}/posts/${post.id}", post.community.artist.id)
+        mapOf("communityReply" to replyItem(post, reply, user), "levelUp" to false)
     }
     route("DELETE", "communities/{communityId}/{postId}/replies/{replyID}") { call -> call.post().thread.delete(call); mapOf("result" to true) }
     route("POST", "communities/{communityId}/{postId}/replies/{replyID}/like") { call ->

@@ -31,9 +31,10 @@ class Thread {
         val user = call.user
         val content = call.str("content")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Empty comment")
         val upperId = call.long("upperReplyId")?.takeIf { it > 0 } ?: 0L
-        if (upperId != 0L) reply(upperId)
+        val upper = if (upperId != 0L) reply(upperId) else null
         val reply = Reply(call.store.newId(), user, content, upperId, call.long("mentionId") ?: 0L)
         replies += reply
+        if (upper != null && upper.writer !== user) call.store.notify(upper.writer, ALARM_NORMAL, "${user.nickName} replied to your comment", call.path)
         user.gainExp("Comment", 1)
         return reply
     }

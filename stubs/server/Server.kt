@@ -76,6 +76,7 @@ class Server(val store: Store = Store()) {
         fundingRoutes()
         walletRoutes()
         quizRoutes()
+        alarmRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

@@ -41,6 +41,8 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     var attendanceDays = 0
     val meals = HashSet<String>()
     val gifts = ArrayList<Gift>()
+    val alarms = ArrayList<Alarm>()
+    val alarmsOff = HashSet<Int>()
 
     /** The sign-in service keeps the account's address; it is not sent to this server. */
     val email get() = ""

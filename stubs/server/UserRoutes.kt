@@ -106,7 +106,9 @@ fun Server.userRoutes() {
         call.agreeTerms(user)
         user.celebs = celebs
         store.usersByToken[token] = user
-        user.gifts += Gift(store.newId(), "Welcome", SOLRORO, WELCOME_GIFT, Instant.now().plus(Duration.ofDays(30)))
+        val gift = Gift(store.newId(), "Welcome", SOLRORO, WELCOME_GIFT, Instant.now().plus(Duration.ofDays(30)))
+        user.gifts += gift
+        store.notify(user, ALARM_GIFTS, "A welcome gift is in your gift box", "${store.baseUrl}/gifts", giftId = gift.id)
         if (recommender != null) {
             recommender.friendsCount++
             recommender.earn(SOLRORO, REFERRAL_REWARD, "Invitation")
