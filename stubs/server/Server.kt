@@ -77,6 +77,7 @@ class Server(val store: Store = Store()) {
         walletRoutes()
         quizRoutes()
         alarmRoutes()
+        mallRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

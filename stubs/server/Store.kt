@@ -97,11 +97,14 @@ class Store {
     val quizzes by lazy { Quizzes(this) }
     val notices = ArrayList<Article>()
     val news = ArrayList<Article>()
+    val goods = ArrayList<Goods>()
+    val mallOrders = ArrayList<MallOrder>()
 
     init {
         seedVotes()
         seedCommunities()
         seedFundings()
         seedArticles()
+        seedGoods()
     }
 }
