@@ -78,6 +78,7 @@ class Server(val store: Store = Store()) {
         quizRoutes()
         alarmRoutes()
         mallRoutes()
+        punchRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

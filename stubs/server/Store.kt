@@ -99,6 +99,7 @@ class Store {
     val news = ArrayList<Article>()
     val goods = ArrayList<Goods>()
     val mallOrders = ArrayList<MallOrder>()
+    val projects = ArrayList<Project>()
 
     init {
         seedVotes()
@@ -106,5 +107,6 @@ class Store {
         seedFundings()
         seedArticles()
         seedGoods()
+        seedProjects()
     }
 }

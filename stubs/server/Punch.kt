@@ -1,0 +1,68 @@
+// Stand-in for the app's backend server: project crowdfunding's projects, rewards and notify-me alarms (/v1/punch/projects).
+package server
+
+import java.time.Duration
+import java.time.Instant
+
+/** Goal types: 1 quantity of rewards sold, 2 amount raised. States: 0 waiting, 1 open, 2 ended. */
+class Project(val id: Long, val artist: Artist, val title: String, val goal: Long, val start: Instant, val end: Instant, val rewards: List<Reward>) {
+    val alarmUsers = HashSet<Long>()
+    private val initialStock = rewards.associate { it.id to it.stock }
+    val sold get() = rewards.sumOf { initialStock.getValue(it.id) - it.stock }
+    val state get() = Instant.now().let { if (it.isBefore(start)) 0 else if (it.isBefore(end)) 1 else 2 }
+}
+
+fun Store.seedProjects() {
+    val now = Instant.now()
+    for ((i, artist) in artists.drop(2).withIndex()) {
+        val rewards = listOf(Reward(newId(), "${artist.name} album with photo book", 25_000, 3_000, 300, 3, emptyList()),
+            Reward(newId(), "${artist.name} light stick", 45_000, 3_000, 100, 1, emptyList()))
+        projects += Project(newId(), artist, "${artist.name} fan-made album", 200, now.plus(Duration.ofDays(i - 1L)), now.plus(Duration.ofDays(14)), rewards)
+    }
+}
+
+private fun Call.project() = store.projects.firstOrNull { it.id == id("projectId") } ?: throw ApiFailure(404, "No project ${params["projectId"]}")
+
+private fun projectJson(p: Project, viewer: User?) = mapOf(
+    "alarmUserInfo" to mapOf("userCount" to p.alarmUsers.size, "isNotificationOn" to (viewer?.id in p.alarmUsers)),
+    "celebName" to p.artist.name, "title" to p.title, "subTitle" to p.artist.groupName, "endTime" to p.end.toString(), "endType" to 1,
+    "goalProgress" to mapOf("fiatCurrencyCode" to "KRW", "goal" to p.goal, "present" to p.sold), "goalType" to 1, "id" to p.id,
+    "isFreeDelivery" to false, "isSoldOut" to p.rewards.all { it.stock == 0L }, "progressRate" to p.sold * 100 / p.goal,
+    "startTime" to p.start.toString(), "state" to p.state, "thumbnail" to "", "cursor" to p.id.toString())
+
+fun Server.punchRoutes() {
+    fun Call.viewer() = token?.let { store.usersByToken[it] }
+    route("GET", "punch/projects") { call ->
+        val state = call.q("state")?.toIntOrNull()
+        val celeb = call.q("celebId")?.toLongOrNull()
+        val list = call.store.projects.filter { (state == null || state < 0 || it.state == state) && (celeb == null || celeb <= 0 || it.artist.id == celeb) }
+        val cursor = call.q("cursor")?.toLongOrNull()
+        list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1).take(call.qLong("limit", 20).toInt())
+            .map { projectJson(it, call.viewer()) }
+    }
+    route("GET", "punch/projects/{projectId}") { call ->
+        val p = call.project()
+        projectJson(p, call.viewer()) + mapOf("content" to p.title, "images" to emptyList<String>(),
+            "shareLink" to "${call.store.baseUrl}/projects/${p.id}")
+    }
+    route("GET", "punch/projects/{projectId}/rewards") { call ->
+        val p = call.project()
+        mapOf("fiatCurrencyCode" to "KRW", "freeDeliveryInfo" to emptyMap<String, Any>(),
+            "projectInfo" to mapOf("endTime" to p.end.toString(), "id" to p.id, "progressRate" to p.sold * 100 / p.goal, "thumbnail" to "",
+                "title" to p.title, "celebName" to p.artist.name),
+            "rewards" to p.rewards.map { r -> mapOf("exposeStock" to true, "exposeWarningStock" to (r.stock < 10), "id" to r.id,
+                "label1" to "", "label2" to "", "name" to r.name, "options" to emptyList<Any>(), "price" to r.price, "stock" to r.stock,
+                "userBuyLimit" to r.buyLimit) })
+    }
+    // Notify-me for a project that has not opened yet.
+    route("POST", "punch/projects/{projectId}/alarms") { call ->
+        val p = call.project()
+        if (p.state != 0) throw ApiFailure(400, "Project already open")
+        if (!p.alarmUsers.add(call.user.id)) throw ApiFailure(409, "Already set")
+        null
+    }
+    route("DELETE", "punch/projects/{projectId}/alarms") { call ->
+        if (!call.project().alarmUsers.remove(call.user.id)) throw ApiFailure(404, "Not set")
+        null
+    }
+}
