@@ -142,10 +142,22 @@ class Server(val store: Store = Store()) {
                 throw ApiFailure(400, "Malformed body")
             }
             val call = Call(method, path, params, query(exchange.requestURI.rawQuery), body,
-                exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.isNotEmpty() }, store)
+                exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.isNotEmpty() }?.let { account(it) }, store)
             return synchronized(store) { route.handler(call) }
         }
         throw if (pathFound) ApiFailure(405, "Method not allowed") else ApiFailure(404, "No such path")
+    }
+
+    /**
+     * The account a sign-in token stands for: the subject of an ID token (JWT: "sub", or "user_id"),
+     * so that fresh tokens of one account meet the same user; any other token is its own key.
+     * Signatures are not checked: the sign-in service is not reachable from here.
+     */
+    private fun account(token: String): String {
+        val parts = token.removePrefix("Bearer ").split('.')
+        if (parts.size != 3) return token
+        val claims = runCatching { Json.parseToJsonElement(String(java.util.Base64.getUrlDecoder().decode(parts[1]))) as? JsonObject }.getOrNull()
+        return ((claims?.get("sub") ?: claims?.get("user_id")) as? JsonPrimitive)?.contentOrNull ?: token
     }
 
     /** Form fields as a JSON object of strings; each file part is kept and its field holds its /files/ address. */
