@@ -192,8 +192,37 @@ private fun Server.fundingNoticeRoutes() {
     replyRoutes("ofandings/{galnenorID}/notices/{noticeID}", "noticeID", { call -> call.notice(call.funding()).thread }) { call -> call.notice(call.funding()).title }
 }
 
+/** Ad spots a funding can buy: category, sub-category, name, and whether it is recommended. */
+class AdSpot(val id: Long, val category: Long, val subCategory: Long, val name: String, val recommended: Boolean)
+
+val adCategories = listOf(1L to "Subway", 2L to "Bus", 3L to "Online")
+val adSubCategories = listOf(Triple(11L, 1L, "Screen door"), Triple(12L, 1L, "Light box"), Triple(21L, 2L, "Bus stop"), Triple(31L, 3L, "Banner"))
+
+fun Store.seedAdSpots() {
+    adSubCategories.forEachIndexed { i, (sub, category, name) -> adSpots += AdSpot(newId(), category, sub, "$name ${i + 1}", i % 2 == 0) }
+}
+
 fun Server.fundingRoutes() {
     fundingNoticeRoutes()
+    route("GET", "ofandings/ads/categories") { adCategories.map { mapOf("id" to it.first, "name" to it.second) } }
+    route("GET", "ofandings/ads/sub-categories") { call ->
+        val category = call.qLong("category", 0)
+        adSubCategories.filter { it.second == category }.map { mapOf("id" to it.first, "name" to it.third) }
+    }
+    route("GET", "ofandings/ads") { call ->
+        val sub = call.qLong("category", 0)
+        val keyword = call.q("keyword").orEmpty()
+        val list = call.store.adSpots.filter {
+            (sub <= 0 || it.subCategory == sub) && (call.q("recommend") != "true" || it.recommended) && it.name.contains(keyword, true)
+        }
+        val cursor = call.q("cursor")?.toLongOrNull()
+        list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1).take(call.qLong("limit", 20).toInt())
+            .map { mapOf("id" to it.id, "image" to "", "name" to it.name, "cursor" to it.id.toString()) }
+    }
+    route("GET", "ofandings/ads/{id}") { call ->
+        val ad = call.store.adSpots.firstOrNull { it.id == call.id("id") } ?: throw ApiFailure(404, "No ad")
+        mapOf("id" to ad.id, "image" to "", "name" to ad.name, "content" to ad.name)
+    }
     route("GET", "ofandings") { call ->
         val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
         val state = call.q("state")?.toIntOrNull()
@@ -207,6 +236,7 @@ fun Server.fundingRoutes() {
     route("POST", "ofandings") { call ->
         val user = call.user
         val artist = call.store.artist(call.long("celebId") ?: throw ApiFailure(400, "Missing celebId"))
+        call.store.adSpots.firstOrNull { it.id == call.long("adId") } ?: throw ApiFailure(404, "No ad ${call.long("adId")}")
         for (field in listOf("name", "email", "phone", "purpose")) if (call.str(field).isNullOrBlank()) throw ApiFailure(400, "Missing $field")
         val start = Instant.now()
         call.store.fundings += Funding(call.store.newId(), artist, user, call.str("purpose")!!, call.str("purpose")!!, 0, start,

@@ -100,6 +100,7 @@ class Store {
     val goods = ArrayList<Goods>()
     val mallOrders = ArrayList<MallOrder>()
     val projects = ArrayList<Project>()
+    val adSpots = ArrayList<AdSpot>()
 
     init {
         seedVotes()
@@ -108,5 +109,6 @@ class Store {
         seedArticles()
         seedGoods()
         seedProjects()
+        seedAdSpots()
     }
 }
