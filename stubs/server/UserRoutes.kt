@@ -85,8 +85,10 @@ fun Server.userRoutes() {
         call.store.phoneCodes.remove(phone)
         call.store.serverInfo(call.store.phoneCountry[phone] ?: call.store.countries.first().id)
     }
+    // Read both as the terms links (categoryId) and as the terms to agree to (id, required).
     route("GET", "etc/terms") { call ->
-        call.store.terms.map { mapOf("categoryId" to it.categoryId, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}") }
+        call.store.terms.map { mapOf("categoryId" to it.categoryId, "id" to it.id, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}",
+            "required" to it.required, "btnViewApply" to true, "purpose" to "", "item" to "", "period" to "") }
     }
 
     // Sign-up: the sign-in service's token becomes an account with a nickname, favourite artists and agreed terms.
