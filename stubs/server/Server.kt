@@ -16,6 +16,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /** An answer in the app's error format (NetworkExceptionBody); [code] is the HTTP status unless told. */
@@ -64,6 +65,7 @@ class Server(val store: Store = Store()) {
     /** Routes with fewer {ids} first, so that a literal path such as fandings/home wins over fandings/{voteId}. */
     private val ordered by lazy { routes.sortedBy { route -> route.parts.count { it.startsWith("{") } } }
     private var http: HttpServer? = null
+    private var executor: ExecutorService? = null
 
     /** The address the app is pointed at (its stored server value), e.g. http://127.0.0.1:7072. */
     val baseUrl: String get() = "http://127.0.0.1:" + (http?.address?.port ?: 0)
@@ -87,9 +89,9 @@ class Server(val store: Store = Store()) {
 
     /** Starts on 127.0.0.1 at [port] (0 picks a free one) and returns the port. */
     fun start(port: Int = 0): Int {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         server.createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
-        server.executor = Executors.newCachedThreadPool()
+        executor = Executors.newCachedThreadPool().also { server.executor = it }
         server.start()
         http = server
         store.baseUrl = baseUrl
@@ -99,6 +101,7 @@ class Server(val store: Store = Store()) {
     fun stop() {
         http?.stop(0)
         http = null
+        executor?.shutdown()
     }
 
     private fun answer(exchange: HttpExchange) {
