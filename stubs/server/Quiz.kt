@@ -42,6 +42,7 @@ class Question(val no: Int, val title: String, val choices: List<String>, val an
 class QuizStage(val id: Long, val no: Int, val title: String, val cost: Long, val reward: Long, val questions: List<Question>)
 
 class QuizEntry(val id: Long, val user: User, val questions: List<Question>) {
+    var retries = 0
     /** The last choice sent for each question number. */
     val choices = HashMap<Int, Int>()
     var elapsed = 0L
@@ -49,6 +50,11 @@ class QuizEntry(val id: Long, val user: User, val questions: List<Question>) {
     val correct get() = questions.count { choices[it.no] == it.answer }
     val passed get() = correct == questions.size
 }
+
+/** Weekly rewards by rank: up to the rank, the amount. */
+val WEEKLY_REWARDS = listOf(1L to 1000L, 10L to 300L, 100L to 50L)
+const val MAX_RETRIES = 2
+const val RETRY_COST = 50L
 
 class Weekly(val id: Long, val title: String, val start: Instant, val end: Instant, val questions: List<Question>) {
     val best = HashMap<Long, Long>()
@@ -169,6 +175,44 @@ fun Server.quizRoutes() {
         val w = call.quizzes().weekly
         val score = entry.correct * 10L
         w.best[entry.user.id] = maxOf(w.best[entry.user.id] ?: 0, score)
+        null
+    }
+    fun Call.weekly() = quizzes().weekly.takeIf { it.id == id("weeklyID") } ?: throw ApiFailure(404, "No weekly quiz")
+    fun Weekly.rank(user: User) = best[user.id]?.let { mine -> best.values.count { it > mine } + 1 } ?: -1
+    route("GET", "quizzes/weekly/{weeklyID}") { call ->
+        val w = call.weekly()
+        val user = call.token?.let { call.store.usersByToken[it] }
+        mapOf("endTime" to w.end.toString(), "entryCost" to mapOf("amount" to 0, "costType" to 0, "currencyId" to SOLRORO, "freeLimitTime" to "",
+            "hasAdPass" to false), "id" to w.id, "image" to "", "isReEntry" to (user?.id in w.best), "questionCount" to w.questions.size,
+            "rewards" to WEEKLY_REWARDS.map { (rank, amount) -> mapOf("currencyId" to SOLRORO, "amount" to amount, "rank" to rank) },
+            "startTime" to w.start.toString(), "state" to 1, "subTitle" to "", "title" to w.title,
+            "userBestRank" to (user?.let { w.rank(it) } ?: -1), "userBestScore" to (user?.let { w.best[it.id] } ?: 0), "subjects" to emptyList<Any>())
+    }
+    route("GET", "quizzes/weekly/{weeklyID}/rewards") { call ->
+        call.weekly()
+        WEEKLY_REWARDS.mapIndexed { i, (rank, amount) -> mapOf("id" to i + 1, "startRank" to (WEEKLY_REWARDS.getOrNull(i - 1)?.first?.plus(1) ?: 1),
+            "endRank" to rank, "rewards" to listOf(mapOf("currencyId" to SOLRORO, "amount" to amount)), "currencyId" to SOLRORO, "amount" to amount) }
+    }
+    route("GET", "quizzes/weekly/{weeklyID}/ranks/my") { call ->
+        val w = call.weekly()
+        val user = call.user
+        mapOf("backgroundImage" to "", "elapsedMillis" to 0, "levelIcon" to "", "profileImage" to user.profileImage, "rank" to w.rank(user),
+            "totalScore" to (w.best[user.id] ?: 0), "nickName" to user.nickName, "userId" to user.id)
+    }
+    // An entry may be taken again MAX_RETRIES times, each for RETRY_COST or an ad.
+    route("GET", "quizzes/weekly/{weeklyID}/entries/{entryID}/retry") { call ->
+        val entry = call.entry()
+        mapOf("canRetry" to (entry.finished && entry.retries < MAX_RETRIES), "retryNo" to entry.retries, "maxRetryNo" to MAX_RETRIES,
+            "retryCost" to mapOf("amount" to RETRY_COST, "costType" to 1, "currencyId" to SOLRORO))
+    }
+    route("POST", "quizzes/weekly/{weeklyID}/entries/{entryID}/retry") { call ->
+        val entry = call.entry()
+        if (!entry.finished || entry.retries >= MAX_RETRIES) throw ApiFailure(400, "No retry left")
+        if ((call.body as? JsonObject)?.get("entryCostAd") !is JsonObject) entry.user.spend(SOLRORO, RETRY_COST, call.quizzes().weekly.title)
+        entry.retries++
+        entry.finished = false
+        entry.choices.clear()
+        entry.elapsed = 0
         null
     }
     route("GET", "quizzes/weekly/{weeklyID}/entries/{entryID}/report") { call ->
