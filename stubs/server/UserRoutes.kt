@@ -6,6 +6,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.longOrNull
+import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
 
 /** Experience needed to reach level n + 1 from level n. */
@@ -83,8 +85,10 @@ fun Server.userRoutes() {
         call.store.phoneCodes.remove(phone)
         call.store.serverInfo(call.store.phoneCountry[phone] ?: call.store.countries.first().id)
     }
+    // Read both as the terms links (categoryId) and as the terms to agree to (id, required).
     route("GET", "etc/terms") { call ->
-        call.store.terms.map { mapOf("categoryId" to it.categoryId, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}") }
+        call.store.terms.map { mapOf("categoryId" to it.categoryId, "id" to it.id, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}",
+            "required" to it.required, "btnViewApply" to true, "purpose" to "", "item" to "", "period" to "") }
     }
 
     // Sign-up: the sign-in service's token becomes an account with a nickname, favourite artists and agreed terms.
@@ -104,6 +108,9 @@ fun Server.userRoutes() {
         call.agreeTerms(user)
         user.celebs = celebs
         store.usersByToken[token] = user
+        val gift = Gift(store.newId(), "Welcome", SOLRORO, WELCOME_GIFT, Instant.now().plus(Duration.ofDays(30)))
+        user.gifts += gift
+        store.notify(user, ALARM_GIFTS, "A welcome gift is in your gift box", "${store.baseUrl}/gifts", giftId = gift.id)
         if (recommender != null) {
             recommender.friendsCount++
             recommender.earn(SOLRORO, REFERRAL_REWARD, "Invitation")
@@ -137,7 +144,7 @@ fun Server.userRoutes() {
             "canLevelUp" to (user.exp >= levelExp(user.level)), "hasNewBadge" to false,
             "adView" to mapOf("canAdView" to true, "hasAdPass" to false), "hasClaimableEntryTicket" to false)
     }
-    route("GET", "users/email") { call -> mapOf("email" to call.user.nickName.lowercase() + "@" + call.user.id) }
+    route("GET", "users/email") { call -> mapOf("email" to call.user.email) }
     route("GET", "users/celebs") { call -> call.store.favoriteArtists(call.user) }
     route("PUT", "users/celebs") { call ->
         val celebs = call.celebList()
@@ -230,7 +237,7 @@ fun Store.profile(user: User): Map<String, Any?> {
         "levelIcon" to "", "exp" to user.exp, "currentLevelExp" to user.exp, "nextLevelExp" to levelExp(user.level),
         "canLevelUpCount" to if (user.exp >= levelExp(user.level)) 1 else 0, "callingCode" to country?.callingCode.orEmpty(),
         "country" to country?.name.orEmpty(), "countryId" to user.countryId, "countryCode" to country?.code.orEmpty(),
-        "countryImage" to "")
+        "countryImage" to "", "refferalCode" to user.referralCode, "email" to user.email, "hasAdappterPayAccount" to false)
 }
 
 const val REFERRAL_REWARD = 100L
