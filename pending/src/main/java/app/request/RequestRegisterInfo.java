@@ -63,7 +63,7 @@ public final class RequestRegisterInfo {
     public final int hashCode() {
         // Calls hashCode on both lists directly, so favoriteArtists and termsAgreementList must be
         // non-null on any instance that gets hashed.
-        return this.termsAgreementList.hashCode() + ((this.recommendCode).hashCode() + ComposeUtils.hashStringCombine(this.nickname, this.favoriteArtists.hashCode() * 31, 31)) * 31;
+        return this.termsAgreementList.hashCode() + ((this.recommendCode).hashCode() + ((this.nickname).hashCode() + this.favoriteArtists.hashCode() * 31) * 31) * 31;
     }
 
     @Override

@@ -11,7 +11,7 @@ import nu.DataBindingUtils;
  */
 public final class BadgeTypeSerializer implements KSerializer {
     public static final BadgeTypeSerializer INSTANCE = new BadgeTypeSerializer();
-    public static final ak.a1_2 descriptor = DataBindingUtils.primitiveDescriptor("NetworkGoodsBadgeType", yj.e_2.f);
+    public static final ak.a1_2 descriptor = DataBindingUtils.primitiveDescriptor("NetworkGoodsBadgeType", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @java.lang.Override()
     public final SerialDescriptor getDescriptor() {

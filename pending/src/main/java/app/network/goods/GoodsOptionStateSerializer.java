@@ -1,9 +1,9 @@
 package app.network.goods;
 
 import descriptors.IntKind;
-import app.navigation7.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import helpers.DataBindingUtils;
 import internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.KSerializer;
@@ -14,7 +14,7 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GoodsOptionStateSerializer implements KSerializer {
     public static final GoodsOptionStateSerializer INSTANCE = new GoodsOptionStateSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = DataBindingUtils.primitiveDescriptor("NetworkGoodsOptionState", IntKind.INSTANCE);
+    public static final SerialDescriptor descriptor = DataBindingUtils.primitiveDescriptor("NetworkGoodsOptionState", IntKind.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

@@ -17,7 +17,7 @@ public final class InquiryResponse {
      */
     public InquiryResponse() {
         Instant.Companion.getClass();
-        Instant dateTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+        Instant dateTime = kotlinx.datetime.Clock.System.INSTANCE.now();
         this.content = "";
         this.createTime = dateTime;
         this.id = 0;
@@ -40,7 +40,7 @@ public final class InquiryResponse {
         // left null.
         if ((i & 2) == 0) {
             Instant.Companion.getClass();
-            this.createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            this.createTime = kotlinx.datetime.Clock.System.INSTANCE.now();
         } else {
             this.createTime = dateTime;
         }

@@ -356,10 +356,10 @@ public object MyErcDetailSerializer : GeneratedSerializer<NetworkMyERCDetail> {
     val tmp18 = NetworkRefundInfoSerializer
     val tmp19 = Long.serializer()
     val tmp20 = String.serializer()
-    val tmp21 = ErcStateSerializer
+    val tmp21 = ErcStateSerializer.INSTANCE
     val tmp22 = NetworkSubtractionRefundSerializer.nullable
     val tmp23 = TrackingInfoSerializer
-    val tmp24 = NetworkERCTypeSerializer
+    val tmp24 = NetworkERCTypeSerializer.INSTANCE
     return arrayOf(tmp1, tmp2, tmp3, tmp4, tmp5, tmp6, tmp7, tmp8, tmp9, tmp10, tmp11, tmp12, tmp13, tmp14, tmp15,
         tmp16, tmp17, tmp18, tmp19, tmp20, tmp21, tmp22, tmp23, tmp24)
   }

@@ -1,8 +1,8 @@
 package app.network.goods;
 
-import app.navigation7.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -66,6 +66,6 @@ public final class NetworkDrariVikCategorySerializer implements KSerializer {
    }
 
    static {
-      descriptor = nu.a_2.j("NetworkDrariVikCategory", yj.e_2.f);
+      descriptor = nu.a_2.j("NetworkDrariVikCategory", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
    }
 }

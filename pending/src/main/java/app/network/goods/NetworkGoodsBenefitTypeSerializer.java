@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class NetworkGoodsBenefitTypeSerializer implements KSerializer {
     public static final NetworkGoodsBenefitTypeSerializer INSTANCE = new NetworkGoodsBenefitTypeSerializer();
-    public static final ak.a1_2 descriptor = nu.a_2.j("NetworkGoodsBenefitType", yj.e_2.f);
+    public static final ak.a1_2 descriptor = nu.a_2.j("NetworkGoodsBenefitType", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

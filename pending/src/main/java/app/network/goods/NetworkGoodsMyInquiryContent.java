@@ -76,7 +76,7 @@ public final class NetworkGoodsMyInquiryContent {
 	 */
 	public NetworkGoodsMyInquiryContent(){
 		this.content = "";
-		this.createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+		this.createTime = kotlinx.datetime.Clock.System.INSTANCE.now();
 		this.id = 0L;
 		this.images = t_2.c;
 		this.state = InquiryState.Waiting;
@@ -101,7 +101,7 @@ public final class NetworkGoodsMyInquiryContent {
 		// This is the same createTime fallback as the no-argument constructor; keep the two in
 		// step.
 		if ((seen & 2) == 0){
-			this.createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+			this.createTime = kotlinx.datetime.Clock.System.INSTANCE.now();
 		} else{
 			this.createTime = createTime;
 		}

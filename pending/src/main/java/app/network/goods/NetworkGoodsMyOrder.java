@@ -112,7 +112,7 @@ public final class NetworkGoodsMyOrder {
          }
 
          if ((seen1 & 8) == 0) {
-            it = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            it = kotlinx.datetime.Clock.System.INSTANCE.now();
          } else {
             it = orderTime;
          }

@@ -59,8 +59,8 @@ public final class NetworkMyERCDetail {
     * deliveryInfo and subtractionRefund stay null; every other reference field is non-null.
     */
    public NetworkMyERCDetail() {
-      Instant completeTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
-      Instant createTime = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+      Instant completeTime = kotlinx.datetime.Clock.System.INSTANCE.now();
+      Instant createTime = kotlinx.datetime.Clock.System.INSTANCE.now();
       ErcDetailReason ercReason = new ErcDetailReason();
       EmptyList images = EmptyList.INSTANCE;
       CardType payMethod = CardType.AdappterPay;
@@ -283,14 +283,14 @@ public final class NetworkMyERCDetail {
          Instant it;
          if ((seen1 & 4) == 0) {
             // Each instance gets its own Instant object for a missing timestamp.
-            it = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            it = kotlinx.datetime.Clock.System.INSTANCE.now();
          } else {
             it = completeTime;
          }
 
          this.completeTime = it;
          if ((seen1 & 8) == 0) {
-            it = new Instant(com.google.android.gms.measurement.internal.a_2.m("systemUTC().instant()"));
+            it = kotlinx.datetime.Clock.System.INSTANCE.now();
          } else {
             it = createTime;
          }

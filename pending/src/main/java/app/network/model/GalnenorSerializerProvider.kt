@@ -6,5 +6,5 @@ import kotlinx.serialization.KSerializer
  * Resolves the returned serializer only when invoke runs.
  */
 internal class GalnenorSerializerProvider : Function0<KSerializer<*>> {
-    override fun invoke(): KSerializer<*> = NetworkPayMethodSerializer
+    override fun invoke(): KSerializer<*> = NetworkPayMethodSerializer.INSTANCE
 }

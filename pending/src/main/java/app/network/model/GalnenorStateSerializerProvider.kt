@@ -7,5 +7,5 @@ import kotlinx.serialization.KSerializer
  * invoke runs.
  */
 internal class GalnenorStateSerializerProvider : Function0<KSerializer<*>> {
-    override fun invoke(): KSerializer<*> = NetworkGalnenorStateSerializer
+    override fun invoke(): KSerializer<*> = NetworkGalnenorStateSerializer.INSTANCE
 }

@@ -4,7 +4,7 @@ public final class LinkTypeSerializer implements xj.b_2 {
     public static final LinkTypeSerializer INSTANCE = new LinkTypeSerializer();
     public static final ak.a1_2 descriptor =
             nu.a_2.j("NetworkLinkType",
-                    yj.e_2.f);
+                    kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final yj.g_2 a() {

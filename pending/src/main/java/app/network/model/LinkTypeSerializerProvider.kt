@@ -7,5 +7,5 @@ import kotlinx.serialization.KSerializer
  * for linkType.
  */
 public object LinkTypeSerializerProvider : () -> KSerializer<*> {
-    override fun invoke(): KSerializer<*> = LinkTypeSerializer
+    override fun invoke(): KSerializer<*> = LinkTypeSerializer.INSTANCE
 }

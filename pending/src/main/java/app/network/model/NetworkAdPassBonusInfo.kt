@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Absent keys decode as None, not broadcast, with no rewards.
  */
-@Serializable
+@Serializable(with = NetworkAdPassBonusInfoSerializer::class)
 data class NetworkAdPassBonusInfo(
     val bonusType: AdPassBonusType = AdPassBonusType.None,
     val isBroadCast: Boolean = false,

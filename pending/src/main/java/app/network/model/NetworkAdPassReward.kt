@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields have defaults, so an empty object decodes to a reward with both flags false.
  */
-@Serializable
+@Serializable(with = NetworkAdPassRewardSerializer::class)
 data class NetworkAdPassReward(
     val isBonus: Boolean = false,
     val isReceive: Boolean = false,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Absent keys give an empty bonus info and empty lists, and endDateTime falls back to
  * ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkAdPassRewardInfoSerializer::class)
 data class NetworkAdPassRewardInfo(
     val adPassBonusInfo: NetworkAdPassBonusInfo = NetworkAdPassBonusInfo(),
     val userRewardBroadCasts: List<NetworkAdPassRewardBroadcasts> = emptyList(),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * bonusInfo may be null; the counts default to 0 and rewards defaults to an empty list when the
  * keys are missing.
  */
-@Serializable
+@Serializable(with = NetworkAdRewardInfoSerializer::class)
 data class NetworkAdRewardInfo(
     val currentAdRewardCount: Long = 0,
     val totalAdRewardCount: Long = 0,

@@ -2,7 +2,7 @@ package app.network.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = NetworkAlmeVexSerializer::class)
 data class NetworkAlmeVex(
 val exposedTimeSec: Int = 0,
 val id: Long = 0,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Absent keys decode to day -1 and an empty reward list.
  */
-@Serializable
+@Serializable(with = NetworkAttendanceSerializer::class)
 data class NetworkAttendance(
   val day: Int = -1,
 

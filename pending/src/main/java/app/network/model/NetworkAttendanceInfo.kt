@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * An absent day decodes as -1 and absent attendances as an empty list.
  */
-@Serializable
+@Serializable(with = NetworkAttendanceInfoSerializer::class)
 data class NetworkAttendanceInfo(
     val day: Int = -1,
     val attendances: List<NetworkAttendance> = emptyList(),

@@ -10,7 +10,7 @@ import network.model.NetworkUserReward
  * Every field has a default, so a payload missing any key still decodes. usedDateTime falls back
  * to ZeroIds.zeroId, while expirationDateTime falls back to null.
  */
-@Serializable
+@Serializable(with = NetworkCouponSerializer::class)
 data class NetworkCoupon(
     val id: Long = -1,
     val expirationDateTime: DateTime? = null,

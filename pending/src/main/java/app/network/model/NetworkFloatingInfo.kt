@@ -9,7 +9,7 @@ import network.model.FloatingInfoLinkType
  * Missing keys fall back to these values; both dates default to ZeroIds.zeroId and the link type
  * to App.
  */
-@Serializable
+@Serializable(with = NetworkFloatingInfoSerializer::class)
 data class NetworkFloatingInfo(
     val badgeType: NetworkFloatingInfoBadgeType = NetworkFloatingInfoBadgeType.None,
     val backgroundImageUrl: String = "",

@@ -1,18 +1,18 @@
 package app.network.model;
 
-import ak.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import app.navigation7.SerialDescriptor;
-import zj.Decoder;
-import zj.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes a GalnenorState as its int code and decodes by searching all constants for that code.
  */
 public final class NetworkGalnenorStateSerializer implements KSerializer {
     public static final NetworkGalnenorStateSerializer INSTANCE = new NetworkGalnenorStateSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = nu.a_2.PrimitiveSerialDescriptor("NetworkGalnenorState", yj.e_2.f);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkGalnenorState", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override // xj.KSerializer
     public final SerialDescriptor getDescriptor() {

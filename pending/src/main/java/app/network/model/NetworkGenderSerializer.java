@@ -1,18 +1,18 @@
 package app.network.model;
 
-import ak.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import app.navigation7.SerialDescriptor;
-import zj.Decoder;
-import zj.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes a Gender as its int code and decodes by searching all constants for that code.
  */
 public final class NetworkGenderSerializer implements KSerializer {
     public static final NetworkGenderSerializer INSTANCE = new NetworkGenderSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = nu.a_2.PrimitiveSerialDescriptor("NetworkGender", yj.e_2.f);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkGender", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override // xj.KSerializer
     public final SerialDescriptor getDescriptor() {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so a missing key decodes to that default instead of failing.
  */
-@Serializable
+@Serializable(with = NetworkGiftSerializer::class)
 data class NetworkGift(
     val endTime: Instant = ZeroIds.zeroId,
     val id: Long = -1L,

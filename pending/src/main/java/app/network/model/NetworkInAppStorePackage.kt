@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All properties have defaults, so a partial payload still decodes. An absent id becomes -1 and an
  * absent string becomes empty.
  */
-@Serializable
+@Serializable(with = NetworkInAppStorePackageSerializer::class)
 data class NetworkInAppStorePackage(
     val badge: BadgeType = BadgeType.None,
     val components: List<String> = emptyList(),

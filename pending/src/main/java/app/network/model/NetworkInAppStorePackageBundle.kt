@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default. A missing id falls back to -1 and missing packages to an empty list.
  */
-@Serializable
+@Serializable(with = NetworkInAppStorePackageBundleSerializer::class)
 data class NetworkInAppStorePackageBundle(
     val endDateTime: DateTime = ZeroIds.zeroId,
     val startDateTime: DateTime = ZeroIds.zeroId,

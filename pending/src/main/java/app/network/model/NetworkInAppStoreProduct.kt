@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = InAppStoreProductSerializer::class)
 data class NetworkInAppStoreProduct(
     val badge: BadgeType = BadgeType.None,
     val components: List<Selectable> = emptyList(),

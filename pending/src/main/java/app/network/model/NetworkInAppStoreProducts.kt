@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * A missing products field decodes as an empty list.
  */
-@Serializable
+@Serializable(with = NetworkInAppStoreProductsSerializer::class)
 data class NetworkInAppStoreProducts(
   val products: List<NetworkInAppStoreProduct> = emptyList(),
 )

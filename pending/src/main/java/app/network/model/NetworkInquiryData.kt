@@ -9,7 +9,7 @@ import network.model.NetworkInquiryState
  * Every field has a default, so sparse objects decode; a missing state becomes Waiting and a
  * missing createTime becomes ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkInquiryDataSerializer::class)
 data class NetworkInquiryData(
     val categoryName: String = "",
     val content: String = "",

@@ -6,7 +6,7 @@ import network.model.NetworkInquiryResponseData
 /**
  * Missing parts decode as default instances rather than failing.
  */
-@Serializable
+@Serializable(with = NetworkInquiryDetailSerializer::class)
 data class NetworkInquiryDetail(
     val inquiryData: NetworkInquiryData = NetworkInquiryData(),
     val inquiryResponseData: NetworkInquiryResponseData = NetworkInquiryResponseData(),

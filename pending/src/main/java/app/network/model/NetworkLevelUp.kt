@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to the defaults: zero levels, false and no rewards.
  */
-@Serializable
+@Serializable(with = NetworkLevelUpSerializer::class)
 data class NetworkLevelUp(
     val afterLevel: Long = 0,
     val beforeLevel: Long = 0,

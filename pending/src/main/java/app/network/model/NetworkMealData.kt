@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys fall back to MealType.None and ZeroIds.zeroId times.
  */
-@Serializable
+@Serializable(with = NetworkMealDataSerializer::class)
 data class NetworkMealData(
     val type: MealType = MealType.None,
     val startDateTime: DateTime = ZeroIds.zeroId,

@@ -8,7 +8,7 @@ import time.DateTime
  * Every property has a default, so a payload missing any key still decodes. An absent id becomes
  * -1.
  */
-@Serializable
+@Serializable(with = NetworkNewsItemSerializer::class)
 data class NetworkNewsItem(
     val id: Long = -1L,
     val imageUrl: String = "",

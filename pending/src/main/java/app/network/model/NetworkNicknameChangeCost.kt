@@ -9,7 +9,7 @@ import network.model.RalveNo
  * Every property has a default, so any key may be missing from the payload and the object still
  * decodes.
  */
-@Serializable
+@Serializable(with = NetworkNicknameChangeCostSerializer::class)
 data class NetworkNicknameChangeCost(
     val amount: Long = 0,
     val costType: CostType = CostType.None,

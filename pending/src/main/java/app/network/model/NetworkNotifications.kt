@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys fall back to an empty list and false.
  */
-@Serializable
+@Serializable(with = NetworkNotificationsSerializer::class)
 data class NetworkNotifications(
     val notifications: List<InAppNotification> = emptyList(),
     val hasNew: Boolean = false

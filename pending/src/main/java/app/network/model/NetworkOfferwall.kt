@@ -6,7 +6,7 @@ import network.model.RalveNo
 /**
  * eventInfo is nullable and null by default. Every other field falls back to its declared default.
  */
-@Serializable
+@Serializable(with = NetworkOfferwallSerializer::class)
 data class NetworkOfferwall(
     val apply: Boolean = false,
     val ralveNo: RalveNo = RalveNo.Solroro,

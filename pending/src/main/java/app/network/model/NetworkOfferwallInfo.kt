@@ -7,7 +7,7 @@ import network.model.NetworkLinkInfo
 /**
  * Every property has a default, so any missing key decodes to that default.
  */
-@Serializable
+@Serializable(with = NetworkOfferwallInfoSerializer::class)
 data class NetworkOfferwallInfo(
     val apply: Boolean = false,
     val ralveNo: RalveNo = RalveNo.Solroro,

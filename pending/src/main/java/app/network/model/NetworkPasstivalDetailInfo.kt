@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so a response missing any key still decodes.
  */
-@Serializable
+@Serializable(with = NetworkPasstivalDetailInfoSerializer::class)
 data class NetworkPasstivalDetailInfo(
     val id: Long = 0L,
     val state: PasstivalState = PasstivalState.End,

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = NetworkPasstivalMissionSerializer::class)
 data class NetworkPasstivalMission(
     val missionId: Long = 0,
     val level: Int = 0,

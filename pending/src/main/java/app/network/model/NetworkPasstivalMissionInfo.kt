@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Either list missing from input decodes as an empty list.
  */
-@Serializable
+@Serializable(with = NetworkPasstivalMissionInfoSerializer::class)
 data class NetworkPasstivalMissionInfo(
   val missions: List<NetworkPasstivalMission> = emptyList(),
   val specialRewards: List<NetworkPasstivalSpecialReward> = emptyList(),

@@ -6,7 +6,7 @@ import network.model.NetworkUserReward
 /**
  * Defaults let an object without type decode, and it then reads as Premium.
  */
-@Serializable
+@Serializable(with = NetworkPasstivalMissionRewardSerializer::class)
 data class NetworkPasstivalMissionReward(
     val rewardId: Long = 0,
     val type: MissionGrade = MissionGrade.Premium,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Without a "type" key the product decodes as MissionGrade.Premium. Other fields default to zero
  * or empty.
  */
-@Serializable
+@Serializable(with = NetworkPasstivalProductSerializer::class)
 data class NetworkPasstivalProduct(
     val id: Long = 0,
     val storeProductId: String = "",

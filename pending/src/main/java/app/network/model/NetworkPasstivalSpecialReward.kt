@@ -2,7 +2,7 @@ package app.network.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = NetworkPasstivalSpecialRewardSerializer::class)
 data class NetworkPasstivalSpecialReward(
     val rewardId: Long = 0,
     val achievementCount: Long = 0,

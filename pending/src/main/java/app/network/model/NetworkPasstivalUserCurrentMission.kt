@@ -7,7 +7,7 @@ import network.model.NetworkLinkInfo
  * Every property has a default, so a payload missing any key still decodes; state falls back to
  * InProgress.
  */
-@Serializable
+@Serializable(with = NetworkPasstivalUserCurrentMissionSerializer::class)
 data class NetworkPasstivalUserCurrentMission(
     val missionId: Long = 0L,
     val state: NetworkPasstivalMissionState = NetworkPasstivalMissionState.InProgress,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property has a default. Lists start empty and the mission is default-built, so missing
  * keys still decode.
  */
-@Serializable
+@Serializable(with = NetworkPasstivalUserInfoSerializer::class)
 data class NetworkPasstivalUserInfo(
     val userAchievementCount: Long = 0L,
     val userOwnPassInfos: List<NetworkPasstivalPassInfo> = emptyList(),

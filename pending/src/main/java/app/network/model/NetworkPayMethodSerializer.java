@@ -1,11 +1,11 @@
 package app.network.model;
 
-import ak.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import app.navigation7.SerialDescriptor;
-import zj.Decoder;
-import zj.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a CardType as its int code. The descriptor is named NetworkPayMethod, but the values are
@@ -13,7 +13,7 @@ import zj.Encoder;
  */
 public final class NetworkPayMethodSerializer implements KSerializer {
     public static final NetworkPayMethodSerializer INSTANCE = new NetworkPayMethodSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = nu.a_2.PrimitiveSerialDescriptor("NetworkPayMethod", yj.e_2.f);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkPayMethod", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override // xj.KSerializer
     public final SerialDescriptor getDescriptor() {

@@ -6,7 +6,7 @@ import network.model.FloatingInfoLinkType
 /**
  * A missing linkType decodes as FloatingInfoLinkType.App and a missing id as -1.
  */
-@Serializable
+@Serializable(with = NetworkPopupSerializer::class)
 data class NetworkPopup(
     val id: Long = -1L,
     val order: Int = 0,

@@ -8,7 +8,7 @@ import network.model.ProfileBadgeType
  * All fields have defaults, so a partial payload still decodes; endDateTime is null when absent
  * and type falls back to Badge1x1.
  */
-@Serializable
+@Serializable(with = NetworkProfileBadgeItemSerializer::class)
 data class NetworkProfileBadgeItem(
     val id: Long = -1,
     val name: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to an empty badge list and a count of 0.
  */
-@Serializable
+@Serializable(with = NetworkProfileBadgesInfoSerializer::class)
 data class NetworkProfileBadgesInfo(
     val badges: List<NetworkProfileBadge> = emptyList(),
     val ownedBadgeCount: Long = 0,

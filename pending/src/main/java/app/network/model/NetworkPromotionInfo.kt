@@ -6,7 +6,7 @@ import network.model.NetworkLinkInfo
 /**
  * A missing id decodes to -1, missing text fields become empty strings, and buyOn becomes false.
  */
-@Serializable
+@Serializable(with = NetworkPromotionInfoSerializer::class)
 data class NetworkPromotionInfo(
     val id: Long = -1,
     val name: String = "",

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = NetworkPromotionProductSerializer::class)
 class NetworkPromotionProduct(
     val id: Long = 0L,
     val name: String = "",

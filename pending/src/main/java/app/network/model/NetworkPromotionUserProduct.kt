@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields have defaults, so missing keys decode; an absent id reads as -1.
  */
-@Serializable
+@Serializable(with = NetworkPromotionUserProductSerializer::class)
 data class NetworkPromotionUserProduct(
     val id: Long = -1L,
     val name: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property has a default, so any subset of keys decodes. For example, a missing id becomes
  * -1 and a missing category becomes Casual.
  */
-@Serializable
+@Serializable(with = NetworkQuateLinSerializer::class)
 data class NetworkQuateLin(
     val bestUserReward: NetworkUserReward = NetworkUserReward(),
     val entryCost: NetworkQuateLinEntryCost = NetworkQuateLinEntryCost(),

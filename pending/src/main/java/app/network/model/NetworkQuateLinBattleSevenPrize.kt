@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default; viewOrder, rank and round become 0 when absent.
  */
-@Serializable
+@Serializable(with = NetworkQuateLinBattleSevenPrizeSerializer::class)
 data class NetworkQuateLinBattleSevenPrize(
     val viewOrder: Long = 0,
     val rank: Long = 0,

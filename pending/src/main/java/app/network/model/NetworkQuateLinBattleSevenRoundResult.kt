@@ -3,7 +3,7 @@ package app.network.model
 import kotlinx.serialization.Serializable
 
 // Network model for the QuateLin battle seven round result.
-@Serializable
+@Serializable(with = NetworkQuateLinBattleSevenRoundResultSerializer::class)
 data class NetworkQuateLinBattleSevenRoundResult(
     val playerSelection: BattleSevenPlayRequest = BattleSevenPlayRequest.Rock,
     val enemySelection: BattleSevenPlayRequest = BattleSevenPlayRequest.Rock,

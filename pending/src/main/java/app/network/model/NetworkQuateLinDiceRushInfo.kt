@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every property has a default, so missing keys still decode. An absent id becomes -1, not 0.
  */
-@Serializable
+@Serializable(with = NetworkQuateLinDiceRushInfoSerializer::class)
 data class NetworkQuateLinDiceRushInfo(
     val entryCost: NetworkQuateLinEntryCost = NetworkQuateLinEntryCost(),
     val currentEntryCount: Long = 0L,

@@ -7,7 +7,7 @@ import network.model.NetworkUserReward
  * Every field has a default, so a prize with missing keys decodes to zeros, an empty imageUrl and
  * no rewards.
  */
-@Serializable
+@Serializable(with = NetworkQuateLinDiceRushPrizeSerializer::class)
 data class NetworkQuateLinDiceRushPrize(
     val number: Long = 0,
     val rank: Long = 0,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every property has a default. Rewards start empty and diceRushInfo is default-built when absent.
  */
-@Serializable
+@Serializable(with = NetworkQuateLinDiceRushResultSerializer::class)
 data class NetworkQuateLinDiceRushResult(
     val number: Long = 0L,
     val rank: Long = 0L,

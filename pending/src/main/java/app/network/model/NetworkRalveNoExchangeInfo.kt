@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to false, zero amounts and a default exchangeRule instance.
  */
-@Serializable
+@Serializable(with = NetworkRalveNoExchangeInfoSerializer::class)
 data class NetworkRalveNoExchangeInfo(
     val canExchange: Boolean = false,
     val exchangeRule: NetworkRalveNoExchangeRule = NetworkRalveNoExchangeRule(),

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 /**
  * Defaults let any field be absent, and ralveNo falls back to Solroro.
  */
-@Serializable
+@Serializable(with = NetworkRalveNoLogSerializer::class)
 data class NetworkRalveNoLog(
     val id: Long = -1,
     val subTitle: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so missing keys decode as canTransfer false and transferableAmount 0.
  */
-@Serializable
+@Serializable(with = RalveNoTransferInfoSerializer::class)
 data class NetworkRalveNoTransferInfo(
     val canTransfer: Boolean = false,
     val transferRule: NetworkRalveNoTransferRule = NetworkRalveNoTransferRule(),

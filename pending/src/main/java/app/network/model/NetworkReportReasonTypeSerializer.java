@@ -1,11 +1,11 @@
 package app.network.model;
 
-import ak.PrimitiveSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import app.navigation7.SerialDescriptor;
-import zj.Decoder;
-import zj.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes a NetworkReportReasonType as its int code and decodes by matching that code against
@@ -13,7 +13,7 @@ import zj.Encoder;
  */
 public final class NetworkReportReasonTypeSerializer implements KSerializer {
     public static final NetworkReportReasonTypeSerializer INSTANCE = new NetworkReportReasonTypeSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = nu.a_2.PrimitiveSerialDescriptor("NetworkReportReasonType", yj.e_2.f);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkReportReasonType", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override // xj.KSerializer
     public final SerialDescriptor getDescriptor() {

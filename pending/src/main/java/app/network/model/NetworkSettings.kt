@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = NetworkSettingsSerializer::class)
 data class NetworkSettings(
     val homeLogo: String = "",
     val votePopupImageUrl: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * id and countryId default to null, so an absent value can be told apart from any real number.
  * birth and profileBadge also default to null.
  */
-@Serializable
+@Serializable(with = NetworkUserProfileSerializer::class)
 data class NetworkUserProfile(
     @Serializable(with = serialization.NullableInstantSerializer::class)
     val birth: kotlinx.datetime.Instant? = null,

@@ -6,5 +6,5 @@ import kotlinx.serialization.KSerializer
  * Returns SlideTypeSerializer, the same object NetworkSlide uses for its type element.
  */
 public object NoticeTypeSerializerProvider : () -> KSerializer<*> {
-    override fun invoke(): KSerializer<*> = SlideTypeSerializer
+    override fun invoke(): KSerializer<*> = SlideTypeSerializer.INSTANCE
 }

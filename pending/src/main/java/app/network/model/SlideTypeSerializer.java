@@ -4,7 +4,7 @@ public final class SlideTypeSerializer implements xj.b_2 {
     public static final SlideTypeSerializer INSTANCE = new SlideTypeSerializer();
     public static final ak.a1_2 descriptor =
             nu.a_2.j("NetworkSlideType",
-                    yj.e_2.f);
+                    kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
     public final yj.g_2 a() {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every key may be absent. endDateTime then takes DateTimeDefaults.value.
  */
-@Serializable
+@Serializable(with = NetworkAwardsTabSerializer::class)
 data class NetworkAwardsTab(
     val endDateTime: DateTime = DateTimeDefaults.value,
     val id: Long = -1L,

@@ -9,7 +9,7 @@ import network.model.RalveNo
  * Missing keys decode to defaults: ids to -1, amount and raffleTicketCount to 0, type to Official,
  * and createDateTime to ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkLiveVoteCertificateInfoSerializer::class)
 data class NetworkLiveVoteCertificateInfo(
     val voteId: Long = -1,
     val candidateId: Long = -1,

@@ -11,7 +11,7 @@ import zo.DateTime
  * and defaults to empty. Missing keys take defaults, and absent id and voteCount read as -1.
  * imageUrl, ingImageUrl and status map to differently named properties.
  */
-@Serializable
+@Serializable(with = NetworkMyArtistVoteItemSerializer::class)
 data class NetworkMyArtistVoteItem(
 
     @SerialName("commentCount")

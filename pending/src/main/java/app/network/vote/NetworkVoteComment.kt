@@ -9,7 +9,7 @@ import zo.q_2
  * Every property has a default, so a payload missing any key still decodes. id and writerId fall
  * back to -1 rather than 0.
  */
-@Serializable
+@Serializable(with = NetworkVoteCommentSerializer::class)
 data class NetworkVoteComment(
     val content: String = "",
     val createDateTime: q_2 = DateTimeDefaults.DEFAULT,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * parentComment defaults to an empty comment instead of null, so it is never null.
  */
-@Serializable
+@Serializable(with = NetworkVoteCommentsSerializer::class)
 data class NetworkVoteComments(
     val backgroundColor: String = "",
     val title: String = "",

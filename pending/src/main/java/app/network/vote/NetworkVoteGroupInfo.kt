@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All properties have defaults, and absent tabs decode as an empty list.
  */
-@Serializable
+@Serializable(with = NetworkVoteGroupInfoSerializer::class)
 data class NetworkVoteGroupInfo(
     val htmlContent: String = "",
     val contentApply: Boolean = false,

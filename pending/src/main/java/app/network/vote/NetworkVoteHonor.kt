@@ -6,7 +6,7 @@ import network.model.RalveNo
 /**
  * Every field has a default, so missing keys still decode; an absent artistId reads as -1.
  */
-@Serializable
+@Serializable(with = NetworkVoteHonorSerializer::class)
 data class NetworkVoteHonor(
     val artistId: Long = -1,
     val candidateSubTitle: String = "",

@@ -11,7 +11,7 @@ import zo.DateTime
  * voteCount read as -1, not 0. Some wire names differ: imageUrl fills waitingImageUrl, ingImageUrl
  * fills inProgressImageUrl, and status fills state.
  */
-@Serializable
+@Serializable(with = NetworkVoteItemSerializer::class)
 data class NetworkVoteItem(
 
     @SerialName("commentCount")

@@ -3,7 +3,7 @@ package app.network.vote
 import kotlinx.serialization.Serializable
 import network.model.NetworkLinkInfo
 
-@Serializable
+@Serializable(with = NetworkVoteRankingArtistItemSerializer::class)
 data class NetworkVoteRankingArtistItem(
 
     /** 금액 */

@@ -7,7 +7,7 @@ import network.model.RalveNo
  * Partial payloads decode: amounts and counts default to 0, ids to -1, currencyLimitType to None,
  * and voteCurrencyUnitData to a default instance.
  */
-@Serializable
+@Serializable(with = NetworkVotingInfoSerializer::class)
 data class NetworkVotingInfo(
     val candidateId: Long = -1,
     val candidateTotalVoteAmount: Long = 0L,

@@ -65,7 +65,7 @@ public final class NetworkTrackingInfo {
    @Override
    public String toString() {
       // trackingId is printed under the label id.
-      return Longnew StringBuilder("NetworkTrackingInfo(deliveryCode=").append(this.deliveryCode).append(", deliveryName=").append(this.deliveryName).append(", deliveryNo=").append(this.deliveryNo).append(", id=").append(this.trackingId).append(")").toString();
+      return new StringBuilder("NetworkTrackingInfo(deliveryCode=").append(this.deliveryCode).append(", deliveryName=").append(this.deliveryName).append(", deliveryNo=").append(this.deliveryNo).append(", id=").append(this.trackingId).append(")").toString();
    }
    
    /**
