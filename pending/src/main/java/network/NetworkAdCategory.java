@@ -19,7 +19,7 @@ public final class NetworkAdCategory {
     public NetworkAdCategory(int i, long j, String str) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAdCategorySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAdCategorySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

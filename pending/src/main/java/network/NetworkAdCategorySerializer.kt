@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package network
@@ -61,11 +62,7 @@ object NetworkAdCategorySerializer : GeneratedSerializer<NetworkAdCategory> {
     // The loop exits only on DECODE_DONE; an unknown index throws before endStructure.
     while (true)
     input.endStructure(descriptor)
-    return NetworkAdCategory(
-      seen1 = bitMask0,
-      id = id,
-      name = name,
-    )
+    return NetworkAdCategory(bitMask0, id, name)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, StringSerializer)

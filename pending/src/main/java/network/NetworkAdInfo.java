@@ -78,7 +78,7 @@ public final class NetworkAdInfo {
      */
     public NetworkAdInfo(int seen0, long id, String name, Instant startTime, Instant endTime) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkAdInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkAdInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = (seen0 & 0x01) == 0 ? -1L : id;

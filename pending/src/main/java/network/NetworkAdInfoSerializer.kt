@@ -94,12 +94,7 @@ object NetworkAdInfoSerializer : GeneratedSerializer<NetworkAdInfo> {
                     else -> throw UnknownFieldException(elementIndex)
                 }
             }
-            NetworkAdInfo(
-                id = id,
-                name = name,
-                startTime = startTime,
-                endTime = endTime
-            )
+            NetworkAdInfo(15, id, name, startTime, endTime)
         }
 
     override fun serialize(encoder: Encoder, value: NetworkAdInfo) =

@@ -63,7 +63,7 @@ public final class NetworkAdminNotice {
      */
     public NetworkAdminNotice(int seen0, long id, String title, Instant createDateTime, boolean isExposed) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkAdminNoticeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkAdminNoticeSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = (seen0 & 0x01) == 0 ? -1L : id;

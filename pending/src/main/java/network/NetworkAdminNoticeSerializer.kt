@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
  * Serializer for NetworkAdminNotice. Its time element goes through app.data2.InstantSerializer.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-@kotlinx.serialization.Serializer(forClass = NetworkAdminNotice::class)
 object NetworkAdminNoticeSerializer: kotlinx.serialization.internal.GeneratedSerializer<NetworkAdminNotice> {
     /**
      * The property createDateTime is read and written under the key createTime.

@@ -21,7 +21,7 @@ public final class NetworkBillingInfo {
      */
     public NetworkBillingInfo(int seen, String installment, String cardNumber, CardType payMethod, NetworkPayType payType) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkBillingInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkBillingInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -25,7 +25,7 @@ public final class NetworkGalnenorHistory {
   public NetworkGalnenorHistory(int seen, NetworkGalnenorResult result, long id, String image, Instant payDateTime,
       GalnenorState state, String title, String cursor) {
     if ((seen & 0) != 0) {
-      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGalnenorHistorySerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGalnenorHistorySerializer.INSTANCE.getDescriptor());
       throw null;
     }
     // Bits follow field order: 1 result, 2 id, 4 image, 8 payDateTime, 0x10 state, 0x20 title,

@@ -18,7 +18,7 @@ public final class NetworkGalnenorHistorySummary {
     // Deserialization constructor: each bit of seen1 marks a field that was present.
     public NetworkGalnenorHistorySummary(int seen1, long failCount, long ingCount, long successCount) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGalnenorHistorySummarySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGalnenorHistorySummarySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is failCount, bit 2 is ingCount and bit 4 is successCount. A seen1 of 5 keeps

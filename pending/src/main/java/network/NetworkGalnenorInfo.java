@@ -19,7 +19,7 @@ public final class NetworkGalnenorInfo {
     // Deserialization constructor: each bit of seen1 marks a field that was present.
     public NetworkGalnenorInfo(int seen1, long id, Instant endTime, Instant startTime, GalnenorState state, String title) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGalnenorInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkGalnenorInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits: 1 id, 2 endTime, 4 startTime, 8 state, 16 title.

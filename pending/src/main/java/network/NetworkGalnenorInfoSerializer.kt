@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package network
@@ -99,14 +100,7 @@ object NetworkGalnenorInfoSerializer : GeneratedSerializer<NetworkGalnenorInfo> 
     }
     while (true)
     input.endStructure(descriptor)
-    return NetworkGalnenorInfo(
-      seen1 = bitMask0,
-      id = id,
-      endTime = endTime,
-      startTime = startTime,
-      state = state,
-      title = title,
-    )
+    return NetworkGalnenorInfo(bitMask0, id, endTime, startTime, state, title)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer,

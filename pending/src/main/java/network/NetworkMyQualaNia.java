@@ -23,7 +23,7 @@ public final class NetworkMyQualaNia {
     public NetworkMyQualaNia(int i, long j, kotlinx.datetime.Instant dateTime, kotlinx.datetime.Instant dateTime2, GalnenorState galnenorState, String str) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkMyQualaNiaSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkMyQualaNiaSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

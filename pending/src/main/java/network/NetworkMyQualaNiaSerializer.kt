@@ -104,13 +104,7 @@ object NetworkMyQualaNiaSerializer : GeneratedSerializer<NetworkMyQualaNia> {
             // These defaults must match what serialize omits. Missing createTime and
             // depositLimitTime become ZeroIds.zeroId, and a missing state becomes
             // GalnenorState.Waiting.
-            NetworkMyQualaNia(
-                id = id,
-                createTime = createTime ?: ZeroIds.zeroId,
-                depositLimitTime = depositLimitTime ?: ZeroIds.zeroId,
-                state = state ?: GalnenorState.Waiting,
-                title = title
-            )
+            NetworkMyQualaNia(31, id, createTime ?: ZeroIds.zeroId, depositLimitTime ?: ZeroIds.zeroId, state ?: GalnenorState.Waiting, title)
         }
 
     override fun serialize(encoder: Encoder, value: NetworkMyQualaNia) =

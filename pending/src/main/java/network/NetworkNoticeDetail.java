@@ -36,7 +36,7 @@ public final class NetworkNoticeDetail {
      */
     public NetworkNoticeDetail(int seen, long id, String galnenorTitle, NetworkNoticeOwner writer, String title, String content, List images, String youtubeUrl, Instant createDateTime, boolean isLiked, long likeCount) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkNoticeDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkNoticeDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -160,19 +160,7 @@ object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeDetail> 
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return NetworkNoticeDetail(
-            id = decodeLongElement,
-            galnenorTitle = decodeStringElement,
-            writer = nullableSerializableElement2,
-            title = decodeStringElement2,
-            content = decodeStringElement3,
-            images = list,
-            youtubeUrl = decodeStringElement4,
-            createDateTime = nullableSerializableElement3,
-            isLiked = decodeBooleanElement,
-            likeCount = decodeLongElement2,
-            seen1 = i
-        )
+        return NetworkNoticeDetail(i, decodeLongElement, decodeStringElement, nullableSerializableElement2, decodeStringElement2, decodeStringElement3, list, decodeStringElement4, nullableSerializableElement3, decodeBooleanElement, decodeLongElement2)
     }
 
     /**

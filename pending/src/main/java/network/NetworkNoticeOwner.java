@@ -26,7 +26,7 @@ public final class NetworkNoticeOwner {
   // Deserialization constructor: each set bit of seen marks a field read from the input, the rest get defaults.
   public NetworkNoticeOwner(int seen, long id, String nickName, String levelIconUrl, String profileImageUrl) {
     if ((seen & 0) != 0) {
-      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkUserSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkUserSerializer.INSTANCE.getDescriptor());
       throw null;
     }
     // Bits follow field order: 1 id, 2 nickName, 4 levelIconUrl, 8 profileImageUrl. An absent id

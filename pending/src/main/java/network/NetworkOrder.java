@@ -34,7 +34,7 @@ public final class NetworkOrder {
     public NetworkOrder(int i, long j, long j2, List list, String str, kotlinx.datetime.Instant dateTime, long j3) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkOrderSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkOrderSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

@@ -70,7 +70,7 @@ public final class NetworkOrderDetail {
      */
     public NetworkOrderDetail(int seen0, NetworkBillingInfo billingInfo, NetworkGalnenorInfo galnenorInfo, NetworkOrderInfo orderInfo) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkOrderDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkOrderDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.billingInfo = (seen0 & 0x01) == 0 ? new NetworkBillingInfo() : billingInfo;

@@ -91,11 +91,7 @@ object NetworkOrderDetailSerializer : GeneratedSerializer<NetworkOrderDetail> {
             }
             // Missing nested objects become default-constructed instances. For example, input
             // holding only orderInfo gets NetworkBillingInfo() and NetworkGalnenorInfo().
-            NetworkOrderDetail(
-                billingInfo = billingInfo ?: NetworkBillingInfo(),
-                galnenorInfo = galnenorInfo ?: NetworkGalnenorInfo(),
-                orderInfo = orderInfo ?: NetworkOrderInfo()
-            )
+            NetworkOrderDetail(7, billingInfo ?: NetworkBillingInfo(), galnenorInfo ?: NetworkGalnenorInfo(), orderInfo ?: NetworkOrderInfo())
         }
 
     /**

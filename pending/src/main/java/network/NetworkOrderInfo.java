@@ -131,7 +131,7 @@ public final class NetworkOrderInfo {
      */
     public NetworkOrderInfo(int seen0, long id, long deliveryFee, long price, long cancelPrice, NetworkDeliveryInfo deliveryInfo, String orderNo, Instant orderDateTime, Instant payDateTime, List items, boolean canModifyDeliveryInfo, boolean canReserveCancel) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkOrderInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkOrderInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
 

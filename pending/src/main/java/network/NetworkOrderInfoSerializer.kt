@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
  * serializer from the class's own childSerializers.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-@kotlinx.serialization.Serializer(forClass = NetworkOrderInfo::class)
 object NetworkOrderInfoSerializer: kotlinx.serialization.internal.GeneratedSerializer<NetworkOrderInfo> {
     /**
      * orderTime and payTime are the keys for the properties orderDateTime and payDateTime.

@@ -32,7 +32,7 @@ public final class NetworkOrderItem {
      */
     public NetworkOrderItem(int seen, long amount, boolean enableInquiry, boolean enableOrderConfirm, long deliveryFee, long storeId, String deliveryName, String deliveryNo, String deliveryCode, long id, long price, String optionName, String rewardImageUrl, String rewardName, NetworkOrderState state) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOrderItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOrderItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

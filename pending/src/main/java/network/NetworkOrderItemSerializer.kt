@@ -190,23 +190,7 @@ object NetworkOrderItemSerializer : GeneratedSerializer<NetworkOrderItem> {
         }
         compositeDecoder.endStructure(descriptor)
         // Named arguments keep each local tied to its field despite the declaration order.
-        return NetworkOrderItem(
-            amount = decodeLongElement,
-            enableInquiry = decodeBooleanElement,
-            enableOrderConfirm = decodeBooleanElement2,
-            deliveryFee = decodeLongElement2,
-            storeId = decodeLongElement3,
-            deliveryName = decodeStringElement,
-            deliveryNo = decodeStringElement2,
-            deliveryCode = decodeStringElement3,
-            id = decodeLongElement4,
-            price = decodeLongElement5,
-            optionName = decodeStringElement4,
-            rewardImageUrl = decodeStringElement5,
-            rewardName = decodeStringElement6,
-            state = nullableSerializableElement,
-            seen1 = i2
-        )
+        return NetworkOrderItem(i2, decodeLongElement, decodeBooleanElement, decodeBooleanElement2, decodeLongElement2, decodeLongElement3, decodeStringElement, decodeStringElement2, decodeStringElement3, decodeLongElement4, decodeLongElement5, decodeStringElement4, decodeStringElement5, decodeStringElement6, nullableSerializableElement)
     }
 
     /**

@@ -105,14 +105,7 @@ object NetworkOrderSerializer : GeneratedSerializer<NetworkOrder> {
             // Absent fields take the defaults that serialize omits. For example, input holding
             // only id 7 gives deliveryFee 0, price 0, no items, orderNo "" and orderTime
             // ZeroIds.zeroId.
-            NetworkOrder(
-                deliveryFee = deliveryFee,
-                id = id,
-                items = items ?: emptyList(),
-                orderNo = orderNo,
-                orderTime = orderTime ?: ZeroIds.zeroId,
-                price = price
-            )
+            NetworkOrder(63, deliveryFee, id, items ?: emptyList(), orderNo, orderTime ?: ZeroIds.zeroId, price)
         }
 
     override fun serialize(encoder: Encoder, value: NetworkOrder) =

@@ -28,7 +28,7 @@ public final class NetworkQualaNia {
      */
     public NetworkQualaNia(int seen, long id, long currentMoney, NetworkQualaNiaOwner ownerInfo, Instant startTime, Instant endTime, GalnenorState state, long targetMoney, String thumbnailUrl, String title, ItemGrade type, String cursor) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

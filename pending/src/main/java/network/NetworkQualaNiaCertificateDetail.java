@@ -45,7 +45,7 @@ public final class NetworkQualaNiaCertificateDetail {
   public NetworkQualaNiaCertificateDetail(int seen, long celebId, long galnenorAmount, String celebGroupName,
       String celebName, String galnenorTitle, String myImage, String myNickName, Instant createDateTime) {
     if ((seen & 0) != 0) {
-      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaCertificateDetailSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaCertificateDetailSerializer.INSTANCE.getDescriptor());
       throw null;
     }
     // The bit order differs from the parameter order: 1 celebGroupName, 2 celebId, 4 celebName, 8

@@ -24,7 +24,7 @@ public final class NetworkQualaNiaComment {
     // Deserialization constructor: each bit of seen1 marks a field that was present.
     public NetworkQualaNiaComment(int seen1, long id, NetworkNoticeOwner writer, NetworkNoticeOwner mentionedUser, String content, Instant createDateTime, long likeCount, boolean isLiked, boolean isReported, long replyCount, String cursor) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, QualaNiaCommentSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, QualaNiaCommentSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 id, 2 writer, 4 mentionedUser, 8 content, 16 createDateTime,

@@ -15,7 +15,7 @@ public final class NetworkQualaNiaCommentExist {
     // Deserialization constructor: each bit of seen1 marks a field that was present.
     public NetworkQualaNiaCommentExist(int seen1, long qualaNiaId, boolean isExistQualaNia, long commentId, boolean isExistComment) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkQualaNiaCommentExistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkQualaNiaCommentExistSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits: 1 qualaNiaId, 2 isExistQualaNia, 4 commentId, 8 isExistComment. A seen1 of 0

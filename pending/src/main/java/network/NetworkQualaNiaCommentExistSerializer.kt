@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package network
@@ -82,13 +83,7 @@ object NetworkQualaNiaCommentExistSerializer :
     }
     while (true)
     input.endStructure(descriptor)
-    return NetworkQualaNiaCommentExist(
-      seen1 = bitMask0,
-      qualaNiaId = qualaNiaId,
-      isExistQualaNia = isExistQualaNia,
-      commentId = commentId,
-      isExistComment = isExistComment,
-    )
+    return NetworkQualaNiaCommentExist(bitMask0, qualaNiaId, isExistQualaNia, commentId, isExistComment)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, BooleanSerializer,

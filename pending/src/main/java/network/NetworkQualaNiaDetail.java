@@ -51,7 +51,7 @@ public final class NetworkQualaNiaDetail {
     public NetworkQualaNiaDetail(int i, long j, String str, ItemGrade itemGrade, GalnenorState galnenorState, long j2, long j3, kotlinx.datetime.Instant dateTime, kotlinx.datetime.Instant dateTime2, String str2, NetworkQualaNiaOwner networkQualaNiaOwner, NetworkAdInfo networkAdInfo, String str3, long j4, kotlinx.datetime.Instant dateTime3, kotlinx.datetime.Instant dateTime4, kotlinx.datetime.Instant dateTime5, List list, String str4) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkQualaNiaDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkQualaNiaDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

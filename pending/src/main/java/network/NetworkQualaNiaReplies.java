@@ -33,7 +33,7 @@ public final class NetworkQualaNiaReplies {
   // Deserialization constructor: each set bit of seen marks a field read from the input, the rest get defaults.
   public NetworkQualaNiaReplies(int seen, List replies, NetworkQualaNiaComment parentComment) {
     if ((seen & 0) != 0) {
-      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaRepliesSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkQualaNiaRepliesSerializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.replies = (seen & 1) == 0 ? EmptyList.INSTANCE : replies;

@@ -19,7 +19,7 @@ public final class NetworkReportCount {
   // Deserialization constructor: bit 0 of seen marks whether reportCount was read from the input.
   public NetworkReportCount(int seen, long reportCount) {
     if ((seen & 0) != 0) {
-      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkReportCountSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkReportCountSerializer.INSTANCE.getDescriptor());
       throw null;
     }
     if ((seen & 1) == 0) {

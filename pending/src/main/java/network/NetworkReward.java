@@ -35,7 +35,7 @@ public final class NetworkReward {
         long limit;
         List optionList;
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, QualaNiaRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, QualaNiaRewardSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n marks field n in declaration order: 1 id, 2 name, 4 content, 8 imageUrl, 16 price,

@@ -21,7 +21,7 @@ public final class NetworkRewardOption {
     public NetworkRewardOption(int i, long j, String str, NetworkHasNew networkHasNew, long j2) {
         // bit n of the mask is set when property n was present in the input
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkRewardOptionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkRewardOptionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package network
@@ -84,13 +85,7 @@ object NetworkRewardOptionSerializer : GeneratedSerializer<NetworkRewardOption> 
     }
     while (true)
     input.endStructure(descriptor)
-    return NetworkRewardOption(
-      seen1 = bitMask0,
-      id = id,
-      name = name,
-      state = state,
-      stock = stock,
-    )
+    return NetworkRewardOption(bitMask0, id, name, state, stock)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, StringSerializer,

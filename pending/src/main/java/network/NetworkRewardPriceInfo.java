@@ -79,7 +79,7 @@ public final class NetworkRewardPriceInfo {
      */
     public NetworkRewardPriceInfo(int seen0, long deliveryFee, long price, List rewardPrices) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkRewardPriceInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkRewardPriceInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
 

@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.CompositeDecoder
  * comes from the class itself.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-@kotlinx.serialization.Serializer(forClass = NetworkRewardPriceInfo::class)
 object NetworkRewardPriceInfoSerializer: kotlinx.serialization.internal.GeneratedSerializer<NetworkRewardPriceInfo> {
     /**
      * The property rewardPrices is carried under the key items.

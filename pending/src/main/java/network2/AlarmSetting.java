@@ -16,7 +16,7 @@ public final class AlarmSetting {
     public AlarmSetting(int mask, boolean isOn, AlarmType type) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkAlarmSettingSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkAlarmSettingSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.isOn = (mask & 1) == 0 ? false : isOn;

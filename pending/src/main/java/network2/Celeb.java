@@ -26,7 +26,7 @@ public final class Celeb {
     public Celeb(int mask, long id, long themeId, String name, String groupName, String thumbnail, String cursor) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCelebSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCelebSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Fields absent from the input take their defaults.

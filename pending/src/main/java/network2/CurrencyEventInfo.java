@@ -59,7 +59,7 @@ public final class CurrencyEventInfo {
     // Bits of i mark which fields were present; absent fields take their defaults.
     public CurrencyEventInfo(int i, CurrencyEventType type, String name, String content, boolean eventApply) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCurrencyEventInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCurrencyEventInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 type, 2 name, 4 content, 8 eventApply.

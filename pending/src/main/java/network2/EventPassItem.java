@@ -25,7 +25,7 @@ public final class EventPassItem {
     public EventPassItem(int mask, long itemId, String productId, MissionRewardType type, String name, String rewardDescription, long price) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkEventPassItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkEventPassItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Fields absent from the input take their defaults.

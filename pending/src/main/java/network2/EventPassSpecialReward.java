@@ -60,7 +60,7 @@ public final class EventPassSpecialReward {
     // Bits of i mark which fields were present; absent fields take their defaults.
     public EventPassSpecialReward(int i, long rewardId, long achievementCount, long currencyId, long amount) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkEventPassSpecialRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkEventPassSpecialRewardSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 rewardId, 2 achievementCount, 4 currencyId, 8 amount. When a

@@ -36,7 +36,7 @@ public final class InAppStoreItem {
     public InAppStoreItem(int mask, ItemBadge itemBadge, List list, double discountRate, long id, String image, long price, String storeId, String label, String name, int limitCount, BuyLimitType buyLimitType, String subLabel) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkInAppStoreItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkInAppStoreItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.badge = (mask & 1) == 0 ? ItemBadge.None : itemBadge;

@@ -21,7 +21,7 @@ public final class InquiryDetail {
     public InquiryDetail(int mask, NetworkInquiryData inquiryData, NetworkInquiryResponseData inquiryResponseData) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkInquiryDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkInquiryDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.inquiryData = (mask & 1) == 0 ? new NetworkInquiryData() : inquiryData;

@@ -86,7 +86,7 @@ public final class Invitation {
     public Invitation(int i, long friendsCount, String shareLink, long solroro, long myRewardSolroro, long friendsRewardSolroro,
             String referralCode) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkInvitationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkInvitationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow field order: 1 friendsCount, 2 shareLink, 4 solroro, 8 myRewardSolroro, 16

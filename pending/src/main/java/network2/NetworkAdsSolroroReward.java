@@ -41,7 +41,7 @@ public final class NetworkAdsSolroroReward {
     public NetworkAdsSolroroReward(int n, String count, String limit, List rewards) {
         super();
         if((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkAdsSolroroRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkAdsSolroroRewardSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.count = (n & 1) == 0 ? "" : count;

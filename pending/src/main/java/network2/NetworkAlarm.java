@@ -42,7 +42,7 @@ public final class NetworkAlarm {
         // The required-field mask is 0, so nothing is mandatory, and each field absent from the
         // input gets the default below.
         if ((seen & 0) != 0){
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlarmSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlarmSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.alarmTime = (seen & 1) == 0

@@ -41,7 +41,7 @@ public object NetworkAlarmSerializer : GeneratedSerializer<NetworkAlarm> {
     // Every element is skipped when equal to its default (ZeroIds.zeroId, -1, false,
     // "", "", -1L, "", empty list) unless the encoder asks for defaults.
     if (output.shouldEncodeElementDefault(descriptor, 0) || `value`.alarmTime != ZeroIds.zeroId) {
-      output.encodeSerializableElement(descriptor, 0, InstantSerializer.instance, `value`.alarmTime)
+      output.encodeSerializableElement(descriptor, 0, InstantSerializer, `value`.alarmTime)
     }
     if (output.shouldEncodeElementDefault(descriptor, 1) || `value`.id != -1) {
       output.encodeIntElement(descriptor, 1, `value`.id)
@@ -98,7 +98,7 @@ public object NetworkAlarmSerializer : GeneratedSerializer<NetworkAlarm> {
                    0 -> {
                            // The value so far is passed as the previous value. A repeated key
                            // decodes again and replaces it.
-                           alarmTime = input.decodeSerializableElement(descriptor, 0, InstantSerializer.instance, alarmTime)
+                           alarmTime = input.decodeSerializableElement(descriptor, 0, InstantSerializer, alarmTime)
                            seen = seen or 1
                        }
                    1 -> {
@@ -144,6 +144,6 @@ public object NetworkAlarmSerializer : GeneratedSerializer<NetworkAlarm> {
     val alarmSerializers = NetworkAlarm.childSerializers()
     // Entry 7 is taken from NetworkAlarm rather than built here, matching serialize and
     // deserialize.
-    return arrayOf(InstantSerializer.instance, Int.serializer(), Boolean.serializer(), String.serializer(), String.serializer(), Long.serializer(), String.serializer(), alarmSerializers[7])
+    return arrayOf(InstantSerializer, Int.serializer(), Boolean.serializer(), String.serializer(), String.serializer(), Long.serializer(), String.serializer(), alarmSerializers[7])
   }
 }

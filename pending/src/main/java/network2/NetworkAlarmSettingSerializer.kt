@@ -65,10 +65,7 @@ public object NetworkAlarmSettingSerializer : GeneratedSerializer<AlarmSetting> 
       }
     }
     input.endStructure(descriptor)
-    return AlarmSetting(
-      isOn = `local$isOn`,
-      type = `local$type`,
-    )
+    return AlarmSetting(3, `local$isOn`, `local$type`)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

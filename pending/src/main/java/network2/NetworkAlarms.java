@@ -20,7 +20,7 @@ public final class NetworkAlarms {
     public NetworkAlarms(int seen, List alarmList, boolean hasNew) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlarmsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlarmsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing alarmList becomes the shared kotlin.collections.EmptyList.INSTANCE value, the same one the no-arg

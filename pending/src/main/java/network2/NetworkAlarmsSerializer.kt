@@ -68,11 +68,7 @@ public object NetworkAlarmsSerializer : GeneratedSerializer<NetworkAlarms> {
         // For example, input holding only "hasNew" gives 0x2.
         bitMask0 = i
         input.endStructure(descriptor)
-        return NetworkAlarms(
-            seen1 = bitMask0,
-            alarmList = p0,
-            hasNew = p1,
-        )
+        return NetworkAlarms(bitMask0, p0, p1)
     }
     override fun serialize(encoder: Encoder, value: NetworkAlarms) {
         val descriptor = descriptor

@@ -22,7 +22,7 @@ public final class NetworkAlmeVex {
             String marketUrlIOS, AlmeVexType type, String webUrl) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlmeVexSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlmeVexSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits: 1 exposedTimeSec, 2 id, 4 image, 8 marketUrlAnd, 0x10 marketUrlIOS, 0x20 type,

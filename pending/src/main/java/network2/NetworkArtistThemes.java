@@ -24,7 +24,7 @@ public final class NetworkArtistThemes {
     public NetworkArtistThemes(int n, List themes) {
         super();
         if((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkArtistThemesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkArtistThemesSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

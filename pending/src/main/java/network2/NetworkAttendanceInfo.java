@@ -22,7 +22,7 @@ public final class NetworkAttendanceInfo {
             List attendanceList) {
         // The required-field mask is 0, so neither field is mandatory.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAttendanceInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAttendanceInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((seen & 1) == 0) {

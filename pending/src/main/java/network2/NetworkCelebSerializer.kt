@@ -94,14 +94,7 @@ public object NetworkCelebSerializer : GeneratedSerializer<Celeb> {
         // A clear bit means the element never arrived, so its default is used; the !! after a set
         // bit cannot fail. Example: input with only id and name leaves the mask at 0b101, so
         // themeId becomes -1 and the other strings empty.
-        return Celeb(
-            id = if ((localhasOptionals and 0b00000001) == 0) 0L else loc0!!,
-            themeId = if ((localhasOptionals and 0b00000010) == 0) -1L else loc1!!,
-            name = if ((localhasOptionals and 0b00000100) == 0) "" else loc2!!,
-            groupName = if ((localhasOptionals and 0b00001000) == 0) "" else loc3!!,
-            thumbnail = if ((localhasOptionals and 0b00010000) == 0) "" else loc4!!,
-            cursor = if ((localhasOptionals and 0b00100000) == 0) "" else loc5!!,
-        )
+        return Celeb(63, if ((localhasOptionals and 0b00000001) == 0) 0L else loc0!!, if ((localhasOptionals and 0b00000010) == 0) -1L else loc1!!, if ((localhasOptionals and 0b00000100) == 0) "" else loc2!!, if ((localhasOptionals and 0b00001000) == 0) "" else loc3!!, if ((localhasOptionals and 0b00010000) == 0) "" else loc4!!, if ((localhasOptionals and 0b00100000) == 0) "" else loc5!!)
     }
 
     override fun serialize(

@@ -91,7 +91,7 @@ public final class NetworkCorporationInfo {
             String contactNumber, String email, String mosNumber, String ownerName) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCorporationInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCorporationInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit values follow field order: 1 address, 2 businessNumber, 4 companyName, 8

@@ -104,16 +104,7 @@ public object NetworkCorporationInfoSerializer : GeneratedSerializer<NetworkCorp
         bitMask0 = i
         // Must run after the loop sees DECODE_DONE, so the decoder closes the structure it opened.
         input.endStructure(descriptor)
-        return NetworkCorporationInfo(
-            seen1 = bitMask0,
-            address = p0,
-            businessNumber = p1,
-            companyName = p2,
-            contactNumber = p3,
-            email = p4,
-            mosNumber = p5,
-            ownerName = p6,
-        )
+        return NetworkCorporationInfo(bitMask0, p0, p1, p2, p3, p4, p5, p6)
     }
     override fun serialize(encoder: Encoder, value: NetworkCorporationInfo) {
         val descriptor = descriptor

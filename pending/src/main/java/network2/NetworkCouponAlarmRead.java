@@ -42,7 +42,7 @@ public final class NetworkCouponAlarmRead {
     public NetworkCouponAlarmRead(int seen, boolean isExpired) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCouponAlarmReadSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCouponAlarmReadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 marks isExpired. With seen = 0, the result is false.

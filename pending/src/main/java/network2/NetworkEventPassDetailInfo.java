@@ -62,7 +62,7 @@ public final class NetworkEventPassDetailInfo {
     public NetworkEventPassDetailInfo(int n, long id, EventPassState state, Instant openDateTime, Instant closeDateTime, String image, Instant startDateTime, Instant endDateTime, List eventPassItems) {
         super();
         if((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkEventPassDetailInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkEventPassDetailInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -1,9 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package network2
 
 import kotlinx.datetime.Instant as DateTime
-import app.serial.DateTimeSerializer
+import serialization.InstantSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 /**
- * Eight optional keys. Four are DateTime values sharing DateTimeSerializer, and passItems uses the
+ * Eight optional keys. Four are DateTime values sharing InstantSerializer, and passItems uses the
  * list serializer from slot 7 of the companion's childSerializers.
  */
 internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<NetworkEventPassDetailInfo> {
@@ -47,19 +48,19 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
         // The default is DateTime.fromEpoch(0L), built again for each comparison. A time exactly
         // at epoch 0 is treated as the default and skipped.
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.openDateTime != DateTime.fromEpoch(0L)) {
-            output.encodeSerializableElement(descriptor, 2, DateTimeSerializer, value.openDateTime)
+            output.encodeSerializableElement(descriptor, 2, InstantSerializer, value.openDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.closeDateTime != DateTime.fromEpoch(0L)) {
-            output.encodeSerializableElement(descriptor, 3, DateTimeSerializer, value.closeDateTime)
+            output.encodeSerializableElement(descriptor, 3, InstantSerializer, value.closeDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.image != "") {
             output.encodeStringElement(descriptor, 4, value.image)
         }
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.startDateTime != DateTime.fromEpoch(0L)) {
-            output.encodeSerializableElement(descriptor, 5, DateTimeSerializer, value.startDateTime)
+            output.encodeSerializableElement(descriptor, 5, InstantSerializer, value.startDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.endDateTime != DateTime.fromEpoch(0L)) {
-            output.encodeSerializableElement(descriptor, 6, DateTimeSerializer, value.endDateTime)
+            output.encodeSerializableElement(descriptor, 6, InstantSerializer, value.endDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.eventPassItems != emptyList<NetworkEventPassItem>()) {
             output.encodeSerializableElement(descriptor, 7, companion.childSerializers[7], value.eventPassItems)
@@ -98,11 +99,11 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
                     bitMask0 = bitMask0 or 0b00000010
                 }
                 2 -> {
-                    local2 = input.decodeSerializableElement(descriptor, 2, DateTimeSerializer, local2)
+                    local2 = input.decodeSerializableElement(descriptor, 2, InstantSerializer, local2)
                     bitMask0 = bitMask0 or 0b00000100
                 }
                 3 -> {
-                    local3 = input.decodeSerializableElement(descriptor, 3, DateTimeSerializer, local3)
+                    local3 = input.decodeSerializableElement(descriptor, 3, InstantSerializer, local3)
                     bitMask0 = bitMask0 or 0b00001000
                 }
                 4 -> {
@@ -110,11 +111,11 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
                     bitMask0 = bitMask0 or 0b00010000
                 }
                 5 -> {
-                    local5 = input.decodeSerializableElement(descriptor, 5, DateTimeSerializer, local5)
+                    local5 = input.decodeSerializableElement(descriptor, 5, InstantSerializer, local5)
                     bitMask0 = bitMask0 or 0b00100000
                 }
                 6 -> {
-                    local6 = input.decodeSerializableElement(descriptor, 6, DateTimeSerializer, local6)
+                    local6 = input.decodeSerializableElement(descriptor, 6, InstantSerializer, local6)
                     bitMask0 = bitMask0 or 0b01000000
                 }
                 7 -> {
@@ -132,9 +133,9 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
     }
     override fun childSerializers(): Array<KSerializer<*>> {
         val cached = NetworkEventPassDetailInfo.childSerializers
-        // Must follow the descriptor order. DateTimeSerializer sits at 2, 3, 5 and 6 around the
+        // Must follow the descriptor order. InstantSerializer sits at 2, 3, 5 and 6 around the
         // StringSerializer for image at 4, so a shifted entry would decode a time as a string.
-        return arrayOf<KSerializer<*>>(LongSerializer, EventPassStateSerializer, DateTimeSerializer, DateTimeSerializer, StringSerializer, DateTimeSerializer, DateTimeSerializer, cached[7])
+        return arrayOf<KSerializer<*>>(LongSerializer, EventPassStateSerializer, InstantSerializer, InstantSerializer, StringSerializer, InstantSerializer, InstantSerializer, cached[7])
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

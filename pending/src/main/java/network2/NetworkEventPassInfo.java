@@ -21,7 +21,7 @@ public final class NetworkEventPassInfo {
             Instant closeDateTime, EventPassState state, boolean hasNew) {
         // The required-field mask is 0, so no field is mandatory, and absent ones fall back below.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -107,14 +107,7 @@ public object NetworkEventPassItemSerializer : GeneratedSerializer<EventPassItem
       }
     }
     input.endStructure(descriptor)
-    return EventPassItem(
-      itemId = `local$itemId`,
-      productId = `local$productId`,
-      type = `local$type`,
-      name = `local$name`,
-      rewardDescription = `local$rewardDescription`,
-      price = `local$price`,
-    )
+    return EventPassItem(63, `local$itemId`, `local$productId`, `local$type`, `local$name`, `local$rewardDescription`, `local$price`)
   }
 
   /**

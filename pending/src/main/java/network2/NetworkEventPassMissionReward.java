@@ -18,7 +18,7 @@ public final class NetworkEventPassMissionReward {
     public NetworkEventPassMissionReward(int seen, long rewardId, MissionRewardType type, long currencyId, long amount) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassMissionRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassMissionRewardSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit order: 1 rewardId, 2 type, 4 currencyId, 8 amount. With seen = 9 (binary 1001), only

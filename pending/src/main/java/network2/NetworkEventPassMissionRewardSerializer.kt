@@ -83,13 +83,7 @@ public object NetworkEventPassMissionRewardSerializer : GeneratedSerializer<Netw
         // or 0x8 = 0xD.
         bitMask0 = i
         input.endStructure(descriptor)
-        return NetworkEventPassMissionReward(
-            seen1 = bitMask0,
-            rewardId = p0,
-            type = p1,
-            currencyId = p2,
-            amount = p3,
-        )
+        return NetworkEventPassMissionReward(bitMask0, p0, p1, p2, p3)
     }
     override fun serialize(encoder: Encoder, value: NetworkEventPassMissionReward) {
         val descriptor = descriptor

@@ -18,7 +18,7 @@ public final class NetworkEventPassUserCurrentMission {
         // The required-field mask is 0, so no field is mandatory.
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0,
-                    NetworkEventPassUserCurrentMissionSerializer.descriptor);
+                    NetworkEventPassUserCurrentMissionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Unlike the -1 ids in the other classes, a missing missionId becomes 0, and a missing

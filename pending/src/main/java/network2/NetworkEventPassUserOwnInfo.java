@@ -14,7 +14,7 @@ public final class NetworkEventPassUserOwnInfo {
     public NetworkEventPassUserOwnInfo(int seen, long passItemId) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassUserOwnInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassUserOwnInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // The default here is 0, while NetworkPopup uses -1 for a missing id.

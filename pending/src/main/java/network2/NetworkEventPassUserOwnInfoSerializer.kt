@@ -55,10 +55,7 @@ public object NetworkEventPassUserOwnInfoSerializer : GeneratedSerializer<Networ
         // give different masks.
         bitMask0 = i
         input.endStructure(descriptor)
-        return NetworkEventPassUserOwnInfo(
-            seen1 = bitMask0,
-            passItemId = p0,
-        )
+        return NetworkEventPassUserOwnInfo(bitMask0, p0)
     }
     override fun serialize(encoder: Encoder, value: NetworkEventPassUserOwnInfo) {
         val descriptor = descriptor

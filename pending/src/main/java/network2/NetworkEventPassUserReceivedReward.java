@@ -15,7 +15,7 @@ public final class NetworkEventPassUserReceivedReward {
     public NetworkEventPassUserReceivedReward(int seen, long rewardId, boolean isSpecial) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassUserReceivedRewardSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkEventPassUserReceivedRewardSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is rewardId and bit 2 is isSpecial. With seen = 2, rewardId is 0 and the flag is

@@ -29,7 +29,7 @@ public final class NetworkGift {
     public NetworkGift(int n, Instant endTime, int id, String name, long currencyId, long amount) {
         super();
         if((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkGiftSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkGiftSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

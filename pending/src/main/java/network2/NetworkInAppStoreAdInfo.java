@@ -28,7 +28,7 @@ public final class NetworkInAppStoreAdInfo {
         // The required-field mask is 0, so no field is mandatory, and each missing one takes the
         // default below.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInAppStoreAdInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInAppStoreAdInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((seen & 1) == 0) {

@@ -17,7 +17,7 @@ public final class NetworkInAppStoreItemComponent {
     public NetworkInAppStoreItemComponent(int seen, long amount, long currencyId, long id, boolean isBonus) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInAppStoreItemComponentSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInAppStoreItemComponentSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits: 1 amount, 2 currencyId, 4 id, 8 isBonus. The -1 default for currencyId and id

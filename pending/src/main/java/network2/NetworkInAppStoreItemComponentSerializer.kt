@@ -79,13 +79,7 @@ public object NetworkInAppStoreItemComponentSerializer : GeneratedSerializer<Net
         // For example, input with only "id" and "isBonus" gives 0x4 or 0x8 = 0xC.
         bitMask0 = i
         input.endStructure(descriptor)
-        return NetworkInAppStoreItemComponent(
-            seen1 = bitMask0,
-            amount = p0,
-            currencyId = p1,
-            id = p2,
-            isBonus = p3,
-        )
+        return NetworkInAppStoreItemComponent(bitMask0, p0, p1, p2, p3)
     }
     override fun serialize(encoder: Encoder, value: NetworkInAppStoreItemComponent) {
         val descriptor = descriptor

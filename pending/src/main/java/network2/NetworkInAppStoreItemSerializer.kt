@@ -164,20 +164,7 @@ public object NetworkInAppStoreItemSerializer : GeneratedSerializer<InAppStoreIt
         compositeInput.endStructure(descriptor)
         // A missing badge or limitType falls back to its None constant. Missing components become
         // an empty list, and a missing id becomes -1 rather than 0.
-        return InAppStoreItem(
-            badge = if ((localhasOptionals and 0b00000001) == 0) ItemBadge.None else loc0!!,
-            components = if ((localhasOptionals and 0b00000010) == 0) emptyList() else loc1!!,
-            discountRate = if ((localhasOptionals and 0b00000100) == 0) 0.0 else loc2!!,
-            id = if ((localhasOptionals and 0b00001000) == 0) -1L else loc3!!,
-            image = if ((localhasOptionals and 0b00010000) == 0) "" else loc4!!,
-            price = if ((localhasOptionals and 0b00100000) == 0) 0L else loc5!!,
-            storeId = if ((localhasOptionals and 0b01000000) == 0) "" else loc6!!,
-            label = if ((localhasOptionals and 0b10000000) == 0) "" else loc7!!,
-            name = if ((localhasOptionals and 0b100000000) == 0) "" else loc8!!,
-            limitCount = if ((localhasOptionals and 0b1000000000) == 0) 0 else loc9!!,
-            limitType = if ((localhasOptionals and 0b10000000000) == 0) BuyLimitType.None else loc10!!,
-            subLabel = if ((localhasOptionals and 0b100000000000) == 0) "" else loc11!!,
-        )
+        return InAppStoreItem(4095, if ((localhasOptionals and 0b00000001) == 0) ItemBadge.None else loc0!!, if ((localhasOptionals and 0b00000010) == 0) emptyList() else loc1!!, if ((localhasOptionals and 0b00000100) == 0) 0.0 else loc2!!, if ((localhasOptionals and 0b00001000) == 0) -1L else loc3!!, if ((localhasOptionals and 0b00010000) == 0) "" else loc4!!, if ((localhasOptionals and 0b00100000) == 0) 0L else loc5!!, if ((localhasOptionals and 0b01000000) == 0) "" else loc6!!, if ((localhasOptionals and 0b10000000) == 0) "" else loc7!!, if ((localhasOptionals and 0b100000000) == 0) "" else loc8!!, if ((localhasOptionals and 0b1000000000) == 0) 0 else loc9!!, if ((localhasOptionals and 0b10000000000) == 0) BuyLimitType.None else loc10!!, if ((localhasOptionals and 0b100000000000) == 0) "" else loc11!!)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -32,7 +32,7 @@ public final class NetworkInquiry {
     public NetworkInquiry(int n, String categoryName, Instant createTime, int id, String image, String text, String title, NetworkInquiryState state, String cursor) {
         super();
         if((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkInquirySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkInquirySerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -38,7 +38,7 @@ public final class NetworkInquiryData {
         // The required-field mask is 0, so no field is mandatory, and each missing one takes the
         // default below.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInquiryDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInquiryDataSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             // Bits follow parameter order, from categoryName at 1 up to title at 128. imageList is

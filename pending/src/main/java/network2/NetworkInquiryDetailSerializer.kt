@@ -63,10 +63,7 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
             }
         }
         compositeInput.endStructure(descriptor)
-        return InquiryDetail(
-            inquiryData = if ((localhasOptionals and 0b00000001) == 0) InquiryData() else loc0!!,
-            inquiryResponseData = if ((localhasOptionals and 0b00000010) == 0) InquiryResponseData() else loc1!!,
-        )
+        return InquiryDetail(3, if ((localhasOptionals and 0b00000001) == 0) InquiryData() else loc0!!, if ((localhasOptionals and 0b00000010) == 0) InquiryResponseData() else loc1!!)
     }
 
     override fun serialize(

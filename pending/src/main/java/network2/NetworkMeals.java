@@ -18,7 +18,7 @@ public final class NetworkMeals {
         // The required-field mask here is 0, so no field is mandatory and every absent one takes
         // the default below.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkMealsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkMealsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit values follow parameter order: type is 1, currencyId 2, amount 4 and nextMealData 8.

@@ -12,7 +12,7 @@ public final class NetworkNewAlarms {
     public NetworkNewAlarms(int seen, boolean hasNew) {
         // The mask is 0, so hasNew is not required, and when it is absent it is false.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkNewAlarmsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkNewAlarmsSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((seen & 1) == 0) {

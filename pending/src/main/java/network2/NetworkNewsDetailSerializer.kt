@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Seven elements. publishTime goes through InstantSerializer.instance, and every other element is
+ * Seven elements. publishTime goes through InstantSerializer, and every other element is
  * a String or Int.
  */
 public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetail> {
@@ -36,7 +36,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
             String.serializer(),
             Int.serializer(),
             String.serializer(),
-            InstantSerializer.instance,
+            InstantSerializer,
             String.serializer(),
         )
 
@@ -50,7 +50,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
         var loc2: String? = null
         var loc3: Int? = null
         var loc4: String? = null
-        // Element 5 is decoded as DateTime by InstantSerializer.instance, the same serializer as
+        // Element 5 is decoded as DateTime by InstantSerializer, the same serializer as
         // slot 5 of childSerializers.
         var loc5: DateTime? = null
         var loc6: String? = null
@@ -87,7 +87,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
                         compositeInput.decodeSerializableElement(
                             descriptor,
                             5,
-                            InstantSerializer.instance,
+                            InstantSerializer,
                             loc5,
                         )
                     localhasOptionals = localhasOptionals or 0b00100000
@@ -142,7 +142,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 5,
-                InstantSerializer.instance,
+                InstantSerializer,
                 value.publishTime,
             )
         }

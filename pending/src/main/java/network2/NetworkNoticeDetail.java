@@ -29,7 +29,7 @@ public final class NetworkNoticeDetail {
     public NetworkNoticeDetail(int n, NoticeCategory category, String content, int id, Instant publishTime, String title) {
         super();
         if((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkNoticeDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkNoticeDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -26,7 +26,7 @@ public final class NetworkOfferwall {
         // The required-field mask is 0, so no field is mandatory and each missing one falls back
         // below.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOfferwallSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOfferwallSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow parameter order: apply is 1, currencyId 2, currencyName 4, eventApply 8,

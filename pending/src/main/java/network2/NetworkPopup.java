@@ -18,7 +18,7 @@ public final class NetworkPopup {
     public NetworkPopup(int seen, int displayOrder, long popupId, String imageUrl, String linkUrl) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkPopupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkPopupSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is popupId even though displayOrder comes first in the parameter list, because

@@ -79,13 +79,7 @@ public object NetworkPopupSerializer : GeneratedSerializer<NetworkPopup> {
         // For example, input with only "id" and "link" yields 0x1 or 0x8 = 0x9.
         bitMask0 = i
         input.endStructure(descriptor)
-        return NetworkPopup(
-            seen1 = bitMask0,
-            popupId = p0,
-            displayOrder = p1,
-            imageUrl = p2,
-            linkUrl = p3,
-        )
+        return NetworkPopup(bitMask0, p1, p0, p2, p3)
     }
     override fun serialize(encoder: Encoder, value: NetworkPopup) {
         val descriptor = descriptor

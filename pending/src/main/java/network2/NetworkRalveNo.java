@@ -31,7 +31,7 @@ public final class NetworkRalveNo {
             long minTradeAmount, boolean enableTransfer, boolean enableExchange) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkRalveNoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkRalveNoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // This 0 is used only by the minTradeAmount branch below, and it matches the default of

@@ -55,7 +55,7 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
       output.encodeStringElement(descriptor, 1, value.celebName)
     }
     if (output.shouldEncodeElementDefault(descriptor, 2) || value.logTime != ZeroIds.zeroId) {
-      output.encodeSerializableElement(descriptor, 2, InstantSerializer.instance, value.logTime)
+      output.encodeSerializableElement(descriptor, 2, InstantSerializer, value.logTime)
     }
     if (output.shouldEncodeElementDefault(descriptor, 3) || value.currencyId != 0L) {
       output.encodeLongElement(descriptor, 3, value.currencyId)
@@ -101,7 +101,7 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
         }
         2 -> {
           // The current value is passed as the previous value for the element serializer.
-          `local$logTime` = input.decodeSerializableElement(descriptor, 2, InstantSerializer.instance, `local$logTime`)
+          `local$logTime` = input.decodeSerializableElement(descriptor, 2, InstantSerializer, `local$logTime`)
         }
         3 -> {
           `local$currencyId` = input.decodeLongElement(descriptor, 3)
@@ -119,15 +119,7 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
       }
     }
     input.endStructure(descriptor)
-    return SolroroLog(
-      logId = `local$logId`,
-      celebName = `local$celebName`,
-      logTime = `local$logTime`,
-      currencyId = `local$currencyId`,
-      amount = `local$amount`,
-      title = `local$title`,
-      cursor = `local$cursor`,
-    )
+    return SolroroLog(127, `local$logId`, `local$celebName`, `local$logTime`, `local$currencyId`, `local$amount`, `local$title`, `local$cursor`)
   }
 
   /**
@@ -136,7 +128,7 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
       IntSerializer,
       StringSerializer,
-      InstantSerializer.instance,
+      InstantSerializer,
       LongSerializer,
       LongSerializer,
       StringSerializer,

@@ -23,7 +23,7 @@ public final class NetworkUserCurrency {
     public NetworkUserCurrency(int n, long freeAmount, long amount, long currencyId) {
         super();
         if((n & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkUserCurrencySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 0, NetworkUserCurrencySerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -14,7 +14,7 @@ public final class NetworkUserEmail {
     public NetworkUserEmail(int seen, String email) {
         // The mask is 0, so email is never required, and an absent email becomes "".
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkUserEmailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkUserEmailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -67,7 +67,7 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<UserProfile> {
     val output = encoder.beginStructure(descriptor)
     // When defaults are encoded, a null birth is written as an explicit null.
     if (output.shouldEncodeElementDefault(descriptor, 0) || value.birth != null) {
-      output.encodeNullableSerializableElement(descriptor, 0, NullableInstantSerializer.instance, value.birth)
+      output.encodeNullableSerializableElement(descriptor, 0, NullableInstantSerializer, value.birth)
     }
     if (output.shouldEncodeElementDefault(descriptor, 1) || value.gender != Gender.None) {
       output.encodeSerializableElement(descriptor, 1, NetworkGenderSerializer, value.gender)
@@ -164,7 +164,7 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<UserProfile> {
         0 -> {
           // The current value is handed over as the previous value. On the first read of this key
           // it is null.
-          `local$birth` = input.decodeNullableSerializableElement(descriptor, 0, NullableInstantSerializer.instance, `local$birth`)
+          `local$birth` = input.decodeNullableSerializableElement(descriptor, 0, NullableInstantSerializer, `local$birth`)
         }
         1 -> {
           `local$gender` = input.decodeSerializableElement(descriptor, 1, NetworkGenderSerializer, `local$gender`)
@@ -224,27 +224,7 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<UserProfile> {
       }
     }
     input.endStructure(descriptor)
-    return UserProfile(
-      birth = `local$birth`,
-      gender = `local$gender`,
-      loginMethod = `local$loginMethod`,
-      nickName = `local$nickName`,
-      userId = `local$userId`,
-      profileImage = `local$profileImage`,
-      isDeleteProfileImage = `local$isDeleteProfileImage`,
-      phoneNumber = `local$phoneNumber`,
-      changeNickInfo = `local$changeNickInfo`,
-      level = `local$level`,
-      levelIcon = `local$levelIcon`,
-      exp = `local$exp`,
-      currentLevelExp = `local$currentLevelExp`,
-      nextLevelExp = `local$nextLevelExp`,
-      callingCode = `local$callingCode`,
-      countryName = `local$countryName`,
-      countryId = `local$countryId`,
-      countryCode = `local$countryCode`,
-      countryImage = `local$countryImage`,
-    )
+    return UserProfile(524287, `local$birth`, `local$gender`, `local$loginMethod`, `local$nickName`, `local$userId`, `local$profileImage`, `local$isDeleteProfileImage`, `local$phoneNumber`, `local$changeNickInfo`, `local$level`, `local$levelIcon`, `local$exp`, `local$currentLevelExp`, `local$nextLevelExp`, `local$callingCode`, `local$countryName`, `local$countryId`, `local$countryCode`, `local$countryImage`)
   }
 
   /**
@@ -252,7 +232,7 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<UserProfile> {
    * elements that accept null.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-      NullableInstantSerializer.instance.nullable,
+      NullableInstantSerializer.nullable,
       NetworkGenderSerializer,
       StringSerializer,
       StringSerializer,

@@ -41,7 +41,7 @@ public final class NetworkVersion {
     public NetworkVersion(int seen, int versionCode) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkVersionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkVersionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 marks versionCode. With seen = 0, versionCode is 0.

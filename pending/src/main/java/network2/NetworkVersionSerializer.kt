@@ -54,10 +54,7 @@ public object NetworkVersionSerializer : GeneratedSerializer<NetworkVersion> {
         // The mask is either 0x1 or 0. For example, an empty object gives 0.
         bitMask0 = i
         input.endStructure(descriptor)
-        return NetworkVersion(
-            seen1 = bitMask0,
-            versionCode = p0,
-        )
+        return NetworkVersion(bitMask0, p0)
     }
     override fun serialize(encoder: Encoder, value: NetworkVersion) {
         val descriptor = descriptor

@@ -74,7 +74,7 @@ public final class Notice {
     public Notice(int i, NoticeCategory category, long id, Instant publishTime, String title, String cursor,
             long themeId) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkNoticeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkNoticeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits: 1 category (default All), 2 id (-1), 4 publishTime (ZeroIds.zeroId),

@@ -31,7 +31,7 @@ public final class SolroroLog {
     public SolroroLog(int mask, int logId, String celebName, Instant logTime, long currencyId, long amount, String title, String cursor) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkSolroroLogSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkSolroroLogSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Fields absent from the input take their defaults.

@@ -40,7 +40,7 @@ public final class UserProfile {
     public UserProfile(int mask, Instant birth, Gender gender, String loginMethod, String nickName, Long userId, String profileImage, boolean isDeleteProfileImage, String phoneNumber, NetworkChangeNickInfo changeNickInfo, int level, String levelIcon, long exp, long currentLevelExp, long nextLevelExp, String callingCode, String countryName, Integer countryId, String countryCode, String countryImage) {
         // No field is required, so missing fields are never reported here.
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkUserProfileSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkUserProfileSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Fields absent from the input take their defaults.

@@ -19,7 +19,7 @@ public final class NetworkServerUrl {
     public NetworkServerUrl(int presentFields, ServerType serverType, String url) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkServerUrlSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkServerUrlSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = (presentFields & 1) == 0 ? ServerType.Unknown : serverType;

@@ -29,7 +29,7 @@ public final class NetworkServiceCountry {
     public NetworkServiceCountry(int presentFields, String callingCode, int countryId, String countryCode, String name, String imageUrl) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkServiceCountrySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkServiceCountrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((presentFields & 1) == 0) {

@@ -26,7 +26,7 @@ public final class NetworkTermsLink {
     public NetworkTermsLink(int presentFields, long categoryId, String title, String link) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkTermsLinkSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkTermsLinkSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((presentFields & 1) == 0) {

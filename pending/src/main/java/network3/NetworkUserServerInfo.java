@@ -46,7 +46,7 @@ public final class NetworkUserServerInfo {
     public NetworkUserServerInfo(int presentFields, int countryId, String countryCode, List serverUrls, String serverRegion) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkUserServerInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkUserServerInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((presentFields & 1) == 0) {

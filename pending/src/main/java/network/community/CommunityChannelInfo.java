@@ -37,7 +37,7 @@ public final class CommunityChannelInfo {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityChannelInfo(int mask, long communityTotalMember, List communityList) {
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkChannelCommunityInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkChannelCommunityInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 is communityList and bit 1 is communityTotalMember, following field order. The

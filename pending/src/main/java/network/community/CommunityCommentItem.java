@@ -86,7 +86,7 @@ public final class CommunityCommentItem {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityCommentItem(int mask, long id, long writerId, String writerNickName, String writerProfileImage, int writerLevel, String writerLevelImage, String content, long likeCount, long reportCount, Instant createTime, boolean deleted, boolean myLike, boolean myReport, boolean mine, String cursor, int replyLevel, long mentionId, String mentionNickName, long subReplyCount, long postId, long communityId, long upperReplyId, Boolean postDeleted, MemberGrade writerGrade, boolean postReported, boolean reviewing, boolean isBest) {
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityCommentItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityCommentItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n marks the n-th declared field: 1 is id, 2 is writerId, and so on up to 67108864 (1

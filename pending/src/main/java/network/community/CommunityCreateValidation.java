@@ -22,7 +22,7 @@ public final class CommunityCreateValidation {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityCreateValidation(int mask, boolean result, String reason) {
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityCreateValidationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityCreateValidationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 is result and bit 1 is reason. An absent result is false and an absent reason is

@@ -22,7 +22,7 @@ public final class CommunityLike {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityLike(int mask, String result, NetworkLevelUp levelUp) {
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityLikeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityLikeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 is result and bit 1 is levelUp. An absent result is empty and an absent levelUp is

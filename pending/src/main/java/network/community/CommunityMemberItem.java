@@ -31,7 +31,7 @@ public final class CommunityMemberItem {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityMemberItem(int mask, long memberId, MemberGrade grade, Instant joinTime, JoinStatus status, Instant statusChangeTime, String nickName, String profileImage, int level, String levelImage, long countryId, long galnenorCount, boolean beManager, boolean mine, String cursor) {
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityMemberItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityMemberItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n marks the n-th declared field: 1 is memberId, 2 is grade, and so on up to 8192 (1

@@ -35,7 +35,7 @@ public final class CommunityPostComments {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityPostComments(int mask, List communityComments, List bestComments) {
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityPostCommentsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityPostCommentsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Both absent lists take the same empty instance, so neither field ends up null.

@@ -23,7 +23,7 @@ public final class CommunityReportCount {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public CommunityReportCount(int mask, long reportCount, String result) {
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityReportCountSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkCommunityReportCountSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 is result and bit 1 is reportCount, following field order. The constructor takes

@@ -24,7 +24,7 @@ public final class NetworkArtist {
     public NetworkArtist(int seen, String cursor, long id, long themeId, boolean isBirthday, String name, String groupName, String thumbnail, long totalGalnenorCount, long totalLikeCount) {
         // The required mask is 0, so this test is always false and every field is optional.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkArtistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkArtistSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -192,7 +192,7 @@ public final class NetworkCelebChannelInfo {
      */
     public NetworkCelebChannelInfo(int seen, String agencyName, int apply, long celebCategoryId, Instant createTime, String cursor, Instant debutTime, Instant birthTime, String engName, String facebookLink, String instagramLink, String tweeterLink, String youtubeLink, Gender gender, long groupId, String groupName, long celebId, String introduction, String name, String thumbnail, String leaderName, OrgType orgType, LikeToday likeToday, long totalLikeCount, long themeId) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, CelebChannelInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CelebChannelInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

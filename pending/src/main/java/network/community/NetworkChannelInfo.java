@@ -66,7 +66,7 @@ public final class NetworkChannelInfo {
      */
     public NetworkChannelInfo(int seen1, NetworkCelebChannelInfo celebChannelInfo, List channelMemberInfos, NetworkChannelMemberInfo groupInfo) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkChannelInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkChannelInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.celebChannelInfo = (seen1 & 1) == 0 ? new NetworkCelebChannelInfo() : celebChannelInfo;

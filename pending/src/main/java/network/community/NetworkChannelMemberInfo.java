@@ -54,7 +54,7 @@ public final class NetworkChannelMemberInfo {
      */
     public NetworkChannelMemberInfo(int seen1, long id, String thumbnail, String name) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkChannelMemberInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkChannelMemberInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seen1 & 1) == 0 ? -1L : id;

@@ -172,7 +172,7 @@ public final class NetworkCommunity {
             // Collects the names of required fields that were not present
             int[] seenMasks = {seen0, seen1};
             int[] requiredMasks = {0, 0};
-            w0_2 descriptor = NetworkCommunitySerializer.descriptor;
+            w0_2 descriptor = NetworkCommunitySerializer.INSTANCE.getDescriptor();
             Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             ArrayList missingFields = new ArrayList();
             for (int word = 0; word < 2; word++) {

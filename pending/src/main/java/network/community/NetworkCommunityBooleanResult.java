@@ -41,7 +41,7 @@ public final class NetworkCommunityBooleanResult {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityBooleanResult(int i, boolean result) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityBooleanResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityBooleanResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

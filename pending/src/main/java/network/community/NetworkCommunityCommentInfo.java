@@ -52,7 +52,7 @@ public final class NetworkCommunityCommentInfo {
      */
     public NetworkCommunityCommentInfo(int seen, CommunityCommentItem communityReply, NetworkLevelUp levelUp) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityCommentInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityCommentInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((seen & 1) == 0) {

@@ -43,7 +43,7 @@ public final class NetworkCommunityJoinInfo {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityJoinInfo(int i, NetworkCommunityJoinMember networkCommunityJoinMember, NetworkCommunityJoinReward networkCommunityJoinReward) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityJoinInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityJoinInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is member and bit 2 is the reward. With i = 1 the read member is kept and the

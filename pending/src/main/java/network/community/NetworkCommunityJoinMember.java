@@ -135,7 +135,7 @@ public final class NetworkCommunityJoinMember {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityJoinMember(int i, long id, long communityId, long memberId, MemberGrade memberGrade, kotlinx.datetime.Instant joinTime, boolean beManager, JoinStatus joinStatus, kotlinx.datetime.Instant statusChangeTime, int level, long countryId, long galnenorCount, boolean mine) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityJoinMemberSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityJoinMemberSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Twelve bits, 1 through 2048, one per field in declaration order. A clear bit uses the

@@ -102,7 +102,7 @@ public final class NetworkCommunityMember {
      */
     public NetworkCommunityMember(int seen0, long id, long communityId, long memberId, MemberGrade grade, Instant joinTime, JoinStatus status, Instant statusChangeTime, int level, boolean mine, String nickName, String profileImage, String levelImage, long countryId, String countryName, long celebId, String celebName, String celebThumbnail, long galnenorCount, boolean beManager, boolean hasReport, long userId, boolean isDrop, boolean isWithdrawn) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkCommunityMemberSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkCommunityMemberSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen0 & 1) == 0) {

@@ -103,7 +103,7 @@ public final class NetworkCommunityMemberActivity {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityMemberActivity(int i, long id, String name, long memberCount, kotlinx.datetime.Instant latestActionDateTime, long postTotalCount, long replyTotalCount, long likeTotalCount, long reportTotalCount, String thumbnail) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityMemberActivitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityMemberActivitySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Nine bits, 1 through 256, one per field in declaration order. For example, i = 1 | 2 |

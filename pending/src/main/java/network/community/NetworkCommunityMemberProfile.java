@@ -62,7 +62,7 @@ public final class NetworkCommunityMemberProfile {
      */
     public NetworkCommunityMemberProfile(int seen1, NetworkCommunityMember member, List communities) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityMemberProfileSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityMemberProfileSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.member = (seen1 & 1) == 0 ? new NetworkCommunityMember() : member;

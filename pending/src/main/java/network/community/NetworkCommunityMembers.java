@@ -104,7 +104,7 @@ public final class NetworkCommunityMembers {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityMembers(int i, List waitingMembers, long waitingMembersCount, List members, long membersCount, List managers, long managersCount) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityMembersSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityMembersSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Absent lists fall back to the shared default and absent counts to 0. For example, i = 5

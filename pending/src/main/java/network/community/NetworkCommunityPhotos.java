@@ -139,7 +139,7 @@ public final class NetworkCommunityPhotos {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityPhotos(int i, long id, long postId, int viewOrder, ImageMediaType imageMediaType, int fileCount, String endpoint, long writerId, int level, String nickName, String cursor, kotlinx.datetime.Instant createDateTime, boolean myReport, boolean reviewing) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPhotosSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPhotosSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits 1 through 4096 match the thirteen fields in declaration order. For example, i = 1 |

@@ -210,7 +210,7 @@ public final class NetworkCommunityPostDetail {
      */
     public NetworkCommunityPostDetail(int seen1, long id, long communityId, String content, Instant createTime, long likeCount, long reportCount, long replyCount, long readCount, Instant modifyTime, String title, long writerId, String linkYoutube, double popularityIndex, PostCategory postType, List images, Instant latestUpdateTime, String nickName, String profileImage, int level, String levelImage, MemberGrade writerGrade, boolean reviewing, boolean myReport, boolean notice, boolean deleted, boolean reject, boolean myLike, boolean mine) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityPostDetailSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityPostDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Only writerId reads defaultId; id and communityId write -1 directly.

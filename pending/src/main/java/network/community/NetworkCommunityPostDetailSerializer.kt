@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package network.community
@@ -85,7 +86,7 @@ object NetworkCommunityPostDetailSerializer
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.content != "")
             compositeOutput.encodeStringElement(descriptor, 2, value.content)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.createTime != ZeroIds.zeroId)
-            compositeOutput.encodeSerializableElement(descriptor, 3, InstantSerializer.instance, value.createTime)
+            compositeOutput.encodeSerializableElement(descriptor, 3, InstantSerializer, value.createTime)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.likeCount != 0L)
             compositeOutput.encodeLongElement(descriptor, 4, value.likeCount)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || value.reportCount != 0L)
@@ -95,7 +96,7 @@ object NetworkCommunityPostDetailSerializer
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 7) || value.readCount != 0L)
             compositeOutput.encodeLongElement(descriptor, 7, value.readCount)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 8) || value.modifyTime != ZeroIds.zeroId)
-            compositeOutput.encodeSerializableElement(descriptor, 8, InstantSerializer.instance, value.modifyTime)
+            compositeOutput.encodeSerializableElement(descriptor, 8, InstantSerializer, value.modifyTime)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 9) || value.title != "")
             compositeOutput.encodeStringElement(descriptor, 9, value.title)
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 10) || value.writerId != -1L)
@@ -129,7 +130,7 @@ object NetworkCommunityPostDetailSerializer
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 15,
-                InstantSerializer.instance,
+                InstantSerializer,
                 value.latestUpdateTime
             )
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 16) || value.nickName != "")
@@ -208,12 +209,12 @@ object NetworkCommunityPostDetailSerializer
                 0 -> id = compositeInput.decodeLongElement(descriptor, 0)
                 1 -> communityId = compositeInput.decodeLongElement(descriptor, 1)
                 2 -> content = compositeInput.decodeStringElement(descriptor, 2)
-                3 -> createTime = compositeInput.decodeSerializableElement(descriptor, 3, InstantSerializer.instance, createTime)
+                3 -> createTime = compositeInput.decodeSerializableElement(descriptor, 3, InstantSerializer, createTime)
                 4 -> likeCount = compositeInput.decodeLongElement(descriptor, 4)
                 5 -> reportCount = compositeInput.decodeLongElement(descriptor, 5)
                 6 -> replyCount = compositeInput.decodeLongElement(descriptor, 6)
                 7 -> readCount = compositeInput.decodeLongElement(descriptor, 7)
-                8 -> modifyTime = compositeInput.decodeSerializableElement(descriptor, 8, InstantSerializer.instance, modifyTime)
+                8 -> modifyTime = compositeInput.decodeSerializableElement(descriptor, 8, InstantSerializer, modifyTime)
                 9 -> title = compositeInput.decodeStringElement(descriptor, 9)
                 10 -> writerId = compositeInput.decodeLongElement(descriptor, 10)
                 11 -> linkYoutube = compositeInput.decodeStringElement(descriptor, 11)
@@ -227,7 +228,7 @@ object NetworkCommunityPostDetailSerializer
                     serializers[14],
                      images
                 ) as List<NetworkPostImage>
-                15 -> latestUpdateTime = compositeInput.decodeSerializableElement(descriptor, 15, InstantSerializer.instance, latestUpdateTime)
+                15 -> latestUpdateTime = compositeInput.decodeSerializableElement(descriptor, 15, InstantSerializer, latestUpdateTime)
                 16 -> nickName = compositeInput.decodeStringElement(descriptor, 16)
                 17 -> profileImage = compositeInput.decodeStringElement(descriptor, 17)
                 18 -> level = compositeInput.decodeIntElement(descriptor, 18)
@@ -249,36 +250,7 @@ object NetworkCommunityPostDetailSerializer
 
         // Named arguments keep each local matched to its property, even though the locals are
         // declared in a different order (myLike before notice).
-        return NetworkCommunityPostDetail(
-            id = id,
-            communityId = communityId,
-            content = content,
-            createTime = createTime,
-            likeCount = likeCount,
-            reportCount = reportCount,
-            replyCount = replyCount,
-            readCount = readCount,
-            modifyTime = modifyTime,
-            title = title,
-            writerId = writerId,
-            linkYoutube = linkYoutube,
-            popularityIndex = popularityIndex,
-            postType = postType,
-            images = images,
-            latestUpdateTime = latestUpdateTime,
-            nickName = nickName,
-            profileImage = profileImage,
-            level = level,
-            levelImage = levelImage,
-            writerGrade = writerGrade,
-            reviewing = reviewing,
-            myReport = myReport,
-            notice = notice,
-            deleted = deleted,
-            reject = reject,
-            myLike = myLike,
-            mine = mine
-        )
+        return NetworkCommunityPostDetail(268435455, id, communityId, content, createTime, likeCount, reportCount, replyCount, readCount, modifyTime, title, writerId, linkYoutube, popularityIndex, postType, images, latestUpdateTime, nickName, profileImage, level, levelImage, writerGrade, reviewing, myReport, notice, deleted, reject, myLike, mine)
     }
 
     // Serializers by element index, in the descriptor's order. Entry 14 is taken from
@@ -290,19 +262,19 @@ object NetworkCommunityPostDetailSerializer
             LongSerializer, // id
             LongSerializer, // communityId
             StringSerializer, // content
-            InstantSerializer.instance, // createTime
+            InstantSerializer, // createTime
             LongSerializer, // likeCount
             LongSerializer, // reportCount
             LongSerializer, // replyCount
             LongSerializer, // readCount
-            InstantSerializer.instance, // modifyTime
+            InstantSerializer, // modifyTime
             StringSerializer, // title
             LongSerializer, // writerId
             StringSerializer, // linkYoutube
             DoubleSerializer, // popularityIndex
             PostCategorySerializer.instance, // postType
             serializers[14], // images
-            InstantSerializer.instance, // latestUpdateTime
+            InstantSerializer, // latestUpdateTime
             StringSerializer, // nickName
             StringSerializer, // profileImage
             IntSerializer, // level

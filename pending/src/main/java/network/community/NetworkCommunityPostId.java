@@ -72,7 +72,7 @@ public final class NetworkCommunityPostId {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityPostId(int i, long id, NetworkLevelUp networkLevelUp, String thumbnailMediaType, String thumbnailEndpoint) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPostIdSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPostIdSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits 1, 2, 4 and 8 map to id, levelUp, thumbnailMediaType and thumbnailEndpoint. A clear

@@ -42,7 +42,7 @@ public final class NetworkCommunityPostInfo {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkCommunityPostInfo(int i, NetworkCommunityPostDetail networkCommunityPostDetail, String link) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPostInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPostInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 is communityPost and bit 2 is link. A clear bit gives the same default as the

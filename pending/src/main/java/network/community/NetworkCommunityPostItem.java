@@ -46,7 +46,7 @@ public final class NetworkCommunityPostItem {
     public NetworkCommunityPostItem(int seen, long id, long communityId, long likeCount, long reportCount, long replyCount, long readCount, String title, long writerId, double popularityIndex, int fileCount, PostCategory postType, String cursor, kotlinx.datetime.Instant latestUpdateTime, String nickName, String profileImage, int level, String levelImage, String mainImage, ImageMediaType mainMediaType, boolean myReport, boolean reviewing, boolean deleted, boolean notice, boolean myLike, String communityName) {
         // The required mask is 0, so this test is always false and no field is mandatory.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityPostItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityPostItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

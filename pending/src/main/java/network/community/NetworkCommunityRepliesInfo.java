@@ -56,7 +56,7 @@ public final class NetworkCommunityRepliesInfo {
      */
     public NetworkCommunityRepliesInfo(int seen, List list, String link) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, CommunityRepliesInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CommunityRepliesInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

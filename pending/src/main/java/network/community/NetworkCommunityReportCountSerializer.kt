@@ -60,10 +60,7 @@ public object NetworkCommunityReportCountSerializer : GeneratedSerializer<Commun
       }
     }
     input.endStructure(descriptor)
-    return CommunityReportCount(
-      result = result,
-      reportCount = reportCount,
-    )
+    return CommunityReportCount(3, reportCount, result)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(),

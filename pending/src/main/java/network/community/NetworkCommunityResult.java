@@ -43,7 +43,7 @@ public final class NetworkCommunityResult {
      */
     public NetworkCommunityResult(int seen1, String result) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen1 & 1) == 0) {

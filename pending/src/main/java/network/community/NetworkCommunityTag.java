@@ -29,7 +29,7 @@ public final class NetworkCommunityTag {
      */
     public NetworkCommunityTag(int seen1, long id, String tag, long useCount, boolean isOfficial, String cursor) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityTagSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityTagSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = (seen1 & 1) == 0 ? -1L : id;

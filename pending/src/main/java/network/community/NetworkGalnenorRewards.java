@@ -24,7 +24,7 @@ public final class NetworkGalnenorRewards {
 
     public NetworkGalnenorRewards(int seen0, NetworkGalnenorRewardsCount galnenorRewardsCount) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGalnenorRewardsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, NetworkGalnenorRewardsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 of seen0 marks galnenorRewardsCount as present. When it is clear, a new default

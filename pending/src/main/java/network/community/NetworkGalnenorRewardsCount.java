@@ -57,7 +57,7 @@ public final class NetworkGalnenorRewardsCount {
     // Used by the generated serializer; each bit of i marks a field present in the input.
     public NetworkGalnenorRewardsCount(int i, int rank1, int rank2, int rank3) {
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorRewardsCountSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorRewardsCountSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -24,7 +24,7 @@ public final class NetworkGalnenorRewardsHistory {
     public NetworkGalnenorRewardsHistory(int seen, String cursor, long galnenorId, String galnenorTitle, String rewardReviewLink, kotlinx.datetime.Instant createDateTime, int rank) {
         // The required mask is 0, so no field is mandatory and this test is always false.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGalnenorRewardsHistorySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkGalnenorRewardsHistorySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -50,7 +50,7 @@ public final class NetworkLevelUp {
      */
     public NetworkLevelUp(int seen, int level, List list) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkLevelUpSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkLevelUpSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -74,7 +74,7 @@ public final class NetworkPostImage {
      */
     public NetworkPostImage(int seen1, long id, Instant createTime, String endpoint, ImageMediaType mediaType, long postId, int viewOrder) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkPostImageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkPostImageSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen1 & 1) == 0) {

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package network.community
@@ -49,7 +50,7 @@ object NetworkPostImageSerializer
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L)
                  compositeOutput.encodeLongElement(descriptor, 0, value.id)
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.createTime != ZeroIds.zeroId)
-                 compositeOutput.encodeSerializableElement(descriptor, 1, InstantSerializer.instance, value.createTime)
+                 compositeOutput.encodeSerializableElement(descriptor, 1, InstantSerializer, value.createTime)
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.endpoint != "")
                  compositeOutput.encodeStringElement(descriptor, 2, value.endpoint)
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.mediaType != ImageMediaType.Jpeg)
@@ -88,7 +89,7 @@ object NetworkPostImageSerializer
                 1 -> createTime = compositeInput.decodeSerializableElement(
                     descriptor,
                     1,
-                    InstantSerializer.instance,
+                    InstantSerializer,
                      createTime
                 )
                 2 -> endpoint = compositeInput.decodeStringElement(descriptor, 2)
@@ -104,14 +105,7 @@ object NetworkPostImageSerializer
             }
         }
         compositeInput.endStructure(descriptor)
-        return NetworkPostImage(
-            id = id,
-            createTime = createTime,
-            endpoint = endpoint,
-            mediaType = mediaType,
-            postId = postId,
-            viewOrder = viewOrder
-        )
+        return NetworkPostImage(63, id, createTime, endpoint, mediaType, postId, viewOrder)
     }
 
     // The order matches the descriptor indices. mediaType uses the same
@@ -119,7 +113,7 @@ object NetworkPostImageSerializer
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             LongSerializer, // id
-            InstantSerializer.instance, // createTime
+            InstantSerializer, // createTime
             StringSerializer, // endpoint
             NetworkCommunityMediaTypeSerializer, // mediaType
             LongSerializer, // postId

@@ -16,7 +16,7 @@ public final class NetworkSolroroManager {
      */
     public NetworkSolroroManager(int seen, long userId, MemberGrade grade) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, SolroroManagerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, SolroroManagerSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -28,7 +28,7 @@ public final class SolroroManagers {
     // Deserialization constructor: each bit of mask marks a field that was present.
     public SolroroManagers(int mask, List solroroManagers) {
         if ((mask & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkSolroroManagersSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkSolroroManagersSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 marks the list. When absent the field is the empty list, not null.

@@ -10,7 +10,7 @@ import network.model.NetworkProfileBadge
  * Every property has a default, so a field absent from the payload decodes to that default. Ids
  * become -1, counts 0, strings empty and flags false. joinType becomes Private, grade Member,
  * celebGender Male and myAttendanceType Positive. Both timestamps go through
- * ZeroInstantAsDateTimeDeserializer and fall back to ZeroIds.zeroId. A sent value equal to its
+ * InstantSerializer and fall back to ZeroIds.zeroId. A sent value equal to its
  * default can't be told apart from a missing one, and only managerBadge may be null.
  */
 @Serializable(with = NetworkCommunitySerializer::class)
@@ -22,7 +22,7 @@ public data class NetworkCommunity(
    * 생성 일시.
    * 커뮤니티를 생성한 일시.
    */
-  @Serializable(with = ZeroInstantAsDateTimeDeserializer::class)
+  @Serializable(with = InstantSerializer::class)
   val createTime: DateTime = ZeroIds.zeroId,
 
   val celebThumbnail: String = "",
@@ -140,7 +140,7 @@ public data class NetworkCommunity(
    * 커뮤니티 최근 활동 시간.
    * 멤버가 커뮤니티 게시물을 작성하거나 좋아요를 누는 등 커뮤니티의 활동을 한 마지막 시간.
    */
-  @Serializable(with = ZeroInstantAsDateTimeDeserializer::class)
+  @Serializable(with = InstantSerializer::class)
   val latestActionTime: DateTime = ZeroIds.zeroId,
 
   /**

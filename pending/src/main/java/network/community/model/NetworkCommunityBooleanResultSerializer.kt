@@ -49,9 +49,7 @@ object NetworkCommunityBooleanResultSerializer :
                 else -> throw UnknownFieldException(i)
             }
         }
-        decoded = CommunityBooleanResult(
-            result = result
-        )
+        decoded = CommunityBooleanResult(1, result)
         input.endStructure(descriptor)
         return decoded
     }

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import serialization.OptionalTimestampSerializer
+import serialization.InstantSerializer
 
 /**
  * Element indices 0 to 6 must stay in the same order in the descriptor, childSerializers,
@@ -39,7 +39,7 @@ object NetworkCommunityInvitationSerializer: GeneratedSerializer<NetworkCommunit
         Int.serializer(),
         String.serializer(),
         Long.serializer(),
-        OptionalTimestampSerializer,
+        InstantSerializer,
         Long.serializer(),
         String.serializer()
     )
@@ -67,7 +67,7 @@ object NetworkCommunityInvitationSerializer: GeneratedSerializer<NetworkCommunit
             }
             // The comparison uses ZeroIds.zeroId, the same value aide4 starts from.
             if(shouldEncodeElementDefault(descriptor, 4) || value.latestActionTime != ZeroIds.zeroId) {
-                encodeSerializableElement(descriptor, 4, OptionalTimestampSerializer, value.latestActionTime)
+                encodeSerializableElement(descriptor, 4, InstantSerializer, value.latestActionTime)
             }
             if(shouldEncodeElementDefault(descriptor, 5) || value.memberCount != 0L) {
                 encodeLongElement(descriptor, 5, value.memberCount)
@@ -102,7 +102,7 @@ object NetworkCommunityInvitationSerializer: GeneratedSerializer<NetworkCommunit
                 2 -> aide2 = structure.decodeStringElement(descriptor, 2)
                 3 -> aide3 = structure.decodeLongElement(descriptor, 3)
                 // aide4 is passed as the previous value for this element.
-                4 -> aide4 = structure.decodeSerializableElement(descriptor, 4, OptionalTimestampSerializer, aide4)
+                4 -> aide4 = structure.decodeSerializableElement(descriptor, 4, InstantSerializer, aide4)
                 5 -> aide5 = structure.decodeLongElement(descriptor, 5)
                 6 -> aide6 = structure.decodeStringElement(descriptor, 6)
                 else -> throw UnknownFieldException(code)

@@ -20,7 +20,7 @@ public data class NetworkCommunityInvitedUser(
   val profileImageUrl: String = "",
   val nickname: String = "",
 
-  @Serializable(with = ZeroInstantAsDateTimeDeserializer::class)
+  @Serializable(with = InstantSerializer::class)
   val inviteTime: DateTime = ZeroIds.zeroId,
 
   /**

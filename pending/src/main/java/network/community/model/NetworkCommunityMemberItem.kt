@@ -13,10 +13,10 @@ import kotlinx.datetime.Instant
 data class NetworkCommunityMemberItem(
     val memberId: Long = -1L,
     val grade: MemberGrade = MemberGrade.Guest,
-    @Serializable(with = TimestampSerializer::class)
+    @Serializable(with = InstantSerializer::class)
     val joinTime: Instant = ZeroIds.zeroId,
     val status: JoinStatus = JoinStatus.Waiting,
-    @Serializable(with = TimestampSerializer::class)
+    @Serializable(with = InstantSerializer::class)
     val statusChangeTime: Instant = ZeroIds.zeroId,
     val nickName: String = "",
     val profileImage: String = "",

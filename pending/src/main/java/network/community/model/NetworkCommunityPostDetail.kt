@@ -7,7 +7,7 @@ import network.model.NetworkProfileBadge
 
 /**
  * Every property has a default, so a payload missing any key still decodes: absent ids become -1,
- * strings empty, counts zero, and times ZeroIds.zeroId. DateTime needs DateTimeSerializer named at
+ * strings empty, counts zero, and times ZeroIds.zeroId. DateTime needs InstantSerializer named at
  * each use.
  */
 @Serializable(with = NetworkCommunityPostDetailSerializer::class)
@@ -15,18 +15,18 @@ data class NetworkCommunityPostDetail(
     val id: Long = -1,
     val communityId: Long = -1,
     val content: String = "",
-    val createTime: @Serializable(DateTimeSerializer::class) DateTime = ZeroIds.zeroId,
+    val createTime: @Serializable(InstantSerializer::class) DateTime = ZeroIds.zeroId,
     val likeCount: Long = 0,
     val reportCount: Long = 0,
     val replyCount: Long = 0,
     val readCount: Long = 0,
-    val modifyTime: @Serializable(DateTimeSerializer::class) DateTime = ZeroIds.zeroId,
+    val modifyTime: @Serializable(InstantSerializer::class) DateTime = ZeroIds.zeroId,
     val title: String = "",
     val writerId: Long = -1,
     val popularityIndex: Double = 0.0,
     val postType: PostType = PostType.Chat,
     val images: List<String> = emptyList(),
-    val latestUpdateTime: @Serializable(DateTimeSerializer::class) DateTime = ZeroIds.zeroId,
+    val latestUpdateTime: @Serializable(InstantSerializer::class) DateTime = ZeroIds.zeroId,
     val nickName:String = "",
     val profileImage:String = "",
     val level: Int = 0,

@@ -23,7 +23,7 @@ data class NetworkCommunityPostItem(
     val fileCount: Long = 0,
     val postType: PostType = PostType.Chat,
     val cursor: String = "",
-    @Serializable(with = TimestampSerializer::class)
+    @Serializable(with = InstantSerializer::class)
     val latestUpdateTime: Instant = ZeroIds.zeroId,
     val nickname: String = "",
     val profileImage: String = "",

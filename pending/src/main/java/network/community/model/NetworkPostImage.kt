@@ -12,7 +12,7 @@ data class NetworkPostImage(
     val id: Long = -1,
     val communityId: Long = -1,
     val postId: Long = -1,
-    val createTime: @Serializable(DateTimeSerializer::class) DateTime = ZeroIds.zeroId,
+    val createTime: @Serializable(InstantSerializer::class) DateTime = ZeroIds.zeroId,
     val endpoint: String = "",
     val mediaType: MediaType = MediaType.Jpeg,
     val viewOrder: Int = 0,

@@ -61,10 +61,7 @@ object NetworkSolroroManagerSerializer :
                 else -> throw UnknownFieldException(i)
             }
         }
-        result = SolroroManager(
-            userId = userId,
-            grade = grade
-        )
+        result = SolroroManager(3, userId, grade)
         input.endStructure(descriptor)
         return result
     }

@@ -53,11 +53,7 @@ object NetworkVoteRewardsCountSerializer : GeneratedSerializer<NetworkVoteReward
                 else -> throw UnknownFieldException(index)
             }
         }
-        NetworkVoteRewardsCount(
-            rank1 = _rank1,
-            rank2 = _rank2,
-            rank3 = _rank3,
-        )
+        NetworkVoteRewardsCount(7, _rank1, _rank2, _rank3)
     }
 
     // Zero counts are written only when the format asks for defaults.

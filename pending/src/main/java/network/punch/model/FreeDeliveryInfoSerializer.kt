@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package network.punch.model
@@ -71,10 +72,7 @@ object FreeDeliveryInfoSerializer : GeneratedSerializer<NetworkPunchProjectFreeD
             }
         }
         root.endStructure(descriptor)
-        return NetworkPunchProjectFreeDeliveryInfo(
-            amount = amount,
-            type = type
-        )
+        return NetworkPunchProjectFreeDeliveryInfo(3, amount, type)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkPunchProjectFreeDeliveryInfo) {

@@ -22,7 +22,6 @@ import serialization.InstantSerializer
  * Element indices 0..4 follow the descriptor order below and must match childSerializers,
  * deserialize and serialize.
  */
-@Serializer(forClass = NetworkPunchNoticeDetail::class)
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object NetworkPunchNoticeDetailSerializer : GeneratedSerializer<NetworkPunchNoticeDetail> {
     /**

@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Elements are 0 content, 1 id, 2 title; these indices tie the descriptor, childSerializers and
  * both loops together.
  */
-@Serializer(forClass = NetworkPunchProjectErc::class)
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object NetworkPunchProjectErcSerializer : GeneratedSerializer<NetworkPunchProjectErc> {
     /**

@@ -18,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Element 0 is id; element 1 is named image but serializes the imageUrl property.
  */
-@Serializer(forClass = NetworkPunchProjectImage::class)
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object NetworkPunchProjectImageSerializer : GeneratedSerializer<NetworkPunchProjectImage> {
     /**

@@ -14,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serialization.InstantSerializer
-import timestamp.OptionalTimestampSerializer
 
 /**
  * Serial names differ from several property names ("celebName" is artistName, "endTime" is
@@ -49,7 +48,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
 
     /**
      * Entry i is the serializer for descriptor element i. endTime uses InstantSerializer and
-     * startTime uses OptionalTimestampSerializer, so the two times are not read or written the
+     * startTime uses InstantSerializer, so the two times are not read or written the
      * same way.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -65,7 +64,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         Boolean.serializer(),
         Boolean.serializer(),
         Long.serializer(),
-        OptionalTimestampSerializer,
+        InstantSerializer,
         PunchProjectStateSerializer,
         String.serializer(),
         String.serializer()
@@ -140,7 +139,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
                         option11 = decoder.decodeLongElement(descriptor, 11)
                     }
                     12 -> {
-                        option12 = decoder.decodeSerializableElement(descriptor, 12, OptionalTimestampSerializer, option12)
+                        option12 = decoder.decodeSerializableElement(descriptor, 12, InstantSerializer, option12)
                     }
                     13 -> {
                         option13 = decoder.decodeSerializableElement(descriptor, 13, PunchProjectStateSerializer, option13)
@@ -195,7 +194,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         if (encoder.shouldEncodeElementDefault(descriptor, 11) || value.progressRate != 0L)
             encoder.encodeLongElement(descriptor, 11, value.progressRate)
         if (encoder.shouldEncodeElementDefault(descriptor, 12) || value.startDateTime != ZeroIds.zeroId)
-            encoder.encodeSerializableElement(descriptor, 12, OptionalTimestampSerializer, value.startDateTime)
+            encoder.encodeSerializableElement(descriptor, 12, InstantSerializer, value.startDateTime)
         if (encoder.shouldEncodeElementDefault(descriptor, 13) || value.state != ProjectState.Waiting)
             encoder.encodeSerializableElement(descriptor, 13, PunchProjectStateSerializer, value.state)
         if (encoder.shouldEncodeElementDefault(descriptor, 14) || value.thumbnailUrl != "")

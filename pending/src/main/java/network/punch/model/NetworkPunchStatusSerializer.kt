@@ -19,7 +19,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Element indices 0..2 must agree across the descriptor, childSerializers, deserialize and
  * serialize; reordering one means reordering all four.
  */
-@Serializer(forClass = NetworkPunchStatus::class)
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object NetworkPunchStatusSerializer : GeneratedSerializer<NetworkPunchStatus> {
     /**

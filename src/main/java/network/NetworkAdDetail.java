@@ -1,0 +1,89 @@
+package network;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class NetworkAdDetail {
+    public static final NetworkAdDetailCompanion Companion = new NetworkAdDetailCompanion();
+
+    public final long id;
+    public final String name;
+    public final String contentHtmlData;
+    public final String imageUrl;
+
+    /**
+     * Same values as decoding input that has no properties: id -1 and empty strings.
+     */
+    public NetworkAdDetail() {
+        this.id = -1L;
+        this.imageUrl = "";
+        this.name = "";
+        this.contentHtmlData = "";
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkAdDetail)) {
+            return false;
+        }
+        NetworkAdDetail networkAdDetail = (NetworkAdDetail) obj;
+        if (this.id != networkAdDetail.id || !Intrinsics.areEqual(this.imageUrl, networkAdDetail.imageUrl) || !Intrinsics.areEqual(this.name, networkAdDetail.name) || !Intrinsics.areEqual(this.contentHtmlData, networkAdDetail.contentHtmlData)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hashes id, imageUrl, name, then contentHtmlData, which are exactly the fields compared
+        // in equals.
+        return this.contentHtmlData.hashCode() + ((this.name).hashCode() + (((this.imageUrl).hashCode() + (((int) (this.id ^ (this.id >>> 32))) * 31)) * 31)) * 31;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("NetworkAdDetail(id=");
+        sb.append(this.id);
+        sb.append(", imageUrl=");
+        sb.append(this.imageUrl);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", contentHtmlData=");
+        return sb.append(this.contentHtmlData).append(")").toString();
+    }
+
+    /**
+     * Mask bits follow serialized property order, not field declaration order: bit 0 is id, bit 1
+     * imageUrl, bit 2 name and bit 3 contentHtmlData.
+     */
+    public NetworkAdDetail(int i, long j, String str, String str2, String str3) {
+        // bit n of the mask is set when property n was present in the input
+        if ((i & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkAdDetailSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        if ((i & 1) == 0) {
+            this.id = -1L;
+        } else {
+            this.id = j;
+        }
+        if ((i & 2) == 0) {
+            this.imageUrl = "";
+        } else {
+            this.imageUrl = str;
+        }
+        if ((i & 4) == 0) {
+            this.name = "";
+        } else {
+            this.name = str2;
+        }
+        if ((i & 8) == 0) {
+            this.contentHtmlData = "";
+        } else {
+            this.contentHtmlData = str3;
+        }
+    }
+}
