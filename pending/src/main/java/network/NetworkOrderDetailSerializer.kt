@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -89,11 +91,7 @@ object NetworkOrderDetailSerializer : GeneratedSerializer<NetworkOrderDetail> {
             }
             // Missing nested objects become default-constructed instances. For example, input
             // holding only orderInfo gets NetworkBillingInfo() and NetworkGalnenorInfo().
-            NetworkOrderDetail(
-                billingInfo = billingInfo ?: NetworkBillingInfo(),
-                galnenorInfo = galnenorInfo ?: NetworkGalnenorInfo(),
-                orderInfo = orderInfo ?: NetworkOrderInfo()
-            )
+            NetworkOrderDetail(7, billingInfo ?: NetworkBillingInfo(), galnenorInfo ?: NetworkGalnenorInfo(), orderInfo ?: NetworkOrderInfo())
         }
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * A response without "result" decodes with result set to an empty string.
  */
-@Serializable
+@Serializable(with = NetworkCommunityResultSerializer::class)
 internal data class NetworkCommunityResult(
     val result: String = "",
 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -47,9 +49,7 @@ object NetworkCommunityBooleanResultSerializer :
                 else -> throw UnknownFieldException(i)
             }
         }
-        decoded = CommunityBooleanResult(
-            result = result
-        )
+        decoded = CommunityBooleanResult(1, result)
         input.endStructure(descriptor)
         return decoded
     }

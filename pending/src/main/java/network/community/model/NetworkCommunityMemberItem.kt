@@ -9,14 +9,14 @@ import kotlinx.datetime.Instant
  * Missing keys fall back to these defaults. Here level defaults to 0, while
  * NetworkCommunityPostItem uses -1, and status defaults to JoinStatus.Waiting.
  */
-@Serializable
+@Serializable(with = NetworkCommunityMemberItemSerializer::class)
 data class NetworkCommunityMemberItem(
     val memberId: Long = -1L,
     val grade: MemberGrade = MemberGrade.Guest,
-    @Serializable(with = TimestampSerializer::class)
+    @Serializable(with = InstantSerializer::class)
     val joinTime: Instant = ZeroIds.zeroId,
     val status: JoinStatus = JoinStatus.Waiting,
-    @Serializable(with = TimestampSerializer::class)
+    @Serializable(with = InstantSerializer::class)
     val statusChangeTime: Instant = ZeroIds.zeroId,
     val nickName: String = "",
     val profileImage: String = "",

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.community.model
 
 import kotlinx.serialization.Serializable
@@ -5,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to an empty reply list and an empty link.
  */
-@Serializable
+@Serializable(with = NetworkCommunityRepliesInfoSerializer::class)
 data class NetworkCommunityRepliesInfo(
     val communityReplies: List<NetworkInviteCommunityReplies> = emptyList(),
     val link: String = "",

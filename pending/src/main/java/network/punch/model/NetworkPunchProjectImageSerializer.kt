@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.punch.model
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -16,7 +18,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Element 0 is id; element 1 is named image but serializes the imageUrl property.
  */
-@Serializer(forClass = NetworkPunchProjectImage::class)
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object NetworkPunchProjectImageSerializer : GeneratedSerializer<NetworkPunchProjectImage> {
     /**
