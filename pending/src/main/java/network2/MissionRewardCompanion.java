@@ -5,7 +5,7 @@ public final class MissionRewardCompanion {
     /**
      * Returns the shared singleton serializer for this class, never a new instance.
      */
-    public final xj.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkEventPassMissionRewardSerializer.INSTANCE;
     }
 }

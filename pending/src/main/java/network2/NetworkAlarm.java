@@ -12,7 +12,7 @@ import java.util.List;
  * declaration order. For example, alarmTime is bit 1 and slot 0, and locArgs is bit 128 and slot
  * 7.
  */
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkAlarm {
 
     public final List locArgs;

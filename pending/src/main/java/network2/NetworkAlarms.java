@@ -5,14 +5,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-@xj.Serializable
+@kotlinx.serialization.Serializable
 public final class NetworkAlarms {
     public static final AlarmsCompanion Companion = new AlarmsCompanion();
     /**
      * One entry per field, in field order. The first wraps NetworkAlarmSerializer; hasNew has no
      * entry, so it is null.
      */
-    public static final xj.KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(NetworkAlarmSerializer.INSTANCE), null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(NetworkAlarmSerializer.INSTANCE), null};
     public final List alarmList;
     public final boolean hasNew;
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkAttendanceInfo {
     public final int day;
     public final List attendanceList;

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Company details record. Any field absent from input becomes "" rather than null.
  */
-@xj.Serializable
+@kotlinx.serialization.Serializable
 public final class NetworkCorporationInfo {
     public static final CorporationInfoCompanion Companion = new CorporationInfoCompanion();
     public final String address;

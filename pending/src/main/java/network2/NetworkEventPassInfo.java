@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.datetime.Instant;
 import app.date.DateTimeFactory;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkEventPassInfo {
     public final long id;
     public final Instant openDateTime;

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * A mission reward entry. Missing ids and amount default to 0, and a missing type defaults to
  * Premium.
  */
-@xj.Serializable
+@kotlinx.serialization.Serializable
 public final class NetworkEventPassMissionReward {
     public static final MissionRewardCompanion Companion = new MissionRewardCompanion();
     public final long rewardId;

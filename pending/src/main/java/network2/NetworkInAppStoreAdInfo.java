@@ -8,7 +8,7 @@ import app.date.DateTimeFactory;
 import app.network.model.NetworkCurrencyAmountSerializer;
 import java.util.List;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkInAppStoreAdInfo {
     public final boolean canReceive;
     public final Instant enableDateTime;

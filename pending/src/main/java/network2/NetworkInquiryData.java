@@ -8,7 +8,7 @@ import app.network.model.NetworkImageSerializer;
 import ids.ZeroIds;
 import java.util.List;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkInquiryData {
     public final String categoryName;
     public final String content;

@@ -2,7 +2,7 @@ package network2;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkNewAlarms {
     public final boolean hasNew;
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * There is no no-arg constructor, so the serializer constructor below is the only way to build
  * one.
  */
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkOfferwall {
     public final boolean apply;
     public final long currencyId;

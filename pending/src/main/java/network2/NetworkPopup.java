@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Popup entry. Every field is optional in input and falls back to a default.
  */
-@xj.Serializable
+@kotlinx.serialization.Serializable
 public final class NetworkPopup {
     public static final PopupCompanion Companion = new PopupCompanion();
     public final long popupId;

@@ -5,14 +5,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
 
-import serialization.Serial;
+import kotlinx.serialization.Serializable;
 
 
 /**
  * Country entry decoded from the network. Every field has a default, so an empty payload yields
  * countryId -1 and empty strings.
  */
-@Serial
+@Serializable
 public final class NetworkServiceCountry {
     public static final NetworkServiceCountryCompanion Companion = new NetworkServiceCountryCompanion();
     public final String callingCode;

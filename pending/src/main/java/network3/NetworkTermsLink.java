@@ -5,14 +5,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
 
-import serialization.Serial;
+import kotlinx.serialization.Serializable;
 
 
 /**
  * Terms link decoded from the network. Absent fields default to categoryId -1 and empty title and
  * link.
  */
-@Serial
+@Serializable
 public final class NetworkTermsLink {
     public static final NetworkTermsLinkCompanion Companion = new NetworkTermsLinkCompanion();
     public final long categoryId;

@@ -14,13 +14,13 @@ import builtins.ListSerializer;
 
 import kotlinx.serialization.KSerializer;
 
-import serialization.Serial;
+import kotlinx.serialization.Serializable;
 
 /**
  * Server info for a user's country. Absent fields default to countryId -1, empty strings and an
  * empty url list.
  */
-@Serial
+@Serializable
 public final class NetworkUserServerInfo {
 
     public static final NetworkUserServerInfoCompanion Companion = new NetworkUserServerInfoCompanion();

@@ -3,7 +3,7 @@ package network.community;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkArtist {
     public static final NetworkArtistCompanion Companion = new NetworkArtistCompanion();
     public final String cursor;

@@ -42,9 +42,9 @@ public final class NetworkChannelInfo {
         if (this == obj) return true;
         if (!(obj instanceof NetworkChannelInfo)) return false;
         NetworkChannelInfo that = (NetworkChannelInfo) obj;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.celebChannelInfo, that.celebChannelInfo)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.channelMemberInfos, that.channelMemberInfos)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.groupInfo, that.groupInfo)) return false;
+        if (!Intrinsics.areEqual(this.celebChannelInfo, that.celebChannelInfo)) return false;
+        if (!Intrinsics.areEqual(this.channelMemberInfos, that.channelMemberInfos)) return false;
+        if (!Intrinsics.areEqual(this.groupInfo, that.groupInfo)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package network.community;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkCommunityJoinInfo {
     public static final ActionCallback Companion = new ActionCallback();
     public final NetworkCommunityJoinMember member;

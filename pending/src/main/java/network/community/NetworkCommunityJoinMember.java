@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import ids.ZeroIds;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkCommunityJoinMember {
     public static final NetworkCommunityJoinMemberCompanion Companion = new NetworkCommunityJoinMemberCompanion();
     public final long id;

@@ -39,8 +39,8 @@ public final class NetworkCommunityMemberProfile {
         if (this == obj) return true;
         if (!(obj instanceof NetworkCommunityMemberProfile)) return false;
         NetworkCommunityMemberProfile that = (NetworkCommunityMemberProfile) obj;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.member, that.member)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.communities, that.communities)) return false;
+        if (!Intrinsics.areEqual(this.member, that.member)) return false;
+        if (!Intrinsics.areEqual(this.communities, that.communities)) return false;
         return true;
     }
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkCommunityMembers {
     public static final SerializerHolder2 Companion = new SerializerHolder2();
     /**

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import ids.ZeroIds;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkCommunityPhotos {
     public static final NetworkCommunityPhotosCompanion Companion = new NetworkCommunityPhotosCompanion();
     public final long id;

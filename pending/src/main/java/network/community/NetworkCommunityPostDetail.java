@@ -82,15 +82,15 @@ public final class NetworkCommunityPostDetail {
     public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, null, null, new ElementListSerializer(NetworkPostImageSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null, null, null, null, null};
 
     public NetworkCommunityPostDetail() {
-        Instant defaultInstant = app.data2.ZeroIds.zeroId;
+        Instant defaultInstant = ids.ZeroIds.zeroId;
         PostCategory postCategory = PostCategory.None;
         List images = kotlin.collections.EmptyList.INSTANCE;
         MemberGrade memberGrade = MemberGrade.None;
         // All three time fields take this one default instant, so it is checked under each field's
         // name.
-        app.obritec.ui2.Intrinsics.checkNotNullParameter(defaultInstant, "createTime");
-        app.obritec.ui2.Intrinsics.checkNotNullParameter(defaultInstant, "modifyTime");
-        app.obritec.ui2.Intrinsics.checkNotNullParameter(defaultInstant, "latestUpdateTime");
+        Intrinsics.checkNotNullParameter(defaultInstant, "createTime");
+        Intrinsics.checkNotNullParameter(defaultInstant, "modifyTime");
+        Intrinsics.checkNotNullParameter(defaultInstant, "latestUpdateTime");
         this.id = -1L;
         this.communityId = -1L;
         this.content = "";
@@ -130,26 +130,26 @@ public final class NetworkCommunityPostDetail {
         NetworkCommunityPostDetail that = (NetworkCommunityPostDetail) obj;
         if (this.id != that.id) return false;
         if (this.communityId != that.communityId) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.content, that.content)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.createTime, that.createTime)) return false;
+        if (!Intrinsics.areEqual(this.content, that.content)) return false;
+        if (!Intrinsics.areEqual(this.createTime, that.createTime)) return false;
         if (this.likeCount != that.likeCount) return false;
         if (this.reportCount != that.reportCount) return false;
         if (this.replyCount != that.replyCount) return false;
         if (this.readCount != that.readCount) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.modifyTime, that.modifyTime)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.modifyTime, that.modifyTime)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
         if (this.writerId != that.writerId) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.linkYoutube, that.linkYoutube)) return false;
+        if (!Intrinsics.areEqual(this.linkYoutube, that.linkYoutube)) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // the doubleToLongBits hash below.
         if (java.lang.Double.compare(this.popularityIndex, that.popularityIndex) != 0) return false;
         if (this.postType != that.postType) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.images, that.images)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.latestUpdateTime, that.latestUpdateTime)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.nickName, that.nickName)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.profileImage, that.profileImage)) return false;
+        if (!Intrinsics.areEqual(this.images, that.images)) return false;
+        if (!Intrinsics.areEqual(this.latestUpdateTime, that.latestUpdateTime)) return false;
+        if (!Intrinsics.areEqual(this.nickName, that.nickName)) return false;
+        if (!Intrinsics.areEqual(this.profileImage, that.profileImage)) return false;
         if (this.level != that.level) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.levelImage, that.levelImage)) return false;
+        if (!Intrinsics.areEqual(this.levelImage, that.levelImage)) return false;
         if (this.writerGrade != that.writerGrade) return false;
         if (this.reviewing != that.reviewing) return false;
         if (this.myReport != that.myReport) return false;
@@ -230,7 +230,7 @@ public final class NetworkCommunityPostDetail {
         } else {
             this.content = content;
         }
-        this.createTime = (seen1 & 8) == 0 ? app.data2.ZeroIds.zeroId : createTime;
+        this.createTime = (seen1 & 8) == 0 ? ids.ZeroIds.zeroId : createTime;
         // Only readCount reads defaultCount; the other counts write 0 directly.
         long defaultCount = 0;
         if ((seen1 & 16) == 0) {
@@ -253,7 +253,7 @@ public final class NetworkCommunityPostDetail {
         this.readCount = (seen1 & 128) != 0 ? readCount : defaultCount;
         // Unlike the no-arg constructor, modifyTime does not copy createTime here. Each time field
         // takes defaultInstant on its own.
-        this.modifyTime = (seen1 & 256) == 0 ? app.data2.ZeroIds.zeroId : modifyTime;
+        this.modifyTime = (seen1 & 256) == 0 ? ids.ZeroIds.zeroId : modifyTime;
         if ((seen1 & 512) == 0) {
             this.title = "";
         } else {
@@ -268,7 +268,7 @@ public final class NetworkCommunityPostDetail {
         this.popularityIndex = (seen1 & 4096) == 0 ? 0.0d : popularityIndex;
         this.postType = (seen1 & 8192) == 0 ? PostCategory.None : postType;
         this.images = (seen1 & 16384) == 0 ? kotlin.collections.EmptyList.INSTANCE : images;
-        this.latestUpdateTime = (32768 & seen1) == 0 ? app.data2.ZeroIds.zeroId : latestUpdateTime;
+        this.latestUpdateTime = (32768 & seen1) == 0 ? ids.ZeroIds.zeroId : latestUpdateTime;
         if ((65536 & seen1) == 0) {
             this.nickName = "";
         } else {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkCommunityPostId {
     public static final UriResult Companion = new UriResult();
     public final long id;

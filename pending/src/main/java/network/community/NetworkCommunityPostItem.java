@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import ids.ZeroIds;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkCommunityPostItem {
     public static final NetworkCommunityPostItemCompanion Companion = new NetworkCommunityPostItemCompanion();
     public final long id;

@@ -23,7 +23,7 @@ public final class NetworkCommunityResult {
         if (this == obj) return true;
         if (!(obj instanceof NetworkCommunityResult)) return false;
         NetworkCommunityResult that = (NetworkCommunityResult) obj;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.result, that.result)) return false;
+        if (!Intrinsics.areEqual(this.result, that.result)) return false;
         return true;
     }
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import ids.ZeroIds;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkGalnenorRewardsHistory {
     public static final NetworkCommunitySerializerCompanion Companion = new NetworkCommunitySerializerCompanion();
     public final String cursor;

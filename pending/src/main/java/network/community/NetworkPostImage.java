@@ -32,8 +32,8 @@ public final class NetworkPostImage {
         if (!(obj instanceof NetworkPostImage)) return false;
         NetworkPostImage that = (NetworkPostImage) obj;
         if (this.id != that.id) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.createTime, that.createTime)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.endpoint, that.endpoint)) return false;
+        if (!Intrinsics.areEqual(this.createTime, that.createTime)) return false;
+        if (!Intrinsics.areEqual(this.endpoint, that.endpoint)) return false;
         if (this.mediaType != that.mediaType) return false;
         if (this.postId != that.postId) return false;
         return this.viewOrder == that.viewOrder;
@@ -83,7 +83,7 @@ public final class NetworkPostImage {
             this.id = id;
         }
         if ((seen1 & 2) == 0) {
-            this.createTime = app.data2.ZeroIds.zeroId;
+            this.createTime = ids.ZeroIds.zeroId;
         } else {
             this.createTime = createTime;
         }

@@ -1,10 +1,10 @@
 package network.community.model;
 
-import app.serialization2.WithSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@WithSerializer
+@Serializable
 public final class CommunityAccess {
     @NotNull
     public static final CommunityAccessCompanion Companion = new CommunityAccessCompanion();

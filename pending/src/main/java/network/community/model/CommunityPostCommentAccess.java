@@ -1,6 +1,6 @@
 package network.community.model;
 
-import app.serialization2.WithSerializer;
+import kotlinx.serialization.Serializable;
 
 import app.user.ProfileUtils;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Immutable access flags; equals, hashCode and toString all cover the same three fields.
  */
-@WithSerializer
+@Serializable
 public final class CommunityPostCommentAccess {
     @NotNull
     public static final NetworkSessionCompanion Companion = new NetworkSessionCompanion();

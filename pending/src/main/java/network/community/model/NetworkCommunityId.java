@@ -1,9 +1,9 @@
 package network.community.model;
 
-import app.serialization2.WithSerializer;
+import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
-@WithSerializer
+@Serializable
 public final class NetworkCommunityId {
     @NotNull
     public static final NetworkCommunityIdCompanion Companion = new NetworkCommunityIdCompanion();

@@ -1,9 +1,9 @@
 package network.community.model;
 
-import app.serialization2.WithSerializer;
+import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 
-@WithSerializer
+@Serializable
 public final class NetworkHasCommunityInvitation {
     @NotNull
     public static final NetworkHasCommunityInvitationCompanion Companion = new NetworkHasCommunityInvitationCompanion();

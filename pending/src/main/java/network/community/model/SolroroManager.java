@@ -1,10 +1,10 @@
 package network.community.model;
 
-import app.serialization2.WithSerializer;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@WithSerializer
+@Serializable
 public final class SolroroManager {
     @NotNull
     public static final NetworkBookmarkCompanion Companion = new NetworkBookmarkCompanion();

@@ -2,9 +2,9 @@ package network.punch.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.SerializableModel;
+import kotlinx.serialization.Serializable;
 
-@SerializableModel
+@Serializable
 public final class NetworkPunchProjectFreeDeliveryInfo {
     @NotNull
     public static final FreeDeliveryInfoCompanion Companion = new FreeDeliveryInfoCompanion();

@@ -1,0 +1,9 @@
+package network
+
+import kotlinx.serialization.Serializable
+
+// Sent as its value (NetworkSortOrderSerializer).
+@Serializable(with = NetworkSortOrderSerializer::class)
+enum class NetworkSortOrder(val value: Int) {
+    Latest(0)
+}

@@ -1,0 +1,54 @@
+package network.community;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@kotlinx.serialization.Serializable
+public final class NetworkCommunityBooleanResult {
+    public static final NetworkCommunityBooleanResultCompanion Companion = new NetworkCommunityBooleanResultCompanion();
+    public final boolean result;
+
+    public NetworkCommunityBooleanResult() {
+        this.result = false;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof NetworkCommunityBooleanResult)) {
+            return false;
+        }
+
+        return this.result == ((NetworkCommunityBooleanResult) obj).result;
+    }
+
+    /**
+     * true hashes to 1 and false to 0, consistent with equals comparing only this flag.
+     */
+    public int hashCode() {
+        boolean value = this.result;
+        if (!value) {
+            return 0;
+        }
+        return 1;
+    }
+
+    public String toString() {
+        return "NetworkCommunityBooleanResult(result=" + this.result + ")";
+    }
+
+    // Used by the generated serializer; each bit of i marks a field present in the input.
+    public NetworkCommunityBooleanResult(int i, boolean result) {
+        if ((i & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityBooleanResultSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+
+        if ((i & 1) == 0) {
+            this.result = false;
+        } else {
+            this.result = result;
+        }
+    }
+}

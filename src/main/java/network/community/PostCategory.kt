@@ -1,0 +1,10 @@
+package network.community
+
+import kotlinx.serialization.Serializable
+
+// Sent as its code (PostCategorySerializer).
+@Serializable(with = PostCategorySerializer::class)
+enum class PostCategory(val code: Int) {
+    None(0),
+    Chat(1)
+}

@@ -1,0 +1,9 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+// Sent as its value (NetworkCommunityInvitationStatusFilterTypeSerializer).
+@Serializable(with = NetworkCommunityInvitationStatusFilterTypeSerializer::class)
+enum class NetworkCommunityInvitationStatusFilterType(val value: String) {
+    Approve("approve")
+}

@@ -1,0 +1,13 @@
+package network.community.model
+
+import kotlinx.serialization.Serializable
+
+// Sent as its code (NetworkCommunityMemberStateSetSerializer).
+@Serializable(with = NetworkCommunityMemberStateSetSerializer::class)
+enum class NetworkCommunityMemberState(val code: Int) {
+    Approve(0);
+
+    companion object {
+        val all: List<NetworkCommunityMemberState> = entries
+    }
+}

@@ -1,0 +1,9 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+// Sent as its code (NetworkGenderTypeSerializer).
+@Serializable(with = NetworkGenderTypeSerializer::class)
+enum class Gender(val code: Int) {
+    None(0)
+}

@@ -1,0 +1,9 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+// Sent as its value (NetworkReportReasonTypeSerializer).
+@Serializable(with = NetworkReportReasonTypeSerializer::class)
+enum class ReportType(val value: Int) {
+    Ad(0)
+}

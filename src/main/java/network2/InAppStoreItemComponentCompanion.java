@@ -1,0 +1,11 @@
+package network2;
+
+public final class InAppStoreItemComponentCompanion {
+
+    /**
+     * Returns the shared singleton serializer for this class, never a new instance.
+     */
+    public final kotlinx.serialization.KSerializer serializer() {
+        return NetworkInAppStoreItemComponentSerializer.INSTANCE;
+    }
+}
