@@ -1,8 +1,8 @@
 package punch.status
 
 import app.user.OrderAlarmStatus
-import com.google.android.gms.ads.internal.client.a_2
-import datastore.Serializer
+import android.util.Log
+import androidx.datastore.core.Serializer
 import java.io.FileInputStream
 import java.io.InputStream
 import java.io.OutputStream
@@ -16,7 +16,7 @@ class PunchStatusProtoSerializer : Serializer<OrderAlarmStatus> {
         return runCatching {
             OrderAlarmStatus.parseFrom(stream as FileInputStream)
         }.onFailure {
-            a_2.s("Cannot read proto. ", it.message, "PunchStatusProtoSerializer")
+            Log.e("PunchStatusProtoSerializer", "Cannot read proto. ${it.message}")
         }.getOrDefault(defaultValue)
     }
 

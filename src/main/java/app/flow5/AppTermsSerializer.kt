@@ -1,24 +1,25 @@
 package app.flow5
 
 import app.user.AppTermsResponse
-import com.google.android.gms.ads.internal.client.a_2
-import g5.d1_2
+import android.util.Log
+import androidx.datastore.core.Serializer
+import java.io.FileInputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-class AppTermsSerializer : d1_2<AppTermsResponse> {
+class AppTermsSerializer : Serializer<AppTermsResponse> {
     override val defaultValue: AppTermsResponse = AppTermsResponse.getDefaultInstance()
 
     override suspend fun readFrom(input: InputStream): AppTermsResponse {
         // A parse failure is logged with its message and yields defaultValue instead of throwing,
         // so unreadable data reads as the default instance.
         val terms = runCatching {
-            AppTermsResponse.parseFrom(input)
+            AppTermsResponse.parseFrom(input as FileInputStream)
         }
 
         val exception = terms.exceptionOrNull()
         if (exception != null) {
-            a_2.s("Cannot read proto. ", exception.message, "AppTermsSerializer")
+            Log.e("AppTermsSerializer", "Cannot read proto. ${exception.message}")
         }
 
         return terms.getOrDefault(defaultValue)

@@ -2,7 +2,7 @@ package app.flow3
 
 import androidx.datastore.core.Serializer
 import app.user.ThemeList
-import com.google.android.gms.ads.internal.client.a_2
+import android.util.Log
 import java.io.FileInputStream
 import java.io.InputStream
 import java.io.OutputStream
@@ -18,7 +18,7 @@ class ArtistThemesSerializer : Serializer<ThemeList> {
         val result = runCatching { ThemeList.parseFrom(input as FileInputStream) }
         // Only a failed read is reported; a successful parse skips this step.
         result.exceptionOrNull()?.let { error ->
-            a_2.s("Cannot read proto. ", error.message, "ArtistThemesSerializer")
+            Log.e("ArtistThemesSerializer", "Cannot read proto. ${error.message}")
         }
         return result.getOrDefault(defaultValue)
     }
