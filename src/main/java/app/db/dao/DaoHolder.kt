@@ -1,7 +1,9 @@
 package app.db.dao
 
 import androidx.room.RoomDatabase
-import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 import androidx.room.util.performSuspending
 import app.entity.GalnenorPopup
 
@@ -47,31 +49,11 @@ class DaoHolder(@JvmField val database: RoomDatabase) {
         }
     }
 
-    private suspend fun query(userId: Long, doNotShowAgain: Boolean): List<GalnenorPopup> =
-        performSuspending(database, true, false) { connection ->
-            val statement = connection.prepare("SELECT * FROM galnenorPopup WHERE userId = ? AND doNotShowAgain = ?")
-            try {
-                statement.bindLong(1, userId)
-                statement.bindLong(2, if (doNotShowAgain) 1L else 0L)
-                val idIndex = getColumnIndexOrThrow(statement, "id")
-                val userIdIndex = getColumnIndexOrThrow(statement, "userId")
-                val doNotShowAgainIndex = getColumnIndexOrThrow(statement, "doNotShowAgain")
-                val dateIndex = getColumnIndexOrThrow(statement, "date")
-                val rows = ArrayList<GalnenorPopup>()
-                while (statement.step()) {
-                    // Argument order is doNotShowAgain (any nonzero int is true), id, userId, date.
-                    rows.add(
-                        GalnenorPopup(
-                            statement.getLong(doNotShowAgainIndex).toInt() != 0,
-                            statement.getText(idIndex),
-                            statement.getLong(userIdIndex),
-                            statement.getLong(dateIndex)
-                        )
-                    )
-                }
-                rows
-            } finally {
-                statement.close()
-            }
-        }
+    private suspend fun query(userId: Long, doNotShowAgain: Boolean): List<GalnenorPopup> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM galnenorPopup WHERE userId = ? AND doNotShowAgain = ?", 2)
+        statement.bindLong(1, userId)
+        statement.bindLong(2, if (doNotShowAgain) 1L else 0L)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), HistoryQueryCallable(this, statement, 0)) as List<GalnenorPopup>
+    }
 }

@@ -5,9 +5,10 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.db.util.ViewFinder;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.entity.GalnenorPopup;
-import app.mapping.h0_2;
 
 /**
  * Runs a prepared query and maps every row to a GalnenorPopup. Both kind branches currently do
@@ -15,28 +16,28 @@ import app.mapping.h0_2;
  */
 public final class HistoryQueryCallable implements Callable {
     public final int kind;
-    public final h0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final DaoHolder daoHolder;
 
-    public HistoryQueryCallable(DaoHolder daoHolder, h0_2 queryStatement, int kind) {
+    public HistoryQueryCallable(DaoHolder daoHolder, RoomSQLiteQuery queryStatement, int kind) {
         this.kind = kind;
         this.daoHolder = daoHolder;
         this.statement = queryStatement;
     }
 
     public final ArrayList queryRows() {
-        h0_2 queryStatement;
+        RoomSQLiteQuery queryStatement;
         switch (kind) {
             case 0:
                 queryStatement = statement;
                 // The cursor and statement belong to this call. The finally block closes and
                 // releases them even if mapping throws, so one instance serves a single query.
-                Cursor cursor = au.b_2.w0(daoHolder.database, queryStatement);
+                Cursor cursor = DBUtil.query(daoHolder.database, queryStatement, false, null);
                 try {
-                    int columnIndexOf2 = ViewFinder.a0(cursor, "id");
-                    int columnIndexOf3 = ViewFinder.a0(cursor, "userId");
-                    int columnIndexOf4 = ViewFinder.a0(cursor, "doNotShowAgain");
-                    int columnIndexOf5 = ViewFinder.a0(cursor, "date");
+                    int columnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int columnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursor, "doNotShowAgain");
+                    int columnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     // Presized to the row count, so filling it never grows the list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -54,12 +55,12 @@ public final class HistoryQueryCallable implements Callable {
                 }
             default:
                 queryStatement = statement;
-                Cursor cursor2 = au.b_2.w0(daoHolder.database, queryStatement);
+                Cursor cursor2 = DBUtil.query(daoHolder.database, queryStatement, false, null);
                 try {
-                    int columnIndexOf2 = ViewFinder.a0(cursor2, "id");
-                    int columnIndexOf3 = ViewFinder.a0(cursor2, "userId");
-                    int columnIndexOf4 = ViewFinder.a0(cursor2, "doNotShowAgain");
-                    int columnIndexOf5 = ViewFinder.a0(cursor2, "date");
+                    int columnIndexOf2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int columnIndexOf3 = CursorUtil.getColumnIndexOrThrow(cursor2, "userId");
+                    int columnIndexOf4 = CursorUtil.getColumnIndexOrThrow(cursor2, "doNotShowAgain");
+                    int columnIndexOf5 = CursorUtil.getColumnIndexOrThrow(cursor2, "date");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         arrayList2.add(new GalnenorPopup(cursor2.getInt(columnIndexOf4) != 0, cursor2.isNull(columnIndexOf2) ? null : cursor2.getString(columnIndexOf2),
