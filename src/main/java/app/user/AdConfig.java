@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AdConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AdConfig extends GeneratedMessageLite<AdConfig, AdConfigBuilder> implements MessageLiteOrBuilder {
     public static final int APPLY_FIELD_NUMBER = 4;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;

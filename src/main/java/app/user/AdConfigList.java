@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AdConfigList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AdConfigList extends GeneratedMessageLite<AdConfigList, AdConfigListBuilder> implements MessageLiteOrBuilder {
     public static final int ADSETTINGS_FIELD_NUMBER = 1;
     private static volatile Parser<AdConfigList> PARSER;
     private static final AdConfigList DEFAULT_INSTANCE = new AdConfigList();

@@ -8,16 +8,18 @@ import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AdConfigListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void addAllAdSettings(ArrayList values) {
+public final class AdConfigListBuilder extends GeneratedMessageLite.Builder<AdConfigList, AdConfigListBuilder> implements MessageLiteOrBuilder {
+    public final AdConfigListBuilder addAllAdSettings(ArrayList values) {
         // copyOnWrite comes before the add so that a message already built keeps its list.
         copyOnWrite();
         AdConfigList.addAllAdSettings((AdConfigList) this.instance, values);
+        return this;
     }
 
-    public final void clearAdSettings() {
+    public final AdConfigListBuilder clearAdSettings() {
         copyOnWrite();
         AdConfigList.clearAdSettings((AdConfigList) this.instance);
+        return this;
     }
 
     public final List getAdSettingsList() {
@@ -25,7 +27,7 @@ public final class AdConfigListBuilder extends GeneratedMessageLite.Builder impl
         return Collections.unmodifiableList(((AdConfigList) this.instance).getAdSettingsList());
     }
 
-    public AdConfigListBuilder(GeneratedMessageLite adConfigList) {
+    public AdConfigListBuilder(AdConfigList adConfigList) {
         super(adConfigList);
     }
 }

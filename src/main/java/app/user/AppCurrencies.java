@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppCurrencies extends GeneratedMessageLite {
+public final class AppCurrencies extends GeneratedMessageLite<AppCurrencies, AppCurrenciesBuilder> {
     public static final int APPCURRENCIES_FIELD_NUMBER = 1;
     private static final AppCurrencies DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

@@ -8,15 +8,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class AppCurrenciesBuilder extends GeneratedMessageLite.Builder {
-    public final void addAllAppCurrencies(ArrayList arrayList) {
+public final class AppCurrenciesBuilder extends GeneratedMessageLite.Builder<AppCurrencies, AppCurrenciesBuilder> {
+    public final AppCurrenciesBuilder addAllAppCurrencies(ArrayList arrayList) {
         copyOnWrite();
         AppCurrencies.addAllAppCurrencies((AppCurrencies) this.instance, arrayList);
+        return this;
     }
 
-    public final void clearAppCurrencies() {
+    public final AppCurrenciesBuilder clearAppCurrencies() {
         copyOnWrite();
         AppCurrencies.clearAppCurrencies((AppCurrencies) this.instance);
+        return this;
     }
 
     public final List getAppCurrenciesList() {

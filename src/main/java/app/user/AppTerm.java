@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class AppTerm extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AppTerm extends GeneratedMessageLite<AppTerm, AppTermBuilder> implements MessageLiteOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LINK_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;

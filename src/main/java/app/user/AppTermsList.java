@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppTermsList extends GeneratedMessageLite {
+public final class AppTermsList extends GeneratedMessageLite<AppTermsList, ItemListBuilder> {
     public static final int APPTERMSLIST_FIELD_NUMBER = 1;
     private static final AppTermsList DEFAULT_INSTANCE;
     private static volatile Parser PARSER;

@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppTermsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class AppTermsResponse extends GeneratedMessageLite<AppTermsResponse, AppTermsResponseBuilder> implements MessageLiteOrBuilder {
     public static final int APPTERMSLIST_FIELD_NUMBER = 1;
     private static final AppTermsResponse DEFAULT_INSTANCE;
     private static volatile Parser<AppTermsResponse> PARSER;

@@ -8,17 +8,19 @@ import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppTermsResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class AppTermsResponseBuilder extends GeneratedMessageLite.Builder<AppTermsResponse, AppTermsResponseBuilder> implements MessageLiteOrBuilder {
     
-    public final void addAllAppTerms(ArrayList arrayList) {
+    public final AppTermsResponseBuilder addAllAppTerms(ArrayList arrayList) {
         // copyOnWrite comes first so the shared default instance is never modified.
         copyOnWrite();
         AppTermsResponse.addAllAppTerms((AppTermsResponse) this.instance, arrayList);
+        return this;
     }
 
-    public final void clearAppTerms() {
+    public final AppTermsResponseBuilder clearAppTerms() {
         copyOnWrite();
         AppTermsResponse.clearAppTerms((AppTermsResponse) this.instance);
+        return this;
     }
 
     /**
@@ -28,7 +30,7 @@ public final class AppTermsResponseBuilder extends GeneratedMessageLite.Builder 
         return Collections.unmodifiableList(((AppTermsResponse) this.instance).getAppTermsList());
     }
 
-    public AppTermsResponseBuilder(GeneratedMessageLite lite) {
+    public AppTermsResponseBuilder(AppTermsResponse lite) {
         super(lite);
     }
 }

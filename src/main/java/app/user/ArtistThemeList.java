@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 
 /** 아티스트 테마 리스트 */
-public final class ArtistThemeList extends GeneratedMessageLite {
+public final class ArtistThemeList extends GeneratedMessageLite<ArtistThemeList, ArtistThemesListBuilder> {
    private static volatile Parser PARSER;
    public static final int THEMES_FIELD_NUMBER = 2;
    private static final ArtistThemeList DEFAULT_INSTANCE = new ArtistThemeList();

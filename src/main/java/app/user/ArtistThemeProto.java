@@ -3,7 +3,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
 
-public final class ArtistThemeProto extends GeneratedMessageLite {
+public final class ArtistThemeProto extends GeneratedMessageLite<ArtistThemeProto, ArtistThemeProtoBuilder> {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IMAGEURL_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;

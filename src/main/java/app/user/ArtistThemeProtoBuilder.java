@@ -2,23 +2,26 @@ package app.user;
 import com.google.protobuf.GeneratedMessageLite;
 
 
-public final class ArtistThemeProtoBuilder extends GeneratedMessageLite.Builder {
+public final class ArtistThemeProtoBuilder extends GeneratedMessageLite.Builder<ArtistThemeProto, ArtistThemeProtoBuilder> {
     public ArtistThemeProtoBuilder() {
         super(ArtistThemeProto.getDefaultInstance());
     }
 
-    public final void setId(long value) {
+    public final ArtistThemeProtoBuilder setId(long value) {
         copyOnWrite();
         ArtistThemeProto.setId((ArtistThemeProto) this.instance, value);
+        return this;
     }
 
-    public final void setName(String value) {
+    public final ArtistThemeProtoBuilder setName(String value) {
         copyOnWrite();
         ArtistThemeProto.setName((ArtistThemeProto) this.instance, value);
+        return this;
     }
 
-    public final void setImageUrl(String value) {
+    public final ArtistThemeProtoBuilder setImageUrl(String value) {
         copyOnWrite();
         ArtistThemeProto.setImageUrl((ArtistThemeProto) this.instance, value);
+        return this;
     }
 }

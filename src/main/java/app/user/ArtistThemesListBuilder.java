@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ArtistThemesListBuilder extends GeneratedMessageLite.Builder {
+public final class ArtistThemesListBuilder extends GeneratedMessageLite.Builder<ArtistThemeList, ArtistThemesListBuilder> {
     public ArtistThemesListBuilder() {
         super(ArtistThemeList.getDefaultInstance());
     }
@@ -17,13 +17,15 @@ public final class ArtistThemesListBuilder extends GeneratedMessageLite.Builder 
         return Collections.unmodifiableList(((ArtistThemeList) this.instance).getThemesList());
     }
 
-    public final void clearArtistThemes() {
+    public final ArtistThemesListBuilder clearArtistThemes() {
         copyOnWrite();
         ArtistThemeList.clearThemes((ArtistThemeList) this.instance);
+        return this;
     }
 
-    public final void addAllArtistThemes(ArrayList themesValue) {
+    public final ArtistThemesListBuilder addAllArtistThemes(ArrayList themesValue) {
         copyOnWrite();
         ArtistThemeList.addAllThemes((ArtistThemeList) this.instance, themesValue);
+        return this;
     }
 }

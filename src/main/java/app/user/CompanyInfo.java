@@ -6,7 +6,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.AbstractMessageLite;
 import java.io.FileInputStream;
 
-public final class CompanyInfo extends GeneratedMessageLite {
+public final class CompanyInfo extends GeneratedMessageLite<CompanyInfo, CompanyInfoBuilder> {
 
    public static final int ADDRESS_FIELD_NUMBER = 5;
    public static final int CEONAME_FIELD_NUMBER = 2;

@@ -3,7 +3,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
 
-public final class CurrencyAmount extends GeneratedMessageLite {
+public final class CurrencyAmount extends GeneratedMessageLite<CurrencyAmount, CurrencyAmountBuilder> {
     public static final int AMOUNT_FIELD_NUMBER = 2;
     public static final int CURRENCYID_FIELD_NUMBER = 1;
     private static final CurrencyAmount DEFAULT_INSTANCE;

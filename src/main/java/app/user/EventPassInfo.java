@@ -7,7 +7,7 @@ import com.google.protobuf.AbstractMessageLite;
 import java.io.FileInputStream;
 
 /** 이벤트 패스정보 DTO */
-public final class EventPassInfo extends GeneratedMessageLite {
+public final class EventPassInfo extends GeneratedMessageLite<EventPassInfo, EventPassInfoBuilder> {
 
    public static final int CLOSEDATETIME_FIELD_NUMBER = 3;
    public static final int HASNEW_FIELD_NUMBER = 5;

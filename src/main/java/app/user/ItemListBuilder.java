@@ -8,19 +8,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemListBuilder extends GeneratedMessageLite.Builder {
+public final class ItemListBuilder extends GeneratedMessageLite.Builder<AppTermsList, ItemListBuilder> {
     public ItemListBuilder() {
         super(AppTermsList.getDefaultInstance());
     }
 
-    public void addAllItems(ArrayList list) {
+    public ItemListBuilder addAllItems(ArrayList list) {
         copyOnWrite();
         AppTermsList.addAllAppTerms((AppTermsList) this.instance, list);
+        return this;
     }
 
-    public void clearItems() {
+    public ItemListBuilder clearItems() {
         copyOnWrite();
         AppTermsList.clearAppTerms((AppTermsList) this.instance);
+        return this;
     }
 
     public List getItemsList() {

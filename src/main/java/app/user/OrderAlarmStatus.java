@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 
 import java.io.FileInputStream;
 
-public final class OrderAlarmStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class OrderAlarmStatus extends GeneratedMessageLite<OrderAlarmStatus, OrderAlarmStatusBuilder> implements MessageLiteOrBuilder {
     public static final int CANORDERCONFIRMCOUNT_FIELD_NUMBER = 1;
     public static final int HASNEWALARM_FIELD_NUMBER = 3;
     public static final int INTEGRATIONUSERID_FIELD_NUMBER = 2;

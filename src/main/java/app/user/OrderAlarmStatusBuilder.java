@@ -7,29 +7,32 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for OrderAlarmStatus. Every setter runs copyOnWrite before writing, so the shared
  * default instance it starts from is never changed.
  */
-public final class OrderAlarmStatusBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class OrderAlarmStatusBuilder extends GeneratedMessageLite.Builder<OrderAlarmStatus, OrderAlarmStatusBuilder> implements MessageLiteOrBuilder {
     
-    public final void setCanOrderConfirmCount(long j) {
+    public final OrderAlarmStatusBuilder setCanOrderConfirmCount(long j) {
         copyOnWrite();
         OrderAlarmStatus.setCanOrderConfirmCount((OrderAlarmStatus) this.instance, j);
+        return this;
     }
 
     
-    public final void setHasNewAlarm(boolean z) {
+    public final OrderAlarmStatusBuilder setHasNewAlarm(boolean z) {
         copyOnWrite();
         OrderAlarmStatus.setHasNewAlarm((OrderAlarmStatus) this.instance, z);
+        return this;
     }
 
     
     /**
      * A null str throws NullPointerException.
      */
-    public final void setIntegrationUserId(String str) {
+    public final OrderAlarmStatusBuilder setIntegrationUserId(String str) {
         copyOnWrite();
         OrderAlarmStatus.setIntegrationUserId((OrderAlarmStatus) this.instance, str);
+        return this;
     }
 
-    public OrderAlarmStatusBuilder(GeneratedMessageLite lite) {
+    public OrderAlarmStatusBuilder(OrderAlarmStatus lite) {
         super(lite);
     }
 }

@@ -8,137 +8,162 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ProfileBuilder extends GeneratedMessageLite.Builder {
+public final class ProfileBuilder extends GeneratedMessageLite.Builder<UserProfile, ProfileBuilder> {
     public ProfileBuilder() {
         super(UserProfile.getDefaultInstance());
     }
 
-    public final void addAllItems(ArrayList arrayList) {
+    public final ProfileBuilder addAllItems(ArrayList arrayList) {
         copyOnWrite();
         UserProfile.addAllArtistThemes((UserProfile) this.instance, arrayList);
+        return this;
     }
 
-    public final void clearItems() {
+    public final ProfileBuilder clearItems() {
         copyOnWrite();
         UserProfile.clearArtistThemes((UserProfile) this.instance);
+        return this;
     }
 
     public final List getItemsList() {
         return Collections.unmodifiableList(((UserProfile) this.instance).getArtistThemesList());
     }
 
-    public final void setActive(boolean z) {
+    public final ProfileBuilder setActive(boolean z) {
         copyOnWrite();
         UserProfile.setIsDeleteProfileImage((UserProfile) this.instance, z);
+        return this;
     }
 
-    public final void setCallingCode(String str) {
+    public final ProfileBuilder setCallingCode(String str) {
         copyOnWrite();
         UserProfile.setCallingCode((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setCanNicknameChange(boolean z) {
+    public final ProfileBuilder setCanNicknameChange(boolean z) {
         copyOnWrite();
         UserProfile.setCanNicknameChange((UserProfile) this.instance, z);
+        return this;
     }
 
-    public final void setCountryCode(String str) {
+    public final ProfileBuilder setCountryCode(String str) {
         copyOnWrite();
         UserProfile.setCountryCode((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setCountryId(int i) {
+    public final ProfileBuilder setCountryId(int i) {
         copyOnWrite();
         UserProfile.setCountryId((UserProfile) this.instance, i);
+        return this;
     }
 
-    public final void setCountryImage(String str) {
+    public final ProfileBuilder setCountryImage(String str) {
         copyOnWrite();
         UserProfile.setCountryImage((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setCountryName(String str) {
+    public final ProfileBuilder setCountryName(String str) {
         copyOnWrite();
         UserProfile.setCountryName((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setCurrentLevelExp(long j) {
+    public final ProfileBuilder setCurrentLevelExp(long j) {
         copyOnWrite();
         UserProfile.setCurrentLevelExp((UserProfile) this.instance, j);
+        return this;
     }
 
-    public final void setExp(long j) {
+    public final ProfileBuilder setExp(long j) {
         copyOnWrite();
         UserProfile.setExp((UserProfile) this.instance, j);
+        return this;
     }
 
-    public final void setGender(Gender gender) {
+    public final ProfileBuilder setGender(Gender gender) {
         copyOnWrite();
         UserProfile.setGender((UserProfile) this.instance, gender);
+        return this;
     }
 
-    public final void setHasChangeNicknameInfo(boolean z) {
+    public final ProfileBuilder setHasChangeNicknameInfo(boolean z) {
         copyOnWrite();
         UserProfile.setHasChangeNicknameInfo((UserProfile) this.instance, z);
+        return this;
     }
 
-    public final void setHost(String str) {
+    public final ProfileBuilder setHost(String str) {
         copyOnWrite();
         UserProfile.setBirthDateTime((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setId(long j) {
+    public final ProfileBuilder setId(long j) {
         copyOnWrite();
         UserProfile.setId((UserProfile) this.instance, j);
+        return this;
     }
 
-    public final void setLevel(int i) {
+    public final ProfileBuilder setLevel(int i) {
         copyOnWrite();
         UserProfile.setLevel((UserProfile) this.instance, i);
+        return this;
     }
 
-    public final void setLevelIcon(String str) {
+    public final ProfileBuilder setLevelIcon(String str) {
         copyOnWrite();
         UserProfile.setLevelIcon((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setLoginMethodType(LoginProvider loginProvider) {
+    public final ProfileBuilder setLoginMethodType(LoginProvider loginProvider) {
         copyOnWrite();
         UserProfile.setLoginMethodType((UserProfile) this.instance, loginProvider);
+        return this;
     }
 
-    public final void setNextLevelExp(long j) {
+    public final ProfileBuilder setNextLevelExp(long j) {
         copyOnWrite();
         UserProfile.setNextLevelExp((UserProfile) this.instance, j);
+        return this;
     }
 
-    public final void setNickName(String str) {
+    public final ProfileBuilder setNickName(String str) {
         copyOnWrite();
         UserProfile.setNickName((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setNicknameChangeTime(String str) {
+    public final ProfileBuilder setNicknameChangeTime(String str) {
         copyOnWrite();
         UserProfile.setNicknameChangeTime((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setNicknameEndTime(String str) {
+    public final ProfileBuilder setNicknameEndTime(String str) {
         copyOnWrite();
         UserProfile.setNicknameEndTime((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setNicknameStartTime(String str) {
+    public final ProfileBuilder setNicknameStartTime(String str) {
         copyOnWrite();
         UserProfile.setNicknameStartTime((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setPhoneNumber(String str) {
+    public final ProfileBuilder setPhoneNumber(String str) {
         copyOnWrite();
         UserProfile.setPhoneNumber((UserProfile) this.instance, str);
+        return this;
     }
 
-    public final void setProfileThumbnailUrl(String str) {
+    public final ProfileBuilder setProfileThumbnailUrl(String str) {
         copyOnWrite();
         UserProfile.setProfileThumbnailUrl((UserProfile) this.instance, str);
+        return this;
     }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 
 import java.io.FileInputStream;
 
-public final class SessionInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SessionInfo extends GeneratedMessageLite<SessionInfo, SessionInfoBuilder> implements MessageLiteOrBuilder {
     public static final int CLOSEDATETIME_FIELD_NUMBER = 3;
     public static final int HASNEW_FIELD_NUMBER = 5;
     public static final int ID_FIELD_NUMBER = 1;

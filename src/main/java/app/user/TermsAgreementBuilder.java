@@ -8,56 +8,65 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * never changed afterwards.
  */
 public final class TermsAgreementBuilder extends GeneratedMessageLite.Builder<TermsAgreement, TermsAgreementBuilder> implements MessageLiteOrBuilder {
-    public final void setChecked(boolean z) {
+    public final TermsAgreementBuilder setChecked(boolean z) {
         copyOnWrite();
         TermsAgreement.setChecked(instance, z);
+        return this;
     }
 
-    public final void setHasLink(boolean z) {
+    public final TermsAgreementBuilder setHasLink(boolean z) {
         copyOnWrite();
         TermsAgreement.setHasLink(instance, z);
+        return this;
     }
 
     /**
      * String setters throw NullPointerException on null through TermsAgreement's setters; unset
      * strings stay "".
      */
-    public final void setId(String str) {
+    public final TermsAgreementBuilder setId(String str) {
         copyOnWrite();
         TermsAgreement.setId(instance, str);
+        return this;
     }
 
-    public final void setLink(String str) {
+    public final TermsAgreementBuilder setLink(String str) {
         copyOnWrite();
         TermsAgreement.setLink(instance, str);
+        return this;
     }
 
-    public final void setPurpose(String str) {
+    public final TermsAgreementBuilder setPurpose(String str) {
         copyOnWrite();
         TermsAgreement.setPurpose(instance, str);
+        return this;
     }
 
-    public final void setRequired(boolean z) {
+    public final TermsAgreementBuilder setRequired(boolean z) {
         copyOnWrite();
         TermsAgreement.setRequired(instance, z);
+        return this;
     }
 
-    public final void setRetentionPeriod(String str) {
+    public final TermsAgreementBuilder setRetentionPeriod(String str) {
         copyOnWrite();
         TermsAgreement.setRetentionPeriod(instance, str);
+        return this;
     }
 
-    public final void setTermsItems(String str) {
+    public final TermsAgreementBuilder setTermsItems(String str) {
         copyOnWrite();
         TermsAgreement.setTermsItems(instance, str);
+        return this;
     }
 
-    public final void setTitle(String str) {
+    public final TermsAgreementBuilder setTitle(String str) {
         copyOnWrite();
         TermsAgreement.setTitle(instance, str);
+        return this;
     }
 
-    public TermsAgreementBuilder(GeneratedMessageLite lite) {
+    public TermsAgreementBuilder(TermsAgreement lite) {
         super((TermsAgreement) lite);
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Theme extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Theme extends GeneratedMessageLite<Theme, ThemeBuilder> implements MessageLiteOrBuilder {
     private static final Theme DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int IMAGEURL_FIELD_NUMBER = 3;

@@ -3,7 +3,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
 
-public final class ThemeLinkProto extends GeneratedMessageLite {
+public final class ThemeLinkProto extends GeneratedMessageLite<ThemeLinkProto, ThemeLinkProtoBuilder> {
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LINK_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 2;

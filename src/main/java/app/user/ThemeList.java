@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ThemeList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ThemeList extends GeneratedMessageLite<ThemeList, ThemeListBuilder> implements MessageLiteOrBuilder {
     private static final ThemeList DEFAULT_INSTANCE;
     private static volatile Parser<ThemeList> PARSER;
     public static final int THEMES_FIELD_NUMBER = 2;

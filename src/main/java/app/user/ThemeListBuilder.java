@@ -12,22 +12,24 @@ import java.util.List;
  * Builder for ThemeList. Every mutation calls copyOnWrite first, so a message already built keeps
  * its themes.
  */
-public final class ThemeListBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ThemeListBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class ThemeListBuilder extends GeneratedMessageLite.Builder<ThemeList, ThemeListBuilder> implements MessageLiteOrBuilder {
+    public ThemeListBuilder(ThemeList generatedMessageLite) {
         super(generatedMessageLite);
     }
 
     /**
      * Appends to the existing themes. Call clearThemes first to replace them.
      */
-    public final void addAllThemes(ArrayList arrayList) {
+    public final ThemeListBuilder addAllThemes(ArrayList arrayList) {
         copyOnWrite();
         ThemeList.addAllThemes((ThemeList) this.instance, arrayList);
+        return this;
     }
 
-    public final void clearThemes() {
+    public final ThemeListBuilder clearThemes() {
         copyOnWrite();
         ThemeList.clearThemes((ThemeList) this.instance);
+        return this;
     }
 
     public final List getThemesList() {

@@ -2,7 +2,7 @@ package app.user;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class TransferSettings extends com.google.protobuf.GeneratedMessageLite {
+public final class TransferSettings extends com.google.protobuf.GeneratedMessageLite<TransferSettings, SettingsBuilder> {
 
     static {
         TransferSettings transferSettings = new TransferSettings();

@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserAppCurrenciesResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserAppCurrenciesResponse extends GeneratedMessageLite<UserAppCurrenciesResponse, UserAppCurrenciesResponseBuilder> implements MessageLiteOrBuilder {
     private static final UserAppCurrenciesResponse DEFAULT_INSTANCE;
     private static volatile Parser<UserAppCurrenciesResponse> PARSER;
     public static final int USERAPPCURRENCIES_FIELD_NUMBER = 1;

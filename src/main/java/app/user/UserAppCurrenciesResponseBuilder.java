@@ -8,18 +8,20 @@ import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserAppCurrenciesResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UserAppCurrenciesResponseBuilder extends GeneratedMessageLite.Builder<UserAppCurrenciesResponse, UserAppCurrenciesResponseBuilder> implements MessageLiteOrBuilder {
     
-    public final void addAllUserAppCurrencies(ArrayList arrayList) {
+    public final UserAppCurrenciesResponseBuilder addAllUserAppCurrencies(ArrayList arrayList) {
         // copyOnWrite must precede the change so the shared default instance behind a fresh
         // builder stays untouched.
         copyOnWrite();
         UserAppCurrenciesResponse.addAllUserAppCurrencies((UserAppCurrenciesResponse) this.instance, arrayList);
+        return this;
     }
 
-    public final void clearUserAppCurrencies() {
+    public final UserAppCurrenciesResponseBuilder clearUserAppCurrencies() {
         copyOnWrite();
         UserAppCurrenciesResponse.clearUserAppCurrencies((UserAppCurrenciesResponse) this.instance);
+        return this;
     }
 
     /**
@@ -29,7 +31,7 @@ public final class UserAppCurrenciesResponseBuilder extends GeneratedMessageLite
         return Collections.unmodifiableList(((UserAppCurrenciesResponse) this.instance).getUserAppCurrenciesList());
     }
 
-    public UserAppCurrenciesResponseBuilder(GeneratedMessageLite lite) {
+    public UserAppCurrenciesResponseBuilder(UserAppCurrenciesResponse lite) {
         super(lite);
     }
 }

@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserCurrencies extends GeneratedMessageLite {
+public final class UserCurrencies extends GeneratedMessageLite<UserCurrencies, ItemListBuilder2> {
     private static final UserCurrencies DEFAULT_INSTANCE = new UserCurrencies();
     private static volatile Parser PARSER = null;
     public static final int USERCURRENCIES_FIELD_NUMBER = 1;

@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserProfile extends com.google.protobuf.GeneratedMessageLite {
+public final class UserProfile extends com.google.protobuf.GeneratedMessageLite<UserProfile, ProfileBuilder> {
     public static final int ARTISTTHEMES_FIELD_NUMBER = 22;
     public static final int BIRTHDATETIME_FIELD_NUMBER = 7;
     public static final int CALLINGCODE_FIELD_NUMBER = 23;

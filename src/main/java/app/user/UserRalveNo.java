@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UserRalveNo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserRalveNo extends GeneratedMessageLite<UserRalveNo, UserRalveNoBuilder> implements MessageLiteOrBuilder {
     public static final int AMOUNT_FIELD_NUMBER = 2;
     public static final int APPCURRENCYID_FIELD_NUMBER = 1;
     private static final UserRalveNo DEFAULT_INSTANCE;

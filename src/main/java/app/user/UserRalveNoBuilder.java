@@ -3,22 +3,24 @@ package app.user;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UserRalveNoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class UserRalveNoBuilder extends GeneratedMessageLite.Builder<UserRalveNo, UserRalveNoBuilder> implements MessageLiteOrBuilder {
     
-    public final void setAmount(long j) {
+    public final UserRalveNoBuilder setAmount(long j) {
         // copyOnWrite runs before each setter so the shared default instance the builder began
         // from stays unchanged.
         copyOnWrite();
         UserRalveNo.setAmount((UserRalveNo) this.instance, j);
+        return this;
     }
 
     
-    public final void setRalveNoId(long j) {
+    public final UserRalveNoBuilder setRalveNoId(long j) {
         copyOnWrite();
         UserRalveNo.setRalveNoId((UserRalveNo) this.instance, j);
+        return this;
     }
 
-    public UserRalveNoBuilder(GeneratedMessageLite lite) {
+    public UserRalveNoBuilder(UserRalveNo lite) {
         super(lite);
     }
 }

@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UserStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserStatus extends GeneratedMessageLite<UserStatus, UserStatusBuilder> implements MessageLiteOrBuilder {
     public static final int CANADVIEW_FIELD_NUMBER = 7;
     public static final int CANAPPRATING_FIELD_NUMBER = 2;
     public static final int CANGETATTENDANCEREWARD_FIELD_NUMBER = 4;

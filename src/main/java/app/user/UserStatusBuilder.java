@@ -12,8 +12,8 @@ import java.util.List;
  * Builder for UserStatus. Every setter calls copyOnWrite first, so messages already built are
  * never changed afterwards.
  */
-public final class UserStatusBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public UserStatusBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class UserStatusBuilder extends GeneratedMessageLite.Builder<UserStatus, UserStatusBuilder> implements MessageLiteOrBuilder {
+    public UserStatusBuilder(UserStatus generatedMessageLite) {
         super(generatedMessageLite);
     }
 
@@ -21,15 +21,17 @@ public final class UserStatusBuilder extends GeneratedMessageLite.Builder implem
      * Appends to the existing terms rather than replacing them. Call clearNewTerms first to
      * replace the whole list.
      */
-    public final void addAllNewTerms(ArrayList arrayList) {
+    public final UserStatusBuilder addAllNewTerms(ArrayList arrayList) {
         copyOnWrite();
         UserStatus.addAllUserTerms((UserStatus) this.instance, arrayList);
+        return this;
     }
 
-    public final void clearNewTerms() {
+    public final UserStatusBuilder clearNewTerms() {
         copyOnWrite();
         // Replaces the list with an empty one instead of clearing it in place.
         UserStatus.clearUserTerms((UserStatus) this.instance);
+        return this;
     }
 
     public final List getNewTerms() {
@@ -38,43 +40,51 @@ public final class UserStatusBuilder extends GeneratedMessageLite.Builder implem
         return Collections.unmodifiableList(((UserStatus) this.instance).getUserTermsList());
     }
 
-    public final void setCanAdView(boolean z) {
+    public final UserStatusBuilder setCanAdView(boolean z) {
         copyOnWrite();
         UserStatus.setCanAdView((UserStatus) this.instance, z);
+        return this;
     }
 
-    public final void setCanAppRating(boolean z) {
+    public final UserStatusBuilder setCanAppRating(boolean z) {
         copyOnWrite();
         UserStatus.setCanAppRating((UserStatus) this.instance, z);
+        return this;
     }
 
-    public final void setCanGetAttendanceReward(boolean z) {
+    public final UserStatusBuilder setCanGetAttendanceReward(boolean z) {
         copyOnWrite();
         UserStatus.setCanGetAttendanceReward((UserStatus) this.instance, z);
+        return this;
     }
 
-    public final void setCanGetMealReward(boolean z) {
+    public final UserStatusBuilder setCanGetMealReward(boolean z) {
         copyOnWrite();
         UserStatus.setCanGetMealReward((UserStatus) this.instance, z);
+        return this;
     }
 
-    public final void setCanLevelUp(boolean z) {
+    public final UserStatusBuilder setCanLevelUp(boolean z) {
         copyOnWrite();
         UserStatus.setCanLevelUp((UserStatus) this.instance, z);
+        return this;
     }
 
-    public final void setHasAdPass(boolean z) {
+    public final UserStatusBuilder setHasAdPass(boolean z) {
         copyOnWrite();
         UserStatus.setHasAdPass((UserStatus) this.instance, z);
+        return this;
     }
 
-    public final void setHasNewBadge(boolean z) {
+    public final UserStatusBuilder setHasNewBadge(boolean z) {
         copyOnWrite();
         UserStatus.setHasNewBadge((UserStatus) this.instance, z);
+        return this;
     }
 
-    public final void setHasRaffleTicketBadge(boolean z) {
+    public final UserStatusBuilder setHasRaffleTicketBadge(boolean z) {
         copyOnWrite();
         UserStatus.setHasRaffleTicketBadge((UserStatus) this.instance, z);
+        return this;
     }
 }
