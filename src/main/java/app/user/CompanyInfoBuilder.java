@@ -49,4 +49,33 @@ public final class CompanyInfoBuilder extends GeneratedMessageLite.Builder<Compa
       CompanyInfo.setNumber((CompanyInfo)this.instance, string);
       return this;
    }
+
+   // Read back through the message being built, as protoc builders do; Kotlin sees getter and setter as one property.
+   public final String getAddress() {
+      return ((CompanyInfo) this.instance).getAddress();
+   }
+
+   public final String getCeoName() {
+      return ((CompanyInfo) this.instance).getCeoName();
+   }
+
+   public final String getCompanyName() {
+      return ((CompanyInfo) this.instance).getCompanyName();
+   }
+
+   public final String getContact() {
+      return ((CompanyInfo) this.instance).getContact();
+   }
+
+   public final String getEmail() {
+      return ((CompanyInfo) this.instance).getEmail();
+   }
+
+   public final String getMailOrderNumber() {
+      return ((CompanyInfo) this.instance).getMailOrderNumber();
+   }
+
+   public final String getNumber() {
+      return ((CompanyInfo) this.instance).getNumber();
+   }
 }
