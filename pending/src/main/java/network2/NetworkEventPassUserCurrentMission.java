@@ -1,6 +1,8 @@
 package network2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 
 @xj.h_2
 public final class NetworkEventPassUserCurrentMission {
@@ -15,8 +17,8 @@ public final class NetworkEventPassUserCurrentMission {
             MissionState state, String title) {
         // The required-field mask is 0, so no field is mandatory.
         if ((seen & 0) != 0) {
-            com.bumptech.glide.e_2.V0(seen, 0,
-                    NetworkEventPassUserCurrentMissionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0,
+                    NetworkEventPassUserCurrentMissionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Unlike the -1 ids in the other classes, a missing missionId becomes 0, and a missing
@@ -75,6 +77,6 @@ public final class NetworkEventPassUserCurrentMission {
         if (this.state != networkEventPassUserCurrentMission.state) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.title, networkEventPassUserCurrentMission.title);
+        return Intrinsics.areEqual(this.title, networkEventPassUserCurrentMission.title);
     }
 }

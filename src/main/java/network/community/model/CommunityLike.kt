@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package network.community.model
 
 import kotlinx.serialization.Serializable
@@ -5,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * A missing result key decodes to an empty string.
  */
-@Serializable
+@Serializable(with = NetworkCommunityLikeSerializer::class)
 data class NetworkCommunityLike(
 
 	val result: String = ""

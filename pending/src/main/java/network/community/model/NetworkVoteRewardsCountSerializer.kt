@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -51,11 +53,7 @@ object NetworkVoteRewardsCountSerializer : GeneratedSerializer<NetworkVoteReward
                 else -> throw UnknownFieldException(index)
             }
         }
-        NetworkVoteRewardsCount(
-            rank1 = _rank1,
-            rank2 = _rank2,
-            rank3 = _rank3,
-        )
+        NetworkVoteRewardsCount(7, _rank1, _rank2, _rank3)
     }
 
     // Zero counts are written only when the format asks for defaults.
