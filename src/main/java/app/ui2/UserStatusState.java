@@ -2,10 +2,8 @@ package app.ui2;
 
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
-import app.collections.EmptyList;
-import app.errors.ErrorRaiser;
-import app.compat.internal.ComposeUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Every field is final, so changes go through copy$default, which returns
@@ -23,7 +21,7 @@ public final class UserStatusState {
      * false.
      */
     public UserStatusState() {
-        this(false, false, false, EmptyList.INSTANCE, false);
+        this(false, false, false, CollectionsKt.emptyList(), false);
     }
 
     /**
@@ -32,7 +30,7 @@ public final class UserStatusState {
      * set.
      */
     public UserStatusState(boolean isNoticePopupsChecked, boolean canGetAttendanceReward, boolean canGetMealReward, List termsListRequiringAgreement, boolean canRateApp) {
-        AddressFormKt.checkParameterNotNull(termsListRequiringAgreement, "termsListRequiringAgreement");
+        Intrinsics.checkNotNullParameter(termsListRequiringAgreement, "termsListRequiringAgreement");
         this.isNoticePopupsChecked = isNoticePopupsChecked;
         this.canGetAttendanceReward = canGetAttendanceReward;
         this.canGetMealReward = canGetMealReward;
@@ -63,7 +61,7 @@ public final class UserStatusState {
             canRateApp = userStatusState.canRateApp;
         }
         // Checked again because a null list argument reaches this point whenever bit 8 is clear.
-        AddressFormKt.checkParameterNotNull(termsListRequiringAgreement, "termsListRequiringAgreement");
+        Intrinsics.checkNotNullParameter(termsListRequiringAgreement, "termsListRequiringAgreement");
         return new UserStatusState(isNoticePopupsChecked, canGetAttendanceReward, canGetMealReward, termsListRequiringAgreement, canRateApp);
     }
 
@@ -71,9 +69,9 @@ public final class UserStatusState {
         if (this != obj) {
             if (obj instanceof UserStatusState) {
                 UserStatusState userStatusState = (UserStatusState) obj;
-                // The flags are compared by value, and the list is compared through safeEquals
+                // The flags are compared by value, and the list is compared through areEqual
                 // rather than by reference.
-                if (this.isNoticePopupsChecked != userStatusState.isNoticePopupsChecked || this.canGetAttendanceReward != userStatusState.canGetAttendanceReward || this.canGetMealReward != userStatusState.canGetMealReward || !AddressFormKt.safeEquals(this.termsListRequiringAgreement, userStatusState.termsListRequiringAgreement) || this.canRateApp != userStatusState.canRateApp) {
+                if (this.isNoticePopupsChecked != userStatusState.isNoticePopupsChecked || this.canGetAttendanceReward != userStatusState.canGetAttendanceReward || this.canGetMealReward != userStatusState.canGetMealReward || !Intrinsics.areEqual(this.termsListRequiringAgreement, userStatusState.termsListRequiringAgreement) || this.canRateApp != userStatusState.canRateApp) {
                     return false;
                 }
                 return true;
@@ -100,7 +98,7 @@ public final class UserStatusState {
         if (!mealReward) {
             mealValue = 0;
         }
-        int listHash = ErrorRaiser.hashWith(this.termsListRequiringAgreement, (attendanceHash + mealValue) * 31, 31);
+        int listHash = (((attendanceHash + mealValue) * 31) + this.termsListRequiringAgreement.hashCode()) * 31;
         boolean rateApp = this.canRateApp;
         return listHash + (rateApp ? 1 : 0);
     }
@@ -118,6 +116,6 @@ public final class UserStatusState {
         builder.append(", termsListRequiringAgreement=");
         builder.append(this.termsListRequiringAgreement);
         builder.append(", canRateApp=");
-        return ComposeUtils.appendAndClose(builder, this.canRateApp, ")");
+        return builder.append(this.canRateApp).append(")").toString();
     }
 }
