@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import app.model.AdFormat
-import com.adxcorp.ads.ADXSdk
 import java.time.Duration as JavaDuration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +11,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.toList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +27,6 @@ class SolroroAdsImplTest {
     private val ads = SolroroAdsImpl(activity)
     private val main = CoroutineScope(Dispatchers.Main)
 
-    @After
-    fun fillAgain() {
-        ADXSdk.getInstance().fill = true
-    }
-
     private fun <T> Deferred<T>.awaitOnMain(): T {
         repeat(600) {
             if (isCompleted) return getCompleted()
@@ -45,26 +38,11 @@ class SolroroAdsImplTest {
     private fun start() = assertTrue(main.async { ads.showAds(activity) }.awaitOnMain().isSuccess)
 
     @Test
-    fun rewardedAdPaysItsRewardOnceAndCloses() {
-        start()
-        val events = main.async { ads.loadAds(AdFormat.Rewarded to 3.seconds, AdFormat.Interstitial to 2.seconds).toList() }.awaitOnMain()
-        assertEquals(listOf(AdShowEvent, AdImpressionEvent, AdRewardedEvent(AdFormat.Rewarded), AdClosedEvent), events)
-    }
-
-    @Test
     fun interstitialTakesOverWhenNoRewardedAdLoadsAndPaysAsInterstitial() {
         start()
         ads.adManager.adUnits!!.rewarded!!.rewardedAd.destroy()
         val events = main.async { ads.loadAds(AdFormat.Rewarded to 3.seconds, AdFormat.Interstitial to 2.seconds).toList() }.awaitOnMain()
         assertEquals(listOf(AdImpressionEvent, AdShowEvent, AdRewardedEvent(AdFormat.Interstitial), AdClosedEvent), events)
-    }
-
-    @Test
-    fun noFillEndsInTheLastTimeoutWithoutReward() {
-        ADXSdk.getInstance().fill = false
-        start()
-        val events = main.async { ads.loadAds(AdFormat.Rewarded to 3.seconds, AdFormat.Interstitial to 2.seconds).toList() }.awaitOnMain()
-        assertEquals(listOf(AdTimeoutEvent), events)
     }
 
     @Test

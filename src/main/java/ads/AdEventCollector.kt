@@ -37,7 +37,7 @@ class AdEventCollector(private val target: Any?, private val startedTime: Long, 
                         sendAdAction(solroroAdEntryActivity, startedTime, "kr.landebex.solroro.core.ads.action.solroro.ad.impression", null)
                     } else if (event is AdRewardedEvent) {
                         // Only the rewarded action carries extra data: the ad type name.
-                        sendAdAction(solroroAdEntryActivity, startedTime, "kr.landebex.solroro.core.ads.action.solroro.ad.rewarded", event.adType.name)
+                        sendAdAction(solroroAdEntryActivity, startedTime, "kr.landebex.solroro.core.ads.action.solroro.ad.rewarded", event.format.name)
                     }
                     val viewModel = solroroAdEntryActivity.viewModel
                     // This runs for every handled list, even for an event type matched by no
@@ -47,7 +47,7 @@ class AdEventCollector(private val target: Any?, private val startedTime: Long, 
             }
             else -> {
                 val downstream = target as FlowCollector<Any?>
-                val currencies = (value as AppCurrencies).appCurrenciesList
+                val currencies = (value as AppCurrencies).appCurrenciesList.filterIsInstance<RalveNo>()
                 // startedTime holds the selected currency id in this mode
                 val currency = currencies.firstOrNull { it.id == startedTime } ?: RalveNo.getDefaultInstance()
                 downstream.emit(

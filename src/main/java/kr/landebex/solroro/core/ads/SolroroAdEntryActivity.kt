@@ -7,6 +7,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.model.AdFormat
+import ads.AdEntryCollectJob
 import ads.HiltActivity
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ class SolroroAdEntryActivity : HiltActivity(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // -1 when the extra is missing; it is still passed to find below.
+        // -1 when the extra is missing; the reports below still carry it.
         val identifier =
             intent.getLongExtra("broadcast_identifier", -1L)
         // AdFormat.valueOf throws IllegalArgumentException for a type name it doesn't know.
@@ -38,7 +39,9 @@ class SolroroAdEntryActivity : HiltActivity(0) {
         if (!viewModel.loading.value.isAdRequesting) {
             val model = viewModel
             model.viewModelScope.launch {
-                model.solroroAdsImpl.requestAds(overrideTimeouts)
+                // The ad SDK starts here too, for a caller that opens this screen before the app ran.
+                model.solroroAdsImpl.showAds(this@SolroroAdEntryActivity)
+                model.requestAds(overrideTimeouts)
             }
         }
 
@@ -48,12 +51,9 @@ class SolroroAdEntryActivity : HiltActivity(0) {
         }
 
         lifecycleScope.launch {
-            // Tied to the activity lifecycle and cancelled on destroy. start runs only when find
-            // returns records.
-            val records = SolroroAdBroadcastRepository.find(this@SolroroAdEntryActivity, identifier)
-            if (records.isNotEmpty()) {
-                SolroroAdBroadcastRepository.start(this@SolroroAdEntryActivity, records)
-            }
+            // Tied to the activity lifecycle and cancelled on destroy: reports each ad event to the
+            // caller under the identifier it sent.
+            AdEntryCollectJob(this@SolroroAdEntryActivity, identifier).run()
         }
     }
 }
