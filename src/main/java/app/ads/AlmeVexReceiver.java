@@ -11,7 +11,8 @@ import ads.AdClosedEvent;
 import ads.AdRewardedEvent;
 import ads.EventSinkHolder;
 
-import nj.u_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import timber.log.Timber;
 
 /**
  * Turns broadcasts carrying a matching identifier into ad events on listener's sink.
@@ -33,8 +34,7 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
         // An intent without the extra reads as -1. It passes only if identifier is -1; all others
         // are ignored.
         if (intent != null && this.identifier == intent.getLongExtra("broadcast_identifier", -1L)) {
-            jw.b_2 logger = jw.d_2.a;
-            logger.a("onReceive " + intent.getAction());
+            Timber.d("onReceive " + intent.getAction());
             String action = intent.getAction();
             if (action != null) {
                 int hashCode = action.hashCode();
@@ -45,23 +45,22 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
                         EventSinkHolder eventSinkHolder = this.listener;
                         AdFormat adFormat = AdFormat.Replaced;
                         // The rewarded path ends here; the closing steps run only on dismiss.
-                        logger.a("AlmeVex onAdRewarded");
-                        ((u_2) eventSinkHolder.sink).q(new AdRewardedEvent(adFormat));
+                        Timber.d("AlmeVex onAdRewarded");
+                        eventSinkHolder.send(new AdRewardedEvent(adFormat));
                         return;
                     }
                     return;
                 }
                 if (action.equals("kr.landebex.solroro.core.ads.action.replaced.dismiss")) {
                     EventSinkHolder eventSinkHolder2 = this.listener;
-                    logger.a("AlmeVex onAdClosed");
-                    u_2 sink = (u_2) eventSinkHolder2.sink;
-                    sink.q(AdClosedEvent.INSTANCE);
-                    sink.C(null);
+                    Timber.d("AlmeVex onAdClosed");
+                    eventSinkHolder2.send(AdClosedEvent.INSTANCE);
+                    eventSinkHolder2.close();
                     // context must be set before dismiss for this last step to run; when it is
                     // null the step is skipped.
                     Context context2 = this.context;
                     if (context2 != null) {
-                        d4.b_2.a(context2).d(this);
+                        LocalBroadcastManager.getInstance(context2).unregisterReceiver(this);
                     }
                 }
             }
