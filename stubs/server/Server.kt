@@ -16,6 +16,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /** An answer in the app's error format (NetworkExceptionBody); [code] is the HTTP status unless told. */
@@ -60,18 +61,26 @@ private class Route(val method: String, val parts: List<String>, val handler: (C
  */
 class Server(val store: Store = Store()) {
     private val routes = mutableListOf<Route>()
+
+    /** Routes with fewer {ids} first, so that a literal path such as fandings/home wins over fandings/{voteId}. */
+    private val ordered by lazy { routes.sortedBy { route -> route.parts.count { it.startsWith("{") } } }
     private var http: HttpServer? = null
+    private var executor: ExecutorService? = null
 
     /** The address the app is pointed at (its stored server value), e.g. http://127.0.0.1:7072. */
     val baseUrl: String get() = "http://127.0.0.1:" + (http?.address?.port ?: 0)
 
     init {
         userRoutes()
+        catalogueRoutes()
         voteRoutes()
         communityRoutes()
         fundingRoutes()
         walletRoutes()
         quizRoutes()
+        alarmRoutes()
+        mallRoutes()
+        punchRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {
@@ -80,9 +89,9 @@ class Server(val store: Store = Store()) {
 
     /** Starts on 127.0.0.1 at [port] (0 picks a free one) and returns the port. */
     fun start(port: Int = 0): Int {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         server.createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
-        server.executor = Executors.newCachedThreadPool()
+        executor = Executors.newCachedThreadPool().also { server.executor = it }
         server.start()
         http = server
         store.baseUrl = baseUrl
@@ -92,6 +101,7 @@ class Server(val store: Store = Store()) {
     fun stop() {
         http?.stop(0)
         http = null
+        executor?.shutdown()
     }
 
     private fun answer(exchange: HttpExchange) {
@@ -122,7 +132,7 @@ class Server(val store: Store = Store()) {
         if (segments.firstOrNull() != "v1") throw ApiFailure(404, "No such path")
         val rest = segments.drop(1).map { URLDecoder.decode(it, "UTF-8") }
         var pathFound = false
-        for (route in routes) {
+        for (route in ordered) {
             val params = match(route.parts, rest) ?: continue
             pathFound = true
             if (route.method != method) continue
@@ -135,10 +145,22 @@ class Server(val store: Store = Store()) {
                 throw ApiFailure(400, "Malformed body")
             }
             val call = Call(method, path, params, query(exchange.requestURI.rawQuery), body,
-                exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.isNotEmpty() }, store)
+                exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.isNotEmpty() }?.let { account(it) }, store)
             return synchronized(store) { route.handler(call) }
         }
         throw if (pathFound) ApiFailure(405, "Method not allowed") else ApiFailure(404, "No such path")
+    }
+
+    /**
+     * The account a sign-in token stands for: the subject of an ID token (JWT: "sub", or "user_id"),
+     * so that fresh tokens of one account meet the same user; any other token is its own key.
+     * Signatures are not checked: the sign-in service is not reachable from here.
+     */
+    private fun account(token: String): String {
+        val parts = token.removePrefix("Bearer ").split('.')
+        if (parts.size != 3) return token
+        val claims = runCatching { Json.parseToJsonElement(String(java.util.Base64.getUrlDecoder().decode(parts[1]))) as? JsonObject }.getOrNull()
+        return ((claims?.get("sub") ?: claims?.get("user_id")) as? JsonPrimitive)?.contentOrNull ?: token
     }
 
     /** Form fields as a JSON object of strings; each file part is kept and its field holds its /files/ address. */
@@ -150,7 +172,8 @@ class Server(val store: Store = Store()) {
             val head = part.substringBefore("\r\n\r\n")
             val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
-            fields[name] = JsonPrimitive(if (head.contains("filename=")) {
+            val key = if (name in fields) name + "_" + fields.keys.count { it == name || it.startsWith(name + "_") } else name
+            fields[key] = JsonPrimitive(if (head.contains("filename=")) {
                 val id = synchronized(store) { store.newId().also { store.files[it] = content.toByteArray(Charsets.ISO_8859_1) } }
                 "$baseUrl/files/$id"
             } else String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
@@ -189,7 +212,7 @@ fun json(value: Any?): JsonElement = when (value) {
     is String -> JsonPrimitive(value)
     is Number -> JsonPrimitive(value)
     is Boolean -> JsonPrimitive(value)
-    is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to json(it.value) })
+    is Map<*, *> -> JsonObject(value.entries.filter { it.value != null }.associate { it.key.toString() to json(it.value) })
     is Iterable<*> -> JsonArray(value.map { json(it) })
     else -> throw IllegalArgumentException("Not JSON: $value")
 }

@@ -40,6 +40,12 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     val currencyLog = ArrayList<CurrencyLog>()
     var attendanceDays = 0
     val meals = HashSet<String>()
+    val gifts = ArrayList<Gift>()
+    val alarms = ArrayList<Alarm>()
+    val alarmsOff = HashSet<Int>()
+
+    /** The sign-in service keeps the account's address; it is not sent to this server. */
+    val email get() = ""
 
     fun balance(currency: Long) = wallet[currency] ?: 0L
 
@@ -88,10 +94,21 @@ class Store {
     val communities = HashMap<Long, Community>()
     val posts = ArrayList<Post>()
     val fundings = ArrayList<Funding>()
+    val quizzes by lazy { Quizzes(this) }
+    val notices = ArrayList<Article>()
+    val news = ArrayList<Article>()
+    val goods = ArrayList<Goods>()
+    val mallOrders = ArrayList<MallOrder>()
+    val projects = ArrayList<Project>()
+    val adSpots = ArrayList<AdSpot>()
 
     init {
         seedVotes()
         seedCommunities()
         seedFundings()
+        seedArticles()
+        seedGoods()
+        seedProjects()
+        seedAdSpots()
     }
 }

@@ -1,0 +1,68 @@
+package app.network.model;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+/**
+ * Request body for a comment. All three elements must appear when decoding, but mentionId and
+ * upperReplyId may be null.
+ */
+@Serializable
+public final class RequestComment {
+    public static final RequestCommentCompanion Companion = new RequestCommentCompanion();
+    public final String content;
+    public final Long mentionId;
+    public final Long upperReplyId;
+
+    public RequestComment(int i, String str, Long l, Long l2) {
+        // Mask 7 covers bits 1, 2 and 4. For example, i = 3 (upperReplyId missing) fails here, and
+        // the missing field is reported.
+        if (7 != (i & 7)) {
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 7, RequestCommentSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.content = str;
+        this.mentionId = l;
+        this.upperReplyId = l2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof RequestComment) {
+                RequestComment requestComment = (RequestComment) obj;
+                if (!Intrinsics.areEqual(this.content, requestComment.content) || !Intrinsics.areEqual(this.mentionId, requestComment.mentionId) || !Intrinsics.areEqual(this.upperReplyId, requestComment.upperReplyId)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.content.hashCode() * 31;
+        Long l = this.mentionId;
+        int hashCode2 = (hashCode + (l == null ? 0 : l.hashCode())) * 31;
+        Long l2 = this.upperReplyId;
+        return hashCode2 + (l2 != null ? l2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "RequestComment(content=" + this.content + ", mentionId=" + this.mentionId + ", upperReplyId=" + this.upperReplyId + ")";
+    }
+
+    /**
+     * Only content is null-checked. A null mentionId or upperReplyId is accepted and contributes 0
+     * to the hash.
+     */
+    public RequestComment(String str, Long l, Long l2) {
+        Intrinsics.checkNotNullParameter(str, "content");
+        this.content = str;
+        this.mentionId = l;
+        this.upperReplyId = l2;
+    }
+}
