@@ -13,11 +13,15 @@ import java.time.LocalDate
 /** Experience needed to reach level n + 1 from level n. */
 private fun levelExp(level: Long) = level * 100
 
+/**
+ * The servers of the user's region: one per service the app keeps a server value for (main, vote,
+ * community, punch, goods mall, quiz, open funding: types 1 to 7), all of them this server.
+ */
 private fun Store.serverInfo(countryId: Long): Map<String, Any?> {
     val country = countries.firstOrNull { it.id == countryId } ?: countries.first()
     return mapOf(
         "countryId" to country.id, "countryCode" to country.code,
-        "servers" to listOf(mapOf("type" to 1, "url" to baseUrl)), "region" to country.code)
+        "servers" to (1..7).map { mapOf("type" to it, "url" to baseUrl) }, "region" to country.code)
 }
 
 private fun Store.userTerms(user: User) = terms.filter { it.id !in user.agreedTerms }.map {
