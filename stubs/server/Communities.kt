@@ -6,7 +6,10 @@ import java.time.Instant
 class Community(val id: Long, val artist: Artist, var name: String, val about: String, val official: Boolean, val managerId: Long) {
     val created: Instant = Instant.now()
     val members = LinkedHashMap<Long, Instant>()
-    val attendance = HashMap<Long, String>()
+    /** Attendance checks: who and when, newest last. */
+    val attendance = ArrayList<Pair<Long, Instant>>()
+
+    fun attendanceDays(userId: Long) = attendance.filter { it.first == userId }.map { it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() }.distinct().size
     var closed = false
 }
 
@@ -182,11 +185,46 @@ fun Server.communityRoutes() {
     route("POST", "communities/{communityId}/attend") { call ->
         val community = call.community()
         val user = call.member(community)
-        val today = java.time.LocalDate.now().toString()
-        if (community.attendance[user.id] == today) throw ApiFailure(409, "Already attended today")
-        community.attendance[user.id] = today
+        val today = java.time.LocalDate.now()
+        if (community.attendance.any { it.first == user.id && it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() == today })
+            throw ApiFailure(409, "Already attended today")
+        community.attendance += user.id to Instant.now()
         user.gainExp("Attendance", 5)
         null
+    }
+    // Today's attendance checks, and where the user stands by days attended.
+    route("GET", "communities/{communityId}/attendance") { call ->
+        val community = call.community()
+        val user = call.user
+        val today = java.time.LocalDate.now()
+        val list = community.attendance.filter { it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() == today }
+        val days = community.attendanceDays(user.id)
+        mapOf("myAttendanceInfo" to mapOf("myAttendanceDays" to days,
+            "myRank" to if (days == 0) 0 else community.members.keys.count { community.attendanceDays(it) > days } + 1),
+            "totalCount" to list.size, "attendanceList" to call.page(list.reversed()) { it.second.toEpochMilli() }.mapIndexed { i, (id, time) ->
+                val u = call.store.user(id)
+                mapOf("postId" to 0, "title" to "", "userId" to id, "nickName" to u.nickName, "level" to u.level, "levelImage" to "",
+                    "profileImage" to u.profileImage, "attendanceTime" to time.toString(), "rank" to list.size - i,
+                    "cursor" to time.toEpochMilli().toString(), "rejected" to false)
+            })
+    }
+    route("GET", "communities/{communityId}/attendance/top") { call ->
+        val community = call.community()
+        val user = call.user
+        fun entry(id: Long) = call.store.user(id).let { u -> mapOf("attendanceDays" to community.attendanceDays(id), "level" to u.level,
+            "levelImage" to "", "me" to (u === user), "nickName" to u.nickName, "rejected" to false) }
+        mapOf("myInfo" to entry(user.id), "topList" to community.members.keys.sortedByDescending { community.attendanceDays(it) }
+            .take(call.qLong("limit", 10).toInt()).map { entry(it) })
+    }
+    route("GET", "communities/{communityId}/photos") { call ->
+        val community = call.community()
+        val viewer = call.viewer()
+        call.page(call.store.posts.filter { it.community === community && !it.deleted && it.images.isNotEmpty() }.reversed()) { it.id }.map { p ->
+            mapOf("postId" to p.id, "title" to p.title, "content" to p.content, "writerId" to p.writer.id, "profileImage" to p.writer.profileImage,
+                "level" to p.writer.level, "levelImage" to "", "nickName" to p.writer.nickName, "myLike" to (viewer != null && viewer.id in p.likes),
+                "fileCount" to p.images.size, "postType" to p.postType, "cursor" to p.id.toString(), "imageList" to p.images,
+                "myReport" to (viewer != null && viewer.id in p.reports), "reviewing" to false, "deleted" to false)
+        }
     }
     route("GET", "communities/{communityId}/posts/popularity") { call ->
         val community = call.community()
