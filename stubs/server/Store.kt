@@ -41,6 +41,7 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     var attendanceDays = 0
     val meals = HashSet<String>()
     val gifts = ArrayList<Gift>()
+    val adViews = ArrayList<Instant>()
     val alarms = ArrayList<Alarm>()
     val alarmsOff = HashSet<Int>()
 

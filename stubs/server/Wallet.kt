@@ -10,6 +10,10 @@ import java.time.ZoneId
 const val ATTENDANCE_REWARD = 100L
 const val MEAL_REWARD = 50L
 
+/** Watching an ad pays AD_REWARD, up to MAX_AD_REWARDS times a day. */
+const val AD_REWARD = 10L
+const val MAX_AD_REWARDS = 10
+
 /** Ten of the second currency buy one of the in-app currency. */
 const val EXCHANGE_FROM = 10L
 const val EXCHANGE_TO = 1L
@@ -120,6 +124,15 @@ fun Server.walletRoutes() {
         user.spend(currency, amount, "Sent to ${to.nickName}")
         to.earn(currency, amount, "From ${user.nickName}")
         null
+    }
+    fun User.adsToday() = adViews.count { it.atZone(ZoneId.systemDefault()).toLocalDate() == LocalDate.now() }
+    route("GET", "ads/rewards") { call -> call.user; listOf(reward(SOLRORO, AD_REWARD)) }
+    route("POST", "ads/rewards") { call ->
+        val user = call.user
+        if (user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today")
+        user.adViews += Instant.now()
+        user.earn(SOLRORO, AD_REWARD, "Ad")
+        mapOf("todayAdRewardCount" to user.adsToday(), "maxAdRewardCount" to MAX_AD_REWARDS, "rewards" to listOf(reward(SOLRORO, AD_REWARD)))
     }
     route("GET", "currencies/logs") { call ->
         val user = call.user
