@@ -152,15 +152,17 @@ class Server(val store: Store = Store()) {
     }
 
     /**
-     * The account a sign-in token stands for: the subject of an ID token (JWT: "sub", or "user_id"),
-     * so that fresh tokens of one account meet the same user; any other token is its own key.
-     * Signatures are not checked: the sign-in service is not reachable from here.
+     * The account a sign-in token stands for: the user its claims name ("user_id" or "sub", in Base64
+     * URL-safe JSON, alone or as the middle of a JWT), so that fresh tokens of one account meet the
+     * same user; any other token is its own key. Signatures are not checked: the sign-in service is
+     * not reachable from here.
      */
     private fun account(token: String): String {
-        val parts = token.removePrefix("Bearer ").split('.')
-        if (parts.size != 3) return token
-        val claims = runCatching { Json.parseToJsonElement(String(java.util.Base64.getUrlDecoder().decode(parts[1]))) as? JsonObject }.getOrNull()
-        return ((claims?.get("sub") ?: claims?.get("user_id")) as? JsonPrimitive)?.contentOrNull ?: token
+        val parts = token.split('.')
+        val claims = runCatching {
+            Json.parseToJsonElement(String(java.util.Base64.getUrlDecoder().decode(if (parts.size == 3) parts[1] else token))) as? JsonObject
+        }.getOrNull()
+        return ((claims?.get("user_id") ?: claims?.get("sub")) as? JsonPrimitive)?.contentOrNull ?: token
     }
 
     /** Form fields as a JSON object of strings; each file part is kept and its field holds its /files/ address. */

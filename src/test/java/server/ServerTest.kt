@@ -68,6 +68,15 @@ class ServerTest {
         assertEquals(true, celebs.contains("\"name\":\"Jiho\""))
     }
 
+    /** ID tokens are fresh at each sign-in; the account is the user their claims name. */
+    @Test
+    fun freshTokensOfOneUserSignInToTheSameAccount() {
+        fun token(iat: Int) = java.util.Base64.getUrlEncoder().encodeToString("""{"user_id":"u-7","iat":$iat}""".toByteArray())
+        assertEquals(200, register(token(1), "yuna").first)
+        assertEquals(200, call("GET", "users/login", token(2)).first)
+        assertEquals("yuna", call("GET", "users/profile", token(3)).second["data"]!!.jsonObject["nickName"]!!.jsonPrimitive.content)
+    }
+
     @Test
     fun signUpRules() {
         assertEquals(400, register("token-b", "bora", """{"agree":true,"id":1}""").first)
