@@ -14,14 +14,15 @@ import java.time.LocalDate
 private fun levelExp(level: Long) = level * 100
 
 /**
- * The servers of the user's region: one per service the app keeps a server value for (main, vote,
- * community, punch, goods mall, quiz, open funding: types 1 to 7), all of them this server.
+ * The servers of the user's region as typed addresses, which the app sorts by type into its server
+ * values (main, vote, community, punch, goods mall, quiz). This server serves every type, so it
+ * answers one entry for each type code from 0 to 7, all with its own address.
  */
 private fun Store.serverInfo(countryId: Long): Map<String, Any?> {
     val country = countries.firstOrNull { it.id == countryId } ?: countries.first()
     return mapOf(
         "countryId" to country.id, "countryCode" to country.code,
-        "servers" to (1..7).map { mapOf("type" to it, "url" to baseUrl) }, "region" to country.code)
+        "servers" to (0..7).map { mapOf("type" to it, "url" to baseUrl) }, "region" to country.code)
 }
 
 private fun Store.userTerms(user: User) = terms.filter { it.id !in user.agreedTerms }.map {
