@@ -30,7 +30,40 @@ private fun newsJson(a: Article) = mapOf("id" to a.id, "image" to "", "media" to
 private fun noticeJson(a: Article) = mapOf("category" to a.category, "id" to a.id, "publishTime" to a.time.toString(), "title" to a.title,
     "cursor" to a.id.toString(), "themeId" to a.themeId)
 
+/** An artist's channel: the artist, the group's other members, and its likes (one a day per user). */
+private fun Store.channel(a: Artist, viewer: User?): Map<String, Any?> {
+    val today = java.time.LocalDate.now().toString()
+    fun detail(x: Artist) = mapOf("agencyName" to "", "apply" to false, "celebCategoryId" to 1, "cursor" to x.id.toString(),
+        "isBirthday" to false, "engName" to x.name, "gender" to x.gender, "groupId" to x.groupId,
+        "groupName" to x.groupName, "id" to x.id, "introduction" to "", "name" to x.name, "thumbnail" to "", "leaderName" to "",
+        "orgType" to if (x.groupId == 0L) 1 else 2, "likeToday" to (viewer != null && "${viewer.id}/$today" in artistLikes[x.id].orEmpty()),
+        "totalLikeCount" to artistLikes[x.id].orEmpty().size, "themeId" to x.id)
+    return mapOf("celebChannelInfo" to detail(a), "memberList" to artists.filter { a.groupId != 0L && it.groupId == a.groupId && it !== a }.map { detail(it) },
+        "groupInfo" to if (a.groupId == 0L) null else mapOf("id" to a.groupId, "name" to a.groupName))
+}
+
 fun Server.catalogueRoutes() {
+    route("GET", "channels/celebs") { call ->
+        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
+        val text = call.q("searchText").orEmpty()
+        call.page(call.store.artists.filter { (themes.isEmpty() || it.id in themes) && (it.name.contains(text, true) || it.groupName.contains(text, true)) }) { it.id }
+            .map { artistJson(it) }
+    }
+    route("GET", "channels/celebs/{celebId}") { call -> call.store.channel(call.store.artist(call.id("celebId")), call.token?.let { call.store.usersByToken[it] }) }
+    route("GET", "channels/celebs/{celebId}/communities") { call ->
+        val artist = call.store.artist(call.id("celebId"))
+        val list = call.store.communities.values.filter { it.artist === artist && !it.closed }
+        mapOf("communities" to call.page(list.sortedBy { it.id }) { it.id }.map { mapOf("id" to it.id, "celebId" to artist.id, "name" to it.name,
+            "memberCount" to it.members.size, "official" to it.official, "cursor" to it.id.toString()) },
+            "communityTotalMember" to list.sumOf { it.members.size })
+    }
+    // A like for an artist, once a day per user.
+    route("POST", "channels/celebs/{celebId}/like") { call ->
+        val artist = call.store.artist(call.id("celebId"))
+        val key = "${call.user.id}/${java.time.LocalDate.now()}"
+        if (!call.store.artistLikes.getOrPut(artist.id) { HashSet() }.add(key)) throw ApiFailure(409, "Already liked today")
+        mapOf("result" to true)
+    }
     route("GET", "etc/versions") { mapOf("versionCode" to MIN_VERSION_CODE) }
     route("GET", "etc/settings") { call ->
         mapOf("homeLogo" to "", "galnenorPopupImage" to "", "artistInquiryCategory" to emptyList<Any>(), "attendancePopupImage" to "",

@@ -182,7 +182,7 @@ fun Server.quizRoutes() {
     route("GET", "quizzes/weekly/{weeklyID}") { call ->
         val w = call.weekly()
         val user = call.token?.let { call.store.usersByToken[it] }
-        mapOf("endTime" to w.end.toString(), "entryCost" to mapOf("amount" to 0, "costType" to 0, "currencyId" to SOLRORO, "freeLimitTime" to "",
+        mapOf("endTime" to w.end.toString(), "entryCost" to mapOf("amount" to 0, "costType" to 0, "currencyId" to SOLRORO,
             "hasAdPass" to false), "id" to w.id, "image" to "", "isReEntry" to (user?.id in w.best), "questionCount" to w.questions.size,
             "rewards" to WEEKLY_REWARDS.map { (rank, amount) -> mapOf("currencyId" to SOLRORO, "amount" to amount, "rank" to rank) },
             "startTime" to w.start.toString(), "state" to 1, "subTitle" to "", "title" to w.title,

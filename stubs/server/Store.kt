@@ -102,6 +102,7 @@ class Store {
     val mallOrders = ArrayList<MallOrder>()
     val projects = ArrayList<Project>()
     val adSpots = ArrayList<AdSpot>()
+    val artistLikes = HashMap<Long, MutableSet<String>>()
 
     init {
         seedVotes()

@@ -96,7 +96,7 @@ fun Server.voteRoutes() {
     route("GET", "fandings/{voteId}") { call ->
         val vote = call.store.vote(call.id("voteId"))
         voteItem(vote, call.viewer()) + mapOf("bgColor" to "", "columnCount" to 1, "content" to vote.title,
-            "imageSubmitLimitTime" to "", "rankingList" to ranking(vote, call.viewer()), "rewardList" to emptyList<Any>(),
+            "rankingList" to ranking(vote, call.viewer()), "rewardList" to emptyList<Any>(),
             "shareLink" to "${call.store.baseUrl}/votes/${vote.id}", "viewType" to 0)
     }
     route("GET", "fandings/{voteId}/exist") { call ->
