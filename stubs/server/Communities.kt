@@ -11,7 +11,11 @@ class Community(val id: Long, val artist: Artist, var name: String, val about: S
 
     fun attendanceDays(userId: Long) = attendance.filter { it.first == userId }.map { it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() }.distinct().size
     var closed = false
+    var tags: List<String> = emptyList()
 }
+
+/** How many fan communities one user may manage. */
+const val MAX_MANAGED_COMMUNITIES = 3
 
 class Post(val id: Long, val community: Community, val writer: User, var title: String, var content: String, var postType: Int,
            var notice: Boolean, var images: List<String>) {
@@ -112,9 +116,47 @@ fun Server.communityRoutes() {
         val name = (call.str("name") ?: call.str("title"))?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing name")
         if (call.store.communities.values.any { it.name.equals(name, ignoreCase = true) }) throw ApiFailure(409, "Name in use")
         val community = Community(call.store.newId(), artist, name, call.str("aboutContent") ?: call.str("content") ?: "", false, user.id)
+        if (call.store.communities.values.count { it.managerId == user.id && !it.closed } >= MAX_MANAGED_COMMUNITIES)
+            throw ApiFailure(400, "Too many communities")
         community.members[user.id] = Instant.now()
+        community.tags = call.list("tags").mapNotNull { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
         call.store.communities[community.id] = community
         mapOf("id" to community.id)
+    }
+    route("GET", "communities/hasInvite") { call -> call.user; mapOf("hasInvite" to false, "inviteCount" to 0) }
+    route("GET", "communities/members/hasManager") { call ->
+        val user = call.user
+        mapOf("result" to call.store.communities.values.any { it.managerId == user.id && !it.closed })
+    }
+    route("GET", "communities/available") { call ->
+        val user = call.user
+        val ok = call.store.communities.values.count { it.managerId == user.id && !it.closed } < MAX_MANAGED_COMMUNITIES
+        mapOf("result" to ok, "reason" to if (ok) "" else "Too many communities")
+    }
+    route("GET", "communities/tags") { call ->
+        val celeb = call.q("celebId")?.toLongOrNull()
+        val counts = call.store.communities.values.filter { !it.closed && (celeb == null || it.artist.id == celeb) }.flatMap { it.tags }
+            .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }
+        counts.mapIndexed { i, (tag, n) -> mapOf("id" to i + 1, "tag" to tag, "useCount" to n, "isOfficial" to false, "cursor" to (i + 1).toString()) }
+            .drop(call.q("cursor")?.toIntOrNull() ?: 0).take(call.qLong("limit", 20).toInt())
+    }
+    // Posts from the communities of the user's artists, most liked first.
+    route("GET", "communities/posts/recommended") { call ->
+        val celebs = call.user.celebs.map { it.first }
+        call.store.posts.filter { !it.deleted && it.community.artist.id in celebs }.sortedByDescending { it.likes.size }.take(10).map {
+            mapOf("id" to it.id, "communityId" to it.community.id, "title" to it.title, "communityName" to it.community.name, "writerId" to it.writer.id,
+                "fileCount" to it.images.size, "mainImage" to it.images.firstOrNull().orEmpty(), "mainMediaType" to if (it.images.isEmpty()) 0 else 1,
+                "postType" to it.postType)
+        }
+    }
+    route("GET", "communities/{communityId}/isAccessible") { call ->
+        mapOf("isAccessible" to (call.store.communities[call.id("communityId")]?.closed == false))
+    }
+    route("GET", "communities/{communityId}/notice-writable") { call -> mapOf("writable" to (call.user.id == call.community().managerId)) }
+    route("GET", "communities/{communityId}/posts/{postId}/isAccessible") { call ->
+        val community = call.store.communities[call.id("communityId")]?.takeIf { !it.closed }
+        mapOf("isAccessibleCommunity" to (community != null),
+            "isAccessiblePost" to call.store.posts.any { it.id == call.id("postId") && it.community === community && !it.deleted })
     }
     route("GET", "communities/my") { call ->
         val user = call.user
