@@ -6,9 +6,16 @@ import java.time.Instant
 class Community(val id: Long, val artist: Artist, var name: String, val about: String, val official: Boolean, val managerId: Long) {
     val created: Instant = Instant.now()
     val members = LinkedHashMap<Long, Instant>()
-    val attendance = HashMap<Long, String>()
+    /** Attendance checks: who and when, newest last. */
+    val attendance = ArrayList<Pair<Long, Instant>>()
+
+    fun attendanceDays(userId: Long) = attendance.filter { it.first == userId }.map { it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() }.distinct().size
     var closed = false
+    var tags: List<String> = emptyList()
 }
+
+/** How many fan communities one user may manage. */
+const val MAX_MANAGED_COMMUNITIES = 3
 
 class Post(val id: Long, val community: Community, val writer: User, var title: String, var content: String, var postType: Int,
            var notice: Boolean, var images: List<String>) {
@@ -109,9 +116,47 @@ fun Server.communityRoutes() {
         val name = (call.str("name") ?: call.str("title"))?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing name")
         if (call.store.communities.values.any { it.name.equals(name, ignoreCase = true) }) throw ApiFailure(409, "Name in use")
         val community = Community(call.store.newId(), artist, name, call.str("aboutContent") ?: call.str("content") ?: "", false, user.id)
+        if (call.store.communities.values.count { it.managerId == user.id && !it.closed } >= MAX_MANAGED_COMMUNITIES)
+            throw ApiFailure(400, "Too many communities")
         community.members[user.id] = Instant.now()
+        community.tags = call.list("tags").mapNotNull { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
         call.store.communities[community.id] = community
         mapOf("id" to community.id)
+    }
+    route("GET", "communities/hasInvite") { call -> call.user; mapOf("hasInvite" to false, "inviteCount" to 0) }
+    route("GET", "communities/members/hasManager") { call ->
+        val user = call.user
+        mapOf("result" to call.store.communities.values.any { it.managerId == user.id && !it.closed })
+    }
+    route("GET", "communities/available") { call ->
+        val user = call.user
+        val ok = call.store.communities.values.count { it.managerId == user.id && !it.closed } < MAX_MANAGED_COMMUNITIES
+        mapOf("result" to ok, "reason" to if (ok) "" else "Too many communities")
+    }
+    route("GET", "communities/tags") { call ->
+        val celeb = call.q("celebId")?.toLongOrNull()
+        val counts = call.store.communities.values.filter { !it.closed && (celeb == null || it.artist.id == celeb) }.flatMap { it.tags }
+            .groupingBy { it }.eachCount().entries.sortedByDescending { it.value }
+        counts.mapIndexed { i, (tag, n) -> mapOf("id" to i + 1, "tag" to tag, "useCount" to n, "isOfficial" to false, "cursor" to (i + 1).toString()) }
+            .drop(call.q("cursor")?.toIntOrNull() ?: 0).take(call.qLong("limit", 20).toInt())
+    }
+    // Posts from the communities of the user's artists, most liked first.
+    route("GET", "communities/posts/recommended") { call ->
+        val celebs = call.user.celebs.map { it.first }
+        call.store.posts.filter { !it.deleted && it.community.artist.id in celebs }.sortedByDescending { it.likes.size }.take(10).map {
+            mapOf("id" to it.id, "communityId" to it.community.id, "title" to it.title, "communityName" to it.community.name, "writerId" to it.writer.id,
+                "fileCount" to it.images.size, "mainImage" to it.images.firstOrNull().orEmpty(), "mainMediaType" to if (it.images.isEmpty()) 0 else 1,
+                "postType" to it.postType)
+        }
+    }
+    route("GET", "communities/{communityId}/isAccessible") { call ->
+        mapOf("isAccessible" to (call.store.communities[call.id("communityId")]?.closed == false))
+    }
+    route("GET", "communities/{communityId}/notice-writable") { call -> mapOf("writable" to (call.user.id == call.community().managerId)) }
+    route("GET", "communities/{communityId}/posts/{postId}/isAccessible") { call ->
+        val community = call.store.communities[call.id("communityId")]?.takeIf { !it.closed }
+        mapOf("isAccessibleCommunity" to (community != null),
+            "isAccessiblePost" to call.store.posts.any { it.id == call.id("postId") && it.community === community && !it.deleted })
     }
     route("GET", "communities/my") { call ->
         val user = call.user
@@ -182,11 +227,46 @@ fun Server.communityRoutes() {
     route("POST", "communities/{communityId}/attend") { call ->
         val community = call.community()
         val user = call.member(community)
-        val today = java.time.LocalDate.now().toString()
-        if (community.attendance[user.id] == today) throw ApiFailure(409, "Already attended today")
-        community.attendance[user.id] = today
+        val today = java.time.LocalDate.now()
+        if (community.attendance.any { it.first == user.id && it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() == today })
+            throw ApiFailure(409, "Already attended today")
+        community.attendance += user.id to Instant.now()
         user.gainExp("Attendance", 5)
         null
+    }
+    // Today's attendance checks, and where the user stands by days attended.
+    route("GET", "communities/{communityId}/attendance") { call ->
+        val community = call.community()
+        val user = call.user
+        val today = java.time.LocalDate.now()
+        val list = community.attendance.filter { it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() == today }
+        val days = community.attendanceDays(user.id)
+        mapOf("myAttendanceInfo" to mapOf("myAttendanceDays" to days,
+            "myRank" to if (days == 0) 0 else community.members.keys.count { community.attendanceDays(it) > days } + 1),
+            "totalCount" to list.size, "attendanceList" to call.page(list.reversed()) { it.second.toEpochMilli() }.mapIndexed { i, (id, time) ->
+                val u = call.store.user(id)
+                mapOf("postId" to 0, "title" to "", "userId" to id, "nickName" to u.nickName, "level" to u.level, "levelImage" to "",
+                    "profileImage" to u.profileImage, "attendanceTime" to time.toString(), "rank" to list.size - i,
+                    "cursor" to time.toEpochMilli().toString(), "rejected" to false)
+            })
+    }
+    route("GET", "communities/{communityId}/attendance/top") { call ->
+        val community = call.community()
+        val user = call.user
+        fun entry(id: Long) = call.store.user(id).let { u -> mapOf("attendanceDays" to community.attendanceDays(id), "level" to u.level,
+            "levelImage" to "", "me" to (u === user), "nickName" to u.nickName, "rejected" to false) }
+        mapOf("myInfo" to entry(user.id), "topList" to community.members.keys.sortedByDescending { community.attendanceDays(it) }
+            .take(call.qLong("limit", 10).toInt()).map { entry(it) })
+    }
+    route("GET", "communities/{communityId}/photos") { call ->
+        val community = call.community()
+        val viewer = call.viewer()
+        call.page(call.store.posts.filter { it.community === community && !it.deleted && it.images.isNotEmpty() }.reversed()) { it.id }.map { p ->
+            mapOf("postId" to p.id, "title" to p.title, "content" to p.content, "writerId" to p.writer.id, "profileImage" to p.writer.profileImage,
+                "level" to p.writer.level, "levelImage" to "", "nickName" to p.writer.nickName, "myLike" to (viewer != null && viewer.id in p.likes),
+                "fileCount" to p.images.size, "postType" to p.postType, "cursor" to p.id.toString(), "imageList" to p.images,
+                "myReport" to (viewer != null && viewer.id in p.reports), "reviewing" to false, "deleted" to false)
+        }
     }
     route("GET", "communities/{communityId}/posts/popularity") { call ->
         val community = call.community()
