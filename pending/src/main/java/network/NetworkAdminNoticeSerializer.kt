@@ -2,15 +2,14 @@
 
 package network
 
-import app.data2.TimeDefaults
-import app.date.DateTime
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.encoding.CompositeDecoder
 
 /**
  * Serializer for NetworkAdminNotice. Its time element goes through app.data2.InstantSerializer.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-@kotlinx.serialization.Serializer(forClass = NetworkAdminNotice::class)
 object NetworkAdminNoticeSerializer: kotlinx.serialization.internal.GeneratedSerializer<NetworkAdminNotice> {
     /**
      * The property createDateTime is read and written under the key createTime.
@@ -31,9 +30,9 @@ object NetworkAdminNoticeSerializer: kotlinx.serialization.internal.GeneratedSer
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 1) || value.title != "") {
             structuredEncoder.encodeStringElement(descriptor, 1, value.title)
         }
-        // A time equal to TimeDefaults.defaultInstant is treated as the default and left out. Any
+        // A time equal to ZeroIds.zeroId is treated as the default and left out. Any
         // other instant is written by InstantSerializer.
-        if (structuredEncoder.shouldEncodeElementDefault(descriptor, 2) || value.createDateTime != TimeDefaults.defaultInstant) {
+        if (structuredEncoder.shouldEncodeElementDefault(descriptor, 2) || value.createDateTime != ZeroIds.zeroId) {
             structuredEncoder.encodeSerializableElement(descriptor, 2, app.data2.InstantSerializer, value.createDateTime)
         }
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 3) || value.isExposed) {

@@ -1,8 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -39,10 +42,10 @@ object NetworkGalnenorInfoSerializer : GeneratedSerializer<NetworkGalnenorInfo> 
     if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
       output.encodeLongElement(descriptor, 0, value.id)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 1) || value.endTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 1) || value.endTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 1, InstantSerializer, value.endTime)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 2) || value.startTime != TimeDefaults.defaultInstant) {
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.startTime != ZeroIds.zeroId) {
       output.encodeSerializableElement(descriptor, 2, InstantSerializer, value.startTime)
     }
     if (output.shouldEncodeElementDefault(descriptor, 3) || value.state !=
@@ -97,14 +100,7 @@ object NetworkGalnenorInfoSerializer : GeneratedSerializer<NetworkGalnenorInfo> 
     }
     while (true)
     input.endStructure(descriptor)
-    return NetworkGalnenorInfo(
-      seen1 = bitMask0,
-      id = id,
-      endTime = endTime,
-      startTime = startTime,
-      state = state,
-      title = title,
-    )
+    return NetworkGalnenorInfo(bitMask0, id, endTime, startTime, state, title)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer,

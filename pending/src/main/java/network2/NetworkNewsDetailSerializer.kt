@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 
 package network2
@@ -12,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Seven elements. publishTime goes through InstantSerializer.instance, and every other element is
+ * Seven elements. publishTime goes through InstantSerializer, and every other element is
  * a String or Int.
  */
 public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetail> {
@@ -34,7 +36,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
             String.serializer(),
             Int.serializer(),
             String.serializer(),
-            InstantSerializer.instance,
+            InstantSerializer,
             String.serializer(),
         )
 
@@ -48,7 +50,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
         var loc2: String? = null
         var loc3: Int? = null
         var loc4: String? = null
-        // Element 5 is decoded as DateTime by InstantSerializer.instance, the same serializer as
+        // Element 5 is decoded as DateTime by InstantSerializer, the same serializer as
         // slot 5 of childSerializers.
         var loc5: DateTime? = null
         var loc6: String? = null
@@ -85,7 +87,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
                         compositeInput.decodeSerializableElement(
                             descriptor,
                             5,
-                            InstantSerializer.instance,
+                            InstantSerializer,
                             loc5,
                         )
                     localhasOptionals = localhasOptionals or 0b00100000
@@ -99,7 +101,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
             }
         }
         compositeInput.endStructure(descriptor)
-        // id and linkType default to -1, publishTime to TimeDefaults.defaultInstant, and strings
+        // id and linkType default to -1, publishTime to ZeroIds.zeroId, and strings
         // to empty. Example: a body holding only title gives mask 0b1000000, so id reads back as
         // -1.
         return NetworkNewsDetail(
@@ -108,7 +110,7 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
             link = if ((localhasOptionals and 0b00000100) == 0) "" else loc2!!,
             linkType = if ((localhasOptionals and 0b00001000) == 0) -1 else loc3!!,
             media = if ((localhasOptionals and 0b00010000) == 0) "" else loc4!!,
-            publishTime = if ((localhasOptionals and 0b00100000) == 0) TimeDefaults.defaultInstant else loc5!!,
+            publishTime = if ((localhasOptionals and 0b00100000) == 0) ZeroIds.zeroId else loc5!!,
             title = if ((localhasOptionals and 0b01000000) == 0) "" else loc6!!,
         )
     }
@@ -134,13 +136,13 @@ public object NetworkNewsDetailSerializer : GeneratedSerializer<NetworkNewsDetai
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || `value`.media != "") {
             compositeOutput.encodeStringElement(descriptor, 4, value.media)
         }
-        // This must compare against the same TimeDefaults.defaultInstant used in deserialize, or
+        // This must compare against the same ZeroIds.zeroId used in deserialize, or
         // an omitted time would read back changed.
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || `value`.publishTime != TimeDefaults.defaultInstant) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || `value`.publishTime != ZeroIds.zeroId) {
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 5,
-                InstantSerializer.instance,
+                InstantSerializer,
                 value.publishTime,
             )
         }

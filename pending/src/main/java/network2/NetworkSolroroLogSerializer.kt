@@ -4,7 +4,7 @@
 
 package network2
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 
 /**
  * Converts SolroroLog to and from a structure of seven optional elements. Element indices 0..6 tie
@@ -54,8 +54,8 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
     if (output.shouldEncodeElementDefault(descriptor, 1) || value.celebName != "") {
       output.encodeStringElement(descriptor, 1, value.celebName)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 2) || value.logTime != TimeDefaults.defaultInstant) {
-      output.encodeSerializableElement(descriptor, 2, InstantSerializer.instance, value.logTime)
+    if (output.shouldEncodeElementDefault(descriptor, 2) || value.logTime != ZeroIds.zeroId) {
+      output.encodeSerializableElement(descriptor, 2, InstantSerializer, value.logTime)
     }
     if (output.shouldEncodeElementDefault(descriptor, 3) || value.currencyId != 0L) {
       output.encodeLongElement(descriptor, 3, value.currencyId)
@@ -74,12 +74,12 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
 
   /**
    * Every element is optional. An absent key keeps the initial value below, so an empty structure
-   * yields logId -1, empty strings, zero amounts and TimeDefaults.defaultInstant.
+   * yields logId -1, empty strings, zero amounts and ZeroIds.zeroId.
    */
   override fun deserialize(decoder: Decoder): SolroroLog {
     var `local$logId`: Int = -1
     var `local$celebName`: String = ""
-    var `local$logTime`: DateTime = TimeDefaults.defaultInstant
+    var `local$logTime`: DateTime = ZeroIds.zeroId
     var `local$currencyId`: Long = 0L
     var `local$amount`: Long = 0L
     var `local$title`: String = ""
@@ -101,7 +101,7 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
         }
         2 -> {
           // The current value is passed as the previous value for the element serializer.
-          `local$logTime` = input.decodeSerializableElement(descriptor, 2, InstantSerializer.instance, `local$logTime`)
+          `local$logTime` = input.decodeSerializableElement(descriptor, 2, InstantSerializer, `local$logTime`)
         }
         3 -> {
           `local$currencyId` = input.decodeLongElement(descriptor, 3)
@@ -119,15 +119,7 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
       }
     }
     input.endStructure(descriptor)
-    return SolroroLog(
-      logId = `local$logId`,
-      celebName = `local$celebName`,
-      logTime = `local$logTime`,
-      currencyId = `local$currencyId`,
-      amount = `local$amount`,
-      title = `local$title`,
-      cursor = `local$cursor`,
-    )
+    return SolroroLog(127, `local$logId`, `local$celebName`, `local$logTime`, `local$currencyId`, `local$amount`, `local$title`, `local$cursor`)
   }
 
   /**
@@ -136,7 +128,7 @@ public object NetworkSolroroLogSerializer : GeneratedSerializer<SolroroLog> {
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
       IntSerializer,
       StringSerializer,
-      InstantSerializer.instance,
+      InstantSerializer,
       LongSerializer,
       LongSerializer,
       StringSerializer,

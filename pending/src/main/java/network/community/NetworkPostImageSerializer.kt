@@ -1,7 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
+import serialization.InstantSerializer
+import ids.ZeroIds
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -46,8 +49,8 @@ object NetworkPostImageSerializer
              val compositeOutput = encoder.beginStructure(descriptor)
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L)
                  compositeOutput.encodeLongElement(descriptor, 0, value.id)
-             if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.createTime != TimeDefaults.defaultInstant)
-                 compositeOutput.encodeSerializableElement(descriptor, 1, InstantSerializer.instance, value.createTime)
+             if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.createTime != ZeroIds.zeroId)
+                 compositeOutput.encodeSerializableElement(descriptor, 1, InstantSerializer, value.createTime)
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || value.endpoint != "")
                  compositeOutput.encodeStringElement(descriptor, 2, value.endpoint)
              if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.mediaType != ImageMediaType.Jpeg)
@@ -68,7 +71,7 @@ object NetworkPostImageSerializer
      // unchanged. A repeated key keeps its last value.
      override fun deserialize(decoder: Decoder): NetworkPostImage {
          var id: Long = -1L
-        var createTime = TimeDefaults.defaultInstant
+        var createTime = ZeroIds.zeroId
         var endpoint = ""
         var mediaType = ImageMediaType.Jpeg
         var postId: Long = -1L
@@ -86,7 +89,7 @@ object NetworkPostImageSerializer
                 1 -> createTime = compositeInput.decodeSerializableElement(
                     descriptor,
                     1,
-                    InstantSerializer.instance,
+                    InstantSerializer,
                      createTime
                 )
                 2 -> endpoint = compositeInput.decodeStringElement(descriptor, 2)
@@ -102,14 +105,7 @@ object NetworkPostImageSerializer
             }
         }
         compositeInput.endStructure(descriptor)
-        return NetworkPostImage(
-            id = id,
-            createTime = createTime,
-            endpoint = endpoint,
-            mediaType = mediaType,
-            postId = postId,
-            viewOrder = viewOrder
-        )
+        return NetworkPostImage(63, id, createTime, endpoint, mediaType, postId, viewOrder)
     }
 
     // The order matches the descriptor indices. mediaType uses the same
@@ -117,7 +113,7 @@ object NetworkPostImageSerializer
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             LongSerializer, // id
-            InstantSerializer.instance, // createTime
+            InstantSerializer, // createTime
             StringSerializer, // endpoint
             NetworkCommunityMediaTypeSerializer, // mediaType
             LongSerializer, // postId

@@ -2,7 +2,7 @@ package network.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = NetworkServiceCountrySerializer::class)
 public class Country(
   public val id: Long = -1L,
   public val krName: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing nested info blocks decode as empty default instances.
  */
-@Serializable
+@Serializable(with = NetworkAddressSerializer::class)
 data class NetworkAddress(
     val detailAddress: String = "",
     val email: String = "",

@@ -2,7 +2,7 @@ package network.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = NetworkInternationalInfoSerializer::class)
 public class NetworkInternationalInfo(
   public val address: String = "",
   public val city: String = "",

@@ -1,13 +1,13 @@
 package network.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so partial payloads still decode.
  */
-@Serializable
+@Serializable(with = NetworkNoticeDetailSerializer::class)
 data class NetworkNoticeDetail(
     val category: NetworkNoticeCategory = NetworkNoticeCategory.Guide,
     val content: String = "",

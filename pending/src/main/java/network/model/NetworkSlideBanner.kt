@@ -2,10 +2,10 @@ package network.model
 
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 // 슬라이드 배너
-@Serializable
+@Serializable(with = NetworkSlideBannerSerializer::class)
 data class NetworkSlideBanner(
     val id: Long = -1L,
     val imageUrl: String = "",

@@ -1,20 +1,19 @@
 package app.network.goods;
 
 import descriptors.IntKind;
-import app.navigation7.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import helpers.DataBindingUtils;
 import internal.PrimitiveSerialDescriptor;
-import serialization.KSerializer;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes ErcState as its int code; the descriptor declares an int primitive to match.
  */
 public final class ErcStateSerializer implements KSerializer {
     public static final ErcStateSerializer INSTANCE = new ErcStateSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = DataBindingUtils.primitiveDescriptor("NetworkERCState", IntKind.INSTANCE);
+    public static final SerialDescriptor descriptor = DataBindingUtils.primitiveDescriptor("NetworkERCState", IntKind.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -25,15 +24,15 @@ public final class ErcStateSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         ErcState ercState = (ErcState) obj;
         // Both encoder and value are checked for null before anything is written.
-        AddressFormKt.checkParameterNotNull(encoder, "encoder");
-        AddressFormKt.checkParameterNotNull(ercState, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ercState, "value");
         encoder.encodeInt(ercState.value);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Object obj;
-        AddressFormKt.checkParameterNotNull(decoder, "decoder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
         int decodeInt = decoder.decodeInt();
         // Linear scan over all constants; if codes repeat, the first constant in declaration order
         // wins.

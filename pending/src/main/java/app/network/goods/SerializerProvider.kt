@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network.goods
 
 import kotlin.jvm.internal.Lambda
@@ -9,5 +12,5 @@ class SerializerProvider : Lambda<Any>(0), () -> Any {
     /**
      * Returns the shared serializer object on every call and never builds a new one.
      */
-    override operator fun invoke(): Any = NetworkDeliveryRegionMethodSerializer
+    override operator fun invoke(): Any = NetworkDeliveryRegionMethodSerializer.INSTANCE
 }

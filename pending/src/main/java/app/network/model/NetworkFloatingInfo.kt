@@ -1,6 +1,6 @@
 package app.network.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.FloatingInfoLinkType
@@ -9,7 +9,7 @@ import network.model.FloatingInfoLinkType
  * Missing keys fall back to these values; both dates default to ZeroIds.zeroId and the link type
  * to App.
  */
-@Serializable
+@Serializable(with = NetworkFloatingInfoSerializer::class)
 data class NetworkFloatingInfo(
     val badgeType: NetworkFloatingInfoBadgeType = NetworkFloatingInfoBadgeType.None,
     val backgroundImageUrl: String = "",

@@ -1,6 +1,6 @@
 package app.network.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkInquiryState
@@ -9,7 +9,7 @@ import network.model.NetworkInquiryState
  * Every field has a default, so sparse objects decode; a missing state becomes Waiting and a
  * missing createTime becomes ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkInquiryDataSerializer::class)
 data class NetworkInquiryData(
     val categoryName: String = "",
     val content: String = "",

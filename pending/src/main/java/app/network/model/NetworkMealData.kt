@@ -1,13 +1,13 @@
 package app.network.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 
 /**
  * Missing keys fall back to MealType.None and ZeroIds.zeroId times.
  */
-@Serializable
+@Serializable(with = NetworkMealDataSerializer::class)
 data class NetworkMealData(
     val type: MealType = MealType.None,
     val startDateTime: DateTime = ZeroIds.zeroId,

@@ -1,14 +1,14 @@
 package app.network.model
 
 import network.model.RalveNo
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 
 /**
  * Defaults let any field be absent, and ralveNo falls back to Solroro.
  */
-@Serializable
+@Serializable(with = NetworkRalveNoLogSerializer::class)
 data class NetworkRalveNoLog(
     val id: Long = -1,
     val subTitle: String = "",

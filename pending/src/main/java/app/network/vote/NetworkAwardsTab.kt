@@ -1,13 +1,13 @@
 package app.network.vote
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import defaults.DateTimeDefaults
 import kotlinx.serialization.Serializable
 
 /**
  * Every key may be absent. endDateTime then takes DateTimeDefaults.value.
  */
-@Serializable
+@Serializable(with = NetworkAwardsTabSerializer::class)
 data class NetworkAwardsTab(
     val endDateTime: DateTime = DateTimeDefaults.value,
     val id: Long = -1L,

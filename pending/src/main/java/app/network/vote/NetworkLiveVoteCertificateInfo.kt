@@ -1,6 +1,6 @@
 package app.network.vote
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.RalveNo
@@ -9,7 +9,7 @@ import network.model.RalveNo
  * Missing keys decode to defaults: ids to -1, amount and raffleTicketCount to 0, type to Official,
  * and createDateTime to ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkLiveVoteCertificateInfoSerializer::class)
 data class NetworkLiveVoteCertificateInfo(
     val voteId: Long = -1,
     val candidateId: Long = -1,

@@ -1,6 +1,6 @@
 package network.community.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.ArtistGender
@@ -33,7 +33,7 @@ import network.model.ArtistGender
  * @property totalLikeCount total like count (누적)
  *
  */
-@Serializable
+@Serializable(with = ArtistDetailInfoSerializer::class)
 data class NetworkArtistDetailInfo(
 	val agencyName: String = "",
 	val apply: Int = -1,

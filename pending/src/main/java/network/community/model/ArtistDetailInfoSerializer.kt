@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import ids.ZeroIds
 import network.model.ArtistGender
 import network.model.NetworkGenderFilterTypeSerializer
 import serialization.InstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

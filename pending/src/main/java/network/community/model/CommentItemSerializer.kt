@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import ids.ZeroIds
@@ -14,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
 import serialization.InstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Implements GeneratedSerializer so formats can read the per-element serializers through

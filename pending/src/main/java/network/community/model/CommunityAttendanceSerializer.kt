@@ -1,7 +1,10 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import app.ui.util2.asNullableSerializer
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

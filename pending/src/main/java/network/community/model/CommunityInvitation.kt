@@ -3,13 +3,13 @@ package network.community.model
 import ids.ZeroIds
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Some wire keys differ from their property names: celebCommunityId fills communityId, groupName
  * fills artistGroupName, and totalCount fills memberCount.
  */
-@Serializable
+@Serializable(with = NetworkCommunityInvitationSerializer::class)
 data class NetworkCommunityInvitation  constructor(
 
     @SerialName("artistName")

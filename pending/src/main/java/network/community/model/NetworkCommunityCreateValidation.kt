@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields have defaults, so an empty object decodes to result = false with an empty reason.
  */
-@Serializable
+@Serializable(with = NetworkCommunityCreateValidationSerializer::class)
 data class NetworkCommunityCreateValidation(
     val result: Boolean = false,
     val reason: String = "",

@@ -1,6 +1,6 @@
 package network.community.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
@@ -9,7 +9,7 @@ import network.model.NetworkProfileBadge
  * All fields are optional on decode: ids default to -1, status to Inviting, inviteTime to
  * ZeroIds.zeroId, and only badge may be null.
  */
-@Serializable
+@Serializable(with = NetworkCommunityInvitedUserSerializer::class)
 public data class NetworkCommunityInvitedUser(
   val invitationId: Long = -1,
   val userId: Long = -1L,
@@ -20,7 +20,7 @@ public data class NetworkCommunityInvitedUser(
   val profileImageUrl: String = "",
   val nickname: String = "",
 
-  @Serializable(with = ZeroInstantAsDateTimeDeserializer::class)
+  @Serializable(with = InstantSerializer::class)
   val inviteTime: DateTime = ZeroIds.zeroId,
 
   /**

@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import ids.ZeroIds
@@ -12,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serialization.InstantSerializer
 import serialization.NullableInstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Twelve optional elements. Descriptor order drives the childSerializers order, the when branches

@@ -1,6 +1,6 @@
 package network.community.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so any key missing from the payload decodes to -1, empty, zero or
  * ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkCommunityMemberActivitySerializer::class)
 data class NetworkCommunityMemberActivity(
     val id: Long = -1L,
     val name: String = "",

@@ -1,8 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import ids.ZeroIds
 import serialization.InstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

@@ -3,13 +3,13 @@ package network.community.model
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Every property has a default, so a payload that leaves a key out still decodes. Missing ids read
  * as -1, missing counts as 0 and missing strings as empty.
  */
-@Serializable
+@Serializable(with = NetworkCommunityPostItemSerializer::class)
 data class NetworkCommunityPostItem(
     val id: Long = -1L,
     val communityId: Long = -1L,
@@ -23,15 +23,15 @@ data class NetworkCommunityPostItem(
     val fileCount: Long = 0,
     val postType: PostType = PostType.Chat,
     val cursor: String = "",
-    @Serializable(with = TimestampSerializer::class)
-    val latestUpdateTime: q_2 = ZeroIds.zeroId,
+    @Serializable(with = InstantSerializer::class)
+    val latestUpdateTime: Instant = ZeroIds.zeroId,
     val nickname: String = "",
     val profileImage: String = "",
     val level: Int = -1,
     val levelImageUrl: String = "",
     val badge: NetworkProfileBadge? = null,
     val mainImageUrl: String = "",
-    val mainMediaType: ImageType = ImageType.Jpeg,
+    val mainMediaType: MediaType = MediaType.Jpeg,
     val isReported: Boolean = false,
     val isReviewing: Boolean = false,
     val isDeleted: Boolean = false,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Defaults let a response missing either key still decode.
  */
-@Serializable
+@Serializable(with = NetworkCommunityReportCountSerializer::class)
 internal data class NetworkCommunityReportCount(
     val result: String = "",
     val reportCount: Long = 0

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys fall back to -1, empty strings, zero and false.
  */
-@Serializable
+@Serializable(with = NetworkCommunityTagSerializer::class)
 data class NetworkCommunityTag(
     val id: Long = -1L,
     val tag: String = "",

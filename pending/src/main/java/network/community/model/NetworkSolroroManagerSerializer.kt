@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -59,10 +61,7 @@ object NetworkSolroroManagerSerializer :
                 else -> throw UnknownFieldException(i)
             }
         }
-        result = SolroroManager(
-            userId = userId,
-            grade = grade
-        )
+        result = SolroroManager(3, userId, grade)
         input.endStructure(descriptor)
         return result
     }

@@ -1,12 +1,12 @@
 package network.community.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
 
 // 커뮤니티에 가입한 유저에 대한 정보
-@Serializable
+@Serializable(with = NetworkUserInfoSerializer::class)
 data class NetworkUserInfo(
     // 멤버 Id
     val id: Long = -1,

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.community.model
 
 import ids.ZeroIds
@@ -5,7 +8,7 @@ import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
 import serialization.InstantSerializer
 import serialization.NullableInstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

@@ -1,13 +1,13 @@
 package network.community.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 
 /**
  * Defaults let a history entry decode when the server leaves out fields.
  */
-@Serializable
+@Serializable(with = NetworkVoteRewardsHistorySerializer::class)
 data class NetworkVoteRewardsHistory(
     val cursor: String = "",
     val voteId: Long = -1L,

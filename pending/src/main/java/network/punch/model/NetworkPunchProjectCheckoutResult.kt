@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * An absent field reads as failure: success false, orderId -1.
  */
-@Serializable
+@Serializable(with = NetworkPunchProjectCheckoutResultSerializer::class)
 data class NetworkPunchProjectCheckoutResult(
     val errorRewards: List<NetworkPunchProjectOrderRewardOptionItem> = emptyList(),
     val orderId: Long = -1,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field is defaulted, so an empty object decodes, with id -1.
  */
-@Serializable
+@Serializable(with = NetworkPunchProjectErcSerializer::class)
 data class NetworkPunchProjectErc(
     val content: String = "",
     val id: Long = -1,

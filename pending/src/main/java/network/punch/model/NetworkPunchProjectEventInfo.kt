@@ -1,6 +1,6 @@
 package network.punch.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.Country
@@ -8,7 +8,7 @@ import network.model.Country
 /**
  * Every field has a default, so missing keys decode. ZeroIds.zeroId marks an unset birth date.
  */
-@Serializable
+@Serializable(with = NetworkPunchProjectEventInfoSerializer::class)
 data class NetworkPunchProjectEventInfo(
     val birthDateTime: DateTime = ZeroIds.zeroId,
     val country: Country = Country(),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * An absent "id" decodes to -1 and an absent "imageUrl" to "".
  */
-@Serializable
+@Serializable(with = NetworkPunchProjectImageSerializer::class)
 @SerialName(value = "kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectImage")
 data class NetworkPunchProjectImage(
     val id: Long = -1L,

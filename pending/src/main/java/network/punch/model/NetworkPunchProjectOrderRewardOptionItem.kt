@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to id -1 and an empty name.
  */
-@Serializable
+@Serializable(with = SelectedOptionItemSerializer::class)
 data class NetworkPunchProjectOrderRewardOptionItem(
     val id: Long = -1,
     val name: String = "",

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package network.punch.model
 
-import datetime.DateTime
-import defaults.DateTimeDefaults
+import kotlinx.datetime.Instant as DateTime
+import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -12,7 +14,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serialization.InstantSerializer
-import timestamp.OptionalTimestampSerializer
 
 /**
  * Serial names differ from several property names ("celebName" is artistName, "endTime" is
@@ -47,7 +48,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
 
     /**
      * Entry i is the serializer for descriptor element i. endTime uses InstantSerializer and
-     * startTime uses OptionalTimestampSerializer, so the two times are not read or written the
+     * startTime uses InstantSerializer, so the two times are not read or written the
      * same way.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -63,7 +64,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         Boolean.serializer(),
         Boolean.serializer(),
         Long.serializer(),
-        OptionalTimestampSerializer,
+        InstantSerializer,
         PunchProjectStateSerializer,
         String.serializer(),
         String.serializer()
@@ -79,7 +80,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         var option1: String = ""
         var option2: String = ""
         var option3: String = ""
-        var option4: DateTime = DateTimeDefaults.DEFAULT
+        var option4: DateTime = ZeroIds.zeroId
         var option5: EndType = EndType.Fund
         var option6: GoalProgress = GoalProgress()
         var option7: GoalType = GoalType.Quantity
@@ -87,7 +88,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         var option9: Boolean = false
         var option10: Boolean = false
         var option11: Long = 0
-        var option12: DateTime = DateTimeDefaults.DEFAULT
+        var option12: DateTime = ZeroIds.zeroId
         var option13: ProjectState = ProjectState.Waiting
         var option14: String = ""
         var option15: String = ""
@@ -138,7 +139,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
                         option11 = decoder.decodeLongElement(descriptor, 11)
                     }
                     12 -> {
-                        option12 = decoder.decodeSerializableElement(descriptor, 12, OptionalTimestampSerializer, option12)
+                        option12 = decoder.decodeSerializableElement(descriptor, 12, InstantSerializer, option12)
                     }
                     13 -> {
                         option13 = decoder.decodeSerializableElement(descriptor, 13, PunchProjectStateSerializer, option13)
@@ -176,7 +177,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
             encoder.encodeStringElement(descriptor, 2, value.title)
         if (encoder.shouldEncodeElementDefault(descriptor, 3) || value.subTitle != "")
             encoder.encodeStringElement(descriptor, 3, value.subTitle)
-        if (encoder.shouldEncodeElementDefault(descriptor, 4) || value.endDateTime != DateTimeDefaults.DEFAULT)
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || value.endDateTime != ZeroIds.zeroId)
             encoder.encodeSerializableElement(descriptor, 4, InstantSerializer, value.endDateTime)
         if (encoder.shouldEncodeElementDefault(descriptor, 5) || value.endType != EndType.Fund)
             encoder.encodeSerializableElement(descriptor, 5, EndTypeSerializer, value.endType)
@@ -192,8 +193,8 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
             encoder.encodeBooleanElement(descriptor, 10, value.isSoldOut)
         if (encoder.shouldEncodeElementDefault(descriptor, 11) || value.progressRate != 0L)
             encoder.encodeLongElement(descriptor, 11, value.progressRate)
-        if (encoder.shouldEncodeElementDefault(descriptor, 12) || value.startDateTime != DateTimeDefaults.DEFAULT)
-            encoder.encodeSerializableElement(descriptor, 12, OptionalTimestampSerializer, value.startDateTime)
+        if (encoder.shouldEncodeElementDefault(descriptor, 12) || value.startDateTime != ZeroIds.zeroId)
+            encoder.encodeSerializableElement(descriptor, 12, InstantSerializer, value.startDateTime)
         if (encoder.shouldEncodeElementDefault(descriptor, 13) || value.state != ProjectState.Waiting)
             encoder.encodeSerializableElement(descriptor, 13, PunchProjectStateSerializer, value.state)
         if (encoder.shouldEncodeElementDefault(descriptor, 14) || value.thumbnailUrl != "")

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * An absent id decodes as -1. Missing text fields become empty strings.
  */
-@Serializable
+@Serializable(with = ProjectSpecificationSerializer::class)
 data class NetworkPunchProjectSpecification(
     val content: String = "",
     val id: Long = -1,

@@ -2,10 +2,9 @@ package network.punch.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.SerializableModel;
-import text.StringBuilders;
+import kotlinx.serialization.Serializable;
 
-@SerializableModel
+@Serializable
 public final class NetworkPunchStatus {
     @NotNull
     public static final NetworkPunchStatusSerializerCompanion Companion = new NetworkPunchStatusSerializerCompanion();
@@ -71,6 +70,6 @@ public final class NetworkPunchStatus {
     public final String toString() {
         StringBuilder builder = new StringBuilder("NetworkPunchStatus(canOrderConfirmCount=").append(this.canOrderConfirmCount)
                 .append(", hasNewAlarm=").append(this.hasNewAlarm).append(", integrationUserId=");
-        return StringBuilders.appendAndBuild(this.integrationUserId, ")", builder);
+        return builder.append(this.integrationUserId).append(")").toString();
     }
 }
