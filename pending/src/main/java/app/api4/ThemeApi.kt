@@ -1,0 +1,11 @@
+package app.api4
+
+import app.network.model.NetworkResponse
+import network2.NetworkArtistThemes
+import retrofit2.http.GET
+
+/** Artist themes (the path of app/api/ThemeRepository.kt). */
+interface ThemeApi {
+    @GET("themes")
+    suspend fun getThemes(): NetworkResponse<NetworkArtistThemes>
+}
