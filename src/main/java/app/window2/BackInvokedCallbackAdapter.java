@@ -1,0 +1,33 @@
+package app.window2;
+
+import android.window.OnBackInvokedCallback;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
+    public final Function0 onBack;
+
+    public final int id;
+
+    public BackInvokedCallbackAdapter(int i, Function0 function0) {
+        this.id = i;
+        this.onBack = function0;
+    }
+
+    public final void onBackInvoked() {
+        // With id 0 a null onBack is tolerated; any other id calls onBack directly and needs it to
+        // be non-null.
+        switch (this.id) {
+            case 0:
+                Function0 function0 = this.onBack;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            default:
+                this.onBack.invoke();
+                return;
+        }
+    }
+}
