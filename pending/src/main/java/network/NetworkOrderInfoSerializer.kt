@@ -2,6 +2,8 @@
 
 package network
 
+import serialization.InstantSerializer
+
 import ids.ZeroIds
 import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.encoding.CompositeDecoder

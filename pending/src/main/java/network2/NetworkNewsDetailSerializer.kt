@@ -4,6 +4,8 @@
 
 package network2
 
+import serialization.InstantSerializer
+
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException

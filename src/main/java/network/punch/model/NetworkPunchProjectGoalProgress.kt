@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * goal and present share one fiatCurrencyCode and both default to 0.
  */
-@Serializable
+@Serializable(with = PunchProjectGoalProgressSerializer::class)
 data class NetworkPunchProjectGoalProgress(
     val fiatCurrencyCode: String = "",
     val goal: Long = 0L,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields default to empty strings, so an order reply missing either key still decodes.
  */
-@Serializable
+@Serializable(with = InquiryOrderInfoSerializer::class)
 data class NetworkZenviRexOrderInfo(
     val orderNo: String = "",
     val projectTitle: String = ""

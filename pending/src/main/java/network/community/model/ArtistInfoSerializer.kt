@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object ArtistInfoSerializer :
-		GeneratedSerializer<ArtistInfo> {
+		GeneratedSerializer<NetworkArtistInfo> {
 
 	/**
 	 * All three elements are optional, so a missing key is not an error. Key celebChannelInfo
@@ -27,11 +27,11 @@ object ArtistInfoSerializer :
 	}
 
 	@Suppress("NullChecksToSafeCall")
-	override fun serialize(encoder: Encoder, value: ArtistInfo) {
+	override fun serialize(encoder: Encoder, value: NetworkArtistInfo) {
 		val descriptor = descriptor
 		val output = encoder.beginStructure(descriptor)
 		val serializer = this
-		val t = ArtistInfo
+		val t = NetworkArtistInfo
 
 		kotlin.run {
 			val assign = output.k(serializer.descriptor)
@@ -49,7 +49,7 @@ object ArtistInfoSerializer :
 
 			// An empty member list is left out unless k returns true.
 			if (assign || e != emptyList<NetworkArtistMember>()) {
-				output.encodeSerializableElement(serializer.descriptor, 1, ArtistInfo.typeSerializers[1].value, e)
+				output.encodeSerializableElement(serializer.descriptor, 1, NetworkArtistInfo.typeSerializers[1].value, e)
 			}
 		}
 		kotlin.run {
@@ -63,10 +63,10 @@ object ArtistInfoSerializer :
 		output.endStructure(descriptor)
 	}
 
-	override fun deserialize(decoder: Decoder): ArtistInfo {
+	override fun deserialize(decoder: Decoder): NetworkArtistInfo {
 		val descriptor = descriptor
 		val input = decoder.beginStructure(descriptor)
-		var assign = ArtistInfo.typeSerializers
+		var assign = NetworkArtistInfo.typeSerializers
 		// Bitmask of elements read: 1 for index 0, 2 for index 1, 4 for index 2. Example: only
 		// memberList and groupInfo present gives 6.
 		var e: UInt = 0u
@@ -97,11 +97,11 @@ object ArtistInfoSerializer :
 		}
 		input.endStructure(descriptor)
 		// Elements never read stay null here; the mask records which ones were read.
-		return ArtistInfo(e.toInt(), maskGroupInfoInfo, maskGroupMember, maskCelebChannelInfo)
+		return NetworkArtistInfo(e.toInt(), maskGroupInfoInfo, maskGroupMember, maskCelebChannelInfo)
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> {
-		return arrayOf(ArtistDetailInfoSerializer, ArtistInfo.typeSerializers.get(1).value, NetworkArtistMemberSerializer)
+		return arrayOf(ArtistDetailInfoSerializer, NetworkArtistInfo.typeSerializers.get(1).value, NetworkArtistMemberSerializer)
 	}
 
 	override fun typeParametersSerializers(): Array<KSerializer<*>> {

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @OptIn(InternalSerializationApi::class)
 object InvitedUsersSerializer :
-    GeneratedSerializer<CommunityInvitedUsers> {
+    GeneratedSerializer<NetworkCommunityInvitedUsers> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.community.model.NetworkCommunityInvitedUsers", this, 2).apply {
             addElement("inviteeMembers", isOptional = true)
@@ -27,17 +27,17 @@ object InvitedUsersSerializer :
         }
 
     /**
-     * The list serializer comes from CommunityInvitedUsers.invitedUsersSerializers[0]. The same
+     * The list serializer comes from NetworkCommunityInvitedUsers.invitedUsersSerializers[0]. The same
      * entry must be used here, in deserialize and in serialize, so the element type agrees across
      * all three. The cast is unchecked because the entry does not carry its element type.
      */
     @Suppress("UNCHECKED_CAST")
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        CommunityInvitedUsers.invitedUsersSerializers[0].value as KSerializer<*>, Long.serializer()
+        NetworkCommunityInvitedUsers.invitedUsersSerializers[0].value as KSerializer<*>, Long.serializer()
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder): CommunityInvitedUsers {
+    override fun deserialize(decoder: Decoder): NetworkCommunityInvitedUsers {
         val serialDescriptor = descriptor
         var bitMask0: Int =
             0
@@ -62,7 +62,7 @@ object InvitedUsersSerializer :
                         compositeDecoder.decodeSerializableElement(
                             serialDescriptor,
                             0,
-                            CommunityInvitedUsers.invitedUsersSerializers[0].value as KSerializer<List<*>>,
+                            NetworkCommunityInvitedUsers.invitedUsersSerializers[0].value as KSerializer<List<*>>,
                             _invitedUsers
                         )
                     bitMask0 =
@@ -86,7 +86,7 @@ object InvitedUsersSerializer :
             }
         }
         compositeDecoder.endStructure(serialDescriptor)
-        return CommunityInvitedUsers(
+        return NetworkCommunityInvitedUsers(
             bitMask0,
             _invitedUsers,
             _invitedUsersCount
@@ -94,7 +94,7 @@ object InvitedUsersSerializer :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: Encoder, value: CommunityInvitedUsers) {
+    override fun serialize(encoder: Encoder, value: NetworkCommunityInvitedUsers) {
         val serialDescriptor = descriptor
         val compositeEncoderOutput = encoder.beginStructure(serialDescriptor)
         // Any empty list counts as the default because list equality is by contents. An empty
@@ -103,7 +103,7 @@ object InvitedUsersSerializer :
             compositeEncoderOutput.encodeSerializableElement(
                 serialDescriptor,
                 0,
-                CommunityInvitedUsers.invitedUsersSerializers[0].value as KSerializer<List<*>>,
+                NetworkCommunityInvitedUsers.invitedUsersSerializers[0].value as KSerializer<List<*>>,
                 value.invitedUsers
             )
         }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Each missing key falls back to an empty instance or an empty list.
  */
-@Serializable
+@Serializable(with = ArtistInfoSerializer::class)
 data class NetworkArtistInfo(
     val artistDetailInfo: ArtistDetailInfo = ArtistDetailInfo(),
     val artistMembers: List<NetworkArtistMember> = emptyList(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Each invited user is decoded polymorphically, so its concrete subtype must be resolvable from
  * the input.
  */
-@Serializable
+@Serializable(with = InvitedUsersSerializer::class)
 data class NetworkCommunityInvitedUsers(
     val invitedUsers: List<@Polymorphic CommunityInvitedUser> = emptyList(),
     val invitedUsersCount: Long = 0L,

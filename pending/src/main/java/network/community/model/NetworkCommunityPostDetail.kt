@@ -1,5 +1,7 @@
 package network.community.model
 
+import serialization.InstantSerializer
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable

@@ -1,5 +1,7 @@
 package network.community.model
 
+import serialization.InstantSerializer
+
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge

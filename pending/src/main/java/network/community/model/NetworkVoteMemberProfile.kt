@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The default lets a payload without userProfile decode to an empty NetworkUserInfo.
  */
-@Serializable
+@Serializable(with = NetworkVoteMemberProfileSerializer::class)
 data class NetworkVoteMemberProfile(
     val userProfile: NetworkUserInfo = NetworkUserInfo(),
 )

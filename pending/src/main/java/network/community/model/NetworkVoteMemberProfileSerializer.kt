@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 
 @OptIn(InternalSerializationApi::class)
-object NetworkVoteMemberProfileSerializer : GeneratedSerializer<VoteMemberProfile> {
+object NetworkVoteMemberProfileSerializer : GeneratedSerializer<NetworkVoteMemberProfile> {
   /**
    * The single element at index 0 must agree with childSerializers and with the index used in
    * serialize and deserialize.
@@ -26,7 +26,7 @@ object NetworkVoteMemberProfileSerializer : GeneratedSerializer<VoteMemberProfil
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(NetworkUserInfoSerializer)
 
-  override fun serialize(encoder: Encoder, value: VoteMemberProfile) = with(encoder) {
+  override fun serialize(encoder: Encoder, value: NetworkVoteMemberProfile) = with(encoder) {
     val compositeEncoder = beginStructure(descriptor)
     val shouldEncode = compositeEncoder.shouldEncodeElementDefault(descriptor, 0)
     val userProfile = value.userProfile
@@ -46,7 +46,7 @@ object NetworkVoteMemberProfileSerializer : GeneratedSerializer<VoteMemberProfil
     compositeEncoder.endStructure(descriptor)
   }
 
-  override fun deserialize(decoder: Decoder): VoteMemberProfile = with(decoder) {
+  override fun deserialize(decoder: Decoder): NetworkVoteMemberProfile = with(decoder) {
     val compositeDecoder = beginStructure(descriptor)
 
     // Null means the profile was absent from the input. It becomes NetworkUserInfo() below, which
@@ -70,7 +70,7 @@ object NetworkVoteMemberProfileSerializer : GeneratedSerializer<VoteMemberProfil
 
     compositeDecoder.endStructure(descriptor)
 
-    VoteMemberProfile(
+    NetworkVoteMemberProfile(
       userProfile = userProfile ?: NetworkUserInfo()
     )
   }

@@ -16,7 +16,7 @@ data class NetworkPunchProject(
     val subTitle: String = "",
     val endDateTime: Instant = ZeroIds.zeroId,
     val endType: EndType = EndType.Fund,
-    val goalProgress: GoalProgress = GoalProgress(),
+    val goalProgress: NetworkPunchProjectGoalProgress = NetworkPunchProjectGoalProgress(),
     val goalType: GoalType = GoalType.Quantity,
     val id: Long = -1L,
     val isFreeDelivery: Boolean = false,

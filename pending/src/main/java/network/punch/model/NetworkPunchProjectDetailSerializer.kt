@@ -72,7 +72,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         var value4: String? = null
         var value5: DateTime? = null
         var value6: EndType? = null
-        var value7: GoalProgress? = null
+        var value7: NetworkPunchProjectGoalProgress? = null
         var value8: GoalType? = null
         var lon = 0L
         var value9: List<*>? = null
@@ -217,7 +217,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.endType != EndType.Fund) {
             (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 5, EndTypeSerializer, value.endType)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.goalProgress != GoalProgress()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.goalProgress != NetworkPunchProjectGoalProgress()) {
             (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 6, PunchProjectGoalProgressSerializer, value.goalProgress)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.goalType != GoalType.Quantity) {

@@ -15,7 +15,7 @@ import network.model.NetworkButtonInfo
 data class NetworkPunchProjectOrderDetail(
     val billingInfo: PunchProjectOrderDetailBillingInfo = PunchProjectOrderDetailBillingInfo(),
     val createDateTime: DateTime = ZeroIds.zeroId,
-    val customerInfo: ProjectOrdererInfo = ProjectOrdererInfo(),
+    val customerInfo: NetworkPunchProjectOrdererInfo = NetworkPunchProjectOrdererInfo(),
     val defaultCountry: Country = Country(),
     val deliveryAddress: DeliveryInfo = DeliveryInfo(),
     val deliveryAddressEditBtn: NetworkButtonInfo = NetworkButtonInfo(),

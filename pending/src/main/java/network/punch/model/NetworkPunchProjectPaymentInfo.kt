@@ -9,7 +9,7 @@ import network.model.PaymentMethod
  * All fields have defaults, so a missing key decodes to zero prices, empty strings and lists,
  * CreditCard payment, and both flags off.
  */
-@Serializable
+@Serializable(with = PunchProjectPaymentInfoSerializer::class)
 data class NetworkPunchProjectPaymentInfo(
     val authPayPrice: Long = 0L,
     val defaultDeliveryAddress: DeliveryInfo = DeliveryInfo(),

@@ -82,7 +82,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         var option3: String = ""
         var option4: DateTime = ZeroIds.zeroId
         var option5: EndType = EndType.Fund
-        var option6: GoalProgress = GoalProgress()
+        var option6: NetworkPunchProjectGoalProgress = NetworkPunchProjectGoalProgress()
         var option7: GoalType = GoalType.Quantity
         var option8: Long = -1
         var option9: Boolean = false
@@ -181,7 +181,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
             encoder.encodeSerializableElement(descriptor, 4, InstantSerializer, value.endDateTime)
         if (encoder.shouldEncodeElementDefault(descriptor, 5) || value.endType != EndType.Fund)
             encoder.encodeSerializableElement(descriptor, 5, EndTypeSerializer, value.endType)
-        if (encoder.shouldEncodeElementDefault(descriptor, 6) || value.goalProgress != GoalProgress())
+        if (encoder.shouldEncodeElementDefault(descriptor, 6) || value.goalProgress != NetworkPunchProjectGoalProgress())
             encoder.encodeSerializableElement(descriptor, 6, PunchProjectGoalProgressSerializer, value.goalProgress)
         if (encoder.shouldEncodeElementDefault(descriptor, 7) || value.goalType != GoalType.Quantity)
             encoder.encodeSerializableElement(descriptor, 7, NetworkPunchProjectGoalTypeSerializer, value.goalType)

@@ -17,5 +17,5 @@ data class NetworkZenviRexData(
     val id: Long = -1,
     val imageList: List<String> = emptyList(),
     val title: String = "",
-    val orderInfo: InquiryOrderInfo = InquiryOrderInfo(),
+    val orderInfo: NetworkZenviRexOrderInfo = NetworkZenviRexOrderInfo(),
 )

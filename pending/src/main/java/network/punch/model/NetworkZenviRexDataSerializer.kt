@@ -73,7 +73,7 @@ public object NetworkZenviRexDataSerializer : GeneratedSerializer<NetworkZenviRe
 
     var title: String = ""
 
-    var orderInfo: InquiryOrderInfo = InquiryOrderInfo()
+    var orderInfo: NetworkZenviRexOrderInfo = NetworkZenviRexOrderInfo()
 
 
     // Elements may arrive in any order. A repeated index overwrites the earlier value. -1 ends the
@@ -171,9 +171,9 @@ public object NetworkZenviRexDataSerializer : GeneratedSerializer<NetworkZenviRe
       composite.encodeStringElement(descriptor, 6, value.title)
     }
 
-    // This compares against a fresh InquiryOrderInfo(), so InquiryOrderInfo's equals decides
+    // This compares against a fresh NetworkZenviRexOrderInfo(), so NetworkZenviRexOrderInfo's equals decides
     // whether the element is written.
-    if (composite.shouldEncodeElementDefault(descriptor, 7) || value.orderInfo != InquiryOrderInfo()) {
+    if (composite.shouldEncodeElementDefault(descriptor, 7) || value.orderInfo != NetworkZenviRexOrderInfo()) {
       composite.encodeSerializableElement(descriptor, 7, InquiryOrderInfoSerializer, value.orderInfo)
     }
 

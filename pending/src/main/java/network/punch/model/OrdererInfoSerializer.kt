@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * The serial name differs from the class name, so payloads tagged NetworkPunchProjectOrdererInfo
- * map onto ProjectOrdererInfo.
+ * map onto NetworkPunchProjectOrdererInfo.
  */
-object OrdererInfoSerializer : GeneratedSerializer<ProjectOrdererInfo> {
+object OrdererInfoSerializer : GeneratedSerializer<NetworkPunchProjectOrdererInfo> {
 
     /**
      * Element order fixes the indices 0–4 used by childSerializers, deserialize and serialize;
@@ -43,7 +43,7 @@ object OrdererInfoSerializer : GeneratedSerializer<ProjectOrdererInfo> {
         /* [4] = */ String.serializer()
     )
 
-    override fun deserialize(decoder: Decoder): ProjectOrdererInfo {
+    override fun deserialize(decoder: Decoder): NetworkPunchProjectOrdererInfo {
         val root = decoder.beginStructure(descriptor)
         var loop = true
         var index = 0
@@ -89,7 +89,7 @@ object OrdererInfoSerializer : GeneratedSerializer<ProjectOrdererInfo> {
         }
         // Called after DECODE_DONE so the decoder finishes the enclosing structure.
         root.endStructure(descriptor)
-        return ProjectOrdererInfo(
+        return NetworkPunchProjectOrdererInfo(
             email = email,
             firstName = firstName,
             isKorea = isKorea,
@@ -98,7 +98,7 @@ object OrdererInfoSerializer : GeneratedSerializer<ProjectOrdererInfo> {
         )
     }
 
-    override fun serialize(encoder: Encoder, value: ProjectOrdererInfo) {
+    override fun serialize(encoder: Encoder, value: NetworkPunchProjectOrdererInfo) {
         val root = encoder.beginStructure(descriptor)
         // A field equal to its default is skipped unless the format asks for defaults; decoding
         // restores it from the matching local.

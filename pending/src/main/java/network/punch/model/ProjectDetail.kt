@@ -17,7 +17,7 @@ data class NetworkPunchProjectDetail(
     val cursor              : String                                = "",
     val endDateTime         : DateTime                              = ZeroIds.zeroId,
     val endType             : EndType                               = EndType.Fund,
-    val goalProgress        : GoalProgress                          = GoalProgress(),
+    val goalProgress        : NetworkPunchProjectGoalProgress                          = NetworkPunchProjectGoalProgress(),
     val goalType            : GoalType                              = GoalType.Quantity,
     val id                  : Long                                  = -1,
     val images              : List<String>                          = emptyList(),

@@ -26,7 +26,7 @@ import network.model.PaymentMethod
  * Hand-written serializer in the plugin's layout. Element indices 0 to 9 must mean the same field
  * in the descriptor, childSerializers, deserialize and serialize.
  */
-object PunchProjectPaymentInfoSerializer : GeneratedSerializer<PunchProjectPaymentInfo> {
+object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProjectPaymentInfo> {
 	/**
 	 * The count 10 must equal the number of addElement calls. The true flag marks every element
 	 * optional, so an absent key keeps its default instead of failing.
@@ -47,13 +47,13 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<PunchProjectPayme
 
 	/**
 	 * The order here must follow the descriptor's indices. Index 3 reuses the list serializer held
-	 * in PunchProjectPaymentInfo.lazySerializers.
+	 * in NetworkPunchProjectPaymentInfo.lazySerializers.
 	 */
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
 		LongSerializer,
 		NetworkDeliveryInfoSerializer,
 		StringSerializer,
-		PunchProjectPaymentInfo.lazySerializers[3].value,
+		NetworkPunchProjectPaymentInfo.lazySerializers[3].value,
 		NetworkPaymentMethodSerializer,
 		NetworkInquiryData,
 		NetworkPunchProjectInfoSerializer,
@@ -62,7 +62,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<PunchProjectPayme
 		NetworkServiceCountrySerializer
 	)
 
-	override fun deserialize(decoder: Decoder): PunchProjectPaymentInfo {
+	override fun deserialize(decoder: Decoder): NetworkPunchProjectPaymentInfo {
 		val compositeDecoder = decoder.beginStructure(descriptor)
 		// These starting values must match the defaults that serialize compares against. Then an
 		// omitted key and a skipped default decode to the same object.
@@ -86,7 +86,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<PunchProjectPayme
 				2 -> fiatCurrencyCode = compositeDecoder.decodeStringElement(descriptor, 2)
 				// This unchecked cast only holds while lazySerializers[3] serializes
 				// List<OrderItem>.
-				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, PunchProjectPaymentInfo.lazySerializers[3].value as KSerializer<List<OrderItem>>, orderItems)
+				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, NetworkPunchProjectPaymentInfo.lazySerializers[3].value as KSerializer<List<OrderItem>>, orderItems)
 				4 -> payMethod = compositeDecoder.decodeSerializableElement(descriptor, 4, NetworkPaymentMethodSerializer, payMethod)
 				5 -> priceInfo = compositeDecoder.decodeSerializableElement(descriptor, 5, NetworkInquiryData, priceInfo)
 				6 -> projectInfo = compositeDecoder.decodeSerializableElement(descriptor, 6, NetworkPunchProjectInfoSerializer, projectInfo)
@@ -100,7 +100,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<PunchProjectPayme
 		// endStructure runs only after the loop has consumed every element. It must come before
 		// the result is built.
 		compositeDecoder.endStructure(descriptor)
-		return PunchProjectPaymentInfo(
+		return NetworkPunchProjectPaymentInfo(
 			authPayPrice = authPayPrice,
 			defaultDeliveryAddress = defaultDeliveryAddress,
 			fiatCurrencyCode = fiatCurrencyCode,
@@ -114,7 +114,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<PunchProjectPayme
 		)
 	}
 
-	override fun serialize(encoder: Encoder, value: PunchProjectPaymentInfo) {
+	override fun serialize(encoder: Encoder, value: NetworkPunchProjectPaymentInfo) {
 		val compositeEncoder = encoder.beginStructure(descriptor)
 		// An element is written only when the format encodes defaults or the value differs from
 		// its default. For example, with authPayPrice 0 and useCoupon false, neither key appears
@@ -131,7 +131,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<PunchProjectPayme
 			compositeEncoder.encodeStringElement(descriptor, 2, value.fiatCurrencyCode)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.orderItems != emptyList<OrderItem>()) {
-			val serializer = PunchProjectPaymentInfo.lazySerializers[3].value as KSerializer<List<OrderItem>>
+			val serializer = NetworkPunchProjectPaymentInfo.lazySerializers[3].value as KSerializer<List<OrderItem>>
 			compositeEncoder.encodeSerializableElement(descriptor, 3, serializer, value.orderItems)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.payMethod != PaymentMethod.CreditCard) {

@@ -18,14 +18,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * the same in childSerializers, deserialize, serialize and the descriptor.
  */
 @OptIn(InternalSerializationApi::class)
-object InquiryOrderInfoSerializer : GeneratedSerializer<InquiryOrderInfo> {
+object InquiryOrderInfoSerializer : GeneratedSerializer<NetworkZenviRexOrderInfo> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
         String.serializer(),
     )
 
-    override fun deserialize(decoder: Decoder): InquiryOrderInfo {
+    override fun deserialize(decoder: Decoder): NetworkZenviRexOrderInfo {
 
         val descriptor = this.descriptor
         val decoder = decoder.beginStructure(descriptor)
@@ -45,12 +45,12 @@ object InquiryOrderInfoSerializer : GeneratedSerializer<InquiryOrderInfo> {
         }
 
         decoder.endStructure(descriptor)
-        return InquiryOrderInfo(
+        return NetworkZenviRexOrderInfo(
             orderNo = orderNo,
             projectTitle = projectTitle )
     }
 
-    override fun serialize(encoder: Encoder, value: InquiryOrderInfo) {
+    override fun serialize(encoder: Encoder, value: NetworkZenviRexOrderInfo) {
         val descriptor = this.descriptor
         val encoder = encoder.beginStructure(descriptor)
 
@@ -69,7 +69,7 @@ object InquiryOrderInfoSerializer : GeneratedSerializer<InquiryOrderInfo> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     /**
-     * Formats see this serial name, which differs from the Kotlin class name InquiryOrderInfo.
+     * Formats see this serial name, which differs from the Kotlin class name NetworkZenviRexOrderInfo.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "kr.landebex.solroro.core.network.punch.model.NetworkZenviRexOrderInfo", this, 2

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields have defaults, so data-class equality lets serializers compare a value against
  * NetworkPunchProjectOrdererInfo() to decide whether to skip it.
  */
-@Serializable
+@Serializable(with = OrdererInfoSerializer::class)
 data class NetworkPunchProjectOrdererInfo(
     val email: String = "",
     val firstName: String = "",

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Nothing here checks present against goal. Both are decoded as any Long value, including zero or
  * negative.
  */
-object PunchProjectGoalProgressSerializer : GeneratedSerializer<GoalProgress> {
+object PunchProjectGoalProgressSerializer : GeneratedSerializer<NetworkPunchProjectGoalProgress> {
 	/**
 	 * The three optional elements keep indices 0 to 2, and every method below relies on that
 	 * order.
@@ -37,7 +37,7 @@ object PunchProjectGoalProgressSerializer : GeneratedSerializer<GoalProgress> {
 		LongSerializer
 	)
 
-	override fun deserialize(decoder: Decoder): GoalProgress {
+	override fun deserialize(decoder: Decoder): NetworkPunchProjectGoalProgress {
 		val compositeDecoder = decoder.beginStructure(descriptor)
 		var fiatCurrencyCode = ""
 		var goal = 0L
@@ -55,14 +55,14 @@ object PunchProjectGoalProgressSerializer : GeneratedSerializer<GoalProgress> {
 		}
 
 		compositeDecoder.endStructure(descriptor)
-		return GoalProgress(
+		return NetworkPunchProjectGoalProgress(
 			fiatCurrencyCode = fiatCurrencyCode,
 			goal = goal,
 			present = present
 		)
 	}
 
-	override fun serialize(encoder: Encoder, value: GoalProgress) {
+	override fun serialize(encoder: Encoder, value: NetworkPunchProjectGoalProgress) {
 		val compositeEncoder = encoder.beginStructure(descriptor)
 		// With default values ("", 0, 0), the object is written with no fields unless the format
 		// encodes defaults.
