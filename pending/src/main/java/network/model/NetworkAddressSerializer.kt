@@ -125,6 +125,15 @@ public object NetworkAddressSerializer : GeneratedSerializer<NetworkAddress> {
     input.endStructure(descriptor)
     // The mask comes first, then the eight values in index order. Any field whose bit is clear
     // takes its class default.
-    return NetworkAddress(seen0, local0, local1, local2, local3, local4, local5, local6, local7)
+    return NetworkAddress(
+            detailAddress = if ((seen0 and 1) == 0) "" else local0 as String,
+            email = if ((seen0 and 2) == 0) "" else local1 as String,
+            firstName = if ((seen0 and 4) == 0) "" else local2 as String,
+            internationalInfo = if ((seen0 and 8) == 0) NetworkInternationalInfo() else local3 as NetworkInternationalInfo,
+            koreaInfo = if ((seen0 and 16) == 0) NetworkKoreaInfo() else local4 as NetworkKoreaInfo,
+            lastName = if ((seen0 and 32) == 0) "" else local5 as String,
+            phone = if ((seen0 and 64) == 0) "" else local6 as String,
+            post = if ((seen0 and 128) == 0) "" else local7 as String
+)
   }
 }

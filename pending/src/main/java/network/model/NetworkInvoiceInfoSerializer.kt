@@ -78,6 +78,10 @@ public object NetworkInvoiceInfoSerializer : GeneratedSerializer<NetworkInvoiceI
     input.endStructure(descriptor)
     // Here the mask comes after the three values, not before them. The argument order must follow
     // this constructor's parameters. For example, input with only trackingNo gives seen0 = 0x02.
-    return NetworkInvoiceInfo(local0, local1, local2, seen0)
+    return NetworkInvoiceInfo(
+            id = if ((local0 and 1) == 0) -1L else local1 as Long,
+            trackingNo = if ((local0 and 2) == 0) "" else local2 as String,
+            trackingURL = if ((local0 and 4) == 0) "" else seen0 as String
+)
   }
 }

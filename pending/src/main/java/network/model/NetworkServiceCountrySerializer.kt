@@ -92,7 +92,14 @@ object NetworkServiceCountrySerializer : GeneratedSerializer<Country> {
         // Country is built.
         compositeDecoder.endStructure(serialDescriptor)
         // The mask marks which fields were read; the others take their defaults
-        return Country(seenMask, intVal, krName, engName, code, callingCode, bl)
+        return Country(
+            id = if ((seenMask and 1) == 0) -1L else intVal as Long,
+            krName = if ((seenMask and 2) == 0) "" else krName as String,
+            engName = if ((seenMask and 4) == 0) "" else engName as String,
+            countryCode = if ((seenMask and 8) == 0) "" else code as String,
+            callingCode = if ((seenMask and 16) == 0) "" else callingCode as String,
+            isKorea = if ((seenMask and 32) == 0) false else bl as Boolean
+)
     }
 
     override fun serialize(encoder: Encoder, value: Country) {

@@ -78,6 +78,10 @@ public object NetworkSlideSerializer : GeneratedSerializer<NetworkSlide> {
     input.endStructure(descriptor)
     // For example, input with only id and type gives seen0 = 0x01 or 0x04, which is 0x05, so title
     // takes its default.
-    return NetworkSlide(seen0, local0, local1, local2)
+    return NetworkSlide(
+            id = if ((seen0 and 1) == 0) -1L else local0 as Long,
+            title = if ((seen0 and 2) == 0) "" else local1 as String,
+            type = if ((seen0 and 4) == 0) NetworkSlideType.Notice else local2 as NetworkSlideType
+)
   }
 }

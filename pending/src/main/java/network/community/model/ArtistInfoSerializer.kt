@@ -97,7 +97,11 @@ object ArtistInfoSerializer :
 		}
 		input.endStructure(descriptor)
 		// Elements never read stay null here; the mask records which ones were read.
-		return NetworkArtistInfo(e.toInt(), maskGroupInfoInfo, maskGroupMember, maskCelebChannelInfo)
+		return NetworkArtistInfo(
+            artistDetailInfo = if (e.toInt() and 1 == 0) ArtistDetailInfo() else maskGroupInfoInfo as ArtistDetailInfo,
+            artistMembers = if (e.toInt() and 2 == 0) emptyList() else maskGroupMember as List<NetworkArtistMember>,
+            groupMember = if (e.toInt() and 4 == 0) NetworkArtistMember() else maskCelebChannelInfo as NetworkArtistMember
+)
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> {

@@ -82,7 +82,10 @@ object AttendanceRankingInfoSerializer :
 		}
 		input.endStructure(descriptor)
 		// Elements never read stay null here; the mask records which ones were read.
-		return NetworkCommunityAttendanceRankingInfo(e.toInt(), maskMyAttendanceInfoInfo, maskRankings)
+		return NetworkCommunityAttendanceRankingInfo(
+            myAttendanceInfo = if (e.toInt() and 1 == 0) CommunityMyAttendanceInfo() else maskMyAttendanceInfoInfo as CommunityMyAttendanceInfo,
+            rankings = if (e.toInt() and 2 == 0) emptyList() else maskRankings as List<NetworkCommunityRanking>
+)
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> {

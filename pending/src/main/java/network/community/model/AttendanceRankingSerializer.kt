@@ -107,7 +107,15 @@ object AttendanceRankingSerializer : GeneratedSerializer<NetworkCommunityAttenda
         // Argument order is the mask first, then the values in descriptor order. levelImageUrl
         // (element 2) comes before badge (element 3), even though the locals are declared in a
         // different order.
-        return NetworkCommunityAttendanceRanking(seenMask, attendanceDays, level, levelImageUrl, badge, isMine, nickname, isRejected)
+        return NetworkCommunityAttendanceRanking(
+            attendanceDays = if ((seenMask and 1) == 0) 0 else attendanceDays as Int,
+            level = if ((seenMask and 2) == 0) 0 else level as Int,
+            levelImageUrl = if ((seenMask and 4) == 0) "" else levelImageUrl as String,
+            badge = if ((seenMask and 8) == 0) null else badge as NetworkProfileBadge?,
+            isMine = if ((seenMask and 16) == 0) false else isMine as Boolean,
+            nickname = if ((seenMask and 32) == 0) "" else nickname as String,
+            isRejected = if ((seenMask and 64) == 0) false else isRejected as Boolean
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityAttendanceRanking) {

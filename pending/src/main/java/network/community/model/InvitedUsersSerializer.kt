@@ -87,10 +87,9 @@ object InvitedUsersSerializer :
         }
         compositeDecoder.endStructure(serialDescriptor)
         return NetworkCommunityInvitedUsers(
-            bitMask0,
-            _invitedUsers,
-            _invitedUsersCount
-        )
+            invitedUsers = if ((bitMask0 and 1) == 0) emptyList() else _invitedUsers as List<CommunityInvitedUser>,
+            invitedUsersCount = if ((bitMask0 and 2) == 0) 0L else _invitedUsersCount as Long
+)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -60,10 +60,9 @@ public object NetworkArtistCommunityInfoSerializer : GeneratedSerializer<Network
             }
 
             NetworkArtistCommunityInfo(
-                mask0 = _mask0,
-                communities = communities,
-                communityTotalMember = communityTotalMember
-            )
+            communities = if ((_mask0 and 1) == 0) emptyList() else communities as List<NetworkArtistCommunitySummary>,
+            communityTotalMember = if ((_mask0 and 2) == 0) 0L else communityTotalMember as Long
+)
         }
     }
 

@@ -97,11 +97,10 @@ object NetworkCommunityAttendanceInfoSerializer :
         // The mask comes first so the constructor can tell a decoded null or 0 from a key that
         // never appeared.
         return NetworkCommunityAttendanceInfo(
-            flags,
-            myAttendanceInfo,
-            totalCount,
-            attendances
-        )
+            myAttendanceInfo = if ((flags and 1) == 0) null else myAttendanceInfo as NetworkCommunityAttendance?,
+            totalCount = if ((flags and 2) == 0) 0L else totalCount as Long,
+            attendances = if ((flags and 4) == 0) emptyList() else attendances as List<NetworkCommunityAttendance>
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityAttendanceInfo) {

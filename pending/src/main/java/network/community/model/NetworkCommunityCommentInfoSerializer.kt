@@ -52,8 +52,8 @@ object NetworkCommunityCommentInfoSerializer :
         composite.endStructure(descriptor)
         // seen0 is 1 when communityReply was present and 0 when it was absent.
         return NetworkCommunityCommentInfo(
-            seen0 = bitField0, communityReply = communityReply
-        )
+            communityReply = if ((bitField0 and 1) == 0) CommunityCommentItem() else communityReply as CommunityCommentItem
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityCommentInfo) {

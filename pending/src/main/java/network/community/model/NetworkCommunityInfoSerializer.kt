@@ -80,11 +80,10 @@ object NetworkCommunityInfoSerializer : GeneratedSerializer<NetworkCommunityInfo
         composite.endStructure(descriptor)
 
         return NetworkCommunityInfo(
-            flags,
-            link,
-            community,
-            hasFandings,
-        )
+            link = if ((flags and 1) == 0) DEFAULT_LINK else link as String,
+            community = if ((flags and 2) == 0) NetworkCommunity() else community as NetworkCommunity,
+            hasVotes = if ((flags and 4) == 0) DEFAULT_HAS_VOTES else hasFandings as Boolean
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityInfo) {

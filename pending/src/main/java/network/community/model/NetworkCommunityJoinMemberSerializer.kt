@@ -180,20 +180,19 @@ object NetworkCommunityJoinMemberSerializer : GeneratedSerializer<NetworkCommuni
         composite.endStructure(descriptor)
 
         return NetworkCommunityJoinMember(
-            flags,
-            id,
-            communityId,
-            memberId,
-            grade,
-            joinTime,
-            beManager,
-            status,
-            statusChangeTime,
-            level,
-            countryId,
-            voteCount,
-            mine
-        )
+            id = if ((flags and 1) == 0) DEFAULT_ID else id as Long,
+            communityId = if ((flags and 2) == 0) DEFAULT_COMMUNITY_ID else communityId as Long,
+            memberId = if ((flags and 4) == 0) DEFAULT_MEMBER_ID else memberId as Long,
+            grade = if ((flags and 8) == 0) DEFAULT_MEMBER_GRADE else grade as MemberGrade,
+            joinTime = if ((flags and 16) == 0) DEFAULT_JOIN_TIME else joinTime as DateTime?,
+            beManager = if ((flags and 32) == 0) DEFAULT_BE_MANAGER else beManager as Boolean,
+            status = if ((flags and 64) == 0) DEFAULT_STATUS else status as JoinStatus,
+            statusChangeTime = if ((flags and 128) == 0) DEFAULT_STATUS_CHANGE_TIME else statusChangeTime as DateTime,
+            level = if ((flags and 256) == 0) DEFAULT_LEVEL else level as Int,
+            countryId = if ((flags and 512) == 0) DEFAULT_COUNTRY_ID else countryId as Long,
+            voteCount = if ((flags and 1024) == 0) DEFAULT_VOTE_COUNT else voteCount as Long,
+            mine = if ((flags and 2048) == 0) DEFAULT_MINE else mine as Boolean
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityJoinMember) {

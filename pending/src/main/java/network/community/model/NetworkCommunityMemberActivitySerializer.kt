@@ -146,6 +146,16 @@ object NetworkCommunityMemberActivitySerializer : GeneratedSerializer<NetworkCom
         input.endStructure(pluginDescriptor)
         // After the mask, the arguments follow descriptor order. The trailing argument is always
         // null.
-        return NetworkCommunityMemberActivity(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7, local8, null)
+        return NetworkCommunityMemberActivity(
+            id = if ((bitMask0 and 1) == 0) -1L else local0 as Long,
+            name = if ((bitMask0 and 2) == 0) "" else local1 as String,
+            memberCount = if ((bitMask0 and 4) == 0) 0L else local2 as Long,
+            latestActionDateTime = if ((bitMask0 and 8) == 0) ZeroIds.zeroId else local3 as DateTime,
+            postTotalCount = if ((bitMask0 and 16) == 0) 0L else local4 as Long,
+            replyTotalCount = if ((bitMask0 and 32) == 0) 0L else local5 as Long,
+            likeTotalCount = if ((bitMask0 and 64) == 0) 0L else local6 as Long,
+            reportTotalCount = if ((bitMask0 and 128) == 0) 0L else local7 as Long,
+            thumbnail = if ((bitMask0 and 256) == 0) "" else local8 as String
+)
     }
 }

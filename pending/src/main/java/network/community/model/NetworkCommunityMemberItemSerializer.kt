@@ -181,23 +181,21 @@ public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<Network
             // For example, input holding only memberId and nickName gives mask 0b100001 = 33, so
             // the other 13 properties take their defaults.
             NetworkCommunityMemberItem(
-                mask0 = _mask0,
-                memberId = memberId,
-                grade = grade,
-                joinTime = joinTime,
-                status = status,
-                statusChangeTime = statusChangeTime,
-                nickName = nickName,
-                profileImage = profileImage,
-                level = level,
-                levelImage = levelImage,
-                badge = badge,
-                countryId = countryId,
-                galnenorCount = galnenorCount,
-                beManager = beManager,
-                mine = mine,
-                cursor = cursor
-            )
+            memberId = if ((_mask0 and 1) == 0) -1L else memberId as Long,
+            grade = if ((_mask0 and 2) == 0) MemberGrade.Guest else grade as MemberGrade,
+            joinTime = if ((_mask0 and 4) == 0) ZeroIds.zeroId else joinTime as Instant,
+            status = if ((_mask0 and 8) == 0) JoinStatus.Waiting else status as JoinStatus,
+            statusChangeTime = if ((_mask0 and 16) == 0) ZeroIds.zeroId else statusChangeTime as Instant,
+            nickName = if ((_mask0 and 32) == 0) "" else nickName as String,
+            profileImage = if ((_mask0 and 64) == 0) "" else profileImage as String,
+            level = if ((_mask0 and 128) == 0) 0 else level as Int,
+            levelImage = if ((_mask0 and 256) == 0) "" else levelImage as String,
+            badge = if ((_mask0 and 512) == 0) null else badge as NetworkProfileBadge?,
+            countryId = if ((_mask0 and 1024) == 0) -1L else countryId as Long,
+            beManager = if ((_mask0 and 4096) == 0) false else beManager as Boolean,
+            mine = if ((_mask0 and 8192) == 0) false else mine as Boolean,
+            cursor = if ((_mask0 and 16384) == 0) "" else cursor as String
+)
         }
     }
 

@@ -64,7 +64,10 @@ public object NetworkCommunityMemberProfileSerializer :
       }
     }
     composite.endStructure(descriptor)
-    return NetworkCommunityMemberProfile(bits, `member`, `community`)
+    return NetworkCommunityMemberProfile(
+            member = if ((bits and 1) == 0) NetworkCommunityUserInfo() else `member` as NetworkCommunityUserInfo,
+            communities = if ((bits and 2) == 0) listOf() else `community` as List<NetworkTagCommunity>
+)
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

@@ -262,9 +262,23 @@ internal object NetworkCommunityPhotoPostSerializer : GeneratedSerializer<Networ
         // The mask goes first and the rest follow element order; a swap between two same-typed
         // arguments would compile but mix up fields.
         return NetworkCommunityPhotoPost(
-            seen, postId, title, content, writerId, writerImageUrl, level, writerLevelImageUrl, badge,
-            nickname, myLike, fileCount, postType, cursor, imageList, myReport,
-            reviewing, deleted, null
-        )
+            postId = if ((seen and 1) == 0) -1L else postId as Long,
+            title = if ((seen and 2) == 0) "" else title as String,
+            content = if ((seen and 4) == 0) "" else content as String,
+            writerId = if ((seen and 8) == 0) -1L else writerId as Long,
+            writerImageUrl = if ((seen and 16) == 0) "" else writerImageUrl as String,
+            level = if ((seen and 32) == 0) 0 else level as Int,
+            writerLevelImageUrl = if ((seen and 64) == 0) "" else writerLevelImageUrl as String,
+            badge = if ((seen and 128) == 0) null else badge as NetworkProfileBadge?,
+            nickname = if ((seen and 256) == 0) "" else nickname as String,
+            isLiked = if ((seen and 512) == 0) false else myLike as Boolean,
+            fileCount = if ((seen and 1024) == 0) 0L else fileCount as Long,
+            postType = if ((seen and 2048) == 0) PostType.Chat else postType as PostType,
+            cursor = if ((seen and 4096) == 0) "" else cursor as String,
+            imageList = if ((seen and 8192) == 0) emptyList() else imageList as List<String>,
+            isReported = if ((seen and 16384) == 0) false else myReport as Boolean,
+            isReviewing = if ((seen and 32768) == 0) false else reviewing as Boolean,
+            isDeleted = if ((seen and 65536) == 0) false else deleted as Boolean
+)
     }
 }

@@ -272,7 +272,36 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
         // seen goes to the constructor with the values, so an unset bit marks an element the input
         // lacked. Input holding only id, title and mine gives 0x1 or 0x200 or 0x8000000 =
         // 0x8000201.
-        return NetworkCommunityPostDetail(seen, id, communityId, content, createTime, likeCount, reportCount, replyCount, readCount, modifyTime, title, writerId, popularityIndex, category, images, latestUpdateTime, nickName, profileImage, level, levelImage, profileBadge, grade, reviewing, myReport, notice, deleted, reject, myLike, mine)
+        return NetworkCommunityPostDetail(
+            id = if ((seen and 1) == 0) -1 else id as Long,
+            communityId = if ((seen and 2) == 0) -1 else communityId as Long,
+            content = if ((seen and 4) == 0) "" else content as String,
+            createTime = if ((seen and 8) == 0) ZeroIds.zeroId else createTime as DateTime,
+            likeCount = if ((seen and 16) == 0) 0 else likeCount as Long,
+            reportCount = if ((seen and 32) == 0) 0 else reportCount as Long,
+            replyCount = if ((seen and 64) == 0) 0 else replyCount as Long,
+            readCount = if ((seen and 128) == 0) 0 else readCount as Long,
+            modifyTime = if ((seen and 256) == 0) ZeroIds.zeroId else modifyTime as DateTime,
+            title = if ((seen and 512) == 0) "" else title as String,
+            writerId = if ((seen and 1024) == 0) -1 else writerId as Long,
+            popularityIndex = if ((seen and 2048) == 0) 0.0 else popularityIndex as Double,
+            postType = if ((seen and 4096) == 0) PostType.Chat else category as PostType,
+            images = if ((seen and 8192) == 0) emptyList() else images as List<String>,
+            latestUpdateTime = if ((seen and 16384) == 0) ZeroIds.zeroId else latestUpdateTime as DateTime,
+            nickName = if ((seen and 32768) == 0) "" else nickName as String,
+            profileImage = if ((seen and 65536) == 0) "" else profileImage as String,
+            level = if ((seen and 131072) == 0) 0 else level as Int,
+            levelImage = if ((seen and 262144) == 0) "" else levelImage as String,
+            badge = if ((seen and 524288) == 0) null else profileBadge as NetworkProfileBadge?,
+            writerGrade = if ((seen and 1048576) == 0) MemberGrade.Guest else grade as MemberGrade,
+            reviewing = if ((seen and 2097152) == 0) false else reviewing as Boolean,
+            myReport = if ((seen and 4194304) == 0) false else myReport as Boolean,
+            isNotice = if ((seen and 8388608) == 0) false else notice as Boolean,
+            deleted = if ((seen and 16777216) == 0) false else deleted as Boolean,
+            reject = if ((seen and 33554432) == 0) false else reject as Boolean,
+            myLike = if ((seen and 67108864) == 0) false else myLike as Boolean,
+            mine = if ((seen and 134217728) == 0) false else mine as Boolean
+)
     }
 
     /**

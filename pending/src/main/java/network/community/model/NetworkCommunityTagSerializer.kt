@@ -100,6 +100,12 @@ object NetworkCommunityTagSerializer : GeneratedSerializer<NetworkCommunityTag> 
         }
         input.endStructure(pluginDescriptor)
         // The mask comes first, then the values in descriptor order, then a null.
-        return NetworkCommunityTag(bitMask0, local0, local1, local2, local3, local4, null)
+        return NetworkCommunityTag(
+            id = if ((bitMask0 and 1) == 0) -1L else local0 as Long,
+            tag = if ((bitMask0 and 2) == 0) "" else local1 as String,
+            useCount = if ((bitMask0 and 4) == 0) 0L else local2 as Long,
+            isOfficial = if ((bitMask0 and 8) == 0) false else local3 as Boolean,
+            cursor = if ((bitMask0 and 16) == 0) "" else local4 as String
+)
     }
 }

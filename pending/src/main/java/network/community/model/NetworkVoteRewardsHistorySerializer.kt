@@ -89,8 +89,14 @@ public object NetworkVoteRewardsHistorySerializer : GeneratedSerializer<NetworkV
       }
     }
     composite.endStructure(descriptor)
-    return NetworkVoteRewardsHistory(bits, `cursor`, `galnenorId`, `galnenorTitle`, rewardReviewLink,
-        `createTime`, `rank`)
+    return NetworkVoteRewardsHistory(
+            cursor = if ((bits and 1) == 0) "" else `cursor` as String,
+            voteId = if ((bits and 2) == 0) -1L else `galnenorId` as Long,
+            voteTitle = if ((bits and 4) == 0) "" else `galnenorTitle` as String,
+            rewardReviewLink = if ((bits and 8) == 0) "" else rewardReviewLink as String,
+            createDateTime = if ((bits and 16) == 0) ZeroIds.zeroId else `createTime` as DateTime,
+            rank = if ((bits and 32) == 0) 0 else `rank` as Int
+)
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

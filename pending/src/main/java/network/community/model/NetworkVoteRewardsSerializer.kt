@@ -47,7 +47,9 @@ object NetworkVoteRewardsSerializer : GeneratedSerializer<NetworkVoteRewards> {
         input.endStructure(descriptor)
         // fuseMask tells the constructor which elements were present, so an absent one can take
         // its default.
-        return NetworkVoteRewards(fuseMask, value0)
+        return NetworkVoteRewards(
+            voteRewardsCount = if ((fuseMask and 1) == 0) NetworkVoteRewardsCount() else value0 as NetworkVoteRewardsCount
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkVoteRewards) {

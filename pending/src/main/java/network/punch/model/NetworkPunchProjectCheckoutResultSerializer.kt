@@ -74,10 +74,10 @@ public object NetworkPunchProjectCheckoutResultSerializer : GeneratedSerializer<
     // The constructor takes its arguments in a different order from the element indexes, with the
     // mask last. Keep this call in step with the constructor, not the descriptor.
     return NetworkPunchProjectCheckoutResult(
-      errorRewards,
-      success,
-      orderId,
-      bitMask)
+            errorRewards = if ((errorRewards and 1) == 0) emptyList() else success as List<NetworkPunchProjectOrderRewardOptionItem>,
+            orderId = if ((errorRewards and 2) == 0) -1 else orderId as Long,
+            success = if ((errorRewards and 4) == 0) false else bitMask as Boolean
+)
   }
 
   override fun serialize(encoder: Encoder, value: NetworkPunchProjectCheckoutResult) {

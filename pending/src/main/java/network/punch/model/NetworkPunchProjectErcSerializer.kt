@@ -77,11 +77,10 @@ object NetworkPunchProjectErcSerializer : GeneratedSerializer<NetworkPunchProjec
         composite.endStructure(descriptor)
         // Constructor order is id, content, title, then the mask, unlike element order.
         return NetworkPunchProjectErc(
-            id,
-            content,
-            title,
-            seenMask,
-        )
+            content = if ((id and 1) == 0) "" else content as String,
+            id = if ((id and 2) == 0) -1 else title as Long,
+            title = if ((id and 4) == 0) "" else seenMask as String
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkPunchProjectErc) {

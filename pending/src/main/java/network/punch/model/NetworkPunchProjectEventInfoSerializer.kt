@@ -96,13 +96,13 @@ public object NetworkPunchProjectEventInfoSerializer : GeneratedSerializer<Netwo
 
     composite.endStructure(descriptor)
     return NetworkPunchProjectEventInfo(
-      bitMask,
-      birthDateTime,
-      country,
-      email,
-      firstName,
-      lastName,
-      phone)
+            birthDateTime = if ((bitMask and 1) == 0) ZeroIds.zeroId else birthDateTime as DateTime,
+            country = if ((bitMask and 2) == 0) Country() else country as Country,
+            email = if ((bitMask and 4) == 0) "" else email as String,
+            firstName = if ((bitMask and 8) == 0) "" else firstName as String,
+            lastName = if ((bitMask and 16) == 0) "" else lastName as String,
+            phone = if ((bitMask and 32) == 0) "" else phone as String
+)
   }
 
   override fun serialize(encoder: Encoder, value: NetworkPunchProjectEventInfo) {

@@ -123,15 +123,15 @@ public object NetworkZenviRexDataSerializer : GeneratedSerializer<NetworkZenviRe
     // This closes the object opened by beginStructure, after the last element has been consumed.
     composite.endStructure(descriptor)
     return NetworkZenviRexData(
-      bitMask,
-      categoryName,
-      content,
-      state,
-      createDateTime,
-      id,
-      imageList,
-      title,
-      orderInfo)
+            categoryName = if ((bitMask and 1) == 0) "" else categoryName as String,
+            content = if ((bitMask and 2) == 0) "" else content as String,
+            state = if ((bitMask and 4) == 0) NetworkInquiryState.Waiting else state as NetworkInquiryState,
+            createDateTime = if ((bitMask and 8) == 0) ZeroIds.zeroId else createDateTime as DateTime,
+            id = if ((bitMask and 16) == 0) -1 else id as Long,
+            imageList = if ((bitMask and 32) == 0) emptyList() else imageList as List<String>,
+            title = if ((bitMask and 64) == 0) "" else title as String,
+            orderInfo = if ((bitMask and 128) == 0) NetworkZenviRexOrderInfo() else orderInfo as NetworkZenviRexOrderInfo
+)
   }
 
   override fun serialize(encoder: Encoder, value: NetworkZenviRexData) {

@@ -174,24 +174,23 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         input.endStructure(descriptor)
         // Fields missing from the input get their defaults in the constructor, driven by bitMask0
         return NetworkPunchProjectOrderDetail(
-            bitMask0 = bitMask,
-            billingInfo = billingInfo,
-            createDateTime = createDateTime,
-            customerInfo = customerInfo,
-            defaultCountry = defaultCountry,
-            deliveryAddress = deliveryAddress,
-            deliveryAddressEditBtn = deliveryAddressEditBtn,
-            eventInfo = eventInfo,
-            eventInfoEditBtn = eventInfoEditBtn,
-            fiatCurrencyCode = fiatCurrencyCode,
-            id = id!!,
-            orderItems = choiceItems,
-            orderNo = orderNo,
-            priceInfo = priceInfo,
-            projectInfo = projectInfo,
-            reserveCancelBtn = reserveCancelBtn,
-            useEvent = useEvent
-        )
+            billingInfo = if ((bitMask and 1) == 0) PunchProjectOrderDetailBillingInfo() else billingInfo as PunchProjectOrderDetailBillingInfo,
+            createDateTime = if ((bitMask and 2) == 0) ZeroIds.zeroId else createDateTime as DateTime,
+            customerInfo = if ((bitMask and 4) == 0) NetworkPunchProjectOrdererInfo() else customerInfo as NetworkPunchProjectOrdererInfo,
+            defaultCountry = if ((bitMask and 8) == 0) Country() else defaultCountry as Country,
+            deliveryAddress = if ((bitMask and 16) == 0) DeliveryInfo() else deliveryAddress as DeliveryInfo,
+            deliveryAddressEditBtn = if ((bitMask and 32) == 0) NetworkButtonInfo() else deliveryAddressEditBtn as NetworkButtonInfo,
+            eventInfo = if ((bitMask and 64) == 0) null else eventInfo as NetworkPunchProjectEventInfo?,
+            eventInfoEditBtn = if ((bitMask and 128) == 0) NetworkButtonInfo() else eventInfoEditBtn as NetworkButtonInfo,
+            fiatCurrencyCode = if ((bitMask and 256) == 0) "" else fiatCurrencyCode as String,
+            id = if ((bitMask and 512) == 0) -1 else id!! as Long,
+            orderItems = if ((bitMask and 1024) == 0) emptyList() else choiceItems as List<NetworkPunchProjectOrderItem>,
+            orderNo = if ((bitMask and 2048) == 0) "" else orderNo as String,
+            priceInfo = if ((bitMask and 4096) == 0) NetworkPunchProjectPaymentPriceInfo() else priceInfo as NetworkPunchProjectPaymentPriceInfo,
+            projectInfo = if ((bitMask and 8192) == 0) NetworkPunchProjectInfo() else projectInfo as NetworkPunchProjectInfo,
+            reserveCancelBtn = if ((bitMask and 16384) == 0) NetworkButtonInfo() else reserveCancelBtn as NetworkButtonInfo,
+            useEvent = if ((bitMask and 32768) == 0) false else useEvent as Boolean
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkPunchProjectOrderDetail){

@@ -77,13 +77,12 @@ internal object NoticeSerializer : GeneratedSerializer<NetworkPunchNotice> {
         input.endStructure(descriptor)
         // Fields missing from the input get their defaults in the constructor, driven by bitMask0
         return NetworkPunchNotice(
-            bitMask0 = bitMask,
-            category = category,
-            id = id!!,
-            publishTime = publishTime,
-            title = title,
-            cursor = cursor
-        )
+            category = if ((bitMask and 1) == 0) NoticeCategory.Notice else category as NoticeCategory,
+            id = if ((bitMask and 2) == 0) -1 else id!! as Long,
+            publishTime = if ((bitMask and 4) == 0) ZeroIds.zeroId else publishTime as DateTime,
+            title = if ((bitMask and 8) == 0) "" else title as String,
+            cursor = if ((bitMask and 16) == 0) "" else cursor as String
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkPunchNotice) {

@@ -52,10 +52,9 @@ object NetworkCommunityCreateValidationSerializer :
         }
         dec.endStructure(descriptor)
         return NetworkCommunityCreateValidation(
-            seen1 = bitMask0,
-            result = result,
-            reason = reason
-        )
+            result = if ((bitMask0 and 1) == 0) false else result as Boolean,
+            reason = if ((bitMask0 and 2) == 0) "" else reason as String
+)
     }
 
     override fun serialize(

@@ -69,7 +69,11 @@ object NetworkInternationalInfoSerializer : GeneratedSerializer<NetworkInternati
 
         compositeDecoder.endStructure(descriptor)
         // The mask marks which fields were read; the others take their defaults
-        return NetworkInternationalInfo(seenMask, address, city, state)
+        return NetworkInternationalInfo(
+            address = if ((seenMask and 1) == 0) "" else address as String,
+            city = if ((seenMask and 2) == 0) "" else city as String,
+            state = if ((seenMask and 4) == 0) "" else state as String
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkInternationalInfo) {

@@ -62,9 +62,9 @@ public object SelectedOptionItemSerializer : GeneratedSerializer<NetworkPunchPro
 
     composite.endStructure(descriptor)
     return NetworkPunchProjectOrderRewardOptionItem(
-      bitMask,
-      id,
-      name)
+            id = if ((bitMask and 1) == 0) -1 else id as Long,
+            name = if ((bitMask and 2) == 0) "" else name as String
+)
   }
 
   override fun serialize(encoder: Encoder, value: NetworkPunchProjectOrderRewardOptionItem) {

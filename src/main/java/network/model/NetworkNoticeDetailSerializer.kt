@@ -105,6 +105,12 @@ public object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeD
     }
     input.endStructure(descriptor)
     // The mask comes first, then the five values in index order.
-    return NetworkNoticeDetail(seen0, local0, local1, local2, local3, local4)
+    return NetworkNoticeDetail(
+            category = if ((seen0 and 1) == 0) NetworkNoticeCategory.Guide else local0 as NetworkNoticeCategory,
+            content = if ((seen0 and 2) == 0) "" else local1 as String,
+            id = if ((seen0 and 4) == 0) -1L else local2 as Long,
+            publishTime = if ((seen0 and 8) == 0) ZeroIds.zeroId else local3 as DateTime,
+            title = if ((seen0 and 16) == 0) "" else local4 as String
+)
   }
 }

@@ -67,10 +67,9 @@ object NetworkPunchProjectImageSerializer : GeneratedSerializer<NetworkPunchProj
         composite.endStructure(descriptor)
         // The mask is passed first, ahead of id and image.
         return NetworkPunchProjectImage(
-            seenMask,
-            id,
-            image,
-        )
+            id = if ((seenMask and 1) == 0) -1L else id as Long,
+            imageUrl = if ((seenMask and 2) == 0) "" else image as String
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkPunchProjectImage) {
