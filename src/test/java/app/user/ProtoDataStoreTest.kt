@@ -27,12 +27,7 @@ class ProtoDataStoreTest {
         val file = context.dataStoreFile("user_profile.pb")
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         val store = DataStoreFactory.create(serializer = ProtoSerializer(1), scope = scope, produceFile = { file })
-        store.updateData { current ->
-            val builder = (current as UserProfile).toBuilder() as ProfileBuilder
-            builder.setNickName("mina")
-            builder.setLevel(7)
-            builder.build()
-        }
+        store.updateData { current -> (current as UserProfile).toBuilder().setNickName("mina").setLevel(7).build() }
         scope.cancel()
         // A second store over the same file parses what the first one wrote.
         val scope2 = CoroutineScope(Dispatchers.IO + SupervisorJob())
