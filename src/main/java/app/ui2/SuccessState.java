@@ -19,7 +19,7 @@ public final class SuccessState implements ComponentMarker {
             return false;
         }
         SuccessState successState = (SuccessState) obj;
-        return mb.j0_2.H(this.userState, successState.userState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.userState, successState.userState);
     }
 
     public final int hashCode() {
