@@ -40,8 +40,8 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
                 int hashCode = action.hashCode();
                 // The hash test only picks a branch and equals confirms the action, so a hash
                 // clash does nothing.
-                if (hashCode != -913402761) {
-                    if (hashCode == 1227466689 && action.equals("kr.landebex.solroro.core.ads.action.replaced.rewarded")) {
+                if (hashCode != 1689385575) {
+                    if (hashCode == 309526481 && action.equals("kr.landebex.solroro.core.ads.action.replaced.rewarded")) {
                         EventSinkHolder eventSinkHolder = this.listener;
                         AdFormat adFormat = AdFormat.Replaced;
                         // The rewarded path ends here; the closing steps run only on dismiss.
