@@ -13,11 +13,16 @@ import java.time.LocalDate
 /** Experience needed to reach level n + 1 from level n. */
 private fun levelExp(level: Long) = level * 100
 
+/**
+ * The servers of the user's region as typed addresses, which the app sorts by type into its server
+ * values (main, vote, community, punch, goods mall, quiz). This server serves every type, so it
+ * answers one entry for each type code from 0 to 7, all with its own address.
+ */
 private fun Store.serverInfo(countryId: Long): Map<String, Any?> {
     val country = countries.firstOrNull { it.id == countryId } ?: countries.first()
     return mapOf(
         "countryId" to country.id, "countryCode" to country.code,
-        "servers" to listOf(mapOf("type" to 1, "url" to baseUrl)), "region" to country.code)
+        "servers" to (0..7).map { mapOf("type" to it, "url" to baseUrl) }, "region" to country.code)
 }
 
 private fun Store.userTerms(user: User) = terms.filter { it.id !in user.agreedTerms }.map {
@@ -173,7 +178,7 @@ fun Server.userRoutes() {
     // The first change is free, later ones cost NICK_COST of the in-app currency.
     route("GET", "users/profile/nick/cost") { call ->
         val free = call.user.nicknameChanges == 0
-        mapOf("amount" to if (free) 0 else NICK_COST, "costType" to if (free) 0 else 1, "currencyId" to SOLRORO, "freeLimitTime" to "")
+        mapOf("amount" to if (free) 0 else NICK_COST, "costType" to if (free) 0 else 1, "currencyId" to SOLRORO)
     }
     route("PUT", "users/profile/nick") { call ->
         val user = call.user

@@ -12,7 +12,7 @@ import java.util.List;
  * declaration order. For example, alarmTime is bit 1 and slot 0, and locArgs is bit 128 and slot
  * 7.
  */
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkAlarm {
 
     public final List locArgs;
@@ -42,7 +42,7 @@ public final class NetworkAlarm {
         // The required-field mask is 0, so nothing is mandatory, and each field absent from the
         // input gets the default below.
         if ((seen & 0) != 0){
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlarmSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAlarmSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.alarmTime = (seen & 1) == 0

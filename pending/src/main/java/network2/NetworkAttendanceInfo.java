@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkAttendanceInfo {
     public final int day;
     public final List attendanceList;
@@ -22,7 +22,7 @@ public final class NetworkAttendanceInfo {
             List attendanceList) {
         // The required-field mask is 0, so neither field is mandatory.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAttendanceInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkAttendanceInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((seen & 1) == 0) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * Company details record. Any field absent from input becomes "" rather than null.
  */
-@xj.Serializable
+@kotlinx.serialization.Serializable
 public final class NetworkCorporationInfo {
     public static final CorporationInfoCompanion Companion = new CorporationInfoCompanion();
     public final String address;
@@ -91,7 +91,7 @@ public final class NetworkCorporationInfo {
             String contactNumber, String email, String mosNumber, String ownerName) {
         // No field is required, so this never fails.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCorporationInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCorporationInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit values follow field order: 1 address, 2 businessNumber, 4 companyName, 8

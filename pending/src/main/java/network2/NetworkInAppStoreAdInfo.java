@@ -8,7 +8,7 @@ import app.date.DateTimeFactory;
 import app.network.model.NetworkCurrencyAmountSerializer;
 import java.util.List;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkInAppStoreAdInfo {
     public final boolean canReceive;
     public final Instant enableDateTime;
@@ -28,7 +28,7 @@ public final class NetworkInAppStoreAdInfo {
         // The required-field mask is 0, so no field is mandatory, and each missing one takes the
         // default below.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInAppStoreAdInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkInAppStoreAdInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((seen & 1) == 0) {

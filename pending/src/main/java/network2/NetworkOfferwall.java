@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * There is no no-arg constructor, so the serializer constructor below is the only way to build
  * one.
  */
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkOfferwall {
     public final boolean apply;
     public final long currencyId;
@@ -26,7 +26,7 @@ public final class NetworkOfferwall {
         // The required-field mask is 0, so no field is mandatory and each missing one falls back
         // below.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOfferwallSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkOfferwallSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow parameter order: apply is 1, currencyId 2, currencyName 4, eventApply 8,

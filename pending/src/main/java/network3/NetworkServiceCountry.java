@@ -5,14 +5,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 
 
-import serialization.Serial;
+import kotlinx.serialization.Serializable;
 
 
 /**
  * Country entry decoded from the network. Every field has a default, so an empty payload yields
  * countryId -1 and empty strings.
  */
-@Serial
+@Serializable
 public final class NetworkServiceCountry {
     public static final NetworkServiceCountryCompanion Companion = new NetworkServiceCountryCompanion();
     public final String callingCode;
@@ -29,7 +29,7 @@ public final class NetworkServiceCountry {
     public NetworkServiceCountry(int presentFields, String callingCode, int countryId, String countryCode, String name, String imageUrl) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkServiceCountrySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkServiceCountrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((presentFields & 1) == 0) {

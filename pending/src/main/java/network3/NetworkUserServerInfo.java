@@ -14,13 +14,13 @@ import builtins.ListSerializer;
 
 import kotlinx.serialization.KSerializer;
 
-import serialization.Serial;
+import kotlinx.serialization.Serializable;
 
 /**
  * Server info for a user's country. Absent fields default to countryId -1, empty strings and an
  * empty url list.
  */
-@Serial
+@Serializable
 public final class NetworkUserServerInfo {
 
     public static final NetworkUserServerInfoCompanion Companion = new NetworkUserServerInfoCompanion();
@@ -46,7 +46,7 @@ public final class NetworkUserServerInfo {
     public NetworkUserServerInfo(int presentFields, int countryId, String countryCode, List serverUrls, String serverRegion) {
         // No field is required, so this check never fires.
         if ((presentFields & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkUserServerInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 0, NetworkUserServerInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((presentFields & 1) == 0) {

@@ -3,7 +3,7 @@ package network.community;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkArtist {
     public static final NetworkArtistCompanion Companion = new NetworkArtistCompanion();
     public final String cursor;
@@ -24,7 +24,7 @@ public final class NetworkArtist {
     public NetworkArtist(int seen, String cursor, long id, long themeId, boolean isBirthday, String name, String groupName, String thumbnail, long totalGalnenorCount, long totalLikeCount) {
         // The required mask is 0, so this test is always false and every field is optional.
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkArtistSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkArtistSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {

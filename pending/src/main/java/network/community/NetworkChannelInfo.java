@@ -42,9 +42,9 @@ public final class NetworkChannelInfo {
         if (this == obj) return true;
         if (!(obj instanceof NetworkChannelInfo)) return false;
         NetworkChannelInfo that = (NetworkChannelInfo) obj;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.celebChannelInfo, that.celebChannelInfo)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.channelMemberInfos, that.channelMemberInfos)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.groupInfo, that.groupInfo)) return false;
+        if (!Intrinsics.areEqual(this.celebChannelInfo, that.celebChannelInfo)) return false;
+        if (!Intrinsics.areEqual(this.channelMemberInfos, that.channelMemberInfos)) return false;
+        if (!Intrinsics.areEqual(this.groupInfo, that.groupInfo)) return false;
         return true;
     }
 
@@ -66,7 +66,7 @@ public final class NetworkChannelInfo {
      */
     public NetworkChannelInfo(int seen1, NetworkCelebChannelInfo celebChannelInfo, List channelMemberInfos, NetworkChannelMemberInfo groupInfo) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkChannelInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkChannelInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.celebChannelInfo = (seen1 & 1) == 0 ? new NetworkCelebChannelInfo() : celebChannelInfo;

@@ -39,8 +39,8 @@ public final class NetworkCommunityMemberProfile {
         if (this == obj) return true;
         if (!(obj instanceof NetworkCommunityMemberProfile)) return false;
         NetworkCommunityMemberProfile that = (NetworkCommunityMemberProfile) obj;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.member, that.member)) return false;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.communities, that.communities)) return false;
+        if (!Intrinsics.areEqual(this.member, that.member)) return false;
+        if (!Intrinsics.areEqual(this.communities, that.communities)) return false;
         return true;
     }
 
@@ -62,7 +62,7 @@ public final class NetworkCommunityMemberProfile {
      */
     public NetworkCommunityMemberProfile(int seen1, NetworkCommunityMember member, List communities) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityMemberProfileSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityMemberProfileSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.member = (seen1 & 1) == 0 ? new NetworkCommunityMember() : member;

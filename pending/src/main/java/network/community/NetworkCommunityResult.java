@@ -23,7 +23,7 @@ public final class NetworkCommunityResult {
         if (this == obj) return true;
         if (!(obj instanceof NetworkCommunityResult)) return false;
         NetworkCommunityResult that = (NetworkCommunityResult) obj;
-        if (!app.obritec.ui2.Intrinsics.areEqual(this.result, that.result)) return false;
+        if (!Intrinsics.areEqual(this.result, that.result)) return false;
         return true;
     }
 
@@ -43,7 +43,7 @@ public final class NetworkCommunityResult {
      */
     public NetworkCommunityResult(int seen1, String result) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityResultSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, NetworkCommunityResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen1 & 1) == 0) {
