@@ -33,7 +33,7 @@ import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import network.model.Gender
 import network.model.NetworkResponse
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * User endpoints under /v1/users.

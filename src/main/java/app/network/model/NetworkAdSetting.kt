@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every property has a default, so missing keys decode. Note that id defaults to -1.
  */
-@Serializable
+@Serializable(with = NetworkAdSettingSerializer::class)
 data class NetworkAdSetting(
     val id: Long = -1,
     val name: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys decode to empty strings, since every field has a default.
  */
-@Serializable
+@Serializable(with = NetworkCorporationInfoSerializer::class)
 data class NetworkCorporationInfo(
     val address: String = "",
     val businessNumber: String = "",

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Defaults let absent keys decode. id and linkType use -1, and publishTime uses ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkNewsDetailSerializer::class)
 data class NetworkNewsDetail(
     val content: String = "",
     val id: Int = -1,

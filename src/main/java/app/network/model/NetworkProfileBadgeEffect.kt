@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so an object missing description still decodes, with an empty string.
  */
-@Serializable
+@Serializable(with = NetworkProfileBadgeEffectSerializer::class)
 data class NetworkProfileBadgeEffect(
     val description: String = ""
 )

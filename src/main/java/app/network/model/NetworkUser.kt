@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so missing keys decode; id defaults to -1.
  */
-@Serializable
+@Serializable(with = NetworkUserSerializer::class)
 data class NetworkUser(
     val id: Long = -1L,
     val nickname: String = "",

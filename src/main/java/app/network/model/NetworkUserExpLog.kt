@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * A missing id decodes as -1, unlike the amounts, which default to 0.
  */
-@Serializable
+@Serializable(with = NetworkUserExpLogSerializer::class)
 data class NetworkUserExpLog(
     val id: Long = -1L,
     val title: String = "",

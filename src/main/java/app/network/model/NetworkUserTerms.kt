@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every property has a default, so any key may be missing from the payload.
  */
-@Serializable
+@Serializable(with = NetworkUserTermsSerializer::class)
 data class NetworkUserTerms(
     val id: Long = -1,
     val title: String = "",

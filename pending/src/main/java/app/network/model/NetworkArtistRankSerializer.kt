@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serialization.InstantSerializer
 import ids.ZeroIds
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import screen.BaseScreenEncoder
 
 /**

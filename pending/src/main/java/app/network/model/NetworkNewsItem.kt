@@ -2,7 +2,7 @@ package app.network.model
 
 import kotlinx.serialization.Serializable
 import ids.ZeroIds
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Every property has a default, so a payload missing any key still decodes. An absent id becomes

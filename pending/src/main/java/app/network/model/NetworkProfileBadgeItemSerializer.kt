@@ -17,7 +17,7 @@ import network.model.NetworkProfileBadgeTypeSerializer
 import network.model.ProfileBadgeType
 import app.ui.util2.asNullableSerializer
 import serialization.NullableInstantSerializer
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import screen.BaseScreenEncoder
 
 /**

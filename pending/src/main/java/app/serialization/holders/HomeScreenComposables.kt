@@ -110,7 +110,7 @@ import statusbar.HomeStatusBarStyle
 import systembar.SetSystemBarsStyle
 import text.DescriptionText
 import theme.AppTheme
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import topbar.MainTopBar
 import app.compose.MainTopBarUiState
 import wallet.AppCurrencyProgressType

@@ -62,7 +62,7 @@ object NetworkUserSerializer : GeneratedSerializer<NetworkUser> {
         // The defaults skipped here must match the starting values in deserialize. An id of -1 or
         // an empty cursor is left out unless the format encodes defaults.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) composite.encodeLongElement(descriptor, 0, value.id)
-        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.nickName != "") composite.encodeStringElement(descriptor, 1, value.nickName)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.nickname != "") composite.encodeStringElement(descriptor, 1, value.nickname)
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.profileImage != "") composite.encodeStringElement(descriptor, 2, value.profileImage)
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.cursor != "") composite.encodeStringElement(descriptor, 3, value.cursor)
         composite.endStructure(descriptor)

@@ -49,9 +49,8 @@ internal object NetworkProfileBadgeEffectSerializer : GeneratedSerializer<Networ
           else -> throw UnknownFieldException(index)
         }
       }
-      // bitMask is 1 when desc was read and 0 otherwise. The constructor gets the mask to tell an
-      // absent desc from a read one.
-      NetworkProfileBadgeEffect(bitMask, description)
+      // bitMask is 1 when desc was read and 0 otherwise; an absent desc keeps the default.
+      NetworkProfileBadgeEffect(if (bitMask and 1 != 0) description!! else "")
     }
   }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Absent keys decode as rank 0 and ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkArtistRankSerializer::class)
 data class NetworkArtistRank(
     val rank: Int = 0,
     val dateTime: DateTime = ZeroIds.zeroId

@@ -4,6 +4,7 @@ package app.network.model
 
 import serialization.InstantSerializer
 import ids.ZeroIds
+import kotlinx.datetime.Instant
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

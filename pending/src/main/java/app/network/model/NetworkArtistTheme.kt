@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields have defaults, so a payload with no keys still decodes.
  */
-@Serializable
+@Serializable(with = NetworkArtistThemeSerializer::class)
 data class NetworkArtistTheme(
     val id: Long = 0,
     val imageUrl: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so a missing key decodes as zero or as an empty list.
  */
-@Serializable
+@Serializable(with = NetworkQuateLinDiceRushResultInfoSerializer::class)
 data class NetworkQuateLinDiceRushResultInfo(
     val movingCount: Int = 0,
     val diceNumbers: List<Int> = emptyList()

@@ -2,7 +2,7 @@ package app.network.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = NetworkInvitationInfoSerializer::class)
 data class NetworkInvitationInfo(
     val friendsCount: Long = 0,
     val shareLink: String = "",

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields lack defaults, so serialized input must always carry data and uid.
  */
-@Serializable
+@Serializable(with = RequestInAppStoreOrderProductSerializer::class)
 data class RequestInAppStoreOrderProduct(
     val data: String,
     val uid: String,

@@ -1,6 +1,7 @@
 package app.network.model
 
 import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.Serializable
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every property has a default, so any key may be missing from the input.
  */
-@Serializable
+@Serializable(with = NetworkVoteRewardSerializer::class)
 data class NetworkVoteReward(
     val rank: Int = -1,
     val reward: String = "",

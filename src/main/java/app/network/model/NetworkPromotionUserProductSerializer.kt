@@ -73,8 +73,8 @@ object NetworkPromotionUserProductSerializer : GeneratedSerializer<NetworkPromot
 
     // Each field is omitted when it equals its decode default, unless the format requests
     // defaults.
-    if (composite.shouldEncodeElementDefault(descriptor, 0) || value.promotionId != -1L) {
-      composite.encodeLongElement(descriptor, 0, value.promotionId)
+    if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
+      composite.encodeLongElement(descriptor, 0, value.id)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 1) || value.name != "") {
       composite.encodeStringElement(descriptor, 1, value.name)

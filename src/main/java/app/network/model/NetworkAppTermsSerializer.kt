@@ -63,9 +63,13 @@ internal object NetworkAppTermsSerializer : GeneratedSerializer<NetworkAppTerms>
           else -> throw UnknownFieldException(index)
         }
       }
-      // Unlike the other serializers here, this constructor takes the mask last. For example,
-      // input with id and link only gives bitMask = 1 or 4 = 5.
-      NetworkAppTerms(id, name, link, bitMask)
+      // A clear bit keeps the class default. For example, input with id and link only gives
+      // bitMask = 1 or 4 = 5, and name stays "".
+      NetworkAppTerms(
+        id = if (bitMask and 1 != 0) id else -1,
+        name = if (bitMask and 2 != 0) name!! else "",
+        link = if (bitMask and 4 != 0) link!! else "",
+      )
     }
   }
 
