@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serialization.InstantSerializer
 import ids.ZeroIds
 import kotlinx.datetime.Instant as DateTime
-import screen.BaseScreenEncoder
 
 /**
  * Element 0 is rank and element 1 is metricTime. The indices must match childSerializers and the
@@ -83,9 +82,8 @@ object NetworkArtistRankSerializer :
         input.endStructure(descriptor)
         // The wire key metricTime maps to the property dateTime.
         return NetworkArtistRank(
-            seen1 = tmpIndex,
-            rank = tmp0_rank,
-            dateTime = tmp1_metricTime
+            rank = if (tmpIndex and 1 != 0) tmp0_rank else 0,
+            dateTime = if (tmpIndex and 2 != 0) tmp1_metricTime!! else ZeroIds.zeroId
         )
     }
 
@@ -94,12 +92,12 @@ object NetworkArtistRankSerializer :
         val output = encoder.beginStructure(descriptor)
 
         // Elements equal to their defaults are written only when the encoder asks for defaults.
-        if (output.k(descriptor) || value.rank != 0) {
-            (output as BaseScreenEncoder).encodeIntElement(0, value.rank, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.rank != 0) {
+            output.encodeIntElement(descriptor, 0, value.rank)
         }
         // A dateTime equal to ZeroIds.zeroId is omitted unless defaults are requested.
-        if (output.k(descriptor) || value.dateTime != ZeroIds.zeroId) {
-            (output as BaseScreenEncoder).encodeSerializableElement(
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.dateTime != ZeroIds.zeroId) {
+            output.encodeSerializableElement(
                 descriptor,
                 1,
                 InstantSerializer,

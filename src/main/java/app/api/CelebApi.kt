@@ -1,7 +1,7 @@
 package app.api
 
 import app.network.model.NetworkArtistRank
-import app.loader.RecordSource
+import url.UrlProvider
 import network.model.NetworkArtist
 import network.model.NetworkResponse
 import io.ktor.client.HttpClient
@@ -9,7 +9,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 
 class CelebApi(
-    private val service: RecordSource,
+    private val service: UrlProvider,
     private val baseRequest: HttpClient,
 ) : CelebSource {
     private suspend fun celebsPath(): String = service.load() + "/v1/celebs"
