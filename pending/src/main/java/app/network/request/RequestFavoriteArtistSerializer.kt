@@ -64,6 +64,6 @@ object RequestFavoriteArtistSerializer : GeneratedSerializer<RequestFavoriteArti
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return kp.b1_2.b
+        return emptyArray()
     }
 }

@@ -55,6 +55,6 @@ object RequestFavoriteArtistsSerializer : GeneratedSerializer<RequestFavoriteArt
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return kp.b1_2.b
+        return emptyArray()
     }
 }

@@ -85,6 +85,6 @@ public object RequestProfileSerializer : GeneratedSerializer<RequestProfile> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return kp.b1_2.b
+        return emptyArray()
     }
 }

@@ -56,6 +56,6 @@ object RequestQuateLinEntryCostSerializer : GeneratedSerializer<RequestQuateLinE
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return kp.b1_2.b
+        return emptyArray()
     }
 }

@@ -85,9 +85,15 @@ internal object NetworkNewsItemSerializer : GeneratedSerializer<NetworkNewsItem>
             }
         }
         binaryDecoder.endStructure(descriptor1)
-        // Arguments follow the constructor order, not the element order: publishDateTime is
-        // element 3 but is passed last.
-        return NetworkNewsItem(bitmap, id_, imageUrl_, mediaName_, title_, cursor_, publishDateTime_)
+        // Each clear bit keeps the constructor's default.
+        return NetworkNewsItem(
+            id = if (bitmap and 1 != 0) id_ else -1L,
+            imageUrl = if (bitmap and 2 != 0) imageUrl_!! else "",
+            mediaName = if (bitmap and 4 != 0) mediaName_!! else "",
+            publishDateTime = if (bitmap and 8 != 0) publishDateTime_!! else ZeroIds.zeroId,
+            title = if (bitmap and 16 != 0) title_!! else "",
+            cursor = if (bitmap and 32 != 0) cursor_!! else "",
+        )
     }
 
     override fun serialize(encoder: Encoder, value: NetworkNewsItem) {

@@ -67,13 +67,12 @@ internal object NetworkVoteRewardSerializer : GeneratedSerializer<NetworkVoteRew
             }
         }
         input.endStructure(descriptor)
-        // bitMask0 tells the constructor which fields were present, so missing ones get their defaults
+        // bitMask0 tells which fields were present, so missing ones get their defaults
         return NetworkVoteReward(
-            bitMask0,
-            rank,
-            reward,
-            reviewLink,
-            contentHtmlData
+            rank = if (bitMask0 and 1 != 0) rank else -1,
+            reward = if (bitMask0 and 2 != 0) reward!! else "",
+            reviewLink = if (bitMask0 and 4 != 0) reviewLink!! else "",
+            contentHtmlData = if (bitMask0 and 8 != 0) contentHtmlData!! else "",
         )
     }
     override fun serialize(encoder: Encoder, value: NetworkVoteReward) {

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 object RequestInAppStoreOrderProductSerializer : GeneratedSerializer<RequestInAppStoreOrderProduct> {
@@ -46,10 +47,11 @@ object RequestInAppStoreOrderProductSerializer : GeneratedSerializer<RequestInAp
         }
         dec.endStructure(descriptor)
         // With both elements read, readFields is 1 or 2 = 3.
+        // Both fields are required.
+        if (readFields and 3 != 3) throwMissingFieldException(readFields, 3, descriptor)
         val result = RequestInAppStoreOrderProduct(
-            readFields,
-            `data_value`,
-            uid_value,
+            `data_value`!!,
+            uid_value!!,
         )
         return result
     }
@@ -63,6 +65,6 @@ object RequestInAppStoreOrderProductSerializer : GeneratedSerializer<RequestInAp
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return kp.b1_2.b
+        return emptyArray()
     }
 }
