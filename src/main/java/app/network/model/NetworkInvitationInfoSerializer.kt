@@ -85,13 +85,12 @@ object NetworkInvitationInfoSerializer : GeneratedSerializer<NetworkInvitationIn
         compositeDecoder.endStructure(descriptor)
         // Named arguments map the lowercase-p locals onto myRewardSolroro and friendsRewardSolroro.
         return NetworkInvitationInfo(
-            mask = mask,
             friendsCount = friendsCount,
-            shareLink = shareLink,
+            shareLink = shareLink ?: "",
             solroro = solroro,
             myRewardSolroro = myRewardpodoal,
             friendsRewardSolroro = friendsRewardpodoal,
-            referralCode = referralCode
+            referralCode = referralCode ?: ""
         )
     }
 

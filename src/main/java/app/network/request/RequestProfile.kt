@@ -2,7 +2,7 @@ package app.network.request
 
 import kotlinx.serialization.Serializable
 import network.model.Gender
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Every property has a default, so any subset of keys decodes. These defaults must match the
@@ -10,13 +10,13 @@ import zo.q_2
  */
 @Serializable(with = RequestProfileSerializer::class)
 public data class RequestProfile(
-    val birth: q_2? = null,
+    val birth: Instant? = null,
     val gender: Gender = Gender.None,
     val isDeleteProfileImage: Boolean = false,
     val profileImage: String? = null
 ) {
     // Used by the serializer; elements whose bit in seen is unset take their default
-    constructor(seen: Int, birth: q_2?, gender: Gender, isDeleteProfileImage: Boolean, profileImage: String?) : this(
+    constructor(seen: Int, birth: Instant?, gender: Gender, isDeleteProfileImage: Boolean, profileImage: String?) : this(
         if ((seen and 1) == 0) null else birth,
         if ((seen and 2) == 0) Gender.None else gender,
         if ((seen and 4) == 0) false else isDeleteProfileImage,

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.Gender
 import network.model.NetworkGenderTypeSerializer
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant
 
 public object RequestProfileSerializer : GeneratedSerializer<RequestProfile> {
     override val descriptor: SerialDescriptor =
@@ -41,7 +41,7 @@ public object RequestProfileSerializer : GeneratedSerializer<RequestProfile> {
 
     override fun deserialize(decoder: Decoder): RequestProfile {
         val dec: CompositeDecoder = decoder.beginStructure(descriptor)
-        var `birth_value`: q_2? = null
+        var `birth_value`: Instant? = null
         var gender_value: Gender = Gender.None
         var `isDeleteProfileImage_value`: Boolean = false
         var `profileImage_value`: String? = null

@@ -68,12 +68,12 @@ object NetworkArtistThemeSerializer : GeneratedSerializer<NetworkArtistTheme> {
         }
 
         compositeDecoder.endStructure(descriptor)
+        // Fields that were not read keep their defaults: 0 and "".
         return NetworkArtistTheme(
-            mask = mask,
             id = id,
-            imageUrl = imageUrl,
+            imageUrl = imageUrl ?: "",
             order = order,
-            name = name
+            name = name ?: ""
         )
     }
 
