@@ -1,14 +1,16 @@
 package app.pager
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateOf
-import app.animation.AnimatedState
-import app.di.IndexedLambda
-import app.invite.ui.createStoreHolder
-import app.share.LambdaDispatcher
+import androidx.compose.runtime.saveable.listSaver
 
 class PagerLayoutState(initialPage: Int, initialPageOffset: Float, val direction: Orientation, updatedDisplayPageCount: Function0<Int>) {
     companion object {
-        val Saver = createStoreHolder(IndexedLambda(16), LambdaDispatcher(4))
+        // Saves [page, offset fraction, page count]; restoring always loops (Orientation.Both).
+        val Saver = listSaver<PagerLayoutState, Any>(
+            save = { listOf(it.currentPage, it.positionFraction, it.pageCount) },
+            restore = { list -> PagerLayoutState(list[0] as Int, list[1] as Float, Orientation.Both) { list[2] as Int } },
+        )
     }
 
     val pageCountState = mutableStateOf(updatedDisplayPageCount)
@@ -16,7 +18,10 @@ class PagerLayoutState(initialPage: Int, initialPageOffset: Float, val direction
      * initialOffset is read during construction, so it relies on direction and pageCountState
      * being set above this line.
      */
-    val scrollState = AndroidViewHolder(this, this.initialOffset + initialPage, initialPageOffset)
+    // A looping pager shows Int.MAX_VALUE virtual pages and starts near the middle of them.
+    val scrollState: PagerState = PagerState(this.initialOffset + initialPage, initialPageOffset) {
+        if (direction == Orientation.Both) Int.MAX_VALUE else pageCount
+    }
 
     // 0, or a multiple of the page count close to half of Int.MAX_VALUE
     val initialOffset: Int
@@ -39,10 +44,10 @@ class PagerLayoutState(initialPage: Int, initialPageOffset: Float, val direction
         }
 
     val currentPage: Int
-        get() = pageOf(scrollState.currentValue())
+        get() = pageOf(scrollState.currentPage)
 
     val positionFraction: Float
-        get() = scrollState.scrollPosition.positionFraction()
+        get() = scrollState.currentPageOffsetFraction
 
     val pageCount: Int
         get() = (pageCountState.value as Function0<*>).invoke() as Int
@@ -74,6 +79,6 @@ class PagerLayoutState(initialPage: Int, initialPageOffset: Float, val direction
     }
 
     suspend fun scrollToPage() {
-        AnimatedState.scrollToPage(this.scrollState, this.initialOffset)
+        scrollState.scrollToPage(this.initialOffset)
     }
 }
