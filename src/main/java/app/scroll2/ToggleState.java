@@ -7,7 +7,7 @@ public final class ToggleState {
 
     public ToggleState() {
         // The default state starts with the flag false.
-        this(androidx.compose.runtime.d_2.j(Boolean.FALSE));
+        this(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     public ToggleState(MutableState mutableState) {
