@@ -25,10 +25,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import kr.landebex.solroro.R
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.ColorSchemeHolder
+import app.theme.Typography
 
 /**
  * label is the image model loaded by AsyncImage, not visible text.
@@ -80,8 +80,8 @@ class PaidAfterPopupContent(
                             val start = message.indexOf(seconds)
                             // Highlights the number of seconds inside the message.
                             if (start != -1) {
-                                val highlight = LocalAppTypography.current.emphasis.toSpanStyle()
-                                    .copy(color = LocalAppColors.current.accent)
+                                val highlight = Typography.resolver.current.title5.toSpanStyle()
+                                    .copy(color = ColorSchemeHolder.colorSchemeLocal.current.accentText)
                                 // The offsets are computed on message alone. They line up only
                                 // because message is the sole text appended.
                                 addStyle(highlight, start, start + seconds.length)
@@ -91,7 +91,7 @@ class PaidAfterPopupContent(
                         Text(
                             text = text,
                             color = Color(0xFF888888),
-                            style = LocalAppTypography.current.caption
+                            style = Typography.resolver.current.body4
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package app.ads
 
-import app.typesystem.RefreshRepository
-import app.sets.j3_2
+import androidx.compose.runtime.State
+import app.typesystem.sendAdBroadcast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.core.ads.almevex.AlmeVexActivity
@@ -10,9 +10,9 @@ import kotlin.time.toDuration
 
 internal class AlmeVexCountdown(
     private val activity: AlmeVexActivity,
-    private val dismissedState: j3_2<Boolean>,
-    private val countState: j3_2<Int>,
-    private val rewardGranted: j3_2<Boolean>,
+    private val dismissedState: State<Boolean>,
+    private val countState: State<Int>,
+    private val rewardGranted: State<Boolean>,
 ) {
     suspend fun run() {
         // Does nothing once the ad has been dismissed.
@@ -32,7 +32,7 @@ internal class AlmeVexCountdown(
             }
         }
         // This action is one the launcher's receiver listens for.
-        RefreshRepository.sendBroadcast(
+        sendAdBroadcast(
             activity, activity.broadcastId,
             "kr.landebex.solroro.core.ads.action.replaced.rewarded"
         )

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import h2.m_2
-import i.q_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.WindowInsetsCompat
 import ads.HiltActivity
 import kotlinx.coroutines.flow.update
 import app.typesystem.sendAdBroadcast
@@ -17,7 +17,8 @@ class AlmeVexActivity : HiltActivity(1) {
     /**
      * Set in onCreate, where a missing extra gives -1.
      */
-    private var broadcastId: Long? = null
+    var broadcastId: Long? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,16 +60,16 @@ class AlmeVexActivity : HiltActivity(1) {
         super.onPause()
         // Stays true until the next onStart clears it.
         viewModel.pausedState.update { true }
-        val controller = q_2(window.decorView, window)
-        (controller.d as m_2).t()
-        (controller.d as m_2).u()
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.show(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun onStart() {
         super.onStart()
         viewModel.pausedState.update { false }
-        val controller = q_2(window.decorView, window)
-        (controller.d as m_2).t()
-        (controller.d as m_2).l()
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 }
