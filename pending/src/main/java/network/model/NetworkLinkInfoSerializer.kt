@@ -65,11 +65,10 @@ object NetworkLinkInfoSerializer : GeneratedSerializer<NetworkLinkInfo> {
         }
 
         return NetworkLinkInfo(
-            seen1,
-            title = title,
-            link = link,
-            linkType = linkType
-        )
+            title = if ((seen1 and 1) == 0) "" else title as String,
+            link = if ((seen1 and 2) == 0) "" else link as String,
+            linkType = if ((seen1 and 4) == 0) FloatingInfoLinkType.App else linkType as FloatingInfoLinkType
+)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkLinkInfo) {

@@ -19,7 +19,7 @@ data class NetworkUserRewardItem(
     @SerialName("image")
     val imageUrl: String = "",
     @SerialName("imageType")
-    @Serializable(with = NetworkProfileBadgeTypeSerializer::class)
+    @Serializable(with = ProfileBadgeTypeSerializer::class)
     val profileBadgeType: ProfileBadgeType = ProfileBadgeType.Badge1x1,
     val name: String = "",
     @Serializable(with = NetworkUserRewardItemTypeSerializer::class)
