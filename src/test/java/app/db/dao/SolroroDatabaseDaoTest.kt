@@ -4,13 +4,17 @@ import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.entity.ContentActivationEntity
+import app.entity.EventPopupEntity
 import app.entity.GalnenorPopup
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.core.database.solroro.SolroroDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,4 +61,16 @@ class SolroroDatabaseDaoTest {
         dao.deletePopup("7", 10L)
         assertEquals(emptyList<GalnenorPopup>(), dao.getPopups(10L))
     }
+
+    @Test
+    fun aShownPopupIsFoundByItsKeyUntilItIsDeleted() = runBlocking {
+        val dao = database.getSessionDao() as EventPopupDaoImpl
+        val event = EventPopupEntity("10/3", 10L, 3L, 1, "banner", 5000L)
+        CoroutinesRoom.execute(dao.db, true, EventPopupWriteCallable(dao, event, 0))
+        assertEquals(event, CoroutinesRoom.execute(dao.db, false, null, EventPopupQueryCallable(dao, byKey("10/3"), 1)))
+        CoroutinesRoom.execute(dao.db, true, EventPopupWriteCallable(dao, event, 1))
+        assertNull(CoroutinesRoom.execute(dao.db, false, null, EventPopupQueryCallable(dao, byKey("10/3"), 1)))
+    }
+
+    private fun byKey(key: String) = RoomSQLiteQuery.acquire("select * from eventPopupEntity where popupId = ?", 1).apply { bindString(1, key) }
 }
