@@ -3,14 +3,10 @@ package app.preferences
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.ui.content2.UiComponents
-import app.webkit.PreferencesSerializer
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * The delegate is created once for this top-level property and shared by every Context receiver.
  */
 val Context.appPreferencesStore: DataStore<Preferences>
-        by UiComponents.createScopedController(
-            name = "app_preferences",
-            serializer = PreferencesSerializer()
-        )
+        by preferencesDataStore(name = "app_preferences")
