@@ -1,7 +1,6 @@
 package app.model;
 
-import app.obritec.ui2.AddressFormKt;
-import app.util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure to launch the billing flow. Only responseCode and debugMessage vary per instance.
@@ -42,7 +41,7 @@ extends GalnenorError {
         if (!(object instanceof FailLaunchBilling)) return false;
         FailLaunchBilling failLaunchBilling = (FailLaunchBilling)object;
         if (this.responseCode != failLaunchBilling.responseCode) return false;
-        if (AddressFormKt.safeEquals(this.debugMessage, failLaunchBilling.debugMessage)) return true;
+        if (Intrinsics.areEqual(this.debugMessage, failLaunchBilling.debugMessage)) return true;
         return false;
     }
 
@@ -53,6 +52,6 @@ extends GalnenorError {
     }
 
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder().append("FailLaunchBilling(responseCode=").append(this.responseCode).append(", debugMessage="), this.debugMessage, ")");
+        return new StringBuilder().append("FailLaunchBilling(responseCode=").append(this.responseCode).append(", debugMessage=").append(this.debugMessage).append(")").toString();
     }
 }

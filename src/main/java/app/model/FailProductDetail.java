@@ -1,7 +1,6 @@
 package app.model;
 
-import app.obritec.ui2.AddressFormKt;
-import app.util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailProductDetail
 extends GalnenorError {
@@ -35,7 +34,7 @@ extends GalnenorError {
         if (!(object instanceof FailProductDetail)) return false;
         FailProductDetail failProductDetail = (FailProductDetail)object;
         if (this.responseCode != failProductDetail.responseCode) return false;
-        if (AddressFormKt.safeEquals(this.debugMessage, failProductDetail.debugMessage)) return true;
+        if (Intrinsics.areEqual(this.debugMessage, failProductDetail.debugMessage)) return true;
         return false;
     }
 
@@ -44,6 +43,6 @@ extends GalnenorError {
     }
 
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder().append("FailProductDetail(responseCode=").append(this.responseCode).append(", debugMessage="), this.debugMessage, ")");
+        return new StringBuilder().append("FailProductDetail(responseCode=").append(this.responseCode).append(", debugMessage=").append(this.debugMessage).append(")").toString();
     }
 }

@@ -1,8 +1,6 @@
 package app.model;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import app.util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Missing product data for one product. Only productId varies per instance.
@@ -19,11 +17,11 @@ extends GalnenorError {
      * therefore follows from productId.
      */
     public HasNoProductDetail(String productId) {
-        AddressFormKt.checkParameterNotNull(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
         this.responseCode = Integer.MIN_VALUE;
         this.debugMessage = "empty";
-        this.message = ComposeUtils.concatThree("productId: ", productId, " 상품 정보가 없음. 콘솔 또는 어드민 상품 정보 확인 필요.");
+        this.message = "productId: " + productId + " 상품 정보가 없음. 콘솔 또는 어드민 상품 정보 확인 필요.";
     }
 
     @Override
@@ -49,7 +47,7 @@ extends GalnenorError {
         if (this == object) return true;
         if (!(object instanceof HasNoProductDetail)) return false;
         HasNoProductDetail hasNoProductDetail = (HasNoProductDetail)object;
-        if (AddressFormKt.safeEquals(this.productId, hasNoProductDetail.productId)) return true;
+        if (Intrinsics.areEqual(this.productId, hasNoProductDetail.productId)) return true;
         return false;
     }
 
@@ -58,6 +56,6 @@ extends GalnenorError {
     }
 
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder().append("HasNoProductDetail(productId="), this.productId, ")");
+        return new StringBuilder().append("HasNoProductDetail(productId=").append(this.productId).append(")").toString();
     }
 }

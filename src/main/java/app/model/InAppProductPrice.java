@@ -54,6 +54,11 @@ public final class InAppProductPrice {
         return sb.toString();
     }
 
+    /** The default price: "" and "" with 0 micros. */
+    public InAppProductPrice() {
+        this(0L, 7);
+    }
+
     // Bit 1 defaults amountMicros, bits 2 and 4 set the price and currency strings to "".
     public InAppProductPrice(long amountMicros, int mask) {
         // The strings come only from the mask bits, never from arguments. If bit 2 or bit 4 is
