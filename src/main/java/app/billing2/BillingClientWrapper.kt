@@ -200,8 +200,7 @@ class BillingClientWrapper(
     fun startConnection() {
 
         val safeClient = billingClient ?: return
-        // Every path below reports through this listener, either at once or through
-        // serviceConnection after binding.
+        // Every outcome reports through this listener, either at once or after binding.
         val listener = SetupFinishedListener(safeClient, this)
         // A ready client reports OK at once, a closed one SERVICE_DISCONNECTED; otherwise the
         // client binds to the Play Store's billing service and reports through the listener,
