@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Eighteen-field structure. Every index from 0 to 17 is shared by the descriptor, serialize,
@@ -269,5 +269,5 @@ object NetworkQualaNiaDetailSerializer : GeneratedSerializer<NetworkQualaNiaDeta
         InstantSerializer, InstantSerializer, childSerializers[16], StringSerializer)
   }
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

@@ -3,7 +3,7 @@
 package network2
 
 import kotlin.jvm.internal.Lambda
-import ug.Function0
+import kotlin.jvm.functions.Function0
 
 class LazySerializerOne : Lambda<Any>(0), Function0<Any> {
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.IntSerializer
 import app.ui.compose.b_2
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -75,7 +75,7 @@ object NetworkAttendanceInfoSerializer : GeneratedSerializer<NetworkAttendanceIn
         return NetworkAttendanceInfo(seenBitStreamValue, day, attendanceList, )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(IntSerializer,  NetworkAttendanceInfo.childSerializers[1])

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.datetime.Instant;
-import app.date.DateTimeFactory;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -40,10 +39,10 @@ public final class NetworkEventPassDetailInfo {
     public NetworkEventPassDetailInfo() {
         super();
         EventPassState state = EventPassState.End;
-        Instant openDateTime = DateTimeFactory.fromMillis(0L);
-        Instant closeDateTime = DateTimeFactory.fromMillis(0L);
-        Instant startDateTime = DateTimeFactory.fromMillis(0L);
-        Instant endDateTime = DateTimeFactory.fromMillis(0L);
+        Instant openDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
+        Instant closeDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
+        Instant startDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
+        Instant endDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         this.id = 0L;
         this.state = state;
         this.openDateTime = openDateTime;
@@ -80,13 +79,13 @@ public final class NetworkEventPassDetailInfo {
         }
 
         if((n & 4) == 0) {
-            this.openDateTime = DateTimeFactory.fromMillis(0L);
+            this.openDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         } else {
             this.openDateTime = openDateTime;
         }
 
         if((n & 8) == 0) {
-            this.closeDateTime = DateTimeFactory.fromMillis(0L);
+            this.closeDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         } else {
             this.closeDateTime = closeDateTime;
         }
@@ -98,13 +97,13 @@ public final class NetworkEventPassDetailInfo {
         }
 
         if((n & 0x20) == 0) {
-            this.startDateTime = DateTimeFactory.fromMillis(0L);
+            this.startDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         } else {
             this.startDateTime = startDateTime;
         }
 
         if((n & 0x40) == 0) {
-            this.endDateTime = DateTimeFactory.fromMillis(0L);
+            this.endDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         } else {
             this.endDateTime = endDateTime;
         }

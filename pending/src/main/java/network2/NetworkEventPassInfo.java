@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.datetime.Instant;
-import app.date.DateTimeFactory;
 
 @kotlinx.serialization.Serializable
 public final class NetworkEventPassInfo {
@@ -32,12 +31,12 @@ public final class NetworkEventPassInfo {
         // Absent dates are built from 0 millis and are never left null, so a missing time and one
         // sent as 0 look the same.
         if ((seen & 2) == 0) {
-            this.openDateTime = DateTimeFactory.fromMillis(0L);
+            this.openDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         } else {
             this.openDateTime = openDateTime;
         }
         if ((seen & 4) == 0) {
-            this.closeDateTime = DateTimeFactory.fromMillis(0L);
+            this.closeDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         } else {
             this.closeDateTime = closeDateTime;
         }
@@ -58,8 +57,8 @@ public final class NetworkEventPassInfo {
      * Gives the same values as the serializer constructor with seen 0, so keep both in step.
      */
     public NetworkEventPassInfo() {
-        Instant openDateTime = DateTimeFactory.fromMillis(0L);
-        Instant closeDateTime = DateTimeFactory.fromMillis(0L);
+        Instant openDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
+        Instant closeDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         this.id = -1L;
         this.openDateTime = openDateTime;
         this.closeDateTime = closeDateTime;

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.LongSerializer
 import serialization.InstantSerializer
 import kotlinx.datetime.Instant as DateTime
 import app.ui.compose.b_2
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -105,7 +105,7 @@ object NetworkEventPassInfoSerializer : GeneratedSerializer<NetworkEventPassInfo
         return NetworkEventPassInfo(seenBitStreamValue, id, openDateTime, closeDateTime, state, hasNew, )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(LongSerializer, InstantSerializer, InstantSerializer, EventPassStateSerializer, BooleanSerializer)

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.StringSerializer
 import app.ui.compose.b_2
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -83,7 +83,7 @@ object NetworkEventPassUserCurrentMissionSerializer : GeneratedSerializer<Networ
         return NetworkEventPassUserCurrentMission(seenBitStreamValue, missionId, state, title, )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(LongSerializer, EventPassUserCurrentMissionStateSerializer, StringSerializer)

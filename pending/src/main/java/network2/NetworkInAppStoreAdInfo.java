@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.datetime.Instant;
-import app.date.DateTimeFactory;
 import app.network.model.NetworkCurrencyAmountSerializer;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public final class NetworkInAppStoreAdInfo {
             if ((seen & 2) == 0) {
                 // A missing enableDateTime is built from 0 millis, so absence and a time sent as 0
                 // look the same.
-                this.enableDateTime = DateTimeFactory.fromMillis(0L);
+                this.enableDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
             } else {
                 this.enableDateTime = enableDateTime;
             }
@@ -58,7 +57,7 @@ public final class NetworkInAppStoreAdInfo {
      * Gives the same values as the serializer constructor with seen 0, so keep both in step.
      */
     public NetworkInAppStoreAdInfo() {
-        Instant enableDateTime = DateTimeFactory.fromMillis(0L);
+        Instant enableDateTime = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L);
         this.canReceive = false;
         this.enableDateTime = enableDateTime;
         this.rewards = kotlin.collections.EmptyList.INSTANCE;

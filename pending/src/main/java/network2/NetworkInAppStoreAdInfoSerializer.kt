@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import serialization.InstantSerializer
 import kotlinx.datetime.Instant as DateTime
 import app.ui.compose.b_2
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -89,7 +89,7 @@ object NetworkInAppStoreAdInfoSerializer : GeneratedSerializer<NetworkInAppStore
         return NetworkInAppStoreAdInfo(seenBitStreamValue, canReceive, enableDateTime, rewards, )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(BooleanSerializer, InstantSerializer, NetworkInAppStoreAdInfo.childSerializers[2])

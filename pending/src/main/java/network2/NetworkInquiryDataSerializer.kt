@@ -11,7 +11,7 @@ import serialization.InstantSerializer
 import ids.ZeroIds
 import kotlinx.datetime.Instant as DateTime
 import app.ui.compose.b_2
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -137,7 +137,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
         return NetworkInquiryData(seenBitStreamValue, categoryName, content, state, createTime, id, imageList, string, title, )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(StringSerializer, StringSerializer,  NetworkInquiryStateSerializer,  InstantSerializer, IntSerializer,  NetworkInquiryData.childSerializers[5], StringSerializer, StringSerializer)

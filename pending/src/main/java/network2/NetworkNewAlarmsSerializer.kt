@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.BooleanSerializer
 import app.ui.compose.b_2
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -60,7 +60,7 @@ object NetworkNewAlarmsSerializer : GeneratedSerializer<NetworkNewAlarms> {
         return NetworkNewAlarms(seenBitStreamValue, hasNew, )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(BooleanSerializer)

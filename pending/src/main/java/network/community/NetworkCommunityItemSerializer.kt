@@ -6,7 +6,7 @@ package network.community
 import serialization.InstantSerializer
 import ids.ZeroIds
 import kotlinx.datetime.Instant as DateTime
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -372,7 +372,7 @@ object NetworkCommunityItemSerializer : GeneratedSerializer<NetworkCommunityItem
    }
 
    public override fun typeParametersSerializers(): Array<KSerializer<*>> {
-      return k_2.a;
+      return EMPTY_SERIALIZER_ARRAY;
    }
 
    public override fun childSerializers(): Array<KSerializer<*>> {

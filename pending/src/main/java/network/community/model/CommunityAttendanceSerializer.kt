@@ -31,7 +31,7 @@ object CommunityAttendanceSerializer : GeneratedSerializer<NetworkCommunityAtten
      * defaults.
      */
     override val descriptor: SerialDescriptor = run {
-        val descriptor = PluginGeneratedSerialDescriptor(
+        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
             "kr.landebex.solroro.core.network.community.model.NetworkCommunityAttendance",
             this,
             12

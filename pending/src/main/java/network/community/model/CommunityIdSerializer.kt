@@ -17,7 +17,7 @@ import screen.BaseScreenEncoder
 
 object CommunityIdSerializer : GeneratedSerializer<NetworkCommunityId> {
     override val descriptor: SerialDescriptor = run {
-        val descriptor = PluginGeneratedSerialDescriptor(
+        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
             "kr.landebex.solroro.core.network.community.model.NetworkCommunityId",
             this,
             1

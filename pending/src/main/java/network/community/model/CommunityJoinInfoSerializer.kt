@@ -17,7 +17,7 @@ import screen.BaseScreenEncoder
 
 object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInfo> {
     override val descriptor: SerialDescriptor = run {
-        val descriptor = PluginGeneratedSerialDescriptor(
+        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
             "kr.landebex.solroro.core.network.community.model.NetworkCommunityJoinInfo",
             this,
             3

@@ -17,7 +17,7 @@ import screen.BaseScreenEncoder
 
 object CommunityPostInfoSerializer : GeneratedSerializer<NetworkCommunityPostInfo> {
     override val descriptor: SerialDescriptor = run {
-        val descriptor = PluginGeneratedSerialDescriptor(
+        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
             "kr.landebex.solroro.core.network.community.model.NetworkCommunityPostInfo",
             this,
             2

@@ -26,8 +26,7 @@ import java.lang.annotation.Annotation;
 import network.model.EntrySerializer;
 import network.model.ItemSerializer;
 
-import serialization.internal.ElementCollectionSerializer;
-import serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import shared.ValueProvider;
 
@@ -50,11 +49,11 @@ public final class NavRouteProvider implements Function0 {
             case 0:
                 // Cases 0 to 2, 6 and 7 wrap a shared element serializer in a new collection
                 // serializer.
-                return new ElementCollectionSerializer(PunchProjectRewardOptionSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(PunchProjectRewardOptionSerializer.INSTANCE);
             case 1:
-                return new ElementCollectionSerializer(NetworkPunchProjectRewardOptionItemSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkPunchProjectRewardOptionItemSerializer.INSTANCE);
             case 2:
-                return new ElementCollectionSerializer(NetworkPunchProjectRewardSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkPunchProjectRewardSerializer.INSTANCE);
             case 3:
                 // Returns the boxed Integer 3, not a serializer.
                 return 3;
@@ -67,9 +66,9 @@ public final class NavRouteProvider implements Function0 {
                 return new ObjectSerializer("kr.landebex.solroro.feature.vote.schedules.navigation.VoteSchedulesNavRoute",
                         VoteSchedulesNavRoute.INSTANCE, new Annotation[0]);
             case 6:
-                return new ElementCollectionSerializer(ItemSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(ItemSerializer.INSTANCE);
             case 7:
-                return new ElementCollectionSerializer(EntrySerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(EntrySerializer.INSTANCE);
             case 8:
                 // Returns whatever ValueProvider.DEFAULT supplies at call time.
                 return ValueProvider.DEFAULT.get();

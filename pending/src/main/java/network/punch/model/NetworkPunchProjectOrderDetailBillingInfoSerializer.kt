@@ -27,7 +27,7 @@ object NetworkPunchProjectOrderDetailBillingInfoSerializer : GeneratedSerializer
      * Element indices 0 to 3 must match the when branches in deserialize and the indices used in
      * serialize. All elements are optional, so absent keys keep their defaults.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectOrderDetailBillingInfo", this, 4).apply {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectOrderDetailBillingInfo", this, 4).apply {
         addElement("cardCompanyName", isOptional = true)
         addElement("cardNumber", isOptional = true)
         addElement("payMethod", isOptional = true)

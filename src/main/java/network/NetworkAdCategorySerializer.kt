@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Two-field structure with id at index 0 and name at index 1, both optional on input.
@@ -67,5 +67,5 @@ object NetworkAdCategorySerializer : GeneratedSerializer<NetworkAdCategory> {
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, StringSerializer)
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

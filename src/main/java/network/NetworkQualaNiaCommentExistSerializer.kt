@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 object NetworkQualaNiaCommentExistSerializer :
     GeneratedSerializer<NetworkQualaNiaCommentExist> {
@@ -89,5 +89,5 @@ object NetworkQualaNiaCommentExistSerializer :
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, BooleanSerializer,
       LongSerializer, BooleanSerializer)
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

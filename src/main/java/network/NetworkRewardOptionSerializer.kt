@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Indices 0 to 3 (id, name, state, stock) must stay aligned across the descriptor, serialize,
@@ -91,5 +91,5 @@ object NetworkRewardOptionSerializer : GeneratedSerializer<NetworkRewardOption> 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, StringSerializer,
       NetworkRewardOptionStateSerializer, LongSerializer)
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

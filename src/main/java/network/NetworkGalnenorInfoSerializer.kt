@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Element indices 0 to 4 tie the descriptor, both directions and childSerializers together, so
@@ -107,5 +107,5 @@ object NetworkGalnenorInfoSerializer : GeneratedSerializer<NetworkGalnenorInfo> 
       InstantSerializer, InstantSerializer, NetworkQualaNiaStateSerializer,
       StringSerializer)
 
-  override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+  override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

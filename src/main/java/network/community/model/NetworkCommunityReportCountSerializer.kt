@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Decodes a result string together with a report count. Both keys are optional.
  */
 @OptIn(InternalSerializationApi::class)
-object NetworkCommunityReportCountSerializer :
+internal object NetworkCommunityReportCountSerializer :
     GeneratedSerializer<NetworkCommunityReportCount> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.community.model.NetworkCommunityReportCount", this, 2).also {
