@@ -56,7 +56,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
      * images list is handled the same way in all three places.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        NetworkPunchProjectNotificationInfoSerializer, StringSerializer, StringSerializer, StringSerializer, InstantSerializer, EndTypeSerializer,
+        NetworkPunchProjectNotificationInfo.serializer(), StringSerializer, StringSerializer, StringSerializer, InstantSerializer, EndTypeSerializer,
         PunchProjectGoalProgressSerializer, NetworkPunchProjectGoalTypeSerializer, LongSerializer, ProjectDetail.serializers[9].value,
         BooleanSerializer, BooleanSerializer, NetworkPunchProjectPaymentDatesSerializer, LongSerializer, StringSerializer, InstantSerializer,
         PunchProjectStateSerializer, StringSerializer, StringSerializer, StringSerializer
@@ -97,7 +97,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
                 0 -> {
                     // If a key appears twice, the earlier value is passed back in. For the string,
                     // long and boolean elements the later value simply overwrites.
-                    value = compositeDecoder.decodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfoSerializer, value)
+                    value = compositeDecoder.decodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfo.serializer(), value)
                     i = i or 1
                 }
                 1 -> {
@@ -198,7 +198,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         // Equality against a freshly built default instance, so it relies on
         // NetworkPunchProjectNotificationInfo's equals.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.notificationInfo != NetworkPunchProjectNotificationInfo()) {
-            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfoSerializer, value.notificationInfo)
+            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfo.serializer(), value.notificationInfo)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.artistName != "") {
             (compositeEncoder as BaseScreenEncoder).encodeStringElement(descriptor, 1, value.artistName)

@@ -28,11 +28,11 @@ object OrdererInfoSerializer : GeneratedSerializer<NetworkPunchProjectOrdererInf
         generatedSerializer = this,
         elementsCount = 5
     ).also { descriptor ->
-        descriptor.addElement(elementName = "email", isOptional = true)
-        descriptor.addElement(elementName = "firstName", isOptional = true)
-        descriptor.addElement(elementName = "isKorea", isOptional = true)
-        descriptor.addElement(elementName = "lastName", isOptional = true)
-        descriptor.addElement(elementName = "phone", isOptional = true)
+        descriptor.addElement(name = "email", isOptional = true)
+        descriptor.addElement(name = "firstName", isOptional = true)
+        descriptor.addElement(name = "isKorea", isOptional = true)
+        descriptor.addElement(name = "lastName", isOptional = true)
+        descriptor.addElement(name = "phone", isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(

@@ -24,8 +24,8 @@ object FreeDeliveryInfoSerializer : GeneratedSerializer<NetworkPunchProjectFreeD
         generatedSerializer = this,
         elementsCount = 2
     ).also { descriptor ->
-        descriptor.addElement(elementName = "amount", isOptional = true)
-        descriptor.addElement(elementName = "type", isOptional = true)
+        descriptor.addElement(name = "amount", isOptional = true)
+        descriptor.addElement(name = "type", isOptional = true)
     }
 
     /**
