@@ -1,6 +1,8 @@
 package network
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import network.model.NetworkOnOffInfo
 import network.punch.model.ProjectState
 import network.punch.model.PunchProjectStateSerializer
@@ -33,5 +35,23 @@ class NetworkModelSerializationTest {
         assertEquals(ProjectState.OnGoing, json.decodeFromString(PunchProjectStateSerializer, "1"))
         assertEquals(ProjectState.Waiting, json.decodeFromString(PunchProjectStateSerializer, "99"))
         assertEquals("2", json.encodeToString(PunchProjectStateSerializer, ProjectState.Completed))
+    }
+
+    @Test
+    fun javaModelFoundThroughItsCompanionKeepsDefaultsForAbsentFields() {
+        // The runtime finds the Java model's serializer through its static Companion, from the Java type as
+        // Retrofit's converter asks for it.
+        @Suppress("UNCHECKED_CAST")
+        val serializer = json.serializersModule.serializer(NetworkRewardOption::class.java) as KSerializer<NetworkRewardOption>
+        val unknownState = json.decodeFromString(serializer, """{"id":5,"name":"S","state":99,"stock":3}""")
+        assertEquals(5L, unknownState.id)
+        assertEquals(NetworkHasNew.Sale, unknownState.state)
+        assertEquals(3L, unknownState.stock)
+
+        // An absent state is Hide, not the Sale that an unknown code reads as.
+        val absent = json.decodeFromString(serializer, """{"id":6}""")
+        assertEquals(NetworkHasNew.Hide, absent.state)
+        assertEquals("", absent.name)
+        assertEquals(0L, absent.stock)
     }
 }
