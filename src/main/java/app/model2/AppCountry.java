@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppCountry {
 
@@ -32,10 +32,10 @@ public final class AppCountry {
                       String countryCode,
                       String imageUrl) {
         // All four strings pass through checkParameterNotNull before they are stored.
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(callingCode, "callingCode");
-        AddressFormKt.checkParameterNotNull(countryCode, "countryCode");
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(callingCode, "callingCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
 
         this.id = id;
         this.name = name;
@@ -53,10 +53,10 @@ public final class AppCountry {
 
         // The int id is compared first, before any of the string comparisons.
         if (id != o.id) return false;
-        if (!AddressFormKt.safeEquals(name, o.name)) return false;
-        if (!AddressFormKt.safeEquals(callingCode, o.callingCode)) return false;
-        if (!AddressFormKt.safeEquals(countryCode, o.countryCode)) return false;
-        if (!AddressFormKt.safeEquals(imageUrl, o.imageUrl)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(callingCode, o.callingCode)) return false;
+        if (!Intrinsics.areEqual(countryCode, o.countryCode)) return false;
+        if (!Intrinsics.areEqual(imageUrl, o.imageUrl)) return false;
 
         return true;
     }

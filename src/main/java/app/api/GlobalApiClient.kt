@@ -1,22 +1,26 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.api
 
 import app.api2.ApiService
 import network3.NetworkUserServerInfo
-import requestauth.AuthRequest
+import network3.NetworkServiceCountry
+import network3.NetworkTermsLink
+import requestauth.RequestPhoneAuth
 
 class GlobalApiClient(private val globalApi: ApiService) {
 
     /**
      * Null data yields an empty list, so a missing payload looks like no entries.
      */
-    suspend fun fetchItems(): List<Country> {
+    suspend fun fetchItems(): List<NetworkServiceCountry> {
         val response = globalApi.getCountries()
-        return response.data ?: emptyList()
+        return response.data as List<NetworkServiceCountry>? ?: emptyList()
     }
 
-    suspend fun fetchList(): List<Country> {
+    suspend fun fetchList(): List<NetworkTermsLink> {
         val response = globalApi.getTerms()
-        return response.data ?: emptyList()
+        return response.data as List<NetworkTermsLink>? ?: emptyList()
     }
 
 
@@ -25,12 +29,12 @@ class GlobalApiClient(private val globalApi: ApiService) {
      */
     suspend fun fetchConfig(): NetworkUserServerInfo {
         val response = globalApi.getServers()
-        return response.data ?: NetworkUserServerInfo()
+        return response.data as NetworkUserServerInfo? ?: NetworkUserServerInfo()
     }
 
-    suspend fun fetchByKeys(id: String?, detail: String?): NetworkUserServerInfo {
-        val response = globalApi.postAuth(AuthRequest(id, detail))
-        return response.data ?: NetworkUserServerInfo()
+    suspend fun fetchByKeys(id: String, detail: String): NetworkUserServerInfo {
+        val response = globalApi.postAuth(RequestPhoneAuth(id, detail))
+        return response.data as NetworkUserServerInfo? ?: NetworkUserServerInfo()
     }
 
 

@@ -106,7 +106,7 @@ object NetworkUserServerInfoSerializer : kotlinx.serialization.internal.Generate
         // An empty list equals listOf() and is left out unless defaults are requested. countryId
         // is left out at -1 and strings at "".
         if (data.shouldEncodeElementDefault(descriptor, 2) || value.serverUrls != listOf<NetworkServerUrl>()) {
-            data.encodeSerializableElement(descriptor, 2, NetworkUserServerInfo.childSerializers[2] as KSerializer<List<NetworkServerUrl>>, value.serverUrls)
+            data.encodeSerializableElement(descriptor, 2, NetworkUserServerInfo.childSerializers[2] as KSerializer<List<NetworkServerUrl>>, value.serverUrls as List<NetworkServerUrl>)
         }
 
         if (data.shouldEncodeElementDefault(descriptor, 3) || value.serverRegion != "") {

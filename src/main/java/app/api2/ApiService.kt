@@ -4,7 +4,7 @@ import app.network.model.NetworkResponse
 import network3.NetworkServiceCountry
 import network3.NetworkTermsLink
 import network3.NetworkUserServerInfo
-import requestauth.NetworkArtist
+import requestauth.RequestPhoneAuth
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,7 +16,7 @@ import retrofit2.http.Query
  */
 interface ApiService {
     @POST("auth")
-    suspend fun postAuth(@Body body: NetworkArtist): NetworkResponse<NetworkUserServerInfo>
+    suspend fun postAuth(@Body body: RequestPhoneAuth): NetworkResponse<NetworkUserServerInfo>
 
     @GET("etc/terms")
     suspend fun getTerms(): NetworkResponse<List<NetworkTermsLink>>

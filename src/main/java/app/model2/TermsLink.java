@@ -1,8 +1,6 @@
 package app.model2;
 
-import compat.ComposeUtils;
-import strings.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsLink {
     public final long categoryId;
@@ -14,8 +12,8 @@ public final class TermsLink {
      * categoryId.
      */
     public TermsLink(String title, String link, long categoryId) {
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(link, "link");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.categoryId = categoryId;
         this.title = title;
         this.link = link;
@@ -27,7 +25,7 @@ public final class TermsLink {
                 return false;
             }
             TermsLink termsLink = (TermsLink) other;
-            if (this.categoryId != termsLink.categoryId || !AddressFormKt.safeEquals(this.title, termsLink.title) || !AddressFormKt.safeEquals(this.link, termsLink.link)) {
+            if (this.categoryId != termsLink.categoryId || !Intrinsics.areEqual(this.title, termsLink.title) || !Intrinsics.areEqual(this.link, termsLink.link)) {
                 return false;
             }
         }
@@ -37,7 +35,7 @@ public final class TermsLink {
     public final int hashCode() {
         // categoryId is folded to an int as Long.hashCode does, then title and link are mixed in.
         // For example, categoryId 3 starts the sum at 93.
-        return this.link.hashCode() + ComposeUtils.hashStringCombine(this.title, ((int) (this.categoryId ^ (this.categoryId >>> 32))) * 31, 31);
+        return this.link.hashCode() + (((int) (this.categoryId ^ (this.categoryId >>> 32))) * 31 + this.title.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -46,6 +44,6 @@ public final class TermsLink {
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", link=");
-        return ToStringHelper.appendStringAndChar(builder, this.link, ")");
+        return builder.append(this.link).append(")").toString();
     }
 }

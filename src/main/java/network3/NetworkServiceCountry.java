@@ -97,6 +97,6 @@ public final class NetworkServiceCountry {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", imageUrl=");
-        return ")".append(sb).append(this.imageUrl).toString();
+        return sb.append(this.imageUrl).append(")").toString();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 
 
 
-import builtins.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -29,7 +29,7 @@ public final class NetworkUserServerInfo {
      * Indexed by field position. Only serverUrls at index 2 holds a child serializer, a list of
      * NetworkServerUrl; the other slots are null.
      */
-    public static final KSerializer[] childSerializers = {null, null, new ListSerializer(NetworkServerUrlSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(NetworkServerUrlSerializer.INSTANCE), null};
 
     public final int countryId;
 

@@ -72,6 +72,6 @@ public final class NetworkTermsLink {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", link=");
-        return ")".append(sb).append(this.link).toString();
+        return sb.append(this.link).append(")").toString();
     }
 }
