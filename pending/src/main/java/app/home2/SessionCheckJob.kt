@@ -6,8 +6,8 @@ class SessionCheckJob(private val model: HomeViewModel) : suspend (CoroutineScop
 
     override suspend operator fun invoke(scope: CoroutineScope): Unit {
         // Only a failed session check reaches onError; success is ignored.
-        model.dataSource.checkSession().onFailure {
-            model.onError(it)
+        model.dataSource.refreshContentActivations().onFailure {
+            model.reportError(it)
         }
         return Unit
     }

@@ -7,7 +7,7 @@ class SessionRefreshJob(private val model: HomeViewModel) : suspend (CoroutineSc
     override suspend operator fun invoke(scope: CoroutineScope): Unit {
         // Only a failure is handled here, and it is passed to onError.
         model.argsHolder.fetchAndSaveProfile().onFailure {
-            model.onError(it)
+            model.reportError(it)
         }
         return Unit
     }

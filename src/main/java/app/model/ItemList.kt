@@ -1,0 +1,4 @@
+package app.model
+
+/** A content option: On or Off. */
+interface ItemList
