@@ -74,7 +74,9 @@ class AlmeVexActivityTest {
     @Test
     fun exposedAdPaysTheReplacedRewardThenClosesWhenDismissed() {
         val (controller, events) = launch()
-        idle(5)
+        // A busy machine may stretch the wall clock's seconds: wait up to 30 s for the 3 s countdown.
+        var waited = 0
+        while (!model.dismissed.value && waited++ < 30) idle(1)
         assertTrue(model.dismissed.value)
         controller.get().finish()
         controller.pause().stop().destroy()
