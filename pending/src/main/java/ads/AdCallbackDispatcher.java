@@ -21,7 +21,7 @@ import app.model3.User;
 import j$.time.Month;
 import kotlin.jvm.functions.Function1;
 import app.sync4.LoaderViewModel;
-import logging.AppLog;
+import timber.log.Timber;
 import app.model.OfferMarker;
 import model.StorePromoPopup;
 import app.punch.coupon.ComposeScreens;
@@ -63,7 +63,7 @@ public final class AdCallbackDispatcher implements Function0 {
             case 0:
                 RewardedAd rewardedAd = (RewardedAd) this.target;
                 RewardedAdHolder adHolder = (RewardedAdHolder) this.payload;
-                AppLog.logger.debug("RewardedAd awaitClose");
+                Timber.d("RewardedAd awaitClose");
                 // Logged as awaitClose. This sets the holder's listener back on the ad and
                 // replaces whatever listener it had.
                 rewardedAd.setRewardedAdListener(adHolder.listener);

@@ -3,7 +3,7 @@ package ads;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.adxcorp.ads.BannerAd;
 import app.coroutines.CoroutineBuilders;
-import logging.AppLog;
+import timber.log.Timber;
 import text.StringUtils;
 
 /**
@@ -21,18 +21,18 @@ public final class BannerAdListener implements BannerAd.BannerListener {
 
     @Override
     public final void onAdLoaded() {
-        AppLog.logger.debug("onAdLoaded");
+        Timber.d("onAdLoaded");
     }
 
     @Override
     public final void onAdClicked() {
-        AppLog.logger.debug("onAdClicked");
+        Timber.d("onAdClicked");
     }
 
     @Override
     public final void onAdError(int errorCode) {
         // Every error launches one more load. Nothing here counts or delays the retries.
-        AppLog.logger.debug(StringUtils.concat(errorCode, "onAdError "));
+        Timber.d(StringUtils.concat(errorCode, "onAdError "));
         // Retry loading the banner on the holder's dispatcher.
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.$holder.context), this.$holder.scope, null,  new BannerLoadAction(this.$bannerAd,null), 2);
     }

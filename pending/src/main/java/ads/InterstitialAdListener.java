@@ -1,7 +1,7 @@
 package ads;
 
 import com.adxcorp.ads.InterstitialAd;
-import logging.AppLog;
+import timber.log.Timber;
 import text.StringUtils;
 
 /**
@@ -15,7 +15,7 @@ public final class InterstitialAdListener implements InterstitialAd.Interstitial
     @Override
     public final void onAdError(int errorCode) {
         // Errors do not trigger a reload here.
-        AppLog.logger.debug(StringUtils.concat(errorCode, "ADXInterstitialAd onAdError "));
+        Timber.d(StringUtils.concat(errorCode, "ADXInterstitialAd onAdError "));
     }
 
     @Override

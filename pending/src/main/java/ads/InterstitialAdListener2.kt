@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import util.ArrayUtils
 
 /**
@@ -26,11 +26,11 @@ class InterstitialAdListener2(
 ) : InterstitialAd.InterstitialListener {
 
     override fun onAdClicked() {
-        AppLog.logger.log("InterstitialAd onAdClicked")
+        Timber.d("InterstitialAd onAdClicked")
     }
 
     override fun onAdClosed() {
-        AppLog.logger.log("InterstitialAd onAdClosed")
+        Timber.d("InterstitialAd onAdClosed")
         // Closing an interstitial also emits OnAdRewarded with the interstitial payload, ahead of
         // AdClosedEvent.
         val rewardedEvent = OnAdRewarded(Payload.Interstitial)
@@ -46,7 +46,7 @@ class InterstitialAdListener2(
         errorCode: Int
     ) {
         val adError = ArrayUtils.errorFromCode(errorCode)
-        AppLog.logger.log("InterstitialAd onAdError ${adError.description}")
+        Timber.d("InterstitialAd onAdError ${adError.description}")
         // Only no-fill clears adLoaded. Other errors leave the timeout job to decide.
         if (adError == AdError.NoFill) {
             adLoaded.element = false
@@ -55,7 +55,7 @@ class InterstitialAdListener2(
     }
 
     override fun onAdFailedToShow() {
-        AppLog.logger.log("InterstitialAd onAdFailedToShow")
+        Timber.d("InterstitialAd onAdFailedToShow")
         val isLoaded = interstitialAd.isLoaded
         // If the ad is still loaded, showing is retried. Otherwise clearing adLoaded lets the
         // timeout fire.
@@ -71,7 +71,7 @@ class InterstitialAdListener2(
     }
 
     override fun onAdImpression() {
-        AppLog.logger.log("InterstitialAd onAdImpression")
+        Timber.d("InterstitialAd onAdImpression")
         impressionSeen.element = true
         val impressionEvent = AdImpressionEvent
         eventSink.trySend(impressionEvent)
@@ -79,7 +79,7 @@ class InterstitialAdListener2(
 
     override fun onAdLoaded() {
         adLoaded.element = true
-        AppLog.logger.log("InterstitialAd onAdLoaded")
+        Timber.d("InterstitialAd onAdLoaded")
         val isActive = eventSink.isActive
         // Skipped once the channel is closed or an impression was seen, so a late or repeat load
         // does not show again.

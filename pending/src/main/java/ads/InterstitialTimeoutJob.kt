@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 
 class InterstitialTimeoutJob(
     val holder: InterstitialAdHolder,
@@ -35,7 +35,7 @@ class InterstitialTimeoutJob(
         delay(timeoutMillis)
         // No ad loaded within the timeout: report it and close the channel
         if (!adLoaded.element) {
-            AppLog.logger.log("InterstitialAd onTimeOut")
+            Timber.d("InterstitialAd onTimeOut")
             interstitial.loadAd()
             val timeoutEvent = AdTimeoutEvent
             scope.trySend(timeoutEvent)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import strings.StringUtils
 import util.ArrayUtils
 
@@ -27,11 +27,11 @@ class RewardedAdListener(
 ) : RewardedAd.RewardedAdListener {
 
     override fun onAdClicked() {
-        AppLog.logger.log("RewardedAd onAdClicked")
+        Timber.d("RewardedAd onAdClicked")
     }
 
     override fun onAdClosed() {
-        AppLog.logger.log("RewardedAd onAdClosed")
+        Timber.d("RewardedAd onAdClosed")
         val closeEvent = AdClosedEvent
         // The close event must go out before the channel is closed below, because trySend on a
         // closed channel fails and the event would be dropped.
@@ -46,7 +46,7 @@ class RewardedAdListener(
         errorCode: Int
     ) {
         val adError = ArrayUtils.errorFromCode(errorCode)
-        AppLog.logger.log(StringUtils.prefixWithCode(errorCode, "RewardedAd onAdError "))
+        Timber.d(StringUtils.prefixWithCode(errorCode, "RewardedAd onAdError "))
         // Only no-fill clears adLoaded. Other error codes leave the flag and the channel as they
         // are, so the timeout job still decides the outcome.
         if (adError == AdError.NoFill) {
@@ -56,7 +56,7 @@ class RewardedAdListener(
     }
 
     override fun onAdFailedToShow() {
-        AppLog.logger.log("RewardedAd onAdFailedToShow")
+        Timber.d("RewardedAd onAdFailedToShow")
         val isLoaded = rewardedAd.isLoaded
         // If the ad is still loaded, showing is retried. Otherwise adLoaded goes false so the
         // pending timeout can report it.
@@ -72,7 +72,7 @@ class RewardedAdListener(
     }
 
     override fun onAdImpression() {
-        AppLog.logger.log("RewardedAd onAdImpression")
+        Timber.d("RewardedAd onAdImpression")
         impressionSeen.element = true
         val impressionEvent = AdImpressionEvent
         eventSink.trySend(impressionEvent)
@@ -80,7 +80,7 @@ class RewardedAdListener(
 
     override fun onAdLoaded() {
         adLoaded.element = true
-        AppLog.logger.log("RewardedAd onAdLoaded")
+        Timber.d("RewardedAd onAdLoaded")
         val isActive = eventSink.isActive
         // Shows only while the channel is open and no impression has been seen, so a load after
         // timeout or after a shown ad does not show again.
@@ -90,7 +90,7 @@ class RewardedAdListener(
     }
 
     override fun onAdRewarded() {
-        AppLog.logger.log("RewardedAd onAdRewarded")
+        Timber.d("RewardedAd onAdRewarded")
         val rewardedEvent = OnAdRewarded(payload = Payload.Rewarded)
         eventSink.trySend(rewardedEvent)
     }

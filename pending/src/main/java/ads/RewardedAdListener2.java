@@ -1,7 +1,7 @@
 package ads;
 
 import com.adxcorp.ads.RewardedAd;
-import logging.AppLog;
+import timber.log.Timber;
 import text.StringUtils;
 
 /**
@@ -16,7 +16,7 @@ public final class RewardedAdListener2 implements RewardedAd.RewardedAdListener 
     @Override
     public final void onAdError(int errorCode) {
         // Errors do not trigger a reload here.
-        AppLog.logger.debug(StringUtils.concat(errorCode, "ADXRewardedAd onAdError "));
+        Timber.d(StringUtils.concat(errorCode, "ADXRewardedAd onAdError "));
     }
 
     @Override

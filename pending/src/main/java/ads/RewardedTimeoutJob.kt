@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 
 class RewardedTimeoutJob(
     val holder: RewardedAdHolder,
@@ -33,7 +33,7 @@ class RewardedTimeoutJob(
         delay(timeoutMillis)
         // No ad loaded within the timeout: report it and close the channel
         if (!adLoaded.element) {
-            AppLog.logger.log("RewardedAd onTimeOut")
+            Timber.d("RewardedAd onTimeOut")
             // Another load is started even when timing out.
             ad.loadAd()
             val timeoutEvent = AdTimeoutEvent

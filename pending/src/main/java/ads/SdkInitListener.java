@@ -4,7 +4,7 @@ import com.adxcorp.ads.ADXSdk;
 import com.adxcorp.gdpr.ADXGDPR;
 import coroutines.CancellableContinuation;
 import app.ads3.AdLoadException;
-import logging.AppLog;
+import timber.log.Timber;
 import app.ui4.DialogComponents;
 import stdlib.Unit;
 
@@ -20,7 +20,7 @@ public final class SdkInitListener implements ADXSdk.OnInitializedListener {
         // The callback is skipped once the continuation is cancelled or already resumed, so it is
         // never resumed twice.
         if (this.$continuation.isActive()) {
-            AppLog.logger.debug("consentState: GDPR 동의 여부 " + consentState);
+            Timber.d("consentState: GDPR 동의 여부 " + consentState);
             if (isSuccess) {
                 this.$continuation.resumeWith(Unit.INSTANCE);
             } else {

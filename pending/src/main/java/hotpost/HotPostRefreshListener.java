@@ -10,7 +10,7 @@ import app.binding.AbstractRefreshBinding;
 
 import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import refresh.RefreshListener;
 
@@ -36,7 +36,7 @@ public final class HotPostRefreshListener implements RefreshListener, b1_2 {
     public final void f(Bundle bundle, String key) {
         int i = HotPostFragment.defaultValue;
         BaseBindingFragment fragment = this.fragment;
-        AppLogger.INSTANCE.log("REFRESH_REQUEST commuHome");
+        Timber.d("REFRESH_REQUEST commuHome");
         HotPostViewModel hotPostViewModel = (HotPostViewModel) fragment.getViewModel();
         // Clear the loaded flag so that reset() loads the posts again
         hotPostViewModel.loaded = false;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.imagepicker.ImagePickerActivity
 import app.exchange.pricing.LambdaDispatcher
-import logging.AppLog
+import timber.log.Timber
 import result.ResultCallback
 import streams.copyStream
 import uris.toFile
@@ -201,7 +201,7 @@ class PickerActionHandler(
                                         activity.finishWithResult(file)
                                     }
                                 }.onFailure {
-                                    AppLog.log(it)
+                                    Timber.d(it)
                                     activity.finishWithError("Fail to compress")
                                 }
                             }

@@ -8,7 +8,7 @@ import app.compat.internal.ComposeUtils;
 import app.flow.MutableValueFlow;
 import app.obritec.ui2.AddressFormKt;
 import app.obritec.ui2.CoroutineLauncher;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.navigation.NavController2;
 import app.payment.ui.UiComposablesKt;
 import app.shared.AnimatorAttrs;
@@ -89,7 +89,7 @@ public final class TorreVelClickListener implements View.OnClickListener {
                 AddressFormKt.checkParameterNotNull(torreVelFragment, "this$0");
                 // The id is logged before navigating, so the log entry appears even if navigation
                 // then throws.
-                AppLogger.Companion.log(ComposeUtils.concatWithLong("navigateToMyValriTraFragment ", torreVelFragment.getCommunityId()));
+                Timber.d(ComposeUtils.concatWithLong("navigateToMyValriTraFragment ", torreVelFragment.getCommunityId()));
                 long communityId = torreVelFragment.getCommunityId();
                 NavController2 navController = AnimatorAttrs.findNavController(torreVelFragment);
                 navController.navigate(2131361859, ToStringHelper.bundleWithLong(navController, "communityId", communityId), null);

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.log.AppLog
+import timber.log.Timber
 import app.remote.SyncRepository
 import app.remote2.RemoteMusicRepository
 import java.util.concurrent.CancellationException
@@ -17,7 +17,7 @@ class LessonResultLoader(
             viewModel.unitId,
             viewModel.mode
         ).onFailure {
-            AppLog.log(it)
+            Timber.d(it)
             // Cancellation is logged but kept out of errors, so a cancelled load never surfaces as
             // a failure.
             if (it !is CancellationException) {

@@ -8,7 +8,7 @@ import ads.AdEvent
 import ads.AdFailedEvent
 import ads.AdShowEvent
 import ads.EventSinkHolder
-import jw.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kr.landebex.solroro.core.ads.almevex.AlmeVexActivity
@@ -25,7 +25,7 @@ internal class AlmeVexLauncher(
         val result = launchArgs.repository.fetchPodoals()
         // A failed fetch reports AdFailedEvent, closes the channel and returns the failure.
         result.exceptionOrNull()?.let { error ->
-            AppLogger.logError(error)
+            Timber.e(error)
             flowScope.trySend(AdFailedEvent)
             flowScope.close()
         }
@@ -68,7 +68,7 @@ internal class AlmeVexLauncher(
                 ctx.startActivity(this)
             }
         } catch (error: Exception) {
-            AppLogger.logError(error)
+            Timber.e(error)
             // If registration or launch throws, the receiver is unregistered.
             receiver.context?.let { context ->
                 LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)

@@ -2,13 +2,13 @@ package app.ads3
 
 import base.ActivityRef
 import kotlinx.coroutines.coroutineScope
-import logging.AppLog
+import timber.log.Timber
 
 internal suspend fun OfferwallManager.AdsInitCoroutine(
     repository: ActivityRef
 ) {
     if (this.isRewardPending) {
-        AppLog.logger.info(
+        Timber.d(
             "NimbusMedia already initialized"
         )
     } else {
@@ -25,7 +25,7 @@ internal suspend fun OfferwallManager.AdsInitCoroutine(
         }.let {
             when {
                 it.isEmpty() -> {
-                    AppLog.logger.info(
+                    Timber.d(
                         "NimbusMedia init complete"
                     )
                 }
@@ -41,7 +41,7 @@ internal suspend fun OfferwallManager.AdsInitCoroutine(
                                         it
                                     )
                             }
-                            else -> AppLog.logger.error(
+                            else -> Timber.e(
                                 it
                             )
                         }

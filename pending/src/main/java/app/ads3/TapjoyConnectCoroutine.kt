@@ -6,7 +6,7 @@ import base.ActivityRef
 import com.tapjoy.Tapjoy
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.withTimeout
-import logging.AppLog
+import timber.log.Timber
 
 internal suspend fun OfferwallManager.TapjoyConnectCoroutine(
     activity: ActivityRef
@@ -17,7 +17,7 @@ internal suspend fun OfferwallManager.TapjoyConnectCoroutine(
 
     when {
         Tapjoy.isConnected() -> {
-            AppLog.logger.info(
+            Timber.d(
                 "Tapjoy already connected"
             )
         }

@@ -8,7 +8,7 @@ import co.ComposeFunction3;
 import mn.Unit;
 import rn.Continuation2;
 import tn.SuspendLambda;
-import z70.AppLog;
+import timber.log.Timber;
 
 /**
  * Error handler for a flow. Both modes only log the error passed in, and neither rethrows it.
@@ -60,13 +60,13 @@ public final class AndroidViewHolder extends SuspendLambda implements ComposeFun
                 Throwable th = this.error;
                 // The error is logged and then dropped. Collection downstream of the catch
                 // completes normally.
-                AppLog.INSTANCE.logError(th);
+                Timber.e(th);
                 return unit;
             default:
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 throwIfFailure(result);
                 Throwable th2 = this.error;
-                AppLog.INSTANCE.logError(th2);
+                Timber.e(th2);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.ads4
 
-import app.logging.AppLog
+import timber.log.Timber
 import app.purchase.RewardError
 import app.purchase.RewardResult
 import app.purchase.RewardsSuccess
@@ -9,7 +9,7 @@ suspend fun AdController2.handleBillingEvent(event: RewardResult) {
     when (event) {
         is RewardError -> {
             // Billing errors are only logged. Nothing is shown to the user or retried.
-            AppLog.logger.error("billing error: ${event.cause.message}")
+            Timber.e("billing error: ${event.cause.message}")
         }
 
         is RewardsSuccess -> {

@@ -2,7 +2,7 @@ package app.ads4
 
 import android.content.Intent
 import android.net.Uri
-import logging.AppLog
+import timber.log.Timber
 import app.model.DigitalTurbine
 import app.model.EltetecCPA
 import app.model.EltetecCPS
@@ -68,7 +68,7 @@ class DeepLinkRouter(
 
             // Logged-in users navigate in place; navigation failures are logged, not thrown.
             isLoggedIn -> {
-                runCatching { linkOpener.navigate(uri) }.exceptionOrNull()?.let { AppLog.e(it) }
+                runCatching { linkOpener.navigate(uri) }.exceptionOrNull()?.let { Timber.e(it) }
             }
 
             else -> {
@@ -77,7 +77,7 @@ class DeepLinkRouter(
                     data = uri
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 }
-                runCatching { linkOpener.handleDeepLink(Intent(intent)) }.exceptionOrNull()?.let { AppLog.e(it) }
+                runCatching { linkOpener.handleDeepLink(Intent(intent)) }.exceptionOrNull()?.let { Timber.e(it) }
             }
         }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import timber.log.Timber
 import app.model.EltetecFinance
 import app.model3.OfferwallInfo
 import app.ads3.LoggerProvider
@@ -75,7 +75,7 @@ internal class DeepLinkViewModel(
     }
 
     internal fun reportError(e: Throwable) {
-        AppLog.e(e)
+        Timber.e(e)
         // Cancellation is logged but never shown to the user as an error.
         if (e is CancellationException) return
         _state.update { st -> st.copy(errors = st.errors + e) }

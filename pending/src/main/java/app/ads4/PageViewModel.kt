@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.link.AppLinkResolver
-import log.AppLog
+import timber.log.Timber
 import app.remote.RemoteRepository
 
 class PageViewModel(
@@ -23,7 +23,7 @@ class PageViewModel(
         repository
             .fetchItem(itemId)
             .onFailure {
-                AppLog.e(it)
+                Timber.e(it)
             }
     }
 

@@ -15,8 +15,7 @@ import app.ads3.OnAdRewarded;
 
 import app.events.EventBus;
 
-import app.logging.AppLog;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.text.StringBuilderUtils;
 
@@ -62,8 +61,8 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
          long var9 = var2.getLongExtra("broadcast_identifier", -1L);
          // Only broadcasts sent for this receiver's ad are handled.
          if (this.broadcastIdentifier == var9) {
-            Logger2 var3 = AppLog.INSTANCE;
-            var3.log(StringBuilderUtils.concat("onReceive ", var2.getAction()));
+            Timber.Tree var3 = Timber.Forest;
+            var3.d(StringBuilderUtils.concat("onReceive ", var2.getAction()));
             String var11 = var2.getAction();
             if (var11 != null) {
                ListenerHolder var8;

@@ -1,6 +1,6 @@
 package app.artist
 
-import app.log.AppLog
+import timber.log.Timber
 import app.model.EvneRen
 import app.remote.SyncRepository
 import kotlinx.coroutines.CancellationException
@@ -13,7 +13,7 @@ internal suspend fun ArtistViewModel.saveFavorites() {
     val data = dataStateFlow.value as EvneRen
     val result = (repository as SyncRepository).saveCampaign(data)
     result.exceptionOrNull()?.let { throwable ->
-        AppLog.b(throwable)
+        Timber.e(throwable)
         // Cancellation is logged but never added to the user-facing errors.
         if (throwable !is CancellationException) {
             appl {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.support.AppLog
+import timber.log.Timber
 
 class BadgeViewModel(
     private val repository: ProfileSyncRepository,
@@ -90,7 +90,7 @@ class BadgeViewModel(
     }
     
     private fun handleError(error: Throwable) {
-        AppLog.logError(error)
+        Timber.e(error)
         // Cancellation is logged but never added to errors, because it means the coroutine was
         // cancelled rather than that the request failed.
         if (error !is CancellationException) {

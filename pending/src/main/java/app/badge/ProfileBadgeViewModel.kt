@@ -9,7 +9,7 @@ import androidx.paging.map
 import app.data.BadgeRemoteMediator
 import app.data.ProfileSyncRepositoryImpl
 import app.remote.ProfileSyncRepository
-import app.log.AppLog
+import timber.log.Timber
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +58,7 @@ class ProfileBadgeViewModel(
             // Every failure is logged. Cancellation is not added to errors, and other errors
             // accumulate rather than replace each other.
             currentBadge.exceptionOrNull()?.let { exception ->
-                AppLog.e(exception)
+                Timber.e(exception)
                 if (exception !is CancellationException) {
                     mutableUiState.update { it.copy(errors = it.errors + exception) }
                 }

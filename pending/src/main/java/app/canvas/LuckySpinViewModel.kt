@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads3.OfferwallManager
 import app.error2.EventState
-import app.logging.AppLog
+import timber.log.Timber
 import app.model.RalveNo
 import app.model.Payload
 import app.mrec.MrecManager
@@ -74,7 +74,7 @@ internal class LuckySpinViewModel(
     spinRepository.fetchMrec()
 
   private fun reportError(e: Throwable) {
-    AppLog.e(e)
+    Timber.e(e)
     // Cancellations are still logged but never added to the visible errors.
     if (e is CancellationException) return
     _uiState.update {

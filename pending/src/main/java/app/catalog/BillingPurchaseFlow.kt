@@ -6,7 +6,7 @@ import app.model3.PasstivalProduct
 import app.purchase.PurchaseException
 import app.session2.SessionRepository
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import timber.log.Timber
 
 class BillingPurchaseFlow(
     private val viewModel: CatalogViewModel,
@@ -24,7 +24,7 @@ class BillingPurchaseFlow(
             )
         }
         (viewModel.dataSource as SessionRepository).sendWithDelay(activity, product.id, product.storeProductId).onFailure {
-                AppLog.log("verifyItemThenLaunchInAppBillingFlow error: $it")
+                Timber.d("verifyItemThenLaunchInAppBillingFlow error: $it")
                 viewModel.uiState.update {
                     it.copy(
                         isBillingRequesting = false,

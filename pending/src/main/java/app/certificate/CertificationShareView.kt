@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import app.capture.bitmapOf
 import app.media.saveBitmapAsPng
 import app.navigation.route.ComposeDialogs
-import app.util.AppLog
+import timber.log.Timber
 import app.vote.model.LiveVoteCertificateInfo
 
 /** 用于生成分享图的 Compose 渲染视图 */
@@ -33,5 +33,5 @@ internal class CertificationShareView(context: Context, private val info: LiveVo
             // logged and turns into null instead of reaching the caller.
             val bmp = bitmapOf(this)
             saveBitmapAsPng(context, bmp)
-        }.onFailure { AppLog.e(it) }.getOrNull()
+        }.onFailure { Timber.e(it) }.getOrNull()
 }

@@ -9,7 +9,7 @@ import app.model3.UserAction
 import app.navigation.route.CertificationRoute
 import app.remote.ShareRepository
 import app.remote.UserActionRepository
-import app.util.AppLog
+import timber.log.Timber
 import app.vote.model.LiveVoteCertificateInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -57,7 +57,7 @@ internal class CertificationViewModel @Inject constructor(
     internal val state = _state.asStateFlow()
 
     private fun reportError(err: Throwable) {
-        AppLog.e(err)
+        Timber.e(err)
         // Cancellation is logged but never added to the errors in state.
         if (err !is CancellationException) {
             _state.update { it.copy(errors = it.errors + err) }

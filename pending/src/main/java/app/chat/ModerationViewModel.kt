@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import navigation.parseRouteArgs
 import paging.FlowOps
 import popup.NoUserDialog
@@ -145,7 +145,7 @@ class ModerationViewModel(
     }
 
     fun handleError(e: Throwable) {
-        AppLog.error(e)
+        Timber.e(e)
         // Cancellation is still logged above but never reaches errors, so a cancelled job shows no
         // error.
         if (e is CancellationException) return

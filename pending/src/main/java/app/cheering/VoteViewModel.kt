@@ -13,7 +13,7 @@ import app.flow6.FlowOps
 import app.flow6.LambdaFlow
 import app.flow6.ReadonlyStateFlow
 import app.flow6.SharingPolicy
-import app.logging.AppLog
+import timber.log.Timber
 import app.model.VoteEnd
 import app.navigation.parseRouteArgs
 import app.remote.ActivationSyncRepository
@@ -108,7 +108,7 @@ class VoteViewModel(
     }
 
     fun handleError(throwable: Throwable) {
-        AppLog.error(throwable)
+        Timber.e(throwable)
         // Cancellation is still logged but never added to errors, so leaving the screen does not
         // surface an error.
         if (throwable !is CancellationException) {

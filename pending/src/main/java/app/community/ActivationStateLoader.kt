@@ -1,6 +1,6 @@
 package app.community
 
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model.Off
 import app.model.On
 import kotlinx.coroutines.flow.first
@@ -10,7 +10,7 @@ import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 suspend fun CommunityActivationViewModel.loadActivationState() {
     val result = repository.refreshContentActivations()
     result.exceptionOrNull()?.let { error ->
-        AppLogger.log(error.message)
+        Timber.d(error.message)
     }
     // A failed refresh leaves activatedState unchanged and sends no event; the error is only
     // logged.

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.account.CommunityManagementNavRoute
 import app.data.CommunityRepository
-import app.log.AppLog
+import timber.log.Timber
 import app.navigation.parseRouteArgs
 import app.search.searchCommunityPostsFiltered
 import community.CommentRef
@@ -115,7 +115,7 @@ class BannedMemberViewModel(
     }
 
     private fun reportError(throwable: Throwable) {
-        AppLog.e(throwable)
+        Timber.e(throwable)
         // Cancellations are still logged, but they never reach errors. A superseded search
         // therefore isn't shown as a failure.
         if (throwable is CancellationException) {

@@ -2,7 +2,7 @@ package app.community3
 
 import app.community.mapping.DataRepository
 import kotlinx.coroutines.CoroutineScope
-import logging.AppLog
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 class FetchAndUpdateLambda(
@@ -13,7 +13,7 @@ class FetchAndUpdateLambda(
         val result: Result<String> = (owner.repository as DataRepository).fetchCommunity(owner.communityId, key)
         val e: Throwable? = result.exceptionOrNull()
         if (e != null) {
-            AppLog.logger.error(e)
+            Timber.e(e)
             // A cancellation is logged but never added to the state's errors.
             if (e !is CancellationException) {
                 // Retry until the error is appended to the current state atomically

@@ -1,6 +1,6 @@
 package app.community3
 
-import app.log.AppLog
+import timber.log.Timber
 import community.MemberAction
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
@@ -22,7 +22,7 @@ class JoinCommunityAction(
             MemberAction.Cancel
         )
         result.onFailure { error ->
-            AppLog.b(error)
+            Timber.e(error)
             // A cancellation is logged but kept out of errors.
             if (error is CancellationException) return@onFailure
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import navigation.destination
 import repository.CommunityRepository
 
@@ -69,7 +69,7 @@ class CloseCommunityViewModel @Inject constructor(
 
     // Logs the error and, unless it is a cancellation, appends it to the UI state's errors
     fun reportError(error: Throwable) {
-        AppLog.error(error)
+        Timber.e(error)
         if (error !is CancellationException) {
             // Errors accumulate: each report appends one entry, even if an equal error is already
             // listed.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.CoreGlobal
 import app.data.CommunityRepository
 import app.data.DataSourceRef
-import app.logging.AppLog
+import timber.log.Timber
 import app.navigation.parseRouteArgs
 import app.ui.action.ActionEvent
 import app.ui.action.Ignored
@@ -83,7 +83,7 @@ class UserInfoViewModel(
     }
 
     fun showError(error: Throwable) {
-        AppLog.log(error)
+        Timber.d(error)
         // Coroutine cancellation is logged but not added to errors, so a save cancelled by a newer
         // edit shows nothing to the user.
         if (error !is CancellationException) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import repository.CommunityRepository
 
 class CommunityPostViewModel(
@@ -44,7 +44,7 @@ class CommunityPostViewModel(
                             showCommunityBannedDialog = true
                         ) }
                     } else {
-                        AppLog.logError(error)
+                        Timber.e(error)
                         // Cancellation is logged but never added to errors, so the UI gets no
                         // error for it.
                         if (error !is CancellationException) {

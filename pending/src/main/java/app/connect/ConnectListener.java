@@ -4,7 +4,7 @@ import app.coroutines.CancellableContinuation;
 
 import com.tapjoy.TJConnectListener;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import util.CollectionHashKt;
 
@@ -17,7 +17,7 @@ public final class ConnectListener extends TJConnectListener {
 
     @Override
     public final void onConnectSuccess() {
-        AppLog.INSTANCE.log("onConnectSuccess");
+        Timber.d("onConnectSuccess");
         CancellableContinuation cancellableContinuation = this.$continuation;
         // Resume only while active, so a callback that arrives after cancellation or after an
         // earlier result is ignored.
@@ -29,7 +29,7 @@ public final class ConnectListener extends TJConnectListener {
 
     @Override
     public final void onConnectFailure(int code, String message) {
-        AppLog.INSTANCE.log(CollectionHashKt.concat(code, "onConnectFailure code: ", ", message: ", message));
+        Timber.d(CollectionHashKt.concat(code, "onConnectFailure code: ", ", message: ", message));
         CancellableContinuation cancellableContinuation = this.$continuation;
         if (cancellableContinuation.isActive()) {
             // Failure resumes with false rather than an exception, so the waiter always gets a

@@ -1,6 +1,6 @@
 package app.connect
 
-import app.logging.AppLog
+import timber.log.Timber
 import com.fyber.fairbid.ads.offerwall.OfferWallError
 import com.fyber.fairbid.ads.offerwall.OfferWallListener
 
@@ -10,14 +10,14 @@ import com.fyber.fairbid.ads.offerwall.OfferWallListener
 class OfferWallLogListener : OfferWallListener {
 
     override fun onClose(placementId: String?) {
-        AppLog.logger.log("onClose placementId: $placementId")
+        Timber.d("onClose placementId: $placementId")
     }
 
     override fun onShow(placementId: String?) {
-        AppLog.logger.log("onShow placementId: $placementId")
+        Timber.d("onShow placementId: $placementId")
     }
 
     override fun onShowError(placementId: String?, error: OfferWallError) {
-        AppLog.logger.log("onShowError placementId: $placementId, error: $error")
+        Timber.d("onShowError placementId: $placementId, error: $error")
     }
 }

@@ -1,7 +1,7 @@
 package app.connect
 
 import app.layout.measure2.GroupInfo
-import app.logging.AppLog
+import timber.log.Timber
 import com.tapjoy.Tapjoy
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -13,11 +13,11 @@ class TapjoyOfferWallLoader(
         // Suspends until the placement listener resumes the continuation. The user ID is set
         // before the content request.
         suspendCancellableCoroutine { continuation ->
-            AppLog.logger.log("Tapjoy showOfferWall setUser uid: $userId")
+            Timber.d("Tapjoy showOfferWall setUser uid: $userId")
             Tapjoy.setUserID(userId, null)
 
             val listener = GroupInfo(continuation, 11)
-            AppLog.logger.log("Tapjoy requestContent")
+            Timber.d("Tapjoy requestContent")
             val placement = Tapjoy.getPlacement("offerwall", listener)
             placement.requestContent()
         }

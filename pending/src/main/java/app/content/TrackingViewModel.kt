@@ -7,7 +7,7 @@ import androidx.navigation.toRoute
 import app.data.DataRepository
 import app.model.DataSourceRef
 import app.route.OrderDetailRoute
-import app.support.AppLog
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -62,7 +62,7 @@ class TrackingViewModel(
 
     companion object {
         fun handleError(viewModel: TrackingViewModel, error: Throwable) {
-            AppLog.log(error)
+            Timber.d(error)
             // The coroutines CancellationException is this same type, so cancellations are logged
             // but never shown as errors.
             if (error !is CancellationException) {

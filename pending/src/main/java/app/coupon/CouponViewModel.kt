@@ -19,7 +19,7 @@ import app.error2.ExpiredError
 import app.error2.InvalidOption
 import app.error2.LimitExceeded
 
-import app.logging.AppLog
+import timber.log.Timber
 
 import app.remote.ItemRemoteSource
 import app.remote.SyncRepository
@@ -128,7 +128,7 @@ class CouponViewModel(
                 // A sync failure keeps the rewards already applied. It is always logged, but a
                 // CancellationException is not added to errors.
                 if (invoke != null) {
-                    AppLog.shared.error(invoke)
+                    Timber.e(invoke)
                     if (invoke !is CancellationException) {
                         _state.update { previousState ->
                             previousState.copy(errors = previousState.errors + (invoke))

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import navigation.parseRouteArgs
 import repository.DataAccess
 
@@ -40,7 +40,7 @@ class DeliveryViewModel(handle: SavedStateHandle, repository: DataAccess) : View
     }
 
     internal fun reportError(th: Throwable) {
-        AppLog.Default.error(th)
+        Timber.e(th)
         // Cancellation is logged but never added to the errors shown in state.
         if (th !is CancellationException) {
             _state.update { it.copy(errors = it.errors + th) }

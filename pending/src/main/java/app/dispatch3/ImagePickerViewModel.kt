@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import app.model.Payload
 import navigation.parseRouteArgs
 import repository.MusicRepository
@@ -49,7 +49,7 @@ class ImagePickerViewModel(
      * accumulate, duplicates included, and are never cleared here.
      */
     fun handleError(throwable: Throwable) {
-        AppLog.logger.log(throwable)
+        Timber.d(throwable)
         if (throwable is CancellationException) {
             return
         }

@@ -3,7 +3,7 @@ package app.feature
 import android.content.Context
 import android.net.Uri
 import app.community.screen.showFormattedToast
-import app.logging.AppLog
+import timber.log.Timber
 import app.navigation.MediaType
 import app.pager.PagerLayoutState
 import app.support.imageTypeFromUrl
@@ -38,7 +38,7 @@ class SaveImageCoroutine(
         }
 
         target.onFailure { error ->
-            AppLog.logError(error)
+            Timber.e(error)
             showFormattedToast(context, R.string.image_save_failed)
         }
         // A null uri from the gallery save also counts as a failure.

@@ -1,5 +1,6 @@
 package app.feed
 
+import timber.log.Timber
 import community.CommunityPopularPostItem
 import app.data.error.CommunityBannedError
 import app.feed2.NavigateEvent
@@ -30,7 +31,7 @@ internal class PopularPostsLoader(
                     }
 
                     else -> {
-                        AppLog.log(error)
+                        Timber.d(error)
                         // Cancellation is logged but not added to errors, so a cancelled fetch
                         // shows no error.
                         if (error !is CancellationException) {

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.fragments.ErrorViewModel
 import app.model.SessionViewModel
-import app.util.AppLogger
+import timber.log.Timber
 import kr.landebex.solroro.MainActivity
 import app.util.cleanUp
 import app.util.collectWhenStarted
@@ -111,7 +111,7 @@ abstract class BaseBindingFragment <B : ViewBinding , ViewModel : ErrorViewModel
             val options = handleNavigation(fragment)
             // Navigation failures are logged, not thrown.
             runCatching { NavHostFragment.findNavController(fragment).navigate(action, null, options) }.onFailure {
-                AppLogger.log("navigate Error $it")
+                Timber.d("navigate Error $it")
             }
         }
 
@@ -124,7 +124,7 @@ abstract class BaseBindingFragment <B : ViewBinding , ViewModel : ErrorViewModel
         ) {
             val options = handleNavigation(fragment, destination, saveState, poppedUpTo)
             runCatching { NavHostFragment.findNavController(fragment).navigate(direction, options) }.onFailure {
-                AppLogger.log("navigate Error $it")
+                Timber.d("navigate Error $it")
             }
         }
 

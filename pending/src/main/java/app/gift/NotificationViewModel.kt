@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * The view-model that holds the state of the notification screen.
@@ -110,7 +110,7 @@ public class NotificationViewModel(
      * @param e The throwable to call with.
      */
     internal fun handleError(e: Throwable) {
-        AppLog.logError(e)
+        Timber.e(e)
         // Coroutine cancellation extends this class on the JVM, so it is logged but never surfaced
         // as a UI error.
         if (e !is CancellationException) uiState.update { it.copy(errors = it.errors + e) }

@@ -19,7 +19,7 @@ import data.CurrencyType;
 import data.DataSourceRef;
 import data.InvitationStatus2;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * The UI state lives in `state` and is read through `stateView`. Every write here is a
@@ -46,7 +46,7 @@ public final class PageViewModel extends ViewModel {
 
     public static final void handleError(PageViewModel pageViewModel, Throwable th) {
         pageViewModel.getClass();
-        AppLog.INSTANCE.logError(th);
+        Timber.e(th);
         // Cancellation is logged but never added to the error list.
         if (th instanceof CancellationException) {
             return;

@@ -2,7 +2,7 @@ package app.halloffame
 
 import app.community.mapping.getArtistRelation
 import app.model.EvneRen
-import app.util.AppLog
+import timber.log.Timber
 import app.util.startOfYear
 import app.vote.model.VoteCandidate
 import kotlinx.coroutines.flow.update
@@ -42,7 +42,7 @@ internal class LoadArtistThemesLambda(
         )
 
         savedStateResult.onFailure { result ->
-            AppLog.logError(result)
+            Timber.e(result)
             // Cancellations are logged but not surfaced, since mapLatest cancels loads that a
             // newer input replaced.
             if (result !is CancellationException) {

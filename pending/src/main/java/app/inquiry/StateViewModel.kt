@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import navigation.route
 import app.postform.PostFormUiState
 import app.remote.SessionRemoteSource
@@ -119,7 +119,7 @@ class StateViewModel(
 
     /** エラーハンドリング */
     internal fun reportError(e: Throwable) {
-        AppLog.logger.logException(e)
+        Timber.e(e)
         // Cancellation is logged but not added to errors, because it means the scope ended rather
         // than the call failing.
         if (e is CancellationException) return

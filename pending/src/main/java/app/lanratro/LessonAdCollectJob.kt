@@ -1,6 +1,6 @@
 package app.lanratro
 
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model.AdFormat
 import app.callelio.LessonInfo
 import kotlinx.coroutines.flow.catch
@@ -24,7 +24,7 @@ class LessonAdCollectJob(
         ).also {
             viewModel.mutableState.update { it.copy(isAdRequesting = false) }
         }.catch { error ->
-            AppLogger.error(error)
+            Timber.e(error)
         }.collect(LessonEventCollector(viewModel, lesson))
     }
 }

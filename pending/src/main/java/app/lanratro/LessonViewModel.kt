@@ -1,5 +1,6 @@
 package app.lanratro
 
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads3.LoggerProvider
@@ -58,7 +59,7 @@ class LessonViewModel(
     }
 
     fun handleError(error: Throwable) {
-        AppLog.instance.error(error)
+        Timber.e(error)
         // Cancellation is logged but kept out of errors, since it is not a failure to show.
         if (error !is CancellationException) {
             mutableState.update { it.copy(errors = it.errors + error) }

@@ -1,7 +1,7 @@
 package app.lanratro
 
 import app.common.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.callelio.Lesson
 import app.callelio.LessonInfo
 import kotlinx.coroutines.flow.update
@@ -25,7 +25,7 @@ class LoadLessonJob(
         val result = viewModel.repository.fetchQuizStatistics(lessonText, lessonRequest.id)
 
         result.onFailure { error ->
-            AppLogger.error(error)
+            Timber.e(error)
             // Common errors are stored for shared handling. Any other failure only raises the
             // temporary error dialog.
             if (error is SolroroCommonError) {

@@ -1,7 +1,7 @@
 package app.lanratro
 
 import app.common.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel
 
@@ -14,7 +14,7 @@ class LoadSchoolListJob(private val viewModel: LanraTroMainViewModel) {
     suspend fun run() : Result<List<Slide>> = viewModel.repository.fetchQuizCategories()
         .also { result: Result<List<Slide>> ->
             result.onFailure { error ->
-                AppLogger.error(error)
+                Timber.e(error)
                 // Common errors are stored for shared handling. Any other failure only raises the
                 // temporary error dialog.
                 if (error is SolroroCommonError) {

@@ -1,7 +1,7 @@
 package app.lanratro
 
 import app.common.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.callelio.EndState
 import app.callelio.InProgressState
 import app.callelio.LanraTroWeeklyQuiz
@@ -17,7 +17,7 @@ class LoadStatusJob(private val viewModel: LanraTroMainViewModel) {
      suspend fun run() : Result<LanraTroWeeklyQuiz> = viewModel.repository.fetchWeeklyStatus()
         .also { result ->
         result.onFailure { error ->
-            AppLogger.error(error)
+            Timber.e(error)
             if (error is SolroroCommonError) {
                 viewModel.mutableState.update { it.copy(commonError = error) }
             } else {

@@ -1,7 +1,7 @@
 package app.lanratro
 
 import app.common.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.callelio.RankTab
 import app.callelio.WeeklyQuizRanks
 import kotlinx.coroutines.flow.update
@@ -17,7 +17,7 @@ class LoadWeeklyScheduleJob(private val viewModel: LanraTroMainViewModel) {
         viewModel.repository.fetchWeeklyRanking(RankTab.ThisWeek)
             .also { result: Result<WeeklyQuizRanks> ->
                 result.onFailure { error ->
-                    AppLogger.error(error)
+                    Timber.e(error)
                     // Common errors are stored for shared handling. Any other failure only raises
                     // the temporary error dialog.
                     if (error is SolroroCommonError) {

@@ -22,7 +22,7 @@ import app.ui5.EmptySet;
 
 import app.music.MusicRepository;
 import app.community.CommunityRepository;
-import app.logging.AppLog;
+import timber.log.Timber;
 
 public final class SchoolViewModel extends j1_2 {
 
@@ -59,7 +59,7 @@ public final class SchoolViewModel extends j1_2 {
      * Every throwable is logged, but a CancellationException is never added to the state's errors.
      */
     public static final void handleError(SchoolViewModel schoolViewModel, Throwable th) {
-        AppLog.logger.error(th);
+        Timber.e(th);
         if (!(th instanceof CancellationException)) {
             e2_2 stateFlow;
             Object value;

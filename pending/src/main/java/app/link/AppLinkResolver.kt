@@ -4,7 +4,7 @@ import android.net.Uri
 import app.community.data.CommunityRepository
 import app.deeplink.DeepLinks
 import app.error2.AccessBlocked
-import app.logging.AppLog
+import timber.log.Timber
 import app.model.Country
 import app.user.DataSourceRef
 import app.vote.data.ApiErrorHandler
@@ -23,16 +23,16 @@ class AppLinkResolver(
         // Any failure, including a rethrown repository error, becomes Result.failure instead of
         // propagating.
         return runCatching {
-            AppLog.log("appLinkUri: $appLinkUri")
+            Timber.d("appLinkUri: $appLinkUri")
             // A null host counts as non-global.
             val hasGlobalHost = appLinkUri.host?.contains("global.appsite.example") == true
             val host = if (hasGlobalHost) DeepLinks.APP_URLS[1] else DeepLinks.APP_URLS[0]
-            AppLog.log("appLinkUri host: $host")
+            Timber.d("appLinkUri host: $host")
 
             // For example, "$host/fandings/12" becomes "fandings/12". If the URI does not start
             // with "$host/", the whole string is kept and usually falls to the else route.
             val path = appLinkUri.toString().removePrefix("$host/")
-            AppLog.log("appLinkUri path: $path")
+            Timber.d("appLinkUri path: $path")
 
             if (path.isEmpty()) {
                 return@runCatching AuthDataFlowCollector
@@ -43,12 +43,12 @@ class AppLinkResolver(
             if (requiresLogin) {
                 val serverRegion = userStore.dataFlow.first()
 
-                AppLog.log("hasGlobalHost: $hasGlobalHost, serverRegion: $serverRegion")
+                Timber.d("hasGlobalHost: $hasGlobalHost, serverRegion: $serverRegion")
 
                 // Only login-required links check region: a global link needs a Global user, any
                 // other link a non-Global one.
                 if ((hasGlobalHost && serverRegion != Country.Global) || (!hasGlobalHost && serverRegion == Country.Global)) {
-                    AppLog.log("AppLink host and user server region are not matched.")
+                    Timber.d("AppLink host and user server region are not matched.")
                     return@runCatching AuthDataFlowCollector
                 }
             }

@@ -1,7 +1,7 @@
 package app.melvodex
 
 import app.error.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.callelio.QuizInfo
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel
@@ -10,7 +10,7 @@ private suspend fun MelvoDexLoadingViewModel.loadQuizHistory(userKey: String, qu
     // On success totalCount matches the item IDs, e.g. 10 IDs give 10.
     repository.fetchQuizHistory(userKey, quizInfo.entryId)
         .onFailure {
-            AppLogger.logError(it)
+            Timber.e(it)
 
             // A SolroroCommonError is stored for the UI; every failure is logged first.
             if (it is SolroroCommonError) {

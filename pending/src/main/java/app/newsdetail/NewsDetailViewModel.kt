@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.log.AppLog
+import timber.log.Timber
 import app.model3.NewsContentType
 import newsdetail.navigation.NewsDetailNavRoute
 import app.repository.CouponRepository
@@ -31,7 +31,7 @@ class NewsDetailViewModel(
         viewModelScope.launch {
             repository.getNewsDetail(newsDetailId)
                 .onFailure { e ->
-                    AppLog.error(e)
+                    Timber.e(e)
                     // Cancellation is still logged but never added to errors, so leaving the
                     // screen during the load shows no error.
                     if (e !is CancellationException) _uiState.update { it.copy(errors = it.errors + e) }

@@ -2,7 +2,7 @@ package app.orderform;
 
 import app.ui5.CollectionUtils;
 import app.ui4.DialogComponents;
-import app.logging.AppLog;
+import timber.log.Timber;
 import app.punch2.PunchProjectOrdererInfo;
 
 import java.util.concurrent.CancellationException;
@@ -69,7 +69,7 @@ public final class ResultCollectorLambda extends SuspendLambda implements Functi
         MutableStateFlow uiState2 = stateHolder.uiState;
         if (error != null) {
             // Every failure is logged, including cancellation.
-            AppLog.logger.logError(error);
+            Timber.e(error);
 
             // Cancellation is logged but not shown as an error
             if (!(error instanceof CancellationException)) {

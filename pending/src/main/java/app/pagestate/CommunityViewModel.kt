@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import app.error2.CommunityBannedException
-import z70.AppLog
+import timber.log.Timber
 
 class CommunityViewModel(
     private val repository: er.CommunityRepository
@@ -32,7 +32,7 @@ class CommunityViewModel(
                 if (error is CommunityBannedException) {
                     _uiState.update { it.copy(showCommunityBannedDialog = true) }
                 } else {
-                    AppLog.log(error)
+                    Timber.d(error)
                     if (error !is CancellationException) {
                         _uiState.update {
                             it.copy(errors = it.errors + error)

@@ -22,7 +22,7 @@ import app.flow6.FlowOps;
 import app.flow6.MutableFlow;
 import app.flow6.MutableStateFlow;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 public final class AuthViewModel extends ViewModel {
     public final DataSourceRef dataSource;
@@ -52,7 +52,7 @@ public final class AuthViewModel extends ViewModel {
         PhoneAuthUiState state;
 
         authViewModel.getClass();
-        AppLog.INSTANCE.logError(error);
+        Timber.e(error);
         if (error instanceof CancellationException) {
             return;
         }

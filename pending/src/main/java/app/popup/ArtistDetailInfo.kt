@@ -1,5 +1,6 @@
 package app.popup
 
+import timber.log.Timber
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
@@ -35,6 +36,6 @@ class ShareCardView(
         return runCatching {
             val bitmap = ComposeUtils.viewToBitmap(this)
             saveBitmapAsPng(context, bitmap)
-        }.onFailure { AppLog.error(it) }.getOrNull()
+        }.onFailure { Timber.e(it) }.getOrNull()
     }
 }

@@ -16,7 +16,7 @@ import app.flow6.FlowOps;
 import app.flow6.MutableFlow;
 import app.flow6.MutableStateFlow;
 import app.flows.SharingPolicies;
-import app.logging.AppLog;
+import timber.log.Timber;
 import app.flow5.SwitchingFlow;
 import app.searchartist.MappedFlow;
 import app.vote.model.CertificateFilter;
@@ -77,7 +77,7 @@ public final class VotePageViewModel extends ViewModel {
      */
     public static final void access$reportError(VotePageViewModel votePageViewModel, Throwable th) {
         votePageViewModel.getClass();
-        AppLog.instance.log(th);
+        Timber.d(th);
         if (th instanceof CancellationException) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.postdetail
 
-import app.shortcut.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment
@@ -14,7 +14,7 @@ suspend fun PostPicSaver(fragment: PostPicDetailFragment, url: String) {
     }
     val exception = result.exceptionOrNull()
     if (exception != null) {
-        AppLogger.error(exception)
+        Timber.e(exception)
         fragment.context?.let { ctx -> ctx.showToast(fragment.getString(2132017825)) }
     }
     // A null save result shows the same message as a thrown error.

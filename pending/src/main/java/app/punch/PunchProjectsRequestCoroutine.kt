@@ -1,7 +1,7 @@
 package app.punch
 
 import java.util.concurrent.CancellationException
-import app.logging.AppLog
+import timber.log.Timber
 
 suspend fun requestPunchProjects(
     viewModel: ProjectListViewModel,
@@ -34,7 +34,7 @@ suspend fun requestPunchProjects(
         }
 
     result.exceptionOrNull()?.let { error ->
-        AppLog.logger.error(error)
+        Timber.e(error)
         // Cancellation is logged but not recorded in errors.
         if (error !is CancellationException) {
             while (true) {

@@ -1,6 +1,6 @@
 package app.ranking
 
-import app.logging.AppLog
+import timber.log.Timber
 import app.remote2.RemoteMusicRepository
 import kotlinx.coroutines.flow.update
 
@@ -15,6 +15,6 @@ private suspend fun LoadRanksCoroutine(viewModel: RankingViewModel, type: String
     (viewModel.repository as RemoteMusicRepository).getTrackList(type).onSuccess { list ->
         viewModel.uiStateFlow.update { it.copy(quizRewards = list) }
     }.onFailure { enum ->
-        AppLog.error(enum)
+        Timber.e(enum)
     }
 }

@@ -1,6 +1,6 @@
 package app.ranking
 
-import app.log.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel
 
@@ -18,7 +18,7 @@ class RankingListLoader(
 
         // Failures are only logged. No error state is set, so the previous list stays in state.
         if (exceptionOrNull != null) {
-            AppLogger.logError(
+            Timber.e(
                 exceptionOrNull
             )
         }

@@ -1,7 +1,7 @@
 package app.ranking
 
 import app.error.CommonError
-import app.log.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel
 
@@ -19,7 +19,7 @@ class RankingSearchCoroutine(
         // Every failure is logged. A CommonError goes to networkErrorState, and anything else only
         // raises the error-message flag.
         if (exceptionOrNull != null) {
-            AppLogger.logError(
+            Timber.e(
                 exceptionOrNull
             )
             if (exceptionOrNull is CommonError) {

@@ -3,7 +3,7 @@ package app.ranking
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.community.CommunityRepository
-import app.logging.AppLog
+import timber.log.Timber
 import app.music.MusicRepository
 import app.school.ActionEvent
 import java.util.concurrent.CancellationException
@@ -80,7 +80,7 @@ class RankingViewModel(
     }
 
     private fun handleError(error: Throwable) {
-        AppLog.e(error)
+        Timber.e(error)
         // Cancellation is logged but never added to errors, so leaving the screen does not show an
         // error.
         if (error !is CancellationException) {

@@ -2,7 +2,7 @@ package app.result
 
 import app.claim.RewardClaimer
 import app.error.CommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel
@@ -19,7 +19,7 @@ internal class LessonResultLoader(
             viewModel.stageId,
             viewModel.entryId
         ).onFailure { throwable ->
-            AppLogger.log(throwable)
+            Timber.d(throwable)
             // A CommonError goes to state as is; other failures only open the temporary error
             // dialog, and isInit stays unchanged.
             viewModel.uiState.update { uiState ->

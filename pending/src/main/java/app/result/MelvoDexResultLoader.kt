@@ -1,7 +1,7 @@
 package app.result
 
 import app.error.CommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel
@@ -16,7 +16,7 @@ internal class MelvoDexResultLoader(
             viewModel.weeklyId,
             viewModel.testId,
         ).onFailure { throwable ->
-            AppLogger.log(throwable)
+            Timber.d(throwable)
             // A CommonError is put in state as is; any other failure only opens the temporary
             // error dialog. isInit and report stay unchanged on failure.
             viewModel.uiState.update { uiState ->

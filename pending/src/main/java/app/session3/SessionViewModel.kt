@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import navigation.parseRouteArgs
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class SessionViewModel @Inject constructor(
      * errors list.
      */
     private fun onError(error: Throwable) {
-        AppLog.error(error)
+        Timber.e(error)
         if (error is CancellationException) return
         _uiState.update { uiState ->
             uiState.copy(errors = uiState.errors + error)

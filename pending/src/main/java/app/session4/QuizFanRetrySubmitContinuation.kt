@@ -1,6 +1,6 @@
 package app.session4
 
-import app.logging.AppLog
+import timber.log.Timber
 import app.school.AnswerResult
 import app.school.IncorrectAnswer
 import app.school.TimeoutAnswer
@@ -12,7 +12,7 @@ internal suspend fun QuizMelvoDexViewModel.submitRetryAnswer(retryInfo: AnswerRe
     val mergedResults = uiState.value.bufferQuizResults + retryInfo
     val result = repository.addTracks(testId, sessionId, mergedResults)
     result.exceptionOrNull()?.let { error ->
-        AppLog.logError(error)
+        Timber.e(error)
         // On failure the answer joins the buffer, so the next submission resends it.
         stateFlow.update { state ->
             state.copy(bufferQuizResults = state.bufferQuizResults + retryInfo)

@@ -3,7 +3,7 @@ package app.session4
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging.AppLog
+import timber.log.Timber
 import app.navigation.parseRouteArgs
 import app.repository.MusicRepository
 import app.ui.util2.SchoolQuizMelvoDexNavRoute
@@ -51,7 +51,7 @@ class QuizMelvoDexViewModel(
      * errors shown in state.
      */
     internal fun handleError(error: Throwable) {
-        AppLog.logError(error)
+        Timber.e(error)
         if (error !is CancellationException) {
             stateFlow.update { it.copy(errors = it.errors + error) }
         }

@@ -22,7 +22,7 @@ import app.chat.moderationLoad
 import app.community.detail.ShowContent
 import app.post.detail.PaymentViewModel
 import app.ads4.MainNavigator
-import app.remote.AppLog
+import timber.log.Timber
 import app.state4.FlagState
 import ads.InterstitialAdHolder
 import community.Grade
@@ -291,7 +291,7 @@ class DispatchAction(
             else -> {
                 // Any other caseId, negative ones included, installs the holder's listener on the
                 // interstitial ad.
-                AppLog.instance.log("InterstitialAd awaitClose")
+                Timber.d("InterstitialAd awaitClose")
                 val listener = (argument as InterstitialAdHolder).listener
                 (target as InterstitialAd).setInterstitialListener(listener)
             }

@@ -9,7 +9,7 @@ import app.data.PermissionSource
 import app.dispatch.TypedFlow
 import app.dispatch4.ScopedFlow
 import app.flow5.SwitchingFlow
-import app.logging.AppLog
+import timber.log.Timber
 import app.remote.PermissionHolder
 import app.remote.SyncRepository
 import app.session.ContextFlowHolder
@@ -131,7 +131,7 @@ class ErrorViewModel(
     }
 
     fun addError(error: Throwable) {
-        AppLog.b(error)
+        Timber.e(error)
         // Repeats while j rejects the pair, recomputing from a fresh read each time.
         do {
             val value = errorsState.value

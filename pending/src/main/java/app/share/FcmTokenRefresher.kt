@@ -4,7 +4,7 @@ import app.auth2.AuthNone
 import app.auth2.AuthSignedIn
 import app.auth2.AuthSignedOut
 import app.auth2.AuthState
-import app.logging.AppLog
+import timber.log.Timber
 import app.remote.SyncRepository
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -28,7 +28,7 @@ class FcmTokenRefresher(
                 runCatching {
                     FirebaseMessaging.getInstance().deleteToken()
                     (viewModel.repository as SyncRepository).syncAll()
-                }.onFailure { AppLog.b(it) }
+                }.onFailure { Timber.e(it) }
             }
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.datetime.DateTime
-import app.remote.AppLog
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Clock
@@ -33,7 +33,7 @@ suspend fun ShareSender.shareImageUri(uri: Uri): Uri? {
     }
     result.also { logResult ->
         logResult.exceptionOrNull()?.let {
-            AppLog.instance.log("getTemporaryGrantedUri 실패, uri: $uri, error: $it")
+            Timber.d("getTemporaryGrantedUri 실패, uri: $uri, error: $it")
         }
     }
     return result.getOrNull()

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.DataSource
 import app.data.DataSourceRef
 import app.invite.model.TransferNavRoute
-import app.logging.AppLog
+import timber.log.Timber
 import app.navigation.parseRouteArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -109,7 +109,7 @@ class StateViewModel(
             viewModel: StateViewModel,
             throwable: Throwable
         ) {
-            AppLog.error(throwable)
+            Timber.e(throwable)
             // Cancellation is logged but never added to errors, so cancelled work produces no
             // error state.
             if (throwable !is CancellationException) {

@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException;
 import app.repository.ConfigRepository;
 import app.repository.DataSourceRef;
 
-import app.logging.AppLog;
+import timber.log.Timber;
 
 public final class MediaViewModel extends ViewModel {
     public final DataSourceRef settings;
@@ -74,7 +74,7 @@ public final class MediaViewModel extends ViewModel {
     public static final void handleError(MediaViewModel viewModel, Throwable throwable) {
         EditProfileUiState st;
         // Every throwable is logged, including cancellations.
-        AppLog.logger.log(throwable);
+        Timber.d(throwable);
         // Cancellation is not shown as an error, so clearing the view model scope adds nothing to
         // the list.
         if (throwable instanceof CancellationException) {

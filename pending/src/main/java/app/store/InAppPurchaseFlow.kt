@@ -1,7 +1,7 @@
 package app.store
 
 import android.app.Activity
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model.GalnenorError
 import com.bumptech.glide.e_2
 import kotlin.time.Duration.Companion.seconds
@@ -26,7 +26,7 @@ class InAppPurchaseFlow(
             .launchPurchase(activity, productId, orderId)
             .onFailure { error ->
 
-                AppLogger.log("verifyItemThenLaunchInAppBillingFlow error: $error")
+                Timber.d("verifyItemThenLaunchInAppBillingFlow error: $error")
 
                 // A GalnenorError raises the billing error flag, and any other failure clears
                 // purchase state. Products reload in both cases.

@@ -4,7 +4,7 @@ import app.error2.EventStateB
 import app.farm.ui.toCardState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * 入力した情報を保存する
@@ -35,7 +35,7 @@ suspend fun PlaybackViewModel.loadSnapshotInfo() {
                     formState.copy(events = formState.events + listOf(Ignore))
                 }
                 else -> {
-                    AppLog.e(e)
+                    Timber.e(e)
                     // Cancellation is logged but not added to errors.
                     if (e !is CancellationException) {
                         uiState.update { formState ->

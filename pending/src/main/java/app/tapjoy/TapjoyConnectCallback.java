@@ -5,7 +5,7 @@ import com.tapjoy.TJConnectListener;
 import app.payment.ui.k_2;
 import app.payment.ui.l_2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Turns the connect outcome into a boolean result: true on success, false on failure.
@@ -20,7 +20,7 @@ public final class TapjoyConnectCallback implements TJConnectListener {
 
     @Override
     public final void onConnectFailure() {
-        AppLogger.INSTANCE.log("onConnectFailure");
+        Timber.d("onConnectFailure");
         // Resumes only while the continuation reports isActive, so a callback arriving after that
         // is logged and dropped.
         if (continuation.isActive()) {
@@ -30,7 +30,7 @@ public final class TapjoyConnectCallback implements TJConnectListener {
 
     @Override
     public final void onConnectSuccess() {
-        AppLogger.INSTANCE.log("onConnectSuccess");
+        Timber.d("onConnectSuccess");
         if (continuation.isActive()) {
             continuation.resumeWith(true);
         }

@@ -16,7 +16,7 @@ import app.payment.ui.l_2;
 
 import app.obritec.ui2.j0_2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Only onContentReady and onRequestFailure resume the continuation; every other callback only
@@ -33,19 +33,19 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
     @Override
     public final void onClick(TJPlacement placement) {
         j0_2.W(placement, "p0");
-        AppLogger.INSTANCE.log("onClick");
+        Timber.d("onClick");
     }
 
     @Override
     public final void onContentDismiss(TJPlacement placement) {
         j0_2.W(placement, "p0");
-        AppLogger.INSTANCE.log("onContentDismiss");
+        Timber.d("onContentDismiss");
     }
 
     @Override
     public final void onContentReady(TJPlacement placement) {
         j0_2.W(placement, "p0");
-        AppLogger.INSTANCE.log("onContentReady");
+        Timber.d("onContentReady");
         // Resumes only while active, so a late ready event after a failure or cancellation is
         // ignored.
         if (continuation.isActive()) {
@@ -68,7 +68,7 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
     @Override
     public final void onContentShow(TJPlacement placement) {
         j0_2.W(placement, "p0");
-        AppLogger.INSTANCE.log("onContentShow");
+        Timber.d("onContentShow");
     }
 
     @Override
@@ -80,15 +80,15 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
         j0_2.W(placement, "p0");
         j0_2.W(request, "p1");
         j0_2.W(productId, "p2");
-        AppLogger appLogger = AppLogger.INSTANCE;
-        appLogger.log(ComposeUtils.concatThree("onPurchaseRequest[", productId, "]"));
+        Timber.Forest appLogger = Timber.Forest;
+        appLogger.d(ComposeUtils.concatThree("onPurchaseRequest[", productId, "]"));
     }
 
     @Override
     public final void onRequestFailure(TJPlacement placement, TJError error) {
         j0_2.W(placement, "p0");
         j0_2.W(error, "p1");
-        AppLogger.INSTANCE.log(ErrorRaiser.concat("onRequestFailure ", error.message));
+        Timber.d(ErrorRaiser.concat("onRequestFailure ", error.message));
         // The error message becomes the message of the exception in the failure result.
         if (continuation.isActive()) {
             continuation.resumeWith(
@@ -104,7 +104,7 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
     @Override
     public final void onRequestSuccess(TJPlacement placement) {
         j0_2.W(placement, "p0");
-        AppLogger.INSTANCE.log("onRequestSuccess");
+        Timber.d("onRequestSuccess");
     }
 
     @Override
@@ -117,6 +117,6 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
         j0_2.W(placement, "p0");
         j0_2.W(request, "p1");
         j0_2.W(productId, "p2");
-        AppLogger.INSTANCE.log("onRewardRequest");
+        Timber.d("onRewardRequest");
     }
 }

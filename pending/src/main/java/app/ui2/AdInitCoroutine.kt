@@ -4,7 +4,7 @@ import ads.AdsUnavailableException
 import app.payment.ui.getViewModelCoroutineScope
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * 광고 초기화
@@ -24,7 +24,7 @@ suspend fun initAds(mainActivity: MainActivity) {
                         MainAdErrorCoroutine(adViewModel, "adx_fail_init", err)
                     }
                 }
-                else -> AppLogger.e(err)
+                else -> Timber.e(err)
             }
         }
 }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.net.Uri
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.VerifyAlarmViewModel
 
@@ -9,7 +9,7 @@ suspend fun AlarmUriProcessor(viewModel: VerifyAlarmViewModel, deepLink: Uri, se
     viewModel.useCase.resolveAppLink(deepLink)
         .onFailure {
             // Failures are only logged, so alarmUri and selectedAlarm keep their previous values.
-            AppLogger.error(it.message)
+            Timber.e(it.message)
         }
         .onSuccess {
             when (it) {

@@ -3,7 +3,7 @@ package app.ui2
 import android.net.Uri
 import app.galnenor.source.GalnenorSource
 import app.community.CommunityRepository
-import app.log.AppLogger
+import timber.log.Timber
 import app.model2.PageType
 import ads3.QualaNiaRepository
 import ads3.OpenNoticesRepository
@@ -23,7 +23,7 @@ class AppLinkResolver(
             val hasGlobalHost = appLinkUri.host?.contains("global.service") == true
             val serverRegion = appConfig.pageTypeFlow.first()
 
-            AppLogger.log("hasGlobalHost: $hasGlobalHost, serverRegion: $serverRegion")
+            Timber.d("hasGlobalHost: $hasGlobalHost, serverRegion: $serverRegion")
 
             // Together with the next check, this requires the link kind and the user's region to
             // agree: global links only for Global users, other links only for non-Global users.
@@ -41,11 +41,11 @@ class AppLinkResolver(
                 "https://service.example/app"
             }
 
-            AppLogger.log("appLinkUri host: $appLinkHost")
+            Timber.d("appLinkUri host: $appLinkHost")
 
             val appLinkPath = appLinkUri.toString().removePrefix("$appLinkHost/")
 
-            AppLogger.log("appLinkUri path: $appLinkPath")
+            Timber.d("appLinkUri path: $appLinkPath")
 
             // Only the base with a trailing slash and nothing after it yields an empty path here.
             check(appLinkPath.isNotEmpty()) { "AppLink path is empty" }

@@ -2,7 +2,7 @@ package app.ui2
 
 import app.model2.Friend
 import kr.landebex.solroro.MainActivityViewModel
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * 아이템 이벤트 전송
@@ -13,6 +13,6 @@ suspend fun emitItem(mainActivityViewModel: MainActivityViewModel, friend: Frien
     if (friend.id !in blockedIds) {
         mainActivityViewModel.refreshEvents.emit(Pair(itemId, friend))
     } else {
-        AppLogger.w("운영진 아이디는 프로필을 확인할 수 없습니다.")
+        Timber.w("운영진 아이디는 프로필을 확인할 수 없습니다.")
     }
 }

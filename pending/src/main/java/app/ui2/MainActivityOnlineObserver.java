@@ -5,7 +5,7 @@ import app.obritec.ui2.CoroutineLauncher;
 import app.ui.compose4.ScheduleUiKt;
 import ig.Unit;
 import java.util.LinkedHashSet;
-import jw.AppLogger;
+import timber.log.Timber;
 import kr.landebex.solroro.MainActivity;
 import app.coroutines2.Continuation;
 import ng.CoroutineSingletons;
@@ -29,7 +29,7 @@ public final class MainActivityOnlineObserver extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ArtistSelectionScreenKt.throwIfResultFailed($result);
         boolean isOnline = this.isOnline;
-        AppLogger.logger.debug("@@ MainActivity isOnline " + isOnline);
+        Timber.d("@@ MainActivity isOnline " + isOnline);
         // Only a true value launches AdInitCoroutine in the activity's lifecycle scope. A false
         // value is logged and nothing else happens.
         if (isOnline) {

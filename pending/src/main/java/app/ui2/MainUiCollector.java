@@ -34,7 +34,7 @@ import app.obritec.ui2.AddressFormKt;
 import app.obritec.ui2.BuildersKt2;
 import app.lambda.MutableStateFlow2;
 import app.lambda.ValueCollector;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.mappers.HeaderComposables;
 import app.model2.AdLoadStatus;
 import app.model2.Attendance;
@@ -173,7 +173,7 @@ public final class MainUiCollector implements ValueCollector {
                 Friend member = (Friend) pair.second;
                 LinkedHashSet instances = MainActivity.instances;
                 activity.getClass();
-                AppLogger.instance.log("showMemberProfileDialog communityId: " + communityId + ", friend: " + member);
+                Timber.d("showMemberProfileDialog communityId: " + communityId + ", friend: " + member);
                 ParcelableFriend friend = HeaderComposables.toParcelable(member);
                 MemberProfileDialogAction action = new MemberProfileDialogAction(friend, communityId);
                 activity.navController().navigateTo(action);
@@ -349,7 +349,7 @@ public final class MainUiCollector implements ValueCollector {
                 }
                 return unit;
             default:
-                AppLogger.instance.log("@@ flInternetState isOnline " + z);
+                Timber.d("@@ flInternetState isOnline " + z);
                 View internetState = activity.binding().flInternetState;
                 AddressFormKt.checkNotNullMessage(internetState, "flInternetState");
                 // Online hides the banner (8 is View.GONE); offline shows it (0 is View.VISIBLE).
@@ -366,7 +366,7 @@ public final class MainUiCollector implements ValueCollector {
         switch (variant) {
             case 0: {
                 MainUiState uiState = (MainUiState) o;
-                AppLogger.instance.log("MainActivityUiState " + uiState);
+                Timber.d("MainActivityUiState " + uiState);
                 // NoneState does nothing at all, including not starting the state waiter launched
                 // below for success states.
                 if (AddressFormKt.safeEquals(uiState, NoneState.INSTANCE)) {

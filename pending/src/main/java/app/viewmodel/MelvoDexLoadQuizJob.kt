@@ -3,7 +3,7 @@ package app.viewmodel
 import app.school.QuizInfo
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
-import logging.AppLog
+import timber.log.Timber
 
 private suspend fun MelvoDexLoadQuizJob(
     viewModel: ResettableViewModel,
@@ -13,7 +13,7 @@ private suspend fun MelvoDexLoadQuizJob(
     val result =
         viewModel.repository.getPlaylistTracks(weeklyId, quizInfo.id)
     result.exceptionOrNull()?.let { e ->
-        AppLog.error(e)
+        Timber.e(e)
         // Cancellation is logged but never added to the errors the UI shows.
         if (e !is CancellationException) {
             viewModel.uiState.update {

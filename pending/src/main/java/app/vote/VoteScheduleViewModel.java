@@ -10,7 +10,7 @@ import app.flow6.Flow;
 import app.flow6.FlowOps;
 import app.flow6.MutableFlow;
 import app.flow6.MutableStateFlow;
-import app.logging.AppLog;
+import timber.log.Timber;
 import app.ui5.CollectionUtils;
 import app.ui5.EmptyList;
 
@@ -37,7 +37,7 @@ public final class VoteScheduleViewModel extends ViewModel {
 
    // Logs the error and, unless it is a cancellation, appends it to the state's errors.
    public static final void handleError(VoteScheduleViewModel viewModel, Throwable error) {
-      AppLog.INSTANCE.error(error);
+      Timber.e(error);
       // Cancellations are logged but never queued, so a cancelled job shows no error to the user.
       if(!(error instanceof CancellationException)) {
          MutableStateFlow flow;

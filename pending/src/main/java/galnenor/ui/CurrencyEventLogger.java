@@ -8,7 +8,7 @@ import flows.FlowCollector;
 
 import lang.Unit;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * There are two shared instances. Both kinds log the same line, so kind only tells the instances
@@ -28,10 +28,10 @@ public final class CurrencyEventLogger implements FlowCollector {
         switch (kind) {
             case 0:
                 // Concatenation uses the list's toString, and a null list logs "null".
-                AppLogger.logger.log("currencyEventInfos " + events);
+                Timber.d("currencyEventInfos " + events);
                 return unit;
             default:
-                AppLogger.logger.log("currencyEventInfos " + events);
+                Timber.d("currencyEventInfos " + events);
                 return unit;
         }
     }

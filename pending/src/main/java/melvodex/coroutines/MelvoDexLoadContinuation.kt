@@ -1,7 +1,7 @@
 package melvodex.coroutines
 
 import app.error.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.callelio.RetryInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -18,7 +18,7 @@ public suspend fun melvoDexLoadContinuation(
     // Only SolroroCommonError is passed on as is; any other failure shows the temporary error
     // dialog.
     result.onFailure { throwable ->
-        AppLogger.Companion.logError(throwable)
+        Timber.e(throwable)
         if (throwable is SolroroCommonError) {
             state.update { current -> current.copy(solroroCommonError = throwable) }
         } else {

@@ -1,7 +1,7 @@
 package melvodex.coroutines
 
 import app.error.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.callelio.IncorrectSlot
 import app.callelio.Slot
 import app.callelio.TimeoutSlot
@@ -23,7 +23,7 @@ public suspend fun melvoDexSubmitContinuation(
         melvoDexId = model.melvoDexId, melvoDexName = model.melvoDexName, quizResults = buffered
     )
     result.onFailure { throwable ->
-        AppLogger.Companion.logError(throwable)
+        Timber.e(throwable)
         // On failure the slot is kept in the buffer, so the next save resends it.
         state.update { current ->
             current.copy(bufferQuizResults = current.bufferQuizResults + slot)

@@ -1,7 +1,7 @@
 package melvodex.coroutines
 
 import app.error.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.util.DataBindingUtils
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -36,7 +36,7 @@ public suspend fun melvoDexTimeoutContinuation(
                         quizResultVisible = model.state.value.wholeQuizResults
                     )
                 submitResult.onFailure { throwable ->
-                    AppLogger.Companion.logError(throwable)
+                    Timber.e(throwable)
                     if (throwable is SolroroCommonError) {
                         mutableState.update { current ->
                             current.copy(solroroCommonError = throwable)

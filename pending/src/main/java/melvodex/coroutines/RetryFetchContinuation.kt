@@ -1,7 +1,7 @@
 package melvodex.coroutines
 
 import app.error.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel
@@ -24,7 +24,7 @@ public suspend fun retryFetchContinuation(
     )
 
     result.onFailure { throwable ->
-        AppLogger.Companion.logError(throwable)
+        Timber.e(throwable)
         // Only SolroroCommonError is passed on as is; any other failure shows the temporary error
         // dialog.
         if (throwable is SolroroCommonError) {

@@ -3,7 +3,7 @@ package melvodex.coroutines
 import app.currency.ShowNotEnoughCurrencyDialogState
 import app.error.NotEnoughCurrencyError
 import app.error.SolroroCommonError
-import app.logging.AppLogger
+import timber.log.Timber
 import app.model.CurrencyAmount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ public suspend fun retryLoadContinuation(
     )
 
     result.onFailure { throwable ->
-        AppLogger.Companion.logError(throwable)
+        Timber.e(throwable)
         // `when` takes the first matching branch, so NotEnoughCurrencyError is tested before
         // SolroroCommonError.
         when (throwable) {

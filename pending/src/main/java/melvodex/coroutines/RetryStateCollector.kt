@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.model.AdFormat
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * 팬테스트 재도전 광고 이벤트 수집기. 보상형 광고 완료 시 재도전 요청.
@@ -49,7 +49,7 @@ internal class RetryStateCollector(
         // A PodoalCommonError is kept in state for its own display. Any other error opens the
         // temporary error dialog.
         result.exceptionOrNull()?.let { error ->
-            AppLogger.error(error)
+            Timber.e(error)
             when (error) {
                 is PodoalCommonError -> viewModel.mutableState.update {
                     it.copy(solroroCommonError = error)

@@ -79,7 +79,7 @@ import lazy.MemberNamesComputation
 import lazy.NotFound
 import lazy.SyntheticClass
 import loading.tryLoadClass
-import log.AppLogger
+import timber.log.Timber
 import media.getFileSize
 import metadata.ClassKind
 import app.model.EvneRen
@@ -532,7 +532,7 @@ public class q_2(
                         // The failure is only logged, and the loop moves on to the next
                         // destination.
                         activity.navController.getBackStackEntry(destinationId).savedStateHandle.set("BLOCK_USER_ID_KEY", userId)
-                    }.exceptionOrNull()?.let { AppLogger.d(it.message) }
+                    }.exceptionOrNull()?.let { Timber.d(it.message) }
                 }
                 (second as ((Long) -> Any?)?)?.invoke(userId)
                 Unit
@@ -574,7 +574,7 @@ public class q_2(
                 // extra, and every other code is logged as a cancellation.
                 if (resultCode != -1) {
                     if (resultCode != 64) {
-                        AppLogger.d("ImagePicker Task Cancelled")
+                        Timber.d("ImagePicker Task Cancelled")
                     } else {
                         val context = first as Context
                         val message = data?.getStringExtra("extra.error") ?: "Unknown Error!"

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
-import logging.AppLog
+import timber.log.Timber
 import popup.NoDialog
 import popup.ShowCurrency
 import repository.DataSourceRef
@@ -73,7 +73,7 @@ class AdViewModel(
     }
 
     fun handleError(ticker: Throwable) {
-        AppLog.log(ticker)
+        Timber.d(ticker)
 
         // kotlinx coroutine cancellation uses this same JVM type, so cancelled jobs are logged but
         // never shown as errors.

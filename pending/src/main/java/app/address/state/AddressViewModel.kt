@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.address.route.Target
 import app.data.DataRepository
 import app.error2.EventStateB
-import app.logging.AppLog
+import timber.log.Timber
 import app.model.AddressDetails
 import app.model.DeliveryInfo
 import app.navigation.toRoute
@@ -105,7 +105,7 @@ class AddressViewModel(
      * Logs the exception and, unless it is a cancellation, appends it to the errors in the state.
      */
     fun handleError(exception: Throwable) {
-        AppLog.error(exception)
+        Timber.e(exception)
         // Cancellations are logged but never shown to the user.
         if (exception !is CancellationException) {
             mutableState.update { currentState ->

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.obritec.ui2.j0_2;
 
@@ -165,7 +165,7 @@ public final class LineChartValueRenderer extends e_2 {
                                 }
 
                             } else {
-                                AppLogger.INSTANCE.debug("chartY " + value + " iLineDataSet.yMax " + iLineDataSet.p);
+                                Timber.d("chartY " + value + " iLineDataSet.yMax " + iLineDataSet.p);
                                 // Exact float equality with the data set's p means every entry
                                 // equal to it goes unlabeled.
                                 if (entry.c != iLineDataSet.p && canvas != null) {

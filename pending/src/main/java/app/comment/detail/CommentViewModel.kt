@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.author.DefaultAuthor
 import app.community.screen.CommunityRepository
-import app.log.AppLog
+import timber.log.Timber
 import app.model.ProfileBadge
 import app.ui.content.CommentArgs
 import app.ui.support.ApiErrorHandler
@@ -72,7 +72,7 @@ internal class CommentViewModel(
     }
 
     internal fun handleError(error: Throwable) {
-        AppLog.e(error)
+        Timber.e(error)
         // Cancellation is still logged but never added to errors, so a cancelled load shows no
         // error.
         if (error is CancellationException) return

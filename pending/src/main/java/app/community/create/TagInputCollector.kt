@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.isVisible
 import kotlin.jvm.internal.Ref
 import kr.landebex.solroro.feature.community.create.form.CreateCommunityFragment
-import logging.AppLogger
+import timber.log.Timber
 import app.ui.theme.ColorTokens
 
 /** Turns the tag input into "#tag " words, highlights them and updates the tag notices. */
@@ -28,7 +28,7 @@ class TagInputCollector(
             // The flag is true while the last character is not a space, so tags are rebuilt only
             // when a space ends a word.
             mutableTagAddingFlag.element = x[x.lastIndex].toString() != " "
-            AppLogger.logger.log("tagAdding on textChanges : ${mutableTagAddingFlag.element}")
+            Timber.d("tagAdding on textChanges : ${mutableTagAddingFlag.element}")
             if (x[x.lastIndex].toString() == " ") {
                 val tagText = fragment.binding.etTag.text.toString().replace("\n", " ")
                 // The last split element is the text after the final space and is dropped.
@@ -39,7 +39,7 @@ class TagInputCollector(
                     it.remove("")
                 }
                 if (tagArr.size > 0) {
-                    AppLogger.logger.log("tagArr.size : ${tagArr.size}")
+                    Timber.d("tagArr.size : ${tagArr.size}")
                     tagArr.forEachIndexed { idx, s -> tagArr[idx] = "$s " }
                     // Every word gets a trailing space, then a leading # if it has none: "abc"
                     // becomes "#abc ".
@@ -47,7 +47,7 @@ class TagInputCollector(
                 }
                 if (tagArr.isNotEmpty()) {
                     val tagStr = tagArr.joinToString("")
-                    AppLogger.logger.log("tagStr : $tagStr")
+                    Timber.d("tagStr : $tagStr")
                     val sb = SpannableString(tagStr)
 
                     var startIdx: Int? = null

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment
-import logging.AppLogger
+import timber.log.Timber
 import navigation.AnimatorAttrs
 
 /**
@@ -44,7 +44,7 @@ internal class MemberActionLambda(
             8 -> {
                 // The member id is logged before Appoint, as in the confirm dialog of
                 // MemberFragmentObserver kind 10.
-                AppLogger.log(fragment.getCommunityViewModel().memberId.toString())
+                Timber.d(fragment.getCommunityViewModel().memberId.toString())
                 fragment.performMemberAction(CommunityMemberAction.Appoint)
             }
             else -> fragment.performMemberAction(CommunityMemberAction.KickOut)

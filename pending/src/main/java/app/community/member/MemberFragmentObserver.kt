@@ -1,5 +1,6 @@
 package app.community.member
 
+import timber.log.Timber
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.view.isVisible
@@ -183,7 +184,7 @@ internal class MemberFragmentObserver(
                             title = fragment.getString(R.string.button_canceled),
                             showCancelButton = true,
                             onPositiveClick = {
-                                AppLogger.log(fragment.getCommunityViewModel().memberId.toString())
+                                Timber.d(fragment.getCommunityViewModel().memberId.toString())
                                 fragment.performMemberAction(CommunityMemberAction.Appoint)
                             },
                         ).show(fragment.childFragmentManager, "TitleDialog")

@@ -17,7 +17,7 @@ import app.error2.LimitExceeded;
 import app.flow6.FlowOps;
 import app.flow6.MutableFlow;
 import app.flow6.MutableStateFlow;
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * Keeps the invitation screen state in one MutableStateFlow. Every change goes through a
@@ -198,7 +198,7 @@ public final class InviteViewModel extends ViewModel {
 
     public final void reportError(Throwable error) {
         // Every error is logged, cancellations included.
-        AppLog.INSTANCE.log(error);
+        Timber.d(error);
         final boolean z2 = error instanceof CancellationException;
         // A CancellationException is logged but never queued, so a cancelled job adds no error to
         // the state.

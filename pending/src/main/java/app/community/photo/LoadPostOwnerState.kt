@@ -3,7 +3,7 @@ package app.community.photo
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import timber.log.Timber
 
 suspend fun LoadPostOwnerState(
     viewModel: CommunityTalraRelDetailViewModel,
@@ -20,7 +20,7 @@ suspend fun LoadPostOwnerState(
     } else {
         viewModel.navigator.fetchCommunityOwner(viewModel.userId, postId = postId)
             .onFailure { exception ->
-                AppLog.logError(exception)
+                Timber.e(exception)
                 // Cancellation is still logged but never added to the errors list.
                 if (exception !is CancellationException) {
                     viewModel.uiStateFlow.update { it.copy(errors = it.errors + exception) }

@@ -5,7 +5,7 @@ import cache.fetchCachedImageFile
 import gallery.saveImageToGallery
 import imaging.imageTypeFromUrl
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import timber.log.Timber
 import media.ImageType
 
 suspend fun SaveCommunityImage(
@@ -27,7 +27,7 @@ suspend fun SaveCommunityImage(
             uiState.copy(events = uiState.events + if (it == null) ImageSaveFailed else ImageSaved)
         }
     }, onFailure = { exception ->
-        AppLog.logError(exception)
+        Timber.e(exception)
         viewModel.uiStateFlow.update { uiState ->
             uiState.copy(events = uiState.events + ImageSaveFailed)
         }

@@ -7,7 +7,7 @@ import androidx.navigation.toRoute
 import app.community.form.PostForm
 import app.community.mapping.DataRepository
 import app.community.route.WritePostRoute
-import app.logging.AppLog
+import timber.log.Timber
 import app.remote.DataSourceRef
 import app.resource.labelResId
 import java.util.concurrent.CancellationException
@@ -72,7 +72,7 @@ class NewsViewModel(
 
     /** エラーをログに出し、キャンセル以外は状態のエラー一覧に追加する。 */
     fun reportError(throwable: Throwable) {
-        AppLog.error(throwable)
+        Timber.e(throwable)
         // Cancellation is still logged but never added to the errors shown in state.
         if (throwable !is CancellationException) {
             uiState.update { it.copy(errors = it.errors + throwable) }

@@ -18,7 +18,7 @@ import flows.MutableSharedFlow;
 import app.flow6.MutableStateFlow;
 import flows.ReadOnlySharedFlow;
 import flows.ReadOnlyStateFlow;
-import logging.AppLog;
+import timber.log.Timber;
 import app.dispatch4.ScopedFlow;
 import app.dispatch4.SuspendBlockRunner;
 import app.model.EvneRen;
@@ -75,7 +75,7 @@ public final class NicknameViewModel extends ViewModel {
     * normal coroutine shutdown and is not shown as an error.
     */
    public static final void handleError(NicknameViewModel viewModel, Throwable error) {
-      AppLog.instance.log(error);
+      Timber.d(error);
       if (!(error instanceof CancellationException)) {
          MutableStateFlow stateFlow;
          Object current;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
-import z70.AppLog
+import timber.log.Timber
 
 class UserBanViewModel(
     savedStateHandle: SavedStateHandle,
@@ -74,7 +74,7 @@ class UserBanViewModel(
             viewModelInstance: UserBanViewModel,
             error: Throwable
         ) {
-            AppLog.log(error)
+            Timber.d(error)
             if (error !is CancellationException) {
                 viewModelInstance._uiState.update {
                     it.copy(errors = it.errors + error)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import repository.DataSourceRef
 import app.remote.RemoteTransactionService
 import app.nav.ralveno.RalveNoExchangeNavRoute
@@ -59,7 +59,7 @@ internal class CurrencyExchangeViewModel @Inject constructor(
                     // Failures are always logged, but cancellation is kept out of errors because
                     // it is not a service error.
                     exceptionOrNull()?.also { e ->
-                        AppLog.error(e)
+                        Timber.e(e)
                         if (e !is CancellationException) {
                             uiState.update { it.copy(errors = it.errors + e) }
                         }

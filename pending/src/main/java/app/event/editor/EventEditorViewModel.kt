@@ -3,7 +3,7 @@ package app.event.editor
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.data.DataRepository
-import app.log.AppLog
+import timber.log.Timber
 import app.navigation.parseRouteArgs
 import app.serialization.PunchProjectDetailNavRoute
 import java.util.concurrent.CancellationException
@@ -23,7 +23,7 @@ class EventEditorViewModel(savedStateHandle: SavedStateHandle, val repository: D
     companion object {
         // Logs the failure and, unless it is a cancellation, appends it to the shown errors.
         fun reportError(viewModel: EventEditorViewModel, e: Throwable) {
-            AppLog.error(e)
+            Timber.e(e)
             if (e is CancellationException) return
             while (true) {
                 val previous = viewModel.state.value

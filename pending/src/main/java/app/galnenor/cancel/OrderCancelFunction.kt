@@ -2,7 +2,7 @@ package app.galnenor.cancel
 
 import androidx.lifecycle.viewModelScope
 import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel
-import logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class OrderCancelFunction(
                 cancelReasonId = state.selectedCancelReason?.itemId ?: "",
             ).onFailure { e ->
                 with(viewModel) { resetState() }
-                AppLogger.logError(e)
+                Timber.e(e)
                 // Skips the event, so OrderCanceledEvent follows only a successful record.
                 return@launch
             }

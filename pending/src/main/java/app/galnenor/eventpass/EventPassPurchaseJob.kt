@@ -1,7 +1,7 @@
 package app.galnenor.eventpass
 
 import app.error.EventEndedException
-import app.log.AppLogger
+import timber.log.Timber
 import app.model.BillingError
 import app.model2.EventPassItem
 import kotlinx.coroutines.flow.update
@@ -29,7 +29,7 @@ class EventPassPurchaseJob(
         // Only failure is handled here. On success, isBillingRequesting stays true.
         if (result.isFailure) {
             val error = result.exceptionOrNull()
-            AppLogger.log("verifyItemThenLaunchInAppBillingFlow error: $error")
+            Timber.d("verifyItemThenLaunchInAppBillingFlow error: $error")
             // These requesting fields are cleared on every failure, before the error-specific flag
             // is set.
             viewModel.mutableUiState.update { it.copy(isBillingRequesting = false, requestingEventPassItem = null) }

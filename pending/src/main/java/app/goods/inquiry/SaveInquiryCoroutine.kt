@@ -1,7 +1,7 @@
 package app.goods.inquiry
 
 import android.net.Uri
-import app.logging.AppLogger
+import timber.log.Timber
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
 
 class SaveInquiryCoroutine(
@@ -31,7 +31,7 @@ class SaveInquiryCoroutine(
         val result = userSession.requestVerification(title, content, email, currentEmail, images)
         val exception = result.exceptionOrNull()
         if (exception != null) {
-            AppLogger.error(exception)
+            Timber.e(exception)
             updatedViewModel.resetForm()
         }
 

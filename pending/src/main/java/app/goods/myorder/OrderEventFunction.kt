@@ -3,7 +3,7 @@ package app.goods.myorder
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel
 import app.goods.OrderedGoods
 import app.goods.TrackingInfo
-import app.logging.AppLogger
+import timber.log.Timber
 import app.payment.ui.getViewModelCoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class OrderEventFunction(
                         .onFailure {
                             // A failure is logged and then the dialog is cleared. A success opens
                             // the tracking dialog with the fetched result.
-                            AppLogger.error(it)
+                            Timber.e(it)
                             viewModel.clearDialog()
                         }
                         .onSuccess {

@@ -11,7 +11,7 @@ import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.obritec.ui2.j0_2;
 
@@ -73,12 +73,12 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                             break;
                         } else {
                             try {
-                                AppLogger.instance.log("intent startActivity");
+                                Timber.d("intent startActivity");
                                 activity.startActivity(intent);
                                 return true;
                             } catch (ActivityNotFoundException e) {
                                 String packageName = intent.getPackage();
-                                AppLogger.instance.log(s_2.x("ActivityNotFoundException packageName :", packageName));
+                                Timber.d(s_2.x("ActivityNotFoundException packageName :", packageName));
                                 if (!TextUtils.isEmpty(packageName)) {
                                     // If the target app is missing, its store page opens instead.
                                     // With no package, false lets the WebView handle the URL.
@@ -93,11 +93,11 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                             break;
                         } else {
                             try {
-                                AppLogger.instance.log("TOSS startActivity");
+                                Timber.d("TOSS startActivity");
                                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                                 return true;
                             } catch (ActivityNotFoundException e) {
-                                AppLogger.instance.log("ActivityNotFoundException TOSS");
+                                Timber.d("ActivityNotFoundException TOSS");
                                 // A missing app for this scheme always opens one fixed store
                                 // listing.
                                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=viva.republica.toss")));
@@ -111,11 +111,11 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                             break;
                         } else {
                             try {
-                                AppLogger.instance.log("NAVERPAY startActivity");
+                                Timber.d("NAVERPAY startActivity");
                                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                                 return true;
                             } catch (ActivityNotFoundException e) {
-                                AppLogger.instance.log("ActivityNotFoundException NAVERPAY");
+                                Timber.d("ActivityNotFoundException NAVERPAY");
                                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.nhn.android.search")));
                                 return true;
                             } catch (Exception e) {
@@ -125,14 +125,14 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                 }
             }
             try {
-                AppLogger.instance.log("else startActivity");
+                Timber.d("else startActivity");
                 // This launches the bare URI, not the sanitized intent. The intent only supplies
                 // the package for the store fallback.
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return true;
             } catch (ActivityNotFoundException e) {
                 String packageName2 = intent.getPackage();
-                AppLogger.instance.log(s_2.x("4091_else startActivity ActivityNotFoundException packageName :", packageName2));
+                Timber.d(s_2.x("4091_else startActivity ActivityNotFoundException packageName :", packageName2));
                 if (!TextUtils.isEmpty(packageName2)) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName2)));
                 }

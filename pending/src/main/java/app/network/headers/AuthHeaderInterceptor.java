@@ -16,7 +16,7 @@ import app.stream.SettingsRepository;
 import ig.k_2;
 import ig.l_2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import kr.landebex.solroro.util.AppCompatUtils;
 import kr.landebex.solroro.util.UtilsKt;
@@ -78,7 +78,7 @@ public final class AuthHeaderInterceptor implements u_2 {
         // A failure carried in authResult is only logged; the request still goes out.
         Throwable throwableMaybe = l_2.a(authResult);
         if (throwableMaybe != null) {
-            AppLogger.INSTANCE.error(String.valueOf(throwableMaybe));
+            Timber.e(String.valueOf(throwableMaybe));
         }
         // A k_2 result yields an empty token, and an empty token means no Authorization header is
         // sent.

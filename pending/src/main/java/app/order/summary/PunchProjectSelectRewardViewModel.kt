@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import punch.selectreward.navigation.PunchProjectSelectRewardNavRoute
 import routing.parse
 
@@ -44,7 +44,7 @@ class PunchProjectSelectRewardViewModel(
     }
 
     fun reportError(e: Throwable) {
-        AppLog.error(e)
+        Timber.e(e)
         // Every error is logged, but a CancellationException is never added to errors.
         if (e !is CancellationException) uiState.update { it.copy(errors = it.errors + e) }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import app.model.Country
 import app.model.CurrencyAmount
 import app.model.DeliveryInfo
@@ -68,7 +68,7 @@ class PaymentViewModel(
     }
 
     internal fun handleError(throwable: Throwable) {
-        AppLog.e(throwable)
+        Timber.e(throwable)
         // Cancellation is still logged, but it is never added to errors, so a cancelled job shows
         // no error to the user.
         if (throwable is CancellationException) return

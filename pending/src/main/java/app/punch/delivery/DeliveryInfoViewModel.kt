@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 
 internal class DeliveryInfoViewModel(val repository: DataRepository) : ViewModel() {
     /**
@@ -56,7 +56,7 @@ internal class DeliveryInfoViewModel(val repository: DataRepository) : ViewModel
      * coroutine, not a failure to show.
      */
     fun reportError(throwable: Throwable) {
-        AppLog.e(throwable)
+        Timber.e(throwable)
         if (throwable !is CancellationException) {
             state.update {
                 it.copy(

@@ -3,7 +3,7 @@ package app.qualania.callbacks
 import app.goods.TrackingInfo
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.mypage.qualania.ui.OrderDetailViewModel
-import logging.AppLogger
+import timber.log.Timber
 import ads3.GalnenorRepository
 
 /**
@@ -18,7 +18,7 @@ internal suspend fun orderPaymentCoroutine(viewModel: OrderDetailViewModel, trac
     if (exceptionOrNull != null) {
         // Here the error is logged before the reset, which the other loaders in this package do
         // not do. No dialog event is emitted on failure.
-        AppLogger.error(exceptionOrNull)
+        Timber.e(exceptionOrNull)
         OrderDetailViewModel.resetState(viewModel)
     }
     if (result.isSuccess) {

@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException;
 
 import app.remote.SyncRepository;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import app.model.RalveNo2;
 import app.model.RalveNoAmount;
@@ -60,7 +60,7 @@ public final class QuateLinViewModel extends ViewModel {
      * error.
      */
     public static final void handleLoadError(QuateLinViewModel viewModel, Throwable throwable) {
-        AppLog.INSTANCE.error(throwable);
+        Timber.e(throwable);
         if (!(throwable instanceof CancellationException)) {
             MutableStateFlow mutableStateFlow;
             Object value;

@@ -4,7 +4,7 @@ import ads.AdEvent
 import ads.AdRewardedEvent
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel
 import app.callelio.QuizInfo
-import logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import errors.PodoalCommonError
@@ -25,7 +25,7 @@ class LessonRetryCollector(private val viewModel: QuizLessonRetryViewModel) : Fl
             viewModel.repository.loadDailyQuiz(viewModel.lessonId, viewModel.lessonName, event.adType).let { result ->
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    AppLogger.logError(error)
+                    Timber.e(error)
                     // Errors of type PodoalCommonError go into state as they are; any other
                     // failure only raises the generic temporary error dialog.
                     if (error is PodoalCommonError) viewModel.mutableState.update { it.copy(solroroCommonError = error) } else viewModel.mutableState.update { it.copy(showTemporaryErrorDialog = true) }

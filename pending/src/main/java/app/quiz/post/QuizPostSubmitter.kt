@@ -4,7 +4,7 @@ import errors.PodoalCommonError
 import kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
+import timber.log.Timber
 import kotlin.time.Duration.Companion.seconds
 
 suspend fun QuizPostViewModel.submitPost() {
@@ -23,7 +23,7 @@ suspend fun QuizPostViewModel.submitPost() {
     )
 
     result.exceptionOrNull()?.let { throwable ->
-        AppLogger.logError(throwable)
+        Timber.e(throwable)
         when (throwable) {
             is PodoalCommonError -> mutableState.update { it.copy(solroroCommonError = throwable) }
             else -> mutableState.update { it.copy(showTemporaryErrorDialog = true) }

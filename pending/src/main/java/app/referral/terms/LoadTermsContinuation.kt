@@ -1,6 +1,6 @@
 package app.referral.terms
 
-import app.log.AppLog
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 suspend fun loadTermsContinuation(referralViewModel: StateViewModel) {
     val result = referralViewModel.repository.loadExpLogs()
     result.onFailure { error ->
-        AppLog.error(error)
+        Timber.e(error)
         // Every failure is logged, but a cancellation is never added to errors.
         if (error !is CancellationException) {
             referralViewModel.stateFlow.update { it.copy(errors = it.errors + error) }

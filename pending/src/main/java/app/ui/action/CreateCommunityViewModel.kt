@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import artist.ui.CreateCommunityFormNavRoute
 import talrarel.parseRouteArgs
-import z70.AppLog
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 /**
@@ -122,7 +122,7 @@ class CreateCommunityViewModel(
      * of errors so it is never shown.
      */
     private fun addError(e: Throwable) {
-        AppLog.d(e)
+        Timber.d(e)
         uiState.update { state ->
             when (e) {
                 is CancellationException -> state

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import timber.log.Timber
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +40,7 @@ class ArtistViewModel(
     .cachedIn(viewModelScope)
 
   fun handleError(throwable: Throwable) {
-    AppLog.logError(throwable)
+    Timber.e(throwable)
     // Every error is logged, but cancellations never reach the errors list.
     if (throwable !is CancellationException) {
       uiState.update {

@@ -1,6 +1,6 @@
 package app.ui.compose3
 
-import app.log.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.galnenor.open.ui.detail.orderform.QualaNiaOrderFormViewModel
@@ -12,7 +12,7 @@ internal class OrderFormDetailLoadCoroutine(
         val fetched = model.gateway.fetchOrdersWithDetails()
         // A failure is only logged, and a null message is logged as "null". State is left
         // untouched, so isDeliveryLoaded keeps its previous value.
-        fetched.exceptionOrNull()?.let { AppLogger.log(it.message.toString()) }
+        fetched.exceptionOrNull()?.let { Timber.d(it.message.toString()) }
         fetched.onSuccess {
             val latestDelivery = it
             // All delivery fields and the loaded flag change in one atomic update, so collectors

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import navigation.parseRouteArgs
 import popup.NoCleanCampaignCommentDialog
 import popup.NoCommentDialog
@@ -66,7 +66,7 @@ constructor(
     val comments = dependencies.getVoteComments(voteId, ::addError).cachedIn(viewModelScope)
 
     fun addError(t: Throwable) {
-        AppLog.logError(t)
+        Timber.e(t)
         // Cancellation is only logged and is kept out of errors, so the user never sees it as a
         // failure.
         if (t !is CancellationException) {

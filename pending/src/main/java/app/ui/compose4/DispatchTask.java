@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.compat.internal.CommunityReply;
 import app.tapjoy.ActivityContinuation;
 import kotlin.Unit;
-import logging.AppLogger;
+import timber.log.Timber;
 import offerwall.RequestError;
 import offerwall.RequestListener;
 
@@ -36,7 +36,7 @@ public final class DispatchTask extends TaskRunnable {
                 RequestError error = (RequestError) this.payload;
                 ActivityContinuation continuation = (ActivityContinuation) ((ChannelViewModel) this.target).payload;
                 continuation.getClass();
-                AppLogger.INSTANCE.log("Digital Turbine onRequestError " + error);
+                Timber.d("Digital Turbine onRequestError " + error);
                 // A null error still resumes the continuation with a failure, whose exception
                 // message is null.
                 String msg = null;
@@ -53,8 +53,8 @@ public final class DispatchTask extends TaskRunnable {
                 Intent intent = (Intent) this.payload;
                 ActivityContinuation activityContinuation = (ActivityContinuation) ((RequestListener) req.payload);
                 activityContinuation.getClass();
-                AppLogger launchWrapper = AppLogger.INSTANCE;
-                launchWrapper.log("Digital Turbine onAdAvailable");
+                Timber.Forest launchWrapper = Timber.Forest;
+                launchWrapper.d("Digital Turbine onAdAvailable");
 
                 // With no intent, no activity is started and the continuation resumes with null
                 // instead of z_2.a.

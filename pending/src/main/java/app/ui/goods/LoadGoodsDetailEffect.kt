@@ -2,7 +2,7 @@ package app.ui.goods
 
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel
-import logging.AppLogger
+import timber.log.Timber
 
 class LoadGoodsDetailEffect(
     val vm: GoodsDetailViewModel
@@ -11,7 +11,7 @@ class LoadGoodsDetailEffect(
 
         // A failure is only logged, so both state flows keep their previous values.
         vm.repository.fetchGoods(vm.goodsId)
-            .onFailure { AppLogger.log(it) }
+            .onFailure { Timber.d(it) }
             .onSuccess { detail ->
 
                 vm.goodsDetailState.update { state ->

@@ -3,7 +3,7 @@ package app.ui.profile
 import community.Grade
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
-import z70.AppLog
+import timber.log.Timber
 
 class LoadCommunityInfo(
     private val viewModel: CommunityInfoViewModel,
@@ -24,7 +24,7 @@ class LoadCommunityInfo(
         val result = viewModel.repository.getCommunity(viewModel.communityId)
         val exception = result.exceptionOrNull()
         if (exception != null) {
-            AppLog.error(exception)
+            Timber.e(exception)
             // Cancellation is still logged but is not added to errors.
             if (exception !is CancellationException) {
                 with(viewModel) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.isVisible
 import kotlin.jvm.internal.Ref
 import kr.landebex.solroro.feature.community.home.info.edit.CommunityInfoEditFragment
-import log.AppLogger
+import timber.log.Timber
 import theme.TagHighlightColor
 
 /**
@@ -24,7 +24,7 @@ class TagInputHandler(
             if (this.isNotEmpty()) {
                 // tagAdding stays true while the last typed character is not a space.
                 tagAdding.element = h.last().toString() != " "
-                AppLogger.tree.log("tagAdding on textChanges : ${tagAdding.element}")
+                Timber.d("tagAdding on textChanges : ${tagAdding.element}")
                 if (h.last().toString() == " ") {
                     val binding = self.binding
                     val fixedTag = binding.etTag.text.toString().replace("\n", " ")
@@ -35,7 +35,7 @@ class TagInputHandler(
                     // "a", "b".
                     tags.remove("")
                     if (tags.size > 0) {
-                        AppLogger.tree.log("tagArr.size : ${tags.size}")
+                        Timber.d("tagArr.size : ${tags.size}")
                         tags.indices.forEach {
                             // Each tag gets a trailing space, then a leading # if it lacks one, so
                             // "b" becomes "#b ".

@@ -2,7 +2,7 @@ package goods.myerc.event
 
 import kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail.GoodsMyERCDetailViewModel
 import app.goods.TrackingInfo
-import app.logging.AppLogger
+import timber.log.Timber
 
 class FetchDataCoroutine(
 	val viewModel: GoodsMyERCDetailViewModel,
@@ -12,7 +12,7 @@ class FetchDataCoroutine(
 		val result = viewModel.repository.fetchCode(request.deliveryCode, request.deliveryNumber)
 		// On failure the cause is logged and the detail reset, and no dialog event is set.
 		result.exceptionOrNull()?.let { cause ->
-			AppLogger.error(cause)
+			Timber.e(cause)
 			viewModel.resetDetail()
 		}
 		// Only a successful fetch publishes the tracking dialog with the fetched code.

@@ -14,7 +14,7 @@ import app.flow6.FlowOps;
 import app.flow6.MutableFlow;
 import app.flow6.MutableStateFlow;
 
-import app.logging.AppLog;
+import timber.log.Timber;
 
 import app.model.RalveNo2;
 
@@ -69,7 +69,7 @@ public final class CoinExchangeViewModel extends ViewModel {
     }
 
     public static final void handleError(CoinExchangeViewModel viewModel, Throwable error) {
-        AppLog.logger.error(error);
+        Timber.e(error);
         // Every error is logged first, but cancellations are not queued for display.
         if (error instanceof CancellationException) {
             return;

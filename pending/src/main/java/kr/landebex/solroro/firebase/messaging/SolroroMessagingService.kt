@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.coroutines.launchGlobal
 import app.localization.localizedString
-import app.logging.AppLog
+import timber.log.Timber
 import app.messaging.OnMessageReceivedTask
 import app.messaging.OnNewTokenTask
 import app.messaging.ServiceLazyInitializer
@@ -31,12 +31,12 @@ import punch.navroute.loadBitmap
 class SolroroMessagingService : FirebaseMessagingService() {
 
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
-    AppLog.d("onMessageReceived")
+    Timber.d("onMessageReceived")
     launchGlobal(OnMessageReceivedTask(this, remoteMessage, null))
   }
 
   override fun onNewToken(token: String) {
-    AppLog.d("onNewToken: $token")
+    Timber.d("onNewToken: $token")
     launchGlobal(OnNewTokenTask(this, token, null))
   }
 
@@ -102,7 +102,7 @@ class SolroroMessagingService : FirebaseMessagingService() {
       val appLink = message.data["link"]
       val solroroNotificationId = message.data["alarmID"]
 
-      AppLog.d("appLink from Message: $appLink, solroroNotificationId: $solroroNotificationId")
+      Timber.d("appLink from Message: $appLink, solroroNotificationId: $solroroNotificationId")
 
       val intent = Intent(service, MainActivity::class.java)
       intent.putExtra("link", appLink)

@@ -20,7 +20,7 @@ import kr.landebex.solroro.extension.ui.applyNavigationBarInset
 import kr.landebex.solroro.extension.ui.applyStatusBarInset
 import kr.landebex.solroro.extension.ui.setLightStatusBar
 import kr.landebex.solroro.util.autoCleared
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * The view is inflated from community_info_fragment by the base class and only bound in
@@ -114,7 +114,7 @@ class CommunityInfoFragment : BaseFragment(R.layout.community_info_fragment, 2) 
                 navOptionsBuilder?.build() ?: navOptions
             )
         }.onFailure {
-            AppLogger.d("navigate Error $it")
+            Timber.d("navigate Error $it")
         }
     }
 }
