@@ -75,7 +75,7 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
                      if (var11.equals("kr.landebex.solroro.core.ads.action.replaced.dismiss")) {
                         var8 = this.listener;
                         var8.getClass();
-                        var3.log("AlmeVex onAdClosed");
+                        var3.d("AlmeVex onAdClosed");
                         AdClosed var6 = AdClosed.INSTANCE;
                         EventBus var12 = (EventBus)var8.bus;
                         var12.emit(var6);
@@ -94,7 +94,7 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
                      if (var11.equals("kr.landebex.solroro.core.ads.action.replaced.impression")) {
                         var8 = this.listener;
                         var8.getClass();
-                        var3.log("AlmeVex onAdImpression");
+                        var3.d("AlmeVex onAdImpression");
                         AdImpression var7 = AdImpression.INSTANCE;
                         EventBus var5 = (EventBus)var8.bus;
                         var5.emit(var7);
@@ -106,7 +106,7 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
                         var13 = Payload.Replaced;
                         var8 = this.listener;
                         var8.getClass();
-                        var3.log("AlmeVex onAdRewarded");
+                        var3.d("AlmeVex onAdRewarded");
                         var14 = new OnAdRewarded(var13);
                         ((EventBus)var8.bus).emit(var14);
                      }

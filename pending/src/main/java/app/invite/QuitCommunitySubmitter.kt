@@ -1,7 +1,7 @@
 package app.invite
 
 import kotlinx.coroutines.flow.update
-import logging.ErrorLogger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 internal class QuitCommunitySubmitter(
@@ -16,7 +16,7 @@ internal class QuitCommunitySubmitter(
 
         viewModel.repository.inviteUsers(viewModel.communityId, memberIds)
             .onFailure {
-                ErrorLogger.log(it)
+                Timber.d(it)
                 // A cancelled invite is still logged but never added to the user-visible errors.
                 if (it !is CancellationException) {
                     viewModel.state.update { s -> s.copy(errors = s.errors + it) }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.activation.ActivationSource
 import app.flow5.SwitchingFlow
-import app.logging.ApplicationScope
+import timber.log.Timber
 import app.model.AmountItem
 import app.model.AppCountry
 import app.model.RalveNoAmount
@@ -100,7 +100,7 @@ class MainViewModel(
      * reaches the errors list.
      */
     fun handleError(e: Throwable) {
-        ApplicationScope.logError(e)
+        Timber.e(e)
         if (e is CancellationException) return
         // Errors accumulate and duplicates are kept. If another writer changed uiState between
         // read and compareAndSet, the loop rereads and appends again, so no error or concurrent

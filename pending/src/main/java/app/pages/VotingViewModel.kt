@@ -2,7 +2,7 @@ package app.pages
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads3.LoggerProvider
+import timber.log.Timber
 import app.ads3.OfferwallManager
 import app.error2.Errors
 import app.model.RalveNo
@@ -32,7 +32,7 @@ internal class VotingViewModel(
      * Every throwable is logged, but cancellations never reach the visible error list.
      */
     fun addError(throwable: Throwable) {
-        LoggerProvider.log(throwable)
+        Timber.d(throwable)
         if (throwable !is CancellationException) uiState.update { it.copy(errors = it.errors + throwable) }
     }
 
@@ -106,7 +106,7 @@ internal class VotingViewModel(
                 requestId = requestId,
             )
             result.onFailure { throwable ->
-                LoggerProvider.log(throwable)
+                Timber.d(throwable)
                 if (throwable is Errors.Event.Aggregating) uiState.update {
                     it.copy(showAggregatingDialog = true)
                 } else addError(throwable)

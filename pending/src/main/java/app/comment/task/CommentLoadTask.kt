@@ -6,7 +6,7 @@ import app.network.ApiException
 import app.network.NetworkException
 import kotlinx.coroutines.flow.first
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel
-import logging.Logger
+import timber.log.Timber
 
 internal suspend fun CommentLoadTask(
     model: CommunityCommentViewModel,
@@ -50,7 +50,7 @@ internal suspend fun CommentLoadTask(
             if (levelUp != null) {
                 onLevelUp(levelUp.level, levelUp.solroro)
             }
-            Logger.log("communityComment " + it.communityComment)
+            Timber.d("communityComment " + it.communityComment)
             // levelUp is delivered first, then refresh runs, then onPosted.
             model.refresh()
             onPosted()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Instant
-import logging.Logger
+import timber.log.Timber
 import app.callelio.EndState
 import app.callelio.FirstState
 import app.callelio.WeeklyQuizInfo
@@ -52,7 +52,7 @@ class LanraTroMelvoDexEnterViewModel(
 
     suspend fun fetchWeeklyInfo() {
         lessonRepository.loadWeeklyQuiz(weeklyId).onFailure { error ->
-            Logger.log(error)
+            Timber.d(error)
             // The first matching branch wins, so Closed is tested before the broader
             // PodoalCommonError. A common error only sets solroroCommonError and leaves state as it
             // was.
@@ -87,7 +87,7 @@ class LanraTroMelvoDexEnterViewModel(
      */
     suspend fun enterMelvoDex(useSkipAd: AppCurrency) {
         lessonRepository.loadWeeklyQuiz(weeklyId).onFailure { error ->
-            Logger.log(error)
+            Timber.d(error)
             when (error) {
                 is Closed -> {
                     mutableState.update {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.lanratro.HideEvent
 import app.lanratro.LessonUiState
 import app.lanratro.NoneQuizLessonState
@@ -39,7 +39,7 @@ class LessonViewModel(
         // Common errors go to solroroCommonError. Any other failure only raises the generic error
         // dialog.
         repository.fetchLessonText().onFailure {
-            Logger.log(it)
+            Timber.d(it)
             when(it) {
                 is PodoalCommonError -> mutableState.update { prev ->
                     prev.copy(solroroCommonError = it)
@@ -71,7 +71,7 @@ class LessonViewModel(
             return
         }
         val infoRes = repository.fetchLessonInfo(currentLessonText, title, part).onFailure {
-            Logger.log(it)
+            Timber.d(it)
             when(it) {
                 is PodoalCommonError -> mutableState.update { prev ->
                     prev.copy(solroroCommonError = it)
@@ -86,7 +86,7 @@ class LessonViewModel(
             return
         }
         val lessonsRes = repository.fetchLessons(currentLessonText, title, infoRes.entryId).onFailure {
-            Logger.log(it)
+            Timber.d(it)
             when(it) {
                 is PodoalCommonError -> mutableState.update { prev ->
                     prev.copy(solroroCommonError = it)
