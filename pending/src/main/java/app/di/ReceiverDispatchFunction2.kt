@@ -33,7 +33,7 @@ import app.community2.CommunityAttendanceEntity
 import app.ui.section.ContentSection
 import app.util.adapters.ConstructorParams
 import app.util.adapters.ModuleConfig
-import app.util.log.ErrorLogger
+import timber.log.Timber
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.moloco.sdk.internal.publisher.g0_2
@@ -89,7 +89,7 @@ public class ReceiverDispatchFunction2(
                     try {
                         uriHandler.openUri(link)
                     } catch (e: Throwable) {
-                        ErrorLogger.log(e)
+                        Timber.d(e)
                     }
                 }
                 Unit
