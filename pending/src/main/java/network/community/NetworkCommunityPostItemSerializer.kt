@@ -160,7 +160,7 @@ object NetworkCommunityPostItemSerializer : GeneratedSerializer<NetworkCommunity
         var tmp5_readCount: Long = 0L
         var tmp7_writerId: Long = 0L
         var tmp8_popularityIndex: Double = 0.0
-        var tmp12_latestUpdateTime: vj.t_2? = null
+        var tmp12_latestUpdateTime: kotlinx.datetime.Instant? = null
         var tmp18_mainMediaType: ImageMediaType? = null
         var done0 = false
         while (!done0) {

@@ -81,8 +81,8 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
             baseScreenEncoder.encodeSerializableElement(descriptor, 1, NetworkCommunityJoinInfo.childSerializers[1].value as KSerializer<List<NetworkCommunityJoinReward>>, value.rewards)
         }
         // An empty thumbnail is skipped and restored as "" on decode.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.thumbnail != "") {
-            baseScreenEncoder.encodeStringElement(descriptor, 2, value.thumbnail)
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.thumbnailUrl != "") {
+            baseScreenEncoder.encodeStringElement(descriptor, 2, value.thumbnailUrl)
         }
         baseScreenEncoder.endStructure(descriptor)
     }

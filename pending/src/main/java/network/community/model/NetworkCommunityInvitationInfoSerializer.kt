@@ -64,7 +64,9 @@ object NetworkCommunityInvitationInfoSerializer : GeneratedSerializer<NetworkCom
 		}
 
 		composite.endStructure(descriptor)
-		return NetworkCommunityInvitationInfo(inviteCount = inviteCount, inviteList = inviteList)
+		return NetworkCommunityInvitationInfo(
+
+)
 	}
 
 	@Suppress("UNCHECKED_CAST")

@@ -250,8 +250,8 @@ public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<Network
                 encodeLongElement(descriptor, 10, value.countryId)
             }
 
-            if (shouldEncodeElementDefault(descriptor, 11) || value.galnenorCount != 0L) {
-                encodeLongElement(descriptor, 11, value.galnenorCount)
+            if (shouldEncodeElementDefault(descriptor, 11) || value.voteCount != 0L) {
+                encodeLongElement(descriptor, 11, value.voteCount)
             }
 
             // Booleans are written only when true, so a false value relies on the decoder's

@@ -101,8 +101,8 @@ internal object NetworkCommunityPhotoPostSerializer : GeneratedSerializer<Networ
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.nickname != "") {
             compositeEncoder.encodeStringElement(descriptor, 8, value.nickname)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.myLike) {
-            compositeEncoder.encodeBooleanElement(descriptor, 9, value.myLike)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.isLiked) {
+            compositeEncoder.encodeBooleanElement(descriptor, 9, value.isLiked)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.fileCount != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 10, value.fileCount)
@@ -121,14 +121,14 @@ internal object NetworkCommunityPhotoPostSerializer : GeneratedSerializer<Networ
             val imageListSerializer = NetworkCommunityPhotoPost.serializers[13].value as KSerializer<Any?>
             compositeEncoder.encodeSerializableElement(descriptor, 13, imageListSerializer, value.imageList)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.myReport) {
-            compositeEncoder.encodeBooleanElement(descriptor, 14, value.myReport)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.isReported) {
+            compositeEncoder.encodeBooleanElement(descriptor, 14, value.isReported)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || value.reviewing) {
-            compositeEncoder.encodeBooleanElement(descriptor, 15, value.reviewing)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || value.isReviewing) {
+            compositeEncoder.encodeBooleanElement(descriptor, 15, value.isReviewing)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.deleted) {
-            compositeEncoder.encodeBooleanElement(descriptor, 16, value.deleted)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.isDeleted) {
+            compositeEncoder.encodeBooleanElement(descriptor, 16, value.isDeleted)
         }
         compositeEncoder.endStructure(descriptor)
     }

@@ -350,8 +350,8 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
         if(output.shouldEncodeElementDefault(descriptor, 11) || value.popularityIndex.compareTo(0.0) != 0) {
             output.encodeDoubleElement(descriptor, 11, value.popularityIndex)
         }
-        if(output.shouldEncodeElementDefault(descriptor, 12) || value.category != PostType.Chat) {
-            output.encodeSerializableElement(descriptor, 12, CommunityPostCategorySerializer, value.category)
+        if(output.shouldEncodeElementDefault(descriptor, 12) || value.postType != PostType.Chat) {
+            output.encodeSerializableElement(descriptor, 12, CommunityPostCategorySerializer, value.postType)
         }
         // List equality compares contents, so an empty images list is left out whatever its
         // implementation. A list holding even one empty string is written.
@@ -376,11 +376,11 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
         if(output.shouldEncodeElementDefault(descriptor, 18) || value.levelImage != "") {
             output.encodeStringElement(descriptor, 18, value.levelImage)
         }
-        if(output.shouldEncodeElementDefault(descriptor, 19) || value.profileBadge != null) {
-            output.encodeNullableSerializableElement(descriptor, 19, NetworkProfileBadgeSerializer, value.profileBadge)
+        if(output.shouldEncodeElementDefault(descriptor, 19) || value.badge != null) {
+            output.encodeNullableSerializableElement(descriptor, 19, NetworkProfileBadgeSerializer, value.badge)
         }
-        if(output.shouldEncodeElementDefault(descriptor, 20) || value.grade != MemberGrade.Guest) {
-            output.encodeSerializableElement(descriptor, 20, NetworkCommunityMemberGradeSerializer, value.grade)
+        if(output.shouldEncodeElementDefault(descriptor, 20) || value.writerGrade != MemberGrade.Guest) {
+            output.encodeSerializableElement(descriptor, 20, NetworkCommunityMemberGradeSerializer, value.writerGrade)
         }
         // From here through mine, a flag is written only when true, unless defaults are requested.
         if(output.shouldEncodeElementDefault(descriptor, 21) || value.reviewing) {
@@ -389,8 +389,8 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
         if(output.shouldEncodeElementDefault(descriptor, 22) || value.myReport) {
             output.encodeBooleanElement(descriptor, 22, value.myReport)
         }
-        if(output.shouldEncodeElementDefault(descriptor, 23) || value.notice) {
-            output.encodeBooleanElement(descriptor, 23, value.notice)
+        if(output.shouldEncodeElementDefault(descriptor, 23) || value.isNotice) {
+            output.encodeBooleanElement(descriptor, 23, value.isNotice)
         }
         if(output.shouldEncodeElementDefault(descriptor, 24) || value.deleted) {
             output.encodeBooleanElement(descriptor, 24, value.deleted)

@@ -98,14 +98,12 @@ object NetworkPhotoPostImageSerializer : GeneratedSerializer<NetworkPhotoPostIma
 		// Must come after the loop so the decoder finishes reading the object before it is built.
 		composite.endStructure(descriptor)
 		return NetworkPhotoPostImage(
-			id = id,
-			viewOrder = viewOrder,
-			mediaType = mediaType,
-			width = width,
-			height = height,
-			endpoint = endpoint,
-			createTime = createTime,
-		)
+            viewOrder = if ((id and 2) == 0) 0 else viewOrder as Int,
+            mediaType = if ((id and 4) == 0) MediaType.Jpeg else mediaType as MediaType,
+            width = if ((id and 8) == 0) 0 else width as Int,
+            height = if ((id and 16) == 0) 0 else height as Int,
+            endpoint = if ((id and 32) == 0) "" else endpoint as String
+)
 	}
 
 	override fun serialize(encoder: Encoder, value: NetworkPhotoPostImage) {

@@ -107,7 +107,7 @@ object NetworkUserInfoSerializer : GeneratedSerializer<NetworkUserInfo> {
         // Each line writes a property only when it differs from its default or the format asks for
         // defaults. For example, memberId = -1L is left out unless defaults are requested, while
         // memberId = 7L is always written.
-        if (output.shouldEncodeElementDefault(pluginDescriptor, 0) || value.memberId != -1L) output.encodeLongElement(pluginDescriptor, 0, value.memberId)
+        if (output.shouldEncodeElementDefault(pluginDescriptor, 0) || value.id != -1L) output.encodeLongElement(pluginDescriptor, 0, value.id)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 1) || value.communityId != -1L) output.encodeLongElement(pluginDescriptor, 1, value.communityId)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 2) || value.grade != MemberGrade.Guest) output.encodeSerializableElement(pluginDescriptor, 2, NetworkCommunityMemberGradeSerializer, value.grade)
         // A null joinTime counts as the default and is skipped the same way. When defaults are

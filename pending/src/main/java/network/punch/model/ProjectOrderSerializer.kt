@@ -98,13 +98,13 @@ object ProjectOrderSerializer : GeneratedSerializer<NetworkPunchProjectOrder> {
         val encoder = encoder.beginStructure(descriptor)
         // Default values are only written when the format asks for them
         if (encoder.shouldEncodeElementDefault(descriptor, 0) ||
-            value.confirmRewards != emptyList<NetworkPunchProjectOrderConfirmReward>()) {
+            value.confirmUserRewards != emptyList<NetworkPunchProjectOrderConfirmReward>()) {
             encoder.encodeSerializableElement(
-                descriptor, 0, ListSerializer(NetworkPunchProjectOrderConfirmReward.serializer()), value.confirmRewards)
+                descriptor, 0, ListSerializer(NetworkPunchProjectOrderConfirmReward.serializer()), value.confirmUserRewards)
         }
-        if (encoder.shouldEncodeElementDefault(descriptor, 1) || value.createTime != ZeroIds.zeroId) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || value.createDateTime != ZeroIds.zeroId) {
             encoder.encodeSerializableElement(
-                descriptor, 1, InstantSerializer, value.createTime)
+                descriptor, 1, InstantSerializer, value.createDateTime)
         }
         if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.differentStateCount != 0L) {
             encoder.encodeLongElement(descriptor, 2, value.differentStateCount)

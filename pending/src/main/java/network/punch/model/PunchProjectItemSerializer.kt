@@ -106,13 +106,13 @@ object PunchProjectItemSerializer : GeneratedSerializer<NetworkPunchProjectItem>
      */
     override fun serialize(encoder: Encoder, value: NetworkPunchProjectItem) {
         encoder.encodeStructure(descriptor) {
-            if (shouldEncodeElementDefault(descriptor, 0) || value.celebName != "") {
-                encodeStringElement(descriptor, 0, value.celebName)
+            if (shouldEncodeElementDefault(descriptor, 0) || value.artistName != "") {
+                encodeStringElement(descriptor, 0, value.artistName)
             }
             // endTime and startTime are skipped when equal to ZeroIds.zeroId, which matches the
             // decode fallback.
-            if (shouldEncodeElementDefault(descriptor, 1) || value.endTime != ZeroIds.zeroId) {
-                encodeSerializableElement(descriptor, 1, InstantSerializer, value.endTime)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.endDateTime != ZeroIds.zeroId) {
+                encodeSerializableElement(descriptor, 1, InstantSerializer, value.endDateTime)
             }
             if (shouldEncodeElementDefault(descriptor, 2) || value.endType != EndType.Fund) {
                 encodeSerializableElement(descriptor, 2, EndTypeSerializer, value.endType)
@@ -126,8 +126,8 @@ object PunchProjectItemSerializer : GeneratedSerializer<NetworkPunchProjectItem>
             if (shouldEncodeElementDefault(descriptor, 5) || value.progressRate != 0L) {
                 encodeLongElement(descriptor, 5, value.progressRate)
             }
-            if (shouldEncodeElementDefault(descriptor, 6) || value.startTime != ZeroIds.zeroId) {
-                encodeSerializableElement(descriptor, 6, InstantSerializer, value.startTime)
+            if (shouldEncodeElementDefault(descriptor, 6) || value.startDateTime != ZeroIds.zeroId) {
+                encodeSerializableElement(descriptor, 6, InstantSerializer, value.startDateTime)
             }
             if (shouldEncodeElementDefault(descriptor, 7) || value.state != ProjectState.Waiting) {
                 encodeSerializableElement(descriptor, 7, PunchProjectStateSerializer, value.state)
@@ -135,8 +135,8 @@ object PunchProjectItemSerializer : GeneratedSerializer<NetworkPunchProjectItem>
             if (shouldEncodeElementDefault(descriptor, 8) || value.subTitle != "") {
                 encodeStringElement(descriptor, 8, value.subTitle)
             }
-            if (shouldEncodeElementDefault(descriptor, 9) || value.thumbnail != "") {
-                encodeStringElement(descriptor, 9, value.thumbnail)
+            if (shouldEncodeElementDefault(descriptor, 9) || value.thumbnailUrl != "") {
+                encodeStringElement(descriptor, 9, value.thumbnailUrl)
             }
             if (shouldEncodeElementDefault(descriptor, 10) || value.title != "") {
                 encodeStringElement(descriptor, 10, value.title)

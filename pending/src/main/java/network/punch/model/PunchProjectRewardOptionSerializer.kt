@@ -70,8 +70,8 @@ object PunchProjectRewardOptionSerializer : GeneratedSerializer<NetworkPunchProj
         encoder.encodeStructure(descriptor) {
             // currencyInfo is omitted only when it equals a freshly built
             // NetworkRalveNoAmount(), the same value deserialize falls back to.
-            if (shouldEncodeElementDefault(descriptor, 0) || value.currencyInfo != NetworkRalveNoAmount()) {
-                encodeSerializableElement(descriptor, 0, NetworkRalveNoAmountSerializer, value.currencyInfo)
+            if (shouldEncodeElementDefault(descriptor, 0) || value.ralveNoAmount != NetworkRalveNoAmount()) {
+                encodeSerializableElement(descriptor, 0, NetworkRalveNoAmountSerializer, value.ralveNoAmount)
             }
             if (shouldEncodeElementDefault(descriptor, 1) || value.id != -1L) {
                 encodeLongElement(descriptor, 1, value.id)

@@ -122,8 +122,8 @@ object NetworkServiceCountrySerializer : GeneratedSerializer<Country> {
             compositeEncoder.encodeStringElement(serialDescriptor, 2, engName)
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.code != "") {
-            val code = value.code
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.countryCode != "") {
+            val code = value.countryCode
             compositeEncoder.encodeStringElement(serialDescriptor, 3, code)
         }
 

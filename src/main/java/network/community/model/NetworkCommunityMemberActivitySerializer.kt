@@ -69,15 +69,15 @@ object NetworkCommunityMemberActivitySerializer : GeneratedSerializer<NetworkCom
         // Defaults are skipped unless the format requests them. The defaults are activityId -1L,
         // empty strings, zero counts, and ZeroIds.zeroId for latestActionDateTime. For example, an
         // activity whose only non-default value is memberCount = 3 writes just "memberCount".
-        if (output.shouldEncodeElementDefault(pluginDescriptor, 0) || value.activityId != -1L) output.encodeLongElement(pluginDescriptor, 0, value.activityId)
-        if (output.shouldEncodeElementDefault(pluginDescriptor, 1) || value.memberName != "") output.encodeStringElement(pluginDescriptor, 1, value.memberName)
+        if (output.shouldEncodeElementDefault(pluginDescriptor, 0) || value.id != -1L) output.encodeLongElement(pluginDescriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(pluginDescriptor, 1) || value.name != "") output.encodeStringElement(pluginDescriptor, 1, value.name)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 2) || value.memberCount != 0L) output.encodeLongElement(pluginDescriptor, 2, value.memberCount)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 3) || value.latestActionDateTime != ZeroIds.zeroId) output.encodeSerializableElement(pluginDescriptor, 3, InstantSerializer, value.latestActionDateTime)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 4) || value.postTotalCount != 0L) output.encodeLongElement(pluginDescriptor, 4, value.postTotalCount)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 5) || value.replyTotalCount != 0L) output.encodeLongElement(pluginDescriptor, 5, value.replyTotalCount)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 6) || value.likeTotalCount != 0L) output.encodeLongElement(pluginDescriptor, 6, value.likeTotalCount)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 7) || value.reportTotalCount != 0L) output.encodeLongElement(pluginDescriptor, 7, value.reportTotalCount)
-        if (output.shouldEncodeElementDefault(pluginDescriptor, 8) || value.thumbnailUrl != "") output.encodeStringElement(pluginDescriptor, 8, value.thumbnailUrl)
+        if (output.shouldEncodeElementDefault(pluginDescriptor, 8) || value.thumbnail != "") output.encodeStringElement(pluginDescriptor, 8, value.thumbnail)
         output.endStructure(pluginDescriptor)
     }
 

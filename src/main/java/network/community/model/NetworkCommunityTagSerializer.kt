@@ -53,7 +53,7 @@ object NetworkCommunityTagSerializer : GeneratedSerializer<NetworkCommunityTag> 
         // A value equal to its default is omitted unless the format asks for defaults. The
         // defaults are tagId -1L, empty tag and cursor, useCount 0L and isOfficial false. For
         // example, an official tag with every other value at its default writes only "isOfficial".
-        if (output.shouldEncodeElementDefault(pluginDescriptor, 0) || value.tagId != -1L) output.encodeLongElement(pluginDescriptor, 0, value.tagId)
+        if (output.shouldEncodeElementDefault(pluginDescriptor, 0) || value.id != -1L) output.encodeLongElement(pluginDescriptor, 0, value.id)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 1) || value.tag != "") output.encodeStringElement(pluginDescriptor, 1, value.tag)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 2) || value.useCount != 0L) output.encodeLongElement(pluginDescriptor, 2, value.useCount)
         if (output.shouldEncodeElementDefault(pluginDescriptor, 3) || value.isOfficial != false) output.encodeBooleanElement(pluginDescriptor, 3, value.isOfficial)

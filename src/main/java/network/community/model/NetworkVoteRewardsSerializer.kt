@@ -57,12 +57,12 @@ object NetworkVoteRewardsSerializer : GeneratedSerializer<NetworkVoteRewards> {
         val output = encoder.beginStructure(descriptor)
         // Written only when the format asks for defaults or the value differs from
         // NetworkVoteRewardsCount() by equals.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.galnenorRewardsCount != NetworkVoteRewardsCount()) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.voteRewardsCount != NetworkVoteRewardsCount()) {
             output.encodeSerializableElement(
                 descriptor = descriptor,
                 index = 0,
                 serializer = NetworkVoteRewardsCountSerializer,
-                value = value.galnenorRewardsCount
+                value = value.voteRewardsCount
             )
         }
         output.endStructure(descriptor)

@@ -73,8 +73,8 @@ object NetworkCommunityRecommendedPostSerializer: GeneratedSerializer<NetworkCom
             if(shouldEncodeElementDefault(descriptor, 5) || value.fileCount != 0L) {
                 encodeLongElement(descriptor, 5, value.fileCount)
             }
-            if(shouldEncodeElementDefault(descriptor, 6) || value.mainImage != "") {
-                encodeStringElement(descriptor, 6, value.mainImage)
+            if(shouldEncodeElementDefault(descriptor, 6) || value.mainImageUrl != "") {
+                encodeStringElement(descriptor, 6, value.mainImageUrl)
             }
             // MediaType.Jpeg must equal aide7's starting value, or an omitted mainMediaType would
             // decode as something else.

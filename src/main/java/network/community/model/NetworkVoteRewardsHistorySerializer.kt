@@ -111,20 +111,20 @@ public object NetworkVoteRewardsHistorySerializer : GeneratedSerializer<NetworkV
       composite.encodeStringElement(descriptor, 0, value.cursor)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 1) ||
-        value.galnenorId != -1L) {
-      composite.encodeLongElement(descriptor, 1, value.galnenorId)
+        value.voteId != -1L) {
+      composite.encodeLongElement(descriptor, 1, value.voteId)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 2) ||
-        value.galnenorTitle != "") {
-      composite.encodeStringElement(descriptor, 2, value.galnenorTitle)
+        value.voteTitle != "") {
+      composite.encodeStringElement(descriptor, 2, value.voteTitle)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 3) ||
         value.rewardReviewLink != "") {
       composite.encodeStringElement(descriptor, 3, value.rewardReviewLink)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 4) ||
-        value.createTime != ZeroIds.zeroId) {
-      composite.encodeSerializableElement(descriptor, 4, InstantSerializer, value.createTime)
+        value.createDateTime != ZeroIds.zeroId) {
+      composite.encodeSerializableElement(descriptor, 4, InstantSerializer, value.createDateTime)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 5) ||
         value.rank != 0) {

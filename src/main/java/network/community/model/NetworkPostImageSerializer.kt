@@ -101,8 +101,8 @@ object NetworkPostImageSerializer : GeneratedSerializer<NetworkPostImage> {
         val output = encoder.beginStructure(descriptor)
         // A field equal to its default is left out unless the format requests defaults. For
         // example, an imageId of -1 is skipped and decoding restores it.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.imageId != -1L) {
-            output.encodeLongElement(descriptor, 0, value.imageId)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
+            output.encodeLongElement(descriptor, 0, value.id)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.communityId != -1L) {
             output.encodeLongElement(descriptor, 1, value.communityId)

@@ -296,8 +296,8 @@ object ArtistDetailInfoSerializer : GeneratedSerializer<NetworkArtistDetailInfo>
         val shouldEncodeElementDefault2 = composite.shouldEncodeElementDefault(descriptor, 1)
         // applyState and the ids use -1 as their default, while totalLikeCount uses 0. For
         // example, applyState -1 is omitted but 0 is written.
-        if (shouldEncodeElementDefault2 || value.applyState != -1) {
-            composite.encodeIntElement(descriptor, 1, value.applyState)
+        if (shouldEncodeElementDefault2 || value.apply != -1) {
+            composite.encodeIntElement(descriptor, 1, value.apply)
         }
         val shouldEncodeElementDefault3 = composite.shouldEncodeElementDefault(descriptor, 2)
         if (shouldEncodeElementDefault3 || value.celebCategoryId != -1L) {
