@@ -62,7 +62,7 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.endDateTime != DateTime.fromEpoch(0L)) {
             output.encodeSerializableElement(descriptor, 6, InstantSerializer, value.endDateTime)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 7) || value.eventPassItems != emptyList<NetworkEventPassItem>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.eventPassItems != emptyList<EventPassItem>()) {
             output.encodeSerializableElement(descriptor, 7, companion.childSerializers[7], value.eventPassItems)
         }
         output.endStructure(descriptor)
@@ -83,7 +83,7 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
         var local4: String? = null
         var local5: DateTime? = null
         var local6: DateTime? = null
-        var local7: List<NetworkEventPassItem>? = null
+        var local7: List<EventPassItem>? = null
         var index: Int
         while (true) {
             index = input.decodeElementIndex(descriptor)

@@ -48,7 +48,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
             (output as b_2).Z(descriptor, 1, value.content)
         }
         if (output.d(descriptor) || value.state != NetworkInquiryState.Waiting) {
-            (output as b_2).Y( descriptor,2, NetworkInquiryStateSerializer, value.state)
+            (output as b_2).Y( descriptor,2, InquiryStateSerializer, value.state)
         }
         // createTime is compared against ZeroIds.zeroId, not epoch 0, to decide
         // whether it is skipped.
@@ -104,7 +104,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
                     seenBitStreamValue = seenBitStreamValue or 0x00000002
                 }
                 2 -> {
-                    state = input.decodeSerializableElement(descriptor, 2,  NetworkInquiryStateSerializer, state)
+                    state = input.decodeSerializableElement(descriptor, 2,  InquiryStateSerializer, state)
                     seenBitStreamValue = seenBitStreamValue or 0x00000004
                 }
                 3 -> {
@@ -140,6 +140,6 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(StringSerializer, StringSerializer,  NetworkInquiryStateSerializer,  InstantSerializer, IntSerializer,  NetworkInquiryData.childSerializers[5], StringSerializer, StringSerializer)
+        arrayOf(StringSerializer, StringSerializer,  InquiryStateSerializer,  InstantSerializer, IntSerializer,  NetworkInquiryData.childSerializers[5], StringSerializer, StringSerializer)
 
 }

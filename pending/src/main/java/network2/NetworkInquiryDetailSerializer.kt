@@ -34,7 +34,7 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
         compositeInput.decodeSequentially()
         // Bit n is set once element n has been read.
         var localhasOptionals = 0
-        var loc0: InquiryData? = null
+        var loc0: NetworkInquiryData? = null
         var loc1: InquiryResponseData? = null
         while (true) {
             when (val index = compositeInput.decodeElementIndex(descriptor)) {
@@ -63,7 +63,7 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
             }
         }
         compositeInput.endStructure(descriptor)
-        return InquiryDetail(3, if ((localhasOptionals and 0b00000001) == 0) InquiryData() else loc0!!, if ((localhasOptionals and 0b00000010) == 0) InquiryResponseData() else loc1!!)
+        return InquiryDetail(3, if ((localhasOptionals and 0b00000001) == 0) NetworkInquiryData() else loc0!!, if ((localhasOptionals and 0b00000010) == 0) InquiryResponseData() else loc1!!)
     }
 
     override fun serialize(
@@ -71,10 +71,10 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
         `value`: InquiryDetail,
     ) {
         val compositeOutput = encoder.beginStructure(descriptor)
-        // Omission relies on equals against a newly built InquiryData(). If that equals compared
+        // Omission relies on equals against a newly built NetworkInquiryData(). If that equals compared
         // identity, this element would always be written. The same holds for InquiryResponseData
         // below.
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || `value`.inquiryData != InquiryData()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || `value`.inquiryData != NetworkInquiryData()) {
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 0,

@@ -14,12 +14,12 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serial form of NetworkCommunityCreateValidation: a Boolean "result" and a String "reason", both
+ * Serial form of CommunityCreateValidation: a Boolean "result" and a String "reason", both
  * optional.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object NetworkCommunityCreateValidationSerializer :
-    GeneratedSerializer<NetworkCommunityCreateValidation> {
+    GeneratedSerializer<CommunityCreateValidation> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "kr.landebex.solroro.core.network.community.model.NetworkCommunityCreateValidation",
         this,
@@ -44,7 +44,7 @@ object NetworkCommunityCreateValidationSerializer :
 
     override fun serialize(
         encoder: Encoder,
-        value: NetworkCommunityCreateValidation
+        value: CommunityCreateValidation
     ): Unit {
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
@@ -69,7 +69,7 @@ object NetworkCommunityCreateValidationSerializer :
         bitMask0.endStructure(fSerialDesc)
     }
 
-    override fun deserialize(decoder: Decoder): NetworkCommunityCreateValidation {
+    override fun deserialize(decoder: Decoder): CommunityCreateValidation {
         val descriptor: SerialDescriptor = descriptor
         val bitMask0 = decoder.beginStructure(descriptor)
         bitMask0.decodeSequentially()
@@ -105,6 +105,6 @@ object NetworkCommunityCreateValidationSerializer :
         }
         bitMask0.endStructure(descriptor)
         // For input holding only "reason", count is 2. local0 stays false with its bit clear.
-        return NetworkCommunityCreateValidation(count, local0, local1)
+        return CommunityCreateValidation(count, local0, local1)
     }
 }

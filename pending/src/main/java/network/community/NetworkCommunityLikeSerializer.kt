@@ -15,11 +15,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serial form of NetworkCommunityLike: a "result" string and an optional nested "levelUp" object
+ * Serial form of CommunityLike: a "result" string and an optional nested "levelUp" object
  * that may be null.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object NetworkCommunityLikeSerializer : GeneratedSerializer<NetworkCommunityLike> {
+object NetworkCommunityLikeSerializer : GeneratedSerializer<CommunityLike> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "kr.landebex.solroro.core.network.community.model.NetworkCommunityLike",
         this,
@@ -44,7 +44,7 @@ object NetworkCommunityLikeSerializer : GeneratedSerializer<NetworkCommunityLike
 
     override fun serialize(
         encoder: Encoder,
-        value: NetworkCommunityLike
+        value: CommunityLike
     ): Unit {
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
@@ -68,7 +68,7 @@ object NetworkCommunityLikeSerializer : GeneratedSerializer<NetworkCommunityLike
         bitMask0.endStructure(fSerialDesc)
     }
 
-    override fun deserialize(decoder: Decoder): NetworkCommunityLike {
+    override fun deserialize(decoder: Decoder): CommunityLike {
         val descriptor: SerialDescriptor = descriptor
         val bitMask0 = decoder.beginStructure(descriptor)
         // The result of decodeSequentially is ignored. Elements are therefore always read through
@@ -107,6 +107,6 @@ object NetworkCommunityLikeSerializer : GeneratedSerializer<NetworkCommunityLike
         bitMask0.endStructure(descriptor)
         // A key that was never read leaves its bit clear. For example, input with only "levelUp"
         // gives count 2 and a null local0.
-        return NetworkCommunityLike(count, local0, local1)
+        return CommunityLike(count, local0, local1)
     }
 }

@@ -13,12 +13,12 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serial form of NetworkCommunityPostComments. The serial names "communityReplies" and "bestReply"
+ * Serial form of CommunityPostComments. The serial names "communityReplies" and "bestReply"
  * differ from the property names communityComments and bestComments, and only the serial names
  * appear in encoded data.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<NetworkCommunityPostComments> {
+object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<CommunityPostComments> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "kr.landebex.solroro.core.network.community.model.NetworkCommunityPostComments",
         this,
@@ -36,18 +36,18 @@ object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<NetworkCommu
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
     /**
-     * Index 0 and index 1 each use their own entry of NetworkCommunityPostComments.serializers.
+     * Index 0 and index 1 each use their own entry of CommunityPostComments.serializers.
      * Keep this order matched to the addElement calls.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
-            NetworkCommunityPostComments.serializers[0],
-            NetworkCommunityPostComments.serializers[1]
+            CommunityPostComments.serializers[0],
+            CommunityPostComments.serializers[1]
         )
 
     override fun serialize(
         encoder: Encoder,
-        value: NetworkCommunityPostComments
+        value: CommunityPostComments
     ): Unit {
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
@@ -56,7 +56,7 @@ object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<NetworkCommu
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 0,
-                NetworkCommunityPostComments.serializers[0],
+                CommunityPostComments.serializers[0],
                 value.communityComments
             )
         }
@@ -65,14 +65,14 @@ object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<NetworkCommu
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 1,
-                NetworkCommunityPostComments.serializers[1],
+                CommunityPostComments.serializers[1],
                 value.bestComments
             )
         }
         bitMask0.endStructure(fSerialDesc)
     }
 
-    override fun deserialize(decoder: Decoder): NetworkCommunityPostComments {
+    override fun deserialize(decoder: Decoder): CommunityPostComments {
         val descriptor: SerialDescriptor = descriptor
         val bitMask0 = decoder.beginStructure(descriptor)
         bitMask0.decodeSequentially()
@@ -90,7 +90,7 @@ object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<NetworkCommu
                     local0 = bitMask0.decodeSerializableElement(
                         descriptor,
                         0,
-                        NetworkCommunityPostComments.serializers[0],
+                        CommunityPostComments.serializers[0],
                         local0
                     ) as List<CommunityPostCommentsComment>?
                     count = count or 1
@@ -102,7 +102,7 @@ object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<NetworkCommu
                     local1 = bitMask0.decodeSerializableElement(
                         descriptor,
                         1,
-                        NetworkCommunityPostComments.serializers[1],
+                        CommunityPostComments.serializers[1],
                         local1
                     ) as List<CommunityPostCommentsComment>?
                     count = count or 2
@@ -114,6 +114,6 @@ object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<NetworkCommu
         bitMask0.endStructure(descriptor)
         // With both keys present, count is 3. With neither, count is 0 and both lists are passed
         // as null.
-        return NetworkCommunityPostComments(count, local0, local1)
+        return CommunityPostComments(count, local0, local1)
     }
 }

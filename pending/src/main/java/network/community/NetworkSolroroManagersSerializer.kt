@@ -13,11 +13,11 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serial form of NetworkSolroroManagers with one optional key, "managerList", held in the property
+ * Serial form of SolroroManagers with one optional key, "managerList", held in the property
  * solroroManagers.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object NetworkSolroroManagersSerializer : GeneratedSerializer<NetworkSolroroManagers> {
+object NetworkSolroroManagersSerializer : GeneratedSerializer<SolroroManagers> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "kr.landebex.solroro.core.network.community.model.NetworkSolroroManagers",
         this,
@@ -34,11 +34,11 @@ object NetworkSolroroManagersSerializer : GeneratedSerializer<NetworkSolroroMana
      * A single entry: the list serializer for index 0.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(NetworkSolroroManagers.serializers[0])
+        arrayOf(SolroroManagers.serializers[0])
 
     override fun serialize(
         encoder: Encoder,
-        value: NetworkSolroroManagers
+        value: SolroroManagers
     ): Unit {
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
@@ -47,14 +47,14 @@ object NetworkSolroroManagersSerializer : GeneratedSerializer<NetworkSolroroMana
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 0,
-                NetworkSolroroManagers.serializers[0],
+                SolroroManagers.serializers[0],
                 value.solroroManagers
             )
         }
         bitMask0.endStructure(fSerialDesc)
     }
 
-    override fun deserialize(decoder: Decoder): NetworkSolroroManagers {
+    override fun deserialize(decoder: Decoder): SolroroManagers {
         val descriptor: SerialDescriptor = descriptor
         val bitMask0 = decoder.beginStructure(descriptor)
         bitMask0.decodeSequentially()
@@ -74,7 +74,7 @@ object NetworkSolroroManagersSerializer : GeneratedSerializer<NetworkSolroroMana
                     local0 = bitMask0.decodeSerializableElement(
                         descriptor,
                         0,
-                        NetworkSolroroManagers.serializers[0],
+                        SolroroManagers.serializers[0],
                         local0
                     ) as List<ManagerInfo>?
                     count = count or 1
@@ -86,6 +86,6 @@ object NetworkSolroroManagersSerializer : GeneratedSerializer<NetworkSolroroMana
         bitMask0.endStructure(descriptor)
         // count is 1 when "managerList" was read. It is 0 when the key is absent, and local0 is
         // then null.
-        return NetworkSolroroManagers(count, local0)
+        return SolroroManagers(count, local0)
     }
 }

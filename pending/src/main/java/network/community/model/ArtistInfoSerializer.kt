@@ -98,7 +98,7 @@ object ArtistInfoSerializer :
 		input.endStructure(descriptor)
 		// Elements never read stay null here; the mask records which ones were read.
 		return NetworkArtistInfo(
-            artistDetailInfo = if (e.toInt() and 1 == 0) ArtistDetailInfo() else maskGroupInfoInfo as ArtistDetailInfo,
+            artistDetailInfo = if (e.toInt() and 1 == 0) NetworkArtistDetailInfo() else maskGroupInfoInfo as NetworkArtistDetailInfo,
             artistMembers = if (e.toInt() and 2 == 0) emptyList() else maskGroupMember as List<NetworkArtistMember>,
             groupMember = if (e.toInt() and 4 == 0) NetworkArtistMember() else maskCelebChannelInfo as NetworkArtistMember
 )

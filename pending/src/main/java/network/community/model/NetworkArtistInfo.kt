@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = ArtistInfoSerializer::class)
 data class NetworkArtistInfo(
-    val artistDetailInfo: ArtistDetailInfo = ArtistDetailInfo(),
+    val artistDetailInfo: NetworkArtistDetailInfo = NetworkArtistDetailInfo(),
     val artistMembers: List<NetworkArtistMember> = emptyList(),
     val groupMember: NetworkArtistMember = NetworkArtistMember()
 )

@@ -20,7 +20,7 @@ import kotlinx.datetime.Instant
  * before openBadgeEndTime; that swap must be kept when either side changes.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-internal object ActiveInfoSerializer : GeneratedSerializer<PunchProjectActiveInfo> {
+internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectActiveInfo> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectActiveInfo") {
             element(
@@ -28,12 +28,12 @@ internal object ActiveInfoSerializer : GeneratedSerializer<PunchProjectActiveInf
                 InstantSerializer.nullable.descriptor,
                 isOptional = true
             )
-            // The list serializer comes from PunchProjectActiveInfo.serializers at index 1, the
+            // The list serializer comes from NetworkPunchProjectActiveInfo.serializers at index 1, the
             // same index as the projects element. It is read through .value here and in every
             // other use.
             element(
                 "projects",
-                (PunchProjectActiveInfo.serializers[1].value as KSerializer<*>).descriptor,
+                (NetworkPunchProjectActiveInfo.serializers[1].value as KSerializer<*>).descriptor,
                 isOptional = true
             )
         }
@@ -41,15 +41,15 @@ internal object ActiveInfoSerializer : GeneratedSerializer<PunchProjectActiveInf
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             InstantSerializer.nullable,
-            PunchProjectActiveInfo.serializers[1].value as KSerializer<*>
+            NetworkPunchProjectActiveInfo.serializers[1].value as KSerializer<*>
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder): PunchProjectActiveInfo {
+    override fun deserialize(decoder: Decoder): NetworkPunchProjectActiveInfo {
         return decoder.beginStructure(descriptor).run {
             val serializers =
-                PunchProjectActiveInfo.serializers
+                NetworkPunchProjectActiveInfo.serializers
             var openBadgeEndTime: Instant? = null
             var projects: List<NetworkPunchProject>? = null
             // each bit of seen1 marks an element that was present in the input
@@ -86,17 +86,17 @@ internal object ActiveInfoSerializer : GeneratedSerializer<PunchProjectActiveInf
             endStructure(descriptor)
             // The argument order is projects, then openBadgeEndTime, the reverse of their element
             // indices.
-            PunchProjectActiveInfo(seen1, projects, openBadgeEndTime)
+            NetworkPunchProjectActiveInfo(seen1, projects, openBadgeEndTime)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun serialize(
         encoder: Encoder,
-        value: PunchProjectActiveInfo
+        value: NetworkPunchProjectActiveInfo
     ) {
         return encoder.beginStructure(descriptor).run {
-            PunchProjectActiveInfo.Companion
+            NetworkPunchProjectActiveInfo.Companion
             // A null openBadgeEndTime and an empty projects list are both omitted unless the
             // format encodes defaults.
             if (shouldEncodeElementDefault(descriptor, 0) || value.openBadgeEndTime != null) {
@@ -111,7 +111,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<PunchProjectActiveInf
                 encodeSerializableElement(
                     descriptor,
                     1,
-                    PunchProjectActiveInfo.serializers[1].value as KSerializer<List<NetworkPunchProject>>,
+                    NetworkPunchProjectActiveInfo.serializers[1].value as KSerializer<List<NetworkPunchProject>>,
                     value.projects,
                 )
             }

@@ -13,7 +13,7 @@ import network.model.NetworkButtonInfo
  */
 @Serializable(with = ProjectOrderDetailSerializer::class)
 data class NetworkPunchProjectOrderDetail(
-    val billingInfo: PunchProjectOrderDetailBillingInfo = PunchProjectOrderDetailBillingInfo(),
+    val billingInfo: NetworkPunchProjectOrderDetailBillingInfo = NetworkPunchProjectOrderDetailBillingInfo(),
     val createDateTime: DateTime = ZeroIds.zeroId,
     val customerInfo: NetworkPunchProjectOrdererInfo = NetworkPunchProjectOrdererInfo(),
     val defaultCountry: Country = Country(),

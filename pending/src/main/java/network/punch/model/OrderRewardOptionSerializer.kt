@@ -21,7 +21,7 @@ import network.model.NetworkRalveNoAmountSerializer
  * together.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-internal object OrderRewardOptionSerializer : GeneratedSerializer<PunchProjectOrderRewardOption> {
+internal object OrderRewardOptionSerializer : GeneratedSerializer<NetworkPunchProjectOrderRewardOption> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectOrderRewardOption") {
             element(
@@ -46,7 +46,7 @@ internal object OrderRewardOptionSerializer : GeneratedSerializer<PunchProjectOr
         return arrayOf(NetworkRalveNoAmountSerializer, Long.serializer(), String.serializer(), OrderRewardOptionItemSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): PunchProjectOrderRewardOption {
+    override fun deserialize(decoder: Decoder): NetworkPunchProjectOrderRewardOption {
         return decoder.beginStructure(descriptor).run {
             // The object elements stay null and id stays 0 until read; seen1 records which
             // elements were actually decoded.
@@ -94,13 +94,13 @@ internal object OrderRewardOptionSerializer : GeneratedSerializer<PunchProjectOr
             }
             endStructure(descriptor)
             // Arguments go as seen1, then the elements in index order 0 to 3.
-            PunchProjectOrderRewardOption(seen1, currencyInfo, id, name, selectedOptionItem)
+            NetworkPunchProjectOrderRewardOption(seen1, currencyInfo, id, name, selectedOptionItem)
         }
     }
 
     override fun serialize(
         encoder: Encoder,
-        value: PunchProjectOrderRewardOption
+        value: NetworkPunchProjectOrderRewardOption
     ) {
         return encoder.beginStructure(descriptor).run {
             // Each element is written only when defaults are requested or it differs from its

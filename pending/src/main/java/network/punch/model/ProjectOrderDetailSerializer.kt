@@ -67,7 +67,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         var eventInfo: NetworkPunchProjectEventInfo? = null
         var defaultCountry: Country? = null
         var eventInfoEditBtn: NetworkButtonInfo? = null
-        var billingInfo: PunchProjectOrderDetailBillingInfo?  = null
+        var billingInfo: NetworkPunchProjectOrderDetailBillingInfo?  = null
         var customerInfo: NetworkPunchProjectOrdererInfo? = null
         var deliveryAddress: DeliveryInfo? = null
         var reserveCancelBtn: NetworkButtonInfo? = null
@@ -174,7 +174,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         input.endStructure(descriptor)
         // Fields missing from the input get their defaults in the constructor, driven by bitMask0
         return NetworkPunchProjectOrderDetail(
-            billingInfo = if ((bitMask and 1) == 0) PunchProjectOrderDetailBillingInfo() else billingInfo as PunchProjectOrderDetailBillingInfo,
+            billingInfo = if ((bitMask and 1) == 0) NetworkPunchProjectOrderDetailBillingInfo() else billingInfo as NetworkPunchProjectOrderDetailBillingInfo,
             createDateTime = if ((bitMask and 2) == 0) ZeroIds.zeroId else createDateTime as DateTime,
             customerInfo = if ((bitMask and 4) == 0) NetworkPunchProjectOrdererInfo() else customerInfo as NetworkPunchProjectOrdererInfo,
             defaultCountry = if ((bitMask and 8) == 0) Country() else defaultCountry as Country,
@@ -200,7 +200,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         // Each element is written only when the format asks for defaults or the value differs from
         // the comparison value. That value has to stay equal to the constructor default, otherwise
         // an omitted field decodes back as something else.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.billingInfo != PunchProjectOrderDetailBillingInfo()) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.billingInfo != NetworkPunchProjectOrderDetailBillingInfo()) {
             output.encodeSerializableElement(descriptor, 0, NetworkPunchProjectOrderDetailBillingInfoSerializer, value.billingInfo)
         }
 

@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer
 /**
  * Supplies the [InquiryStateSerializer] instance.
  */
-public object NetworkSerializerLazyProvider : Function0<KSerializer<InquiryState>> {
+public object NetworkSerializerLazyProvider : Function0<KSerializer<NetworkInquiryState>> {
     /**
      * Returns the same InquiryStateSerializer object on every call.
      */
-    override fun invoke(): KSerializer<InquiryState> = InquiryStateSerializer
+    override fun invoke(): KSerializer<NetworkInquiryState> = InquiryStateSerializer
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-public object NetworkCommunityMyAttendanceInfoSerializer : GeneratedSerializer<NetworkCommunityMyAttendanceInfo> {
+public object NetworkCommunityMyAttendanceInfoSerializer : GeneratedSerializer<CommunityMyAttendanceInfo> {
   /**
    * Element order sets the index used below: 0 is myAttendanceDays (Int), 1 is myRank (Long), and
    * true marks each optional.
@@ -34,7 +34,7 @@ public object NetworkCommunityMyAttendanceInfoSerializer : GeneratedSerializer<N
     return arrayOf(Int.serializer(), Long.serializer())
   }
 
-  override fun serialize(encoder: Encoder, value: NetworkCommunityMyAttendanceInfo) {
+  override fun serialize(encoder: Encoder, value: CommunityMyAttendanceInfo) {
     encoder.encodeStructure(descriptor) {
       // A zero value is skipped unless the format encodes defaults; decoding restores it as 0.
       if(value.myAttendanceDays != 0 || shouldEncodeElementDefault(descriptor, 0)) {
@@ -47,7 +47,7 @@ public object NetworkCommunityMyAttendanceInfoSerializer : GeneratedSerializer<N
     }
   }
 
-  override fun deserialize(decoder: Decoder): NetworkCommunityMyAttendanceInfo {
+  override fun deserialize(decoder: Decoder): CommunityMyAttendanceInfo {
     return decoder.decodeStructure(descriptor) {
       // Bit 0x1 marks myAttendanceDays as read and 0x2 marks myRank, so a payload with only myRank
       // gives 2.
@@ -77,7 +77,7 @@ public object NetworkCommunityMyAttendanceInfoSerializer : GeneratedSerializer<N
       }
 
       // The constructor receives the mask along with the values, in descriptor order.
-      NetworkCommunityMyAttendanceInfo(
+      CommunityMyAttendanceInfo(
         bitMask0,
         myAttendanceDays,
         myRank

@@ -18,11 +18,11 @@ import network.model.PaymentMethod
 import serialization.InstantSerializer
 
 /**
- * Hand-written serializer for PunchProjectOrderDetailBillingInfo. The property payDateTime is
+ * Hand-written serializer for NetworkPunchProjectOrderDetailBillingInfo. The property payDateTime is
  * carried on the wire under the key payTime.
  */
 @OptIn(InternalSerializationApi::class)
-object NetworkPunchProjectOrderDetailBillingInfoSerializer : GeneratedSerializer<PunchProjectOrderDetailBillingInfo> {
+object NetworkPunchProjectOrderDetailBillingInfoSerializer : GeneratedSerializer<NetworkPunchProjectOrderDetailBillingInfo> {
     /**
      * Element indices 0 to 3 must match the when branches in deserialize and the indices used in
      * serialize. All elements are optional, so absent keys keep their defaults.
@@ -46,7 +46,7 @@ object NetworkPunchProjectOrderDetailBillingInfoSerializer : GeneratedSerializer
         )
     }
 
-    override fun deserialize(decoder: Decoder): PunchProjectOrderDetailBillingInfo {
+    override fun deserialize(decoder: Decoder): NetworkPunchProjectOrderDetailBillingInfo {
         val dec = decoder.beginStructure(descriptor)
         var cardCompanyName: String = ""
         var cardNumber: String = ""
@@ -69,7 +69,7 @@ object NetworkPunchProjectOrderDetailBillingInfoSerializer : GeneratedSerializer
         }
 
         dec.endStructure(descriptor)
-        return PunchProjectOrderDetailBillingInfo(
+        return NetworkPunchProjectOrderDetailBillingInfo(
             cardCompanyName = cardCompanyName,
             cardNumber = cardNumber,
             payMethod = payMethod,
@@ -77,7 +77,7 @@ object NetworkPunchProjectOrderDetailBillingInfoSerializer : GeneratedSerializer
         )
     }
 
-    override fun serialize(encoder: Encoder, value: PunchProjectOrderDetailBillingInfo) {
+    override fun serialize(encoder: Encoder, value: NetworkPunchProjectOrderDetailBillingInfo) {
         val enc = encoder.beginStructure(descriptor)
         // A field equal to its default is skipped unless the encoder is set to encode defaults.
         if (enc.shouldEncodeElementDefault(descriptor, 0) || value.cardCompanyName != "") enc.encodeStringElement(descriptor, 0, value.cardCompanyName)
