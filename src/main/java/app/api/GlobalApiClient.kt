@@ -1,5 +1,3 @@
-@file:Suppress("UNCHECKED_CAST")
-
 package app.api
 
 import app.api2.ApiService
@@ -15,12 +13,12 @@ class GlobalApiClient(private val globalApi: ApiService) {
      */
     suspend fun fetchItems(): List<NetworkServiceCountry> {
         val response = globalApi.getCountries()
-        return response.data as List<NetworkServiceCountry>? ?: emptyList()
+        return response.data ?: emptyList()
     }
 
     suspend fun fetchList(): List<NetworkTermsLink> {
         val response = globalApi.getTerms()
-        return response.data as List<NetworkTermsLink>? ?: emptyList()
+        return response.data ?: emptyList()
     }
 
 
@@ -29,12 +27,12 @@ class GlobalApiClient(private val globalApi: ApiService) {
      */
     suspend fun fetchConfig(): NetworkUserServerInfo {
         val response = globalApi.getServers()
-        return response.data as NetworkUserServerInfo? ?: NetworkUserServerInfo()
+        return response.data ?: NetworkUserServerInfo()
     }
 
     suspend fun fetchByKeys(id: String, detail: String): NetworkUserServerInfo {
         val response = globalApi.postAuth(RequestPhoneAuth(id, detail))
-        return response.data as NetworkUserServerInfo? ?: NetworkUserServerInfo()
+        return response.data ?: NetworkUserServerInfo()
     }
 
 

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class NetworkResponse<T> {
     public static final NetworkResponseCompanion Companion;
     public static final PluginGeneratedSerialDescriptor descriptor;
-    public final Object data;
+    public final T data;
     public final String method;
     public final String path;
     public final Instant timestamp;
@@ -37,6 +37,7 @@ public final class NetworkResponse<T> {
      * Bits are 1 data, 2 method, 4 path and 8 timestamp. A clear bit applies the default and
      * ignores the argument.
      */
+    @SuppressWarnings("unchecked")
     public NetworkResponse(int i, Object obj, String str, String str2, Instant dateTime) {
         if ((i & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, descriptor);
@@ -45,7 +46,7 @@ public final class NetworkResponse<T> {
         if ((i & 1) == 0) {
             this.data = null;
         } else {
-            this.data = obj;
+            this.data = (T) obj;
         }
         if ((i & 2) == 0) {
             this.method = "";

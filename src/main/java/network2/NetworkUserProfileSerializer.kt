@@ -20,8 +20,8 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import serialization.NullableInstantSerializer
-import app.network.model.Gender
-import app.network.model.NetworkGenderSerializer
+import network.model.Gender
+import network.model.NetworkGenderTypeSerializer as NetworkGenderSerializer
 
 /**
  * Converts UserProfile using nineteen optional elements. Indices 0..18 are shared by the
@@ -232,7 +232,7 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<UserProfile> {
    * elements that accept null.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-      NullableInstantSerializer.nullable,
+      NullableInstantSerializer,
       NetworkGenderSerializer,
       StringSerializer,
       StringSerializer,

@@ -47,6 +47,6 @@ public final class RequestFavoriteArtist {
     public final String toString() {
         // The label reads "id", not "artistId", so anything matching logged text must look for
         // "id=".
-        return ToStringHelper.appendIntAndString(new StringBuilder("RequestFavoriteArtist(id=").append(this.artistId).append(", order="), this.order, ")");
+        return new StringBuilder("RequestFavoriteArtist(id=").append(this.artistId).append(", order=").append(this.order).append(")").toString();
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.Gender
 import network.model.NetworkGenderTypeSerializer
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 public object RequestProfileSerializer : GeneratedSerializer<RequestProfile> {
     override val descriptor: SerialDescriptor =
@@ -85,6 +85,6 @@ public object RequestProfileSerializer : GeneratedSerializer<RequestProfile> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return kp.b1_2.b
+        return arrayOf()
     }
 }

@@ -1,18 +1,18 @@
 package app.data3
 
 import app.api4.UserApi
-import app.request.RequestChangeNickname
+import app.network.request.RequestChangeNickname
 import app.request.RequestFavoriteArtists
 import app.request.RequestFcmId
-import app.request.RequestPhoneAuth
-import app.request.RequestProfile
-import app.request.RequestRateApp
+import app.network.request.RequestPhoneAuth
+import app.network.request.RequestProfile
+import app.network.request.RequestRateApp
 import app.request.RequestRegisterInfo
 import app.request.RequestTerms
-import app.request.RequestWithdrawal
+import app.network.request.RequestWithdrawal
 import network2.Invitation
-import network2.NetworkUserEmail
-import network2.NetworkUserStatus
+import app.network.model.NetworkUserEmail
+import app.network.model.NetworkUserStatus
 import network2.UserProfile
 
 /**

@@ -3,8 +3,8 @@ package network2;
 public final class UserProfileCompanion {
 
     public final kotlinx.serialization.KSerializer serializer() {
-        // Every call returns the same static NetworkUserProfileSerializer instance; no state is
+        // Every call returns the same static NetworkUserProfileSerializer.INSTANCE; no state is
         // kept here.
-        return NetworkUserProfileSerializer.instance;
+        return NetworkUserProfileSerializer.INSTANCE;
     }
 }

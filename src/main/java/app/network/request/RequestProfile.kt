@@ -2,7 +2,7 @@ package app.network.request
 
 import kotlinx.serialization.Serializable
 import network.model.Gender
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * Every property has a default, so any subset of keys decodes. These defaults must match the

@@ -3,7 +3,7 @@ package network2;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.datetime.Instant;
-import app.network.model.Gender;
+import network.model.Gender;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 

@@ -12,7 +12,7 @@ public final class RequestFavoriteArtists {
     /**
      * Has a single slot for favoriteArtists, an ak.d_2 over the per-artist serializer.
      */
-    public static final KSerializer[] childSerializers = {new ak.d_2(RequestFavoriteArtistSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(RequestFavoriteArtistSerializer.INSTANCE)};
     public final List favoriteArtists;
 
     // Used by the generated serializer; fails when a required field is missing.

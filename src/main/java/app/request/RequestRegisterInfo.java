@@ -13,7 +13,7 @@ public final class RequestRegisterInfo {
      * Holds one slot per field, in constructor order. The two list slots wrap their element
      * serializers in ak.d_2, and the two String slots hold null.
      */
-    public static final KSerializer[] childSerializers = {new ak.d_2(RequestFavoriteArtistSerializer.INSTANCE, 0), null, null, new ak.d_2(RequestTermsAgreementSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(RequestFavoriteArtistSerializer.INSTANCE), null, null, new kotlinx.serialization.internal.ArrayListSerializer(RequestTermsAgreementSerializer.INSTANCE)};
     public final List favoriteArtists;
     public final String nickname;
     public final String recommendCode;

@@ -55,19 +55,19 @@ internal object NetworkUserAdStatusSerializer : GeneratedSerializer<NetworkUserA
 
         composite.endStructure(descriptor)
         return NetworkUserAdStatus(
-            bitMap1 = index,
-            canAdView = canAdView,
-            hasAdPass = hasAdPass
+            index,
+            canAdView,
+            hasAdPass
         )
     }
 
     override fun serialize(encoder: Encoder, value: NetworkUserAdStatus) {
         val composite = encoder.beginStructure(descriptor)
         // A false flag equals the default, so it is written only when k(descriptor) is true.
-        if (composite.k(descriptor) || value.canAdView) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.canAdView) {
             composite.encodeBooleanElement(descriptor, 0, value.canAdView)
         }
-        if (composite.k(descriptor) || value.hasAdPass) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.hasAdPass) {
             composite.encodeBooleanElement(descriptor, 1, value.hasAdPass)
         }
         composite.endStructure(descriptor)

@@ -15,13 +15,13 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer for NetworkInvitation. The indices 0 to 5 must agree across the descriptor,
+ * Serializer for Invitation. The indices 0 to 5 must agree across the descriptor,
  * serialize, deserialize and childSerializers.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object NetworkInvitationSerializer : GeneratedSerializer<NetworkInvitation> {
+object NetworkInvitationSerializer : GeneratedSerializer<Invitation> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkInvitation", NetworkInvitationSerializer, 6).apply {
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.Invitation", NetworkInvitationSerializer, 6).apply {
             // The element names are the wire keys exactly as written: "myRewardpodoal",
             // "friendsRewardpodoal" and "refferalCode" map to myRewardSolroro, friendsRewardSolroro
             // and referralCode.
@@ -33,7 +33,7 @@ object NetworkInvitationSerializer : GeneratedSerializer<NetworkInvitation> {
             addElement("refferalCode", true)
         }
 
-    override fun serialize(encoder: Encoder, value: NetworkInvitation) {
+    override fun serialize(encoder: Encoder, value: Invitation) {
         val output = encoder.beginStructure(descriptor)
 
         // Each element is left out when it holds its default (0L or ""), unless defaults are
@@ -60,7 +60,7 @@ object NetworkInvitationSerializer : GeneratedSerializer<NetworkInvitation> {
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): NetworkInvitation {
+    override fun deserialize(decoder: Decoder): Invitation {
         val dec = decoder.beginStructure(descriptor)
         // The answer is not used; elements are always read by index.
         dec.decodeSequentially()
@@ -113,7 +113,7 @@ object NetworkInvitationSerializer : GeneratedSerializer<NetworkInvitation> {
         dec.endStructure(descriptor)
         // The arguments after the mask follow index order. Four of them are Long, so a swap among
         // them still compiles.
-        return NetworkInvitation(bitMask0, friendsCount, shareLink, solroro, myRewardSolroro, friendsRewardSolroro, referralCode)
+        return Invitation(bitMask0, friendsCount, shareLink, solroro, myRewardSolroro, friendsRewardSolroro, referralCode)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

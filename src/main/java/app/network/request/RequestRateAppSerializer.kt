@@ -55,6 +55,6 @@ public object RequestRateAppSerializer : GeneratedSerializer<RequestRateApp> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return kp.b1_2.b
+        return arrayOf()
     }
 }

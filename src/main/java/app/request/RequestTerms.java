@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class RequestTerms {
     public static final RequestTermsCompanion Companion = new RequestTermsCompanion();
-    public static final KSerializer[] childSerializers = {new ak.d_2(RequestTermsAgreementSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(RequestTermsAgreementSerializer.INSTANCE)};
     public final List termsAgreementList;
 
     // Used by the generated serializer; fails when a required field is missing.

@@ -2,7 +2,7 @@ package app.network.request;
 
 import org.jetbrains.annotations.NotNull;
 
-@gp.f_2
+@kotlinx.serialization.Serializable
 public final class RequestRateApp {
     @NotNull
     public static final RequestRateAppCompanion Companion = new RequestRateAppCompanion();
@@ -17,7 +17,7 @@ public final class RequestRateApp {
         if ((seen & 1) == 1) {
             this.rating = rating;
         } else {
-            kp.b1_2.j(seen, 1, RequestRateAppSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, RequestRateAppSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
