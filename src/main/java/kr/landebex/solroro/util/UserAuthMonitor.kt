@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import logging.AppLogger
-import repository.NetworkAlarm
+import timber.log.Timber
+import app.repository.FavoriteArtistRepository
 
 class UserAuthMonitor(
     private val ioDispatcher: CoroutineDispatcher,
-    private val userRepository: NetworkAlarm,
+    private val userRepository: FavoriteArtistRepository,
 ) {
 
     /**
@@ -39,12 +39,12 @@ class UserAuthMonitor(
         val listener = FirebaseAuth.AuthStateListener { auth ->
             when (auth.currentUser == null) {
                 true -> {
-                    AppLogger.logger.log("파이어베이스 SignOut 상태")
+                    Timber.d("파이어베이스 SignOut 상태")
                     trySend(false)
                 }
 
                 false -> {
-                    AppLogger.logger.log("파이어베이스 SignIn 상태")
+                    Timber.d("파이어베이스 SignIn 상태")
                     trySend(true)
                 }
             }

@@ -1,0 +1,38 @@
+package app.repository
+
+import androidx.datastore.core.DataStore
+import app.data3.UsersRepository
+import app.error.NotFound
+import app.user.ProfileBuilder
+import app.user.UserProfile
+import auth.SigningInError
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The user repository of UserAuthMonitor: the signed-in user kept in the user-profile store. Only
+ * what signing in and out uses is here.
+ */
+class FavoriteArtistRepository(
+    private val usersRepository: UsersRepository,
+    private val userProfileStore: DataStore<UserProfile>,
+) {
+    /** True while a signed-in user is stored. */
+    val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
+
+    suspend fun clearAll() {
+        userProfileStore.updateData { UserProfile.getDefaultInstance() }
+    }
+
+    /**
+     * Signs in to the server (users/login), hands it the messaging token and stores the user; the
+     * result is the user's id. An account the server does not know fails with SigningInError.
+     */
+    suspend fun fetchTimestamp(notficationToken: String): Result<Long> = runCatching {
+        usersRepository.followUser()
+        if (notficationToken.isNotEmpty()) usersRepository.searchUsers(notficationToken)
+        val userId = usersRepository.getStatistics().userId
+        userProfileStore.updateData { (it.toBuilder() as ProfileBuilder).setId(userId).build() }
+        userId
+    }.recoverCatching { throw if (it is NotFound) SigningInError() else it }
+}
