@@ -5,8 +5,8 @@ import cache.ArtistCache
 import cache.toShopLinks
 import conversion.toSlotList
 import app.user.UserPreferencesRepository
-import domain.Repository
-import errors.throwMappedError
+import auth.AuthRepository
+import errors.failureOf
 import javax.inject.Inject
 import app.model2.AppCountry
 import app.model2.TermsLink
@@ -17,7 +17,7 @@ class ArtistRepository @Inject constructor(
     private val artistThemesNetworkDataSource: ArtistThemesRepository,
     private val cacheSource: ArtistCache,
     private val ioDispatchers: UserPreferencesRepository
-) : Repository {
+) : AuthRepository {
 
     // Failures are passed through the app's error mapping, which always rethrows.
     override suspend fun fetchGlobalTopArtists(): Result<List<AppCountry>> = runCatching {
@@ -31,7 +31,7 @@ class ArtistRepository @Inject constructor(
                 it.imageUrl
             )
         }
-    }.recoverCatching { throwMappedError(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchGlobalGenres(): Result<List<TermsLink>> = runCatching {
         globalNetworkDataSource.fetchList().map {
@@ -41,7 +41,7 @@ class ArtistRepository @Inject constructor(
                 it.categoryId
             )
         }
-    }.recoverCatching { throwMappedError(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun refreshArtistThemes(firstId: String, secondId: String): Result<Unit> = runCatching {
         // This data is stored before the themes call, so it stays stored even if that call or the
@@ -54,11 +54,11 @@ class ArtistRepository @Inject constructor(
         cacheSource.save(localEntities)
         // The explicit Unit keeps the result type independent of what save returns.
         Unit
-    }.recoverCatching { throwMappedError(it) }
+    }.recoverCatching { failureOf(it) }
 
     override suspend fun updateArtistStatus(country: AppCountry, statusCode: String): Result<Unit> =
         runCatching {
             globalNetworkDataSource.updateStatus(country.id, statusCode)
             Unit
-        }.recoverCatching { throwMappedError(it) }
+        }.recoverCatching { failureOf(it) }
 }

@@ -1,7 +1,7 @@
 package app.data3
 
 import app.api4.ThemeApi
-import network2.NetworkArtistThemes
+import app.network.model.NetworkArtistThemes
 
 class ArtistThemesRepository(private val artistThemesApi: ThemeApi) {
     suspend fun getArtistThemes(): NetworkArtistThemes {

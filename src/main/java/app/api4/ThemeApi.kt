@@ -1,7 +1,7 @@
 package app.api4
 
 import app.network.model.NetworkResponse
-import network2.NetworkArtistThemes
+import app.network.model.NetworkArtistThemes
 import retrofit2.http.GET
 
 /** Artist themes (the path of app/api/ThemeRepository.kt). */

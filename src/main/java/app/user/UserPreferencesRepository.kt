@@ -29,4 +29,17 @@ class UserPreferencesRepository(
         eventPassInfo.updateData { emptyPreferences() }
         userPreferences.edit { it.clear() }
     }
+
+    /** Stores the server addresses of the user's region, one key each (as WriteUserStatusLambda writes them). */
+    suspend fun updateStore(info: DataStoreServerInfo) {
+        userPreferences.edit {
+            it[SettingsKeys.mainServerUrlKey] = info.mainServerUrl
+            it[SettingsKeys.voteServerUrlKey] = info.voteServerUrl
+            it[SettingsKeys.communityServerUrlKey] = info.communityServerUrl
+            it[SettingsKeys.punchServerUrlKey] = info.punchServerUrl
+            it[SettingsKeys.obriTecServerUrlKey] = info.obriTecServerUrl
+            it[SettingsKeys.lanraTroServerUrlKey] = info.lanraTroServerUrl
+            it[SettingsKeys.serverRegionKey] = info.serverRegion
+        }
+    }
 }
