@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object NetworkInvitationSerializer : GeneratedSerializer<Invitation> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkInvitation", NetworkInvitationSerializer, 6).apply {
+        PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.Invitation", NetworkInvitationSerializer, 6).apply {
             // The element names are the wire keys exactly as written: "myRewardpodoal",
             // "friendsRewardpodoal" and "refferalCode" map to myRewardSolroro, friendsRewardSolroro
             // and referralCode.
