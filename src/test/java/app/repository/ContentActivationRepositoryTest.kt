@@ -29,6 +29,11 @@ class ContentActivationRepositoryTest {
     private val repository = ContentActivationRepository(
         object : EtcNetworkDataSource {
             override suspend fun fetchSettings() = answer()
+            override suspend fun fetchUserInfo() = error("unused")
+            override suspend fun fetchByIds(ids: List<Any>) = error("unused")
+            override suspend fun fetchNotices() = error("unused")
+            override suspend fun fetchReviewInfo() = error("unused")
+            override suspend fun logError(message: String, throwable: Throwable) = error("unused")
         },
         database.getPlaybackDao(),
     )

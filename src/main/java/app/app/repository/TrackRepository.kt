@@ -2,9 +2,10 @@ package app.repository
 
 import corporation.CorporationInfoData
 import corporation.InfoFlowHolder
-import datasource.EtcNetworkDataSource
+import corporation.saveCorporationInfo
+import app.network.EtcNetworkDataSource
 import app.user.UserPreferencesRepository
-import errors.throwMappedError
+import errors.failureOf
 import javax.inject.Inject
 import kotlinx.datetime.Clock
 import mapping.toBanner
@@ -23,9 +24,9 @@ class TrackRepository @Inject constructor(
      */
     val queryHelper = QueryHelper(localDataSource.dataFlow)
     val clockScope = scopeProvider.clockScope
-    val alarmScope = ioDispatcher.userStateB
-    val timerScope = ioDispatcher.userStateC
-    val syncScope = ioDispatcher.userStateD
+    val alarmScope = ioDispatcher.userSettingsState
+    val timerScope = ioDispatcher.userOptionsState
+    val syncScope = ioDispatcher.userFlagsState
     val retryScope = scopeProvider.retryScope
 
     // Failures are passed through the app's error mapping, which always rethrows.
@@ -45,7 +46,7 @@ class TrackRepository @Inject constructor(
             )
         )
         Unit
-    }.recoverCatching { throwMappedError(it) }
+    }.recoverCatching { failureOf(it) }
 
     suspend fun getCurrentItems(identifiers: List<Any>) = runCatching {
         val fetched = etcNetworkDataSource.fetchByIds(identifiers)
@@ -61,20 +62,20 @@ class TrackRepository @Inject constructor(
         }
 
         active.map { it.toBanner() }
-    }.recoverCatching { throwMappedError(it) }
+    }.recoverCatching { failureOf(it) }
 
     suspend fun fetchAllCharts() = runCatching {
         etcNetworkDataSource.fetchNotices().map { it.toSlide() }
-    }.recoverCatching { throwMappedError(it) }
+    }.recoverCatching { failureOf(it) }
 
     suspend fun fetchItemCount(): Result<Int> = runCatching {
         // The count is taken from the review info's versionCode.
         etcNetworkDataSource.fetchReviewInfo().versionCode
-    }.recoverCatching { throwMappedError(it) }
+    }.recoverCatching { failureOf(it) }
 
     suspend fun logError(message: String, throwable: Throwable): Result<Unit> = runCatching {
         etcNetworkDataSource.logError(message, throwable)
         Unit
-    }.recoverCatching { throwMappedError(it) }
+    }.recoverCatching { failureOf(it) }
 
 }

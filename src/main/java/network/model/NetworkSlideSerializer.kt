@@ -41,8 +41,8 @@ public object NetworkSlideSerializer : GeneratedSerializer<NetworkSlide> {
       output.encodeLongElement(serialDesc, 0, value.id)
     if (output.shouldEncodeElementDefault(serialDesc, 1) || value.title != "")
       output.encodeStringElement(serialDesc, 1, value.title)
-    // SlideType.Notice is the default type and is left out unless the format encodes defaults.
-    if (output.shouldEncodeElementDefault(serialDesc, 2) || value.type != SlideType.Notice)
+    // NetworkSlideType.Notice is the default type and is left out unless the format encodes defaults.
+    if (output.shouldEncodeElementDefault(serialDesc, 2) || value.type != NetworkSlideType.Notice)
       output.encodeSerializableElement(serialDesc, 2, NetworkSlideTypeSerializer, value.type)
     output.endStructure(serialDesc)
   }
@@ -53,7 +53,7 @@ public object NetworkSlideSerializer : GeneratedSerializer<NetworkSlide> {
     // 0L is a placeholder. Bit 0 of seen0 records whether id was actually read.
     var local0: Long = 0L
     var local1: String? = null
-    var local2: SlideType? = null
+    var local2: NetworkSlideType? = null
     val input = decoder.beginStructure(descriptor)
     var readAll: Boolean = false
     loop@ while (!readAll) {

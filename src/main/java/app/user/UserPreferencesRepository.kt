@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class UserPreferencesRepository(
     val userPreferences: DataStore<Preferences>,
@@ -15,11 +16,11 @@ class UserPreferencesRepository(
      * distinctUntilChanged drops an emission equal to the previous one, so a write that leaves
      * this value unchanged does not re-notify collectors.
      */
-    val eventPassState = EpisodeWrapper(eventPassInfo.data, 6).distinctUntilChanged()
-    val userPreferencesState = EpisodeWrapper(userPreferences.data, 7).distinctUntilChanged()
-    val userSettingsState = EpisodeWrapper(userPreferences.data, 8).distinctUntilChanged()
-    val userOptionsState = EpisodeWrapper(userPreferences.data, 9).distinctUntilChanged()
-    val userFlagsState = EpisodeWrapper(userPreferences.data, 10).distinctUntilChanged()
+    val eventPassState = eventPassInfo.data.map { it[SettingsKeys.hasNewNotificationKey] ?: false }.distinctUntilChanged()
+    val userPreferencesState = userPreferences.data.map { it[SettingsKeys.hasNewGiftsKey] ?: false }.distinctUntilChanged()
+    val userSettingsState = userPreferences.data.map { it[SettingsKeys.attendancePopupImageUrlKey] ?: "" }.distinctUntilChanged()
+    val userOptionsState = userPreferences.data.map { it[SettingsKeys.galnenorPopupImageUrlKey] ?: "" }.distinctUntilChanged()
+    val userFlagsState = userPreferences.data.map { it[SettingsKeys.adRewardPopupImageUrlKey] ?: "" }.distinctUntilChanged()
 
     /**
      * Empties both stores, eventPassInfo first; if that write throws, userPreferences is left

@@ -1,8 +1,8 @@
 package app.model;
 
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.obritec.ui2.j0_2;
+import network.model.NetworkSlideType;
 
 /**
  * A slide whose equality depends on its id, title and type together.
@@ -11,13 +11,13 @@ public final class Slide {
 
     public final long slideId;
     public final String title;
-    public final SlideType type;
+    public final NetworkSlideType type;
 
 
 
-    public Slide(long j, String str, SlideType slideType) {
+    public Slide(long j, String str, NetworkSlideType slideType) {
 
-        j0_2.W(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.slideId = j;
         this.title = str;
         this.type = slideType;
@@ -39,7 +39,7 @@ public final class Slide {
 
             return false;
         }
-        if (!j0_2.H((Object) this.title, (Object) slide.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) slide.title)) {
 
             return false;
         }
@@ -55,7 +55,7 @@ public final class Slide {
 
         // The long id is folded to an int by xoring its high and low 32 bits. Example: id 1L<<32
         // folds to 1.
-        int combined = ComposeUtils.combineHash(this.title, ((int) (this.slideId ^ (this.slideId >>> 32))) * 31, 31);
+        int combined = (((int) (this.slideId ^ (this.slideId >>> 32))) * 31 + this.title.hashCode()) * 31;
         return this.type.hashCode() + combined;
     }
 

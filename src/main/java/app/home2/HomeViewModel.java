@@ -7,7 +7,10 @@ import app.model.Off;
 import app.repository.ContentActivationRepository;
 import app.repository.TrackRepository;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
@@ -30,12 +33,12 @@ public final class HomeViewModel extends ErrorViewModel {
         this.userStateFlow = FlowKt.stateIn(obriTecRepo.getQuizService(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), new Off());
         this.logoFlow = FlowKt.stateIn(argsHolder.getClockScope(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), "");
         // SessionRefreshJob starts once, at construction.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionRefreshJob(this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionRefreshJob(this));
     }
 
     @Override
     public final void reset() {
         // Each call starts a new SessionCheckJob on the same scope.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SessionCheckJob(this), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCheckJob(this));
     }
 }
