@@ -6,6 +6,9 @@ import java.time.Instant
 
 class Article(val id: Long, val category: Int, val title: String, val content: String, val time: Instant, val themeId: Long)
 
+/** A feature switch, named by category and name as the app reads it. */
+class ContentSwitch(val id: Long, val category: String, val name: String, var apply: Boolean)
+
 /** The app's version code the server asks for at least (the app sends its own as x-app-version). */
 const val MIN_VERSION_CODE = 228
 
@@ -75,7 +78,9 @@ fun Server.catalogueRoutes() {
     route("GET", "etc/business") {
         mapOf("address" to "", "businessNumber" to "", "companyName" to "Solroro", "contactNumber" to "", "email" to "", "mosNumber" to "", "ownerName" to "")
     }
-    route("GET", "etc/contents/onoff") { emptyList<Any>() }
+    route("GET", "etc/contents/onoff") { call ->
+        call.store.contentSwitches.map { mapOf("id" to it.id, "categoryName" to it.category, "name" to it.name, "opt" to "", "apply" to it.apply) }
+    }
     route("GET", "etc/slides") { call ->
         call.store.votes.filter { it.state == 1 }.map { mapOf("id" to it.id, "title" to it.title, "type" to it.type) }
     }

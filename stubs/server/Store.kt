@@ -103,6 +103,10 @@ class Store {
     val projects = ArrayList<Project>()
     val adSpots = ArrayList<AdSpot>()
     val artistLikes = HashMap<Long, MutableSet<String>>()
+    /** The operator's feature switches (etc/contents/onoff), all on at the start. */
+    val contentSwitches = listOf("galnenor" to "reply", "qualaNia" to "service", "qualaNia" to "request", "cardGalnenor" to "service",
+        "community" to "write", "obriTec" to "service", "inAppPurchase" to "service", "etc" to "currencyExchange", "eventPass" to "service",
+        "quiz" to "service").mapIndexed { i, (category, name) -> ContentSwitch(i + 1L, category, name, true) }
 
     init {
         seedVotes()

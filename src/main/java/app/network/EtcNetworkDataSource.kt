@@ -1,6 +1,8 @@
 package app.network
 
 import app.network.model.NetworkCorporationInfo
+import app.network.model.NetworkSettings
+import network2.AppTerms
 import network.model.NetworkOnOffInfo
 import network.model.NetworkSlide
 import network.model.NetworkSlideBanner
@@ -24,4 +26,13 @@ interface EtcNetworkDataSource {
     suspend fun fetchReviewInfo(): NetworkVersion
 
     suspend fun logError(message: String, throwable: Throwable)
+
+    /** The footer terms (etc/terms/footer). */
+    suspend fun fetchFaqs(): List<AppTerms>
+
+    /** The app settings: home logo, popup images, ad settings (etc/settings). */
+    suspend fun fetchBanner(): NetworkSettings
+
+    /** The app's terms (etc/terms). */
+    suspend fun fetchCategories(): List<AppTerms>
 }

@@ -34,6 +34,9 @@ class ContentActivationRepositoryTest {
             override suspend fun fetchNotices() = error("unused")
             override suspend fun fetchReviewInfo() = error("unused")
             override suspend fun logError(message: String, throwable: Throwable) = error("unused")
+            override suspend fun fetchFaqs() = error("unused")
+            override suspend fun fetchBanner() = error("unused")
+            override suspend fun fetchCategories() = error("unused")
         },
         database.getPlaybackDao(),
     )

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class NetworkResponse<T> {
     public static final NetworkResponseCompanion Companion;
     public static final PluginGeneratedSerialDescriptor descriptor;
-    public final Object data;
+    public final T data;
     public final String method;
     public final String path;
     public final Instant timestamp;
@@ -45,7 +45,7 @@ public final class NetworkResponse<T> {
         if ((i & 1) == 0) {
             this.data = null;
         } else {
-            this.data = obj;
+            this.data = (T) obj;
         }
         if ((i & 2) == 0) {
             this.method = "";

@@ -48,7 +48,7 @@ object NetworkSettingsSerializer : GeneratedSerializer<NetworkSettings> {
             Int.serializer(),
             String.serializer(),
             String.serializer(),
-            childSerializers[5].value,
+            childSerializers[5]!!.value,
         )
     }
 
@@ -101,7 +101,7 @@ object NetworkSettingsSerializer : GeneratedSerializer<NetworkSettings> {
                     adSettings = input.decodeSerializableElement(
                         desc,
                         5,
-                        childSerializers[5].value as KSerializer<List<Any>>,
+                        childSerializers[5]!!.value as KSerializer<List<Any>>,
                         adSettings,
                     )
                     seenMask = seenMask or 32
@@ -110,8 +110,10 @@ object NetworkSettingsSerializer : GeneratedSerializer<NetworkSettings> {
             }
         }
         input.endStructure(desc)
-        // seenMask goes first so the constructor can tell which fields actually arrived.
-        return NetworkSettings(seenMask, homeLogo, votePopupImageUrl, artistInquiryCategory, attendancePopupImage, adRewardPopupImage, adSettings)
+        // Fields that did not arrive keep the defaults they were read into.
+        @Suppress("UNCHECKED_CAST")
+        return NetworkSettings(homeLogo, votePopupImageUrl, if (seenMask and 4 != 0) artistInquiryCategory else -1, attendancePopupImage, adRewardPopupImage,
+            (adSettings ?: emptyList()) as List<NetworkAdSetting>)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -141,7 +143,7 @@ object NetworkSettingsSerializer : GeneratedSerializer<NetworkSettings> {
             output.encodeSerializableElement(
                 desc,
                 5,
-                NetworkSettings.serializers[5].value as KSerializer<List<Any>>,
+                NetworkSettings.serializers[5]!!.value as KSerializer<List<Any>>,
                 value.adSettings,
             )
         }

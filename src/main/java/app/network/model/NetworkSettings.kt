@@ -11,12 +11,12 @@ data class NetworkSettings(
     val artistInquiryCategory: Int = -1,
     val attendancePopupImage: String = "",
     val adRewardPopupImage: String = "",
-    val adSettings: List<AdSetting> = emptyList(),
+    val adSettings: List<NetworkAdSetting> = emptyList(),
 ) {
     companion object {
         @JvmField
         val serializers: Array<Lazy<KSerializer<*>>?> = arrayOfNulls<Lazy<KSerializer<*>>?>(6).also {
-            it[5] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(AdSetting.serializer()) }
+            it[5] = lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(NetworkAdSetting.serializer()) }
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.data3
 
 import app.api4.EtcApi
-import app.datasource.EtcNetworkDataSource
-import app.request.RequestLogging
-import network2.NetworkCorporationInfo
-import network2.NetworkSettings
+import app.network.EtcNetworkDataSource
+import app.network.model.NetworkCorporationInfo
+import app.network.model.NetworkSettings
+import app.network.request.RequestLogging
 import network2.NetworkVersion
 
 /**
@@ -23,22 +23,22 @@ class EtcRepository(
     override suspend fun fetchBanner() =
         etcApi.getSettings().data ?: NetworkSettings()
 
-    override suspend fun fetchNotices(ids: List<String>) =
+    override suspend fun fetchByIds(ids: List<Any>) =
         etcApi.getSlideBanners(
             ids.map {
                 // Unparseable ids are sent as -1 rather than dropped, keeping count and order:
                 // ["12", "x"] becomes [12, -1].
-                it.toLongOrNull() ?: -1L
+                it.toString().toLongOrNull() ?: -1L
             }
         ).data ?: emptyList()
 
-    override suspend fun fetchCategories(): List<String> =
+    override suspend fun fetchNotices() =
         etcApi.getSlides().data ?: emptyList()
 
-    override suspend fun fetchReviewInfo() =
+    override suspend fun fetchCategories() =
         etcApi.getTerms().data ?: emptyList()
 
-    override suspend fun fetchByIds() = etcApi.getVersions().data ?: NetworkVersion()
+    override suspend fun fetchReviewInfo() = etcApi.getVersions().data ?: NetworkVersion()
 
     override suspend fun logError(
         eventName: String,
@@ -48,7 +48,7 @@ class EtcRepository(
         etcApi.postLog(
             request = RequestLogging(
                 eventName = eventName,
-                message = throwable.message.toString()
+                log = throwable.message.toString()
             )
         )
     }

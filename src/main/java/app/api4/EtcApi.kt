@@ -1,13 +1,14 @@
 package app.api4
 
 import app.network.model.NetworkResponse
-import app.request.RequestLogging
+import app.network.model.NetworkCorporationInfo
+import app.network.model.NetworkSettings
+import app.network.request.RequestLogging
+import network.model.NetworkOnOffInfo
+import network.model.NetworkSlide
+import network.model.NetworkSlideBanner
 import network2.AppTerms
-import network2.NetworkCorporationInfo
-import network2.NetworkSettings
 import network2.NetworkVersion
-import network2.OnOffContent
-import network2.SlideBanner
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -15,23 +16,23 @@ import retrofit2.http.Query
 
 /** Etc (the base "etc" of app/api3/TermsApi.kt). */
 interface EtcApi {
-    @GET("etc/footer-terms")
+    @GET("etc/terms/footer")
     suspend fun getFooterTerms(): NetworkResponse<List<AppTerms>>
 
     @GET("etc/business")
     suspend fun getBusiness(): NetworkResponse<NetworkCorporationInfo>
 
-    @GET("etc/on-off")
-    suspend fun getOnOffContents(): NetworkResponse<List<OnOffContent>>
+    @GET("etc/contents/onoff")
+    suspend fun getOnOffContents(): NetworkResponse<List<NetworkOnOffInfo>>
 
     @GET("etc/settings")
     suspend fun getSettings(): NetworkResponse<NetworkSettings>
 
-    @GET("etc/slide-banners")
-    suspend fun getSlideBanners(@Query("themeId") themeIds: List<Long>): NetworkResponse<List<SlideBanner>>
+    @GET("etc/slbanners")
+    suspend fun getSlideBanners(@Query("themeId") themeIds: List<Long>): NetworkResponse<List<NetworkSlideBanner>>
 
     @GET("etc/slides")
-    suspend fun getSlides(): NetworkResponse<List<String>>
+    suspend fun getSlides(): NetworkResponse<List<NetworkSlide>>
 
     @GET("etc/terms")
     suspend fun getTerms(): NetworkResponse<List<AppTerms>>
@@ -39,6 +40,6 @@ interface EtcApi {
     @GET("etc/versions")
     suspend fun getVersions(): NetworkResponse<NetworkVersion>
 
-    @POST("etc/logs")
+    @POST("etc/logging")
     suspend fun postLog(@Body request: RequestLogging): NetworkResponse<Unit>
 }

@@ -1,0 +1,110 @@
+package app.home2
+
+import android.app.Application
+import android.os.Looper
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.api4.EtcApi
+import app.data3.EtcRepository
+import app.repository.ContentActivationRepository
+import app.repository.TrackRepository
+import app.user.CompanyInfo
+import app.user.ProtoSerializer
+import app.user.UserPreferencesRepository
+import corporation.InfoFlowHolder
+import interceptor.NetworkInterceptor
+import interceptor.UrlProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.core.database.solroro.SolroroDatabase
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import scopes.ScopeProvider
+import server.Server
+import java.io.File
+import java.io.IOException
+import java.time.Duration
+
+/** The home tab's view model, built from the app's own classes as the Hilt component builds them, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeViewModelTest {
+    private val server = Server().apply { start() }
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val database = Room.inMemoryDatabaseBuilder(context, SolroroDatabase::class.java).allowMainThreadQueries().build()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val companyStore = DataStoreFactory.create(ProtoSerializer(3), null, emptyList(), scope) { File(context.filesDir, "corporation_info.pb") }
+    private fun preferences(name: String) = PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "$name.preferences_pb") }
+
+    private fun etcApi(): EtcApi {
+        val json = Json { ignoreUnknownKeys = true }
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().add(NetworkInterceptor(builder, json))
+        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
+        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(EtcApi::class.java)
+    }
+
+    private val etc = EtcRepository(etcApi())
+    private val switches = ContentActivationRepository(etc, database.getPlaybackDao())
+    private val model = HomeViewModel(switches, TrackRepository(etc, InfoFlowHolder(companyStore, 0), ScopeProvider(preferences("app")),
+        UserPreferencesRepository(preferences("user"), preferences("event_pass"))))
+
+    @After
+    fun close() {
+        server.stop()
+        database.close()
+    }
+
+    /** Waits, on the main looper the view model's scope runs on, until the condition holds. */
+    private fun settle(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun homeLoadsTheCompanyAndTheServersFeatureSwitches() = runBlocking {
+        // The operator turns the quiz off before the app asks.
+        server.store.contentSwitches.first { it.category == "quiz" }.apply = false
+        val goods = mutableListOf<Any?>()
+        val quiz = mutableListOf<Any?>()
+        val collecting = CoroutineScope(Dispatchers.Main).launch { launch { model.goodsStateFlow.collect { goods += it } }; model.userStateFlow.collect { quiz += it } }
+        // The fragment's onViewCreated resets its view model.
+        model.reset()
+        fun company() = runBlocking { (companyStore.data.first() as CompanyInfo).companyName }
+        settle { goods.lastOrNull() == true && quiz.lastOrNull() == false && company() != "" }
+        collecting.cancel()
+        assertEquals(true, goods.last())
+        assertEquals(false, quiz.last())
+        // Started with the view model: the company the server names is stored for the screens.
+        assertEquals("Solroro", company())
+    }
+
+    @Test
+    fun anUnreachableServerIsShownAsTheScreensError() {
+        server.stop()
+        model.reset()
+        settle { model.errorState.value != null }
+        assertTrue(model.errorState.value is IOException)
+    }
+}
