@@ -19,6 +19,7 @@ import interceptor.UrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -71,6 +72,7 @@ class HomeViewModelTest {
     fun close() {
         server.stop()
         database.close()
+        scope.cancel()
     }
 
     /** Waits, on the main looper the view model's scope runs on, until the condition holds. */
