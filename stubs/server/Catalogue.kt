@@ -84,7 +84,7 @@ fun Server.catalogueRoutes() {
     route("GET", "etc/slides") { call ->
         call.store.votes.filter { it.state == 1 }.map { mapOf("id" to it.id, "title" to it.title, "type" to it.type) }
     }
-    route("POST", "etc/logging") { call -> call.str("message") ?: throw ApiFailure(400, "Missing message"); null }
+    route("POST", "etc/logging") { call -> call.str("log") ?: throw ApiFailure(400, "Missing log"); null }
     // Artist search, for sign-up's choice of favourite artists.
     route("GET", "celebs") { call ->
         val keyword = call.q("keyword").orEmpty()
