@@ -69,8 +69,9 @@ fun Server.catalogueRoutes() {
     }
     route("GET", "etc/versions") { mapOf("versionCode" to MIN_VERSION_CODE) }
     route("GET", "etc/settings") { call ->
-        mapOf("homeLogo" to "", "galnenorPopupImage" to "", "artistInquiryCategory" to emptyList<Any>(), "attendancePopupImage" to "",
-            "adPopupImage" to "", "currencies" to listOf(SOLRORO, RALVENO).map { mapOf("currencyId" to it) })
+        // The fields of the app's NetworkSettings: one inquiry category for artist requests, no ad latency rules.
+        mapOf("homeLogo" to "", "galnenorPopupImage" to "", "artistInquiryCategory" to 0, "attendancePopupImage" to "",
+            "adPopupImage" to "", "adSettings" to emptyList<Any>())
     }
     route("GET", "etc/terms/footer") { call ->
         call.store.terms.map { mapOf("id" to it.id, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}") }
