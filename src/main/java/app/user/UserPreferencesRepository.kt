@@ -1,0 +1,46 @@
+package app.user
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+class UserPreferencesRepository(
+    val userPreferences: DataStore<Preferences>,
+    val eventPassInfo: DataStore<Preferences>,
+) {
+
+    /**
+     * distinctUntilChanged drops an emission equal to the previous one, so a write that leaves
+     * this value unchanged does not re-notify collectors.
+     */
+    val eventPassState = eventPassInfo.data.map { it[SettingsKeys.hasNewNotificationKey] ?: false }.distinctUntilChanged()
+    val userPreferencesState = userPreferences.data.map { it[SettingsKeys.hasNewGiftsKey] ?: false }.distinctUntilChanged()
+    val userSettingsState = userPreferences.data.map { it[SettingsKeys.attendancePopupImageUrlKey] ?: "" }.distinctUntilChanged()
+    val userOptionsState = userPreferences.data.map { it[SettingsKeys.galnenorPopupImageUrlKey] ?: "" }.distinctUntilChanged()
+    val userFlagsState = userPreferences.data.map { it[SettingsKeys.adRewardPopupImageUrlKey] ?: "" }.distinctUntilChanged()
+
+    /**
+     * Empties both stores, eventPassInfo first; if that write throws, userPreferences is left
+     * untouched.
+     */
+    internal suspend fun syncPreferences() {
+        eventPassInfo.updateData { emptyPreferences() }
+        userPreferences.edit { it.clear() }
+    }
+
+    /** Stores the server addresses of the user's region, one key each (as WriteUserStatusLambda writes them). */
+    suspend fun updateStore(info: DataStoreServerInfo) {
+        userPreferences.edit {
+            it[SettingsKeys.mainServerUrlKey] = info.mainServerUrl
+            it[SettingsKeys.voteServerUrlKey] = info.voteServerUrl
+            it[SettingsKeys.communityServerUrlKey] = info.communityServerUrl
+            it[SettingsKeys.punchServerUrlKey] = info.punchServerUrl
+            it[SettingsKeys.obriTecServerUrlKey] = info.obriTecServerUrl
+            it[SettingsKeys.lanraTroServerUrlKey] = info.lanraTroServerUrl
+            it[SettingsKeys.serverRegionKey] = info.serverRegion
+        }
+    }
+}
