@@ -53,7 +53,7 @@ object NetworkChannelCommunityInfoSerializer : GeneratedSerializer<NetworkChanne
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
         // Elements holding their default value are written only if the format asks for it
-        if (bitMask0.d(fSerialDesc) || value.communityList != emptyList<CommunityInfo>()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 0) || value.communityList != emptyList<CommunityInfo>()) {
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 0,
@@ -62,7 +62,7 @@ object NetworkChannelCommunityInfoSerializer : GeneratedSerializer<NetworkChanne
             )
         }
         // Zero is the default total, so a count of 0 is normally left out.
-        if (bitMask0.d(fSerialDesc) || value.communityTotalMember != 0L) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 1) || value.communityTotalMember != 0L) {
             bitMask0.encodeLongElement(
                 fSerialDesc,
                 1,

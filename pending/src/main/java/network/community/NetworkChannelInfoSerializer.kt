@@ -56,7 +56,7 @@ object NetworkChannelInfoSerializer : GeneratedSerializer<NetworkChannelInfo> {
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
         // Elements holding their default value are written only if the format asks for it
-        if (bitMask0.d(fSerialDesc) || value.celebChannelInfo != NetworkCelebChannelInfo()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 0) || value.celebChannelInfo != NetworkCelebChannelInfo()) {
             // The default check builds a new NetworkCelebChannelInfo() on each call and compares
             // it using equals.
             bitMask0.encodeSerializableElement(
@@ -66,7 +66,7 @@ object NetworkChannelInfoSerializer : GeneratedSerializer<NetworkChannelInfo> {
                 value.celebChannelInfo
             )
         }
-        if (bitMask0.d(fSerialDesc) || value.channelMemberInfos != emptyList<NetworkChannelMemberInfo>()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 1) || value.channelMemberInfos != emptyList<NetworkChannelMemberInfo>()) {
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 1,
@@ -76,7 +76,7 @@ object NetworkChannelInfoSerializer : GeneratedSerializer<NetworkChannelInfo> {
         }
         // groupInfo is skipped when it equals a freshly built NetworkChannelMemberInfo(), unless
         // the format asks for defaults.
-        if (bitMask0.d(fSerialDesc) || value.groupInfo != NetworkChannelMemberInfo()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 2) || value.groupInfo != NetworkChannelMemberInfo()) {
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 2,

@@ -33,9 +33,9 @@ object NetworkCommunityCommentInfoSerializer : GeneratedSerializer<NetworkCommun
     override fun serialize(encoder: Encoder, value: NetworkCommunityCommentInfo) {
         val serialDesc = descriptor
         val output_ = encoder.beginStructure(serialDesc)
-        if (output_.shouldEncodeElementDefault(serialDesc) || value.communityReply != CommunityReply())
+        if (output_.shouldEncodeElementDefault(serialDesc, 0) || value.communityReply != CommunityReply())
             output_.encodeSerializableElement(serialDesc, 0, CommunityReplySerializer, value.communityReply)
-        if (output_.shouldEncodeElementDefault(serialDesc) || value.levelUp != null)
+        if (output_.shouldEncodeElementDefault(serialDesc, 1) || value.levelUp != null)
             // The nullable call lets an explicit null be written when defaults are encoded.
             output_.encodeNullableSerializableElement(serialDesc, 1, NetworkLevelUpSerializer, value.levelUp)
         output_.endStructure(serialDesc)

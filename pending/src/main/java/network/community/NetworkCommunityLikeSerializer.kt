@@ -49,7 +49,7 @@ object NetworkCommunityLikeSerializer : GeneratedSerializer<CommunityLike> {
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
         // Elements holding their default value are written only if the format asks for it
-        if (bitMask0.d(fSerialDesc) || value.result != "") {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 0) || value.result != "") {
             bitMask0.encodeStringElement(
                 fSerialDesc,
                 0,
@@ -57,7 +57,7 @@ object NetworkCommunityLikeSerializer : GeneratedSerializer<CommunityLike> {
             )
         }
         // A null levelUp is the default and is normally skipped.
-        if (bitMask0.d(fSerialDesc) || value.levelUp != null) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 1) || value.levelUp != null) {
             bitMask0.encodeNullableSerializableElement(
                 fSerialDesc,
                 1,

@@ -52,7 +52,7 @@ object NetworkCommunityMemberProfileSerializer :
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
         // Elements holding their default value are written only if the format asks for it
-        if (bitMask0.d(fSerialDesc) || value.member != NetworkCommunityMember()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 0) || value.member != NetworkCommunityMember()) {
             // The default check builds a new NetworkCommunityMember() on each call and compares it
             // with !=, which uses equals.
             bitMask0.encodeSerializableElement(
@@ -63,7 +63,7 @@ object NetworkCommunityMemberProfileSerializer :
             )
         }
         // An empty communities list is the default and is normally left out.
-        if (bitMask0.d(fSerialDesc) || value.communities != emptyList<NetworkCommunityInfo>()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 1) || value.communities != emptyList<NetworkCommunityInfo>()) {
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 1,

@@ -52,7 +52,7 @@ object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<CommunityPos
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
         // Elements holding their default value are written only if the format asks for it
-        if (bitMask0.d(fSerialDesc) || value.communityComments != emptyList<CommunityPostCommentsComment>()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 0) || value.communityComments != emptyList<CommunityPostCommentsComment>()) {
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 0,
@@ -61,7 +61,7 @@ object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<CommunityPos
             )
         }
         // An empty best list is the default and is normally left out.
-        if (bitMask0.d(fSerialDesc) || value.bestComments != emptyList<CommunityPostCommentsComment>()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 1) || value.bestComments != emptyList<CommunityPostCommentsComment>()) {
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 1,

@@ -33,11 +33,11 @@ object NetworkLevelUpSerializer : GeneratedSerializer<NetworkLevelUp> {
     override fun serialize(encoder: Encoder, value: NetworkLevelUp) {
         val serialDesc = descriptor
         val output_ = encoder.beginStructure(serialDesc)
-        if (output_.shouldEncodeElementDefault(serialDesc) || value.level != 0)
+        if (output_.shouldEncodeElementDefault(serialDesc, 0) || value.level != 0)
             output_.encodeIntElement(serialDesc, 0, value.level)
         // List equality decides this, so any empty list is left out, not only the emptyList()
         // instance.
-        if (output_.shouldEncodeElementDefault(serialDesc) || value.currencies != emptyList<CurrencyChangeResponse>())
+        if (output_.shouldEncodeElementDefault(serialDesc, 1) || value.currencies != emptyList<CurrencyChangeResponse>())
             output_.encodeSerializableElement(serialDesc, 1, NetworkLevelUp.childSerializers[1] as KSerializer<List<CurrencyChangeResponse>>, value.currencies)
         output_.endStructure(serialDesc)
     }

@@ -43,7 +43,7 @@ object NetworkSolroroManagersSerializer : GeneratedSerializer<SolroroManagers> {
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
         // Elements holding their default value are written only if the format asks for it
-        if (bitMask0.d(fSerialDesc) || value.solroroManagers != emptyList<ManagerInfo>()) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 0) || value.solroroManagers != emptyList<ManagerInfo>()) {
             bitMask0.encodeSerializableElement(
                 fSerialDesc,
                 0,

@@ -127,43 +127,43 @@ object CommunityAttendanceSerializer : GeneratedSerializer<NetworkCommunityAtten
         val baseScreenEncoder = encoder.beginStructure(descriptor) as BaseScreenEncoder
         // Each field is written only if the encoder asks for defaults or the value differs from
         // its decode default. For example, postId -1 is omitted and decodes back to -1.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.postId != -1L) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 0) || value.postId != -1L) {
             baseScreenEncoder.encodeLongElement(descriptor, 0, value.postId)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.title != "") {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 1) || value.title != "") {
             baseScreenEncoder.encodeStringElement(descriptor, 1, value.title)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.userId != -1L) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 2) || value.userId != -1L) {
             baseScreenEncoder.encodeLongElement(descriptor, 2, value.userId)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.nickname != "") {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 3) || value.nickname != "") {
             baseScreenEncoder.encodeStringElement(descriptor, 3, value.nickname)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.level != 0) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 4) || value.level != 0) {
             baseScreenEncoder.encodeIntElement(descriptor, 4, value.level)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.levelImageUrl != "") {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 5) || value.levelImageUrl != "") {
             baseScreenEncoder.encodeStringElement(descriptor, 5, value.levelImageUrl)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.badge != null) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 6) || value.badge != null) {
             baseScreenEncoder.encodeNullableSerializableElement(descriptor, 6, NetworkProfileBadgeSerializer, value.badge)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.profileImageUrl != "") {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 7) || value.profileImageUrl != "") {
             baseScreenEncoder.encodeStringElement(descriptor, 7, value.profileImageUrl)
         }
         // attendanceDateTime is skipped when it equals ZeroIds.zeroId, the same fallback
         // deserialize uses.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.attendanceDateTime != ZeroIds.zeroId) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 8) || value.attendanceDateTime != ZeroIds.zeroId) {
             baseScreenEncoder.encodeSerializableElement(descriptor, 8, InstantSerializer, value.attendanceDateTime)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.rank != 0L) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 9) || value.rank != 0L) {
             baseScreenEncoder.encodeLongElement(descriptor, 9, value.rank)
         }
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.cursor != "") {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 10) || value.cursor != "") {
             baseScreenEncoder.encodeStringElement(descriptor, 10, value.cursor)
         }
         // isRejected is written only when true. Its false default is restored on decode.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.isRejected) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 11) || value.isRejected) {
             baseScreenEncoder.encodeBooleanElement(descriptor, 11, value.isRejected)
         }
         baseScreenEncoder.endStructure(descriptor)

@@ -54,7 +54,7 @@ object CommunityIdSerializer : GeneratedSerializer<NetworkCommunityId> {
         val baseScreenEncoder = encoder.beginStructure(descriptor) as BaseScreenEncoder
         // Omits id when it is -1 unless the encoder requests defaults. This matches the fallback
         // in deserialize.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.id != -1L) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
             baseScreenEncoder.encodeLongElement(descriptor, 0, value.id)
         }
         baseScreenEncoder.endStructure(descriptor)

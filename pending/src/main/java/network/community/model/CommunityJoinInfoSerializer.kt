@@ -72,16 +72,16 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
         val networkCommunityJoinInfo = NetworkCommunityJoinInfo.Companion
         // The member is omitted when it equals a freshly built NetworkCommunityJoinMember(). That
         // is the same value deserialize substitutes when the key is absent.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.member != NetworkCommunityJoinMember()) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 0) || value.member != NetworkCommunityJoinMember()) {
             baseScreenEncoder.encodeSerializableElement(descriptor, 0, CommunityJoinMemberSerializer, value.member)
         }
         // List equality ignores the implementation, so any empty rewards list is omitted and
         // decodes back to emptyList().
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.rewards != emptyList<NetworkCommunityJoinReward>()) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 1) || value.rewards != emptyList<NetworkCommunityJoinReward>()) {
             baseScreenEncoder.encodeSerializableElement(descriptor, 1, NetworkCommunityJoinInfo.childSerializers[1].value as KSerializer<List<NetworkCommunityJoinReward>>, value.rewards)
         }
         // An empty thumbnail is skipped and restored as "" on decode.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.thumbnailUrl != "") {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 2) || value.thumbnailUrl != "") {
             baseScreenEncoder.encodeStringElement(descriptor, 2, value.thumbnailUrl)
         }
         baseScreenEncoder.endStructure(descriptor)

@@ -61,11 +61,11 @@ object CommunityPostInfoSerializer : GeneratedSerializer<NetworkCommunityPostInf
         // The post is omitted when it equals a default NetworkCommunityPostDetail(), the same
         // value used on decode for a missing key. A genuinely default post therefore never appears
         // in output unless defaults are requested.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.communityPost != NetworkCommunityPostDetail()) {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 0) || value.communityPost != NetworkCommunityPostDetail()) {
             baseScreenEncoder.encodeSerializableElement(descriptor, 0, NetworkCommunityPostDetailSerializer, value.communityPost)
         }
         // An empty link is skipped and restored as "" on decode.
-        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor) || value.link != "") {
+        if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 1) || value.link != "") {
             baseScreenEncoder.encodeStringElement(descriptor, 1, value.link)
         }
         baseScreenEncoder.endStructure(descriptor)

@@ -62,7 +62,7 @@ object NetworkCommunityCommentInfoSerializer :
         // The default is a freshly built CommunityCommentItem(), compared with equals on every
         // call. The element is skipped when the reply equals that instance and defaults are not
         // forced.
-        if (composite.shouldEncodeElementDefault(desc) || value.communityReply != CommunityCommentItem())
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.communityReply != CommunityCommentItem())
             composite.encodeSerializableElement(desc, 0, CommentItemSerializer, value.communityReply)
         composite.endStructure(desc)
     }

@@ -412,25 +412,25 @@ object NetworkCommunitySerializer : GeneratedSerializer<NetworkCommunity> {
         val desc = descriptor
         val composite = encoder.beginStructure(desc)
         // -1 is the default id, so an id of 0 is still written.
-        if (composite.shouldEncodeElementDefault(desc) || value.id != -1L) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.id != -1L) {
             composite.encodeLongElement(desc, 0, value.id)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.name != "") {
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.name != "") {
             composite.encodeStringElement(desc, 1, value.name)
         }
         // ZeroIds.zeroId counts as the default time here. Any other instant is written.
-        if (composite.shouldEncodeElementDefault(desc) || value.createTime != ZeroIds.zeroId) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.createTime != ZeroIds.zeroId) {
             composite.encodeSerializableElement(desc, 2, InstantSerializer, value.createTime)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.celebThumbnail != "") {
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.celebThumbnail != "") {
             composite.encodeStringElement(desc, 3, value.celebThumbnail)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.aboutContent != "") {
+        if (composite.shouldEncodeElementDefault(desc, 4) || value.aboutContent != "") {
             composite.encodeStringElement(desc, 4, value.aboutContent)
         }
         // List equality compares contents, so any empty list is omitted, whatever its
         // implementation.
-        if (composite.shouldEncodeElementDefault(desc) || value.tags != emptyList<String>()) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || value.tags != emptyList<String>()) {
             composite.encodeSerializableElement(
                 desc,
                 5,
@@ -438,92 +438,92 @@ object NetworkCommunitySerializer : GeneratedSerializer<NetworkCommunity> {
                 value.tags
             )
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.managerId != -1L) {
+        if (composite.shouldEncodeElementDefault(desc, 6) || value.managerId != -1L) {
             composite.encodeLongElement(desc, 6, value.managerId)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.subManagerCount != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 7) || value.subManagerCount != 0L) {
             composite.encodeLongElement(desc, 7, value.subManagerCount)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.memberCount != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 8) || value.memberCount != 0L) {
             composite.encodeLongElement(desc, 8, value.memberCount)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.grade != MemberGrade.Member) {
+        if (composite.shouldEncodeElementDefault(desc, 9) || value.grade != MemberGrade.Member) {
             composite.encodeSerializableElement(desc, 9, NetworkCommunityMemberGradeSerializer, value.grade)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.postTotalCount != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 10) || value.postTotalCount != 0L) {
             composite.encodeLongElement(desc, 10, value.postTotalCount)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.replyTotalCount != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 11) || value.replyTotalCount != 0L) {
             composite.encodeLongElement(desc, 11, value.replyTotalCount)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.likeTotalCount != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 12) || value.likeTotalCount != 0L) {
             composite.encodeLongElement(desc, 12, value.likeTotalCount)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.image != "") {
+        if (composite.shouldEncodeElementDefault(desc, 13) || value.image != "") {
             composite.encodeStringElement(desc, 13, value.image)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.thumbnail != "") {
+        if (composite.shouldEncodeElementDefault(desc, 14) || value.thumbnail != "") {
             composite.encodeStringElement(desc, 14, value.thumbnail)
         }
         // A Boolean whose default is false is written only when it is true. The same holds for
         // every Boolean element below.
-        if (composite.shouldEncodeElementDefault(desc) || value.joined) {
+        if (composite.shouldEncodeElementDefault(desc, 15) || value.joined) {
             composite.encodeBooleanElement(desc, 15, value.joined)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.beManager) {
+        if (composite.shouldEncodeElementDefault(desc, 16) || value.beManager) {
             composite.encodeBooleanElement(desc, 16, value.beManager)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.beSubManager) {
+        if (composite.shouldEncodeElementDefault(desc, 17) || value.beSubManager) {
             composite.encodeBooleanElement(desc, 17, value.beSubManager)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.managerNickName != "") {
+        if (composite.shouldEncodeElementDefault(desc, 18) || value.managerNickName != "") {
             composite.encodeStringElement(desc, 18, value.managerNickName)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.managerLevel != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 19) || value.managerLevel != 0) {
             composite.encodeIntElement(desc, 19, value.managerLevel)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.managerLevelImage != "") {
+        if (composite.shouldEncodeElementDefault(desc, 20) || value.managerLevelImage != "") {
             composite.encodeStringElement(desc, 20, value.managerLevelImage)
         }
         // A null badge is omitted. When defaults are forced, it goes through the nullable path and
         // is written as null.
-        if (composite.shouldEncodeElementDefault(desc) || value.managerBadge != null) {
+        if (composite.shouldEncodeElementDefault(desc, 21) || value.managerBadge != null) {
             composite.encodeNullableSerializableElement(desc, 21, NetworkProfileBadgeSerializer, value.managerBadge)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.managerProfileImage != "") {
+        if (composite.shouldEncodeElementDefault(desc, 22) || value.managerProfileImage != "") {
             composite.encodeStringElement(desc, 22, value.managerProfileImage)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.waitingMemberCount != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 23) || value.waitingMemberCount != 0L) {
             composite.encodeLongElement(desc, 23, value.waitingMemberCount)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.closed) {
+        if (composite.shouldEncodeElementDefault(desc, 24) || value.closed) {
             composite.encodeBooleanElement(desc, 24, value.closed)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.isOpen) {
+        if (composite.shouldEncodeElementDefault(desc, 25) || value.isOpen) {
             composite.encodeBooleanElement(desc, 25, value.isOpen)
         }
         // Like id and managerId, celebId defaults to -1, not 0.
-        if (composite.shouldEncodeElementDefault(desc) || value.celebId != -1L) {
+        if (composite.shouldEncodeElementDefault(desc, 26) || value.celebId != -1L) {
             composite.encodeLongElement(desc, 26, value.celebId)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.official) {
+        if (composite.shouldEncodeElementDefault(desc, 27) || value.official) {
             composite.encodeBooleanElement(desc, 27, value.official)
         }
         // JoinType.Private is the default and is not written unless defaults are forced.
-        if (composite.shouldEncodeElementDefault(desc) || value.joinType != JoinType.Private) {
+        if (composite.shouldEncodeElementDefault(desc, 28) || value.joinType != JoinType.Private) {
             composite.encodeSerializableElement(desc, 28, JoinTypeSerializer, value.joinType)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.latestActionTime != ZeroIds.zeroId) {
+        if (composite.shouldEncodeElementDefault(desc, 29) || value.latestActionTime != ZeroIds.zeroId) {
             composite.encodeSerializableElement(desc, 29, InstantSerializer, value.latestActionTime)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.memberWaitCount != 0L) {
+        if (composite.shouldEncodeElementDefault(desc, 30) || value.memberWaitCount != 0L) {
             composite.encodeLongElement(desc, 30, value.memberWaitCount)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.celebName != "") {
+        if (composite.shouldEncodeElementDefault(desc, 31) || value.celebName != "") {
             composite.encodeStringElement(desc, 31, value.celebName)
         }
         // ArtistGender.Male is the default and is omitted. Other genders are always written.
-        if (composite.shouldEncodeElementDefault(desc) || value.celebGender != ArtistGender.Male) {
+        if (composite.shouldEncodeElementDefault(desc, 32) || value.celebGender != ArtistGender.Male) {
             composite.encodeSerializableElement(
                 desc,
                 32,
@@ -531,20 +531,20 @@ object NetworkCommunitySerializer : GeneratedSerializer<NetworkCommunity> {
                 value.celebGender
             )
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.favoriteOrder != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 33) || value.favoriteOrder != 0) {
             composite.encodeIntElement(desc, 33, value.favoriteOrder)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.tagId) {
+        if (composite.shouldEncodeElementDefault(desc, 34) || value.tagId) {
             composite.encodeBooleanElement(desc, 34, value.tagId)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.tag) {
+        if (composite.shouldEncodeElementDefault(desc, 35) || value.tag) {
             composite.encodeBooleanElement(desc, 35, value.tag)
         }
-        if (composite.shouldEncodeElementDefault(desc) || value.isAttended) {
+        if (composite.shouldEncodeElementDefault(desc, 36) || value.isAttended) {
             composite.encodeBooleanElement(desc, 36, value.isAttended)
         }
         // NetworkCommunityAttendanceMoodType.Positive is the default and is omitted.
-        if (composite.shouldEncodeElementDefault(desc) || value.myAttendanceType != NetworkCommunityAttendanceMoodType.Positive) {
+        if (composite.shouldEncodeElementDefault(desc, 37) || value.myAttendanceType != NetworkCommunityAttendanceMoodType.Positive) {
             composite.encodeSerializableElement(
                 desc,
                 37,

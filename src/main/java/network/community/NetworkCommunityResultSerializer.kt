@@ -42,7 +42,7 @@ object NetworkCommunityResultSerializer : GeneratedSerializer<NetworkCommunityRe
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
         // Elements holding their default value are written only if the format asks for it
-        if (bitMask0.d(fSerialDesc) || value.result != "") {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 0) || value.result != "") {
             bitMask0.encodeStringElement(
                 fSerialDesc,
                 0,

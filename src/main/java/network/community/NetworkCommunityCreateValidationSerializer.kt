@@ -49,7 +49,7 @@ object NetworkCommunityCreateValidationSerializer :
         val fSerialDesc = descriptor
         val bitMask0 = encoder.beginStructure(fSerialDesc)
         // Elements holding their default value are written only if the format asks for it
-        if (bitMask0.d(fSerialDesc) || value.result) {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 0) || value.result) {
             // Reached for a true result or when the format asks for defaults. False is the default
             // and is otherwise left out.
             bitMask0.encodeBooleanElement(
@@ -59,7 +59,7 @@ object NetworkCommunityCreateValidationSerializer :
             )
         }
         // An empty reason is the default and is normally skipped.
-        if (bitMask0.d(fSerialDesc) || value.reason != "") {
+        if (bitMask0.shouldEncodeElementDefault(fSerialDesc, 1) || value.reason != "") {
             bitMask0.encodeStringElement(
                 fSerialDesc,
                 1,
