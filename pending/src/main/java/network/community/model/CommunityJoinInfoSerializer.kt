@@ -3,6 +3,10 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -34,7 +38,7 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         CommunityJoinMemberSerializer,
-        NetworkCommunityJoinInfo.childSerializers[1].value,
+        ListSerializer(NetworkVoteRewards.serializer()),
         StringSerializer,
     )
 
@@ -78,7 +82,7 @@ object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInf
         // List equality ignores the implementation, so any empty rewards list is omitted and
         // decodes back to emptyList().
         if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 1) || value.rewards != emptyList<NetworkCommunityJoinReward>()) {
-            baseScreenEncoder.encodeSerializableElement(descriptor, 1, NetworkCommunityJoinInfo.childSerializers[1].value as KSerializer<List<NetworkCommunityJoinReward>>, value.rewards)
+            baseScreenEncoder.encodeSerializableElement(descriptor, 1, ListSerializer(NetworkVoteRewards.serializer()) as KSerializer<List<NetworkCommunityJoinReward>>, value.rewards)
         }
         // An empty thumbnail is skipped and restored as "" on decode.
         if (baseScreenEncoder.shouldEncodeElementDefault(descriptor, 2) || value.thumbnailUrl != "") {

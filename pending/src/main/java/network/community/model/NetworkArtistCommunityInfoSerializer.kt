@@ -2,6 +2,8 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -28,7 +30,7 @@ public object NetworkArtistCommunityInfoSerializer : GeneratedSerializer<Network
      * by deserialize and serialize, so all three share one instance.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        NetworkArtistCommunityInfo.serializers[0].value,
+        ListSerializer(NetworkArtistCommunitySummary.serializer()),
         Long.serializer()
     )
 

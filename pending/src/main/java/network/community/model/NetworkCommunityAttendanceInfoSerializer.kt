@@ -3,6 +3,8 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -135,7 +137,7 @@ object NetworkCommunityAttendanceInfoSerializer :
         // instance.
         if (flag || attendances != emptyList<NetworkCommunityAttendance>()) {
             val serializer =
-                NetworkCommunityAttendanceInfo.childSerializers[2]!!.value as KSerializer<List<NetworkCommunityAttendance>>
+                ListSerializer(NetworkCommunityAttendance.serializer())!!.value as KSerializer<List<NetworkCommunityAttendance>>
 
             composite.encodeSerializableElement(
                 descriptor,

@@ -2,6 +2,8 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -24,7 +26,7 @@ object NetworkCommunityInvitationInfoSerializer : GeneratedSerializer<NetworkCom
 			// all three must stay in step.
 			element(
 				"inviteList",
-				NetworkCommunityInvitationInfo.childSerializers[1]!!.value.descriptor,
+				ListSerializer(Any.serializer())!!.value.descriptor,
 				isOptional = true
 			)
 		}
@@ -84,7 +86,7 @@ object NetworkCommunityInvitationInfoSerializer : GeneratedSerializer<NetworkCom
 		// Compared with equals, so any empty list counts as the default and is left out unless
 		// defaults are encoded.
 		if (encodeInviteList || inviteList != emptyList<Any?>()) {
-			val listSerializer = NetworkCommunityInvitationInfo.childSerializers[1]!!.value as KSerializer<Any?>
+			val listSerializer = ListSerializer(Any.serializer())!!.value as KSerializer<Any?>
 			composite.encodeSerializableElement(descriptor, 1, listSerializer, inviteList)
 		}
 

@@ -3,6 +3,8 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -25,9 +27,9 @@ internal object NetworkCommunityManagersSerializer : GeneratedSerializer<Network
 
 	/**
 	 * Element 1 uses the built-in Long serializer. Element 0 comes from
-	 * NetworkCommunityManagers.serializers[0], so that array must follow the element order.
+	 * ListSerializer(NetworkCommunityInvitedUser.serializer()), so that array must follow the element order.
 	 */
-	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(NetworkCommunityManagers.serializers[0].value, Long.serializer())
+	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ListSerializer(NetworkCommunityInvitedUser.serializer()), Long.serializer())
 
 	override fun deserialize(decoder: Decoder): NetworkCommunityManagers {
 		// Starts at 0 so an absent managersCount decodes as 0L.

@@ -2,6 +2,10 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -30,7 +34,7 @@ public object NetworkCommunityMemberProfileSerializer :
    * is read again in deserialize and serialize, so all three use the same instance.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(NetworkCommunityUserInfoSerializer,
-      NetworkCommunityMemberProfile.serializers[1].value)
+      ListSerializer(NetworkTagCommunity.serializer()))
 
   override fun deserialize(decoder: Decoder): NetworkCommunityMemberProfile {
     val descriptor = descriptor
@@ -85,7 +89,7 @@ public object NetworkCommunityMemberProfileSerializer :
     if (composite.shouldEncodeElementDefault(descriptor, 1) ||
         value.community != emptyList<NetworkCommunitySummary>()) {
       composite.encodeSerializableElement(descriptor, 1,
-          NetworkCommunityMemberProfile.serializers[1].value, value.community)
+          ListSerializer(NetworkTagCommunity.serializer()), value.community)
     }
     composite.endStructure(descriptor)
   }

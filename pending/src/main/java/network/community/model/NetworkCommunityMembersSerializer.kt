@@ -3,6 +3,8 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -29,11 +31,11 @@ internal object NetworkCommunityMembersSerializer : GeneratedSerializer<NetworkC
 		}
 
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-		NetworkCommunityMembers.lazySerializers[0].value,
+		ListSerializer(NetworkCommunityMember.serializer()),
 		Long.serializer(),
-		NetworkCommunityMembers.lazySerializers[2].value,
+		ListSerializer(NetworkCommunityMember.serializer()),
 		Long.serializer(),
-		NetworkCommunityMembers.lazySerializers[4].value,
+		ListSerializer(NetworkCommunityMember.serializer()),
 		Long.serializer()
 	)
 

@@ -2,6 +2,8 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -30,7 +32,7 @@ internal object NetworkCommunityPhotoPostSerializer : GeneratedSerializer<Networ
             Long.serializer(), String.serializer(), String.serializer(), Long.serializer(), String.serializer(),
             Int.serializer(), String.serializer(), NetworkProfileBadgeSerializer.nullable,
             String.serializer(), Boolean.serializer(), Long.serializer(), CommunityPostCategorySerializer,
-            String.serializer(), NetworkCommunityPhotoPost.serializers[13].value,
+            String.serializer(), ListSerializer(String.serializer()),
             Boolean.serializer(), Boolean.serializer(), Boolean.serializer(),
         )
 
@@ -118,7 +120,7 @@ internal object NetworkCommunityPhotoPostSerializer : GeneratedSerializer<Networ
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.imageList != emptyList<Any>()) {
             // The array entry has no precise type, so it is cast before it can accept imageList.
             @Suppress("UNCHECKED_CAST")
-            val imageListSerializer = NetworkCommunityPhotoPost.serializers[13].value as KSerializer<Any?>
+            val imageListSerializer = ListSerializer(String.serializer()) as KSerializer<Any?>
             compositeEncoder.encodeSerializableElement(descriptor, 13, imageListSerializer, value.imageList)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.isReported) {

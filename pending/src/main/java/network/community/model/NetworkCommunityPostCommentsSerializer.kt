@@ -3,6 +3,10 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -26,7 +30,7 @@ internal object NetworkCommunityPostCommentsSerializer : GeneratedSerializer<Net
         addElement("bestReply", true)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(NetworkCommunityPostComments.lazySerializers[0].value, NetworkCommunityPostComments.lazySerializers[1].value)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ListSerializer(NetworkCommunityPostReply.serializer()), ListSerializer(NetworkCommunityPostReply.serializer()))
 
     override fun deserialize(decoder: Decoder): NetworkCommunityPostComments {
         val desc = descriptor

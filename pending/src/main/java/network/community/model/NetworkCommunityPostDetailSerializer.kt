@@ -2,6 +2,8 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
@@ -23,7 +25,7 @@ import serialization.InstantSerializer
 /**
  * Reads and writes NetworkCommunityPostDetail as 28 optional elements. Element i of the descriptor
  * must line up with entry i of childSerializers, with
- * NetworkCommunityPostDetail.childSerializers[13] for images, and with the indices used in
+ * ListSerializer(String.serializer()) for images, and with the indices used in
  * deserialize and serialize.
  */
 @OptIn(InternalSerializationApi::class)
@@ -66,9 +68,9 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Element 13 (images) takes its serializer from
-        // NetworkCommunityPostDetail.childSerializers[13] through .value. That index must keep
+        // ListSerializer(String.serializer()) through .value. That index must keep
         // pointing at the images entry.
-        val imagesSerializer = NetworkCommunityPostDetail.childSerializers[13]
+        val imagesSerializer = ListSerializer(String.serializer())
         // Entry i serves descriptor element i. The three InstantSerializer entries are 3, 8 and
         // 14, for createTime, modifyTime and latestUpdateTime. Entry 19 (badge) is the only
         // nullable one.
@@ -84,7 +86,7 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
         val output: CompositeDecoder = decoder.beginStructure(descriptor)
         // This is fetched once before the loop, so every images element reuses the same
         // serializer.
-        val imagesSerializer = NetworkCommunityPostDetail.childSerializers[13]
+        val imagesSerializer = ListSerializer(String.serializer())
         var createTime: DateTime? = null
         var profileBadge: NetworkProfileBadge? = null
         var grade: MemberGrade? = null
@@ -358,7 +360,7 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
         if(output.shouldEncodeElementDefault(descriptor, 13) || value.images != emptyList<String>()) {
             // The same index 13 as in the descriptor and in childSerializers. The cast relies on
             // that entry handling List<String>.
-            val imagesSerializer = NetworkCommunityPostDetail.childSerializers[13].value as KSerializer<List<String>>
+            val imagesSerializer = ListSerializer(String.serializer()) as KSerializer<List<String>>
             output.encodeSerializableElement(descriptor, 13, imagesSerializer, value.images)
         }
         if(output.shouldEncodeElementDefault(descriptor, 14) || value.latestUpdateTime != ZeroIds.zeroId) {

@@ -2,6 +2,8 @@
 
 package network.community.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -22,7 +24,7 @@ object NetworkCommunityRepliesInfoSerializer : GeneratedSerializer<NetworkCommun
 			// the same entry cast when decoding and encoding, so they must stay in step.
 			element(
 				"communityReplies",
-				NetworkCommunityRepliesInfo.childSerializers[0]!!.value.descriptor,
+				ListSerializer(NetworkInviteCommunityReplies.serializer())!!.value.descriptor,
 				isOptional = true
 			)
 			element("link", String.serializer().descriptor, isOptional = true)
@@ -32,7 +34,7 @@ object NetworkCommunityRepliesInfoSerializer : GeneratedSerializer<NetworkCommun
 	 * Order matches the descriptor: replies at 0, link at 1.
 	 */
 	override fun childSerializers(): Array<KSerializer<*>> {
-		return arrayOf(NetworkCommunityRepliesInfo.childSerializers[0]!!.value, String.serializer())
+		return arrayOf(ListSerializer(NetworkInviteCommunityReplies.serializer())!!.value, String.serializer())
 	}
 
 	@Suppress("UNCHECKED_CAST")
@@ -75,7 +77,7 @@ object NetworkCommunityRepliesInfoSerializer : GeneratedSerializer<NetworkCommun
 		// Any empty list equals emptyList(), so empty replies are written only when defaults are
 		// encoded, and decoding restores the empty default.
 		if (encodeReplies || communityReplies != emptyList<Any?>()) {
-			val listSerializer = NetworkCommunityRepliesInfo.childSerializers[0]!!.value as KSerializer<Any?>
+			val listSerializer = ListSerializer(NetworkInviteCommunityReplies.serializer())!!.value as KSerializer<Any?>
 			composite.encodeSerializableElement(descriptor, 0, listSerializer, communityReplies)
 		}
 

@@ -2,6 +2,10 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -33,7 +37,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
             // other use.
             element(
                 "projects",
-                (NetworkPunchProjectActiveInfo.serializers[1].value as KSerializer<*>).descriptor,
+                (ListSerializer(NetworkPunchProjectItem.serializer()) as KSerializer<*>).descriptor,
                 isOptional = true
             )
         }
@@ -41,7 +45,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             InstantSerializer.nullable,
-            NetworkPunchProjectActiveInfo.serializers[1].value as KSerializer<*>
+            ListSerializer(NetworkPunchProjectItem.serializer()) as KSerializer<*>
         )
     }
 
@@ -86,7 +90,10 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
             endStructure(descriptor)
             // The argument order is projects, then openBadgeEndTime, the reverse of their element
             // indices.
-            NetworkPunchProjectActiveInfo(seen1, projects, openBadgeEndTime)
+            NetworkPunchProjectActiveInfo(
+            openBadgeEndTime = if ((seen1 and 1) == 0) null else projects as Instant?,
+            projects = if ((seen1 and 2) == 0) emptyList() else openBadgeEndTime as List<NetworkPunchProjectItem>
+)
         }
     }
 
@@ -111,7 +118,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
                 encodeSerializableElement(
                     descriptor,
                     1,
-                    NetworkPunchProjectActiveInfo.serializers[1].value as KSerializer<List<NetworkPunchProject>>,
+                    ListSerializer(NetworkPunchProjectItem.serializer()) as KSerializer<List<NetworkPunchProject>>,
                     value.projects,
                 )
             }

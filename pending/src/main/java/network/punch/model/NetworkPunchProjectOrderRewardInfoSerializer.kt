@@ -3,6 +3,8 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
@@ -126,5 +128,5 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
   /**
    * The serializers are listed by element index 0..8, matching the encode and decode calls.
    */
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), InstantSerializer, NetworkButtonInfoSerializer, NetworkPunchProjectOrderRewardInfo.serializers[3].value, NetworkPunchProjectOrderRewardInfo.serializers[4].value, Long.serializer(), Long.serializer(), NetworkPunchProjectOrderRewardSerializer, ProjectOrderStateSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), InstantSerializer, NetworkButtonInfoSerializer, ListSerializer(NetworkPunchProjectOrderReward.serializer()), ListSerializer(NetworkPunchProjectOrderReward.serializer()), Long.serializer(), Long.serializer(), NetworkPunchProjectOrderRewardSerializer, ProjectOrderStateSerializer)
 }

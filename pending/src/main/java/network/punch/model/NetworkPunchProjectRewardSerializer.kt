@@ -3,6 +3,8 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -159,7 +161,7 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
         String.serializer(),
         String.serializer(),
         String.serializer(),
-        NetworkPunchProjectReward.serializers[6].value,
+        ListSerializer(NetworkPunchProjectRewardOption.serializer()),
         Long.serializer(),
         Long.serializer(),
         RewardBuyLimitSerializer,

@@ -94,7 +94,12 @@ internal object OrderRewardOptionSerializer : GeneratedSerializer<NetworkPunchPr
             }
             endStructure(descriptor)
             // Arguments go as seen1, then the elements in index order 0 to 3.
-            NetworkPunchProjectOrderRewardOption(seen1, currencyInfo, id, name, selectedOptionItem)
+            NetworkPunchProjectOrderRewardOption(
+            ralveNoAmount = if ((seen1 and 1) == 0) NetworkRalveNoAmount() else currencyInfo as NetworkRalveNoAmount,
+            id = if ((seen1 and 2) == 0) -1 else id as Long,
+            name = if ((seen1 and 4) == 0) "" else name as String,
+            selectedOptionItem = if ((seen1 and 8) == 0) NetworkPunchProjectOrderRewardOptionItem() else selectedOptionItem as NetworkPunchProjectOrderRewardOptionItem
+)
         }
     }
 

@@ -3,6 +3,10 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -18,8 +22,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 internal object ProjectDetailInfosSerializer : GeneratedSerializer<NetworkPunchProjectDetailInfos> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        NetworkPunchProjectDetailInfos.serializers[0].value,
-        NetworkPunchProjectDetailInfos.serializers[1].value,
+        ListSerializer(NetworkPunchProjectErc.serializer()),
+        ListSerializer(NetworkPunchProjectSpecification.serializer()),
     )
 
     override fun deserialize(decoder: Decoder): NetworkPunchProjectDetailInfos {
@@ -64,11 +68,11 @@ internal object ProjectDetailInfosSerializer : GeneratedSerializer<NetworkPunchP
         // An empty list is omitted, so the constructor default for each list must be empty, or an
         // empty list would decode back as something else.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.ercs != listOf<NetworkPunchProjectErc>()) {
-            output.encodeSerializableElement(descriptor, 0, NetworkPunchProjectDetailInfos.serializers[0].value, value.ercs)
+            output.encodeSerializableElement(descriptor, 0, ListSerializer(NetworkPunchProjectErc.serializer()), value.ercs)
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.specifications != listOf<NetworkPunchProjectSpecification>()) {
-            output.encodeSerializableElement(descriptor, 1, NetworkPunchProjectDetailInfos.serializers[1].value, value.specifications)
+            output.encodeSerializableElement(descriptor, 1, ListSerializer(NetworkPunchProjectSpecification.serializer()), value.specifications)
         }
 
         output.endStructure(descriptor)

@@ -3,6 +3,10 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
@@ -42,7 +46,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         NetworkButtonInfoSerializer,
         StringSerializer,
         LongSerializer,
-        NetworkPunchProjectOrderDetail.serializers[10].value,
+        ListSerializer(NetworkPunchProjectOrderItem.serializer()),
         StringSerializer,
         NetworkInquiryData,
         ProjectInfoSerializer,
@@ -248,7 +252,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 10) || value.orderItems != listOf<NetworkPunchProjectProductOrderChoiceItemInfo>()) {
-            output.encodeSerializableElement(descriptor, 10, NetworkPunchProjectOrderDetail.serializers[10].value, value.orderItems)
+            output.encodeSerializableElement(descriptor, 10, ListSerializer(NetworkPunchProjectOrderItem.serializer()), value.orderItems)
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 11) || value.orderNo != "") {

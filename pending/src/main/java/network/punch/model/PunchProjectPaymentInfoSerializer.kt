@@ -4,6 +4,10 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -53,7 +57,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 		LongSerializer,
 		NetworkDeliveryInfoSerializer,
 		StringSerializer,
-		NetworkPunchProjectPaymentInfo.lazySerializers[3].value,
+		ListSerializer(NetworkPunchProjectOrderHome.serializer()),
 		NetworkPaymentMethodSerializer,
 		NetworkInquiryData,
 		NetworkPunchProjectInfoSerializer,
@@ -86,7 +90,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 				2 -> fiatCurrencyCode = compositeDecoder.decodeStringElement(descriptor, 2)
 				// This unchecked cast only holds while lazySerializers[3] serializes
 				// List<OrderItem>.
-				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, NetworkPunchProjectPaymentInfo.lazySerializers[3].value as KSerializer<List<OrderItem>>, orderItems)
+				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<OrderItem>>, orderItems)
 				4 -> payMethod = compositeDecoder.decodeSerializableElement(descriptor, 4, NetworkPaymentMethodSerializer, payMethod)
 				5 -> priceInfo = compositeDecoder.decodeSerializableElement(descriptor, 5, NetworkInquiryData, priceInfo)
 				6 -> projectInfo = compositeDecoder.decodeSerializableElement(descriptor, 6, NetworkPunchProjectInfoSerializer, projectInfo)
@@ -131,7 +135,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 			compositeEncoder.encodeStringElement(descriptor, 2, value.fiatCurrencyCode)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.orderItems != emptyList<OrderItem>()) {
-			val serializer = NetworkPunchProjectPaymentInfo.lazySerializers[3].value as KSerializer<List<OrderItem>>
+			val serializer = ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<OrderItem>>
 			compositeEncoder.encodeSerializableElement(descriptor, 3, serializer, value.orderItems)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.payMethod != PaymentMethod.CreditCard) {

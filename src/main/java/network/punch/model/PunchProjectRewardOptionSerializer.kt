@@ -2,6 +2,8 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -33,7 +35,7 @@ object PunchProjectRewardOptionSerializer : GeneratedSerializer<NetworkPunchProj
      */
     @Suppress("UNCHECKED_CAST")
     private val itemsSerializer: KSerializer<List<NetworkPunchProjectOrderRewardOptionItem>>
-        get() = NetworkPunchProjectRewardOption.childSerializers[2].value as KSerializer<List<NetworkPunchProjectOrderRewardOptionItem>>
+        get() = ListSerializer(NetworkPunchProjectOrderRewardOptionItem.serializer()) as KSerializer<List<NetworkPunchProjectOrderRewardOptionItem>>
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         NetworkRalveNoAmountSerializer,
