@@ -1,13 +1,12 @@
 package network.punch.constants;
 
 import kotlinx.datetime.Instant;
-import datetime.DateTimeFactory;
 
 public abstract class PunchDefaults {
     public static final Instant ZERO;
 
     static {
         // Created once at class load from 0L and shared by every user of ZERO.
-        ZERO = DateTimeFactory.create(0L);
+        ZERO = Instant.Companion.fromEpochMilliseconds(0L);
     }
 }
