@@ -8,7 +8,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.BooleanSerializer
 import serialization.InstantSerializer
 import kotlinx.datetime.Instant as DateTime
-import app.ui.compose.b_2
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -34,14 +33,14 @@ object NetworkInAppStoreAdInfoSerializer : GeneratedSerializer<NetworkInAppStore
 
         // canReceive is written only when true, enableDateTime only when it is not epoch 0, and
         // rewards only when non-empty, unless the check on output returns true.
-        if (output.d(descriptor) || value.canReceive) {
-            (output as b_2).S( descriptor,0, value.canReceive)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.canReceive) {
+            output.encodeBooleanElement(descriptor, 0, value.canReceive)
         }
-        if (output.d(descriptor) || value.enableDateTime != DateTime.fromEpochMilliseconds(0L)) {
-            (output as b_2).Y( descriptor,1, InstantSerializer, value.enableDateTime)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.enableDateTime != DateTime.fromEpochMilliseconds(0L)) {
+            output.encodeSerializableElement(descriptor, 1, InstantSerializer, value.enableDateTime)
         }
-        if (output.d(descriptor) || value.rewards != emptyList<NetworkAdReward>()) {
-            (output as b_2).Y( descriptor,2, NetworkInAppStoreAdInfo.childSerializers[2], value.rewards)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.rewards != emptyList<NetworkAdReward>()) {
+            output.encodeSerializableElement(descriptor, 2, NetworkInAppStoreAdInfo.childSerializers[2], value.rewards)
         }
 
         output.endStructure(descriptor)

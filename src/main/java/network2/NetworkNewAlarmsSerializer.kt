@@ -6,7 +6,6 @@ package network2
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.BooleanSerializer
-import app.ui.compose.b_2
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -28,8 +27,8 @@ object NetworkNewAlarmsSerializer : GeneratedSerializer<NetworkNewAlarms> {
 
         // hasNew is written only when true, unless the check on output returns true. A false value
         // leaves the structure empty.
-        if (output.d(descriptor) || value.hasNew) {
-            (output as b_2).S(descriptor, 0, value.hasNew)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.hasNew) {
+            output.encodeBooleanElement(descriptor, 0, value.hasNew)
         }
 
         output.endStructure(descriptor)

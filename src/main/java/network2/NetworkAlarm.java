@@ -93,7 +93,7 @@ public final class NetworkAlarm {
         // Slot 7 must stay aligned with locArgs; inserting a parameter ahead of it shifts every
         // later slot.
         childSerializers = new kotlinx.serialization.KSerializer[]{
-                null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(ak.h1_2.a)
+                null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)
         };
     }
 

@@ -31,7 +31,7 @@ internal object NetworkInquirySerializer : GeneratedSerializer<NetworkInquiry> {
         addElement("createTime", isOptional = true)
         addElement("id", isOptional = true)
         addElement("image", isOptional = true)
-        // The key is literally "string" and is filled from value.string.
+        // The key is literally "string" and is filled from value.text.
         addElement("string", isOptional = true)
         addElement("title", isOptional = true)
         addElement("state", isOptional = true)
@@ -53,8 +53,8 @@ internal object NetworkInquirySerializer : GeneratedSerializer<NetworkInquiry> {
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.image != "") {
             output.encodeStringElement(descriptor, 3, value.image)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 4) || value.string != "") {
-            output.encodeStringElement(descriptor, 4, value.string)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.text != "") {
+            output.encodeStringElement(descriptor, 4, value.text)
         }
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.title != "") {
             output.encodeStringElement(descriptor, 5, value.title)

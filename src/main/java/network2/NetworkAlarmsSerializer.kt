@@ -76,7 +76,7 @@ public object NetworkAlarmsSerializer : GeneratedSerializer<NetworkAlarms> {
         val c0 = NetworkAlarms.Companion
         val s0 = NetworkAlarms.childSerializers
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.alarmList != emptyList<NetworkAlarm>()) {
-            output.encodeSerializableElement(descriptor, 0, s0[0] as KSerializer<List<NetworkAlarm>>, value.alarmList)
+            output.encodeSerializableElement(descriptor, 0, s0[0] as KSerializer<List<NetworkAlarm>>, value.alarmList as List<NetworkAlarm>)
         }
         // hasNew is written only when true, unless the format encodes defaults, because false is
         // the default.

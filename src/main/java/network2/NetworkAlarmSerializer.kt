@@ -63,9 +63,9 @@ public object NetworkAlarmSerializer : GeneratedSerializer<NetworkAlarm> {
     }
     // Compared by equals with a new empty list, so any empty list counts as the default.
     if (output.shouldEncodeElementDefault(descriptor, 7) || `value`.locArgs != emptyList<String>()) {
-      // The serializer for locArgs is entry 7 of NetworkAlarm.childSerializers(), the same one
+      // The serializer for locArgs is entry 7 of NetworkAlarm.childSerializers, the same one
       // that deserialize and childSerializers use.
-      output.encodeSerializableElement(descriptor, 7, NetworkAlarm.childSerializers()[7] as KSerializer<List<String>>, `value`.locArgs)
+      output.encodeSerializableElement(descriptor, 7, NetworkAlarm.childSerializers[7] as KSerializer<List<String>>, `value`.locArgs as List<String>)
     }
     output.endStructure(descriptor)
   }
@@ -74,7 +74,7 @@ public object NetworkAlarmSerializer : GeneratedSerializer<NetworkAlarm> {
   override fun deserialize(decoder: Decoder): NetworkAlarm {
            val input = decoder.beginStructure(descriptor)
            // Fetched once before the loop and reused for element 7.
-           val alarmSerializers = NetworkAlarm.childSerializers()
+           val alarmSerializers = NetworkAlarm.childSerializers
            var flag = true
            var index = 0
            // Bits 1 through 128 mark elements 0..7. For example, reading alarmTime, id and title
@@ -128,7 +128,7 @@ public object NetworkAlarmSerializer : GeneratedSerializer<NetworkAlarm> {
                    7 -> {
                            // The entry is typed KSerializer<*>, so the result is cast back to a
                            // nullable string list without a check.
-                           locArgs = input.decodeSerializableElement(descriptor, 7, alarmSerializers[7], locArgs) as List<String>?
+                           locArgs = input.decodeSerializableElement(descriptor, 7, alarmSerializers[7] as KSerializer<List<String>>, locArgs) as List<String>?
                            seen = seen or 128
                        }
                    else -> throw UnknownFieldException(index)
@@ -141,9 +141,9 @@ public object NetworkAlarmSerializer : GeneratedSerializer<NetworkAlarm> {
   override fun typeParametersSerializers(): Array<KSerializer<*>> = arrayOf()
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    val alarmSerializers = NetworkAlarm.childSerializers()
+    val alarmSerializers = NetworkAlarm.childSerializers
     // Entry 7 is taken from NetworkAlarm rather than built here, matching serialize and
     // deserialize.
-    return arrayOf(InstantSerializer, Int.serializer(), Boolean.serializer(), String.serializer(), String.serializer(), Long.serializer(), String.serializer(), alarmSerializers[7])
+    return arrayOf(InstantSerializer, Int.serializer(), Boolean.serializer(), String.serializer(), String.serializer(), Long.serializer(), String.serializer(), alarmSerializers[7] as KSerializer<*>)
   }
 }

@@ -1,0 +1,8 @@
+package network2;
+
+public final class AlarmsCompanion {
+
+    public final kotlinx.serialization.KSerializer serializer() {
+        return NetworkAlarmsSerializer.INSTANCE;
+    }
+}
