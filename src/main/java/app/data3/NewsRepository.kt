@@ -1,7 +1,7 @@
 package app.data3
 
 import app.api4.NewsApi
-import network2.NetworkNewsDetail
+import app.network.model.NetworkNewsDetail
 import network2.NetworkNewsType
 
 /**
@@ -19,7 +19,7 @@ class NewsRepository(private val newsApi: NewsApi) {
    * 해당 type의 공지사항 목록을 불러옴
    */
   suspend fun fetchNews(type: NetworkNewsType, page: Int, q: String) =
-    newsApi.getNews(type.id, page, q).data ?: emptyList()
+    newsApi.getNews(type.code, page, q).data ?: emptyList()
 
   /**
    * 공지사항을 불러옴

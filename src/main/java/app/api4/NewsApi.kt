@@ -1,8 +1,8 @@
 package app.api4
 
 import app.network.model.NetworkResponse
-import network2.NetworkNewsDetail
-import network2.NetworkNewsItem
+import app.network.model.NetworkNewsDetail
+import app.network.model.NetworkNewsItem
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
