@@ -11,18 +11,10 @@ class CelebsRepository(private val celebsApi: CelebApi) {
     suspend fun getCelebSummaries(id: ArrayList<Int>): List<Celeb> {
         // A null payload returns early with an empty list.
         val response = celebsApi.getThemeCelebs(id).data ?: return emptyList()
-        // Each summary is rebuilt with isExternal forced to true; fields not listed take Celeb's
-        // defaults.
+        // Each summary is rebuilt with isExternal forced to true.
         return response.map { celeb ->
-            Celeb(
-                id = celeb.id,
-                themeId = celeb.themeId,
-                name = celeb.name,
-                groupName = celeb.groupName,
-                thumbnail = celeb.thumbnail,
-                cursor = celeb.cursor,
-                isExternal = true
-            )
+            // isExternal is the Java model's isMain, its last constructor argument.
+            Celeb(celeb.id, celeb.themeId, celeb.name, celeb.groupName, celeb.thumbnail, celeb.cursor, true)
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * element equal to its default is left out on write unless the format asks for defaults.
  */
 public object NetworkCelebSerializer : GeneratedSerializer<Celeb> {
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkCeleb", this, 6).also {
             it.addElement("id", true)
             it.addElement("themeId", true)
