@@ -11,12 +11,13 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.model.NetworkInquiryResponseData
 
 /**
  * Holds two nested objects. A missing one is replaced by a freshly constructed default instance.
  */
 public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail> {
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkInquiryDetail", this, 2).also {
             // The key "responseData" is read into the inquiryResponseData property.
             it.addElement("inquiryData", true)
@@ -26,7 +27,7 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
         arrayOf(
             NetworkInquiryDataSerializer,
-            NetworkInquiryResponseDataSerializer,
+            NetworkInquiryResponseData.serializer(),
         )
 
     override fun deserialize(decoder: Decoder): InquiryDetail {
@@ -35,7 +36,7 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
         // Bit n is set once element n has been read.
         var localhasOptionals = 0
         var loc0: NetworkInquiryData? = null
-        var loc1: InquiryResponseData? = null
+        var loc1: NetworkInquiryResponseData? = null
         while (true) {
             when (val index = compositeInput.decodeElementIndex(descriptor)) {
                 -1 -> break
@@ -54,7 +55,7 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
                         compositeInput.decodeSerializableElement(
                             descriptor,
                             1,
-                            NetworkInquiryResponseDataSerializer,
+                            NetworkInquiryResponseData.serializer(),
                             loc1,
                         )
                     localhasOptionals = localhasOptionals or 0b00000010
@@ -63,7 +64,7 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
             }
         }
         compositeInput.endStructure(descriptor)
-        return InquiryDetail(3, if ((localhasOptionals and 0b00000001) == 0) NetworkInquiryData() else loc0!!, if ((localhasOptionals and 0b00000010) == 0) InquiryResponseData() else loc1!!)
+        return InquiryDetail(3, if ((localhasOptionals and 0b00000001) == 0) NetworkInquiryData() else loc0!!, if ((localhasOptionals and 0b00000010) == 0) NetworkInquiryResponseData() else loc1!!)
     }
 
     override fun serialize(
@@ -72,7 +73,7 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
     ) {
         val compositeOutput = encoder.beginStructure(descriptor)
         // Omission relies on equals against a newly built NetworkInquiryData(). If that equals compared
-        // identity, this element would always be written. The same holds for InquiryResponseData
+        // identity, this element would always be written. The same holds for NetworkInquiryResponseData
         // below.
         if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || `value`.inquiryData != NetworkInquiryData()) {
             compositeOutput.encodeSerializableElement(
@@ -85,12 +86,12 @@ public object NetworkInquiryDetailSerializer : GeneratedSerializer<InquiryDetail
         if (compositeOutput.shouldEncodeElementDefault(
                 descriptor,
                 1,
-            ) || `value`.inquiryResponseData != InquiryResponseData()
+            ) || `value`.inquiryResponseData != NetworkInquiryResponseData()
         ) {
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 1,
-                NetworkInquiryResponseDataSerializer,
+                NetworkInquiryResponseData.serializer(),
                 value.inquiryResponseData,
             )
         }

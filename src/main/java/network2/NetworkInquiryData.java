@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.datetime.Instant;
-import app.network.model.NetworkImageSerializer;
 import ids.ZeroIds;
 import java.util.List;
 
@@ -21,7 +20,7 @@ public final class NetworkInquiryData {
 
     // Element serializers, indexed by field; only imageList needs one.
     public static final kotlinx.serialization.KSerializer[] childSerializers = {
-            null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkImageSerializer.INSTANCE), null, null
+            null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkImage.Companion.serializer()), null, null
     };
 
     // Used by the serializer: each bit of seen marks a field that was present in the input.

@@ -4,6 +4,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import network.model.NetworkInquiryResponseData;
 
 /**
  * Pairs an inquiry with its response. A missing part becomes a fresh empty object instead of null.

@@ -10,7 +10,6 @@ import kotlinx.serialization.internal.StringSerializer
 import serialization.InstantSerializer
 import ids.ZeroIds
 import kotlinx.datetime.Instant as DateTime
-import app.ui.compose.b_2
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -41,31 +40,31 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
 
         // Strings are skipped when empty, state when Waiting, id when -1 and imageList when it
         // equals an empty list, unless the check on output returns true.
-        if (output.d(descriptor) || value.categoryName != "") {
-            (output as b_2).Z(descriptor, 0, value.categoryName)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.categoryName != "") {
+            output.encodeStringElement(descriptor, 0, value.categoryName)
         }
-        if (output.d(descriptor) || value.content != "") {
-            (output as b_2).Z(descriptor, 1, value.content)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.content != "") {
+            output.encodeStringElement(descriptor, 1, value.content)
         }
-        if (output.d(descriptor) || value.state != NetworkInquiryState.Waiting) {
-            (output as b_2).Y( descriptor,2, InquiryStateSerializer, value.state)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.state != NetworkInquiryState.Waiting) {
+            output.encodeSerializableElement(descriptor, 2, InquiryStateSerializer, value.state)
         }
         // createTime is compared against ZeroIds.zeroId, not epoch 0, to decide
         // whether it is skipped.
-        if (output.d(descriptor) || value.createTime != ZeroIds.zeroId) {
-            (output as b_2).Y( descriptor,3, InstantSerializer, value.createTime)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.createTime != ZeroIds.zeroId) {
+            output.encodeSerializableElement(descriptor, 3, InstantSerializer, value.createTime)
         }
-        if (output.d(descriptor) || value.id != -1) {
-            (output as b_2).W( 4,value.id, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.id != -1) {
+            output.encodeIntElement(descriptor, 4, value.id)
         }
-        if (output.d(descriptor) || value.imageList != emptyList<String>()) {
-            (output as b_2).Y( descriptor,5,  NetworkInquiryData.childSerializers[5], value.imageList)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.imageList != emptyList<String>()) {
+            output.encodeSerializableElement(descriptor, 5,  NetworkInquiryData.childSerializers[5], value.imageList)
         }
-        if (output.d(descriptor) || value.string != "") {
-            (output as b_2).Z(descriptor,6, value.string)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.string != "") {
+            output.encodeStringElement(descriptor, 6, value.string)
         }
-        if (output.d(descriptor) || value.title != "") {
-            (output as b_2).Z(descriptor,7, value.title)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.title != "") {
+            output.encodeStringElement(descriptor, 7, value.title)
         }
 
         output.endStructure(descriptor)
