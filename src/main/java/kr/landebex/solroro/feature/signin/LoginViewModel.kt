@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import auth.AuthRepository
 import kr.landebex.solroro.util.UserAuthMonitor
-import app.login.FetchLoginStateCoroutine
-import app.login.SignInCoroutine
-import model.ArtistProfile
-import model.IdolGroupServiceStatus
+import app.login.fetchLoginState
+import app.login.signIn
+import app.model2.TermsLink
 import app.repository.ArtistRepository
 
 class LoginViewModel(
@@ -26,33 +25,33 @@ class LoginViewModel(
     /**
      * Stays null until a profile is published.
      */
-    val _userProfile = MutableStateFlow<ArtistProfile?>(null)
-    val userProfileFlow = _userProfile.asStateFlow()
+    val userProfile = MutableStateFlow<Throwable?>(null)
+    val userProfileFlow = userProfile.asStateFlow()
 
-    val _isBusy = MutableStateFlow(false)
-    val isBusyFlow = _isBusy.asStateFlow()
+    val isBusy = MutableStateFlow(false)
+    val isBusyFlow = isBusy.asStateFlow()
 
-    val _isSigningIn = MutableStateFlow(false)
-    val isSigningInFlow = _isSigningIn.asStateFlow()
+    val isSigningIn = MutableStateFlow(false)
+    val isSigningInFlow = isSigningIn.asStateFlow()
 
-    val _isRegistering = MutableStateFlow(false)
-    val isRegisteringFlow = _isRegistering.asStateFlow()
+    val isRegistering = MutableStateFlow(false)
+    val isRegisteringFlow = isRegistering.asStateFlow()
 
-    val _authError = MutableStateFlow<String?>(null)
-    val authErrorFlow = _authError.asStateFlow()
+    val authError = MutableStateFlow<String?>(null)
+    val authErrorFlow = authError.asStateFlow()
 
-    val _status = MutableStateFlow(emptyList<IdolGroupServiceStatus>())
-    val statusFlow = _status.asStateFlow()
+    val status = MutableStateFlow(emptyList<TermsLink>())
+    val statusFlow = status.asStateFlow()
 
-    val _isProcessing = MutableStateFlow(false)
-    val isProcessingFlow = _isProcessing.asStateFlow()
+    val isProcessing = MutableStateFlow(false)
+    val isProcessingFlow = isProcessing.asStateFlow()
 
     /**
      * The login state is fetched once per view model instance, not on every view recreation.
      */
     init {
         viewModelScope.launch {
-            FetchLoginStateCoroutine(this@LoginViewModel).run()
+            fetchLoginState()
         }
     }
 
@@ -61,7 +60,7 @@ class LoginViewModel(
      */
     fun refreshSession() {
         viewModelScope.launch {
-            SignInCoroutine(this@LoginViewModel).run()
+            signIn()
         }
     }
 
