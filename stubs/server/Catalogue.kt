@@ -6,6 +6,9 @@ import java.time.Instant
 
 class Article(val id: Long, val category: Int, val title: String, val content: String, val time: Instant, val themeId: Long)
 
+/** A feature switch, named by category and name as the app reads it. */
+class ContentSwitch(val id: Long, val category: String, val name: String, var apply: Boolean)
+
 /** The app's version code the server asks for at least (the app sends its own as x-app-version). */
 const val MIN_VERSION_CODE = 228
 
@@ -66,8 +69,9 @@ fun Server.catalogueRoutes() {
     }
     route("GET", "etc/versions") { mapOf("versionCode" to MIN_VERSION_CODE) }
     route("GET", "etc/settings") { call ->
-        mapOf("homeLogo" to "", "galnenorPopupImage" to "", "artistInquiryCategory" to emptyList<Any>(), "attendancePopupImage" to "",
-            "adPopupImage" to "", "currencies" to listOf(SOLRORO, RALVENO).map { mapOf("currencyId" to it) })
+        // The fields of the app's NetworkSettings: one inquiry category for artist requests, no ad latency rules.
+        mapOf("homeLogo" to "", "galnenorPopupImage" to "", "artistInquiryCategory" to 0, "attendancePopupImage" to "",
+            "adPopupImage" to "", "adSettings" to emptyList<Any>())
     }
     route("GET", "etc/terms/footer") { call ->
         call.store.terms.map { mapOf("id" to it.id, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}") }
@@ -75,11 +79,13 @@ fun Server.catalogueRoutes() {
     route("GET", "etc/business") {
         mapOf("address" to "", "businessNumber" to "", "companyName" to "Solroro", "contactNumber" to "", "email" to "", "mosNumber" to "", "ownerName" to "")
     }
-    route("GET", "etc/contents/onoff") { emptyList<Any>() }
+    route("GET", "etc/contents/onoff") { call ->
+        call.store.contentSwitches.map { mapOf("id" to it.id, "categoryName" to it.category, "name" to it.name, "opt" to "", "apply" to it.apply) }
+    }
     route("GET", "etc/slides") { call ->
         call.store.votes.filter { it.state == 1 }.map { mapOf("id" to it.id, "title" to it.title, "type" to it.type) }
     }
-    route("POST", "etc/logging") { call -> call.str("message") ?: throw ApiFailure(400, "Missing message"); null }
+    route("POST", "etc/logging") { call -> call.str("log") ?: throw ApiFailure(400, "Missing log"); null }
     // Artist search, for sign-up's choice of favourite artists.
     route("GET", "celebs") { call ->
         val keyword = call.q("keyword").orEmpty()

@@ -11,7 +11,7 @@ import serialization.InstantSerializer
 import ids.ZeroIds
 import kotlinx.datetime.Instant as DateTime
 import app.ui.compose.b_2
-import kotlin.jvm.internal.k_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -48,7 +48,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
             (output as b_2).Z(descriptor, 1, value.content)
         }
         if (output.d(descriptor) || value.state != NetworkInquiryState.Waiting) {
-            (output as b_2).Y( descriptor,2, NetworkInquiryStateSerializer, value.state)
+            (output as b_2).Y( descriptor,2, InquiryStateSerializer, value.state)
         }
         // createTime is compared against ZeroIds.zeroId, not epoch 0, to decide
         // whether it is skipped.
@@ -104,7 +104,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
                     seenBitStreamValue = seenBitStreamValue or 0x00000002
                 }
                 2 -> {
-                    state = input.decodeSerializableElement(descriptor, 2,  NetworkInquiryStateSerializer, state)
+                    state = input.decodeSerializableElement(descriptor, 2,  InquiryStateSerializer, state)
                     seenBitStreamValue = seenBitStreamValue or 0x00000004
                 }
                 3 -> {
@@ -137,9 +137,9 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
         return NetworkInquiryData(seenBitStreamValue, categoryName, content, state, createTime, id, imageList, string, title, )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(StringSerializer, StringSerializer,  NetworkInquiryStateSerializer,  InstantSerializer, IntSerializer,  NetworkInquiryData.childSerializers[5], StringSerializer, StringSerializer)
+        arrayOf(StringSerializer, StringSerializer,  InquiryStateSerializer,  InstantSerializer, IntSerializer,  NetworkInquiryData.childSerializers[5], StringSerializer, StringSerializer)
 
 }

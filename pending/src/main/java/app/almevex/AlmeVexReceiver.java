@@ -15,8 +15,7 @@ import app.ads3.OnAdRewarded;
 
 import app.events.EventBus;
 
-import app.logging.AppLog;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.text.StringBuilderUtils;
 
@@ -62,8 +61,8 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
          long var9 = var2.getLongExtra("broadcast_identifier", -1L);
          // Only broadcasts sent for this receiver's ad are handled.
          if (this.broadcastIdentifier == var9) {
-            Logger2 var3 = AppLog.INSTANCE;
-            var3.log(StringBuilderUtils.concat("onReceive ", var2.getAction()));
+            Timber.Tree var3 = Timber.Forest;
+            var3.d(StringBuilderUtils.concat("onReceive ", var2.getAction()));
             String var11 = var2.getAction();
             if (var11 != null) {
                ListenerHolder var8;
@@ -76,7 +75,7 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
                      if (var11.equals("kr.landebex.solroro.core.ads.action.replaced.dismiss")) {
                         var8 = this.listener;
                         var8.getClass();
-                        var3.log("AlmeVex onAdClosed");
+                        var3.d("AlmeVex onAdClosed");
                         AdClosed var6 = AdClosed.INSTANCE;
                         EventBus var12 = (EventBus)var8.bus;
                         var12.emit(var6);
@@ -95,7 +94,7 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
                      if (var11.equals("kr.landebex.solroro.core.ads.action.replaced.impression")) {
                         var8 = this.listener;
                         var8.getClass();
-                        var3.log("AlmeVex onAdImpression");
+                        var3.d("AlmeVex onAdImpression");
                         AdImpression var7 = AdImpression.INSTANCE;
                         EventBus var5 = (EventBus)var8.bus;
                         var5.emit(var7);
@@ -107,7 +106,7 @@ public final class AlmeVexReceiver extends BroadcastReceiver {
                         var13 = Payload.Replaced;
                         var8 = this.listener;
                         var8.getClass();
-                        var3.log("AlmeVex onAdRewarded");
+                        var3.d("AlmeVex onAdRewarded");
                         var14 = new OnAdRewarded(var13);
                         ((EventBus)var8.bus).emit(var14);
                      }

@@ -1,0 +1,14 @@
+package app.model
+
+import kotlinx.datetime.Instant as DateTime
+
+/**
+ * eventLink holds an OfferMarker, not a plain URL string.
+ */
+data class EventBanner(
+    val id: String,
+    val imageUrl: String,
+    val eventLink: OfferMarker,
+    val startDateTime: DateTime,
+    val endDateTime: DateTime
+)
