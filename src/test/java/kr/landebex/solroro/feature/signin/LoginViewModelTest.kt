@@ -12,6 +12,8 @@ import app.data3.ArtistThemesRepository
 import app.data3.UsersRepository
 import app.error.Unauthorized
 import app.flow3.ArtistThemesSerializer
+import app.model2.AppCountry
+import app.user.SettingsKeys
 import app.repository.ArtistRepository
 import app.repository.FavoriteArtistRepository
 import app.request.RequestFavoriteArtist
@@ -65,6 +67,9 @@ class LoginViewModelTest {
     private lateinit var monitor: UserAuthMonitor
     private lateinit var viewModel: LoginViewModel
     private lateinit var profiles: androidx.datastore.core.DataStore<app.user.UserProfile>
+    private lateinit var preferences: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+    private lateinit var themes: androidx.datastore.core.DataStore<app.user.ThemeList>
+    private lateinit var artists: ArtistRepository
 
     @Before
     fun start() {
@@ -83,10 +88,10 @@ class LoginViewModelTest {
         users = UsersRepository(retrofit.create(UserApi::class.java))
         profiles = DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") }
         monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles))
-        val preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
+        preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
         val eventPass = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("event_pass.preferences_pb") }
-        val themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }
-        val artists = ArtistRepository(GlobalApiClient(retrofit.create(ApiService::class.java)),
+        themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }
+        artists = ArtistRepository(GlobalApiClient(retrofit.create(ApiService::class.java)),
             ArtistThemesRepository(retrofit.create(ThemeApi::class.java)), ArtistCache(themes), UserPreferencesRepository(preferences, eventPass))
         viewModel = LoginViewModel(monitor, artists)
     }
@@ -139,5 +144,22 @@ class LoginViewModelTest {
         // Handed on to the main view model's error handling by the screen.
         await { viewModel.userProfile.value != null }
         assertTrue(viewModel.userProfile.value is Unauthorized)
+    }
+
+    @Test
+    fun phoneAuthenticationStoresTheRegionsServersAndThemes() = runBlocking {
+        val korea = AppCountry(82, "South Korea", "+82", "KR", "")
+        assertTrue(artists.updateArtistStatus(korea, "01012345678").isSuccess)
+        // A wrong code is the server's refusal, and nothing is stored.
+        assertTrue(artists.refreshArtistThemes("000000", "01012345678").isFailure)
+        assertNull(preferences.data.first()[SettingsKeys.mainServerUrlKey])
+
+        val code = server.store.phoneCodes.getValue("01012345678")
+        assertTrue(artists.refreshArtistThemes(code, "01012345678").isSuccess)
+        val stored = preferences.data.first()
+        assertEquals(server.baseUrl, stored[SettingsKeys.mainServerUrlKey])
+        assertEquals(server.baseUrl, stored[SettingsKeys.lanraTroServerUrlKey])
+        assertEquals("KR", stored[SettingsKeys.serverRegionKey])
+        assertEquals(listOf("Haneul", "Bora", "Jiho", "Minjun", "Seoyeon"), themes.data.first().themesList.map { (it as app.user.Theme).name })
     }
 }
