@@ -79,6 +79,14 @@ public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
     }
 
     /**
+     * For a kind with a layout: the Fragment inflates contentLayoutId itself, as Fragment(int) does.
+     */
+    public BaseCydeTo(int contentLayoutId, int type) {
+        super(contentLayoutId);
+        this.fragmentType = type;
+    }
+
+    /**
      * The unlocked read skips locking once the component exists. The second read under the lock
      * stops two threads that both saw null from each storing a manager. The other per-type getters
      * below repeat this body on the same field.

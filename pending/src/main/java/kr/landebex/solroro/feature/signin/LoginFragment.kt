@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
-import base.BaseFragment
+import app.hilt.BaseCydeTo
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -32,7 +32,7 @@ import app.login.LoginClickListener
 import app.login.LoginLifecycleCoroutine
 import login.LoginResultCallback
 
-class LoginFragment : BaseFragment(R.layout.login_fragment, 5) {
+class LoginFragment : BaseCydeTo(R.layout.login_fragment, 5) {
 
     lateinit var googleSignInClient: GoogleSignInClient
     var binding: LoginFragmentBinding by autoCleared()

@@ -42,14 +42,14 @@ import observers.FunctionObserver
 
 import profilesupport.ProfileClickListener
 import profilesupport.ProfileErrorCollector
-import profilesupport.ProfileFragmentBase
+import app.hilt.BaseCydeTo
 import profilesupport.ProfileFragmentCallback
 import profilesupport.ProfileResultCollector
 import profilesupport.ProfileStateCollector
 
 import viewlookup.ViewLookup
 
-class ProfileFragment : ProfileFragmentBase(2131558813, 0) {
+class ProfileFragment : BaseCydeTo(2131558813, 0) {
     lateinit var helper: ProfileHelper
 
     // 이미지 업로드 중 플래그

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import app.R
+import kr.landebex.solroro.R
 import app.fragments.ErrorViewModel
 
 /**
