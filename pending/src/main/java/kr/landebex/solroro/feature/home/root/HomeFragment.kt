@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeBinding
-import home.HiltFragment
+import app.home2.HiltBaseFragment
 import home.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -30,7 +30,7 @@ import app.model2.Popup
 import alarm.TabPagerAdapter
 
 @AndroidEntryPoint
-class HomeFragment : HiltFragment<FragmentHomeBinding, HomeViewModel>() {
+class HomeFragment : HiltBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     @Inject
     lateinit var articleLog: ArticleLog
 

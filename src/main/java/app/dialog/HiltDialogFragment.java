@@ -7,28 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import app.ui2.ProviderBundle;
-
-import app.ui.compose4.ScheduleUiKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.landebex.solroro.base.dialog.BaseDialog;
 
-import app.obritec.ui2.CoroutineLauncher;
-
 import app.fragments.ErrorViewModel;
-
-import binding.DataBindingUtils;
 
 /**
  * Builds its component lazily and injects itself once on first attach, whichever onAttach overload
  * runs first.
  */
-public abstract class HiltDialogFragment<B extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingDialogFragment<B, ViewModel> implements dg.b_2
+public abstract class HiltDialogFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingDialogFragment<B, ViewModel> implements GeneratedComponentManager<Object>
 {
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -46,9 +45,9 @@ public abstract class HiltDialogFragment<B extends x4.a_2, ViewModel extends Err
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            final DialogInjector injector = (DialogInjector)this.i();
+            final DialogInjector injector = (DialogInjector)this.generatedComponent();
             final BaseDialog dialog = (BaseDialog)this;
-            ((ProviderBundle)injector).getClass();
+            injector.getClass();
             new DialogViewModel();
         }
     }
@@ -66,7 +65,7 @@ public abstract class HiltDialogFragment<B extends x4.a_2, ViewModel extends Err
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
@@ -74,7 +73,7 @@ public abstract class HiltDialogFragment<B extends x4.a_2, ViewModel extends Err
      * sees a half-built manager, and only one is ever created.
      */
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -98,7 +97,7 @@ public abstract class HiltDialogFragment<B extends x4.a_2, ViewModel extends Err
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     /**
@@ -108,19 +107,19 @@ public abstract class HiltDialogFragment<B extends x4.a_2, ViewModel extends Err
     public final void initContext() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            final FragmentContextWrapper componentContext = new FragmentContextWrapper(context, this);
+            final ContextWrapper componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContext = componentContext;
-            this.contextFixDisabled = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final FragmentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         // A wrapper left from an earlier attach must belong to this same activity, so attaching a
         // kept instance to another activity fails here.
-        DataBindingUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectIfNeeded();
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import app.dialog.DialogViewModel
@@ -17,7 +17,7 @@ import kr.landebex.solroro.extension.ui.setPadding
  * Callers set the public fields before the view is created; initViews reads them once, so later
  * changes don't reach the views.
  */
-open class BaseDialog : HiltDialogFragment<ItemBaseDialogBinding, DialogViewModel>(), h0_2 {
+open class BaseDialog : HiltDialogFragment<ItemBaseDialogBinding, DialogViewModel>(), LifecycleObserver {
 
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -71,9 +71,8 @@ open class BaseDialog : HiltDialogFragment<ItemBaseDialogBinding, DialogViewMode
         setCancelable(false)
     }
 
-    final override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ItemBaseDialogBinding {
-        return ItemBaseDialogBinding::inflate
-    }
+    final override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemBaseDialogBinding
+        get() = ItemBaseDialogBinding::inflate
 
     override fun observeData() {
         // no-op

@@ -1,0 +1,62 @@
+package kr.landebex.solroro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import kr.landebex.solroro.R;
+
+/**
+ * Binding of layout/item_base_dialog (BaseDialog): the card, its loading view (includedItem), icon,
+ * image, texts, custom content and buttons.
+ */
+public final class ItemBaseDialogBinding implements ViewBinding {
+    public final FrameLayout rootView;
+    public final CardView cardView;
+    public final ViewBinding includedItem;
+    public final ImageView badgeView;
+    public final ImageView avatarImage;
+    public final TextView addressText;
+    public final TextView emailText;
+    public final TextView statusText;
+    public final ConstraintLayout clContent;
+    public final TextView tvCancel;
+    public final TextView phoneText;
+
+    private ItemBaseDialogBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+        this.cardView = rootView.findViewById(R.id.cardView);
+        View loading = rootView.findViewById(R.id.includedItem);
+        this.includedItem = () -> loading;
+        this.badgeView = rootView.findViewById(R.id.badgeView);
+        this.avatarImage = rootView.findViewById(R.id.avatarImage);
+        this.addressText = rootView.findViewById(R.id.addressText);
+        this.emailText = rootView.findViewById(R.id.emailText);
+        this.statusText = rootView.findViewById(R.id.statusText);
+        this.clContent = rootView.findViewById(R.id.clContent);
+        this.tvCancel = rootView.findViewById(R.id.tvCancel);
+        this.phoneText = rootView.findViewById(R.id.phoneText);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemBaseDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_base_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemBaseDialogBinding bind(View root) {
+        return new ItemBaseDialogBinding((FrameLayout) root);
+    }
+}
