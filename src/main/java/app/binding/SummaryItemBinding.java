@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
-
-public final class SummaryItemBinding implements x4.a_2 {
+public final class SummaryItemBinding implements ViewBinding {
     public final int layoutVariant;
 
     public final ConstraintLayout rootView;
@@ -26,7 +26,7 @@ public final class SummaryItemBinding implements x4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Every layoutVariant value falls through to default, so the root view is returned
         // whatever variant was passed.
         switch (layoutVariant) {
@@ -42,10 +42,10 @@ public final class SummaryItemBinding implements x4.a_2 {
         // the exception names that view.
         missingId:
         {
-            TextView primary = (TextView) ViewFinder.findView(2131363862, v);
+            TextView primary = (TextView) ViewBindings.findChildViewById(v, 2131363862);
             if (primary == null) break missingId;
             id = 2131364057;
-            TextView secondary = (TextView) ViewFinder.findView(2131364057, v);
+            TextView secondary = (TextView) ViewBindings.findChildViewById(v, 2131364057);
             if (secondary == null) break missingId;
             // inflate always passes variant 1.
             return new SummaryItemBinding((ConstraintLayout) v, primary, secondary, 1);

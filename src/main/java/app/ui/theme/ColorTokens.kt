@@ -8,4 +8,5 @@ object ColorTokens {
    val background = Color(0xFFFFFFFF)
    val onBackground = Color(0xFF1D1D1D)
    val surface = Color(0xFFFFFFFF)
+   val Accent = Color(0xFFFF5C8A)
 }

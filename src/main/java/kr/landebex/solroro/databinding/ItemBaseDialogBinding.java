@@ -3,7 +3,7 @@ package kr.landebex.solroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
@@ -12,11 +12,13 @@ import androidx.viewbinding.ViewBinding;
 import kr.landebex.solroro.R;
 
 /**
- * Binding of layout/item_base_dialog (BaseDialog): the card, its loading view (includedItem), icon,
+ * Binding of layout/item_base_dialog (BaseDialog): the root, the card and its body, its loading view (includedItem), icon,
  * image, texts, custom content and buttons.
  */
 public final class ItemBaseDialogBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout bodyLayout;
     public final CardView cardView;
     public final ViewBinding includedItem;
     public final ImageView badgeView;
@@ -28,8 +30,10 @@ public final class ItemBaseDialogBinding implements ViewBinding {
     public final TextView tvCancel;
     public final TextView phoneText;
 
-    private ItemBaseDialogBinding(FrameLayout rootView) {
+    private ItemBaseDialogBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
+        this.bodyLayout = rootView.findViewById(R.id.bodyLayout);
         this.cardView = rootView.findViewById(R.id.cardView);
         View loading = rootView.findViewById(R.id.includedItem);
         this.includedItem = () -> loading;
@@ -44,7 +48,7 @@ public final class ItemBaseDialogBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -57,6 +61,6 @@ public final class ItemBaseDialogBinding implements ViewBinding {
     }
 
     public static ItemBaseDialogBinding bind(View root) {
-        return new ItemBaseDialogBinding((FrameLayout) root);
+        return new ItemBaseDialogBinding((ConstraintLayout) root);
     }
 }

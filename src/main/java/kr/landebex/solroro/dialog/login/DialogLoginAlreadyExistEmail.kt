@@ -1,7 +1,6 @@
 package kr.landebex.solroro.dialog.login
 
 import androidx.compose.ui.graphics.toArgb
-import app.binding.ProfileCardBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 import kr.landebex.solroro.extension.ui.applyPaddings
@@ -25,8 +24,8 @@ class DialogLoginAlreadyExistEmail(
         // The same provider label fills both the description and the message.
         description = getString(R.string.sub_dont_login_by_this_email, message)
         this.message = getString(R.string.sub_already_exist_email, message)
-        (binding2 as ProfileCardBinding).bodyLayout.applyPaddings(top = 26)
-        (binding2 as ProfileCardBinding).emailText.setTextColor(ColorTokens.Accent.toArgb())
+        binding.bodyLayout.applyPaddings(top = 26)
+        binding.emailText.setTextColor(ColorTokens.Accent.toArgb())
     }
 
 }

@@ -1,7 +1,6 @@
 package kr.landebex.solroro.dialog.login
 
 import android.view.View
-import app.binding.ProfileCardBinding
 import app.binding.SummaryItemBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
@@ -11,7 +10,7 @@ class DialogLoginBanID(
 ) : BaseDialog() {
     override fun onPrepareViews() {
         positiveAction = reason
-        SummaryItemBinding.inflate(layoutInflater, (binding2 as ProfileCardBinding).rootLayout).apply {
+        SummaryItemBinding.inflate(layoutInflater, binding.rootLayout).apply {
             secondaryText.text = getString(R.string.sub_ban_id)
             // Hidden so only the ban text shows. The IP-ban dialog keeps this line visible.
             primaryText.visibility = View.GONE

@@ -1,6 +1,5 @@
 package kr.landebex.solroro.dialog.login
 
-import app.binding.ProfileCardBinding
 import app.binding.SummaryItemBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
@@ -10,7 +9,7 @@ class DialogLoginBanIP(
 ) : BaseDialog() {
     override fun onPrepareViews() {
         positiveAction = reason
-        SummaryItemBinding.inflate(layoutInflater, (binding2 as ProfileCardBinding).rootLayout).apply {
+        SummaryItemBinding.inflate(layoutInflater, binding.rootLayout).apply {
             // The primary line stays visible here, unlike the ID-ban dialog.
             secondaryText.text = getString(R.string.sub_ban_ip)
         }.also {

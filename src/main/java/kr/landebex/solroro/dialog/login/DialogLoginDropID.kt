@@ -2,7 +2,6 @@ package kr.landebex.solroro.dialog.login
 
 import android.view.View
 import androidx.compose.ui.graphics.toArgb
-import app.binding.ProfileCardBinding
 import app.binding.SummaryItemBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
@@ -15,13 +14,13 @@ class DialogLoginDropID(
 ) : BaseDialog() {
     override fun onPrepareViews() {
         positiveAction = provider
-        SummaryItemBinding.inflate(layoutInflater, (binding2 as ProfileCardBinding).rootLayout).apply {
+        SummaryItemBinding.inflate(layoutInflater, binding.rootLayout).apply {
             secondaryText.apply {
                 // The email fills the placeholder in the drop message.
                 text = getString(R.string.sub_delete_others_drop, email)
                 // Runs after the text is assigned, so the email is already present in the text
                 // being marked.
-                highlight(email, "#${ColorTokens.Accent.toArgb().toString(16)}")
+                highlight(email, "#${Integer.toHexString(ColorTokens.Accent.toArgb())}")
             }
             primaryText.visibility = View.GONE
         }.also {
