@@ -2,6 +2,7 @@ package app.hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,7 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
@@ -25,10 +29,8 @@ import kr.landebex.solroro.feature.store.StoreFragment;
 import kr.landebex.solroro.feature.terms.TermsAgreementFragment;
 import kr.landebex.solroro.feature.terms.TermsAndPolicyFragment;
 
-import app.obritec.ui2.CoroutineLauncher;
 import app.stream.SettingsRepository;
 import app.login.LoginMarker;
-import app.ui.compose4.ScheduleUiKt;
 import app.offerwall.OfferwallEntryPoint;
 import app.permission.coroutine.PermissionEntryPoint;
 import app.trade.ui.CurrencyExchangeEntryPoint;
@@ -37,8 +39,6 @@ import app.store.StoreEntryPoint;
 import app.terms.TermsAgreementEntryPoint;
 import app.terms.TermsAndPolicyEntryPoint;
 import app.signup.SignUpEntryPoint;
-import app.util.DataBindingUtils;
-import app.inject.ComponentHolder;
 
 /**
  * One base for ten fragment kinds, chosen by fragmentType: 0 ProfileFragment, 1 OfferwallFragment,
@@ -48,7 +48,7 @@ import app.inject.ComponentHolder;
  * this to the class that number selects, and a mismatch throws ClassCastException. Every switch
  * except the one in injectFragment runs the same code in each case.
  */
-public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
+public abstract class BaseCydeTo extends Fragment implements GeneratedComponentManager<Object> {
     // Which fragment subclass this shared base serves; selects its injection in injectFragment().
     public final int fragmentType;
     /**
@@ -61,9 +61,9 @@ public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
      * Built on the first attach and kept afterwards. getContext hands out this wrapper instead of
      * the raw host context.
      */
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     /**
-     * Result of ScheduleUiKt.isFragmentContextFixDisabled, taken when the wrapper is built. When
+     * Result of FragmentGetContextFix.isFragmentGetContextFixDisabled, taken when the wrapper is built. When
      * true, getContext keeps returning the wrapper even after the host context is gone.
      */
     public boolean contextAvailable;
@@ -75,14 +75,6 @@ public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
     public boolean injected = false;
 
     public BaseCydeTo(int type) {
-        this.fragmentType = type;
-    }
-
-    /**
-     * For a kind with a layout: the Fragment inflates contentLayoutId itself, as Fragment(int) does.
-     */
-    public BaseCydeTo(int contentLayoutId, int type) {
-        super(contentLayoutId);
         this.fragmentType = type;
     }
 
@@ -256,71 +248,71 @@ public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
         switch (this.fragmentType) {
             case 0:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 1:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 2:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 3:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 4:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 5:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 6:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 7:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             case 8:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
             default:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-                    this.contextAvailable = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     return;
                 }
                 return;
@@ -440,7 +432,7 @@ public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         int i = this.fragmentType;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = null;
+        ContextWrapper contextWrapper = null;
         switch (i) {
             case 0:
                 if (super.getContext() != null || this.contextAvailable) {
@@ -518,32 +510,32 @@ public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
 
     /**
      * Every type passes the framework's default factory and this fragment to
-     * CoroutineLauncher.wrapFactory and returns the result. The base factory is fetched again on
+     * DefaultViewModelFactories.getFragmentFactory and returns the result. The base factory is fetched again on
      * each call.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.fragmentType) {
             case 0:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -690,34 +682,34 @@ public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
         switch (this.fragmentType) {
             case 0:
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             case 1:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
             case 2:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
             case 3:
                 LayoutInflater onGetLayoutInflater4 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater4.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater4, this));
+                return onGetLayoutInflater4.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater4, this));
             case 4:
                 LayoutInflater onGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater5.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater5, this));
+                return onGetLayoutInflater5.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater5, this));
             case 5:
                 LayoutInflater onGetLayoutInflater6 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater6.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater6, this));
+                return onGetLayoutInflater6.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater6, this));
             case 6:
                 LayoutInflater onGetLayoutInflater7 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater7.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater7, this));
+                return onGetLayoutInflater7.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater7, this));
             case 7:
                 LayoutInflater onGetLayoutInflater8 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater8.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater8, this));
+                return onGetLayoutInflater8.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater8, this));
             case 8:
                 LayoutInflater onGetLayoutInflater9 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater9.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater9, this));
+                return onGetLayoutInflater9.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater9, this));
             default:
                 LayoutInflater onGetLayoutInflater10 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater10.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater10, this));
+                return onGetLayoutInflater10.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater10, this));
         }
     }
 
@@ -731,71 +723,71 @@ public abstract class BaseCydeTo extends Fragment implements ComponentHolder {
         switch (this.fragmentType) {
             case 0:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext = this.componentManager;
-                DataBindingUtils.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext = this.componentManager;
+                Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 1:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext2 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext2 == null || FragmentComponentManager.findActivity(attachedContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext2 = this.componentManager;
+                Preconditions.checkState(attachedContext2 == null || FragmentComponentManager.findActivity(attachedContext2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 2:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext3 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext3 == null || FragmentComponentManager.findActivity(attachedContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext3 = this.componentManager;
+                Preconditions.checkState(attachedContext3 == null || FragmentComponentManager.findActivity(attachedContext3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 3:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext4 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext4 == null || FragmentComponentManager.findActivity(attachedContext4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext4 = this.componentManager;
+                Preconditions.checkState(attachedContext4 == null || FragmentComponentManager.findActivity(attachedContext4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 4:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext5 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext5 == null || FragmentComponentManager.findActivity(attachedContext5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext5 = this.componentManager;
+                Preconditions.checkState(attachedContext5 == null || FragmentComponentManager.findActivity(attachedContext5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 5:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext6 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext6 == null || FragmentComponentManager.findActivity(attachedContext6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext6 = this.componentManager;
+                Preconditions.checkState(attachedContext6 == null || FragmentComponentManager.findActivity(attachedContext6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 6:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext7 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext7 == null || FragmentComponentManager.findActivity(attachedContext7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext7 = this.componentManager;
+                Preconditions.checkState(attachedContext7 == null || FragmentComponentManager.findActivity(attachedContext7) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 7:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext8 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext8 == null || FragmentComponentManager.findActivity(attachedContext8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext8 = this.componentManager;
+                Preconditions.checkState(attachedContext8 == null || FragmentComponentManager.findActivity(attachedContext8) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             case 8:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext9 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext9 == null || FragmentComponentManager.findActivity(attachedContext9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext9 = this.componentManager;
+                Preconditions.checkState(attachedContext9 == null || FragmentComponentManager.findActivity(attachedContext9) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
             default:
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper attachedContext10 = this.componentManager;
-                DataBindingUtils.checkState(attachedContext10 == null || FragmentComponentManager.findActivity(attachedContext10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper attachedContext10 = this.componentManager;
+                Preconditions.checkState(attachedContext10 == null || FragmentComponentManager.findActivity(attachedContext10) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager();
                 injectFragment();
                 break;
