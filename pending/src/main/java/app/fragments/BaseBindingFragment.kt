@@ -95,7 +95,7 @@ abstract class BaseBindingFragment <B : ViewBinding , ViewModel : ErrorViewModel
 
         // Scoped to the view lifecycle, so collection is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            collectWhenStarted(viewLifecycleOwner) {
+            viewLifecycleOwner.collectWhenStarted {
                 viewModel.errorState.collect(::onError)
             }
         }
