@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 import serialization.InstantSerializer
 
 object CommunityAttendanceSerializer : GeneratedSerializer<NetworkCommunityAttendance> {

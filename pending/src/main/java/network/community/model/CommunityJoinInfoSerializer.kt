@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 object CommunityJoinInfoSerializer : GeneratedSerializer<NetworkCommunityJoinInfo> {
     override val descriptor: SerialDescriptor = run {

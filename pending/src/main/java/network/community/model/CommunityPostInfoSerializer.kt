@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 object CommunityPostInfoSerializer : GeneratedSerializer<NetworkCommunityPostInfo> {
     override val descriptor: SerialDescriptor = run {

@@ -137,7 +137,7 @@ object NetworkCommunityAttendanceInfoSerializer :
         // instance.
         if (flag || attendances != emptyList<NetworkCommunityAttendance>()) {
             val serializer =
-                ListSerializer(NetworkCommunityAttendance.serializer())!!.value as KSerializer<List<NetworkCommunityAttendance>>
+                ListSerializer(NetworkCommunityAttendance.serializer()) as KSerializer<List<NetworkCommunityAttendance>>
 
             composite.encodeSerializableElement(
                 descriptor,

@@ -80,9 +80,9 @@ object NetworkCommunityInfoSerializer : GeneratedSerializer<NetworkCommunityInfo
         composite.endStructure(descriptor)
 
         return NetworkCommunityInfo(
-            link = if ((flags and 1) == 0) DEFAULT_LINK else link as String,
+            link = if ((flags and 1) == 0) NetworkCommunityInfo.DEFAULT_LINK else link as String,
             community = if ((flags and 2) == 0) NetworkCommunity() else community as NetworkCommunity,
-            hasVotes = if ((flags and 4) == 0) DEFAULT_HAS_VOTES else hasFandings as Boolean
+            hasVotes = if ((flags and 4) == 0) NetworkCommunityInfo.DEFAULT_HAS_VOTES else hasFandings as Boolean
 )
     }
 
@@ -113,7 +113,7 @@ object NetworkCommunityInfoSerializer : GeneratedSerializer<NetworkCommunityInfo
         }
 
         flag = composite.shouldEncodeElementDefault(descriptor, 2)
-        val hasFandings = value.hasFandings
+        val hasFandings = value.hasVotes
 
         // false is skipped unless defaults are encoded.
         if (flag || hasFandings) {

@@ -26,7 +26,7 @@ object NetworkCommunityInvitationInfoSerializer : GeneratedSerializer<NetworkCom
 			// all three must stay in step.
 			element(
 				"inviteList",
-				ListSerializer(Any.serializer())!!.value.descriptor,
+				ListSerializer(Any.serializer()).descriptor,
 				isOptional = true
 			)
 		}
@@ -86,7 +86,7 @@ object NetworkCommunityInvitationInfoSerializer : GeneratedSerializer<NetworkCom
 		// Compared with equals, so any empty list counts as the default and is left out unless
 		// defaults are encoded.
 		if (encodeInviteList || inviteList != emptyList<Any?>()) {
-			val listSerializer = ListSerializer(Any.serializer())!!.value as KSerializer<Any?>
+			val listSerializer = ListSerializer(Any.serializer()) as KSerializer<Any?>
 			composite.encodeSerializableElement(descriptor, 1, listSerializer, inviteList)
 		}
 

@@ -65,11 +65,7 @@ object NetworkCommunityPostCommentAccessSerializer :
                 else -> throw UnknownFieldException(i)
             }
         }
-        result = CommunityPostCommentAccess(
-            isCommunityAccessible = isAccessibleCommunity,
-            isPostAccessible = isAccessiblePost,
-            isCommentAccessible = isAccessibleReply
-        )
+        result = CommunityPostCommentAccess(isAccessibleCommunity, isAccessiblePost, isAccessibleReply, 7)
         input.endStructure(descriptor)
         return result
     }

@@ -24,7 +24,7 @@ object NetworkCommunityRepliesInfoSerializer : GeneratedSerializer<NetworkCommun
 			// the same entry cast when decoding and encoding, so they must stay in step.
 			element(
 				"communityReplies",
-				ListSerializer(NetworkInviteCommunityReplies.serializer())!!.value.descriptor,
+				ListSerializer(NetworkInviteCommunityReplies.serializer()).descriptor,
 				isOptional = true
 			)
 			element("link", String.serializer().descriptor, isOptional = true)
@@ -34,7 +34,7 @@ object NetworkCommunityRepliesInfoSerializer : GeneratedSerializer<NetworkCommun
 	 * Order matches the descriptor: replies at 0, link at 1.
 	 */
 	override fun childSerializers(): Array<KSerializer<*>> {
-		return arrayOf(ListSerializer(NetworkInviteCommunityReplies.serializer())!!.value, String.serializer())
+		return arrayOf(ListSerializer(NetworkInviteCommunityReplies.serializer()), String.serializer())
 	}
 
 	@Suppress("UNCHECKED_CAST")
@@ -77,7 +77,7 @@ object NetworkCommunityRepliesInfoSerializer : GeneratedSerializer<NetworkCommun
 		// Any empty list equals emptyList(), so empty replies are written only when defaults are
 		// encoded, and decoding restores the empty default.
 		if (encodeReplies || communityReplies != emptyList<Any?>()) {
-			val listSerializer = ListSerializer(NetworkInviteCommunityReplies.serializer())!!.value as KSerializer<Any?>
+			val listSerializer = ListSerializer(NetworkInviteCommunityReplies.serializer()) as KSerializer<Any?>
 			composite.encodeSerializableElement(descriptor, 0, listSerializer, communityReplies)
 		}
 

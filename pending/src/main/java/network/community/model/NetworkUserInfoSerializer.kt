@@ -67,7 +67,7 @@ object NetworkUserInfoSerializer : GeneratedSerializer<NetworkUserInfo> {
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         // joinTime and badge may be null, so their entries are wrapped with nullable.
-        val nullableInstantSerializer = NullableInstantSerializer.nullable
+        val nullableInstantSerializer = NullableInstantSerializer
         val nullableBadgeSerializer = NetworkProfileBadgeSerializer.nullable
         return arrayOf(
             Long.serializer(), // memberId

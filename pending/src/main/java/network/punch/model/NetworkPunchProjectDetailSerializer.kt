@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 import serialization.InstantSerializer
 
 /**

@@ -8,6 +8,6 @@ public final class NetworkBookmarkCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Reads only a static field, so every instance returns alike.
-        return NetworkAppManagerSerializer.INSTANCE;
+        return NetworkSolroroManagerSerializer.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
         // Entry i serves descriptor element i. The three InstantSerializer entries are 3, 8 and
         // 14, for createTime, modifyTime and latestUpdateTime. Entry 19 (badge) is the only
         // nullable one.
-        return arrayOf(Long.serializer(), Long.serializer(), String.serializer(), InstantSerializer, Long.serializer(), Long.serializer(), Long.serializer(), Long.serializer(), InstantSerializer, String.serializer(), Long.serializer(), Double.serializer(), CommunityPostCategorySerializer, imagesSerializer.value, InstantSerializer, String.serializer(), String.serializer(), Int.serializer(), String.serializer(), NetworkProfileBadgeSerializer.nullable, NetworkCommunityMemberGradeSerializer, Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer())
+        return arrayOf(Long.serializer(), Long.serializer(), String.serializer(), InstantSerializer, Long.serializer(), Long.serializer(), Long.serializer(), Long.serializer(), InstantSerializer, String.serializer(), Long.serializer(), Double.serializer(), CommunityPostCategorySerializer, imagesSerializer, InstantSerializer, String.serializer(), String.serializer(), Int.serializer(), String.serializer(), NetworkProfileBadgeSerializer.nullable, NetworkCommunityMemberGradeSerializer, Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer(), Boolean.serializer())
     }
 
     /**
@@ -189,7 +189,7 @@ public object NetworkCommunityPostDetailSerializer : GeneratedSerializer<Network
                 }
 
                 13 -> {
-                    images = output.decodeSerializableElement(descriptor, 13, imagesSerializer.value as KSerializer<List<String>>, images)
+                    images = output.decodeSerializableElement(descriptor, 13, imagesSerializer as KSerializer<List<String>>, images)
                     seen = seen or 0x2000
                 }
 

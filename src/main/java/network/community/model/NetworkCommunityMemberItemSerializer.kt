@@ -20,6 +20,7 @@ import network.model.NetworkProfileBadge
 import network.model.NetworkProfileBadgeSerializer
 import serialization.InstantSerializer
 import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant
 
 @OptIn(InternalSerializationApi::class)
 public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<NetworkCommunityMemberItem> {

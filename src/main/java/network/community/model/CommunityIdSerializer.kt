@@ -13,11 +13,11 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 object CommunityIdSerializer : GeneratedSerializer<NetworkCommunityId> {
     override val descriptor: SerialDescriptor = run {
-        val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PluginGeneratedSerialDescriptor(
+        val descriptor = PluginGeneratedSerialDescriptor(
             "kr.landebex.solroro.core.network.community.model.NetworkCommunityId",
             this,
             1
@@ -45,9 +45,7 @@ object CommunityIdSerializer : GeneratedSerializer<NetworkCommunityId> {
             }
         }
         decoder.endStructure(descriptor)
-        return NetworkCommunityId(
-            id,
-        )
+        return NetworkCommunityId(1, id)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityId) {

@@ -52,22 +52,22 @@ object NetworkCommunityInvitationSerializer: GeneratedSerializer<NetworkCommunit
             // A field equal to its default is skipped unless the format asks for defaults. The
             // same default must seed the matching aide variable in deserialize, or an omitted
             // field would read back as a different value.
-            if(shouldEncodeElementDefault(descriptor, 0) || value.celebName != "") {
-                encodeStringElement(descriptor, 0, value.celebName)
+            if(shouldEncodeElementDefault(descriptor, 0) || value.artistName != "") {
+                encodeStringElement(descriptor, 0, value.artistName)
             }
             // communityId is an Int whose default is 0, unlike id, whose default is -1.
             if(shouldEncodeElementDefault(descriptor, 1) || value.communityId != 0) {
                 encodeIntElement(descriptor, 1, value.communityId)
             }
-            if(shouldEncodeElementDefault(descriptor, 2) || value.groupName != "") {
-                encodeStringElement(descriptor, 2, value.groupName)
+            if(shouldEncodeElementDefault(descriptor, 2) || value.artistGroupName != "") {
+                encodeStringElement(descriptor, 2, value.artistGroupName)
             }
             if(shouldEncodeElementDefault(descriptor, 3) || value.id != -1L) {
                 encodeLongElement(descriptor, 3, value.id)
             }
             // The comparison uses ZeroIds.zeroId, the same value aide4 starts from.
-            if(shouldEncodeElementDefault(descriptor, 4) || value.latestActionTime != ZeroIds.zeroId) {
-                encodeSerializableElement(descriptor, 4, InstantSerializer, value.latestActionTime)
+            if(shouldEncodeElementDefault(descriptor, 4) || value.latestActionDateTime != ZeroIds.zeroId) {
+                encodeSerializableElement(descriptor, 4, InstantSerializer, value.latestActionDateTime)
             }
             if(shouldEncodeElementDefault(descriptor, 5) || value.memberCount != 0L) {
                 encodeLongElement(descriptor, 5, value.memberCount)

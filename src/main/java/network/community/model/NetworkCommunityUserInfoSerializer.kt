@@ -71,7 +71,7 @@ object NetworkCommunityUserInfoSerializer : GeneratedSerializer<NetworkCommunity
     override fun childSerializers(): Array<KSerializer<*>> {
         // joinTime and badge are the only nullable elements, so only they get the nullable
         // wrapper.
-        val nullableInstantSerializer = NullableInstantSerializer.nullable
+        val nullableInstantSerializer = NullableInstantSerializer
         val nullableNetworkProfileBadgeSerializer = NetworkProfileBadgeSerializer.nullable
 
         return arrayOf(

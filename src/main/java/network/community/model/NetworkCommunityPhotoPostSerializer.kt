@@ -138,7 +138,7 @@ internal object NetworkCommunityPhotoPostSerializer : GeneratedSerializer<Networ
     override fun deserialize(decoder: Decoder): NetworkCommunityPhotoPost {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Fetched once so element 13 is read from the same array for every occurrence.
-        val serializerArray = NetworkCommunityPhotoPost.serializers
+        val serializerArray = childSerializers()
         var badge: NetworkProfileBadge? = null
         var title: String? = null
         var content: String? = null
@@ -238,7 +238,7 @@ internal object NetworkCommunityPhotoPostSerializer : GeneratedSerializer<Networ
                     imageList = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         13,
-                        serializerArray[13].value as KSerializer<List<Any>>,
+                        serializerArray[13] as KSerializer<List<Any>>,
                         imageList
                     )
                     seen = seen or 0x2000

@@ -64,11 +64,7 @@ object NetworkCommunityPostAccessSerializer : GeneratedSerializer<NetworkCommuni
         // result is built.
         beginStructure.endStructure(descriptor)
 
-        return NetworkCommunityPostAccess(
-            setFieldsMask = setFields,
-            isAccessibleCommunity = isAccessibleCommunity,
-            isAccessiblePost = isAccessiblePost,
-        )
+        return NetworkCommunityPostAccess(setFields, isAccessibleCommunity, isAccessiblePost)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkCommunityPostAccess) {
@@ -76,7 +72,7 @@ object NetworkCommunityPostAccessSerializer : GeneratedSerializer<NetworkCommuni
         val beginStructure = encoder.beginStructure(descriptor)
 
         var shouldEncode = beginStructure.shouldEncodeElementDefault(descriptor, 0)
-        val isAccessibleCommunity = value.isAccessibleCommunity
+        val isAccessibleCommunity = value.isCommunityAccessible
 
         // false is the default, so each flag is written only when true or when defaults are
         // encoded. A reader that misses the key gets false again.
@@ -89,7 +85,7 @@ object NetworkCommunityPostAccessSerializer : GeneratedSerializer<NetworkCommuni
         }
 
         shouldEncode = beginStructure.shouldEncodeElementDefault(descriptor, 1)
-        val isAccessiblePost = value.isAccessiblePost
+        val isAccessiblePost = value.isPostAccessible
 
         if (shouldEncode || isAccessiblePost) {
             beginStructure.encodeBooleanElement(

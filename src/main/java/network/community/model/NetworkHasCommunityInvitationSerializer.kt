@@ -58,11 +58,7 @@ public object NetworkHasCommunityInvitationSerializer : GeneratedSerializer<Netw
 
             // For example, a payload with only inviteCount gives mask 0b10 = 2, so hasInvite takes
             // its default.
-            NetworkHasCommunityInvitation(
-                mask0 = _mask0,
-                hasInvite = hasInvite,
-                inviteCount = inviteCount
-            )
+            NetworkHasCommunityInvitation(_mask0, hasInvite, inviteCount)
         }
     }
 
@@ -71,12 +67,12 @@ public object NetworkHasCommunityInvitationSerializer : GeneratedSerializer<Netw
             // hasInvite is written only when true and inviteCount only when nonzero, unless
             // defaults are encoded. Each field is checked on its own, so either can appear without
             // the other.
-            if (shouldEncodeElementDefault(descriptor, 0) || value.hasInvite) {
-                encodeBooleanElement(descriptor, 0, value.hasInvite)
+            if (shouldEncodeElementDefault(descriptor, 0) || value.hasInvitation) {
+                encodeBooleanElement(descriptor, 0, value.hasInvitation)
             }
 
-            if (shouldEncodeElementDefault(descriptor, 1) || value.inviteCount != 0) {
-                encodeIntElement(descriptor, 1, value.inviteCount)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.invitationCount != 0) {
+                encodeIntElement(descriptor, 1, value.invitationCount)
             }
         }
     }
