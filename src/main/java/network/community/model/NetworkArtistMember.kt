@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing keys decode to defaults; a missing id becomes -1.
  */
 @Serializable(with = NetworkArtistMemberSerializer::class)
-internal data class NetworkArtistMember(
+data class NetworkArtistMember(
     val id: Long = -1,
     val thumbnail: String = "",
     val name: String = ""

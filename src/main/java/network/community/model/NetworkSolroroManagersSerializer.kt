@@ -27,7 +27,7 @@ internal object NetworkSolroroManagersSerializer : GeneratedSerializer<NetworkSo
 	override fun deserialize(decoder: Decoder): NetworkSolroroManagers {
 		val desc = descriptor
 		val composite = decoder.beginStructure(desc)
-		val `$childSerializers` = NetworkSolroroManagers.lazySerializers
+		val `$childSerializers` = childSerializers()
 		var managerList: List<NetworkArtistMember?>? = null
 		while (true) {
 			val index = composite.decodeElementIndex(desc)
@@ -39,7 +39,7 @@ internal object NetworkSolroroManagersSerializer : GeneratedSerializer<NetworkSo
 					managerList = composite.decodeSerializableElement(
 						desc,
 						0,
-						`$childSerializers`[0].value as KSerializer<List<NetworkArtistMember?>?>,
+						`$childSerializers`[0] as KSerializer<List<NetworkArtistMember?>?>,
 						managerList
 					)
 				}
@@ -55,13 +55,13 @@ internal object NetworkSolroroManagersSerializer : GeneratedSerializer<NetworkSo
 	override fun serialize(encoder: Encoder, value: NetworkSolroroManagers) {
 		val desc = descriptor
 		val composite_output = encoder.beginStructure(desc)
-		val `$childSerializers` = NetworkSolroroManagers.lazySerializers
+		val `$childSerializers` = childSerializers()
 		// An empty list is written only when the format asks for default values.
 		if (composite_output.shouldEncodeElementDefault(desc, 0) || value.solroroManagers != listOf<NetworkArtistMember>()) {
 			composite_output.encodeSerializableElement(
 				desc,
 				0,
-				`$childSerializers`[0].value as KSerializer<List<NetworkArtistMember?>>,
+				`$childSerializers`[0] as KSerializer<List<NetworkArtistMember?>>,
 				value.solroroManagers
 			)
 		}
