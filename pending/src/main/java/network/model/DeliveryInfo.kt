@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing keys decode without error.
  */
 @Serializable
-data class NetworkDeliveryInfo(
+data class DeliveryInfo(
     val address: NetworkAddress = NetworkAddress(),
     val country: Country = Country(),
     val memo: String = "",

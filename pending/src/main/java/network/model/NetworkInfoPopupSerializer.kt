@@ -17,16 +17,16 @@ internal object NetworkInfoPopupSerializer : GeneratedSerializer<NetworkInfoPopu
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("kr.landebex.solroro.core.network.common.model.NetworkInfoPopup") {
         element("id", Long.serializer().descriptor, isOptional = true)
         element("title", String.serializer().descriptor, isOptional = true)
-        // Slots 2 and 3 of NetworkInfoPopup.typeSerializers must be non-null, or the !! throws
+        // Slots 2 and 3 of childSerializers() must be non-null, or the !! throws
         // when this descriptor is first built.
-        element("contents", NetworkInfoPopup.typeSerializers[2]!!.value.descriptor, isOptional = true)
-        element("descriptions", NetworkInfoPopup.typeSerializers[3]!!.value.descriptor, isOptional = true)
+        element("contents", childSerializers()[2]!!.value.descriptor, isOptional = true)
+        element("descriptions", childSerializers()[3]!!.value.descriptor, isOptional = true)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkInfoPopup) {
         val output = encoder.beginStructure(descriptor)
         val serialDesc = descriptor
-        val types = NetworkInfoPopup.typeSerializers
+        val types = childSerializers()
         // Defaults (id -1, empty title, empty lists) are omitted unless the format encodes
         // defaults.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || value.id != -1L) {
@@ -38,16 +38,16 @@ internal object NetworkInfoPopupSerializer : GeneratedSerializer<NetworkInfoPopu
         // List equality is by content, so any empty contents list equals emptyList() and is
         // skipped.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || value.contents != emptyList<Any>()) {
-            output.encodeSerializableElement(serialDesc, 2, types[2]!!.value, value.contents)
+            output.encodeSerializableElement(serialDesc, 2, types[2], value.contents)
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || value.descriptions != emptyList<Any>()) {
-            output.encodeSerializableElement(serialDesc, 3, types[3]!!.value, value.descriptions)
+            output.encodeSerializableElement(serialDesc, 3, types[3], value.descriptions)
         }
         output.endStructure(serialDesc)
     }
 
     override fun deserialize(decoder: Decoder): NetworkInfoPopup {
-        val types = NetworkInfoPopup.typeSerializers
+        val types = childSerializers()
         var id = -1L
         var title: String = ""
         var contents: List<Any> = emptyList()
@@ -62,8 +62,8 @@ internal object NetworkInfoPopupSerializer : GeneratedSerializer<NetworkInfoPopu
                 when (index) {
                     0 -> id = input.decodeLongElement(descriptor, 0)
                     1 -> title = input.decodeStringElement(descriptor, 1)
-                    2 -> contents = input.decodeSerializableElement(descriptor, 2, types[2]!!.value, contents)
-                    3 -> descriptions = input.decodeSerializableElement(descriptor, 3, types[3]!!.value, descriptions)
+                    2 -> contents = input.decodeSerializableElement(descriptor, 2, types[2], contents)
+                    3 -> descriptions = input.decodeSerializableElement(descriptor, 3, types[3], descriptions)
                     else -> throw UnknownFieldException(index)
                 }
             } else {

@@ -52,7 +52,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
      * same way.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        NetworkPunchProjectNotificationInfo.serializer(),
+        NetworkPunchProjectNotificationInfoSerializer,
         String.serializer(),
         String.serializer(),
         String.serializer(),
@@ -103,7 +103,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
                     0 -> {
                         // The current value is passed in as the previous value for the element
                         // serializer.
-                        option0 = decoder.decodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfo.serializer(), option0)
+                        option0 = decoder.decodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfoSerializer, option0)
                     }
                     1 -> {
                         option1 = decoder.decodeStringElement(descriptor, 1)
@@ -170,7 +170,7 @@ object NetworkPunchProjectSerializer : GeneratedSerializer<NetworkPunchProject> 
         // the decode default. Booleans are therefore written only when true, and progressRate only
         // when it is non-zero.
         if (encoder.shouldEncodeElementDefault(descriptor, 0) || value.notificationInfo != NetworkPunchProjectNotificationInfo())
-            encoder.encodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfo.serializer(), value.notificationInfo)
+            encoder.encodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfoSerializer, value.notificationInfo)
         if (encoder.shouldEncodeElementDefault(descriptor, 1) || value.artistName != "")
             encoder.encodeStringElement(descriptor, 1, value.artistName)
         if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.title != "")

@@ -11,6 +11,7 @@ import kotlinx.datetime.Instant as DateTime
  */
 @Serializable
 data class NetworkPunchProjectDetail(
+    @Serializable(with = NetworkPunchProjectNotificationInfoSerializer::class)
     val notificationInfo    : NetworkPunchProjectNotificationInfo   = NetworkPunchProjectNotificationInfo(),
     val artistName          : String                                = "",
     val detailInfoHtmlData  : String                                = "",

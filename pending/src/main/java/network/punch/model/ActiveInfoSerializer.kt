@@ -32,7 +32,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
                 InstantSerializer.nullable.descriptor,
                 isOptional = true
             )
-            // The list serializer comes from NetworkPunchProjectActiveInfo.serializers at index 1, the
+            // The list serializer comes from childSerializers() at index 1, the
             // same index as the projects element. It is read through .value here and in every
             // other use.
             element(
@@ -53,7 +53,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
     override fun deserialize(decoder: Decoder): NetworkPunchProjectActiveInfo {
         return decoder.beginStructure(descriptor).run {
             val serializers =
-                NetworkPunchProjectActiveInfo.serializers
+                childSerializers()
             var openBadgeEndTime: Instant? = null
             var projects: List<NetworkPunchProject>? = null
             // each bit of seen1 marks an element that was present in the input
@@ -77,7 +77,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
                             decodeSerializableElement(
                                 descriptor,
                                 1,
-                                serializers[1].value as KSerializer<List<NetworkPunchProject>>,
+                                serializers[1] as KSerializer<List<NetworkPunchProject>>,
                                 projects,
                             )
                         seen1 = seen1 or 0x2

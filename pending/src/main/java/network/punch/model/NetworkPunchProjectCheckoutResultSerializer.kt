@@ -37,7 +37,7 @@ public object NetworkPunchProjectCheckoutResultSerializer : GeneratedSerializer<
     val descriptor = descriptor
     val composite = decoder.beginStructure(descriptor)
 
-    val serializers = NetworkPunchProjectCheckoutResult.serializers
+    val serializers = childSerializers()
 
     // Bit n is set once element n has been read
     var bitMask = 0
@@ -84,10 +84,10 @@ public object NetworkPunchProjectCheckoutResultSerializer : GeneratedSerializer<
     val descriptor = descriptor
     val composite = encoder.beginStructure(descriptor)
 
-    val serializers = NetworkPunchProjectCheckoutResult.serializers
+    val serializers = childSerializers()
 
     if (composite.shouldEncodeElementDefault(descriptor, 0) || value.errorRewards != emptyList<NetworkPunchProjectOrderRewardOptionItem>()) {
-      composite.encodeSerializableElement(descriptor, 0, serializers[0]!!.value as KSerializer<List<NetworkPunchProjectOrderRewardOptionItem>>, value.errorRewards)
+      composite.encodeSerializableElement(descriptor, 0, serializers[0] as KSerializer<List<NetworkPunchProjectOrderRewardOptionItem>>, value.errorRewards)
     }
 
     // The orderId is omitted only when it is -1, unless defaults are requested.

@@ -52,11 +52,11 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         }
 
     /**
-     * Positions must match descriptor indices. Index 9 reuses ProjectDetail.serializers[9] so the
+     * Positions must match descriptor indices. Index 9 reuses childSerializers()[9] so the
      * images list is handled the same way in all three places.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        NetworkPunchProjectNotificationInfo.serializer(), StringSerializer, StringSerializer, StringSerializer, InstantSerializer, EndTypeSerializer,
+        NetworkPunchProjectNotificationInfoSerializer, StringSerializer, StringSerializer, StringSerializer, InstantSerializer, EndTypeSerializer,
         PunchProjectGoalProgressSerializer, NetworkPunchProjectGoalTypeSerializer, LongSerializer, ProjectDetail.serializers[9].value,
         BooleanSerializer, BooleanSerializer, NetworkPunchProjectPaymentDatesSerializer, LongSerializer, StringSerializer, InstantSerializer,
         PunchProjectStateSerializer, StringSerializer, StringSerializer, StringSerializer
@@ -97,7 +97,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
                 0 -> {
                     // If a key appears twice, the earlier value is passed back in. For the string,
                     // long and boolean elements the later value simply overwrites.
-                    value = compositeDecoder.decodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfo.serializer(), value)
+                    value = compositeDecoder.decodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfoSerializer, value)
                     i = i or 1
                 }
                 1 -> {
@@ -133,7 +133,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
                     i = i or 256
                 }
                 9 -> {
-                    value9 = compositeDecoder.decodeSerializableElement(descriptor, 9, ProjectDetail.serializers[9].value, value9)
+                    value9 = compositeDecoder.decodeSerializableElement(descriptor, 9, childSerializers()[9].value, value9)
                     i = i or 512
                 }
                 10 -> {
@@ -198,7 +198,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         // Equality against a freshly built default instance, so it relies on
         // NetworkPunchProjectNotificationInfo's equals.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.notificationInfo != NetworkPunchProjectNotificationInfo()) {
-            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfo.serializer(), value.notificationInfo)
+            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 0, NetworkPunchProjectNotificationInfoSerializer, value.notificationInfo)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.artistName != "") {
             (compositeEncoder as BaseScreenEncoder).encodeStringElement(descriptor, 1, value.artistName)
@@ -229,7 +229,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         }
         // This is list equality, so any empty list is treated as the default and skipped.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.images != emptyList<Any>()) {
-            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 9, ProjectDetail.serializers[9].value, value.images)
+            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 9, childSerializers()[9].value, value.images)
         }
         // Booleans are written only when true, unless defaults are requested.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.isFreeDelivery) {

@@ -24,7 +24,7 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
     }
 
     /**
-     * Element 2 takes the serializer at index 2 of NetworkPunchProjectErrorReward.serializers. The
+     * Element 2 takes the serializer at index 2 of childSerializers(). The
      * same lookup is used in decode and encode, so changing that entry changes both.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -52,7 +52,7 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
                         option1 = decoder.decodeLongElement(descriptor, 1)
                     }
                     2 -> {
-                        option2 = decoder.decodeSerializableElement(descriptor, 2, NetworkPunchProjectErrorReward.serializers.get(2).value, option2)
+                        option2 = decoder.decodeSerializableElement(descriptor, 2, childSerializers().get(2).value, option2)
                     }
                     else -> {
                         // Only indices 0..2 are valid. -1 ends the loop.
@@ -75,7 +75,7 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
         // The check uses list equality, so any empty options list is omitted unless defaults are
         // forced.
         if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.options != emptyList<NetworkErrorRewardOption>())
-            encoder.encodeSerializableElement(descriptor, 2, NetworkPunchProjectErrorReward.serializers.get(2).value, value.options)
+            encoder.encodeSerializableElement(descriptor, 2, childSerializers().get(2).value, value.options)
         encoder.endStructure(descriptor)
     }
 }

@@ -46,7 +46,7 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
 
   override fun serialize(encoder: Encoder, value: NetworkPunchProjectOrderRewardInfo) {
     val output = encoder.beginStructure(descriptor)
-    val s = NetworkPunchProjectOrderRewardInfo.serializers
+    val s = childSerializers()
 
     if(output.shouldEncodeElementDefault(descriptor, 0) || value.amount != 0L) {
       output.encodeLongElement(descriptor, 0, value.amount)
@@ -60,10 +60,10 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
       output.encodeSerializableElement(descriptor, 2, NetworkButtonInfoSerializer, value.confirmBtn)
     }
     if(output.shouldEncodeElementDefault(descriptor, 3) || value.confirmUserRewards != emptyList<User>()) {
-      output.encodeSerializableElement(descriptor, 3, s[3].value, value.confirmUserRewards)
+      output.encodeSerializableElement(descriptor, 3, s[3], value.confirmUserRewards)
     }
     if(output.shouldEncodeElementDefault(descriptor, 4) || value.invoiceInfos != emptyList<Delivery>()) {
-      output.encodeSerializableElement(descriptor, 4, s[4].value, value.invoiceInfos)
+      output.encodeSerializableElement(descriptor, 4, s[4], value.invoiceInfos)
     }
     if(output.shouldEncodeElementDefault(descriptor, 5) || value.id != -1L) {
       output.encodeLongElement(descriptor, 5, value.id)
@@ -85,7 +85,7 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
 
   override fun deserialize(decoder: Decoder): NetworkPunchProjectOrderRewardInfo {
     val input = decoder.beginStructure(descriptor)
-    val s = NetworkPunchProjectOrderRewardInfo.serializers
+    val s = childSerializers()
 
     var amount = 0L
     // The cast fixes the variable's type to DateTime so values decoded by InstantSerializer can be
@@ -107,8 +107,8 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
         0 -> amount = input.decodeLongElement(descriptor, 0)
         1 -> autoConfirmTime = input.decodeSerializableElement(descriptor, 1, InstantSerializer, autoConfirmTime)
         2 -> confirmBtn = input.decodeSerializableElement(descriptor, 2, NetworkButtonInfoSerializer, confirmBtn)
-        3 -> confirmRewards = input.decodeSerializableElement(descriptor, 3, s[3].value, confirmRewards)
-        4 -> deliveryInfos = input.decodeSerializableElement(descriptor, 4, s[4].value, deliveryInfos)
+        3 -> confirmRewards = input.decodeSerializableElement(descriptor, 3, s[3], confirmRewards)
+        4 -> deliveryInfos = input.decodeSerializableElement(descriptor, 4, s[4], deliveryInfos)
         5 -> id = input.decodeLongElement(descriptor, 5)
         6 -> price = input.decodeLongElement(descriptor, 6)
         7 -> selectedReward = input.decodeSerializableElement(descriptor, 7, NetworkPunchProjectOrderRewardSerializer, selectedReward)

@@ -41,7 +41,7 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
 
     override fun serialize(encoder: Encoder, value: NetworkPunchProjectReward) {
         val output = encoder.beginStructure(descriptor)
-        val s = NetworkPunchProjectReward.serializers
+        val s = childSerializers()
 
         // A field is written only if the encoder asks for defaults or the value differs from its
         // default. These defaults must equal the ones in deserialize; otherwise a skipped value
@@ -68,7 +68,7 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
         // The options list is compared by equality, so any empty list is skipped. s[6] is the list
         // serializer held by the companion's serializers table.
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.options != emptyList<Option>()) {
-            output.encodeSerializableElement(descriptor, 6, s[6].value, value.options)
+            output.encodeSerializableElement(descriptor, 6, s[6], value.options)
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.price != 0L) {
             output.encodeLongElement(descriptor, 7, value.price)
@@ -87,7 +87,7 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
 
     override fun deserialize(decoder: Decoder): NetworkPunchProjectReward {
         val input = decoder.beginStructure(descriptor)
-        val s = NetworkPunchProjectReward.serializers
+        val s = childSerializers()
 
         var exposeStock = false
         var exposeWarningStock = 0L
@@ -115,7 +115,7 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
                 6 -> options = input.decodeSerializableElement(
                     descriptor,
                     6,
-                    s[6].value,
+                    s[6],
                     options
                 )
                 7 -> price = input.decodeLongElement(descriptor, 7)

@@ -52,7 +52,7 @@ public object NetworkZenviRexDataSerializer : GeneratedSerializer<NetworkZenviRe
     val descriptor = descriptor
     val composite = decoder.beginStructure(descriptor)
 
-    val serializers = NetworkZenviRexData.serializers
+    val serializers = childSerializers()
 
     // Bit n is set once element n has been read
     var bitMask = 0
@@ -138,7 +138,7 @@ public object NetworkZenviRexDataSerializer : GeneratedSerializer<NetworkZenviRe
     val descriptor = descriptor
     val composite = encoder.beginStructure(descriptor)
 
-    val serializers = NetworkZenviRexData.serializers
+    val serializers = childSerializers()
 
     // An element is written only when the format asks for defaults or the value differs from the
     // default. With defaults off, an empty categoryName produces no key.
@@ -164,7 +164,7 @@ public object NetworkZenviRexDataSerializer : GeneratedSerializer<NetworkZenviRe
     }
 
     if (composite.shouldEncodeElementDefault(descriptor, 5) || value.imageList != emptyList<String>()) {
-      composite.encodeSerializableElement(descriptor, 5, serializers[5]!!.value as KSerializer<List<String>>, value.imageList)
+      composite.encodeSerializableElement(descriptor, 5, serializers[5] as KSerializer<List<String>>, value.imageList)
     }
 
     if (composite.shouldEncodeElementDefault(descriptor, 6) || value.title != "") {

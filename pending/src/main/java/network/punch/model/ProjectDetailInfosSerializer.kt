@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Index 0 is ercs and 1 is specifications. Both list serializers come from
- * NetworkPunchProjectDetailInfos.serializers at the same index in every direction.
+ * childSerializers() at the same index in every direction.
  */
 internal object ProjectDetailInfosSerializer : GeneratedSerializer<NetworkPunchProjectDetailInfos> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -29,7 +29,7 @@ internal object ProjectDetailInfosSerializer : GeneratedSerializer<NetworkPunchP
     override fun deserialize(decoder: Decoder): NetworkPunchProjectDetailInfos {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val serializers = NetworkPunchProjectDetailInfos.serializers
+        val serializers = childSerializers()
         // 0x01 marks ercs as read and 0x02 marks specifications. For example, input holding only
         // specifications gives 0x02, and ercs gets its constructor default.
         var bitMask = 0
@@ -41,11 +41,11 @@ internal object ProjectDetailInfosSerializer : GeneratedSerializer<NetworkPunchP
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> doInput = false
                 0 -> {
-                    ercs = input.decodeSerializableElement(descriptor, index, serializers[0].value, ercs)
+                    ercs = input.decodeSerializableElement(descriptor, index, serializers[0], ercs)
                     bitMask = bitMask or 0x01
                 }
                 1 -> {
-                    specifications = input.decodeSerializableElement(descriptor, index, serializers[1].value, specifications)
+                    specifications = input.decodeSerializableElement(descriptor, index, serializers[1], specifications)
                     bitMask = bitMask or 0x02
                 }
 

@@ -25,7 +25,6 @@ import network.model.Country
 import network.model.DeliveryInfo
 import network.model.NetworkButtonInfo
 import network.model.NetworkButtonInfoSerializer
-import network.model.NetworkDeliveryInfoSerializer
 import network.model.NetworkServiceCountrySerializer
 import serialization.InstantSerializer
 
@@ -40,7 +39,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         InstantSerializer,
         OrdererInfoSerializer,
         NetworkServiceCountrySerializer,
-        NetworkDeliveryInfoSerializer,
+        DeliveryInfo.serializer(),
         NetworkButtonInfoSerializer,
         EntryListContinuation.nullable,
         NetworkButtonInfoSerializer,
@@ -57,7 +56,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
     override fun deserialize(decoder: Decoder): NetworkPunchProjectOrderDetail {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val serializers = NetworkPunchProjectOrderDetail.serializers
+        val serializers = childSerializers()
         // Bit i is set once element i has been read. For example, input with only id and orderNo
         // gives 0x200 or 0x800 = 0xA00, and the constructor fills every field whose bit is clear
         // with its default.
@@ -112,7 +111,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
                 }
 
                 4 -> {
-                    deliveryAddress = input.decodeSerializableElement(descriptor, index, NetworkDeliveryInfoSerializer, deliveryAddress)
+                    deliveryAddress = input.decodeSerializableElement(descriptor, index, DeliveryInfo.serializer(), deliveryAddress)
                     bitMask = bitMask or 0x10
                 }
 
@@ -144,7 +143,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
                 10 -> {
                     // This uses the same serializers entry as childSerializers and serialize, so
                     // orderItems is read and written by one list serializer.
-                    choiceItems = input.decodeSerializableElement(descriptor, index, serializers[10].value, choiceItems)
+                    choiceItems = input.decodeSerializableElement(descriptor, index, serializers[10], choiceItems)
                     bitMask = bitMask or 0x400
                 }
                 11 -> {
@@ -226,7 +225,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.deliveryAddress != DeliveryInfo()) {
-            output.encodeSerializableElement(descriptor, 4, NetworkDeliveryInfoSerializer, value.deliveryAddress)
+            output.encodeSerializableElement(descriptor, 4, DeliveryInfo.serializer(), value.deliveryAddress)
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.deliveryAddressEditBtn != NetworkButtonInfo()) {

@@ -21,7 +21,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import network.model.Country
 import network.model.DeliveryInfo
-import network.model.NetworkDeliveryInfoSerializer
 import network.model.NetworkPaymentMethodSerializer
 import network.model.NetworkServiceCountrySerializer
 import network.model.PaymentMethod
@@ -51,11 +50,11 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 
 	/**
 	 * The order here must follow the descriptor's indices. Index 3 reuses the list serializer held
-	 * in NetworkPunchProjectPaymentInfo.lazySerializers.
+	 * in childSerializers().
 	 */
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
 		LongSerializer,
-		NetworkDeliveryInfoSerializer,
+		DeliveryInfo.serializer(),
 		StringSerializer,
 		ListSerializer(NetworkPunchProjectOrderHome.serializer()),
 		NetworkPaymentMethodSerializer,
@@ -86,7 +85,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 			when (val elementIndex = compositeDecoder.decodeElementIndex(descriptor)) {
 				-1 -> break@loop
 				0 -> authPayPrice = compositeDecoder.decodeLongElement(descriptor, 0)
-				1 -> defaultDeliveryAddress = compositeDecoder.decodeSerializableElement(descriptor, 1, NetworkDeliveryInfoSerializer, defaultDeliveryAddress)
+				1 -> defaultDeliveryAddress = compositeDecoder.decodeSerializableElement(descriptor, 1, DeliveryInfo.serializer(), defaultDeliveryAddress)
 				2 -> fiatCurrencyCode = compositeDecoder.decodeStringElement(descriptor, 2)
 				// This unchecked cast only holds while lazySerializers[3] serializes
 				// List<OrderItem>.
@@ -129,7 +128,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 		// The comparison builds a fresh default value, which must be the same default that
 		// deserialize starts from.
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.defaultDeliveryAddress != DeliveryInfo()) {
-			compositeEncoder.encodeSerializableElement(descriptor, 1, NetworkDeliveryInfoSerializer, value.defaultDeliveryAddress)
+			compositeEncoder.encodeSerializableElement(descriptor, 1, DeliveryInfo.serializer(), value.defaultDeliveryAddress)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.fiatCurrencyCode != "") {
 			compositeEncoder.encodeStringElement(descriptor, 2, value.fiatCurrencyCode)
