@@ -17,6 +17,6 @@ data class NetworkPunchProjectOrder(
     val id: Long = -1L,
     val orderNo: String = "",
     val projectInfo: NetworkPunchProjectInfo = NetworkPunchProjectInfo(),
-    val state: OrderState = OrderState.Reserved,
+    val state: NetworkPunchProjectOrderState = NetworkPunchProjectOrderState.Reserved,
     val cursor : String = ""
 )

@@ -19,5 +19,5 @@ data class NetworkPunchProjectOrderRewardInfo(
     val id: Long = -1L,
     val priceAmount: Long = 0L,
     val selectedReward: NetworkPunchProjectOrderReward = NetworkPunchProjectOrderReward(),
-    val orderState: OrderState = OrderState.Reserved,
+    val orderState: NetworkPunchProjectOrderState = NetworkPunchProjectOrderState.Reserved,
 )

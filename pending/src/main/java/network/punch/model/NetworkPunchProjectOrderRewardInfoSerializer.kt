@@ -76,7 +76,7 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
     }
     // A Reserved state is omitted by default, and a missing state decodes back to Reserved, so the
     // two defaults must stay equal.
-    if(output.shouldEncodeElementDefault(descriptor, 8) || value.orderState != OrderState.Reserved) {
+    if(output.shouldEncodeElementDefault(descriptor, 8) || value.orderState != NetworkPunchProjectOrderState.Reserved) {
       output.encodeSerializableElement(descriptor, 8, ProjectOrderStateSerializer, value.orderState)
     }
 
@@ -97,7 +97,7 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
     var id = -1L
     var price = 0L
     var selectedReward = NetworkPunchProjectOrderReward()
-    var state = OrderState.Reserved
+    var state = NetworkPunchProjectOrderState.Reserved
 
     // The loop ends when decodeElementIndex returns -1, and any index outside 0..8 throws
     // UnknownFieldException. A repeated key overwrites the earlier value.

@@ -52,7 +52,7 @@ object PunchProjectItemSerializer : GeneratedSerializer<NetworkPunchProjectItem>
             var celebName: String? = null
             var endTime: Instant? = null
             var endType: EndType? = null
-            var goalType: NetworkPunchProjectGoalType? = null
+            var goalType: GoalType? = null
             // An absent id decodes as -1 and an absent progressRate as 0. These must match the
             // values serialize treats as defaults.
             var id: Long = -1
@@ -87,7 +87,7 @@ object PunchProjectItemSerializer : GeneratedSerializer<NetworkPunchProjectItem>
                 celebName ?: "",
                 endTime ?: ZeroIds.zeroId,
                 endType ?: EndType.Fund,
-                goalType ?: NetworkPunchProjectGoalType.Quantity,
+                goalType ?: GoalType.Quantity,
                 id,
                 progressRate,
                 startTime ?: ZeroIds.zeroId,
@@ -117,7 +117,7 @@ object PunchProjectItemSerializer : GeneratedSerializer<NetworkPunchProjectItem>
             if (shouldEncodeElementDefault(descriptor, 2) || value.endType != EndType.Fund) {
                 encodeSerializableElement(descriptor, 2, EndTypeSerializer, value.endType)
             }
-            if (shouldEncodeElementDefault(descriptor, 3) || value.goalType != NetworkPunchProjectGoalType.Quantity) {
+            if (shouldEncodeElementDefault(descriptor, 3) || value.goalType != GoalType.Quantity) {
                 encodeSerializableElement(descriptor, 3, NetworkPunchProjectGoalTypeSerializer, value.goalType)
             }
             if (shouldEncodeElementDefault(descriptor, 4) || value.id != -1L) {

@@ -18,6 +18,6 @@ data class NetworkPunchProjectOrderHome(
     val orderId: Long = -1L,
     val orderItemId: Long = -1L,
     @SerialName("orderItemState")
-    val orderState: OrderState = OrderState.Reserved,
+    val orderState: NetworkPunchProjectOrderState = NetworkPunchProjectOrderState.Reserved,
     val projectInfo: NetworkPunchProjectInfo = NetworkPunchProjectInfo(),
 )

@@ -41,11 +41,11 @@ internal object ProjectDetailInfosSerializer : GeneratedSerializer<NetworkPunchP
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> doInput = false
                 0 -> {
-                    ercs = input.decodeSerializableElement(descriptor, index, serializers[0], ercs)
+                    ercs = input.decodeSerializableElement(descriptor, index, ListSerializer(NetworkPunchProjectErcSerializer), ercs)
                     bitMask = bitMask or 0x01
                 }
                 1 -> {
-                    specifications = input.decodeSerializableElement(descriptor, index, serializers[1], specifications)
+                    specifications = input.decodeSerializableElement(descriptor, index, ListSerializer(ProjectSpecificationSerializer), specifications)
                     bitMask = bitMask or 0x02
                 }
 
@@ -53,11 +53,10 @@ internal object ProjectDetailInfosSerializer : GeneratedSerializer<NetworkPunchP
             }
         }
         input.endStructure(descriptor)
-        // Fields missing from the input get their defaults in the constructor, driven by bitMask0
+        // Fields missing from the input take their defaults, driven by bitMask
         return NetworkPunchProjectDetailInfos(
-            ercs = ercs,
-            bitMask0 = bitMask,
-            specifications = specifications
+            ercs = if ((bitMask and 1) == 0) emptyList() else ercs as List<NetworkPunchProjectErc>,
+            specifications = if ((bitMask and 2) == 0) emptyList() else specifications as List<NetworkPunchProjectSpecification>
         )
     }
 

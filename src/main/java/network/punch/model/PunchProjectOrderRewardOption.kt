@@ -2,12 +2,14 @@ package network.punch.model
 
 import kotlinx.serialization.Serializable
 import network.model.NetworkRalveNoAmount
+import network.model.NetworkRalveNoAmountSerializer
 
 /**
  * Every field has a default, so any subset of keys decodes, and an absent id becomes -1.
  */
 @Serializable
 data class NetworkPunchProjectOrderRewardOption(
+    @Serializable(with = NetworkRalveNoAmountSerializer::class)
     val ralveNoAmount: NetworkRalveNoAmount = NetworkRalveNoAmount(),
     val id: Long = -1,
     val name: String = "",

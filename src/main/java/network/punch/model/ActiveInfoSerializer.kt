@@ -55,7 +55,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
             val serializers =
                 childSerializers()
             var openBadgeEndTime: Instant? = null
-            var projects: List<NetworkPunchProject>? = null
+            var projects: List<NetworkPunchProjectItem>? = null
             // each bit of seen1 marks an element that was present in the input
             var seen1 = 0
             loop@ while (true) {
@@ -77,7 +77,7 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
                             decodeSerializableElement(
                                 descriptor,
                                 1,
-                                serializers[1] as KSerializer<List<NetworkPunchProject>>,
+                                serializers[1] as KSerializer<List<NetworkPunchProjectItem>>,
                                 projects,
                             )
                         seen1 = seen1 or 0x2
@@ -88,11 +88,9 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
                 }
             }
             endStructure(descriptor)
-            // The argument order is projects, then openBadgeEndTime, the reverse of their element
-            // indices.
             NetworkPunchProjectActiveInfo(
-            openBadgeEndTime = if ((seen1 and 1) == 0) null else projects as Instant?,
-            projects = if ((seen1 and 2) == 0) emptyList() else openBadgeEndTime as List<NetworkPunchProjectItem>
+            openBadgeEndTime = if ((seen1 and 1) == 0) null else openBadgeEndTime,
+            projects = if ((seen1 and 2) == 0) emptyList() else projects as List<NetworkPunchProjectItem>
 )
         }
     }
@@ -114,11 +112,11 @@ internal object ActiveInfoSerializer : GeneratedSerializer<NetworkPunchProjectAc
                     value.openBadgeEndTime,
                 )
             }
-            if (shouldEncodeElementDefault(descriptor, 1) || value.projects != emptyList<NetworkPunchProject>()) {
+            if (shouldEncodeElementDefault(descriptor, 1) || value.projects != emptyList<NetworkPunchProjectItem>()) {
                 encodeSerializableElement(
                     descriptor,
                     1,
-                    ListSerializer(NetworkPunchProjectItem.serializer()) as KSerializer<List<NetworkPunchProject>>,
+                    ListSerializer(NetworkPunchProjectItem.serializer()) as KSerializer<List<NetworkPunchProjectItem>>,
                     value.projects,
                 )
             }

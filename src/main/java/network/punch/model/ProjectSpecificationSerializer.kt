@@ -57,12 +57,11 @@ internal object ProjectSpecificationSerializer : GeneratedSerializer<NetworkPunc
             }
         }
         input.endStructure(descriptor)
-        // Fields missing from the input get their defaults in the constructor, driven by bitMask0
+        // Fields missing from the input take their defaults, driven by bitMask
         return NetworkPunchProjectSpecification(
-            id = id!!,
-            bitMask0 = bitMask,
-            content = content,
-            title = title
+            content = if ((bitMask and 1) == 0) "" else content as String,
+            id = if ((bitMask and 2) == 0) -1 else id as Long,
+            title = if ((bitMask and 4) == 0) "" else title as String
         )
     }
 

@@ -75,11 +75,10 @@ object NetworkPunchProjectErcSerializer : GeneratedSerializer<NetworkPunchProjec
             }
         }
         composite.endStructure(descriptor)
-        // Constructor order is id, content, title, then the mask, unlike element order.
         return NetworkPunchProjectErc(
-            content = if ((id and 1) == 0) "" else content as String,
-            id = if ((id and 2) == 0) -1 else title as Long,
-            title = if ((id and 4) == 0) "" else seenMask as String
+            content = if ((seenMask and 1) == 0) "" else content as String,
+            id = if ((seenMask and 2) == 0) -1 else id as Long,
+            title = if ((seenMask and 4) == 0) "" else title as String
 )
     }
 
