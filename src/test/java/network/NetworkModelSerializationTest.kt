@@ -3,6 +3,8 @@ package network
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
+import network.community.model.JoinType
+import network.community.model.NetworkCommunity
 import network.model.NetworkOnOffInfo
 import network.punch.model.ProjectState
 import network.punch.model.PunchProjectStateSerializer
@@ -53,5 +55,14 @@ class NetworkModelSerializationTest {
         assertEquals(NetworkHasNew.Hide, absent.state)
         assertEquals("", absent.name)
         assertEquals(0L, absent.stock)
+    }
+
+    @Test
+    fun communityReadsElementsPastTheFirstMaskWordAndFallsBackOnUnknownJoinType() {
+        // attended is element 36, counted in the second mask word; absent ones keep their defaults.
+        val read = json.decodeFromString<NetworkCommunity>("""{"id":4,"tags":["a"],"joinType":2,"attended":true}""")
+        assertEquals(NetworkCommunity(id = 4, tags = listOf("a"), joinType = JoinType.Invite, isAttended = true), read)
+        assertEquals(read, json.decodeFromString<NetworkCommunity>(json.encodeToString(NetworkCommunity.serializer(), read)))
+        assertEquals(NetworkCommunity(), json.decodeFromString<NetworkCommunity>("""{"joinType":9}"""))
     }
 }
