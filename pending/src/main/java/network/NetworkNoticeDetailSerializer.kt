@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serializer for NetworkNoticeDetail. Element 5 takes its serializer from
- * NetworkNoticeDetail.childSerializers, so that array and this serializer must agree on index 5.
+ * childSerializers(), so that array and this serializer must agree on index 5.
  */
 object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeDetail> {
     override final val descriptor: SerialDescriptor
@@ -65,7 +65,7 @@ object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeDetail> 
         // An empty list counts as the default and is not written.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.images != emptyList<String>()) {
             // This unchecked cast holds only while childSerializers[5] serializes List<String>.
-            compositeEncoder.encodeSerializableElement(descriptor, 5, NetworkNoticeDetail.childSerializers[5] as KSerializer<List<String>>, value.images)
+            compositeEncoder.encodeSerializableElement(descriptor, 5, childSerializers()[5] as KSerializer<List<String>>, value.images)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.youtubeUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 6, value.youtubeUrl)
@@ -86,7 +86,7 @@ object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeDetail> 
     override fun deserialize(decoder: Decoder): NetworkNoticeDetail {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // The array is read once before the loop and reused for element 5.
-        val childSerializers = NetworkNoticeDetail.childSerializers
+        val childSerializers = childSerializers()
         compositeDecoder.decodeSequentially()
         var i = 0
         var list: List<String>? = null
@@ -164,7 +164,7 @@ object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeDetail> 
     }
 
     /**
-     * Index 5 is taken from NetworkNoticeDetail.childSerializers, so encoding, decoding and this
+     * Index 5 is taken from childSerializers(), so encoding, decoding and this
      * list all use one list serializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 
 /**
  * Eighteen-field structure. Every index from 0 to 17 is shared by the descriptor, serialize,
- * deserialize, childSerializers and NetworkQualaNiaDetail.childSerializers, so inserting a
+ * deserialize, childSerializers and childSerializers(), so inserting a
  * field means shifting all of them together.
  */
 object NetworkQualaNiaDetailSerializer : GeneratedSerializer<NetworkQualaNiaDetail> {
@@ -107,10 +107,10 @@ object NetworkQualaNiaDetailSerializer : GeneratedSerializer<NetworkQualaNiaDeta
       output.encodeSerializableElement(descriptor, 15, InstantSerializer, value.depositLimitTime)
     }
     // An empty rewards list is omitted. Its serializer comes from
-    // NetworkQualaNiaDetail.childSerializers at the same index 16.
+    // childSerializers() at the same index 16.
     if (output.shouldEncodeElementDefault(descriptor, 16) || value.rewards != emptyList<NetworkRewardOption>()) {
       output.encodeSerializableElement(descriptor, 16,
-          NetworkQualaNiaDetail.childSerializers[16], value.rewards)
+          childSerializers()[16], value.rewards)
     }
     if (output.shouldEncodeElementDefault(descriptor, 17) || value.shareLink != "") {
       output.encodeStringElement(descriptor, 17, value.shareLink)
@@ -120,7 +120,7 @@ object NetworkQualaNiaDetailSerializer : GeneratedSerializer<NetworkQualaNiaDeta
 
   override fun deserialize(decoder: Decoder): NetworkQualaNiaDetail {
     // Read once into a local; only index 16 (rewards) is taken from it.
-    val childSerializers = NetworkQualaNiaDetail.childSerializers
+    val childSerializers = childSerializers()
     var bitMask0 = 0
     val input = decoder.beginStructure(descriptor)
     input.decodeSequentially()

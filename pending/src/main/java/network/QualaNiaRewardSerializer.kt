@@ -45,7 +45,7 @@ internal object QualaNiaRewardSerializer : GeneratedSerializer<NetworkReward> {
 
     /**
      * This order must match the addElement order. The options serializer is read from
-     * NetworkReward.serializers[11], the same entry that deserialize and serialize use.
+     * childSerializers()[11], the same entry that deserialize and serialize use.
      */
     public override final fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, StringSerializer, StringSerializer,
             StringSerializer, LongSerializer, LongSerializer,
