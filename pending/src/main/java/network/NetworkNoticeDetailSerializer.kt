@@ -65,7 +65,7 @@ object NetworkNoticeDetailSerializer : GeneratedSerializer<NetworkNoticeDetail> 
         // An empty list counts as the default and is not written.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.images != emptyList<String>()) {
             // This unchecked cast holds only while childSerializers[5] serializes List<String>.
-            compositeEncoder.encodeSerializableElement(descriptor, 5, childSerializers()[5] as KSerializer<List<String>>, value.images)
+            compositeEncoder.encodeSerializableElement(descriptor, 5, childSerializers()[5] as KSerializer<List<String>>, value.images as List<String>)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.youtubeUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 6, value.youtubeUrl)

@@ -5,7 +5,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import ids.ZeroIds;
 import kotlinx.datetime.Instant;
-import ak.d_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import java.util.List;
@@ -20,7 +19,7 @@ public final class NetworkOrderInfo {
     public static final NetworkOrderInfoCompanion Companion = new NetworkOrderInfoCompanion();
 
     // Only the items property needs an explicit element serializer
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, new d_2(NetworkOrderItemSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkOrderItemSerializer.INSTANCE), null, null};
 
     /**
      * items is field nine, so its entry sits at childSerializers index 8 and its bit is 256 (1 <<

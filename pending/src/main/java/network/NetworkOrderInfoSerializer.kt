@@ -64,7 +64,7 @@ object NetworkOrderInfoSerializer: kotlinx.serialization.internal.GeneratedSeria
         // An empty items list is omitted. Its serializer is entry 8 of
         // childSerializers(), cast so that it accepts the list as Any?.
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 8) || value.items != emptyList<Any?>()) {
-            structuredEncoder.encodeSerializableElement(descriptor, 8, network.childSerializers()[8] as kotlinx.serialization.KSerializer<Any?>, value.items)
+            structuredEncoder.encodeSerializableElement(descriptor, 8, childSerializers()[8] as kotlinx.serialization.KSerializer<Any?>, value.items)
         }
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 9) || value.canModifyDeliveryInfo) {
             structuredEncoder.encodeBooleanElement(descriptor, 9, value.canModifyDeliveryInfo)
@@ -82,7 +82,7 @@ object NetworkOrderInfoSerializer: kotlinx.serialization.internal.GeneratedSeria
         val localDescriptor = descriptor
         // Read once per decode. Entry 8 must stay the list serializer, because both encode and
         // decode index it directly.
-        val serializers = network.childSerializers()
+        val serializers = childSerializers()
         var local0 = 0L
         var local1 = 0L
         var local2 = 0L

@@ -105,7 +105,7 @@ object NetworkOrderSerializer : GeneratedSerializer<NetworkOrder> {
             // Absent fields take the defaults that serialize omits. For example, input holding
             // only id 7 gives deliveryFee 0, price 0, no items, orderNo "" and orderTime
             // ZeroIds.zeroId.
-            NetworkOrder(63, deliveryFee, id, items ?: emptyList(), orderNo, orderTime ?: ZeroIds.zeroId, price)
+            NetworkOrder(63, deliveryFee, id, items ?: emptyList<NetworkOrderItem>(), orderNo, orderTime ?: ZeroIds.zeroId, price)
         }
 
     override fun serialize(encoder: Encoder, value: NetworkOrder) =
@@ -124,7 +124,7 @@ object NetworkOrderSerializer : GeneratedSerializer<NetworkOrder> {
                     descriptor,
                     2,
                     ListSerializer(NetworkOrderItemSerializer),
-                    value.items
+                    value.items as List<NetworkOrderItem>
                 )
             }
             if (shouldEncodeElementDefault(descriptor, 3) || value.orderNo != "") {

@@ -30,7 +30,7 @@ object NetworkRewardPriceInfoSerializer: kotlinx.serialization.internal.Generate
         // An empty rewardPrices list is omitted unless defaults are forced. Its serializer is
         // entry 2 of the class's childSerializers.
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 2) || value.rewardPrices != emptyList<Any?>()) {
-            structuredEncoder.encodeSerializableElement(descriptor, 2, network.childSerializers()[2] as kotlinx.serialization.KSerializer<Any?>, value.rewardPrices)
+            structuredEncoder.encodeSerializableElement(descriptor, 2, childSerializers()[2] as kotlinx.serialization.KSerializer<Any?>, value.rewardPrices)
         }
         structuredEncoder.endStructure(descriptor)
     }
@@ -40,7 +40,7 @@ object NetworkRewardPriceInfoSerializer: kotlinx.serialization.internal.Generate
         // constructor sees both fee bits clear.
         var bitMask0 = 0
         val localDescriptor = descriptor
-        val serializers = network.childSerializers()
+        val serializers = childSerializers()
         var local0 = 0L
         var local1 = 0L
         var local2: List<*>? = null

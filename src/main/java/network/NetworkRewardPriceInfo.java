@@ -3,7 +3,6 @@ package network;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import ak.d_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import java.util.List;
@@ -14,7 +13,7 @@ public final class NetworkRewardPriceInfo {
     public static final NetworkRewardPriceInfoCompanion Companion = new NetworkRewardPriceInfoCompanion();
 
     // Only the rewardPrices property needs an explicit element serializer
-    public static final KSerializer[] childSerializers = {null, null, new d_2(NetworkRewardPriceSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkRewardPriceSerializer.INSTANCE)};
     /**
      * Field order deliveryFee, price, rewardPrices matches childSerializers indexes 0 to 2 and
      * seen0 bits 0x01, 0x02, 0x04.

@@ -48,8 +48,8 @@ object NetworkAdInfoSerializer : GeneratedSerializer<NetworkAdInfo> {
         arrayOf(
             Long.serializer(),
             String.serializer(),
-            NullableInstantSerializer.nullable,
-            NullableInstantSerializer.nullable
+            NullableInstantSerializer,
+            NullableInstantSerializer
         )
 
     override fun deserialize(decoder: Decoder): NetworkAdInfo =

@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.encoding.CompositeDecoder
 
 /**
- * Serializer for NetworkAdminNotice. Its time element goes through app.data2.InstantSerializer.
+ * Serializer for NetworkAdminNotice. Its time element goes through serialization.InstantSerializer.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 object NetworkAdminNoticeSerializer: kotlinx.serialization.internal.GeneratedSerializer<NetworkAdminNotice> {
@@ -35,7 +35,7 @@ object NetworkAdminNoticeSerializer: kotlinx.serialization.internal.GeneratedSer
         // A time equal to ZeroIds.zeroId is treated as the default and left out. Any
         // other instant is written by InstantSerializer.
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 2) || value.createDateTime != ZeroIds.zeroId) {
-            structuredEncoder.encodeSerializableElement(descriptor, 2, app.data2.InstantSerializer, value.createDateTime)
+            structuredEncoder.encodeSerializableElement(descriptor, 2, serialization.InstantSerializer, value.createDateTime)
         }
         if (structuredEncoder.shouldEncodeElementDefault(descriptor, 3) || value.isExposed) {
             structuredEncoder.encodeBooleanElement(descriptor, 3, value.isExposed)
@@ -70,7 +70,7 @@ object NetworkAdminNoticeSerializer: kotlinx.serialization.internal.GeneratedSer
                     2 -> {
                         // The earlier value is passed as previous, so a repeated createTime key is
                         // decoded with the first value available.
-                        local2 = structuredDecoder.decodeSerializableElement(localDescriptor, 2, app.data2.InstantSerializer, local2)
+                        local2 = structuredDecoder.decodeSerializableElement(localDescriptor, 2, serialization.InstantSerializer, local2)
                         bitMask0 = bitMask0 or 4
                     }
                     3 -> {
@@ -88,7 +88,7 @@ object NetworkAdminNoticeSerializer: kotlinx.serialization.internal.GeneratedSer
     }
     
     public override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
-        return arrayOf<kotlinx.serialization.KSerializer<*>>(kotlinx.serialization.internal.LongSerializer, kotlinx.serialization.internal.StringSerializer, app.data2.InstantSerializer, kotlinx.serialization.internal.BooleanSerializer)
+        return arrayOf<kotlinx.serialization.KSerializer<*>>(kotlinx.serialization.internal.LongSerializer, kotlinx.serialization.internal.StringSerializer, serialization.InstantSerializer, kotlinx.serialization.internal.BooleanSerializer)
     }
     
     public override fun typeParametersSerializers(): Array<kotlinx.serialization.KSerializer<*>> {
