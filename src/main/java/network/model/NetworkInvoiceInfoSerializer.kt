@@ -76,12 +76,12 @@ public object NetworkInvoiceInfoSerializer : GeneratedSerializer<NetworkInvoiceI
       }
     }
     input.endStructure(descriptor)
-    // Here the mask comes after the three values, not before them. The argument order must follow
-    // this constructor's parameters. For example, input with only trackingNo gives seen0 = 0x02.
+    // An element whose bit stays clear in seen0 takes its default. For example, input with only
+    // trackingNo gives seen0 = 0x02.
     return NetworkInvoiceInfo(
-            id = if ((local0 and 1) == 0) -1L else local1 as Long,
-            trackingNo = if ((local0 and 2) == 0) "" else local2 as String,
-            trackingURL = if ((local0 and 4) == 0) "" else seen0 as String
+            id = if ((seen0 and 1) == 0) -1L else local0,
+            trackingNo = if ((seen0 and 2) == 0) "" else local1 as String,
+            trackingURL = if ((seen0 and 4) == 0) "" else local2 as String
 )
   }
 }

@@ -35,7 +35,7 @@ public object NetworkAddressSerializer : GeneratedSerializer<NetworkAddress> {
       String.serializer(),
       String.serializer(),
       NetworkInternationalInfoSerializer,
-      NetworkKoreaInfoSerializer,
+      NetworkKoreaInfo.serializer(),
       String.serializer(),
       String.serializer(),
       String.serializer(),
@@ -58,7 +58,7 @@ public object NetworkAddressSerializer : GeneratedSerializer<NetworkAddress> {
     if (output.shouldEncodeElementDefault(serialDesc, 3) || value.internationalInfo != NetworkInternationalInfo())
       output.encodeSerializableElement(serialDesc, 3, NetworkInternationalInfoSerializer, value.internationalInfo)
     if (output.shouldEncodeElementDefault(serialDesc, 4) || value.koreaInfo != NetworkKoreaInfo())
-      output.encodeSerializableElement(serialDesc, 4, NetworkKoreaInfoSerializer, value.koreaInfo)
+      output.encodeSerializableElement(serialDesc, 4, NetworkKoreaInfo.serializer(), value.koreaInfo)
     if (output.shouldEncodeElementDefault(serialDesc, 5) || value.lastName != "")
       output.encodeStringElement(serialDesc, 5, value.lastName)
     if (output.shouldEncodeElementDefault(serialDesc, 6) || value.phone != "")
@@ -104,7 +104,7 @@ public object NetworkAddressSerializer : GeneratedSerializer<NetworkAddress> {
           seen0 = seen0 or 0x00000008
         }
         4 -> {
-          local4 = (input.decodeSerializableElement(descriptor, 4, NetworkKoreaInfoSerializer, local4))
+          local4 = (input.decodeSerializableElement(descriptor, 4, NetworkKoreaInfo.serializer(), local4))
           seen0 = seen0 or 0x00000010
         }
         5 -> {
