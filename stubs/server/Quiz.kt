@@ -109,6 +109,16 @@ fun Server.quizRoutes() {
         if (entry.user !== user) throw ApiFailure(403, "Not your entry")
         return entry
     }
+    fun Call.cipheredQuestions() =
+        mapOf("cipherText" to QuizCipher(quizKey).encrypt(json(entry().questions.map { questionJson(it) }).toString()))
+    /** Records the entry's last choices and closes it, once. */
+    fun Call.finishEntry(): QuizEntry {
+        val entry = entry()
+        if (entry.finished) throw ApiFailure(409, "Already finished")
+        records(entry)
+        entry.finished = true
+        return entry
+    }
     fun Call.stageJson(s: QuizStage, user: User?) = mapOf("entryCost" to mapOf("currencyId" to SOLRORO, "amount" to s.cost),
         "iconImage" to "", "id" to s.id, "image" to "", "isOpen" to (s.no == 1 || quizzes().passed[user?.id]?.contains(quizzes().stages[s.no - 2].id) == true),
         "isReEntry" to (quizzes().passed[user?.id]?.contains(s.id) == true), "no" to s.no, "questionCount" to s.questions.size,
@@ -131,15 +141,12 @@ fun Server.quizRoutes() {
             "perQuestionLimitSec" to 20, "perQuestionScore" to 10))
     }
     route("GET", "quizzes/daily/{dailyID}/stages/{stageID}/entries/{entryID}/questions") { call ->
-        mapOf("cipherText" to QuizCipher(quizKey).encrypt(json(call.entry().questions.map { questionJson(it) }).toString()))
+        call.cipheredQuestions()
     }
     route("POST", "quizzes/daily/{dailyID}/stages/{stageID}/entries/{entryID}/progress") { call -> call.records(call.entry()); null }
     // The server grades from the choices it got, whatever result the app claims.
     route("POST", "quizzes/daily/{dailyID}/stages/{stageID}/entries/{entryID}/finish") { call ->
-        val entry = call.entry()
-        if (entry.finished) throw ApiFailure(409, "Already finished")
-        call.records(entry)
-        entry.finished = true
+        val entry = call.finishEntry()
         val stage = call.quizzes().stage(call.id("stageID"))
         if (entry.passed && call.quizzes().passed.getOrPut(entry.user.id) { HashSet() }.add(stage.id)) entry.user.earn(SOLRORO, stage.reward, stage.title)
         null
@@ -164,14 +171,11 @@ fun Server.quizRoutes() {
         mapOf("entryId" to entry.id, "setting" to mapOf("perQuestionLimitSec" to 20, "perQuestionScore" to 10))
     }
     route("GET", "quizzes/weekly/{weeklyID}/entries/{entryID}/questions") { call ->
-        mapOf("cipherText" to QuizCipher(quizKey).encrypt(json(call.entry().questions.map { questionJson(it) }).toString()))
+        call.cipheredQuestions()
     }
     route("POST", "quizzes/weekly/{weeklyID}/entries/{entryID}/progress") { call -> call.records(call.entry()); null }
     route("POST", "quizzes/weekly/{weeklyID}/entries/{entryID}/finish") { call ->
-        val entry = call.entry()
-        if (entry.finished) throw ApiFailure(409, "Already finished")
-        call.records(entry)
-        entry.finished = true
+        val entry = call.finishEntry()
         val w = call.quizzes().weekly
         val score = entry.correct * 10L
         w.best[entry.user.id] = maxOf(w.best[entry.user.id] ?: 0, score)

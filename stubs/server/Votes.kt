@@ -60,6 +60,13 @@ private fun Call.viewer() = token?.let { store.usersByToken[it] }
 /** What today's votes of [user] on [vote] add up to (for the daily limit). */
 private fun Store.todayVotes(user: User, vote: Vote) = user.voteLog.filter { it.first == vote.id && it.second.isAfter(Instant.now().minus(Duration.ofDays(1))) }
 
+/** The running vote and the candidate that a vote call names. */
+private fun Call.runningVoteCandidate(): Pair<Vote, Candidate> {
+    val vote = store.vote(id("voteId"))
+    if (vote.state != 1) throw ApiFailure(400, "Vote not in progress")
+    return vote to vote.candidate(long("candidateId") ?: long("number") ?: throw ApiFailure(400, "Missing candidateId"))
+}
+
 fun Server.voteRoutes() {
     route("GET", "fandings") { call ->
         val state = call.q("state")?.toIntOrNull()
@@ -123,9 +130,7 @@ fun Server.voteRoutes() {
     // Casts votes paid with the vote's currency, within the daily limit, while the vote runs.
     route("POST", "fandings/{voteId}/vote") { call ->
         val user = call.user
-        val vote = call.store.vote(call.id("voteId"))
-        if (vote.state != 1) throw ApiFailure(400, "Vote not in progress")
-        val candidate = vote.candidate(call.long("candidateId") ?: call.long("number") ?: throw ApiFailure(400, "Missing candidateId"))
+        val (vote, candidate) = call.runningVoteCandidate()
         val amount = call.long("amount") ?: throw ApiFailure(400, "Missing amount")
         val currency = call.long("currencyId") ?: vote.currencyId
         if (currency != vote.currencyId) throw ApiFailure(400, "Wrong currency")
@@ -139,9 +144,7 @@ fun Server.voteRoutes() {
     // Votes earned by watching an ad: free, a fixed number, once per ad token.
     route("POST", "fandings/{voteId}/vote/bonus") { call ->
         val user = call.user
-        val vote = call.store.vote(call.id("voteId"))
-        if (vote.state != 1) throw ApiFailure(400, "Vote not in progress")
-        val candidate = vote.candidate(call.long("candidateId") ?: call.long("number") ?: throw ApiFailure(400, "Missing candidateId"))
+        val (vote, candidate) = call.runningVoteCandidate()
         val adToken = call.long("adToken") ?: throw ApiFailure(400, "Missing adToken")
         if (!user.adTokens.add(adToken)) throw ApiFailure(409, "Ad already used")
         candidate.votes[user.id] = (candidate.votes[user.id] ?: 0) + AD_BONUS_VOTES
