@@ -2,7 +2,7 @@ package app.auth2;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.log.AppLog;
+import timber.log.Timber;
 import app.state.MutableStateHolder;
 import app.state.StateHolder;
 
@@ -20,10 +20,10 @@ public final class AuthStateListener {
 	public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
 		Boolean bool;
 		if (firebaseAuth.f == null) {
-			AppLog.logger.info("파이어베이스 SignOut 상태");
+			Timber.d("파이어베이스 SignOut 상태");
 			bool = Boolean.FALSE;
 		} else {
-			AppLog.logger.info("파이어베이스 SignIn 상태");
+			Timber.d("파이어베이스 SignIn 상태");
 			bool = Boolean.TRUE;
 		}
 		((MutableStateHolder) this.state).setValue(bool);

@@ -9,7 +9,7 @@ import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import app.community.ui3.getFirebaseAuth
 import app.community.ui4.awaitTask
-import app.logging.AppLog
+import timber.log.Timber
 import app.model3.LoginCredentialError
 import app.model3.LoginFailed
 import app.model3.LoginInvalidCredential
@@ -66,7 +66,7 @@ class GoogleSignIn(
                 credential.type !=
                 "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
             ) {
-                AppLog.debug()
+                Timber.d(credential.type)
                 LoginFailed
             } else {
                 val googleCredential =
@@ -78,7 +78,7 @@ class GoogleSignIn(
                     } catch (
                         error: GoogleIdTokenParsingException
                     ) {
-                        AppLog.error(error)
+                        Timber.e(error)
                         // This return leaves the whole function with LoginFailed, skipping the
                         // Firebase sign-in below.
                         return LoginFailed
@@ -112,7 +112,7 @@ class GoogleSignIn(
         } catch (
             error: GetCredentialException
         ) {
-            AppLog.warn(error)
+            Timber.w(error)
             // Cancellation returns LoginNetworkError; any other credential failure returns
             // LoginCredentialError.
             if (error is GetCredentialCancellationException) {
