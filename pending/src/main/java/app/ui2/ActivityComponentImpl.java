@@ -2,15 +2,31 @@ package app.ui2;
 
 import android.app.Activity;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.Map;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.fragment.app.Fragment;
 
 import app.adentry.AdsEntryPoint;
 import app.ads.AdsInjector;
 import app.goods.GoodsInjector;
 import app.repository.FavoriteArtistRepository;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.util.UserAuthMonitor;
 
 /**
@@ -18,17 +34,17 @@ import kr.landebex.solroro.util.UserAuthMonitor;
  * the activity, plus ten providers built once in the constructor. It implements the ads, goods and
  * community injector interfaces, so one instance serves all of them.
  */
-public final class ActivityComponentImpl implements bg.a_2, bg.h_2, dagger.hilt.android.internal.managers.h_2, dg.a_2, CommunityMember, AdsInjector, AdsEntryPoint, GoodsInjector {
-    public hg.a_2 scopedProvider0;
-    public hg.a_2 scopedProvider1;
-    public hg.a_2 scopedProvider2;
-    public hg.a_2 scopedProvider3;
-    public hg.a_2 scopedProvider4;
-    public hg.a_2 scopedProvider5;
-    public hg.a_2 scopedProvider6;
-    public hg.a_2 scopedProvider7;
-    public hg.a_2 scopedProvider8;
-    public hg.a_2 scopedProvider9;
+public final class ActivityComponentImpl implements ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, CommunityMember, AdsInjector, AdsEntryPoint, GoodsInjector {
+    public Provider scopedProvider0;
+    public Provider scopedProvider1;
+    public Provider scopedProvider2;
+    public Provider scopedProvider3;
+    public Provider scopedProvider4;
+    public Provider scopedProvider5;
+    public Provider scopedProvider6;
+    public Provider scopedProvider7;
+    public Provider scopedProvider8;
+    public Provider scopedProvider9;
     public final ActivityComponentImpl self = this;
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -45,16 +61,16 @@ public final class ActivityComponentImpl implements bg.a_2, bg.h_2, dagger.hilt.
         this.activity = activity;
         // The third argument selects which binding SwitchingProvider builds, 0 through 9, one per
         // field. Changing an index changes what that field supplies.
-        this.scopedProvider0 = eg.a_2.a(new SwitchingProvider(appComponent, this, 0, 0));
-        this.scopedProvider1 = eg.a_2.a(new SwitchingProvider(appComponent, this, 1, 0));
-        this.scopedProvider2 = eg.a_2.a(new SwitchingProvider(appComponent, this, 2, 0));
-        this.scopedProvider3 = eg.a_2.a(new SwitchingProvider(appComponent, this, 3, 0));
-        this.scopedProvider4 = eg.a_2.a(new SwitchingProvider(appComponent, this, 4, 0));
-        this.scopedProvider5 = eg.a_2.a(new SwitchingProvider(appComponent, this, 5, 0));
-        this.scopedProvider6 = eg.a_2.a(new SwitchingProvider(appComponent, this, 6, 0));
-        this.scopedProvider7 = eg.a_2.a(new SwitchingProvider(appComponent, this, 7, 0));
-        this.scopedProvider8 = eg.a_2.a(new SwitchingProvider(appComponent, this, 8, 0));
-        this.scopedProvider9 = eg.a_2.a(new SwitchingProvider(appComponent, this, 9, 0));
+        this.scopedProvider0 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 0, 0));
+        this.scopedProvider1 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 1, 0));
+        this.scopedProvider2 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 2, 0));
+        this.scopedProvider3 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 3, 0));
+        this.scopedProvider4 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 4, 0));
+        this.scopedProvider5 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 5, 0));
+        this.scopedProvider6 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 6, 0));
+        this.scopedProvider7 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 7, 0));
+        this.scopedProvider8 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 8, 0));
+        this.scopedProvider9 = DoubleCheck.provider(new SwitchingProvider(appComponent, this, 9, 0));
     }
 
     /**
@@ -66,146 +82,198 @@ public final class ActivityComponentImpl implements bg.a_2, bg.h_2, dagger.hilt.
         // Dereferencing the argument first makes a null component fail here with
         // NullPointerException.
         activityComponent.getClass();
-        rj.c_2 dispatcher = lj.m0_2.b;
-        com.bumptech.glide.e_2.B(dispatcher);
-        FavoriteArtistRepository repository = AppComponent.getNetworkRouter(activityComponent.singletonComponent);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(dispatcher);
+        FavoriteArtistRepository repository = AppComponent.createFavoriteArtistRepository(activityComponent.singletonComponent);
         return new UserAuthMonitor(dispatcher, repository);
     }
 
     /**
-     * Returns the fully qualified class names of the view models this component reports. They are
-     * plain strings, so renaming or moving a view model class means editing its entry by hand; the
+     * Returns the view models this component reports, keyed by their fully qualified class names.
+     * They are plain strings, so renaming or moving a view model class means editing its entry by hand; the
      * compiler will not catch a stale name.
      */
-    public final Set getViewModelKeys() {
-        s6.c_2 setBuilder = new s6.c_2();
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        MapBuilder<String, Boolean> setBuilder = MapBuilder.newMapBuilder(119);
         // Entries are kept in order of simple class name. Two classes in different packages share
         // the simple name SelectArtistViewModel, which is why the full names are needed.
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel");
-        setBuilder.a("kr.landebex.solroro.dialog.solroro.AdMissionRewardDialogViewModel");
-        setBuilder.a("kr.landebex.solroro.AppBarViewModel");
-        setBuilder.a("kr.landebex.solroro.dialog.attendance.AttendanceDialogViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.signup.authentication.AuthenticationViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.card.CardGalnenorViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.CommunityActivationViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.dialog.CommunityFilterBottomSheetViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.TorreVelViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.info.CommunityInfoViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.join.CommunityJoinViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.signup.countryselect.CountrySelectViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.eventpass.EventPassViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.dialog.GalnenorFilterBottomSheetViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.qualania.ui.GalnenorHistoryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ObriTecActivityViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail.GoodsMyERCDetailViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmyercs.GoodsMyERCsViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmyinquiries.GoodsMyInquiriesViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsnotices.GoodsNoticesViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodspayment.GoodsPaymentViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.briberex.GoodsUpdatePickUpyViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.fame.HallOfFameFilterBottomSheetViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.inactive.InactiveIdViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.inquiry.InquiryCategoryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.main.LessonViewModel");
-        setBuilder.a("kr.landebex.solroro.ui.lightbox.LightBoxViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.signin.LoginViewModel");
-        setBuilder.a("kr.landebex.solroro.MainActivityViewModel");
-        setBuilder.a("kr.landebex.solroro.MainAdViewModel");
-        setBuilder.a("kr.landebex.solroro.MainBottomNavViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lorvifen.evneren.EvneRenViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaHistoryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.signup.nickname.NicknameViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.offerwall.OfferwallViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.notice.edit.QualaNiaEditNoticeViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.QualaNiaMainViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoticeCommentsViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.notice.detail.QualaNiaNoticeDetailViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoticeRepliesViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.detail.orderform.QualaNiaOrderFormViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.qualania.ui.OrderDetailViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.qualania.ui.OrderInquiryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.qualania.ui.OrdersViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.permission.PermissionsViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.LanraTroViewModel");
-        setBuilder.a("kr.landebex.solroro.core.ads.SolroroAdEntryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.community.home.posting.PostCategorySelectViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.profile.ProfileViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel");
-        setBuilder.a("kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.searchartist.SearchArtistViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.lorvifen.selectartist.SelectArtistViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectArtistViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.obritec.ui.goodsmyorder.SharedGoodsMyOrderViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.signup.SignUpViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.store.StoreAdsViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.store.StoreViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.terms.TermsAgreementViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.terms.TermsAndPolicyViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.signup.terms.TermsViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.mypage.qualania.ui.UpdateDeliveryInfoViewModel");
-        setBuilder.a("kr.landebex.solroro.dialog.userblock.UserBlockViewModel");
-        setBuilder.a("kr.landebex.solroro.VerifyAlarmViewModel");
-        setBuilder.a("kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel");
-        setBuilder.a("kr.landebex.solroro.ui.webview.WebViewViewModel");
-        // Turns the builder's list into an unmodifiable set: no names give the shared empty set,
-        // one name gives a singleton, and more give a HashSet copy in which duplicates collapse.
-        // With the 119 names here the last branch is taken, and iteration order does not follow
-        // the listing order.
-        List entries = setBuilder.a;
-        return entries.isEmpty() ? Collections.emptySet()
-                : entries.size() == 1 ? Collections.singleton(entries.get(0)) : Collections.unmodifiableSet(new HashSet<>(entries));
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.dialog.solroro.AdMissionRewardDialogViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.AppBarViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.dialog.attendance.AttendanceDialogViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.signup.authentication.AuthenticationViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.card.CardGalnenorViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.CommunityActivationViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.dialog.CommunityFilterBottomSheetViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.TorreVelViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.info.CommunityInfoViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.join.CommunityJoinViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.signup.countryselect.CountrySelectViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.eventpass.EventPassViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.dialog.GalnenorFilterBottomSheetViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.qualania.ui.GalnenorHistoryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ObriTecActivityViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail.GoodsMyERCDetailViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmyercs.GoodsMyERCsViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmyinquiries.GoodsMyInquiriesViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsnotices.GoodsNoticesViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodspayment.GoodsPaymentViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.briberex.GoodsUpdatePickUpyViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.fame.HallOfFameFilterBottomSheetViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.inactive.InactiveIdViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.inquiry.InquiryCategoryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.main.LessonViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.ui.lightbox.LightBoxViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.signin.LoginViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.MainActivityViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.MainAdViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.MainBottomNavViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lorvifen.evneren.EvneRenViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaHistoryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.signup.nickname.NicknameViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.offerwall.OfferwallViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.notice.edit.QualaNiaEditNoticeViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.QualaNiaMainViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoticeCommentsViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.notice.detail.QualaNiaNoticeDetailViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoticeRepliesViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.detail.orderform.QualaNiaOrderFormViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.qualania.ui.OrderDetailViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.qualania.ui.OrderInquiryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.qualania.ui.OrdersViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.permission.PermissionsViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.LanraTroViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.core.ads.SolroroAdEntryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.community.home.posting.PostCategorySelectViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.profile.ProfileViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.searchartist.SearchArtistViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.lorvifen.selectartist.SelectArtistViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectArtistViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.obritec.ui.goodsmyorder.SharedGoodsMyOrderViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.signup.SignUpViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.store.StoreAdsViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.store.StoreViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.terms.TermsAgreementViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.terms.TermsAndPolicyViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.signup.terms.TermsViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.mypage.qualania.ui.UpdateDeliveryInfoViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.dialog.userblock.UserBlockViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.VerifyAlarmViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel", Boolean.TRUE);
+        setBuilder.put("kr.landebex.solroro.ui.webview.WebViewViewModel", Boolean.TRUE);
+        // The map is keyed lazily by class name, so a listed view model whose class is not loaded
+        // costs nothing until it is asked for.
+        return LazyClassKeyMap.of(setBuilder.build());
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            private SavedStateHandle savedStateHandle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = Preconditions.checkNotNull(handle);
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+                Preconditions.checkNotNull(viewModelLifecycle);
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+                return new AppProviders(singletonComponent, activityRetainedComponent, this.savedStateHandle);
+            }
+        };
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
+                return new ProviderBundle(singletonComponent, activityRetainedComponent, self);
+            }
+        };
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.viewmodel = (app.SharedViewModel) this.scopedProvider0.get();
+        mainActivity.solroroAds = (ads.SolroroAds) this.singletonComponent.lazyRouterProvider.get();
     }
 }

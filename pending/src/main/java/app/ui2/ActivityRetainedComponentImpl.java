@@ -1,14 +1,47 @@
 package app.ui2;
 
-public final class ActivityRetainedComponentImpl implements yf.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, dg.a_2 {
-    public hg.a_2 contextProvider;
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class ActivityRetainedComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public Provider contextProvider;
     public final ActivityRetainedComponentImpl self = this;
     public final AppComponent singletonComponent;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent) {
         this.singletonComponent = appComponent;
-        // SimpleInstanceProvider builds a new object per call; the eg.a_2.a wrapper decides
+        // SimpleInstanceProvider builds a new object per call; the DoubleCheck wrapper decides
         // whether that object is reused.
-        this.contextProvider = eg.a_2.a(new SimpleInstanceProvider());
+        this.contextProvider = DoubleCheck.provider(new SimpleInstanceProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            private Activity activity;
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+                return new ActivityComponentImpl(singletonComponent, self, this.activity);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.contextProvider.get();
     }
 }

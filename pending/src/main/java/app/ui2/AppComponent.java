@@ -2,23 +2,15 @@ package app.ui2;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
-import app.obritec.ui2.AddressFormKt;
+import androidx.datastore.core.DataStore;
 import app.api.GlobalApiClient;
-import app.types2.ApiServiceBuilder;
-import app.component.InjectedComponent;
-import app.converter.TextConverterFactory;
-import app.payment.ui.AppDispatchers;
 import app.data3.AlarmsRepository;
 import app.data3.ArtistThemesRepository;
 import app.data3.CelebsRepository;
 import app.data3.UsersRepository;
-import app.datastore.PreferencesDataStore;
-import app.queue.AppScopeDispatcher;
-import app.queue.IoDispatcher;
 import app.repository.AlarmRepository;
 import app.repository.ArtistRepository;
 import app.repository.ContentActivationRepository;
@@ -29,23 +21,36 @@ import app.repository.PodcastRepository;
 import app.repository.PodoalsRepository2;
 import app.repository.TrackRepository;
 import app.galnenor.GalnenorRepository;
-import app.galnenor.comment.ContentTypes;
 import app.comment.continuation.FandingsRepository;
 import app.funding.GalnenorOrdersRepository;
 import ads3.QualaNiaRepository;
 import ads3.OpenNoticesRepository;
-import app.http.ContentType;
-import app.http.OkHttpClientBuilder;
-import app.http.RequestInterceptor;
-import app.httputil.Durations;
 import corporation.InfoFlowHolder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import interceptor.NetworkInterceptor;
-import app.json.CryptoHelper;
-import app.lazy.CachedSupplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.json.Json;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import app.db.dao.ContentActivationDao;
 import app.db.dao.DaoHolder;
 import app.db.dao.TransactionDao;
-import app.locale.LocaleSettings;
 import app.location.LocationServiceImpl;
 import app.goods3.GoodsRemoteSource;
 import app.goods3.RemoteRequestSource;
@@ -66,280 +71,276 @@ import app.remote.OpenNoticesSource;
 import app.lordedex.RewardsRepository;
 import app.lordedex.SlideBannerSource;
 import app.lordedex.StoreRepository;
-import app.serialization.SerializationConverterFactory;
-import app.serialization.StringSerializer;
 import app.api3.OrderApi;
 import app.api3.UserApi;
-import app.startup.AppInjector;
 import app.storage.StorageBridge;
-import app.supply.Supplier;
 import app.time.DelayProvider;
 import app.stream.SettingsRepository;
 import app.user.UserPreferencesRepository;
 import app.user.UserProfileState;
-import app.compat.internal.ComposeUtils;
+import scopes.ScopeProvider;
 
 /**
  * App-wide object graph. It holds one supplier per binding and static factories that assemble
  * repositories from those suppliers.
  */
-public final class AppComponent implements AppInjector, dagger.hilt.android.internal.managers.d_2,
-        dagger.hilt.android.internal.managers.i_2, InjectedComponent, EmptyMarker {
+public final class AppComponent implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, EmptyMarker {
     /**
      * Its field c is the Context handed to the factories that need one.
      */
-    public final androidx.compose.ui.platform.n0_2 contextHolder;
+    public final ApplicationContextModule contextHolder;
 
     /**
      * Always refers to this same instance.
      */
     public final AppComponent self;
-    public Supplier sessionProvider;
-    public Supplier tokenProvider;
-    public Supplier userProvider;
-    public Supplier storageProvider;
-    public Supplier interceptorProvider;
-    public Supplier networkJsonProvider;
-    public Supplier localDataSourceProvider;
-    public Supplier remoteDataSourceProvider;
-    public Supplier preferenceProvider;
-    public Supplier analyticsProvider;
-    public Supplier loggerProvider;
-    public Supplier apiProvider;
-    public Supplier cacheProvider;
-    public Supplier authProvider;
-    public Supplier appInfoProvider;
-    public Supplier etcNetworkProvider;
-    public Supplier ioDispatcherProvider;
-    public Supplier mainDispatcherProvider;
-    public Supplier globalApiProvider;
-    public Supplier databaseProvider;
-    public Supplier userPrefsProvider;
-    public Supplier httpClientProvider;
-    public Supplier timeSourceProvider;
-    public Supplier alarmProvider;
-    public Supplier transactionDaoProvider;
-    public Supplier infoStoreProvider;
-    public Supplier delayStoreProvider;
-    public Supplier secondaryInfoStoreProvider;
-    public Supplier locationServiceProvider;
-    public Supplier routerProvider;
-    public Supplier podoalsNetworkProvider;
-    public Supplier lazyUtilsProvider;
-    public Supplier contentProvider;
-    public Supplier pushProvider;
-    public Supplier imageLoaderProvider;
-    public Supplier notificationProvider;
-    public Supplier themeProvider;
-    public Supplier rewardProvider;
-    public Supplier couponProvider;
-    public Supplier lazyRouterProvider;
-    public Supplier reportProvider;
-    public Supplier alarmsRepositoryProvider;
-    public Supplier geoProvider;
-    public Supplier rankProvider;
-    public Supplier feedProvider;
-    public Supplier voteProvider;
-    public Supplier commentProvider;
-    public Supplier likeProvider;
-    public Supplier shareProvider;
-    public Supplier followProvider;
-    public Supplier searchProvider;
-    public Supplier filterProvider;
-    public Supplier sortProvider;
-    public Supplier pageProvider;
-    public Supplier listProvider;
-    public Supplier galleryProvider;
-    public Supplier videoProvider;
-    public Supplier audioProvider;
-    public Supplier liveProvider;
-    public Supplier chatProvider;
-    public Supplier scoreProvider;
-    public Supplier rankingProvider;
-    public Supplier seasonProvider;
-    public Supplier eventProvider;
-    public Supplier calendarProvider;
-    public Supplier reminderProvider;
-    public Supplier alarmScheduleProvider;
-    public Supplier wakeProvider;
-    public Supplier snoozeProvider;
-    public Supplier ringtoneProvider;
-    public Supplier volumeProvider;
-    public Supplier vibrateProvider;
-    public Supplier backupProvider;
-    public Supplier restoreProvider;
-    public Supplier syncProvider;
-    public Supplier exportProvider;
-    public Supplier importProvider;
-    public Supplier timeZoneProvider;
-    public Supplier localeProvider;
-    public Supplier regionProvider;
-    public Supplier languageProvider;
-    public Supplier dialectProvider;
-    public Supplier accessibilityProvider;
-    public Supplier lazyPermissionProvider;
-    public Supplier permissionProvider;
-    public Supplier widgetProvider;
-    public Supplier launcherProvider;
-    public Supplier shortcutProvider;
-    public Supplier messageProvider;
-    public Supplier inboxProvider;
-    public Supplier draftProvider;
-    public Supplier archiveProvider;
-    public Supplier bookmarkProvider;
-    public Supplier historyProvider;
-    public Supplier profileProvider;
-    public Supplier badgeProvider;
-    public Supplier levelProvider;
-    public Supplier pointProvider;
-    public Supplier wishProvider;
-    public Supplier giftProvider;
-    public Supplier orderProvider;
-    public Supplier paymentProvider;
-    public Supplier invoiceProvider;
-    public Supplier refundProvider;
-    public Supplier subscriptionProvider;
-    public Supplier trialProvider;
-    public Supplier couponStoreProvider;
-    public Supplier promoProvider;
-    public Supplier pollProvider;
-    public Supplier lazyPollProvider;
-    public Supplier surveyProvider;
-    public Supplier lazySurveyProvider;
-    public Supplier quizProvider;
-    public Supplier examProvider;
+    public Provider sessionProvider;
+    public Provider tokenProvider;
+    public Provider userProvider;
+    public Provider storageProvider;
+    public Provider interceptorProvider;
+    public Provider networkJsonProvider;
+    public Provider localDataSourceProvider;
+    public Provider remoteDataSourceProvider;
+    public Provider preferenceProvider;
+    public Provider analyticsProvider;
+    public Provider loggerProvider;
+    public Provider apiProvider;
+    public Provider cacheProvider;
+    public Provider authProvider;
+    public Provider appInfoProvider;
+    public Provider etcNetworkProvider;
+    public Provider ioDispatcherProvider;
+    public Provider mainDispatcherProvider;
+    public Provider globalApiProvider;
+    public Provider databaseProvider;
+    public Provider userPrefsProvider;
+    public Provider httpClientProvider;
+    public Provider timeSourceProvider;
+    public Provider alarmProvider;
+    public Provider transactionDaoProvider;
+    public Provider infoStoreProvider;
+    public Provider delayStoreProvider;
+    public Provider secondaryInfoStoreProvider;
+    public Provider locationServiceProvider;
+    public Provider routerProvider;
+    public Provider podoalsNetworkProvider;
+    public Provider lazyUtilsProvider;
+    public Provider contentProvider;
+    public Provider pushProvider;
+    public Provider imageLoaderProvider;
+    public Provider notificationProvider;
+    public Provider themeProvider;
+    public Provider rewardProvider;
+    public Provider couponProvider;
+    public Provider lazyRouterProvider;
+    public Provider reportProvider;
+    public Provider alarmsRepositoryProvider;
+    public Provider geoProvider;
+    public Provider rankProvider;
+    public Provider feedProvider;
+    public Provider voteProvider;
+    public Provider commentProvider;
+    public Provider likeProvider;
+    public Provider shareProvider;
+    public Provider followProvider;
+    public Provider searchProvider;
+    public Provider filterProvider;
+    public Provider sortProvider;
+    public Provider pageProvider;
+    public Provider listProvider;
+    public Provider galleryProvider;
+    public Provider videoProvider;
+    public Provider audioProvider;
+    public Provider liveProvider;
+    public Provider chatProvider;
+    public Provider scoreProvider;
+    public Provider rankingProvider;
+    public Provider seasonProvider;
+    public Provider eventProvider;
+    public Provider calendarProvider;
+    public Provider reminderProvider;
+    public Provider alarmScheduleProvider;
+    public Provider wakeProvider;
+    public Provider snoozeProvider;
+    public Provider ringtoneProvider;
+    public Provider volumeProvider;
+    public Provider vibrateProvider;
+    public Provider backupProvider;
+    public Provider restoreProvider;
+    public Provider syncProvider;
+    public Provider exportProvider;
+    public Provider importProvider;
+    public Provider timeZoneProvider;
+    public Provider localeProvider;
+    public Provider regionProvider;
+    public Provider languageProvider;
+    public Provider dialectProvider;
+    public Provider accessibilityProvider;
+    public Provider lazyPermissionProvider;
+    public Provider permissionProvider;
+    public Provider widgetProvider;
+    public Provider launcherProvider;
+    public Provider shortcutProvider;
+    public Provider messageProvider;
+    public Provider inboxProvider;
+    public Provider draftProvider;
+    public Provider archiveProvider;
+    public Provider bookmarkProvider;
+    public Provider historyProvider;
+    public Provider profileProvider;
+    public Provider badgeProvider;
+    public Provider levelProvider;
+    public Provider pointProvider;
+    public Provider wishProvider;
+    public Provider giftProvider;
+    public Provider orderProvider;
+    public Provider paymentProvider;
+    public Provider invoiceProvider;
+    public Provider refundProvider;
+    public Provider subscriptionProvider;
+    public Provider trialProvider;
+    public Provider couponStoreProvider;
+    public Provider promoProvider;
+    public Provider pollProvider;
+    public Provider lazyPollProvider;
+    public Provider surveyProvider;
+    public Provider lazySurveyProvider;
+    public Provider quizProvider;
+    public Provider examProvider;
 
     /**
      * Every supplier gets an integer index, and indexes 0 through 113 are each used exactly once.
      * Assignment order does not follow index order. Moving an index to another field changes what
      * that field yields, and reusing an index makes two fields yield the same binding.
      */
-    public AppComponent(androidx.compose.ui.platform.n0_2 contextHolder) {
+    public AppComponent(ApplicationContextModule contextHolder) {
         this.self = this;
         this.contextHolder = contextHolder;
         // These fields share names with the ones in ProviderBundle but are separate suppliers with
         // their own indexes.
-        this.sessionProvider = ComposeUtils.flowOfRange(this, 4);
-        this.tokenProvider = ComposeUtils.flowOfRange(this, 5);
-        this.userProvider = ComposeUtils.flowOfRange(this, 7);
-        this.storageProvider = ComposeUtils.flowOfRange(this, 6);
-        this.interceptorProvider = ComposeUtils.flowOfRange(this, 3);
-        this.networkJsonProvider = ComposeUtils.flowOfRange(this, 8);
-        this.localDataSourceProvider = ComposeUtils.flowOfRange(this, 10);
-        this.remoteDataSourceProvider = ComposeUtils.flowOfRange(this, 11);
-        this.preferenceProvider = ComposeUtils.flowOfRange(this, 9);
-        this.analyticsProvider = ComposeUtils.flowOfRange(this, 2);
-        this.loggerProvider = ComposeUtils.flowOfRange(this, 1);
-        this.apiProvider = ComposeUtils.flowOfRange(this, 0);
-        this.cacheProvider = ComposeUtils.flowOfRange(this, 13);
-        this.authProvider = ComposeUtils.flowOfRange(this, 12);
-        this.appInfoProvider = ComposeUtils.flowOfRange(this, 15);
-        this.etcNetworkProvider = ComposeUtils.flowOfRange(this, 14);
-        this.ioDispatcherProvider = ComposeUtils.flowOfRange(this, 18);
-        this.mainDispatcherProvider = ComposeUtils.flowOfRange(this, 17);
-        this.globalApiProvider = ComposeUtils.flowOfRange(this, 16);
-        this.databaseProvider = ComposeUtils.flowOfRange(this, 20);
-        this.userPrefsProvider = ComposeUtils.flowOfRange(this, 19);
-        this.httpClientProvider = ComposeUtils.flowOfRange(this, 21);
-        this.timeSourceProvider = ComposeUtils.flowOfRange(this, 22);
-        this.alarmProvider = ComposeUtils.flowOfRange(this, 24);
-        this.transactionDaoProvider = ComposeUtils.flowOfRange(this, 23);
-        this.infoStoreProvider = ComposeUtils.flowOfRange(this, 25);
-        this.delayStoreProvider = ComposeUtils.flowOfRange(this, 26);
-        this.secondaryInfoStoreProvider = ComposeUtils.flowOfRange(this, 27);
-        this.locationServiceProvider = ComposeUtils.flowOfRange(this, 28);
-        this.routerProvider = ComposeUtils.flowOfRange(this, 30);
-        this.podoalsNetworkProvider = ComposeUtils.flowOfRange(this, 29);
+        this.sessionProvider = DoubleCheck.provider(new ProviderFactory(this, 4));
+        this.tokenProvider = DoubleCheck.provider(new ProviderFactory(this, 5));
+        this.userProvider = DoubleCheck.provider(new ProviderFactory(this, 7));
+        this.storageProvider = DoubleCheck.provider(new ProviderFactory(this, 6));
+        this.interceptorProvider = DoubleCheck.provider(new ProviderFactory(this, 3));
+        this.networkJsonProvider = DoubleCheck.provider(new ProviderFactory(this, 8));
+        this.localDataSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 10));
+        this.remoteDataSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 11));
+        this.preferenceProvider = DoubleCheck.provider(new ProviderFactory(this, 9));
+        this.analyticsProvider = DoubleCheck.provider(new ProviderFactory(this, 2));
+        this.loggerProvider = DoubleCheck.provider(new ProviderFactory(this, 1));
+        this.apiProvider = DoubleCheck.provider(new ProviderFactory(this, 0));
+        this.cacheProvider = DoubleCheck.provider(new ProviderFactory(this, 13));
+        this.authProvider = DoubleCheck.provider(new ProviderFactory(this, 12));
+        this.appInfoProvider = DoubleCheck.provider(new ProviderFactory(this, 15));
+        this.etcNetworkProvider = DoubleCheck.provider(new ProviderFactory(this, 14));
+        this.ioDispatcherProvider = DoubleCheck.provider(new ProviderFactory(this, 18));
+        this.mainDispatcherProvider = DoubleCheck.provider(new ProviderFactory(this, 17));
+        this.globalApiProvider = DoubleCheck.provider(new ProviderFactory(this, 16));
+        this.databaseProvider = DoubleCheck.provider(new ProviderFactory(this, 20));
+        this.userPrefsProvider = DoubleCheck.provider(new ProviderFactory(this, 19));
+        this.httpClientProvider = DoubleCheck.provider(new ProviderFactory(this, 21));
+        this.timeSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 22));
+        this.alarmProvider = DoubleCheck.provider(new ProviderFactory(this, 24));
+        this.transactionDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 23));
+        this.infoStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 25));
+        this.delayStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 26));
+        this.secondaryInfoStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 27));
+        this.locationServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 28));
+        this.routerProvider = DoubleCheck.provider(new ProviderFactory(this, 30));
+        this.podoalsNetworkProvider = DoubleCheck.provider(new ProviderFactory(this, 29));
         // Five fields (indexes 31, 37, 81, 82 and 109) use CachedSupplier.wrap around a
         // ProviderFactory instead of flowOfRange. They draw from the same index range, so a new
         // binding needs an index not used by either form.
-        this.lazyUtilsProvider = CachedSupplier.wrap(new ProviderFactory(this, 31));
-        this.contentProvider = ComposeUtils.flowOfRange(this, 36);
-        this.pushProvider = ComposeUtils.flowOfRange(this, 35);
-        this.imageLoaderProvider = ComposeUtils.flowOfRange(this, 34);
-        this.notificationProvider = ComposeUtils.flowOfRange(this, 33);
-        this.themeProvider = ComposeUtils.flowOfRange(this, 32);
-        this.rewardProvider = ComposeUtils.flowOfRange(this, 39);
-        this.couponProvider = ComposeUtils.flowOfRange(this, 38);
-        this.lazyRouterProvider = CachedSupplier.wrap(new ProviderFactory(this, 37));
-        this.reportProvider = ComposeUtils.flowOfRange(this, 41);
-        this.alarmsRepositoryProvider = ComposeUtils.flowOfRange(this, 40);
-        this.geoProvider = ComposeUtils.flowOfRange(this, 43);
-        this.rankProvider = ComposeUtils.flowOfRange(this, 42);
-        this.feedProvider = ComposeUtils.flowOfRange(this, 44);
-        this.voteProvider = ComposeUtils.flowOfRange(this, 48);
-        this.commentProvider = ComposeUtils.flowOfRange(this, 47);
-        this.likeProvider = ComposeUtils.flowOfRange(this, 46);
-        this.shareProvider = ComposeUtils.flowOfRange(this, 45);
-        this.followProvider = ComposeUtils.flowOfRange(this, 49);
-        this.searchProvider = ComposeUtils.flowOfRange(this, 51);
-        this.filterProvider = ComposeUtils.flowOfRange(this, 50);
-        this.sortProvider = ComposeUtils.flowOfRange(this, 53);
-        this.pageProvider = ComposeUtils.flowOfRange(this, 52);
-        this.listProvider = ComposeUtils.flowOfRange(this, 55);
-        this.galleryProvider = ComposeUtils.flowOfRange(this, 54);
-        this.videoProvider = ComposeUtils.flowOfRange(this, 57);
-        this.audioProvider = ComposeUtils.flowOfRange(this, 56);
-        this.liveProvider = ComposeUtils.flowOfRange(this, 59);
-        this.chatProvider = ComposeUtils.flowOfRange(this, 58);
-        this.scoreProvider = ComposeUtils.flowOfRange(this, 63);
-        this.rankingProvider = ComposeUtils.flowOfRange(this, 62);
-        this.seasonProvider = ComposeUtils.flowOfRange(this, 61);
-        this.eventProvider = ComposeUtils.flowOfRange(this, 60);
-        this.calendarProvider = ComposeUtils.flowOfRange(this, 65);
-        this.reminderProvider = ComposeUtils.flowOfRange(this, 64);
-        this.alarmScheduleProvider = ComposeUtils.flowOfRange(this, 67);
-        this.wakeProvider = ComposeUtils.flowOfRange(this, 66);
-        this.snoozeProvider = ComposeUtils.flowOfRange(this, 68);
-        this.ringtoneProvider = ComposeUtils.flowOfRange(this, 70);
-        this.volumeProvider = ComposeUtils.flowOfRange(this, 69);
-        this.vibrateProvider = ComposeUtils.flowOfRange(this, 72);
-        this.backupProvider = ComposeUtils.flowOfRange(this, 71);
-        this.restoreProvider = ComposeUtils.flowOfRange(this, 74);
-        this.syncProvider = ComposeUtils.flowOfRange(this, 73);
-        this.exportProvider = ComposeUtils.flowOfRange(this, 76);
-        this.importProvider = ComposeUtils.flowOfRange(this, 75);
-        this.timeZoneProvider = ComposeUtils.flowOfRange(this, 78);
-        this.localeProvider = ComposeUtils.flowOfRange(this, 77);
-        this.regionProvider = ComposeUtils.flowOfRange(this, 80);
-        this.languageProvider = ComposeUtils.flowOfRange(this, 79);
-        this.dialectProvider = CachedSupplier.wrap(new ProviderFactory(this, 82));
-        this.accessibilityProvider = ComposeUtils.flowOfRange(this, 83);
+        this.lazyUtilsProvider = SingleCheck.provider(new ProviderFactory(this, 31));
+        this.contentProvider = DoubleCheck.provider(new ProviderFactory(this, 36));
+        this.pushProvider = DoubleCheck.provider(new ProviderFactory(this, 35));
+        this.imageLoaderProvider = DoubleCheck.provider(new ProviderFactory(this, 34));
+        this.notificationProvider = DoubleCheck.provider(new ProviderFactory(this, 33));
+        this.themeProvider = DoubleCheck.provider(new ProviderFactory(this, 32));
+        this.rewardProvider = DoubleCheck.provider(new ProviderFactory(this, 39));
+        this.couponProvider = DoubleCheck.provider(new ProviderFactory(this, 38));
+        this.lazyRouterProvider = SingleCheck.provider(new ProviderFactory(this, 37));
+        this.reportProvider = DoubleCheck.provider(new ProviderFactory(this, 41));
+        this.alarmsRepositoryProvider = DoubleCheck.provider(new ProviderFactory(this, 40));
+        this.geoProvider = DoubleCheck.provider(new ProviderFactory(this, 43));
+        this.rankProvider = DoubleCheck.provider(new ProviderFactory(this, 42));
+        this.feedProvider = DoubleCheck.provider(new ProviderFactory(this, 44));
+        this.voteProvider = DoubleCheck.provider(new ProviderFactory(this, 48));
+        this.commentProvider = DoubleCheck.provider(new ProviderFactory(this, 47));
+        this.likeProvider = DoubleCheck.provider(new ProviderFactory(this, 46));
+        this.shareProvider = DoubleCheck.provider(new ProviderFactory(this, 45));
+        this.followProvider = DoubleCheck.provider(new ProviderFactory(this, 49));
+        this.searchProvider = DoubleCheck.provider(new ProviderFactory(this, 51));
+        this.filterProvider = DoubleCheck.provider(new ProviderFactory(this, 50));
+        this.sortProvider = DoubleCheck.provider(new ProviderFactory(this, 53));
+        this.pageProvider = DoubleCheck.provider(new ProviderFactory(this, 52));
+        this.listProvider = DoubleCheck.provider(new ProviderFactory(this, 55));
+        this.galleryProvider = DoubleCheck.provider(new ProviderFactory(this, 54));
+        this.videoProvider = DoubleCheck.provider(new ProviderFactory(this, 57));
+        this.audioProvider = DoubleCheck.provider(new ProviderFactory(this, 56));
+        this.liveProvider = DoubleCheck.provider(new ProviderFactory(this, 59));
+        this.chatProvider = DoubleCheck.provider(new ProviderFactory(this, 58));
+        this.scoreProvider = DoubleCheck.provider(new ProviderFactory(this, 63));
+        this.rankingProvider = DoubleCheck.provider(new ProviderFactory(this, 62));
+        this.seasonProvider = DoubleCheck.provider(new ProviderFactory(this, 61));
+        this.eventProvider = DoubleCheck.provider(new ProviderFactory(this, 60));
+        this.calendarProvider = DoubleCheck.provider(new ProviderFactory(this, 65));
+        this.reminderProvider = DoubleCheck.provider(new ProviderFactory(this, 64));
+        this.alarmScheduleProvider = DoubleCheck.provider(new ProviderFactory(this, 67));
+        this.wakeProvider = DoubleCheck.provider(new ProviderFactory(this, 66));
+        this.snoozeProvider = DoubleCheck.provider(new ProviderFactory(this, 68));
+        this.ringtoneProvider = DoubleCheck.provider(new ProviderFactory(this, 70));
+        this.volumeProvider = DoubleCheck.provider(new ProviderFactory(this, 69));
+        this.vibrateProvider = DoubleCheck.provider(new ProviderFactory(this, 72));
+        this.backupProvider = DoubleCheck.provider(new ProviderFactory(this, 71));
+        this.restoreProvider = DoubleCheck.provider(new ProviderFactory(this, 74));
+        this.syncProvider = DoubleCheck.provider(new ProviderFactory(this, 73));
+        this.exportProvider = DoubleCheck.provider(new ProviderFactory(this, 76));
+        this.importProvider = DoubleCheck.provider(new ProviderFactory(this, 75));
+        this.timeZoneProvider = DoubleCheck.provider(new ProviderFactory(this, 78));
+        this.localeProvider = DoubleCheck.provider(new ProviderFactory(this, 77));
+        this.regionProvider = DoubleCheck.provider(new ProviderFactory(this, 80));
+        this.languageProvider = DoubleCheck.provider(new ProviderFactory(this, 79));
+        this.dialectProvider = SingleCheck.provider(new ProviderFactory(this, 82));
+        this.accessibilityProvider = DoubleCheck.provider(new ProviderFactory(this, 83));
         // Index 81 is assigned after index 82, one of several places where field order and index
         // order differ.
-        this.lazyPermissionProvider = CachedSupplier.wrap(new ProviderFactory(this, 81));
-        this.permissionProvider = ComposeUtils.flowOfRange(this, 87);
-        this.widgetProvider = ComposeUtils.flowOfRange(this, 86);
-        this.launcherProvider = ComposeUtils.flowOfRange(this, 85);
-        this.shortcutProvider = ComposeUtils.flowOfRange(this, 84);
-        this.messageProvider = ComposeUtils.flowOfRange(this, 89);
-        this.inboxProvider = ComposeUtils.flowOfRange(this, 88);
-        this.draftProvider = ComposeUtils.flowOfRange(this, 91);
-        this.archiveProvider = ComposeUtils.flowOfRange(this, 90);
-        this.bookmarkProvider = ComposeUtils.flowOfRange(this, 93);
-        this.historyProvider = ComposeUtils.flowOfRange(this, 92);
-        this.profileProvider = ComposeUtils.flowOfRange(this, 95);
-        this.badgeProvider = ComposeUtils.flowOfRange(this, 94);
-        this.levelProvider = ComposeUtils.flowOfRange(this, 99);
-        this.pointProvider = ComposeUtils.flowOfRange(this, 98);
-        this.wishProvider = ComposeUtils.flowOfRange(this, 97);
-        this.giftProvider = ComposeUtils.flowOfRange(this, 96);
-        this.orderProvider = ComposeUtils.flowOfRange(this, 101);
-        this.paymentProvider = ComposeUtils.flowOfRange(this, 100);
-        this.invoiceProvider = ComposeUtils.flowOfRange(this, 102);
-        this.refundProvider = ComposeUtils.flowOfRange(this, 103);
-        this.subscriptionProvider = ComposeUtils.flowOfRange(this, 104);
-        this.trialProvider = ComposeUtils.flowOfRange(this, 105);
-        this.couponStoreProvider = ComposeUtils.flowOfRange(this, 107);
-        this.promoProvider = ComposeUtils.flowOfRange(this, 106);
-        this.pollProvider = ComposeUtils.flowOfRange(this, 108);
-        this.lazyPollProvider = CachedSupplier.wrap(new ProviderFactory(this, 109));
-        this.surveyProvider = ComposeUtils.flowOfRange(this, 111);
+        this.lazyPermissionProvider = SingleCheck.provider(new ProviderFactory(this, 81));
+        this.permissionProvider = DoubleCheck.provider(new ProviderFactory(this, 87));
+        this.widgetProvider = DoubleCheck.provider(new ProviderFactory(this, 86));
+        this.launcherProvider = DoubleCheck.provider(new ProviderFactory(this, 85));
+        this.shortcutProvider = DoubleCheck.provider(new ProviderFactory(this, 84));
+        this.messageProvider = DoubleCheck.provider(new ProviderFactory(this, 89));
+        this.inboxProvider = DoubleCheck.provider(new ProviderFactory(this, 88));
+        this.draftProvider = DoubleCheck.provider(new ProviderFactory(this, 91));
+        this.archiveProvider = DoubleCheck.provider(new ProviderFactory(this, 90));
+        this.bookmarkProvider = DoubleCheck.provider(new ProviderFactory(this, 93));
+        this.historyProvider = DoubleCheck.provider(new ProviderFactory(this, 92));
+        this.profileProvider = DoubleCheck.provider(new ProviderFactory(this, 95));
+        this.badgeProvider = DoubleCheck.provider(new ProviderFactory(this, 94));
+        this.levelProvider = DoubleCheck.provider(new ProviderFactory(this, 99));
+        this.pointProvider = DoubleCheck.provider(new ProviderFactory(this, 98));
+        this.wishProvider = DoubleCheck.provider(new ProviderFactory(this, 97));
+        this.giftProvider = DoubleCheck.provider(new ProviderFactory(this, 96));
+        this.orderProvider = DoubleCheck.provider(new ProviderFactory(this, 101));
+        this.paymentProvider = DoubleCheck.provider(new ProviderFactory(this, 100));
+        this.invoiceProvider = DoubleCheck.provider(new ProviderFactory(this, 102));
+        this.refundProvider = DoubleCheck.provider(new ProviderFactory(this, 103));
+        this.subscriptionProvider = DoubleCheck.provider(new ProviderFactory(this, 104));
+        this.trialProvider = DoubleCheck.provider(new ProviderFactory(this, 105));
+        this.couponStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 107));
+        this.promoProvider = DoubleCheck.provider(new ProviderFactory(this, 106));
+        this.pollProvider = DoubleCheck.provider(new ProviderFactory(this, 108));
+        this.lazyPollProvider = SingleCheck.provider(new ProviderFactory(this, 109));
+        this.surveyProvider = DoubleCheck.provider(new ProviderFactory(this, 111));
         // Despite its name, this field is built with flowOfRange like most fields, not with
         // CachedSupplier.
-        this.lazySurveyProvider = ComposeUtils.flowOfRange(this, 110);
-        this.quizProvider = ComposeUtils.flowOfRange(this, 113);
-        this.examProvider = ComposeUtils.flowOfRange(this, 112);
+        this.lazySurveyProvider = DoubleCheck.provider(new ProviderFactory(this, 110));
+        this.quizProvider = DoubleCheck.provider(new ProviderFactory(this, 113));
+        this.examProvider = DoubleCheck.provider(new ProviderFactory(this, 112));
     }
 
     /**
@@ -366,12 +367,12 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
     public static TrackRepository createTrackRepository(AppComponent appComponent) {
         // Wraps the rewardProvider store with flag 0. The other InfoFlowHolder calls pass 1 or 2
         // with different stores, so each store stays paired with its own flag.
-        return new TrackRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), new InfoFlowHolder((PreferencesDataStore) appComponent.rewardProvider.get(), 0), appComponent.createLocaleProvider(), appComponent.createScheduleFormatter());
+        return new TrackRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), new InfoFlowHolder((DataStore) appComponent.rewardProvider.get(), 0), appComponent.createLocaleProvider(), appComponent.createScheduleFormatter());
     }
 
     public static app.domain.EventPassRepository createEventPassRepository(AppComponent appComponent) {
-        IoDispatcher ioDispatcher = AppDispatchers.io;
-        com.bumptech.glide.e_2.B(ioDispatcher);
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioDispatcher);
         // The domain EventPassRepository wraps the data-layer class of the same simple name, which
         // comes from reminderProvider.
         return new app.domain.EventPassRepository(ioDispatcher, (app.data.EventPassRepository) appComponent.reminderProvider.get(), appComponent.createScheduleFormatter(), appComponent.createDateFormatter());
@@ -380,7 +381,7 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
     public static ArtistRepository createArtistRepository(AppComponent appComponent) {
         // Uses the one-argument StorageBridge over a preferences store, unlike the three-argument
         // form in createRemoteRequestSource.
-        return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new StorageBridge((PreferencesDataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
+        return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new StorageBridge((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
     public static app.domain.InAppStoreRepository createInAppStoreRepository(AppComponent appComponent) {
@@ -400,8 +401,8 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
     }
 
     public static GalnenorRepository createGalnenorRepository(AppComponent appComponent) {
-        AppScopeDispatcher appScopeDispatcher = AppDispatchers.appScope;
-        com.bumptech.glide.e_2.B(appScopeDispatcher);
+        CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
         // storageProvider is cast to SettingsRepository. Argument order must match the
         // GalnenorRepository constructor, since several of these types are not distinguished by
         // name.
@@ -411,10 +412,10 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
     public static OpenNoticesRepository createOpenNoticesRepository(AppComponent appComponent) {
         // The Context comes from the holder rather than a supplier, so it is read fresh on each
         // call.
-        Context context = appComponent.contextHolder.c;
-        com.bumptech.glide.e_2.B(context);
-        AppScopeDispatcher appScopeDispatcher = AppDispatchers.appScope;
-        com.bumptech.glide.e_2.B(appScopeDispatcher);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
+        CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
         return new OpenNoticesRepository(context, appScopeDispatcher, appComponent.createTimeSource(), (NoticesRepliesRepository) appComponent.lazySurveyProvider.get(), (OpenNoticesSource) appComponent.examProvider.get());
     }
 
@@ -427,10 +428,10 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
     }
 
     public static RemoteRequestSource createRemoteRequestSource(AppComponent appComponent) {
-        Context context = appComponent.contextHolder.c;
-        com.bumptech.glide.e_2.B(context);
-        AppScopeDispatcher appScopeDispatcher = AppDispatchers.appScope;
-        com.bumptech.glide.e_2.B(appScopeDispatcher);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
+        CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
         // This StorageBridge is built from a Context, a dispatcher and an OrderApi.
         return new RemoteRequestSource(new StorageBridge(context, appScopeDispatcher, (OrderApi) appComponent.invoiceProvider.get()), appComponent.createDateFormatter());
     }
@@ -440,21 +441,21 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
     }
 
     public static QuizRepository createQuizRepository(AppComponent appComponent) {
-        AppScopeDispatcher appScopeDispatcher = AppDispatchers.appScope;
-        com.bumptech.glide.e_2.B(appScopeDispatcher);
+        CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
         return new QuizRepository(appScopeDispatcher, (QuizDailyRepository) appComponent.shortcutProvider.get(), (QuizDataRepository) appComponent.inboxProvider.get(), (WeeklyQuizRepository) appComponent.archiveProvider.get(), appComponent.createDateFormatter());
     }
 
     public static EtcUsersRepository createEtcUsersRepository(AppComponent appComponent) {
         // The info store is paired with flag 2, the same pairing used in
         // createFavoriteArtistRepository.
-        return new EtcUsersRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (UsersRepository) appComponent.apiProvider.get(), new InfoFlowHolder((PreferencesDataStore) appComponent.infoStoreProvider.get(), 2));
+        return new EtcUsersRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (UsersRepository) appComponent.apiProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2));
     }
 
     public static FavoriteArtistRepository createFavoriteArtistRepository(AppComponent appComponent) {
         // The largest assembly. Every call builds a new StorageBridge, two InfoFlowHolders and a
         // NoticeRepository. The secondary store uses flag 1 while the primary one uses flag 2.
-        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (CelebsRepository) appComponent.authProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new StorageBridge((PreferencesDataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter(), appComponent.createLocaleProvider(), appComponent.createTimeSource(), (TransactionDao) appComponent.transactionDaoProvider.get(), new InfoFlowHolder((PreferencesDataStore) appComponent.infoStoreProvider.get(), 2), appComponent.createDateFormatter(), new InfoFlowHolder((PreferencesDataStore) appComponent.secondaryInfoStoreProvider.get(), 1), new NoticeRepository((LocationServiceImpl) appComponent.locationServiceProvider.get()));
+        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (CelebsRepository) appComponent.authProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new StorageBridge((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter(), appComponent.createLocaleProvider(), appComponent.createTimeSource(), (TransactionDao) appComponent.transactionDaoProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2), appComponent.createDateFormatter(), new InfoFlowHolder((DataStore) appComponent.secondaryInfoStoreProvider.get(), 1), new NoticeRepository((LocationServiceImpl) appComponent.locationServiceProvider.get()));
     }
 
     public static GoodsRemoteSource createGoodsRemoteSource(AppComponent appComponent) {
@@ -466,20 +467,20 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
     /**
      * Returns a builder with 30-second connect, write and read timeouts and two interceptors.
      */
-    public static OkHttpClientBuilder createHttpClientBuilder(AppComponent appComponent) {
-        RequestInterceptor interceptor = (RequestInterceptor) appComponent.interceptorProvider.get();
-        CryptoHelper cryptoHelper = (CryptoHelper) appComponent.networkJsonProvider.get();
+    public static OkHttpClient.Builder createHttpClientBuilder(AppComponent appComponent) {
+        Interceptor interceptor = (Interceptor) appComponent.interceptorProvider.get();
+        Json cryptoHelper = (Json) appComponent.networkJsonProvider.get();
         // Both get() calls run before these null checks, so a failing supplier throws before any
         // check is reached.
-        AddressFormKt.checkParameterNotNull(interceptor, "interceptor");
-        AddressFormKt.checkParameterNotNull(cryptoHelper, "networkJson");
-        OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(cryptoHelper, "networkJson");
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        AddressFormKt.checkParameterNotNull(timeUnit, "unit");
-        okHttpClientBuilder.connectTimeout = Durations.checkDuration(30L, timeUnit);
-        okHttpClientBuilder.writeTimeout = Durations.checkDuration(30L, timeUnit);
-        okHttpClientBuilder.readTimeout = Durations.checkDuration(30L, timeUnit);
-        ArrayList interceptors = okHttpClientBuilder.interceptors;
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        okHttpClientBuilder.connectTimeout(30L, timeUnit);
+        okHttpClientBuilder.writeTimeout(30L, timeUnit);
+        okHttpClientBuilder.readTimeout(30L, timeUnit);
+        List<Interceptor> interceptors = okHttpClientBuilder.interceptors();
         // The request interceptor is added first, so it holds index 0 ahead of the
         // NetworkInterceptor.
         interceptors.add(interceptor);
@@ -488,16 +489,13 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
         return okHttpClientBuilder;
     }
 
-    public static ApiServiceBuilder createApiServiceBuilder(AppComponent appComponent) {
-        CryptoHelper cryptoHelper = (CryptoHelper) appComponent.networkJsonProvider.get();
-        AddressFormKt.checkParameterNotNull(cryptoHelper, "networkJson");
-        ApiServiceBuilder apiServiceBuilder = new ApiServiceBuilder();
-        TextConverterFactory textConverterFactory = new TextConverterFactory();
-        ArrayList converterFactories = apiServiceBuilder.converterFactories;
+    public static Retrofit.Builder createApiServiceBuilder(AppComponent appComponent) {
+        Json cryptoHelper = (Json) appComponent.networkJsonProvider.get();
+        Intrinsics.checkNotNullParameter(cryptoHelper, "networkJson");
+        Retrofit.Builder apiServiceBuilder = new Retrofit.Builder();
         // The text converter is added first, so it stays ahead of the JSON converter in the list.
-        converterFactories.add(textConverterFactory);
-        Pattern typePattern = ContentType.typePattern;
-        converterFactories.add(new SerializationConverterFactory(ContentTypes.parse("application/json"), new StringSerializer(cryptoHelper)));
+        apiServiceBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        apiServiceBuilder.addConverterFactory(KotlinSerializationConverterFactory.create(cryptoHelper, MediaType.get("application/json")));
         apiServiceBuilder.baseUrl("http://localhost:8080/");
         return apiServiceBuilder;
     }
@@ -507,21 +505,21 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
      * cached here.
      */
     public final UserProfileState createTimeSource() {
-        return new UserProfileState((PreferencesDataStore) this.timeSourceProvider.get());
+        return new UserProfileState((DataStore) this.timeSourceProvider.get());
     }
 
     /**
      * Returns a new DelayProvider over the delayStoreProvider store on every call.
      */
     public final DelayProvider createDateFormatter() {
-        return new DelayProvider((PreferencesDataStore) this.delayStoreProvider.get());
+        return new DelayProvider((DataStore) this.delayStoreProvider.get());
     }
 
     /**
      * Built over the userProvider store, not over localeProvider.
      */
-    public final LocaleSettings createLocaleProvider() {
-        return new LocaleSettings((PreferencesDataStore) this.userProvider.get());
+    public final ScopeProvider createLocaleProvider() {
+        return new ScopeProvider((DataStore) this.userProvider.get());
     }
 
     public final PodoalsRepository2 createPlanFactory() {
@@ -533,6 +531,38 @@ public final class AppComponent implements AppInjector, dagger.hilt.android.inte
      * where the other is expected.
      */
     public final UserPreferencesRepository createScheduleFormatter() {
-        return new UserPreferencesRepository((PreferencesDataStore) this.localDataSourceProvider.get(), (PreferencesDataStore) this.remoteDataSourceProvider.get());
+        return new UserPreferencesRepository((DataStore) this.localDataSourceProvider.get(), (DataStore) this.remoteDataSourceProvider.get());
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+                Preconditions.checkNotNull(savedStateHandleHolder);
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedComponentImpl(self);
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(android.app.Service service) {
+                Preconditions.checkNotNull(service);
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ComponentHolder(self);
+            }
+        };
     }
 }

@@ -1,18 +1,24 @@
 package app.ui2;
 
+import java.util.Map;
+
 import androidx.lifecycle.SavedStateHandle;
-import app.payment.ui.AppDispatchers;
-import app.queue.IoDispatcher;
-import bg.ComponentProvider;
-import dg.GeneratedComponent;
+import app.repository.FavoriteArtistRepository;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kr.landebex.solroro.util.UserAuthMonitor;
-import app.repository.NetworkRouter;
 
 /**
  * Holds one SwitchingProvider per index from 0 to 118, all built against the same singleton
  * component and this instance, plus the SavedStateHandle passed in at construction.
  */
-public final class AppProviders implements ComponentProvider, GeneratedComponent {
+public final class AppProviders implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent singletonComponent;
     public final SavedStateHandle savedStateHandle;
     /**
@@ -285,11 +291,146 @@ public final class AppProviders implements ComponentProvider, GeneratedComponent
      * UserAuthMonitor; nothing here caches it.
      */
     public static UserAuthMonitor provideUserAuthMonitor(AppProviders appProviders) {
-      IoDispatcher dispatcher = AppDispatchers.io;
-      com.bumptech.glide.e_2.B(dispatcher);
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
+      Preconditions.checkNotNullFromProvides(dispatcher);
       // The router comes from the singleton component held by the given instance, and the
-      // dispatcher is always AppDispatchers.io.
-      NetworkRouter router = AppComponent.createServices(appProviders.singletonComponent);
+      // dispatcher is always the IO dispatcher.
+      FavoriteArtistRepository router = AppComponent.createFavoriteArtistRepository(appProviders.singletonComponent);
       return new UserAuthMonitor(dispatcher, router);
+    }
+
+    /**
+     * The view models by class name, each to its provider: the same order and names as
+     * ActivityComponentImpl.getViewModelKeys.
+     */
+    @Override
+    public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = MapBuilder.newMapBuilder(119);
+      map
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel", (javax.inject.Provider) provider0)
+          .put("kr.landebex.solroro.dialog.solroro.AdMissionRewardDialogViewModel", (javax.inject.Provider) provider1)
+          .put("kr.landebex.solroro.AppBarViewModel", (javax.inject.Provider) provider2)
+          .put("kr.landebex.solroro.dialog.attendance.AttendanceDialogViewModel", (javax.inject.Provider) provider3)
+          .put("kr.landebex.solroro.feature.signup.authentication.AuthenticationViewModel", (javax.inject.Provider) provider4)
+          .put("kr.landebex.solroro.feature.galnenor.card.CardGalnenorViewModel", (javax.inject.Provider) provider5)
+          .put("kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel", (javax.inject.Provider) provider6)
+          .put("kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel", (javax.inject.Provider) provider7)
+          .put("kr.landebex.solroro.feature.community.CommunityActivationViewModel", (javax.inject.Provider) provider8)
+          .put("kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel", (javax.inject.Provider) provider9)
+          .put("kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel", (javax.inject.Provider) provider10)
+          .put("kr.landebex.solroro.feature.community.dialog.CommunityFilterBottomSheetViewModel", (javax.inject.Provider) provider11)
+          .put("kr.landebex.solroro.feature.community.home.TorreVelViewModel", (javax.inject.Provider) provider12)
+          .put("kr.landebex.solroro.feature.community.home.info.CommunityInfoViewModel", (javax.inject.Provider) provider13)
+          .put("kr.landebex.solroro.feature.community.home.join.CommunityJoinViewModel", (javax.inject.Provider) provider14)
+          .put("kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel", (javax.inject.Provider) provider15)
+          .put("kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel", (javax.inject.Provider) provider16)
+          .put("kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchViewModel", (javax.inject.Provider) provider17)
+          .put("kr.landebex.solroro.feature.signup.countryselect.CountrySelectViewModel", (javax.inject.Provider) provider18)
+          .put("kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistViewModel", (javax.inject.Provider) provider19)
+          .put("kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeViewModel", (javax.inject.Provider) provider20)
+          .put("kr.landebex.solroro.feature.eventpass.EventPassViewModel", (javax.inject.Provider) provider21)
+          .put("kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel", (javax.inject.Provider) provider22)
+          .put("kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel", (javax.inject.Provider) provider23)
+          .put("kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentViewModel", (javax.inject.Provider) provider24)
+          .put("kr.landebex.solroro.feature.galnenor.dialog.GalnenorFilterBottomSheetViewModel", (javax.inject.Provider) provider25)
+          .put("kr.landebex.solroro.feature.mypage.qualania.ui.GalnenorHistoryViewModel", (javax.inject.Provider) provider26)
+          .put("kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyViewModel", (javax.inject.Provider) provider27)
+          .put("kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel", (javax.inject.Provider) provider28)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel", (javax.inject.Provider) provider29)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel", (javax.inject.Provider) provider30)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel", (javax.inject.Provider) provider31)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel", (javax.inject.Provider) provider32)
+          .put("kr.landebex.solroro.feature.obritec.ObriTecActivityViewModel", (javax.inject.Provider) provider33)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail.GoodsMyERCDetailViewModel", (javax.inject.Provider) provider34)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmyercs.GoodsMyERCsViewModel", (javax.inject.Provider) provider35)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmyinquiries.GoodsMyInquiriesViewModel", (javax.inject.Provider) provider36)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryViewModel", (javax.inject.Provider) provider37)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel", (javax.inject.Provider) provider38)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel", (javax.inject.Provider) provider39)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel", (javax.inject.Provider) provider40)
+          .put("kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel", (javax.inject.Provider) provider41)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsnotices.GoodsNoticesViewModel", (javax.inject.Provider) provider42)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel", (javax.inject.Provider) provider43)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel", (javax.inject.Provider) provider44)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodspayment.GoodsPaymentViewModel", (javax.inject.Provider) provider45)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel", (javax.inject.Provider) provider46)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel", (javax.inject.Provider) provider47)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel", (javax.inject.Provider) provider48)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryViewModel", (javax.inject.Provider) provider49)
+          .put("kr.landebex.solroro.feature.obritec.ui.briberex.GoodsUpdatePickUpyViewModel", (javax.inject.Provider) provider50)
+          .put("kr.landebex.solroro.feature.galnenor.fame.HallOfFameFilterBottomSheetViewModel", (javax.inject.Provider) provider51)
+          .put("kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel", (javax.inject.Provider) provider52)
+          .put("kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel", (javax.inject.Provider) provider53)
+          .put("kr.landebex.solroro.feature.inactive.InactiveIdViewModel", (javax.inject.Provider) provider54)
+          .put("kr.landebex.solroro.feature.mypage.inquiry.InquiryCategoryViewModel", (javax.inject.Provider) provider55)
+          .put("kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsViewModel", (javax.inject.Provider) provider56)
+          .put("kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel", (javax.inject.Provider) provider57)
+          .put("kr.landebex.solroro.feature.lanratro.main.LessonViewModel", (javax.inject.Provider) provider58)
+          .put("kr.landebex.solroro.ui.lightbox.LightBoxViewModel", (javax.inject.Provider) provider59)
+          .put("kr.landebex.solroro.feature.signin.LoginViewModel", (javax.inject.Provider) provider60)
+          .put("kr.landebex.solroro.MainActivityViewModel", (javax.inject.Provider) provider61)
+          .put("kr.landebex.solroro.MainAdViewModel", (javax.inject.Provider) provider62)
+          .put("kr.landebex.solroro.MainBottomNavViewModel", (javax.inject.Provider) provider63)
+          .put("kr.landebex.solroro.feature.lorvifen.evneren.EvneRenViewModel", (javax.inject.Provider) provider64)
+          .put("kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel", (javax.inject.Provider) provider65)
+          .put("kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaHistoryViewModel", (javax.inject.Provider) provider66)
+          .put("kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaViewModel", (javax.inject.Provider) provider67)
+          .put("kr.landebex.solroro.feature.signup.nickname.NicknameViewModel", (javax.inject.Provider) provider68)
+          .put("kr.landebex.solroro.feature.offerwall.OfferwallViewModel", (javax.inject.Provider) provider69)
+          .put("kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailViewModel", (javax.inject.Provider) provider70)
+          .put("kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel", (javax.inject.Provider) provider71)
+          .put("kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel", (javax.inject.Provider) provider72)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel", (javax.inject.Provider) provider73)
+          .put("kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel", (javax.inject.Provider) provider74)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.notice.edit.QualaNiaEditNoticeViewModel", (javax.inject.Provider) provider75)
+          .put("kr.landebex.solroro.feature.galnenor.open.QualaNiaMainViewModel", (javax.inject.Provider) provider76)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoticeCommentsViewModel", (javax.inject.Provider) provider77)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.notice.detail.QualaNiaNoticeDetailViewModel", (javax.inject.Provider) provider78)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoticeRepliesViewModel", (javax.inject.Provider) provider79)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewModel", (javax.inject.Provider) provider80)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.detail.orderform.QualaNiaOrderFormViewModel", (javax.inject.Provider) provider81)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel", (javax.inject.Provider) provider82)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel", (javax.inject.Provider) provider83)
+          .put("kr.landebex.solroro.feature.mypage.qualania.ui.OrderDetailViewModel", (javax.inject.Provider) provider84)
+          .put("kr.landebex.solroro.feature.mypage.qualania.ui.OrderInquiryViewModel", (javax.inject.Provider) provider85)
+          .put("kr.landebex.solroro.feature.mypage.qualania.ui.OrdersViewModel", (javax.inject.Provider) provider86)
+          .put("kr.landebex.solroro.feature.permission.PermissionsViewModel", (javax.inject.Provider) provider87)
+          .put("kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel", (javax.inject.Provider) provider88)
+          .put("kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel", (javax.inject.Provider) provider89)
+          .put("kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel", (javax.inject.Provider) provider90)
+          .put("kr.landebex.solroro.feature.lanratro.LanraTroViewModel", (javax.inject.Provider) provider91)
+          .put("kr.landebex.solroro.core.ads.SolroroAdEntryViewModel", (javax.inject.Provider) provider92)
+          .put("kr.landebex.solroro.feature.community.home.posting.PostCategorySelectViewModel", (javax.inject.Provider) provider93)
+          .put("kr.landebex.solroro.feature.mypage.profile.ProfileViewModel", (javax.inject.Provider) provider94)
+          .put("kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel", (javax.inject.Provider) provider95)
+          .put("kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel", (javax.inject.Provider) provider96)
+          .put("kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel", (javax.inject.Provider) provider97)
+          .put("kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel", (javax.inject.Provider) provider98)
+          .put("kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel", (javax.inject.Provider) provider99)
+          .put("kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel", (javax.inject.Provider) provider100)
+          .put("kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel", (javax.inject.Provider) provider101)
+          .put("kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel", (javax.inject.Provider) provider102)
+          .put("kr.landebex.solroro.feature.searchartist.SearchArtistViewModel", (javax.inject.Provider) provider103)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel", (javax.inject.Provider) provider104)
+          .put("kr.landebex.solroro.feature.lorvifen.selectartist.SelectArtistViewModel", (javax.inject.Provider) provider105)
+          .put("kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectArtistViewModel", (javax.inject.Provider) provider106)
+          .put("kr.landebex.solroro.feature.obritec.ui.goodsmyorder.SharedGoodsMyOrderViewModel", (javax.inject.Provider) provider107)
+          .put("kr.landebex.solroro.feature.signup.SignUpViewModel", (javax.inject.Provider) provider108)
+          .put("kr.landebex.solroro.feature.store.StoreAdsViewModel", (javax.inject.Provider) provider109)
+          .put("kr.landebex.solroro.feature.store.StoreViewModel", (javax.inject.Provider) provider110)
+          .put("kr.landebex.solroro.feature.terms.TermsAgreementViewModel", (javax.inject.Provider) provider111)
+          .put("kr.landebex.solroro.feature.terms.TermsAndPolicyViewModel", (javax.inject.Provider) provider112)
+          .put("kr.landebex.solroro.feature.signup.terms.TermsViewModel", (javax.inject.Provider) provider113)
+          .put("kr.landebex.solroro.feature.mypage.qualania.ui.UpdateDeliveryInfoViewModel", (javax.inject.Provider) provider114)
+          .put("kr.landebex.solroro.dialog.userblock.UserBlockViewModel", (javax.inject.Provider) provider115)
+          .put("kr.landebex.solroro.VerifyAlarmViewModel", (javax.inject.Provider) provider116)
+          .put("kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel", (javax.inject.Provider) provider117)
+          .put("kr.landebex.solroro.ui.webview.WebViewViewModel", (javax.inject.Provider) provider118);
+      return LazyClassKeyMap.of(map.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(0).build());
     }
   }

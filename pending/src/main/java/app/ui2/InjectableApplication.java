@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kf.DelayProvider;
 import kr.landebex.solroro.SolroroApplication;
 

@@ -1,14 +1,15 @@
 package app.ui2;
 
-import app.lazy.CachedSupplier;
-import app.supply.Supplier;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Single object that implements every screen injector and entry-point interface listed here, so
  * one instance can be handed to any of those screens. It keeps the app-wide component and the
  * activity component it was built from.
  */
-public final class ProviderBundle implements app.lifecycle.FactoriesEntryPoint, app.component.InjectedComponent,
+public final class ProviderBundle implements dagger.hilt.android.components.FragmentComponent, app.dialog.DialogInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         app.screen.main.MainScreenInjector, app.screen.splash.SplashInjector, app.screen.intro.IntroInjector,
         app.base.BaseInjector, app.screen.alarm.AlarmInjector, app.screen.attendance.AttendanceInjector,
         app.screen.artist.ArtistInjector, app.screen.artist.ArtistListInjector, app.screen.banner.BannerInjector,
@@ -55,21 +56,26 @@ public final class ProviderBundle implements app.lifecycle.FactoriesEntryPoint, 
     // so code outside this class can replace them after construction.
     public final AppComponent component;
     public final ActivityComponentImpl module;
-    public Supplier sessionProvider;
-    public Supplier storageProvider;
-    public Supplier tokenProvider;
-    public Supplier userProvider;
+    public Provider sessionProvider;
+    public Provider storageProvider;
+    public Provider tokenProvider;
+    public Provider userProvider;
 
     // Builds four suppliers. Each one gets the same two components and differs only in the index
     // it passes, 0 to 3. That index is the only thing that tells them apart, so two fields must
     // never share one. The fields are assigned in index order, not declaration order:
     // storageProvider is set last with index 3.
-    public ProviderBundle(AppComponent appComponent, OrderFormState orderFormState, ActivityComponentImpl activityComponentImpl) {
+    public ProviderBundle(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
         this.component = appComponent;
         this.module = activityComponentImpl;
-        this.sessionProvider = CachedSupplier.wrap(new SwitchingProvider2(appComponent, activityComponentImpl, 0));
-        this.tokenProvider = CachedSupplier.wrap(new SwitchingProvider2(appComponent, activityComponentImpl, 1));
-        this.userProvider = CachedSupplier.wrap(new SwitchingProvider2(appComponent, activityComponentImpl, 2));
-        this.storageProvider = CachedSupplier.wrap(new SwitchingProvider2(appComponent, activityComponentImpl, 3));
+        this.sessionProvider = SingleCheck.provider(new SwitchingProvider2(appComponent, activityComponentImpl, 0));
+        this.tokenProvider = SingleCheck.provider(new SwitchingProvider2(appComponent, activityComponentImpl, 1));
+        this.userProvider = SingleCheck.provider(new SwitchingProvider2(appComponent, activityComponentImpl, 2));
+        this.storageProvider = SingleCheck.provider(new SwitchingProvider2(appComponent, activityComponentImpl, 3));
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.module.getHiltInternalFactoryFactory();
     }
 }

@@ -2,9 +2,30 @@ package app.ui2;
 
 import android.content.Context;
 
+import java.io.File;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import app.navigation7.NavigationLambda;
+import app.preferences.AppPreferences2Kt;
+import app.user.PreferenceStoresKt;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import actions.BillingRepository2;
 import ads.OfferwallController;
-import ads.SolroroAdsFacade;
 import app.analytics.AnalyticsClient;
 import app.api.GlobalApiClient;
 import app.api2.ApiService;
@@ -32,7 +53,6 @@ import app.channels.api.MessageApi;
 import app.comment.continuation.FandingsRepository;
 import app.community3.CommunityRepositoryImpl;
 import app.config.ConfigHolder;
-import app.crypto.CryptoHelper;
 import app.data3.AlarmsRepository;
 import app.data3.AppRepository;
 import app.data3.ArtistThemesRepository;
@@ -48,8 +68,6 @@ import app.data3.NewsRepository;
 import app.data3.PopupsRepository;
 import app.data3.UsersRepository;
 import app.dates.AppDateFormatterHolder;
-import app.datastore.DataStoreFactory;
-import app.datastore.PreferencesDataStore;
 import app.galnenor3.GalnenorService;
 import app.lordedex.AdsRepository;
 import app.lordedex.GalnenorRepository;
@@ -61,16 +79,9 @@ import app.lordedex.RepliesRepository;
 import app.lordedex.RewardsRepository;
 import app.lordedex.SlideBannerSource;
 import app.lordedex.StoreRepository;
-import app.obritec.ui2.AddressFormKt;
-import app.obritec.ui2.ContextJoiner;
-import app.http.OkHttpClientBuilder;
-import app.http.OkHttpClientFactory;
-import app.inject.Supplier;
 import app.json.JsonMapper;
 import app.location.LocationServiceImpl;
-import app.mapping.RoomDatabaseBuilder;
 import app.model4.IndexedItem;
-import app.navigation7.NavigationLambda;
 import app.network.headers.AuthHeaderInterceptor;
 import interceptor.NetworkInterceptor;
 import interceptor.UrlProvider;
@@ -84,14 +95,9 @@ import app.qualania.api.ReplyApi;
 import app.qualania.api.RewardApi;
 import app.qualania.api.StoreApi;
 import app.payment.ui.AppConfig;
-import app.payment.ui.AppDispatchers;
-import app.prefs.PreferencesHolder;
-import app.queue.AppScopeDispatcher;
-import app.queue.IoDispatcher;
 import app.quiz.api.DailyQuizApi;
 import app.quiz.api.QuizApi;
 import app.quiz.api.WeeklyQuizApi;
-import app.room.RoomBuilderFactory;
 import app.search.SearchPathConstants;
 import app.shared.NetworkAuthorizationProvider;
 import app.shared.NetworkCommonProvider;
@@ -99,9 +105,6 @@ import app.shared.SharedInstance;
 import app.shop.GoodsRepository;
 import app.shop.MallRepository;
 import app.stream.SettingsRepository;
-import app.types2.ApiServiceBuilder;
-import app.types2.RetrofitBuilder;
-import app.user.PreferenceStores;
 import app.user.ProtoSerializer;
 import kr.landebex.solroro.core.database.solroro.SolroroDatabase;
 import kr.landebex.solroro.util.SolroroTimeZoneReceiverImpl;
@@ -114,7 +117,7 @@ import quiz2.WeeklyQuizRepository;
  * ids 100 to 113 by getInstance1. Nothing is cached here: every get() call runs the case again, so
  * any sharing of instances comes from the provider fields on component that the cases read.
  */
-public final class ProviderFactory implements Supplier {
+public final class ProviderFactory implements Provider {
     public final AppComponent component;
     public final int providerId;
 
@@ -127,7 +130,7 @@ public final class ProviderFactory implements Supplier {
         this.providerId = i;
     }
 
-    @Override // Supplier
+    @Override // Provider
     public final Object get() {
         // Integer division picks the method by hundreds. For example, 57 / 100 = 0 goes to
         // getInstance0 and 105 / 100 = 1 goes to getInstance1. Java truncates toward zero, so -5 /
@@ -151,36 +154,36 @@ public final class ProviderFactory implements Supplier {
      * under other ids.
      */
     private Object getInstance0() {
-        RoomDatabaseBuilder roomDatabaseBuilder;
+        RoomDatabase.Builder<SolroroDatabase> roomDatabaseBuilder;
         // Many cases come in pairs. An even case builds a repository from an API, and the next
-        // case builds that API with a RetrofitBuilder, for example 12 and 13 for CelebApi. The
+        // case builds that API with a Retrofit, for example 12 and 13 for CelebApi. The
         // provider field a repository reads is what links it to its API case, not the id order.
         switch (this.providerId) {
             case 0:
                 return new UsersRepository((UserApi) this.component.loggerProvider.get());
             case 1:
-                // The RetrofitBuilder comes from analyticsProvider. Every API created from the
+                // The Retrofit comes from analyticsProvider. Every API created from the
                 // same provider field shares that builder, including its base URL and
-                // interceptors. Moving an API to a different field, such as inboxProvider,
-                // examProvider or vibrateProvider, changes which server setup its calls use.
-                RetrofitBuilder retrofitBuilder = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder, "retrofit");
+                // interceptors. Moving an API to a different field, such as rankingProvider,
+                // widgetProvider or pointProvider, changes which server setup its calls use.
+                Retrofit retrofitBuilder = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofit");
                 Object create = retrofitBuilder.create(UserApi.class);
-                com.bumptech.glide.e_2.B(create);
+                Preconditions.checkNotNullFromProvides(create);
                 return (UserApi) create;
             case 2:
-                // This is the shared recipe for a RetrofitBuilder that carries its own
+                // This is the shared recipe for a Retrofit that carries its own
                 // UrlProvider. Cases 35, 47, 62, 86 and 98 repeat it and differ only in the
                 // provider field the UrlProvider is read from. The NetworkInterceptor is added to
                 // the OkHttp builder before that builder is passed to OkHttpClientFactory.
-                OkHttpClientBuilder provideOkHttpClient = AppComponent.provideOkHttpClient(this.component);
+                OkHttpClient.Builder provideOkHttpClient = AppComponent.createHttpClientBuilder(this.component);
                 UrlProvider urlProvider = (UrlProvider) this.component.preferenceProvider.get();
-                ApiServiceBuilder provideRetrofitBuilder = AppComponent.provideRetrofitBuilder(this.component);
+                Retrofit.Builder provideRetrofitBuilder = AppComponent.createApiServiceBuilder(this.component);
                 // The UrlProvider is checked before the NetworkInterceptor is constructed from it,
                 // so a missing provider fails here with the label "urlProvider".
-                AddressFormKt.checkParameterNotNull(urlProvider, "urlProvider");
+                Intrinsics.checkNotNullParameter(urlProvider, "urlProvider");
                 provideOkHttpClient.addInterceptor(new NetworkInterceptor(urlProvider));
-                provideRetrofitBuilder.clientFactory = new OkHttpClientFactory(provideOkHttpClient);
+                provideRetrofitBuilder.client(provideOkHttpClient.build());
                 return provideRetrofitBuilder.build();
             case 3:
                 NetworkAuthorizationProvider networkAuthorizationProvider = (NetworkAuthorizationProvider) this.component.sessionProvider.get();
@@ -189,9 +192,9 @@ public final class ProviderFactory implements Supplier {
                 // The labels follow constructor parameter names, not the local types. A null
                 // SharedInstance is reported as "networkLanguageProvider" and a null
                 // SettingsRepository as "timeZoneProvider".
-                AddressFormKt.checkParameterNotNull(networkAuthorizationProvider, "networkAuthorizationProvider");
-                AddressFormKt.checkParameterNotNull(sharedInstance, "networkLanguageProvider");
-                AddressFormKt.checkParameterNotNull(settingsRepository, "timeZoneProvider");
+                Intrinsics.checkNotNullParameter(networkAuthorizationProvider, "networkAuthorizationProvider");
+                Intrinsics.checkNotNullParameter(sharedInstance, "networkLanguageProvider");
+                Intrinsics.checkNotNullParameter(settingsRepository, "timeZoneProvider");
                 return new AuthHeaderInterceptor(networkAuthorizationProvider, sharedInstance, settingsRepository);
             case 4:
                 // Cases 4, 5 and 83 return the same INSTANCE on every call, unlike the other
@@ -200,55 +203,55 @@ public final class ProviderFactory implements Supplier {
             case 5:
                 return SharedInstance.INSTANCE;
             case 6:
-                PreferencesDataStore preferencesDataStore = (PreferencesDataStore) this.component.userProvider.get();
-                AddressFormKt.checkParameterNotNull(preferencesDataStore, "preferences");
+                DataStore preferencesDataStore = (DataStore) this.component.userProvider.get();
+                Intrinsics.checkNotNullParameter(preferencesDataStore, "preferences");
                 return new SettingsRepository(preferencesDataStore);
             case 7:
                 // Cases 7 and 10 both read a PreferencesDataStore through a delegate at
                 // properties[0]. They use different holders, PreferencesHolder here and
                 // PreferenceStores in case 10, so they are two separate stores and not
                 // interchangeable.
-                Context context = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context);
-                return (PreferencesDataStore) PreferencesHolder.preferencesStoreDelegate.getValue(context, PreferencesHolder.properties[0]);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
+                return AppPreferences2Kt.getAppPreferencesStore(context);
             case 8:
-                return com.bumptech.glide.e_2.b(NavigationLambda.networkJsonConfig);
+                return Preconditions.checkNotNullFromProvides(NavigationLambda.networkJsonConfig);
             case 9:
                 // The IndexedItem cases 9, 36, 48, 63, 87 and 99 use indexes 4, 0, 2, 3, 5 and 1.
                 // Each index from 0 to 5 appears exactly once. Each case also calls
                 // createScheduleFormatter again rather than sharing one result.
                 return new IndexedItem(this.component.createScheduleFormatter(), 4);
             case 10:
-                Context context2 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context2);
-                return (PreferencesDataStore) PreferenceStores.preferencesStoreDelegate.getValue(context2, PreferenceStores.properties[0]);
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context2);
+                return PreferenceStoresKt.getUserPreferencesStore(context2);
             case 11:
-                Context context3 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context3);
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context3);
                 // The DataStore cases 11, 21, 22, 25, 26, 27 and 39 pass ProtoSerializer variants
                 // 0, 2, 1, 6, 4, 5 and 3. Each variant from 0 to 6 is used once, each with a fixed
                 // second number for the last argument (7, 5, 9, 4, 3, 8, 6). Keep a serializer and
                 // its number together when editing a case.
-                IoDispatcher ioDispatcher = AppDispatchers.ioDispatcher;
-                com.bumptech.glide.e_2.B(ioDispatcher);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(ioDispatcher);
                 // The store's scope is built on the IO dispatcher, so the store runs its work
                 // there rather than on the calling thread.
-                return DataStoreFactory.create(new ProtoSerializer(0), com.bumptech.glide.c_2.b(ContextJoiner.combine(ioDispatcher, com.bumptech.glide.e_2.c())), new androidx.navigation.compose.o_2(context3, 7));
+                return DataStoreFactory.INSTANCE.create(new ProtoSerializer(0), null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(SupervisorKt.SupervisorJob(null))), () -> new File(context3.getFilesDir(), "datastore/passtival_info.pb"));
             case 12:
                 return new CelebsRepository((CelebApi) this.component.cacheProvider.get());
             case 13:
-                RetrofitBuilder retrofitBuilder2 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder2, "retrofit");
+                Retrofit retrofitBuilder2 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder2, "retrofit");
                 Object create2 = retrofitBuilder2.create(CelebApi.class);
-                com.bumptech.glide.e_2.B(create2);
+                Preconditions.checkNotNullFromProvides(create2);
                 return (CelebApi) create2;
             case 14:
                 return new EtcRepository((EtcApi) this.component.appInfoProvider.get());
             case 15:
-                RetrofitBuilder retrofitBuilder3 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder3, "retrofit");
+                Retrofit retrofitBuilder3 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder3, "retrofit");
                 Object create3 = retrofitBuilder3.create(EtcApi.class);
-                com.bumptech.glide.e_2.B(create3);
+                Preconditions.checkNotNullFromProvides(create3);
                 return (EtcApi) create3;
             case 16:
                 // GlobalApiClient reads its ApiService from mainDispatcherProvider, and ApiService
@@ -256,18 +259,18 @@ public final class ProviderFactory implements Supplier {
                 // component declares them.
                 return new GlobalApiClient((ApiService) this.component.mainDispatcherProvider.get());
             case 17:
-                RetrofitBuilder retrofitBuilder4 = (RetrofitBuilder) this.component.ioDispatcherProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder4, "retrofit");
+                Retrofit retrofitBuilder4 = (Retrofit) this.component.ioDispatcherProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder4, "retrofit");
                 Object create4 = retrofitBuilder4.create(ApiService.class);
-                com.bumptech.glide.e_2.B(create4);
+                Preconditions.checkNotNullFromProvides(create4);
                 return (ApiService) create4;
             case 18:
                 // Unlike the UrlProvider cases, this builder adds no NetworkInterceptor. It takes
                 // a fixed base URL from SearchPathConstants.searchPath instead.
-                OkHttpClientBuilder provideOkHttpClient2 = AppComponent.provideOkHttpClient(this.component);
-                ApiServiceBuilder provideRetrofitBuilder2 = AppComponent.provideRetrofitBuilder(this.component);
+                OkHttpClient.Builder provideOkHttpClient2 = AppComponent.createHttpClientBuilder(this.component);
+                Retrofit.Builder provideRetrofitBuilder2 = AppComponent.createApiServiceBuilder(this.component);
                 String str = SearchPathConstants.searchPath;
-                provideRetrofitBuilder2.clientFactory = new OkHttpClientFactory(provideOkHttpClient2);
+                provideRetrofitBuilder2.client(provideOkHttpClient2.build());
                 // The base URL is set after the client factory. Both are set before build(), and
                 // build() fixes the configuration of the returned object.
                 provideRetrofitBuilder2.baseUrl(SearchPathConstants.searchPath);
@@ -275,66 +278,65 @@ public final class ProviderFactory implements Supplier {
             case 19:
                 return new ArtistThemesRepository((ThemeApi) this.component.databaseProvider.get());
             case 20:
-                RetrofitBuilder retrofitBuilder5 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder5, "retrofit");
+                Retrofit retrofitBuilder5 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder5, "retrofit");
                 Object create5 = retrofitBuilder5.create(ThemeApi.class);
-                com.bumptech.glide.e_2.B(create5);
+                Preconditions.checkNotNullFromProvides(create5);
                 return (ThemeApi) create5;
             case 21:
-                Context context4 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context4);
-                IoDispatcher ioDispatcher2 = AppDispatchers.ioDispatcher;
-                com.bumptech.glide.e_2.B(ioDispatcher2);
-                return DataStoreFactory.create(new ProtoSerializer(2), com.bumptech.glide.c_2.b(ContextJoiner.combine(ioDispatcher2, com.bumptech.glide.e_2.c())), new androidx.navigation.compose.o_2(context4, 5));
+                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context4);
+                CoroutineDispatcher ioDispatcher2 = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(ioDispatcher2);
+                return DataStoreFactory.INSTANCE.create(new ProtoSerializer(2), null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(ioDispatcher2.plus(SupervisorKt.SupervisorJob(null))), () -> new File(context4.getFilesDir(), "datastore/artist_themes.pb"));
             case 22:
-                Context context5 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context5);
-                IoDispatcher ioDispatcher3 = AppDispatchers.ioDispatcher;
-                com.bumptech.glide.e_2.B(ioDispatcher3);
-                return DataStoreFactory.create(new ProtoSerializer(1), com.bumptech.glide.c_2.b(ContextJoiner.combine(ioDispatcher3, com.bumptech.glide.e_2.c())), new androidx.navigation.compose.o_2(context5, 9));
+                Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context5);
+                CoroutineDispatcher ioDispatcher3 = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(ioDispatcher3);
+                return DataStoreFactory.INSTANCE.create(new ProtoSerializer(1), null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(ioDispatcher3.plus(SupervisorKt.SupervisorJob(null))), () -> new File(context5.getFilesDir(), "datastore/user_profile.pb"));
             case 23:
                 // The DAO cases 23, 44, 49 and 108 all read the database from alarmProvider. They
                 // therefore share whichever SolroroDatabase instance that field supplies and do not
                 // open their own.
                 SolroroDatabase solroroDatabase = (SolroroDatabase) this.component.alarmProvider.get();
-                AddressFormKt.checkParameterNotNull(solroroDatabase, "solroroDatabase");
+                Intrinsics.checkNotNullParameter(solroroDatabase, "solroroDatabase");
                 Object queueDao = solroroDatabase.getQueueDao();
-                com.bumptech.glide.e_2.B(queueDao);
+                Preconditions.checkNotNullFromProvides(queueDao);
                 return queueDao;
             case 24:
-                Context context6 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context6);
+                Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context6);
                 // "Solroro.DB" is the database file name. Renaming it makes the app open a
                 // different file and leaves the existing data under the old name.
-                roomDatabaseBuilder = RoomBuilderFactory.databaseBuilder(context6, SolroroDatabase.class, "Solroro.DB");
-                // Main-thread queries stay disabled, so DAOs from this database are meant to be
-                // called off the main thread.
-                roomDatabaseBuilder.allowMainThreadQueries = false;
+                roomDatabaseBuilder = Room.databaseBuilder(context6, SolroroDatabase.class, "Solroro.DB");
+                // Main-thread queries stay disabled (the builder's default), so DAOs from this
+                // database are meant to be called off the main thread.
                 // With destructive fallback enabled, a schema change that has no migration
                 // recreates the database rather than failing, and the stored rows are lost.
-                roomDatabaseBuilder.fallbackToDestructiveMigration = true;
+                roomDatabaseBuilder.fallbackToDestructiveMigration(true);
                 return (SolroroDatabase) roomDatabaseBuilder.build();
             case 25:
-                Context context7 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context7);
-                IoDispatcher ioDispatcher4 = AppDispatchers.ioDispatcher;
-                com.bumptech.glide.e_2.B(ioDispatcher4);
-                return DataStoreFactory.create(new ProtoSerializer(6), com.bumptech.glide.c_2.b(ContextJoiner.combine(ioDispatcher4, com.bumptech.glide.e_2.c())), new androidx.navigation.compose.o_2(context7, 4));
+                Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context7);
+                CoroutineDispatcher ioDispatcher4 = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(ioDispatcher4);
+                return DataStoreFactory.INSTANCE.create(new ProtoSerializer(6), null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(ioDispatcher4.plus(SupervisorKt.SupervisorJob(null))), () -> new File(context7.getFilesDir(), "datastore/app_terms.pb"));
             case 26:
-                Context context8 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context8);
-                IoDispatcher ioDispatcher5 = AppDispatchers.ioDispatcher;
-                com.bumptech.glide.e_2.B(ioDispatcher5);
-                return DataStoreFactory.create(new ProtoSerializer(4), com.bumptech.glide.c_2.b(ContextJoiner.combine(ioDispatcher5, com.bumptech.glide.e_2.c())), new androidx.navigation.compose.o_2(context8, 3));
+                Context context8 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context8);
+                CoroutineDispatcher ioDispatcher5 = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(ioDispatcher5);
+                return DataStoreFactory.INSTANCE.create(new ProtoSerializer(4), null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(ioDispatcher5.plus(SupervisorKt.SupervisorJob(null))), () -> new File(context8.getFilesDir(), "datastore/user_app_currencies.pb"));
             case 27:
-                Context context9 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context9);
-                IoDispatcher ioDispatcher6 = AppDispatchers.ioDispatcher;
-                com.bumptech.glide.e_2.B(ioDispatcher6);
-                return DataStoreFactory.create(new ProtoSerializer(5), com.bumptech.glide.c_2.b(ContextJoiner.combine(ioDispatcher6, com.bumptech.glide.e_2.c())), new androidx.navigation.compose.o_2(context9, 8));
+                Context context9 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context9);
+                CoroutineDispatcher ioDispatcher6 = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(ioDispatcher6);
+                return DataStoreFactory.INSTANCE.create(new ProtoSerializer(5), null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(ioDispatcher6.plus(SupervisorKt.SupervisorJob(null))), () -> new File(context9.getFilesDir(), "datastore/user_status.pb"));
             case 28:
-                Context context10 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context10);
+                Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context10);
                 return new LocationServiceImpl(context10);
             case 29:
                 // AppRepository, FandingsRepository (45) and GalnenorRepository (69) all receive
@@ -342,119 +344,119 @@ public final class ProviderFactory implements Supplier {
                 // AuthHeaderInterceptor reads in case 3.
                 return new AppRepository((PodoalsApi) this.component.routerProvider.get(), (SettingsRepository) this.component.storageProvider.get());
             case 30:
-                RetrofitBuilder retrofitBuilder6 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder6, "retrofit");
+                Retrofit retrofitBuilder6 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder6, "retrofit");
                 Object create6 = retrofitBuilder6.create(PodoalsApi.class);
-                com.bumptech.glide.e_2.B(create6);
+                Preconditions.checkNotNullFromProvides(create6);
                 return (PodoalsApi) create6;
             case 31:
-                Context context11 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context11);
+                Context context11 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context11);
                 return new ConnectivityState(context11);
             case 32:
                 return new CommunityRepositoryImpl((CommunityRepository) this.component.notificationProvider.get());
             case 33:
-                Context context12 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context12);
-                AppScopeDispatcher appScopeDispatcher = AppDispatchers.appScope;
-                com.bumptech.glide.e_2.B(appScopeDispatcher);
+                Context context12 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context12);
+                CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
+                Preconditions.checkNotNullFromProvides(appScopeDispatcher);
                 // CommunityRepository, InquiryRepository (54) and NoticesRepository (112) take the
                 // application context and the app-wide scope dispatcher, so work they launch is
                 // tied to that scope and not to a screen.
                 return new CommunityRepository(context12, appScopeDispatcher, (ChannelApi) this.component.imageLoaderProvider.get());
             case 34:
-                RetrofitBuilder retrofitBuilder7 = (RetrofitBuilder) this.component.pushProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder7, "retrofit");
+                Retrofit retrofitBuilder7 = (Retrofit) this.component.pushProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder7, "retrofit");
                 Object create7 = retrofitBuilder7.create(ChannelApi.class);
-                com.bumptech.glide.e_2.B(create7);
+                Preconditions.checkNotNullFromProvides(create7);
                 return (ChannelApi) create7;
             case 35:
-                OkHttpClientBuilder provideOkHttpClient3 = AppComponent.provideOkHttpClient(this.component);
+                OkHttpClient.Builder provideOkHttpClient3 = AppComponent.createHttpClientBuilder(this.component);
                 // The UrlProvider for this builder comes from contentProvider. Compare case 2,
                 // which reads it from preferenceProvider.
                 UrlProvider urlProvider2 = (UrlProvider) this.component.contentProvider.get();
-                ApiServiceBuilder provideRetrofitBuilder3 = AppComponent.provideRetrofitBuilder(this.component);
-                AddressFormKt.checkParameterNotNull(urlProvider2, "urlProvider");
+                Retrofit.Builder provideRetrofitBuilder3 = AppComponent.createApiServiceBuilder(this.component);
+                Intrinsics.checkNotNullParameter(urlProvider2, "urlProvider");
                 provideOkHttpClient3.addInterceptor(new NetworkInterceptor(urlProvider2));
-                provideRetrofitBuilder3.clientFactory = new OkHttpClientFactory(provideOkHttpClient3);
+                provideRetrofitBuilder3.client(provideOkHttpClient3.build());
                 return provideRetrofitBuilder3.build();
             case 36:
                 return new IndexedItem(this.component.createScheduleFormatter(), 0);
             case 37:
-                Context context13 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context13);
+                Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context13);
                 return new SolroroAdsFacade(context13, (OfferwallController) this.component.couponProvider.get());
             case 38:
-                AppScopeDispatcher appScopeDispatcher2 = AppDispatchers.appScope;
-                com.bumptech.glide.e_2.B(appScopeDispatcher2);
-                Context context14 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context14);
+                CoroutineDispatcher appScopeDispatcher2 = Dispatchers.getDefault();
+                Preconditions.checkNotNullFromProvides(appScopeDispatcher2);
+                Context context14 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context14);
                 // createPlanFactory is called twice. AnalyticsClient and OfferwallController each
                 // receive the result of a separate call.
                 return new OfferwallController(appScopeDispatcher2, new AnalyticsClient(context14, this.component.createPlanFactory()), this.component.createPlanFactory(), AppComponent.createShareLauncher(this.component));
             case 39:
-                Context context15 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context15);
-                IoDispatcher ioDispatcher7 = AppDispatchers.ioDispatcher;
-                com.bumptech.glide.e_2.B(ioDispatcher7);
-                return DataStoreFactory.create(new ProtoSerializer(3), com.bumptech.glide.c_2.b(ContextJoiner.combine(ioDispatcher7, com.bumptech.glide.e_2.c())), new androidx.navigation.compose.o_2(context15, 6));
+                Context context15 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context15);
+                CoroutineDispatcher ioDispatcher7 = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(ioDispatcher7);
+                return DataStoreFactory.INSTANCE.create(new ProtoSerializer(3), null, CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(ioDispatcher7.plus(SupervisorKt.SupervisorJob(null))), () -> new File(context15.getFilesDir(), "datastore/corporation_info.pb"));
             case 40:
                 return new AlarmsRepository((AlarmApi) this.component.reportProvider.get());
             case 41:
-                RetrofitBuilder retrofitBuilder8 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder8, "retrofit");
+                Retrofit retrofitBuilder8 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder8, "retrofit");
                 Object create8 = retrofitBuilder8.create(AlarmApi.class);
-                com.bumptech.glide.e_2.B(create8);
+                Preconditions.checkNotNullFromProvides(create8);
                 return (AlarmApi) create8;
             case 42:
-                // ChannelApi (34) and MessageApi (43) are both created from the RetrofitBuilder in
+                // ChannelApi (34) and MessageApi (43) are both created from the Retrofit in
                 // pushProvider, so they share one server setup.
                 return new ChannelRepository((MessageApi) this.component.geoProvider.get());
             case 43:
-                RetrofitBuilder retrofitBuilder9 = (RetrofitBuilder) this.component.pushProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder9, "retrofit");
+                Retrofit retrofitBuilder9 = (Retrofit) this.component.pushProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder9, "retrofit");
                 Object create9 = retrofitBuilder9.create(MessageApi.class);
-                com.bumptech.glide.e_2.B(create9);
+                Preconditions.checkNotNullFromProvides(create9);
                 return (MessageApi) create9;
             case 44:
                 SolroroDatabase solroroDatabase2 = (SolroroDatabase) this.component.alarmProvider.get();
-                AddressFormKt.checkParameterNotNull(solroroDatabase2, "solroroDatabase");
+                Intrinsics.checkNotNullParameter(solroroDatabase2, "solroroDatabase");
                 Object playbackDao = solroroDatabase2.getPlaybackDao();
-                com.bumptech.glide.e_2.B(playbackDao);
+                Preconditions.checkNotNullFromProvides(playbackDao);
                 return playbackDao;
             case 45:
                 return new FandingsRepository((GalnenorService) this.component.likeProvider.get(), (SettingsRepository) this.component.storageProvider.get());
             case 46:
                 // GalnenorService uses the builder from commentProvider and not analyticsProvider,
                 // so it can target a different server setup from the other app.api4 interfaces.
-                RetrofitBuilder retrofitBuilder10 = (RetrofitBuilder) this.component.commentProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder10, "retrofit");
+                Retrofit retrofitBuilder10 = (Retrofit) this.component.commentProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder10, "retrofit");
                 Object create10 = retrofitBuilder10.create(GalnenorService.class);
-                com.bumptech.glide.e_2.B(create10);
+                Preconditions.checkNotNullFromProvides(create10);
                 return (GalnenorService) create10;
             case 47:
-                OkHttpClientBuilder provideOkHttpClient4 = AppComponent.provideOkHttpClient(this.component);
+                OkHttpClient.Builder provideOkHttpClient4 = AppComponent.createHttpClientBuilder(this.component);
                 UrlProvider urlProvider3 = (UrlProvider) this.component.voteProvider.get();
-                ApiServiceBuilder provideRetrofitBuilder4 = AppComponent.provideRetrofitBuilder(this.component);
-                AddressFormKt.checkParameterNotNull(urlProvider3, "urlProvider");
+                Retrofit.Builder provideRetrofitBuilder4 = AppComponent.createApiServiceBuilder(this.component);
+                Intrinsics.checkNotNullParameter(urlProvider3, "urlProvider");
                 provideOkHttpClient4.addInterceptor(new NetworkInterceptor(urlProvider3));
-                provideRetrofitBuilder4.clientFactory = new OkHttpClientFactory(provideOkHttpClient4);
+                provideRetrofitBuilder4.client(provideOkHttpClient4.build());
                 return provideRetrofitBuilder4.build();
             case 48:
                 return new IndexedItem(this.component.createScheduleFormatter(), 2);
             case 49:
                 SolroroDatabase solroroDatabase3 = (SolroroDatabase) this.component.alarmProvider.get();
-                AddressFormKt.checkParameterNotNull(solroroDatabase3, "solroroDatabase");
+                Intrinsics.checkNotNullParameter(solroroDatabase3, "solroroDatabase");
                 Object eventDao = solroroDatabase3.getEventDao();
-                com.bumptech.glide.e_2.B(eventDao);
+                Preconditions.checkNotNullFromProvides(eventDao);
                 return eventDao;
             case 50:
                 return new NewsRepository((NewsApi) this.component.searchProvider.get());
             case 51:
-                RetrofitBuilder retrofitBuilder11 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder11, "retrofit");
+                Retrofit retrofitBuilder11 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder11, "retrofit");
                 Object create11 = retrofitBuilder11.create(NewsApi.class);
-                com.bumptech.glide.e_2.B(create11);
+                Preconditions.checkNotNullFromProvides(create11);
                 return (NewsApi) create11;
             case 52:
                 // These names are fully qualified because this file also imports
@@ -462,150 +464,150 @@ public final class ProviderFactory implements Supplier {
                 // 112 and 113 use. The two pairs are distinct types.
                 return new app.data3.NoticesRepository((app.api4.NoticeApi) this.component.sortProvider.get());
             case 53:
-                RetrofitBuilder retrofitBuilder12 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder12, "retrofit");
+                Retrofit retrofitBuilder12 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder12, "retrofit");
                 Object create12 = retrofitBuilder12.create(app.api4.NoticeApi.class);
-                com.bumptech.glide.e_2.B(create12);
+                Preconditions.checkNotNullFromProvides(create12);
                 return (app.api4.NoticeApi) create12;
             case 54:
-                Context context16 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context16);
-                AppScopeDispatcher appScopeDispatcher3 = AppDispatchers.appScope;
-                com.bumptech.glide.e_2.B(appScopeDispatcher3);
+                Context context16 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context16);
+                CoroutineDispatcher appScopeDispatcher3 = Dispatchers.getDefault();
+                Preconditions.checkNotNullFromProvides(appScopeDispatcher3);
                 return new InquiryRepository(context16, appScopeDispatcher3, (InquiryApi) this.component.listProvider.get());
             case 55:
-                RetrofitBuilder retrofitBuilder13 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder13, "retrofit");
+                Retrofit retrofitBuilder13 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder13, "retrofit");
                 Object create13 = retrofitBuilder13.create(InquiryApi.class);
-                com.bumptech.glide.e_2.B(create13);
+                Preconditions.checkNotNullFromProvides(create13);
                 return (InquiryApi) create13;
             case 56:
                 return new FriendsRepository((FriendApi) this.component.videoProvider.get());
             case 57:
-                RetrofitBuilder retrofitBuilder14 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder14, "retrofit");
+                Retrofit retrofitBuilder14 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder14, "retrofit");
                 Object create14 = retrofitBuilder14.create(FriendApi.class);
-                com.bumptech.glide.e_2.B(create14);
+                Preconditions.checkNotNullFromProvides(create14);
                 return (FriendApi) create14;
             case 58:
                 return new GiftsRepository((GiftApi) this.component.liveProvider.get());
             case 59:
-                RetrofitBuilder retrofitBuilder15 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder15, "retrofit");
+                Retrofit retrofitBuilder15 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder15, "retrofit");
                 Object create15 = retrofitBuilder15.create(GiftApi.class);
-                com.bumptech.glide.e_2.B(create15);
+                Preconditions.checkNotNullFromProvides(create15);
                 return (GiftApi) create15;
             case 60:
                 // AdApi and the other app.qualania.api interfaces are created from the builder
-                // in inboxProvider.
-                return new AdsRepository((app.qualania.api.AdApi) this.component.draftProvider.get());
+                // in rankingProvider.
+                return new AdsRepository((app.qualania.api.AdApi) this.component.seasonProvider.get());
             case 61:
-                RetrofitBuilder retrofitBuilder16 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder16, "retrofit");
+                Retrofit retrofitBuilder16 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder16, "retrofit");
                 Object create16 = retrofitBuilder16.create(app.qualania.api.AdApi.class);
-                com.bumptech.glide.e_2.B(create16);
+                Preconditions.checkNotNullFromProvides(create16);
                 return (app.qualania.api.AdApi) create16;
             case 62:
-                OkHttpClientBuilder provideOkHttpClient5 = AppComponent.provideOkHttpClient(this.component);
-                UrlProvider urlProvider4 = (UrlProvider) this.component.messageProvider.get();
-                ApiServiceBuilder provideRetrofitBuilder5 = AppComponent.provideRetrofitBuilder(this.component);
-                AddressFormKt.checkParameterNotNull(urlProvider4, "urlProvider");
+                OkHttpClient.Builder provideOkHttpClient5 = AppComponent.createHttpClientBuilder(this.component);
+                UrlProvider urlProvider4 = (UrlProvider) this.component.scoreProvider.get();
+                Retrofit.Builder provideRetrofitBuilder5 = AppComponent.createApiServiceBuilder(this.component);
+                Intrinsics.checkNotNullParameter(urlProvider4, "urlProvider");
                 provideOkHttpClient5.addInterceptor(new NetworkInterceptor(urlProvider4));
-                provideRetrofitBuilder5.clientFactory = new OkHttpClientFactory(provideOkHttpClient5);
+                provideRetrofitBuilder5.client(provideOkHttpClient5.build());
                 return provideRetrofitBuilder5.build();
             case 63:
                 return new IndexedItem(this.component.createScheduleFormatter(), 3);
             case 64:
-                return new EventPassRepository((EventPassApi) this.component.bookmarkProvider.get());
+                return new EventPassRepository((EventPassApi) this.component.calendarProvider.get());
             case 65:
-                RetrofitBuilder retrofitBuilder17 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder17, "retrofit");
+                Retrofit retrofitBuilder17 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder17, "retrofit");
                 Object create17 = retrofitBuilder17.create(EventPassApi.class);
-                com.bumptech.glide.e_2.B(create17);
+                Preconditions.checkNotNullFromProvides(create17);
                 return (EventPassApi) create17;
             case 66:
-                return new InAppStoreRepository((IapApi) this.component.profileProvider.get());
+                return new InAppStoreRepository((IapApi) this.component.alarmScheduleProvider.get());
             case 67:
-                RetrofitBuilder retrofitBuilder18 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder18, "retrofit");
+                Retrofit retrofitBuilder18 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder18, "retrofit");
                 Object create18 = retrofitBuilder18.create(IapApi.class);
-                com.bumptech.glide.e_2.B(create18);
+                Preconditions.checkNotNullFromProvides(create18);
                 return (IapApi) create18;
             case 68:
                 return new PhoneNumberValidator();
             case 69:
-                return new GalnenorRepository((GalnenorApi) this.component.pointProvider.get(), (SettingsRepository) this.component.storageProvider.get());
+                return new GalnenorRepository((GalnenorApi) this.component.ringtoneProvider.get(), (SettingsRepository) this.component.storageProvider.get());
             case 70:
-                RetrofitBuilder retrofitBuilder19 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder19, "retrofit");
+                Retrofit retrofitBuilder19 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder19, "retrofit");
                 Object create19 = retrofitBuilder19.create(GalnenorApi.class);
-                com.bumptech.glide.e_2.B(create19);
+                Preconditions.checkNotNullFromProvides(create19);
                 return (GalnenorApi) create19;
             case 71:
-                return new QualaNiaPoliciesRepository((PolicyApi) this.component.giftProvider.get());
+                return new QualaNiaPoliciesRepository((PolicyApi) this.component.vibrateProvider.get());
             case 72:
-                RetrofitBuilder retrofitBuilder20 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder20, "retrofit");
+                Retrofit retrofitBuilder20 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder20, "retrofit");
                 Object create20 = retrofitBuilder20.create(PolicyApi.class);
-                com.bumptech.glide.e_2.B(create20);
+                Preconditions.checkNotNullFromProvides(create20);
                 return (PolicyApi) create20;
             case 73:
-                return new RepliesRepository((ReplyApi) this.component.paymentProvider.get());
+                return new RepliesRepository((ReplyApi) this.component.restoreProvider.get());
             case 74:
-                RetrofitBuilder retrofitBuilder21 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder21, "retrofit");
+                Retrofit retrofitBuilder21 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder21, "retrofit");
                 Object create21 = retrofitBuilder21.create(ReplyApi.class);
-                com.bumptech.glide.e_2.B(create21);
+                Preconditions.checkNotNullFromProvides(create21);
                 return (ReplyApi) create21;
             case 75:
-                return new SlideBannerSource((BannerApi) this.component.refundProvider.get());
+                return new SlideBannerSource((BannerApi) this.component.exportProvider.get());
             case 76:
-                RetrofitBuilder retrofitBuilder22 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder22, "retrofit");
+                Retrofit retrofitBuilder22 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder22, "retrofit");
                 Object create22 = retrofitBuilder22.create(BannerApi.class);
-                com.bumptech.glide.e_2.B(create22);
+                Preconditions.checkNotNullFromProvides(create22);
                 return (BannerApi) create22;
             case 77:
-                return new RewardsRepository((RewardApi) this.component.trialProvider.get());
+                return new RewardsRepository((RewardApi) this.component.timeZoneProvider.get());
             case 78:
-                RetrofitBuilder retrofitBuilder23 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder23, "retrofit");
+                Retrofit retrofitBuilder23 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder23, "retrofit");
                 Object create23 = retrofitBuilder23.create(RewardApi.class);
-                com.bumptech.glide.e_2.B(create23);
+                Preconditions.checkNotNullFromProvides(create23);
                 return (RewardApi) create23;
             case 79:
-                return new CurrencyRepository((CurrencyApi) this.component.promoProvider.get());
+                return new CurrencyRepository((CurrencyApi) this.component.regionProvider.get());
             case 80:
-                RetrofitBuilder retrofitBuilder24 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder24, "retrofit");
+                Retrofit retrofitBuilder24 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder24, "retrofit");
                 Object create24 = retrofitBuilder24.create(CurrencyApi.class);
-                com.bumptech.glide.e_2.B(create24);
+                Preconditions.checkNotNullFromProvides(create24);
                 return (CurrencyApi) create24;
             case 81:
-                IoDispatcher ioDispatcher8 = AppDispatchers.ioDispatcher;
-                com.bumptech.glide.e_2.B(ioDispatcher8);
-                // BillingClientWrapper comes from lazyPollProvider, and that field's value is
-                // built in case 82. The InAppStoreRepository comes from badgeProvider.
-                BillingClientWrapper billingClientWrapper = (BillingClientWrapper) this.component.lazyPollProvider.get();
-                NetworkCommonProvider networkCommonProvider = (NetworkCommonProvider) this.component.surveyProvider.get();
+                CoroutineDispatcher ioDispatcher8 = Dispatchers.getIO();
+                Preconditions.checkNotNullFromProvides(ioDispatcher8);
+                // BillingClientWrapper comes from dialectProvider, and that field's value is
+                // built in case 82. The InAppStoreRepository comes from wakeProvider.
+                BillingClientWrapper billingClientWrapper = (BillingClientWrapper) this.component.dialectProvider.get();
+                NetworkCommonProvider networkCommonProvider = (NetworkCommonProvider) this.component.accessibilityProvider.get();
                 // A new date formatter is created for each BillingRepository2 rather than taken
                 // from a provider.
                 AppDateFormatterHolder createDateFormatter = this.component.createDateFormatter();
-                InAppStoreRepository inAppStoreRepository = (InAppStoreRepository) this.component.badgeProvider.get();
+                InAppStoreRepository inAppStoreRepository = (InAppStoreRepository) this.component.wakeProvider.get();
                 return new BillingRepository2(ioDispatcher8, billingClientWrapper, networkCommonProvider, createDateFormatter, inAppStoreRepository);
             case 82:
-                AppScopeDispatcher appScopeDispatcher4 = AppDispatchers.appScope;
+                CoroutineDispatcher appScopeDispatcher4 = Dispatchers.getDefault();
                 // The app config is checked alongside the context before the wrapper is built, and
                 // both are passed into it.
                 AppConfig appConfig = ConfigHolder.appConfig;
-                com.bumptech.glide.e_2.B(appConfig);
-                Context context17 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context17);
+                Preconditions.checkNotNullFromProvides(appConfig);
+                Context context17 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context17);
                 return new BillingClientWrapper(context17, appConfig);
             case 83:
                 return NetworkCommonProvider.INSTANCE;
             case 84:
-                DailyQuizApi dailyQuizApi = (DailyQuizApi) this.component.scoreProvider.get();
+                DailyQuizApi dailyQuizApi = (DailyQuizApi) this.component.launcherProvider.get();
                 // Each quiz repository gets its own JsonMapper, constructed with 18. Cases 84 and
                 // 90 must be changed together to stay alike. The CryptoHelper is shared through
                 // networkJsonProvider.
@@ -613,78 +615,78 @@ public final class ProviderFactory implements Supplier {
                 CryptoHelper cryptoHelper = (CryptoHelper) this.component.networkJsonProvider.get();
                 return new QuizDailyRepository(dailyQuizApi, jsonMapper, cryptoHelper);
             case 85:
-                // The quiz APIs in cases 85, 89 and 91 share the builder in examProvider.
-                RetrofitBuilder retrofitBuilder25 = (RetrofitBuilder) this.component.examProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder25, "retrofit");
+                // The quiz APIs in cases 85, 89 and 91 share the builder in widgetProvider.
+                Retrofit retrofitBuilder25 = (Retrofit) this.component.widgetProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder25, "retrofit");
                 Object create25 = retrofitBuilder25.create(DailyQuizApi.class);
-                com.bumptech.glide.e_2.B(create25);
+                Preconditions.checkNotNullFromProvides(create25);
                 return (DailyQuizApi) create25;
             case 86:
-                OkHttpClientBuilder provideOkHttpClient6 = AppComponent.provideOkHttpClient(this.component);
-                UrlProvider urlProvider5 = (UrlProvider) this.component.quizProvider.get();
-                ApiServiceBuilder provideRetrofitBuilder6 = AppComponent.provideRetrofitBuilder(this.component);
-                AddressFormKt.checkParameterNotNull(urlProvider5, "urlProvider");
+                OkHttpClient.Builder provideOkHttpClient6 = AppComponent.createHttpClientBuilder(this.component);
+                UrlProvider urlProvider5 = (UrlProvider) this.component.permissionProvider.get();
+                Retrofit.Builder provideRetrofitBuilder6 = AppComponent.createApiServiceBuilder(this.component);
+                Intrinsics.checkNotNullParameter(urlProvider5, "urlProvider");
                 provideOkHttpClient6.addInterceptor(new NetworkInterceptor(urlProvider5));
-                provideRetrofitBuilder6.clientFactory = new OkHttpClientFactory(provideOkHttpClient6);
+                provideRetrofitBuilder6.client(provideOkHttpClient6.build());
                 return provideRetrofitBuilder6.build();
             case 87:
                 return new IndexedItem(this.component.createScheduleFormatter(), 5);
             case 88:
-                Context context18 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context18);
+                Context context18 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context18);
                 // QuizRepository takes the context and its API, and unlike the daily and weekly
                 // repositories it is given no JsonMapper or CryptoHelper.
-                return new QuizRepository(context18, (QuizApi) this.component.seasonProvider.get());
+                return new QuizRepository(context18, (QuizApi) this.component.messageProvider.get());
             case 89:
-                RetrofitBuilder retrofitBuilder26 = (RetrofitBuilder) this.component.examProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder26, "retrofit");
+                Retrofit retrofitBuilder26 = (Retrofit) this.component.widgetProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder26, "retrofit");
                 Object create26 = retrofitBuilder26.create(QuizApi.class);
-                com.bumptech.glide.e_2.B(create26);
+                Preconditions.checkNotNullFromProvides(create26);
                 return (QuizApi) create26;
             case 90:
-                WeeklyQuizApi weeklyQuizApi = (WeeklyQuizApi) this.component.calendarProvider.get();
+                WeeklyQuizApi weeklyQuizApi = (WeeklyQuizApi) this.component.draftProvider.get();
                 JsonMapper jsonMapper2 = new JsonMapper(18);
                 CryptoHelper cryptoHelper2 = (CryptoHelper) this.component.networkJsonProvider.get();
                 return new WeeklyQuizRepository(weeklyQuizApi, jsonMapper2, cryptoHelper2);
             case 91:
-                RetrofitBuilder retrofitBuilder27 = (RetrofitBuilder) this.component.examProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder27, "retrofit");
+                Retrofit retrofitBuilder27 = (Retrofit) this.component.widgetProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder27, "retrofit");
                 Object create27 = retrofitBuilder27.create(WeeklyQuizApi.class);
-                com.bumptech.glide.e_2.B(create27);
+                Preconditions.checkNotNullFromProvides(create27);
                 return (WeeklyQuizApi) create27;
             case 92:
-                return new QualaNiaOrdersRepository((app.qualania.api.OrderApi) this.component.alarmScheduleProvider.get());
+                return new QualaNiaOrdersRepository((app.qualania.api.OrderApi) this.component.bookmarkProvider.get());
             case 93:
-                RetrofitBuilder retrofitBuilder28 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder28, "retrofit");
+                Retrofit retrofitBuilder28 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder28, "retrofit");
                 Object create28 = retrofitBuilder28.create(app.qualania.api.OrderApi.class);
-                com.bumptech.glide.e_2.B(create28);
+                Preconditions.checkNotNullFromProvides(create28);
                 return (app.qualania.api.OrderApi) create28;
             case 94:
-                return new StoreRepository((StoreApi) this.component.snoozeProvider.get());
+                return new StoreRepository((StoreApi) this.component.profileProvider.get());
             case 95:
-                RetrofitBuilder retrofitBuilder29 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder29, "retrofit");
+                Retrofit retrofitBuilder29 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder29, "retrofit");
                 Object create29 = retrofitBuilder29.create(StoreApi.class);
-                com.bumptech.glide.e_2.B(create29);
+                Preconditions.checkNotNullFromProvides(create29);
                 return (StoreApi) create29;
             case 96:
-                return new GoodsRepository((GoodsApi) this.component.backupProvider.get());
+                return new GoodsRepository((GoodsApi) this.component.wishProvider.get());
             case 97:
-                // The shop APIs in cases 97 and 101 to 104 all use the builder in vibrateProvider,
+                // The shop APIs in cases 97 and 101 to 104 all use the builder in pointProvider,
                 // which is separate from the main API builder.
-                RetrofitBuilder retrofitBuilder30 = (RetrofitBuilder) this.component.vibrateProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder30, "retrofit");
+                Retrofit retrofitBuilder30 = (Retrofit) this.component.pointProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder30, "retrofit");
                 Object create30 = retrofitBuilder30.create(GoodsApi.class);
-                com.bumptech.glide.e_2.B(create30);
+                Preconditions.checkNotNullFromProvides(create30);
                 return (GoodsApi) create30;
             case 98:
-                OkHttpClientBuilder provideOkHttpClient7 = AppComponent.provideOkHttpClient(this.component);
-                UrlProvider urlProvider6 = (UrlProvider) this.component.volumeProvider.get();
-                ApiServiceBuilder provideRetrofitBuilder7 = AppComponent.provideRetrofitBuilder(this.component);
-                AddressFormKt.checkParameterNotNull(urlProvider6, "urlProvider");
+                OkHttpClient.Builder provideOkHttpClient7 = AppComponent.createHttpClientBuilder(this.component);
+                UrlProvider urlProvider6 = (UrlProvider) this.component.levelProvider.get();
+                Retrofit.Builder provideRetrofitBuilder7 = AppComponent.createApiServiceBuilder(this.component);
+                Intrinsics.checkNotNullParameter(urlProvider6, "urlProvider");
                 provideOkHttpClient7.addInterceptor(new NetworkInterceptor(urlProvider6));
-                provideRetrofitBuilder7.clientFactory = new OkHttpClientFactory(provideOkHttpClient7);
+                provideRetrofitBuilder7.client(provideOkHttpClient7.build());
                 return provideRetrofitBuilder7.build();
             case 99:
                 return new IndexedItem(this.component.createScheduleFormatter(), 1);
@@ -700,80 +702,80 @@ public final class ProviderFactory implements Supplier {
     private Object getInstance1() {
         switch (this.providerId) {
             case 100:
-                return new MallRepository((MallApi) this.component.syncProvider.get());
+                return new MallRepository((MallApi) this.component.orderProvider.get());
             case 101:
-                RetrofitBuilder retrofitBuilder = (RetrofitBuilder) this.component.vibrateProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder, "retrofit");
+                Retrofit retrofitBuilder = (Retrofit) this.component.pointProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder, "retrofit");
                 Object create = retrofitBuilder.create(MallApi.class);
-                com.bumptech.glide.e_2.B(create);
+                Preconditions.checkNotNullFromProvides(create);
                 return (MallApi) create;
             case 102:
-                RetrofitBuilder retrofitBuilder2 = (RetrofitBuilder) this.component.vibrateProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder2, "retrofit");
+                Retrofit retrofitBuilder2 = (Retrofit) this.component.pointProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder2, "retrofit");
                 // This is app.api3.OrderApi, which differs from app.qualania.api.OrderApi in
                 // case 93. The app.api3 UserApi and NoticeApi below are likewise separate from the
                 // app.api4 types of the same name.
                 Object create2 = retrofitBuilder2.create(app.api3.OrderApi.class);
-                com.bumptech.glide.e_2.B(create2);
+                Preconditions.checkNotNullFromProvides(create2);
                 return (app.api3.OrderApi) create2;
             case 103:
-                RetrofitBuilder retrofitBuilder3 = (RetrofitBuilder) this.component.vibrateProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder3, "retrofit");
+                Retrofit retrofitBuilder3 = (Retrofit) this.component.pointProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder3, "retrofit");
                 Object create3 = retrofitBuilder3.create(app.api3.UserApi.class);
-                com.bumptech.glide.e_2.B(create3);
+                Preconditions.checkNotNullFromProvides(create3);
                 return (app.api3.UserApi) create3;
             case 104:
-                RetrofitBuilder retrofitBuilder4 = (RetrofitBuilder) this.component.vibrateProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder4, "retrofit");
+                Retrofit retrofitBuilder4 = (Retrofit) this.component.pointProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder4, "retrofit");
                 Object create4 = retrofitBuilder4.create(app.api3.NoticeApi.class);
-                com.bumptech.glide.e_2.B(create4);
+                Preconditions.checkNotNullFromProvides(create4);
                 return (app.api3.NoticeApi) create4;
             case 105:
                 // Case 8 does the same with networkJsonConfig. The two JSON configurations are
                 // kept as separate values.
-                return com.bumptech.glide.e_2.b(NavigationLambda.mallJsonConfig);
+                return Preconditions.checkNotNullFromProvides(NavigationLambda.mallJsonConfig);
             case 106:
-                return new PopupsRepository((PopupApi) this.component.languageProvider.get());
+                return new PopupsRepository((PopupApi) this.component.couponStoreProvider.get());
             case 107:
-                RetrofitBuilder retrofitBuilder5 = (RetrofitBuilder) this.component.analyticsProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder5, "retrofit");
+                Retrofit retrofitBuilder5 = (Retrofit) this.component.analyticsProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder5, "retrofit");
                 Object create5 = retrofitBuilder5.create(PopupApi.class);
-                com.bumptech.glide.e_2.B(create5);
+                Preconditions.checkNotNullFromProvides(create5);
                 return (PopupApi) create5;
             case 108:
                 SolroroDatabase solroroDatabase = (SolroroDatabase) this.component.alarmProvider.get();
-                AddressFormKt.checkParameterNotNull(solroroDatabase, "solroroDatabase");
+                Intrinsics.checkNotNullParameter(solroroDatabase, "solroroDatabase");
                 Object sessionDao = solroroDatabase.getSessionDao();
-                com.bumptech.glide.e_2.B(sessionDao);
+                Preconditions.checkNotNullFromProvides(sessionDao);
                 return sessionDao;
             case 109:
-                Context context = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context);
                 // The time-zone receiver is built from the context alone and takes no other
                 // dependency from the component.
                 return new SolroroTimeZoneReceiverImpl(context);
             case 110:
-                return new NoticesRepliesRepository((NoticeReplyApi) this.component.permissionProvider.get());
+                return new NoticesRepliesRepository((NoticeReplyApi) this.component.surveyProvider.get());
             case 111:
-                RetrofitBuilder retrofitBuilder6 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder6, "retrofit");
+                Retrofit retrofitBuilder6 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder6, "retrofit");
                 Object create6 = retrofitBuilder6.create(NoticeReplyApi.class);
-                com.bumptech.glide.e_2.B(create6);
+                Preconditions.checkNotNullFromProvides(create6);
                 return (NoticeReplyApi) create6;
             case 112:
-                Context context2 = this.component.contextHolder.context;
-                com.bumptech.glide.e_2.B(context2);
-                AppScopeDispatcher appScopeDispatcher = AppDispatchers.appScope;
-                com.bumptech.glide.e_2.B(appScopeDispatcher);
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context2);
+                CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
+                Preconditions.checkNotNullFromProvides(appScopeDispatcher);
                 // This NoticesRepository and NoticeApi are the imported app.lordedex and
                 // app.qualania.api types, not the app.data3 and app.api4 ones used in cases 52
                 // and 53.
-                return new NoticesRepository(context2, appScopeDispatcher, (NoticeApi) this.component.launcherProvider.get());
+                return new NoticesRepository(context2, appScopeDispatcher, (NoticeApi) this.component.quizProvider.get());
             case 113:
-                RetrofitBuilder retrofitBuilder7 = (RetrofitBuilder) this.component.inboxProvider.get();
-                AddressFormKt.checkParameterNotNull(retrofitBuilder7, "retrofit");
+                Retrofit retrofitBuilder7 = (Retrofit) this.component.rankingProvider.get();
+                Intrinsics.checkNotNullParameter(retrofitBuilder7, "retrofit");
                 Object create7 = retrofitBuilder7.create(NoticeApi.class);
-                com.bumptech.glide.e_2.B(create7);
+                Preconditions.checkNotNullFromProvides(create7);
                 return (NoticeApi) create7;
             default:
                 throw new AssertionError(this.providerId);

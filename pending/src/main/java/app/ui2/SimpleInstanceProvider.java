@@ -1,11 +1,13 @@
 package app.ui2;
 
+import dagger.internal.Provider;
+
 /**
- * Returns a new bg.i_2 on every call and caches nothing itself.
+ * Returns a new RetainedLifecycleImpl on every call and caches nothing itself.
  */
-public final class SimpleInstanceProvider implements hg.a_2 {
+public final class SimpleInstanceProvider implements Provider {
     @Override
     public final Object get() {
-        return new bg.i_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

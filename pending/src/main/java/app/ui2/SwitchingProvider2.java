@@ -14,7 +14,7 @@ import bradevex.SolroroViewModel;
  * Builds a new view model on each get, selected by id 0 to 3. Any other id throws an
  * AssertionError carrying that id.
  */
-public final class SwitchingProvider2 implements hg.a_2 {
+public final class SwitchingProvider2 implements Provider {
     public final ActivityComponentImpl activityComponent;
     public final int id;
     public final AppComponent singletonComponent;

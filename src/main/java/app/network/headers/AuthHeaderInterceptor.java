@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.auth.GetTokenResult;
 
 import java.util.Locale;
 
@@ -13,25 +13,21 @@ import app.shared.SharedInstance;
 
 import app.stream.SettingsRepository;
 
-import ig.k_2;
-import ig.l_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import timber.log.Timber;
 
 import kr.landebex.solroro.util.AppCompatUtils;
 import kr.landebex.solroro.util.UtilsKt;
 
-import sv.d0_2;
-import sv.i0_2;
-import sv.u_2;
+import kotlinx.datetime.TimeZone;
 
-import app.date.TimeZoneInfo;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import app.util.h_2;
-
-import xv.f_2;
-
-public final class AuthHeaderInterceptor implements u_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final NetworkAuthorizationProvider networkAuthorizationProvider;
     public final SharedInstance networkLanguageProvider;
     public final SettingsRepository timeZoneProvider;
@@ -46,23 +42,23 @@ public final class AuthHeaderInterceptor implements u_2 {
     }
 
     @Override
-    public final i0_2 a(f_2 chain) {
-        ob.b_2 originalRequest = chain.e;
-        d0_2 newRequestBuilder = new d0_2(originalRequest);
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request originalRequest = chain.request();
+        Request.Builder newRequestBuilder = originalRequest.newBuilder();
 
         // Set on every request, including ones with no body.
-        newRequestBuilder.a("Content-Type", "application/json; charset=utf-8");
+        newRequestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
         Object authResult ;
 
         try {
             // ID token of the signed-in user, or an empty string when there is none
-            FirebaseUser currentUser = eu.a_2.S0().f;
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
             if (currentUser != null) {
                 // Tasks.await blocks the calling thread until the token task completes; any
                 // exception it throws is caught below.
-                Task task = FirebaseAuth.getInstance(h_2.e(((zzx) currentUser).e)).i(currentUser, false);
+                Task task = currentUser.getIdToken(false);
                 if (task != null) {
-                    authResult = ((cb.h_2) Tasks.await(task)).a;
+                    authResult = ((GetTokenResult) Tasks.await(task)).getToken();
                     if (authResult == null) {
                         authResult = "";
                     }
@@ -73,34 +69,34 @@ public final class AuthHeaderInterceptor implements u_2 {
                 authResult = "";
             }
         } catch (Throwable firebaseException) {
-            authResult = eu.a_2.N0(firebaseException);
+            authResult = ResultKt.createFailure(firebaseException);
         }
         // A failure carried in authResult is only logged; the request still goes out.
-        Throwable throwableMaybe = l_2.a(authResult);
+        Throwable throwableMaybe = authResult instanceof Result.Failure ? ((Result.Failure) authResult).exception : null;
         if (throwableMaybe != null) {
             Timber.e(String.valueOf(throwableMaybe));
         }
         // A k_2 result yields an empty token, and an empty token means no Authorization header is
         // sent.
-        String bearerToken = (String) (authResult instanceof k_2 ? "" : authResult);
+        String bearerToken = (String) (authResult instanceof Result.Failure ? "" : authResult);
         if (bearerToken.length() > 0) {
             // The token is sent as-is, without a scheme prefix.
-            newRequestBuilder.a("Authorization", bearerToken);
+            newRequestBuilder.addHeader("Authorization", bearerToken);
         }
 
         Locale appLocale = AppCompatUtils.INSTANCE.getAppLocale();
         String languageScript = UtilsKt.getLanguageScript(appLocale);
 
         // Settings are loaded on each request, not cached in this interceptor.
-        TimeZoneInfo timeZoneInfo = timeZoneProvider.loadSettings();
+        TimeZone timeZoneInfo = timeZoneProvider.loadSettings();
 
-        newRequestBuilder.a("Accept-Language", languageScript);
-        String zoneId = timeZoneInfo.zoneId.getId();
-        newRequestBuilder.a("Accept-Timezone", zoneId);
-        newRequestBuilder.a("x-app-version", versionCode);
-        newRequestBuilder.a("x-app-os", "AOS");
-        newRequestBuilder.a("x-app-servertest", "false");
+        newRequestBuilder.addHeader("Accept-Language", languageScript);
+        String zoneId = timeZoneInfo.getId();
+        newRequestBuilder.addHeader("Accept-Timezone", zoneId);
+        newRequestBuilder.addHeader("x-app-version", versionCode);
+        newRequestBuilder.addHeader("x-app-os", "AOS");
+        newRequestBuilder.addHeader("x-app-servertest", "false");
 
-        return chain.b(newRequestBuilder.b());
+        return chain.proceed(newRequestBuilder.build());
     }
 }

@@ -1,0 +1,7 @@
+package app.nav.qualania;
+
+/**
+ * Its screen's injector: a marker that the fragment component implements, with no members.
+ */
+public interface MyQualaNiaComponent {
+}

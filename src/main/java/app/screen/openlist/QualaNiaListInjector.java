@@ -1,0 +1,7 @@
+package app.screen.openlist;
+
+/**
+ * Its screen's injector: a marker that the fragment component implements, with no members.
+ */
+public interface QualaNiaListInjector {
+}
