@@ -2,10 +2,10 @@ package app.data3
 
 import app.api4.FriendApi
 import app.request.RequestFriendSend
-import network2.NetworkUserProfile
+import network2.Friend
 
 class FriendsRepository(private val friendsApi: FriendApi) {
-    suspend fun getFriends(type: String, page: Int, sort: String): List<NetworkUserProfile> {
+    suspend fun getFriends(type: String, page: Int, sort: String): List<Friend> {
         // A null payload reads the same as an empty page.
         return friendsApi.getFriends(type, page, sort).data ?: emptyList()
     }

@@ -3,8 +3,8 @@ package network2;
 public final class AlarmSettingCompanion {
 
     public final kotlinx.serialization.KSerializer serializer() {
-        // Every call returns the same static NetworkAlarmSettingSerializer instance; no state is
+        // Every call returns the same static NetworkAlarmSettingSerializer.INSTANCE; no state is
         // kept here.
-        return NetworkAlarmSettingSerializer.instance;
+        return NetworkAlarmSettingSerializer.INSTANCE;
     }
 }

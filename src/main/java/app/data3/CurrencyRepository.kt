@@ -4,6 +4,9 @@ import app.api4.CurrencyApi
 import app.request.RequestExchangeCurrency
 import datasource.CurrencyDataSource
 import javax.inject.Inject
+import network2.CurrencyEventInfo
+import network2.NetworkOfferwall
+import network2.NetworkUserCurrency
 import javax.inject.Singleton
 
 /**
@@ -18,17 +21,17 @@ internal class CurrencyRepository @Inject constructor(
         fromAmount: Long,
         fromCurrencyId: Long,
         toCurrencyId: Long
-    ): List<Currency> {
+    ): List<NetworkUserCurrency> {
         val request =
             RequestExchangeCurrency(fromAmount, fromCurrencyId, toCurrencyId)
         return currenciesApi.exchangeCurrency(request).data ?: emptyList()
     }
 
-    override suspend fun fetchCurrencies(): List<Currency> {
+    override suspend fun fetchCurrencies(): List<CurrencyEventInfo> {
         return currenciesApi.getCurrencyEvents().data ?: emptyList()
     }
 
-    override suspend fun fetchLatestRates(): List<Currency> {
+    override suspend fun fetchLatestRates(): List<NetworkOfferwall> {
         return currenciesApi.getOfferwalls().data ?: emptyList()
     }
 }

@@ -1,9 +1,9 @@
 package app.api4
 
 import app.network.model.NetworkResponse
-import network2.Gift
+import network2.NetworkGift
 import network2.NetworkHasNew
-import network2.ReceiveGift
+import network2.NetworkUserCurrency
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -11,14 +11,14 @@ import retrofit2.http.Path
 /** Gifts (paths as app/api/GiftRemoteSource.kt has them). */
 interface GiftApi {
     @GET("gifts")
-    suspend fun getGifts(): NetworkResponse<List<Gift>>
+    suspend fun getGifts(): NetworkResponse<List<NetworkGift>>
 
     @GET("gifts/new")
     suspend fun getNewGift(): NetworkResponse<NetworkHasNew>
 
     @POST("gifts/{giftId}/receive")
-    suspend fun receiveGift(@Path("giftId") giftId: Int): NetworkResponse<List<ReceiveGift>>
+    suspend fun receiveGift(@Path("giftId") giftId: Int): NetworkResponse<List<NetworkUserCurrency>>
 
     @POST("gifts/receive")
-    suspend fun receiveGifts(): NetworkResponse<List<ReceiveGift>>
+    suspend fun receiveGifts(): NetworkResponse<List<NetworkUserCurrency>>
 }

@@ -2,16 +2,16 @@ package app.data3
 
 import app.api4.GiftApi
 import app.datasource.GiftDataSource
-import network2.Gift
+import network2.NetworkGift
 import network2.NetworkHasNew
-import network2.ReceiveGift
+import network2.NetworkUserCurrency
 
 /**
  * Every getter maps a null payload to an empty list or a default NetworkHasNew, so none returns
  * null.
  */
 class GiftsRepository(private val giftsApi: GiftApi) : GiftDataSource {
-    suspend fun getGifts(): List<Gift> {
+    suspend fun getGifts(): List<NetworkGift> {
         return giftsApi.getGifts().data ?: emptyList()
     }
 
@@ -19,11 +19,11 @@ class GiftsRepository(private val giftsApi: GiftApi) : GiftDataSource {
         return giftsApi.getNewGift().data ?: NetworkHasNew()
     }
 
-    suspend fun getGiftsByCategory(userId: Int): List<ReceiveGift> {
+    suspend fun getGiftsByCategory(userId: Int): List<NetworkUserCurrency> {
         return giftsApi.receiveGift(userId).data ?: emptyList()
     }
 
-    suspend fun getGiftHistory(): List<ReceiveGift> {
+    suspend fun getGiftHistory(): List<NetworkUserCurrency> {
         return giftsApi.receiveGifts().data ?: emptyList()
     }
 }

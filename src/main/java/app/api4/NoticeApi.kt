@@ -3,7 +3,6 @@ package app.api4
 import app.network.model.NetworkResponse
 import network2.NetworkNoticeDetail
 import network2.Notice
-import network2.NoticeCategory
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -12,7 +11,7 @@ import retrofit2.http.Query
 interface NoticeApi {
     @GET("notices")
     suspend fun getNotices(
-        @Query("themeId") themeIds: ArrayList<NoticeCategory>,
+        @Query("themeId") themeIds: ArrayList<Long>,
         @Query("keyword") keyword: String,
         @Query("category") category: Int,
         @Query("limit") limit: Int,

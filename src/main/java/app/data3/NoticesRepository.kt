@@ -9,7 +9,7 @@ class NoticesRepository(private val noticesApi: NoticeApi) {
   /**
    * Null data yields an empty list, indistinguishable from a page with no notices.
    */
-  suspend fun fetchNoticesList(type: ArrayList<NoticeCategory>, q: String, orderBy: NoticeCategory, page: Int, orderType: String) =
+  suspend fun fetchNoticesList(type: ArrayList<Long>, q: String, orderBy: NoticeCategory, page: Int, orderType: String) =
     noticesApi.getNotices(type, q, orderBy.id, page, orderType).data ?: emptyList()
 
   suspend fun fetchNoticeDetail(id: Long) =

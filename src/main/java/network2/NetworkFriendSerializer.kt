@@ -27,21 +27,17 @@ object NetworkFriendSerializer : GeneratedSerializer<Friend> {
     override fun serialize(encoder: Encoder, value: Friend) {
         val output = encoder.beginStructure(descriptor)
         // Properties still at their default are written only when the format asks for defaults.
-        if (output.d(descriptor) || value.id != -1L) {
-            output as b6.b_2
-            output.X(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
+            output.encodeLongElement(descriptor, 0, value.id)
         }
-        if (output.d(descriptor) || value.nickName != "") {
-            output as b6.b_2
-            output.Z(descriptor, 1, value.nickName)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.nickName != "") {
+            output.encodeStringElement(descriptor, 1, value.nickName)
         }
-        if (output.d(descriptor) || value.profileImage != "") {
-            output as b6.b_2
-            output.Z(descriptor, 2, value.profileImage)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.profileImage != "") {
+            output.encodeStringElement(descriptor, 2, value.profileImage)
         }
-        if (output.d(descriptor) || value.cursor != "") {
-            output as b6.b_2
-            output.Z(descriptor, 3, value.cursor)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.cursor != "") {
+            output.encodeStringElement(descriptor, 3, value.cursor)
         }
         output.endStructure(descriptor)
     }
@@ -86,7 +82,7 @@ object NetworkFriendSerializer : GeneratedSerializer<Friend> {
         return Friend(i, id, nickName, profileImage, cursor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlin.jvm.internal.k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     override fun childSerializers(): Array<KSerializer<*>> = (arrayOf(LongSerializer, StringSerializer, StringSerializer, StringSerializer))
 }

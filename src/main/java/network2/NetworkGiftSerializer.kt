@@ -32,26 +32,21 @@ object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
     override fun serialize(encoder: Encoder, value: NetworkGift) {
         val output = encoder.beginStructure(descriptor)
         // Properties still at their default are written only when the format asks for defaults.
-        if (output.d(descriptor) || value.endTime != ZeroIds.zeroId) {
-            output as b6.b_2
-            output.Y(descriptor, 0, InstantSerializer, value.endTime)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.endTime != ZeroIds.zeroId) {
+            output.encodeSerializableElement(descriptor, 0, InstantSerializer, value.endTime)
         }
         // id defaults to -1, so an id of 0 is written.
-        if (output.d(descriptor) || value.id != -1) {
-            output as b6.b_2
-            output.W(1, value.id, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.id != -1) {
+            output.encodeIntElement(descriptor, 1, value.id)
         }
-        if (output.d(descriptor) || value.name != "") {
-            output as b6.b_2
-            output.Z(descriptor, 2, value.name)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.name != "") {
+            output.encodeStringElement(descriptor, 2, value.name)
         }
-        if (output.d(descriptor) || value.currencyId != 0L) {
-            output as b6.b_2
-            output.X(descriptor, 3, value.currencyId)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.currencyId != 0L) {
+            output.encodeLongElement(descriptor, 3, value.currencyId)
         }
-        if (output.d(descriptor) || value.amount != 0L) {
-            output as b6.b_2
-            output.X(descriptor, 4, value.amount)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.amount != 0L) {
+            output.encodeLongElement(descriptor, 4, value.amount)
         }
         output.endStructure(descriptor)
     }
@@ -99,7 +94,7 @@ object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
         return NetworkGift(i, endTime, id, name, currencyId, amount)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlin.jvm.internal.k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     /**
      * The order must match the descriptor indexes: InstantSerializer for endTime at 0, then id,

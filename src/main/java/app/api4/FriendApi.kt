@@ -2,7 +2,7 @@ package app.api4
 
 import app.network.model.NetworkResponse
 import app.request.RequestFriendSend
-import network2.NetworkUserProfile
+import network2.Friend
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,10 +12,10 @@ import retrofit2.http.Query
 interface FriendApi {
     @GET("friends")
     suspend fun getFriends(
-        @Query("type") type: String,
-        @Query("page") page: Int,
-        @Query("sort") sort: String,
-    ): NetworkResponse<List<NetworkUserProfile>>
+        @Query("keyword") keyword: String,
+        @Query("limit") limit: Int,
+        @Query("cursor") cursor: String,
+    ): NetworkResponse<List<Friend>>
 
     @POST("friends/requests")
     suspend fun sendFriendRequests(@Body body: RequestFriendSend): NetworkResponse<Unit>

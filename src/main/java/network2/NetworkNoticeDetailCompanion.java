@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class NetworkNoticeDetailCompanion {
     public final KSerializer serializer() {
         // Always returns the shared NetworkNoticeDetailSerializer; nothing is built per call.
-        return NetworkNoticeDetailSerializer.instance;
+        return NetworkNoticeDetailSerializer.INSTANCE;
     }
 }
