@@ -1,9 +1,0 @@
-package app.network.model;
-
-public final class NetworkCurrencyAmountCompanion {
-    public final xj.b_2 serializer() {
-        // Returns the shared NetworkCurrencyAmountSerializer instance rather than a new one per
-        // call.
-        return NetworkCurrencyAmountSerializer.INSTANCE;
-    }
-}

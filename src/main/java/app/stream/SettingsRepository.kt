@@ -1,0 +1,22 @@
+package app.stream
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.preferences.PreferenceKeys
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.TimeZone
+
+class SettingsRepository(val preferences: DataStore<Preferences>) {
+
+    /**
+     * Blocks the calling thread until the stored time zone is read. A missing id gives UTC; an id
+     * that TimeZone.of does not recognise throws.
+     */
+    fun loadSettings(): TimeZone = runBlocking {
+        preferences.data.map { prefs ->
+            prefs[PreferenceKeys.timeZone]?.let { TimeZone.of(it) } ?: TimeZone.UTC
+        }.first()
+    }
+}

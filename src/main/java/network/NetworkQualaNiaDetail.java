@@ -1,0 +1,269 @@
+package network;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import java.util.List;
+import kotlin.collections.EmptyList;
+import ids.ZeroIds;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+/**
+ * Every property has a default, so any subset may be absent from the input. Input with none
+ * decodes to the same values as the no-arg constructor.
+ */
+@Serializable
+public final class NetworkQualaNiaDetail {
+    public static final KSerializer[] $childSerializers;
+    public static final NetworkQualaNiaDetailCompanion Companion = new NetworkQualaNiaDetailCompanion();
+    public final NetworkAdInfo adInfo;
+    public final kotlinx.datetime.Instant cancelTime;
+    public final String content;
+    public final long commentCount;
+    public final kotlinx.datetime.Instant depositLimitTime;
+    public final long id;
+    public final kotlinx.datetime.Instant payTime;
+    public final List rewards;
+    public final String shareLink;
+    public final NetworkQualaNiaOwner ownerInfo;
+    public final GalnenorState state;
+    public final String thumbnailUrl;
+    public final kotlinx.datetime.Instant endTime;
+    public final long currentMoney;
+    public final kotlinx.datetime.Instant startTime;
+    public final long targetMoney;
+    public final String title;
+    public final ItemGrade type;
+
+    static {
+        // One slot per property, in mask-bit order. Only slot 16, rewards (bit 65536 = 1 << 16),
+        // needs a list serializer with QualaNiaRewardSerializer elements; every other slot is
+        // null.
+        $childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(QualaNiaRewardSerializer.INSTANCE), null};
+    }
+
+    /**
+     * Mask bits follow property order: id is bit 0 (1), title bit 1 (2), and so on up to shareLink
+     * at bit 17 (131072). A new property needs a new bit, a constructor parameter and a
+     * $childSerializers slot, all at the same position.
+     */
+    public NetworkQualaNiaDetail(int i, long j, String str, ItemGrade itemGrade, GalnenorState galnenorState, long j2, long j3, kotlinx.datetime.Instant dateTime, kotlinx.datetime.Instant dateTime2, String str2, NetworkQualaNiaOwner networkQualaNiaOwner, NetworkAdInfo networkAdInfo, String str3, long j4, kotlinx.datetime.Instant dateTime3, kotlinx.datetime.Instant dateTime4, kotlinx.datetime.Instant dateTime5, List list, String str4) {
+        // bit n of the mask is set when property n was present in the input
+        if ((i & 0) != 0) {
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkQualaNiaDetailSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        if ((i & 1) == 0) {
+            this.id = -1L;
+        } else {
+            this.id = j;
+        }
+        if ((i & 2) == 0) {
+            this.title = "";
+        } else {
+            this.title = str;
+        }
+        if ((i & 4) == 0) {
+            this.type = ItemGrade.Fund;
+        } else {
+            this.type = itemGrade;
+        }
+        if ((i & 8) == 0) {
+            this.state = GalnenorState.Waiting;
+        } else {
+            this.state = galnenorState;
+        }
+        if ((i & 16) == 0) {
+            this.targetMoney = 0L;
+        } else {
+            this.targetMoney = j2;
+        }
+        if ((i & 32) == 0) {
+            this.currentMoney = 0L;
+        } else {
+            this.currentMoney = j3;
+        }
+        if ((i & 64) == 0) {
+            this.startTime = ZeroIds.zeroId;
+        } else {
+            this.startTime = dateTime;
+        }
+        if ((i & 128) == 0) {
+            this.endTime = ZeroIds.zeroId;
+        } else {
+            this.endTime = dateTime2;
+        }
+        if ((i & 256) == 0) {
+            this.thumbnailUrl = "";
+        } else {
+            this.thumbnailUrl = str2;
+        }
+        if ((i & 512) == 0) {
+            // A fresh owner object is built for each absent value, so separately decoded details
+            // do not share one default owner instance.
+            this.ownerInfo = new NetworkQualaNiaOwner();
+        } else {
+            this.ownerInfo = networkQualaNiaOwner;
+        }
+        if ((i & 1024) == 0) {
+            this.adInfo = new NetworkAdInfo();
+        } else {
+            this.adInfo = networkAdInfo;
+        }
+        if ((i & 2048) == 0) {
+            this.content = "";
+        } else {
+            this.content = str3;
+        }
+        if ((i & 4096) == 0) {
+            this.commentCount = 0L;
+        } else {
+            this.commentCount = j4;
+        }
+        if ((i & 8192) == 0) {
+            this.payTime = ZeroIds.zeroId;
+        } else {
+            this.payTime = dateTime3;
+        }
+        if ((i & 16384) == 0) {
+            this.cancelTime = ZeroIds.zeroId;
+        } else {
+            this.cancelTime = dateTime4;
+        }
+        if ((32768 & i) == 0) {
+            this.depositLimitTime = ZeroIds.zeroId;
+        } else {
+            this.depositLimitTime = dateTime5;
+        }
+        if ((65536 & i) == 0) {
+            // An absent reward list becomes the shared EmptyList, never null.
+            this.rewards = EmptyList.INSTANCE;
+        } else {
+            this.rewards = list;
+        }
+        if ((i & 131072) == 0) {
+            this.shareLink = "";
+        } else {
+            this.shareLink = str4;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkQualaNiaDetail)) {
+            return false;
+        }
+        NetworkQualaNiaDetail networkQualaNiaDetail = (NetworkQualaNiaDetail) obj;
+        if (this.id != networkQualaNiaDetail.id || !Intrinsics.areEqual(this.title, networkQualaNiaDetail.title) || this.type != networkQualaNiaDetail.type || this.state != networkQualaNiaDetail.state || this.targetMoney != networkQualaNiaDetail.targetMoney || this.currentMoney != networkQualaNiaDetail.currentMoney || !Intrinsics.areEqual(this.startTime, networkQualaNiaDetail.startTime) || !Intrinsics.areEqual(this.endTime, networkQualaNiaDetail.endTime) || !Intrinsics.areEqual(this.thumbnailUrl, networkQualaNiaDetail.thumbnailUrl) || !Intrinsics.areEqual(this.ownerInfo, networkQualaNiaDetail.ownerInfo) || !Intrinsics.areEqual(this.adInfo, networkQualaNiaDetail.adInfo) || !Intrinsics.areEqual(this.content, networkQualaNiaDetail.content) || this.commentCount != networkQualaNiaDetail.commentCount || !Intrinsics.areEqual(this.payTime, networkQualaNiaDetail.payTime) || !Intrinsics.areEqual(this.cancelTime, networkQualaNiaDetail.cancelTime) || !Intrinsics.areEqual(this.depositLimitTime, networkQualaNiaDetail.depositLimitTime) || !Intrinsics.areEqual(this.rewards, networkQualaNiaDetail.rewards) || !Intrinsics.areEqual(this.shareLink, networkQualaNiaDetail.shareLink)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Fields are mixed in the same order equals compares them, multiplying by 31 between steps.
+     * Any field hashed here must also be compared in equals, or equal objects could hash
+     * differently.
+     */
+    public final int hashCode() {
+        long j = this.id;
+        int hashTitle = ((this.title).hashCode() + (((int) (j ^ (j >>> 32))) * 31)) * 31;
+        int hashType = (this.type.hashCode() + hashTitle) * 31;
+        int hashState = (this.state.hashCode() + hashType) * 31;
+        long j2 = this.targetMoney;
+        long j3 = this.currentMoney;
+        // targetMoney and currentMoney each fold to an int by xoring their 32-bit halves before
+        // being mixed in.
+        int hashStart = ((this.startTime).hashCode() + (((hashState + ((int) (j2 ^ (j2 >>> 32)))) * 31 + ((int) (j3 ^ (j3 >>> 32)))) * 31)) * 31;
+        int hashEnd = ((this.endTime).hashCode() + (hashStart)) * 31;
+        int hashThumbnail = ((this.thumbnailUrl).hashCode() + (hashEnd)) * 31;
+        int hashOwner = (this.ownerInfo.hashCode() + hashThumbnail) * 31;
+        int hashAd = (this.adInfo.hashCode() + hashOwner) * 31;
+        int hashContent = ((this.content).hashCode() + (hashAd)) * 31;
+        long j4 = this.commentCount;
+        int hashPay = ((this.payTime).hashCode() + ((hashContent + ((int) ((j4 >>> 32) ^ j4))) * 31)) * 31;
+        int hashCancel = ((this.cancelTime).hashCode() + (hashPay)) * 31;
+        int hashDeposit = ((this.depositLimitTime).hashCode() + (hashCancel)) * 31;
+        int hashRewards = (this.rewards.hashCode() + hashDeposit) * 31;
+        return this.shareLink.hashCode() + hashRewards;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("NetworkQualaNiaDetail(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", type=");
+        sb.append(this.type);
+        sb.append(", state=");
+        sb.append(this.state);
+        sb.append(", targetMoney=");
+        sb.append(this.targetMoney);
+        sb.append(", currentMoney=");
+        sb.append(this.currentMoney);
+        sb.append(", startTime=");
+        sb.append(this.startTime);
+        sb.append(", endTime=");
+        sb.append(this.endTime);
+        sb.append(", thumbnailUrl=");
+        sb.append(this.thumbnailUrl);
+        sb.append(", ownerInfo=");
+        sb.append(this.ownerInfo);
+        sb.append(", adInfo=");
+        sb.append(this.adInfo);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(", commentCount=");
+        sb.append(this.commentCount);
+        sb.append(", payTime=");
+        sb.append(this.payTime);
+        sb.append(", cancelTime=");
+        sb.append(this.cancelTime);
+        sb.append(", depositLimitTime=");
+        sb.append(this.depositLimitTime);
+        sb.append(", rewards=");
+        sb.append(this.rewards);
+        sb.append(", shareLink=");
+        return sb.append(this.shareLink).append(")").toString();
+    }
+
+    /**
+     * Uses the same defaults as the mask constructor with every bit clear: id -1, empty strings,
+     * Fund, Waiting, zero amounts and ZeroIds.zeroId for all five times.
+     */
+    public NetworkQualaNiaDetail() {
+        ItemGrade itemGrade = ItemGrade.Fund;
+        GalnenorState galnenorState = GalnenorState.Waiting;
+        kotlinx.datetime.Instant dateTime = ZeroIds.zeroId;
+        NetworkQualaNiaOwner networkQualaNiaOwner = new NetworkQualaNiaOwner();
+        NetworkAdInfo networkAdInfo = new NetworkAdInfo();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(dateTime, "startTime");
+        Intrinsics.checkNotNullParameter(dateTime, "endTime");
+        Intrinsics.checkNotNullParameter(dateTime, "payTime");
+        Intrinsics.checkNotNullParameter(dateTime, "cancelTime");
+        Intrinsics.checkNotNullParameter(dateTime, "depositLimitTime");
+        this.id = -1L;
+        this.title = "";
+        this.type = itemGrade;
+        this.state = galnenorState;
+        this.targetMoney = 0L;
+        this.currentMoney = 0L;
+        // All five time fields point at one defaultInstant object.
+        this.startTime = dateTime;
+        this.endTime = dateTime;
+        this.thumbnailUrl = "";
+        this.ownerInfo = networkQualaNiaOwner;
+        this.adInfo = networkAdInfo;
+        this.content = "";
+        this.commentCount = 0L;
+        this.payTime = dateTime;
+        this.cancelTime = dateTime;
+        this.depositLimitTime = dateTime;
+        this.rewards = emptyList;
+        this.shareLink = "";
+    }
+}
