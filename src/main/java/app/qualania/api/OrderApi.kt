@@ -3,10 +3,9 @@ package app.qualania.api
 import app.network.model.NetworkCurrencyAmount
 import app.network.model.NetworkResponse
 import network.NetworkDeliveryInfo
-import network.NetworkMyOrder
+import network.NetworkGalnenorHistorySummary
 import network.NetworkOrder
 import network.NetworkOrderDetail
-import network.NetworkOrderSummary
 import network.NetworkRewardPriceInfo
 import qualania.request.RequestOrder
 import qualania.request.RequestRewardPrices
@@ -37,11 +36,11 @@ interface OrderApi {
         @Query("state") filter: Int,
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String
-    ): NetworkResponse<List<NetworkMyOrder>>
+    ): NetworkResponse<List<NetworkOrder>>
 
     @GET("ofandings/orders/summary")
     suspend fun getOrderSummary(
-    ): NetworkResponse<NetworkOrderSummary>
+    ): NetworkResponse<NetworkGalnenorHistorySummary>
 
     @GET("ofandings/orders/last-delivery")
     suspend fun getLastDelivery(
