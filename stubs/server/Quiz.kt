@@ -81,7 +81,7 @@ class Quizzes(store: Store) {
 var quizKey: String = System.getProperty("solroro.quiz.key") ?: "solroro-quiz-key"
 
 private fun questionJson(q: Question) = mapOf("no" to q.no, "title" to q.title, "content" to q.title, "contentImage" to "",
-    "examinerNickName" to "", "type" to 1, "choices" to q.choices.mapIndexed { i, c ->
+    "examinerNickName" to "", "type" to mapOf("id" to 1, "name" to "Text", "questionType" to 1, "choiceType" to 1), "choices" to q.choices.mapIndexed { i, c ->
         mapOf("no" to i + 1, "content" to c, "contentImage" to "", "isCorrect" to (i + 1 == q.answer))
     })
 

@@ -17,11 +17,11 @@ object AesCipher {
     private val key: SecretKeySpec
         get() = SecretKeySpec((System.getProperty("solroro.quiz.key") ?: "solroro-quiz-key").toByteArray(), "AES")
 
-    fun encrypt(plainText: String): String {
+    fun encrypt(content: String): String {
         val iv = ByteArray(IV_SIZE).also { SecureRandom().nextBytes(it) }
         val cipher = Cipher.getInstance(TRANSFORMATION)
         cipher.init(Cipher.ENCRYPT_MODE, key, IvParameterSpec(iv))
-        return Base64.encodeToString(iv + cipher.doFinal(plainText.toByteArray()), Base64.NO_WRAP)
+        return Base64.encodeToString(iv + cipher.doFinal(content.toByteArray()), Base64.NO_WRAP)
     }
 
     fun decrypt(cipherText: String): String {

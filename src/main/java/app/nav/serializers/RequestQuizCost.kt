@@ -1,6 +1,7 @@
 package app.nav.serializers
 
 import app.ads.request.RequestAds
+import app.ads.request.RequestAdsSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RequestQuizCost(
+    @Serializable(with = RequestAdsSerializer::class)
     val entryCostAd: RequestAds?
 )

@@ -1,6 +1,7 @@
 package app.quiz.model
 
-import kotlinx.serialization.Polymorphic
+import app.network.model.NetworkCurrencyAmount
+import app.network.model.NetworkCurrencyAmountSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,7 +18,7 @@ data class NetworkDailyQuizStageInfo(
     val isReEntry: Boolean = false,
     val no: Long = 0,
     val questionCount: Long = 0,
-    val rewards: List<@Polymorphic Any> = listOf(),
+    val rewards: List<@Serializable(with = NetworkCurrencyAmountSerializer::class) NetworkCurrencyAmount> = listOf(),
     val title: String = ""
 ) {
     @Suppress("ConstPropertyName", "PropertyName")

@@ -2,6 +2,9 @@ package quiz2
 
 import android.content.Context
 import app.quiz.api.QuizApi
+import app.quiz.model.NetworkQuizSubject as QuizSubject
+import app.quiz.model.NetworkQuizTypeInfo as QuestionType
+import network.model.NetworkSlide as Slide
 
 /**
  * A null data field from any call here yields an empty list, never an error.

@@ -1,11 +1,11 @@
 package app.quiz.api
 
 import app.network.model.NetworkResponse
-import app.network.model.NetworkSlide
+import network.model.NetworkSlide
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import quiz.serializers.NetworkQuizTypeInfo
-import quiz.serializers.QuizSubject
+import app.quiz.model.NetworkQuizTypeInfo
+import app.quiz.model.NetworkQuizSubject as QuizSubject
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST

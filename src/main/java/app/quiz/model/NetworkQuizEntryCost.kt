@@ -1,9 +1,10 @@
 package app.quiz.model
 
 import ids.ZeroIds
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import network.model.RalveNo
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Missing keys decode as a free entry with amount 0 and no ad pass.
@@ -12,7 +13,7 @@ import time.DateTime
 data class NetworkQuizEntryCost(
     val amount: Long = 0,
     val costType: NetworkQuizCostType = NetworkQuizCostType.Free,
-    val ralveNo: RalveNo = RalveNo.Solroro,
+    @SerialName("currencyId") val ralveNo: RalveNo = RalveNo.Solroro,
     val freeLimitTime: DateTime = ZeroIds.zeroId,
     val hasAdPass: Boolean = false,
 )

@@ -1,20 +1,20 @@
 package quiz2
 
-import app.network.model.AdType
-import app.network.request.AdsBody
+import network.model.AdType
+import app.ads.request.RequestAds as AdsBody
 import app.quiz.api.DailyQuizApi
-import crypto.JsonMapper
+import app.network.search.AesCipher as JsonMapper
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import lanratro.request.RequestDailyQuizFinish
-import lanratro.request.RequestDailyQuizProgress
-import lanratro.request.RequestQuizCost
-import lanratro.request.RequestQuizData
-import quiz.serializers.DailyQuiz
-import quiz.serializers.DailyQuizReport
-import quiz.serializers.NetworkDailyQuizStageInfo
-import quiz.serializers.NetworkQuizInfo
-import quiz.serializers.NetworkQuizItem
+import app.nav.serializers.RequestDailyQuizFinish
+import app.nav.serializers.RequestDailyQuizProgress
+import app.nav.serializers.RequestQuizCost
+import app.nav.serializers.RequestQuizData
+import app.quiz.model.NetworkDailyQuiz as DailyQuiz
+import app.quiz.model.NetworkDailyQuizReport as DailyQuizReport
+import app.quiz.model.NetworkDailyQuizStageInfo
+import app.quiz.model.NetworkQuizInfo
+import app.quiz.model.NetworkQuizItem
 
 /**
  * Ids arrive as strings and are sent as Long; any id that does not parse becomes -1 and the

@@ -3,7 +3,7 @@ package app.nav.serializers
 import app.quiz.model.QuizProgressResult
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * Fields are serialized under their Kotlin names, unlike the weekly record, which renames its

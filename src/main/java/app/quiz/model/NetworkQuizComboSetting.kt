@@ -1,6 +1,7 @@
 package app.quiz.model
 
 import kotlinx.serialization.Serializable
+import quiz.serializers.NetworkQuizComboRange
 
 /**
  * Every field has a default, so a payload missing either key still decodes.

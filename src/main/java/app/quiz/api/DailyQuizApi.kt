@@ -1,13 +1,13 @@
 package app.quiz.api
 
 import app.network.model.NetworkResponse
-import lanratro.request.RequestQuizCost
-import lanratro.request.RequestQuizData
-import quiz.serializers.DailyQuiz
-import quiz.serializers.DailyQuizReport
-import quiz.serializers.NetworkDailyQuizStageInfo
-import quiz.serializers.NetworkQuizInfo
-import quiz.serializers.QuizData
+import app.nav.serializers.RequestQuizCost
+import app.nav.serializers.RequestQuizData
+import app.quiz.model.NetworkDailyQuiz as DailyQuiz
+import app.quiz.model.NetworkDailyQuizReport as DailyQuizReport
+import app.quiz.model.NetworkDailyQuizStageInfo
+import app.quiz.model.NetworkQuizInfo
+import app.quiz.model.NetworkQuizData as QuizData
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
