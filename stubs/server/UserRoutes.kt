@@ -90,9 +90,9 @@ fun Server.userRoutes() {
         call.store.phoneCodes.remove(phone)
         call.store.serverInfo(call.store.phoneCountry[phone] ?: call.store.countries.first().id)
     }
-    // Read both as the terms links (categoryId) and as the terms to agree to (id, required).
+    // Read as the terms links (categoryId), as the terms to agree to (id, required) and as the app's terms (name).
     route("GET", "etc/terms") { call ->
-        call.store.terms.map { mapOf("categoryId" to it.categoryId, "id" to it.id, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}",
+        call.store.terms.map { mapOf("categoryId" to it.categoryId, "id" to it.id, "title" to it.title, "name" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}",
             "required" to it.required, "btnViewApply" to true, "purpose" to "", "item" to "", "period" to "") }
     }
 

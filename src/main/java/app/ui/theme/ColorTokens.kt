@@ -9,4 +9,5 @@ object ColorTokens {
    val onBackground = Color(0xFF1D1D1D)
    val surface = Color(0xFFFFFFFF)
    val Accent = Color(0xFFFF5C8A)
+   val linkColor = Color(0xFF2F6FEB)
 }

@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hasDetails is derived in the constructor and is left out of equals and hashCode. It depends only
@@ -31,11 +30,11 @@ public final class UserTerms {
 
 
     public UserTerms(long j, String str, boolean z, String str2, boolean z2, String str3, String str4, String str5, boolean z3) {
-        AddressFormKt.checkParameterNotNull(str, "link");
-        AddressFormKt.checkParameterNotNull(str2, "title");
-        AddressFormKt.checkParameterNotNull(str3, "purpose");
-        AddressFormKt.checkParameterNotNull(str4, "termsItems");
-        AddressFormKt.checkParameterNotNull(str5, "retentionPeriod");
+        Intrinsics.checkNotNullParameter(str, "link");
+        Intrinsics.checkNotNullParameter(str2, "title");
+        Intrinsics.checkNotNullParameter(str3, "purpose");
+        Intrinsics.checkNotNullParameter(str4, "termsItems");
+        Intrinsics.checkNotNullParameter(str5, "retentionPeriod");
         this.id = j;
         this.link = str;
         this.required = z;
@@ -66,25 +65,25 @@ public final class UserTerms {
                 if (this.id != userTerms.id) {
                     return false;
                 }
-                if (!AddressFormKt.safeEquals(this.link, userTerms.link)) {
+                if (!Intrinsics.areEqual(this.link, userTerms.link)) {
                     return false;
                 }
                 if (this.required != userTerms.required) {
                     return false;
                 }
-                if (!AddressFormKt.safeEquals(this.title, userTerms.title)) {
+                if (!Intrinsics.areEqual(this.title, userTerms.title)) {
                     return false;
                 }
                 if (this.checked != userTerms.checked) {
                     return false;
                 }
-                if (!AddressFormKt.safeEquals(this.purpose, userTerms.purpose)) {
+                if (!Intrinsics.areEqual(this.purpose, userTerms.purpose)) {
                     return false;
                 }
-                if (!AddressFormKt.safeEquals(this.termsItems, userTerms.termsItems)) {
+                if (!Intrinsics.areEqual(this.termsItems, userTerms.termsItems)) {
                     return false;
                 }
-                if (!AddressFormKt.safeEquals(this.retentionPeriod, userTerms.retentionPeriod)) {
+                if (!Intrinsics.areEqual(this.retentionPeriod, userTerms.retentionPeriod)) {
                     return false;
                 }
                 if (this.hasLink != userTerms.hasLink) {
@@ -103,15 +102,15 @@ public final class UserTerms {
      */
     public final int hashCode() {
         long j = this.id;
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.link, ((int) (j ^ (j >>> 32))) * 31, 31);
+        int hashStringCombine = ((((int) (j ^ (j >>> 32))) * 31) + this.link.hashCode()) * 31;
         boolean z = this.required;
         int i = z ? 1 : 0;
-        int hashStringCombine2 = ComposeUtils.hashStringCombine(this.title, (hashStringCombine + i) * 31, 31);
+        int hashStringCombine2 = (((hashStringCombine + i) * 31) + this.title.hashCode()) * 31;
         boolean z2 = this.checked;
         int i2 = z2 ? 1 : 0;
         // The innermost call runs first, so purpose is mixed in before termsItems, then
         // retentionPeriod.
-        int hashStringCombine3 = ComposeUtils.hashStringCombine(this.retentionPeriod, ComposeUtils.hashStringCombine(this.termsItems, ComposeUtils.hashStringCombine(this.purpose, (hashStringCombine2 + i2) * 31, 31), 31), 31);
+        int hashStringCombine3 = (((((((hashStringCombine2 + i2) * 31) + this.purpose.hashCode()) * 31) + this.termsItems.hashCode()) * 31) + this.retentionPeriod.hashCode()) * 31;
         boolean z3 = this.hasLink;
         return hashStringCombine3 + (z3 ? 1 : z3 ? 1 : 0);
     }
@@ -134,6 +133,6 @@ public final class UserTerms {
         sb.append(", retentionPeriod=");
         sb.append(this.retentionPeriod);
         sb.append(", hasLink=");
-        return ComposeUtils.appendBooleanAndString(sb, this.hasLink, ")");
+        return sb.append(this.hasLink).append(")").toString();
     }
 }

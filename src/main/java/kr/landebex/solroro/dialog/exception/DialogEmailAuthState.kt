@@ -2,10 +2,8 @@ package kr.landebex.solroro.dialog.exception
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ProfileCardBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
-import views.ViewFinder
 
 class DialogEmailAuthState() : BaseDialog() {
 
@@ -13,15 +11,15 @@ class DialogEmailAuthState() : BaseDialog() {
 
     override fun onPrepareViews() {
         positiveAction = state
-        val skeletonView = (layoutInflater.inflate(R.layout.include_waiting_for_email, (binding2 as ProfileCardBinding).rootLayout, false))
+        val skeletonView = (layoutInflater.inflate(R.layout.include_waiting_for_email, binding.rootLayout, false))
         var missingId = R.id.emailIdText
         // Both views are only checked for presence. Neither is kept afterward.
-        if (ViewFinder.find(R.id.emailIdText, skeletonView) as TextView? != null) {
+        if (skeletonView.findViewById<TextView>(R.id.emailIdText) != null) {
             missingId = R.id.dateTextView
-            if (ViewFinder.find(R.id.dateTextView, skeletonView) as TextView? != null) {
+            if (skeletonView.findViewById<TextView>(R.id.dateTextView) != null) {
                 val layout = skeletonView as ConstraintLayout
-                (binding2 as ProfileCardBinding).bodyLayout.removeAllViews()
-                (binding2 as ProfileCardBinding).bodyLayout.addView(layout)
+                binding.bodyLayout.removeAllViews()
+                binding.bodyLayout.addView(layout)
                 // Locked only after the body is swapped. A missing view throws before this.
                 lockDialog()
                 return

@@ -1,11 +1,10 @@
 package app.repository
 
 import app.data3.UsersRepository
-import app.datastore.DataMapper
 import app.ui.toDomainModel
 import corporation.InfoFlowHolder
-import errors.rethrow
-import source.EtcNetworkDataSource
+import app.network.EtcNetworkDataSource
+import errors.failureOf
 
 class EtcUsersRepository(
     private val etcNetworkDataSource: EtcNetworkDataSource,
@@ -13,16 +12,14 @@ class EtcUsersRepository(
     flow: InfoFlowHolder,
 ) {
 
-    private val mapper = DataMapper(flow.dataFlow, 24)
-
     suspend fun fetchUserInfo(id: String): Result<Unit> = runCatching {
         usersNetworkDataSource.unblockUser(id)
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     /**
      * Categories keep the data source's order, and an empty list gives an empty success.
      */
     suspend fun fetchEtcItems() = runCatching {
         etcNetworkDataSource.fetchCategories().map { it.toDomainModel() }
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 }

@@ -2,8 +2,7 @@ package app.model2;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration data. The fields, equals, hashCode and toString all cover the same four fields, so
@@ -22,10 +21,10 @@ public final class RegisterInfo {
      * Positional calls must follow this signature, not the field list.
      */
     public RegisterInfo(String nickName, List favoriteArtists, List termsAgreementList, String recommendCode) {
-        AddressFormKt.checkParameterNotNull(favoriteArtists, "favoriteArtists");
-        AddressFormKt.checkParameterNotNull(nickName, "nickName");
-        AddressFormKt.checkParameterNotNull(recommendCode, "recommendCode");
-        AddressFormKt.checkParameterNotNull(termsAgreementList, "termsAgreementList");
+        Intrinsics.checkNotNullParameter(favoriteArtists, "favoriteArtists");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(recommendCode, "recommendCode");
+        Intrinsics.checkNotNullParameter(termsAgreementList, "termsAgreementList");
         this.favoriteArtists = favoriteArtists;
         this.nickName = nickName;
         this.recommendCode = recommendCode;
@@ -55,10 +54,10 @@ public final class RegisterInfo {
             terms = source.termsAgreementList;
         }
 
-        AddressFormKt.checkParameterNotNull(favoriteArtists, "favoriteArtists");
-        AddressFormKt.checkParameterNotNull(nickName, "nickName");
-        AddressFormKt.checkParameterNotNull(recommendCode, "recommendCode");
-        AddressFormKt.checkParameterNotNull(terms, "termsAgreementList");
+        Intrinsics.checkNotNullParameter(favoriteArtists, "favoriteArtists");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(recommendCode, "recommendCode");
+        Intrinsics.checkNotNullParameter(terms, "termsAgreementList");
         // Arguments are reordered here to match the constructor signature, which puts nickName
         // first.
         return new RegisterInfo(nickName, favoriteArtists, terms, recommendCode);
@@ -72,14 +71,14 @@ public final class RegisterInfo {
             return false;
         } else {
             RegisterInfo that = (RegisterInfo) other;
-            if (!AddressFormKt.safeEquals(this.favoriteArtists, that.favoriteArtists)) {
+            if (!Intrinsics.areEqual(this.favoriteArtists, that.favoriteArtists)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.nickName, that.nickName)) {
+            } else if (!Intrinsics.areEqual(this.nickName, that.nickName)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.recommendCode, that.recommendCode)) {
+            } else if (!Intrinsics.areEqual(this.recommendCode, that.recommendCode)) {
                 return false;
             } else {
-                return AddressFormKt.safeEquals(this.termsAgreementList, that.termsAgreementList);
+                return Intrinsics.areEqual(this.termsAgreementList, that.termsAgreementList);
             }
         }
     }
@@ -89,8 +88,8 @@ public final class RegisterInfo {
         // Fields are mixed in the same order equals checks them, with 31 as the factor at each
         // step.
         int result = this.favoriteArtists.hashCode() * 31;
-        result = ComposeUtils.accumulateHash(this.nickName, result, 31);
-        result = ComposeUtils.accumulateHash(this.recommendCode, result, 31);
+        result = ((result) + this.nickName.hashCode()) * 31;
+        result = ((result) + this.recommendCode.hashCode()) * 31;
         return this.termsAgreementList.hashCode() + result;
     }
     
