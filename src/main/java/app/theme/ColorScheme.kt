@@ -67,4 +67,54 @@ data class ColorScheme(
     val gradientInstagramEmpty: List<Color>,
     val gradientCombo: List<Color>,
     val gradientBottomFixedDim: List<Color>,
-)
+) {
+    // The role names the screens read through theme.AppColors (AppTheme.colors, LocalAppColors),
+    // each one of the roles above.
+    val background get() = defaultBackground
+    val surface get() = defaultBackground
+    val sheetBackground get() = defaultBackground
+    val surfaceVariant get() = secondaryBackground
+    val cardBackground get() = secondaryBackground
+    val chipBackground get() = secondaryBackground
+    val searchField get() = secondaryBackground
+    val inputBackground get() = secondaryBackground
+    val boxBackground get() = contentBackground
+    val tagBackground get() = contentBackground
+    val selectedBackground get() = contentBackground
+    val trackColor get() = tertiaryBackground
+    val text get() = defaultText
+    val textPrimary get() = defaultText
+    val primaryText get() = defaultText
+    val textDefault get() = defaultText
+    val textTitle get() = defaultText
+    val content get() = defaultText
+    val onSurface get() = defaultText
+    val onCard get() = defaultText
+    val textSecondary get() = secondaryText
+    val subText get() = secondaryText
+    val textTertiary get() = tertiaryText
+    val disabled get() = disabledText
+    val white get() = onDarkText
+    val contentOnDark get() = onDarkText
+    val onPrimary get() = buttonText
+    val icon get() = defaultIcon
+    val iconTint get() = defaultIcon
+    val iconSecondary get() = secondaryIcon
+    val secondary get() = secondaryIcon
+    val outline get() = secondaryBorder
+    val line get() = defaultDivider
+    val primaryBorder get() = outlinedButtonBorder
+    val selected get() = primary
+    val checkmarkThemed get() = primary
+    val selectedSecondary get() = infoText
+    val highlightText get() = infoText
+    val textHighlighted get() = infoText
+    val highlight get() = topRankText
+    val accent get() = accentText
+    val alert get() = podoJellyText
+    val progressText get() = scoreText
+    val vividCyan get() = comboBorder
+    val primaryCurrencyGradient get() = gradientTimeProgress
+    val secondaryCurrencyGradient get() = gradientComboTimeProgress
+    val disabledCurrencyGradient get() = gradientInstagramEmpty
+}

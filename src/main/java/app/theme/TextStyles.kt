@@ -35,4 +35,41 @@ class TextStyles(
     @JvmField val score6: TextStyle,
     @JvmField val score7: TextStyle,
     @JvmField val currency1: TextStyle,
-)
+) {
+    // The style names the screens read through theme.AppTypography (AppTheme.typography,
+    // LocalAppTypography), each one of the styles above.
+    val display get() = heading1
+    val heading get() = heading5
+    val headline get() = heading5
+    val titleLarge get() = title1
+    val title get() = title2
+    val titleMedium get() = title2
+    val price get() = title2
+    val body2Bold get() = title2
+    val subtitle get() = title3
+    val bodyMedium get() = title3
+    val bodyMedium14 get() = title3
+    val bodyBold14 get() = title3
+    val tabLabel get() = title3
+    val menuItem get() = title3
+    val claimButton get() = title3
+    val subtitle2 get() = title4
+    val captionBold get() = title5
+    val caption1Bold get() = title5
+    val progressLabel get() = title5
+    val label get() = title6
+    val body get() = body3
+    val caption get() = body4
+    val caption1 get() = body4
+    val captionRegular get() = body4
+    val bodySmall get() = body4
+    val rankChange get() = body5
+    val caption2 get() = body6
+    val small get() = body6
+    val percentNumber get() = score4
+    val rank get() = score5
+    val rankLabel get() = score5
+    val countLabel get() = score6
+    val dayLabel get() = score7
+    val amountLabel get() = currency1
+}

@@ -8,9 +8,21 @@ import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.platform.LocalContext
+import app.theme.ColorSchemeHolder
+import app.theme.TextStyles
+import app.theme.Typography
 
 object AppTheme {
+   /** The app's design-system colours (app.theme.ColorScheme) in the current composition. */
+   val colors: app.theme.ColorScheme
+      @Composable @ReadOnlyComposable get() = ColorSchemeHolder.colorSchemeLocal.current
+
+   /** The app's design-system text styles in the current composition. */
+   val typography: TextStyles
+      @Composable @ReadOnlyComposable get() = Typography.resolver.current
+
    /**
     * Used whenever dynamic color is off or the device is below API 31; built once at class load,
     * so every call gets the same scheme instance.
