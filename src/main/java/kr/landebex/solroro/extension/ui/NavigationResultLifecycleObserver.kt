@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 
-private class NavigationResultLifecycleObserver(
+internal class NavigationResultLifecycleObserver(
     private val entry: NavBackStackEntry,
     private val observer: LifecycleEventObserver,
 ) : LifecycleEventObserver {

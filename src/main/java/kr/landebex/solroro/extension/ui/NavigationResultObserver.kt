@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 
-private class NavigationResultObserver(
+internal class NavigationResultObserver(
     private val entry: NavBackStackEntry,
     private val key: String,
     private val onResult: (result: Any) -> Unit

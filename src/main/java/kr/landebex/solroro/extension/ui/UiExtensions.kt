@@ -1,6 +1,53 @@
 package kr.landebex.solroro.extension.ui
 
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import java.text.DecimalFormat
+import kotlinx.coroutines.flow.Flow
 
 /** A count as the screens show it, grouped by thousands: 1234567 gives "1,234,567". */
 fun Number.formatCount(): String = DecimalFormat("#,###").format(this)
+
+/** Shows the view, or hides it keeping its space. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+/** Shows the view, or removes it from the layout. */
+fun View.setVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, 0)
+}
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
+}
+
+/** The text after each edit. */
+fun EditText.textChanges(): Flow<String> = TextChangeCollector(this).textChanges()
+
+/**
+ * Hands each result that the screens above store under key in the back stack entry of
+ * destinationId to onResult, once, when this fragment resumes, until its view is destroyed.
+ */
+fun <T> Fragment.observeNavigationResult(@IdRes destinationId: Int, key: String, onResult: (T) -> Unit) {
+    val entry = findNavController().getBackStackEntry(destinationId)
+    @Suppress("UNCHECKED_CAST")
+    val observer = NavigationResultObserver(entry, key) { onResult(it as T) }
+    entry.lifecycle.addObserver(observer)
+    viewLifecycleOwner.lifecycle.addObserver(NavigationResultLifecycleObserver(entry, observer))
+}
+
+/** Stores value under key in the back stack entry of destinationId, for its observeNavigationResult. */
+fun Fragment.setNavigationResult(@IdRes destinationId: Int, key: String, value: Any?) {
+    findNavController().getBackStackEntry(destinationId).savedStateHandle[key] = value
+}
