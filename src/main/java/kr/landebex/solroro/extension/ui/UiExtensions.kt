@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.IdRes
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import java.text.DecimalFormat
@@ -50,4 +51,19 @@ fun <T> Fragment.observeNavigationResult(@IdRes destinationId: Int, key: String,
 /** Stores value under key in the back stack entry of destinationId, for its observeNavigationResult. */
 fun Fragment.setNavigationResult(@IdRes destinationId: Int, key: String, value: Any?) {
     findNavController().getBackStackEntry(destinationId).savedStateHandle[key] = value
+}
+
+/** Pads every edge of the view by the system bars; consume keeps the insets from its children. */
+fun View.applyWindowInsets(consume: Boolean = true) {
+    ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPadder(consume, 0))
+}
+
+/** Pads the top of the view by the status bar. */
+fun View.applyStatusBarInsets(consume: Boolean = true) {
+    ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPadder(consume, 1))
+}
+
+/** Pads the bottom of the view by the navigation bar. */
+fun View.applyNavigationBarInsets(consume: Boolean = true) {
+    ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPadder(consume, 2))
 }
