@@ -39,19 +39,19 @@ object NetworkEventPassInfoSerializer : GeneratedSerializer<NetworkEventPassInfo
         // Each field is written only if it differs from its default (id -1, both times at epoch 0,
         // state Closed, hasNew false) or the check on output returns true. A skipped field is left
         // out of the output entirely.
-        if (output.d(descriptor) || value.id != -1L) {
-            (output as b_2).X(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
+            (output as b_2).encodeLongElement(descriptor, 0, value.id)
         }
-        if (output.d(descriptor) || value.openDateTime != DateTime.fromEpochMilliseconds(0L)) {
-            (output as b_2).Y(descriptor, 1, InstantSerializer, value.openDateTime)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.openDateTime != DateTime.fromEpochMilliseconds(0L)) {
+            (output as b_2).encodeSerializableElement(descriptor, 1, InstantSerializer, value.openDateTime)
         }
-        if (output.d(descriptor) || value.closeDateTime != DateTime.fromEpochMilliseconds(0L)) {
-            (output as b_2).Y(descriptor, 2, InstantSerializer, value.closeDateTime)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.closeDateTime != DateTime.fromEpochMilliseconds(0L)) {
+            (output as b_2).encodeSerializableElement(descriptor, 2, InstantSerializer, value.closeDateTime)
         }
-        if (output.d(descriptor) || value.state != EventPassState.Closed) {
-            (output as b_2).Y(descriptor, 3, EventPassStateSerializer, value.state)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.state != EventPassState.Closed) {
+            (output as b_2).encodeSerializableElement(descriptor, 3, EventPassStateSerializer, value.state)
         }
-        if (output.d(descriptor) || value.hasNew) {
+        if (output.shouldEncodeElementDefault(descriptor, None) || value.hasNew) {
             (output as b_2).S(descriptor, 4, value.hasNew)
         }
 

@@ -33,14 +33,14 @@ object NetworkEventPassUserCurrentMissionSerializer : GeneratedSerializer<Networ
 
         // A field equal to its default (missionId 0, state InProgress, empty title) is omitted
         // unless the check on output returns true.
-        if (output.d(descriptor) || value.missionId != 0L) {
-            (output as b_2).X(descriptor, 0, value.missionId)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.missionId != 0L) {
+            (output as b_2).encodeLongElement(descriptor, 0, value.missionId)
         }
-        if (output.d(descriptor) || value.state != MissionState.InProgress) {
-            (output as b_2).Y(descriptor, 1, EventPassUserCurrentMissionStateSerializer, value.state)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.state != MissionState.InProgress) {
+            (output as b_2).encodeSerializableElement(descriptor, 1, EventPassUserCurrentMissionStateSerializer, value.state)
         }
-        if (output.d(descriptor) || value.title != "") {
-            (output as b_2).Z(descriptor, 2, value.title)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.title != "") {
+            (output as b_2).encodeStringElement(descriptor, 2, value.title)
         }
 
         output.endStructure(descriptor)

@@ -4,7 +4,7 @@ import app.network.model.NetworkResponse
 import app.request.RequestExchangeCurrency
 import network2.CurrencyEventInfo
 import network2.NetworkOfferwall
-import network2.NetworkUserCurrency
+import app.network.model.NetworkCurrencyAmount
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,7 +12,7 @@ import retrofit2.http.POST
 /** Currencies (paths as the Ktor currencies client in app/api/ApiService.kt has them). */
 interface CurrencyApi {
     @POST("currencies/exchange")
-    suspend fun exchangeCurrency(@Body body: RequestExchangeCurrency): NetworkResponse<List<NetworkUserCurrency>>
+    suspend fun exchangeCurrency(@Body body: RequestExchangeCurrency): NetworkResponse<List<NetworkCurrencyAmount>>
 
     @GET("currencies/events")
     suspend fun getCurrencyEvents(): NetworkResponse<List<CurrencyEventInfo>>

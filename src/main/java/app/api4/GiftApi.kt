@@ -3,7 +3,7 @@ package app.api4
 import app.network.model.NetworkResponse
 import network2.NetworkGift
 import network2.NetworkHasNew
-import network2.NetworkUserCurrency
+import app.network.model.NetworkCurrencyAmount
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -17,8 +17,8 @@ interface GiftApi {
     suspend fun getNewGift(): NetworkResponse<NetworkHasNew>
 
     @POST("gifts/{giftId}/receive")
-    suspend fun receiveGift(@Path("giftId") giftId: Int): NetworkResponse<List<NetworkUserCurrency>>
+    suspend fun receiveGift(@Path("giftId") giftId: Int): NetworkResponse<List<NetworkCurrencyAmount>>
 
     @POST("gifts/receive")
-    suspend fun receiveGifts(): NetworkResponse<List<NetworkUserCurrency>>
+    suspend fun receiveGifts(): NetworkResponse<List<NetworkCurrencyAmount>>
 }

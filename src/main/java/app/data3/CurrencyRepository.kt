@@ -6,7 +6,7 @@ import datasource.CurrencyDataSource
 import javax.inject.Inject
 import network2.CurrencyEventInfo
 import network2.NetworkOfferwall
-import network2.NetworkUserCurrency
+import app.network.model.NetworkCurrencyAmount
 import javax.inject.Singleton
 
 /**
@@ -21,7 +21,7 @@ internal class CurrencyRepository @Inject constructor(
         fromAmount: Long,
         fromCurrencyId: Long,
         toCurrencyId: Long
-    ): List<NetworkUserCurrency> {
+    ): List<NetworkCurrencyAmount> {
         val request =
             RequestExchangeCurrency(fromAmount, fromCurrencyId, toCurrencyId)
         return currenciesApi.exchangeCurrency(request).data ?: emptyList()

@@ -4,7 +4,7 @@ import app.api4.GiftApi
 import app.datasource.GiftDataSource
 import network2.NetworkGift
 import network2.NetworkHasNew
-import network2.NetworkUserCurrency
+import app.network.model.NetworkCurrencyAmount
 
 /**
  * Every getter maps a null payload to an empty list or a default NetworkHasNew, so none returns
@@ -19,11 +19,11 @@ class GiftsRepository(private val giftsApi: GiftApi) : GiftDataSource {
         return giftsApi.getNewGift().data ?: NetworkHasNew()
     }
 
-    suspend fun getGiftsByCategory(userId: Int): List<NetworkUserCurrency> {
+    suspend fun getGiftsByCategory(userId: Int): List<NetworkCurrencyAmount> {
         return giftsApi.receiveGift(userId).data ?: emptyList()
     }
 
-    suspend fun getGiftHistory(): List<NetworkUserCurrency> {
+    suspend fun getGiftHistory(): List<NetworkCurrencyAmount> {
         return giftsApi.receiveGifts().data ?: emptyList()
     }
 }

@@ -1,6 +1,6 @@
 package app.network.model;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkCurrencyAmount {
 
     public static final NetworkCurrencyAmountCompanion Companion = new NetworkCurrencyAmountCompanion();
