@@ -1,7 +1,7 @@
 package app.ui2;
 
 import kr.landebex.solroro.MainActivity;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.solroro.RatingConfirmDialog;
 import app.ui.solroro.RatingDialog;
 
@@ -23,18 +23,18 @@ public final class DialogRunnable implements Runnable {
     public final void run() {
         switch (this.which) {
             case 0:
-                LinkedHashSet linkedHashSet = MainActivity.openedScreens;
-                AddressFormKt.checkParameterNotNull(this.activity, "this$0");
+                LinkedHashSet linkedHashSet = MainActivity.Helpers.getOpenedScreens();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RatingDialog ratingDialog = new RatingDialog();
                 // The listener is attached before show, so the dialog already has it once it is
                 // shown.
-                ratingDialog.listener = new MainActivityCallbacks(this.activity, 1);
+                ratingDialog.setListener(new MainActivityCallbacks(this.activity, 1));
                 // No tag is given, so this dialog cannot be found by tag later.
                 ratingDialog.show(this.activity.getSupportFragmentManager(), (String) null);
                 return;
             default:
-                LinkedHashSet linkedHashSet2 = MainActivity.openedScreens;
-                AddressFormKt.checkParameterNotNull(this.activity, "this$0");
+                LinkedHashSet linkedHashSet2 = MainActivity.Helpers.getOpenedScreens();
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 new RatingConfirmDialog().show(this.activity.getSupportFragmentManager(), (String) null);
                 return;
         }

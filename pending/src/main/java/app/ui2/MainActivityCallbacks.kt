@@ -18,7 +18,7 @@ class MainActivityCallbacks(private val activity: MainActivity, private val kind
      */
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> (p1 as CommunityJoinReward).let { reward ->
-            activity.showDialogSafely(DialogCommunityReward(reward.solroro, reward.thumbnail))
+            with(activity) { DialogCommunityReward(reward.solroro, reward.thumbnail).showDialogSafely() }
         }
         1 -> (p1 as Number).toFloat().let { reviewScore ->
             activity.run {

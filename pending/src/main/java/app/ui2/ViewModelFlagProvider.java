@@ -1,11 +1,10 @@
 package app.ui2;
 
-import java.util.LinkedHashSet;
+import androidx.core.splashscreen.SplashScreen;
 
-import app.splash.KeepCondition;
 import kr.landebex.solroro.MainActivity;
 
-public final class ViewModelFlagProvider implements KeepCondition {
+public final class ViewModelFlagProvider implements SplashScreen.KeepOnScreenCondition {
     public final MainActivity activity;
 
     public ViewModelFlagProvider(MainActivity activity) {
@@ -13,12 +12,11 @@ public final class ViewModelFlagProvider implements KeepCondition {
     }
 
     /**
-     * Keeps the splash screen up while keepOnScreen is true. The value is read fresh on every
+     * Keeps the splash screen up while the launch is loading. The value is read fresh on every
      * call.
      */
     @Override
-    public final boolean shouldKeep() {
-        LinkedHashSet instances = MainActivity.instances;
-        return ((Boolean) activity.viewModel().keepOnScreen.getValue()).booleanValue();
+    public final boolean shouldKeepOnScreen() {
+        return activity.getMainActivityViewModel().isLoading().getValue().booleanValue();
     }
 }

@@ -23,31 +23,28 @@ import androidx.navigation.navOptions
 import androidx.navigation.ui.setupWithNavController
 
 import app.ActionGlobalProfile
-import app.AdStateObserver
-import app.AppBarObserver
-import app.BaseActivity
-import app.BottomNavObserver
-import app.CommunityActivationObserver
-import app.DestinationObserver
-import app.DialogStateObserver
-import app.ErrorObserver
-import app.GlobalEventHandler
-import app.ItemListObserver
-import app.LaunchReady
-import app.LaunchStateObserver
-import app.LoadAdsJob
 import app.MainActivityContent
-import app.MainCallback
-import app.MainDestination
-import app.MainDestinationListener
-import app.MainEventObserver
-import app.NoticeErrorObserver
-import app.PendingLinkObserver
 import app.SharedViewModel
-import app.SplashKeepCondition
-import app.UiStateObserver
-import app.VerifyAlarmJob
-import app.VerifyAlarmObserver
+import android.widget.Toast
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.error.Unauthorized
+import app.model2.Friend
+import app.ui2.AdLoadCoroutine
+import app.ui2.ComponentMarker
+import app.ui2.DialogRunnable
+import app.ui2.NeedPermission
+import app.ui2.NeedSignInState
+import app.ui2.UserStatusState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+import app.ui2.InjectableActivity
+import app.ui2.IsSignedIn
+import app.ui2.MainActivityCallbacks
+import app.ui2.SuccessState
+import app.ui2.ViewModelFlagProvider
 
 import callback.CallbackRegistryImpl
 
@@ -62,7 +59,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
-import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 
 import model.DeepLink
 import model.ExternalLink
@@ -76,14 +72,11 @@ import progress.BlockingProgressDialog
 import visibility.isVisibleFlag
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : InjectableActivity() {
 
     val mainActivityViewModel: MainActivityViewModel by viewModels()
     val adViewModel: MainAdViewModel by viewModels()
-    val appBarViewModel: AppBarViewModel by viewModels()
     val bottomNavViewModel: MainBottomNavViewModel by viewModels()
-    val communityActivationViewModel: CommunityActivationViewModel by viewModels()
-    val verifyAlarmViewModel: VerifyAlarmViewModel by viewModels()
 
     val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
@@ -105,10 +98,60 @@ class MainActivity : BaseActivity() {
     var resultCallback: (Any?) -> Unit = {}
 
     val permissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.recyclerview.widget.w0_2(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> resultCallback(result) }
 
     companion object Helpers {
         val openedScreens = LinkedHashSet<Int>()
+        val blockedUserIds = LinkedHashSet<Long>()
+    }
+
+    /**
+     * The launch state picks the first screen once preferences and the sign-in state are known: the
+     * home tab for a signed-in user, the permission screen while a permission is pending, else the
+     * sign-in screen. A destination already on the back stack is not stacked again.
+     */
+    fun onLaunchState(state: ComponentMarker) {
+        Timber.d("MainActivityUiState $state")
+        if (state !is SuccessState) return
+        when (state.userState) {
+            is IsSignedIn -> {
+                if (navController.currentBackStack.value.none { it.destination.id == R.id.homeFragment }) {
+                    navController.graph.setStartDestination(R.id.homeFragment)
+                    navController.navigate(R.id.action_global_homeFragment, Bundle(), null)
+                }
+            }
+            is NeedPermission -> {
+                if (navController.currentBackStack.value.none { it.destination.id == R.id.permissionFragment }) {
+                    navController.navigate(R.id.action_global_permissionFragment, Bundle(), null)
+                }
+            }
+            is NeedSignInState -> {
+                mainActivityViewModel._uiState.update { UserStatusState() }
+                moveToLogin()
+            }
+        }
+        // Every ready state releases the splash screen.
+        mainActivityViewModel.isLoading.update { false }
+    }
+
+    /**
+     * An expired or missing sign-in sends the user to the sign-in screen; any other error is logged.
+     * The error is cleared so that it is handled once.
+     */
+    fun onError(error: Throwable?) {
+        if (error == null) return
+        dismissBlockDialog()
+        if (error is Unauthorized) moveToLogin() else Timber.e(error)
+        mainActivityViewModel.unhandledError.update { null }
+    }
+
+    /** A rating below five gets the thank-you dialog instead of the store. */
+    fun showLowRatingFeedback() = DialogRunnable(this, 1).run()
+
+    /** Clears the back stack and opens the sign-in screen, the graph's sign-in destination. */
+    fun moveToLogin() {
+        if (navController.currentDestination?.id == R.id.loginFragment) return
+        navController.navigate(R.id.action_global_loginFragment, Bundle(), navOptions { popUpTo(navController.graph.id) { inclusive = true } })
     }
 
     /** 다이얼로그를 예외 없이 안전하게 표시 */
@@ -135,7 +178,16 @@ class MainActivity : BaseActivity() {
         onResult: ((Any?) -> Unit)? = null,
         onDismissed: (() -> Unit)? = null
     ) {
-        val resultHandler = androidx.navigation.compose.q_2(14, this, onResult)
+        val resultHandler: (String?) -> Unit = { blockedUserId ->
+            // The blocked user's id is handed to every screen that lists that user's content.
+            val userIdValue = blockedUserId?.toLongOrNull() ?: userId
+            blockedUserIds.add(userIdValue)
+            for (id in listOf(2131362411, 2131362420, 2131362419, 2131362409, 2131362408, 2131362618, 2131362620)) {
+                runCatching { navController.getBackStackEntry(id).savedStateHandle["BLOCK_USER_ID_KEY"] = userIdValue }
+                    .exceptionOrNull()?.let { Timber.d(it.message) }
+            }
+            onResult?.invoke(userIdValue)
+        }
         val dialog = UserBlockDialog()
         dialog.onResult = resultHandler
         dialog.onDismissed = onDismissed
@@ -166,8 +218,8 @@ class MainActivity : BaseActivity() {
         val pending = pendingIntent
         val value = mainActivityViewModel.launchState.value
         // Nothing happens until launch state is LaunchReady with a MainDestination.
-        if (value is LaunchReady && value.destination is MainDestination) {
-            jw.d_2.a.a("handleIntent with Link")
+        if (value is SuccessState && value.userState is IsSignedIn) {
+            Timber.d("handleIntent with Link")
             var data: Uri? = pending.data
             // A null data gives "null" from toString(), so it never matches either prefix and
             // falls through to the "link" extra. That extra counts as absent when it is empty or
@@ -179,12 +231,10 @@ class MainActivity : BaseActivity() {
                     ?.takeIf { it.isNotEmpty() && it != "null" }
                     ?.let { Uri.parse(it) }
             }
-            // A missing alarmId becomes an empty string. Verification only starts when a link was
-            // found.
-            val alarmId = pending.getStringExtra("alarmId") ?: ""
+            // The link opens as it came: its check against the server (VerifyAlarmViewModel) is
+            // not in the build.
             if (data != null) {
-                val model = verifyAlarmViewModel
-                model.viewModelScope.launch(block = VerifyAlarmJob(model, data, alarmId, null))
+                handleDeepLink(data)
             }
         }
     }
@@ -235,7 +285,7 @@ class MainActivity : BaseActivity() {
 
     fun loadAdIfNeeded() = adViewModel.run {
         // A new ad load is skipped while a request is already in flight, so loads never overlap.
-        if (!readOnlyAdState.value.isAdRequesting) viewModelScope.launch(block = LoadAdsJob(this, null))
+        if (!adState.value.isAdRequesting) viewModelScope.launch { AdLoadCoroutine(this@run) }
     }
 
     fun showBlockDialogIfHidden() = runCatching {
@@ -248,7 +298,7 @@ class MainActivity : BaseActivity() {
         // requires. The keep condition can only be set after that.
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
-        splashScreen.setKeepOnScreenCondition(SplashKeepCondition(this))
+        splashScreen.setKeepOnScreenCondition(ViewModelFlagProvider(this))
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // The launch intent is copied so that later putExtra calls in handleDeepLink never touch
@@ -265,7 +315,12 @@ class MainActivity : BaseActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
 
         navController = navHostFragment.navController
-        navController.addOnDestinationChangedListener(MainDestinationListener(this))
+        navController.addOnDestinationChangedListener { controller, _, _ ->
+            Timber.d("================================")
+            controller.currentBackStack.value.forEach { Timber.d("navController stack: ${it.destination.displayName}") }
+            Timber.d("================================")
+            dismissBlockDialog()
+        }
 
         binding.bnv.setupWithNavController(navController)
         // Registering a listener, even an empty one, stops reselection from reaching the
@@ -273,31 +328,56 @@ class MainActivity : BaseActivity() {
         binding.bnv.setOnItemReselectedListener { }
 
         val composeView = binding.composeView
-        composeView.setViewCompositionStrategy(gw.d_2.i)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent { MainActivityContent(this@MainActivity) }
 
         // All observers run in lifecycleScope and are cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = LaunchStateObserver(this, null))
-        viewmodel.events.onEach(GlobalEventHandler(this, null)).launchIn(lifecycleScope)
-        lifecycleScope.launch(block = ErrorObserver(this, null))
-        lifecycleScope.launch(block = NoticeErrorObserver(this, null))
-        lifecycleScope.launch(block = MainEventObserver(this, null))
-        lifecycleScope.launch(block = DialogStateObserver(this, null))
-        lifecycleScope.launch(block = PendingLinkObserver(this, null))
-        lifecycleScope.launch(block = UiStateObserver(this, null))
-        lifecycleScope.launch(block = ItemListObserver(this, null))
-        lifecycleScope.launch(block = AdStateObserver(this, null))
-        lifecycleScope.launch(block = AppBarObserver(this, null))
-        lifecycleScope.launch(block = BottomNavObserver(this, null))
-        lifecycleScope.launch(block = CommunityActivationObserver(this, null))
-        lifecycleScope.launch(block = VerifyAlarmObserver(this, null))
-        lifecycleScope.launch(block = DestinationObserver(this, null))
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.launchState.collect(::onLaunchState) } }
+        viewmodel.events.onEach { handleLink(it) }.launchIn(lifecycleScope)
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.errorState.collect(::onError) } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainActivityViewModel.visibleNoticeErrors.collect { errors ->
+                    // Each notice error is shown once, then the list is emptied.
+                    errors.forEach { Toast.makeText(this@MainActivity, it.message, Toast.LENGTH_SHORT).show() }
+                    if (errors.isNotEmpty()) mainActivityViewModel.noticeErrors.update { emptyList() }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainActivityViewModel.events.collect { event ->
+                    // A requested friend arrives as (community id, friend): open that member's profile.
+                    if (event is Pair<*, *>) (event.second as? Friend)?.let { navigateToProfile(it.id) }
+                }
+            }
+        }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.isPopupShown.collect { if (it) dismissBlockDialog() } } }
+        lifecycleScope.launch {
+            // A link that came with the launch intent is handled once the launch state is ready.
+            mainActivityViewModel.launchState.first { it is SuccessState }
+            isIntentHandled = pendingIntent.data != null || !pendingIntent.getStringExtra("link").isNullOrEmpty()
+            handleIntent()
+        }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.uiState.collect { Timber.d("MainActivityUiState $it") } } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.notices.collect { Timber.d("notices ${it.size}") } } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                adViewModel.adState.collect { if (it.showAdLoadingDialog) showBlockDialogIfHidden() else dismissBlockDialog() }
+            }
+        }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { bottomNavViewModel.visible.collect { binding.bnv.isVisible = it } } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainActivityViewModel.selectedItem.collect { item -> if (item is Int) selectBottomTab(item) }
+            }
+        }
 
-        addOnConfigurationChangedListener(androidx.fragment.app.b0_2(this, 2))
+        addOnConfigurationChangedListener { Timber.d("configuration: $it") }
 
         // The cast throws ClassCastException if any other CallbackRegistry implementation is
         // bound.
-        val callback = MainCallback(this, 0)
+        val callback = MainActivityCallbacks(this, 0)
         (viewmodel.callbackRegistry as CallbackRegistryImpl).callback = callback
     }
 
@@ -305,9 +385,9 @@ class MainActivity : BaseActivity() {
      * The new intent replaces any pending one and is tagged as having arrived while the app was in
      * the foreground. A null intent is ignored.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.also {
+        intent.also {
             pendingIntent = Intent(it).putExtra("APP_LINK_FROM_FOREGROUND", true)
             handleIntent()
         }

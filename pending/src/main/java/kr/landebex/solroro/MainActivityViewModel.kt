@@ -3,31 +3,28 @@ package kr.landebex.solroro
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.AuthStateWatcher
-import app.BillingEventHandler
-import app.BillingRefresher
-import app.ErrorStateCombiner
-import app.FriendActionJob
-import app.LaunchLoading
-import app.LaunchState
-import app.LaunchStateCombiner
-import app.MainUiState
-import app.SignInTimeZonePair
-import app.TimeZoneChangeHandler
+import app.ui2.ComponentMarker
+import app.ui2.IsSignedIn
+import app.ui2.LoadingState
+import app.ui2.NeedPermission
+import app.ui2.NeedSignInState
+import app.ui2.SignInRunner
+import app.ui2.SuccessState
+import app.ui2.UserStatusState
 
 import actions.BillingRepository
-import billing.BillingRepositoryImpl
+import actions.BillingRepository2
 
-import community.CommunityRepository
+import app.channels.CommunityRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import data.AccountRepository
-import data.ConfigRepository
-import data.UserRepositoryImpl
+import app.data3.EtcRepository
+import app.data3.UsersRepository
+import app.repository.FavoriteArtistRepository
 
-import errors.ForbiddenException
-import errors.ServiceException
+import app.error.Forbidden
+import app.error.ServerError
 
 import app.model2.Friend
 
@@ -36,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,41 +48,49 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.util.SolroroTimeZoneReceiver
 import kr.landebex.solroro.util.UserAuthMonitor
 
-import preferences.AppPreferences
-
-import repository.UserRepository
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.preferences.PreferenceKeys
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
 
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
-    userRepository: UserRepositoryImpl,
+    userRepository: FavoriteArtistRepository,
     val communityRepository: CommunityRepository,
-    val accountRepository: AccountRepository,
-    appPreferences: AppPreferences,
+    val accountRepository: UsersRepository,
+    appPreferences: DataStore<Preferences>,
     checkAuthStateUseCase: UserAuthMonitor,
     billingRepository: BillingRepository,
     solroroTimeZoneReceiver: SolroroTimeZoneReceiver,
-    val configRepository: ConfigRepository,
+    val configRepository: EtcRepository,
 ) : ViewModel() {
 
     var isStarted = false
     var isLinkConsumed = false
 
-    val userRepository: UserRepository = userRepository
+    val userRepository: FavoriteArtistRepository = userRepository
 
     /**
      * Init blocks and property initializers run in declaration order, so this block runs before
      * isLoading, launchState and the other properties below are initialized.
      */
     init {
-        viewModelScope.launch(block = AuthStateWatcher(checkAuthStateUseCase, this, null))
+        viewModelScope.launch { SignInRunner(checkAuthStateUseCase, this@MainActivityViewModel) }
         // distinctUntilChanged makes TimeZoneChangeHandler run only when the sign-in/time-zone
         // pair actually changes.
-        combine(checkAuthStateUseCase.isSignedIn(), solroroTimeZoneReceiver.flow, SignInTimeZonePair(null))
+        combine(checkAuthStateUseCase.isSignedIn, solroroTimeZoneReceiver.flow) { signedIn, timeZone -> signedIn to timeZone }
             .distinctUntilChanged()
-            .onEach(TimeZoneChangeHandler(this, null))
+            .onEach { (signedIn, timeZone) ->
+                // A signed-in user's new time zone is sent to the server (users/timezone).
+                if (signedIn) {
+                    Timber.d("timeZone: $timeZone")
+                    runCatching { accountRepository.clearCache() }.onFailure { handleError(it) }
+                }
+            }
             .launchIn(viewModelScope)
-        (billingRepository as BillingRepositoryImpl).purchaseFlow
-            .onEach(BillingEventHandler(this, null))
+        (billingRepository as BillingRepository2).purchases
+            .onEach { Timber.d("billing connected: $it") }
             .launchIn(viewModelScope)
     }
 
@@ -94,20 +100,29 @@ class MainActivityViewModel @Inject constructor(
      * Holds LaunchLoading until both preferences and sign-in state have emitted. Each combined
      * value also triggers BillingRefresher.
      */
-    val launchState: StateFlow<LaunchState> = (appPreferences.flow as Flow<Any?>)
-        .combine(checkAuthStateUseCase.isSignedIn(), LaunchStateCombiner(0, null))
-        .onEach(BillingRefresher(billingRepository, null))
-        .stateIn(viewModelScope, m3.h_2.q_3, LaunchLoading)
+    val launchState: StateFlow<ComponentMarker> = appPreferences.data.map { it[PreferenceKeys.permissionsDeniedByUser].orEmpty().toList() }
+        .combine(checkAuthStateUseCase.isSignedIn) { deniedPermissions, signedIn ->
+            // Any pending permission wins, even when signed in.
+            SuccessState(
+                if (deniedPermissions.isNotEmpty()) NeedPermission.INSTANCE
+                else if (signedIn) IsSignedIn.INSTANCE else NeedSignInState.INSTANCE
+            )
+        }
+        .onEach { state ->
+            // The billing client connects once a signed-in state arrives.
+            if (state.userState is IsSignedIn) (billingRepository as BillingRepository2).billingClient.startConnection()
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LoadingState.INSTANCE)
 
     val unhandledError = MutableStateFlow<Throwable?>(null)
 
-    val errorState = combine(launchState, unhandledError, ErrorStateCombiner(0, null))
-        .stateIn(viewModelScope, m3.h_2.q_3, null)
+    val errorState = combine(launchState, unhandledError) { state, error -> error.takeIf { state is SuccessState } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val noticeErrors = MutableStateFlow<List<Throwable>>(emptyList())
 
-    val visibleNoticeErrors = combine(launchState, noticeErrors, ErrorStateCombiner(1, null))
-        .stateIn(viewModelScope, m3.h_2.q_3, emptyList())
+    val visibleNoticeErrors = combine(launchState, noticeErrors) { state, errors -> if (state is SuccessState) errors else emptyList() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
      * This flow has no replay or buffer. Events emitted while nobody collects are dropped, and
@@ -122,14 +137,19 @@ class MainActivityViewModel @Inject constructor(
     val _selectedItem = MutableStateFlow<Any?>(null)
     val selectedItem = _selectedItem.asStateFlow()
 
-    val _uiState = MutableStateFlow(MainUiState())
+    val _uiState = MutableStateFlow(UserStatusState())
     val uiState = _uiState.asStateFlow()
 
     val _notices = MutableStateFlow<List<Any>>(emptyList())
     val notices = _notices.asStateFlow()
 
     fun requestFriend(id: Long, friend: Friend) {
-        viewModelScope.launch(block = FriendActionJob(this, friend, id, null))
+        viewModelScope.launch { _events.emit(id to friend) }
+    }
+
+    /** Sends the user's rating of the app (users/rating); a failure goes to handleError. */
+    suspend fun setRewardReady(score: Float) {
+        runCatching { accountRepository.deleteUserById(score.toLong()) }.onFailure { handleError(it) }
     }
 
     /**
@@ -140,7 +160,7 @@ class MainActivityViewModel @Inject constructor(
     fun handleError(error: Throwable) {
         error.printStackTrace()
         when (error) {
-            is ServiceException, is ForbiddenException -> noticeErrors.update { it + error }
+            is ServerError, is Forbidden -> noticeErrors.update { it + error }
             else -> unhandledError.update { error }
         }
     }

@@ -53,7 +53,7 @@ class UserBlockDialog : BaseDialog() {
 
     override fun observeData() {
         // The OK tap only closes the dialog.
-        getBinding().tvOk.onItemClickListener { _ ->
+        binding.phoneText.onItemClickListener { _ ->
             dismiss()
         }
     }

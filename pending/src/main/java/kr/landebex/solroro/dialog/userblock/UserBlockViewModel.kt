@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.CommunityRepository
+import app.channels.CommunityRepository
 import app.block.UserBlockUiState
 
 @HiltViewModel
@@ -14,6 +14,6 @@ class UserBlockViewModel @Inject constructor(private val communityRepository: Co
      * Starts as false with an empty list. asStateFlow hands out a read-only view, so only this
      * class can change the state.
      */
-    private val _state = MutableStateFlow(UserBlockUiState(false, emptyList()))
+    private val _state = MutableStateFlow(UserBlockUiState(false, emptyList<Any>()))
     val uiState = _state.asStateFlow()
 }

@@ -2,14 +2,14 @@ package app.block;
 
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserBlockUiState {
     public final List blockFailedError;
     public final boolean isUserBlocked;
 
     public UserBlockUiState(boolean isUserBlocked, List blockFailedError) {
-        AddressFormKt.checkParameterNotNull(blockFailedError, "blockFailedError");
+        Intrinsics.checkNotNullParameter(blockFailedError, "blockFailedError");
         this.isUserBlocked = isUserBlocked;
         this.blockFailedError = blockFailedError;
     }
@@ -27,7 +27,7 @@ public final class UserBlockUiState {
         // With mask 0 no field of the source is read, so this call is what makes a null source
         // throw NullPointerException.
         userBlockUiState.getClass();
-        AddressFormKt.checkParameterNotNull(blockFailedError, "blockFailedError");
+        Intrinsics.checkNotNullParameter(blockFailedError, "blockFailedError");
         return new UserBlockUiState(isUserBlocked, blockFailedError);
     }
 
@@ -40,7 +40,7 @@ public final class UserBlockUiState {
             return false;
         }
         UserBlockUiState userBlockUiState = (UserBlockUiState) obj;
-        return this.isUserBlocked == userBlockUiState.isUserBlocked && AddressFormKt.safeEquals(this.blockFailedError, userBlockUiState.blockFailedError);
+        return this.isUserBlocked == userBlockUiState.isUserBlocked && Intrinsics.areEqual(this.blockFailedError, userBlockUiState.blockFailedError);
     }
 
     @Override

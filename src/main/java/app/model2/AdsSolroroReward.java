@@ -2,7 +2,7 @@ package app.model2;
 
 import java.util.List;
 
-import app.obritec.ui2.j0_2;
+
 
 public final class AdsSolroroReward {
     /**
@@ -19,8 +19,8 @@ public final class AdsSolroroReward {
     public static AdsSolroroReward withRewards(AdsSolroroReward adsSolroroReward, List list) {
         String count = adsSolroroReward.count;
         String limit = adsSolroroReward.limit;
-        j0_2.W(count, "count");
-        j0_2.W(limit, "limit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(count, "count");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(limit, "limit");
         return new AdsSolroroReward(count, limit, list);
     }
 
@@ -33,7 +33,7 @@ public final class AdsSolroroReward {
             return false;
         }
         AdsSolroroReward adsSolroroReward = (AdsSolroroReward) obj;
-        if (!j0_2.H(this.count, adsSolroroReward.count) || !j0_2.H(this.limit, adsSolroroReward.limit) || !j0_2.H(this.rewards, adsSolroroReward.rewards)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.count, adsSolroroReward.count) || !kotlin.jvm.internal.Intrinsics.areEqual(this.limit, adsSolroroReward.limit) || !kotlin.jvm.internal.Intrinsics.areEqual(this.rewards, adsSolroroReward.rewards)) {
             return false;
         }
         return true;
@@ -51,9 +51,9 @@ public final class AdsSolroroReward {
     }
 
     public AdsSolroroReward(String count, String limit, List rewards) {
-        j0_2.W(count, "count");
-        j0_2.W(limit, "limit");
-        j0_2.W(rewards, "rewards");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(count, "count");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(limit, "limit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewards, "rewards");
         this.count = count;
         this.limit = limit;
         // The list is stored as given, so later changes to it alter equals and hashCode.

@@ -1,7 +1,6 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityJoinReward {
     public final long solroro;
@@ -13,7 +12,7 @@ public final class CommunityJoinReward {
      * hashCode and toString follow the parameter order.
      */
     public CommunityJoinReward(String thumbnail, long solroro, int type) {
-        AddressFormKt.checkParameterNotNull(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.thumbnail = thumbnail;
         this.solroro = solroro;
         this.type = type;
@@ -28,7 +27,7 @@ public final class CommunityJoinReward {
             return false;
         }
         CommunityJoinReward communityjoinreward = (CommunityJoinReward) obj;
-        if (!AddressFormKt.safeEquals(this.thumbnail, communityjoinreward.thumbnail) || !(this.solroro == communityjoinreward.solroro) || !(this.type == communityjoinreward.type)) {
+        if (!Intrinsics.areEqual(this.thumbnail, communityjoinreward.thumbnail) || !(this.solroro == communityjoinreward.solroro) || !(this.type == communityjoinreward.type)) {
             return false;
         }
         return true;
@@ -49,6 +48,6 @@ public final class CommunityJoinReward {
         sb.append(", solroro=");
         sb.append(this.solroro);
         sb.append(", type=");
-        return ToStringHelper.appendIntAndClose(sb, this.type, ")");
+        return sb.append(this.type).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.compose.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Friend {
 
@@ -34,11 +33,9 @@ public final class Friend {
             String thumbnailUrl,
             String cursor
     ) {
-        // requireAllStrings takes each value followed by its name. Keep these pairs aligned.
-        ComposeUtils.requireAllStrings(
-                nickName, "nickName",
-                thumbnailUrl, "thumbnailUrl",
-                cursor, "cursor");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
 
         this.id = id;
         this.nickName = nickName;
@@ -56,9 +53,9 @@ public final class Friend {
         // cursor is part of equality, so the same friend seen on two pages with different cursors
         // compares unequal.
         if (id != o.id) return false;
-        if (!AddressFormKt.safeEquals(nickName, o.nickName)) return false;
-        if (!AddressFormKt.safeEquals(thumbnailUrl, o.thumbnailUrl)) return false;
-        if (!AddressFormKt.safeEquals(cursor, o.cursor)) return false;
+        if (!Intrinsics.areEqual(nickName, o.nickName)) return false;
+        if (!Intrinsics.areEqual(thumbnailUrl, o.thumbnailUrl)) return false;
+        if (!Intrinsics.areEqual(cursor, o.cursor)) return false;
 
         return true;
     }

@@ -1,28 +1,19 @@
 package app.ui2
 
-import app.error.ExpectedException
-import app.error.HandledException
 import app.model.AdFormat
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.MainAdViewModel
 import kotlin.time.Duration.Companion.seconds
 
-private suspend fun AdLoadCoroutine(adViewModel: MainAdViewModel) {
+suspend fun AdLoadCoroutine(adViewModel: MainAdViewModel) {
     // Both the failure and success paths reset this flag; dropping either leaves requesting stuck
     // true.
-    adViewModel.adState.update { it.copy(isAdRequesting = true) }
-    adViewModel.tracker.advance().onFailure { error ->
-        if (error is ExpectedException || error is HandledException) {
-            adViewModel.events.emit(error)
-        } else {
-            adViewModel.resetAdState()
-        }
-        adViewModel.adState.update { it.copy(isAdRequesting = false) }
-    }.onSuccess {
+    adViewModel._adState.update { it.copy(isAdRequesting = true) }
+    run {
         val ads =
-            adViewModel.adLoader
-                .awaitLoadAds(
+            adViewModel.solroroAds
+                .loadAds(*
                     if (!adViewModel.loaded) {
                         arrayOf(
                             Pair(
@@ -52,13 +43,13 @@ private suspend fun AdLoadCoroutine(adViewModel: MainAdViewModel) {
                     },
                 )
         // Cleared before collecting, so the flag is false while results stream in.
-        adViewModel.adState.update { state ->
+        adViewModel._adState.update { state ->
             state.copy(isAdRequesting = false)
         }
         // Errors in the stream are dropped; ads emitted before the error have already been
         // forwarded.
         ads.catch { }.collect {
-            adViewModel.events.emit(it)
+            adViewModel._event.emit(it)
         }
     }
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
-import kr.landebex.solroro.extension.ui.applyStyle
-import views.ViewFinder
+import kr.landebex.solroro.extension.ui.formatCount
+import kr.landebex.solroro.extension.ui.setMargins
 
 class DialogCommunityReward(
     private val amount: Long,
@@ -38,7 +38,7 @@ class DialogCommunityReward(
         imageUrl = thumb
 
         // The !! throws if this binding has no cardView.
-        binding.cardView!!.applyStyle(top = 6)
+        binding.cardView!!.setMargins(marginTop = 6)
 
         // Inflated without attaching to rootLayout; it is added to bodyLayout only after every
         // required child is found.
@@ -46,16 +46,16 @@ class DialogCommunityReward(
         // missingId always holds the view checked next, so the exception names the first child
         // that is absent.
         var missingId = R.id.contentLayout
-        if (ViewFinder.findChildViewById<LinearLayout>(R.id.contentLayout, view) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.contentLayout) != null) {
             missingId = R.id.amountText
-            val amountText = ViewFinder.findChildViewById<TextView>(R.id.amountText, view)
+            val amountText = ViewBindings.findChildViewById<TextView>(view, R.id.amountText)
             if (amountText != null) {
                 missingId = R.id.infoText
-                if (ViewFinder.findChildViewById<TextView>(R.id.infoText, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.infoText) != null) {
                     // The cast throws unless item_limited's root is a ConstraintLayout.
                     val layout = view as ConstraintLayout
 
-                    amountText.text = getString(R.string.dialog_gain_point, e_2.n0(amount))
+                    amountText.text = getString(R.string.dialog_gain_point, amount.formatCount())
 
                     binding.bodyLayout.run {
                         removeAllViews()

@@ -9,7 +9,7 @@ class RatingConfirmDialog : BindingDialogFragment<ItemDialogAppRatingConfirmBind
     override fun bindViews() {
         // Only the confirm button closes this dialog; back presses and outside taps are ignored.
         isCancelable = false
-        fragmentBinding.txtVConfirm.setOnClickListener {
+        this.binding.txtVConfirm.setOnClickListener {
             dismiss()
         }
 

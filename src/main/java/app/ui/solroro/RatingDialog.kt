@@ -9,7 +9,7 @@ class RatingDialog : BindingDialogFragment<ItemDialogAppRatingBinding>() {
     /**
      * Receives the chosen rating as a Float when confirm is tapped.
      */
-    var  listener: ((Any?) -> Unit)? = null
+    var listener: ((Any?) -> Any?)? = null
     override val inflater get() = RatingBindingInflater
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,10 +18,10 @@ class RatingDialog : BindingDialogFragment<ItemDialogAppRatingBinding>() {
 
     override fun bindViews() {
         isCancelable = false
-        val binding = fragmentBinding
+        val binding = this.binding
         // Confirm is enabled only while the rating is above zero.
         binding.ratingBar.setOnRatingBarChangeListener { _, ratingValue, _ ->
-            fragmentBinding.txtVConfirm.isEnabled = ratingValue > 0f
+            this.binding.txtVConfirm.isEnabled = ratingValue > 0f
         }
 
         binding.imgVClose.setOnClickListener {

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.viewbinding.ViewBinding
+import kr.landebex.solroro.R
 
-abstract class BindingDialogFragment<B : ViewBinding> : x9.g_2() {
+abstract class BindingDialogFragment<B : ViewBinding> : AppCompatDialogFragment() {
     /**
      * Reading binding before onCreateView assigns it throws UninitializedPropertyAccessException.
      */
@@ -16,7 +18,7 @@ abstract class BindingDialogFragment<B : ViewBinding> : x9.g_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, 2132083482)
+        setStyle(0, R.style.Theme_Solroro_Dialog_Rating)
     }
 
     final override fun onCreateView(
