@@ -273,7 +273,7 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
 
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
-        mainActivity.viewmodel = (app.SharedViewModel) this.scopedProvider0.get();
+        mainActivity.viewmodel = (app.SharedViewModel) this.scopedProvider1.get();
         mainActivity.solroroAds = (ads.SolroroAds) this.singletonComponent.lazyRouterProvider.get();
     }
 }

@@ -74,6 +74,7 @@ import app.lordedex.StoreRepository;
 import app.api3.OrderApi;
 import app.api3.UserApi;
 import app.storage.StorageBridge;
+import cache.ArtistCache;
 import app.time.DelayProvider;
 import app.stream.SettingsRepository;
 import app.user.UserPreferencesRepository;
@@ -370,34 +371,34 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new TrackRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), new InfoFlowHolder((DataStore) appComponent.rewardProvider.get(), 0), appComponent.createLocaleProvider(), appComponent.createScheduleFormatter());
     }
 
-    public static app.domain.EventPassRepository createEventPassRepository(AppComponent appComponent) {
+    public static app.repository.EventPassRepository createEventPassRepository(AppComponent appComponent) {
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNullFromProvides(ioDispatcher);
         // The domain EventPassRepository wraps the data-layer class of the same simple name, which
         // comes from reminderProvider.
-        return new app.domain.EventPassRepository(ioDispatcher, (app.data.EventPassRepository) appComponent.reminderProvider.get(), appComponent.createScheduleFormatter(), appComponent.createDateFormatter());
+        return new app.repository.EventPassRepository(ioDispatcher, (app.data3.EventPassRepository) appComponent.reminderProvider.get(), appComponent.createScheduleFormatter(), appComponent.createDateFormatter());
     }
 
     public static ArtistRepository createArtistRepository(AppComponent appComponent) {
-        // Uses the one-argument StorageBridge over a preferences store, unlike the three-argument
-        // form in createRemoteRequestSource.
-        return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new StorageBridge((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
+        // Uses the artist cache over the artist themes store, unlike the three-argument
+        // StorageBridge in createRemoteRequestSource.
+        return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
-    public static app.domain.InAppStoreRepository createInAppStoreRepository(AppComponent appComponent) {
-        return new app.domain.InAppStoreRepository(appComponent.createDateFormatter(), (app.data.InAppStoreRepository) appComponent.wakeProvider.get(), appComponent.createScheduleFormatter());
+    public static app.repository.InAppStoreRepository createInAppStoreRepository(AppComponent appComponent) {
+        return new app.repository.InAppStoreRepository(appComponent.createDateFormatter(), (app.data3.InAppStoreRepository) appComponent.wakeProvider.get(), appComponent.createScheduleFormatter());
     }
 
-    public static app.domain.InquiryRepository createInquiryRepository(AppComponent appComponent) {
-        return new app.domain.InquiryRepository((app.data.InquiryRepository) appComponent.galleryProvider.get());
+    public static app.repository.InquiryRepository createInquiryRepository(AppComponent appComponent) {
+        return new app.repository.InquiryRepository((app.data3.InquiryRepository) appComponent.galleryProvider.get());
     }
 
     public static app.mall.MallRepository createMallRepository(AppComponent appComponent) {
         return new app.mall.MallRepository((app.shop.MallRepository) appComponent.paymentProvider.get());
     }
 
-    public static app.domain.NoticesRepository createNoticesRepository(AppComponent appComponent) {
-        return new app.domain.NoticesRepository(appComponent.createTimeSource(), (app.data.NoticesRepository) appComponent.pageProvider.get());
+    public static app.repository.NoticesRepository createNoticesRepository(AppComponent appComponent) {
+        return new app.repository.NoticesRepository(appComponent.createTimeSource(), (app.data3.NoticesRepository) appComponent.pageProvider.get());
     }
 
     public static GalnenorRepository createGalnenorRepository(AppComponent appComponent) {
@@ -453,9 +454,9 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     }
 
     public static FavoriteArtistRepository createFavoriteArtistRepository(AppComponent appComponent) {
-        // The largest assembly. Every call builds a new StorageBridge, two InfoFlowHolders and a
-        // NoticeRepository. The secondary store uses flag 1 while the primary one uses flag 2.
-        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (CelebsRepository) appComponent.authProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new StorageBridge((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter(), appComponent.createLocaleProvider(), appComponent.createTimeSource(), (TransactionDao) appComponent.transactionDaoProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2), appComponent.createDateFormatter(), new InfoFlowHolder((DataStore) appComponent.secondaryInfoStoreProvider.get(), 1), new NoticeRepository((LocationServiceImpl) appComponent.locationServiceProvider.get()));
+        // The user repository over the users API and the user profile store (the store that
+        // createTimeSource wraps).
+        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get());
     }
 
     public static GoodsRemoteSource createGoodsRemoteSource(AppComponent appComponent) {

@@ -9,6 +9,7 @@ import app.repository.FriendsRepository;
 import app.stream.SettingsRepository;
 import bradevex.BradeVexViewModel;
 import bradevex.SolroroViewModel;
+import dagger.internal.Provider;
 
 /**
  * Builds a new view model on each get, selected by id 0 to 3. Any other id throws an
@@ -30,14 +31,14 @@ public final class SwitchingProvider2 implements Provider {
         AppComponent appComponent = this.singletonComponent;
         switch (this.id) {
             case 0:
-                return new CommunityViewModel((CommunityRepository) appComponent.themeProvider.get(), (SettingsRepository) appComponent.settingsRepositoryProvider.get(), AppComponent.getNetworkRouter(appComponent));
+                return new CommunityViewModel((CommunityRepository) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 1:
-                return new AlarmSettingViewModel(AppComponent.getSessionManager(appComponent));
+                return new AlarmSettingViewModel(AppComponent.createAlarmRepository(appComponent));
             case 2:
                 // The history view model comes from the activity component's scopedProvider9, so
                 // id 2 can be requested only after that component's constructor has assigned the
                 // field.
-                return new SolroroViewModel(AppComponent.getNetworkRouter(appComponent), AppComponent.getScheduleFetcher(appComponent), (BradeVexViewModel) this.activityComponent.scopedProvider9.get(), (SettingsRepository) appComponent.settingsRepositoryProvider.get());
+                return new SolroroViewModel(AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createPodcastRepository(appComponent), (BradeVexViewModel) this.activityComponent.scopedProvider9.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 3:
                 return new FriendListViewModel(new FriendsRepository((FriendsDataSource) appComponent.audioProvider.get()));
             default:

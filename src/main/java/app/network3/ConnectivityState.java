@@ -2,20 +2,20 @@ package app.network3;
 
 import android.content.Context;
 
-import app.util.DataBindingUtils;
-
-import oj.g_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ConnectivityState implements ConnectivityProvider {
 
     public final Context context;
 
-    public final g_2 flow;
+    public final Flow flow;
 
     public ConnectivityState(Context context) {
         this.context = context;
         // The updater gets this instance only after context is assigned, so context is never seen
         // unset.
-        this.flow = DataBindingUtils.buffer(DataBindingUtils.callbackFlow(new NetworkStateUpdater(this, null)), -1);
+        this.flow = FlowKt.buffer(FlowKt.callbackFlow(new NetworkStateUpdater(this, null)), -1, BufferOverflow.SUSPEND);
     }
 }

@@ -5,7 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 
-import nj.v_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * All three callbacks run the same update with the same arguments, and none passes the event on,
@@ -13,13 +13,13 @@ import nj.v_2;
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 
-    public final v_2 scope;
+    public final ProducerScope scope;
 
     public final ConnectivityState connectivityState;
 
     public final ConnectivityManager connectivityManager;
 
-    public NetworkStateCallback(v_2 coroutineScope, ConnectivityState connectivityState, ConnectivityManager connectivityManager) {
+    public NetworkStateCallback(ProducerScope coroutineScope, ConnectivityState connectivityState, ConnectivityManager connectivityManager) {
         this.scope = coroutineScope;
         this.connectivityState = connectivityState;
         this.connectivityManager = connectivityManager;

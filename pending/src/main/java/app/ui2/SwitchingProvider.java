@@ -1,0 +1,73 @@
+package app.ui2;
+
+import ads.SolroroAds;
+import app.SharedViewModel;
+import app.home2.HomeViewModel;
+import callback.CallbackRegistry;
+import callback.CallbackRegistryImpl;
+import dagger.internal.Provider;
+import kr.landebex.solroro.MainAdViewModel;
+import kr.landebex.solroro.MainBottomNavViewModel;
+import kr.landebex.solroro.feature.signin.LoginViewModel;
+
+/**
+ * Builds one binding per id on each get. Kind 0 serves the activity component's scoped bindings
+ * (ids 0 to 9), kind 1 the view models of a view-model component (ids 0 to 118, in the order of
+ * ActivityComponentImpl.getViewModelKeys). An id with no case throws an AssertionError carrying
+ * that id.
+ */
+public final class SwitchingProvider implements Provider {
+    public final AppComponent singletonComponent;
+    public final Object owner;
+    public final int id;
+    public final int kind;
+
+    public SwitchingProvider(AppComponent appComponent, Object owner, int id, int kind) {
+        this.singletonComponent = appComponent;
+        this.owner = owner;
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return getActivityScoped();
+            case 1:
+                return getViewModel();
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+
+    private Object getActivityScoped() {
+        AppComponent appComponent = this.singletonComponent;
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) this.owner;
+        switch (this.id) {
+            case 1:
+                return new SharedViewModel((CallbackRegistry) activityComponent.scopedProvider2.get());
+            case 2:
+                return new CallbackRegistryImpl();
+            case 7:
+                return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+
+    private Object getViewModel() {
+        AppComponent appComponent = this.singletonComponent;
+        AppProviders viewModelComponent = (AppProviders) this.owner;
+        switch (this.id) {
+            case 60:
+                return new LoginViewModel(AppProviders.provideUserAuthMonitor(viewModelComponent), AppComponent.createArtistRepository(appComponent));
+            case 62:
+                return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
+            case 63:
+                return new MainBottomNavViewModel();
+            default:
+                throw new AssertionError(this.id);
+        }
+    }
+}
