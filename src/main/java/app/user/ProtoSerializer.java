@@ -23,7 +23,7 @@ public final class ProtoSerializer implements Serializer<Object> {
 
     /**
      * The three switches agree on this mapping for kind: 0 EventPassInfo, 1 UserProfile, 2
-     * ArtistThemeList, 3 CompanyInfo, 4 AppCurrencies, 5 UserCurrencies and 6 AppTermsList.
+     * ThemeList, 3 CompanyInfo, 4 AppCurrencies, 5 UserCurrencies and 6 AppTermsList.
      */
     public final int kind;
 
@@ -46,7 +46,7 @@ public final class ProtoSerializer implements Serializer<Object> {
                 this.defaultInstance = defaultInstance;
                 return;
             case 2:
-                ArtistThemeList defaultInstanceForType = ArtistThemeList.getDefaultInstance();
+                ThemeList defaultInstanceForType = ThemeList.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(defaultInstanceForType, "getDefaultInstance(...)");
                 this.defaultInstance = defaultInstanceForType;
                 return;
@@ -104,7 +104,7 @@ public final class ProtoSerializer implements Serializer<Object> {
                 }
             case 2:
                 try {
-                    ArtistThemeList parseFrom3 = ArtistThemeList.parseFrom(stream);
+                    ThemeList parseFrom3 = ThemeList.parseFrom((FileInputStream) stream);
                     return parseFrom3;
                 } catch (InvalidProtocolBufferException e) {
                     throw ProtoSerializer.<RuntimeException>sneaky(new CorruptionException("Cannot read proto.", e));
@@ -155,7 +155,7 @@ public final class ProtoSerializer implements Serializer<Object> {
             case 1:
                 return (UserProfile) obj;
             case 2:
-                return (ArtistThemeList) obj;
+                return (ThemeList) obj;
             case 3:
                 return (CompanyInfo) obj;
             case 4:
@@ -181,7 +181,7 @@ public final class ProtoSerializer implements Serializer<Object> {
                 write((UserProfile) obj, output);
                 return Unit.INSTANCE;
             case 2:
-                write((ArtistThemeList) obj, output);
+                write((ThemeList) obj, output);
                 return Unit.INSTANCE;
             case 3:
                 write((CompanyInfo) obj, output);
