@@ -7,7 +7,7 @@ import network2.NetworkEventPassDetailInfo
 import network2.NetworkEventPassInfo
 import network2.NetworkEventPassMissionInfo
 import network2.NetworkEventPassUserInfo
-import network2.NetworkUserReward
+import network.model.NetworkUserReward
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

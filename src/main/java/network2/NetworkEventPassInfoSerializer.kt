@@ -9,7 +9,6 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.LongSerializer
 import serialization.InstantSerializer
 import kotlinx.datetime.Instant as DateTime
-import app.ui.compose.b_2
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -40,19 +39,19 @@ object NetworkEventPassInfoSerializer : GeneratedSerializer<NetworkEventPassInfo
         // state Closed, hasNew false) or the check on output returns true. A skipped field is left
         // out of the output entirely.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
-            (output as b_2).encodeLongElement(descriptor, 0, value.id)
+            output.encodeLongElement(descriptor, 0, value.id)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.openDateTime != DateTime.fromEpochMilliseconds(0L)) {
-            (output as b_2).encodeSerializableElement(descriptor, 1, InstantSerializer, value.openDateTime)
+            output.encodeSerializableElement(descriptor, 1, InstantSerializer, value.openDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.closeDateTime != DateTime.fromEpochMilliseconds(0L)) {
-            (output as b_2).encodeSerializableElement(descriptor, 2, InstantSerializer, value.closeDateTime)
+            output.encodeSerializableElement(descriptor, 2, InstantSerializer, value.closeDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.state != EventPassState.Closed) {
-            (output as b_2).encodeSerializableElement(descriptor, 3, EventPassStateSerializer, value.state)
+            output.encodeSerializableElement(descriptor, 3, EventPassStateSerializer, value.state)
         }
-        if (output.shouldEncodeElementDefault(descriptor, None) || value.hasNew) {
-            (output as b_2).S(descriptor, 4, value.hasNew)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.hasNew) {
+            output.encodeBooleanElement(descriptor, 4, value.hasNew)
         }
 
         output.endStructure(descriptor)

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 public object NetworkEventPassMissionRewardSerializer : GeneratedSerializer<NetworkEventPassMissionReward> {
     /**
-     * Wire "id" maps to rewardId, and wire "grade" maps to the property type, an ItemGrade.
+     * Wire "id" maps to rewardId, and wire "grade" maps to the property type, an MissionRewardType.
      * Indices 0 to 3 follow this order.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -54,7 +54,7 @@ public object NetworkEventPassMissionRewardSerializer : GeneratedSerializer<Netw
         var i = 0
         var p0 = 0L
         // Null until "grade" is read, and bit 0x2 records whether it was.
-        var p1: ItemGrade? = null
+        var p1: MissionRewardType? = null
         var p2 = 0L
         var p3 = 0L
         while (flag) {
@@ -91,8 +91,8 @@ public object NetworkEventPassMissionRewardSerializer : GeneratedSerializer<Netw
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.rewardId != 0L) {
             output.encodeLongElement(descriptor, 0, value.rewardId)
         }
-        // ItemGrade.Premium is the default grade and is omitted. Any other grade is written.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.type != ItemGrade.Premium) {
+        // MissionRewardType.Premium is the default grade and is omitted. Any other grade is written.
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.type != MissionRewardType.Premium) {
             output.encodeSerializableElement(descriptor, 1, NetworkEventPassTypeSerializer, value.type)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.currencyId != 0L) {

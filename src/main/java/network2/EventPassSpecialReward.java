@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class EventPassSpecialReward {
-    public static final EventPassSpecialRewardCompanion Companion = new EventPassSpecialRewardCompanion();
+    public static final SpecialRewardCompanion Companion = new SpecialRewardCompanion();
     public final long rewardId;
     public final long achievementCount;
     public final long currencyId;

@@ -35,8 +35,7 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
     }
     override fun serialize(encoder: Encoder, value: NetworkEventPassDetailInfo) {
         val output = encoder.beginStructure(descriptor)
-        val companion = NetworkEventPassDetailInfo
-        // id is a Long, and only 0L counts as its default.
+                // id is a Long, and only 0L counts as its default.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             output.encodeLongElement(descriptor, 0, value.id)
         }
@@ -45,32 +44,31 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.state != EventPassState.End) {
             output.encodeSerializableElement(descriptor, 1, EventPassStateSerializer, value.state)
         }
-        // The default is DateTime.fromEpoch(0L), built again for each comparison. A time exactly
+        // The default is DateTime.fromEpochMilliseconds(0L), built again for each comparison. A time exactly
         // at epoch 0 is treated as the default and skipped.
-        if (output.shouldEncodeElementDefault(descriptor, 2) || value.openDateTime != DateTime.fromEpoch(0L)) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.openDateTime != DateTime.fromEpochMilliseconds(0L)) {
             output.encodeSerializableElement(descriptor, 2, InstantSerializer, value.openDateTime)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || value.closeDateTime != DateTime.fromEpoch(0L)) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.closeDateTime != DateTime.fromEpochMilliseconds(0L)) {
             output.encodeSerializableElement(descriptor, 3, InstantSerializer, value.closeDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.image != "") {
             output.encodeStringElement(descriptor, 4, value.image)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.startDateTime != DateTime.fromEpoch(0L)) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.startDateTime != DateTime.fromEpochMilliseconds(0L)) {
             output.encodeSerializableElement(descriptor, 5, InstantSerializer, value.startDateTime)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 6) || value.endDateTime != DateTime.fromEpoch(0L)) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.endDateTime != DateTime.fromEpochMilliseconds(0L)) {
             output.encodeSerializableElement(descriptor, 6, InstantSerializer, value.endDateTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.eventPassItems != emptyList<EventPassItem>()) {
-            output.encodeSerializableElement(descriptor, 7, companion.childSerializers[7], value.eventPassItems)
+            output.encodeSerializableElement(descriptor, 7, (NetworkEventPassDetailInfo.`$childSerializers`[7] as KSerializer<List<EventPassItem>>), value.eventPassItems as List<EventPassItem>)
         }
         output.endStructure(descriptor)
     }
     override fun deserialize(decoder: Decoder): NetworkEventPassDetailInfo {
         val input = decoder.beginStructure(descriptor)
-        val companion = NetworkEventPassDetailInfo
-        val cached = companion.childSerializers
+        val cached = NetworkEventPassDetailInfo.`$childSerializers`
         input.decodeSequentially()
         // One bit per element that was present in the input
         var bitMask0 = 0
@@ -120,8 +118,8 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
                 }
                 7 -> {
                     // Uses slot 7 of the cached serializers, the same one serialize takes from
-                    // companion.childSerializers[7].
-                    local7 = input.decodeSerializableElement(descriptor, 7, cached[7], local7)
+                    // (NetworkEventPassDetailInfo.`$childSerializers`[7] as KSerializer<List<EventPassItem>>).
+                    local7 = input.decodeSerializableElement(descriptor, 7, cached[7] as KSerializer<List<EventPassItem>>, local7)
                     bitMask0 = bitMask0 or 0b10000000
                 }
                 else -> throw UnknownFieldException(index)
@@ -132,10 +130,10 @@ internal object NetworkEventPassDetailInfoSerializer : GeneratedSerializer<Netwo
         return NetworkEventPassDetailInfo(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7)
     }
     override fun childSerializers(): Array<KSerializer<*>> {
-        val cached = NetworkEventPassDetailInfo.childSerializers
+        val cached = NetworkEventPassDetailInfo.`$childSerializers`
         // Must follow the descriptor order. InstantSerializer sits at 2, 3, 5 and 6 around the
         // StringSerializer for image at 4, so a shifted entry would decode a time as a string.
-        return arrayOf<KSerializer<*>>(LongSerializer, EventPassStateSerializer, InstantSerializer, InstantSerializer, StringSerializer, InstantSerializer, InstantSerializer, cached[7])
+        return arrayOf<KSerializer<*>>(LongSerializer, EventPassStateSerializer, InstantSerializer, InstantSerializer, StringSerializer, InstantSerializer, InstantSerializer, cached[7]!!)
     }
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 }

@@ -7,7 +7,6 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.StringSerializer
-import app.ui.compose.b_2
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -34,13 +33,13 @@ object NetworkEventPassUserCurrentMissionSerializer : GeneratedSerializer<Networ
         // A field equal to its default (missionId 0, state InProgress, empty title) is omitted
         // unless the check on output returns true.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.missionId != 0L) {
-            (output as b_2).encodeLongElement(descriptor, 0, value.missionId)
+            output.encodeLongElement(descriptor, 0, value.missionId)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.state != MissionState.InProgress) {
-            (output as b_2).encodeSerializableElement(descriptor, 1, EventPassUserCurrentMissionStateSerializer, value.state)
+            output.encodeSerializableElement(descriptor, 1, EventPassUserCurrentMissionStateSerializer, value.state)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.title != "") {
-            (output as b_2).encodeStringElement(descriptor, 2, value.title)
+            output.encodeStringElement(descriptor, 2, value.title)
         }
 
         output.endStructure(descriptor)

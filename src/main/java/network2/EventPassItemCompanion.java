@@ -3,8 +3,8 @@ package network2;
 public final class EventPassItemCompanion {
 
     public final kotlinx.serialization.KSerializer serializer() {
-        // Every call returns the same static NetworkEventPassItemSerializer instance; no state is
+        // Every call returns the same static NetworkEventPassItemSerializer.INSTANCE; no state is
         // kept here.
-        return NetworkEventPassItemSerializer.instance;
+        return NetworkEventPassItemSerializer.INSTANCE;
     }
 }
