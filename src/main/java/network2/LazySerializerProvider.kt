@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer
 /**
  * Supplies InAppStoreItemLimitTypeSerializer only when invoked.
  */
-object LazySerializerProvider : Function0<KSerializer<InAppStoreItemLimitType>> {
+object LazySerializerProvider : Function0<KSerializer<BuyLimitType>> {
     override fun invoke() = InAppStoreItemLimitTypeSerializer
 }

@@ -1,7 +1,7 @@
 package app.data3
 
 import app.api4.IapApi
-import app.network.model.AdType
+import network.model.AdType
 import app.network.request.AdsBody
 import app.request.RequestInAppStoreOrderItem
 import network2.IapItems
@@ -24,7 +24,7 @@ class InAppStoreRepository(
         inAppStoreApi.postIapOrders(
             RequestInAppStoreOrderItem(
                 data = data,
-                iapId = uid
+                uid = uid
             )
         ).data ?: emptyList()
 

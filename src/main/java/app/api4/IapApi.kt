@@ -5,7 +5,7 @@ import app.network.request.AdsBody
 import app.request.RequestInAppStoreOrderItem
 import network2.IapItems
 import network2.NetworkInAppStoreAdInfo
-import network2.NetworkUserReward
+import network.model.NetworkUserReward
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

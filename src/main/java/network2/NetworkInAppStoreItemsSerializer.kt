@@ -5,7 +5,6 @@ package network2
 
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import jg.EmptyList
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -25,13 +24,11 @@ object NetworkInAppStoreItemsSerializer : GeneratedSerializer<IapItems> {
     override fun serialize(encoder: Encoder, value: IapItems) {
         val output = encoder.beginStructure(descriptor)
         // Empty lists are written only when the format asks for defaults.
-        if (output.d(descriptor) || value.packages != EmptyList) {
-            output as b6.b_2
-            output.Y(descriptor, 0, IapItems.childSerializers()[0], value.packages)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.packages != emptyList<InAppStoreItem>()) {
+            output.encodeSerializableElement(descriptor, 0, IapItems.childSerializers()[0] as KSerializer<List<InAppStoreItem>>, value.packages)
         }
-        if (output.d(descriptor) || value.products != EmptyList) {
-            output as b6.b_2
-            output.Y(descriptor, 1, IapItems.childSerializers()[1], value.products)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.products != emptyList<InAppStoreItem>()) {
+            output.encodeSerializableElement(descriptor, 1, IapItems.childSerializers()[1] as KSerializer<List<InAppStoreItem>>, value.products)
         }
         output.endStructure(descriptor)
     }
@@ -48,11 +45,11 @@ object NetworkInAppStoreItemsSerializer : GeneratedSerializer<IapItems> {
                 -1 -> build = false
                 0 -> {
                     // The cast is unchecked; the types of the list elements are not verified here.
-                    packages = d.decodeSerializableElement(descriptor, 0, IapItems.childSerializers()[0], packages) as List<*>?
+                    packages = d.decodeSerializableElement(descriptor, 0, IapItems.childSerializers()[0] as KSerializer<List<*>?>, packages) as List<*>?
                     i = i or 1
                 }
                 1 -> {
-                    products = d.decodeSerializableElement(descriptor, 1, IapItems.childSerializers()[1], products) as List<*>?
+                    products = d.decodeSerializableElement(descriptor, 1, IapItems.childSerializers()[1] as KSerializer<List<*>?>, products) as List<*>?
                     i = i or 2
                 }
                 else -> throw UnknownFieldException(index)
@@ -63,7 +60,7 @@ object NetworkInAppStoreItemsSerializer : GeneratedSerializer<IapItems> {
         return IapItems(i, packages, products)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlin.jvm.internal.k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     override fun childSerializers(): Array<KSerializer<*>> = (arrayOf(IapItems.childSerializers()[0], IapItems.childSerializers()[1]))
 }

@@ -28,25 +28,21 @@ object NetworkAdRewardSerializer : GeneratedSerializer<NetworkAdReward> {
     override fun serialize(encoder: Encoder, value: NetworkAdReward) {
         val output = encoder.beginStructure(descriptor)
         // Properties still at their default are written only when the format asks for defaults.
-        if (output.d(descriptor) || value.currencyId != 0L) {
-            output as b6.b_2
-            output.X(descriptor, 0, value.currencyId)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.currencyId != 0L) {
+            output.encodeLongElement(descriptor, 0, value.currencyId)
         }
         // A zero currencyId or amount counts as unset and is omitted, so a reader sees the key
         // missing rather than 0.
-        if (output.d(descriptor) || value.amount != 0L) {
-            output as b6.b_2
-            output.X(descriptor, 1, value.amount)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.amount != 0L) {
+            output.encodeLongElement(descriptor, 1, value.amount)
         }
         // false is the default, so isMission appears on output only when true, unless defaults are
         // requested.
-        if (output.d(descriptor) || value.isMission) {
-            output as b6.b_2
-            output.S(descriptor, 2, value.isMission)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.isMission) {
+            output.encodeBooleanElement(descriptor, 2, value.isMission)
         }
-        if (output.d(descriptor) || value.missionStep != 0) {
-            output as b6.b_2
-            output.W(3, value.missionStep, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.missionStep != 0) {
+            output.encodeIntElement(descriptor, 3, value.missionStep)
         }
         output.endStructure(descriptor)
     }
@@ -90,7 +86,7 @@ object NetworkAdRewardSerializer : GeneratedSerializer<NetworkAdReward> {
         return NetworkAdReward(i, currencyId, amount, isMission, missionStep)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlin.jvm.internal.k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     override fun childSerializers(): Array<KSerializer<*>> = (arrayOf(LongSerializer, LongSerializer, BooleanSerializer, IntSerializer))
 }

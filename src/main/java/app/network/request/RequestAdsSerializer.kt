@@ -3,15 +3,16 @@
 
 package app.network.request
 
-import ak.GeneratedSerializer
-import ak.PluginGeneratedSerialDescriptor
-import app.network.model.AdType
-import app.network.model.AdTypeSerializer
-import xj.KSerializer
-import xj.UnknownFieldException
-import app.navigation7.SerialDescriptor
-import zj.Decoder
-import zj.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.model.AdType
+import network.model.NetworkAdTypeSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Writes and reads the single optional adType element; index 0 must mean the same element in the
@@ -26,8 +27,8 @@ object RequestAdsSerializer : GeneratedSerializer<AdsBody> {
     override fun serialize(encoder: Encoder, value: AdsBody) {
         val output = encoder.beginStructure(descriptor)
         // A null ad type is written only when the format asks for defaults.
-        if (output.d(descriptor) || value.adType != null) {
-            output.encodeNullableSerializableElement(descriptor, 0, AdTypeSerializer, value.adType)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.adType != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, NetworkAdTypeSerializer, value.adType)
         }
         output.endStructure(descriptor)
     }
@@ -42,7 +43,7 @@ object RequestAdsSerializer : GeneratedSerializer<AdsBody> {
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> build = false
                 0 -> {
-                    adType = input.decodeNullableSerializableElement(descriptor, 0, AdTypeSerializer, adType)
+                    adType = input.decodeNullableSerializableElement(descriptor, 0, NetworkAdTypeSerializer, adType)
                     // Bit 1 of i records that the adType key was present, even when the value read
                     // was null; an absent key leaves i = 0.
                     i = i or 1
@@ -54,7 +55,7 @@ object RequestAdsSerializer : GeneratedSerializer<AdsBody> {
         return AdsBody(i, adType)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlin.jvm.internal.k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(nu.a_2.V0(AdTypeSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(NetworkAdTypeSerializer.nullable)
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -19,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * values on write, as the other serializers here do.
  */
 public object NetworkInAppStoreItemSerializer : GeneratedSerializer<InAppStoreItem> {
-    override val descriptor: PluginGeneratedSerialDescriptor =
+    override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.solroro.model.NetworkInAppStoreItem", this, 12).also {
             it.addElement("badge", true)
             it.addElement("components", true)
@@ -37,11 +38,11 @@ public object NetworkInAppStoreItemSerializer : GeneratedSerializer<InAppStoreIt
 
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> =
         run {
-            // Slot 1 reuses InAppStoreItem.serializers[1], so that array must keep the components
+            // Slot 1 reuses InAppStoreItem.childSerializers[1], so that array must keep the components
             // serializer at index 1.
             arrayOf(
-                InAppStoreItemBadgeSerializer.instance,
-                InAppStoreItem.serializers[1],
+                InAppStoreItemBadgeSerializer,
+                InAppStoreItem.childSerializers[1]!!,
                 Double.serializer(),
                 Long.serializer(),
                 String.serializer(),
@@ -57,17 +58,17 @@ public object NetworkInAppStoreItemSerializer : GeneratedSerializer<InAppStoreIt
 
     /**
      * The Suppress covers the cast of the element 1 serializer to
-     * KSerializer<List<ItemComponent>>. Erasure means the cast is not checked at runtime.
+     * KSerializer<List<NetworkInAppStoreItemComponent>>. Erasure means the cast is not checked at runtime.
      */
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): InAppStoreItem {
-        val localserializers: Array<KSerializer<*>> = InAppStoreItem.serializers
+        val localserializers: Array<KSerializer<*>> = InAppStoreItem.childSerializers
         val compositeInput = decoder.beginStructure(descriptor)
         compositeInput.decodeSequentially()
         // Bit n is set once element n has been read.
         var localhasOptionals = 0
         var loc0: ItemBadge? = null
-        var loc1: List<ItemComponent>? = null
+        var loc1: List<NetworkInAppStoreItemComponent>? = null
         var loc2: Double? = null
         var loc3: Long? = null
         var loc4: String? = null
@@ -88,7 +89,7 @@ public object NetworkInAppStoreItemSerializer : GeneratedSerializer<InAppStoreIt
                         compositeInput.decodeSerializableElement(
                             descriptor,
                             0,
-                            InAppStoreItemBadgeSerializer.instance,
+                            InAppStoreItemBadgeSerializer,
                             loc0,
                         )
                     localhasOptionals = localhasOptionals or 0b00000001
@@ -98,7 +99,7 @@ public object NetworkInAppStoreItemSerializer : GeneratedSerializer<InAppStoreIt
                         compositeInput.decodeSerializableElement(
                             descriptor,
                             1,
-                            localserializers[1] as KSerializer<List<ItemComponent>>,
+                            localserializers[1] as KSerializer<List<NetworkInAppStoreItemComponent>>,
                             loc1,
                         )
                     localhasOptionals = localhasOptionals or 0b00000010
@@ -177,17 +178,17 @@ public object NetworkInAppStoreItemSerializer : GeneratedSerializer<InAppStoreIt
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 0,
-                InAppStoreItemBadgeSerializer.instance,
+                InAppStoreItemBadgeSerializer,
                 value.badge,
             )
         }
         // This is list equality, so any empty list counts as the default and is omitted.
-        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || `value`.components != emptyList<ItemComponent>()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || `value`.components != emptyList<NetworkInAppStoreItemComponent>()) {
             compositeOutput.encodeSerializableElement(
                 descriptor,
                 1,
-                InAppStoreItem.serializers[1] as KSerializer<List<ItemComponent>>,
-                value.components,
+                InAppStoreItem.childSerializers[1] as KSerializer<List<NetworkInAppStoreItemComponent>>,
+                value.components as List<NetworkInAppStoreItemComponent>,
             )
         }
         // compareTo treats -0.0 as different from 0.0, so a discount of -0.0 is written, whereas

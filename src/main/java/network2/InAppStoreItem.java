@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable;
 public final class InAppStoreItem {
     public static final InAppStoreItemCompanion Companion = new InAppStoreItemCompanion();
     // Per-field serializers; only the component list needs its own.
-    public static final KSerializer[] childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppStoreComponentSerializer.INSTANCE), null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] childSerializers = {null, new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppStoreItemComponentSerializer.INSTANCE), null, null, null, null, null, null, null, null, null, null};
     public final ItemBadge badge;
     public final List components;
     public final double discountRate;
