@@ -7,7 +7,7 @@ import app.network.goods.MyOrderDetail
 import app.network.goods.NetworkDeliveryInfo
 import app.network.goods.NetworkGoodsMyERC
 import app.network.goods.NetworkGoodsMyInquiry
-import app.network.goods.NetworkGoodsMyInquiryDetail
+import app.network.goods.InquiryDetail
 import app.network.goods.NetworkGoodsMyOrder
 import app.network.goods.NetworkGoodsReturnInformation
 import app.network.goods.ExchangeInformation
@@ -177,7 +177,7 @@ interface OrderApi {
     @GET("mall/orders/inquiry/{inquiryID}")
     suspend fun getInquiry(
         @Path("inquiryID") inquiryID: String,
-    ): NetworkResponse<NetworkGoodsMyInquiryDetail>
+    ): NetworkResponse<InquiryDetail>
 
     /**
      * 질문 (1:1 문의) 생성

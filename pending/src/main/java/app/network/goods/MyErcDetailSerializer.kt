@@ -125,11 +125,11 @@ public object MyErcDetailSerializer : GeneratedSerializer<NetworkMyERCDetail> {
     if (output.shouldEncodeElementDefault(descriptor, 10) || value.optionName != "") {
       output.encodeStringElement(descriptor, 10, value.optionName)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 11) || value.images != emptyList<NetworkProofImage>()) {
+    if (output.shouldEncodeElementDefault(descriptor, 11) || value.images != emptyList<Image>()) {
       // The serializer comes from slot 11 of NetworkMyERCDetail.childSerializers. The cast assumes
-      // that slot holds the List<NetworkProofImage> serializer.
+      // that slot holds the List<Image> serializer.
       output.encodeSerializableElement(descriptor, 11,
-          NetworkMyERCDetail.childSerializers[11] as KSerializer<List<NetworkProofImage>>, value.images)
+          NetworkMyERCDetail.childSerializers[11] as KSerializer<List<Image>>, value.images)
     }
     if (output.shouldEncodeElementDefault(descriptor, 12) || value.orderNo != "") {
       output.encodeStringElement(descriptor, 12, value.orderNo)
@@ -196,7 +196,7 @@ public object MyErcDetailSerializer : GeneratedSerializer<NetworkMyERCDetail> {
     var goodsImage: String? = null
     var goodsName: String? = null
     var optionName: String? = null
-    var images: List<NetworkProofImage>? = null
+    var images: List<Image>? = null
     var orderNo: String? = null
     var payMethod: CardType? = null
     var payType: NetworkPayType? = null
@@ -206,7 +206,7 @@ public object MyErcDetailSerializer : GeneratedSerializer<NetworkMyERCDetail> {
     var refundPrice = 0L
     var refusalContent: String? = null
     var state: ErcState? = null
-    var subtractionRefund: NetworkSubtractionRefund? = null
+    var subtractionRefund: SubtractionRefund? = null
     var trackingInfo: NetworkTrackingInfo? = null
     var type: ErcType? = null
     var flag = true
@@ -264,7 +264,7 @@ public object MyErcDetailSerializer : GeneratedSerializer<NetworkMyERCDetail> {
         }
         11 -> {
           images = input.decodeSerializableElement(descriptor, 11,
-              generatedSerializers[11] as KSerializer<List<NetworkProofImage>>, images)
+              generatedSerializers[11] as KSerializer<List<Image>>, images)
           index = index or 2048
         }
         12 -> {

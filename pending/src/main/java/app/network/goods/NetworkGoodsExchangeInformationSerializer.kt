@@ -73,12 +73,7 @@ object NetworkGoodsExchangeInformationSerializer : GeneratedSerializer<ExchangeI
       }
     }
     input.endStructure(descriptor)
-    return ExchangeInformation(
-        seen = seen,
-        accountInfo = accountInfo,
-        ercDeliveryRegionInfo = ercDeliveryRegionInfo,
-        requiredExchangeDeliveryFee = requiredExchangeDeliveryFee,
-    )
+    return ExchangeInformation(seen, accountInfo, ercDeliveryRegionInfo, requiredExchangeDeliveryFee)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

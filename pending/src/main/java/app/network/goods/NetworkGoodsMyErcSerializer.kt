@@ -57,7 +57,7 @@ object NetworkGoodsMyErcSerializer : GeneratedSerializer<NetworkGoodsMyERC> {
             StringSerializer, // optionName
             StringSerializer, // orderNo
             ErcStateSerializer, // state
-            NetworkErcTypeSerializer, // type
+            NetworkERCTypeSerializer, // type
             StringSerializer // cursor
         )
     }
@@ -100,7 +100,7 @@ object NetworkGoodsMyErcSerializer : GeneratedSerializer<NetworkGoodsMyERC> {
             output.encodeSerializableElement(descriptor, 7, ErcStateSerializer, value.state)
         }
         if (output.shouldEncodeElementDefault(descriptor, 8) || value.type != ErcType.Exchange) {
-            output.encodeSerializableElement(descriptor, 8, NetworkErcTypeSerializer, value.type)
+            output.encodeSerializableElement(descriptor, 8, NetworkERCTypeSerializer, value.type)
         }
         if (output.shouldEncodeElementDefault(descriptor, 9) || value.cursor != "") {
             output.encodeStringElement(descriptor, 9, value.cursor)
@@ -168,7 +168,7 @@ object NetworkGoodsMyErcSerializer : GeneratedSerializer<NetworkGoodsMyERC> {
                     seen = seen or 128
                 }
                 8 -> {
-                    type = input.decodeSerializableElement(descriptor, 8, NetworkErcTypeSerializer, type)
+                    type = input.decodeSerializableElement(descriptor, 8, NetworkERCTypeSerializer, type)
                     seen = seen or 256
                 }
                 9 -> {

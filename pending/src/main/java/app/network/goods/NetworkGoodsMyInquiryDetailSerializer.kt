@@ -16,9 +16,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
  * a no-argument instance when its key is absent.
  */
 @OptIn(InternalSerializationApi::class)
-object NetworkGoodsMyInquiryDetailSerializer : GeneratedSerializer<NetworkGoodsMyInquiryDetail> {
+object NetworkGoodsMyInquiryDetailSerializer : GeneratedSerializer<InquiryDetail> {
     override val descriptor: SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.obritec.model.NetworkGoodsMyInquiryDetail", this, 2).apply {
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.obritec.model.InquiryDetail", this, 2).apply {
             addElement("inquiry", true)
             addElement("response", true)
         }
@@ -27,7 +27,7 @@ object NetworkGoodsMyInquiryDetailSerializer : GeneratedSerializer<NetworkGoodsM
         return arrayOf(NetworkGoodsMyInquiryContentSerializer, NetworkGoodsMyInquiryResponseSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): NetworkGoodsMyInquiryDetail {
+    override fun deserialize(decoder: Decoder): InquiryDetail {
         val dec = decoder.beginStructure(descriptor)
         var inquiry: NetworkGoodsMyInquiryContent? = null
         // null marks an absent key. The current value is passed back to decodeSerializableElement
@@ -42,7 +42,7 @@ object NetworkGoodsMyInquiryDetailSerializer : GeneratedSerializer<NetworkGoodsM
                     NetworkGoodsMyInquiryResponseSerializer, response)
                 CompositeDecoder.DECODE_DONE -> {
                     // Default instances are built here only for keys that never appeared.
-                    dec.endStructure(descriptor); return NetworkGoodsMyInquiryDetail(
+                    dec.endStructure(descriptor); return InquiryDetail(
                         inquiry
                             ?: NetworkGoodsMyInquiryContent(), response
                             ?: InquiryResponse()
@@ -53,7 +53,7 @@ object NetworkGoodsMyInquiryDetailSerializer : GeneratedSerializer<NetworkGoodsM
         }
     }
 
-    override fun serialize(encoder: Encoder, value: NetworkGoodsMyInquiryDetail) {
+    override fun serialize(encoder: Encoder, value: InquiryDetail) {
         val c = encoder.beginStructure(descriptor)
         // Skipping depends on the field not being equal to a freshly built default instance, and
         // each call builds one such instance per field. If the type compares by identity, the

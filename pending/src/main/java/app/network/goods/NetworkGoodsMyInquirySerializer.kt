@@ -99,16 +99,7 @@ object NetworkGoodsMyInquirySerializer : GeneratedSerializer<NetworkGoodsMyInqui
             else -> throw UnknownFieldException(index)
         }
 
-        NetworkGoodsMyInquiry(
-            seen1 = bitmask,
-            createTime = createTime,
-            goodsImage = goodsImage,
-            goodsName = goodsName,
-            id = id,
-            state = state,
-            title = title,
-            cursor = cursor
-        )
+        NetworkGoodsMyInquiry(bitmask, createTime, goodsImage, goodsName, id, state, title, cursor)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkGoodsMyInquiry) {

@@ -93,11 +93,7 @@ object NetworkGoodsMyOrderDetailSerializer
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return MyOrderDetail(
-            seen1 = bitMask0,
-            billingInfo = billingInfo,
-            orderInfo = orderInfo
-        )
+        return MyOrderDetail(bitMask0, billingInfo, orderInfo)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =

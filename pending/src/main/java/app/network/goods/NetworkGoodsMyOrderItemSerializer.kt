@@ -131,18 +131,7 @@ object NetworkGoodsMyOrderItemSerializer : GeneratedSerializer<MyOrderItem> {
       }
     }
     input.endStructure(descriptor)
-    return MyOrderItem(
-        seen = seen,
-        amount = amount,
-        deliveryFee = deliveryFee,
-        goodsImage = goodsImage,
-        goodsName = goodsName,
-        id = id,
-        optionName = optionName,
-        price = price,
-        state = state,
-        trackingInfos = trackingInfos,
-    )
+    return MyOrderItem(seen, amount, deliveryFee, goodsImage, goodsName, id, optionName, price, state, trackingInfos)
   }
 
   /**

@@ -43,13 +43,13 @@ object NetworkGoodsMyOrderSerializer
         }
         // Omitted when empty unless defaults are encoded. List equality is by content, so any
         // empty list matches emptyList().
-        if (elementOutput.shouldEncodeElementDefault(descriptor, 1) || value.items != emptyList<NetworkGoodsOrderItem>()) {
+        if (elementOutput.shouldEncodeElementDefault(descriptor, 1) || value.items != emptyList<MyOrderItem>()) {
             // Slot 1 of NetworkGoodsMyOrder.childSerializers must hold the serializer for
-            // List<NetworkGoodsOrderItem>, because this generic cast is not checked at run time.
+            // List<MyOrderItem>, because this generic cast is not checked at run time.
             elementOutput.encodeSerializableElement(
                 descriptor,
                 1,
-                NetworkGoodsMyOrder.childSerializers[1] as KSerializer<List<NetworkGoodsOrderItem>>,
+                NetworkGoodsMyOrder.childSerializers[1] as KSerializer<List<MyOrderItem>>,
                 value.items
             )
         }
@@ -81,7 +81,7 @@ object NetworkGoodsMyOrderSerializer
         var bitField0 = 0;
 
         var orderId = 0L
-        var items: List<NetworkGoodsOrderItem>? = null
+        var items: List<MyOrderItem>? = null
         var orderNo: String? = null
         var orderTime: Instant? = null
         var cursor: String? = null
@@ -105,7 +105,7 @@ object NetworkGoodsMyOrderSerializer
                     items = compositeDecoder.decodeSerializableElement(
                         descriptor = descriptor,
                         index = decodeElementIndex,
-                        deserializer = childSerializers[1] as KSerializer<List<NetworkGoodsOrderItem>>,
+                        deserializer = childSerializers[1] as KSerializer<List<MyOrderItem>>,
                         previousValue = items
                     )
                     bitField0 = bitField0 or 0x00000002

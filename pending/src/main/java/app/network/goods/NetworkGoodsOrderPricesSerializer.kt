@@ -61,7 +61,7 @@ object NetworkGoodsOrderPricesSerializer : GeneratedSerializer<OrderPrices> {
     // Bits 0x1 to 0x20 follow element order. items plus totalPrice gives 0x21, and all six give
     // 0x3F.
     var seen = 0
-    var items: List<app.network.goods.NetworkOrderPrice>? = null
+    var items: List<app.network.goods.OrderOptionPrice>? = null
     var deliveryFee = 0L
     var regionDeliveryFee = 0L
     var discountedPrice = 0L
@@ -101,15 +101,7 @@ object NetworkGoodsOrderPricesSerializer : GeneratedSerializer<OrderPrices> {
       }
     }
     input.endStructure(descriptor)
-    return OrderPrices(
-        seen = seen,
-        items = items,
-        deliveryFee = deliveryFee,
-        regionDeliveryFee = regionDeliveryFee,
-        discountedPrice = discountedPrice,
-        price = price,
-        totalPrice = totalPrice,
-    )
+    return OrderPrices(seen, items, deliveryFee, regionDeliveryFee, discountedPrice, price, totalPrice)
   }
 
   /**

@@ -59,11 +59,7 @@ object NetworkNormalRefundInfoSerializer : GeneratedSerializer<NormalRefundInfo>
     }
     // Reached only after decodeElementIndex returns -1, and closes the structure opened above.
     input.endStructure(descriptor)
-    return NormalRefundInfo(
-        seen = seen,
-        expectedTotalRefund = expectedTotalRefund,
-        totalSubtraction = totalSubtraction,
-    )
+    return NormalRefundInfo(seen, expectedTotalRefund, totalSubtraction)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

@@ -24,7 +24,7 @@ object NetworkSubtractionRefundSerializer : GeneratedSerializer<SubtractionRefun
      * chain in serialize.
      */
     override val descriptor: SerialDescriptor =
-        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.obritec.model.NetworkSubtractionRefund", this, 6).apply {
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.obritec.model.SubtractionRefund", this, 6).apply {
             addElement("defaultDeliveryFee", true)
             addElement("defaultRegionDeliveryFee", true)
             addElement("expectedTotalRefund", true)
