@@ -36,10 +36,10 @@ private fun noticeJson(a: Article) = mapOf("category" to a.category, "id" to a.i
 /** An artist's channel: the artist, the group's other members, and its likes (one a day per user). */
 private fun Store.channel(a: Artist, viewer: User?): Map<String, Any?> {
     val today = java.time.LocalDate.now().toString()
-    fun detail(x: Artist) = mapOf("agencyName" to "", "apply" to false, "celebCategoryId" to 1, "cursor" to x.id.toString(),
+    fun detail(x: Artist) = mapOf("agencyName" to "", "apply" to 0, "celebCategoryId" to 1, "cursor" to x.id.toString(),
         "isBirthday" to false, "engName" to x.name, "gender" to x.gender, "groupId" to x.groupId,
         "groupName" to x.groupName, "id" to x.id, "introduction" to "", "name" to x.name, "thumbnail" to "", "leaderName" to "",
-        "orgType" to if (x.groupId == 0L) 1 else 2, "likeToday" to (viewer != null && "${viewer.id}/$today" in artistLikes[x.id].orEmpty()),
+        "orgType" to if (x.groupId == 0L) 1 else 2, "likeToday" to if (viewer != null && "${viewer.id}/$today" in artistLikes[x.id].orEmpty()) 1 else 0,
         "totalLikeCount" to artistLikes[x.id].orEmpty().size, "themeId" to x.id)
     return mapOf("celebChannelInfo" to detail(a), "memberList" to artists.filter { a.groupId != 0L && it.groupId == a.groupId && it !== a }.map { detail(it) },
         "groupInfo" to if (a.groupId == 0L) null else mapOf("id" to a.groupId, "name" to a.groupName))

@@ -73,6 +73,7 @@ class Server(val store: Store = Store()) {
     init {
         userRoutes()
         catalogueRoutes()
+        channelRoutes()
         voteRoutes()
         communityRoutes()
         fundingRoutes()

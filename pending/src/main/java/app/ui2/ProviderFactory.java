@@ -66,7 +66,7 @@ import app.obritec.ui2.ContextJoiner;
 import app.http.OkHttpClientBuilder;
 import app.http.OkHttpClientFactory;
 import app.inject.Supplier;
-import app.json.JsonMapper;
+import app.network.search.AesCipher;
 import app.location.LocationServiceImpl;
 import app.mapping.RoomDatabaseBuilder;
 import app.model4.IndexedItem;
@@ -361,7 +361,7 @@ public final class ProviderFactory implements Supplier {
                 // CommunityRepository, InquiryRepository (54) and NoticesRepository (112) take the
                 // application context and the app-wide scope dispatcher, so work they launch is
                 // tied to that scope and not to a screen.
-                return new CommunityRepository(context12, appScopeDispatcher, (ChannelApi) this.component.imageLoaderProvider.get());
+                return new CommunityRepository(context12, appScopeDispatcher, (MessageApi) this.component.geoProvider.get());
             case 34:
                 RetrofitBuilder retrofitBuilder7 = (RetrofitBuilder) this.component.pushProvider.get();
                 AddressFormKt.checkParameterNotNull(retrofitBuilder7, "retrofit");
@@ -409,7 +409,7 @@ public final class ProviderFactory implements Supplier {
             case 42:
                 // ChannelApi (34) and MessageApi (43) are both created from the RetrofitBuilder in
                 // pushProvider, so they share one server setup.
-                return new ChannelRepository((MessageApi) this.component.geoProvider.get());
+                return new ChannelRepository((ChannelApi) this.component.imageLoaderProvider.get());
             case 43:
                 RetrofitBuilder retrofitBuilder9 = (RetrofitBuilder) this.component.pushProvider.get();
                 AddressFormKt.checkParameterNotNull(retrofitBuilder9, "retrofit");
@@ -606,10 +606,9 @@ public final class ProviderFactory implements Supplier {
                 return NetworkCommonProvider.INSTANCE;
             case 84:
                 DailyQuizApi dailyQuizApi = (DailyQuizApi) this.component.scoreProvider.get();
-                // Each quiz repository gets its own JsonMapper, constructed with 18. Cases 84 and
-                // 90 must be changed together to stay alike. The CryptoHelper is shared through
-                // networkJsonProvider.
-                JsonMapper jsonMapper = new JsonMapper(18);
+                // The daily and weekly quiz repositories (84 and 90) share the quiz payload's
+                // AesCipher and the CryptoHelper in networkJsonProvider.
+                AesCipher jsonMapper = AesCipher.INSTANCE;
                 CryptoHelper cryptoHelper = (CryptoHelper) this.component.networkJsonProvider.get();
                 return new QuizDailyRepository(dailyQuizApi, jsonMapper, cryptoHelper);
             case 85:
@@ -633,7 +632,7 @@ public final class ProviderFactory implements Supplier {
                 Context context18 = this.component.contextHolder.context;
                 com.bumptech.glide.e_2.B(context18);
                 // QuizRepository takes the context and its API, and unlike the daily and weekly
-                // repositories it is given no JsonMapper or CryptoHelper.
+                // repositories it is given no AesCipher or CryptoHelper.
                 return new QuizRepository(context18, (QuizApi) this.component.seasonProvider.get());
             case 89:
                 RetrofitBuilder retrofitBuilder26 = (RetrofitBuilder) this.component.examProvider.get();
@@ -643,7 +642,7 @@ public final class ProviderFactory implements Supplier {
                 return (QuizApi) create26;
             case 90:
                 WeeklyQuizApi weeklyQuizApi = (WeeklyQuizApi) this.component.calendarProvider.get();
-                JsonMapper jsonMapper2 = new JsonMapper(18);
+                AesCipher jsonMapper2 = AesCipher.INSTANCE;
                 CryptoHelper cryptoHelper2 = (CryptoHelper) this.component.networkJsonProvider.get();
                 return new WeeklyQuizRepository(weeklyQuizApi, jsonMapper2, cryptoHelper2);
             case 91:

@@ -1,14 +1,14 @@
 package app.channels
 
-import app.api.ChannelApi
-import network.community.CommunityChannelInfo
-import network.community.NetworkChannelInfo
-import app.model.NetworkChannelMember
-import app.model.NetworkCommunityPost
+import app.channels.api.ChannelApi
+import network.community.model.NetworkArtistCommunityInfo as CommunityChannelInfo
+import network.community.model.NetworkArtistInfo as NetworkChannelInfo
+import network.community.model.NetworkVoteRewardsHistory as NetworkChannelMember
+import network.community.NetworkChannelRank as NetworkCommunityPost
 import network.community.NetworkCommunityResult
-import network.community.NetworkGalnenorRewards
+import network.community.model.NetworkVoteRewards as NetworkGalnenorRewards
 import app.model.NetworkTransferredGift
-import app.network.WwwMessage
+import app.network.model.NetworkResponse as WwwMessage
 
 /**
  * Every call returns the response data, replacing null with an empty list or a default-constructed

@@ -1,0 +1,18 @@
+package network.community
+
+import kotlinx.datetime.LocalDate
+import kotlinx.serialization.Serializable
+
+/** One week's rank of an artist's channel (the keys of NetworkChannelRankSerializer; dates default to the epoch's). */
+@Serializable
+data class NetworkChannelRank(
+    val celebId: Long = -1L,
+    val endDate: LocalDate = LocalDate(1970, 1, 1),
+    val id: Long = 0L,
+    val month: Int = 0,
+    val solroro: Long = 0L,
+    val rank: Int = 0,
+    val startDate: LocalDate = LocalDate(1970, 1, 1),
+    val weekOfMonth: Int = 0,
+    val year: Int = 0,
+)

@@ -1,0 +1,54 @@
+package app.channels
+
+import app.channels.api.ChannelApi
+import interceptor.NetworkInterceptor
+import interceptor.UrlProvider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import server.Candidate
+import server.SOLRORO
+import server.Server
+import server.Vote
+import java.time.Duration
+import java.time.Instant
+
+/** An artist's channel through the app's repository against the backend replacement. */
+class ChannelRepositoryTest {
+    private val server = Server().apply { start() }
+
+    private fun repository(): ChannelRepository {
+        val json = Json { ignoreUnknownKeys = true }
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().add(NetworkInterceptor(builder, json))
+        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
+        return ChannelRepository(Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(ChannelApi::class.java))
+    }
+
+    @After
+    fun close() = server.stop()
+
+    @Test
+    fun aChannelShowsTheGroupsOtherMembersAndTheVotesItsArtistPlacedIn() = runBlocking {
+        val store = server.store
+        val (haneul, bora) = store.artists.filter { it.groupName == "Solar" }
+        val past = Instant.now().minus(Duration.ofDays(2))
+        fun vote(title: String, winner: server.Artist, runnerUp: server.Artist) = Vote(store.newId(), title, 1, SOLRORO, past,
+            past.plus(Duration.ofDays(1)), listOf(Candidate(store.newId(), winner).apply { votes[1] = 10 }, Candidate(store.newId(), runnerUp)))
+        val won = vote("Spring stage", haneul, bora)
+        store.votes += listOf(won, vote("Summer stage", bora, haneul))
+        val repository = repository()
+
+        assertEquals(listOf(bora.id), repository.getChannel(haneul.id).artistMembers.map { it.id })
+        val rewards = repository.getChannelInfo(haneul.id).voteRewardsCount
+        assertEquals(listOf(1L, 1L, 0L), listOf(rewards.rank1, rewards.rank2, rewards.rank3))
+        assertEquals(listOf(won.id to 1), repository.getChannelMembers(haneul.id).filter { it.rank == 1 }.map { it.voteId to it.rank })
+    }
+}
