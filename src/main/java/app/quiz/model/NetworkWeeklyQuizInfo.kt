@@ -1,10 +1,11 @@
 package app.quiz.model
 
-import serialization.OptionalTimestampSerializer
+import serialization.InstantSerializer as OptionalTimestampSerializer
+import app.quiz.model.NetworkQuizSubject as NetworkQuizSubjectSummary
 import ids.ZeroIds
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * The fixed SerialName keeps the descriptor name stable if this class is renamed or moved. Keys
@@ -14,7 +15,7 @@ import time.DateTime
 @SerialName("kr.landebex.solroro.core.network.quiz.model.NetworkWeeklyQuizInfo")
 data class NetworkWeeklyQuizInfo(
 	@Serializable(with = OptionalTimestampSerializer::class) val endTime: DateTime = ZeroIds.zeroId,
-	@Serializable(with = NetworkQuizEntryCostSerializer::class) val entryCost: NetworkQuizEntryCost =
+	val entryCost: NetworkQuizEntryCost =
 		NetworkQuizEntryCost(),
 	val id: Long = -1,
 	val image: String = "",

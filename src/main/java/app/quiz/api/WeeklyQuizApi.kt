@@ -1,17 +1,17 @@
 package app.quiz.api
 
 import app.network.model.NetworkResponse
-import lanratro.request.RequestQuizCost
-import lanratro.request.RequestQuizData
-import quiz.serializers.NetworkQuizInfo
-import quiz.serializers.NetworkWeeklyQuiz
-import quiz.serializers.NetworkWeeklyQuizInfo
-import quiz.serializers.NetworkWeeklyQuizRank
-import quiz.serializers.NetworkWeeklyQuizReward
-import quiz.serializers.QuizData
-import quiz.serializers.RetryInfo
-import quiz.serializers.WeeklyQuizRanks
-import quiz.serializers.WeeklyQuizReport
+import app.nav.serializers.RequestQuizCost
+import app.nav.serializers.RequestQuizData
+import app.quiz.model.NetworkQuizInfo
+import app.quiz.model.NetworkWeeklyQuiz
+import app.quiz.model.NetworkWeeklyQuizInfo
+import app.quiz.model.NetworkWeeklyQuizRank
+import app.quiz.model.NetworkWeeklyQuizReward
+import app.quiz.model.NetworkQuizData as QuizData
+import app.quiz.model.NetworkQuizRetryInfo as RetryInfo
+import app.quiz.model.NetworkWeeklyQuizRanks as WeeklyQuizRanks
+import app.quiz.model.NetworkWeeklyQuizReport as WeeklyQuizReport
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -45,46 +45,46 @@ interface WeeklyQuizApi {
     // 주간 퀴즈 - 문제 조회
     @GET("quizzes/weekly/{weeklyID}/entries/{entryID}/questions")
     suspend fun getWeeklyQuestions(
-        @Path("weeklyID") weeklyId: Long,
+        @Path("weeklyID") id: Long,
         @Path("entryID") entryId: Long
     ): NetworkResponse<QuizData>
 
     // 주간 퀴즈 - 학습 진행 상황 전송
     @POST("quizzes/weekly/{weeklyID}/entries/{entryID}/progress")
     suspend fun submitWeeklyProgress(
-        @Path("weeklyID") weeklyId: Long,
+        @Path("weeklyID") id: Long,
         @Path("entryID") entryId: Long,
-        @Body requester: RequestQuizData
+        @Body body: RequestQuizData
     ): NetworkResponse<Unit>
 
     // 주간 퀴즈 - 퀴즈 재응시
     @POST("quizzes/weekly/{weeklyID}/entries/{entryID}/retry")
     suspend fun postWeeklyRetry(
-        @Path("weeklyID") weeklyId: Long,
+        @Path("weeklyID") id: Long,
         @Path("entryID") entryId: Long,
-        @Body requester: RequestQuizCost
+        @Body body: RequestQuizCost
     ): NetworkResponse<Unit>
 
     // 주간 퀴즈 - 퀴즈 재응시 정보 조회
     @GET("quizzes/weekly/{weeklyID}/entries/{entryID}/retry")
     suspend fun getWeeklyRetryInfo(
-        @Path("weeklyID") weeklyId: Long,
-        @Path("entryID") entryId: Long
+        @Path("entryID") entryId: Long,
+        @Path("weeklyID") id: Long
     ): NetworkResponse<RetryInfo>
 
     // 주간 퀴즈 - 학습 결과 조회
     @GET("quizzes/weekly/{weeklyID}/entries/{entryID}/report")
     suspend fun getWeeklyReport(
-        @Path("weeklyID") weeklyId: Long,
+        @Path("weeklyID") id: Long,
         @Path("entryID") entryId: Long
     ): NetworkResponse<WeeklyQuizReport>
 
     // 주간 퀴즈 - 학습 완료
     @POST("quizzes/weekly/{weeklyID}/entries/{entryID}/finish")
     suspend fun finishWeeklyEntry(
-        @Path("weeklyID") weeklyId: Long,
+        @Path("weeklyID") id: Long,
         @Path("entryID") entryId: Long,
-        @Body requester: RequestQuizData
+        @Body body: RequestQuizData
     ): NetworkResponse<Unit>
 
     // 주간 퀴즈 - 보상 조회

@@ -4,8 +4,10 @@ import android.app.Application
 import app.nav.serializers.RequestDailyQuizFinish
 import app.nav.serializers.RequestDailyQuizProgress
 import app.nav.serializers.RequestDailyQuizProgressRecord
+import app.nav.serializers.RequestWeeklyQuizFinish
 import app.network.search.AesCipher
 import app.quiz.api.DailyQuizApi
+import app.quiz.api.WeeklyQuizApi
 import app.quiz.model.QuizProgressResult
 import interceptor.NetworkInterceptor
 import interceptor.UrlProvider
@@ -28,21 +30,22 @@ import server.SOLRORO
 import server.Server
 import server.User
 
-/** The daily quiz through the app's repository against the backend replacement, its payload AES-encrypted both ways. */
+/** The daily and weekly quizzes through the app's repositories against the backend replacement, their payload AES-encrypted both ways. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class QuizDailyRepositoryTest {
+class QuizRepositoriesTest {
     private val server = Server().apply { start() }
     private val json = Json { ignoreUnknownKeys = true }
+    private val user = server.store.let { User(it.newId(), "token-q", "mina", "R1", it.countries.first().id) }
+        .also { server.store.usersByToken[it.token] = it }
 
-    private fun repository(token: String): QuizDailyRepository {
+    private fun <T> api(type: Class<T>): T {
         val builder = OkHttpClient.Builder()
         builder.interceptors().add(NetworkInterceptor(builder, json))
         builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
-        val api = Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(DailyQuizApi::class.java)
-        return QuizDailyRepository(api, AesCipher, json)
+        builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", user.token).build()) }
+        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
     }
 
     @After
@@ -51,9 +54,7 @@ class QuizDailyRepositoryTest {
     @Test
     fun aStageIsEnteredItsQuestionsDecryptedAndItsRightAnswersPass() = runBlocking {
         val store = server.store
-        val user = User(store.newId(), "token-q", "mina", "R1", store.countries.first().id)
-        store.usersByToken[user.token] = user
-        val repository = repository(user.token)
+        val repository = QuizDailyRepository(api(DailyQuizApi::class.java), AesCipher, json)
 
         val daily = repository.fetchQuizStatus()
         val stage = daily.stages.first { it.isOpen }
@@ -77,5 +78,21 @@ class QuizDailyRepositoryTest {
         assertTrue(report.isComplete)
         assertEquals(listOf(SOLRORO to stage.rewards.single().amount), report.rewards.map { it.currencyId to it.amount })
         assertEquals(stage.rewards.single().amount, user.balance(SOLRORO))
+    }
+
+    @Test
+    fun aFinishedWeeklyEntryCanBeRetriedForItsCost() = runBlocking {
+        val repository = WeeklyQuizRepository(api(WeeklyQuizApi::class.java), AesCipher, json)
+        val weekly = repository.getWeeklyQuiz()
+        val entry = repository.getQuiz(weekly.id.toString())
+        val questions = repository.getQuestions(weekly.id.toString(), entry.entryId.toString())
+        assertEquals(server.store.quizzes.weekly.questions.map { it.title }, questions.map { it.title })
+
+        repository.submitAnswers(weekly.id.toString(), entry.entryId.toString(), RequestWeeklyQuizFinish(QuizProgressResult.Timeout, emptyList()))
+        val retry = repository.getSummary(entry.entryId.toString(), weekly.id.toString())
+
+        assertTrue(retry.canRetry)
+        assertEquals(0L to 2L, retry.retryNo to retry.maxRetryNo)
+        assertEquals(50L, retry.retryCost.amount)
     }
 }

@@ -1,23 +1,23 @@
 package quiz2
 
-import app.network.request.AdsBody
-import crypto.JsonMapper
+import app.ads.request.RequestAds as AdsBody
+import app.network.search.AesCipher as JsonMapper
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import app.network.model.AdType
+import network.model.AdType
 import app.quiz.api.WeeklyQuizApi
-import quiz.serializers.NetworkQuizInfo
-import quiz.serializers.NetworkQuizItem
-import quiz.serializers.NetworkWeeklyQuiz
-import quiz.serializers.NetworkWeeklyQuizInfo
-import quiz.serializers.RetryInfo
+import app.quiz.model.NetworkQuizInfo
+import app.quiz.model.NetworkQuizItem
+import app.quiz.model.NetworkWeeklyQuiz
+import app.quiz.model.NetworkWeeklyQuizInfo
+import app.quiz.model.NetworkQuizRetryInfo as RetryInfo
 import quiz.serializers.WeeklyQuizRankType
-import quiz.serializers.WeeklyQuizRanks
-import quiz.serializers.WeeklyQuizReport
-import lanratro.request.RequestQuizCost
-import lanratro.request.RequestQuizData
-import lanratro.request.RequestWeeklyQuizFinish
-import lanratro.request.RequestWeeklyQuizProgress
+import app.quiz.model.NetworkWeeklyQuizRanks as WeeklyQuizRanks
+import app.quiz.model.NetworkWeeklyQuizReport as WeeklyQuizReport
+import app.nav.serializers.RequestQuizCost
+import app.nav.serializers.RequestQuizData
+import app.nav.serializers.RequestWeeklyQuizFinish
+import app.nav.serializers.RequestWeeklyQuizProgress
 
 /**
  * Ids arrive as Strings. One that isn't a whole number is sent as -1 instead of throwing, so bad
@@ -106,7 +106,7 @@ class WeeklyQuizRepository(
             entryId = entryId.toLongOrNull() ?: -1,
             id = quizId.toLongOrNull() ?: -1,
             body = RequestQuizData(
-                data = codec.encrypt(
+                cipherText = codec.encrypt(
                     content = json.encodeToString(
                         serializer = RequestWeeklyQuizFinish.serializer(),
                         value = answer
@@ -144,7 +144,7 @@ class WeeklyQuizRepository(
             entryId = entryId.toLongOrNull() ?: -1,
             id = quizId.toLongOrNull() ?: -1,
             body = RequestQuizData(
-                data = codec.encrypt(
+                cipherText = codec.encrypt(
                     content = json.encodeToString(
                         serializer = ListSerializer(RequestWeeklyQuizProgress.serializer()),
                         value = answer

@@ -1,5 +1,7 @@
 package app.quiz.model
 
+import app.network.model.NetworkCurrencyAmount as Reward
+import app.network.model.NetworkCurrencyAmountSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +12,5 @@ data class NetworkWeeklyQuizReward(
     val id: Long = -1,
     val endRank: Int = 0,
     val startRank: Int = 0,
-    val rewards: List<Reward> = emptyList(),
+    val rewards: List<@Serializable(with = NetworkCurrencyAmountSerializer::class) Reward> = emptyList(),
 )

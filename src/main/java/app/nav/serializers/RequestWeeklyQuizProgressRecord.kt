@@ -4,7 +4,7 @@ import app.quiz.model.QuizProgressResult
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * The timestamps use the keys "startTime" and "endTime", so the JSON keys differ from the daily

@@ -3,7 +3,7 @@ package app.quiz.model
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * testDateTime goes through InstantSerializer and falls back to ZeroIds.zeroId when absent.

@@ -1,6 +1,6 @@
 package app.quiz.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,6 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkQuizCostType as CostType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

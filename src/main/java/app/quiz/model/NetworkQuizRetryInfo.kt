@@ -1,6 +1,7 @@
 package app.quiz.model
 
 import kotlinx.serialization.Serializable
+import quiz.serializers.NetworkQuizRetryCost
 
 /**
  * All fields have defaults, so an absent retry block means retry is not allowed.
