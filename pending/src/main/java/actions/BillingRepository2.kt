@@ -4,10 +4,9 @@ import android.app.Activity
 import app.auth.AuthErrors
 import app.billing2.BillingClientWrapper
 import app.data3.InAppStoreRepository
-import app.delay.DelayProvider
-import app.queue.IoDispatcher
+import app.time.DelayProvider
 import app.shared.NetworkCommonProvider
-import app.util.AppUtils
+import errors.failureOf
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +17,7 @@ import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.stateIn
 
 class BillingRepository2(
-    @IoDispatcher dispatcher: CoroutineDispatcher,
+    dispatcher: CoroutineDispatcher,
     private val billingClient: BillingClientWrapper,
     private val uidProvider: NetworkCommonProvider,
     private val appConfig: DelayProvider,
@@ -31,7 +30,7 @@ class BillingRepository2(
      */
     override val purchases = billingClient.connectionFlow
         .map { connected ->
-            if (connected) queryProductUpdates()
+            if (connected == true) queryProductUpdates()
             connected
         }
         .stateIn(
@@ -41,13 +40,16 @@ class BillingRepository2(
         )
         .onSubscription { queryProductUpdates() }
 
+    /** Owned purchases reach the purchases flow through the wrapper's purchase listener. */
+    private fun queryProductUpdates() = billingClient.queryPurchases()
+
     override suspend fun productDetailsMap(productList: ArrayList<String>) = runCatching {
         billingClient.getProductDetailsMap(productList)
     }
 
     /**
-     * Any failure, including AuthErrors, goes to AppUtils.translateError inside recoverCatching,
-     * so an exception it throws becomes the returned failure.
+     * Any failure, including AuthErrors, goes to failureOf inside recoverCatching, so an exception
+     * it throws becomes the returned failure.
      */
     override suspend fun launchPurchase(activity: Activity, purchaseToken: String, productId: String): Result<Unit> =
         runCatching<Unit> {
@@ -60,6 +62,6 @@ class BillingRepository2(
               inAppStoreNetworkDataSource.acknowledgePurchase(purchaseToken.toLongOrNull() ?: -1)
                 billingClient.launchBillingFlow(activity, productId, Firebase.auth.currentUser?.uid.orEmpty())
             }
-        }.recoverCatching { AppUtils.translateError(it) }
+        }.recoverCatching { failureOf(it) }
 
 }

@@ -1,0 +1,147 @@
+package app.network.model;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+/**
+ * Serialized ranking entry, used as an element of NetworkGalnenor.rankingList. Every field is
+ * optional when decoding.
+ */
+@Serializable
+public final class NetworkGalnenorRanking {
+    public static final NetworkGalnenorRankingCompanion Companion = new NetworkGalnenorRankingCompanion();
+    public final long amount;
+    public final long celebId;
+    public final String groupName;
+    public final long groupId;
+    public final String name;
+    public final int order;
+    public final int prevRank;
+    public final String thumbnail;
+    public final boolean voted;
+
+    /**
+     * Bits map to fields in this order: 1 celebId, 2 groupId, 4 groupName, 8 name, 16 order, 32
+     * prevRank, 64 amount, 128 thumbnail, 256 voted.
+     */
+    public NetworkGalnenorRanking(int i, long j, long j2, String str, String str2, int i2, int i3, long j3, String str3, boolean z) {
+        if ((i & 0) != 0) {
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkGalnenorRankingSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        // A missing celebId or groupId becomes -1. A missing order, prevRank or amount becomes 0,
+        // and a missing string becomes "".
+        if ((i & 1) == 0) {
+            this.celebId = -1L;
+        } else {
+            this.celebId = j;
+        }
+        if ((i & 2) == 0) {
+            this.groupId = -1L;
+        } else {
+            this.groupId = j2;
+        }
+        if ((i & 4) == 0) {
+            this.groupName = "";
+        } else {
+            this.groupName = str;
+        }
+        if ((i & 8) == 0) {
+            this.name = "";
+        } else {
+            this.name = str2;
+        }
+        if ((i & 16) == 0) {
+            this.order = 0;
+        } else {
+            this.order = i2;
+        }
+        if ((i & 32) == 0) {
+            this.prevRank = 0;
+        } else {
+            this.prevRank = i3;
+        }
+        this.amount = (i & 64) == 0 ? 0L : j3;
+        if ((i & 128) == 0) {
+            this.thumbnail = "";
+        } else {
+            this.thumbnail = str3;
+        }
+        if ((i & 256) == 0) {
+            this.voted = false;
+        } else {
+            this.voted = z;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkGalnenorRanking)) {
+            return false;
+        }
+        NetworkGalnenorRanking networkGalnenorRanking = (NetworkGalnenorRanking) obj;
+        if (this.celebId != networkGalnenorRanking.celebId) {
+            return false;
+        }
+        if (this.groupId != networkGalnenorRanking.groupId) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.groupName, networkGalnenorRanking.groupName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, networkGalnenorRanking.name)) {
+            return false;
+        }
+        if (this.order != networkGalnenorRanking.order) {
+            return false;
+        }
+        if (this.prevRank != networkGalnenorRanking.prevRank) {
+            return false;
+        }
+        if (this.amount != networkGalnenorRanking.amount) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.thumbnail, networkGalnenorRanking.thumbnail)) {
+            return false;
+        }
+        return this.voted == networkGalnenorRanking.voted;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each long folds as (int)(v ^ (v >>> 32)). For example, celebId 5 gives 5, and the
+        // default -1 gives 0.
+        long j = this.celebId;
+        long j2 = this.groupId;
+        int groupNameHash = ((this.groupName).hashCode() + ((((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) * 31;
+        int prevRankHash = (((((this.name).hashCode() + groupNameHash) * 31 + this.order) * 31) + this.prevRank) * 31;
+        long j3 = this.amount;
+        int thumbnailHash = ((this.thumbnail).hashCode() + (prevRankHash + ((int) ((j3 >>> 32) ^ j3))) * 31) * 31;
+        return thumbnailHash + (this.voted ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("NetworkGalnenorRanking(celebId=");
+        sb.append(this.celebId);
+        sb.append(", groupId=");
+        sb.append(this.groupId);
+        sb.append(", groupName=");
+        sb.append(this.groupName);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", order=");
+        sb.append(this.order);
+        sb.append(", prevRank=");
+        sb.append(this.prevRank);
+        sb.append(", amount=");
+        sb.append(this.amount);
+        sb.append(", thumbnail=");
+        sb.append(this.thumbnail);
+        sb.append(", voted=");
+        return sb.append(this.voted).append(")").toString();
+    }
+}
