@@ -11,6 +11,7 @@ class Candidate(val id: Long, val artist: Artist) {
 
 class Vote(val id: Long, val title: String, val type: Int, val currencyId: Long, val start: Instant, val end: Instant, val candidates: List<Candidate>) {
     val thread = Thread()
+    val likes = HashSet<Long>()
 
     /** NetworkVoteState codes: 0 waiting, 1 in progress, 2 ended. */
     val state: Int
@@ -47,6 +48,7 @@ private fun voteItem(vote: Vote, viewer: User?) = mapOf(
     "endTime" to vote.end.toString(), "id" to vote.id, "waitingImage" to "", "image" to "", "endImage" to "",
     "isAggregationComplete" to (vote.state == 2), "rankingList" to ranking(vote, viewer).take(3),
     "startTime" to vote.start.toString(), "state" to vote.state, "title" to vote.title, "type" to vote.type,
+    "likeCnt" to vote.likes.size, "liked" to (viewer != null && viewer.id in vote.likes),
     "voteCnt" to vote.candidates.sumOf { it.total })
 
 private fun certificate(v: Vote, c: Candidate, user: User) = mapOf(
@@ -64,17 +66,17 @@ private fun Store.todayVotes(user: User, vote: Vote) = user.voteLog.filter { it.
 private fun Call.runningVoteCandidate(): Pair<Vote, Candidate> {
     val vote = store.vote(id("voteId"))
     if (vote.state != 1) throw ApiFailure(400, "Vote not in progress")
-    return vote to vote.candidate(long("candidateId") ?: long("number") ?: throw ApiFailure(400, "Missing candidateId"))
+    return vote to vote.candidate(long("candidateId") ?: long("number") ?: long("celebId") ?: throw ApiFailure(400, "Missing candidateId"))
 }
 
 fun Server.voteRoutes() {
     route("GET", "fandings") { call ->
         val state = call.q("state")?.toIntOrNull()
         val type = call.q("type")?.toIntOrNull()
-        val theme = call.q("themeId")?.toLongOrNull()
+        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }.filter { it > 0 }
         val list = call.store.votes.filter { v ->
             (state == null || state < 0 || v.state == state) && (type == null || type <= 0 || v.type == type) &&
-                (theme == null || theme <= 0 || v.candidates.any { it.artist.id == theme })
+                (themes.isEmpty() || v.candidates.any { it.artist.id in themes })
         }
         val cursor = call.q("cursor")?.toLongOrNull()
         list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1)
@@ -93,6 +95,19 @@ fun Server.voteRoutes() {
         call.store.votes.filter { it.state != 2 }.map { mapOf("id" to it.id, "title" to it.title) }
     }
     route("GET", "fandings/schedules/new") { call -> mapOf("hasNew" to call.store.votes.any { it.state == 0 }) }
+    // The vote popups of the user's favourite artists: one a running vote that holds the artist.
+    route("GET", "fandings/popups") { call ->
+        val celebs = call.user.celebs.map { it.first }
+        call.store.votes.filter { it.state == 1 }.flatMap { v -> v.candidates.filter { it.artist.id in celebs }.map { v to it } }
+            .map { (v, c) -> mapOf("celebGroupName" to c.artist.groupName, "celebId" to c.artist.id, "celebName" to c.artist.name,
+                "celebThumbnail" to "", "galnenorId" to v.id, "galnenorTitle" to v.title) }
+    }
+    // Likes a vote, or takes the like back when already given; returns the count.
+    route("POST", "fandings/{voteId}/like") { call ->
+        val vote = call.store.vote(call.id("voteId"))
+        if (!vote.likes.remove(call.user.id)) vote.likes += call.user.id
+        mapOf("likeCnt" to vote.likes.size)
+    }
     route("GET", "fandings/replies/writable") { call -> mapOf("writable" to (call.viewer() != null)) }
     route("GET", "fandings/favorites") { call ->
         val celebs = call.user.celebs.map { it.first }
