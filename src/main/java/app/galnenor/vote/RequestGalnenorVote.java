@@ -1,12 +1,5 @@
 package app.galnenor.vote;
 
-import app.compose.ComposeUtils;
-
-import com.bumptech.glide.e_2;
-
-import xj.h_2;
-
-@h_2
 public final class RequestGalnenorVote {
     public static final RequestGalnenorVoteCompanion Companion = new RequestGalnenorVoteCompanion();
     public final long amount;
@@ -18,7 +11,7 @@ public final class RequestGalnenorVote {
         // Each of the three low bits of seen1 marks one field as read, and all must be set. For
         // example, seen1 = 5 (binary 101) fails because one bit is clear.
         if (7 != (seen1 & 7)) {
-            e_2.V0(seen1, 7, RequestGalnenorVoteSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 7, RequestGalnenorVoteSerializer.INSTANCE.getDescriptor());
             // If V0 returns, throw null still aborts with a NullPointerException, so no object is
             // built from partial input.
             throw null;
@@ -63,7 +56,7 @@ public final class RequestGalnenorVote {
     
     @Override
     public java.lang.String toString() {
-        return ComposeUtils.appendAndBuild(new StringBuilder("RequestGalnenorVote(celebId=").append(this.celebId).append(", amount=").append(this.amount)
-                .append(", currencyId="), this.currencyId, ")");
+        return new StringBuilder("RequestGalnenorVote(celebId=").append(this.celebId).append(", amount=").append(this.amount)
+                .append(", currencyId=").append(this.currencyId).append(")").toString();
     }
 }

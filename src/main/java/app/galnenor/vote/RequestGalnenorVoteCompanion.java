@@ -1,13 +1,13 @@
 package app.galnenor.vote;
 
-import xj.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class RequestGalnenorVoteCompanion {
     /**
      * Returns the static serializer held by RequestGalnenorVoteSerializer; nothing is created per
      * call.
      */
-    public final b_2 serializer() {
-        return RequestGalnenorVoteSerializer.emptyExtensionRegistry;
+    public final KSerializer serializer() {
+        return RequestGalnenorVoteSerializer.INSTANCE;
     }
 }
