@@ -3,16 +3,13 @@ package app.api4
 import app.network.model.NetworkResponse
 import app.network.request.AdsBody
 import app.request.RequestEventSolroro
-import network2.NetworkAdsSolroro
 import network2.NetworkAdsSolroroReward
 import network2.NetworkAlmeVex
-import network2.NetworkAttendance
 import network2.NetworkAttendanceInfo
-import network2.NetworkLinkInfo
+import network.model.NetworkLinkInfo
 import network2.NetworkMeals
-import network2.NetworkPageReplaced
-import network2.NetworkReplacedSolroro
-import network2.NetworkWeeklyTrack
+import network2.SolroroLog
+import app.network.model.NetworkCurrencyAmount
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -39,23 +36,23 @@ interface PodoalsApi {
         @Query("endTime") endTime: String,
         @Query("type") type: Int,
         @Query("cursor") cursor: String,
-    ): NetworkResponse<List<NetworkAdsSolroro>>
+    ): NetworkResponse<List<SolroroLog>>
 
     @GET("currencies/ads/own")
     suspend fun getOwnPodoalsAds(): NetworkResponse<NetworkAlmeVex>
 
     @GET("currencies/ads/rewards")
-    suspend fun getRewardAds(): NetworkResponse<List<NetworkWeeklyTrack>>
+    suspend fun getRewardAds(): NetworkResponse<List<NetworkCurrencyAmount>>
 
     @POST("currencies/ads")
     suspend fun postPodoalsAds(@Body body: AdsBody): NetworkResponse<NetworkAdsSolroroReward>
 
     @POST("currencies/attendance")
-    suspend fun postAttendance(): NetworkResponse<List<NetworkPageReplaced>>
+    suspend fun postAttendance(): NetworkResponse<List<NetworkCurrencyAmount>>
 
     @POST("currencies/meals")
-    suspend fun postMeals(): NetworkResponse<List<NetworkAttendance>>
+    suspend fun postMeals(): NetworkResponse<List<NetworkCurrencyAmount>>
 
     @POST("currencies/events")
-    suspend fun postEvent(@Body body: RequestEventSolroro): NetworkResponse<List<NetworkReplacedSolroro>>
+    suspend fun postEvent(@Body body: RequestEventSolroro): NetworkResponse<List<NetworkCurrencyAmount>>
 }

@@ -7,6 +7,6 @@ public final class SolroroLogCompanion {
      * here.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return NetworkSolroroLogSerializer.instance;
+        return NetworkSolroroLogSerializer.INSTANCE;
     }
 }

@@ -26,7 +26,6 @@ internal object NetworkAdsSolroroRewardSerializer : GeneratedSerializer<NetworkA
         val output = encoder.beginStructure(descriptor)
         // Slot 2 of companion.childSerializers is used for rewards in both directions, so that
         // slot must keep holding the list serializer.
-        val companion = NetworkAdsSolroroReward
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.count != "") {
             output.encodeStringElement(descriptor, 0, value.count)
         }
@@ -35,22 +34,21 @@ internal object NetworkAdsSolroroRewardSerializer : GeneratedSerializer<NetworkA
         }
         // Compared by list equality, so any empty list is left out, not only the one from
         // emptyList().
-        if (output.shouldEncodeElementDefault(descriptor, 2) || value.rewards != emptyList<NetworkRewardItem>()) {
-            output.encodeSerializableElement(descriptor, 2, companion.childSerializers[2], value.rewards)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.rewards != emptyList<NetworkAdReward>()) {
+            output.encodeSerializableElement(descriptor, 2, NetworkAdsSolroroReward.`$childSerializers`[2] as KSerializer<List<NetworkAdReward>>, value.rewards as List<NetworkAdReward>)
         }
         output.endStructure(descriptor)
     }
     override fun deserialize(decoder: Decoder): NetworkAdsSolroroReward {
         val input = decoder.beginStructure(descriptor)
-        val companion = NetworkAdsSolroroReward
         // Read once before the loop, so every rewards key uses the same serializer instance.
-        val cached = companion.childSerializers
+        val cached = NetworkAdsSolroroReward.`$childSerializers`
         input.decodeSequentially()
         // One bit per element that was present in the input
         var bitMask0 = 0
         var local0: String? = null
         var local1: String? = null
-        var local2: List<NetworkRewardItem>? = null
+        var local2: List<NetworkAdReward>? = null
         var index: Int
         while (true) {
             index = input.decodeElementIndex(descriptor)
@@ -67,7 +65,7 @@ internal object NetworkAdsSolroroRewardSerializer : GeneratedSerializer<NetworkA
                 2 -> {
                     // The list read so far is passed as the previous value. A repeated rewards key
                     // is given that list rather than null.
-                    local2 = input.decodeSerializableElement(descriptor, 2, cached[2], local2)
+                    local2 = input.decodeSerializableElement(descriptor, 2, cached[2] as KSerializer<List<NetworkAdReward>?>, local2)
                     bitMask0 = bitMask0 or 0b00000100
                 }
                 else -> throw UnknownFieldException(index)
@@ -77,7 +75,7 @@ internal object NetworkAdsSolroroRewardSerializer : GeneratedSerializer<NetworkA
         return NetworkAdsSolroroReward(bitMask0, local0, local1, local2)
     }
     override fun childSerializers(): Array<KSerializer<*>> {
-        val cached = NetworkAdsSolroroReward.childSerializers
+        val cached = NetworkAdsSolroroReward.`$childSerializers`
         // Elements 0 and 1 are plain strings. Element 2 reuses the companion's serializer, so
         // serialize, deserialize and this array agree.
         return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, cached[2])

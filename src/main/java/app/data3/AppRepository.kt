@@ -1,23 +1,25 @@
 package app.data3
 
 import app.api4.PodoalsApi
-import app.date.DateUnit
-import app.date.LocalDateValue
-import app.obritec.ui2.toDateTime
-import app.network.model.AdType
-import app.network.model.NetworkLinkInfo
+import app.network.model.NetworkCurrencyAmount
 import app.network.request.AdsBody
-import app.payment.ui.addToInstant
 import app.request.RequestEventSolroro
 import app.stream.SettingsRepository
 import datasource.PodoalsNetworkDataSource
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.plus
+import network.model.AdType
+import network.model.NetworkLinkInfo
 import network2.LogFilter
 import network2.NetworkAdsSolroroReward
 import network2.NetworkAttendanceInfo
 import network2.NetworkMeals
 import network2.NetworkAlmeVex
+import network2.SolroroLog
 
 /**
  * Each fetch replaces a null data payload with an empty list or a default-built model, so callers
@@ -51,14 +53,14 @@ class AppRepository @Inject constructor(
         endWeek: Int,
         weekBasis: LogFilter,
         sortOrder: String,
-    ): List<NetworkAdsSolroro> {
+    ): List<SolroroLog> {
         // The zone is read once and used for both bounds, so start and end are computed in the
         // same zone.
         val timeZone = timeZoneProvider.loadSettings()
         // Range starts on day 1 and spans one unit forward
-        val startInstant = LocalDateValue(startWeek, endWeek, 1).toDateTime(timeZone)
+        val startInstant = LocalDate(startWeek, endWeek, 1).atStartOfDayIn(timeZone)
         // The end bound is one month after the start, computed in that same zone.
-        val endInstant = addToInstant(startInstant, DateUnit.MONTH, timeZone)
+        val endInstant = startInstant.plus(1, DateTimeUnit.MONTH, timeZone)
 
         // Both bounds are sent as their toString text, and weekBasis is sent as its code.
         return podoalsApi.getPodoalsLogs(
@@ -74,7 +76,7 @@ class AppRepository @Inject constructor(
         return podoalsApi.getOwnPodoalsAds().data ?: NetworkAlmeVex()
     }
 
-    override suspend fun fetchFavourites(): List<NetworkWeeklyTrack> {
+    override suspend fun fetchFavourites(): List<NetworkCurrencyAmount> {
         return podoalsApi.getRewardAds().data ?: emptyList()
     }
 
@@ -87,16 +89,16 @@ class AppRepository @Inject constructor(
     }
 
     override suspend fun fetchHistory(
-    ): List<NetworkPageReplaced> {
+    ): List<NetworkCurrencyAmount> {
         return podoalsApi.postAttendance().data ?: listOf()
     }
 
     override suspend fun fetchAlerts(
-    ): List<NetworkAttendance> {
+    ): List<NetworkCurrencyAmount> {
         return podoalsApi.postMeals().data ?: listOf()
     }
 
-    override suspend fun fetchByTimestamp(timestampEpochSecond: Long): List<NetworkReplacedSolroro> {
+    override suspend fun fetchByTimestamp(timestampEpochSecond: Long): List<NetworkCurrencyAmount> {
         return podoalsApi.postEvent(
             RequestEventSolroro(timestampEpochSecond)
         ).data ?: listOf()

@@ -6,7 +6,6 @@ package network2
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.IntSerializer
-import app.ui.compose.b_2
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -31,11 +30,11 @@ object NetworkAttendanceInfoSerializer : GeneratedSerializer<NetworkAttendanceIn
         // day is omitted when it is -1, and attendanceList when it equals an empty list, unless
         // the check on output returns true. The list comparison is by content, so any empty list
         // is skipped.
-        if (output.d(descriptor) || value.day != -1) {
-            (output as b_2).W( 0, value.day,descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.day != -1) {
+            output.encodeIntElement(descriptor, 0, value.day)
         }
-        if (output.d(descriptor) || value.attendanceList != emptyList<NetworkDayInfo>()) {
-            (output as b_2).Y(descriptor, 1,  NetworkAttendanceInfo.childSerializers[1], value.attendanceList)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.attendanceList != emptyList<NetworkAttendance>()) {
+            output.encodeSerializableElement(descriptor, 1,  NetworkAttendanceInfo.childSerializers[1] as KSerializer<List<NetworkAttendance>>, value.attendanceList as List<NetworkAttendance>)
         }
 
         output.endStructure(descriptor)
@@ -48,7 +47,7 @@ object NetworkAttendanceInfoSerializer : GeneratedSerializer<NetworkAttendanceIn
         val input = decoder.beginStructure(descriptor)
         input.decodeSequentially()
         var day = 0
-        var attendanceList: List<NetworkDayInfo>? = null
+        var attendanceList: List<NetworkAttendance>? = null
 
         var readAll = true
         var seenBitStreamValue = 0
@@ -63,7 +62,7 @@ object NetworkAttendanceInfoSerializer : GeneratedSerializer<NetworkAttendanceIn
                 }
                 1 -> {
                     // This cast is unchecked, so element types in the list are not verified here.
-                    attendanceList = input.decodeSerializableElement(descriptor, 1, saverHelper[1], attendanceList) as List<NetworkDayInfo>?
+                    attendanceList = input.decodeSerializableElement(descriptor, 1, saverHelper[1], attendanceList) as List<NetworkAttendance>?
                     seenBitStreamValue = seenBitStreamValue or 0x00000002
                 }
                 else -> throw UnknownFieldException(index)

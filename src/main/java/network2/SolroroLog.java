@@ -4,7 +4,6 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import ids.ZeroIds;
 import kotlinx.datetime.Instant;
-import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -64,7 +63,7 @@ public final class SolroroLog {
         // Fields are folded in the same order equals compares them, with a multiply by 31 between
         // steps.
         int hashStringCombine = ((this.celebName).hashCode() + (this.logId * 31)) * 31;
-        int logTimeHash = HashCombiner.combineObjectHash(this.logTime, hashStringCombine, 31);
+        int logTimeHash = (hashStringCombine + this.logTime.hashCode()) * 31;
         long currencyId = this.currencyId;
         long amount = this.amount;
         return this.cursor.hashCode() + ((this.title).hashCode() + (((((logTimeHash + ((int) (currencyId ^ (currencyId >>> 32)))) * 31) + ((int) (amount ^ (amount >>> 32)))) * 31))) * 31;
