@@ -1,0 +1,23 @@
+package app.nav.serializers
+
+import app.quiz.model.QuizProgressResult
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as q_2
+
+/**
+ * The timestamps use the keys "startTime" and "endTime", so the JSON keys differ from the daily
+ * record's startDateTime and endDateTime.
+ */
+@Serializable
+data class RequestWeeklyQuizProgressRecord(
+    val result: QuizProgressResult,
+    val choiceNo: Int,
+    val comboScore: Long,
+    @SerialName("startTime") @Serializable(with = InstantSerializer::class)
+    val startDateTime: q_2,
+    @SerialName("endTime") @Serializable(with = InstantSerializer::class)
+    val endDateTime: q_2,
+    val elapsedMillis: Long,
+)
