@@ -80,6 +80,7 @@ import app.lordedex.RewardsRepository;
 import app.lordedex.SlideBannerSource;
 import app.lordedex.StoreRepository;
 import app.json.JsonMapper;
+import app.network.search.AesCipher;
 import app.location.LocationServiceImpl;
 import app.model4.IndexedItem;
 import app.network.headers.AuthHeaderInterceptor;
@@ -363,7 +364,7 @@ public final class ProviderFactory implements Provider {
                 // CommunityRepository, InquiryRepository (54) and NoticesRepository (112) take the
                 // application context and the app-wide scope dispatcher, so work they launch is
                 // tied to that scope and not to a screen.
-                return new CommunityRepository(context12, appScopeDispatcher, (ChannelApi) this.component.imageLoaderProvider.get());
+                return new CommunityRepository(context12, appScopeDispatcher, (MessageApi) this.component.geoProvider.get());
             case 34:
                 Retrofit retrofitBuilder7 = (Retrofit) this.component.pushProvider.get();
                 Intrinsics.checkNotNullParameter(retrofitBuilder7, "retrofit");
@@ -411,7 +412,7 @@ public final class ProviderFactory implements Provider {
             case 42:
                 // ChannelApi (34) and MessageApi (43) are both created from the Retrofit in
                 // pushProvider, so they share one server setup.
-                return new ChannelRepository((MessageApi) this.component.geoProvider.get());
+                return new ChannelRepository((ChannelApi) this.component.imageLoaderProvider.get());
             case 43:
                 Retrofit retrofitBuilder9 = (Retrofit) this.component.pushProvider.get();
                 Intrinsics.checkNotNullParameter(retrofitBuilder9, "retrofit");
@@ -608,10 +609,9 @@ public final class ProviderFactory implements Provider {
                 return NetworkCommonProvider.INSTANCE;
             case 84:
                 DailyQuizApi dailyQuizApi = (DailyQuizApi) this.component.launcherProvider.get();
-                // Each quiz repository gets its own JsonMapper, constructed with 18. Cases 84 and
-                // 90 must be changed together to stay alike. The CryptoHelper is shared through
-                // networkJsonProvider.
-                JsonMapper jsonMapper = new JsonMapper(18);
+                // The daily and weekly quiz repositories (84 and 90) share the quiz payload's
+                // AesCipher and the CryptoHelper in networkJsonProvider.
+                AesCipher jsonMapper = AesCipher.INSTANCE;
                 CryptoHelper cryptoHelper = (CryptoHelper) this.component.networkJsonProvider.get();
                 return new QuizDailyRepository(dailyQuizApi, jsonMapper, cryptoHelper);
             case 85:
@@ -635,7 +635,7 @@ public final class ProviderFactory implements Provider {
                 Context context18 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context18);
                 // QuizRepository takes the context and its API, and unlike the daily and weekly
-                // repositories it is given no JsonMapper or CryptoHelper.
+                // repositories it is given no AesCipher or CryptoHelper.
                 return new QuizRepository(context18, (QuizApi) this.component.messageProvider.get());
             case 89:
                 Retrofit retrofitBuilder26 = (Retrofit) this.component.widgetProvider.get();
@@ -645,7 +645,7 @@ public final class ProviderFactory implements Provider {
                 return (QuizApi) create26;
             case 90:
                 WeeklyQuizApi weeklyQuizApi = (WeeklyQuizApi) this.component.draftProvider.get();
-                JsonMapper jsonMapper2 = new JsonMapper(18);
+                AesCipher jsonMapper2 = AesCipher.INSTANCE;
                 CryptoHelper cryptoHelper2 = (CryptoHelper) this.component.networkJsonProvider.get();
                 return new WeeklyQuizRepository(weeklyQuizApi, jsonMapper2, cryptoHelper2);
             case 91:
