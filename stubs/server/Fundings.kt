@@ -258,6 +258,12 @@ fun Server.fundingRoutes() {
         val user = call.user
         call.store.fundings.flatMap { it.orders }.filter { it.user === user }.reversed().map { orderJson(it) }
     }
+    // The user's live orders counted by their funding's outcome: running, reached, or ended short or cancelled.
+    route("GET", "ofandings/orders/summary") { call ->
+        val user = call.user
+        val states = call.store.fundings.flatMap { f -> f.orders.filter { it.user === user && !it.cancelled }.map { f.state } }
+        mapOf("failCount" to states.count { it >= 3 }, "ingCount" to states.count { it == 1 }, "successCount" to states.count { it == 2 })
+    }
     route("GET", "ofandings/orders/last-delivery") { call ->
         val user = call.user
         call.store.fundings.flatMap { it.orders }.filter { it.user === user && it.delivery != JsonNull }.maxByOrNull { it.time }?.delivery
@@ -290,7 +296,7 @@ fun Server.fundingRoutes() {
     }
     route("POST", "ofandings/{galnenorID}/orders/price") { call ->
         val f = call.funding()
-        priceJson(call.priceItems(f, call.user, call.list("rewards")))
+        priceJson(call.priceItems(f, call.user, call.list("items")))
     }
     // Orders while the funding runs; stock is taken at once and given back on cancel. Answers the order number.
     route("POST", "ofandings/{galnenorID}/orders") { call ->
