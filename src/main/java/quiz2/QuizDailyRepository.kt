@@ -1,7 +1,7 @@
 package quiz2
 
 import network.model.AdType
-import app.ads.request.RequestAds as AdsBody
+import app.network.request.AdsBody
 import app.quiz.api.DailyQuizApi
 import app.network.search.AesCipher as JsonMapper
 import kotlinx.serialization.builtins.ListSerializer

@@ -1,6 +1,6 @@
 package quiz2
 
-import app.ads.request.RequestAds as AdsBody
+import app.network.request.AdsBody
 import app.network.search.AesCipher as JsonMapper
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json

@@ -1,7 +1,6 @@
 package app.nav.serializers
 
-import app.ads.request.RequestAds
-import app.ads.request.RequestAdsSerializer
+import app.network.request.AdsBody
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RequestQuizCost(
-    @Serializable(with = RequestAdsSerializer::class)
-    val entryCostAd: RequestAds?
+    val entryCostAd: AdsBody?
 )

@@ -4,7 +4,7 @@ import network.model.AdType;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlinx.serialization.Serializable
+@gp.f_2
 public final class RequestAds {
     @NotNull
     public static final RequestAdsCompanion Companion = new RequestAdsCompanion();
