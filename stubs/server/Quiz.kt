@@ -183,6 +183,19 @@ fun Server.quizRoutes() {
     }
     fun Call.weekly() = quizzes().weekly.takeIf { it.id == id("weeklyID") } ?: throw ApiFailure(404, "No weekly quiz")
     fun Weekly.rank(user: User) = best[user.id]?.let { mine -> best.values.count { it > mine } + 1 } ?: -1
+    // This week's ranking (type 1) by best score; the week before (type 2) has none.
+    route("GET", "quizzes/weekly/ranks") { call ->
+        val w = call.quizzes().weekly
+        val best = if (call.qLong("type", 1) == 1L) w.best.entries.sortedByDescending { it.value }.take(call.qLong("limit", 10).toInt()) else emptyList()
+        mapOf("weeklyID" to w.id, "ranks" to best.map { (id, score) -> call.store.user(id).let { u ->
+            mapOf("rank" to w.rank(u), "totalScore" to score, "nickName" to u.nickName, "userId" to u.id, "profileImage" to u.profileImage) } })
+    }
+    // The subjects of the questions (the catalogue's groups), the one kind of question (text, multiple choice), the weekly quiz as a slide.
+    route("GET", "quizzes/subjects") { call ->
+        call.store.artists.map { it.groupName }.filter { it.isNotEmpty() }.distinct().mapIndexed { i, name -> mapOf("id" to i + 1, "name" to name) }
+    }
+    route("GET", "quizzes/questions/types") { listOf(mapOf("id" to 1, "name" to "Text", "questionType" to 1, "choiceType" to 1)) }
+    route("GET", "quizzes/slides") { call -> listOf(mapOf("id" to call.quizzes().weekly.id, "title" to call.quizzes().weekly.title, "type" to 0)) }
     route("GET", "quizzes/weekly/{weeklyID}") { call ->
         val w = call.weekly()
         val user = call.token?.let { call.store.usersByToken[it] }

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import quiz.serializers.WeeklyQuizRankType
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.SOLRORO
@@ -94,5 +95,7 @@ class QuizRepositoriesTest {
         assertTrue(retry.canRetry)
         assertEquals(0L to 2L, retry.retryNo to retry.maxRetryNo)
         assertEquals(50L, retry.retryCost.amount)
+        val ranks = repository.getProgress(WeeklyQuizRankType.ThisWeek, 10)
+        assertEquals(weekly.id to listOf(user.nickName), ranks.weeklyId to ranks.ranks.map { it.nickname })
     }
 }

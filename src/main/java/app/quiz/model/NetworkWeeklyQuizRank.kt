@@ -10,10 +10,10 @@ public data class NetworkWeeklyQuizRank(
     val backgroundImage: String = "",
     val elapsedMillis: Long = 0L,
     val levelIcon: String = "",
-    val profileBadge: NetworkProfileBadge? = null,
+    @kotlinx.serialization.SerialName("badge") val profileBadge: NetworkProfileBadge? = null,
     val profileImage: String = "",
     val rank: Int = 0,
     val totalScore: Long = 0L,
-    val nickname: String = "",
+    @kotlinx.serialization.SerialName("nickName") val nickname: String = "",
     val userId: Long = -1L,
 )

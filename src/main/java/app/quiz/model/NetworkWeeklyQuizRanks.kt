@@ -1,5 +1,6 @@
 package app.quiz.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NetworkWeeklyQuizRanks(
     val ranks: List<NetworkWeeklyQuizRank> = listOf(),
-    val weeklyId: Long = -1
+    @SerialName("weeklyID") val weeklyId: Long = -1
 )

@@ -1,6 +1,7 @@
 package app.quiz.model
 
 import ids.ZeroIds
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
 import kotlinx.datetime.Instant as q_2
@@ -17,6 +18,6 @@ data class NetworkWeeklyQuizReport(
     val elapsedMillis: Long = 0L,
     val rankPercentage: Int = 0,
     val reportCardMainImage: String = "",
-    @Serializable(with = InstantSerializer::class) val testDateTime: q_2 = ZeroIds.zeroId,
+    @SerialName("testTime") @Serializable(with = InstantSerializer::class) val testDateTime: q_2 = ZeroIds.zeroId,
     val gradeInfo: NetworkWeeklyQuizFinishGradeInfo = NetworkWeeklyQuizFinishGradeInfo(),
 )
