@@ -610,9 +610,9 @@ public final class ProviderFactory implements Provider {
             case 84:
                 DailyQuizApi dailyQuizApi = (DailyQuizApi) this.component.launcherProvider.get();
                 // The daily and weekly quiz repositories (84 and 90) share the quiz payload's
-                // AesCipher and the CryptoHelper in networkJsonProvider.
+                // AesCipher and the Json in networkJsonProvider.
                 AesCipher jsonMapper = AesCipher.INSTANCE;
-                CryptoHelper cryptoHelper = (CryptoHelper) this.component.networkJsonProvider.get();
+                Json cryptoHelper = (Json) this.component.networkJsonProvider.get();
                 return new QuizDailyRepository(dailyQuizApi, jsonMapper, cryptoHelper);
             case 85:
                 // The quiz APIs in cases 85, 89 and 91 share the builder in widgetProvider.
@@ -635,7 +635,7 @@ public final class ProviderFactory implements Provider {
                 Context context18 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context18);
                 // QuizRepository takes the context and its API, and unlike the daily and weekly
-                // repositories it is given no AesCipher or CryptoHelper.
+                // repositories it is given no AesCipher or Json.
                 return new QuizRepository(context18, (QuizApi) this.component.messageProvider.get());
             case 89:
                 Retrofit retrofitBuilder26 = (Retrofit) this.component.widgetProvider.get();
@@ -646,7 +646,7 @@ public final class ProviderFactory implements Provider {
             case 90:
                 WeeklyQuizApi weeklyQuizApi = (WeeklyQuizApi) this.component.draftProvider.get();
                 AesCipher jsonMapper2 = AesCipher.INSTANCE;
-                CryptoHelper cryptoHelper2 = (CryptoHelper) this.component.networkJsonProvider.get();
+                Json cryptoHelper2 = (Json) this.component.networkJsonProvider.get();
                 return new WeeklyQuizRepository(weeklyQuizApi, jsonMapper2, cryptoHelper2);
             case 91:
                 Retrofit retrofitBuilder27 = (Retrofit) this.component.widgetProvider.get();
