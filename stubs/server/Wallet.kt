@@ -59,6 +59,8 @@ fun Server.walletRoutes() {
     route("POST", "iap/orders") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
     route("GET", "iap/orders/verify") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
     route("POST", "iap/orders/verify") { call -> call.user; throw ApiFailure(402, "Purchase not verified") }
+    // The check before the store opens for an order: the user must be signed in; nothing is bought or paid here.
+    route("PUT", "iap/orders/{orderId}") { call -> call.user; call.id("orderId"); null }
 
     route("GET", "currencies/attendance") { call ->
         val user = call.user

@@ -26,7 +26,8 @@ import retrofit2.Retrofit;
 
 import actions.BillingRepository2;
 import ads.OfferwallController;
-import app.analytics.AnalyticsClient;
+import ads.SolroroAdsImpl;
+import cc.AnalyticsClient;
 import app.api.GlobalApiClient;
 import app.api2.ApiService;
 import app.api3.GoodsApi;
@@ -52,7 +53,6 @@ import app.channels.api.ChannelApi;
 import app.channels.api.MessageApi;
 import app.comment.continuation.FandingsRepository;
 import app.community3.CommunityRepositoryImpl;
-import app.config.ConfigHolder;
 import app.data3.AlarmsRepository;
 import app.data3.AppRepository;
 import app.data3.ArtistThemesRepository;
@@ -67,7 +67,6 @@ import app.data3.InquiryRepository;
 import app.data3.NewsRepository;
 import app.data3.PopupsRepository;
 import app.data3.UsersRepository;
-import app.dates.AppDateFormatterHolder;
 import app.galnenor3.GalnenorService;
 import app.lordedex.AdsRepository;
 import app.lordedex.GalnenorRepository;
@@ -94,7 +93,6 @@ import app.qualania.api.PolicyApi;
 import app.qualania.api.ReplyApi;
 import app.qualania.api.RewardApi;
 import app.qualania.api.StoreApi;
-import app.payment.ui.AppConfig;
 import app.quiz.api.DailyQuizApi;
 import app.quiz.api.QuizApi;
 import app.quiz.api.WeeklyQuizApi;
@@ -385,7 +383,8 @@ public final class ProviderFactory implements Provider {
             case 37:
                 Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context13);
-                return new SolroroAdsFacade(context13, (OfferwallController) this.component.couponProvider.get());
+                // The ads reach the house ad through the same AnalyticsClient that case 38 hands the offerwall.
+                return new SolroroAdsImpl(context13, new AnalyticsClient(context13, this.component.createPlanFactory()));
             case 38:
                 CoroutineDispatcher appScopeDispatcher2 = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(appScopeDispatcher2);
@@ -592,18 +591,17 @@ public final class ProviderFactory implements Provider {
                 NetworkCommonProvider networkCommonProvider = (NetworkCommonProvider) this.component.accessibilityProvider.get();
                 // A new date formatter is created for each BillingRepository2 rather than taken
                 // from a provider.
-                AppDateFormatterHolder createDateFormatter = this.component.createDateFormatter();
+                app.time.DelayProvider createDateFormatter = this.component.createDateFormatter();
                 InAppStoreRepository inAppStoreRepository = (InAppStoreRepository) this.component.wakeProvider.get();
                 return new BillingRepository2(ioDispatcher8, billingClientWrapper, networkCommonProvider, createDateFormatter, inAppStoreRepository);
             case 82:
                 CoroutineDispatcher appScopeDispatcher4 = Dispatchers.getDefault();
-                // The app config is checked alongside the context before the wrapper is built, and
+                // The dispatcher is checked alongside the context before the wrapper is built, and
                 // both are passed into it.
-                AppConfig appConfig = ConfigHolder.appConfig;
-                Preconditions.checkNotNullFromProvides(appConfig);
+                Preconditions.checkNotNullFromProvides(appScopeDispatcher4);
                 Context context17 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context17);
-                return new BillingClientWrapper(context17, appConfig);
+                return new BillingClientWrapper(context17, appScopeDispatcher4);
             case 83:
                 return NetworkCommonProvider.INSTANCE;
             case 84:
