@@ -27,7 +27,7 @@ import retrofit2.Retrofit;
 import actions.BillingRepository2;
 import ads.OfferwallController;
 import ads.SolroroAdsImpl;
-import cc.AnalyticsClient;
+import app.analytics.AnalyticsClient;
 import app.api.GlobalApiClient;
 import app.api2.ApiService;
 import app.api3.GoodsApi;
@@ -383,8 +383,7 @@ public final class ProviderFactory implements Provider {
             case 37:
                 Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context13);
-                // The ads reach the house ad through the same AnalyticsClient that case 38 hands the offerwall.
-                return new SolroroAdsImpl(context13, new AnalyticsClient(context13, this.component.createPlanFactory()));
+                return new SolroroAdsImpl(context13);
             case 38:
                 CoroutineDispatcher appScopeDispatcher2 = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(appScopeDispatcher2);
