@@ -2,28 +2,29 @@ package kr.landebex.solroro.feature.signup.terms
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import message.ErrorMessageProvider
 import app.repository.EtcUsersRepository
 import app.signup.ReferralCodeCheck
 import app.signup.TermsUiState
 
-class TermsViewModel(private val termsRepository: EtcUsersRepository) : ViewModel() {
+class TermsViewModel(val termsRepository: EtcUsersRepository) : ViewModel() {
 
     /**
-     * Sign-up starts disabled, and the referral code starts neither checked nor valid.
+     * Sign-up starts with no terms and nothing checked, and the referral code starts empty and not
+     * checked.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         TermsUiState(
-            terms = emptyList(),
-            allTermsAgreed = false,
-            selectedRegion = "",
-            isSignUpButtonEnabled = false,
-            isReferralCodeValid = false,
+            termsList = emptyList(),
+            checkedAll = false,
+            referralCode = "",
+            showEmptyReferralCodeDialog = false,
+            showReferralCodeErrorDialog = false,
             isReferralCodeChecked = false,
-            errorMessage = ErrorMessageProvider.DEFAULT
+            networkErrorState = NetworkErrorState.None
         )
     )
     val uiState = mutableState.asStateFlow()
@@ -31,6 +32,6 @@ class TermsViewModel(private val termsRepository: EtcUsersRepository) : ViewMode
     init {
         val vmScope = viewModelScope
         // ReferralCodeCheck is launched once per ViewModel instance.
-        vmScope.launch(block = ReferralCodeCheck(this, null))
+        vmScope.launch { ReferralCodeCheck(this@TermsViewModel).check() }
     }
 }

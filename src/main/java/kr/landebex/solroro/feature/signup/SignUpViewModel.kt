@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kr.landebex.solroro.util.UserAuthMonitor
-import message.ErrorMessageProvider
+import app.payment.ui.NetworkErrorState
 import app.model2.RegisterInfo
 import app.repository.FavoriteArtistRepository
 import signup.SignUpUiState
@@ -17,14 +17,15 @@ class SignUpViewModel constructor(
 ) : ViewModel() {
 
     /**
-     * Empty strings and lists mean no field has been filled in yet.
+     * Empty strings and lists mean no field has been filled in yet. The terms step writes its code
+     * and agreements here (SubmitTermsAction).
      */
-    private val formState = MutableStateFlow(
+    val formState = MutableStateFlow(
         RegisterInfo(
-            phoneNumber = "",
-            images = emptyList(),
-            artistIds = emptyList(),
-            referralCode = ""
+            "",
+            emptyList<Any>(),
+            emptyList<Any>(),
+            ""
         )
     )
 
@@ -32,7 +33,7 @@ class SignUpViewModel constructor(
         SignUpUiState(
             isLoading = false,
             isSignUpSuccessful = false,
-            errorMessage = ErrorMessageProvider.DEFAULT
+            errorMessage = NetworkErrorState.None
         )
     )
     /**

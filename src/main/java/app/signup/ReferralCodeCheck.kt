@@ -1,6 +1,6 @@
 package app.signup
 
-import app.network.NetworkError
+import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.signup.terms.TermsViewModel
 
@@ -11,7 +11,7 @@ class ReferralCodeCheck(private val viewModel: TermsViewModel) {
      */
     suspend fun check() {
         viewModel.termsRepository.fetchEtcItems()
-            .onFailure { viewModel.mutableState.update { it.copy(networkErrorState = NetworkError) } }
+            .onFailure { viewModel.mutableState.update { it.copy(networkErrorState = NetworkErrorState.Network) } }
             .onSuccess { termsList -> viewModel.mutableState.update { it.copy(termsList = termsList) } }
     }
 }

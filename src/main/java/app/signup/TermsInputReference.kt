@@ -1,5 +1,6 @@
 package app.signup
 
+import app.model2.UserTerms
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.signup.terms.TermsViewModel
 
@@ -15,7 +16,7 @@ class TermsInputReference(
                 val id = (value as Number).toLong()
                 model.mutableState.update {
                     val termsList = it.termsList.map { term ->
-                        if (term.id == id) term.copyChecked(!term.checked) else term
+                        if (term.id == id) UserTerms.withChecked(term, !term.checked) else term
                     }
                     // checkedAll is recomputed from the list; an empty list yields true.
                     it.copy(termsList = termsList, checkedAll = termsList.all { term -> term.checked })

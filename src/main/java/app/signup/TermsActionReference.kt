@@ -1,7 +1,8 @@
 package app.signup
 
 import androidx.lifecycle.viewModelScope
-import app.network.NoNetworkError
+import app.model2.UserTerms
+import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.signup.terms.TermsViewModel
@@ -15,15 +16,15 @@ class TermsActionReference(
     override fun invoke() {
         with(model) {
             when (action) {
-                // Clearing means resetting to NoNetworkError.
-                3 -> { mutableState.update { it.copy(networkErrorState = NoNetworkError) } }
+                // Clearing means resetting to NetworkErrorState.None.
+                3 -> { mutableState.update { it.copy(networkErrorState = NetworkErrorState.None) } }
                 4 -> {
                     mutableState.update {
                         // Every term gets one shared value, the inverse of checkedAll, so a partly
                         // checked list becomes fully checked.
                         val update = !it.checkedAll
                         it.copy(
-                            termsList = it.termsList.map { term -> term.copyChecked(update) },
+                            termsList = it.termsList.map { term -> UserTerms.withChecked(term, update) },
                             checkedAll = update,
                         )
                     }
