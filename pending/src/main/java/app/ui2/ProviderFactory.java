@@ -78,7 +78,6 @@ import app.lordedex.RepliesRepository;
 import app.lordedex.RewardsRepository;
 import app.lordedex.SlideBannerSource;
 import app.lordedex.StoreRepository;
-import app.json.JsonMapper;
 import app.network.search.AesCipher;
 import app.location.LocationServiceImpl;
 import app.model4.IndexedItem;
