@@ -448,8 +448,7 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     }
 
     public static EtcUsersRepository createEtcUsersRepository(AppComponent appComponent) {
-        // The info store is paired with flag 2, the same pairing used in
-        // createFavoriteArtistRepository.
+        // The info store is paired with flag 2.
         return new EtcUsersRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (UsersRepository) appComponent.apiProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2));
     }
 

@@ -1,14 +1,22 @@
 package app.ui2;
 
 import ads.SolroroAds;
+import ads.SolroroAdsImpl;
 import app.SharedViewModel;
 import app.home2.HomeViewModel;
 import callback.CallbackRegistry;
 import callback.CallbackRegistryImpl;
 import dagger.internal.Provider;
+import kotlinx.coroutines.Dispatchers;
 import kr.landebex.solroro.MainAdViewModel;
 import kr.landebex.solroro.MainBottomNavViewModel;
+import kr.landebex.solroro.core.ads.SolroroAdEntryViewModel;
+import kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel;
 import kr.landebex.solroro.feature.signin.LoginViewModel;
+import kr.landebex.solroro.feature.signup.SignUpViewModel;
+import kr.landebex.solroro.feature.signup.terms.TermsViewModel;
+import kr.landebex.solroro.ui.lightbox.LightBoxViewModel;
+import kr.landebex.solroro.ui.webview.WebViewViewModel;
 
 /**
  * Builds one binding per id on each get. Kind 0 serves the activity component's scoped bindings
@@ -60,12 +68,24 @@ public final class SwitchingProvider implements Provider {
         AppComponent appComponent = this.singletonComponent;
         AppProviders viewModelComponent = (AppProviders) this.owner;
         switch (this.id) {
+            case 59:
+                return new LightBoxViewModel();
             case 60:
                 return new LoginViewModel(AppProviders.provideUserAuthMonitor(viewModelComponent), AppComponent.createArtistRepository(appComponent));
             case 62:
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 63:
                 return new MainBottomNavViewModel();
+            case 92:
+                return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
+            case 102:
+                return new AlmeVexViewModel();
+            case 108:
+                return new SignUpViewModel(Dispatchers.getIO(), AppComponent.createFavoriteArtistRepository(appComponent), AppProviders.provideUserAuthMonitor(viewModelComponent));
+            case 113:
+                return new TermsViewModel(AppComponent.createEtcUsersRepository(appComponent));
+            case 118:
+                return new WebViewViewModel();
             default:
                 throw new AssertionError(this.id);
         }

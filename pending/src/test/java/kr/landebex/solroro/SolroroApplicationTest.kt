@@ -1,0 +1,95 @@
+package kr.landebex.solroro
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.api3.ApiConfig
+import app.model2.AppCountry
+import app.ui2.ActivityComponentImpl
+import app.ui2.AppComponent
+import app.user.SettingsKeys
+import app.user.ThemeList
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.feature.signin.LoginViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import server.Server
+import java.net.ServerSocket
+import java.net.URI
+
+/** The app as it starts (SolroroApplication from the manifest): its Hilt component against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersFirstInstrumentation::class])
+class SolroroApplicationTest {
+    private val server = Server()
+
+    init {
+        // The non-live base (ApiConfig) is read once: point it at a port of this machine, then serve there.
+        System.setProperty("solroro.flavor", "dev")
+        if (System.getProperty("solroro.server") == null) {
+            System.setProperty("solroro.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        }
+        server.start(URI(ApiConfig.baseUrl).port)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theComponentSignsInThroughTheServersThePhoneAuthenticationStores() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
+        val component = app.generatedComponent() as AppComponent
+        val artists = AppComponent.createArtistRepository(component)
+
+        val korea = AppCountry(82, "South Korea", "+82", "KR", "")
+        assertTrue(artists.updateArtistStatus(korea, "01012345678").isSuccess)
+        assertTrue(artists.refreshArtistThemes(server.store.phoneCodes.getValue("01012345678"), "01012345678").isSuccess)
+
+        // The region's servers are stored, and the themes came through the main server they name.
+        assertEquals(server.baseUrl, component.createScheduleFormatter().userPreferences.data.first()[SettingsKeys.mainServerUrlKey])
+        @Suppress("UNCHECKED_CAST")
+        val themes = (component.httpClientProvider.get() as androidx.datastore.core.DataStore<ThemeList>).data.first()
+        assertEquals(5, themes.themesCount)
+
+        // An activity's view models come from the same graph through Hilt's factory.
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activityComponent = activity.generatedComponent() as ActivityComponentImpl
+        val factory = DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory)
+        assertTrue(activityComponent.viewModelKeys.containsKey(LoginViewModel::class.java))
+        assertTrue(ViewModelProvider(activity, factory)[LoginViewModel::class.java] is LoginViewModel)
+    }
+}
+
+class HostActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+    private val manager = ActivityComponentManager(this)
+    override fun generatedComponent(): Any = manager.generatedComponent()
+}
+
+/** A device creates the manifest's content providers (Firebase's init provider) before Application.onCreate; Robolectric after it. */
+@Implements(Instrumentation::class)
+class ProvidersFirstInstrumentation : ShadowInstrumentation() {
+    @Implementation
+    protected fun callApplicationOnCreate(app: Application) {
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers.sortedByDescending { it.initOrder }) {
+            (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
+        }
+        app.onCreate()
+    }
+}
