@@ -1,9 +1,10 @@
 package app.ui2;
 
-import app.payment.ui.AppDispatchers;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.Dispatchers;
 import kr.landebex.solroro.SolroroFCMService;
 
 /**
@@ -36,11 +37,11 @@ public abstract class InjectableFcmService extends FirebaseMessagingService impl
             // The component must also be a ComponentHolder; otherwise this throws
             // ClassCastException.
             ComponentHolder holder = (ComponentHolder) component;
-            com.bumptech.glide.e_2.B(AppDispatchers.io);
+            Preconditions.checkNotNullFromProvides(Dispatchers.getIO());
             AppComponent appComponent = holder.component;
             // Each injection asks the app component for services and a key-value store.
-            solroroFCMService.store = AppComponent.createServices(appComponent);
-            solroroFCMService.dataSource = AppComponent.createLocalKeyValueStore(appComponent);
+            solroroFCMService.store = AppComponent.createFavoriteArtistRepository(appComponent);
+            solroroFCMService.dataSource = AppComponent.createAlarmRepository(appComponent);
         }
         super.onCreate();
     }
