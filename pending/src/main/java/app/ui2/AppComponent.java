@@ -22,7 +22,6 @@ import app.repository.PodoalsRepository2;
 import app.repository.TrackRepository;
 import app.galnenor.GalnenorRepository;
 import app.comment.continuation.FandingsRepository;
-import app.funding.GalnenorOrdersRepository;
 import ads3.QualaNiaRepository;
 import ads3.OpenNoticesRepository;
 import corporation.InfoFlowHolder;
@@ -60,7 +59,7 @@ import app.network.PodoalsNetworkDataSource;
 import notices.NoticeRepository;
 import app.orders.GalnenorOptionsSource;
 import app.orders.GalnenorOrdersSource;
-import app.quiz.QuizRepository;
+import repository.QuizRepository;
 import quiz2.QuizDailyRepository;
 import app.quiz.data.QuizDataRepository;
 import quiz2.WeeklyQuizRepository;
@@ -420,8 +419,8 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new OpenNoticesRepository(context, appScopeDispatcher, appComponent.createTimeSource(), (NoticesRepliesRepository) appComponent.lazySurveyProvider.get(), (OpenNoticesSource) appComponent.examProvider.get());
     }
 
-    public static GalnenorOrdersRepository createGalnenorOrdersRepository(AppComponent appComponent) {
-        return new GalnenorOrdersRepository((GalnenorOrdersSource) appComponent.historyProvider.get(), (StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
+    public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {
+        return new ads3.GalnenorRepository((GalnenorOrdersSource) appComponent.historyProvider.get(), (StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
     }
 
     public static QualaNiaRepository createQualaNiaRepository(AppComponent appComponent) {
