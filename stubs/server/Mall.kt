@@ -34,7 +34,7 @@ fun Store.seedGoods() {
     }
 }
 
-private fun goodsItem(g: Goods) = mapOf("id" to g.id, "image" to "", "badge" to "", "stock" to g.stock,
+private fun goodsItem(g: Goods) = mapOf("id" to g.id, "image" to "", "badge" to 0, "stock" to g.stock,
     "celebInfo" to mapOf("id" to g.artist.id, "name" to g.artist.name), "name" to g.name, "brief" to g.artist.groupName,
     "price" to g.price, "discountRate" to g.discountRate, "discountedPrice" to g.discounted, "cursor" to g.id.toString())
 
