@@ -7,7 +7,10 @@ import app.nav.serializers.RequestDailyQuizProgressRecord
 import app.nav.serializers.RequestWeeklyQuizFinish
 import app.network.search.AesCipher
 import app.quiz.api.DailyQuizApi
+import app.quiz.api.QuizApi
 import app.quiz.api.WeeklyQuizApi
+import app.quiz.model.NetworkQuizChoiceType
+import app.quiz.model.NetworkQuizQuestionType
 import app.quiz.model.QuizProgressResult
 import interceptor.NetworkInterceptor
 import interceptor.UrlProvider
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import quiz.serializers.WeeklyQuizRankType
 import retrofit2.Retrofit
@@ -97,5 +101,13 @@ class QuizRepositoriesTest {
         assertEquals(50L, retry.retryCost.amount)
         val ranks = repository.getProgress(WeeklyQuizRankType.ThisWeek, 10)
         assertEquals(weekly.id to listOf(user.nickName), ranks.weeklyId to ranks.ranks.map { it.nickname })
+    }
+
+    @Test
+    fun theQuestionBankListsItsSubjectsAndKinds() = runBlocking {
+        val repository = QuizRepository(RuntimeEnvironment.getApplication(), api(QuizApi::class.java))
+        assertEquals(listOf("Solar", "Nova"), repository.fetchHistory().map { it.name })
+        assertEquals(listOf(NetworkQuizQuestionType.Text to NetworkQuizChoiceType.MultipleChoice),
+            repository.fetchQuizzes().map { it.questionType to it.choiceType })
     }
 }
