@@ -3,7 +3,7 @@ package app.model;
 /**
  * Shared read view over ProportionSettings and ProportionConfig.
  */
-public interface ProportionInfo {
+public sealed interface ProportionInfo permits ProportionConfig, ProportionSettings {
     long getMinTradeAmount();
     long getProportion();
     String getName();

@@ -15,7 +15,7 @@ class AdMissionRewardDialogViewModel(
      * Holds an empty string until the repository emits; upstream collection stops as soon as the
      * last subscriber leaves.
      */
-    val rewardState: StateFlow<String> = trackRepository.rewardAmount
+    val rewardState: StateFlow<String> = trackRepository.syncScope
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
 }

@@ -19,6 +19,7 @@ import kr.landebex.solroro.dialog.solroro.AdMissionRewardDialogViewModel
 import kr.landebex.solroro.dialog.solroro.model.ParcelableAdReward
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
+import kr.landebex.solroro.extension.ui.formatCount
 
 /**
  * Non-cancelable reward dialog. The host sets onConfirm to react to the confirm button.
@@ -65,18 +66,13 @@ class AdMissionRewardDialog : BaseCydeTo() {
                     }
                 // The ralveNo mapping above sends every name except "jelly" to
                 // ProportionSettings.
-                AdReward(
-                    ralveNo = ralveNo,
-                    amount = parcel.amount,
-                    isDailyMission = parcel.isMission,
-                    missionStep = parcel.missionStep,
-                )
+                AdReward(ralveNo, parcel.amount, parcel.isMission, parcel.missionStep)
             }
         // Runs in the view lifecycle scope, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { launchRewardCollector(this@AdMissionRewardDialog, initialReward) }
         initialReward?.let { reward ->
             binding.run {
-                amountText.text = getString(R.string.total_reward_count, reward.amount.formatLongNumber())
+                amountText.text = getString(R.string.total_reward_count, reward.amount.formatCount())
                 // Step 2 gets the larger 46dp size. Step 1 and any other step use 40dp.
                 amountText.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP,

@@ -5,24 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui.compose4.ScheduleUiKt;
-import databinding.DataBindingUtils;
-import app.obritec.ui2.CoroutineLauncher;
-import hilt.GeneratedComponent;
+import app.screen.reward.RewardInjector;
 
 /**
  * Base for the reward dialog fragment: it builds its Hilt component lazily and hands out a wrapped
  * context, so views and injection resolve against this fragment's component.
  */
-public abstract class BaseCydeTo extends Fragment implements GeneratedComponent {
+public abstract class BaseCydeTo extends DialogFragment implements GeneratedComponentManager<Object> {
     public boolean legacyContext;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -44,7 +46,7 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponent 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,7 +72,7 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponent 
         if (!injectionDone) {
             injectionDone = true;
             // Verifies the component and fragment types.
-            RewardDialogInjector injector = (RewardDialogInjector) generatedComponent();
+            RewardInjector injector = (RewardInjector) generatedComponent();
             AdMissionRewardDialog dialog = (AdMissionRewardDialog) this;
         }
     }
@@ -80,31 +82,31 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponent 
         LayoutInflater viewInflater = super.onGetLayoutInflater(bundle);
         // Each inflater is cloned with a new wrapper, so views inflated from it resolve this
         // fragment's component.
-        return viewInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(viewInflater, this));
+        return viewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(viewInflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // legacyContext is read only when the wrapper is first built. Later changes to the
             // flag are not picked up.
-            legacyContext = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            legacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The wrapper keeps the first activity. If a retained fragment is reattached to another
         // activity, it fails here before the wrapper is reused.
-        DataBindingUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
             // Verifies the component and fragment types.
-            RewardDialogInjector injector = (RewardDialogInjector) generatedComponent();
+            RewardInjector injector = (RewardInjector) generatedComponent();
             AdMissionRewardDialog dialog = (AdMissionRewardDialog) this;
         }
     }

@@ -1,20 +1,19 @@
 package app.model;
 
-import app.compat.internal.ComposeUtils;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named proportion values with transfer and trade minimums. Equality and hash use all five fields.
  */
-public final class ProportionConfig implements ProportionInfo {
+public final class ProportionSettings implements ProportionInfo {
     public final String name;
     public final long proportion;
     public final long minTransferAmount;
     public final long minTradeAmount;
     public final boolean enableTransfer;
 
-    public ProportionConfig() {
+    public ProportionSettings() {
 
         // Defaults are transfer disabled, an empty name, and zero proportion and minimums.
         this(false, "", 0, 0, 0);
@@ -23,9 +22,9 @@ public final class ProportionConfig implements ProportionInfo {
     /**
      * Both minimum amounts are longs placed side by side, so swapped arguments still compile.
      */
-    public ProportionConfig(boolean enableTransfer, String name, long proportion, long minTransferAmount, long minTradeAmount) {
+    public ProportionSettings(boolean enableTransfer, String name, long proportion, long minTransferAmount, long minTradeAmount) {
 
-        j0_2.W(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.proportion = proportion;
         this.minTransferAmount = minTransferAmount;
@@ -35,7 +34,8 @@ public final class ProportionConfig implements ProportionInfo {
 
     @Override
     public long getMinTradeAmount() {
-        return minTradeAmount;
+
+        return this.minTradeAmount;
     }
 
     @Override
@@ -47,29 +47,31 @@ public final class ProportionConfig implements ProportionInfo {
     public boolean equals(Object obj) {
 
         if (this == obj) {
+
             return true;
         }
-        if (!(obj instanceof ProportionConfig)) {
+        if (!(obj instanceof ProportionSettings)) {
 
             return false;
         }
-        ProportionConfig proportionConfig = (ProportionConfig) obj;
-        if (!j0_2.H((Object) this.name, (Object) proportionConfig.name)) {
+        ProportionSettings proportionSettings = (ProportionSettings) obj;
+        if (!Intrinsics.areEqual((Object) this.name, (Object) proportionSettings.name)) {
 
             return false;
         }
-        if (this.proportion != proportionConfig.proportion) {
-            return false;
-        }
-        if (this.minTransferAmount != proportionConfig.minTransferAmount) {
+        if (this.proportion != proportionSettings.proportion) {
 
             return false;
         }
-        if (this.minTradeAmount != proportionConfig.minTradeAmount) {
+        if (this.minTransferAmount != proportionSettings.minTransferAmount) {
 
             return false;
         }
-        if (this.enableTransfer != proportionConfig.enableTransfer) {
+        if (this.minTradeAmount != proportionSettings.minTradeAmount) {
+
+            return false;
+        }
+        if (this.enableTransfer != proportionSettings.enableTransfer) {
 
             return false;
         }
@@ -78,21 +80,19 @@ public final class ProportionConfig implements ProportionInfo {
 
     @Override
     public String getName() {
-
         return this.name;
     }
 
     public int hashCode() {
-
         // Each long is folded to an int by xoring its high and low 32 bits. The flag adds 1 when
         // transfer is enabled.
         return ((((((((this.name.hashCode() * 31) + ((int) (this.proportion ^ (this.proportion >>> 32)))) * 31) + ((int) (this.minTransferAmount ^ (this.minTransferAmount >>> 32)))) * 31) + ((int) (this.minTradeAmount ^ (this.minTradeAmount >>> 32)))) * 31) + (this.enableTransfer ? 1 : 0));
     }
 
     public String toString() {
-        
+
         StringBuilder sb = new StringBuilder();
-        sb.append("Solroro(name=");
+        sb.append("PodoJelly(name=");
         sb.append(this.name);
         sb.append(", proportion=");
         sb.append(this.proportion);
@@ -101,8 +101,8 @@ public final class ProportionConfig implements ProportionInfo {
         sb.append(", minTradeAmount=");
         sb.append(this.minTradeAmount);
         sb.append(", enableTransfer=");
-        
-        return ComposeUtils.appendBooleanAndString(sb, this.enableTransfer, ")");
+
+        return sb.append(this.enableTransfer).append(")").toString();
     }
 
 }

@@ -2,7 +2,7 @@ package app.model2;
 
 import app.model.ProportionInfo;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode read all four fields, so rewards match only when currency, amount, isMission
@@ -30,7 +30,7 @@ public final class AdReward {
             return false;
         }
         AdReward adReward = (AdReward) obj;
-        if (!j0_2.H(this.ralveNo, adReward.ralveNo) || this.amount != adReward.amount || this.isMission != adReward.isMission || this.missionStep != adReward.missionStep) {
+        if (!Intrinsics.areEqual(this.ralveNo, adReward.ralveNo) || this.amount != adReward.amount || this.isMission != adReward.isMission || this.missionStep != adReward.missionStep) {
             return false;
         }
         return true;

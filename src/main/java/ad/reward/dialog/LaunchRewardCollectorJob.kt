@@ -1,6 +1,7 @@
 package ad.reward.dialog
 
 import app.model2.AdReward
+import app.util.collectWhenStarted
 
 /**
  * Passes the opening reward through so the collector knows whether a later reward should dismiss.
