@@ -1,0 +1,108 @@
+package app.model;
+
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Named proportion values with transfer and trade minimums. Equality and hash use all five fields.
+ */
+public final class ProportionSettings implements ProportionInfo {
+    public final String name;
+    public final long proportion;
+    public final long minTransferAmount;
+    public final long minTradeAmount;
+    public final boolean enableTransfer;
+
+    public ProportionSettings() {
+
+        // Defaults are transfer disabled, an empty name, and zero proportion and minimums.
+        this(false, "", 0, 0, 0);
+    }
+
+    /**
+     * Both minimum amounts are longs placed side by side, so swapped arguments still compile.
+     */
+    public ProportionSettings(boolean enableTransfer, String name, long proportion, long minTransferAmount, long minTradeAmount) {
+
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.proportion = proportion;
+        this.minTransferAmount = minTransferAmount;
+        this.minTradeAmount = minTradeAmount;
+        this.enableTransfer = enableTransfer;
+    }
+
+    @Override
+    public long getMinTradeAmount() {
+
+        return this.minTradeAmount;
+    }
+
+    @Override
+    public long getProportion() {
+
+        return this.proportion;
+    }
+
+    public boolean equals(Object obj) {
+
+        if (this == obj) {
+
+            return true;
+        }
+        if (!(obj instanceof ProportionSettings)) {
+
+            return false;
+        }
+        ProportionSettings proportionSettings = (ProportionSettings) obj;
+        if (!Intrinsics.areEqual((Object) this.name, (Object) proportionSettings.name)) {
+
+            return false;
+        }
+        if (this.proportion != proportionSettings.proportion) {
+
+            return false;
+        }
+        if (this.minTransferAmount != proportionSettings.minTransferAmount) {
+
+            return false;
+        }
+        if (this.minTradeAmount != proportionSettings.minTradeAmount) {
+
+            return false;
+        }
+        if (this.enableTransfer != proportionSettings.enableTransfer) {
+
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    public int hashCode() {
+        // Each long is folded to an int by xoring its high and low 32 bits. The flag adds 1 when
+        // transfer is enabled.
+        return ((((((((this.name.hashCode() * 31) + ((int) (this.proportion ^ (this.proportion >>> 32)))) * 31) + ((int) (this.minTransferAmount ^ (this.minTransferAmount >>> 32)))) * 31) + ((int) (this.minTradeAmount ^ (this.minTradeAmount >>> 32)))) * 31) + (this.enableTransfer ? 1 : 0));
+    }
+
+    public String toString() {
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("PodoJelly(name=");
+        sb.append(this.name);
+        sb.append(", proportion=");
+        sb.append(this.proportion);
+        sb.append(", minTransferAmount=");
+        sb.append(this.minTransferAmount);
+        sb.append(", minTradeAmount=");
+        sb.append(this.minTradeAmount);
+        sb.append(", enableTransfer=");
+
+        return sb.append(this.enableTransfer).append(")").toString();
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.quiz.model
+
+import ids.ZeroIds
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as q_2
+
+/**
+ * testDateTime goes through InstantSerializer and falls back to ZeroIds.zeroId when absent.
+ */
+@Serializable
+data class NetworkWeeklyQuizReport(
+    val quizWeeklyTitle: String = "",
+    val quizWeeklySubTitle: String = "",
+    val isNewRecord: Boolean = false,
+    val totalScore: Long = 0L,
+    val elapsedMillis: Long = 0L,
+    val rankPercentage: Int = 0,
+    val reportCardMainImage: String = "",
+    @SerialName("testTime") @Serializable(with = InstantSerializer::class) val testDateTime: q_2 = ZeroIds.zeroId,
+    val gradeInfo: NetworkWeeklyQuizFinishGradeInfo = NetworkWeeklyQuizFinishGradeInfo(),
+)
