@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class BillingRepository2(
     dispatcher: CoroutineDispatcher,
-    private val billingClient: BillingClientWrapper,
+    val billingClient: BillingClientWrapper,
     private val uidProvider: NetworkCommonProvider,
     private val appConfig: DelayProvider,
     private val inAppStoreNetworkDataSource: InAppStoreRepository

@@ -1,6 +1,8 @@
 package visibility
 
-import android.view.View
+import kr.landebex.solroro.R
 
-/** True for View.VISIBLE; INVISIBLE and GONE hide. */
-fun isVisibleFlag(visibility: Int): Boolean = visibility == View.VISIBLE
+/** The bottom navigation shows on its own tab destinations only. */
+fun isVisibleFlag(destinationId: Int): Boolean =
+    destinationId == R.id.homeFragment || destinationId == R.id.tubeFragment ||
+        destinationId == R.id.profileFragment || destinationId == R.id.communityFragment

@@ -366,7 +366,7 @@ class MainActivity : InjectableActivity() {
                 adViewModel.adState.collect { if (it.showAdLoadingDialog) showBlockDialogIfHidden() else dismissBlockDialog() }
             }
         }
-        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { bottomNavViewModel.visible.collect { binding.bnv.isVisible = it } } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { bottomNavViewModel.visible.collect { if (it) loadAdIfNeeded() } } }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainActivityViewModel.selectedItem.collect { item -> if (item is Int) selectBottomTab(item) }
@@ -383,7 +383,7 @@ class MainActivity : InjectableActivity() {
 
     /**
      * The new intent replaces any pending one and is tagged as having arrived while the app was in
-     * the foreground. A null intent is ignored.
+     * the foreground.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

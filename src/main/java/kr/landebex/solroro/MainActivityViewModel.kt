@@ -15,7 +15,6 @@ import app.ui2.UserStatusState
 import actions.BillingRepository
 import actions.BillingRepository2
 
-import app.channels.CommunityRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -57,7 +56,6 @@ import timber.log.Timber
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
     userRepository: FavoriteArtistRepository,
-    val communityRepository: CommunityRepository,
     val accountRepository: UsersRepository,
     appPreferences: DataStore<Preferences>,
     checkAuthStateUseCase: UserAuthMonitor,

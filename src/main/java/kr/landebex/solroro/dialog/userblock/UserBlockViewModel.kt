@@ -5,11 +5,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.channels.CommunityRepository
 import app.block.UserBlockUiState
 
 @HiltViewModel
-class UserBlockViewModel @Inject constructor(private val communityRepository: CommunityRepository) : ViewModel() {
+class UserBlockViewModel @Inject constructor() : ViewModel() {
     /**
      * Starts as false with an empty list. asStateFlow hands out a read-only view, so only this
      * class can change the state.
