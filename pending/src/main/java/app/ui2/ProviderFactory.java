@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
 
 import actions.BillingRepository2;
 import ads.OfferwallController;
+import ads.SolroroAdsImpl;
 import app.analytics.AnalyticsClient;
 import app.api.GlobalApiClient;
 import app.api2.ApiService;
@@ -52,7 +53,6 @@ import app.channels.api.ChannelApi;
 import app.channels.api.MessageApi;
 import app.comment.continuation.FandingsRepository;
 import app.community3.CommunityRepositoryImpl;
-import app.config.ConfigHolder;
 import app.data3.AlarmsRepository;
 import app.data3.AppRepository;
 import app.data3.ArtistThemesRepository;
@@ -67,7 +67,6 @@ import app.data3.InquiryRepository;
 import app.data3.NewsRepository;
 import app.data3.PopupsRepository;
 import app.data3.UsersRepository;
-import app.dates.AppDateFormatterHolder;
 import app.galnenor3.GalnenorService;
 import app.lordedex.AdsRepository;
 import app.lordedex.GalnenorRepository;
@@ -80,6 +79,7 @@ import app.lordedex.RewardsRepository;
 import app.lordedex.SlideBannerSource;
 import app.lordedex.StoreRepository;
 import app.json.JsonMapper;
+import app.network.search.AesCipher;
 import app.location.LocationServiceImpl;
 import app.model4.IndexedItem;
 import app.network.headers.AuthHeaderInterceptor;
@@ -94,7 +94,6 @@ import app.qualania.api.PolicyApi;
 import app.qualania.api.ReplyApi;
 import app.qualania.api.RewardApi;
 import app.qualania.api.StoreApi;
-import app.payment.ui.AppConfig;
 import app.quiz.api.DailyQuizApi;
 import app.quiz.api.QuizApi;
 import app.quiz.api.WeeklyQuizApi;
@@ -363,7 +362,7 @@ public final class ProviderFactory implements Provider {
                 // CommunityRepository, InquiryRepository (54) and NoticesRepository (112) take the
                 // application context and the app-wide scope dispatcher, so work they launch is
                 // tied to that scope and not to a screen.
-                return new CommunityRepository(context12, appScopeDispatcher, (ChannelApi) this.component.imageLoaderProvider.get());
+                return new CommunityRepository(context12, appScopeDispatcher, (MessageApi) this.component.geoProvider.get());
             case 34:
                 Retrofit retrofitBuilder7 = (Retrofit) this.component.pushProvider.get();
                 Intrinsics.checkNotNullParameter(retrofitBuilder7, "retrofit");
@@ -385,7 +384,7 @@ public final class ProviderFactory implements Provider {
             case 37:
                 Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context13);
-                return new SolroroAdsFacade(context13, (OfferwallController) this.component.couponProvider.get());
+                return new SolroroAdsImpl(context13);
             case 38:
                 CoroutineDispatcher appScopeDispatcher2 = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(appScopeDispatcher2);
@@ -411,7 +410,7 @@ public final class ProviderFactory implements Provider {
             case 42:
                 // ChannelApi (34) and MessageApi (43) are both created from the Retrofit in
                 // pushProvider, so they share one server setup.
-                return new ChannelRepository((MessageApi) this.component.geoProvider.get());
+                return new ChannelRepository((ChannelApi) this.component.imageLoaderProvider.get());
             case 43:
                 Retrofit retrofitBuilder9 = (Retrofit) this.component.pushProvider.get();
                 Intrinsics.checkNotNullParameter(retrofitBuilder9, "retrofit");
@@ -592,26 +591,24 @@ public final class ProviderFactory implements Provider {
                 NetworkCommonProvider networkCommonProvider = (NetworkCommonProvider) this.component.accessibilityProvider.get();
                 // A new date formatter is created for each BillingRepository2 rather than taken
                 // from a provider.
-                AppDateFormatterHolder createDateFormatter = this.component.createDateFormatter();
+                app.time.DelayProvider createDateFormatter = this.component.createDateFormatter();
                 InAppStoreRepository inAppStoreRepository = (InAppStoreRepository) this.component.wakeProvider.get();
                 return new BillingRepository2(ioDispatcher8, billingClientWrapper, networkCommonProvider, createDateFormatter, inAppStoreRepository);
             case 82:
                 CoroutineDispatcher appScopeDispatcher4 = Dispatchers.getDefault();
-                // The app config is checked alongside the context before the wrapper is built, and
+                // The dispatcher is checked alongside the context before the wrapper is built, and
                 // both are passed into it.
-                AppConfig appConfig = ConfigHolder.appConfig;
-                Preconditions.checkNotNullFromProvides(appConfig);
+                Preconditions.checkNotNullFromProvides(appScopeDispatcher4);
                 Context context17 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context17);
-                return new BillingClientWrapper(context17, appConfig);
+                return new BillingClientWrapper(context17, appScopeDispatcher4);
             case 83:
                 return NetworkCommonProvider.INSTANCE;
             case 84:
                 DailyQuizApi dailyQuizApi = (DailyQuizApi) this.component.launcherProvider.get();
-                // Each quiz repository gets its own JsonMapper, constructed with 18. Cases 84 and
-                // 90 must be changed together to stay alike. The CryptoHelper is shared through
-                // networkJsonProvider.
-                JsonMapper jsonMapper = new JsonMapper(18);
+                // The daily and weekly quiz repositories (84 and 90) share the quiz payload's
+                // AesCipher and the CryptoHelper in networkJsonProvider.
+                AesCipher jsonMapper = AesCipher.INSTANCE;
                 CryptoHelper cryptoHelper = (CryptoHelper) this.component.networkJsonProvider.get();
                 return new QuizDailyRepository(dailyQuizApi, jsonMapper, cryptoHelper);
             case 85:
@@ -635,7 +632,7 @@ public final class ProviderFactory implements Provider {
                 Context context18 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context18);
                 // QuizRepository takes the context and its API, and unlike the daily and weekly
-                // repositories it is given no JsonMapper or CryptoHelper.
+                // repositories it is given no AesCipher or CryptoHelper.
                 return new QuizRepository(context18, (QuizApi) this.component.messageProvider.get());
             case 89:
                 Retrofit retrofitBuilder26 = (Retrofit) this.component.widgetProvider.get();
@@ -645,7 +642,7 @@ public final class ProviderFactory implements Provider {
                 return (QuizApi) create26;
             case 90:
                 WeeklyQuizApi weeklyQuizApi = (WeeklyQuizApi) this.component.draftProvider.get();
-                JsonMapper jsonMapper2 = new JsonMapper(18);
+                AesCipher jsonMapper2 = AesCipher.INSTANCE;
                 CryptoHelper cryptoHelper2 = (CryptoHelper) this.component.networkJsonProvider.get();
                 return new WeeklyQuizRepository(weeklyQuizApi, jsonMapper2, cryptoHelper2);
             case 91:
