@@ -22,7 +22,7 @@ public final class KeyValuePair extends GeneratedMessageLite implements MessageL
             case NEW_MUTABLE_INSTANCE:
                 return new KeyValuePair();
             case NEW_BUILDER:
-                return new GeneratedMessageLite.Builder<>(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"name_", "value_"});
             case GET_DEFAULT_INSTANCE:
@@ -54,5 +54,11 @@ public final class KeyValuePair extends GeneratedMessageLite implements MessageL
 
     public final String getValue() {
         return this.value_;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+        private Builder(KeyValuePair defaultInstance) {
+            super(defaultInstance);
+        }
     }
 }

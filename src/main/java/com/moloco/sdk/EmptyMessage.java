@@ -45,4 +45,10 @@ public final class EmptyMessage extends GeneratedMessageLite implements MessageL
     static {
         GeneratedMessageLite.registerDefaultInstance(EmptyMessage.class, DEFAULT_INSTANCE);
     }
+
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+        private Builder(EmptyMessage defaultInstance) {
+            super(defaultInstance);
+        }
+    }
 }
