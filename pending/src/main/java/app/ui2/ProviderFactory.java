@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
 
 import actions.BillingRepository2;
 import ads.OfferwallController;
+import ads.SolroroAdsImpl;
 import app.analytics.AnalyticsClient;
 import app.api.GlobalApiClient;
 import app.api2.ApiService;
@@ -52,7 +53,6 @@ import app.channels.api.ChannelApi;
 import app.channels.api.MessageApi;
 import app.comment.continuation.FandingsRepository;
 import app.community3.CommunityRepositoryImpl;
-import app.config.ConfigHolder;
 import app.data3.AlarmsRepository;
 import app.data3.AppRepository;
 import app.data3.ArtistThemesRepository;
@@ -67,7 +67,6 @@ import app.data3.InquiryRepository;
 import app.data3.NewsRepository;
 import app.data3.PopupsRepository;
 import app.data3.UsersRepository;
-import app.dates.AppDateFormatterHolder;
 import app.galnenor3.GalnenorService;
 import app.lordedex.AdsRepository;
 import app.lordedex.GalnenorRepository;
@@ -95,7 +94,6 @@ import app.qualania.api.PolicyApi;
 import app.qualania.api.ReplyApi;
 import app.qualania.api.RewardApi;
 import app.qualania.api.StoreApi;
-import app.payment.ui.AppConfig;
 import app.quiz.api.DailyQuizApi;
 import app.quiz.api.QuizApi;
 import app.quiz.api.WeeklyQuizApi;
@@ -386,7 +384,7 @@ public final class ProviderFactory implements Provider {
             case 37:
                 Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context13);
-                return new SolroroAdsFacade(context13, (OfferwallController) this.component.couponProvider.get());
+                return new SolroroAdsImpl(context13);
             case 38:
                 CoroutineDispatcher appScopeDispatcher2 = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(appScopeDispatcher2);
@@ -593,26 +591,25 @@ public final class ProviderFactory implements Provider {
                 NetworkCommonProvider networkCommonProvider = (NetworkCommonProvider) this.component.accessibilityProvider.get();
                 // A new date formatter is created for each BillingRepository2 rather than taken
                 // from a provider.
-                AppDateFormatterHolder createDateFormatter = this.component.createDateFormatter();
+                app.time.DelayProvider createDateFormatter = this.component.createDateFormatter();
                 InAppStoreRepository inAppStoreRepository = (InAppStoreRepository) this.component.wakeProvider.get();
                 return new BillingRepository2(ioDispatcher8, billingClientWrapper, networkCommonProvider, createDateFormatter, inAppStoreRepository);
             case 82:
                 CoroutineDispatcher appScopeDispatcher4 = Dispatchers.getDefault();
-                // The app config is checked alongside the context before the wrapper is built, and
+                // The dispatcher is checked alongside the context before the wrapper is built, and
                 // both are passed into it.
-                AppConfig appConfig = ConfigHolder.appConfig;
-                Preconditions.checkNotNullFromProvides(appConfig);
+                Preconditions.checkNotNullFromProvides(appScopeDispatcher4);
                 Context context17 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context17);
-                return new BillingClientWrapper(context17, appConfig);
+                return new BillingClientWrapper(context17, appScopeDispatcher4);
             case 83:
                 return NetworkCommonProvider.INSTANCE;
             case 84:
                 DailyQuizApi dailyQuizApi = (DailyQuizApi) this.component.launcherProvider.get();
                 // The daily and weekly quiz repositories (84 and 90) share the quiz payload's
-                // AesCipher and the CryptoHelper in networkJsonProvider.
+                // AesCipher and the Json in networkJsonProvider.
                 AesCipher jsonMapper = AesCipher.INSTANCE;
-                CryptoHelper cryptoHelper = (CryptoHelper) this.component.networkJsonProvider.get();
+                Json cryptoHelper = (Json) this.component.networkJsonProvider.get();
                 return new QuizDailyRepository(dailyQuizApi, jsonMapper, cryptoHelper);
             case 85:
                 // The quiz APIs in cases 85, 89 and 91 share the builder in widgetProvider.
@@ -635,7 +632,7 @@ public final class ProviderFactory implements Provider {
                 Context context18 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context18);
                 // QuizRepository takes the context and its API, and unlike the daily and weekly
-                // repositories it is given no AesCipher or CryptoHelper.
+                // repositories it is given no AesCipher or Json.
                 return new QuizRepository(context18, (QuizApi) this.component.messageProvider.get());
             case 89:
                 Retrofit retrofitBuilder26 = (Retrofit) this.component.widgetProvider.get();
@@ -646,7 +643,7 @@ public final class ProviderFactory implements Provider {
             case 90:
                 WeeklyQuizApi weeklyQuizApi = (WeeklyQuizApi) this.component.draftProvider.get();
                 AesCipher jsonMapper2 = AesCipher.INSTANCE;
-                CryptoHelper cryptoHelper2 = (CryptoHelper) this.component.networkJsonProvider.get();
+                Json cryptoHelper2 = (Json) this.component.networkJsonProvider.get();
                 return new WeeklyQuizRepository(weeklyQuizApi, jsonMapper2, cryptoHelper2);
             case 91:
                 Retrofit retrofitBuilder27 = (Retrofit) this.component.widgetProvider.get();
