@@ -30,7 +30,7 @@ public final class ItemPostBindingImpl extends ItemPostBinding {
   public long dirtyFlags = -1L;
 
   public ItemPostBindingImpl(View _root) {
-    this(_root, ViewDataBinding.m(_root, 7, null, VIEWS_WITH_IDS));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 7, null, VIEWS_WITH_IDS));
   }
 
   private ItemPostBindingImpl(View _root, Object[] _bindings) {
@@ -64,7 +64,12 @@ public final class ItemPostBindingImpl extends ItemPostBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ public abstract class ItemPostBinding extends androidx.databinding.ViewDataBindi
   public ItemPostBinding(Object _bindingComponent, View _root, ImageView thumbnail,
       TextView title, TextView subtitle, TextView date, TextView count) {
     // The 0 matches ItemPostBindingImpl.n returning false for every slot.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.thumbnail = thumbnail;
     this.title = title;
     this.subtitle = subtitle;
@@ -32,4 +34,12 @@ public abstract class ItemPostBinding extends androidx.databinding.ViewDataBindi
   }
 
   public static final int DEFAULT_FLAG = 0;
+
+  public static ItemPostBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(kr.landebex.solroro.R.layout.item_post, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new ItemPostBindingImpl(view);
+  }
 }

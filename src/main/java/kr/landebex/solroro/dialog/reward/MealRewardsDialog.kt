@@ -7,8 +7,8 @@ import app.model2.AdLoadStatus
 import app.dialog.BaseBindingDialogFragment
 import app.dialog.DialogViewModel
 import app.binding.ItemPostBinding
-import com.bumptech.glide.formatLongNumber
-import kr.landebex.solroro.extension.ui.applyMargins
+import kr.landebex.solroro.extension.ui.formatCount
+import kr.landebex.solroro.extension.ui.setMargins
 import kr.landebex.solroro.util.onItemClickListener
 
 class MealRewardsDialog : BaseBindingDialogFragment<ItemPostBinding, DialogViewModel>(), LifecycleObserver {
@@ -29,7 +29,7 @@ class MealRewardsDialog : BaseBindingDialogFragment<ItemPostBinding, DialogViewM
         val rewards = arguments?.getLong("MEAL_REWARD_REWARDS_KEY") ?: -1L
         val nextMealTime = arguments?.getString("MEAL_REWARD_NEXT_MEAL_TIME_TEXT_KEY") ?: ""
 
-        with(getBinding()) {
+        with(binding) {
             // Branches follow the enum's ordinal, so reordering the AdLoadStatus entries changes
             // which image and texts show. Any other ordinal leaves those views as inflated.
             when (type.ordinal) {
@@ -59,14 +59,14 @@ class MealRewardsDialog : BaseBindingDialogFragment<ItemPostBinding, DialogViewM
 
             subtitle.text = nextMealTime
 
-            title.text = getString(2132018566, rewards.formatLongNumber())
+            title.text = getString(2132018566, rewards.formatCount())
             // The dialog is dismissed before dismissCallback runs.
             title.onItemClickListener { _ ->
                 dismiss()
                 dismissCallback?.invoke()
             }
 
-            root.applyMargins(start = 42, end = 42)
+            root.setMargins(marginLeft = 42, marginRight = 42)
         }
     }
 
