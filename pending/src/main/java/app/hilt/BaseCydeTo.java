@@ -15,30 +15,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
 
-import kr.landebex.solroro.feature.mypage.profile.ProfileFragment;
 import kr.landebex.solroro.feature.offerwall.OfferwallFragment;
 import kr.landebex.solroro.feature.permission.PermissionFragment;
-import kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeFragment;
-import kr.landebex.solroro.feature.lanratro.LanraTroFragment;
 import kr.landebex.solroro.feature.signin.LoginFragment;
 import kr.landebex.solroro.feature.signup.SignUpFragment;
-import kr.landebex.solroro.feature.store.StoreFragment;
-import kr.landebex.solroro.feature.terms.TermsAgreementFragment;
-import kr.landebex.solroro.feature.terms.TermsAndPolicyFragment;
 
+import app.screen.signup.SignUpInjector;
 import app.stream.SettingsRepository;
 import app.login.LoginMarker;
 import app.offerwall.OfferwallEntryPoint;
 import app.permission.coroutine.PermissionEntryPoint;
-import app.trade.ui.CurrencyExchangeEntryPoint;
-import app.visibility.LanraTroEntryPoint;
-import app.store.StoreEntryPoint;
-import app.terms.TermsAgreementEntryPoint;
-import app.terms.TermsAndPolicyEntryPoint;
-import app.signup.SignUpEntryPoint;
 
 /**
  * One base for ten fragment kinds, chosen by fragmentType: 0 ProfileFragment, 1 OfferwallFragment,
@@ -331,7 +319,8 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
                     // torreVelViewModelProvider, reached through the ProfileEntryPoint and
                     // ProviderBundle casts.
                     this.injected = true;
-                    ((ProfileFragment) this).mediaLoader = (TorreVelViewModel2) ((ProviderBundle) ((ProfileEntryPoint) generatedComponent())).module.torreVelViewModelProvider.get();
+                    // ProfileFragment (its mediaLoader from the activity component's
+                    // torreVelViewModelProvider) is not in the build yet.
                     return;
                 }
                 return;
@@ -359,18 +348,14 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    CurrencyExchangeEntryPoint currencyExchangeEntryPoint = (CurrencyExchangeEntryPoint) generatedComponent();
-                    CurrencyExchangeFragment currencyExchangeFragment = (CurrencyExchangeFragment) this;
-                    currencyExchangeEntryPoint.getClass();
+                    // CurrencyExchangeFragment is not in the build yet.
                     return;
                 }
                 return;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    LanraTroEntryPoint lanraTroEntryPoint = (LanraTroEntryPoint) generatedComponent();
-                    LanraTroFragment lanraTroFragment = (LanraTroFragment) this;
-                    lanraTroEntryPoint.getClass();
+                    // LanraTroFragment is not in the build yet.
                     return;
                 }
                 return;
@@ -389,34 +374,28 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
                     // through the SignUpEntryPoint and ProviderBundle casts. This is the only
                     // other kind that receives a value.
                     this.injected = true;
-                    ((SignUpFragment) this).composeHost = (SettingsRepository) ((ProviderBundle) ((SignUpEntryPoint) generatedComponent())).component.storageProvider.get();
+                    ((SignUpFragment) this).composeHost = (SettingsRepository) ((ProviderBundle) ((SignUpInjector) generatedComponent())).component.storageProvider.get();
                     return;
                 }
                 return;
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    StoreEntryPoint storeEntryPoint = (StoreEntryPoint) generatedComponent();
-                    StoreFragment storeFragment = (StoreFragment) this;
-                    storeEntryPoint.getClass();
+                    // StoreFragment is not in the build yet.
                     return;
                 }
                 return;
             case 8:
                 if (!this.injected) {
                     this.injected = true;
-                    TermsAgreementEntryPoint termsAgreementEntryPoint = (TermsAgreementEntryPoint) generatedComponent();
-                    TermsAgreementFragment termsAgreementFragment = (TermsAgreementFragment) this;
-                    termsAgreementEntryPoint.getClass();
+                    // TermsAgreementFragment is not in the build yet.
                     return;
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    TermsAndPolicyEntryPoint termsAndPolicyEntryPoint = (TermsAndPolicyEntryPoint) generatedComponent();
-                    TermsAndPolicyFragment termsAndPolicyFragment = (TermsAndPolicyFragment) this;
-                    termsAndPolicyEntryPoint.getClass();
+                    // TermsAndPolicyFragment is not in the build yet.
                     return;
                 }
                 return;

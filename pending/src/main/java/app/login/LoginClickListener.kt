@@ -1,9 +1,8 @@
 package app.login
 
-import android.os.Bundle
 import android.view.View
-import app.auth.SignInProvider
-import app.util.firebaseAuth
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.auth.ktx.auth
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.signin.LoginFragment
 
@@ -18,15 +17,14 @@ class LoginClickListener(val fragment: LoginFragment, val mode: Int) : View.OnCl
             when (mode) {
                 0 -> signInLauncher.launch(googleSignInClient.signInIntent)
                 1 -> {
-                    (requireActivity() as MainActivity).showLoading()
-                    // The provider bundle must be a Bundle, or this cast throws.
-                    firebaseAuth().startSignIn(requireActivity(), SignInProvider(twitterProvider.bundle as Bundle))
+                    (requireActivity() as MainActivity).showBlockDialogIfHidden()
+                    Firebase.auth.startActivityForSignInWithProvider(requireActivity(), twitterProvider.build())
                         .addOnSuccessListener(LoginSuccessListener(0, LoginAuthCallback(this, 0)))
                         .addOnFailureListener(LoginFailureListener(this, 0))
                 }
                 else -> {
-                    (requireActivity() as MainActivity).showLoading()
-                    firebaseAuth().startSignIn(requireActivity(), SignInProvider(appleProvider.bundle as Bundle))
+                    (requireActivity() as MainActivity).showBlockDialogIfHidden()
+                    Firebase.auth.startActivityForSignInWithProvider(requireActivity(), appleProvider.build())
                         .addOnSuccessListener(LoginSuccessListener(1, LoginAuthCallback(this, 1)))
                         .addOnFailureListener(LoginFailureListener(this, 1))
                 }

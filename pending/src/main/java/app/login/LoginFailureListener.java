@@ -2,14 +2,12 @@ package app.login;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.goodsmain.ConstantStateLambda;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.Unit;
 
-import bh.CommunityPostsDetailTab;
 
-import cb.BannedUserException;
-import cb.CancelledLoginException;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
+import com.google.firebase.auth.FirebaseAuthWebException;
 
 import kr.landebex.solroro.dialog.login.DialogLoginBanID;
 import kr.landebex.solroro.feature.signin.LoginFragment;
@@ -33,14 +31,11 @@ public final class LoginFailureListener implements OnFailureListener {
         LoginFragment loginFragment = this.fragment;
         switch (i) {
             case 0:
-                CommunityPostsDetailTab[] communityPostsDetailTabArr = LoginFragment.delegatedProperties;
-                AddressFormKt.checkParameterNotNull(loginFragment, "this$0");
-                AddressFormKt.checkParameterNotNull(exc, "it");
                 // A user-cancelled login is silent, with no dialog and no error report.
-                if (!(exc instanceof CancelledLoginException)) {
-                    if (exc instanceof BannedUserException) {
+                if (!(exc instanceof FirebaseAuthWebException)) {
+                    if (exc instanceof FirebaseAuthInvalidUserException) {
                         // The dialog is shown on the activity's fragment manager.
-                        new DialogLoginBanID(ConstantStateLambda.Variant29).show(loginFragment.requireActivity().getSupportFragmentManager(), null);
+                        new DialogLoginBanID(() -> Unit.INSTANCE).show(loginFragment.requireActivity().getSupportFragmentManager(), null);
                         break;
                     } else {
                         loginFragment.getMainViewModel().handleError(exc);
@@ -49,14 +44,11 @@ public final class LoginFailureListener implements OnFailureListener {
                 }
                 break;
             default:
-                CommunityPostsDetailTab[] communityPostsDetailTabArr2 = LoginFragment.delegatedProperties;
-                AddressFormKt.checkParameterNotNull(loginFragment, "this$0");
-                AddressFormKt.checkParameterNotNull(exc, "it");
-                if (!(exc instanceof CancelledLoginException)) {
-                    if (exc instanceof BannedUserException) {
+                if (!(exc instanceof FirebaseAuthWebException)) {
+                    if (exc instanceof FirebaseAuthInvalidUserException) {
                         // This kind differs from kind 0 only in the argument passed to the ban
                         // dialog.
-                        new DialogLoginBanID(DefaultRalveNo.INSTANCE).show(loginFragment.requireActivity().getSupportFragmentManager(), null);
+                        new DialogLoginBanID(() -> Unit.INSTANCE).show(loginFragment.requireActivity().getSupportFragmentManager(), null);
                         break;
                     } else {
                         loginFragment.getMainViewModel().handleError(exc);

@@ -1,10 +1,11 @@
 package app.login
 
+import app.util.collectWhenStarted
 import kr.landebex.solroro.feature.signin.LoginFragment
 
 suspend fun LoginFragment.observeLoginErrorLifecycle() {
     // Collection is bound to viewLifecycleOwner rather than to the fragment itself.
-    kotlin.jvm.internal.k_2.R0(viewLifecycleOwner) {
+    viewLifecycleOwner.collectWhenStarted {
         collectLoginError()
     }
 }

@@ -2,13 +2,7 @@ package app.login;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.obritec.ui2.AddressFormKt;
-
-import bh.CommunityPostsDetailTab;
-
-import kr.landebex.solroro.feature.signin.LoginFragment;
-
-import ug.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a successful task result to the login callback unchanged. Both kinds do the same thing.
@@ -28,15 +22,13 @@ public final class LoginSuccessListener implements OnSuccessListener {
         Function1 function1 = this.callback;
         switch (i) {
             case 0:
-                CommunityPostsDetailTab[] communityPostsDetailTabArr = LoginFragment.delegatedProperties;
                 // The callback is checked before the call, so a null one fails with a named
                 // argument rather than at invoke.
-                AddressFormKt.checkParameterNotNull(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                CommunityPostsDetailTab[] communityPostsDetailTabArr2 = LoginFragment.delegatedProperties;
-                AddressFormKt.checkParameterNotNull(function1, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }

@@ -22,14 +22,14 @@ import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.LoginFragmentBinding
 import kr.landebex.solroro.util.autoCleared
-import login.LaunchAccountUiObserver
-import app.login.LaunchErrorUiObserver
-import app.login.LaunchLoginUiObserver
-import app.login.LaunchNavigationUiObserver
-import app.login.LaunchProgressUiObserver
-import app.login.LaunchTermsUiObserver
 import app.login.LoginClickListener
-import app.login.LoginLifecycleCoroutine
+import app.login.launchErrorUiObserver
+import app.login.launchLoginUiObserver
+import app.login.launchNavigationUiObserver
+import app.login.launchProgressUiObserver
+import app.login.launchTermsUiObserver
+import app.login.observeLoginErrorLifecycle
+import app.login.observeLoginLifecycle
 import login.LoginResultCallback
 
 class LoginFragment : BaseCydeTo(R.layout.login_fragment, 5) {
@@ -37,7 +37,7 @@ class LoginFragment : BaseCydeTo(R.layout.login_fragment, 5) {
     lateinit var googleSignInClient: GoogleSignInClient
     var binding: LoginFragmentBinding by autoCleared()
     val mainViewModel: MainActivityViewModel by activityViewModels()
-    val viewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
 
     /**
      * Firebase provider ids; Apple also asks for the email scope.
@@ -50,7 +50,7 @@ class LoginFragment : BaseCydeTo(R.layout.login_fragment, 5) {
      * Registration happens in a property initializer, so it runs while the fragment is being
      * created. Activity result registration has to happen before the fragment is started.
      */
-    val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val signInLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         LoginResultCallback(this)
     )
@@ -108,12 +108,12 @@ class LoginFragment : BaseCydeTo(R.layout.login_fragment, 5) {
      * destroyed. They start again on the next onViewCreated without duplicates piling up.
      */
     private fun setupFragment() = viewLifecycleOwner.lifecycleScope.run {
-        launch { LoginLifecycleCoroutine(this@LoginFragment).run() }
-        launch { LaunchLoginUiObserver(this@LoginFragment).run() }
-        launch { LaunchTermsUiObserver(this@LoginFragment).run() }
-        launch { LaunchErrorUiObserver(this@LoginFragment).run() }
-        launch { LaunchProgressUiObserver(this@LoginFragment).run() }
-        launch { LaunchNavigationUiObserver(this@LoginFragment).run() }
-        launch { LaunchAccountUiObserver(this@LoginFragment).run() }
+        launch { observeLoginLifecycle() }
+        launch { launchLoginUiObserver() }
+        launch { launchTermsUiObserver() }
+        launch { launchErrorUiObserver() }
+        launch { launchProgressUiObserver() }
+        launch { launchNavigationUiObserver() }
+        launch { observeLoginErrorLifecycle() }
     }
 }

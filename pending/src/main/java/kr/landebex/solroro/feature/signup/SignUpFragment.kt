@@ -4,37 +4,45 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.hilt.BaseCydeTo
-import composition.CompositionStrategies
-import app.goodsmain.FragmentActionLambda
-import inject.InjectedService
-import kr.landebex.solroro.extension.ui.composableLambda
+import app.stream.SettingsRepository
 import signup.SignUpContentLambda
 
 /**
- * injectedService must be assigned before first use; reading it earlier throws
+ * composeHost is assigned by BaseCydeTo's injection (kind 6) on attach; reading it earlier throws
  * UninitializedPropertyAccessException.
  */
 class SignUpFragment : BaseCydeTo(6) {
 
-    lateinit var injectedService: InjectedService
+    lateinit var composeHost: SettingsRepository
 
     /**
-     * Resolved on first access to vm, not when the fragment is constructed.
+     * Resolved on first access to vm, not when the fragment is constructed: the "needUserAuth"
+     * argument (FragmentActionLambda kind 28). A missing argument throws instead of defaulting to
+     * false.
      */
-    val vm by lazy(FragmentActionLambda(this, 28))
+    val vm by lazy {
+        val args = requireArguments()
+        if (!args.containsKey("needUserAuth")) {
+            throw IllegalArgumentException("Required argument \"needUserAuth\" is missing and does not have an android:defaultValue")
+        }
+        args.getBoolean("needUserAuth")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Each onCreateView call builds a new ComposeView.
         val host = ComposeView(requireContext())
-        host.setViewCompositionStrategy(CompositionStrategies.DEFAULT)
+        host.setViewCompositionStrategy(ViewCompositionStrategy.Default)
         host.setContent(
-            composableLambda(
+            composableLambdaInstance(
                 1732489990,
-                SignUpContentLambda(this, 3),
-                true
-            )
+                true,
+                SignUpContentLambda(this, 3)
+            ) as @Composable () -> Unit
         )
         return host
     }
