@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = NetworkCommunityPostCommentsSerializer::class)
-internal data class NetworkCommunityPostComments(
+data class NetworkCommunityPostComments(
     val communityComments: List<NetworkCommunityCommentItem> = listOf(),
     val bestComments: List<NetworkCommunityCommentItem> = listOf()
 ) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let a response missing either key still decode.
  */
 @Serializable(with = NetworkCommunityReportCountSerializer::class)
-internal data class NetworkCommunityReportCount(
+data class NetworkCommunityReportCount(
     val result: String = "",
     val reportCount: Long = 0
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 
 @Serializable(with = NetworkSolroroManagersSerializer::class)
-internal data class NetworkSolroroManagers(
+data class NetworkSolroroManagers(
     val solroroManagers: List<NetworkArtistMember?> = emptyList()
 ) {
     /**

@@ -1,32 +1,54 @@
 package app.channels
 
 import android.content.Context
-import app.community.request.*
+import app.channels.api.MessageApi
 import app.network.model.*
-import app.queue.AppScopeDispatcher
+import community.request.*
+import kotlinx.coroutines.CoroutineDispatcher
 import network.community.*
-import api.MessageApi
+import network.community.model.NetworkCommunityLike
+import network.community.model.CommunityPostFilter
+import network.community.model.MemberFilterType
+import network.community.model.NetworkCommunityCommentInfo
+import network.community.model.NetworkCommunityCommentItem
+import network.community.model.NetworkCommunityInfo
+import network.community.model.NetworkCommunityItem
+import network.community.model.NetworkCommunityJoinInfo
+import network.community.model.NetworkCommunityMemberProfile
+import network.community.model.NetworkCommunityMemberState
+import network.community.model.NetworkCommunityMembers
+import network.community.model.NetworkCommunityPostAccess
+import network.community.model.NetworkCommunityPostComments
+import network.community.model.NetworkCommunityPostInfo
+import network.community.model.NetworkCommunityPostItem
+import network.community.model.NetworkCommunityRepliesInfo
+import network.community.model.NetworkCommunityReportCount
+import network.community.model.NetworkCommunityTag
+import network.community.model.NetworkCommunityUserToInvite
+import network.community.model.NetworkSolroroManagers
+import network.community.model.NetworkVoteMemberProfile
+import network.model.ReportType as NetworkReportReasonType
 
 /**
  * Every call returns the response's data, or an empty list or default-constructed object when data
  * is null, so callers cannot tell a missing payload from an empty one.
  */
 class CommunityRepository(
-    private val context: Context,
-    private val accountStore: AppScopeDispatcher,
-    private val communityApi: MessageApi
+    val context: Context,
+    private val accountStore: CoroutineDispatcher,
+    val api: MessageApi
 ) {
 
     suspend fun fetchMemberProfile(
         chatId: Long,
-        filter: NetworkCommunityMemberType,
+        filter: MemberFilterType,
         show: Boolean,
         qid: String,
         page: Int,
         limit: String
     ): NetworkCommunityMembers {
         // Only the enum's code goes over the wire, not the enum itself.
-        return communityApi.B(chatId, filter.code, show, qid, page, limit).data ?: NetworkCommunityMembers()
+        return api.B(chatId, filter.code, show, qid, page, limit).data ?: NetworkCommunityMembers()
     }
 
     suspend fun getTopics(
@@ -35,15 +57,15 @@ class CommunityRepository(
         page: Int,
         show: Boolean,
         filter: Boolean?
-    ): List<Topics> {
-        return communityApi.S(chatId, limit, page, show, filter).data ?: emptyList()
+    ): List<NetworkCommunityUserToInvite> {
+        return api.S(chatId, limit, page, show, filter).data ?: emptyList()
     }
 
     suspend fun getThreadPosts(
         chatId: Long,
         domain: Int
     ): List<Any> {
-        return communityApi.V(chatId, domain).data ?: emptyList()
+        return api.V(chatId, domain).data ?: emptyList()
     }
 
     suspend fun getChannelStats(
@@ -52,34 +74,34 @@ class CommunityRepository(
         cursor: String,
         flag: Boolean
     ): NetworkCommunityPostInfo {
-        return communityApi.f(chatId, limit, cursor, flag).data ?: NetworkCommunityPostInfo()
+        return api.f(chatId, limit, cursor, flag).data ?: NetworkCommunityPostInfo()
     }
 
     suspend fun getCommentList(
         chatId: Long,
-        postId: NetworkCommunityPostFilter,
+        postId: CommunityPostFilter,
         id: String,
         limit: String,
         time: Int,
         cType: PostCategory?
     ): List<Any> {
         // A null cType is passed through as null rather than replaced with a default number.
-        return communityApi.W(
+        return api.W(
             chatId,
-            postId.filter,
+            postId.code,
             id,
             limit,
             time,
-            cType?.number
+            cType?.code
         ).data ?: emptyList()
     }
 
-    suspend fun getFeed(creator: String, count: Int, time: String): List<CommunityFeedInfo> {
+    suspend fun getFeed(creator: String, count: Int, time: String): List<NetworkCommunityTag> {
         // 无法解析的ID按 -1 处理
         val did = creator.toLongOrNull() ?: -1L
         // A value too large for Long also becomes -1. A null payload and an empty feed both return
         // an empty list.
-        val data = communityApi.u(
+        val data = api.u(
             did,
             count,
             time
@@ -88,13 +110,13 @@ class CommunityRepository(
         return data
     }
 
-    suspend fun getHomeSummary(): NetworkCommunitySolroroManagers {
-        val data = communityApi.v().data ?: NetworkCommunitySolroroManagers()
+    suspend fun getHomeSummary(): NetworkSolroroManagers {
+        val data = api.v().data ?: NetworkSolroroManagers()
         return data
     }
 
-    suspend fun getCategories(): List<CategoryList> {
-        val data = communityApi.d().data ?: emptyList()
+    suspend fun getCategories(): List<NetworkCommunityItem> {
+        val data = api.d().data ?: emptyList()
         return data
     }
 
@@ -102,35 +124,35 @@ class CommunityRepository(
         type: Long,
         kw: String,
         float: Int
-    ): List<CommunityMedia> {
-        return communityApi.c(
+    ): List<NetworkCommunityCommentItem> {
+        return api.c(
             type,
             kw,
             float
         ).data ?: emptyList()
     }
 
-    suspend fun getTags(): List<Tags> {
-        return communityApi.t().data ?: emptyList()
+    suspend fun getTags(): List<NetworkCommunityItem> {
+        return api.t().data ?: emptyList()
     }
 
-    suspend fun getNotifications(type: Long, lan: String, float: Int): List<MentionMessage> {
-        return communityApi.j(type, lan, float).data ?: emptyList()
+    suspend fun getNotifications(type: Long, lan: String, float: Int): List<NetworkCommunityPostItem> {
+        return api.j(type, lan, float).data ?: emptyList()
     }
 
     suspend fun getBatchDetails(
         chatIds: ArrayList<String>
-    ): List<CommunityDetail> {
+    ): List<NetworkCommunityItem> {
         // 无法解析的ID按 -1 处理
         val integerChatIds = chatIds.map { it.toLongOrNull() ?: -1L }
-        return communityApi.z(integerChatIds).data ?: emptyList()
+        return api.z(integerChatIds).data ?: emptyList()
     }
 
     suspend fun getRecommendations(
         v: String,
         type: Int
-    ): List<RecommendedGroup> {
-        return communityApi.K(
+    ): List<NetworkCommunityPostItem> {
+        return api.K(
             v,
             type
         ).data ?: emptyList()
@@ -140,11 +162,11 @@ class CommunityRepository(
         name: String,
         limit: Int,
         time: String
-    ): List<CommunityRecommend> {
+    ): List<NetworkCommunityItem> {
         // The API takes time before limit, the reverse of this method's parameter order. Keep the
         // order when editing, because a swapped String and Int would not compile but a reordering
         // of same-typed values elsewhere would go unnoticed.
-        val data = communityApi.a(
+        val data = api.a(
             name,
             time,
             limit
@@ -154,23 +176,23 @@ class CommunityRepository(
 
     suspend fun getUserSettings(
         chatId: Long
-    ): NetworkGalnenorMemberProfile {
-        return communityApi.G(chatId).data ?: NetworkGalnenorMemberProfile()
+    ): NetworkVoteMemberProfile {
+        return api.G(chatId).data ?: NetworkVoteMemberProfile()
     }
 
     suspend fun getMediaList(
         chatId: Long,
     ): NetworkCommunityResult {
-        return communityApi.U(chatId).data ?: NetworkCommunityResult()
+        return api.U(chatId).data ?: NetworkCommunityResult()
     }
 
     suspend fun getPollOptions(
         chatId: Long,
         voteId: Long,
-        mType: NetworkCommunityMemberStateSet
+        mType: NetworkCommunityMemberState
     ): NetworkCommunityResult {
         // Only mType.code is sent.
-        return communityApi.I(
+        return api.I(
             chatId,
             voteId,
             mType.code
@@ -181,13 +203,13 @@ class CommunityRepository(
         chatId: Long
     ): NetworkCommunityResult {
         // 状态码固定为 0
-        return communityApi.l(chatId, 0).data ?: NetworkCommunityResult()
+        return api.l(chatId, 0).data ?: NetworkCommunityResult()
     }
 
     suspend fun getFollowers(
         chatId: Long,
     ): NetworkCommunityResult {
-        return communityApi.k(chatId).data ?: NetworkCommunityResult()
+        return api.k(chatId).data ?: NetworkCommunityResult()
     }
 
     suspend fun getLikers(
@@ -196,7 +218,7 @@ class CommunityRepository(
         filter: PostCategory,
     ): NetworkCommunityResult {
         // filter is required here, unlike the nullable category in getCommentList.
-        return communityApi.m(chatId, postId, filter.number).data ?: NetworkCommunityResult()
+        return api.m(chatId, postId, filter.code).data ?: NetworkCommunityResult()
     }
 
     suspend fun postComment(
@@ -205,31 +227,31 @@ class CommunityRepository(
         reason: NetworkReportReasonType
     ): NetworkCommunityResult {
         // cType and reason are wrapped into one RequestCommunityReport body.
-        return communityApi.y(chatId, RequestCommunityReport(cType, reason)).data ?: NetworkCommunityResult()
+        return api.y(chatId, RequestCommunityReport(cType, reason)).data ?: NetworkCommunityResult()
     }
 
     suspend fun getAppConfig(): NetworkCommunityBooleanResult {
-        return communityApi.N().data ?: NetworkCommunityBooleanResult()
+        return api.N().data ?: NetworkCommunityBooleanResult()
     }
 
     suspend fun getGroupMembers(
         keyword: Long,
         did: Long,
     ): NetworkWritable {
-        return communityApi.F(keyword, did).data ?: NetworkWritable()
+        return api.F(keyword, did).data ?: NetworkWritable()
     }
 
     suspend fun checkAccountExists(
         account: String
     ): NetworkCommunityBooleanResult {
         // The first argument is always the literal "exist", and only account varies between calls.
-        return communityApi.x("exist", account).data ?: NetworkCommunityBooleanResult()
+        return api.x("exist", account).data ?: NetworkCommunityBooleanResult()
     }
 
     suspend fun getAvatarUrls(
         chatId: Long,
     ): NetworkWritable {
-        return communityApi.P(chatId).data ?: NetworkWritable()
+        return api.P(chatId).data ?: NetworkWritable()
     }
 
     suspend fun getVoteCount(
@@ -237,38 +259,38 @@ class CommunityRepository(
         topicId: Long,
         branchId: Long,
     ): NetworkCommunityPostCommentExist {
-        return communityApi.w(chatId, topicId, branchId).data ?: NetworkCommunityPostCommentExist()
+        return api.w(chatId, topicId, branchId).data ?: NetworkCommunityPostCommentExist()
     }
 
     suspend fun getThreadDetail(
         chatId: Long,
         branchId: Long,
-    ): NetworkCommunityPostExist {
-        return communityApi.J(chatId, branchId).data ?: NetworkCommunityPostExist()
+    ): NetworkCommunityPostAccess {
+        return api.J(chatId, branchId).data ?: NetworkCommunityPostAccess()
     }
 
     suspend fun getArticleCount(
         chatId: Long,
     ): NetworkWritable {
-        return communityApi.Q(chatId).data ?: NetworkWritable()
+        return api.Q(chatId).data ?: NetworkWritable()
     }
 
     suspend fun getCurrentUser(): CommunityCreateValidation {
-        return communityApi.b().data ?: CommunityCreateValidation()
+        return api.b().data ?: CommunityCreateValidation()
     }
 
     suspend fun getDraftList(
         chatId: Long,
     ): NetworkCommunityResult {
-        return communityApi.n(chatId).data ?: NetworkCommunityResult()
+        return api.n(chatId).data ?: NetworkCommunityResult()
     }
 
     suspend fun getSubscriptions(
         chatId: Long,
         int: Long,
         long: Long
-    ): CommunityLike {
-        return communityApi.M(chatId, int, long).data ?: CommunityLike()
+    ): NetworkCommunityLike {
+        return api.M(chatId, int, long).data ?: NetworkCommunityLike()
     }
 
     suspend fun uploadImage(
@@ -277,13 +299,13 @@ class CommunityRepository(
         images: Long,
         type: String,
         reason: NetworkReportReasonType
-    ): CommunityReportCount {
-        return communityApi.o(
+    ): NetworkCommunityReportCount {
+        return api.o(
             chatId,
             status,
             images,
             RequestCommunityReport(type, reason)
-        ).data ?: CommunityReportCount()
+        ).data ?: NetworkCommunityReportCount()
     }
 
     suspend fun queryCommunity(
@@ -292,29 +314,29 @@ class CommunityRepository(
         key: String,
         start: Long?,
         end: Long?
-    ): NetworkCommunityQueryResult {
+    ): NetworkCommunityCommentInfo {
         // start and end may be null and are carried into the body unchanged.
-        return communityApi.p(
+        return api.p(
             chatId,
             targetId,
-            CommunityQueryBody(key, start, end)
-        ).data ?: NetworkCommunityQueryResult()
+            RequestComment(key, start, end)
+        ).data ?: NetworkCommunityCommentInfo()
     }
 
     suspend fun getCommunityStatus(
         chatId: Long
-    ): NetworkCommunityStatus {
-        return communityApi.T(chatId).data ?: NetworkCommunityStatus()
+    ): NetworkCommunityJoinInfo {
+        return api.T(chatId).data ?: NetworkCommunityJoinInfo()
     }
 
     suspend fun getFollowingList(
         chatId: Long,
         int: Long
-    ): CommunityLike {
-        return communityApi.A(
+    ): NetworkCommunityLike {
+        return api.A(
             chatId,
             int
-        ).data ?: CommunityLike()
+        ).data ?: NetworkCommunityLike()
     }
 
     suspend fun uploadFile(
@@ -322,20 +344,20 @@ class CommunityRepository(
         type: Long,
         url: String,
         reason: NetworkReportReasonType
-    ): CommunityReportCount {
+    ): NetworkCommunityReportCount {
         // url fills the same first field of RequestCommunityReport that type fills in uploadImage
         // and cType fills in postComment.
-        return communityApi.E(
+        return api.E(
             chatId,
             type,
             RequestCommunityReport(url, reason)
-        ).data ?: CommunityReportCount()
+        ).data ?: NetworkCommunityReportCount()
     }
 
     suspend fun submitForm(
         request: RequestCreateCommunity
     ): NetworkCommunityId {
-        return communityApi.r(request).data ?: NetworkCommunityId()
+        return api.r(request).data ?: NetworkCommunityId()
     }
 
     suspend fun removePost(
@@ -343,7 +365,7 @@ class CommunityRepository(
         anchor: Long,
         post: Long,
     ): NetworkCommunityResult {
-        return communityApi.i(
+        return api.i(
             chatId,
             anchor,
             post,
@@ -355,7 +377,7 @@ class CommunityRepository(
         anchor: Long,
         post: Long,
     ): NetworkCommunityResult {
-        return communityApi.L(
+        return api.L(
             chatId,
             anchor,
             post,
@@ -366,7 +388,7 @@ class CommunityRepository(
         chatId: Long,
         post: Long,
     ): NetworkCommunityResult {
-        return communityApi.O(
+        return api.O(
             chatId,
             post,
         ).data ?: NetworkCommunityResult()
@@ -376,7 +398,7 @@ class CommunityRepository(
         chatId: Long,
         post: Long,
     ): NetworkCommunityResult {
-        return communityApi.s(
+        return api.s(
             chatId,
             post,
         ).data ?: NetworkCommunityResult()
@@ -386,7 +408,7 @@ class CommunityRepository(
         chatId: Long,
         request: RequestEditCommunity,
     ): NetworkCommunityResult {
-        return communityApi.C(
+        return api.C(
             chatId,
             request
         ).data ?: NetworkCommunityResult()
@@ -398,10 +420,10 @@ class CommunityRepository(
         rcnt: String,
         code: Int?,
         filter: Boolean?,
-    ): List<TopicSearchResult.SearchItem> {
+    ): List<NetworkCommunityItem> {
         // An unparseable chatId falls back to -1, as in getFeed. toLongOrNull also returns null on
         // overflow, so "7a" and "99999999999999999999" are both sent as -1.
-        return communityApi.D(
+        return api.D(
             chatId.toLongOrNull() ?: -1L,
             chatIds,
             rcnt,
@@ -418,7 +440,7 @@ class CommunityRepository(
         category: Int,
         boolean: Boolean
     ): NetworkCommunityRepliesInfo {
-        return communityApi.h(
+        return api.h(
             chatId,
             member,
             group,
@@ -434,14 +456,14 @@ class CommunityRepository(
         group: String,
         page: Int,
         boolean: Boolean
-    ): CommunityPostComments {
-        return communityApi.H(
+    ): NetworkCommunityPostComments {
+        return api.H(
             chatId,
             member,
             group,
             page,
             boolean
-        ).data ?: CommunityPostComments()
+        ).data ?: NetworkCommunityPostComments()
     }
 
     suspend fun setLikeState(
@@ -449,7 +471,7 @@ class CommunityRepository(
         lang: Boolean?,
     ): NetworkCommunityInfo {
         // lang may be null and is forwarded as null.
-        return communityApi.g(
+        return api.g(
             chatId,
             lang
         ).data ?: NetworkCommunityInfo()
@@ -460,7 +482,7 @@ class CommunityRepository(
         chatId: Long,
         post: Long
     ): NetworkCommunityMemberProfile {
-        return communityApi.R(
+        return api.R(
             chatId,
             post
         ).data ?: NetworkCommunityMemberProfile()

@@ -2,12 +2,13 @@ package app.channels
 
 import android.net.Uri
 import app.data2.ContentUriFetcher
-import network.community.NetworkCommunityPostId
+import app.network.model.NetworkResponse
 import network.community.PostCategory
-import app.network.WwwMessage
-import app.typesystem.UriUtils
-import app.galnenor.comment.y_2
-import sv.f0_2
+import network.community.model.NetworkCommunityPostId
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import util.getFileName
 
 class SendMessageWithImages(
     private val images: List<Uri>,
@@ -23,9 +24,9 @@ class SendMessageWithImages(
         // Every uri is uploaded as a file, including web addresses. Names count from 1, so three
         // images give images_1 to images_3.
         val imageParts = images.mapIndexed { index, uri ->
-            y_2.b(
+            MultipartBody.Part.createFormData(
                 "images_${index + 1}",
-                UriUtils.getFileName(communityRepository.context, uri),
+                getFileName(communityRepository.context, uri),
                 ContentUriFetcher(
                     communityRepository.context,
                     uri,
@@ -34,19 +35,13 @@ class SendMessageWithImages(
         }
 
         // sendNow is sent as the text "true" or "false", and ident as its numeric code.
-        val response: WwwMessage<NetworkCommunityPostId?> = communityRepository.api.sendMessageWithImages(
+        val response: NetworkResponse<NetworkCommunityPostId?> = communityRepository.api.sendMessageWithImages(
             channelId,
-            f0_2.e(itemId, y_2.f("text/plain")),
-            f0_2.e(itemType, y_2.f("text/plain")),
-            f0_2.e(itemName, y_2.f("text/plain")),
-            f0_2.e(
-                sendNow.toString(),
-                y_2.f("text/plain"),
-            ),
-            f0_2.e(
-                ident.code.toString(),
-                y_2.f("text/plain"),
-            ),
+            itemId.toRequestBody("text/plain".toMediaTypeOrNull()),
+            itemType.toRequestBody("text/plain".toMediaTypeOrNull()),
+            itemName.toRequestBody("text/plain".toMediaTypeOrNull()),
+            sendNow.toString().toRequestBody("text/plain".toMediaTypeOrNull()),
+            ident.code.toString().toRequestBody("text/plain".toMediaTypeOrNull()),
             imageParts,
         )
 

@@ -2,13 +2,13 @@ package app.channels
 
 import android.net.Uri
 import app.data2.ContentUriFetcher
-import network.community.NetworkCommunityPostId
+import app.network.model.NetworkResponse
 import network.community.PostCategory
-import app.network.WwwMessage
-import app.typesystem.UriUtils
-import app.galnenor.comment.y_2
-import sv.f0_2
-import sv.x_2
+import network.community.model.NetworkCommunityPostId
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import util.getFileName
 
 class SendMessageWithAttachments(
     private val images: List<Uri>,
@@ -22,8 +22,8 @@ class SendMessageWithAttachments(
     private val ident: PostCategory,
 ) {
     suspend operator fun invoke(): NetworkCommunityPostId {
-        val imageParts = mutableListOf<x_2>()
-        val endpointParts = mutableListOf<x_2>()
+        val imageParts = mutableListOf<MultipartBody.Part>()
+        val endpointParts = mutableListOf<MultipartBody.Part>()
 
         // Both lists number parts by position in images, so their numbers interleave. For example,
         // [file, http URL, file] gives images_1, endpoint_2, images_3, and the gaps are expected.
@@ -33,15 +33,15 @@ class SendMessageWithAttachments(
             // startsWith("http") also matches https. A null scheme, such as a bare path, takes the
             // upload branch.
             if (scheme != null && scheme.startsWith("http")) {
-                endpointParts += y_2.b(
+                endpointParts += MultipartBody.Part.createFormData(
                     "endpoint_${index + 1}",
                     null,
-                    f0_2.e(uri.toString(), null),
+                    uri.toString().toRequestBody(),
                 )
             } else {
-                imageParts += y_2.b(
+                imageParts += MultipartBody.Part.createFormData(
                     "images_${index + 1}",
-                    UriUtils.getFileName(communityRepository.context, uri),
+                    getFileName(communityRepository.context, uri),
                     ContentUriFetcher(
                         communityRepository.context,
                         uri,
@@ -52,20 +52,14 @@ class SendMessageWithAttachments(
 
         // Either part list may be empty, for example when every uri is a web address. Both lists
         // are passed regardless.
-        val response: WwwMessage<NetworkCommunityPostId?> = communityRepository.api.sendMessageWithAttachments(
+        val response: NetworkResponse<NetworkCommunityPostId?> = communityRepository.api.sendMessageWithAttachments(
             channelId,
             messageId,
-            f0_2.e(itemId, y_2.f("text/plain")),
-            f0_2.e(itemType, y_2.f("text/plain")),
-            f0_2.e(itemName, y_2.f("text/plain")),
-            f0_2.e(
-                sendNow.toString(),
-                y_2.f("text/plain"),
-            ),
-            f0_2.e(
-                ident.code.toString(),
-                y_2.f("text/plain"),
-            ),
+            itemId.toRequestBody("text/plain".toMediaTypeOrNull()),
+            itemType.toRequestBody("text/plain".toMediaTypeOrNull()),
+            itemName.toRequestBody("text/plain".toMediaTypeOrNull()),
+            sendNow.toString().toRequestBody("text/plain".toMediaTypeOrNull()),
+            ident.code.toString().toRequestBody("text/plain".toMediaTypeOrNull()),
             imageParts,
             endpointParts,
         )
