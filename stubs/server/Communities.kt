@@ -75,7 +75,7 @@ private fun postItem(p: Post, viewer: User?) = mapOf(
     "popularityIndex" to p.likes.size * 10 + p.thread.count * 5 + p.reads, "fileCount" to p.images.size,
     "postType" to p.postType, "cursor" to p.id.toString(), "latestUpdateTime" to p.modified.toString(),
     "nickName" to p.writer.nickName, "profileImage" to p.writer.profileImage, "level" to p.writer.level, "levelImage" to "",
-    "mainImage" to p.images.firstOrNull().orEmpty(), "mainMediaType" to if (p.images.isEmpty()) 0 else 1,
+    "mainImage" to p.images.firstOrNull().orEmpty(), "mainMediaType" to mediaType(p.images.firstOrNull()),
     "myReport" to (viewer != null && viewer.id in p.reports), "reviewing" to false, "deleted" to p.deleted,
     "notice" to p.notice, "myLike" to (viewer != null && viewer.id in p.likes), "communityName" to p.community.name)
 
@@ -93,6 +93,9 @@ private fun replyItem(post: Post, r: Reply, viewer: User?) = mapOf(
     "subReplyCount" to post.thread.replies.count { it.upperId == r.id && !it.deleted }, "postId" to post.id,
     "communityId" to post.community.id, "upperReplyId" to r.upperId, "postDeleted" to post.deleted, "writerGrade" to 0,
     "postReported" to false, "reviewing" to false, "best" to false)
+
+/** A post image's media type, as the app names it: from its file name, jpeg where it tells none. */
+fun mediaType(image: String?) = image?.substringAfterLast('.', "")?.lowercase()?.takeIf { it == "png" || it == "gif" } ?: "jpeg"
 
 /** Text fields of a multipart post; each image part is kept and served back under /files/. */
 fun Call.postFields(): Triple<String, String, List<String>> {
@@ -145,7 +148,7 @@ fun Server.communityRoutes() {
         val celebs = call.user.celebs.map { it.first }
         call.store.posts.filter { !it.deleted && it.community.artist.id in celebs }.sortedByDescending { it.likes.size }.take(10).map {
             mapOf("id" to it.id, "communityId" to it.community.id, "title" to it.title, "communityName" to it.community.name, "writerId" to it.writer.id,
-                "fileCount" to it.images.size, "mainImage" to it.images.firstOrNull().orEmpty(), "mainMediaType" to if (it.images.isEmpty()) 0 else 1,
+                "fileCount" to it.images.size, "mainImage" to it.images.firstOrNull().orEmpty(), "mainMediaType" to mediaType(it.images.firstOrNull()),
                 "postType" to it.postType)
         }
     }
@@ -300,7 +303,7 @@ fun Server.communityRoutes() {
         val post = Post(call.store.newId(), community, user, title, content, call.str("postType")?.toIntOrNull() ?: -1, notice, images)
         call.store.posts += post
         user.gainExp("Post", 10)
-        mapOf("id" to post.id, "levelUp" to false, "thumbnailMediaType" to if (images.isEmpty()) null else 1, "thumbnailEndpoint" to images.firstOrNull())
+        mapOf("id" to post.id, "levelUp" to false, "thumbnailMediaType" to images.firstOrNull()?.let(::mediaType), "thumbnailEndpoint" to images.firstOrNull())
     }
     route("PUT", "communities/{communityId}/posts/{postId}") { call ->
         val post = call.post()
@@ -310,7 +313,7 @@ fun Server.communityRoutes() {
         post.content = content
         post.images = images
         post.modified = Instant.now()
-        mapOf("id" to post.id, "levelUp" to false, "thumbnailMediaType" to if (images.isEmpty()) null else 1, "thumbnailEndpoint" to images.firstOrNull())
+        mapOf("id" to post.id, "levelUp" to false, "thumbnailMediaType" to images.firstOrNull()?.let(::mediaType), "thumbnailEndpoint" to images.firstOrNull())
     }
     route("GET", "communities/{communityId}/posts/{postId}") { call ->
         val post = call.post()
