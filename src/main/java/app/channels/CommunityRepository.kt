@@ -17,7 +17,6 @@ import network.community.model.NetworkCommunityJoinInfo
 import network.community.model.NetworkCommunityMemberProfile
 import network.community.model.NetworkCommunityMemberState
 import network.community.model.NetworkCommunityMembers
-import network.community.model.NetworkCommunityPostAccess
 import network.community.model.NetworkCommunityPostComments
 import network.community.model.NetworkCommunityPostInfo
 import network.community.model.NetworkCommunityPostItem
@@ -265,8 +264,8 @@ class CommunityRepository(
     suspend fun getThreadDetail(
         chatId: Long,
         branchId: Long,
-    ): NetworkCommunityPostAccess {
-        return api.J(chatId, branchId).data ?: NetworkCommunityPostAccess()
+    ): NetworkCommunityPostExist {
+        return api.J(chatId, branchId).data ?: NetworkCommunityPostExist()
     }
 
     suspend fun getArticleCount(

@@ -19,7 +19,7 @@ import network.community.model.NetworkCommunityItem
 import network.community.model.NetworkCommunityJoinInfo
 import network.community.model.NetworkCommunityMemberProfile
 import network.community.model.NetworkCommunityMembers
-import network.community.model.NetworkCommunityPostAccess
+import network.community.NetworkCommunityPostExist
 import network.community.model.NetworkCommunityPostComments
 import network.community.model.NetworkCommunityPostId
 import network.community.model.NetworkCommunityPostInfo
@@ -179,7 +179,7 @@ interface MessageApi {
     ): NetworkResponse<NetworkCommunityPostCommentExist?>
 
     @GET("communities/{communityId}/posts/{postId}/isAccessible")
-    suspend fun J(@Path("communityId") communityId: Long, @Path("postId") postId: Long): NetworkResponse<NetworkCommunityPostAccess?>
+    suspend fun J(@Path("communityId") communityId: Long, @Path("postId") postId: Long): NetworkResponse<NetworkCommunityPostExist?>
 
     @GET("communities/{communityId}/notice-writable")
     suspend fun Q(@Path("communityId") communityId: Long): NetworkResponse<NetworkWritable?>
