@@ -196,7 +196,7 @@ fun Server.communityRoutes() {
         val community = call.community()
         if (call.user.id != community.managerId) throw ApiFailure(403, "Only the manager")
         community.closed = true
-        mapOf("result" to true)
+        mapOf("result" to "success")
     }
     route("POST", "communities/{communityId}/members") { call ->
         val community = call.community()
@@ -213,7 +213,7 @@ fun Server.communityRoutes() {
         val user = call.member(community)
         if (user.id == community.managerId) throw ApiFailure(400, "The manager cannot leave")
         community.members.remove(user.id)
-        mapOf("result" to true)
+        mapOf("result" to "success")
     }
     route("GET", "communities/{communityId}/members") { call ->
         val community = call.community()
@@ -325,20 +325,20 @@ fun Server.communityRoutes() {
         val user = call.user
         if (post.writer !== user && user.id != post.community.managerId) throw ApiFailure(403, "Not your post")
         post.deleted = true
-        mapOf("result" to true)
+        mapOf("result" to "success")
     }
     route("POST", "communities/{communityId}/posts/{postId}/like") { call ->
         val post = call.post()
         val user = call.user
         if (!post.likes.remove(user.id)) post.likes += user.id
-        mapOf("result" to (user.id in post.likes))
+        mapOf("result" to "success")
     }
     route("POST", "communities/{communityId}/posts/{postId}/report") { call ->
         val post = call.post()
         val user = call.user
         if (post.writer === user) throw ApiFailure(400, "Own post")
         if (!post.reports.add(user.id)) throw ApiFailure(409, "Already reported")
-        mapOf("result" to true, "reportCount" to post.reports.size)
+        mapOf("result" to "success", "reportCount" to post.reports.size)
     }
     route("GET", "communities/{communityId}/{postId}/replies/toplevel") { call ->
         val post = call.post()
@@ -363,13 +363,13 @@ fun Server.communityRoutes() {
             call.store.notify(post.writer, ALARM_NORMAL, "${user.nickName} commented on ${post.title}", "${call.store.baseUrl}/posts/${post.id}", post.community.artist.id)
         mapOf("communityReply" to replyItem(post, reply, user), "levelUp" to false)
     }
-    route("DELETE", "communities/{communityId}/{postId}/replies/{replyID}") { call -> call.post().thread.delete(call); mapOf("result" to true) }
+    route("DELETE", "communities/{communityId}/{postId}/replies/{replyID}") { call -> call.post().thread.delete(call); mapOf("result" to "success") }
     route("POST", "communities/{communityId}/{postId}/replies/{replyID}/like") { call ->
         val post = call.post()
         post.thread.like(call)
-        mapOf("result" to (call.user.id in post.thread.reply(call.id("replyID")).likes))
+        mapOf("result" to "success")
     }
     route("POST", "communities/{communityId}/{postId}/replies/{replyID}/report") { call ->
-        mapOf("result" to true) + call.post().thread.report(call).let { mapOf("reportCount" to it["reportCnt"]) }
+        mapOf("result" to "success") + call.post().thread.report(call).let { mapOf("reportCount" to it["reportCnt"]) }
     }
 }

@@ -49,7 +49,7 @@ class CommunityRepositoryTest {
     fun close() = server.stop()
 
     @Test
-    fun writtenPostsAreReadBackByCategoryAndAnUnknownCommunityIsNotFound() = runBlocking {
+    fun postsAndRepliesAreReadBackAsWrittenAndAnUnknownCommunityIsNotFound() = runBlocking {
         val community = server.store.communities.values.first()
         val repository = repository()
         repository.getCommunityStatus(community.id)
@@ -60,6 +60,12 @@ class CommunityRepositoryTest {
         // No category reads every post, newest first; a category reads only its own.
         assertEquals(listOf(other.id, chat.id), repository.getCommentList(community.id, CommunityPostFilter.All, "", "", 20, null).ids())
         assertEquals(listOf(chat.id), repository.getCommentList(community.id, CommunityPostFilter.All, "", "", 20, PostCategory.Chat).ids())
+
+        // A reply is read back under its post; a deleted post leaves the list.
+        repository.queryCommunity(community.id, chat.id, "Count me in", null, null)
+        assertEquals(listOf("Count me in"), repository.updateProfile(community.id, chat.id, "", 20, false).communityComments.map { it.content })
+        assertEquals("success", repository.blockUser(community.id, other.id).result)
+        assertEquals(listOf(chat.id), repository.getCommentList(community.id, CommunityPostFilter.All, "", "", 20, null).ids())
 
         try {
             repository.getCommentList(community.id + 1000, CommunityPostFilter.All, "", "", 20, null)

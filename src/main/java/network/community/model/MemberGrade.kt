@@ -1,6 +1,9 @@
 package network.community.model
 
+import kotlinx.serialization.Serializable
+
 // Grade of a community member, sent as its code (NetworkCommunityMemberGradeSerializer).
+@Serializable(with = NetworkCommunityMemberGradeSerializer::class)
 enum class MemberGrade(val code: Int) {
     None(0),
     Guest(1),
