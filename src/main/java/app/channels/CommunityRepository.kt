@@ -35,7 +35,7 @@ import network.model.ReportType as NetworkReportReasonType
 class CommunityRepository(
     val context: Context,
     private val accountStore: CoroutineDispatcher,
-    val api: MessageApi
+    val communityApi: MessageApi
 ) {
 
     suspend fun fetchMemberProfile(
@@ -47,7 +47,7 @@ class CommunityRepository(
         limit: String
     ): NetworkCommunityMembers {
         // Only the enum's code goes over the wire, not the enum itself.
-        return api.B(chatId, filter.code, show, qid, page, limit).data ?: NetworkCommunityMembers()
+        return communityApi.B(chatId, filter.code, show, qid, page, limit).data ?: NetworkCommunityMembers()
     }
 
     suspend fun getTopics(
@@ -57,14 +57,14 @@ class CommunityRepository(
         show: Boolean,
         filter: Boolean?
     ): List<NetworkCommunityUserToInvite> {
-        return api.S(chatId, limit, page, show, filter).data ?: emptyList()
+        return communityApi.S(chatId, limit, page, show, filter).data ?: emptyList()
     }
 
     suspend fun getThreadPosts(
         chatId: Long,
         domain: Int
     ): List<Any> {
-        return api.V(chatId, domain).data ?: emptyList()
+        return communityApi.V(chatId, domain).data ?: emptyList()
     }
 
     suspend fun getChannelStats(
@@ -73,7 +73,7 @@ class CommunityRepository(
         cursor: String,
         flag: Boolean
     ): NetworkCommunityPostInfo {
-        return api.f(chatId, limit, cursor, flag).data ?: NetworkCommunityPostInfo()
+        return communityApi.f(chatId, limit, cursor, flag).data ?: NetworkCommunityPostInfo()
     }
 
     suspend fun getCommentList(
@@ -85,7 +85,7 @@ class CommunityRepository(
         cType: PostCategory?
     ): List<Any> {
         // A null cType is passed through as null rather than replaced with a default number.
-        return api.W(
+        return communityApi.W(
             chatId,
             postId.code,
             id,
@@ -100,7 +100,7 @@ class CommunityRepository(
         val did = creator.toLongOrNull() ?: -1L
         // A value too large for Long also becomes -1. A null payload and an empty feed both return
         // an empty list.
-        val data = api.u(
+        val data = communityApi.u(
             did,
             count,
             time
@@ -110,12 +110,12 @@ class CommunityRepository(
     }
 
     suspend fun getHomeSummary(): NetworkSolroroManagers {
-        val data = api.v().data ?: NetworkSolroroManagers()
+        val data = communityApi.v().data ?: NetworkSolroroManagers()
         return data
     }
 
     suspend fun getCategories(): List<NetworkCommunityItem> {
-        val data = api.d().data ?: emptyList()
+        val data = communityApi.d().data ?: emptyList()
         return data
     }
 
@@ -124,7 +124,7 @@ class CommunityRepository(
         kw: String,
         float: Int
     ): List<NetworkCommunityCommentItem> {
-        return api.c(
+        return communityApi.c(
             type,
             kw,
             float
@@ -132,11 +132,11 @@ class CommunityRepository(
     }
 
     suspend fun getTags(): List<NetworkCommunityItem> {
-        return api.t().data ?: emptyList()
+        return communityApi.t().data ?: emptyList()
     }
 
     suspend fun getNotifications(type: Long, lan: String, float: Int): List<NetworkCommunityPostItem> {
-        return api.j(type, lan, float).data ?: emptyList()
+        return communityApi.j(type, lan, float).data ?: emptyList()
     }
 
     suspend fun getBatchDetails(
@@ -144,14 +144,14 @@ class CommunityRepository(
     ): List<NetworkCommunityItem> {
         // 无法解析的ID按 -1 处理
         val integerChatIds = chatIds.map { it.toLongOrNull() ?: -1L }
-        return api.z(integerChatIds).data ?: emptyList()
+        return communityApi.z(integerChatIds).data ?: emptyList()
     }
 
     suspend fun getRecommendations(
         v: String,
         type: Int
     ): List<NetworkCommunityPostItem> {
-        return api.K(
+        return communityApi.K(
             v,
             type
         ).data ?: emptyList()
@@ -165,7 +165,7 @@ class CommunityRepository(
         // The API takes time before limit, the reverse of this method's parameter order. Keep the
         // order when editing, because a swapped String and Int would not compile but a reordering
         // of same-typed values elsewhere would go unnoticed.
-        val data = api.a(
+        val data = communityApi.a(
             name,
             time,
             limit
@@ -176,13 +176,13 @@ class CommunityRepository(
     suspend fun getUserSettings(
         chatId: Long
     ): NetworkVoteMemberProfile {
-        return api.G(chatId).data ?: NetworkVoteMemberProfile()
+        return communityApi.G(chatId).data ?: NetworkVoteMemberProfile()
     }
 
     suspend fun getMediaList(
         chatId: Long,
     ): NetworkCommunityResult {
-        return api.U(chatId).data ?: NetworkCommunityResult()
+        return communityApi.U(chatId).data ?: NetworkCommunityResult()
     }
 
     suspend fun getPollOptions(
@@ -191,7 +191,7 @@ class CommunityRepository(
         mType: NetworkCommunityMemberState
     ): NetworkCommunityResult {
         // Only mType.code is sent.
-        return api.I(
+        return communityApi.I(
             chatId,
             voteId,
             mType.code
@@ -202,13 +202,13 @@ class CommunityRepository(
         chatId: Long
     ): NetworkCommunityResult {
         // 状态码固定为 0
-        return api.l(chatId, 0).data ?: NetworkCommunityResult()
+        return communityApi.l(chatId, 0).data ?: NetworkCommunityResult()
     }
 
     suspend fun getFollowers(
         chatId: Long,
     ): NetworkCommunityResult {
-        return api.k(chatId).data ?: NetworkCommunityResult()
+        return communityApi.k(chatId).data ?: NetworkCommunityResult()
     }
 
     suspend fun getLikers(
@@ -217,7 +217,7 @@ class CommunityRepository(
         filter: PostCategory,
     ): NetworkCommunityResult {
         // filter is required here, unlike the nullable category in getCommentList.
-        return api.m(chatId, postId, filter.code).data ?: NetworkCommunityResult()
+        return communityApi.m(chatId, postId, filter.code).data ?: NetworkCommunityResult()
     }
 
     suspend fun postComment(
@@ -226,31 +226,31 @@ class CommunityRepository(
         reason: NetworkReportReasonType
     ): NetworkCommunityResult {
         // cType and reason are wrapped into one RequestCommunityReport body.
-        return api.y(chatId, RequestCommunityReport(cType, reason)).data ?: NetworkCommunityResult()
+        return communityApi.y(chatId, RequestCommunityReport(cType, reason)).data ?: NetworkCommunityResult()
     }
 
     suspend fun getAppConfig(): NetworkCommunityBooleanResult {
-        return api.N().data ?: NetworkCommunityBooleanResult()
+        return communityApi.N().data ?: NetworkCommunityBooleanResult()
     }
 
     suspend fun getGroupMembers(
         keyword: Long,
         did: Long,
     ): NetworkWritable {
-        return api.F(keyword, did).data ?: NetworkWritable()
+        return communityApi.F(keyword, did).data ?: NetworkWritable()
     }
 
     suspend fun checkAccountExists(
         account: String
     ): NetworkCommunityBooleanResult {
         // The first argument is always the literal "exist", and only account varies between calls.
-        return api.x("exist", account).data ?: NetworkCommunityBooleanResult()
+        return communityApi.x("exist", account).data ?: NetworkCommunityBooleanResult()
     }
 
     suspend fun getAvatarUrls(
         chatId: Long,
     ): NetworkWritable {
-        return api.P(chatId).data ?: NetworkWritable()
+        return communityApi.P(chatId).data ?: NetworkWritable()
     }
 
     suspend fun getVoteCount(
@@ -258,30 +258,30 @@ class CommunityRepository(
         topicId: Long,
         branchId: Long,
     ): NetworkCommunityPostCommentExist {
-        return api.w(chatId, topicId, branchId).data ?: NetworkCommunityPostCommentExist()
+        return communityApi.w(chatId, topicId, branchId).data ?: NetworkCommunityPostCommentExist()
     }
 
     suspend fun getThreadDetail(
         chatId: Long,
         branchId: Long,
     ): NetworkCommunityPostExist {
-        return api.J(chatId, branchId).data ?: NetworkCommunityPostExist()
+        return communityApi.J(chatId, branchId).data ?: NetworkCommunityPostExist()
     }
 
     suspend fun getArticleCount(
         chatId: Long,
     ): NetworkWritable {
-        return api.Q(chatId).data ?: NetworkWritable()
+        return communityApi.Q(chatId).data ?: NetworkWritable()
     }
 
     suspend fun getCurrentUser(): CommunityCreateValidation {
-        return api.b().data ?: CommunityCreateValidation()
+        return communityApi.b().data ?: CommunityCreateValidation()
     }
 
     suspend fun getDraftList(
         chatId: Long,
     ): NetworkCommunityResult {
-        return api.n(chatId).data ?: NetworkCommunityResult()
+        return communityApi.n(chatId).data ?: NetworkCommunityResult()
     }
 
     suspend fun getSubscriptions(
@@ -289,7 +289,7 @@ class CommunityRepository(
         int: Long,
         long: Long
     ): NetworkCommunityLike {
-        return api.M(chatId, int, long).data ?: NetworkCommunityLike()
+        return communityApi.M(chatId, int, long).data ?: NetworkCommunityLike()
     }
 
     suspend fun uploadImage(
@@ -299,7 +299,7 @@ class CommunityRepository(
         type: String,
         reason: NetworkReportReasonType
     ): NetworkCommunityReportCount {
-        return api.o(
+        return communityApi.o(
             chatId,
             status,
             images,
@@ -315,7 +315,7 @@ class CommunityRepository(
         end: Long?
     ): NetworkCommunityCommentInfo {
         // start and end may be null and are carried into the body unchanged.
-        return api.p(
+        return communityApi.p(
             chatId,
             targetId,
             RequestComment(key, start, end)
@@ -325,14 +325,14 @@ class CommunityRepository(
     suspend fun getCommunityStatus(
         chatId: Long
     ): NetworkCommunityJoinInfo {
-        return api.T(chatId).data ?: NetworkCommunityJoinInfo()
+        return communityApi.T(chatId).data ?: NetworkCommunityJoinInfo()
     }
 
     suspend fun getFollowingList(
         chatId: Long,
         int: Long
     ): NetworkCommunityLike {
-        return api.A(
+        return communityApi.A(
             chatId,
             int
         ).data ?: NetworkCommunityLike()
@@ -346,7 +346,7 @@ class CommunityRepository(
     ): NetworkCommunityReportCount {
         // url fills the same first field of RequestCommunityReport that type fills in uploadImage
         // and cType fills in postComment.
-        return api.E(
+        return communityApi.E(
             chatId,
             type,
             RequestCommunityReport(url, reason)
@@ -356,7 +356,7 @@ class CommunityRepository(
     suspend fun submitForm(
         request: RequestCreateCommunity
     ): NetworkCommunityId {
-        return api.r(request).data ?: NetworkCommunityId()
+        return communityApi.r(request).data ?: NetworkCommunityId()
     }
 
     suspend fun removePost(
@@ -364,7 +364,7 @@ class CommunityRepository(
         anchor: Long,
         post: Long,
     ): NetworkCommunityResult {
-        return api.i(
+        return communityApi.i(
             chatId,
             anchor,
             post,
@@ -376,7 +376,7 @@ class CommunityRepository(
         anchor: Long,
         post: Long,
     ): NetworkCommunityResult {
-        return api.L(
+        return communityApi.L(
             chatId,
             anchor,
             post,
@@ -387,7 +387,7 @@ class CommunityRepository(
         chatId: Long,
         post: Long,
     ): NetworkCommunityResult {
-        return api.O(
+        return communityApi.O(
             chatId,
             post,
         ).data ?: NetworkCommunityResult()
@@ -397,7 +397,7 @@ class CommunityRepository(
         chatId: Long,
         post: Long,
     ): NetworkCommunityResult {
-        return api.s(
+        return communityApi.s(
             chatId,
             post,
         ).data ?: NetworkCommunityResult()
@@ -407,7 +407,7 @@ class CommunityRepository(
         chatId: Long,
         request: RequestEditCommunity,
     ): NetworkCommunityResult {
-        return api.C(
+        return communityApi.C(
             chatId,
             request
         ).data ?: NetworkCommunityResult()
@@ -422,7 +422,7 @@ class CommunityRepository(
     ): List<NetworkCommunityItem> {
         // An unparseable chatId falls back to -1, as in getFeed. toLongOrNull also returns null on
         // overflow, so "7a" and "99999999999999999999" are both sent as -1.
-        return api.D(
+        return communityApi.D(
             chatId.toLongOrNull() ?: -1L,
             chatIds,
             rcnt,
@@ -439,7 +439,7 @@ class CommunityRepository(
         category: Int,
         boolean: Boolean
     ): NetworkCommunityRepliesInfo {
-        return api.h(
+        return communityApi.h(
             chatId,
             member,
             group,
@@ -456,7 +456,7 @@ class CommunityRepository(
         page: Int,
         boolean: Boolean
     ): NetworkCommunityPostComments {
-        return api.H(
+        return communityApi.H(
             chatId,
             member,
             group,
@@ -470,7 +470,7 @@ class CommunityRepository(
         lang: Boolean?,
     ): NetworkCommunityInfo {
         // lang may be null and is forwarded as null.
-        return api.g(
+        return communityApi.g(
             chatId,
             lang
         ).data ?: NetworkCommunityInfo()
@@ -481,7 +481,7 @@ class CommunityRepository(
         chatId: Long,
         post: Long
     ): NetworkCommunityMemberProfile {
-        return api.R(
+        return communityApi.R(
             chatId,
             post
         ).data ?: NetworkCommunityMemberProfile()

@@ -52,7 +52,7 @@ class SendMessageWithAttachments(
 
         // Either part list may be empty, for example when every uri is a web address. Both lists
         // are passed regardless.
-        val response: NetworkResponse<NetworkCommunityPostId?> = communityRepository.api.sendMessageWithAttachments(
+        val response: NetworkResponse<NetworkCommunityPostId?> = communityRepository.communityApi.sendMessageWithAttachments(
             channelId,
             messageId,
             itemId.toRequestBody("text/plain".toMediaTypeOrNull()),

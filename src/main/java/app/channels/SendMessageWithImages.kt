@@ -35,7 +35,7 @@ class SendMessageWithImages(
         }
 
         // sendNow is sent as the text "true" or "false", and ident as its numeric code.
-        val response: NetworkResponse<NetworkCommunityPostId?> = communityRepository.api.sendMessageWithImages(
+        val response: NetworkResponse<NetworkCommunityPostId?> = communityRepository.communityApi.sendMessageWithImages(
             channelId,
             itemId.toRequestBody("text/plain".toMediaTypeOrNull()),
             itemType.toRequestBody("text/plain".toMediaTypeOrNull()),
