@@ -26,7 +26,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.util.UserAuthMonitor;
 
 /**
@@ -271,9 +270,4 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
         };
     }
 
-    @Override
-    public void injectMainActivity(MainActivity mainActivity) {
-        mainActivity.viewmodel = (app.SharedViewModel) this.scopedProvider1.get();
-        mainActivity.solroroAds = (ads.SolroroAds) this.singletonComponent.lazyRouterProvider.get();
-    }
 }

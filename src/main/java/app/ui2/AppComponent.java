@@ -7,23 +7,13 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.datastore.core.DataStore;
 import app.api.GlobalApiClient;
-import app.data3.AlarmsRepository;
 import app.data3.ArtistThemesRepository;
-import app.data3.CelebsRepository;
 import app.data3.UsersRepository;
-import app.repository.AlarmRepository;
 import app.repository.ArtistRepository;
 import app.repository.ContentActivationRepository;
-import app.repository.CurrenciesRepository;
 import app.repository.EtcUsersRepository;
 import app.repository.FavoriteArtistRepository;
-import app.repository.PodcastRepository;
-import app.repository.PodoalsRepository2;
 import app.repository.TrackRepository;
-import app.galnenor.GalnenorRepository;
-import app.comment.continuation.FandingsRepository;
-import ads3.QualaNiaRepository;
-import ads3.OpenNoticesRepository;
 import corporation.InfoFlowHolder;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ServiceComponent;
@@ -31,15 +21,12 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import interceptor.NetworkInterceptor;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.Json;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -48,36 +35,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import app.db.dao.ContentActivationDao;
-import app.db.dao.DaoHolder;
-import app.db.dao.TransactionDao;
-import app.location.LocationServiceImpl;
-import app.goods3.GoodsRemoteSource;
-import app.goods3.RemoteRequestSource;
-import app.network.CurrenciesNetworkDataSource;
 import app.network.EtcNetworkDataSource;
-import app.network.PodoalsNetworkDataSource;
-import notices.NoticeRepository;
-import app.orders.GalnenorOptionsSource;
-import app.orders.GalnenorOrdersSource;
-import repository.QuizRepository;
-import quiz2.QuizDailyRepository;
-import app.quiz.data.QuizDataRepository;
-import quiz2.WeeklyQuizRepository;
-import app.lordedex.NoticesRepliesRepository;
-import app.lordedex.QualaNiaPoliciesRepository;
-import app.remote.QualaNiaSource;
-import app.remote.OpenNoticesSource;
-import app.lordedex.RewardsRepository;
-import app.lordedex.SlideBannerSource;
-import app.lordedex.StoreRepository;
-import app.api3.OrderApi;
-import app.api3.UserApi;
-import app.storage.StorageBridge;
 import cache.ArtistCache;
 import app.time.DelayProvider;
-import app.stream.SettingsRepository;
 import app.user.UserPreferencesRepository;
-import app.user.UserProfileState;
 import scopes.ScopeProvider;
 
 /**
@@ -343,25 +304,11 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         this.examProvider = DoubleCheck.provider(new ProviderFactory(this, 112));
     }
 
-    /**
-     * The factories are static and take the component as an argument. Each call builds a new
-     * repository object, and only the suppliers decide whether the dependencies are shared.
-     */
-    public static AlarmRepository createAlarmRepository(AppComponent appComponent) {
-        return new AlarmRepository(appComponent.createTimeSource(), appComponent.createLocaleProvider(), (AlarmsRepository) appComponent.alarmsRepositoryProvider.get());
-    }
-
     public static ContentActivationRepository createContentActivationRepository(AppComponent appComponent) {
         // Field names do not match what they supply: feedProvider is cast to ContentActivationDao
         // here. The cast is checked only at run time, so a supplier yielding another type throws
         // ClassCastException on this line.
         return new ContentActivationRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (ContentActivationDao) appComponent.feedProvider.get());
-    }
-
-    public static CurrenciesRepository createCurrenciesRepository(AppComponent appComponent) {
-        // languageProvider yields the currencies network data source, not anything
-        // language-related.
-        return new CurrenciesRepository((CurrenciesNetworkDataSource) appComponent.languageProvider.get(), appComponent.createDateFormatter());
     }
 
     public static TrackRepository createTrackRepository(AppComponent appComponent) {
@@ -370,80 +317,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new TrackRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), new InfoFlowHolder((DataStore) appComponent.rewardProvider.get(), 0), appComponent.createLocaleProvider(), appComponent.createScheduleFormatter());
     }
 
-    public static app.repository.EventPassRepository createEventPassRepository(AppComponent appComponent) {
-        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        Preconditions.checkNotNullFromProvides(ioDispatcher);
-        // The domain EventPassRepository wraps the data-layer class of the same simple name, which
-        // comes from reminderProvider.
-        return new app.repository.EventPassRepository(ioDispatcher, (app.data3.EventPassRepository) appComponent.reminderProvider.get(), appComponent.createScheduleFormatter(), appComponent.createDateFormatter());
-    }
-
     public static ArtistRepository createArtistRepository(AppComponent appComponent) {
         // Uses the artist cache over the artist themes store, unlike the three-argument
         // StorageBridge in createRemoteRequestSource.
         return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
-    }
-
-    public static app.repository.InAppStoreRepository createInAppStoreRepository(AppComponent appComponent) {
-        return new app.repository.InAppStoreRepository(appComponent.createDateFormatter(), (app.data3.InAppStoreRepository) appComponent.wakeProvider.get(), appComponent.createScheduleFormatter());
-    }
-
-    public static app.repository.InquiryRepository createInquiryRepository(AppComponent appComponent) {
-        return new app.repository.InquiryRepository((app.data3.InquiryRepository) appComponent.galleryProvider.get());
-    }
-
-    public static app.mall.MallRepository createMallRepository(AppComponent appComponent) {
-        return new app.mall.MallRepository((app.shop.MallRepository) appComponent.paymentProvider.get());
-    }
-
-    public static app.repository.NoticesRepository createNoticesRepository(AppComponent appComponent) {
-        return new app.repository.NoticesRepository(appComponent.createTimeSource(), (app.data3.NoticesRepository) appComponent.pageProvider.get());
-    }
-
-    public static GalnenorRepository createGalnenorRepository(AppComponent appComponent) {
-        CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
-        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
-        // storageProvider is cast to SettingsRepository. Argument order must match the
-        // GalnenorRepository constructor, since several of these types are not distinguished by
-        // name.
-        return new GalnenorRepository(appScopeDispatcher, (FandingsRepository) appComponent.shareProvider.get(), appComponent.createTimeSource(), appComponent.createDateFormatter(), (TransactionDao) appComponent.transactionDaoProvider.get(), (DaoHolder) appComponent.followProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
-    }
-
-    public static OpenNoticesRepository createOpenNoticesRepository(AppComponent appComponent) {
-        // The Context comes from the holder rather than a supplier, so it is read fresh on each
-        // call.
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
-        Preconditions.checkNotNullFromProvides(context);
-        CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
-        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
-        return new OpenNoticesRepository(context, appScopeDispatcher, appComponent.createTimeSource(), (NoticesRepliesRepository) appComponent.lazySurveyProvider.get(), (OpenNoticesSource) appComponent.examProvider.get());
-    }
-
-    public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {
-        return new ads3.GalnenorRepository((GalnenorOrdersSource) appComponent.historyProvider.get(), (StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
-    }
-
-    public static QualaNiaRepository createQualaNiaRepository(AppComponent appComponent) {
-        return new QualaNiaRepository(appComponent.createTimeSource(), (QualaNiaSource) appComponent.volumeProvider.get(), (QualaNiaPoliciesRepository) appComponent.backupProvider.get(), (GalnenorOptionsSource) appComponent.syncProvider.get(), (SlideBannerSource) appComponent.importProvider.get(), (RewardsRepository) appComponent.localeProvider.get());
-    }
-
-    public static RemoteRequestSource createRemoteRequestSource(AppComponent appComponent) {
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
-        Preconditions.checkNotNullFromProvides(context);
-        CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
-        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
-        // This StorageBridge is built from a Context, a dispatcher and an OrderApi.
-        return new RemoteRequestSource(new StorageBridge(context, appScopeDispatcher, (OrderApi) appComponent.invoiceProvider.get()), appComponent.createDateFormatter());
-    }
-
-    public static PodcastRepository createPodcastRepository(AppComponent appComponent) {
-        return new PodcastRepository((PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter());
-    }
-
-    public static QuizRepository createQuizRepository(AppComponent appComponent) {
-        CoroutineDispatcher appScopeDispatcher = Dispatchers.getDefault();
-        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
-        return new QuizRepository(appScopeDispatcher, (QuizDailyRepository) appComponent.shortcutProvider.get(), (QuizDataRepository) appComponent.inboxProvider.get(), (WeeklyQuizRepository) appComponent.archiveProvider.get(), appComponent.createDateFormatter());
     }
 
     public static EtcUsersRepository createEtcUsersRepository(AppComponent appComponent) {
@@ -455,12 +332,6 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         // The user repository over the users API and the user profile store (the store that
         // createTimeSource wraps).
         return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get());
-    }
-
-    public static GoodsRemoteSource createGoodsRemoteSource(AppComponent appComponent) {
-        // This DelayProvider wraps a UserApi, unlike createDateFormatter, which wraps a
-        // preferences store.
-        return new GoodsRemoteSource(appComponent.createLocaleProvider(), new DelayProvider((UserApi) appComponent.refundProvider.get()));
     }
 
     /**
@@ -500,14 +371,6 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     }
 
     /**
-     * Returns a new UserProfileState over the timeSourceProvider store on every call. Nothing is
-     * cached here.
-     */
-    public final UserProfileState createTimeSource() {
-        return new UserProfileState((DataStore) this.timeSourceProvider.get());
-    }
-
-    /**
      * Returns a new DelayProvider over the delayStoreProvider store on every call.
      */
     public final DelayProvider createDateFormatter() {
@@ -519,10 +382,6 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
      */
     public final ScopeProvider createLocaleProvider() {
         return new ScopeProvider((DataStore) this.userProvider.get());
-    }
-
-    public final PodoalsRepository2 createPlanFactory() {
-        return new PodoalsRepository2((PodoalsNetworkDataSource) this.podoalsNetworkProvider.get(), new NoticeRepository((LocationServiceImpl) this.locationServiceProvider.get()));
     }
 
     /**

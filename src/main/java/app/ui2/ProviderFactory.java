@@ -25,9 +25,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import actions.BillingRepository2;
-import ads.OfferwallController;
 import ads.SolroroAdsImpl;
-import app.analytics.AnalyticsClient;
 import app.api.GlobalApiClient;
 import app.api2.ApiService;
 import app.api3.GoodsApi;
@@ -384,14 +382,6 @@ public final class ProviderFactory implements Provider {
                 Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context13);
                 return new SolroroAdsImpl(context13);
-            case 38:
-                CoroutineDispatcher appScopeDispatcher2 = Dispatchers.getDefault();
-                Preconditions.checkNotNullFromProvides(appScopeDispatcher2);
-                Context context14 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
-                Preconditions.checkNotNullFromProvides(context14);
-                // createPlanFactory is called twice. AnalyticsClient and OfferwallController each
-                // receive the result of a separate call.
-                return new OfferwallController(appScopeDispatcher2, new AnalyticsClient(context14, this.component.createPlanFactory()), this.component.createPlanFactory(), AppComponent.createShareLauncher(this.component));
             case 39:
                 Context context15 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context15);

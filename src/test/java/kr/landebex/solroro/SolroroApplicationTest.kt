@@ -21,21 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowInstrumentation
-import android.app.Application
-import android.app.Instrumentation
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import server.Server
 import java.net.ServerSocket
 import java.net.URI
 
 /** The app as it starts (SolroroApplication from the manifest): its Hilt component against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ProvidersFirstInstrumentation::class])
 class SolroroApplicationTest {
     private val server = Server()
 
@@ -76,20 +67,8 @@ class SolroroApplicationTest {
     }
 }
 
+/** A Hilt activity (as MainActivity's base makes it) that the test opens. */
 class HostActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
     private val manager = ActivityComponentManager(this)
     override fun generatedComponent(): Any = manager.generatedComponent()
-}
-
-/** A device creates the manifest's content providers (Firebase's init provider) before Application.onCreate; Robolectric after it. */
-@Implements(Instrumentation::class)
-class ProvidersFirstInstrumentation : ShadowInstrumentation() {
-    @Implementation
-    protected fun callApplicationOnCreate(app: Application) {
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-        for (info in providers.sortedByDescending { it.initOrder }) {
-            (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, info)
-        }
-        app.onCreate()
-    }
 }
