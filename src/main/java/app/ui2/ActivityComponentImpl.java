@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kr.landebex.solroro.MainActivity;
+
 import android.app.Activity;
 
 import java.util.Map;
@@ -270,4 +272,9 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
         };
     }
 
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.viewmodel = (app.SharedViewModel) this.scopedProvider1.get();
+        mainActivity.solroroAds = (ads.SolroroAds) this.singletonComponent.lazyRouterProvider.get();
+    }
 }

@@ -8,7 +8,14 @@ import callback.CallbackRegistry;
 import callback.CallbackRegistryImpl;
 import dagger.internal.Provider;
 import kotlinx.coroutines.Dispatchers;
+import actions.BillingRepository;
+import androidx.datastore.core.DataStore;
+import app.data3.EtcRepository;
+import app.data3.UsersRepository;
+import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
+import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
+import kr.landebex.solroro.util.SolroroTimeZoneReceiver;
 import kr.landebex.solroro.MainBottomNavViewModel;
 import kr.landebex.solroro.core.ads.SolroroAdEntryViewModel;
 import kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel;
@@ -72,6 +79,8 @@ public final class SwitchingProvider implements Provider {
                 return new LightBoxViewModel();
             case 60:
                 return new LoginViewModel(AppProviders.provideUserAuthMonitor(viewModelComponent), AppComponent.createArtistRepository(appComponent));
+            case 61:
+                return new MainActivityViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.userProvider.get(), AppProviders.provideUserAuthMonitor(viewModelComponent), (BillingRepository) appComponent.lazyPermissionProvider.get(), (SolroroTimeZoneReceiver) appComponent.lazyPollProvider.get(), (EtcRepository) appComponent.etcNetworkProvider.get());
             case 62:
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 63:
@@ -84,6 +93,8 @@ public final class SwitchingProvider implements Provider {
                 return new SignUpViewModel(Dispatchers.getIO(), AppComponent.createFavoriteArtistRepository(appComponent), AppProviders.provideUserAuthMonitor(viewModelComponent));
             case 113:
                 return new TermsViewModel(AppComponent.createEtcUsersRepository(appComponent));
+            case 115:
+                return new UserBlockViewModel();
             case 118:
                 return new WebViewViewModel();
             default:
