@@ -46,7 +46,8 @@ import scopes.ScopeProvider;
  * repositories from those suppliers.
  */
 public final class AppComponent implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, EmptyMarker {
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, EmptyMarker,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Its field c is the Context handed to the factories that need one.
      */
@@ -390,6 +391,15 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
      */
     public final UserPreferencesRepository createScheduleFormatter() {
         return new UserPreferencesRepository((DataStore) this.localDataSourceProvider.get(), (DataStore) this.remoteDataSourceProvider.get());
+    }
+
+    /**
+     * The Hilt fragments ask whether getContext() keeps answering after detach. No module of the
+     * app turns the fix off, so the set is empty and the fix stays on.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override
