@@ -1,0 +1,105 @@
+package kr.landebex.solroro
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.Server
+import androidx.datastore.preferences.core.edit
+import app.api3.ApiConfig
+import app.ui2.AppComponent
+import app.user.SettingsKeys
+import kotlinx.coroutines.runBlocking
+import java.net.ServerSocket
+import java.net.URI
+import java.io.File
+
+/**
+ * The app's start on this machine: the backend replacement on loopback, the app's settings pointed
+ * at it, MainActivity launched as the launcher does (optionally with a link), the main looper run
+ * until the screen settles.
+ */
+object AppStart {
+    /**
+     * Starts the server where the app's non-live base points (README "Settings": `solroro.flavor`,
+     * `solroro.server`; ApiConfig reads them once, so a base already set is kept).
+     */
+    fun startServer(): Server {
+        System.setProperty("solroro.flavor", "dev")
+        if (System.getProperty("solroro.server") == null) {
+            System.setProperty("solroro.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        }
+        return Server().apply { start(URI(ApiConfig.baseUrl).port) }
+    }
+
+    /** Stores [server] as the app's main server, the value its interceptor sends the calls to, then launches. */
+    fun launch(server: Server, link: String? = null): ActivityController<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
+        runBlocking {
+            (app.generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
+                .edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl }
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setAction(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+        if (link != null) intent.data = Uri.parse(link)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /** Runs the main looper while the app's background work answers, until [done] or the time is up. */
+    fun settle(activity: MainActivity, millis: Long = 15_000, done: (MainActivity) -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        var quiet = 0
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(activity)) return
+            val before = screenTexts(activity)
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (screenTexts(activity) == before) quiet + 1 else 0
+            if (quiet >= 20) return
+        }
+    }
+
+    /** The texts the screen shows: its visible text views and the texts of its Compose views. */
+    fun screenTexts(activity: MainActivity): List<String> {
+        val texts = mutableListOf<String>()
+        fun visit(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewRootForTest) visitSemantics(view.semanticsOwner.unmergedRootSemanticsNode, texts)
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        visit(activity.window.decorView)
+        return texts
+    }
+
+    private fun visitSemantics(node: SemanticsNode, texts: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) texts += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) texts += it.text }
+        node.children.forEach { visitSemantics(it, texts) }
+    }
+
+    /** Draws the window into a PNG; only Robolectric's native graphics draws real pixels. */
+    fun screenshot(activity: MainActivity, file: File): File? {
+        if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return null
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
