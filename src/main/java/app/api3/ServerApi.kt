@@ -1,6 +1,6 @@
 package app.api3
 
-import app.network.model2.NetworkUserServerInfo
+import network3.NetworkUserServerInfo
 
 interface ServerApi {
     suspend fun getServers(): NetworkUserServerInfo

@@ -1,6 +1,6 @@
 package app.api3
 
-import app.network.model2.NetworkUserServerInfo
+import network3.NetworkUserServerInfo
 import network.model.NetworkResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

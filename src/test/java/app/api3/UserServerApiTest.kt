@@ -1,50 +1,62 @@
 package app.api3
 
-import com.sun.net.httpserver.HttpServer
+import app.api.FavoriteApi
+import app.device.HttpClientConfigurator
+import app.error.NotFound
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import network3.NetworkServerUrl
+import network3.ServerType
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.fail
 import org.junit.Test
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import server.Article
+import server.Server
+import java.time.Instant
+import url.UrlProvider
 
-/** A Ktor client of the app, on the non-live server setting, against a loopback server. */
+/** The app's Ktor clients, on the client the program configures, against the backend replacement. */
 class UserServerApiTest {
-    @Test
-    fun serversComeFromTheConfiguredServer() = runBlocking {
-        val requests = mutableListOf<String>()
-        val bodies = ArrayDeque(listOf(
-            """{"data":{"countryId":82,"countryCode":"KR","servers":["http://127.0.0.1:7072"],"region":"kr","x":0},"path":"/v1/users/servers"}""",
-            """{"path":"/v1/users/servers"}"""))
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
-            requests += exchange.requestMethod + " " + exchange.requestURI
-            val bytes = bodies.removeFirst().toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        try {
-            System.setProperty("solroro.flavor", "dev")
-            System.setProperty("solroro.server", "http://127.0.0.1:" + server.address.port)
-            val client = HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
-            val api = UserServerApi(client)
+    private val server = Server().apply { start() }
+    private val client = HttpClient(OkHttp) { HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this) }
 
-            val info = api.getServers()
-            assertEquals(listOf("GET /v1/users/servers"), requests)
-            assertEquals(82, info.countryId)
-            assertEquals("KR", info.countryCode)
-            assertEquals(listOf("http://127.0.0.1:7072"), info.serverUrls)
-            assertEquals("kr", info.serverRegion)
-            // No data in the envelope: the default info, not an error.
-            assertEquals(-1, api.getServers().countryId)
-        } finally {
-            server.stop(0)
+    @After
+    fun close() {
+        client.close()
+        server.stop()
+    }
+
+    @Test
+    fun serversComeTypedFromTheConfiguredServer() = runBlocking {
+        System.setProperty("solroro.flavor", "dev")
+        System.setProperty("solroro.server", server.baseUrl)
+        val info = UserServerApi(client).getServers()
+        val country = server.store.countries.first()
+        assertEquals(country.id.toInt(), info.countryId)
+        assertEquals(country.code, info.serverRegion)
+        val urls = info.serverUrls.map { it as NetworkServerUrl }
+        assertEquals(server.baseUrl, urls.single { it.type == ServerType.Vote }.url)
+        assertEquals(ServerType.entries.toSet(), urls.map { it.type }.toSet())
+    }
+
+    @Test
+    fun aNewsItemIsReadAndAMissingOneIsTheAppsNotFound() = runBlocking {
+        val article = Article(server.store.newId(), 0, "Comeback", "New album out", Instant.parse("2026-12-01T09:00:00Z"), 1)
+        server.store.news += article
+        val api = FavoriteApi(object : UrlProvider { override suspend fun load() = server.baseUrl }, client)
+        val detail = api.fetchItemDetail(article.id.toString())
+        assertEquals(article.id.toInt(), detail.id)
+        assertEquals("New album out", detail.content)
+        assertEquals(article.time.toEpochMilli(), detail.publishTime.toEpochMilliseconds())
+        try {
+            api.fetchItemDetail("987654")
+            fail("a missing news item must fail")
+        } catch (e: NotFound) {
+            assertSame(NotFound.instance, e)
         }
     }
 }

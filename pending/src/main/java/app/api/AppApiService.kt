@@ -1,12 +1,12 @@
 package app.api
 
-import app.loader.RecordSource
+import url.UrlProvider
 import app.network.model.NetworkCorporationInfo
 import app.network.model.NetworkFloatingInfo
-import app.network.model.NetworkFooterTerm
 import app.network.model.NetworkSettings
 import app.network.model.NetworkUserTerms
-import app.network.model.NetworkVersion
+import network2.AppTerms
+import network2.NetworkVersion
 import app.network.request.RequestLogging
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -24,7 +24,7 @@ import network.model.NetworkSlideBanner
  * cannot tell an absent payload from an empty one.
  */
 class AppApiService constructor(
-    private val client: RecordSource,
+    private val client: UrlProvider,
     private val request: HttpClient,
 ) : MediaApi {
     // Base URL of the /v1/etc endpoints
@@ -42,9 +42,9 @@ class AppApiService constructor(
         }.body<NetworkResponse<Unit>>().data
     }
 
-    override suspend fun fetchFooterTerms(): List<NetworkFooterTerm> {
+    override suspend fun fetchFooterTerms(): List<AppTerms> {
         return request.get("${fetchV1Etc()}/terms/footer")
-            .body<NetworkResponse<List<NetworkFooterTerm>>>().data
+            .body<NetworkResponse<List<AppTerms>>>().data
             ?: emptyList()
     }
 

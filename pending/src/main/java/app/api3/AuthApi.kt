@@ -1,7 +1,7 @@
 package app.api3
 
 import app.network.model2.NetworkServiceCountry
-import app.network.model2.NetworkUserServerInfo
+import network3.NetworkUserServerInfo
 import network.model.NetworkResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

@@ -1,9 +1,9 @@
 package app.api
 
-import app.loader.RecordSource
+import url.UrlProvider
 import app.network.model.NetworkNewsDetail
 import app.network.model.NetworkNewsItem
-import app.network.model.NetworkNewsType
+import network2.NetworkNewsType
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -11,7 +11,7 @@ import io.ktor.client.request.parameter
 import network.model.NetworkResponse
 
 class FavoriteApi(
-    private val client: RecordSource,
+    private val client: UrlProvider,
     private val config: HttpClient,
 ) : FavoriteSource {
     /**
@@ -36,7 +36,7 @@ class FavoriteApi(
     ): List<NetworkNewsItem> {
         return config
             .get(fetchNews()) {
-                parameter("type", newsType.value.toString())
+                parameter("type", newsType.code.toString())
                 parameter("limit", limit.toString())
                 parameter("cursor", cursor)
             }
