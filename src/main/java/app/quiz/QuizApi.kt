@@ -1,7 +1,6 @@
 package app.quiz
 
-import app.ads.request.RequestAds
-import app.loader.RecordSource
+import app.network.request.AdsBody
 import app.nav.serializers.RequestQuizCost
 import app.nav.serializers.RequestQuizData
 import app.nav.serializers.RequestWeeklyQuizFinish
@@ -17,26 +16,27 @@ import app.quiz.model.NetworkWeeklyQuizRank
 import app.quiz.model.NetworkWeeklyQuizRanks
 import app.quiz.model.NetworkWeeklyQuizReport
 import app.quiz.model.NetworkWeeklyQuizReward
-import app.quiz.model.RankType
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import json.JsonCodec
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import network.model.AdType
 import network.model.NetworkResponse
+import quiz.serializers.WeeklyQuizRankType as RankType
+import url.UrlProvider
 
 /**
  * Weekly quiz endpoints. A reply with no data becomes an empty default object or list, so callers
  * get null only from getMyRank.
  */
 class QuizApi(
-    private val tokenProvider: RecordSource,
+    private val tokenProvider: UrlProvider,
     private val requestBuilder: HttpClient,
-    private val jsonCodec: JsonCodec
+    private val jsonCodec: Json
 ) : QuizService {
 
     // Base URL of all weekly quiz endpoints.
@@ -62,7 +62,7 @@ class QuizApi(
         // caller.
         requestBuilder.post("${weeklyQuizPath()}/$weeklyId/entries/$entryId/progress") {
             // The progress list is sent as encrypted JSON.
-            setBody(RequestQuizData(AesCipher.encrypt(jsonCodec.encode(ListSerializer(RequestWeeklyQuizProgress.serializer()), progressList))))
+            setBody(RequestQuizData(AesCipher.encrypt(jsonCodec.encodeToString(ListSerializer(RequestWeeklyQuizProgress.serializer()), progressList))))
         }.body<NetworkResponse<Unit>>()
     }
 
@@ -73,7 +73,7 @@ class QuizApi(
     ) {
         requestBuilder.post("${weeklyQuizPath()}/$weeklyId/entries/$entryId/finish") {
             // Encrypted and wrapped in RequestQuizData the same way as the progress list.
-            setBody(RequestQuizData(AesCipher.encrypt(jsonCodec.encode(RequestWeeklyQuizFinish.serializer(), body))))
+            setBody(RequestQuizData(AesCipher.encrypt(jsonCodec.encodeToString(RequestWeeklyQuizFinish.serializer(), body))))
         }.body<NetworkResponse<Unit>>()
     }
 
@@ -108,8 +108,8 @@ class QuizApi(
     ) {
         requestBuilder.post("${weeklyQuizPath()}/$weeklyId/entries/$entryId/retry") {
             // Sent unencrypted, unlike progress and finish; a null adType is passed through to
-            // RequestAds as is.
-            setBody(RequestQuizCost(RequestAds(adType)))
+            // AdsBody as is.
+            setBody(RequestQuizCost(AdsBody(adType)))
         }.body<NetworkResponse<Unit>>()
     }
 
@@ -125,7 +125,7 @@ class QuizApi(
         if (quizData != null) {
             // The questions arrive as an encrypted JSON list.
             val decrypted = AesCipher.decrypt(quizData.cipherText)
-            val result = jsonCodec.decode(decrypted, ListSerializer(NetworkQuizItem.serializer()))
+            val result = jsonCodec.decodeFromString(ListSerializer(NetworkQuizItem.serializer()), decrypted)
             return result ?: emptyList()
         }
         return emptyList()
@@ -144,7 +144,7 @@ class QuizApi(
         // Not scoped to a week; type and limit go in the query string, each sent in its toString
         // form.
         val response = requestBuilder.get("${weeklyQuizPath()}/ranks") {
-            parameter("type", rankType.value.toString())
+            parameter("type", rankType.code.toString())
             parameter("limit", limit.toString())
         }.body<NetworkResponse<NetworkWeeklyQuizRanks>>()
         return response.data ?: NetworkWeeklyQuizRanks()
