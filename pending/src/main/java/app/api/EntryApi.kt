@@ -1,7 +1,7 @@
 package app.api
 
 import app.network.model.NetworkRaffleTicketBoxEvent
-import app.loader.RecordSource
+import url.UrlProvider
 import network.model.NetworkInfoPopup
 import network.model.NetworkResponse
 import network.model.NetworkUserReward
@@ -11,7 +11,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.post
 
 class EntryApi(
-    private val service: RecordSource,
+    private val service: UrlProvider,
     private val baseRequest: HttpClient,
 ) : EntryEventSource {
     /**

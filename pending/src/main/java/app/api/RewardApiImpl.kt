@@ -2,8 +2,8 @@ package app.api
 
 import app.network.model.NetworkAdPassRewardInfo
 import app.network.model.NetworkAdRewardInfo
-import app.network.model.NetworkAlmeVex
-import app.loader.KtorClient
+import network2.NetworkAlmeVex
+import url.UrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -12,9 +12,9 @@ import io.ktor.client.request.setBody
 import network.model.AdType
 import network.model.NetworkResponse
 import network.model.NetworkUserReward
-import app.ads.request.RequestAds
+import app.network.request.AdsBody
 
-class RewardApiImpl(val client: KtorClient, val requestBase: HttpClient) : AdApi {
+class RewardApiImpl(val client: UrlProvider, val requestBase: HttpClient) : AdApi {
     suspend fun adsUrl(): String {
         return client.load() + "/v1/ads"
     }
@@ -60,7 +60,7 @@ class RewardApiImpl(val client: KtorClient, val requestBase: HttpClient) : AdApi
      */
     override suspend fun postRewards(adType: AdType): NetworkAdRewardInfo {
         return requestBase.post(adsUrl() + "/rewards") {
-            setBody(RequestAds(adType))
+            setBody(AdsBody(adType))
         }.body<NetworkResponse<NetworkAdRewardInfo>>()
             .data ?: NetworkAdRewardInfo()
     }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A response without "result" decodes with result set to an empty string.
  */
 @Serializable(with = NetworkCommunityResultSerializer::class)
-internal data class NetworkCommunityResult(
+data class NetworkCommunityResult(
     val result: String = "",
 )

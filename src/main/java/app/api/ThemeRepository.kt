@@ -1,7 +1,7 @@
 package app.api
 
 import app.network.model.NetworkArtistThemes
-import app.server.BatchClient
+import url.BaseUrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -9,7 +9,7 @@ import network.model.NetworkArtist
 import network.model.NetworkResponse
 
 class ThemeRepository(
-    private val httpClient: BatchClient,
+    private val httpClient: BaseUrlProvider,
     private val client: HttpClient,
 ) : BatchApi {
 

@@ -1,6 +1,6 @@
 package app.api2
 
-import app.loader.ClientPlatform
+import url.BaseUrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -19,7 +19,7 @@ import network.community.model.NetworkVoteRewardsHistory
  * no data.
  */
 class ContentApiService(
-    private val client: ClientPlatform,
+    private val client: BaseUrlProvider,
     private val getBackendOptions: HttpClient
 ) : ArtistApi {
     /**

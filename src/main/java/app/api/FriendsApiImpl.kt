@@ -1,14 +1,14 @@
 package app.api
 
 import app.network.model.NetworkUser
-import app.loader.KtorClient
+import url.UrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import network.model.NetworkResponse
 
-class FriendsApiImpl(val client: KtorClient, val requestBase: HttpClient) : FriendsApi {
+class FriendsApiImpl(val client: UrlProvider, val requestBase: HttpClient) : FriendsApi {
     /**
      * The base comes from client.load() on every call, then gets the path appended.
      */
