@@ -1,14 +1,16 @@
 package app.api
 
-import app.http.request.RequestBuilder
-import app.loader.RecordSource
 import app.network.model.NetworkPromotionInfo
 import app.network.model.NetworkPromotionUserProduct
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
 import network.model.NetworkResponse
+import url.UrlProvider
 
 class PromotionApi(
-    private val client: RecordSource,
-    private val httpClient: RequestBuilder
+    private val client: UrlProvider,
+    private val httpClient: HttpClient
 ) : PromotionService {
 
     /**
@@ -24,9 +26,7 @@ class PromotionApi(
      */
     override suspend fun getPromotion(id: String): NetworkPromotionInfo {
         val url = getPromotionsUrl() + "/${id}"
-        val builder = SdkUtils.createWithString(url)
-        return builder.attachAndCreate(RequestMethod.Get, httpClient)
-            .execute().call().readBody<NetworkResponse<NetworkPromotionInfo>>().data ?: NetworkPromotionInfo()
+        return httpClient.get(url).body<NetworkResponse<NetworkPromotionInfo>>().data ?: NetworkPromotionInfo()
     }
 
     /**
@@ -34,8 +34,6 @@ class PromotionApi(
      */
     override suspend fun getUserProducts(id: String): List<NetworkPromotionUserProduct> {
         val url = getPromotionsUrl() + "/${id}" + "/user/products"
-        val builder = SdkUtils.createWithString(url)
-        return builder.attachAndCreate(RequestMethod.Get, httpClient)
-            .execute().call().readBody<NetworkResponse<List<NetworkPromotionUserProduct>>>().data ?: emptyList()
+        return httpClient.get(url).body<NetworkResponse<List<NetworkPromotionUserProduct>>>().data ?: emptyList()
     }
 }
