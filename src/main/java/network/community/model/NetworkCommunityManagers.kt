@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing key decodes as an empty list or a count of 0.
  */
 @Serializable(with = NetworkCommunityManagersSerializer::class)
-internal data class NetworkCommunityManagers(
+data class NetworkCommunityManagers(
     val managers: List<NetworkCommunityInvitedUser> = emptyList(),
     val managersCount: Long = 0,
 )
