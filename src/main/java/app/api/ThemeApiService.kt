@@ -1,10 +1,10 @@
 package app.api
 
-import app.loader.RecordSource
+import url.BaseUrlProvider
 import app.network.model.NetworkNewNotifications
-import app.network.model.NetworkNotificationRead
-import app.network.model.NetworkNotificationSetting
-import app.network.model.NetworkNotifications
+import network2.AlarmSetting as NetworkNotificationSetting
+import network2.NetworkAlarms as NetworkNotifications
+import network2.NetworkCouponAlarmRead as NetworkNotificationRead
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.request
@@ -18,7 +18,7 @@ import network.model.NetworkResponse
  * Endpoint base: /v1/alarms
  */
 class ThemeApiService(
-    val httpClient: RecordSource,
+    val httpClient: BaseUrlProvider,
     val requestTemplate: HttpClient
 ) : ThemeApi {
     /**
