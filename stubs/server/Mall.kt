@@ -13,7 +13,7 @@ class Goods(val id: Long, val artist: Artist, val name: String, val price: Long,
     val discounted get() = price * (100 - discountRate) / 100
 }
 
-/** Item states: 1 paid, 2 cancelled, 3 confirmed. */
+/** Item states: 1 paid, 2 cancelled, 3 confirmed, 4 in exchange or return. */
 class MallItem(val id: Long, val goods: Goods, val option: RewardOption?, val amount: Long) {
     var state = 1
 }
@@ -64,11 +64,12 @@ private fun pricesJson(items: List<MallItem>): Map<String, Any?> {
         "price" to items.sumOf { it.goods.price * it.amount }, "totalPrice" to items.sumOf { it.goods.discounted * it.amount } + fee)
 }
 
-private fun orderItemJson(i: MallItem) = mapOf("amount" to i.amount, "deliveryFee" to i.goods.deliveryFee, "goodsImage" to "",
+private fun Store.orderItemJson(i: MallItem) = mapOf("amount" to i.amount, "deliveryFee" to i.goods.deliveryFee, "goodsImage" to "",
     "goodsName" to i.goods.name, "id" to i.id, "optionName" to i.option?.name.orEmpty(), "discountedPrice" to i.goods.discounted * i.amount,
-    "state" to i.state, "trackingInfos" to emptyList<Any>(), "canInquiry" to true, "canOrderConfirm" to (i.state == 1), "ercId" to 0)
+    "state" to i.state, "trackingInfos" to emptyList<Any>(), "canInquiry" to true, "canOrderConfirm" to (i.state == 1),
+    "ercId" to (ercs.lastOrNull { it.item === i }?.id ?: 0))
 
-private fun Call.mallOrder(): MallOrder {
+fun Call.mallOrder(): MallOrder {
     val order = store.mallOrders.firstOrNull { it.id == id("orderID") } ?: throw ApiFailure(404, "No order ${params["orderID"]}")
     if (order.user !== user) throw ApiFailure(403, "Not your order")
     return order
@@ -111,7 +112,7 @@ fun Server.mallRoutes() {
     route("GET", "mall/orders") { call ->
         val user = call.user
         call.page(call.store.mallOrders.filter { it.user === user }.reversed()) { it.id }.map {
-            mapOf("id" to it.id, "items" to it.items.map { i -> orderItemJson(i) }, "orderNo" to "M${it.id}", "orderTime" to it.time.toString(),
+            mapOf("id" to it.id, "items" to it.items.map { i -> call.store.orderItemJson(i) }, "orderNo" to "M${it.id}", "orderTime" to it.time.toString(),
                 "cursor" to it.id.toString())
         }
     }
@@ -124,7 +125,7 @@ fun Server.mallRoutes() {
         val open = o.items.all { it.state == 1 }
         mapOf("billingInfo" to mapOf("payMethod" to 1, "payType" to 1), "orderInfo" to mapOf("canModifyDeliveryInfo" to open,
             "canOrderCancel" to open, "cancelPrice" to if (open) o.discounted + o.deliveryFee else 0, "deliveryFee" to o.deliveryFee,
-            "regionDeliveryFee" to 0, "deliveryInfo" to o.delivery, "id" to o.id, "items" to o.items.map { orderItemJson(it) },
+            "regionDeliveryFee" to 0, "deliveryInfo" to o.delivery, "id" to o.id, "items" to o.items.map { call.store.orderItemJson(it) },
             "orderNo" to "M${o.id}", "orderTime" to o.time.toString(), "payTime" to o.time.toString(), "price" to o.price,
             "discountedPrice" to o.discounted, "totalPrice" to o.discounted + o.deliveryFee))
     }

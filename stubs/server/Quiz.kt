@@ -6,6 +6,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 import java.security.SecureRandom
@@ -72,6 +73,8 @@ class Quizzes(store: Store) {
         QuizStage(store.newId(), 2, "Fan test", 50, 200, questions))
     val weekly = Weekly(store.newId(), "Weekly fan test", Instant.now().minus(Duration.ofDays(1)), Instant.now().plus(Duration.ofDays(6)), questions)
     val entries = HashMap<Long, QuizEntry>()
+    /** Questions fans sent in, with their writer and subject, waiting for the operator's review. */
+    val submitted = ArrayList<Triple<User, Long, Question>>()
     val passed = HashMap<Long, MutableSet<Long>>()
 
     fun stage(id: Long) = stages.firstOrNull { it.id == id } ?: throw ApiFailure(404, "No stage $id")
@@ -193,6 +196,20 @@ fun Server.quizRoutes() {
     // The subjects of the questions (the catalogue's groups), the one kind of question (text, multiple choice), the weekly quiz as a slide.
     route("GET", "quizzes/subjects") { call ->
         call.store.artists.map { it.groupName }.filter { it.isNotEmpty() }.distinct().mapIndexed { i, name -> mapOf("id" to i + 1, "name" to name) }
+    }
+    // A fan's question (multipart): a known subject and type, at least two choices, the correct one among them.
+    route("POST", "quizzes/questions") { call ->
+        val user = call.user
+        val subjects = call.store.artists.map { it.groupName }.filter { it.isNotEmpty() }.distinct()
+        val subject = call.str("subjectId")?.toLongOrNull()?.takeIf { it in 1..subjects.size.toLong() } ?: throw ApiFailure(400, "Unknown subject")
+        if (call.str("typeId") != "1") throw ApiFailure(400, "Unknown type")
+        val title = call.str("title")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing title")
+        val fields = call.body as? JsonObject ?: throw ApiFailure(400, "Missing fields")
+        val choices = fields.filterKeys { it.startsWith("choice") && !it.startsWith("choiceImages") }.values.mapNotNull { (it as? JsonPrimitive)?.contentOrNull }
+        if (choices.size < 2) throw ApiFailure(400, "At least two choices")
+        val correct = call.str("correctChoice")?.toIntOrNull()?.takeIf { it in 1..choices.size } ?: throw ApiFailure(400, "Invalid correctChoice")
+        call.quizzes().submitted += Triple(user, subject, Question(call.quizzes().submitted.size + 1, title, choices, correct))
+        null
     }
     route("GET", "quizzes/questions/types") { listOf(mapOf("id" to 1, "name" to "Text", "questionType" to 1, "choiceType" to 1)) }
     route("GET", "quizzes/slides") { call -> listOf(mapOf("id" to call.quizzes().weekly.id, "title" to call.quizzes().weekly.title, "type" to 0)) }

@@ -50,6 +50,10 @@ class Call(
     fun long(name: String): Long? = (body as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.longOrNull }
     fun bool(name: String): Boolean? = (body as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.booleanOrNull }
     fun list(name: String): List<JsonElement> = ((body as? JsonObject)?.get(name) as? JsonArray).orEmpty()
+
+    /** The /files/ addresses of the files a multipart request carried. */
+    fun files(): List<String> = (body as? JsonObject)?.values.orEmpty().mapNotNull { (it as? JsonPrimitive)?.contentOrNull }
+        .filter { it.startsWith(store.baseUrl + "/files/") }
 }
 
 private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Any?)
@@ -82,6 +86,9 @@ class Server(val store: Store = Store()) {
         alarmRoutes()
         mallRoutes()
         punchRoutes()
+        eventRoutes()
+        mallClaimRoutes()
+        fundingInfoRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {
@@ -140,6 +147,8 @@ class Server(val store: Store = Store()) {
             val bytes = exchange.requestBody.readBytes()
             val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
             val body = if (type.startsWith("multipart/form-data")) multipart(bytes, type.substringAfter("boundary=").trim('"'))
+            // A client that names no type (a plain HttpURLConnection) is said to send a form: a JSON text still reads as JSON.
+            else if (type.startsWith("application/x-www-form-urlencoded") && !bytes.decodeToString().trimStart().startsWith("{")) form(bytes.decodeToString())
             else if (bytes.decodeToString().isBlank()) JsonNull else try {
                 Json.parseToJsonElement(bytes.decodeToString())
             } catch (e: Exception) {
@@ -183,6 +192,9 @@ class Server(val store: Store = Store()) {
         }
         return JsonObject(fields)
     }
+
+    /** Form fields as a JSON object: a field sent once is a string, one sent more than once an array of strings. */
+    private fun form(text: String) = JsonObject(query(text).mapValues { (_, v) -> if (v.size == 1) JsonPrimitive(v[0]) else JsonArray(v.map { JsonPrimitive(it) }) })
 
     private fun match(parts: List<String>, segments: List<String>): Map<String, String>? {
         if (parts.size != segments.size) return null

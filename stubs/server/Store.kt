@@ -44,6 +44,9 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     val adViews = ArrayList<Instant>()
     val alarms = ArrayList<Alarm>()
     val alarmsOff = HashSet<Int>()
+    var iapAdAt: Instant = Instant.EPOCH
+    val currencyEventDays = HashSet<String>()
+    val friendRequests = HashSet<Long>()
 
     /** The sign-in service keeps the account's address; it is not sent to this server. */
     val email get() = ""
@@ -103,6 +106,10 @@ class Store {
     val projects = ArrayList<Project>()
     val adSpots = ArrayList<AdSpot>()
     val artistLikes = HashMap<Long, MutableSet<String>>()
+    val ercs = ArrayList<Erc>()
+    val inquiries = ArrayList<Inquiry>()
+    val channelGifts = ArrayList<ChannelGift>()
+    val eventPass by lazy { EventPass(this) }
     /** The operator's feature switches (etc/contents/onoff), all on at the start. */
     val contentSwitches = listOf("galnenor" to "reply", "qualaNia" to "service", "qualaNia" to "request", "cardGalnenor" to "service",
         "community" to "write", "obriTec" to "service", "inAppPurchase" to "service", "etc" to "currencyExchange", "eventPass" to "service",

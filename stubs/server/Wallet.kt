@@ -21,7 +21,7 @@ const val EXCHANGE_TO = 1L
 /** Meals: 1 breakfast (5-11h), 2 lunch (11-17h), 3 dinner (17-23h); 0 outside them. */
 private fun meal(time: LocalTime) = when (time.hour) { in 5..10 -> 1; in 11..16 -> 2; in 17..22 -> 3; else -> 0 }
 
-private fun reward(currency: Long, amount: Long) = mapOf("currencyId" to currency, "amount" to amount)
+fun reward(currency: Long, amount: Long) = mapOf("currencyId" to currency, "amount" to amount)
 
 private fun exchangeRule(from: Long, to: Long): Map<String, Any?>? =
     if (from == RALVENO && to == SOLRORO) mapOf("fromAmount" to EXCHANGE_FROM, "fromCurrencyId" to from, "fromMinAmount" to EXCHANGE_FROM,
@@ -41,6 +41,8 @@ private fun User.receive(gift: Gift): List<Map<String, Any?>> {
     earn(gift.currencyId, gift.amount, gift.name)
     return gift.rewards()
 }
+
+fun User.adsToday() = adViews.count { it.atZone(ZoneId.systemDefault()).toLocalDate() == LocalDate.now() }
 
 fun Server.walletRoutes() {
     fun User.openGifts() = gifts.filter { !it.received && it.end.isAfter(Instant.now()) }
@@ -127,7 +129,6 @@ fun Server.walletRoutes() {
         to.earn(currency, amount, "From ${user.nickName}")
         null
     }
-    fun User.adsToday() = adViews.count { it.atZone(ZoneId.systemDefault()).toLocalDate() == LocalDate.now() }
     route("GET", "ads/rewards") { call -> call.user; listOf(reward(SOLRORO, AD_REWARD)) }
     route("POST", "ads/rewards") { call ->
         val user = call.user

@@ -2,7 +2,14 @@ package server
 
 import android.app.Application
 import app.api3.UserApi
+import app.api4.EventPassApi
+import app.channels.ChannelRepository
+import app.channels.api.ChannelApi
+import app.data3.EventPassRepository
+import app.error.Conflict
+import app.error.Forbidden
 import app.error.Unauthorized
+import app.error.Unexpected
 import app.network.goods.NetworkGoodsUserProfile
 import interceptor.NetworkInterceptor
 import interceptor.UrlProvider
@@ -18,6 +25,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
@@ -95,14 +103,16 @@ class ServerTest {
     }
 
     /** The app's UserApi, with its interceptors pointed at the server by the stored server value. */
-    private fun userApi(token: String): UserApi {
+    private fun userApi(token: String): UserApi = api(token, UserApi::class.java)
+
+    private fun <T> api(token: String, type: Class<T>): T {
         val json = Json { ignoreUnknownKeys = true }
         val builder = OkHttpClient.Builder()
         builder.interceptors().add(NetworkInterceptor(builder, json))
         builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
         builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
         return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(UserApi::class.java)
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
     }
 
     @Test
@@ -115,6 +125,68 @@ class ServerTest {
             userApi("token-unknown").getProfile()
             fail()
         } catch (e: Unauthorized) {
+        }
+    }
+
+    /** Pass rewards: none before its missions are done, each once, the special ones only with the pass bought. */
+    @Test
+    fun eventPassRewardsThroughTheAppsRepository() = runBlocking {
+        register("token-p", "pia")
+        val repository = EventPassRepository(api("token-p", EventPassApi::class.java))
+        val pass = repository.fetchEventPassStatus().id
+        val first = repository.fetchEventPassInfo(pass).missions.first().rewardId
+        val special = repository.fetchEventPassInfo(pass).specialRewards.first().rewardId
+        assertFails<Unexpected> { repository.receiveEventPassRewards(pass, first) }
+        repository.setEventPassStatus(1)
+        assertEquals(20L, repository.receiveEventPassRewards(pass, first).single().amount)
+        assertFails<Conflict> { repository.receiveEventPassRewards(pass, first) }
+        assertFails<Forbidden> { repository.receiveEventPassRewards(pass, special) }
+        assertEquals(listOf(first), repository.fetchEventPassSummary(pass).userReceivedRewards.map { it.rewardId })
+    }
+
+    /** An exchange or return is asked for on one's own paid item, once at a time; cancelling it frees the item. */
+    @Test
+    fun exchangeAndReturnRules() {
+        register("token-e", "eun")
+        register("token-f", "fay")
+        val store = server.store
+        val order = MallOrder(store.newId(), store.usersByToken.getValue("token-e"), listOf(MallItem(store.newId(), store.goods[0], null, 1)), 0, JsonNull)
+        store.mallOrders += order
+        val path = "mall/orders/${order.id}/items/${order.items[0].id}/exchange"
+        val claim = """{"reasonID":"1","name":"Eun","post":"04524","content":"Wrong size"}"""
+        assertEquals(403, call("POST", path, "token-f", claim).first)
+        assertEquals(400, call("POST", path, "token-e", """{"name":"Eun","post":"04524"}""").first)
+        assertEquals(200, call("POST", path, "token-e", claim).first)
+        assertEquals(400, call("POST", path.replace("exchange", "return"), "token-e", claim).first)
+        assertEquals(400, call("PUT", "mall/orders/${order.id}/cancel", "token-e", """{"reasonID":1}""").first)
+        val erc = call("GET", "mall/orders/erc", "token-e").second["data"]!!.jsonArray.single().jsonObject["ercId"]!!.jsonPrimitive.long
+        assertEquals(403, call("PUT", "mall/orders/erc/$erc/cancel", "token-f").first)
+        assertEquals(200, call("PUT", "mall/orders/erc/$erc/cancel", "token-e").first)
+        assertEquals(400, call("PUT", "mall/orders/erc/$erc/cancel", "token-e").first)
+        assertEquals(200, call("POST", path, "token-e", claim).first)
+    }
+
+    /** Fans give currency to channels (a form post of the app's ChannelApi); a week's rank follows what each channel got. */
+    @Test
+    fun channelGiftsRankTheWeek() = runBlocking {
+        register("token-g", "gina")
+        register("token-h", "hana")
+        server.store.usersByToken.values.forEach { it.earn(SOLRORO, 500, "test") }
+        val gina = ChannelRepository(api("token-g", ChannelApi::class.java))
+        ChannelRepository(api("token-h", ChannelApi::class.java)).sendChannelItems(arrayListOf(SOLRORO), "2", "300", "")
+        gina.sendChannelItems(arrayListOf(SOLRORO), "1", "200", "happy birthday")
+        assertFails<Unexpected> { gina.sendChannelItems(arrayListOf(SOLRORO), "1", "301", "") }
+        assertEquals(300L, server.store.usersByToken.getValue("token-g").balance(SOLRORO))
+        val week = gina.channelApi.getChannelPage(1, 1).data!!.single()
+        assertEquals(200L to 2, week.solroro to week.rank)
+    }
+
+    private inline fun <reified E : Throwable> assertFails(block: () -> Unit) {
+        try {
+            block()
+            fail()
+        } catch (e: Throwable) {
+            if (e !is E) throw e
         }
     }
 }

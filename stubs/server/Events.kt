@@ -1,0 +1,211 @@
+// Stand-in for the app's backend server: the event pass, currency events and ads, the in-app store's list and free ad, inquiries, friend requests and banners.
+package server
+
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+
+/** A reward of the event pass at [grade] missions; special ones need the pass bought in the store. */
+class PassReward(val id: Long, val grade: Long, val currencyId: Long, val amount: Long, val special: Boolean)
+
+class EventPass(store: Store) {
+    val id = store.newId()
+    val open: Instant = Instant.now().minus(Duration.ofDays(1))
+    val close: Instant = open.plus(Duration.ofDays(30))
+    val rewards = (1L..5L).flatMap { listOf(PassReward(store.newId(), it, SOLRORO, it * 20, false), PassReward(store.newId(), it, RALVENO, it * 10, true)) }
+    /** Missions done ("day:type", one count per type a day), rewards received, and the buyers of the pass, by user id. */
+    val done = HashMap<Long, MutableSet<String>>()
+    val received = HashMap<Long, MutableSet<Long>>()
+    val owners = HashSet<Long>()
+    /** The pass's price in the store (bought there, never here). */
+    val price = 9_900L
+
+    fun count(user: User) = done[user.id]?.size?.toLong() ?: 0L
+    fun claimable(user: User) = rewards.filter { it.grade <= count(user) && (!it.special || user.id in owners) && it.id !in received[user.id].orEmpty() }
+    /** EventPassState codes: 0 running, 1 ended. */
+    val state get() = if (Instant.now().isBefore(close)) 0 else 1
+}
+
+/** Inquiries: [item] is the goods order item asked about, or null for an inquiry to the operator. */
+class Inquiry(val id: Long, val user: User, val category: Long, val item: MallItem?, val title: String, val content: String, val images: List<String>) {
+    val time: Instant = Instant.now()
+    var answer: String? = null
+}
+
+val inquiryCategories = listOf(1L to "Account", 2L to "Payment", 3L to "Goods", 4L to "Other")
+
+/** The operator's store list: price in won and what each gives; buying goes through the store (refused here as unpaid). */
+val iapItems = listOf(Triple(1L, 1_200L, 100L), Triple(2L, 5_900L, 550L), Triple(3L, 11_000L, 1_200L))
+
+/** The free reward of the in-app store's ad, once every IAP_AD_HOURS hours. */
+const val IAP_AD_REWARD = 30L
+const val IAP_AD_HOURS = 4L
+const val CURRENCY_EVENT_REWARD = 20L
+
+private fun Call.viewer() = token?.let { store.usersByToken[it] }
+
+private fun Call.adType() = long("adType") ?: throw ApiFailure(400, "Missing adType")
+
+/** One page of [list] after the item whose id is the query's cursor. */
+fun <T> Call.paged(list: List<T>, id: (T) -> Long): List<T> {
+    val cursor = q("cursor")?.toLongOrNull()
+    return list.drop(if (cursor == null) 0 else list.indexOfFirst { id(it) == cursor } + 1).take(qLong("limit", 20).toInt())
+}
+
+fun Server.eventRoutes() {
+    fun Call.pass() = store.eventPass.takeIf { it.id == id("eventPassId") } ?: throw ApiFailure(404, "No event pass ${params["eventPassId"]}")
+    fun pass(p: PassReward) = mapOf("id" to p.id, "grade" to 0, "currencyId" to p.currencyId, "amount" to p.amount)
+    route("GET", "event-pass") { call ->
+        val p = call.store.eventPass
+        mapOf("id" to p.id, "openTime" to p.open.toString(), "closeTime" to p.close.toString(), "state" to p.state,
+            "hasNew" to (call.viewer()?.let { p.claimable(it).isNotEmpty() } ?: false))
+    }
+    route("GET", "event-pass/{eventPassId}") { call ->
+        val p = call.pass()
+        mapOf("id" to p.id, "state" to p.state, "openTime" to p.open.toString(), "closeTime" to p.close.toString(), "image" to "",
+            "startTime" to p.open.toString(), "endTime" to p.close.toString(),
+            "passItems" to listOf(mapOf("itemId" to p.id, "storeId" to "event_pass_${p.id}", "grade" to 0, "name" to "Premium pass",
+                "rewardDescription" to "${p.rewards.count { it.special }} special rewards", "price" to p.price)))
+    }
+    route("GET", "event-pass/{eventPassId}/missions") { call ->
+        val p = call.pass()
+        mapOf("missions" to p.rewards.filter { !it.special }.map { pass(it) }, "specialRewards" to p.rewards.filter { it.special }.map { pass(it) })
+    }
+    route("GET", "event-pass/{eventPassId}/user") { call ->
+        val p = call.pass()
+        val user = call.user
+        val next = p.rewards.filter { !it.special && it.grade > p.count(user) }.minByOrNull { it.grade }
+        mapOf("missionAchievementCount" to p.count(user), "userOwnPasses" to if (user.id in p.owners) listOf(mapOf("id" to p.id)) else emptyList(),
+            "userReceivedRewards" to p.rewards.filter { it.id in p.received[user.id].orEmpty() }.map { mapOf("id" to it.id, "isSpecial" to it.special) },
+            "currentMission" to next?.let { mapOf("id" to it.id, "state" to 0, "title" to "Complete ${it.grade} missions") })
+    }
+    route("POST", "event-pass/missions/event") { call ->
+        val user = call.user
+        val type = call.long("type")?.takeIf { it > 0 } ?: throw ApiFailure(400, "Invalid type")
+        if (call.store.eventPass.state != 0) throw ApiFailure(400, "Event pass ended")
+        call.store.eventPass.done.getOrPut(user.id) { HashSet() } += "${LocalDate.now()}:$type"
+        null
+    }
+    route("POST", "event-pass/rewards") { call ->
+        val user = call.user
+        val p = call.store.eventPass.takeIf { it.id == call.long("eventPassId") } ?: throw ApiFailure(404, "No event pass")
+        val reward = p.rewards.firstOrNull { it.id == call.long("passRewardId") } ?: throw ApiFailure(404, "No reward")
+        if (reward.id in p.received[user.id].orEmpty()) throw ApiFailure(409, "Already received")
+        if (reward.special && user.id !in p.owners) throw ApiFailure(403, "Pass not bought")
+        if (reward.grade > p.count(user)) throw ApiFailure(400, "Missions not done")
+        p.received.getOrPut(user.id) { HashSet() } += reward.id
+        user.earn(reward.currencyId, reward.amount, "Event pass")
+        listOf(mapOf("type" to 0, "currencyId" to reward.currencyId, "amount" to reward.amount))
+    }
+
+    // Currency ads and events: the own ad spot, the reward of an ad (as ads/rewards, counted together), a daily event.
+    route("GET", "currencies/ads") { call -> if (call.user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today"); null }
+    route("GET", "currencies/ads/own") { call ->
+        val spot = call.store.adSpots.firstOrNull { it.recommended } ?: throw ApiFailure(404, "No ad")
+        mapOf("exposedTimeSec" to 5, "id" to spot.id, "image" to "", "marketUrlAnd" to "", "marketUrlIOS" to "", "type" to 0,
+            "webUrl" to "${call.store.baseUrl}/ads/${spot.id}")
+    }
+    route("GET", "currencies/ads/rewards") { call -> call.user; listOf(reward(SOLRORO, AD_REWARD)) }
+    route("POST", "currencies/ads") { call ->
+        val user = call.user
+        call.adType()
+        if (user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today")
+        user.adViews += Instant.now()
+        user.earn(SOLRORO, AD_REWARD, "Ad")
+        mapOf("opt" to user.adsToday().toString(), "opt2" to MAX_AD_REWARDS.toString(),
+            "rewards" to listOf(mapOf("currencyId" to SOLRORO, "amount" to AD_REWARD, "isMission" to false, "misssionStep" to 0)))
+    }
+    route("GET", "currencies/help") { call -> mapOf("title" to "Help", "link" to "${call.store.baseUrl}/help/currencies", "linkType" to 0) }
+    route("GET", "currencies/events") { call ->
+        listOf(mapOf("id" to 0, "name" to "Daily bonus", "content" to "$CURRENCY_EVENT_REWARD once a day",
+            "eventApply" to (call.viewer()?.let { LocalDate.now().toString() !in it.currencyEventDays } ?: true)))
+    }
+    route("POST", "currencies/events") { call ->
+        val user = call.user
+        val at = call.long("timestamp") ?: throw ApiFailure(400, "Missing timestamp")
+        if (Math.abs(Instant.now().epochSecond - at) > 300) throw ApiFailure(400, "Stale timestamp")
+        if (!user.currencyEventDays.add(LocalDate.now().toString())) throw ApiFailure(409, "Already received today")
+        user.earn(SOLRORO, CURRENCY_EVENT_REWARD, "Daily bonus")
+        listOf(reward(SOLRORO, CURRENCY_EVENT_REWARD))
+    }
+    route("GET", "currencies/offerwalls") { call ->
+        call.user
+        listOf(mapOf("apply" to true, "currencyId" to SOLRORO, "currencyName" to "Solroro", "eventApply" to false, "eventLabel" to "", "id" to 1, "name" to "Offerwall"))
+    }
+
+    route("GET", "iap/ads") { call ->
+        val at = call.user.iapAdAt.plus(Duration.ofHours(IAP_AD_HOURS))
+        mapOf("canReceive" to !at.isAfter(Instant.now()), "enableTime" to at.toString(), "rewards" to listOf(reward(SOLRORO, IAP_AD_REWARD)))
+    }
+    route("POST", "iap/ads") { call ->
+        val user = call.user
+        call.adType()
+        if (user.iapAdAt.plus(Duration.ofHours(IAP_AD_HOURS)).isAfter(Instant.now())) throw ApiFailure(429, "Not yet")
+        user.iapAdAt = Instant.now()
+        user.earn(SOLRORO, IAP_AD_REWARD, "Store ad")
+        listOf(mapOf("type" to 0, "currencyId" to SOLRORO, "amount" to IAP_AD_REWARD))
+    }
+    route("GET", "iap/items") {
+        val items = iapItems.map { (id, price, amount) ->
+            mapOf("badge" to 0, "components" to listOf(mapOf("amount" to amount, "currencyId" to SOLRORO, "id" to id, "isBonus" to false)),
+                "discountRate" to 0.0, "id" to id, "image" to "", "price" to price, "storeId" to "solroro_$amount", "label" to "",
+                "name" to "$amount Solroro", "limitCount" to 0, "buyLimitType" to 0, "subLabel" to "")
+        }
+        mapOf("packages" to emptyList<Any>(), "products" to items)
+    }
+
+    // The user's inquiries, those about goods orders among them (written through mall/orders/inquiry).
+    route("GET", "inquiry/categories") { inquiryCategories.map { mapOf("id" to it.first, "name" to it.second) } }
+    route("GET", "inquiry") { call ->
+        val user = call.user
+        call.paged(call.store.inquiries.filter { it.user === user }.reversed()) { it.id }.map {
+            mapOf("categoryName" to inquiryCategories.first { c -> c.first == it.category }.second, "createTime" to it.time.toString(), "id" to it.id,
+                "image" to it.images.firstOrNull().orEmpty(), "string" to it.content, "title" to it.title, "state" to if (it.answer == null) 0 else 1,
+                "cursor" to it.id.toString())
+        }
+    }
+    route("GET", "inquiry/{inquiryId}") { call ->
+        val i = call.inquiry("inquiryId")
+        mapOf("inquiryData" to mapOf("categoryName" to inquiryCategories.first { it.first == i.category }.second, "content" to i.content,
+            "state" to if (i.answer == null) 0 else 1, "createTime" to i.time.toString(), "id" to i.id, "imageList" to images(i.images), "string" to i.content,
+            "title" to i.title), "responseData" to i.answer?.let { mapOf("content" to it, "title" to "Re: " + i.title, "id" to i.id) })
+    }
+
+    // A friend request to friendId (requestId 0), or the acceptance of the request friendId sent (requestId not 0).
+    route("POST", "friends/requests") { call ->
+        val me = call.user
+        if (call.long("userId") != me.id) throw ApiFailure(403, "Not your account")
+        val friend = call.store.user(call.long("friendId") ?: throw ApiFailure(400, "Missing friendId"))
+        if (friend === me) throw ApiFailure(400, "Own account")
+        if ((call.long("requestId") ?: 0) == 0L) {
+            if (!friend.friendRequests.add(me.id)) throw ApiFailure(409, "Already requested")
+            call.store.notify(friend, ALARM_FRIENDS, "${me.nickName} wants to be friends", "friends")
+        } else {
+            if (!me.friendRequests.remove(friend.id)) throw ApiFailure(404, "No request from ${friend.id}")
+            me.friendsCount++
+            friend.friendsCount++
+            call.store.notify(friend, ALARM_FRIENDS, "${me.nickName} accepted your request", "friends")
+        }
+        null
+    }
+
+    // The running votes as the home's slide banners.
+    route("GET", "etc/slbanners") { call ->
+        call.store.votes.filter { it.state == 1 }.mapIndexed { i, v ->
+            mapOf("id" to v.id, "image" to "", "link" to "fandings/${v.id}", "linkType" to 0, "order" to i, "title" to v.title,
+                "startTime" to v.start.toString(), "endTime" to v.end.toString())
+        }
+    }
+    route("PUT", "users/active") { call -> call.user; null }
+    // The ad payment service's page of the user (that service is not reachable from here).
+    route("GET", "users/adappay/mypage") { call -> Raw(kotlinx.serialization.json.JsonPrimitive("${call.store.baseUrl}/adappay/${call.user.id}")) }
+}
+
+/** Image addresses as the app's NetworkImage list, in their order. */
+fun images(list: List<String>) = list.mapIndexed { n, image -> mapOf("image" to image, "viewOrder" to n) }
+
+fun Call.inquiry(name: String): Inquiry {
+    val i = store.inquiries.firstOrNull { it.id == id(name) } ?: throw ApiFailure(404, "No inquiry ${params[name]}")
+    if (i.user !== user) throw ApiFailure(403, "Not your inquiry")
+    return i
+}
