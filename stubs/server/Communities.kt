@@ -3,7 +3,7 @@ package server
 
 import java.time.Instant
 
-class Community(val id: Long, val artist: Artist, var name: String, val about: String, val official: Boolean, val managerId: Long) {
+class Community(val id: Long, val artist: Artist, var name: String, var about: String, val official: Boolean, val managerId: Long) {
     val created: Instant = Instant.now()
     val members = LinkedHashMap<Long, Instant>()
     /** Attendance checks: who and when, newest last. */
@@ -12,6 +12,14 @@ class Community(val id: Long, val artist: Artist, var name: String, val about: S
     fun attendanceDays(userId: Long) = attendance.filter { it.first == userId }.map { it.second.atZone(java.time.ZoneId.systemDefault()).toLocalDate() }.distinct().size
     var closed = false
     var tags: List<String> = emptyList()
+    /** JoinType codes: 0 free, 1 private (the manager lets in the waiting), 2 by invitation. */
+    var joinType = 0
+    val waiting = LinkedHashMap<Long, Instant>()
+    val favoredBy = HashSet<Long>()
+    val reports = HashSet<Long>()
+
+    /** MemberGrade codes: 1 guest (not a member), 2 member, 4 manager. */
+    fun grade(userId: Long?) = when (userId) { managerId -> 4; in members -> 2; else -> 1 }
 }
 
 /** How many fan communities one user may manage. */
@@ -63,7 +71,7 @@ private fun communityItem(c: Community, viewer: User?) = mapOf(
     "id" to c.id, "celebId" to c.artist.id, "name" to c.name, "joinType" to 0, "aboutContent" to c.about,
     "createTime" to c.created.toString(), "memberCount" to c.members.size, "latestActionTime" to c.created.toString(),
     "popularityIndex" to c.members.size, "memberWaitCount" to 0, "subManagerCount" to 0, "cursor" to c.id.toString(),
-    "celebName" to c.artist.name, "groupName" to c.artist.groupName, "grade" to if (viewer?.id == c.managerId) 1 else 0,
+    "celebName" to c.artist.name, "groupName" to c.artist.groupName, "grade" to c.grade(viewer?.id),
     "favoriteOrder" to (viewer?.celebs?.firstOrNull { it.first == c.artist.id }?.second ?: 0),
     "beManager" to (viewer?.id == c.managerId), "beSubManager" to false, "managerId" to c.managerId, "thumbnail" to "",
     "image" to "", "open" to true, "closed" to c.closed, "official" to c.official,
@@ -81,7 +89,7 @@ private fun postItem(p: Post, viewer: User?) = mapOf(
 
 private fun postDetail(p: Post, viewer: User?) = postItem(p, viewer) + mapOf(
     "content" to p.content, "createTime" to p.created.toString(), "modifyTime" to p.modified.toString(), "images" to p.images,
-    "writerGrade" to if (p.writer.id == p.community.managerId) 1 else 0, "reject" to false, "mine" to (viewer === p.writer))
+    "writerGrade" to p.community.grade(p.writer.id), "reject" to false, "mine" to (viewer === p.writer))
 
 private fun replyItem(post: Post, r: Reply, viewer: User?) = mapOf(
     "id" to r.id, "writerId" to r.writer.id, "writerNickName" to r.writer.nickName, "writerProfileImage" to r.writer.profileImage,
@@ -93,6 +101,21 @@ private fun replyItem(post: Post, r: Reply, viewer: User?) = mapOf(
     "subReplyCount" to post.thread.replies.count { it.upperId == r.id && !it.deleted }, "postId" to post.id,
     "communityId" to post.community.id, "upperReplyId" to r.upperId, "postDeleted" to post.deleted, "writerGrade" to 0,
     "postReported" to false, "reviewing" to false, "best" to false)
+
+/** One member (status 1) or one waiting to be let in (status 0), as the app's member models read them. */
+private fun Call.memberJson(community: Community, id: Long, time: Instant, status: Int) = store.user(id).let { u ->
+    mapOf("id" to id, "communityId" to community.id, "memberId" to id, "grade" to community.grade(id), "joinTime" to time.toString(),
+        "status" to status, "statusChangeTime" to time.toString(), "level" to u.level, "mine" to (u === viewer()), "nickName" to u.nickName,
+        "profileImage" to u.profileImage, "countryId" to u.countryId, "celebId" to community.artist.id, "celebName" to community.artist.name,
+        "beManager" to (id == community.managerId), "hasReport" to false, "userId" to id, "galnenorCount" to 0)
+}
+
+/** Only the community's manager. */
+private fun Call.manager(community: Community): User {
+    val user = user
+    if (user.id != community.managerId) throw ApiFailure(403, "Only the manager")
+    return user
+}
 
 /** A post image's media type, as the app names it: from its file name, jpeg where it tells none. */
 fun mediaType(image: String?) = image?.substringAfterLast('.', "")?.lowercase()?.takeIf { it == "png" || it == "gif" } ?: "jpeg"
@@ -168,7 +191,7 @@ fun Server.communityRoutes() {
     route("GET", "communities/favorite") { call ->
         val user = call.user
         val celebs = user.celebs.map { it.first }
-        call.store.communities.values.filter { it.official && it.artist.id in celebs }.map { communityItem(it, user) }
+        call.store.communities.values.filter { !it.closed && (it.official && it.artist.id in celebs || user.id in it.favoredBy) }.map { communityItem(it, user) }
     }
     route("GET", "communities/popularity") { call ->
         call.store.communities.values.filter { !it.closed }.sortedByDescending { it.members.size }.map { communityItem(it, call.viewer()) }
@@ -201,11 +224,14 @@ fun Server.communityRoutes() {
     route("POST", "communities/{communityId}/members") { call ->
         val community = call.community()
         val user = call.user
-        if (user.id in community.members) throw ApiFailure(409, "Already a member")
-        community.members[user.id] = Instant.now()
-        mapOf("member" to mapOf("id" to user.id, "communityId" to community.id, "memberId" to user.id, "grade" to 0,
-            "joinTime" to community.members[user.id].toString(), "beManager" to false, "status" to 1,
-            "statusChangeTime" to community.members[user.id].toString(), "level" to user.level, "countryId" to user.countryId,
+        if (user.id in community.members || user.id in community.waiting) throw ApiFailure(409, "Already a member")
+        if (community.joinType == 2) throw ApiFailure(403, "By invitation only")
+        // A private community's manager lets the waiting in (PUT members/{userId}).
+        val now = Instant.now()
+        if (community.joinType == 1) community.waiting[user.id] = now else community.members[user.id] = now
+        mapOf("member" to mapOf("id" to user.id, "communityId" to community.id, "memberId" to user.id, "grade" to community.grade(user.id),
+            "joinTime" to now.toString(), "beManager" to false, "status" to if (community.joinType == 1) 0 else 1,
+            "statusChangeTime" to now.toString(), "level" to user.level, "countryId" to user.countryId,
             "galnenorCount" to 0, "mine" to true), "rewards" to emptyList<Any>(), "thumbnail" to "")
     }
     route("DELETE", "communities/{communityId}/members") { call ->
@@ -217,14 +243,9 @@ fun Server.communityRoutes() {
     }
     route("GET", "communities/{communityId}/members") { call ->
         val community = call.community()
-        val members = community.members.map { (id, time) ->
-            val u = call.store.user(id)
-            mapOf("id" to id, "communityId" to community.id, "memberId" to id, "grade" to if (id == community.managerId) 1 else 0,
-                "joinTime" to time.toString(), "status" to 1, "level" to u.level, "mine" to (u === call.viewer()),
-                "nickName" to u.nickName, "profileImage" to u.profileImage, "celebId" to community.artist.id,
-                "celebName" to community.artist.name, "beManager" to (id == community.managerId), "userId" to id)
-        }
-        mapOf("waitingMembers" to emptyList<Any>(), "waitingMembersCount" to 0, "members" to members, "membersCount" to members.size)
+        val members = community.members.map { (id, time) -> call.memberJson(community, id, time, 1) }
+        mapOf("waitingMembers" to community.waiting.map { (id, time) -> call.memberJson(community, id, time, 0) }, "waitingMembersCount" to community.waiting.size,
+            "members" to members, "membersCount" to members.size)
     }
     // Once a day per member.
     route("POST", "communities/{communityId}/attend") { call ->
@@ -371,5 +392,119 @@ fun Server.communityRoutes() {
     }
     route("POST", "communities/{communityId}/{postId}/replies/{replyID}/report") { call ->
         mapOf("result" to "success") + call.post().thread.report(call).let { mapOf("reportCount" to it["reportCnt"]) }
+    }
+    // The manager's tools: the community's settings, letting the waiting in, a post's type, removing posts and replies.
+    route("PUT", "communities/{communityId}") { call ->
+        val community = call.community()
+        call.manager(community)
+        val name = call.str("name")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing name")
+        if (call.store.communities.values.any { it !== community && it.name.equals(name, ignoreCase = true) }) throw ApiFailure(409, "Name in use")
+        community.name = name
+        community.about = call.str("aboutContent").orEmpty()
+        call.str("tags")?.let { tags -> community.tags = tags.split(',').map { it.trim() }.filter { it.isNotEmpty() } }
+        community.joinType = call.long("joinType")?.toInt()?.takeIf { it in 0..2 } ?: community.joinType
+        mapOf("result" to "success")
+    }
+    /** preset 0 lets the waiting user in, any other refuses them. */
+    fun Call.admit(community: Community, userId: Long) {
+        val time = community.waiting.remove(userId) ?: throw ApiFailure(404, "Not waiting: $userId")
+        if (qLong("preset", -1) == 0L) community.members[userId] = time
+    }
+    route("PUT", "communities/{communityId}/members/{userId}") { call ->
+        val community = call.community()
+        call.manager(community)
+        call.admit(community, call.id("userId"))
+        mapOf("result" to "success")
+    }
+    route("PUT", "communities/{communityId}/members/all") { call ->
+        val community = call.community()
+        call.manager(community)
+        community.waiting.keys.toList().forEach { call.admit(community, it) }
+        mapOf("result" to "success")
+    }
+    route("PUT", "communities/{communityId}/posts/{postId}/props") { call ->
+        val post = call.post()
+        call.manager(post.community)
+        post.postType = call.q("postType")?.toIntOrNull() ?: throw ApiFailure(400, "Missing postType")
+        mapOf("result" to "success")
+    }
+    route("DELETE", "communities/{communityId}/managers/posts/{postId}") { call ->
+        val post = call.post()
+        call.manager(post.community)
+        post.deleted = true
+        mapOf("result" to "success")
+    }
+    route("DELETE", "communities/{communityId}/managers/{postId}/replies/{replyId}") { call ->
+        val post = call.post()
+        call.manager(post.community)
+        post.thread.reply(call.id("replyId")).deleted = true
+        mapOf("result" to "success")
+    }
+    route("POST", "communities/{communityId}/favorite") { call ->
+        val community = call.community()
+        val user = call.user
+        if (!community.favoredBy.remove(user.id)) community.favoredBy += user.id
+        mapOf("result" to "success")
+    }
+    route("POST", "communities/{communityId}/report") { call ->
+        val community = call.community()
+        val user = call.user
+        if (user.id == community.managerId) throw ApiFailure(400, "Own community")
+        if (call.long("reasonType") == null) throw ApiFailure(400, "Missing reasonType")
+        if (!community.reports.add(user.id)) throw ApiFailure(409, "Already reported")
+        mapOf("result" to "success")
+    }
+    // The communities the user manages.
+    route("GET", "communities/managers") { call ->
+        val user = call.user
+        mapOf("managerList" to call.store.communities.values.filter { it.managerId == user.id && !it.closed }
+            .map { mapOf("id" to it.id, "thumbnail" to "", "name" to it.name) })
+    }
+    // Users to invite: those not yet in the community whose nickname holds the search text.
+    route("GET", "communities/{communityId}/all-users") { call ->
+        val community = call.community()
+        val text = call.q("searchNickName").orEmpty()
+        call.page(call.store.usersByToken.values.filter { it.id !in community.members && it.nickName.contains(text, true) }.sortedBy { it.id }) { it.id }
+            .map { mapOf("userId" to it.id, "nickname" to it.nickName, "profileImageUrl" to it.profileImage, "level" to it.level,
+                "levelImageUrl" to "", "cursor" to it.id.toString()) }
+    }
+    route("GET", "communities/{communityId}/members/me") { call ->
+        val community = call.community()
+        val user = call.member(community)
+        mapOf("userProfile" to call.memberJson(community, user.id, community.members.getValue(user.id), 1))
+    }
+    // A member's profile with what they did in each community they are in.
+    route("GET", "communities/{communityId}/members/{userId}") { call ->
+        val community = call.community()
+        val id = call.id("userId")
+        val joined = community.members[id] ?: throw ApiFailure(404, "No member $id")
+        val theirs = call.store.communities.values.filter { id in it.members && !it.closed }.map { c ->
+            val posts = call.store.posts.filter { it.community === c && it.writer.id == id && !it.deleted }
+            val replies = call.store.posts.filter { it.community === c }.flatMap { it.thread.replies }.filter { it.writer.id == id && !it.deleted }
+            mapOf("id" to c.id, "name" to c.name, "memberCount" to c.members.size, "latestActionTime" to (posts.maxOfOrNull { it.modified } ?: c.created).toString(),
+                "postTotalCount" to posts.size, "replyTotalCount" to replies.size, "likeTotalCount" to posts.sumOf { it.likes.size },
+                "reportTotalCount" to posts.sumOf { it.reports.size }, "thumbnail" to "")
+        }
+        mapOf("member" to call.memberJson(community, id, joined, 1), "community" to theirs)
+    }
+    route("GET", "communities/{communityId}/my/replies") { call ->
+        val community = call.community()
+        val user = call.user
+        val mine = call.store.posts.filter { it.community === community }.flatMap { p -> p.thread.replies.filter { it.writer === user && !it.deleted }.map { p to it } }
+            .sortedByDescending { it.second.id }
+        call.page(mine) { it.second.id }.map { (post, r) ->
+            mapOf("id" to r.id, "writerId" to user.id, "writerNickname" to user.nickName, "writerImageUrl" to user.profileImage,
+                "writerLevel" to user.level, "content" to r.content, "likeCount" to r.likes.size, "reportCount" to r.reports.size,
+                "createDateTime" to r.time.toString(), "isLiked" to (user.id in r.likes), "isMine" to true, "cursor" to r.id.toString(),
+                "replyLevel" to if (r.upperId == 0L) 1 else 2, "mentionId" to r.mentionId,
+                "replyCount" to post.thread.replies.count { it.upperId == r.id && !it.deleted }, "postId" to post.id, "communityId" to community.id,
+                "upperReplyId" to r.upperId, "isPostDeleted" to post.deleted, "writerGrade" to community.grade(user.id))
+        }
+    }
+    route("GET", "communities/{communityId}/posts/{postId}/replies/{replyId}/isAccessible") { call ->
+        val community = call.store.communities[call.id("communityId")]?.takeIf { !it.closed }
+        val post = call.store.posts.firstOrNull { it.id == call.id("postId") && it.community === community && !it.deleted }
+        mapOf("isExistedCommunity" to (community != null), "postId" to call.id("postId"), "isExistedPost" to (post != null),
+            "replyId" to call.id("replyId"), "isExistedReply" to (post?.thread?.replies?.any { it.id == call.id("replyId") && !it.deleted } == true))
     }
 }

@@ -181,6 +181,22 @@ class ServerTest {
         assertEquals(200L to 2, week.solroro to week.rank)
     }
 
+    /** A private community lets a member in only when its manager admits them from the waiting list. */
+    @Test
+    fun privateCommunityAdmitsTheWaitingByItsManager() {
+        register("token-m", "mori")
+        register("token-j", "jun")
+        val community = call("POST", "communities", "token-m", """{"celebId":1,"name":"Haneul diary"}""").second["data"]!!.jsonObject["id"]!!.jsonPrimitive.long
+        assertEquals(200, call("PUT", "communities/$community", "token-m", """{"name":"Haneul diary","aboutContent":"","joinType":1}""").first)
+        assertEquals(200, call("POST", "communities/$community/members", "token-j").first)
+        val jun = server.store.usersByToken.getValue("token-j").id
+        assertEquals(403, call("GET", "communities/$community/members/me", "token-j").first)
+        assertEquals(403, call("PUT", "communities/$community/members/$jun?preset=0", "token-j").first)
+        assertEquals(200, call("PUT", "communities/$community/members/$jun?preset=0", "token-m").first)
+        assertEquals(200, call("GET", "communities/$community/members/me", "token-j").first)
+        assertEquals(404, call("PUT", "communities/$community/members/$jun?preset=0", "token-m").first)
+    }
+
     private inline fun <reified E : Throwable> assertFails(block: () -> Unit) {
         try {
             block()
