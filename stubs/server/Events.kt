@@ -22,8 +22,8 @@ class EventPass(store: Store) {
 
     fun count(user: User) = done[user.id]?.size?.toLong() ?: 0L
     fun claimable(user: User) = rewards.filter { it.grade <= count(user) && (!it.special || user.id in owners) && it.id !in received[user.id].orEmpty() }
-    /** EventPassState codes: 0 running, 1 ended. */
-    val state get() = if (Instant.now().isBefore(close)) 0 else 1
+    /** EventPassState codes as the app reads them (it takes part from code 1 up): 1 open, 0 closed. */
+    val state get() = Instant.now().let { if (!it.isBefore(open) && it.isBefore(close)) 1 else 0 }
 }
 
 /** Inquiries: [item] is the goods order item asked about, or null for an inquiry to the operator. */
@@ -82,7 +82,7 @@ fun Server.eventRoutes() {
     route("POST", "event-pass/missions/event") { call ->
         val user = call.user
         val type = call.long("type")?.takeIf { it > 0 } ?: throw ApiFailure(400, "Invalid type")
-        if (call.store.eventPass.state != 0) throw ApiFailure(400, "Event pass ended")
+        if (call.store.eventPass.state != 1) throw ApiFailure(400, "Event pass closed")
         call.store.eventPass.done.getOrPut(user.id) { HashSet() } += "${LocalDate.now()}:$type"
         null
     }
