@@ -1,6 +1,6 @@
 package app.api
 
-import url.BaseUrlProvider
+import url.UrlProvider
 import app.network.model.NetworkNewNotifications
 import network2.AlarmSetting as NetworkNotificationSetting
 import network2.NetworkAlarms as NetworkNotifications
@@ -18,14 +18,14 @@ import network.model.NetworkResponse
  * Endpoint base: /v1/alarms
  */
 class ThemeApiService(
-    val httpClient: BaseUrlProvider,
+    val httpClient: UrlProvider,
     val requestTemplate: HttpClient
 ) : ThemeApi {
     /**
      * The endpoint root is rebuilt from getBaseUrl() on every request, so a base URL change
      * applies to the next call.
      */
-    suspend fun fetchAlarms(): String = httpClient.getBaseUrl() + "/v1/alarms"
+    suspend fun fetchAlarms(): String = httpClient.load() + "/v1/alarms"
 
     override suspend fun fetchFriends(): NetworkNotifications {
         val response: NetworkResponse<NetworkNotifications> = requestTemplate.request {

@@ -1,7 +1,7 @@
 package app.api
 
 import app.network.model.NetworkArtistThemes
-import url.BaseUrlProvider
+import url.UrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -9,11 +9,11 @@ import network.model.NetworkArtist
 import network.model.NetworkResponse
 
 class ThemeRepository(
-    private val httpClient: BaseUrlProvider,
+    private val httpClient: UrlProvider,
     private val client: HttpClient,
 ) : BatchApi {
 
-    suspend fun fetchThemes(): String = httpClient.getBaseUrl() + "/v1/themes"
+    suspend fun fetchThemes(): String = httpClient.load() + "/v1/themes"
 
     /** Home topic artist list */
     override suspend fun fetchMainCelebs(themeIds: ArrayList<String>): List<NetworkArtist> {

@@ -1,6 +1,6 @@
 package app.api2
 
-import url.BaseUrlProvider
+import url.UrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -19,14 +19,14 @@ import network.community.model.NetworkVoteRewardsHistory
  * no data.
  */
 class ContentApiService(
-    private val client: BaseUrlProvider,
+    private val client: UrlProvider,
     private val getBackendOptions: HttpClient
 ) : ArtistApi {
     /**
      * Only builds the URL; nothing is fetched here.
      */
     override suspend fun getCelebs(): String {
-        return client.getBaseUrl() + "/v1/channels/celebs"
+        return client.load() + "/v1/channels/celebs"
     }
 
     override suspend fun getCommunities(id: String, limit: Int, cursor: String?): NetworkArtistCommunityInfo

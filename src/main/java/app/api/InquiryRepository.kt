@@ -1,27 +1,27 @@
 package app.api
 
 import android.content.Context
-import app.data.ReactiveHttpClient
-import app.network.model.NetworkInquiryDetail
-import app.server.BatchClient
+import kotlinx.coroutines.CoroutineDispatcher as ReactiveHttpClient
+import network2.InquiryDetail as NetworkInquiryDetail
+import url.UrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import network.model.InquiryCategory
-import network.model.NetworkInquiry
+import network2.NetworkInquiry
+import network2.NetworkInquiryCategory as InquiryCategory
 import network.model.NetworkResponse
 
 class InquiryRepository(
     private val context: Context,
     private val httpClient: ReactiveHttpClient,
-    private val client: BatchClient,
+    private val client: UrlProvider,
     private val config: HttpClient,
 ) : InquiryApi {
 
     /**
      * Builds the endpoint URL without sending a request; the base URL is read again on every call.
      */
-    suspend fun fetchInquiry(): String = client.getBaseUrl() + "/v1/inquiry"
+    suspend fun fetchInquiry(): String = client.load() + "/v1/inquiry"
 
     override suspend fun fetchPagedList(limit: Int, cursor: String): List<NetworkInquiry> {
         val baseUrl = fetchInquiry()
