@@ -22,10 +22,10 @@ interface AlarmApi {
     suspend fun getCouponAlarms(): NetworkResponse<NetworkAlarms>
 
     @GET("alarms/normal")
-    suspend fun getNormalAlarms(@Query("themeId") themeIds: ArrayList<Int>): NetworkResponse<NetworkAlarms>
+    suspend fun getNormalAlarms(@Query("themeId") themeIds: List<Long>): NetworkResponse<NetworkAlarms>
 
     @GET("alarms/new")
-    suspend fun getNewAlarms(@Query("themeId") themeIds: ArrayList<Int>): NetworkResponse<NetworkNewAlarms>
+    suspend fun getNewAlarms(@Query("themeId") themeIds: List<Long>): NetworkResponse<NetworkNewAlarms>
 
     @POST("alarms/friends/read")
     suspend fun readFriendAlarms(): NetworkResponse<Unit>

@@ -54,11 +54,11 @@ class AlarmsRepository(private val alarmsApi: AlarmApi) {
         return alarmsApi.getCouponAlarms().data ?: NetworkAlarms()
     }
 
-    suspend fun updateAlarms(ids: ArrayList<Int>): NetworkAlarms {
+    suspend fun updateAlarms(ids: List<Long>): NetworkAlarms {
         return alarmsApi.getNormalAlarms(ids).data ?: NetworkAlarms()
     }
 
-    suspend fun createAlarms(ids: ArrayList<Int>): NetworkNewAlarms {
+    suspend fun createAlarms(ids: List<Long>): NetworkNewAlarms {
         return alarmsApi.getNewAlarms(ids).data ?: NetworkNewAlarms()
     }
 

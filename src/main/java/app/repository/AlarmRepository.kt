@@ -1,17 +1,18 @@
 package app.repository
 
-import hc.StoreHolder
+import scopes.ScopeProvider
 import app.model.ArtistTheme
 import app.ui5.updateStore
 import kb.toAlarmSetting
 import kb.toNetworkAlarm
 import app.model2.AlarmSetting
 import app.model2.CouponAlarmRead
-import nu.loadArtistThemes
+import kotlinx.coroutines.flow.first
 import pc.toAlarmItems
 import pc.toAlarmItemsById
 import app.data3.AlarmsRepository
-import app.util.throwAppError
+import errors.failureOf as throwAppError
+import app.model2.Alarms
 import app.user.UserProfileState
 
 /**
@@ -20,7 +21,7 @@ import app.user.UserProfileState
  */
 class AlarmRepository(
     private val config: UserProfileState,
-    private val store: StoreHolder,
+    private val store: ScopeProvider,
     private val alarmsNetworkDataSource: AlarmsRepository) : ol.AlarmRepositoryApi {
 
     private val storeUpdates = store.updates
@@ -75,27 +76,27 @@ class AlarmRepository(
         return runCatching {
             val networkAlarms = alarmsNetworkDataSource.getAlarmList()
             networkAlarms
-                .sortedBy { it.id }
+                .sortedBy { it.type.code }
                 .map { it.toAlarmSetting() }
         }
     }
 
-    override suspend fun getAlarmItems(): Result<List<AlarmSetting>> {
+    override suspend fun getAlarmItems(): Result<Alarms> {
         return runCatching {
             val networkAlarms = alarmsNetworkDataSource.getAlarmSettings()
             networkAlarms.toAlarmItems()
         }.recoverCatching { throwAppError(it) }
     }
 
-    override suspend fun getNextAlarm(): Result<List<AlarmSetting>> {
+    override suspend fun getNextAlarm(): Result<Alarms> {
         return runCatching {
             val networkAlarms = alarmsNetworkDataSource.getDefaultAlarm()
             networkAlarms.toAlarmItems()
         }.recoverCatching { throwAppError(it) }
     }
 
-    override suspend fun getAlarmsById(): Result<List<AlarmSetting>> = runCatching {
-        val theme = config.artistThemes.loadArtistThemes()
+    override suspend fun getAlarmsById(): Result<Alarms> = runCatching {
+        val theme = config.artistThemes.first()
         val ids = theme.map { it.id }
 
         // associateBy keeps the last theme per id, while ids keeps duplicates.

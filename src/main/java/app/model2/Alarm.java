@@ -2,12 +2,11 @@ package app.model2;
 
 import java.util.List;
 
-import app.obritec.ui2.j0_2;
 
-import app.date.t_2;
+import kotlinx.datetime.Instant;
 
 public final class Alarm {
-    public final t_2 alarmTime;
+    public final Instant alarmTime;
     /**
      * alarmType and isRead can change after construction and both feed equals and hashCode.
      * Changing either while the Alarm is a hash key or set member makes it unfindable.
@@ -25,13 +24,13 @@ public final class Alarm {
     /**
      * alarmType is not a parameter; every Alarm starts as NORMAL.
      */
-    public Alarm(t_2 alarmTime, int id, long themeId, String themeImageUrl, String link, String title, boolean isRead, String locKey, List locArgs) {
+    public Alarm(Instant alarmTime, int id, long themeId, String themeImageUrl, String link, String title, boolean isRead, String locKey, List locArgs) {
         this.alarmType = AlarmKind.NORMAL;
-        j0_2.W(alarmTime, "alarmTime");
-        j0_2.W(link, "link");
-        j0_2.W(title, "title");
-        j0_2.W(locKey, "locKey");
-        j0_2.W(locArgs, "locArgs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmTime, "alarmTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locKey, "locKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locArgs, "locArgs");
         this.alarmTime = alarmTime;
         this.id = id;
         this.themeId = themeId;
@@ -52,7 +51,7 @@ public final class Alarm {
             return false;
         }
         Alarm alarm = (Alarm) obj;
-        if (!j0_2.H(this.alarmTime, alarm.alarmTime) || this.id != alarm.id || this.themeId != alarm.themeId || !j0_2.H(this.themeImageUrl, alarm.themeImageUrl) || !j0_2.H(this.link, alarm.link) || !j0_2.H(this.title, alarm.title) || this.isRead != alarm.isRead || this.alarmType != alarm.alarmType || !j0_2.H(this.locKey, alarm.locKey) || !j0_2.H(this.locArgs, alarm.locArgs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alarmTime, alarm.alarmTime) || this.id != alarm.id || this.themeId != alarm.themeId || !kotlin.jvm.internal.Intrinsics.areEqual(this.themeImageUrl, alarm.themeImageUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.link, alarm.link) || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, alarm.title) || this.isRead != alarm.isRead || this.alarmType != alarm.alarmType || !kotlin.jvm.internal.Intrinsics.areEqual(this.locKey, alarm.locKey) || !kotlin.jvm.internal.Intrinsics.areEqual(this.locArgs, alarm.locArgs)) {
             return false;
         }
         return true;

@@ -3,7 +3,6 @@ package app.model2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.j0_2;
 
 public final class Alarms {
     public final List<Alarm> alarmList;
@@ -26,7 +25,7 @@ public final class Alarms {
             return false;
         }
         Alarms alarms = (Alarms) obj;
-        if (!j0_2.H(this.alarmList, alarms.alarmList) || this.hasNew != alarms.hasNew) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alarmList, alarms.alarmList) || this.hasNew != alarms.hasNew) {
             return false;
         }
         return true;

@@ -1,0 +1,21 @@
+package app.ui5
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.user.SettingsKeys
+
+/** The stored flags one edit may set: [hasNew] is the new-notification flag. */
+class StoreFlags(private val preferences: MutablePreferences) {
+    var hasNew: Boolean
+        get() = preferences[SettingsKeys.hasNewNotificationKey] ?: false
+        set(value) {
+            preferences[SettingsKeys.hasNewNotificationKey] = value
+        }
+}
+
+/** Writes the flags [block] sets in one edit of the store. */
+suspend fun DataStore<Preferences>.updateStore(block: StoreFlags.() -> Unit) {
+    edit { StoreFlags(it).block() }
+}
