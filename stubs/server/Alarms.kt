@@ -45,8 +45,9 @@ fun Server.alarmRoutes() {
     route("GET", "alarms/settings") { call -> kinds.values.map { mapOf("type" to it, "isOn" to (it !in call.user.alarmsOff)) } }
     route("PUT", "alarms/settings") { call ->
         val user = call.user
-        val type = call.long("type")?.toInt()?.takeIf { it in kinds.values } ?: throw ApiFailure(400, "Unknown type")
-        if (call.bool("isOn") == false) user.alarmsOff += type else user.alarmsOff -= type
+        // The app leaves out a field that holds its default: isOn false, type News (normal).
+        val type = (call.long("type")?.toInt() ?: ALARM_NORMAL).takeIf { it in kinds.values } ?: throw ApiFailure(400, "Unknown type")
+        if (call.bool("isOn") != true) user.alarmsOff += type else user.alarmsOff -= type
         null
     }
     route("GET", "friends") { call ->
