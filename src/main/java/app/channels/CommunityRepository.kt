@@ -1,25 +1,46 @@
 package app.channels
 
 import android.content.Context
-import app.community.request.*
+import app.channels.api.MessageApi
 import app.network.model.*
-import app.queue.AppScopeDispatcher
+import community.request.*
+import kotlinx.coroutines.CoroutineDispatcher
 import network.community.*
-import api.MessageApi
+import network.community.model.NetworkCommunityLike
+import network.community.model.CommunityPostFilter
+import network.community.model.MemberFilterType
+import network.community.model.NetworkCommunityCommentInfo
+import network.community.model.NetworkCommunityCommentItem
+import network.community.model.NetworkCommunityInfo
+import network.community.model.NetworkCommunityItem
+import network.community.model.NetworkCommunityJoinInfo
+import network.community.model.NetworkCommunityMemberProfile
+import network.community.model.NetworkCommunityMemberState
+import network.community.model.NetworkCommunityMembers
+import network.community.model.NetworkCommunityPostComments
+import network.community.model.NetworkCommunityPostInfo
+import network.community.model.NetworkCommunityPostItem
+import network.community.model.NetworkCommunityRepliesInfo
+import network.community.model.NetworkCommunityReportCount
+import network.community.model.NetworkCommunityTag
+import network.community.model.NetworkCommunityUserToInvite
+import network.community.model.NetworkSolroroManagers
+import network.community.model.NetworkVoteMemberProfile
+import network.model.ReportType as NetworkReportReasonType
 
 /**
  * Every call returns the response's data, or an empty list or default-constructed object when data
  * is null, so callers cannot tell a missing payload from an empty one.
  */
 class CommunityRepository(
-    private val context: Context,
-    private val accountStore: AppScopeDispatcher,
-    private val communityApi: MessageApi
+    val context: Context,
+    private val accountStore: CoroutineDispatcher,
+    val communityApi: MessageApi
 ) {
 
     suspend fun fetchMemberProfile(
         chatId: Long,
-        filter: NetworkCommunityMemberType,
+        filter: MemberFilterType,
         show: Boolean,
         qid: String,
         page: Int,
@@ -35,7 +56,7 @@ class CommunityRepository(
         page: Int,
         show: Boolean,
         filter: Boolean?
-    ): List<Topics> {
+    ): List<NetworkCommunityUserToInvite> {
         return communityApi.S(chatId, limit, page, show, filter).data ?: emptyList()
     }
 
@@ -57,7 +78,7 @@ class CommunityRepository(
 
     suspend fun getCommentList(
         chatId: Long,
-        postId: NetworkCommunityPostFilter,
+        postId: CommunityPostFilter,
         id: String,
         limit: String,
         time: Int,
@@ -66,15 +87,15 @@ class CommunityRepository(
         // A null cType is passed through as null rather than replaced with a default number.
         return communityApi.W(
             chatId,
-            postId.filter,
+            postId.code,
             id,
             limit,
             time,
-            cType?.number
+            cType?.code
         ).data ?: emptyList()
     }
 
-    suspend fun getFeed(creator: String, count: Int, time: String): List<CommunityFeedInfo> {
+    suspend fun getFeed(creator: String, count: Int, time: String): List<NetworkCommunityTag> {
         // 无法解析的ID按 -1 处理
         val did = creator.toLongOrNull() ?: -1L
         // A value too large for Long also becomes -1. A null payload and an empty feed both return
@@ -88,12 +109,12 @@ class CommunityRepository(
         return data
     }
 
-    suspend fun getHomeSummary(): NetworkCommunitySolroroManagers {
-        val data = communityApi.v().data ?: NetworkCommunitySolroroManagers()
+    suspend fun getHomeSummary(): NetworkSolroroManagers {
+        val data = communityApi.v().data ?: NetworkSolroroManagers()
         return data
     }
 
-    suspend fun getCategories(): List<CategoryList> {
+    suspend fun getCategories(): List<NetworkCommunityItem> {
         val data = communityApi.d().data ?: emptyList()
         return data
     }
@@ -102,7 +123,7 @@ class CommunityRepository(
         type: Long,
         kw: String,
         float: Int
-    ): List<CommunityMedia> {
+    ): List<NetworkCommunityCommentItem> {
         return communityApi.c(
             type,
             kw,
@@ -110,17 +131,17 @@ class CommunityRepository(
         ).data ?: emptyList()
     }
 
-    suspend fun getTags(): List<Tags> {
+    suspend fun getTags(): List<NetworkCommunityItem> {
         return communityApi.t().data ?: emptyList()
     }
 
-    suspend fun getNotifications(type: Long, lan: String, float: Int): List<MentionMessage> {
+    suspend fun getNotifications(type: Long, lan: String, float: Int): List<NetworkCommunityPostItem> {
         return communityApi.j(type, lan, float).data ?: emptyList()
     }
 
     suspend fun getBatchDetails(
         chatIds: ArrayList<String>
-    ): List<CommunityDetail> {
+    ): List<NetworkCommunityItem> {
         // 无法解析的ID按 -1 处理
         val integerChatIds = chatIds.map { it.toLongOrNull() ?: -1L }
         return communityApi.z(integerChatIds).data ?: emptyList()
@@ -129,7 +150,7 @@ class CommunityRepository(
     suspend fun getRecommendations(
         v: String,
         type: Int
-    ): List<RecommendedGroup> {
+    ): List<NetworkCommunityPostItem> {
         return communityApi.K(
             v,
             type
@@ -140,7 +161,7 @@ class CommunityRepository(
         name: String,
         limit: Int,
         time: String
-    ): List<CommunityRecommend> {
+    ): List<NetworkCommunityItem> {
         // The API takes time before limit, the reverse of this method's parameter order. Keep the
         // order when editing, because a swapped String and Int would not compile but a reordering
         // of same-typed values elsewhere would go unnoticed.
@@ -154,8 +175,8 @@ class CommunityRepository(
 
     suspend fun getUserSettings(
         chatId: Long
-    ): NetworkGalnenorMemberProfile {
-        return communityApi.G(chatId).data ?: NetworkGalnenorMemberProfile()
+    ): NetworkVoteMemberProfile {
+        return communityApi.G(chatId).data ?: NetworkVoteMemberProfile()
     }
 
     suspend fun getMediaList(
@@ -167,7 +188,7 @@ class CommunityRepository(
     suspend fun getPollOptions(
         chatId: Long,
         voteId: Long,
-        mType: NetworkCommunityMemberStateSet
+        mType: NetworkCommunityMemberState
     ): NetworkCommunityResult {
         // Only mType.code is sent.
         return communityApi.I(
@@ -196,7 +217,7 @@ class CommunityRepository(
         filter: PostCategory,
     ): NetworkCommunityResult {
         // filter is required here, unlike the nullable category in getCommentList.
-        return communityApi.m(chatId, postId, filter.number).data ?: NetworkCommunityResult()
+        return communityApi.m(chatId, postId, filter.code).data ?: NetworkCommunityResult()
     }
 
     suspend fun postComment(
@@ -267,8 +288,8 @@ class CommunityRepository(
         chatId: Long,
         int: Long,
         long: Long
-    ): CommunityLike {
-        return communityApi.M(chatId, int, long).data ?: CommunityLike()
+    ): NetworkCommunityLike {
+        return communityApi.M(chatId, int, long).data ?: NetworkCommunityLike()
     }
 
     suspend fun uploadImage(
@@ -277,13 +298,13 @@ class CommunityRepository(
         images: Long,
         type: String,
         reason: NetworkReportReasonType
-    ): CommunityReportCount {
+    ): NetworkCommunityReportCount {
         return communityApi.o(
             chatId,
             status,
             images,
             RequestCommunityReport(type, reason)
-        ).data ?: CommunityReportCount()
+        ).data ?: NetworkCommunityReportCount()
     }
 
     suspend fun queryCommunity(
@@ -292,29 +313,29 @@ class CommunityRepository(
         key: String,
         start: Long?,
         end: Long?
-    ): NetworkCommunityQueryResult {
+    ): NetworkCommunityCommentInfo {
         // start and end may be null and are carried into the body unchanged.
         return communityApi.p(
             chatId,
             targetId,
-            CommunityQueryBody(key, start, end)
-        ).data ?: NetworkCommunityQueryResult()
+            RequestComment(key, start, end)
+        ).data ?: NetworkCommunityCommentInfo()
     }
 
     suspend fun getCommunityStatus(
         chatId: Long
-    ): NetworkCommunityStatus {
-        return communityApi.T(chatId).data ?: NetworkCommunityStatus()
+    ): NetworkCommunityJoinInfo {
+        return communityApi.T(chatId).data ?: NetworkCommunityJoinInfo()
     }
 
     suspend fun getFollowingList(
         chatId: Long,
         int: Long
-    ): CommunityLike {
+    ): NetworkCommunityLike {
         return communityApi.A(
             chatId,
             int
-        ).data ?: CommunityLike()
+        ).data ?: NetworkCommunityLike()
     }
 
     suspend fun uploadFile(
@@ -322,14 +343,14 @@ class CommunityRepository(
         type: Long,
         url: String,
         reason: NetworkReportReasonType
-    ): CommunityReportCount {
+    ): NetworkCommunityReportCount {
         // url fills the same first field of RequestCommunityReport that type fills in uploadImage
         // and cType fills in postComment.
         return communityApi.E(
             chatId,
             type,
             RequestCommunityReport(url, reason)
-        ).data ?: CommunityReportCount()
+        ).data ?: NetworkCommunityReportCount()
     }
 
     suspend fun submitForm(
@@ -398,7 +419,7 @@ class CommunityRepository(
         rcnt: String,
         code: Int?,
         filter: Boolean?,
-    ): List<TopicSearchResult.SearchItem> {
+    ): List<NetworkCommunityItem> {
         // An unparseable chatId falls back to -1, as in getFeed. toLongOrNull also returns null on
         // overflow, so "7a" and "99999999999999999999" are both sent as -1.
         return communityApi.D(
@@ -434,14 +455,14 @@ class CommunityRepository(
         group: String,
         page: Int,
         boolean: Boolean
-    ): CommunityPostComments {
+    ): NetworkCommunityPostComments {
         return communityApi.H(
             chatId,
             member,
             group,
             page,
             boolean
-        ).data ?: CommunityPostComments()
+        ).data ?: NetworkCommunityPostComments()
     }
 
     suspend fun setLikeState(
