@@ -1,5 +1,9 @@
 package app.ui2;
 
+import app.repository.AlarmRepository;
+import app.user.UserProfileState;
+import app.data3.AlarmsRepository;
+
 import android.content.Context;
 
 import java.util.List;
@@ -304,6 +308,14 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         this.examProvider = DoubleCheck.provider(new ProviderFactory(this, 112));
     }
 
+    /**
+     * The factories are static and take the component as an argument. Each call builds a new
+     * repository object, and only the suppliers decide whether the dependencies are shared.
+     */
+    public static AlarmRepository createAlarmRepository(AppComponent appComponent) {
+        return new AlarmRepository(appComponent.createTimeSource(), appComponent.createLocaleProvider(), (AlarmsRepository) appComponent.alarmsRepositoryProvider.get());
+    }
+
     public static ContentActivationRepository createContentActivationRepository(AppComponent appComponent) {
         // Field names do not match what they supply: feedProvider is cast to ContentActivationDao
         // here. The cast is checked only at run time, so a supplier yielding another type throws
@@ -368,6 +380,14 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         apiServiceBuilder.addConverterFactory(KotlinSerializationConverterFactory.create(cryptoHelper, MediaType.get("application/json")));
         apiServiceBuilder.baseUrl("http://localhost:8080/");
         return apiServiceBuilder;
+    }
+
+    /**
+     * Returns a new UserProfileState over the timeSourceProvider store on every call. Nothing is
+     * cached here.
+     */
+    public final UserProfileState createTimeSource() {
+        return new UserProfileState((DataStore) this.timeSourceProvider.get());
     }
 
     /**
