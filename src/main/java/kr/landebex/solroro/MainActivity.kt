@@ -1,0 +1,432 @@
+package kr.landebex.solroro
+
+import ads.SolroroAds
+import ads.SolroroAdsImpl
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
+import androidx.navigation.ui.setupWithNavController
+
+import app.ActionGlobalProfile
+import app.MainActivityContent
+import app.SharedViewModel
+import android.widget.Toast
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.error.Unauthorized
+import app.model2.Friend
+import app.ui2.AdLoadCoroutine
+import app.ui2.ComponentMarker
+import app.ui2.DialogRunnable
+import app.ui2.NeedPermission
+import app.ui2.NeedSignInState
+import app.ui2.UserStatusState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+import app.ui2.InjectableActivity
+import app.ui2.IsSignedIn
+import app.ui2.MainActivityCallbacks
+import app.ui2.SuccessState
+import app.ui2.ViewModelFlagProvider
+
+import callback.CallbackRegistryImpl
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.ActivityMainBinding
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import kr.landebex.solroro.dialog.userblock.UserBlockDialog
+
+import model.DeepLink
+import model.ExternalLink
+import model.Link
+import model.ScreenLink
+
+import navigation.MainNavDirections
+
+import progress.BlockingProgressDialog
+
+import visibility.isVisibleFlag
+
+@AndroidEntryPoint
+class MainActivity : InjectableActivity() {
+
+    val mainActivityViewModel: MainActivityViewModel by viewModels()
+    val adViewModel: MainAdViewModel by viewModels()
+    val bottomNavViewModel: MainBottomNavViewModel by viewModels()
+
+    val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+
+    lateinit var navController: NavController
+
+    @Inject
+    lateinit var viewmodel: SharedViewModel
+
+    @Inject
+    lateinit var solroroAds: SolroroAds
+
+    var pendingIntent: Intent = Intent()
+    var isIntentHandled: Boolean = false
+    var selectedTabIndex: Int = 0
+
+    val blockDialog = lazy { BlockingProgressDialog() }
+    val progressDialog = lazy { BlockingProgressDialog() }
+
+    var resultCallback: (Any?) -> Unit = {}
+
+    val permissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> resultCallback(result) }
+
+    companion object Helpers {
+        val openedScreens = LinkedHashSet<Int>()
+        val blockedUserIds = LinkedHashSet<Long>()
+    }
+
+    /**
+     * The launch state picks the first screen once preferences and the sign-in state are known: the
+     * home tab for a signed-in user, the permission screen while a permission is pending, else the
+     * sign-in screen. A destination already on the back stack is not stacked again.
+     */
+    fun onLaunchState(state: ComponentMarker) {
+        Timber.d("MainActivityUiState $state")
+        if (state !is SuccessState) return
+        when (state.userState) {
+            is IsSignedIn -> {
+                if (navController.currentBackStack.value.none { it.destination.id == R.id.homeFragment }) {
+                    navController.graph.setStartDestination(R.id.homeFragment)
+                    navController.navigate(R.id.action_global_homeFragment, Bundle(), null)
+                }
+            }
+            is NeedPermission -> {
+                if (navController.currentBackStack.value.none { it.destination.id == R.id.permissionFragment }) {
+                    navController.navigate(R.id.action_global_permissionFragment, Bundle(), null)
+                }
+            }
+            is NeedSignInState -> {
+                mainActivityViewModel._uiState.update { UserStatusState() }
+                moveToLogin()
+            }
+        }
+        // Every ready state releases the splash screen.
+        mainActivityViewModel.isLoading.update { false }
+    }
+
+    /**
+     * An expired or missing sign-in sends the user to the sign-in screen; any other error is logged.
+     * The error is cleared so that it is handled once.
+     */
+    fun onError(error: Throwable?) {
+        if (error == null) return
+        dismissBlockDialog()
+        if (error is Unauthorized) moveToLogin() else Timber.e(error)
+        mainActivityViewModel.unhandledError.update { null }
+    }
+
+    /** A rating below five gets the thank-you dialog instead of the store. */
+    fun showLowRatingFeedback() = DialogRunnable(this, 1).run()
+
+    /** Clears the back stack and opens the sign-in screen, the graph's sign-in destination. */
+    fun moveToLogin() {
+        if (navController.currentDestination?.id == R.id.loginFragment) return
+        navController.navigate(R.id.action_global_loginFragment, Bundle(), navOptions { popUpTo(navController.graph.id) { inclusive = true } })
+    }
+
+    /** 다이얼로그를 예외 없이 안전하게 표시 */
+    fun DialogFragment.showDialogSafely() = runCatching {
+        // The isAdded check keeps the same fragment from being shown twice. runCatching swallows
+        // exceptions such as the IllegalStateException that show() throws after state has been
+        // saved.
+        if (!isAdded) show(supportFragmentManager, null)
+    }
+
+    /**
+     * UserBlockDialog 표시용
+     *
+     * @param userId 대상 유저 ID
+     * @param userNickName 대상 유저 닉네임
+     * @param fromReport 신고에서 열렸는지 여부
+     * @param onResult 결과 콜백(선택)
+     * @param onDismissed 다이얼로그 닫힘 콜백(선택)
+     */
+    fun showUserBlockDialog(
+        userId: Long,
+        userNickName: String = "",
+        fromReport: Boolean = false,
+        onResult: ((Any?) -> Unit)? = null,
+        onDismissed: (() -> Unit)? = null
+    ) {
+        val resultHandler: (String?) -> Unit = { blockedUserId ->
+            // The blocked user's id is handed to every screen that lists that user's content.
+            val userIdValue = blockedUserId?.toLongOrNull() ?: userId
+            blockedUserIds.add(userIdValue)
+            for (id in listOf(2131362411, 2131362420, 2131362419, 2131362409, 2131362408, 2131362618, 2131362620)) {
+                runCatching { navController.getBackStackEntry(id).savedStateHandle["BLOCK_USER_ID_KEY"] = userIdValue }
+                    .exceptionOrNull()?.let { Timber.d(it.message) }
+            }
+            onResult?.invoke(userIdValue)
+        }
+        val dialog = UserBlockDialog()
+        dialog.onResult = resultHandler
+        dialog.onDismissed = onDismissed
+        // UserBlockDialog reads its arguments under these keys.
+        dialog.arguments = bundleOf(
+            "USER_ID_KEY" to userId,
+            "USER_NICK_NAME_KEY" to userNickName,
+            "FROM_REPORT_KEY" to fromReport,
+        )
+        dialog.showDialogSafely()
+    }
+
+    fun handleLink(link: Link) {
+        if (link is DeepLink) {
+            handleDeepLink(Uri.parse(link.url))
+        } else if (link is ScreenLink) {
+            navController.navigate(MainNavDirections.actionGlobalScreen(link.screen, link.targetId))
+        } else if (link is ExternalLink) {
+            val url = link.url
+            // An empty external URL is ignored.
+            if (url.isNotEmpty()) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+        }
+    }
+
+    fun handleIntent() {
+        val pending = pendingIntent
+        val value = mainActivityViewModel.launchState.value
+        // Nothing happens until launch state is LaunchReady with a MainDestination.
+        if (value is SuccessState && value.userState is IsSignedIn) {
+            Timber.d("handleIntent with Link")
+            var data: Uri? = pending.data
+            // A null data gives "null" from toString(), so it never matches either prefix and
+            // falls through to the "link" extra. That extra counts as absent when it is empty or
+            // the literal string "null".
+            if (!data.toString().startsWith("https://service.example/app") &&
+                !data.toString().startsWith("https://global.service.example/app")
+            ) {
+                data = pending.getStringExtra("link")
+                    ?.takeIf { it.isNotEmpty() && it != "null" }
+                    ?.let { Uri.parse(it) }
+            }
+            // The link opens as it came: its check against the server (VerifyAlarmViewModel) is
+            // not in the build.
+            if (data != null) {
+                handleDeepLink(data)
+            }
+        }
+    }
+
+    fun dismissBlockDialog() = runCatching { blockDialog.value.dismiss() }
+
+    fun navigateToProfile(userId: Long) {
+        // 0 is treated as "no user", and nothing is navigated.
+        if (userId == 0L) return
+        navController.navigate(ActionGlobalProfile(userId))
+    }
+
+    fun navigateToDefaultScreen() {
+        // Keeps a second language dialog from stacking when one is already on the back stack.
+        val isOpened = navController.currentBackStack.value.any { it.destination.id == R.id.appLanguageDialog }
+        if (isOpened) return
+        navController.navigate(R.id.action_global_appLanguageDialog, Bundle(), null)
+    }
+
+    fun handleDeepLink(uri: Uri) {
+        runCatching {
+            // URIs under these two prefixes are also stored on pendingIntent for Compose
+            // navigation. Every URI is then navigated single-top. runCatching drops the
+            // IllegalArgumentException that navigate throws for a URI no destination matches.
+            if (uri.toString().startsWith("https://service.example/app/ofandings")) {
+                pendingIntent.putExtra("COMPOSE_NAV_DEEP_LINK", uri.toString())
+            } else if (uri.toString().startsWith("https://service.example/app/quizzes")) {
+                pendingIntent.putExtra("COMPOSE_NAV_DEEP_LINK", uri.toString())
+            }
+            navController.navigate(uri, navOptions { launchSingleTop = true })
+        }
+    }
+
+    fun selectBottomTab(index: Int) {
+        // Index 0 is home, 1 is tube and 2 is profile. Every other value, including negatives,
+        // selects community.
+        binding.bnv.selectedItemId = when (index) {
+            0 -> R.id.homeFragment
+            1 -> R.id.tubeFragment
+            2 -> R.id.profileFragment
+            else -> R.id.communityFragment
+        }
+    }
+
+    fun setBottomNavVisibility(visibility: Int) {
+        binding.bnv.isVisible = isVisibleFlag(visibility)
+    }
+
+    fun loadAdIfNeeded() = adViewModel.run {
+        // A new ad load is skipped while a request is already in flight, so loads never overlap.
+        if (!adState.value.isAdRequesting) viewModelScope.launch { AdLoadCoroutine(this@run) }
+    }
+
+    fun showBlockDialogIfHidden() = runCatching {
+        // Reading value creates the dialog on first use.
+        if (!blockDialog.value.isVisible) blockDialog.value.showDialogSafely()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen is installed before super.onCreate, as the splash screen library
+        // requires. The keep condition can only be set after that.
+        val splashScreen = installSplashScreen()
+        super.onCreate(savedInstanceState)
+        splashScreen.setKeepOnScreenCondition(ViewModelFlagProvider(this))
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        // The launch intent is copied so that later putExtra calls in handleDeepLink never touch
+        // the system intent. The activity's own intent is cleared so that only pendingIntent is
+        // read from here on.
+        pendingIntent = Intent(intent)
+        intent = null
+
+        setContentView(binding.root)
+        // openedScreens lives in the companion object and outlives any single activity instance,
+        // so it is reset on every create.
+        openedScreens.clear()
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+        navController = navHostFragment.navController
+        navController.addOnDestinationChangedListener { controller, _, _ ->
+            Timber.d("================================")
+            controller.currentBackStack.value.forEach { Timber.d("navController stack: ${it.destination.displayName}") }
+            Timber.d("================================")
+            dismissBlockDialog()
+        }
+
+        binding.bnv.setupWithNavController(navController)
+        // Registering a listener, even an empty one, stops reselection from reaching the
+        // navigation handler. Tapping the active tab therefore does nothing.
+        binding.bnv.setOnItemReselectedListener { }
+
+        val composeView = binding.composeView
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent { MainActivityContent(this@MainActivity) }
+
+        // All observers run in lifecycleScope and are cancelled when the activity is destroyed.
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.launchState.collect(::onLaunchState) } }
+        viewmodel.events.onEach { handleLink(it) }.launchIn(lifecycleScope)
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.errorState.collect(::onError) } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainActivityViewModel.visibleNoticeErrors.collect { errors ->
+                    // Each notice error is shown once, then the list is emptied.
+                    errors.forEach { Toast.makeText(this@MainActivity, it.message, Toast.LENGTH_SHORT).show() }
+                    if (errors.isNotEmpty()) mainActivityViewModel.noticeErrors.update { emptyList() }
+                }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainActivityViewModel.events.collect { event ->
+                    // A requested friend arrives as (community id, friend): open that member's profile.
+                    if (event is Pair<*, *>) (event.second as? Friend)?.let { navigateToProfile(it.id) }
+                }
+            }
+        }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.isPopupShown.collect { if (it) dismissBlockDialog() } } }
+        lifecycleScope.launch {
+            // A link that came with the launch intent is handled once the launch state is ready.
+            mainActivityViewModel.launchState.first { it is SuccessState }
+            isIntentHandled = pendingIntent.data != null || !pendingIntent.getStringExtra("link").isNullOrEmpty()
+            handleIntent()
+        }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.uiState.collect { Timber.d("MainActivityUiState $it") } } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.notices.collect { Timber.d("notices ${it.size}") } } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                adViewModel.adState.collect { if (it.showAdLoadingDialog) showBlockDialogIfHidden() else dismissBlockDialog() }
+            }
+        }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { bottomNavViewModel.visible.collect { if (it) loadAdIfNeeded() } } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainActivityViewModel.selectedItem.collect { item -> if (item is Int) selectBottomTab(item) }
+            }
+        }
+
+        addOnConfigurationChangedListener { Timber.d("configuration: $it") }
+
+        // The cast throws ClassCastException if any other CallbackRegistry implementation is
+        // bound.
+        val callback = MainActivityCallbacks(this, 0)
+        (viewmodel.callbackRegistry as CallbackRegistryImpl).callback = callback
+    }
+
+    /**
+     * The new intent replaces any pending one and is tagged as having arrived while the app was in
+     * the foreground.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.also {
+            pendingIntent = Intent(it).putExtra("APP_LINK_FROM_FOREGROUND", true)
+            handleIntent()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean = navController.navigateUp()
+
+    /**
+     * Ads are torn down only when the activity is really finishing, not on recreation such as a
+     * configuration change. Each ad is destroyed before its reference is cleared.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing.not()) return
+        val adManager = (solroroAds as SolroroAdsImpl).adManager
+        adManager.isEnabled = false
+        adManager.registry = null
+        val adUnits = adManager.adUnits
+        if (adUnits != null) {
+            val banner = adUnits.banner
+            if (banner != null) {
+                banner.bannerAd?.destroy()
+                banner.bannerAd = null
+            }
+            adUnits.banner = null
+            val rewarded = adUnits.rewarded
+            if (rewarded != null) {
+                rewarded.rewardedAd?.destroy()
+                rewarded.rewardedAd = null
+            }
+            adUnits.rewarded = null
+            val interstitial = adUnits.interstitial
+            if (interstitial != null) {
+                interstitial.interstitialAd?.destroy()
+                interstitial.interstitialAd = null
+            }
+            adUnits.interstitial = null
+        }
+        adManager.adUnits = null
+        adManager.pendingRequest = null
+    }
+}

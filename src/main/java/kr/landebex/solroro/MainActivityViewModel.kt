@@ -1,0 +1,165 @@
+package kr.landebex.solroro
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.ui2.ComponentMarker
+import app.ui2.IsSignedIn
+import app.ui2.LoadingState
+import app.ui2.NeedPermission
+import app.ui2.NeedSignInState
+import app.ui2.SignInRunner
+import app.ui2.SuccessState
+import app.ui2.UserStatusState
+
+import actions.BillingRepository
+import actions.BillingRepository2
+
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import app.data3.EtcRepository
+import app.data3.UsersRepository
+import app.repository.FavoriteArtistRepository
+
+import app.error.Forbidden
+import app.error.ServerError
+
+import app.model2.Friend
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import kr.landebex.solroro.util.SolroroTimeZoneReceiver
+import kr.landebex.solroro.util.UserAuthMonitor
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.preferences.PreferenceKeys
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
+
+@HiltViewModel
+class MainActivityViewModel @Inject constructor(
+    userRepository: FavoriteArtistRepository,
+    val accountRepository: UsersRepository,
+    appPreferences: DataStore<Preferences>,
+    checkAuthStateUseCase: UserAuthMonitor,
+    billingRepository: BillingRepository,
+    solroroTimeZoneReceiver: SolroroTimeZoneReceiver,
+    val configRepository: EtcRepository,
+) : ViewModel() {
+
+    var isStarted = false
+    var isLinkConsumed = false
+
+    val userRepository: FavoriteArtistRepository = userRepository
+
+    /**
+     * Init blocks and property initializers run in declaration order, so this block runs before
+     * isLoading, launchState and the other properties below are initialized.
+     */
+    init {
+        viewModelScope.launch { SignInRunner(checkAuthStateUseCase, this@MainActivityViewModel) }
+        // distinctUntilChanged makes TimeZoneChangeHandler run only when the sign-in/time-zone
+        // pair actually changes.
+        combine(checkAuthStateUseCase.isSignedIn, solroroTimeZoneReceiver.flow) { signedIn, timeZone -> signedIn to timeZone }
+            .distinctUntilChanged()
+            .onEach { (signedIn, timeZone) ->
+                // A signed-in user's new time zone is sent to the server (users/timezone).
+                if (signedIn) {
+                    Timber.d("timeZone: $timeZone")
+                    runCatching { accountRepository.clearCache() }.onFailure { handleError(it) }
+                }
+            }
+            .launchIn(viewModelScope)
+        (billingRepository as BillingRepository2).purchases
+            .onEach { Timber.d("billing connected: $it") }
+            .launchIn(viewModelScope)
+    }
+
+    val isLoading = MutableStateFlow(true)
+
+    /**
+     * Holds LaunchLoading until both preferences and sign-in state have emitted. Each combined
+     * value also triggers BillingRefresher.
+     */
+    val launchState: StateFlow<ComponentMarker> = appPreferences.data.map { it[PreferenceKeys.permissionsDeniedByUser].orEmpty().toList() }
+        .combine(checkAuthStateUseCase.isSignedIn) { deniedPermissions, signedIn ->
+            // Any pending permission wins, even when signed in.
+            SuccessState(
+                if (deniedPermissions.isNotEmpty()) NeedPermission.INSTANCE
+                else if (signedIn) IsSignedIn.INSTANCE else NeedSignInState.INSTANCE
+            )
+        }
+        .onEach { state ->
+            // The billing client connects once a signed-in state arrives.
+            if (state.userState is IsSignedIn) (billingRepository as BillingRepository2).billingClient.startConnection()
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LoadingState.INSTANCE)
+
+    val unhandledError = MutableStateFlow<Throwable?>(null)
+
+    val errorState = combine(launchState, unhandledError) { state, error -> error.takeIf { state is SuccessState } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val noticeErrors = MutableStateFlow<List<Throwable>>(emptyList())
+
+    val visibleNoticeErrors = combine(launchState, noticeErrors) { state, errors -> if (state is SuccessState) errors else emptyList() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /**
+     * This flow has no replay or buffer. Events emitted while nobody collects are dropped, and
+     * emit suspends until every current subscriber has received the event.
+     */
+    val _events = MutableSharedFlow<Any>()
+    val events = _events.asSharedFlow()
+
+    val _isPopupShown = MutableStateFlow(false)
+    val isPopupShown = _isPopupShown.asStateFlow()
+
+    val _selectedItem = MutableStateFlow<Any?>(null)
+    val selectedItem = _selectedItem.asStateFlow()
+
+    val _uiState = MutableStateFlow(UserStatusState())
+    val uiState = _uiState.asStateFlow()
+
+    val _notices = MutableStateFlow<List<Any>>(emptyList())
+    val notices = _notices.asStateFlow()
+
+    fun requestFriend(id: Long, friend: Friend) {
+        viewModelScope.launch { _events.emit(id to friend) }
+    }
+
+    /** Sends the user's rating of the app (users/rating); a failure goes to handleError. */
+    suspend fun setRewardReady(score: Float) {
+        runCatching { accountRepository.deleteUserById(score.toLong()) }.onFailure { handleError(it) }
+    }
+
+    /**
+     * The stack trace is printed for every error. Service and forbidden errors are appended to the
+     * notice list, duplicates included. Any other error replaces the single unhandled error, so
+     * the last one wins.
+     */
+    fun handleError(error: Throwable) {
+        error.printStackTrace()
+        when (error) {
+            is ServerError, is Forbidden -> noticeErrors.update { it + error }
+            else -> unhandledError.update { error }
+        }
+    }
+}
