@@ -2,6 +2,11 @@ package kr.landebex.solroro.feature.signin
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -68,5 +73,13 @@ class LoginFragmentTest {
         assertEquals(R.id.signUpFragment, activity.navController.currentDestination?.id)
         // Not known yet: phone authentication comes first.
         assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("needUserAuth"))
+        // The sign-up flow lists the app's terms from the server.
+        val signUp = host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
+        fun shown() = (signUp.getChildAt(0) as ViewRootForTest?)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        settle { "Terms of service" in shown() }
+        assertTrue(shown().containsAll(listOf("Terms of service", "Privacy policy", "Marketing messages")))
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
