@@ -51,7 +51,7 @@ public final class ProviderBundle implements dagger.hilt.android.components.Frag
         app.screen.survey.SurveyInjector, app.screen.ticket.TicketInjector, app.screen.vote.VoteInjector,
         app.screen.web.WebInjector, app.screen.auth.AuthInjector, app.login.LoginMarker,
         app.screen.onboarding.OnboardingInjector, app.screen.signup.SignUpInjector,
-        app.screen.signup.SignUpTermsInjector {
+        app.screen.signup.SignUpTermsInjector, app.offerwall.OfferwallEntryPoint, app.permission.coroutine.PermissionEntryPoint {
     // Only these two references are final. The four supplier fields below are public and writable,
     // so code outside this class can replace them after construction.
     public final AppComponent component;
