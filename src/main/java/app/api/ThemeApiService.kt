@@ -1,10 +1,10 @@
 package app.api
 
-import app.loader.RecordSource
+import url.UrlProvider
 import app.network.model.NetworkNewNotifications
-import app.network.model.NetworkNotificationRead
-import app.network.model.NetworkNotificationSetting
-import app.network.model.NetworkNotifications
+import network2.AlarmSetting as NetworkNotificationSetting
+import network2.NetworkAlarms as NetworkNotifications
+import network2.NetworkCouponAlarmRead as NetworkNotificationRead
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.request
@@ -18,14 +18,14 @@ import network.model.NetworkResponse
  * Endpoint base: /v1/alarms
  */
 class ThemeApiService(
-    val httpClient: RecordSource,
+    val httpClient: UrlProvider,
     val requestTemplate: HttpClient
 ) : ThemeApi {
     /**
      * The endpoint root is rebuilt from getBaseUrl() on every request, so a base URL change
      * applies to the next call.
      */
-    suspend fun fetchAlarms(): String = httpClient.getBaseUrl() + "/v1/alarms"
+    suspend fun fetchAlarms(): String = httpClient.load() + "/v1/alarms"
 
     override suspend fun fetchFriends(): NetworkNotifications {
         val response: NetworkResponse<NetworkNotifications> = requestTemplate.request {
