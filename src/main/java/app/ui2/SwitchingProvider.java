@@ -15,6 +15,7 @@ import app.data3.UsersRepository;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
+import app.channels.CommunityRepository;
 import kr.landebex.solroro.util.SolroroTimeZoneReceiver;
 import kr.landebex.solroro.MainBottomNavViewModel;
 import kr.landebex.solroro.core.ads.SolroroAdEntryViewModel;
@@ -80,7 +81,7 @@ public final class SwitchingProvider implements Provider {
             case 60:
                 return new LoginViewModel(AppProviders.provideUserAuthMonitor(viewModelComponent), AppComponent.createArtistRepository(appComponent));
             case 61:
-                return new MainActivityViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.userProvider.get(), AppProviders.provideUserAuthMonitor(viewModelComponent), (BillingRepository) appComponent.lazyPermissionProvider.get(), (SolroroTimeZoneReceiver) appComponent.lazyPollProvider.get(), (EtcRepository) appComponent.etcNetworkProvider.get());
+                return new MainActivityViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.userProvider.get(), AppProviders.provideUserAuthMonitor(viewModelComponent), (BillingRepository) appComponent.lazyPermissionProvider.get(), (SolroroTimeZoneReceiver) appComponent.lazyPollProvider.get(), (EtcRepository) appComponent.etcNetworkProvider.get());
             case 62:
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 63:
@@ -94,7 +95,7 @@ public final class SwitchingProvider implements Provider {
             case 113:
                 return new TermsViewModel(AppComponent.createEtcUsersRepository(appComponent));
             case 115:
-                return new UserBlockViewModel();
+                return new UserBlockViewModel((CommunityRepository) appComponent.notificationProvider.get());
             case 118:
                 return new WebViewViewModel();
             default:

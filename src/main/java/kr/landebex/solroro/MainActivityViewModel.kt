@@ -1,5 +1,6 @@
 package kr.landebex.solroro
 
+import app.channels.CommunityRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -56,6 +57,7 @@ import timber.log.Timber
 @HiltViewModel
 class MainActivityViewModel @Inject constructor(
     userRepository: FavoriteArtistRepository,
+    val communityRepository: CommunityRepository,
     val accountRepository: UsersRepository,
     appPreferences: DataStore<Preferences>,
     checkAuthStateUseCase: UserAuthMonitor,

@@ -6,9 +6,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.block.UserBlockUiState
+import app.channels.CommunityRepository
 
 @HiltViewModel
-class UserBlockViewModel @Inject constructor() : ViewModel() {
+class UserBlockViewModel @Inject constructor(private val communityRepository: CommunityRepository) : ViewModel() {
     /**
      * Starts as false with an empty list. asStateFlow hands out a read-only view, so only this
      * class can change the state.
