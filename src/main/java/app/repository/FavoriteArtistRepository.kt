@@ -35,4 +35,9 @@ class FavoriteArtistRepository(
         userProfileStore.updateData { (it.toBuilder() as ProfileBuilder).setId(userId).build() }
         userId
     }.recoverCatching { throw if (it is NotFound) SigningInError() else it }
+
+    /** Hands the server a new messaging token (users/fcm). */
+    suspend fun removeArtist(notficationToken: String): Result<Unit> = runCatching {
+        usersRepository.searchUsers(notficationToken)
+    }
 }

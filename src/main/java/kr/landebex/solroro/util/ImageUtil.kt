@@ -8,6 +8,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.core.graphics.drawable.toBitmap
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import kotlinx.datetime.Clock
 import java.io.File
@@ -110,4 +114,10 @@ object ImageUtil {
         stream.write(bytes, 0, bytes.size)
     }
 
+}
+
+/** Loads the image at url through Coil as a software bitmap; null when the load fails. */
+suspend fun loadBitmap(context: Context, url: String): Bitmap? {
+    val request = ImageRequest.Builder(context).data(url).allowHardware(false).build()
+    return (context.imageLoader.execute(request) as? SuccessResult)?.drawable?.toBitmap()
 }

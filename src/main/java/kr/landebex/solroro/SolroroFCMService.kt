@@ -18,15 +18,16 @@ import app.ui2.InjectableFcmService
 import app.ui.theme.ColorTokens
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
+import app.repository.AlarmRepository
+import app.repository.FavoriteArtistRepository
+import app.ui2.runFcmTokenUpload
 import kr.landebex.solroro.util.getLocText
-import nu.loadBitmap
-import ol.AlarmDataSource
-import ol.RepositoryHandle
+import kr.landebex.solroro.util.loadBitmap
 import timber.log.Timber
 
 class SolroroFCMService : InjectableFcmService() {
-    lateinit var store: RepositoryHandle
-    lateinit var dataSource: AlarmDataSource
+    lateinit var store: FavoriteArtistRepository
+    lateinit var dataSource: AlarmRepository
 
     private val channelId = "solroro_fcm"
     private val channelName = "포도알 알림"
@@ -65,6 +66,7 @@ class SolroroFCMService : InjectableFcmService() {
     override fun onNewToken(token: String) {
         Timber.d("onNewToken")
         runBlocking {
+            runFcmTokenUpload(token)
         }
     }
 
@@ -79,7 +81,7 @@ class SolroroFCMService : InjectableFcmService() {
         val title = if (titleLocKey.isEmpty()) {
             notification.title
         } else {
-            getLocText(this, titleLocKey, titleLocArgs)
+            getLocText(titleLocKey, titleLocArgs)
         }
 
         val bodyLocKey = notification.bodyLocalizationKey ?: ""
@@ -87,7 +89,7 @@ class SolroroFCMService : InjectableFcmService() {
         val body = if (bodyLocKey.isEmpty()) {
             notification.body
         } else {
-            getLocText(this, bodyLocKey, bodyLocArgs)
+            getLocText(bodyLocKey, bodyLocArgs)
         }
 
         // Null when there is no image URL, and the plain layout is used instead.
