@@ -9,7 +9,9 @@ import org.robolectric.annotation.Config
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,7 +30,8 @@ class ProtoDataStoreTest {
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         val store = DataStoreFactory.create(serializer = ProtoSerializer(1), scope = scope, produceFile = { file })
         store.updateData { current -> (current as UserProfile).toBuilder().setNickName("mina").setLevel(7).build() }
-        scope.cancel()
+        // The file is free for another store once the first one's scope has ended, not merely been cancelled.
+        scope.coroutineContext[Job]!!.cancelAndJoin()
         // A second store over the same file parses what the first one wrote.
         val scope2 = CoroutineScope(Dispatchers.IO + SupervisorJob())
         val reread = DataStoreFactory.create(serializer = ProtoSerializer(1), scope = scope2, produceFile = { file })
