@@ -38,21 +38,21 @@ public final class DependencyProvider implements Function0 {
         // result.
         switch (this.index) {
             case 0:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 1:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 2:
                 return new kp.d_2(NetworkQuateLinBattleSevenRoundDecisionSerializer.INSTANCE, 0);
             case 3:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 4:
                 return new kp.d_2(UserRewardBroadCastSerializer.INSTANCE, 0);
             case 5:
                 return new kp.d_2(NetworkQuateLinDiceRushPrizeSerializer.instance, 0);
             case 6:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 7:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 8:
                 return new kp.d_2(kp.k0_2.a, 0);
             case 9:
@@ -60,7 +60,7 @@ public final class DependencyProvider implements Function0 {
             case 10:
                 return new kp.d_2(NetworkQuateLinInfoSerializer.INSTANCE, 0);
             case 11:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 12:
                 return new kp.d_2(NetworkQuateLinBattleSevenSerializer.INSTANCE, 0);
             case 13:

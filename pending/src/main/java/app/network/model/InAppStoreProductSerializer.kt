@@ -3,13 +3,13 @@
 
 package app.network.model
 
-import jp.CompositeDecoder
-import jp.CompositeEncoder
-import kp.DoubleSerializer
-import kp.GeneratedSerializer
-import kp.LongSerializer
-import kp.StringSerializer
-import app.serialization2.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 import app.ui5.EmptyList
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -50,7 +50,7 @@ object InAppStoreProductSerializer : GeneratedSerializer<NetworkInAppStoreProduc
     override fun deserialize(decoder: Decoder): NetworkInAppStoreProduct {
         val descriptor: SerialDescriptor = descriptor
         val composite: CompositeDecoder = decoder.a(descriptor)
-        val childSerializers = NetworkInAppStoreProduct.childSerializers
+        val childSerializers = childSerializers()
 
         // There is one bit per element in index order. If all eight are read, the mask is
         // 0b11111111 = 255.
@@ -134,7 +134,7 @@ object InAppStoreProductSerializer : GeneratedSerializer<NetworkInAppStoreProduc
     override fun serialize(encoder: Encoder, value: NetworkInAppStoreProduct) {
         val descriptor: SerialDescriptor = descriptor
         val output: CompositeEncoder = encoder.a(descriptor)
-        val childSerializers = NetworkInAppStoreProduct.childSerializers
+        val childSerializers = childSerializers()
 
         // The default for badge is BadgeType.None, and that value is left out unless the left
         // check passes.

@@ -1,13 +1,13 @@
 package app.network.model;
 
-public final class LinkTypeSerializer implements xj.b_2 {
+public final class LinkTypeSerializer implements kotlinx.serialization.KSerializer {
     public static final LinkTypeSerializer INSTANCE = new LinkTypeSerializer();
     public static final ak.a1_2 descriptor =
             nu.a_2.j("NetworkLinkType",
                     kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public final yj.g_2 a() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor a() {
         return descriptor;
     }
 

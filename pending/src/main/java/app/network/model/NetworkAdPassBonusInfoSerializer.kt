@@ -3,6 +3,10 @@
 
 package app.network.model
 
+import network.model.NetworkUserReward
+
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -34,7 +38,7 @@ object NetworkAdPassBonusInfoSerializer : GeneratedSerializer<NetworkAdPassBonus
 
     /**
      * The order must match the descriptor's indices: grade, isBroadCast, rewards. The rewards
-     * serializer is entry 2 of NetworkAdPassBonusInfo.serializers, the same one used to decode and
+     * serializer is entry 2 of childSerializers(), the same one used to decode and
      * encode.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -79,7 +83,7 @@ object NetworkAdPassBonusInfoSerializer : GeneratedSerializer<NetworkAdPassBonus
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             index = 2,
-                            deserializer = NetworkAdPassBonusInfo.serializers[2].value,
+                            deserializer = childSerializers()[2].cast(),
                             previousValue = rewards_,
                         )
                     bitCount = bitCount or 0x00000004
@@ -137,7 +141,7 @@ object NetworkAdPassBonusInfoSerializer : GeneratedSerializer<NetworkAdPassBonus
             compositeEncoder.encodeSerializableElement(
                 descriptor = descriptor,
                 index = 2,
-                serializer = NetworkAdPassBonusInfo.serializers[2].value,
+                serializer = childSerializers()[2].cast(),
                 value = value.rewards,
             )
         }

@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import serialization.InstantSerializer
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
@@ -41,7 +43,7 @@ object NetworkAdPassRewardInfoSerializer : GeneratedSerializer<NetworkAdPassRewa
         // value, so both sides must use it.
         var endDateTime = ZeroIds.zeroId
         val structure = decoder.beginStructure(descriptor)
-        val serializers = NetworkAdPassRewardInfo.serializers
+        val serializers = childSerializers()
         var decoding = true
         while (decoding) {
             // Loops until DECODE_DONE, so keys may arrive in any order. An index outside 0 to 3
@@ -49,8 +51,8 @@ object NetworkAdPassRewardInfoSerializer : GeneratedSerializer<NetworkAdPassRewa
             when(val index = structure.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> decoding = false
                 0 -> adPassBonusInfo = structure.decodeSerializableElement(descriptor, 0, NetworkAdPassBonusInfoSerializer, adPassBonusInfo)
-                1 -> userRewardBroadcasts = structure.decodeSerializableElement(descriptor, 1, serializers[1].value, userRewardBroadcasts)
-                2 -> adPassRewards = structure.decodeSerializableElement(descriptor, 2, serializers[2].value, adPassRewards)
+                1 -> userRewardBroadcasts = structure.decodeSerializableElement(descriptor, 1, serializers[1].cast(), userRewardBroadcasts)
+                2 -> adPassRewards = structure.decodeSerializableElement(descriptor, 2, serializers[2].cast(), adPassRewards)
                 3 -> endDateTime = structure.decodeSerializableElement(descriptor, 3, InstantSerializer, endDateTime)
                 else -> throw UnknownFieldException(index)
             }
@@ -74,13 +76,13 @@ object NetworkAdPassRewardInfoSerializer : GeneratedSerializer<NetworkAdPassRewa
         val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
         val userRewardBroadcasts = value.userRewardBroadcasts
         if (shouldEncodeElementDefault1 || userRewardBroadcasts != emptyList<NetworkAdPassBroadCast>()) {
-            structure.encodeSerializableElement(descriptor, 1, NetworkAdPassRewardInfo.serializers[1].value, userRewardBroadcasts)
+            structure.encodeSerializableElement(descriptor, 1, childSerializers()[1].cast(), userRewardBroadcasts)
         }
 
         val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor)
         val adPassRewards = value.adPassRewards
         if (shouldEncodeElementDefault2 || adPassRewards != emptyList<NetworkAdViewReward>()) {
-            structure.encodeSerializableElement(descriptor, 2, NetworkAdPassRewardInfo.serializers[2].value, adPassRewards)
+            structure.encodeSerializableElement(descriptor, 2, childSerializers()[2].cast(), adPassRewards)
         }
 
         val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor)

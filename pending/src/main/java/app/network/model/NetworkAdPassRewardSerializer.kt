@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -11,7 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 /**
  * Wire names match the property names. Each field is optional and falls back to its default when
@@ -41,7 +43,7 @@ object NetworkAdPassRewardSerializer : kotlinx.serialization.internal.GeneratedS
   override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): NetworkAdPassReward {
     val descriptor = this.descriptor
     val decoder = decoder.beginStructure(descriptor)
-    val cachedSerializers = NetworkAdPassReward.fieldSerializers
+    val cachedSerializers = childSerializers()
     // Absent fields decode as false, false, 0L and an empty list. These must match the values
     // serialize omits.
     var isBonusValue = false
@@ -55,7 +57,7 @@ object NetworkAdPassRewardSerializer : kotlinx.serialization.internal.GeneratedS
         0 -> isBonusValue = decoder.decodeBooleanElement(descriptor, 0)
         1 -> isReceiveValue = decoder.decodeBooleanElement(descriptor, 1)
         2 -> noValue = decoder.decodeLongElement(descriptor, 2)
-        3 -> rewardsValue = decoder.decodeSerializableElement(descriptor, 3, cachedSerializers[3].value, rewardsValue)
+        3 -> rewardsValue = decoder.decodeSerializableElement(descriptor, 3, cachedSerializers[3].cast(), rewardsValue)
         else -> throw kotlinx.serialization.UnknownFieldException(index)
       }
     }
@@ -71,8 +73,8 @@ object NetworkAdPassRewardSerializer : kotlinx.serialization.internal.GeneratedS
   override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: NetworkAdPassReward) {
     val descriptor = this.descriptor
     val encoder = encoder.beginStructure(descriptor)
-    val cachedSerializers = NetworkAdPassReward.fieldSerializers
-    with (encoder as screen.BaseScreenEncoder) {
+    val cachedSerializers = childSerializers()
+    with (encoder as kotlinx.serialization.encoding.CompositeEncoder) {
       // Booleans are written only when true, unless the format forces defaults. A false flag is
       // left out and reads back as false.
       if (shouldEncodeElementDefault(descriptor, 0) || value.isBonus) {
@@ -86,7 +88,7 @@ object NetworkAdPassRewardSerializer : kotlinx.serialization.internal.GeneratedS
       }
       // List equality compares contents, so any empty rewards list is left out.
       if (shouldEncodeElementDefault(descriptor, 3) || value.rewards != emptyList<app.home.dto.ResponseAdPassRewardMeal.ResponseAdPassMealReward>()) {
-        encodeSerializableElement(descriptor, 3, cachedSerializers[3].value, value.rewards)
+        encodeSerializableElement(descriptor, 3, cachedSerializers[3].cast(), value.rewards)
       }
     }
     encoder.endStructure(descriptor)

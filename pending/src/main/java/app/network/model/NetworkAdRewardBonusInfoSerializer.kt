@@ -26,7 +26,7 @@ internal object NetworkAdRewardBonusInfoSerializer : GeneratedSerializer<Network
       emptyArray()
 
   /**
-   * Index 1 takes the list serializer from NetworkAdRewardBonusInfo.childSerializers, the same
+   * Index 1 takes the list serializer from childSerializers(), the same
    * instance deserialize and serialize use.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(

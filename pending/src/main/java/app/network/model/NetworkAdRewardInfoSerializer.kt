@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -66,7 +68,7 @@ object NetworkAdRewardInfoSerializer: GeneratedSerializer<NetworkAdRewardInfo> {
                         flags = flags or 0x00000002
                     }
                     2 -> {
-                        rewards = decodeSerializableElement(desc, 2, NetworkAdRewardInfo.childSerializers[2].value as KSerializer<List<NetworkUserRewardInfo>>, rewards)
+                        rewards = decodeSerializableElement(desc, 2, childSerializers()[2].cast() as KSerializer<List<NetworkUserRewardInfo>>, rewards)
                         flags = flags or 0x00000004
                     }
                     3 -> {
@@ -102,7 +104,7 @@ object NetworkAdRewardInfoSerializer: GeneratedSerializer<NetworkAdRewardInfo> {
                 encodeLongElement(desc, 1, value.totalAdRewardCount)
             }
             if (shouldEncodeElementDefault(desc, 2) || value.rewards != emptyList<NetworkUserRewardInfo>()) {
-                encodeSerializableElement(desc, 2, NetworkAdRewardInfo.childSerializers[2].value as KSerializer<List<NetworkUserRewardInfo>>, value.rewards)
+                encodeSerializableElement(desc, 2, childSerializers()[2].cast() as KSerializer<List<NetworkUserRewardInfo>>, value.rewards)
             }
             // A null bonusInfo is left out entirely; a non-null one is written through the
             // nullable serializer.

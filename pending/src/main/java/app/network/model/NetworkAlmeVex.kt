@@ -1,5 +1,7 @@
 package app.network.model
 
+import network.model.AdType
+
 import kotlinx.serialization.Serializable
 
 @Serializable(with = NetworkAlmeVexSerializer::class)

@@ -1,5 +1,7 @@
 package app.network.model
 
+import network.model.AdType
+
 import community.CommunityScreenHelpers
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

@@ -1,5 +1,7 @@
 package app.network.model
 
+import network.NetworkReward
+
 import kotlinx.serialization.Serializable
 
 /**

@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -49,7 +51,7 @@ object NetworkAttendanceInfoSerializer : GeneratedSerializer<NetworkAttendanceIn
       when (val index = composite.decodeElementIndex(descriptor)) {
         CompositeDecoder.DECODE_DONE -> break@loop
         0 -> day = composite.decodeIntElement(descriptor, 0)
-        1 -> attendance = composite.decodeSerializableElement(descriptor, 1, attendanceSerializers[1].value as KSerializer<List<Any>>, attendance)
+        1 -> attendance = composite.decodeSerializableElement(descriptor, 1, attendanceSerializers[1].cast() as KSerializer<List<Any>>, attendance)
         else -> throw UnknownFieldException(index)
       }
     }
@@ -67,7 +69,7 @@ object NetworkAttendanceInfoSerializer : GeneratedSerializer<NetworkAttendanceIn
 
     // Compared by content, so an empty list is omitted and decodes back as empty.
     if (composite.shouldEncodeElementDefault(descriptor, 1) || value.attendances != emptyList<Any>()) {
-      composite.encodeSerializableElement(descriptor, 1, NetworkAttendanceInfo.attendanceSerializers[1].value as KSerializer<List<Any>>, value.attendances)
+      composite.encodeSerializableElement(descriptor, 1, NetworkAttendanceInfo.attendanceSerializers[1].cast() as KSerializer<List<Any>>, value.attendances)
     }
 
     composite.endStructure(descriptor)

@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -65,7 +67,7 @@ object NetworkAttendanceSerializer : GeneratedSerializer<NetworkAttendance> {
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             index = 1,
-                            deserializer = NetworkAttendance.serializers[1].value,
+                            deserializer = childSerializers()[1].cast(),
                             previousValue = rewards_,
                         )
                     bitCount = bitCount or 0x00000002
@@ -107,7 +109,7 @@ object NetworkAttendanceSerializer : GeneratedSerializer<NetworkAttendance> {
             compositeEncoder.encodeSerializableElement(
                 descriptor = descriptor,
                 index = 1,
-                serializer = NetworkAttendance.serializers[1].value,
+                serializer = childSerializers()[1].cast(),
                 value = value.rewards,
             )
         }

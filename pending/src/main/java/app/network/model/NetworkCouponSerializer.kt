@@ -3,6 +3,10 @@
 
 package app.network.model
 
+import serialization.InstantSerializer as OptionalTimestampSerializer
+
+import serialization.cast
+
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -15,8 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import screen.BaseScreenEncoder
-import timestamp.OptionalTimestampSerializer
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 /**
  * Maps NetworkCoupon to eleven optional elements. Several keys differ from the property names:
@@ -41,7 +44,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         }
 
     /**
-     * Index 7 reuses the list serializer held in NetworkCoupon.serializers. deserialize and
+     * Index 7 reuses the list serializer held in childSerializers(). deserialize and
      * serialize read the same slot, so all three must stay on index 7.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -56,7 +59,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
     override fun deserialize(decoder: Decoder): NetworkCoupon {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
-        val typeParamsSer = NetworkCoupon.serializers
+        val typeParamsSer = childSerializers()
         // Bit n marks element n as read. A coupon carrying all eleven keys gives 0x7FF. One with
         // only id and code gives 0x9.
         var seenFlags = 0
@@ -112,10 +115,10 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
                     seenFlags = seenFlags or 0x40
                 }
                 7 -> {
-                    // The serializer is fetched from NetworkCoupon.serializers at decode time. The
+                    // The serializer is fetched from childSerializers() at decode time. The
                     // unchecked cast assumes slot 7 holds the rewards list serializer.
                     field7 = input.decodeSerializableElement(descriptor, 7,
-                            (typeParamsSer[7].value as KSerializer<List<RewardItem>>), field7)
+                            (typeParamsSer[7].cast() as KSerializer<List<RewardItem>>), field7)
                     seenFlags = seenFlags or 0x80
                 }
                 8 -> {
@@ -205,9 +208,9 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         if (shouldEncodeElementDefault8) {
             // This is the same slot 7 serializer used by deserialize, so a written list reads back
             // with the same element type.
-            val typeParamsSer = NetworkCoupon.serializers
+            val typeParamsSer = childSerializers()
             (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 7,
-                    (typeParamsSer[7].value as KSerializer<List<RewardItem>>), value.rewards)
+                    (typeParamsSer[7].cast() as KSerializer<List<RewardItem>>), value.rewards)
         }
         val shouldEncodeElementDefault9 =
                 output.shouldEncodeElementDefault(descriptor, 8) || value.state != CouponState.Available

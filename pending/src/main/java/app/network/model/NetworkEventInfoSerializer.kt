@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ids.ZeroIds
 import serialization.InstantSerializer
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Indices are 0 multiplier, 1 endTime, 2 startTime, with mask bits 1, 2, 4 in that order. Both

@@ -74,7 +74,7 @@ public final class NetworkGalnenor {
         } else {
             this.liked = z;
         }
-        this.rankingList = (i & 128) == 0 ? jg.t_2.c : list;
+        this.rankingList = (i & 128) == 0 ? kotlin.collections.EmptyList.c : list;
         // A missing state becomes Waiting, the same constant the state serializer returns for an
         // unknown code.
         this.state = (i & 256) == 0 ? GalnenorState.Waiting : galnenorState;

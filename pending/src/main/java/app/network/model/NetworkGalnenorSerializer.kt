@@ -4,7 +4,7 @@
 package app.network.model
 
 import serialization.InstantSerializer
-import app.data2.TimeDefaults
+import ids.ZeroIds
 import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -80,10 +80,10 @@ object NetworkGalnenorSerializer : GeneratedSerializer<NetworkGalnenor> {
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.commentCnt != 0) {
             output.encodeIntElement(descriptor, 0, value.commentCnt)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.startTime != TimeDefaults.defaultInstant) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.startTime != ZeroIds.zeroId) {
             output.encodeSerializableElement(descriptor, 1, InstantSerializer, value.startTime)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 2) || value.endTime != TimeDefaults.defaultInstant) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.endTime != ZeroIds.zeroId) {
             output.encodeSerializableElement(descriptor, 2, InstantSerializer, value.endTime)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.id != -1L) {

@@ -14,12 +14,12 @@ public final class NetworkGenderSerializer implements KSerializer {
     public static final NetworkGenderSerializer INSTANCE = new NetworkGenderSerializer();
     public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkGender", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
-    @Override // xj.KSerializer
+    @Override // kotlinx.serialization.KSerializer
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override // xj.KSerializer
+    @Override // kotlinx.serialization.KSerializer
     public final Object deserialize(Decoder decoder) {
         Object obj;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
@@ -49,7 +49,7 @@ public final class NetworkGenderSerializer implements KSerializer {
         return gender2;
     }
 
-    @Override // xj.KSerializer
+    @Override // kotlinx.serialization.KSerializer
     public final void serialize(Encoder encoder, Object obj) {
         Gender gender = (Gender) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");

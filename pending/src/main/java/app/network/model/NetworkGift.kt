@@ -1,5 +1,7 @@
 package app.network.model
 
+import network.NetworkReward
+
 import ids.ZeroIds
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable

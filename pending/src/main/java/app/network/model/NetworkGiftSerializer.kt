@@ -48,9 +48,9 @@ public object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
     // List equality ignores element type, so any empty list counts as the default and is skipped.
     shouldEncodeElementDefault = `value`.rewards != emptyList<Any>()
     if (shouldEncode || shouldEncodeElementDefault) {
-      // The rewards serializer is read from slot 3 of NetworkGift.serializers. The !! throws if
+      // The rewards serializer is read from slot 3 of childSerializers(). The !! throws if
       // that slot is null, and .value builds the serializer on first use.
-      output.encodeSerializableElement(serialDesc, 3, NetworkGift.serializers[3]!!.value as KSerializer<List<NetworkItem>>, `value`.rewards)
+      output.encodeSerializableElement(serialDesc, 3, childSerializers()[3]!!.value as KSerializer<List<NetworkItem>>, `value`.rewards)
     }
     output.endStructure(serialDesc)
   }
@@ -64,7 +64,7 @@ public object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
     var rewards: List<NetworkItem>? = null
     var seenArray: Int = 0
     val serialDesc = NetworkGiftSerializer.descriptor
-    val localSerializers = NetworkGift.serializers
+    val localSerializers = childSerializers()
     val input = decoder.beginStructure(serialDesc)
     var flag = true
     while (flag) {

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.NetworkUserReward
-import network.model.NetworkUserRewardSerializer
+import network.model.NetworkUserReward
 
 @OptIn(InternalSerializationApi::class)
 internal object NetworkInAppItemComponentSerializer : GeneratedSerializer<NetworkInAppItemComponent> {
@@ -33,7 +33,7 @@ internal object NetworkInAppItemComponentSerializer : GeneratedSerializer<Networ
       emptyArray()
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-    NetworkUserRewardSerializer,
+    NetworkUserReward.serializer(),
     Long.serializer(),
     Boolean.serializer(),
   )
@@ -51,7 +51,7 @@ internal object NetworkInAppItemComponentSerializer : GeneratedSerializer<Networ
         when (val index = decodeElementIndex(descriptor)) {
           DECODE_DONE -> done = true
           0 -> {
-            reward = decodeSerializableElement(descriptor, 0, NetworkUserRewardSerializer, reward)
+            reward = decodeSerializableElement(descriptor, 0, NetworkUserReward.serializer(), reward)
             bitMask = (bitMask or 1)
           }
           1 -> {
@@ -77,7 +77,7 @@ internal object NetworkInAppItemComponentSerializer : GeneratedSerializer<Networ
     val reward = value.reward
     // reward is compared by equality with a fresh NetworkUserReward(), so a reward equal to that
     // object is left out unless defaults are requested.
-    if (output.shouldEncodeElementDefault(descriptor, 0) || reward != NetworkUserReward()) output.encodeSerializableElement(descriptor, 0, NetworkUserRewardSerializer, reward)
+    if (output.shouldEncodeElementDefault(descriptor, 0) || reward != NetworkUserReward()) output.encodeSerializableElement(descriptor, 0, NetworkUserReward.serializer(), reward)
     val id = value.id
     // id is compared with -1, so an id of 0 is still written.
     if (output.shouldEncodeElementDefault(descriptor, 1) || id != -1L) output.encodeLongElement(descriptor, 1, id)

@@ -24,5 +24,5 @@ data class NetworkInAppStorePackage(
     val subLabel: String = "",
     val hasInfoPopup: Boolean = false,
     val isSoldOut: Boolean = false,
-    val layoutType: LayoutType = LayoutType.RalveNo
+    val layoutType: NetworkInAppStorePackageLayoutType = NetworkInAppStorePackageLayoutType.RalveNo
 )

@@ -3,7 +3,10 @@
 
 package app.network.model
 
-import fp.OptionalTimestampSerializer
+import serialization.InstantSerializer as OptionalTimestampSerializer
+
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -14,7 +17,7 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import ids.ZeroIds
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Element order is endTime, startTime, id, title, packages, with mask bits 1, 2, 4, 8, 16 in that
@@ -63,7 +66,7 @@ object NetworkInAppStorePackageBundleSerializer : GeneratedSerializer<NetworkInA
                     bitMask0 = bitMask0 or 8
                 }
                 4 -> {
-                    local0 = local5.decodeSerializableElement(descriptor, 4, NetworkInAppStorePackageBundle.serializers[4].value, local0)
+                    local0 = local5.decodeSerializableElement(descriptor, 4, childSerializers()[4].cast(), local0)
                     bitMask0 = bitMask0 or 16
                 }
                 else -> throw UnknownFieldException(index)
@@ -94,7 +97,7 @@ object NetworkInAppStorePackageBundleSerializer : GeneratedSerializer<NetworkInA
         }
         // This uses list equality, so any empty list counts as the default and is left out.
         if (local.shouldEncodeElementDefault(descriptor, 4) || value.packages != emptyList<NetworkInAppStorePackage>()) {
-            local.encodeSerializableElement(descriptor, 4, NetworkInAppStorePackageBundle.serializers[4].value, value.packages)
+            local.encodeSerializableElement(descriptor, 4, childSerializers()[4].cast(), value.packages)
         }
         local.endStructure(descriptor)
     }

@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -81,7 +83,7 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
     override fun deserialize(decoder: Decoder): NetworkInAppStorePackage =
         decoder.decodeStructure(descriptor) {
             // Entries are Lazy, and each list serializer is resolved with .value where it is used.
-            val childSerializers = NetworkInAppStorePackage.childSerializers
+            val childSerializers = childSerializers()
 
             // These starting values are the defaults: a key absent from the input keeps them, and
             // serialize compares against the same values to decide what to omit. Changing one here
@@ -103,7 +105,7 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
             var subLabel = ""
             var hasInfoPopup = false
             var isSoldOut = false
-            var layoutType: LayoutType = LayoutType.RalveNo
+            var layoutType: NetworkInAppStorePackageLayoutType = NetworkInAppStorePackageLayoutType.RalveNo
 
             // Keys are taken in whatever order the input gives them. A repeated primitive key
             // overwrites the earlier value.
@@ -111,8 +113,8 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
                 when (val index = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break
                     0 -> badge = decodeSerializableElement(descriptor, 0, NetworkInAppStoreItemBadgeSerializer, badge)
-                    1 -> components = decodeSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<List<NetworkInAppStorePackageComponent>>, components)
-                    2 -> descriptions = decodeSerializableElement(descriptor, 2, childSerializers[2].value as KSerializer<List<NetworkInAppStorePackageDescription>>, descriptions)
+                    1 -> components = decodeSerializableElement(descriptor, 1, childSerializers[1].cast() as KSerializer<List<NetworkInAppStorePackageComponent>>, components)
+                    2 -> descriptions = decodeSerializableElement(descriptor, 2, childSerializers[2].cast() as KSerializer<List<NetworkInAppStorePackageDescription>>, descriptions)
                     3 -> discountRate = decodeDoubleElement(descriptor, 3)
                     4 -> id = decodeLongElement(descriptor, 4)
                     5 -> image = decodeStringElement(descriptor, 5)
@@ -164,10 +166,10 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
         }
         // List equality compares content, so any empty list counts as the default and is skipped.
         if (shouldEncodeElementDefault(descriptor, 1) || value.components != emptyList<NetworkInAppStorePackageComponent>()) {
-            encodeSerializableElement(descriptor, 1, NetworkInAppStorePackage.childSerializers[1].value as KSerializer<List<NetworkInAppStorePackageComponent>?>, value.components)
+            encodeSerializableElement(descriptor, 1, childSerializers()[1].cast() as KSerializer<List<NetworkInAppStorePackageComponent>?>, value.components)
         }
         if (shouldEncodeElementDefault(descriptor, 2) || value.descriptions != emptyList<NetworkInAppStorePackageDescription>()) {
-            encodeSerializableElement(descriptor, 2, NetworkInAppStorePackage.childSerializers[2].value as KSerializer<List<NetworkInAppStorePackageDescription>?>, value.descriptions)
+            encodeSerializableElement(descriptor, 2, childSerializers()[2].cast() as KSerializer<List<NetworkInAppStorePackageDescription>?>, value.descriptions)
         }
         // Unlike ==, compareTo ranks -0.0 below 0.0 and NaN above it. Only positive zero is
         // skipped; -0.0 and NaN are written.
@@ -210,7 +212,7 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
         if (shouldEncodeElementDefault(descriptor, 15) || value.isSoldOut != false) {
             encodeBooleanElement(descriptor, 15, value.isSoldOut)
         }
-        if (shouldEncodeElementDefault(descriptor, 16) || value.layoutType != LayoutType.RalveNo) {
+        if (shouldEncodeElementDefault(descriptor, 16) || value.layoutType != NetworkInAppStorePackageLayoutType.RalveNo) {
             encodeSerializableElement(descriptor, 16, NetworkInAppStorePackageLayoutTypeSerializer, value.layoutType)
         }
     }

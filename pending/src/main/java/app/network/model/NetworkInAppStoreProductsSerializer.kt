@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -31,12 +33,12 @@ object NetworkInAppStoreProductsSerializer : GeneratedSerializer<NetworkInAppSto
         // A missing products key yields an empty list instead of an error.
         var products = emptyList<NetworkInAppStoreProduct>()
         val structure = decoder.beginStructure(descriptor)
-        val serializers = NetworkInAppStoreProducts.lazySerializers
+        val serializers = childSerializers()
         var decoding = true
         while (decoding) {
             when(val index = structure.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> decoding = false
-                0 -> products = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, products)
+                0 -> products = structure.decodeSerializableElement(descriptor, 0, serializers[0].cast(), products)
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -52,7 +54,7 @@ object NetworkInAppStoreProductsSerializer : GeneratedSerializer<NetworkInAppSto
         // An empty list is left out unless defaults are requested, so the output can be a
         // structure with no elements.
         if (shouldEncodeElementDefault0 || products != emptyList<NetworkInAppStoreProduct>()) {
-            structure.encodeSerializableElement(descriptor, 0, NetworkInAppStoreProducts.lazySerializers[0].value, products)
+            structure.encodeSerializableElement(descriptor, 0, childSerializers()[0].cast(), products)
         }
 
         structure.endStructure(descriptor)

@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
@@ -57,7 +59,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
     override fun deserialize(decoder: Decoder): NetworkInquiryData {
         val serialDesc: SerialDescriptor = NetworkInquiryDataSerializer.descriptor
         val structure = decoder.beginStructure(serialDesc)
-        val lazySerializers = NetworkInquiryData.serializers
+        val lazySerializers = childSerializers()
         // Bit n of seen records that element n was read. For example, only id and title present
         // gives 16 or 64 = 80.
         var seen: Int = 0
@@ -109,7 +111,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
 
                 5 -> {
                     imageList = structure.decodeSerializableElement(
-                        serialDesc, 5, lazySerializers[5].value as KSerializer<List<String>>, imageList
+                        serialDesc, 5, lazySerializers[5].cast() as KSerializer<List<String>>, imageList
                     )
                     seen = seen or 32
                 }
@@ -138,7 +140,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
     override fun serialize(encoder: Encoder, value: NetworkInquiryData) {
         val serialDesc: SerialDescriptor = NetworkInquiryDataSerializer.descriptor
         val output: CompositeEncoder = encoder.beginStructure(serialDesc)
-        val lazySerializers = NetworkInquiryData.serializers
+        val lazySerializers = childSerializers()
         // An element is written only when the format asks for defaults or the value differs from
         // its default. The defaults are an empty string, Waiting, ZeroIds.zeroId, -1 for id and an
         // empty list.
@@ -178,7 +180,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
             ) || value.imageList != emptyList<String>()
         ) {
             output.encodeSerializableElement(
-                serialDesc, 5, lazySerializers[5].value as KSerializer<List<String>>, value.imageList
+                serialDesc, 5, lazySerializers[5].cast() as KSerializer<List<String>>, value.imageList
             )
         }
         if (output.shouldEncodeElementDefault(

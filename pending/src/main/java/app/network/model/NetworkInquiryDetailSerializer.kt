@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.InquiryResponseDataSerializer
 import network.model.NetworkInquiryResponseData
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 /**
  * Both elements are nested objects, and each is delegated to its own serializer.
@@ -98,7 +98,7 @@ object NetworkInquiryDetailSerializer :
         val output = encoder.beginStructure(descriptor)
 
         // Elements equal to their defaults are written only when the encoder asks for defaults.
-        if (output.k(descriptor) || value.inquiryData != NetworkInquiryData()) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.inquiryData != NetworkInquiryData()) {
             (output as BaseScreenEncoder).encodeSerializableElement(
                 descriptor,
                 0,
@@ -108,7 +108,7 @@ object NetworkInquiryDetailSerializer :
         }
         // The value is compared with a freshly built instance using !=, so whether it is omitted
         // depends on that type's equals.
-        if (output.k(descriptor) || value.inquiryResponseData != NetworkInquiryResponseData()) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.inquiryResponseData != NetworkInquiryResponseData()) {
             (output as BaseScreenEncoder).encodeSerializableElement(
                 descriptor,
                 1,

@@ -34,7 +34,7 @@ object NetworkLevelUpSerializer : GeneratedSerializer<NetworkLevelUp> {
         }
 
     /**
-     * Only rewards takes its serializer from NetworkLevelUp.childSerializers, at the same index 3.
+     * Only rewards takes its serializer from childSerializers(), at the same index 3.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
@@ -46,7 +46,7 @@ object NetworkLevelUpSerializer : GeneratedSerializer<NetworkLevelUp> {
 
     override fun deserialize(decoder: Decoder): NetworkLevelUp {
         val compositeDecoder = decoder.beginStructure(descriptor)
-        val childDecodingStrategies = NetworkLevelUp.childSerializers
+        val childDecodingStrategies = childSerializers()
 
         // Presence mask of decoded elements. For example, afterLevel and rewards present gives
         // 0b1001 = 9.
@@ -104,7 +104,7 @@ object NetworkLevelUpSerializer : GeneratedSerializer<NetworkLevelUp> {
     }
 
     override fun serialize(encoder: Encoder, value: NetworkLevelUp) {
-        val childSerializers = NetworkLevelUp.childSerializers
+        val childSerializers = childSerializers()
         val compositeEncoder = encoder.beginStructure(descriptor)
 
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.afterLevel != 0L) {

@@ -1,7 +1,7 @@
 package app.network.model;
 
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkLinkInfo {
 
     public static final NetworkLinkInfoCompanion Companion = new NetworkLinkInfoCompanion();

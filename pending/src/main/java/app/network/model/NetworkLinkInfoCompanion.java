@@ -4,7 +4,7 @@ public final class NetworkLinkInfoCompanion {
     /**
      * Returns the shared NetworkLinkInfoSerializer instance rather than a new one per call.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkLinkInfoSerializer.INSTANCE;
     }
 }

@@ -3,13 +3,15 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 /**
  * Reads and writes NetworkMeals. The wire name "nextMealData" fills the mealData property.
@@ -38,7 +40,7 @@ object NetworkMealsSerializer : kotlinx.serialization.internal.GeneratedSerializ
   override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): NetworkMeals {
     val descriptor = this.descriptor
     val decoder = decoder.beginStructure(descriptor)
-    val cachedSerializers = NetworkMeals.childSerializers
+    val cachedSerializers = childSerializers()
     // Absent fields decode to MealType.None, NetworkMealData() and empty lists. These must match
     // the defaults that serialize omits.
     var typeValue = MealType.None
@@ -51,8 +53,8 @@ object NetworkMealsSerializer : kotlinx.serialization.internal.GeneratedSerializ
       when (index) {
         0 -> typeValue = decoder.decodeSerializableElement(descriptor, 0, NetworkMealTypeSerializer, typeValue)
         1 -> nextMealDataValue = decoder.decodeSerializableElement(descriptor, 1, NetworkMealDataSerializer, nextMealDataValue)
-        2 -> rewardsValue = decoder.decodeSerializableElement(descriptor, 2, cachedSerializers[2].value, rewardsValue)
-        3 -> bonusRewardsValue = decoder.decodeSerializableElement(descriptor, 3, cachedSerializers[3].value, bonusRewardsValue)
+        2 -> rewardsValue = decoder.decodeSerializableElement(descriptor, 2, cachedSerializers[2].cast(), rewardsValue)
+        3 -> bonusRewardsValue = decoder.decodeSerializableElement(descriptor, 3, cachedSerializers[3].cast(), bonusRewardsValue)
         else -> throw kotlinx.serialization.UnknownFieldException(index)
       }
     }
@@ -68,9 +70,9 @@ object NetworkMealsSerializer : kotlinx.serialization.internal.GeneratedSerializ
   override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: NetworkMeals) {
     val descriptor = this.descriptor
     val encoder = encoder.beginStructure(descriptor)
-    val cachedSerializers = NetworkMeals.childSerializers
+    val cachedSerializers = childSerializers()
     // This cast throws ClassCastException unless the encoder is a BaseScreenEncoder.
-    with (encoder as screen.BaseScreenEncoder) {
+    with (encoder as kotlinx.serialization.encoding.CompositeEncoder) {
       if (shouldEncodeElementDefault(descriptor, 0) || value.type != MealType.None) {
         encodeSerializableElement(descriptor, 0, NetworkMealTypeSerializer, value.type)
       }
@@ -80,10 +82,10 @@ object NetworkMealsSerializer : kotlinx.serialization.internal.GeneratedSerializ
       // List equality compares contents, so any empty rewards list is omitted, not only the
       // emptyList() instance.
       if (shouldEncodeElementDefault(descriptor, 2) || value.rewards != emptyList<app.home.dto.ResponseMealReward>()) {
-        encodeSerializableElement(descriptor, 2, cachedSerializers[2].value, value.rewards)
+        encodeSerializableElement(descriptor, 2, cachedSerializers[2].cast(), value.rewards)
       }
       if (shouldEncodeElementDefault(descriptor, 3) || value.bonusRewards != emptyList<app.home.dto.ResponseMealReward>()) {
-        encodeSerializableElement(descriptor, 3, cachedSerializers[3].value, value.bonusRewards)
+        encodeSerializableElement(descriptor, 3, cachedSerializers[3].cast(), value.bonusRewards)
       }
     }
     encoder.endStructure(descriptor)

@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
@@ -35,7 +37,7 @@ object NetworkNotificationSerializer : GeneratedSerializer<NetworkNotification> 
     }
 
     /**
-     * Slot 7 takes the lazy locArgs serializer from NetworkNotification.childSerializers, which
+     * Slot 7 takes the lazy locArgs serializer from childSerializers(), which
      * deserialize and serialize read too.
      */
     override fun childSerializers(): Array<KSerializer<out Any?>> =
@@ -45,7 +47,7 @@ object NetworkNotificationSerializer : GeneratedSerializer<NetworkNotification> 
 
     override fun deserialize(decoder: Decoder): NetworkNotification {
         val input = decoder.beginStructure(descriptor)
-        val serializers = NetworkNotification.childSerializers
+        val serializers = childSerializers()
         var locArgs: List<String>? = null
         var alarmTime: DateTime? = null
         var themeId: Long = -1
@@ -93,7 +95,7 @@ object NetworkNotificationSerializer : GeneratedSerializer<NetworkNotification> 
                 }
                 7 -> {
                     seen1 = seen1 or 128
-                    locArgs = input.decodeSerializableElement(descriptor, 7, serializers[7].value, locArgs)
+                    locArgs = input.decodeSerializableElement(descriptor, 7, serializers[7].cast(), locArgs)
                 }
                 8 -> {
                     seen1 = seen1 or 256
@@ -145,7 +147,7 @@ object NetworkNotificationSerializer : GeneratedSerializer<NetworkNotification> 
         val locArgs = value.locArgs
         // Any empty list matches by list equality, so an empty locArgs is omitted.
         if (output.shouldEncodeElementDefault(descriptor) || locArgs != emptyList<Any?>()) {
-            output.encodeSerializableElement(descriptor, 7, NetworkNotification.childSerializers[7].value, locArgs)
+            output.encodeSerializableElement(descriptor, 7, childSerializers()[7].cast(), locArgs)
         }
         val type = value.type
         // NotificationType.Unspecific counts as the default and is not written.

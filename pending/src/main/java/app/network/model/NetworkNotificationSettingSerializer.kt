@@ -33,7 +33,7 @@ internal object NetworkNotificationSettingSerializer : GeneratedSerializer<Netwo
 			}
 
 	override fun childSerializers(): Array<KSerializer<*>> =
-		arrayOf(Boolean.serializer(), NetworkNotificationSettingType.Companion)
+		arrayOf(Boolean.serializer(), NetworkNotificationSettingTypeSerializer)
 
 	override fun deserialize(decoder: Decoder): NetworkNotificationSetting = decoder.decodeStructure(descriptor) {
 		var isAllFieldRead = false
@@ -62,7 +62,7 @@ internal object NetworkNotificationSettingSerializer : GeneratedSerializer<Netwo
 					type = decodeSerializableElement(
 						descriptor = descriptor,
 						index = elementIndex,
-						deserializer = NetworkNotificationSettingType.Companion,
+						deserializer = NetworkNotificationSettingTypeSerializer,
 						previousValue = type
 					)
 				}
@@ -89,7 +89,7 @@ internal object NetworkNotificationSettingSerializer : GeneratedSerializer<Netwo
 			encodeSerializableElement(
 				descriptor = descriptor,
 				index = 1,
-				serializer = NetworkNotificationSettingType.Companion,
+				serializer = NetworkNotificationSettingTypeSerializer,
 				value = value.type
 			)
 		}

@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -25,7 +27,7 @@ object NetworkNotificationsSerializer: GeneratedSerializer<NetworkNotifications>
     }
 
     /**
-     * The list serializer comes from NetworkNotifications.childSerializers, so deserialize and
+     * The list serializer comes from childSerializers(), so deserialize and
      * serialize use the same instance as this array.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -53,7 +55,7 @@ object NetworkNotificationsSerializer: GeneratedSerializer<NetworkNotifications>
                     0 -> {
                         // Passing the list read so far lets formats that honour a previous value
                         // merge a repeated key into it.
-                        notifications = decodeSerializableElement(desc, 0, NetworkNotifications.childSerializers[0].value as KSerializer<List<NetworkNotification>>, notifications)
+                        notifications = decodeSerializableElement(desc, 0, childSerializers()[0].cast() as KSerializer<List<NetworkNotification>>, notifications)
                         flags = flags or 0x00000001
                     }
                     1 -> {
@@ -80,7 +82,7 @@ object NetworkNotificationsSerializer: GeneratedSerializer<NetworkNotifications>
             // Any empty list counts as the default, because the check uses list equality, so an
             // empty list is omitted unless defaults are encoded.
             if (shouldEncodeElementDefault(desc, 0) || value.notifications != emptyList<NetworkNotification>()) {
-                encodeSerializableElement(desc, 0, NetworkNotifications.childSerializers[0].value as KSerializer<List<NetworkNotification>>, value.notifications)
+                encodeSerializableElement(desc, 0, childSerializers()[0].cast() as KSerializer<List<NetworkNotification>>, value.notifications)
             }
             // hasNew is written only when true, unless the format encodes defaults.
             if (shouldEncodeElementDefault(desc, 1) || value.hasNew != false) {

@@ -1,5 +1,7 @@
 package app.network.model
 
+import kotlinx.datetime.Instant as DateTime
+
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 

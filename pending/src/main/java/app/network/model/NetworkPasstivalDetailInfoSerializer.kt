@@ -2,7 +2,10 @@
 
 package app.network.model
 
-import app.time.format.OptionalTimestampSerializer
+import serialization.InstantSerializer as OptionalTimestampSerializer
+
+import serialization.cast
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
@@ -50,7 +53,7 @@ object NetworkPasstivalDetailInfoSerializer : GeneratedSerializer<NetworkPasstiv
 
   override fun deserialize(decoder: Decoder): NetworkPasstivalDetailInfo {
     val composite = decoder.beginStructure(descriptor)
-    val fieldSerializers = NetworkPasstivalDetailInfo.fieldSerializers
+    val fieldSerializers = childSerializers()
 
     // These start at the same defaults that serialize() skips, so an omitted key decodes back to
     // the value that was left out. Those defaults are state End, zero ids, an empty image and an
@@ -76,7 +79,7 @@ object NetworkPasstivalDetailInfoSerializer : GeneratedSerializer<NetworkPasstiv
         4 -> image = composite.decodeStringElement(descriptor, 4)
         5 -> startDateTime = composite.decodeSerializableElement(descriptor, 5, OptionalTimestampSerializer, startDateTime)
         6 -> endDateTime = composite.decodeSerializableElement(descriptor, 6, OptionalTimestampSerializer, endDateTime)
-        7 -> passtivalProducts = composite.decodeSerializableElement(descriptor, 7, fieldSerializers[7].value as KSerializer<List<Any>>, passtivalProducts)
+        7 -> passtivalProducts = composite.decodeSerializableElement(descriptor, 7, fieldSerializers[7].cast() as KSerializer<List<Any>>, passtivalProducts)
         else -> throw UnknownFieldException(index)
       }
     }
@@ -119,7 +122,7 @@ object NetworkPasstivalDetailInfoSerializer : GeneratedSerializer<NetworkPasstiv
     }
     // The list is compared by content, so only a non-empty product list is written.
     if (composite.shouldEncodeElementDefault(descriptor, 7) || value.passtivalProducts != emptyList<Any>()) {
-      composite.encodeSerializableElement(descriptor, 7, NetworkPasstivalDetailInfo.fieldSerializers[7].value as KSerializer<List<Any>>, value.passtivalProducts)
+      composite.encodeSerializableElement(descriptor, 7, childSerializers()[7].cast() as KSerializer<List<Any>>, value.passtivalProducts)
     }
 
     composite.endStructure(descriptor)

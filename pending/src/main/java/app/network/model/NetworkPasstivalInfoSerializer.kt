@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import kotlinx.datetime.Instant as DateTime
+
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

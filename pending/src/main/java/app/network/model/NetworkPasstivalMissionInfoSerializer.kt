@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -32,13 +34,13 @@ object NetworkPasstivalMissionInfoSerializer : GeneratedSerializer<NetworkPassti
         var specialRewards = emptyList<NetworkPasstivalSpecialReward>()
         val structure = decoder.beginStructure(descriptor)
         // Fetched once per call. Entries 0 and 1 decode the missions and specialRewards lists.
-        val serializers = NetworkPasstivalMissionInfo.lazySerializers
+        val serializers = childSerializers()
         var decoding = true
         while (decoding) {
             when(val index = structure.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> decoding = false
-                0 -> missions = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, missions)
-                1 -> specialRewards = structure.decodeSerializableElement(descriptor, 1, serializers[1].value, specialRewards)
+                0 -> missions = structure.decodeSerializableElement(descriptor, 0, serializers[0].cast(), missions)
+                1 -> specialRewards = structure.decodeSerializableElement(descriptor, 1, serializers[1].cast(), specialRewards)
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -50,19 +52,19 @@ object NetworkPasstivalMissionInfoSerializer : GeneratedSerializer<NetworkPassti
     override fun serialize(encoder: Encoder, value: NetworkPasstivalMissionInfo) {
         val structure = encoder.beginStructure(descriptor)
         // The same lookup as in deserialize, done once before both branches.
-        val serializers = NetworkPasstivalMissionInfo.lazySerializers
+        val serializers = childSerializers()
         val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
         val missions = value.missions
         // Each list is written only when non-empty or when the format requests defaults. With both
         // lists empty, the structure can end up with no elements.
         if (shouldEncodeElementDefault0 || missions != emptyList<NetworkPasstivalMission>()) {
-            structure.encodeSerializableElement(descriptor, 0, serializers[0].value, missions)
+            structure.encodeSerializableElement(descriptor, 0, serializers[0].cast(), missions)
         }
 
         val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
         val specialRewards = value.specialRewards
         if (shouldEncodeElementDefault1 || specialRewards != emptyList<NetworkPasstivalSpecialReward>()) {
-            structure.encodeSerializableElement(descriptor, 1, serializers[1].value, specialRewards)
+            structure.encodeSerializableElement(descriptor, 1, serializers[1].cast(), specialRewards)
         }
 
         structure.endStructure(descriptor)

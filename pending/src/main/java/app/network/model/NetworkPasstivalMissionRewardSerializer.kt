@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.NetworkUserReward
-import network.model.NetworkUserRewardSerializer
+import network.model.NetworkUserReward
 
 /**
  * Serializer for NetworkPasstivalMissionReward. The descriptor order, childSerializers and decode
@@ -32,12 +32,12 @@ object NetworkPasstivalMissionRewardSerializer :
 
     /**
      * grade goes through NetworkPasstivalTypeSerializer and reward through
-     * NetworkUserRewardSerializer. deserialize and serialize use these same objects.
+     * NetworkUserReward.serializer(). deserialize and serialize use these same objects.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Long.serializer(),
         NetworkPasstivalTypeSerializer,
-        NetworkUserRewardSerializer
+        NetworkUserReward.serializer()
     )
 
     override fun deserialize(decoder: Decoder): NetworkPasstivalMissionReward {
@@ -73,7 +73,7 @@ object NetworkPasstivalMissionRewardSerializer :
                     networkUserReward = structure.decodeSerializableElement(
                         descriptor,
                         2,
-                        NetworkUserRewardSerializer,
+                        NetworkUserReward.serializer(),
                         networkUserReward
                     )
                     seen = seen or 4
@@ -105,7 +105,7 @@ object NetworkPasstivalMissionRewardSerializer :
             structure.encodeSerializableElement(
                 descriptor,
                 2,
-                NetworkUserRewardSerializer,
+                NetworkUserReward.serializer(),
                 value.reward
             )
         structure.endStructure(descriptor)

@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -34,7 +36,7 @@ internal object NetworkPasstivalMissionSerializer : GeneratedSerializer<NetworkP
     }
 
     override fun deserialize(decoder: Decoder): NetworkPasstivalMission {
-        val serializers = NetworkPasstivalMission.childSerializers
+        val serializers = childSerializers()
 
         decoder.beginStructure(descriptor).run {
             var b = true
@@ -60,7 +62,7 @@ internal object NetworkPasstivalMissionSerializer : GeneratedSerializer<NetworkP
                     2 -> {
                         // The earlier value is passed back, so a repeated key is handed to the
                         // list serializer as the previous value.
-                        missionRewards = decodeSerializableElement(descriptor, 2, serializers[2].value, missionRewards)
+                        missionRewards = decodeSerializableElement(descriptor, 2, serializers[2].cast(), missionRewards)
                         i = i or 4
                     }
                     else -> throw UnknownFieldException(index)
@@ -91,7 +93,7 @@ internal object NetworkPasstivalMissionSerializer : GeneratedSerializer<NetworkP
             }
 
             if ((this@apply.shouldEncodeElementDefault(descriptor, 2)) || (value.missionRewards != emptyList<Any>())) {
-                encodeSerializableElement(descriptor, 2, NetworkPasstivalMission.childSerializers[2].value, value.missionRewards)
+                encodeSerializableElement(descriptor, 2, childSerializers()[2].cast(), value.missionRewards)
             }
 
             endStructure(descriptor)

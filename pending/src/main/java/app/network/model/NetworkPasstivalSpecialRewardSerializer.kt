@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -42,7 +44,7 @@ internal object NetworkPasstivalSpecialRewardSerializer :
         var rewards: List<NetworkPasstivalSpecialRewardItem>? = null
         var hasNextElement = true
         var index = 0
-        val s = NetworkPasstivalSpecialReward.childSerializers
+        val s = childSerializers()
         while (hasNextElement) {
             when (val idx = composite.decodeElementIndex(descriptor)) {
                 0 -> {
@@ -59,7 +61,7 @@ internal object NetworkPasstivalSpecialRewardSerializer :
                 // previous value.
                 2 -> {
                     rewards =
-                        composite.decodeSerializableElement(descriptor, 2, s[2].value, rewards)
+                        composite.decodeSerializableElement(descriptor, 2, s[2].cast(), rewards)
                     index = index or 0b100
                 }
 
@@ -80,15 +82,15 @@ internal object NetworkPasstivalSpecialRewardSerializer :
         val composite = encoder.beginStructure(descriptor)
         // Each element is written only when k(descriptor) is true or the value differs from its
         // default, so zeros and an empty rewards list are left out.
-        if (composite.k(descriptor) || value.rewardId != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.rewardId != 0L) {
             composite.encodeLongElement(descriptor, 0, value.rewardId)
         }
-        if (composite.k(descriptor) || value.achievementCount != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.achievementCount != 0L) {
             composite.encodeLongElement(descriptor, 1, value.achievementCount)
         }
-        if (composite.k(descriptor) || value.rewards != emptyList<NetworkPasstivalSpecialRewardItem>()) {
-            val s = NetworkPasstivalSpecialReward.childSerializers
-            composite.encodeSerializableElement(descriptor, 2, s[2].value, value.rewards)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.rewards != emptyList<NetworkPasstivalSpecialRewardItem>()) {
+            val s = childSerializers()
+            composite.encodeSerializableElement(descriptor, 2, s[2].cast(), value.rewards)
         }
         composite.endStructure(descriptor)
     }

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import network.model.NetworkLinkInfo
 import network.model.NetworkLinkInfoSerializer
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 /**
  * Wire names differ from properties: "id" fills missionId and "adMissionInfo" fills adInfo.
@@ -75,7 +75,7 @@ object NetworkPasstivalUserCurrentMissionSerializer : kotlinx.serialization.inte
     val descriptor = this.descriptor
     val encoder = encoder.beginStructure(descriptor)
     // This cast throws ClassCastException unless the encoder is a BaseScreenEncoder.
-    with (encoder as screen.BaseScreenEncoder) {
+    with (encoder as kotlinx.serialization.encoding.CompositeEncoder) {
       if (shouldEncodeElementDefault(descriptor, 0) || value.missionId != 0L) {
         encodeLongElement(descriptor, 0, value.missionId)
       }

@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -32,7 +34,7 @@ internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<Network
     override fun deserialize(decoder: Decoder): NetworkPasstivalUserInfo {
         val descriptor1 = descriptor
         val binaryDecoder = decoder.beginStructure(descriptor1)
-        val serializers = NetworkPasstivalUserInfo.serializers
+        val serializers = childSerializers()
         var iterator = true
         // Bits 1, 2, 4 and 8 mark elements 0 to 3; a payload with only items and currentMission
         // gives 2 or 8 = 10.
@@ -52,12 +54,12 @@ internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<Network
                 1 -> {
                     // The unchecked cast assumes slot 1 holds a list serializer; any other type
                     // fails only when this element is decoded.
-                    userOwnPassInfos_ = binaryDecoder.decodeSerializableElement(descriptor1, 1, serializers[1].value as KSerializer<List<*>>, userOwnPassInfos_)
+                    userOwnPassInfos_ = binaryDecoder.decodeSerializableElement(descriptor1, 1, serializers[1].cast() as KSerializer<List<*>>, userOwnPassInfos_)
                     bitmap = bitmap or 2
                 }
 
                 2 -> {
-                    userReceivedRewards_ = binaryDecoder.decodeSerializableElement(descriptor1, 2, serializers[2].value as KSerializer<List<*>>, userReceivedRewards_)
+                    userReceivedRewards_ = binaryDecoder.decodeSerializableElement(descriptor1, 2, serializers[2].cast() as KSerializer<List<*>>, userReceivedRewards_)
                     bitmap = bitmap or 4
                 }
 
@@ -84,13 +86,13 @@ internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<Network
         // One empty list serves as the default for both lists, and list equality is by content, so
         // any empty list is omitted.
         val default1 = listOf<Any>()
-        val serializers = NetworkPasstivalUserInfo.serializers
+        val serializers = childSerializers()
         if (binaryEncoder.shouldEncodeElementDefault(descriptor1, 1) || value.userOwnPassInfos != default1) {
-            binaryEncoder.encodeSerializableElement(descriptor1, 1, serializers[1].value as KSerializer<List<*>>, value.userOwnPassInfos)
+            binaryEncoder.encodeSerializableElement(descriptor1, 1, serializers[1].cast() as KSerializer<List<*>>, value.userOwnPassInfos)
         }
 
         if (binaryEncoder.shouldEncodeElementDefault(descriptor1, 2) || value.userReceivedRewards != default1) {
-            binaryEncoder.encodeSerializableElement(descriptor1, 2, serializers[2].value as KSerializer<List<*>>, value.userReceivedRewards)
+            binaryEncoder.encodeSerializableElement(descriptor1, 2, serializers[2].cast() as KSerializer<List<*>>, value.userReceivedRewards)
         }
 
         // currentMission is compared by equality with a newly built default instance and is

@@ -9,10 +9,10 @@ import kotlinx.serialization.builtins.ListSerializer
 public class NetworkPodoGamesInfo {
 	public final val games: List<NetworkQuateLinInfo>
 
-	public final val resetDateTime: zo.q_2
+	public final val resetDateTime: kotlinx.datetime.Instant
 
 	// Bits of seenMask0 mark which properties were decoded; the others take their defaults.
-	public constructor(seenMask0: Int, new0: List<NetworkQuateLinInfo>?, new1: zo.q_2?) {
+	public constructor(seenMask0: Int, new0: List<NetworkQuateLinInfo>?, new1: kotlinx.datetime.Instant?) {
 		// When bit 1 or 2 is set the matching argument must be non-null; otherwise the empty list
 		// or DateTimeDefaults.DEFAULT is used.
 		games = if (seenMask0 and 1 != 0) (new0!!) else emptyList()

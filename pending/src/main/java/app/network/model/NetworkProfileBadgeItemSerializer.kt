@@ -18,7 +18,7 @@ import network.model.ProfileBadgeType
 import app.ui.util2.asNullableSerializer
 import serialization.NullableInstantSerializer
 import kotlinx.datetime.Instant as DateTime
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 /**
  * Element indices 0–10 are shared by the descriptor, childSerializers and the bit positions in
@@ -210,16 +210,16 @@ object NetworkProfileBadgeItemSerializer :
         val output = encoder.beginStructure(descriptor)
 
         // Elements equal to their defaults are written only when the encoder asks for defaults.
-        if (output.k(descriptor) || value.id != -1L) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L) {
             (output as BaseScreenEncoder).encodeLongElement(descriptor, 0, value.id)
         }
-        if (output.k(descriptor) || value.name != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != "") {
             (output as BaseScreenEncoder).encodeStringElement(descriptor, 1, value.name)
         }
-        if (output.k(descriptor) || value.description != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.description != "") {
             (output as BaseScreenEncoder).encodeStringElement(descriptor, 2, value.description)
         }
-        if (output.k(descriptor) || value.effect != NetworkProfileBadgeEffect()) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.effect != NetworkProfileBadgeEffect()) {
             (output as BaseScreenEncoder).encodeSerializableElement(
                 descriptor,
                 3,
@@ -229,13 +229,13 @@ object NetworkProfileBadgeItemSerializer :
         }
         // Unlike the other elements, endTime is written without the cast and through the nullable
         // path, so a null is omitted unless defaults are requested.
-        if (output.k(descriptor) || value.endDateTime != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.endDateTime != null) {
             output.encodeNullableSerializableElement(descriptor, 4, NullableInstantSerializer, value.endDateTime)
         }
-        if (output.k(descriptor) || value.imageUrl != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.imageUrl != "") {
             (output as BaseScreenEncoder).encodeStringElement(descriptor, 5, value.imageUrl)
         }
-        if (output.k(descriptor) || value.type != ProfileBadgeType.Badge1x1) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.type != ProfileBadgeType.Badge1x1) {
             (output as BaseScreenEncoder).encodeSerializableElement(
                 descriptor,
                 6,
@@ -244,16 +244,16 @@ object NetworkProfileBadgeItemSerializer :
             )
         }
         // Booleans are written only when they are true or when defaults are requested.
-        if (output.k(descriptor) || value.isActive) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.isActive) {
             (output as BaseScreenEncoder).encodeBooleanElement(descriptor, 7, value.isActive)
         }
-        if (output.k(descriptor) || value.isNew) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.isNew) {
             (output as BaseScreenEncoder).encodeBooleanElement(descriptor, 8, value.isNew)
         }
-        if (output.k(descriptor) || value.isRelease) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.isRelease) {
             (output as BaseScreenEncoder).encodeBooleanElement(descriptor, 9, value.isRelease)
         }
-        if (output.k(descriptor) || value.cursor != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.cursor != "") {
             (output as BaseScreenEncoder).encodeStringElement(descriptor, 10, value.cursor)
         }
 

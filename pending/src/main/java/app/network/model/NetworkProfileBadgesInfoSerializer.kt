@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -48,7 +50,7 @@ object NetworkProfileBadgesInfoSerializer : GeneratedSerializer<NetworkProfileBa
                     // The earlier value is passed back so that a repeated key can be merged with
                     // it.
                     badges = compositeDecoder.decodeSerializableElement(
-                        descriptor, 0, serializers[0].value, badges
+                        descriptor, 0, serializers[0].cast(), badges
                     ) as List<NetworkProfileBadge>?
                     mask = mask or 0x1
                 }

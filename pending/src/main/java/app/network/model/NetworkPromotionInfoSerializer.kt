@@ -41,7 +41,7 @@ object NetworkPromotionInfoSerializer: GeneratedSerializer<NetworkPromotionInfo>
 
 
     /**
-     * Index 3 takes its list serializer from NetworkPromotionInfo.childSerializers, indexed like
+     * Index 3 takes its list serializer from childSerializers(), indexed like
      * the descriptor. The !! throws if that slot is null.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -58,7 +58,7 @@ object NetworkPromotionInfoSerializer: GeneratedSerializer<NetworkPromotionInfo>
     override fun deserialize(decoder: Decoder): NetworkPromotionInfo {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Fetched once before the loop and indexed the same way as the descriptor elements.
-        val childDecodingStrategies = NetworkPromotionInfo.childSerializers
+        val childDecodingStrategies = childSerializers()
 
         // Bit i records that element i was present. For example, id, name and buyOn present gives
         // 0b1000011 = 67.
@@ -147,7 +147,7 @@ object NetworkPromotionInfoSerializer: GeneratedSerializer<NetworkPromotionInfo>
 
 
     override fun serialize(encoder: Encoder, value: NetworkPromotionInfo) {
-        val childSerializers = NetworkPromotionInfo.childSerializers
+        val childSerializers = childSerializers()
 
         var compositeEncoder = encoder.beginStructure(descriptor)
 

@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -54,7 +56,7 @@ internal object NetworkPromotionProductSerializer : GeneratedSerializer<NetworkP
                 0 -> id = dec.decodeLongElement(descriptor, idx)
                 1 -> name = dec.decodeStringElement(descriptor, idx)
                 2 -> price = dec.decodeLongElement(descriptor, idx)
-                3 -> components = dec.decodeSerializableElement(descriptor, idx, serializers[3].value as KSerializer<List<*>>, components)
+                3 -> components = dec.decodeSerializableElement(descriptor, idx, serializers[3].cast() as KSerializer<List<*>>, components)
                 4 -> storeId = dec.decodeStringElement(descriptor, idx)
                 else -> throw UnknownFieldException(idx)
             }
@@ -94,7 +96,7 @@ internal object NetworkPromotionProductSerializer : GeneratedSerializer<NetworkP
         val components = value.components
         // Lists compare by contents, so any empty components list counts as the default.
         if (enc.shouldEncodeElementDefault(descriptor, 3) || components != defaultStruct.components) {
-            enc.encodeSerializableElement(descriptor, 3, serializers[3].value as KSerializer<Any>, components)
+            enc.encodeSerializableElement(descriptor, 3, serializers[3].cast() as KSerializer<Any>, components)
         }
         val storeId = value.storeId
         if (enc.shouldEncodeElementDefault(descriptor, 4) || storeId != defaultStruct.storeId) {

@@ -1,5 +1,7 @@
 package app.network.model
 
+import network.model.NetworkUserReward
+
 import kotlinx.serialization.Serializable
 
 /**

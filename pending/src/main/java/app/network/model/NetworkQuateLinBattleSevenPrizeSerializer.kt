@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -42,7 +44,7 @@ object NetworkQuateLinBattleSevenPrizeSerializer : GeneratedSerializer<NetworkQu
         var round = 0L
         var rewards = emptyList<QuateLinBattleSevenRewardWithCount>()
         val structure = decoder.beginStructure(descriptor)
-        val serializers = NetworkQuateLinBattleSevenPrize.serializers
+        val serializers = childSerializers()
         var decoding = true
         while (decoding) {
             when(val index = structure.decodeElementIndex(descriptor)) {
@@ -50,7 +52,7 @@ object NetworkQuateLinBattleSevenPrizeSerializer : GeneratedSerializer<NetworkQu
                 0 -> viewOrder = structure.decodeLongElement(descriptor, 0)
                 1 -> rank = structure.decodeLongElement(descriptor, 1)
                 2 -> round = structure.decodeLongElement(descriptor, 2)
-                3 -> rewards = structure.decodeSerializableElement(descriptor, 3, serializers[3].value, rewards)
+                3 -> rewards = structure.decodeSerializableElement(descriptor, 3, serializers[3].cast(), rewards)
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -75,7 +77,7 @@ object NetworkQuateLinBattleSevenPrizeSerializer : GeneratedSerializer<NetworkQu
         val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor)
         val rewards = value.rewards
         if (shouldEncodeElementDefault3 || rewards != emptyList<QuateLinBattleSevenRewardWithCount>()) {
-            structure.encodeSerializableElement(descriptor, 3, NetworkQuateLinBattleSevenPrize.serializers[3].value, rewards)
+            structure.encodeSerializableElement(descriptor, 3, childSerializers()[3].cast(), rewards)
         }
 
         structure.endStructure(descriptor)

@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -45,7 +47,7 @@ object NetworkQuateLinBattleSevenRoundDecisionSerializer :
     override fun deserialize(decoder: Decoder): NetworkQuateLinBattleSevenRoundDecision {
         val descriptor = descriptor
         val beginStructure = decoder.beginStructure(descriptor)
-        val lazySerializers = NetworkQuateLinBattleSevenRoundDecision.serializers
+        val lazySerializers = childSerializers()
         var networkQuateLinBattleSevenRoundDecisionType: NetworkQuateLinBattleSevenRoundDecisionType? =
             null
         var round: Long =
@@ -87,7 +89,7 @@ object NetworkQuateLinBattleSevenRoundDecisionSerializer :
                     rewards = beginStructure.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 2,
-                        deserializer = lazySerializers[2].value as KSerializer<List<String>>,
+                        deserializer = lazySerializers[2].cast() as KSerializer<List<String>>,
                         previousValue = rewards
                     )
                     i = i or 4
@@ -109,7 +111,7 @@ object NetworkQuateLinBattleSevenRoundDecisionSerializer :
     override fun serialize(encoder: Encoder, value: NetworkQuateLinBattleSevenRoundDecision) {
         val serialDesc: SerialDescriptor = NetworkQuateLinBattleSevenRoundDecisionSerializer.descriptor
         val output: CompositeEncoder = encoder.beginStructure(serialDesc)
-        val lazySerializers = NetworkQuateLinBattleSevenRoundDecision.serializers
+        val lazySerializers = childSerializers()
         // Each element is written only when defaults are requested or it differs from its default.
         // The defaults are Go, 0 and an empty list.
         if (output.shouldEncodeElementDefault(
@@ -134,7 +136,7 @@ object NetworkQuateLinBattleSevenRoundDecisionSerializer :
             ) || value.rewards != emptyList<String>()
         ) {
             output.encodeSerializableElement(
-                serialDesc, 2, lazySerializers[2].value as KSerializer<List<String>>, value.rewards
+                serialDesc, 2, lazySerializers[2].cast() as KSerializer<List<String>>, value.rewards
             )
         }
         output.endStructure(serialDesc)

@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -49,7 +51,7 @@ object NetworkQuateLinBattleSevenRoundResultSerializer : GeneratedSerializer<Net
     override fun deserialize(decoder: Decoder): NetworkQuateLinBattleSevenRoundResult {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        val lazyChildSerializers: Array<Lazy<KSerializer<*>>> = NetworkQuateLinBattleSevenRoundResult.lazySerializers
+        val lazyChildSerializers: Array<Lazy<KSerializer<*>>> = childSerializers()
 
         // These starting values are the field defaults. They must equal the values serialize
         // compares against, or an omitted field reads back differently.
@@ -76,8 +78,8 @@ object NetworkQuateLinBattleSevenRoundResultSerializer : GeneratedSerializer<Net
                 6 -> result = composite.decodeSerializableElement(descriptor, index, NetworkQuateLinBattleSevenRoundResultTypeSerializer, result)
                 // This cast is unchecked, so slot 7 of lazySerializers must hold the serializer
                 // for the reward list.
-                7 -> rewards = composite.decodeSerializableElement(descriptor, index, lazyChildSerializers[7].value as KSerializer<List<NetworkQuateLinBattleSevenReward>>, rewards)
-                8 -> roundDecisions = composite.decodeSerializableElement(descriptor, index, lazyChildSerializers[8].value as KSerializer<List<NetworkQuateLinBattleSevenRoundDecision>>, roundDecisions)
+                7 -> rewards = composite.decodeSerializableElement(descriptor, index, lazyChildSerializers[7].cast() as KSerializer<List<NetworkQuateLinBattleSevenReward>>, rewards)
+                8 -> roundDecisions = composite.decodeSerializableElement(descriptor, index, lazyChildSerializers[8].cast() as KSerializer<List<NetworkQuateLinBattleSevenRoundDecision>>, roundDecisions)
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -92,7 +94,7 @@ object NetworkQuateLinBattleSevenRoundResultSerializer : GeneratedSerializer<Net
     override fun serialize(encoder: Encoder, value: NetworkQuateLinBattleSevenRoundResult) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
-        val lazyChildSerializers: Array<Lazy<KSerializer<*>>> = NetworkQuateLinBattleSevenRoundResult.lazySerializers
+        val lazyChildSerializers: Array<Lazy<KSerializer<*>>> = childSerializers()
         // A field is written only when the format asks for defaults or the value differs from its
         // default. For example, a tryNo of 0 is skipped and decodes back to 0.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.myChoice != BattleSevenPlayRequest.Rock) composite.encodeSerializableElement(descriptor, 0, NetworkQuateLinBattleSevenSelectionTypeSerializer, value.myChoice)
@@ -104,8 +106,8 @@ object NetworkQuateLinBattleSevenRoundResultSerializer : GeneratedSerializer<Net
         if (composite.shouldEncodeElementDefault(descriptor, 6) || value.result != GameBattleResult.Draw) composite.encodeSerializableElement(descriptor, 6, NetworkQuateLinBattleSevenRoundResultTypeSerializer, value.result)
         // List equality compares contents, so any empty rewards list equals listOf() and is
         // omitted.
-        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.rewards != listOf<Any>()) composite.encodeSerializableElement(descriptor, 7, lazyChildSerializers[7].value as KSerializer<List<NetworkQuateLinBattleSevenReward>>, value.rewards)
-        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.roundDecisions != listOf<Any>()) composite.encodeSerializableElement(descriptor, 8, lazyChildSerializers[8].value as KSerializer<List<NetworkQuateLinBattleSevenRoundDecision>>, value.roundDecisions)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.rewards != listOf<Any>()) composite.encodeSerializableElement(descriptor, 7, lazyChildSerializers[7].cast() as KSerializer<List<NetworkQuateLinBattleSevenReward>>, value.rewards)
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.roundDecisions != listOf<Any>()) composite.encodeSerializableElement(descriptor, 8, lazyChildSerializers[8].cast() as KSerializer<List<NetworkQuateLinBattleSevenRoundDecision>>, value.roundDecisions)
         composite.endStructure(descriptor)
     }
 }

@@ -51,7 +51,7 @@ object NetworkQuateLinDiceRushInfoSerializer : GeneratedSerializer<NetworkQuateL
         var output = encoder
         val serialDesc = descriptor
         val elementOutput = output.beginStructure(serialDesc)
-        val o2 = NetworkQuateLinDiceRushInfo.serializers
+        val o2 = childSerializers()
         var o0 /*entryCost*/ = value.entryCost
         // entryCost is skipped when equal to a freshly built NetworkQuateLinEntryCost, so that
         // class's equals decides omission.
@@ -126,7 +126,7 @@ object NetworkQuateLinDiceRushInfoSerializer : GeneratedSerializer<NetworkQuateL
         var new2 = 0L
         var i3 = 0L
         var new4 = 0L
-        val o2 = NetworkQuateLinDiceRushInfo.serializers
+        val o2 = childSerializers()
         loop@ while (flag) {
             index = elementInput.decodeElementIndex(serialDesc)
             when (index) {

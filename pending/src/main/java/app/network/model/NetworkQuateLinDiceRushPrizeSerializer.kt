@@ -2,6 +2,10 @@
 
 package app.network.model
 
+import network.NetworkReward
+
+import serialization.cast
+
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -14,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * The serializers[3].value casts below are unchecked, which the suppression covers.
+ * The serializers[3].cast() casts below are unchecked, which the suppression covers.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -76,7 +80,7 @@ object NetworkQuateLinDiceRushPrizeSerializer: GeneratedSerializer<NetworkQuateL
                     local3 = composite.decodeSerializableElement(
                         descriptor,
                         3,
-                        NetworkQuateLinDiceRushPrize.serializers[3].value as KSerializer<List<NetworkReward>>,
+                        childSerializers()[3].cast() as KSerializer<List<NetworkReward>>,
                         local3,
                     )
                     bitMask0 = bitMask0 or 0x08
@@ -112,7 +116,7 @@ object NetworkQuateLinDiceRushPrizeSerializer: GeneratedSerializer<NetworkQuateL
             composite.encodeSerializableElement(
                 descriptor,
                 3,
-                NetworkQuateLinDiceRushPrize.serializers[3].value as KSerializer<List<NetworkReward>>,
+                childSerializers()[3].cast() as KSerializer<List<NetworkReward>>,
                 value.rewards,
             )
         }

@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -49,7 +51,7 @@ object NetworkQuateLinDiceRushResultInfoSerializer : GeneratedSerializer<Network
     override fun deserialize(decoder: Decoder): NetworkQuateLinDiceRushResultInfo {
         val desc = descriptor
         val input = decoder.beginStructure(desc)
-        val childSerializers = NetworkQuateLinDiceRushResultInfo.childSerializers
+        val childSerializers = childSerializers()
         // Stays null if "dices" never appears.
         var diceNumbers: List<Any>? = null
         var reading = true
@@ -73,7 +75,7 @@ object NetworkQuateLinDiceRushResultInfoSerializer : GeneratedSerializer<Network
                 diceNumbers = input.decodeSerializableElement(
                     desc,
                     1,
-                    childSerializers[1].value as KSerializer<List<Any>>,
+                    childSerializers[1].cast() as KSerializer<List<Any>>,
                     diceNumbers,
                 )
                 seenMask = seenMask or 2
@@ -102,7 +104,7 @@ object NetworkQuateLinDiceRushResultInfoSerializer : GeneratedSerializer<Network
             output.encodeSerializableElement(
                 desc,
                 1,
-                NetworkQuateLinDiceRushResultInfo.childSerializers[1].value as KSerializer<List<Any>>,
+                childSerializers()[1].cast() as KSerializer<List<Any>>,
                 value.diceNumbers,
             )
         }

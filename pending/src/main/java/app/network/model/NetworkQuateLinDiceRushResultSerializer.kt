@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -34,7 +36,7 @@ internal object NetworkQuateLinDiceRushResultSerializer : GeneratedSerializer<Ne
     override fun deserialize(decoder: Decoder): NetworkQuateLinDiceRushResult {
         val descriptor1 = descriptor
         val binaryDecoder = decoder.beginStructure(descriptor1)
-        val serializers = NetworkQuateLinDiceRushResult.serializers
+        val serializers = childSerializers()
         var iterator = true
         // Bits 1, 2, 4, 8 and 16 mark elements 0 to 4; a payload with only rank and rewards gives
         // 2 or 8 = 10.
@@ -65,7 +67,7 @@ internal object NetworkQuateLinDiceRushResultSerializer : GeneratedSerializer<Ne
                 3 -> {
                     // The unchecked cast assumes slot 3 holds a list serializer; any other type
                     // fails only when rewards is decoded.
-                    rewards_ = binaryDecoder.decodeSerializableElement(descriptor1, 3, serializers[3].value as KSerializer<List<*>>, rewards_)
+                    rewards_ = binaryDecoder.decodeSerializableElement(descriptor1, 3, serializers[3].cast() as KSerializer<List<*>>, rewards_)
                     bitmap = bitmap or 8
                 }
 
@@ -101,7 +103,7 @@ internal object NetworkQuateLinDiceRushResultSerializer : GeneratedSerializer<Ne
         // The default is compared by content, so any empty rewards list is omitted.
         val default3 = emptyList<Any>()
         if (binaryEncoder.shouldEncodeElementDefault(descriptor1, 3) || value.rewards != default3) {
-            binaryEncoder.encodeSerializableElement(descriptor1, 3, NetworkQuateLinDiceRushResult.serializers[3].value as KSerializer<List<*>>, value.rewards)
+            binaryEncoder.encodeSerializableElement(descriptor1, 3, childSerializers()[3].cast() as KSerializer<List<*>>, value.rewards)
         }
 
         // diceRushInfo is compared by equality with a newly built default instance and is omitted

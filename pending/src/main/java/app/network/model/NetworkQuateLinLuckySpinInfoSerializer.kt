@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -34,7 +36,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
 
     /**
      * Slots 3 and 6 reuse the lazy list serializers from
-     * NetworkQuateLinLuckySpinInfo.childSerializers, so these indices must stay in step with that
+     * childSerializers(), so these indices must stay in step with that
      * array.
      */
     override fun childSerializers(): Array<KSerializer<out Any?>> {
@@ -46,7 +48,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
 
     override fun deserialize(decoder: Decoder): NetworkQuateLinLuckySpinInfo {
         val input = decoder.beginStructure(descriptor)
-        val serializers = NetworkQuateLinLuckySpinInfo.childSerializers
+        val serializers = childSerializers()
         var id: Long = -1
         var userRewardBroadCasts: List<String>? = null
         var prizes: List<String>? = null
@@ -76,7 +78,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
                 }
                 3 -> {
                     seen1 = seen1 or 8
-                    userRewardBroadCasts = input.decodeSerializableElement(descriptor, 3, serializers[3].value, userRewardBroadCasts)
+                    userRewardBroadCasts = input.decodeSerializableElement(descriptor, 3, serializers[3].cast(), userRewardBroadCasts)
                 }
                 4 -> {
                     seen1 = seen1 or 16
@@ -88,7 +90,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
                 }
                 6 -> {
                     seen1 = seen1 or 64
-                    prizes = input.decodeSerializableElement(descriptor, 6, serializers[6].value, prizes)
+                    prizes = input.decodeSerializableElement(descriptor, 6, serializers[6].cast(), prizes)
                 }
                 else -> throw UnknownFieldException(index)
             }
@@ -119,7 +121,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
         // Both list elements are omitted when empty. The comparison is list equality, so any empty
         // List matches.
         if (output.shouldEncodeElementDefault(descriptor) || userRewardBroadCasts != emptyList<Any?>()) {
-            output.encodeSerializableElement(descriptor, 3, NetworkQuateLinLuckySpinInfo.childSerializers[3].value, userRewardBroadCasts)
+            output.encodeSerializableElement(descriptor, 3, childSerializers()[3].cast(), userRewardBroadCasts)
         }
         val id = value.id
         if (output.shouldEncodeElementDefault(descriptor) || id != -1L) {
@@ -131,7 +133,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
         }
         val prizes = value.prizes
         if (output.shouldEncodeElementDefault(descriptor) || prizes != emptyList<Any?>()) {
-            output.encodeSerializableElement(descriptor, 6, NetworkQuateLinLuckySpinInfo.childSerializers[6].value, prizes)
+            output.encodeSerializableElement(descriptor, 6, childSerializers()[6].cast(), prizes)
         }
         output.endStructure(descriptor)
     }

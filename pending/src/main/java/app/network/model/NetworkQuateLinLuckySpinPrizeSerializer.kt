@@ -22,7 +22,7 @@ object NetworkQuateLinLuckySpinPrizeSerializer : GeneratedSerializer<NetworkQuat
         // The rewards descriptor comes from slot 3 of lazySerializers, the slot that
         // childSerializers, deserialize and serialize also read. If that slot is null, the !!
         // throws.
-        element("rewards", NetworkQuateLinLuckySpinPrize.lazySerializers[3]!!.value.descriptor, isOptional = true)
+        element("rewards", childSerializers()[3]!!.value.descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -38,7 +38,7 @@ object NetworkQuateLinLuckySpinPrizeSerializer : GeneratedSerializer<NetworkQuat
     override fun deserialize(decoder: Decoder): NetworkQuateLinLuckySpinPrize {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val s = NetworkQuateLinLuckySpinPrize.lazySerializers
+        val s = childSerializers()
 
         // Four presence bits: viewOrder, rank, image, rewards. For example, viewOrder and image
         // present gives 0b0101 = 5.
@@ -93,7 +93,7 @@ object NetworkQuateLinLuckySpinPrizeSerializer : GeneratedSerializer<NetworkQuat
             output.encodeStringElement(desc, 2, value.imageUrl)
         }
         if (output.shouldEncodeElementDefault(desc, 3) || value.rewards != emptyList<NetworkQuateLinLuckySpinReward>()) {
-            output.encodeSerializableElement(desc, 3, NetworkQuateLinLuckySpinPrize.lazySerializers[3]!!.value as KSerializer<List<NetworkQuateLinLuckySpinReward>>, value.rewards)
+            output.encodeSerializableElement(desc, 3, childSerializers()[3]!!.value as KSerializer<List<NetworkQuateLinLuckySpinReward>>, value.rewards)
         }
         output.endStructure(desc)
     }

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import network.model.NetworkUserReward
-import network.model.NetworkUserRewardSerializer
+import network.model.NetworkUserReward
 
 /**
  * Reads and writes NetworkQuateLin as ten optional elements. The index order in childSerializers,
@@ -28,7 +28,7 @@ internal object NetworkQuateLinSerializer : GeneratedSerializer<NetworkQuateLin>
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            NetworkUserRewardSerializer,
+            NetworkUserReward.serializer(),
             NetworkQuateLinEntryCostSerializer,
             LongSerializer,
             LongSerializer,
@@ -66,7 +66,7 @@ internal object NetworkQuateLinSerializer : GeneratedSerializer<NetworkQuateLin>
                     bestReward = composite.decodeSerializableElement(
                         descriptor,
                         0,
-                        NetworkUserRewardSerializer,
+                        NetworkUserReward.serializer(),
                         bestReward
                     )
                     index = index or 0b1
@@ -153,15 +153,15 @@ internal object NetworkQuateLinSerializer : GeneratedSerializer<NetworkQuateLin>
         val composite = encoder.beginStructure(descriptor)
         // Elements equal to their defaults are skipped unless k(descriptor) is true. Nested
         // objects are compared with a freshly built default instance.
-        if (composite.k(descriptor) || value.bestReward != NetworkUserReward()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.bestReward != NetworkUserReward()) {
             composite.encodeSerializableElement(
                 descriptor,
                 0,
-                NetworkUserRewardSerializer,
+                NetworkUserReward.serializer(),
                 value.bestReward
             )
         }
-        if (composite.k(descriptor) || value.entryCost != NetworkQuateLinEntryCost()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.entryCost != NetworkQuateLinEntryCost()) {
             composite.encodeSerializableElement(
                 descriptor,
                 1,
@@ -169,28 +169,28 @@ internal object NetworkQuateLinSerializer : GeneratedSerializer<NetworkQuateLin>
                 value.entryCost
             )
         }
-        if (composite.k(descriptor) || value.currentEntryCount != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.currentEntryCount != 0L) {
             composite.encodeLongElement(descriptor, 2, value.currentEntryCount)
         }
-        if (composite.k(descriptor) || value.limitEntryCount != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.limitEntryCount != 0L) {
             composite.encodeLongElement(descriptor, 3, value.limitEntryCount)
         }
-        if (composite.k(descriptor) || value.hasInfoPopup) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.hasInfoPopup) {
             composite.encodeBooleanElement(descriptor, 4, value.hasInfoPopup)
         }
         // The skip value for id is -1, not 0, so an id of 0 is always written.
-        if (composite.k(descriptor) || value.id != -1L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.id != -1L) {
             composite.encodeLongElement(descriptor, 5, value.id)
         }
-        if (composite.k(descriptor) || value.name != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.name != "") {
             composite.encodeStringElement(descriptor, 6, value.name)
         }
-        if (composite.k(descriptor) || value.remainEntryCount != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.remainEntryCount != 0L) {
             composite.encodeLongElement(descriptor, 7, value.remainEntryCount)
         }
         // Casual is the category that gets left out. Enum constants are single instances, so the
         // identity check behaves like equality.
-        if (composite.k(descriptor) || value.category !== NetworkQuateLinCategoryType.Casual) {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.category !== NetworkQuateLinCategoryType.Casual) {
             composite.encodeSerializableElement(
                 descriptor,
                 8,

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import network.model.NetworkLinkInfo
 import network.model.NetworkLinkInfoSerializer
-import screen.BaseScreenEncoder
+import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 
 /**
  * Reads and writes NetworkRaffleTicketBoxEvent with every field optional. A missing field decodes
@@ -95,7 +95,7 @@ object NetworkRaffleTicketBoxEventSerializer : kotlinx.serialization.internal.Ge
     val descriptor = this.descriptor
     val encoder = encoder.beginStructure(descriptor)
     // This cast throws ClassCastException for any encoder that is not a BaseScreenEncoder.
-    with (encoder as screen.BaseScreenEncoder) {
+    with (encoder as kotlinx.serialization.encoding.CompositeEncoder) {
       // A field is written only when the format forces defaults or the value differs from its
       // default. So id = -1L, empty strings, viewOrder = 0, and linkInfo or progress equal to a
       // new instance are left out.

@@ -15,12 +15,12 @@ public final class NetworkReportReasonTypeSerializer implements KSerializer {
     public static final NetworkReportReasonTypeSerializer INSTANCE = new NetworkReportReasonTypeSerializer();
     public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkReportReasonType", kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
-    @Override // xj.KSerializer
+    @Override // kotlinx.serialization.KSerializer
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override // xj.KSerializer
+    @Override // kotlinx.serialization.KSerializer
     public final Object deserialize(Decoder decoder) {
         Object obj;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
@@ -50,7 +50,7 @@ public final class NetworkReportReasonTypeSerializer implements KSerializer {
         return networkReportReasonType2;
     }
 
-    @Override // xj.KSerializer
+    @Override // kotlinx.serialization.KSerializer
     public final void serialize(Encoder encoder, Object obj) {
         // Any value that is not a NetworkReportReasonType fails this cast before encoding starts.
         NetworkReportReasonType networkReportReasonType = (NetworkReportReasonType) obj;

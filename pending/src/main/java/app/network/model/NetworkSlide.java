@@ -1,7 +1,7 @@
 package app.network.model;
 
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkSlide {
 
     public static final NetworkSlideCompanion Companion = new NetworkSlideCompanion();

@@ -3,7 +3,7 @@ package app.network.model;
 import kotlinx.datetime.Instant;
 import app.data2.TimeDefaults;
 
-@xj.h_2
+@kotlinx.serialization.Serializable
 public final class NetworkSlideBanner {
 
     public static final NetworkSlideBannerCompanion Companion = new NetworkSlideBannerCompanion();

@@ -4,7 +4,7 @@ public final class NetworkSlideBannerCompanion {
     /**
      * Returns the shared NetworkSlideBannerSerializer instance rather than a new one per call.
      */
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return NetworkSlideBannerSerializer.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serialization.InstantSerializer
-import app.data2.TimeDefaults
+import ids.ZeroIds
 
 /**
  * Serializer for NetworkSlideBanner with eight optional elements. Their order in init sets the
@@ -79,12 +79,12 @@ public object NetworkSlideBannerSerializer : GeneratedSerializer<NetworkSlideBan
         if (composite.shouldEncodeElementDefault(desc, 5) || value.title != "") {
             composite.encodeStringElement(desc, 5, value.title)
         }
-        // Both times are compared with TimeDefaults.defaultTime, and equal values are left out
+        // Both times are compared with ZeroIds.zeroId, and equal values are left out
         // unless defaults are requested.
-        if (composite.shouldEncodeElementDefault(desc, 6) || value.startTime != TimeDefaults.defaultTime) {
+        if (composite.shouldEncodeElementDefault(desc, 6) || value.startTime != ZeroIds.zeroId) {
             composite.encodeSerializableElement(desc, 6, InstantSerializer, value.startTime)
         }
-        if (composite.shouldEncodeElementDefault(desc, 7) || value.endTime != TimeDefaults.defaultTime) {
+        if (composite.shouldEncodeElementDefault(desc, 7) || value.endTime != ZeroIds.zeroId) {
             composite.encodeSerializableElement(desc, 7, InstantSerializer, value.endTime)
         }
         composite.endStructure(desc)
@@ -94,7 +94,7 @@ public object NetworkSlideBannerSerializer : GeneratedSerializer<NetworkSlideBan
     override fun deserialize(decoder: Decoder): NetworkSlideBanner {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
-        var startTime: vj.t_2? = null
+        var startTime: kotlinx.datetime.Instant? = null
         var image: String? = null
         var link: String? = null
         var linkType: LinkType? = null
@@ -105,7 +105,7 @@ public object NetworkSlideBannerSerializer : GeneratedSerializer<NetworkSlideBan
         var seen = 0
         var order = 0
         var reading = true
-        var endTime: vj.t_2? = null
+        var endTime: kotlinx.datetime.Instant? = null
         while (reading) {
             when (val index = composite.decodeElementIndex(desc)) {
                 CompositeDecoder.DECODE_DONE -> reading = false

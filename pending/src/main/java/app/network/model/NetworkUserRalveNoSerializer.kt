@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import network.model.RalveNo
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

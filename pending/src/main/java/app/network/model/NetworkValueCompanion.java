@@ -1,8 +1,8 @@
 package app.network.model;
 
 public final class NetworkValueCompanion {
-    public final xj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Delegates to CardType.serializerLazy, so every caller gets that one serializer.
-        return (xj.b_2) CardType.serializerLazy.getValue();
+        return (kotlinx.serialization.KSerializer) CardType.serializerLazy.getValue();
     }
 }

@@ -3,14 +3,14 @@
 
 package app.network.model
 
-import app.serialization2.UnknownFieldException
+import kotlinx.serialization.UnknownFieldException
 import app.ui5.EmptyList
-import jp.CompositeDecoder
-import jp.CompositeEncoder
-import kp.GeneratedSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.GeneratedSerializer
 import serialization.InstantSerializer
 import ids.ZeroIds
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -38,7 +38,7 @@ object PodoGamesInfoSerializer : GeneratedSerializer<NetworkPodoGamesInfo> {
     override fun deserialize(decoder: Decoder): NetworkPodoGamesInfo {
         val descriptor: SerialDescriptor = descriptor
         val composite: CompositeDecoder = decoder.a(descriptor)
-        val childSerializers = NetworkPodoGamesInfo.childSerializers
+        val childSerializers = childSerializers()
 
         // Bit 0 marks games and bit 1 marks resetTime. When both are read the mask is 0b11 = 3.
         var bitMask0 = 0
@@ -84,7 +84,7 @@ object PodoGamesInfoSerializer : GeneratedSerializer<NetworkPodoGamesInfo> {
     override fun serialize(encoder: Encoder, value: NetworkPodoGamesInfo) {
         val descriptor: SerialDescriptor = descriptor
         val output: CompositeEncoder = encoder.a(descriptor)
-        val childSerializers = NetworkPodoGamesInfo.childSerializers
+        val childSerializers = childSerializers()
 
         if (output.k(descriptor) || value.games != EmptyList) {
             output.L(descriptor, 0, childSerializers[0]!!.value, value.games)

@@ -3,12 +3,12 @@
 
 package app.network.model
 
-import app.serialization2.UnknownFieldException
+import kotlinx.serialization.UnknownFieldException
 import app.ui5.EmptyList
-import jp.CompositeDecoder
-import jp.CompositeEncoder
-import kp.GeneratedSerializer
-import kp.LongSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -47,7 +47,7 @@ object QuateLinBattleSevenInfoSerializer : GeneratedSerializer<NetworkQuateLinBa
     override fun deserialize(decoder: Decoder): NetworkQuateLinBattleSevenInfo {
         val descriptor: SerialDescriptor = descriptor
         val composite: CompositeDecoder = decoder.a(descriptor)
-        val childSerializers = NetworkQuateLinBattleSevenInfo.childSerializers
+        val childSerializers = childSerializers()
 
         // Bit n is set once element n has been read. For example, reading only entryCost and id
         // gives 0b1 or 0b1000 = 0b1001 = 9.
@@ -122,7 +122,7 @@ object QuateLinBattleSevenInfoSerializer : GeneratedSerializer<NetworkQuateLinBa
     override fun serialize(encoder: Encoder, value: NetworkQuateLinBattleSevenInfo) {
         val descriptor: SerialDescriptor = descriptor
         val output: CompositeEncoder = encoder.a(descriptor)
-        val childSerializers = NetworkQuateLinBattleSevenInfo.childSerializers
+        val childSerializers = childSerializers()
 
         // An element is written when the left check passes or when its value differs from the
         // default. A default entryCost is rebuilt with NetworkQuateLinEntryCost() on every call.

@@ -3,17 +3,17 @@
 
 package app.network.model
 
-import jp.CompositeDecoder
-import jp.CompositeEncoder
-import kp.BooleanSerializer
-import kp.GeneratedSerializer
-import kp.LongSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import app.serialization2.UnknownFieldException
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Three elements: canTransfer 0, transferRule 1 and transferableAmount 2.

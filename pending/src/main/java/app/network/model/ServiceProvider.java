@@ -25,19 +25,19 @@ public final class ServiceProvider implements Function0 {
             case 0:
                 return new kp.d_2(NetworkAdPassRewardSerializer.INSTANCE, 0);
             case 1:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 2:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 3:
                 return new kp.d_2(NetworkAttendanceSerializer.INSTANCE, 0);
             case 4:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 5:
                 return new kp.d_2(NetworkBannerSerializer.INSTANCE, 0);
             case 6:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 7:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 8:
                 return new kp.d_2(NetworkInAppItemComponentSerializer.INSTANCE, 0);
             case 9:
@@ -56,11 +56,11 @@ public final class ServiceProvider implements Function0 {
             case 15:
                 return new kp.d_2(NetworkImageSerializer.INSTANCE, 0);
             case 16:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 17:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 18:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 19:
                 return new kp.d_2(kp.p1_2.a, 0);
             case 20:
@@ -74,7 +74,7 @@ public final class ServiceProvider implements Function0 {
             case 24:
                 return new kp.d_2(NetworkPasstivalSeasonSerializer.INSTANCE, 0);
             case 25:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
             case 26:
                 return new kp.d_2(NetworkPasstivalUserOwnInfoSerializer.INSTANCE, 0);
             case 27:
@@ -84,7 +84,7 @@ public final class ServiceProvider implements Function0 {
             // Any index outside 0 to 28, negatives included, lands here and gets the user reward
             // wrapper instead of failing.
             default:
-                return new kp.d_2(NetworkUserRewardSerializer.INSTANCE, 0);
+                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
         }
     }
 }

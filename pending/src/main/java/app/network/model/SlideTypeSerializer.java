@@ -1,13 +1,13 @@
 package app.network.model;
 
-public final class SlideTypeSerializer implements xj.b_2 {
+public final class SlideTypeSerializer implements kotlinx.serialization.KSerializer {
     public static final SlideTypeSerializer INSTANCE = new SlideTypeSerializer();
     public static final ak.a1_2 descriptor =
             nu.a_2.j("NetworkSlideType",
                     kotlinx.serialization.descriptors.PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public final yj.g_2 a() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor a() {
         return descriptor;
     }
 

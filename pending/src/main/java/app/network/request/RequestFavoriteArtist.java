@@ -2,7 +2,7 @@ package app.network.request;
 
 import org.jetbrains.annotations.NotNull;
 
-@gp.f_2
+@kotlinx.serialization.Serializable
 public final class RequestFavoriteArtist {
     @NotNull
     public static final RequestFavoriteArtistCompanion Companion = new RequestFavoriteArtistCompanion();

@@ -3,6 +3,8 @@
 
 package app.network.request
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -35,7 +37,7 @@ object RequestFavoriteArtistsSerializer : GeneratedSerializer<RequestFavoriteArt
                 CompositeDecoder.DECODE_DONE -> break@loop
                 // The list must be present. An absent key leaves bit 1 unset, and the constructor
                 // then throws.
-                0 -> {celebList_value = (dec.decodeSerializableElement(descriptor, 0, RequestFavoriteArtists.serializers[0].value, celebList_value)); readFields = readFields or 1;}
+                0 -> {celebList_value = (dec.decodeSerializableElement(descriptor, 0, childSerializers()[0].cast(), celebList_value)); readFields = readFields or 1;}
                 else -> throw UnknownFieldException(i)
             }
         }
@@ -50,7 +52,7 @@ object RequestFavoriteArtistsSerializer : GeneratedSerializer<RequestFavoriteArt
     override fun serialize(encoder: Encoder, value: RequestFavoriteArtists) {
         val enc = encoder.beginStructure(descriptor)
         // Always encoded, so an empty list is written as an empty list rather than skipped.
-        enc.encodeSerializableElement(descriptor, 0, RequestFavoriteArtists.serializers[0].value, value.favoriteArtists)
+        enc.encodeSerializableElement(descriptor, 0, childSerializers()[0].cast(), value.favoriteArtists)
         enc.endStructure(descriptor)
     }
 

@@ -2,7 +2,7 @@ package app.network.request;
 
 import org.jetbrains.annotations.NotNull;
 
-@gp.f_2
+@kotlinx.serialization.Serializable
 public final class RequestPasstivalReward {
     @NotNull
     public static final RequestPasstivalRewardCompanion Companion = new RequestPasstivalRewardCompanion();

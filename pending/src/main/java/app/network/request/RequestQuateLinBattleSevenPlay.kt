@@ -5,7 +5,7 @@ import app.network.model.NetworkQuateLinBattleSevenSelectionTypeSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Play body: choice is written by a custom selection serializer; choiceTime and roundStartTime are

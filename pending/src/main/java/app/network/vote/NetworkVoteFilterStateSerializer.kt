@@ -1,6 +1,7 @@
 package app.network.vote
 
-import helpers.CommunityScreenHelpers
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
  * code, so a duplicated code makes later entries unreachable on read.
  */
 object NetworkVoteFilterStateSerializer: KSerializer<NetworkCommunityReply> {
-    override val descriptor: SerialDescriptor  = CommunityScreenHelpers.registerSerialDescriptor("NetworkVoteFilterState", PrimitiveKind.INT)
+    override val descriptor: SerialDescriptor  = PrimitiveSerialDescriptor("NetworkVoteFilterState", PrimitiveKind.INT)
 
     // Unknown codes fall back to Waiting.
     override fun deserialize(decoder: Decoder): NetworkCommunityReply {

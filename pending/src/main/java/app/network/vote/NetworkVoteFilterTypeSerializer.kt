@@ -1,6 +1,7 @@
 package app.network.vote
 
-import helpers.CommunityScreenHelpers
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
  * code, so a duplicated code makes later entries unreachable on read.
  */
 object NetworkVoteFilterTypeSerializer: KSerializer<NetworkQuizRetryInfo> {
-    override val descriptor: SerialDescriptor  = CommunityScreenHelpers.registerSerialDescriptor("NetworkVoteFilterType", PrimitiveKind.INT)
+    override val descriptor: SerialDescriptor  = PrimitiveSerialDescriptor("NetworkVoteFilterType", PrimitiveKind.INT)
 
     // Unknown codes fall back to Official.
     override fun deserialize(decoder: Decoder): NetworkQuizRetryInfo {

@@ -1,16 +1,14 @@
 package app.network.model
 
-import app.community.ui.CommunityScreenHelpers
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 internal object NetworkQuateLinCategoryTypeSerializer : KSerializer<NetworkQuateLinCategoryType> {
-    override val descriptor = CommunityScreenHelpers.registerSerialDescriptor(
-        "NetworkQuateLinCategoryType",
-        PrimitiveKind.INT
-    )
+    override val descriptor = PrimitiveSerialDescriptor("NetworkQuateLinCategoryType", PrimitiveKind.INT)
 
     override fun serialize(encoder: Encoder, value: NetworkQuateLinCategoryType) {
         // Written as the integer code, not the entry name.

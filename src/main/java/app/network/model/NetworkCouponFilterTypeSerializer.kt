@@ -1,16 +1,16 @@
 package app.network.model
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import marker.MarkerKindB
-import community.CommunityScreenHelpers
 
 object NetworkCouponFilterTypeSerializer : KSerializer<NetworkCouponFilterType> {
-    override val descriptor = CommunityScreenHelpers.registerSerialDescriptor(
-        "NetworkCouponFilterType", MarkerKindB.intKind
-    )
+    override val descriptor = PrimitiveSerialDescriptor("NetworkCouponFilterType", PrimitiveKind.INT)
 
     /**
      * The wire form is the integer code of each entry.

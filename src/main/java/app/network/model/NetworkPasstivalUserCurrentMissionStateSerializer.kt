@@ -1,25 +1,23 @@
 package app.network.model
 
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.community.registerSerialDescriptor
 
 object NetworkPasstivalUserCurrentMissionStateSerializer :
     KSerializer<NetworkPasstivalMissionState> {
     /**
      * The descriptor is a primitive INT, so the wire form is a bare number rather than an object.
      */
-    override val descriptor = registerSerialDescriptor(
-        "NetworkPasstivalUserCurrentMissionState",
-        PrimitiveKind.INT
-    )
+    override val descriptor = PrimitiveSerialDescriptor("NetworkPasstivalUserCurrentMissionState", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): NetworkPasstivalMissionState {
         val index = decoder.decodeInt()
         // Unknown values fall back to InProgress
-        return NetworkPasstivalMissionState.entries.find { it.index == index }
+        return NetworkPasstivalMissionState.entries.find { it.code == index }
             ?: NetworkPasstivalMissionState.InProgress
     }
 
@@ -28,5 +26,5 @@ object NetworkPasstivalUserCurrentMissionStateSerializer :
      * as InProgress's index.
      */
     override fun serialize(encoder: Encoder, value: NetworkPasstivalMissionState) =
-        encoder.encodeInt(value.index)
+        encoder.encodeInt(value.code)
 }

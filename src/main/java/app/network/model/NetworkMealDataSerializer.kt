@@ -3,6 +3,10 @@
 
 package app.network.model
 
+import kotlinx.datetime.Instant as DateTime
+import serialization.InstantSerializer
+import ids.ZeroIds
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor

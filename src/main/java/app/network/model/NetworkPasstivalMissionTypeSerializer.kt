@@ -1,19 +1,19 @@
 package app.network.model
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import app.ui.support.CommunityScreenHelpers
 
 /**
  * The wire form is a bare Int.
  */
 object NetworkPasstivalMissionTypeSerializer : KSerializer<NetworkPasstivalMissionType> {
-    override val descriptor: SerialDescriptor = CommunityScreenHelpers.registerSerialDescriptor(
-        "NetworkPasstivalMissionType",
-        ip.e_2.g
-    )
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("NetworkPasstivalMissionType", PrimitiveKind.INT)
 
     override fun serialize(encoder: Encoder, value: NetworkPasstivalMissionType) =
         encoder.encodeInt(value.code)

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class RouteCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkUserRewardSerializer.INSTANCE;
+        return network.model.NetworkUserReward.Companion.serializer();
     }
 }

@@ -1,0 +1,10 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+// Sent as its code (NetworkCouponFilterTypeSerializer); the codes are the app's own choice.
+@Serializable(with = NetworkCouponFilterTypeSerializer::class)
+enum class NetworkCouponFilterType(val code: Int) {
+    Available(0),
+    Used(1)
+}

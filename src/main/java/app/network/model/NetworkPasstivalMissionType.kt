@@ -1,0 +1,9 @@
+package app.network.model
+
+import kotlinx.serialization.Serializable
+
+// Sent as its code (NetworkPasstivalMissionTypeSerializer); the codes are the app's own choice.
+@Serializable(with = NetworkPasstivalMissionTypeSerializer::class)
+enum class NetworkPasstivalMissionType(val code: Int) {
+    None(0)
+}
