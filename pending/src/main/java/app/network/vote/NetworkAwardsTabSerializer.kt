@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import serialization.InstantSerializer
 import time.DateTimeDefaults
-import zo.q_2
+import kotlinx.datetime.Instant
 
 object NetworkAwardsTabSerializer : GeneratedSerializer<NetworkAwardsTab> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = kp.b1_2.b
@@ -80,14 +80,14 @@ object NetworkAwardsTabSerializer : GeneratedSerializer<NetworkAwardsTab> {
     override fun serialize(encoder: Encoder, value: NetworkAwardsTab) {
         val structEncoder = encoder.beginStructure(descriptor)
         // an element is written when it differs from its default or when defaults are encoded too
-        if (structEncoder.k(descriptor) || value.endTime != DateTimeDefaults.DEFAULT) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 0) || value.endTime != DateTimeDefaults.DEFAULT) {
             structEncoder.encodeSerializableElement(descriptor, 0, InstantSerializer, value.endTime)
         }
         // Only -1 counts as the default here, so an id of 0 is still written.
-        if (structEncoder.k(descriptor) || value.id != -1L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.id != -1L) {
             structEncoder.encodeLongElement(descriptor, 1, value.id)
         }
-        if (structEncoder.k(descriptor) || value.name != "") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.name != "") {
             structEncoder.encodeStringElement(descriptor, 2, value.name)
         }
         structEncoder.endStructure(descriptor)

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import network.model.RalveNo
 import ids.ZeroIds
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * This has the same wire shape as NetworkVoteItem, plus instantCommentList, which fills comments

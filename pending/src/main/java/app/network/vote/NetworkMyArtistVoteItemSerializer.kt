@@ -3,6 +3,8 @@
 
 package app.network.vote
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -52,7 +54,7 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
             }
     /**
      * Listed in element index order. Slots 9 and 10 come from
-     * NetworkMyArtistVoteItem.serializers[9] and [10], the same entries the decode and encode
+     * childSerializers()[9] and [10], the same entries the decode and encode
      * paths cast and use.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -125,7 +127,7 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             9,
-                            NetworkMyArtistVoteItem.serializers[9].value as KSerializer<List<NetworkRankingItem>>,
+                            childSerializers()[9].cast() as KSerializer<List<NetworkRankingItem>>,
                             field9,
                         )
 
@@ -135,7 +137,7 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             10,
-                            NetworkMyArtistVoteItem.serializers[10].value as KSerializer<List<NetworkReplyItem>>,
+                            childSerializers()[10].cast() as KSerializer<List<NetworkReplyItem>>,
                             field10,
                         )
 
@@ -232,7 +234,7 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
             output.encodeSerializableElement(
                 serialDesc,
                 9,
-                NetworkMyArtistVoteItem.serializers[9].value as KSerializer<List<NetworkRankingItem>>,
+                childSerializers()[9].cast() as KSerializer<List<NetworkRankingItem>>,
                 value.rankingList,
             )
         }
@@ -242,7 +244,7 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
             output.encodeSerializableElement(
                 serialDesc,
                 10,
-                NetworkMyArtistVoteItem.serializers[10].value as KSerializer<List<NetworkReplyItem>>,
+                childSerializers()[10].cast() as KSerializer<List<NetworkReplyItem>>,
                 value.comments,
             )
         }

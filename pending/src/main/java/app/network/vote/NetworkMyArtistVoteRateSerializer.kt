@@ -2,6 +2,8 @@
 
 package app.network.vote
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -28,7 +30,7 @@ object NetworkMyArtistVoteRateSerializer : GeneratedSerializer<MyArtistVoteRate>
     }
 
     /**
-     * Index 3 takes its serializer from slot 3 of MyArtistVoteRate.serializers. That slot must
+     * Index 3 takes its serializer from slot 3 of childSerializers(). That slot must
      * stay in step with the descriptor's fourth element.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -44,7 +46,7 @@ object NetworkMyArtistVoteRateSerializer : GeneratedSerializer<MyArtistVoteRate>
         return decoder.decodeStructure(descriptor) {
             // The serializers array is read once here so the loop does not look it up on each
             // element.
-            val f = MyArtistVoteRate.serializers
+            val f = childSerializers()
             // candidateId starts at -1 while the other numbers start at 0. serialize compares
             // against these same values, so change both together.
             var candidateId = -1L
@@ -60,7 +62,7 @@ object NetworkMyArtistVoteRateSerializer : GeneratedSerializer<MyArtistVoteRate>
                     1 -> candidateMyRank = decodeIntElement(descriptor, 1)
                     2 -> candidateMyVoteAmount = decodeLongElement(descriptor, 2)
                     // The list decoded so far is passed in as the previous value for this element.
-                    3 -> rakingItems = decodeSerializableElement(descriptor, 3, f[3].value, rakingItems)
+                    3 -> rakingItems = decodeSerializableElement(descriptor, 3, f[3].cast(), rakingItems)
                     4 -> candidateVoteAmount = decodeLongElement(descriptor, 4)
                     else -> throw UnknownFieldException(m)
                 }
@@ -96,7 +98,7 @@ object NetworkMyArtistVoteRateSerializer : GeneratedSerializer<MyArtistVoteRate>
         // Lists are compared by content, so any empty list counts as the default and is left out.
         // A non-empty list is always written.
         if (output2.shouldEncodeElementDefault(serialDesc, 3) || value.rakingItems != emptyList<VoteUserRank>()) {
-            output2.encodeSerializableElement(serialDesc, 3, MyArtistVoteRate.serializers[3].value, value.rakingItems)
+            output2.encodeSerializableElement(serialDesc, 3, childSerializers()[3].cast(), value.rakingItems)
         }
 
         if (output2.shouldEncodeElementDefault(serialDesc, 4) || value.candidateVoteAmount != 0L) {

@@ -3,7 +3,7 @@ package app.network.vote
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
 import time.DateTimeDefaults
-import zo.q_2
+import kotlinx.datetime.Instant
 
 /**
  * Every property has a default, so a payload missing any key still decodes. id and writerId fall

@@ -2,6 +2,8 @@
 
 package app.network.vote
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -15,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Reads and writes NetworkVoteComments. The list at index 3 takes its serializer from
- * NetworkVoteComments.typeSerializers instead of a fixed one.
+ * childSerializers() instead of a fixed one.
  */
 @OptIn(InternalSerializationApi::class)
 public object NetworkVoteCommentsSerializer : GeneratedSerializer<NetworkVoteComments> {
@@ -32,12 +34,12 @@ public object NetworkVoteCommentsSerializer : GeneratedSerializer<NetworkVoteCom
      * descriptor index of replyList.
      */
     override public fun childSerializers(): Array<KSerializer<*>> {
-        val _format = NetworkVoteComments.typeSerializers
+        val _format = childSerializers()
         return arrayOf(
             String.serializer(),
             String.serializer(),
             Long.serializer(),
-            _format[3].value,
+            _format[3].cast(),
             NetworkVoteCommentSerializer,
         )
     }
@@ -50,7 +52,7 @@ public object NetworkVoteCommentsSerializer : GeneratedSerializer<NetworkVoteCom
         var parentComment_mutable_76_key: NetworkVoteComment? = null
 
         val _input = decoder.beginStructure(descriptor)
-        val _format = NetworkVoteComments.typeSerializers
+        val _format = childSerializers()
         // Bit 3 marks replyList and bit 4 (0x10) marks upperReplyInfo. A payload carrying only
         // replyList gives 0b1000.
         var _flags_0: Int = 0
@@ -78,7 +80,7 @@ public object NetworkVoteCommentsSerializer : GeneratedSerializer<NetworkVoteCom
                     // The typeSerializers entry has no static element type, so the decoded list is
                     // cast back unchecked. Element types are not verified here.
                     @Suppress("UNCHECKED_CAST")
-                    comments_mutable_75_key = _input.decodeSerializableElement(descriptor, 3, _format[3].value, comments_mutable_75_key) as List<NetworkVoteComment>?
+                    comments_mutable_75_key = _input.decodeSerializableElement(descriptor, 3, _format[3].cast(), comments_mutable_75_key) as List<NetworkVoteComment>?
                     _flags_0 = _flags_0 or 0b0000_0000_0000_0000_0000_0000_0000_1000
                 }
                 4 ->  {
@@ -105,7 +107,7 @@ public object NetworkVoteCommentsSerializer : GeneratedSerializer<NetworkVoteCom
      */
     override public fun serialize(encoder: Encoder, value: NetworkVoteComments) {
         val _output = encoder.beginStructure(descriptor)
-        val _format = NetworkVoteComments.typeSerializers
+        val _format = childSerializers()
         if (_output.shouldEncodeElementDefault(descriptor) || value.backgroundColor != "") {
             _output.encodeStringElement(descriptor, 0, value.backgroundColor)
         }
@@ -118,7 +120,7 @@ public object NetworkVoteCommentsSerializer : GeneratedSerializer<NetworkVoteCom
         // Uses list equality, so any empty list is skipped whatever its implementation.
         if (_output.shouldEncodeElementDefault(descriptor) || value.comments != emptyList<NetworkVoteComment>()) {
             @Suppress("UNCHECKED_CAST")
-            _output.encodeSerializableElement(descriptor, 3, _format[3].value as KSerializer<List<NetworkVoteComment>>, value.comments)
+            _output.encodeSerializableElement(descriptor, 3, _format[3].cast() as KSerializer<List<NetworkVoteComment>>, value.comments)
         }
         if (_output.shouldEncodeElementDefault(descriptor) || value.parentComment != NetworkVoteComment()) {
             _output.encodeSerializableElement(descriptor, 4, NetworkVoteCommentSerializer, value.parentComment)

@@ -3,6 +3,8 @@
 
 package app.network.vote
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -224,7 +226,7 @@ class NetworkVoteDetailSerializer private constructor() : GeneratedSerializer<Ne
                         rankingList = decodeSerializableElement(
                             descriptor,
                             12,
-                            NetworkVoteDetail.serializers[12].value as KSerializer<kotlin.collections.List<app.network.vote.NetworkVoteDetail.NetworkVoteRankItem>>,
+                            childSerializers()[12].cast() as KSerializer<kotlin.collections.List<app.network.vote.NetworkVoteDetail.NetworkVoteRankItem>>,
                             rankingList
                         )
                         bits0 = bits0 or 4096
@@ -234,7 +236,7 @@ class NetworkVoteDetailSerializer private constructor() : GeneratedSerializer<Ne
                         rewardList = decodeSerializableElement(
                             descriptor,
                             13,
-                            NetworkVoteDetail.serializers[13].value as KSerializer<kotlin.collections.List<app.network.vote.NetworkVoteDetail.NetworkVoteRewardItem>>,
+                            childSerializers()[13].cast() as KSerializer<kotlin.collections.List<app.network.vote.NetworkVoteDetail.NetworkVoteRewardItem>>,
                             rewardList
                         )
                         bits0 = bits0 or 8192
@@ -400,7 +402,7 @@ class NetworkVoteDetailSerializer private constructor() : GeneratedSerializer<Ne
                 encodeSerializableElement(
                     descriptor,
                     12,
-                    NetworkVoteDetail.serializers[12].value as KSerializer<kotlin.collections.List<app.network.vote.NetworkVoteDetail.NetworkVoteRankItem>>,
+                    childSerializers()[12].cast() as KSerializer<kotlin.collections.List<app.network.vote.NetworkVoteDetail.NetworkVoteRankItem>>,
                     value.rankingList
                 )
             }
@@ -409,7 +411,7 @@ class NetworkVoteDetailSerializer private constructor() : GeneratedSerializer<Ne
                 encodeSerializableElement(
                     descriptor,
                     13,
-                    NetworkVoteDetail.serializers[13].value as KSerializer<kotlin.collections.List<app.network.vote.NetworkVoteDetail.NetworkVoteRewardItem>>,
+                    childSerializers()[13].cast() as KSerializer<kotlin.collections.List<app.network.vote.NetworkVoteDetail.NetworkVoteRewardItem>>,
                     value.rewardList
                 )
             }

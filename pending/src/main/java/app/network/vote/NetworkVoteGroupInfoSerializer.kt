@@ -3,6 +3,8 @@
 
 package app.network.vote
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -48,7 +50,7 @@ object NetworkVoteGroupInfoSerializer : GeneratedSerializer<NetworkVoteGroupInfo
 
     override fun deserialize(decoder: Decoder): NetworkVoteGroupInfo {
         val structDecoder = decoder.beginStructure(descriptor)
-        val serializers = NetworkVoteGroupInfo.lazySerializers
+        val serializers = childSerializers()
         var isDecoding = true
         // One bit per element index marks which keys were read, and the mask goes to the
         // constructor. Example: a payload holding only id and title gives 4 or 32 = 36.
@@ -85,7 +87,7 @@ object NetworkVoteGroupInfoSerializer : GeneratedSerializer<NetworkVoteGroupInfo
                 4 -> {
                     // The previous tabs value is passed in, so a repeated key is decoded with the
                     // earlier value available.
-                    tabs = structDecoder.decodeSerializableElement(descriptor, 4, serializers[4].value as KSerializer<List<*>>, tabs)
+                    tabs = structDecoder.decodeSerializableElement(descriptor, 4, serializers[4].cast() as KSerializer<List<*>>, tabs)
                     bitMask = bitMask or 16
                 }
                 5 -> {
@@ -118,31 +120,31 @@ object NetworkVoteGroupInfoSerializer : GeneratedSerializer<NetworkVoteGroupInfo
     override fun serialize(encoder: Encoder, value: NetworkVoteGroupInfo) {
         val structEncoder = encoder.beginStructure(descriptor)
         // an element is written when it differs from its default or when defaults are encoded too
-        if (structEncoder.k(descriptor) || value.content != "") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 0) || value.content != "") {
             structEncoder.encodeStringElement(descriptor, 0, value.content)
         }
-        if (structEncoder.k(descriptor) || value.contentApply) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 1) || value.contentApply) {
             structEncoder.encodeBooleanElement(descriptor, 1, value.contentApply)
         }
         // The default checked here is -1, so an id of 0 is always written.
-        if (structEncoder.k(descriptor) || value.id != -1L) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 2) || value.id != -1L) {
             structEncoder.encodeLongElement(descriptor, 2, value.id)
         }
-        if (structEncoder.k(descriptor) || value.image != "") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 3) || value.image != "") {
             structEncoder.encodeStringElement(descriptor, 3, value.image)
         }
         // This is a structural comparison, so any empty list is treated as the default and
         // skipped.
-        if (structEncoder.k(descriptor) || value.tabs != emptyList<Any?>()) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 4) || value.tabs != emptyList<Any?>()) {
             // This uses the same lazy slot as deserialize, so both directions share one tabs
             // serializer.
-            val tabsSerializer = NetworkVoteGroupInfo.lazySerializers[4].value as KSerializer<List<*>>
+            val tabsSerializer = childSerializers()[4].cast() as KSerializer<List<*>>
             structEncoder.encodeSerializableElement(descriptor, 4, tabsSerializer, value.tabs)
         }
-        if (structEncoder.k(descriptor) || value.title != "") {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 5) || value.title != "") {
             structEncoder.encodeStringElement(descriptor, 5, value.title)
         }
-        if (structEncoder.k(descriptor) || value.isEntryEventTarget) {
+        if (structEncoder.shouldEncodeElementDefault(descriptor, 6) || value.isEntryEventTarget) {
             structEncoder.encodeBooleanElement(descriptor, 6, value.isEntryEventTarget)
         }
         structEncoder.endStructure(descriptor)

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import network.model.RalveNo
 import ids.ZeroIds
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Every property has a default, so a payload missing any key still decodes. Absent id and

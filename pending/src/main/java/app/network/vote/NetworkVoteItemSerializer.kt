@@ -3,6 +3,8 @@
 
 package app.network.vote
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -52,7 +54,7 @@ object NetworkVoteItemSerializer : GeneratedSerializer<NetworkVoteItem> {
         }
     /**
      * Listed in element index order. Slot 9 uses the serializer stored at
-     * NetworkVoteItem.serializers[9], the same entry the decode and encode paths use for
+     * childSerializers()[9], the same entry the decode and encode paths use for
      * rankingList.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -126,7 +128,7 @@ object NetworkVoteItemSerializer : GeneratedSerializer<NetworkVoteItem> {
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             9,
-                            NetworkVoteItem.serializers[9].value as KSerializer<List<NetworkRankingItem>>,
+                            childSerializers()[9].cast() as KSerializer<List<NetworkRankingItem>>,
                             field9,
                         )
 
@@ -225,7 +227,7 @@ object NetworkVoteItemSerializer : GeneratedSerializer<NetworkVoteItem> {
             output.encodeSerializableElement(
                 serialDesc,
                 9,
-                NetworkVoteItem.serializers[9].value as KSerializer<List<NetworkRankingItem>>,
+                childSerializers()[9].cast() as KSerializer<List<NetworkRankingItem>>,
                 value.rankingList,
             )
         }

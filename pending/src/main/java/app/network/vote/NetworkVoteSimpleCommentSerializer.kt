@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ids.ZeroIds
 import serialization.InstantSerializer
-import zo.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 @OptIn(InternalSerializationApi::class)
 object NetworkVoteSimpleCommentSerializer : GeneratedSerializer<VoteSimpleComment> {

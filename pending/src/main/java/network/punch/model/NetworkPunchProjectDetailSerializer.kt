@@ -3,6 +3,8 @@
 
 package network.punch.model
 
+import serialization.cast
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
@@ -133,7 +135,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
                     i = i or 256
                 }
                 9 -> {
-                    value9 = compositeDecoder.decodeSerializableElement(descriptor, 9, childSerializers()[9].value, value9)
+                    value9 = compositeDecoder.decodeSerializableElement(descriptor, 9, childSerializers()[9].cast(), value9)
                     i = i or 512
                 }
                 10 -> {
@@ -229,7 +231,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         }
         // This is list equality, so any empty list is treated as the default and skipped.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.images != emptyList<Any>()) {
-            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 9, childSerializers()[9].value, value.images)
+            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 9, childSerializers()[9].cast(), value.images)
         }
         // Booleans are written only when true, unless defaults are requested.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.isFreeDelivery) {

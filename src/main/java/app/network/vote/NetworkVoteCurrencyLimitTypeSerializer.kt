@@ -1,6 +1,6 @@
 package app.network.vote
 
-import i10.registerSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 object NetworkVoteCurrencyLimitTypeSerializer: KSerializer<CurrencyLimitType> {
 
     override val descriptor: SerialDescriptor =
-        registerSerialDescriptor(name = "NetworkVoteCurrencyLimitType", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("NetworkVoteCurrencyLimitType", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): CurrencyLimitType {
         val h = decoder.decodeInt()
