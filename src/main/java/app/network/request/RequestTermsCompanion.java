@@ -13,6 +13,6 @@ public final class RequestTermsCompanion {
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestTermsSerializer.INSTANCE;
+        return RequestTerms.Companion.serializer();
     }
 }

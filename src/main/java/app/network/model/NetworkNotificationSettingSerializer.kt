@@ -71,7 +71,7 @@ internal object NetworkNotificationSettingSerializer : GeneratedSerializer<Netwo
 			}
 		}
 
-		NetworkNotificationSetting(isOn = isOn, type = type)
+		NetworkNotificationSetting(3, isOn, type)
 	}
 
 	override fun serialize(encoder: Encoder, value: NetworkNotificationSetting) = encoder.encodeStructure(descriptor) {

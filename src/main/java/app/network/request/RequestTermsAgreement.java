@@ -19,7 +19,7 @@ public final class RequestTermsAgreement {
             this.agree = agree;
             this.id = id;
         } else {
-            kp.b1_2.j(seen, 3, RequestTermsAgreementSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, RequestTermsAgreementSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

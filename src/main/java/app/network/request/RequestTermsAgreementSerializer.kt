@@ -63,7 +63,7 @@ object RequestTermsAgreementSerializer : GeneratedSerializer<RequestTermsAgreeme
             // missing.
             throwMissingFieldException(seen, 3, descriptor)
         }
-        return RequestTermsAgreement(agree = agree, id = id)
+        return RequestTermsAgreement(agree, id)
     }
 
     override fun serialize(encoder: Encoder, value: RequestTermsAgreement) {

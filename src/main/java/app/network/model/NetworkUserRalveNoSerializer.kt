@@ -80,12 +80,13 @@ object NetworkUserRalveNoSerializer : GeneratedSerializer<NetworkUserRalveNo> {
         // A missing totalAmount becomes 0 and a missing currencyId becomes RalveNo.Solroro. For
         // example, {"totalAmount":50} yields 50 in Solroro.
         return NetworkUserRalveNo(
-            amount = if ((bitCount and 0x00000001) == 0) {
+            3,
+            if ((bitCount and 0x00000001) == 0) {
                 0L
             } else {
                 amount_
             },
-            ralveNo = if ((bitCount and 0x00000002) == 0) {
+            if ((bitCount and 0x00000002) == 0) {
                 RalveNo.Solroro
             } else {
                 // Bit 0x2 is set only right after ralveNo_ is assigned, so it is non-null
