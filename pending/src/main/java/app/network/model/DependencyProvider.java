@@ -38,41 +38,41 @@ public final class DependencyProvider implements Function0 {
         // result.
         switch (this.index) {
             case 0:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 1:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 2:
-                return new kp.d_2(NetworkQuateLinBattleSevenRoundDecisionSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkQuateLinBattleSevenRoundDecisionSerializer.INSTANCE);
             case 3:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 4:
-                return new kp.d_2(UserRewardBroadCastSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(UserRewardBroadCastSerializer.INSTANCE);
             case 5:
-                return new kp.d_2(NetworkQuateLinDiceRushPrizeSerializer.instance, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkQuateLinDiceRushPrizeSerializer.instance);
             case 6:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 7:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 8:
-                return new kp.d_2(kp.k0_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kp.k0_2.a);
             case 9:
-                return new kp.d_2(UserRewardBroadCastSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(UserRewardBroadCastSerializer.INSTANCE);
             case 10:
-                return new kp.d_2(NetworkQuateLinInfoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkQuateLinInfoSerializer.INSTANCE);
             case 11:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 12:
-                return new kp.d_2(NetworkQuateLinBattleSevenSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkQuateLinBattleSevenSerializer.INSTANCE);
             case 13:
-                return new kp.d_2(NetworkProfileBadgeItemSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkProfileBadgeItemSerializer.INSTANCE);
             case 14:
-                return new kp.d_2(NetworkPurchaseSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkPurchaseSerializer.INSTANCE);
             case 15:
-                return new kp.d_2(NetworkInAppItemComponentSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppItemComponentSerializer.INSTANCE);
             case 16:
-                return new kp.d_2(NetworkAdSlotSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkAdSlotSerializer.INSTANCE);
             case 17:
-                return new kp.d_2(NetworkUserSummarySerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkUserSummarySerializer.INSTANCE);
             case 18:
                 // The string becomes the descriptor's serial name; it is not derived from the
                 // class, so renaming or moving the route class leaves it unchanged.
@@ -97,15 +97,15 @@ public final class DependencyProvider implements Function0 {
             case 24:
                 // Index 24 returns the same kind of wrapper around kp.p1_2.a that ServiceProvider
                 // uses.
-                return new kp.d_2(kp.p1_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kp.p1_2.a);
             case 25:
-                return new kp.d_2(RequestFavoriteArtistSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(RequestFavoriteArtistSerializer.INSTANCE);
             case 26:
-                return new kp.d_2(RequestFavoriteArtistSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(RequestFavoriteArtistSerializer.INSTANCE);
             case 27:
-                return new kp.d_2(RequestTermsAgreementSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(RequestTermsAgreementSerializer.INSTANCE);
             case 28:
-                return new kp.d_2(RequestTermsAgreementSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(RequestTermsAgreementSerializer.INSTANCE);
             default:
                 // Indexes outside 0 to 28 fall through here and get a value built from
                 // Boolean.FALSE, not a serializer.

@@ -23,68 +23,68 @@ public final class ServiceProvider implements Function0 {
         // instances.
         switch (this.index) {
             case 0:
-                return new kp.d_2(NetworkAdPassRewardSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkAdPassRewardSerializer.INSTANCE);
             case 1:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 2:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 3:
-                return new kp.d_2(NetworkAttendanceSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkAttendanceSerializer.INSTANCE);
             case 4:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 5:
-                return new kp.d_2(NetworkBannerSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkBannerSerializer.INSTANCE);
             case 6:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 7:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 8:
-                return new kp.d_2(NetworkInAppItemComponentSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppItemComponentSerializer.INSTANCE);
             case 9:
                 // Indexes 9 and 19 both return a wrapper around kp.p1_2.a.
-                return new kp.d_2(kp.p1_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kp.p1_2.a);
             case 10:
-                return new kp.d_2(NetworkInAppStorePackageSerializer.instance, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppStorePackageSerializer.instance);
             case 11:
-                return new kp.d_2(NetworkInAppStorePackageItemSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppStorePackageItemSerializer.INSTANCE);
             case 12:
-                return new kp.d_2(NetworkInAppStorePackageItemSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppStorePackageItemSerializer.INSTANCE);
             case 13:
-                return new kp.d_2(NetworkInAppItemComponentSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppItemComponentSerializer.INSTANCE);
             case 14:
-                return new kp.d_2(NetworkInAppStoreProductSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkInAppStoreProductSerializer.INSTANCE);
             case 15:
-                return new kp.d_2(NetworkImageSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkImageSerializer.INSTANCE);
             case 16:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 17:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 18:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 19:
-                return new kp.d_2(kp.p1_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kp.p1_2.a);
             case 20:
-                return new kp.d_2(NetworkNotificationSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkNotificationSerializer.INSTANCE);
             case 21:
-                return new kp.d_2(NetworkPasstivalRewardSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkPasstivalRewardSerializer.INSTANCE);
             case 22:
-                return new kp.d_2(NetworkPasstivalMissionRewardSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkPasstivalMissionRewardSerializer.INSTANCE);
             case 23:
-                return new kp.d_2(NetworkPasstivalMissionSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkPasstivalMissionSerializer.INSTANCE);
             case 24:
-                return new kp.d_2(NetworkPasstivalSeasonSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkPasstivalSeasonSerializer.INSTANCE);
             case 25:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
             case 26:
-                return new kp.d_2(NetworkPasstivalUserOwnInfoSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkPasstivalUserOwnInfoSerializer.INSTANCE);
             case 27:
-                return new kp.d_2(NetworkQuateLinSerializer.INSTANCE, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkQuateLinSerializer.INSTANCE);
             case 28:
-                return new kp.d_2(NetworkQuateLinBattleSevenPrizeSerializer.instance, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(NetworkQuateLinBattleSevenPrizeSerializer.instance);
             // Any index outside 0 to 28, negatives included, lands here and gets the user reward
             // wrapper instead of failing.
             default:
-                return new kp.d_2(network.model.NetworkUserReward.Companion.serializer(), 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(network.model.NetworkUserReward.Companion.serializer());
         }
     }
 }

@@ -16,7 +16,7 @@ public final class RequestBadgeActivation {
         if ((seen & 1) == 1) {
             this.isActive = isActive;
         } else {
-            kp.b1_2.j(seen, 1, RequestBadgeActivationSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, RequestBadgeActivationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -15,7 +15,7 @@ public final class RequestCheckNewBadge {
         if ((seen & 1) == 1) {
             this.isNew = isNew;
         } else {
-            kp.b1_2.j(seen, 1, RequestCheckNewBadgeSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, RequestCheckNewBadgeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -18,7 +18,7 @@ public final class RequestFavoriteArtist {
             this.id = id;
             this.order = order;
         } else {
-            kp.b1_2.j(seen, 3, RequestFavoriteArtistSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, RequestFavoriteArtistSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
