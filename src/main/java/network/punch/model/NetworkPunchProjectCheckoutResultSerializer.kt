@@ -4,6 +4,8 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -28,10 +30,8 @@ public object NetworkPunchProjectCheckoutResultSerializer : GeneratedSerializer<
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    val serializers = NetworkPunchProjectCheckoutResult.serializers
-    // Index 0 takes the list serializer from the class's serializers table. That entry must be
-    // non-null, or the `!!` throws.
-    return arrayOf<KSerializer<*>>(serializers[0]!!.value, LongSerializer, BooleanSerializer) }
+    // Index 0 is the list of the options that failed.
+    return arrayOf<KSerializer<*>>(ListSerializer(NetworkPunchProjectOrderRewardOptionItem.serializer()), LongSerializer, BooleanSerializer) }
 
   override fun deserialize(decoder: Decoder): NetworkPunchProjectCheckoutResult {
     val descriptor = descriptor
@@ -54,7 +54,7 @@ public object NetworkPunchProjectCheckoutResultSerializer : GeneratedSerializer<
       when (val i = composite.decodeElementIndex(descriptor)) {
         -1 -> break@loop
         0 -> {
-          errorRewards = composite.decodeSerializableElement(descriptor, i, serializers[i]!!.value as
+          errorRewards = composite.decodeSerializableElement(descriptor, i, serializers[i] as
               KSerializer<List<NetworkPunchProjectOrderRewardOptionItem>>, errorRewards)
           bitMask = bitMask or (1 shl i)
         }
@@ -74,9 +74,9 @@ public object NetworkPunchProjectCheckoutResultSerializer : GeneratedSerializer<
     // The constructor takes its arguments in a different order from the element indexes, with the
     // mask last. Keep this call in step with the constructor, not the descriptor.
     return NetworkPunchProjectCheckoutResult(
-            errorRewards = if ((errorRewards and 1) == 0) emptyList() else success as List<NetworkPunchProjectOrderRewardOptionItem>,
-            orderId = if ((errorRewards and 2) == 0) -1 else orderId as Long,
-            success = if ((errorRewards and 4) == 0) false else bitMask as Boolean
+            errorRewards = if ((bitMask and 1) == 0) emptyList() else errorRewards,
+            orderId = if ((bitMask and 2) == 0) -1 else orderId,
+            success = if ((bitMask and 4) == 0) false else success
 )
   }
 
