@@ -3,6 +3,10 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import serialization.InstantSerializer as OptionalTimestampSerializer
 
 import serialization.cast
@@ -34,7 +38,7 @@ object NetworkInAppStorePackageBundleSerializer : GeneratedSerializer<NetworkInA
     override fun childSerializers(): Array<KSerializer<*>> {
         // The list serializer comes from the companion's lazy array. The same entry is used in
         // childSerializers, decode and encode, so all three stay in agreement.
-        return arrayOf(OptionalTimestampSerializer, OptionalTimestampSerializer, LongSerializer, StringSerializer, NetworkInAppStorePackageBundle.serializers[4].value)
+        return arrayOf(OptionalTimestampSerializer, OptionalTimestampSerializer, LongSerializer, StringSerializer, ListSerializer(NetworkInAppStorePackage.serializer()))
     }
     override fun deserialize(decoder: Decoder): NetworkInAppStorePackageBundle {
         var bitMask0 = 0

@@ -2,6 +2,10 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import serialization.cast
 
 import kotlinx.serialization.InternalSerializationApi
@@ -25,8 +29,7 @@ object NetworkInAppStoreProductsSerializer : GeneratedSerializer<NetworkInAppSto
     override fun childSerializers(): Array<KSerializer<*>> {
         // Reads lazySerializers, not serializers. Deserialize and serialize both use the same
         // index 0 entry.
-        val childSerializers = NetworkInAppStoreProducts.lazySerializers
-        return arrayOf(childSerializers[0].value)
+        return arrayOf(ListSerializer(NetworkInAppStoreProduct.serializer()))
     }
 
     override fun deserialize(decoder: Decoder): NetworkInAppStoreProducts {

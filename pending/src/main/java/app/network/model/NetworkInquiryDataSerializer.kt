@@ -3,6 +3,8 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import serialization.cast
 
 import kotlinx.datetime.Instant as DateTime
@@ -45,13 +47,12 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Slot 5 of the class's lazy serializer array supplies the List<String> serializer for
         // imageList.
-        val lazySerializers = NetworkInquiryData.serializers
         return arrayOf(
             String.serializer(), String.serializer(),
             NetworkInquiryStateSerializer,
             InstantSerializer,
             Long.serializer(),
-            lazySerializers[5].value as KSerializer<*>,
+            ListSerializer(String.serializer()) as KSerializer<*>,
             String.serializer()
         )
     }

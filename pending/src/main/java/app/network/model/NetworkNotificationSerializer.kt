@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import serialization.cast
 
 import kotlinx.datetime.Instant as DateTime
@@ -42,7 +44,7 @@ object NetworkNotificationSerializer : GeneratedSerializer<NetworkNotification> 
      */
     override fun childSerializers(): Array<KSerializer<out Any?>> =
         arrayOf(
-            InstantSerializer, Long.serializer(), Boolean.serializer(), String.serializer(), String.serializer(), Long.serializer(), String.serializer(), NetworkNotification.childSerializers[7].value,
+            InstantSerializer, Long.serializer(), Boolean.serializer(), String.serializer(), String.serializer(), Long.serializer(), String.serializer(), ListSerializer(String.serializer()),
             NetworkNotificationTypeSerializer)
 
     override fun deserialize(decoder: Decoder): NetworkNotification {

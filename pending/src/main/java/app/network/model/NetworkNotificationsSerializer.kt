@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import serialization.cast
 
 import kotlinx.serialization.InternalSerializationApi
@@ -31,7 +33,7 @@ object NetworkNotificationsSerializer: GeneratedSerializer<NetworkNotifications>
      * serialize use the same instance as this array.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        NetworkNotifications.childSerializers[0].value, Boolean.serializer()
+        ListSerializer(NetworkNotification.serializer()), Boolean.serializer()
     )
 
     override fun deserialize(decoder: Decoder): NetworkNotifications {

@@ -2,6 +2,10 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
 import serialization.cast
 
 import kotlinx.serialization.InternalSerializationApi
@@ -24,8 +28,7 @@ object NetworkPasstivalMissionInfoSerializer : GeneratedSerializer<NetworkPassti
     PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkPasstivalMissionInfo", this, 2).also { it.addElement("missions", true); it.addElement("specialRewards", true) }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = NetworkPasstivalMissionInfo.lazySerializers
-        return arrayOf(childSerializers[0].value, childSerializers[1].value)
+        return arrayOf(ListSerializer(NetworkPasstivalMission.serializer()), ListSerializer(NetworkPasstivalSpecialReward.serializer()))
     }
 
     override fun deserialize(decoder: Decoder): NetworkPasstivalMissionInfo {

@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import serialization.cast
 
 import kotlinx.serialization.InternalSerializationApi
@@ -42,7 +44,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
     override fun childSerializers(): Array<KSerializer<out Any?>> {
         val serializers = NetworkQuateLinLuckySpinInfo.childSerializers
         return arrayOf(
-            NetworkQuateLinEntryCostSerializer, Long.serializer(), Long.serializer(), serializers[3].value, Long.serializer(), Long.serializer(), serializers[6].value
+            NetworkQuateLinEntryCostSerializer, Long.serializer(), Long.serializer(), ListSerializer(String.serializer()), Long.serializer(), Long.serializer(), ListSerializer(String.serializer())
         )
     }
 
