@@ -4,6 +4,9 @@
 
 package network.punch.model
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.InternalSerializationApi
@@ -43,10 +46,8 @@ public object NetworkZenviRexDataSerializer : GeneratedSerializer<NetworkZenviRe
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    val serializers = NetworkZenviRexData.serializers
-    // The order must match the descriptor indexes. Index 5 comes from the class's serializers
-    // table, and the `!!` throws if that entry is null.
-    return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, NetworkInquiryStateSerializer, InstantSerializer, LongSerializer, serializers[5]!!.value, StringSerializer, InquiryOrderInfoSerializer) }
+    // The order must match the descriptor indexes; index 5 is the image URL list.
+    return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer, NetworkInquiryStateSerializer, InstantSerializer, LongSerializer, ListSerializer(String.serializer()), StringSerializer, InquiryOrderInfoSerializer) }
 
   override fun deserialize(decoder: Decoder): NetworkZenviRexData {
     val descriptor = descriptor
@@ -105,7 +106,7 @@ public object NetworkZenviRexDataSerializer : GeneratedSerializer<NetworkZenviRe
           bitMask = bitMask or (1 shl i)
         }
         5 -> {
-          imageList = composite.decodeSerializableElement(descriptor, i, serializers[i]!!.value as KSerializer<List<String>>, imageList)
+          imageList = composite.decodeSerializableElement(descriptor, i, serializers[i] as KSerializer<List<String>>, imageList)
           bitMask = bitMask or (1 shl i)
         }
         6 -> {
