@@ -65,7 +65,7 @@ object NetworkAdPassRewardInfoSerializer : GeneratedSerializer<NetworkAdPassRewa
 
     override fun serialize(encoder: Encoder, value: NetworkAdPassRewardInfo) {
         val structure = encoder.beginStructure(descriptor)
-        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor, 0)
         val adPassBonusInfo = value.adPassBonusInfo
         // The bonus info is omitted only when it equals a new NetworkAdPassBonusInfo(), the same
         // value deserialize starts from.
@@ -73,19 +73,19 @@ object NetworkAdPassRewardInfoSerializer : GeneratedSerializer<NetworkAdPassRewa
             structure.encodeSerializableElement(descriptor, 0, NetworkAdPassBonusInfoSerializer, adPassBonusInfo)
         }
 
-        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor, 1)
         val userRewardBroadcasts = value.userRewardBroadcasts
         if (shouldEncodeElementDefault1 || userRewardBroadcasts != emptyList<NetworkAdPassBroadCast>()) {
             structure.encodeSerializableElement(descriptor, 1, childSerializers()[1].cast(), userRewardBroadcasts)
         }
 
-        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor, 2)
         val adPassRewards = value.adPassRewards
         if (shouldEncodeElementDefault2 || adPassRewards != emptyList<NetworkAdViewReward>()) {
             structure.encodeSerializableElement(descriptor, 2, childSerializers()[2].cast(), adPassRewards)
         }
 
-        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor, 3)
         val endDateTime = value.endDateTime
         if (shouldEncodeElementDefault3 || endDateTime != ZeroIds.zeroId) {
             structure.encodeSerializableElement(descriptor, 3, InstantSerializer, endDateTime)

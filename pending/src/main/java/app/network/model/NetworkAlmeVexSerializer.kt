@@ -115,7 +115,7 @@ object NetworkAlmeVexSerializer : GeneratedSerializer<NetworkAlmeVex> {
         // The composite output must be a BaseScreenEncoder here and in every branch below, or the
         // cast throws ClassCastException.
         if (shouldEncodeElementDefault) {
-            (output as BaseScreenEncoder).encodeIntElement(0, value.exposedTimeSec, descriptor)
+            (output as BaseScreenEncoder).encodeIntElement(descriptor, 0, value.exposedTimeSec)
         }
         val shouldEncodeElementDefault2 =
                 output.shouldEncodeElementDefault(descriptor, 1) || value.id != 0L

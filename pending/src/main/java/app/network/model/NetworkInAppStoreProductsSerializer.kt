@@ -52,7 +52,7 @@ object NetworkInAppStoreProductsSerializer : GeneratedSerializer<NetworkInAppSto
 
     override fun serialize(encoder: Encoder, value: NetworkInAppStoreProducts) {
         val structure = encoder.beginStructure(descriptor)
-        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor, 0)
         val products = value.products
         // An empty list is left out unless defaults are requested, so the output can be a
         // structure with no elements.

@@ -118,42 +118,42 @@ object NetworkNotificationSerializer : GeneratedSerializer<NetworkNotification> 
         val alarmTime = value.dateTime
         // Each element is skipped when it equals the default compared here, unless the format asks
         // for defaults. alarmTime is read from value.dateTime and compared with ZeroIds.zeroId.
-        if (output.shouldEncodeElementDefault(descriptor) || alarmTime != ZeroIds.zeroId) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || alarmTime != ZeroIds.zeroId) {
             output.encodeSerializableElement(descriptor, 0, InstantSerializer, alarmTime)
         }
         val id = value.id
-        if (output.shouldEncodeElementDefault(descriptor) || id != -1L) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || id != -1L) {
             output.encodeLongElement(descriptor, 1, id)
         }
         val isRead = value.isRead
         // isRead is written only when true, because false is its default.
-        if (output.shouldEncodeElementDefault(descriptor) || isRead) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || isRead) {
             output.encodeBooleanElement(descriptor, 2, isRead)
         }
         val link = value.link
-        if (output.shouldEncodeElementDefault(descriptor) || link != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || link != "") {
             output.encodeStringElement(descriptor, 3, link)
         }
         val title = value.title
-        if (output.shouldEncodeElementDefault(descriptor) || title != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || title != "") {
             output.encodeStringElement(descriptor, 4, title)
         }
         val themeId = value.themeId
-        if (output.shouldEncodeElementDefault(descriptor) || themeId != -1L) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || themeId != -1L) {
             output.encodeLongElement(descriptor, 5, themeId)
         }
         val locKey = value.locKey
-        if (output.shouldEncodeElementDefault(descriptor) || locKey != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || locKey != "") {
             output.encodeStringElement(descriptor, 6, locKey)
         }
         val locArgs = value.locArgs
         // Any empty list matches by list equality, so an empty locArgs is omitted.
-        if (output.shouldEncodeElementDefault(descriptor) || locArgs != emptyList<Any?>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || locArgs != emptyList<Any?>()) {
             output.encodeSerializableElement(descriptor, 7, childSerializers()[7].cast(), locArgs)
         }
         val type = value.type
         // NotificationType.Unspecific counts as the default and is not written.
-        if (output.shouldEncodeElementDefault(descriptor) || type != NotificationType.Unspecific) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || type != NotificationType.Unspecific) {
             output.encodeSerializableElement(descriptor, 8, NetworkNotificationTypeSerializer, type)
         }
         output.endStructure(descriptor)

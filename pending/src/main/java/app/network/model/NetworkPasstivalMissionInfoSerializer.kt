@@ -56,7 +56,7 @@ object NetworkPasstivalMissionInfoSerializer : GeneratedSerializer<NetworkPassti
         val structure = encoder.beginStructure(descriptor)
         // The same lookup as in deserialize, done once before both branches.
         val serializers = childSerializers()
-        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor, 0)
         val missions = value.missions
         // Each list is written only when non-empty or when the format requests defaults. With both
         // lists empty, the structure can end up with no elements.
@@ -64,7 +64,7 @@ object NetworkPasstivalMissionInfoSerializer : GeneratedSerializer<NetworkPassti
             structure.encodeSerializableElement(descriptor, 0, serializers[0].cast(), missions)
         }
 
-        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor, 1)
         val specialRewards = value.specialRewards
         if (shouldEncodeElementDefault1 || specialRewards != emptyList<NetworkPasstivalSpecialReward>()) {
             structure.encodeSerializableElement(descriptor, 1, serializers[1].cast(), specialRewards)

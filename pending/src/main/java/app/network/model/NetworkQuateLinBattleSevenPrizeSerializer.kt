@@ -63,18 +63,18 @@ object NetworkQuateLinBattleSevenPrizeSerializer : GeneratedSerializer<NetworkQu
 
     override fun serialize(encoder: Encoder, value: NetworkQuateLinBattleSevenPrize) {
         val structure = encoder.beginStructure(descriptor)
-        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor, 0)
         val viewOrder = value.viewOrder
         // A 0L is left out unless the format asks for defaults. Decoding then restores 0L, so the
         // round trip holds.
         if (shouldEncodeElementDefault0 || viewOrder != 0L) structure.encodeLongElement(descriptor, 0, viewOrder)
-        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor, 1)
         val rank = value.rank
         if (shouldEncodeElementDefault1 || rank != 0L) structure.encodeLongElement(descriptor, 1, rank)
-        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor, 2)
         val round = value.round
         if (shouldEncodeElementDefault2 || round != 0L) structure.encodeLongElement(descriptor, 2, round)
-        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor, 3)
         val rewards = value.rewards
         if (shouldEncodeElementDefault3 || rewards != emptyList<QuateLinBattleSevenRewardWithCount>()) {
             structure.encodeSerializableElement(descriptor, 3, childSerializers()[3].cast(), rewards)

@@ -108,33 +108,33 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
         val entryCost = value.entryCost
         // entryCost is compared by equals with a newly built NetworkQuateLinEntryCost(), so it is
         // skipped only when that type's equality treats the two as equal.
-        if (output.shouldEncodeElementDefault(descriptor) || entryCost != NetworkQuateLinEntryCost()) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || entryCost != NetworkQuateLinEntryCost()) {
             output.encodeSerializableElement(descriptor, 0, NetworkQuateLinEntryCostSerializer, entryCost)
         }
         val currentEntryCount = value.currentEntryCount
-        if (output.shouldEncodeElementDefault(descriptor) || currentEntryCount != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || currentEntryCount != 0L) {
             output.encodeLongElement(descriptor, 1, currentEntryCount)
         }
         val limitEntryCount = value.limitEntryCount
-        if (output.shouldEncodeElementDefault(descriptor) || limitEntryCount != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || limitEntryCount != 0L) {
             output.encodeLongElement(descriptor, 2, limitEntryCount)
         }
         val userRewardBroadCasts = value.userRewardBroadCasts
         // Both list elements are omitted when empty. The comparison is list equality, so any empty
         // List matches.
-        if (output.shouldEncodeElementDefault(descriptor) || userRewardBroadCasts != emptyList<Any?>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || userRewardBroadCasts != emptyList<Any?>()) {
             output.encodeSerializableElement(descriptor, 3, childSerializers()[3].cast(), userRewardBroadCasts)
         }
         val id = value.id
-        if (output.shouldEncodeElementDefault(descriptor) || id != -1L) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || id != -1L) {
             output.encodeLongElement(descriptor, 4, id)
         }
         val remainEntryCount = value.remainEntryCount
-        if (output.shouldEncodeElementDefault(descriptor) || remainEntryCount != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || remainEntryCount != 0L) {
             output.encodeLongElement(descriptor, 5, remainEntryCount)
         }
         val prizes = value.prizes
-        if (output.shouldEncodeElementDefault(descriptor) || prizes != emptyList<Any?>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || prizes != emptyList<Any?>()) {
             output.encodeSerializableElement(descriptor, 6, childSerializers()[6].cast(), prizes)
         }
         output.endStructure(descriptor)

@@ -126,7 +126,7 @@ object NetworkRaffleTicketBoxEventSerializer : kotlinx.serialization.internal.Ge
         encodeStringElement(descriptor, 7, value.title)
       }
       if (shouldEncodeElementDefault(descriptor, 8) || value.viewOrder != 0) {
-        encodeIntElement(8, value.viewOrder, descriptor)
+        encodeIntElement(descriptor, 8, value.viewOrder)
       }
     }
     encoder.endStructure(descriptor)

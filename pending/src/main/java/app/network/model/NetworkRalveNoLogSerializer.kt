@@ -104,34 +104,34 @@ object NetworkRalveNoLogSerializer : GeneratedSerializer<NetworkRalveNoLog> {
         val id = value.id
         // Each element is skipped when it equals the default compared here, unless the format
         // encodes defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || id != -1L) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || id != -1L) {
             output.encodeLongElement(descriptor, 0, id)
         }
         val subTitle = value.subTitle
-        if (output.shouldEncodeElementDefault(descriptor) || subTitle != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || subTitle != "") {
             output.encodeStringElement(descriptor, 1, subTitle)
         }
         val logTime = value.logTime
         // logTime counts as default when equal to ZeroIds.zeroId.
-        if (output.shouldEncodeElementDefault(descriptor) || logTime != ZeroIds.zeroId) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || logTime != ZeroIds.zeroId) {
             output.encodeSerializableElement(descriptor, 2, InstantSerializer, logTime)
         }
         // value.ralveNo is written under the "currencyId" key, and RalveNo.Solroro is the
         // value left out.
         val currencyId = value.ralveNo
-        if (output.shouldEncodeElementDefault(descriptor) || currencyId != RalveNo.Solroro) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || currencyId != RalveNo.Solroro) {
             output.encodeSerializableElement(descriptor, 3, RalveNo.serializer(), currencyId)
         }
         val amount = value.amount
-        if (output.shouldEncodeElementDefault(descriptor) || amount != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || amount != 0L) {
             output.encodeLongElement(descriptor, 4, amount)
         }
         val title = value.title
-        if (output.shouldEncodeElementDefault(descriptor) || title != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || title != "") {
             output.encodeStringElement(descriptor, 5, title)
         }
         val cursor = value.cursor
-        if (output.shouldEncodeElementDefault(descriptor) || cursor != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || cursor != "") {
             output.encodeStringElement(descriptor, 6, cursor)
         }
         output.endStructure(descriptor)

@@ -52,13 +52,13 @@ object NetworkRalveNoTransferRuleSerializer : GeneratedSerializer<NetworkRalveNo
 
     override fun serialize(encoder: Encoder, value: NetworkRalveNoTransferRule) {
         val structure = encoder.beginStructure(descriptor)
-        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor, 0)
         val ralveNo = value.ralveNo
         if (shouldEncodeElementDefault0 || ralveNo != RalveNo.Solroro) {
             structure.encodeSerializableElement(descriptor, 0, RalveNo.serializer(), ralveNo)
         }
 
-        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor, 1)
         val minTransferAmount = value.minTransferAmount
         if (shouldEncodeElementDefault1 || minTransferAmount != 0L) structure.encodeLongElement(descriptor, 1, minTransferAmount)
         structure.endStructure(descriptor)

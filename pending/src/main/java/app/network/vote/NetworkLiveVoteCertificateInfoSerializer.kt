@@ -174,42 +174,42 @@ public object NetworkLiveVoteCertificateInfoSerializer :
         val _output = encoder.beginStructure(descriptor)
         // Both ids are skipped at -1, so -1 is written only when defaults are encoded, while 0 is
         // always written.
-        if (_output.shouldEncodeElementDefault(descriptor) || value.voteId != -1L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 0) || value.voteId != -1L) {
             _output.encodeLongElement(descriptor, 0, value.voteId)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.candidateId != -1L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 1) || value.candidateId != -1L) {
             _output.encodeLongElement(descriptor, 1, value.candidateId)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.candidateSubTitle != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 2) || value.candidateSubTitle != "") {
             _output.encodeStringElement(descriptor, 2, value.candidateSubTitle)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.candidateTitle != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 3) || value.candidateTitle != "") {
             _output.encodeStringElement(descriptor, 3, value.candidateTitle)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.title != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 4) || value.title != "") {
             _output.encodeStringElement(descriptor, 4, value.title)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.candidateImageUrl != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 5) || value.candidateImageUrl != "") {
             _output.encodeStringElement(descriptor, 5, value.candidateImageUrl)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.nickname != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 6) || value.nickname != "") {
             _output.encodeStringElement(descriptor, 6, value.nickname)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.ralveNo != RalveNo.Solroro) {
+        if (_output.shouldEncodeElementDefault(descriptor, 7) || value.ralveNo != RalveNo.Solroro) {
             _output.encodeSerializableElement(descriptor, 7, RalveNo.serializer(), value.ralveNo)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.amount != 0L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 8) || value.amount != 0L) {
             _output.encodeLongElement(descriptor, 8, value.amount)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.createDateTime != ZeroIds.zeroId) {
+        if (_output.shouldEncodeElementDefault(descriptor, 9) || value.createDateTime != ZeroIds.zeroId) {
             _output.encodeSerializableElement(descriptor, 9, InstantSerializer, value.createDateTime)
         }
         // VoteType.Official is the skipped type, so an official vote sends no galnenorType key
         // unless defaults are encoded.
-        if (_output.shouldEncodeElementDefault(descriptor) || value.type != VoteType.Official) {
+        if (_output.shouldEncodeElementDefault(descriptor, 10) || value.type != VoteType.Official) {
             _output.encodeSerializableElement(descriptor, 10, NetworkVoteTypeSerializer, value.type)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.raffleTicketCount != 0L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 11) || value.raffleTicketCount != 0L) {
             _output.encodeLongElement(descriptor, 11, value.raffleTicketCount)
         }
         _output.endStructure(descriptor)

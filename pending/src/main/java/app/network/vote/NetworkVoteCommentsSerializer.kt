@@ -108,21 +108,21 @@ public object NetworkVoteCommentsSerializer : GeneratedSerializer<NetworkVoteCom
     override public fun serialize(encoder: Encoder, value: NetworkVoteComments) {
         val _output = encoder.beginStructure(descriptor)
         val _format = childSerializers()
-        if (_output.shouldEncodeElementDefault(descriptor) || value.backgroundColor != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 0) || value.backgroundColor != "") {
             _output.encodeStringElement(descriptor, 0, value.backgroundColor)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.title != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 1) || value.title != "") {
             _output.encodeStringElement(descriptor, 1, value.title)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.commentsCount != 0L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 2) || value.commentsCount != 0L) {
             _output.encodeLongElement(descriptor, 2, value.commentsCount)
         }
         // Uses list equality, so any empty list is skipped whatever its implementation.
-        if (_output.shouldEncodeElementDefault(descriptor) || value.comments != emptyList<NetworkVoteComment>()) {
+        if (_output.shouldEncodeElementDefault(descriptor, 3) || value.comments != emptyList<NetworkVoteComment>()) {
             @Suppress("UNCHECKED_CAST")
             _output.encodeSerializableElement(descriptor, 3, _format[3].cast() as KSerializer<List<NetworkVoteComment>>, value.comments)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.parentComment != NetworkVoteComment()) {
+        if (_output.shouldEncodeElementDefault(descriptor, 4) || value.parentComment != NetworkVoteComment()) {
             _output.encodeSerializableElement(descriptor, 4, NetworkVoteCommentSerializer, value.parentComment)
         }
         _output.endStructure(descriptor)

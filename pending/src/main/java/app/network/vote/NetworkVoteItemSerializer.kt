@@ -193,37 +193,37 @@ object NetworkVoteItemSerializer : GeneratedSerializer<NetworkVoteItem> {
     override fun serialize(encoder: Encoder, value: NetworkVoteItem) {
         val serialDesc: SerialDescriptor = descriptor// Actual target serializing class is 'NetworkVoteItem'
         val output: CompositeEncoder = encoder.beginStructure(serialDesc)
-        if (output.shouldEncodeElementDefault(serialDesc) || value.commentCount != 0L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.commentCount != 0L) {
             output.encodeLongElement(serialDesc, 0, value.commentCount)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.ralveNo != RalveNo.Solroro) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.ralveNo != RalveNo.Solroro) {
             output.encodeSerializableElement(serialDesc, 1, RalveNo.serializer(), value.ralveNo)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.cursor != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.cursor != "") {
             output.encodeStringElement(serialDesc, 2, value.cursor)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.endDateTime != ids.ZeroIds.zeroId) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.endDateTime != ids.ZeroIds.zeroId) {
             output.encodeSerializableElement(serialDesc, 3, InstantSerializer, value.endDateTime)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.voteId != -1L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.voteId != -1L) {
             output.encodeLongElement(serialDesc, 4, value.voteId)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.waitingImageUrl != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.waitingImageUrl != "") {
             output.encodeStringElement(serialDesc, 5, value.waitingImageUrl)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.inProgressImageUrl != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || value.inProgressImageUrl != "") {
             output.encodeStringElement(serialDesc, 6, value.inProgressImageUrl)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.endImageUrl != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || value.endImageUrl != "") {
             output.encodeStringElement(serialDesc, 7, value.endImageUrl)
         }
         // false is the default, so unless defaults are requested this flag is written only when
         // true.
-        if (output.shouldEncodeElementDefault(serialDesc) || value.isAggregationComplete) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || value.isAggregationComplete) {
             output.encodeBooleanElement(serialDesc, 8, value.isAggregationComplete)
         }
         // Compares by list content, so any empty list counts as the default and is not written.
-        if (output.shouldEncodeElementDefault(serialDesc) || value.rankingList != emptyList<NetworkRankingItem>()) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || value.rankingList != emptyList<NetworkRankingItem>()) {
             output.encodeSerializableElement(
                 serialDesc,
                 9,
@@ -231,19 +231,19 @@ object NetworkVoteItemSerializer : GeneratedSerializer<NetworkVoteItem> {
                 value.rankingList,
             )
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.startDateTime != ids.ZeroIds.zeroId) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || value.startDateTime != ids.ZeroIds.zeroId) {
             output.encodeSerializableElement(serialDesc, 10, InstantSerializer, value.startDateTime)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.state != NetworkVoteState.Waiting) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || value.state != NetworkVoteState.Waiting) {
             output.encodeSerializableElement(serialDesc, 11, NetworkVoteStateSerializer, value.state)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.title != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || value.title != "") {
             output.encodeStringElement(serialDesc, 12, value.title)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.type != VoteType.Official) {
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || value.type != VoteType.Official) {
             output.encodeSerializableElement(serialDesc, 13, NetworkVoteTypeSerializer, value.type)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.voteCount != -1L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || value.voteCount != -1L) {
             output.encodeLongElement(serialDesc, 14, value.voteCount)
         }
         output.endStructure(serialDesc)

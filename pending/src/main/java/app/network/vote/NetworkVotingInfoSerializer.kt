@@ -199,54 +199,54 @@ public object NetworkVotingInfoSerializer : GeneratedSerializer<NetworkVotingInf
         val _output = encoder.beginStructure(descriptor)
         // candidateId is skipped at -1, so an id of -1 is written only when defaults are encoded,
         // while 0 is always written.
-        if (_output.shouldEncodeElementDefault(descriptor) || value.candidateId != -1L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 0) || value.candidateId != -1L) {
             _output.encodeLongElement(descriptor, 0, value.candidateId)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.candidateTotalVoteAmount != 0L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 1) || value.candidateTotalVoteAmount != 0L) {
             _output.encodeLongElement(descriptor, 1, value.candidateTotalVoteAmount)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.ralveNo != RalveNo.Solroro) {
+        if (_output.shouldEncodeElementDefault(descriptor, 2) || value.ralveNo != RalveNo.Solroro) {
             _output.encodeSerializableElement(descriptor, 2, RalveNo.serializer(), value.ralveNo)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.currencyLimitType != CurrencyLimitType.None) {
+        if (_output.shouldEncodeElementDefault(descriptor, 3) || value.currencyLimitType != CurrencyLimitType.None) {
             _output.encodeSerializableElement(descriptor, 3, NetworkVoteCurrencyLimitTypeSerializer, value.currencyLimitType)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.dailyCurrencyLimit != 0L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 4) || value.dailyCurrencyLimit != 0L) {
             _output.encodeLongElement(descriptor, 4, value.dailyCurrencyLimit)
         }
         // voteId goes out under the key galnenorId at index 5, matching the decode side.
-        if (_output.shouldEncodeElementDefault(descriptor) || value.voteId != -1L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 5) || value.voteId != -1L) {
             _output.encodeLongElement(descriptor, 5, value.voteId)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.imageUrl != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 6) || value.imageUrl != "") {
             _output.encodeStringElement(descriptor, 6, value.imageUrl)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.myVoteAmount != 0L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 7) || value.myVoteAmount != 0L) {
             _output.encodeLongElement(descriptor, 7, value.myVoteAmount)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.title != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 8) || value.title != "") {
             _output.encodeStringElement(descriptor, 8, value.title)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.subTitle != "") {
+        if (_output.shouldEncodeElementDefault(descriptor, 9) || value.subTitle != "") {
             _output.encodeStringElement(descriptor, 9, value.subTitle)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.todayMyVoteAmount != 0L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 10) || value.todayMyVoteAmount != 0L) {
             _output.encodeLongElement(descriptor, 10, value.todayMyVoteAmount)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.todayMyVoteCount != 0L) {
+        if (_output.shouldEncodeElementDefault(descriptor, 11) || value.todayMyVoteCount != 0L) {
             _output.encodeLongElement(descriptor, 11, value.todayMyVoteCount)
         }
         // Booleans are written only when true, so false travels as a missing key unless defaults
         // are encoded.
-        if (_output.shouldEncodeElementDefault(descriptor) || value.hasAdBonus) {
+        if (_output.shouldEncodeElementDefault(descriptor, 12) || value.hasAdBonus) {
             _output.encodeBooleanElement(descriptor, 12, value.hasAdBonus)
         }
-        if (_output.shouldEncodeElementDefault(descriptor) || value.hasAdPass) {
+        if (_output.shouldEncodeElementDefault(descriptor, 13) || value.hasAdPass) {
             _output.encodeBooleanElement(descriptor, 13, value.hasAdPass)
         }
         // The value is compared against a newly built VoteCurrencyUnitData(), so whether it is
         // skipped depends on that type's equals.
-        if (_output.shouldEncodeElementDefault(descriptor) || value.voteCurrencyUnitData != VoteCurrencyUnitData()) {
+        if (_output.shouldEncodeElementDefault(descriptor, 14) || value.voteCurrencyUnitData != VoteCurrencyUnitData()) {
             _output.encodeSerializableElement(descriptor, 14, VoteCurrencyUnitDataSerializer, value.voteCurrencyUnitData)
         }
         _output.endStructure(descriptor)

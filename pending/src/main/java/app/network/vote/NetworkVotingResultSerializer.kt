@@ -52,7 +52,7 @@ object NetworkVotingResultSerializer : GeneratedSerializer<NetworkVotingResult> 
         val serialDesc: SerialDescriptor = descriptor// Actual target serializing class is 'NetworkVotingResult'
         val output: CompositeEncoder = encoder.beginStructure(serialDesc)
         // -1 is omitted unless the format asks for defaults.
-        if (output.shouldEncodeElementDefault(serialDesc) || value.eventId != -1L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.eventId != -1L) {
             output.encodeLongElement(serialDesc, 0, value.eventId)
         }
         output.endStructure(serialDesc)

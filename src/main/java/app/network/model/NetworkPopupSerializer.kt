@@ -61,26 +61,26 @@ object NetworkPopupSerializer : GeneratedSerializer<NetworkPopup> {
 
     override fun serialize(encoder: Encoder, value: NetworkPopup) {
         val structure = encoder.beginStructure(descriptor)
-        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor, 0)
         val id = value.id
         // For example, id -1L is written only when defaults are requested. id 0L is always
         // written, since it differs from the -1L default.
         if (shouldEncodeElementDefault0 || id != -1L) structure.encodeLongElement(descriptor, 0, id)
-        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor, 1)
         val order = value.order
         if (shouldEncodeElementDefault1 || order != 0) structure.encodeIntElement(descriptor, 1, order)
-        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor, 2)
         val image = value.image
         // A field equal to its starting value is omitted here. Decode restores that same value, so
         // the pair must change together.
         if (shouldEncodeElementDefault2 || image != "") structure.encodeStringElement(descriptor, 2, image)
-        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor, 3)
         val title = value.title
         if (shouldEncodeElementDefault3 || title != "") structure.encodeStringElement(descriptor, 3, title)
-        val shouldEncodeElementDefault4 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault4 = structure.shouldEncodeElementDefault(descriptor, 4)
         val link = value.link
         if (shouldEncodeElementDefault4 || link != "") structure.encodeStringElement(descriptor, 4, link)
-        val shouldEncodeElementDefault5 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault5 = structure.shouldEncodeElementDefault(descriptor, 5)
         val linkType = value.linkType
         // App is both the decode fallback and the value skipped here.
         if (shouldEncodeElementDefault5 || linkType != FloatingInfoLinkType.App) {

@@ -60,11 +60,11 @@ object NetworkQuateLinBattleSevenEntryResultSerializer : GeneratedSerializer<Net
         val entryId = value.entryId
         // Defaults here are -1 for entryId and 0 for currentRound. A value equal to its default is
         // omitted unless the format encodes defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || entryId != -1L) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || entryId != -1L) {
             output.encodeLongElement(descriptor, 0, entryId)
         }
         val currentRound = value.currentRound
-        if (output.shouldEncodeElementDefault(descriptor) || currentRound != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || currentRound != 0L) {
             output.encodeLongElement(descriptor, 1, currentRound)
         }
         output.endStructure(descriptor)

@@ -63,11 +63,11 @@ object NetworkVoteReportCntSerializer : GeneratedSerializer<NetworkVoteReportCnt
         val compositeEncoder = encoder.beginStructure(descriptor)
         // The value is omitted when it equals the default 0, unless the format is set to encode
         // defaults.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.reportCnt != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.reportCount != 0L) {
             compositeEncoder.encodeLongElement(
                 descriptor,
                 0,
-                value.reportCnt
+                value.reportCount
             )
         }
         compositeEncoder.endStructure(descriptor)

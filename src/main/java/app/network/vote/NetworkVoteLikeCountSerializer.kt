@@ -44,9 +44,8 @@ object NetworkVoteLikeCountSerializer : GeneratedSerializer<NetworkVoteLikeCount
                 }
             }
 
-            NetworkVoteLikeCount(
-                likeCount = likeCount,
-            )
+            // An absent likeCount stays 0, the model's own default.
+            NetworkVoteLikeCount(1, likeCount)
         }
     }
 

@@ -72,7 +72,7 @@ object NetworkNicknameChangeCostSerializer : GeneratedSerializer<NetworkNickname
         // Each field is omitted when it equals its default, such as an amount of 0, a cost type of
         // None or RalveNo.Solroro, unless the format encodes defaults.
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.costType != CostType.None) composite.encodeSerializableElement(descriptor, 1, NetworkNicknameChangeCostTypeSerializer, value.costType)
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.currencyId != RalveNo.Solroro) composite.encodeSerializableElement(descriptor, 2, RalveNo.serializer(), value.currencyId)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.ralveNo != RalveNo.Solroro) composite.encodeSerializableElement(descriptor, 2, RalveNo.serializer(), value.ralveNo)
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.freeLimitTime != ZeroIds.zeroId) composite.encodeSerializableElement(descriptor, 3, InstantSerializer, value.freeLimitTime)
         composite.endStructure(descriptor)
     }
