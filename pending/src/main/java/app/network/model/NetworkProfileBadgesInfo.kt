@@ -1,6 +1,7 @@
 package app.network.model
 
 import kotlinx.serialization.Serializable
+import network.model.NetworkProfileBadge
 
 /**
  * Missing keys decode to an empty badge list and a count of 0.

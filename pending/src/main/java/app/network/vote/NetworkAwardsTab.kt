@@ -1,15 +1,15 @@
 package app.network.vote
 
 import kotlinx.datetime.Instant as DateTime
-import defaults.DateTimeDefaults
+import ids.ZeroIds
 import kotlinx.serialization.Serializable
 
 /**
- * Every key may be absent. endDateTime then takes DateTimeDefaults.value.
+ * Every key may be absent. endDateTime then takes ZeroIds.zeroId.
  */
 @Serializable(with = NetworkAwardsTabSerializer::class)
 data class NetworkAwardsTab(
-    val endDateTime: DateTime = DateTimeDefaults.value,
+    val endDateTime: DateTime = ZeroIds.zeroId,
     val id: Long = -1L,
     val name: String = "",
 )

@@ -4,6 +4,7 @@ import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.Serializable
 import network.model.RalveNo
+import network.community.model.MediaType
 
 /**
  * Missing keys decode to defaults: ids to -1, amount and raffleTicketCount to 0, type to Official,

@@ -2,7 +2,7 @@ package app.network.vote
 
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
-import time.DateTimeDefaults
+import ids.ZeroIds
 import kotlinx.datetime.Instant
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.datetime.Instant
 @Serializable(with = NetworkVoteCommentSerializer::class)
 data class NetworkVoteComment(
     val content: String = "",
-    val createDateTime: q_2 = DateTimeDefaults.DEFAULT,
+    val createDateTime: Instant = ZeroIds.zeroId,
     val isDeleted: Boolean = false,
     val id: Long = -1,
     val likeCount: Long = 0,
