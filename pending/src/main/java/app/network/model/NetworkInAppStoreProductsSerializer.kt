@@ -2,6 +2,12 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.serializer
+
+import kotlinx.serialization.builtins.ListSerializer
+
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -23,20 +29,19 @@ object NetworkInAppStoreProductsSerializer : GeneratedSerializer<NetworkInAppSto
     override fun childSerializers(): Array<KSerializer<*>> {
         // Reads lazySerializers, not serializers. Deserialize and serialize both use the same
         // index 0 entry.
-        val childSerializers = NetworkInAppStoreProducts.lazySerializers
-        return arrayOf(childSerializers[0].value)
+        return arrayOf(ListSerializer(NetworkInAppStoreProduct.serializer()))
     }
 
     override fun deserialize(decoder: Decoder): NetworkInAppStoreProducts {
         // A missing products key yields an empty list instead of an error.
         var products = emptyList<NetworkInAppStoreProduct>()
         val structure = decoder.beginStructure(descriptor)
-        val serializers = NetworkInAppStoreProducts.lazySerializers
+        val serializers = childSerializers()
         var decoding = true
         while (decoding) {
             when(val index = structure.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> decoding = false
-                0 -> products = structure.decodeSerializableElement(descriptor, 0, serializers[0].value, products)
+                0 -> products = structure.decodeSerializableElement(descriptor, 0, serializers[0].cast(), products)
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -47,12 +52,12 @@ object NetworkInAppStoreProductsSerializer : GeneratedSerializer<NetworkInAppSto
 
     override fun serialize(encoder: Encoder, value: NetworkInAppStoreProducts) {
         val structure = encoder.beginStructure(descriptor)
-        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor, 0)
         val products = value.products
         // An empty list is left out unless defaults are requested, so the output can be a
         // structure with no elements.
         if (shouldEncodeElementDefault0 || products != emptyList<NetworkInAppStoreProduct>()) {
-            structure.encodeSerializableElement(descriptor, 0, NetworkInAppStoreProducts.lazySerializers[0].value, products)
+            structure.encodeSerializableElement(descriptor, 0, childSerializers()[0].cast(), products)
         }
 
         structure.endStructure(descriptor)

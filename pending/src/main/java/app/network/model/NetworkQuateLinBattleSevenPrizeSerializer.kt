@@ -2,6 +2,8 @@
 
 package app.network.model
 
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -42,7 +44,7 @@ object NetworkQuateLinBattleSevenPrizeSerializer : GeneratedSerializer<NetworkQu
         var round = 0L
         var rewards = emptyList<QuateLinBattleSevenRewardWithCount>()
         val structure = decoder.beginStructure(descriptor)
-        val serializers = NetworkQuateLinBattleSevenPrize.serializers
+        val serializers = childSerializers()
         var decoding = true
         while (decoding) {
             when(val index = structure.decodeElementIndex(descriptor)) {
@@ -50,7 +52,7 @@ object NetworkQuateLinBattleSevenPrizeSerializer : GeneratedSerializer<NetworkQu
                 0 -> viewOrder = structure.decodeLongElement(descriptor, 0)
                 1 -> rank = structure.decodeLongElement(descriptor, 1)
                 2 -> round = structure.decodeLongElement(descriptor, 2)
-                3 -> rewards = structure.decodeSerializableElement(descriptor, 3, serializers[3].value, rewards)
+                3 -> rewards = structure.decodeSerializableElement(descriptor, 3, serializers[3].cast(), rewards)
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -61,21 +63,21 @@ object NetworkQuateLinBattleSevenPrizeSerializer : GeneratedSerializer<NetworkQu
 
     override fun serialize(encoder: Encoder, value: NetworkQuateLinBattleSevenPrize) {
         val structure = encoder.beginStructure(descriptor)
-        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault0 = structure.shouldEncodeElementDefault(descriptor, 0)
         val viewOrder = value.viewOrder
         // A 0L is left out unless the format asks for defaults. Decoding then restores 0L, so the
         // round trip holds.
         if (shouldEncodeElementDefault0 || viewOrder != 0L) structure.encodeLongElement(descriptor, 0, viewOrder)
-        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault1 = structure.shouldEncodeElementDefault(descriptor, 1)
         val rank = value.rank
         if (shouldEncodeElementDefault1 || rank != 0L) structure.encodeLongElement(descriptor, 1, rank)
-        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault2 = structure.shouldEncodeElementDefault(descriptor, 2)
         val round = value.round
         if (shouldEncodeElementDefault2 || round != 0L) structure.encodeLongElement(descriptor, 2, round)
-        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor)
+        val shouldEncodeElementDefault3 = structure.shouldEncodeElementDefault(descriptor, 3)
         val rewards = value.rewards
         if (shouldEncodeElementDefault3 || rewards != emptyList<QuateLinBattleSevenRewardWithCount>()) {
-            structure.encodeSerializableElement(descriptor, 3, NetworkQuateLinBattleSevenPrize.serializers[3].value, rewards)
+            structure.encodeSerializableElement(descriptor, 3, childSerializers()[3].cast(), rewards)
         }
 
         structure.endStructure(descriptor)

@@ -3,6 +3,8 @@
 
 package app.network.vote
 
+import serialization.cast
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -52,7 +54,7 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
             }
     /**
      * Listed in element index order. Slots 9 and 10 come from
-     * NetworkMyArtistVoteItem.serializers[9] and [10], the same entries the decode and encode
+     * childSerializers()[9] and [10], the same entries the decode and encode
      * paths cast and use.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -125,7 +127,7 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             9,
-                            NetworkMyArtistVoteItem.serializers[9].value as KSerializer<List<NetworkRankingItem>>,
+                            childSerializers()[9].cast() as KSerializer<List<NetworkRankingItem>>,
                             field9,
                         )
 
@@ -135,7 +137,7 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             10,
-                            NetworkMyArtistVoteItem.serializers[10].value as KSerializer<List<NetworkReplyItem>>,
+                            childSerializers()[10].cast() as KSerializer<List<NetworkReplyItem>>,
                             field10,
                         )
 
@@ -200,65 +202,65 @@ object NetworkMyArtistVoteItemSerializer : GeneratedSerializer<NetworkMyArtistVo
     override fun serialize(encoder: Encoder, value: NetworkMyArtistVoteItem) {
         val serialDesc: SerialDescriptor = descriptor// Actual target serializing class is 'NetworkMyArtistVoteItem'
         val output: CompositeEncoder = encoder.beginStructure(serialDesc)
-        if (output.shouldEncodeElementDefault(serialDesc) || value.commentCount != 0L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.commentCount != 0L) {
             output.encodeLongElement(serialDesc, 0, value.commentCount)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.ralveNo != RalveNo.Solroro) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.ralveNo != RalveNo.Solroro) {
             output.encodeSerializableElement(serialDesc, 1, RalveNo.serializer(), value.ralveNo)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.cursor != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.cursor != "") {
             output.encodeStringElement(serialDesc, 2, value.cursor)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.endDateTime != ids.ZeroIds.zeroId) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || value.endDateTime != ids.ZeroIds.zeroId) {
             output.encodeSerializableElement(serialDesc, 3, InstantSerializer, value.endDateTime)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.voteId != -1L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.voteId != -1L) {
             output.encodeLongElement(serialDesc, 4, value.voteId)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.waitingImageUrl != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.waitingImageUrl != "") {
             output.encodeStringElement(serialDesc, 5, value.waitingImageUrl)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.inProgressImageUrl != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || value.inProgressImageUrl != "") {
             output.encodeStringElement(serialDesc, 6, value.inProgressImageUrl)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.endImageUrl != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || value.endImageUrl != "") {
             output.encodeStringElement(serialDesc, 7, value.endImageUrl)
         }
         // Written only when true, unless defaults are requested.
-        if (output.shouldEncodeElementDefault(serialDesc) || value.isAggregationComplete) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || value.isAggregationComplete) {
             output.encodeBooleanElement(serialDesc, 8, value.isAggregationComplete)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.rankingList != emptyList<NetworkRankingItem>()) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || value.rankingList != emptyList<NetworkRankingItem>()) {
             output.encodeSerializableElement(
                 serialDesc,
                 9,
-                NetworkMyArtistVoteItem.serializers[9].value as KSerializer<List<NetworkRankingItem>>,
+                childSerializers()[9].cast() as KSerializer<List<NetworkRankingItem>>,
                 value.rankingList,
             )
         }
         // Content comparison: an empty comments list of any kind is treated as the default and
         // left out.
-        if (output.shouldEncodeElementDefault(serialDesc) || value.comments != emptyList<NetworkReplyItem>()) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || value.comments != emptyList<NetworkReplyItem>()) {
             output.encodeSerializableElement(
                 serialDesc,
                 10,
-                NetworkMyArtistVoteItem.serializers[10].value as KSerializer<List<NetworkReplyItem>>,
+                childSerializers()[10].cast() as KSerializer<List<NetworkReplyItem>>,
                 value.comments,
             )
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.startDateTime != ids.ZeroIds.zeroId) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || value.startDateTime != ids.ZeroIds.zeroId) {
             output.encodeSerializableElement(serialDesc, 11, InstantSerializer, value.startDateTime)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.state != NetworkVoteState.Waiting) {
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || value.state != NetworkVoteState.Waiting) {
             output.encodeSerializableElement(serialDesc, 12, NetworkVoteStateSerializer, value.state)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.title != "") {
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || value.title != "") {
             output.encodeStringElement(serialDesc, 13, value.title)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.type != VoteType.Official) {
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || value.type != VoteType.Official) {
             output.encodeSerializableElement(serialDesc, 14, NetworkVoteTypeSerializer, value.type)
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || value.voteCount != -1L) {
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || value.voteCount != -1L) {
             output.encodeLongElement(serialDesc, 15, value.voteCount)
         }
         output.endStructure(serialDesc)

@@ -2,8 +2,8 @@ package app.network.vote
 
 import kotlinx.serialization.Serializable
 import network.model.NetworkProfileBadge
-import time.DateTimeDefaults
-import zo.q_2
+import ids.ZeroIds
+import kotlinx.datetime.Instant
 
 /**
  * Every property has a default, so a payload missing any key still decodes. id and writerId fall
@@ -12,7 +12,7 @@ import zo.q_2
 @Serializable(with = NetworkVoteCommentSerializer::class)
 data class NetworkVoteComment(
     val content: String = "",
-    val createDateTime: q_2 = DateTimeDefaults.DEFAULT,
+    val createDateTime: Instant = ZeroIds.zeroId,
     val isDeleted: Boolean = false,
     val id: Long = -1,
     val likeCount: Long = 0,
