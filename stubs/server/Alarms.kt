@@ -53,7 +53,7 @@ fun Server.alarmRoutes() {
     route("GET", "friends") { call ->
         val me = call.user
         val keyword = call.q("keyword").orEmpty()
-        val list = call.store.usersByToken.values.filter { it !== me && keyword.isNotEmpty() && it.nickName.contains(keyword, true) }.sortedBy { it.id }
+        val list = call.store.usersByToken.values.filter { it !== me && it.id !in me.rejected && keyword.isNotEmpty() && it.nickName.contains(keyword, true) }.sortedBy { it.id }
         val cursor = call.q("cursor")?.toLongOrNull()
         list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1).take(call.qLong("limit", 20).toInt()).map {
             mapOf("id" to it.id, "nickName" to it.nickName, "profileImage" to it.profileImage, "levelIcon" to "", "cursor" to it.id.toString())

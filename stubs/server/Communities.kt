@@ -17,9 +17,15 @@ class Community(val id: Long, val artist: Artist, var name: String, var about: S
     val waiting = LinkedHashMap<Long, Instant>()
     val favoredBy = HashSet<Long>()
     val reports = HashSet<Long>()
+    /** Invitations waiting for the invited user's answer (status Inviting, code 0). */
+    val invitations = ArrayList<Invitation>()
 
     /** MemberGrade codes: 1 guest (not a member), 2 member, 4 manager. */
     fun grade(userId: Long?) = when (userId) { managerId -> 4; in members -> 2; else -> 1 }
+}
+
+class Invitation(val id: Long, val userId: Long) {
+    val time: Instant = Instant.now()
 }
 
 /** How many fan communities one user may manage. */
@@ -60,6 +66,11 @@ private fun Call.member(community: Community): User {
     val user = user
     if (user.id !in community.members) throw ApiFailure(403, "Not a member")
     return user
+}
+
+/** The communities that invited the signed-in user, with the invitation. */
+private fun Call.invitations() = user.let { u ->
+    store.communities.values.filter { !it.closed }.flatMap { c -> c.invitations.filter { it.userId == u.id }.map { c to it } }
 }
 
 private fun <T> Call.page(list: List<T>, id: (T) -> Long): List<T> {
@@ -149,7 +160,57 @@ fun Server.communityRoutes() {
         call.store.communities[community.id] = community
         mapOf("id" to community.id)
     }
-    route("GET", "communities/hasInvite") { call -> call.user; mapOf("hasInvite" to false, "inviteCount" to 0) }
+    route("GET", "communities/hasInvite") { call ->
+        val count = call.invitations().size
+        mapOf("hasInvite" to (count > 0), "inviteCount" to count)
+    }
+    // The invitations the user has from communities, and their answer: approve joins, any other filter declines.
+    route("GET", "communities/invites") { call ->
+        val list = call.invitations()
+        mapOf("inviteCount" to list.size, "inviteList" to list.map { (c, i) ->
+            mapOf("celebName" to c.artist.name, "communityId" to c.id, "groupName" to c.artist.groupName, "id" to i.id,
+                "latestActionTime" to i.time.toString(), "memberCount" to c.members.size, "name" to c.name)
+        })
+    }
+    route("PUT", "communities/{communityId}/invite/{inviteId}") { call ->
+        val community = call.community()
+        val user = call.user
+        val invitation = community.invitations.firstOrNull { it.id == call.id("inviteId") && it.userId == user.id }
+            ?: throw ApiFailure(404, "No invitation ${call.params["inviteId"]}")
+        community.invitations.remove(invitation)
+        if (call.q("filter") == "approve") community.members[user.id] = Instant.now()
+        mapOf("result" to "success", "link" to "${call.store.baseUrl}/communities/${community.id}")
+    }
+    // Members invite users who are neither members nor invited yet; the users are the repeated userId parameters.
+    route("POST", "communities/{communityId}/invite") { call ->
+        val community = call.community()
+        call.member(community)
+        val ids = call.qs("userId").map { it.toLongOrNull() ?: throw ApiFailure(400, "Invalid userId") }
+        if (ids.isEmpty()) throw ApiFailure(400, "Missing userId")
+        for (id in ids.distinct().map { call.store.user(it).id }) {
+            if (id !in community.members && community.invitations.none { it.userId == id }) community.invitations += Invitation(call.store.newId(), id)
+        }
+        null
+    }
+    route("GET", "communities/{communityId}/invitees") { call ->
+        val community = call.community()
+        call.member(community)
+        val text = call.q("searchNickName").orEmpty()
+        val list = community.invitations.map { it to call.store.user(it.userId) }.filter { it.second.nickName.contains(text, true) }
+        mapOf("inviteeMembersCount" to list.size, "inviteeMembers" to call.page(list) { it.first.id }.map { (i, u) ->
+            mapOf("id" to i.id, "userId" to u.id, "level" to u.level, "communityId" to community.id, "status" to 0, "levelImage" to "",
+                "profileImage" to u.profileImage, "nickName" to u.nickName, "inviteTime" to i.time.toString(), "cursor" to i.id.toString())
+        })
+    }
+    // The community's manager (it has no sub-managers here).
+    route("GET", "communities/{communityId}/managers") { call ->
+        val community = call.community()
+        val managers = listOfNotNull(community.managerId.takeIf { it != 0L }?.let { call.store.user(it) })
+        mapOf("managersCount" to managers.size, "managers" to managers.map {
+            mapOf("id" to it.id, "userId" to it.id, "level" to it.level, "communityId" to community.id, "levelImage" to "",
+                "profileImage" to it.profileImage, "nickName" to it.nickName, "cursor" to it.id.toString())
+        })
+    }
     route("GET", "communities/members/hasManager") { call ->
         val user = call.user
         mapOf("result" to call.store.communities.values.any { it.managerId == user.id && !it.closed })
@@ -454,8 +515,8 @@ fun Server.communityRoutes() {
         if (!community.reports.add(user.id)) throw ApiFailure(409, "Already reported")
         mapOf("result" to "success")
     }
-    // The communities the user manages.
-    route("GET", "communities/managers") { call ->
+    // The communities the user manages (read as the community managers and as the user's managers).
+    for (path in listOf("communities/managers", "users/managers")) route("GET", path) { call ->
         val user = call.user
         mapOf("managerList" to call.store.communities.values.filter { it.managerId == user.id && !it.closed }
             .map { mapOf("id" to it.id, "thumbnail" to "", "name" to it.name) })

@@ -47,6 +47,9 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     var iapAdAt: Instant = Instant.EPOCH
     val currencyEventDays = HashSet<String>()
     val friendRequests = HashSet<Long>()
+    /** Users this one rejected (left out of their friend search), and users who reported this one. */
+    val rejected = HashSet<Long>()
+    val reportedBy = HashSet<Long>()
 
     /** The sign-in service keeps the account's address; it is not sent to this server. */
     val email get() = ""

@@ -217,6 +217,29 @@ fun Server.userRoutes() {
     route("PUT", "users/timezone") { call -> call.user; null }
     route("PUT", "users/app-rating") { call -> call.user.appRating = call.long("rating") ?: throw ApiFailure(400, "Missing rating"); null }
     route("PUT", "users/terms") { call -> call.agreeTerms(call.user); null }
+    // Another user's profile, their rejection (block) and report.
+    route("GET", "users/{userId}") { call ->
+        val me = call.user
+        val u = call.store.user(call.id("userId"))
+        mapOf("userProfile" to mapOf("id" to u.id, "userId" to u.id, "level" to u.level, "mine" to (u === me),
+            "nickName" to u.nickName, "profileImage" to u.profileImage, "levelImage" to "", "countryId" to u.countryId,
+            "countryName" to call.store.countries.firstOrNull { it.id == u.countryId }?.name.orEmpty(), "hasReport" to (me.id in u.reportedBy)))
+    }
+    route("POST", "users/{userId}/reject") { call ->
+        val me = call.user
+        val other = call.store.user(call.id("userId"))
+        if (other === me) throw ApiFailure(400, "Own account")
+        me.rejected += other.id
+        mapOf("result" to "success")
+    }
+    route("POST", "users/{userId}/report") { call ->
+        val me = call.user
+        val other = call.store.user(call.id("userId"))
+        if (other === me) throw ApiFailure(400, "Own account")
+        if (call.long("reasonType") == null) throw ApiFailure(400, "Missing reasonType")
+        if (!other.reportedBy.add(me.id)) throw ApiFailure(409, "Already reported")
+        mapOf("result" to "success")
+    }
     route("GET", "users/phone/auth") { call ->
         val phone = call.q("phone")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing phone")
         call.user
