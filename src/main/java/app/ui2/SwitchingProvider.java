@@ -20,6 +20,8 @@ import kr.landebex.solroro.util.SolroroTimeZoneReceiver;
 import kr.landebex.solroro.MainBottomNavViewModel;
 import kr.landebex.solroro.core.ads.SolroroAdEntryViewModel;
 import kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel;
+import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
+import app.community3.CommunityRepositoryImpl;
 import kr.landebex.solroro.feature.signin.LoginViewModel;
 import kr.landebex.solroro.feature.signup.SignUpViewModel;
 import kr.landebex.solroro.feature.signup.terms.TermsViewModel;
@@ -76,6 +78,8 @@ public final class SwitchingProvider implements Provider {
         AppComponent appComponent = this.singletonComponent;
         AppProviders viewModelComponent = (AppProviders) this.owner;
         switch (this.id) {
+            case 8:
+                return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 59:
                 return new LightBoxViewModel();
             case 60:

@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
+import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 
 import model.DeepLink
 import model.ExternalLink
@@ -77,6 +78,7 @@ class MainActivity : InjectableActivity() {
     val mainActivityViewModel: MainActivityViewModel by viewModels()
     val adViewModel: MainAdViewModel by viewModels()
     val bottomNavViewModel: MainBottomNavViewModel by viewModels()
+    val communityActivationViewModel: CommunityActivationViewModel by viewModels()
 
     val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
@@ -372,6 +374,8 @@ class MainActivity : InjectableActivity() {
                 mainActivityViewModel.selectedItem.collect { item -> if (item is Int) selectBottomTab(item) }
             }
         }
+        // Every start reads the community's activation again from the server's switches.
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { communityActivationViewModel.activate() } }
 
         addOnConfigurationChangedListener { Timber.d("configuration: $it") }
 

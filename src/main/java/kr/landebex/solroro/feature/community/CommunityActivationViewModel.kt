@@ -2,8 +2,7 @@ package kr.landebex.solroro.feature.community
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.CommunityRepositoryImpl
-import domain.CommunityRepository
+import app.community3.CommunityRepositoryImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +16,7 @@ class CommunityActivationViewModel(
     repository: CommunityRepositoryImpl
 ) : ViewModel() {
 
-    private val repository: CommunityRepository = repository
+    private val repository: CommunityRepositoryImpl = repository
     private val _activatedState = MutableStateFlow(true)
     val activatedFlow = _activatedState.asStateFlow()
     private val _eventFlow = MutableSharedFlow<Unit>()
