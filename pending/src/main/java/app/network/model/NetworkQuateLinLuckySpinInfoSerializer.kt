@@ -2,6 +2,10 @@
 
 package app.network.model
 
+import kotlinx.serialization.builtins.ListSerializer
+
+import serialization.cast
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -34,19 +38,19 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
 
     /**
      * Slots 3 and 6 reuse the lazy list serializers from
-     * NetworkQuateLinLuckySpinInfo.childSerializers, so these indices must stay in step with that
+     * childSerializers(), so these indices must stay in step with that
      * array.
      */
     override fun childSerializers(): Array<KSerializer<out Any?>> {
         val serializers = NetworkQuateLinLuckySpinInfo.childSerializers
         return arrayOf(
-            NetworkQuateLinEntryCostSerializer, Long.serializer(), Long.serializer(), serializers[3].value, Long.serializer(), Long.serializer(), serializers[6].value
+            NetworkQuateLinEntryCostSerializer, Long.serializer(), Long.serializer(), ListSerializer(String.serializer()), Long.serializer(), Long.serializer(), ListSerializer(String.serializer())
         )
     }
 
     override fun deserialize(decoder: Decoder): NetworkQuateLinLuckySpinInfo {
         val input = decoder.beginStructure(descriptor)
-        val serializers = NetworkQuateLinLuckySpinInfo.childSerializers
+        val serializers = childSerializers()
         var id: Long = -1
         var userRewardBroadCasts: List<String>? = null
         var prizes: List<String>? = null
@@ -76,7 +80,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
                 }
                 3 -> {
                     seen1 = seen1 or 8
-                    userRewardBroadCasts = input.decodeSerializableElement(descriptor, 3, serializers[3].value, userRewardBroadCasts)
+                    userRewardBroadCasts = input.decodeSerializableElement(descriptor, 3, serializers[3].cast(), userRewardBroadCasts)
                 }
                 4 -> {
                     seen1 = seen1 or 16
@@ -88,7 +92,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
                 }
                 6 -> {
                     seen1 = seen1 or 64
-                    prizes = input.decodeSerializableElement(descriptor, 6, serializers[6].value, prizes)
+                    prizes = input.decodeSerializableElement(descriptor, 6, serializers[6].cast(), prizes)
                 }
                 else -> throw UnknownFieldException(index)
             }
@@ -104,34 +108,34 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
         val entryCost = value.entryCost
         // entryCost is compared by equals with a newly built NetworkQuateLinEntryCost(), so it is
         // skipped only when that type's equality treats the two as equal.
-        if (output.shouldEncodeElementDefault(descriptor) || entryCost != NetworkQuateLinEntryCost()) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || entryCost != NetworkQuateLinEntryCost()) {
             output.encodeSerializableElement(descriptor, 0, NetworkQuateLinEntryCostSerializer, entryCost)
         }
         val currentEntryCount = value.currentEntryCount
-        if (output.shouldEncodeElementDefault(descriptor) || currentEntryCount != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || currentEntryCount != 0L) {
             output.encodeLongElement(descriptor, 1, currentEntryCount)
         }
         val limitEntryCount = value.limitEntryCount
-        if (output.shouldEncodeElementDefault(descriptor) || limitEntryCount != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || limitEntryCount != 0L) {
             output.encodeLongElement(descriptor, 2, limitEntryCount)
         }
         val userRewardBroadCasts = value.userRewardBroadCasts
         // Both list elements are omitted when empty. The comparison is list equality, so any empty
         // List matches.
-        if (output.shouldEncodeElementDefault(descriptor) || userRewardBroadCasts != emptyList<Any?>()) {
-            output.encodeSerializableElement(descriptor, 3, NetworkQuateLinLuckySpinInfo.childSerializers[3].value, userRewardBroadCasts)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || userRewardBroadCasts != emptyList<Any?>()) {
+            output.encodeSerializableElement(descriptor, 3, childSerializers()[3].cast(), userRewardBroadCasts)
         }
         val id = value.id
-        if (output.shouldEncodeElementDefault(descriptor) || id != -1L) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || id != -1L) {
             output.encodeLongElement(descriptor, 4, id)
         }
         val remainEntryCount = value.remainEntryCount
-        if (output.shouldEncodeElementDefault(descriptor) || remainEntryCount != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || remainEntryCount != 0L) {
             output.encodeLongElement(descriptor, 5, remainEntryCount)
         }
         val prizes = value.prizes
-        if (output.shouldEncodeElementDefault(descriptor) || prizes != emptyList<Any?>()) {
-            output.encodeSerializableElement(descriptor, 6, NetworkQuateLinLuckySpinInfo.childSerializers[6].value, prizes)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || prizes != emptyList<Any?>()) {
+            output.encodeSerializableElement(descriptor, 6, childSerializers()[6].cast(), prizes)
         }
         output.endStructure(descriptor)
     }
