@@ -12,6 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.model.FloatingInfoLinkType
+import network.model.NetworkLinkTypeSerializer
 import serialization.InstantSerializer
 import ids.ZeroIds
 
@@ -47,7 +49,7 @@ public object NetworkSlideBannerSerializer : GeneratedSerializer<NetworkSlideBan
             Long.serializer(),
             String.serializer(),
             String.serializer(),
-            LinkTypeSerializer,
+            NetworkLinkTypeSerializer,
             Int.serializer(),
             String.serializer(),
             InstantSerializer,
@@ -63,14 +65,14 @@ public object NetworkSlideBannerSerializer : GeneratedSerializer<NetworkSlideBan
         if (composite.shouldEncodeElementDefault(desc, 0) || value.id != -1L) {
             composite.encodeLongElement(desc, 0, value.id)
         }
-        if (composite.shouldEncodeElementDefault(desc, 1) || value.image != "") {
-            composite.encodeStringElement(desc, 1, value.image)
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.imageUrl != "") {
+            composite.encodeStringElement(desc, 1, value.imageUrl)
         }
         if (composite.shouldEncodeElementDefault(desc, 2) || value.link != "") {
             composite.encodeStringElement(desc, 2, value.link)
         }
-        if (composite.shouldEncodeElementDefault(desc, 3) || value.linkType != LinkType.App) {
-            composite.encodeSerializableElement(desc, 3, LinkTypeSerializer, value.linkType)
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.linkType != FloatingInfoLinkType.App) {
+            composite.encodeSerializableElement(desc, 3, NetworkLinkTypeSerializer, value.linkType)
         }
         // The default for order is -1, so an order of 0 is always written.
         if (composite.shouldEncodeElementDefault(desc, 4) || value.order != -1) {
@@ -81,11 +83,11 @@ public object NetworkSlideBannerSerializer : GeneratedSerializer<NetworkSlideBan
         }
         // Both times are compared with ZeroIds.zeroId, and equal values are left out
         // unless defaults are requested.
-        if (composite.shouldEncodeElementDefault(desc, 6) || value.startTime != ZeroIds.zeroId) {
-            composite.encodeSerializableElement(desc, 6, InstantSerializer, value.startTime)
+        if (composite.shouldEncodeElementDefault(desc, 6) || value.startDateTime != ZeroIds.zeroId) {
+            composite.encodeSerializableElement(desc, 6, InstantSerializer, value.startDateTime)
         }
-        if (composite.shouldEncodeElementDefault(desc, 7) || value.endTime != ZeroIds.zeroId) {
-            composite.encodeSerializableElement(desc, 7, InstantSerializer, value.endTime)
+        if (composite.shouldEncodeElementDefault(desc, 7) || value.endDateTime != ZeroIds.zeroId) {
+            composite.encodeSerializableElement(desc, 7, InstantSerializer, value.endDateTime)
         }
         composite.endStructure(desc)
     }
@@ -97,7 +99,7 @@ public object NetworkSlideBannerSerializer : GeneratedSerializer<NetworkSlideBan
         var startTime: kotlinx.datetime.Instant? = null
         var image: String? = null
         var link: String? = null
-        var linkType: LinkType? = null
+        var linkType: FloatingInfoLinkType? = null
         var title: String? = null
         // id and order start at 0 only as placeholders, and the matching seen bit tells whether
         // the input held them.
@@ -122,7 +124,7 @@ public object NetworkSlideBannerSerializer : GeneratedSerializer<NetworkSlideBan
                     seen = seen or 4
                 }
                 3 -> {
-                    linkType = composite.decodeSerializableElement(desc, 3, LinkTypeSerializer, linkType)
+                    linkType = composite.decodeSerializableElement(desc, 3, NetworkLinkTypeSerializer, linkType)
                     seen = seen or 8
                 }
                 4 -> {

@@ -1,33 +1,35 @@
 package app.network.model;
 
+import network.model.FloatingInfoLinkType;
+
 
 @kotlinx.serialization.Serializable
 public final class NetworkLinkInfo {
 
     public static final NetworkLinkInfoCompanion Companion = new NetworkLinkInfoCompanion();
     public final String link;
-    public final LinkType linkType;
+    public final FloatingInfoLinkType linkType;
 
     /**
-     * Gives the same values as the mask constructor with mask 0: an empty link and LinkType.App.
+     * Gives the same values as the mask constructor with mask 0: an empty link and FloatingInfoLinkType.App.
      */
     public NetworkLinkInfo() {
         this.link = "";
-        this.linkType = LinkType.App;
+        this.linkType = FloatingInfoLinkType.App;
     }
 
     /**
      * Bit 1 marks link as present and bit 2 linkType. With mask 1, link is kept and linkType falls
      * back to App.
      */
-    public NetworkLinkInfo(int __index_bit0, String link, LinkType linkType) {
+    public NetworkLinkInfo(int __index_bit0, String link, FloatingInfoLinkType linkType) {
 
         if (((__index_bit0 & (0))) != 0) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(__index_bit0, 0, NetworkLinkInfoSerializer.INSTANCE.getDescriptor());
         }
         this.link = (__index_bit0 & (1)) == 0 ? "" : link;
         if ((__index_bit0 & (2)) == 0) {
-            this.linkType = LinkType.App;
+            this.linkType = FloatingInfoLinkType.App;
         } else {
             this.linkType = linkType;
         }

@@ -1,7 +1,9 @@
 package app.network.model;
 
+import network.model.FloatingInfoLinkType;
+
 import kotlinx.datetime.Instant;
-import app.data2.TimeDefaults;
+import ids.ZeroIds;
 
 @kotlinx.serialization.Serializable
 public final class NetworkSlideBanner {
@@ -10,7 +12,7 @@ public final class NetworkSlideBanner {
     public final long id;
     public final String imageUrl;
     public final String link;
-    public final LinkType linkType;
+    public final FloatingInfoLinkType linkType;
     public final int order;
     public final String title;
     public final Instant startDateTime;
@@ -19,14 +21,14 @@ public final class NetworkSlideBanner {
     /**
      * One mask bit per field in parameter order, from 1 for id to 128 for endDateTime, so mask 255
      * means all eight arrived. Absent id and order become -1, strings "", linkType App, and both
-     * times TimeDefaults.defaultInstant. For example, mask 19 (16+2+1) keeps id, imageUrl and
+     * times ZeroIds.zeroId. For example, mask 19 (16+2+1) keeps id, imageUrl and
      * order, and the rest fall back.
      */
     public NetworkSlideBanner(int __index_bit0,
                               long id,
                               String imageUrl,
                               String link,
-                              LinkType linkType,
+                              FloatingInfoLinkType linkType,
                               int order,
                               String title,
                               Instant startDateTime,
@@ -47,7 +49,7 @@ public final class NetworkSlideBanner {
             this.link = link;
         }
         if ((__index_bit0 & (8)) == 0) {
-            this.linkType = LinkType.App;
+            this.linkType = FloatingInfoLinkType.App;
         } else {
             this.linkType = linkType;
         }
@@ -64,12 +66,12 @@ public final class NetworkSlideBanner {
             this.title = title;
         }
         if ((__index_bit0 & (64)) == 0) {
-            this.startDateTime = TimeDefaults.defaultInstant;
+            this.startDateTime = ZeroIds.zeroId;
         } else {
             this.startDateTime = startDateTime;
         }
         if ((__index_bit0 & (128)) == 0) {
-            this.endDateTime = TimeDefaults.defaultInstant;
+            this.endDateTime = ZeroIds.zeroId;
         } else {
             this.endDateTime = endDateTime;
         }

@@ -12,6 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.model.FloatingInfoLinkType
+import network.model.NetworkLinkTypeSerializer
 
 /**
  * Serializer for NetworkLinkInfo with two optional elements, link at index 0 and linkType at index
@@ -29,11 +31,11 @@ public object NetworkLinkInfoSerializer : GeneratedSerializer<NetworkLinkInfo> {
     }
 
     /**
-     * Order must match the addElement calls: String for link, then LinkTypeSerializer for
+     * Order must match the addElement calls: String for link, then NetworkLinkTypeSerializer for
      * linkType.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), LinkTypeSerializer)
+        arrayOf(String.serializer(), NetworkLinkTypeSerializer)
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
@@ -44,10 +46,10 @@ public object NetworkLinkInfoSerializer : GeneratedSerializer<NetworkLinkInfo> {
         if (composite.shouldEncodeElementDefault(desc, 0) || value.link != "") {
             composite.encodeStringElement(desc, 0, value.link)
         }
-        // LinkType.App counts as the default and is skipped unless defaults are requested, just as
+        // FloatingInfoLinkType.App counts as the default and is skipped unless defaults are requested, just as
         // an empty link is.
-        if (composite.shouldEncodeElementDefault(desc, 1) || value.linkType != LinkType.App) {
-            composite.encodeSerializableElement(desc, 1, LinkTypeSerializer, value.linkType)
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.linkType != FloatingInfoLinkType.App) {
+            composite.encodeSerializableElement(desc, 1, NetworkLinkTypeSerializer, value.linkType)
         }
         composite.endStructure(desc)
     }
@@ -56,7 +58,7 @@ public object NetworkLinkInfoSerializer : GeneratedSerializer<NetworkLinkInfo> {
     override fun deserialize(decoder: Decoder): NetworkLinkInfo {
         val desc = descriptor
         val composite = decoder.beginStructure(desc)
-        var linkType: LinkType? = null
+        var linkType: FloatingInfoLinkType? = null
         var reading = true
         var link: String? = null
         var seen = 0
@@ -69,7 +71,7 @@ public object NetworkLinkInfoSerializer : GeneratedSerializer<NetworkLinkInfo> {
                     seen = seen or 1
                 }
                 1 -> {
-                    linkType = composite.decodeSerializableElement(desc, 1, LinkTypeSerializer, linkType)
+                    linkType = composite.decodeSerializableElement(desc, 1, NetworkLinkTypeSerializer, linkType)
                     seen = seen or 2
                 }
                 else -> throw UnknownFieldException(index)
