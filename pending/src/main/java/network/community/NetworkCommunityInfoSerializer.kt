@@ -2,6 +2,8 @@
 
 package network.community
 
+import network.community.model.*
+
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -3,6 +3,8 @@
 
 package network.community
 
+import network.community.model.*
+
 import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer

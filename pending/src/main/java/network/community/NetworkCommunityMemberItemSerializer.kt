@@ -2,6 +2,8 @@
 
 package network.community
 
+import network.community.model.*
+
 import serialization.InstantSerializer
 import ids.ZeroIds
 import kotlinx.datetime.Instant as DateTime

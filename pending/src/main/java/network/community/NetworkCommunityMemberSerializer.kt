@@ -3,6 +3,8 @@
 
 package network.community
 
+import network.community.model.*
+
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer

@@ -1,5 +1,7 @@
 package network.community
 
+import network.community.model.*
+
 /**
  * Returns the same NetworkCommunityMemberStateSerializer object on every call, typed only as Any.
  */

@@ -2,6 +2,8 @@
 
 package network.community
 
+import network.community.model.*
+
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
