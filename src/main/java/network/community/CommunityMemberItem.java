@@ -3,6 +3,7 @@ package network.community;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.datetime.Instant;
+import network.community.model.JoinStatus;
 import ids.ZeroIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;

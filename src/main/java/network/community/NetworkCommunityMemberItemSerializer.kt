@@ -76,9 +76,9 @@ public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<Communi
       output.encodeSerializableElement(descriptor, 4, InstantSerializer,
           value.statusChangeTime)
     }
-    if (output.shouldEncodeElementDefault(descriptor, 5) || value.nickname !=
+    if (output.shouldEncodeElementDefault(descriptor, 5) || value.nickName !=
         "") {
-      output.encodeStringElement(descriptor, 5, value.nickname)
+      output.encodeStringElement(descriptor, 5, value.nickName)
     }
     if (output.shouldEncodeElementDefault(descriptor, 6) || value.profileImage !=
         "") {
@@ -160,21 +160,11 @@ public object NetworkCommunityMemberItemSerializer : GeneratedSerializer<Communi
     input.endStructure(descriptor)
     // Both joinTime and statusChangeTime fall back to ZeroIds.zeroId, the same value
     // serialize skips.
+    // Every local already holds its default, so all fourteen bits are set.
     return CommunityMemberItem(
-      memberId = memberId,
-      grade = grade ?: MemberGrade.None,
-      joinTime = joinTime ?: ZeroIds.zeroId,
-      status = status ?: JoinStatus.Waiting,
-      statusChangeTime = statusChangeTime ?: ZeroIds.zeroId,
-      nickname = nickname,
-      profileImage = profileImage,
-      level = level,
-      levelImage = levelImage,
-      countryId = countryId,
-      galnenorCount = galnenorCount,
-      beManager = beManager,
-      mine = mine,
-      cursor = cursor,
+      0x3FFF, memberId, grade ?: MemberGrade.None, joinTime ?: ZeroIds.zeroId,
+      status ?: JoinStatus.Waiting, statusChangeTime ?: ZeroIds.zeroId, nickname, profileImage,
+      level, levelImage, countryId, galnenorCount, beManager, mine, cursor,
     )
   }
 
