@@ -9,7 +9,6 @@ import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
-import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -199,7 +198,7 @@ public object NetworkCommunityJoinMemberSerializer : GeneratedSerializer<Network
      */
     public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer,
             LongSerializer, LongSerializer, MemberGradeSerializer,
-            NullableInstantSerializer.nullable, BooleanSerializer,
+            NullableInstantSerializer, BooleanSerializer,
             NetworkCommunityMemberStateSerializer,
             InstantSerializer, IntSerializer, LongSerializer,
             LongSerializer, BooleanSerializer)

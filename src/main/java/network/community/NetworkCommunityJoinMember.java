@@ -1,5 +1,7 @@
 package network.community;
 
+import network.community.model.JoinStatus;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
