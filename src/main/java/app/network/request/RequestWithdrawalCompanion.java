@@ -13,6 +13,6 @@ public final class RequestWithdrawalCompanion {
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestWithdrawalSerializer.INSTANCE;
+        return RequestWithdrawal.Companion.serializer();
     }
 }

@@ -3,7 +3,6 @@
 
 package app.network.request
 
-import app.ads.request.RequestAds
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -13,11 +12,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @Serializable(with = RequestQuateLinEntryCostSerializer::class)
 data class RequestQuateLinEntryCost(
-    val entryCostAd: RequestAds?,
+    val entryCostAd: AdsBody?,
 ) {
     // Used by the serializer; seen holds one bit per element that was read
-    constructor(seen: Int, entryCostAd: RequestAds?) : this(
-        if (1 != (seen and 1)) throwMissingFieldException(seen, 1, RequestQuateLinEntryCostSerializer.descriptor)
-        else entryCostAd
+    constructor(seen: Int, entryCostAd: AdsBody?) : this(
+        if (1 != (seen and 1)) {
+            throwMissingFieldException(seen, 1, RequestQuateLinEntryCostSerializer.descriptor)
+            throw IllegalStateException()
+        } else entryCostAd
     )
 }

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands out the one shared serializer instance and keeps no state.
  */
-public final class RequestGameBattleSevenPlayCompanion {
-    public RequestGameBattleSevenPlayCompanion() {
+public final class RequestLoggingCompanion {
+    public RequestLoggingCompanion() {
     }
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestGameBattleSevenPlaySerializer.INSTANCE;
+        return RequestLogging.Companion.serializer();
     }
 }

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands out the one shared serializer instance and keeps no state.
  */
-public final class RequestExchangeRalveNoCompanion {
-    public RequestExchangeRalveNoCompanion() {
+public final class RequestChangeNicknameCompanion {
+    public RequestChangeNicknameCompanion() {
     }
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestExchangeRalveNoSerializer.INSTANCE;
+        return RequestChangeNickname.Companion.serializer();
     }
 }

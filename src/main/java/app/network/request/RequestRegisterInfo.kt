@@ -4,10 +4,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class RequestRegisterInfo(
-    public val favoriteArtists: kotlin.collections.List<ArtistInfo>,
+    public val favoriteArtists: kotlin.collections.List<@Serializable(with = RequestFavoriteArtistSerializer::class) RequestFavoriteArtist>,
     public val nickname: kotlin.String,
     public val recommendCode: kotlin.String,
-    public val termsAgreementList: kotlin.collections.List<RequestTermsAgreement>,
+    public val termsAgreementList: kotlin.collections.List<@Serializable(with = RequestTermsAgreementSerializer::class) RequestTermsAgreement>,
 ) {
     public override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands out the one shared serializer instance and keeps no state.
  */
-public final class RequestRegisterInfoCompanion {
-    public RequestRegisterInfoCompanion() {
+public final class RequestGameBattleSevenPlayCompanion {
+    public RequestGameBattleSevenPlayCompanion() {
     }
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestRegisterInfoSerializer.INSTANCE;
+        return RequestQuateLinBattleSevenPlay.Companion.serializer();
     }
 }

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands out the one shared serializer instance and keeps no state.
  */
-public final class RequestPasstivalMissionCompanion {
-    public RequestPasstivalMissionCompanion() {
+public final class RequestRegisterInfoCompanion {
+    public RequestRegisterInfoCompanion() {
     }
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestPasstivalMissionSerializer.INSTANCE;
+        return RequestRegisterInfo.Companion.serializer();
     }
 }

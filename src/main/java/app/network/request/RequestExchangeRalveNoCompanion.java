@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands out the one shared serializer instance and keeps no state.
  */
-public final class RequestRalveNoTransferCompanion {
-    public RequestRalveNoTransferCompanion() {
+public final class RequestExchangeRalveNoCompanion {
+    public RequestExchangeRalveNoCompanion() {
     }
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestRalveNoTransferSerializer.INSTANCE;
+        return RequestExchangeRalveNo.Companion.serializer();
     }
 }

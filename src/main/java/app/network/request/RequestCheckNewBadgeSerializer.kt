@@ -55,7 +55,7 @@ object RequestCheckNewBadgeSerializer : GeneratedSerializer<RequestCheckNewBadge
             // Missing "isNew" throws MissingFieldException rather than decoding as false.
             throwMissingFieldException(seen, 1, descriptor)
         }
-        return RequestCheckNewBadge(isNew)
+        return RequestCheckNewBadge(seen, isNew)
     }
 
     override fun serialize(encoder: Encoder, value: RequestCheckNewBadge) {

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands out the one shared serializer instance and keeps no state.
  */
-public final class RequestChangeNicknameCompanion {
-    public RequestChangeNicknameCompanion() {
+public final class RequestGameEntryCostCompanion {
+    public RequestGameEntryCostCompanion() {
     }
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestChangeNicknameSerializer.INSTANCE;
+        return RequestQuateLinEntryCostSerializer.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@
 
 package app.network.request
 
-import app.ads.request.RequestAds
-import app.ads.request.RequestAdsSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -29,7 +27,7 @@ object RequestQuateLinEntryCostSerializer : GeneratedSerializer<RequestQuateLinE
 
     override fun deserialize(decoder: Decoder): RequestQuateLinEntryCost {
         val dec: CompositeDecoder = decoder.beginStructure(descriptor)
-        var entryCostAd_value: RequestAds? = null
+        var entryCostAd_value: AdsBody? = null
         var readFields = 0
         loop@ while (true) {
             when (val i: Int = dec.decodeElementIndex(descriptor)) {

@@ -13,6 +13,6 @@ public final class RequestPhoneAuthCompanion {
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestPhoneAuthSerializer.INSTANCE;
+        return RequestPhoneAuth.Companion.serializer();
     }
 }

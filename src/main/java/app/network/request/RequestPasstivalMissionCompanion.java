@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands out the one shared serializer instance and keeps no state.
  */
-public final class RequestLoggingCompanion {
-    public RequestLoggingCompanion() {
+public final class RequestPasstivalMissionCompanion {
+    public RequestPasstivalMissionCompanion() {
     }
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestLoggingSerializer.INSTANCE;
+        return RequestPasstivalMission.Companion.serializer();
     }
 }

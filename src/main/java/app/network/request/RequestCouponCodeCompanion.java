@@ -13,6 +13,6 @@ public final class RequestCouponCodeCompanion {
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestCouponCodeSerializer.INSTANCE;
+        return RequestCouponCode.Companion.serializer();
     }
 }

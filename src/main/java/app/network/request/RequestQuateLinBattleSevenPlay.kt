@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant
 
 /**
  * Play body: choice is written by a custom selection serializer; choiceTime and roundStartTime are
- * q_2 values encoded through InstantSerializer.
+ * Instant values encoded through InstantSerializer.
  */
 @Serializable
 data class RequestQuateLinBattleSevenPlay(
@@ -19,8 +19,8 @@ data class RequestQuateLinBattleSevenPlay(
     @SerialName("isRandomChoice") val isRandom: Boolean,
     @SerialName("choiceTime")
     @Serializable(InstantSerializer::class)
-    val selectDateTime: q_2,
+    val selectDateTime: Instant,
     @SerialName("roundStartTime")
     @Serializable(InstantSerializer::class)
-    val selectionStartDateTime: q_2,
+    val selectionStartDateTime: Instant,
 )

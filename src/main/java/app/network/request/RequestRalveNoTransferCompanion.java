@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands out the one shared serializer instance and keeps no state.
  */
-public final class RequestGameEntryCostCompanion {
-    public RequestGameEntryCostCompanion() {
+public final class RequestRalveNoTransferCompanion {
+    public RequestRalveNoTransferCompanion() {
     }
 
     @NotNull
     public final KSerializer serializer() {
-        return RequestGameEntryCostSerializer.INSTANCE;
+        return RequestRalveNoTransfer.Companion.serializer();
     }
 }

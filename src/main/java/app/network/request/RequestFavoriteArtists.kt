@@ -17,8 +17,10 @@ data class RequestFavoriteArtists(
 ){
     // Used by the serializer; seen holds one bit per element that was read
     constructor(seen: Int, favoriteArtists: List<RequestFavoriteArtist>?) : this(
-        if (1 != (seen and 1)) throwMissingFieldException(seen, 1, RequestFavoriteArtistsSerializer.descriptor)
-        else favoriteArtists!!
+        if (1 != (seen and 1)) {
+            throwMissingFieldException(seen, 1, RequestFavoriteArtistsSerializer.descriptor)
+            throw IllegalStateException()
+        } else favoriteArtists!!
     )
 
     /**

@@ -13,6 +13,6 @@ public final class AttendanceType {
      */
     @NotNull
     public final KSerializer serializer() {
-        return RequestMessagingTokenSerializer.INSTANCE;
+        return RequestMessagingToken.Companion.serializer();
     }
 }
