@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class UnitCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return UserRewardBroadCastSerializer.instance;
+        return NetworkUserRewardBroadCast.Companion.serializer();
     }
 }

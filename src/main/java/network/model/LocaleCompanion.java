@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Serializer lookup reads a static field, so no new serializer per call.
  */
-public final class RewardCompanion {
+public final class LocaleCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkInquirySerializer.INSTANCE;
+        return NetworkImage.Companion.serializer();
     }
 }

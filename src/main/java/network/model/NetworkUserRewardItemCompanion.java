@@ -10,6 +10,6 @@ public final class NetworkUserRewardItemCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkUserRewardItemSerializer.INSTANCE;
+        return NetworkUserRewardItem.Companion.serializer();
     }
 }

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Serializer lookup reads a static field, so no new serializer per call.
  */
-public final class JobCompanion {
+public final class PaymentCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkKoreaInfoSerializer.INSTANCE;
+        return ProfileBadgeTypeSerializer.INSTANCE;
     }
 }

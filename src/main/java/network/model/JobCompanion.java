@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Serializer lookup reads a static field, so no new serializer per call.
  */
-public final class UserCompanion {
+public final class JobCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkInquiryCategorySerializer.INSTANCE;
+        return NetworkKoreaInfo.Companion.serializer();
     }
 }

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Serializer lookup reads a static field, so no new serializer per call.
  */
-public final class PaymentCompanion {
+public final class RewardCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkProfileBadgeTypeSerializer.INSTANCE;
+        return network2.NetworkInquirySerializer.INSTANCE;
     }
 }

@@ -17,5 +17,5 @@ data class NetworkUserRewardBroadCast(
     val createDateTime: DateTime = ZeroIds.zeroId,
     @SerialName("nickName")
     val nickname: String = "",
-    val rewards: List<ArtistInfo> = emptyList(),
+    val rewards: List<NetworkUserReward> = emptyList(),
 )

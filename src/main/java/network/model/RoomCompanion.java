@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class RoomCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkLoadTypeSerializer.instance;
+        return NetworkLoadTypeSerializer.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class NetworkNoticeCompanion {
     /**
-     * Returns the single static NoticeSerializer instance instead of building one.
+     * Returns the single static NetworkNotice.Companion.serializer() instead of building one.
      */
     @NotNull
     public final KSerializer serializer() {
-        return NoticeSerializer.instance;
+        return NetworkNotice.Companion.serializer();
     }
 }

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Serializer lookup reads a static field, so no new serializer per call.
  */
-public final class LocaleCompanion {
+public final class UserCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkImageSerializer.INSTANCE;
+        return NetworkInquiryCategory.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class NetworkInquiryResponseDataCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return InquiryResponseDataSerializer.INSTANCE;
+        return NetworkInquiryResponseData.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SessionCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return ReportReasonTypeSerializer.instance;
+        return NetworkReportReasonTypeSerializer.INSTANCE;
     }
 }

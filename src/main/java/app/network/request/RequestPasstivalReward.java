@@ -2,7 +2,7 @@ package app.network.request;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = RequestPasstivalRewardSerializer.class)
 public final class RequestPasstivalReward {
     @NotNull
     public static final RequestPasstivalRewardCompanion Companion = new RequestPasstivalRewardCompanion();
