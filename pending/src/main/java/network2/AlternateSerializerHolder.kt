@@ -1,8 +1,0 @@
-package network2
-
-/**
- * Supplies NetworkAlarmSettingTypeSerializer.instance typed as Any, so it must be cast before use.
- */
-public object AlternateSerializerHolder : () -> Any {
-    override fun invoke(): Any = NetworkAlarmSettingTypeSerializer.instance
-}
