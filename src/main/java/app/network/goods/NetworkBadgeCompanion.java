@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class NetworkBadgeCompanion {
    
    public final KSerializer serializer() {
-      return (KSerializer) GoodsOrderType.serializerLazy.getValue();
+      return BadgeTypeSerializer.INSTANCE;
    }
 }

@@ -12,5 +12,5 @@ class SerializerProvider : Lambda<Any>(0), () -> Any {
     /**
      * Returns the shared serializer object on every call and never builds a new one.
      */
-    override operator fun invoke(): Any = NetworkDeliveryRegionMethodSerializer.INSTANCE
+    override operator fun invoke(): Any = NetworkDeliveryRegionMethodSerializer
 }

@@ -2,8 +2,8 @@ package app.network.goods;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ErcStateCompanion {
+public final class GoodsOptionStateCompanion {
     public final KSerializer serializer() {
-        return (KSerializer) ErcState.serializerLazy.getValue();
+        return GoodsOptionStateSerializer.INSTANCE;
     }
 }

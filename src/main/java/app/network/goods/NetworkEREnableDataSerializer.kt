@@ -2,8 +2,6 @@
 
 package app.network.goods
 
-import app.ui.compose.b_2
-import kotlin.jvm.internal.k_2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -77,9 +75,6 @@ internal object NetworkEREnableDataSerializer : GeneratedSerializer<ErEnableData
         return ErEnableData(seenMask, canCancelER, canER, erLimitDay, erLimitExceed)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        k_2.a
-
     override fun serialize(
         encoder: Encoder,
         value: ErEnableData,
@@ -88,17 +83,17 @@ internal object NetworkEREnableDataSerializer : GeneratedSerializer<ErEnableData
         val beginStructure = encoder.beginStructure(descriptor2)
         // False and zero values are omitted unless the format asks for defaults to be encoded.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.canCancelER) {
-            (beginStructure as b_2).S(descriptor2, 0, value.canCancelER)
+            beginStructure.encodeBooleanElement(descriptor2, 0, value.canCancelER)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.canER) {
-            (beginStructure as b_2).S(descriptor2, 1, value.canER)
+            beginStructure.encodeBooleanElement(descriptor2, 1, value.canER)
         }
         // erLimitDay is written whenever it is nonzero, including negative values.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.erLimitDay != 0L) {
-            (beginStructure as b_2).X(descriptor2, 2, value.erLimitDay)
+            beginStructure.encodeLongElement(descriptor2, 2, value.erLimitDay)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.erLimitExceed) {
-            (beginStructure as b_2).S(descriptor2, 3, value.erLimitExceed)
+            beginStructure.encodeBooleanElement(descriptor2, 3, value.erLimitExceed)
         }
         beginStructure.endStructure(descriptor2)
     }

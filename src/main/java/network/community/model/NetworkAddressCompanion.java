@@ -8,6 +8,6 @@ public final class NetworkAddressCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Reads only a static field, so every instance returns alike.
-        return NetworkArtistSerializer.INSTANCE;
+        return NetworkArtist.Companion.serializer();
     }
 }

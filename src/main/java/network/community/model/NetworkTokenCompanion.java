@@ -8,6 +8,6 @@ public final class NetworkTokenCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Holds no state; any instance returns the same static INSTANCE field.
-        return NetworkCommunityUserToInviteSerializer.INSTANCE;
+        return NetworkCommunityUserToInvite.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class NetworkMyInquiryStateCompanion {
    
    public final KSerializer serializer() {
-      return (KSerializer) InquiryState.serializerLazy.getValue();
+      return NetworkMyInquiryStateSerializer.INSTANCE;
    }
 }

@@ -46,7 +46,7 @@ object NetworkGalnenorHistorySerializer : GeneratedSerializer<NetworkGalnenorHis
         Long.serializer(),
         String.serializer(),
         InstantSerializer,
-        GalnenorStateSerializer,
+        NetworkQualaNiaStateSerializer,
         String.serializer(),
         String.serializer()
     )
@@ -81,7 +81,7 @@ object NetworkGalnenorHistorySerializer : GeneratedSerializer<NetworkGalnenorHis
                     payTime = decodeSerializableElement(deserializer = InstantSerializer, descriptor = descriptor, index = 3)
                 }
                 4 -> {
-                    state = decodeSerializableElement(deserializer = GalnenorStateSerializer, descriptor = descriptor, index = 4)
+                    state = decodeSerializableElement(deserializer = NetworkQualaNiaStateSerializer, descriptor = descriptor, index = 4)
                 }
                 5 -> {
                     title = decodeStringElement(descriptor = descriptor, index = 5)
@@ -93,15 +93,7 @@ object NetworkGalnenorHistorySerializer : GeneratedSerializer<NetworkGalnenorHis
                 else -> throw UnknownFieldException(index)
             }
         }
-        NetworkGalnenorHistory(
-            result = result,
-            id = id,
-            image = image,
-            payTime = payTime,
-            state = state,
-            title = title,
-            cursor = cursor,
-        )
+        NetworkGalnenorHistory(0x7F, result, id, image, payTime, state, title, cursor)
     }
 
     @OptIn(ExperimentalSerializationApi::class) override fun serialize(encoder: Encoder, value: NetworkGalnenorHistory) = encoder.encodeStructure(descriptor) {
@@ -118,13 +110,13 @@ object NetworkGalnenorHistorySerializer : GeneratedSerializer<NetworkGalnenorHis
         }
         // A payTime equal to ZeroIds.zeroId is omitted and decodes back to that same
         // default.
-        if (shouldEncodeElementDefault(descriptor, 3) || value.payTime != ZeroIds.zeroId) {
-            encodeSerializableElement(descriptor, 3, InstantSerializer, value.payTime)
+        if (shouldEncodeElementDefault(descriptor, 3) || value.payDateTime != ZeroIds.zeroId) {
+            encodeSerializableElement(descriptor, 3, InstantSerializer, value.payDateTime)
         }
         // Compares against Waiting, matching the decode default, so a Waiting state is dropped
         // from the output.
         if (shouldEncodeElementDefault(descriptor, 4) || value.state != GalnenorState.Waiting) {
-            encodeSerializableElement(descriptor, 4, GalnenorStateSerializer, value.state)
+            encodeSerializableElement(descriptor, 4, NetworkQualaNiaStateSerializer, value.state)
         }
         if (shouldEncodeElementDefault(descriptor, 5) || value.title != "") {
             encodeStringElement(descriptor, 5, value.title)

@@ -4,5 +4,5 @@ package app.network.goods
  * Returns the GoodsOptionStateSerializer object; every call yields the same singleton instance.
  */
 object TypeSerializerLambda : () -> Any {
-    override operator fun invoke(): Any = GoodsOptionStateSerializer.INSTANCE
+    override operator fun invoke(): Any = GoodsOptionStateSerializer
 }

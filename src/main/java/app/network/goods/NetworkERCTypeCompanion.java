@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class NetworkERCTypeCompanion {
    
    public final KSerializer serializer() {
-      return (KSerializer) ErcType.serializerLazy.getValue();
+      return NetworkERCTypeSerializer.INSTANCE;
    }
 }

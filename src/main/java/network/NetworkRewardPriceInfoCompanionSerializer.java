@@ -1,0 +1,10 @@
+package network;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NetworkRewardPriceInfoCompanionSerializer {
+
+    public final KSerializer serializer() {
+        return NetworkSortOrderSerializer.INSTANCE;
+    }
+}
