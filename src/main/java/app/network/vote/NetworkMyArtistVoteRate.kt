@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Absent keys decode to a -1 id, zero rank and amounts, and an empty ranking list.
  */
-@Serializable
+@Serializable(with = NetworkMyArtistVoteRateSerializer::class)
 data class NetworkMyArtistVoteRate(
     val candidateId: Long = -1L,
     val candidateMyRank: Int = 0,

@@ -6,7 +6,7 @@ import network.model.NetworkProfileBadge
 /**
  * All fields have defaults. badge stays null when absent, userId is -1, and the counts are zero.
  */
-@Serializable
+@Serializable(with = MyArtistVoteRateRakingItemSerializer::class)
 public data class NetworkMyArtistVoteRateRakingItem(
   public val levelImageUrl: String = "",
   public val badge: NetworkProfileBadge? = null,

@@ -5,7 +5,7 @@ import ids.ZeroIds
 import kotlinx.serialization.Serializable
 
 //투표인증서
-@Serializable
+@Serializable(with = NetworkVoteCertificateSerializer::class)
 data class NetworkVoteCertificate(
     val candidateSubTitle: String = "",
     val candidateId: Long = -1,

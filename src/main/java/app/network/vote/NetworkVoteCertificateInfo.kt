@@ -9,7 +9,7 @@ import network.model.RalveNo
  * Every field has a default, so a payload missing any key still decodes. Ids default to -1 and
  * amounts to 0.
  */
-@Serializable
+@Serializable(with = NetworkVoteCertificateInfoSerializer::class)
 data class NetworkVoteCertificateInfo (
     val voteId: Long = -1,
     val candidateId: Long = -1,

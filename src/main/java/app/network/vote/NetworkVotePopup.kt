@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, and ids fall back to -1 when absent.
  */
-@Serializable
+@Serializable(with = VotePopupSerializer::class)
 public data class NetworkVotePopup(
   public val candidateSubTitle: String = "",
   public val artistId: Long = -1,

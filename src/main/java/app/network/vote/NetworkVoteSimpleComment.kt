@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so any missing key decodes without error.
  */
-@Serializable
+@Serializable(with = NetworkVoteSimpleCommentSerializer::class)
 data class NetworkVoteSimpleComment(
     val content: String = "",
     val id: Long = -1L ,
