@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 public final class PunchProjectDetailUpdateCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared PunchProjectDetailUpdateSerializer INSTANCE; no new serializer per
+        // Returns the shared NetworkPunchProjectDetailUpdate.Companion.serializer(); no new serializer per
         // call.
-        return PunchProjectDetailUpdateSerializer.INSTANCE;
+        return NetworkPunchProjectDetailUpdate.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ProjectDetailFaqCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared ProjectDetailFaqSerializer INSTANCE; no new serializer per call.
-        return ProjectDetailFaqSerializer.INSTANCE;
+        // Returns the shared NetworkPunchProjectDetailFAQ.Companion.serializer(); no new serializer per call.
+        return NetworkPunchProjectDetailFAQ.Companion.serializer();
     }
 }
