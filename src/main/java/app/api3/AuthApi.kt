@@ -1,6 +1,7 @@
 package app.api3
 
 import app.network.model2.NetworkServiceCountry
+import app.network.request.RequestPhoneAuth
 import network3.NetworkUserServerInfo
 import network.model.NetworkResponse
 import io.ktor.client.HttpClient
@@ -9,7 +10,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 
-internal class AuthApi(private val client: HttpClient) : MultiRoleHolder {
+internal class AuthApi(private val client: HttpClient) {
 
     private val baseUrl = ApiConfig.baseUrl + "/v1/auth"
 
@@ -28,7 +29,7 @@ internal class AuthApi(private val client: HttpClient) : MultiRoleHolder {
      */
     suspend fun authenticate(phoneNumber: String, authCode: String): NetworkUserServerInfo {
         return client.post(baseUrl) {
-            setBody(RequestPhoneAuth(phoneNumber, authCode))
+            setBody(RequestPhoneAuth(authCode = authCode, phoneNumber = phoneNumber))
         }.body<NetworkResponse<NetworkUserServerInfo>>().data ?: NetworkUserServerInfo()
     }
 
