@@ -2,7 +2,13 @@ package network.punch.model
 
 import app.navigation7.NavigationLambda
 import app.network.model.MissionGrade
+import app.network.request.RequestPasstivalReward
+import app.network.vote.NetworkVoteCertificate
+import app.network.vote.NetworkVoteItem
+import app.network.vote.VoteType
+import kotlinx.serialization.MissingFieldException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /** The hand-written serializers of the network models, through the network Retrofit stack's Json. */
@@ -31,5 +37,34 @@ class NetworkModelSerializersTest {
         assertEquals(MissionGrade.Premium, json.decodeFromString(MissionGrade.serializer(), "99"))
         assertEquals(MissionGrade.Special, json.decodeFromString(MissionGrade.serializer(), "2"))
         assertEquals("0", json.encodeToString(MissionGrade.serializer(), MissionGrade.Free))
+    }
+
+    @Test
+    fun aVoteItemReadsItsRankingAsTheServerWritesIt() {
+        val body = """{"id":5,"title":"Best","rankingList":[{"amount":30,"candidateId":3,"celebId":9,"rank":1,"title":"A"}]}"""
+        val item = json.decodeFromString(NetworkVoteItem.serializer(), body)
+        assertEquals(5L, item.id)
+        assertEquals(listOf(Triple(3L, 9L, 30L)), item.rankingList.map { Triple(it.candidateId, it.artistId, it.amount) })
+        // Keys left out take the model's defaults.
+        assertEquals(-1L, item.voteCount)
+        assertEquals(VoteType.Official, item.type)
+    }
+
+    @Test
+    fun aVoteCertificateNeedsItsTitleAndDefaultsTheRest() {
+        val certificate = json.decodeFromString(NetworkVoteCertificate.serializer(), """{"galnenorTitle":"Best"}""")
+        assertEquals(NetworkVoteCertificate(title = "Best"), certificate)
+        assertEquals(-1L, certificate.voteId)
+        assertThrows(MissingFieldException::class.java) {
+            json.decodeFromString(NetworkVoteCertificate.serializer(), """{"galnenorId":5}""")
+        }
+    }
+
+    @Test
+    fun anEventPassRewardClaimSendsTheKeysTheServerReads() {
+        assertEquals(
+            """{"eventPassId":3,"passRewardId":4}""",
+            json.encodeToString(RequestPasstivalReward.Companion.serializer(), RequestPasstivalReward(3, 4)),
+        )
     }
 }
