@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant as DateTime
  * instead. For example, an absent id becomes -1, absent start and end times become ZeroIds.zeroId,
  * and an absent state becomes ProjectState.Waiting.
  */
-@Serializable
+@Serializable(with = NetworkPunchProjectDetailSerializer::class)
 data class NetworkPunchProjectDetail(
     @Serializable(with = NetworkPunchProjectNotificationInfoSerializer::class)
     val notificationInfo    : NetworkPunchProjectNotificationInfo   = NetworkPunchProjectNotificationInfo(),

@@ -8,6 +8,8 @@ import serialization.cast
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -24,11 +26,11 @@ import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 import serialization.InstantSerializer
 
 /**
- * Maps the wire keys onto ProjectDetail, which uses other property names (celebName to artistName,
+ * Maps the wire keys onto NetworkPunchProjectDetail, which uses other property names (celebName to artistName,
  * content to detailInfoHtmlData, alarmUserInfo to notificationInfo). Element indices 0 to 19 must
  * stay identical across the descriptor, childSerializers, deserialize and serialize.
  */
-object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> {
+object NetworkPunchProjectDetailSerializer : GeneratedSerializer<NetworkPunchProjectDetail> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectDetail", this, 20).apply {
             addElement("alarmUserInfo", isOptional = true)
@@ -59,15 +61,14 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         NetworkPunchProjectNotificationInfoSerializer, StringSerializer, StringSerializer, StringSerializer, InstantSerializer, EndTypeSerializer,
-        PunchProjectGoalProgressSerializer, NetworkPunchProjectGoalTypeSerializer, LongSerializer, ProjectDetail.serializers[9].value,
-        BooleanSerializer, BooleanSerializer, NetworkPunchProjectPaymentDatesSerializer, LongSerializer, StringSerializer, InstantSerializer,
+        PunchProjectGoalProgressSerializer, NetworkPunchProjectGoalTypeSerializer, LongSerializer, ListSerializer(String.serializer()),
+        BooleanSerializer, BooleanSerializer, NetworkPunchProjectPaymentDates.serializer(), LongSerializer, StringSerializer, InstantSerializer,
         PunchProjectStateSerializer, StringSerializer, StringSerializer, StringSerializer
     )
 
-    override fun deserialize(decoder: Decoder): ProjectDetail {
+    override fun deserialize(decoder: Decoder): NetworkPunchProjectDetail {
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        // These are placeholders only. The mask passed to ProjectDetail tells which of them were
-        // really read.
+        // These are placeholders only: a null one was not read and takes the model's default.
         var value: NetworkPunchProjectNotificationInfo? = null
         var value2: String? = null
         var value3: String? = null
@@ -76,8 +77,8 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         var value6: EndType? = null
         var value7: NetworkPunchProjectGoalProgress? = null
         var value8: GoalType? = null
-        var lon = 0L
-        var value9: List<*>? = null
+        var lon = -1L
+        var value9: List<String>? = null
         var bool = false
         var bool2 = false
         var value10: NetworkPunchProjectPaymentDates? = null
@@ -147,7 +148,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
                     i = i or 2048
                 }
                 12 -> {
-                    value10 = compositeDecoder.decodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentDatesSerializer, value10)
+                    value10 = compositeDecoder.decodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentDates.serializer(), value10)
                     i = i or 4096
                 }
                 13 -> {
@@ -184,9 +185,14 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
         // This must run after the loop, once the decoder has reported the end, so it can check the
         // structure is closed.
         compositeDecoder.endStructure(descriptor)
-        // The mask comes first, and the remaining arguments follow element index order. Reordering
-        // either side silently swaps fields of the same type.
-        return ProjectDetail(i, value, value2, value3, value4, value5, value6, value7, value8, lon, value9, bool, bool2, value10, lon2, value11, value12, value13, value14, value15, value16)
+        // An element left out takes the model's default; the arguments follow element index order.
+        // Reordering either side silently swaps fields of the same type.
+        return NetworkPunchProjectDetail(
+            value ?: NetworkPunchProjectNotificationInfo(), value2 ?: "", value3 ?: "", value4 ?: "", value5 ?: ZeroIds.zeroId,
+            value6 ?: EndType.Fund, value7 ?: NetworkPunchProjectGoalProgress(), value8 ?: GoalType.Quantity, lon,
+            value9 ?: emptyList(), bool, bool2, value10 ?: NetworkPunchProjectPaymentDates(), lon2, value11 ?: "",
+            value12 ?: ZeroIds.zeroId, value13 ?: ProjectState.Waiting, value14 ?: "", value15 ?: "", value16 ?: "",
+        )
     }
 
     /**
@@ -195,7 +201,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
      * BaseScreenEncoder, so another encoder type fails with ClassCastException. If every value is
      * default and defaults are not requested, no cast happens.
      */
-    override fun serialize(encoder: Encoder, value: ProjectDetail) {
+    override fun serialize(encoder: Encoder, value: NetworkPunchProjectDetail) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         // Equality against a freshly built default instance, so it relies on
         // NetworkPunchProjectNotificationInfo's equals.
@@ -241,7 +247,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
             (compositeEncoder as BaseScreenEncoder).encodeBooleanElement(descriptor, 11, value.isSoldOut)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.paymentDates != NetworkPunchProjectPaymentDates()) {
-            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentDatesSerializer, value.paymentDates)
+            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentDates.serializer(), value.paymentDates)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.progressRate != 0L) {
             (compositeEncoder as BaseScreenEncoder).encodeLongElement(descriptor, 13, value.progressRate)
@@ -269,7 +275,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
     }
 
     /**
-     * ProjectDetail has no type parameters, so no serializers are needed here.
+     * NetworkPunchProjectDetail has no type parameters, so no serializers are needed here.
      */
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }
