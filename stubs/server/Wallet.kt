@@ -23,7 +23,7 @@ private fun meal(time: LocalTime) = when (time.hour) { in 5..10 -> 1; in 11..16 
 
 fun reward(currency: Long, amount: Long) = mapOf("currencyId" to currency, "amount" to amount)
 
-private fun exchangeRule(from: Long, to: Long): Map<String, Any?>? =
+fun exchangeRule(from: Long, to: Long): Map<String, Any?>? =
     if (from == RALVENO && to == SOLRORO) mapOf("fromAmount" to EXCHANGE_FROM, "fromCurrencyId" to from, "fromMinAmount" to EXCHANGE_FROM,
         "toAmount" to EXCHANGE_TO, "toCurrencyId" to to) else null
 

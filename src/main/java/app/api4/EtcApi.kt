@@ -2,7 +2,7 @@ package app.api4
 
 import app.network.model.NetworkResponse
 import app.network.model.NetworkCorporationInfo
-import app.network.model.NetworkSettings
+import network2.NetworkSettings
 import app.network.request.RequestLogging
 import network.model.NetworkOnOffInfo
 import network.model.NetworkSlide

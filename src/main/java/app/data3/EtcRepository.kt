@@ -3,7 +3,7 @@ package app.data3
 import app.api4.EtcApi
 import app.network.EtcNetworkDataSource
 import app.network.model.NetworkCorporationInfo
-import app.network.model.NetworkSettings
+import network2.NetworkSettings
 import app.network.request.RequestLogging
 import network2.NetworkVersion
 

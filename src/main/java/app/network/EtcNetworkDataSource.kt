@@ -1,7 +1,7 @@
 package app.network
 
 import app.network.model.NetworkCorporationInfo
-import app.network.model.NetworkSettings
+import network2.NetworkSettings
 import network2.AppTerms
 import network.model.NetworkOnOffInfo
 import network.model.NetworkSlide
@@ -30,7 +30,7 @@ interface EtcNetworkDataSource {
     /** The footer terms (etc/terms/footer). */
     suspend fun fetchFaqs(): List<AppTerms>
 
-    /** The app settings: home logo, popup images, ad settings (etc/settings). */
+    /** The app settings: home logo, popup images, the app's currencies (etc/settings). */
     suspend fun fetchBanner(): NetworkSettings
 
     /** The app's terms (etc/terms). */

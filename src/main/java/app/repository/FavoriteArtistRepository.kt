@@ -3,6 +3,8 @@ package app.repository
 import androidx.datastore.core.DataStore
 import app.data3.UsersRepository
 import app.error.NotFound
+import app.network.EtcNetworkDataSource
+import app.time.DelayProvider
 import app.user.ProfileBuilder
 import app.user.UserProfile
 import auth.SigningInError
@@ -16,6 +18,8 @@ import kotlinx.coroutines.flow.map
 class FavoriteArtistRepository(
     private val usersRepository: UsersRepository,
     private val userProfileStore: DataStore<UserProfile>,
+    private val etcNetworkDataSource: EtcNetworkDataSource,
+    private val remoteStore: DelayProvider,
 ) {
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
@@ -39,5 +43,11 @@ class FavoriteArtistRepository(
     /** Hands the server a new messaging token (users/fcm). */
     suspend fun removeArtist(notficationToken: String): Result<Unit> = runCatching {
         usersRepository.searchUsers(notficationToken)
+    }
+
+    /** Fetches the app settings (etc/settings) and stores the app's currencies they list. */
+    suspend fun saveThemes(): Result<Unit> = runCatching {
+        val source = etcNetworkDataSource.fetchBanner()
+        remoteStore.save(source.currencies)
     }
 }

@@ -40,6 +40,8 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import app.db.dao.ContentActivationDao;
 import app.network.EtcNetworkDataSource;
+import app.repository.CurrenciesRepository;
+import datasource.CurrencyDataSource;
 import cache.ArtistCache;
 import app.time.DelayProvider;
 import app.user.UserPreferencesRepository;
@@ -324,6 +326,12 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ContentActivationRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (ContentActivationDao) appComponent.feedProvider.get());
     }
 
+    public static CurrenciesRepository createCurrenciesRepository(AppComponent appComponent) {
+        // languageProvider yields the currencies network data source, not anything
+        // language-related.
+        return new CurrenciesRepository((CurrencyDataSource) appComponent.languageProvider.get(), appComponent.createDateFormatter());
+    }
+
     public static TrackRepository createTrackRepository(AppComponent appComponent) {
         // Wraps the rewardProvider store with flag 0. The other InfoFlowHolder calls pass 1 or 2
         // with different stores, so each store stays paired with its own flag.
@@ -342,9 +350,9 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     }
 
     public static FavoriteArtistRepository createFavoriteArtistRepository(AppComponent appComponent) {
-        // The user repository over the users API and the user profile store (the store that
-        // createTimeSource wraps).
-        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get());
+        // The user repository over the users API, the user profile store (the store that
+        // createTimeSource wraps), the etc settings and the app-currencies store.
+        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter());
     }
 
     /**

@@ -3,6 +3,12 @@ package kr.landebex.solroro.feature.signin
 import android.app.Application
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
+import app.api4.EtcApi
+import app.data3.EtcRepository
+import androidx.datastore.core.Serializer
+import app.time.DelayProvider
+import app.user.AppCurrencies
+import app.user.ProtoSerializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.GlobalApiClient
 import app.api2.ApiService
@@ -87,7 +93,8 @@ class LoginViewModelTest {
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
         users = UsersRepository(retrofit.create(UserApi::class.java))
         profiles = DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") }
-        monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles))
+        monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
+            DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") })))
         preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
         val eventPass = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("event_pass.preferences_pb") }
         themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }

@@ -3,6 +3,10 @@ package kr.landebex.solroro.feature.signup
 import android.app.Application
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
+import app.time.DelayProvider
+import app.user.AppCurrencies
+import app.user.ProtoSerializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api4.EtcApi
 import app.api4.UserApi
@@ -61,7 +65,9 @@ class SignUpTermsTest {
     private val users = UsersRepository(retrofit.create(UserApi::class.java))
     private val terms = TermsViewModel(EtcUsersRepository(EtcRepository(retrofit.create(EtcApi::class.java)), users,
         InfoFlowHolder(PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("info.preferences_pb") }, 2)))
-    private val favorites = FavoriteArtistRepository(users, DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") })
+    private val favorites = FavoriteArtistRepository(users, DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") },
+        EtcRepository(retrofit.create(EtcApi::class.java)),
+        DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }))
     private val signUp = SignUpViewModel(Dispatchers.IO, favorites, UserAuthMonitor(Dispatchers.IO, favorites))
 
     @After

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyEventInfo {
 
@@ -13,8 +13,8 @@ public final class CurrencyEventInfo {
      * name and content are checked. type is stored as given.
      */
     public CurrencyEventInfo(BannerType type, String name, String content, boolean apply) {
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(content, "content");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         this.type = type;
         this.name = name;
@@ -31,8 +31,8 @@ public final class CurrencyEventInfo {
 
         // type is compared with !=, so by reference.
         if (type != o.type) return false;
-        if (!AddressFormKt.safeEquals(name, o.name)) return false;
-        if (!AddressFormKt.safeEquals(content, o.content)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(content, o.content)) return false;
         if (apply != o.apply) return false;
 
         return true;

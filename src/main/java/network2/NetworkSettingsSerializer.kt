@@ -7,7 +7,6 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import jg.EmptyList
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -30,31 +29,25 @@ object NetworkSettingsSerializer : GeneratedSerializer<NetworkSettings> {
     override fun serialize(encoder: Encoder, value: NetworkSettings) {
         val output = encoder.beginStructure(descriptor)
         // Properties still at their default are written only when the format asks for defaults.
-        if (output.d(descriptor) || value.homeLogo != "") {
-            output as b6.b_2
-            output.Z(descriptor, 0, value.homeLogo)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.homeLogo != "") {
+            output.encodeStringElement(descriptor, 0, value.homeLogo)
         }
-        if (output.d(descriptor) || value.galnenorPopupImage != "") {
-            output as b6.b_2
-            output.Z(descriptor, 1, value.galnenorPopupImage)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.galnenorPopupImage != "") {
+            output.encodeStringElement(descriptor, 1, value.galnenorPopupImage)
         }
         // The Int default is -1, so a category of 0 counts as a real value and is written.
-        if (output.d(descriptor) || value.artistInquiryCategory != -1) {
-            output as b6.b_2
-            output.W(2, value.artistInquiryCategory, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.artistInquiryCategory != -1) {
+            output.encodeIntElement(descriptor, 2, value.artistInquiryCategory)
         }
         // Compared with equals, so any list equal to EmptyList is omitted.
-        if (output.d(descriptor) || value.currencies != EmptyList) {
-            output as b6.b_2
-            output.Y(descriptor, 3, NetworkSettings.childSerializers()[3], value.currencies)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.currencies != emptyList<NetworkRalveNo>()) {
+            output.encodeSerializableElement(descriptor, 3, NetworkSettings.childSerializers()[3] as KSerializer<List<NetworkRalveNo>>, value.currencies)
         }
-        if (output.d(descriptor) || value.attendancePopupImage != "") {
-            output as b6.b_2
-            output.Z(descriptor, 4, value.attendancePopupImage)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.attendancePopupImage != "") {
+            output.encodeStringElement(descriptor, 4, value.attendancePopupImage)
         }
-        if (output.d(descriptor) || value.adPopupImage != "") {
-            output as b6.b_2
-            output.Z(descriptor, 5, value.adPopupImage)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.adPopupImage != "") {
+            output.encodeStringElement(descriptor, 5, value.adPopupImage)
         }
         output.endStructure(descriptor)
     }
@@ -89,7 +82,7 @@ object NetworkSettingsSerializer : GeneratedSerializer<NetworkSettings> {
                 }
                 3 -> {
                     // The cast is unchecked; the types of the list elements are not verified here.
-                    currencies = d.decodeSerializableElement(descriptor, 3, NetworkSettings.childSerializers()[3], currencies) as List<*>?
+                    currencies = d.decodeSerializableElement(descriptor, 3, NetworkSettings.childSerializers()[3] as KSerializer<List<*>?>, currencies)
                     i = i or 8
                 }
                 4 -> {
@@ -109,7 +102,7 @@ object NetworkSettingsSerializer : GeneratedSerializer<NetworkSettings> {
         return NetworkSettings(i, homeLogo, galnenorPopupImage, artistInquiryCategory, currencies, attendancePopupImage, adPopupImage)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = kotlin.jvm.internal.k_2.a
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     /**
      * Index 3 reuses NetworkSettings.childSerializers()[3], the same entry serialize and

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.OfferwallType;
 import app.model.ProportionInfo;
 
@@ -13,7 +13,7 @@ public final class OfferwallItem {
     public OfferwallItem(ProportionInfo currency, String eventLabel, OfferwallType type) {
         // Only eventLabel is passed to checkParameterNotNull. currency and type are stored as
         // given.
-        AddressFormKt.checkParameterNotNull(eventLabel, "eventLabel");
+        Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
 
         this.currency = currency;
         this.eventLabel = eventLabel;
@@ -27,8 +27,8 @@ public final class OfferwallItem {
 
         final OfferwallItem o = (OfferwallItem) other;
 
-        if (!AddressFormKt.safeEquals(currency, o.currency)) return false;
-        if (!AddressFormKt.safeEquals(eventLabel, o.eventLabel)) return false;
+        if (!Intrinsics.areEqual(currency, o.currency)) return false;
+        if (!Intrinsics.areEqual(eventLabel, o.eventLabel)) return false;
         // type is compared with !=, so by reference, not through equals.
         if (type != o.type) return false;
 

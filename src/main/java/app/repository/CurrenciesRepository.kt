@@ -1,20 +1,22 @@
 package app.repository
 
-import app.data3.CurrencyRepository
-import app.mapper.networkCurrencyAmountToDomain
+import app.model.CurrencyAmount
 import app.model.OfferwallType
 import app.model.ProportionInfo
+import app.model2.BannerType
+import app.model2.CurrencyEventInfo
 import app.model2.OfferwallItem
-import app.rates.DelayProvider
-import app.ui.compose4.toDomainBanner
-import app.util.translateError
-import com.bumptech.glide.e_2
+import app.time.DelayProvider
+import app.time.currencyId
+import app.time.toProportionInfo
+import datasource.CurrencyDataSource
+import errors.failureOf
 
 /**
  * Every call wraps its network work in runCatching, so callers always receive a Result.
  */
 class CurrenciesRepository(
-    private val currenciesNetworkDataSource: CurrencyRepository,
+    private val currenciesNetworkDataSource: CurrencyDataSource,
     private val ratesDataSource: DelayProvider,
 ) {
     /**
@@ -24,19 +26,19 @@ class CurrenciesRepository(
         artistThemeId: Long,
         fiat: ProportionInfo,
         crypto: ProportionInfo,
-    ): Result<List<NicknameError>> = runCatching {
+    ): Result<List<CurrencyAmount>> = runCatching {
         val currencyAmounts =
-            currenciesNetworkDataSource.fetchRates(artistThemeId, e_2.r(fiat), e_2.r(crypto))
+            currenciesNetworkDataSource.fetchRates(artistThemeId, fiat.currencyId(), crypto.currencyId())
         // Makes one rateFor lookup per returned amount, keyed by its currencyId.
-        currencyAmounts.map { networkCurrencyAmountToDomain(it, e_2.h(ratesDataSource.rateFor(it.currencyId))) }
-    }.translateError()
+        currencyAmounts.map { CurrencyAmount(ratesDataSource.rateFor(it.currencyId).toProportionInfo(), it.amount) }
+    }.recoverCatching { failureOf(it) }
 
-    suspend fun getCurrencies(): Result<List<DomainBanner>> = runCatching {
+    suspend fun getCurrencies(): Result<List<CurrencyEventInfo>> = runCatching {
         val networkCurrencies = currenciesNetworkDataSource.fetchCurrencies()
         networkCurrencies.map {
-            it.toDomainBanner()
+            CurrencyEventInfo(BannerType.entries[it.type.ordinal], it.name, it.content, it.eventApply)
         }
-    }.translateError()
+    }.recoverCatching { failureOf(it) }
 
     suspend fun getPartnerCurrencies(): Result<List<OfferwallItem>> =
         runCatching {
@@ -44,10 +46,10 @@ class CurrenciesRepository(
             // gets an empty description.
             currenciesNetworkDataSource.fetchLatestRates().filter { it.apply }.map {
                 OfferwallItem(
-                    timeUntil = e_2.h(ratesDataSource.rateFor(it.currencyId)),
-                    description = if (it.eventApply) it.eventLabel else "",
+                    ratesDataSource.rateFor(it.currencyId).toProportionInfo(),
+                    if (it.eventApply) it.eventLabel else "",
                     // Offerwall provider ids
-                    offerwallType = when (it.id) {
+                    when (it.id) {
                         // Any unlisted id maps to Unknown, so new ids never throw.
                         1L -> OfferwallType.Tapjoy
                         2L -> OfferwallType.TNK
@@ -56,5 +58,5 @@ class CurrenciesRepository(
                     }
                 )
             }
-        }.translateError()
+        }.recoverCatching { failureOf(it) }
 }

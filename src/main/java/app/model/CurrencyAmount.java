@@ -1,6 +1,6 @@
 package app.model;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An amount paired with its currency info. amount is not range-checked, so zero and negative
@@ -14,7 +14,7 @@ public final class CurrencyAmount {
      * ralveNo must be non-null because hashCode dereferences it.
      */
     public CurrencyAmount(ProportionInfo ralveNo, long amount) {
-        AddressFormKt.checkParameterNotNull(ralveNo, "ralveNo");
+        Intrinsics.checkNotNullParameter(ralveNo, "ralveNo");
         this.ralveNo = ralveNo;
         this.amount = amount;
     }
@@ -23,7 +23,7 @@ public final class CurrencyAmount {
         if (this == object) return true;
         if (!(object instanceof CurrencyAmount)) return false;
         CurrencyAmount currencyAmount = (CurrencyAmount)object;
-        if (!AddressFormKt.safeEquals(this.ralveNo, currencyAmount.ralveNo)) return false;
+        if (!Intrinsics.areEqual(this.ralveNo, currencyAmount.ralveNo)) return false;
         if (this.amount == currencyAmount.amount) return true;
         return false;
     }
