@@ -7,6 +7,8 @@ import ads2.loadInterstitialCoroutine
 import ads2.loadRewardedCoroutine
 import android.app.Activity
 import android.content.Context
+import app.ads.AdDelayCoroutine
+import app.analytics.AnalyticsClient
 import app.model.AdFormat
 import kotlin.time.Duration
 import kotlinx.coroutines.Job
@@ -14,7 +16,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 
 /** What MainActivity tears down: the activity the ads run in, the SDK's ad units and the request under way. */
 class AdManager {
@@ -24,7 +25,7 @@ class AdManager {
     var pendingRequest: Job? = null
 }
 
-class SolroroAdsImpl(val context: Context) : SolroroAds {
+class SolroroAdsImpl(val context: Context, val houseAd: AnalyticsClient) : SolroroAds {
     val adManager = AdManager()
 
     override suspend fun showAds(activity: Activity): Result<Unit> = runCatching {
@@ -53,7 +54,7 @@ class SolroroAdsImpl(val context: Context) : SolroroAds {
             ?: flow(RewardedNotInitCoroutine(null) as suspend FlowCollector<Any>.() -> Unit)
         AdFormat.Interstitial -> adManager.adUnits?.interstitial?.let { holder -> callbackFlow { loadInterstitialCoroutine(this, holder, timeout) } }
             ?: flow(InterstitialNotInitCoroutine(null) as suspend FlowCollector<Any>.() -> Unit)
-        // The replaced (house) ad has no loader in this build yet.
-        AdFormat.Replaced -> flowOf(AdFailedEvent)
+        // The replaced (house) ad: the server's own ad, shown in AlmeVexActivity.
+        AdFormat.Replaced -> callbackFlow(AdDelayCoroutine(timeout, houseAd).run)
     }
 }

@@ -10,7 +10,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.analytics.AnalyticsClient
+import app.api4.PodoalsApi
+import app.data3.AppRepository
+import app.location.LocationServiceImpl
+import app.repository.PodoalsRepository2
+import app.stream.SettingsRepository
+import interceptor.NetworkInterceptor
+import interceptor.UrlProvider
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.core.ads.almevex.AlmeVexActivity
+import notices.NoticeRepository
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import server.Server
+import server.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +45,26 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SolroroAdsImplTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val ads = SolroroAdsImpl(activity)
+    private val server = Server().apply { start() }
+    private val user = User(server.store.newId(), "ads-token", "Viewer", "A1", server.store.countries.first().id)
+        .also { server.store.usersByToken[it.token] = it }
+    private val ads = SolroroAdsImpl(activity, houseAd())
+
+    /** The house ad over the app's own repositories, against the backend replacement. */
+    private fun houseAd(): AnalyticsClient {
+        val json = Json { ignoreUnknownKeys = true }
+        val builder = OkHttpClient.Builder()
+        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
+        builder.interceptors().add(NetworkInterceptor(builder, json))
+        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
+        val api = Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(PodoalsApi::class.java)
+        val settings = SettingsRepository(PreferenceDataStoreFactory.create { activity.filesDir.resolve("settings.preferences_pb") })
+        return AnalyticsClient(activity, PodoalsRepository2(AppRepository(api, settings), NoticeRepository(LocationServiceImpl(activity))))
+    }
+
+    @After
+    fun close() = server.stop()
     private val main = CoroutineScope(Dispatchers.Main)
 
     private fun <T> Deferred<T>.awaitOnMain(): T {
@@ -43,6 +83,17 @@ class SolroroAdsImplTest {
         ads.adManager.adUnits!!.rewarded!!.rewardedAd.destroy()
         val events = main.async { ads.loadAds(AdFormat.Rewarded to 3.seconds, AdFormat.Interstitial to 2.seconds).toList() }.awaitOnMain()
         assertEquals(listOf(AdImpressionEvent, AdShowEvent, AdRewardedEvent(AdFormat.Interstitial), AdClosedEvent), events)
+    }
+
+    @Test
+    fun theHouseAdOpensTheServersAdAndReportsItShown() {
+        val events = runBlocking { ads.loadAds(AdFormat.Replaced to 3.seconds).take(1).toList() }
+        assertEquals(listOf(AdShowEvent), events)
+        val opened = shadowOf(activity.application).nextStartedActivity
+        assertEquals(AlmeVexActivity::class.java.name, opened.component!!.className)
+        val spot = server.store.adSpots.first { it.recommended }
+        assertEquals(spot.id, opened.getLongExtra("REPLACED_AD_ID", 0))
+        assertEquals("${server.store.baseUrl}/ads/${spot.id}", opened.getStringExtra("REPLACED_AD_LINK_URL"))
     }
 
     @Test

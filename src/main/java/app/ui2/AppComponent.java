@@ -41,6 +41,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import app.db.dao.ContentActivationDao;
 import app.network.EtcNetworkDataSource;
 import app.repository.CurrenciesRepository;
+import app.repository.PodoalsRepository2;
+import datasource.PodoalsNetworkDataSource;
+import notices.NoticeRepository;
+import app.location.LocationServiceImpl;
 import datasource.CurrencyDataSource;
 import cache.ArtistCache;
 import app.time.DelayProvider;
@@ -389,6 +393,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         apiServiceBuilder.addConverterFactory(KotlinSerializationConverterFactory.create(cryptoHelper, MediaType.get("application/json")));
         apiServiceBuilder.baseUrl("http://localhost:8080/");
         return apiServiceBuilder;
+    }
+
+    public final PodoalsRepository2 createPlanFactory() {
+        return new PodoalsRepository2((PodoalsNetworkDataSource) this.podoalsNetworkProvider.get(), new NoticeRepository((LocationServiceImpl) this.locationServiceProvider.get()));
     }
 
     /**

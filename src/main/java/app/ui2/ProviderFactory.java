@@ -26,6 +26,7 @@ import retrofit2.Retrofit;
 
 import actions.BillingRepository2;
 import ads.SolroroAdsImpl;
+import app.analytics.AnalyticsClient;
 import app.api.GlobalApiClient;
 import app.api2.ApiService;
 import app.api3.GoodsApi;
@@ -381,7 +382,7 @@ public final class ProviderFactory implements Provider {
             case 37:
                 Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context13);
-                return new SolroroAdsImpl(context13);
+                return new SolroroAdsImpl(context13, new AnalyticsClient(context13, this.component.createPlanFactory()));
             case 39:
                 Context context15 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context15);

@@ -60,12 +60,12 @@ class AdMissionRewardDialog : BaseCydeTo() {
             }?.let { parcel ->
                 val ralveNo =
                     when (parcel.ralveNoName) {
-                        "jelly" -> ProportionConfig()
-                        "solroro" -> ProportionSettings()
+                        "jelly" -> ProportionSettings()
+                        "solroro" -> ProportionConfig()
                         else -> ProportionSettings()
                     }
-                // The ralveNo mapping above sends every name except "jelly" to
-                // ProportionSettings.
+                // The ralveNo mapping above sends every name except "solroro" to
+                // ProportionSettings, as ShowAdRewardDialog names them.
                 AdReward(ralveNo, parcel.amount, parcel.isMission, parcel.missionStep)
             }
         // Runs in the view lifecycle scope, so collection stops when the view is destroyed.

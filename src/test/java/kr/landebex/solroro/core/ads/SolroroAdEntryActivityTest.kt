@@ -1,5 +1,14 @@
 package kr.landebex.solroro.core.ads
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.analytics.AnalyticsClient
+import app.api4.PodoalsApi
+import app.data3.AppRepository
+import app.location.LocationServiceImpl
+import app.repository.PodoalsRepository2
+import app.stream.SettingsRepository
+import notices.NoticeRepository
+import retrofit2.Retrofit
 import ads.SolroroAdsImpl
 import android.app.Application
 import android.content.Intent
@@ -36,7 +45,11 @@ class SolroroAdEntryActivityTest {
             .putExtra("SOLRORO_AD_TYPES", arrayOf(*types))
             .putExtra("SOLRORO_AD_TIMEOUT_MILLIS", LongArray(types.size) { 3_000L })
         val controller = Robolectric.buildActivity(SolroroAdEntryActivity::class.java, intent)
-        val model = SolroroAdEntryViewModel(SolroroAdsImpl(app))
+        // The house ad is not asked for here: its repository has no server behind it.
+        val houseAd = AnalyticsClient(app, PodoalsRepository2(AppRepository(Retrofit.Builder().baseUrl("http://localhost:8080/").build()
+            .create(PodoalsApi::class.java), SettingsRepository(PreferenceDataStoreFactory.create { app.filesDir.resolve("settings.preferences_pb") })),
+            NoticeRepository(LocationServiceImpl(app))))
+        val model = SolroroAdEntryViewModel(SolroroAdsImpl(app, houseAd))
         ViewModelProvider(controller.get().viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T

@@ -3,7 +3,7 @@ package app.ads
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import cc.AnalyticsClient
+import app.analytics.AnalyticsClient
 import ads.AdEvent
 import ads.AdFailedEvent
 import ads.AdShowEvent
@@ -12,6 +12,7 @@ import timber.log.Timber
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kr.landebex.solroro.core.ads.almevex.AlmeVexActivity
+import app.model2.AdType
 import app.model2.AlmeVex
 import kotlin.random.Random
 import kotlin.time.DurationUnit
@@ -38,7 +39,7 @@ internal class AlmeVexLauncher(
         val identifier = Random.nextLong()
         val receiver = AlmeVexReceiver(handler, identifier).apply {
             context = ctx
-            intentFilter = IntentFilter().apply {
+            filter = IntentFilter().apply {
                 // Dismiss and rewarded are the two actions the ad activity can broadcast back.
                 addAction("kr.landebex.solroro.core.ads.action.replaced.dismiss")
                 addAction("kr.landebex.solroro.core.ads.action.replaced.rewarded")
@@ -48,7 +49,7 @@ internal class AlmeVexLauncher(
         try {
             LocalBroadcastManager.getInstance(ctx).registerReceiver(
                 receiver,
-                receiver.intentFilter
+                receiver.filter
             )
             
             Intent(ctx, AlmeVexActivity::class.java).apply {
@@ -58,8 +59,8 @@ internal class AlmeVexLauncher(
                 // Exhaustive over the ad type: market ads link to the market URL, web ads to the
                 // web URL.
                 val url = when (ad.type) {
-                    MolTypeJsonAdapter.TYPE_MARKET -> ad.marketUrlAnd
-                    MolTypeJsonAdapter.TYPE_WEB -> ad.webUrl
+                    AdType.MARKET -> ad.marketUrlAnd
+                    AdType.WEB -> ad.webUrl
                 }
                 putExtra("REPLACED_AD_LINK_URL", url)
                 putExtra("broadcast_identifier", identifier)

@@ -1,8 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
-import app.text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad with a time in seconds and separate store URLs per platform. All seven fields take part in
@@ -20,10 +18,10 @@ public final class AlmeVex {
 
 
     public AlmeVex(int exposedTimeSec, long id, String image, String marketUrlAnd, String marketUrlIOS, AdType type, String webUrl) {
-        AddressFormKt.checkParameterNotNull(image, "image");
-        AddressFormKt.checkParameterNotNull(marketUrlAnd, "marketUrlAnd");
-        AddressFormKt.checkParameterNotNull(marketUrlIOS, "marketUrlIOS");
-        AddressFormKt.checkParameterNotNull(webUrl, "webUrl");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(marketUrlAnd, "marketUrlAnd");
+        Intrinsics.checkNotNullParameter(marketUrlIOS, "marketUrlIOS");
+        Intrinsics.checkNotNullParameter(webUrl, "webUrl");
         this.exposedTimeSec = exposedTimeSec;
         this.id = id;
         this.image = image;
@@ -47,16 +45,16 @@ public final class AlmeVex {
                 return false;
             } else if (this.id != that.id) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.image, that.image)) {
+            } else if (!Intrinsics.areEqual(this.image, that.image)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.marketUrlAnd, that.marketUrlAnd)) {
+            } else if (!Intrinsics.areEqual(this.marketUrlAnd, that.marketUrlAnd)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.marketUrlIOS, that.marketUrlIOS)) {
+            } else if (!Intrinsics.areEqual(this.marketUrlIOS, that.marketUrlIOS)) {
                 return false;
             } else if (this.type != that.type) {
                 return false;
             } else {
-                return AddressFormKt.safeEquals(this.webUrl, that.webUrl);
+                return Intrinsics.areEqual(this.webUrl, that.webUrl);
             }
         }
     }
@@ -67,17 +65,17 @@ public final class AlmeVex {
         long id = this.id;
         // The long id is folded to an int by XOR of its high and low 32 bits. For example, id
         // 0x100000002 gives 2 ^ 1 = 3.
-        result = ComposeUtils.accumulateHash(this.image, (result + (int) (id ^ id >>> 32)) * 31, 31);
-        result = ComposeUtils.accumulateHash(this.marketUrlAnd, result, 31);
-        result = ComposeUtils.accumulateHash(this.marketUrlIOS, result, 31);
+        result = (this.image.hashCode() + (result + (int) (id ^ id >>> 32)) * 31) * 31;
+        result = (this.marketUrlAnd.hashCode() + result) * 31;
+        result = (this.marketUrlIOS.hashCode() + result) * 31;
         result = (this.type.hashCode() + result) * 31;
         return this.webUrl.hashCode() + result;
     }
     
     @Override
     public final String toString() {
-        return ToStringHelper.appendLast(new StringBuilder("AlmeVex(exposedTimeSec=").append(this.exposedTimeSec).append(", id=").append(this.id)
+        return new StringBuilder("AlmeVex(exposedTimeSec=").append(this.exposedTimeSec).append(", id=").append(this.id)
                 .append(", image=").append(this.image).append(", marketUrlAnd=").append(this.marketUrlAnd).append(", marketUrlIOS=").append(this.marketUrlIOS)
-                .append(", type=").append(this.type).append(", webUrl="), this.webUrl, ")");
+                .append(", type=").append(this.type).append(", webUrl=").append(this.webUrl).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.ads
 
-import cc.AnalyticsClient
+import app.analytics.AnalyticsClient
 import ads.AdEvent
 import ads.AdTimeoutEvent
 import kotlinx.coroutines.channels.ProducerScope

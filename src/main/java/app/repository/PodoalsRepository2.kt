@@ -1,9 +1,9 @@
 package app.repository
 
 import app.ui5.toDomainModel
-import errors.rethrow
+import datasource.PodoalsNetworkDataSource
+import errors.failureOf
 import notices.NoticeRepository
-import source.PodoalsNetworkDataSource
 
 class PodoalsRepository2(
     private val podoalsNetworkDataSource: PodoalsNetworkDataSource,
@@ -15,9 +15,9 @@ class PodoalsRepository2(
      */
     suspend fun syncPodoals(): Result<Unit> = runCatching {
         podoalsNetworkDataSource.refreshPodcasts()
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 
     suspend fun fetchPodoals() = runCatching {
         podoalsNetworkDataSource.fetchConfig().toDomainModel()
-    }.recoverCatching { rethrow(it) }
+    }.recoverCatching { failureOf(it) }
 }
