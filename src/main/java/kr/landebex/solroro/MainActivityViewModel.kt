@@ -111,6 +111,8 @@ class MainActivityViewModel @Inject constructor(
         .onEach { state ->
             // The billing client connects once a signed-in state arrives.
             if (state.userState is IsSignedIn) (billingRepository as BillingRepository2).billingClient.startConnection()
+            // So are the app settings with the app's currencies (the first step of ViewModelLoadCoroutine).
+            if (state.userState is IsSignedIn) viewModelScope.launch { userRepository.saveThemes().onFailure { handleError(it) } }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, LoadingState.INSTANCE)
 
