@@ -12,6 +12,10 @@ import actions.BillingRepository;
 import androidx.datastore.core.DataStore;
 import app.data3.EtcRepository;
 import app.data3.UsersRepository;
+import app.data3.PopupsRepository;
+import app.db.dao.EventPopupDao;
+import app.repository.PopupRepository;
+import app.stream.SettingsRepository;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
@@ -85,7 +89,7 @@ public final class SwitchingProvider implements Provider {
             case 60:
                 return new LoginViewModel(AppProviders.provideUserAuthMonitor(viewModelComponent), AppComponent.createArtistRepository(appComponent));
             case 61:
-                return new MainActivityViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.userProvider.get(), AppProviders.provideUserAuthMonitor(viewModelComponent), (BillingRepository) appComponent.lazyPermissionProvider.get(), (SolroroTimeZoneReceiver) appComponent.lazyPollProvider.get(), (EtcRepository) appComponent.etcNetworkProvider.get());
+                return new MainActivityViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.userProvider.get(), AppProviders.provideUserAuthMonitor(viewModelComponent), (BillingRepository) appComponent.lazyPermissionProvider.get(), (SolroroTimeZoneReceiver) appComponent.lazyPollProvider.get(), (EtcRepository) appComponent.etcNetworkProvider.get(), new PopupRepository((PopupsRepository) appComponent.promoProvider.get(), appComponent.createTimeSource(), (EventPopupDao) appComponent.pollProvider.get(), (SettingsRepository) appComponent.storageProvider.get()));
             case 62:
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 63:

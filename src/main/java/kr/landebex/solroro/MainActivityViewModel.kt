@@ -27,6 +27,10 @@ import app.error.Forbidden
 import app.error.ServerError
 
 import app.model2.Friend
+import app.model2.Popup
+import app.repository.PopupRepository
+import app.ui2.MainViewModelUpdater
+import app.ui2.ModelInitCoroutine
 
 import javax.inject.Inject
 
@@ -39,6 +43,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -64,6 +70,7 @@ class MainActivityViewModel @Inject constructor(
     billingRepository: BillingRepository,
     solroroTimeZoneReceiver: SolroroTimeZoneReceiver,
     val configRepository: EtcRepository,
+    val friendRepository: PopupRepository,
 ) : ViewModel() {
 
     var isStarted = false
@@ -88,6 +95,10 @@ class MainActivityViewModel @Inject constructor(
                     runCatching { accountRepository.clearCache() }.onFailure { handleError(it) }
                 }
             }
+            .launchIn(viewModelScope)
+        // Each sign-in syncs the start popups of the user's artists.
+        checkAuthStateUseCase.isSignedIn.distinctUntilChanged().filter { it }
+            .onEach { MainViewModelUpdater(this@MainActivityViewModel).update() }
             .launchIn(viewModelScope)
         (billingRepository as BillingRepository2).purchases
             .onEach { Timber.d("billing connected: $it") }
@@ -142,6 +153,20 @@ class MainActivityViewModel @Inject constructor(
 
     val _notices = MutableStateFlow<List<Any>>(emptyList())
     val notices = _notices.asStateFlow()
+
+    /** The start popups of the last sync, not yet hidden for today; null until a sync answers. */
+    val friendDataMyChecked = MutableStateFlow<List<Popup>?>(null)
+    val startPopups = friendDataMyChecked.filterNotNull()
+
+    val promptState = MutableStateFlow(PromptState())
+
+    /** Where the start prompts stand: the notice popups checked, the start popups all shown. */
+    data class PromptState(val isNoticePopupsChecked: Boolean = false, val isPopupFinished: Boolean = false)
+
+    /** "Do not show today": the popup is recorded and left out of the syncs of the same day. */
+    fun hidePopupToday(popup: Popup) {
+        viewModelScope.launch { runCatching { ModelInitCoroutine(this@MainActivityViewModel, popup) }.onFailure { handleError(it) } }
+    }
 
     fun requestFriend(id: Long, friend: Friend) {
         viewModelScope.launch { _events.emit(id to friend) }

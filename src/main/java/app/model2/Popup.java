@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Popup {
 
@@ -14,8 +14,8 @@ public final class Popup {
      * image, link. Positional callers must follow the constructor.
      */
     public Popup(long id, String image, String link, int order) {
-        AddressFormKt.checkParameterNotNull(image, "image");
-        AddressFormKt.checkParameterNotNull(link, "link");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(link, "link");
 
         this.id = id;
         this.order = order;
@@ -32,8 +32,8 @@ public final class Popup {
 
         if (id != o.id) return false;
         if (order != o.order) return false;
-        if (!AddressFormKt.safeEquals(image, o.image)) return false;
-        if (!AddressFormKt.safeEquals(link, o.link)) return false;
+        if (!Intrinsics.areEqual(image, o.image)) return false;
+        if (!Intrinsics.areEqual(link, o.link)) return false;
 
         return true;
     }

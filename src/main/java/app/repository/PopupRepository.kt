@@ -1,25 +1,25 @@
 package app.repository
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.data3.PopupsRepository
-import app.date.DateTime
 import app.db.dao.EventPopupDao
 import app.db.dao.EventPopupDaoImpl
 import app.db.dao.EventPopupQueryCallable
 import app.db.dao.EventPopupWriteCallable
 import app.entity.EventPopupEntity
 import app.error.NullValueError
-import app.galnenor.ui.failureOf
-import app.mapping.SqlStatement
+import errors.failureOf
 import app.model2.Popup
-import app.payment.ui.runCancellable
-import app.payment.ui.runOnDatabase
 import app.stream.SettingsRepository
 import app.user.UserProfileState
-import com.bumptech.glide.e_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import java.time.Clock
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.todayIn
 
 /**
  * A popup is shown once per user: shown popups are recorded locally and filtered out of each sync.
@@ -37,7 +37,7 @@ class PopupRepository(
         // Needs the DAO to be EventPopupDaoImpl; any other EventPopupDao throws
         // ClassCastException.
         val dao = eventPopupDao as EventPopupDaoImpl
-        val query = SqlStatement.acquire(1, "select * from eventPopupEntity where popupId = ?")
+        val query = RoomSQLiteQuery.acquire("select * from eventPopupEntity where popupId = ?", 1)
         if (key == null) {
             query.bindNull(1)
         } else {
@@ -46,7 +46,7 @@ class PopupRepository(
         val signal = CancellationSignal()
         val callable = EventPopupQueryCallable(dao, query, 1)
         // Any non-null query result counts as an existing event.
-        return runCancellable(dao.db, signal, callable) != null
+        return CoroutinesRoom.execute(dao.db, false, signal, callable) != null
     }
 
     suspend fun syncPopups(): Result<List<Popup>> {
@@ -55,11 +55,11 @@ class PopupRepository(
             // Old events are removed before filtering, so they no longer hide popups.
             cleanUpEvents(userId)
             // Only the first emission of the artist list is used.
-            val artists = userProfileState.artists.first()
+            val artists = userProfileState.artistThemes.first()
             val artistIds = artists.map { it.id }
-            val networkPopups = popupsNetworkDataSource.getPopups(artistIds)
+            val networkPopups = popupsNetworkDataSource.fetchPopups(ArrayList(artistIds))
             val popups = networkPopups.map { networkPopup ->
-                Popup(networkPopup.id, networkPopup.title, networkPopup.description, networkPopup.type)
+                Popup(networkPopup.popupId, networkPopup.imageUrl, networkPopup.linkUrl, networkPopup.displayOrder)
             }
             // Popups already recorded for this user are not shown again
             popups.filter { !hasPopupEvent(userId, it.id) }.sortedBy { it.id }
@@ -78,26 +78,27 @@ class PopupRepository(
         if (!hasPopupEvent(userId, popup.id)) {
             val key = "$userId/${popup.id}"
             // Stored as UTC epoch milliseconds and read back by cleanUpEvents.
-            val date = DateTime(Clock.systemUTC().instant()).toEpochMillis()
-            val entity = EventPopupEntity(key, userId, popup.id, popup.type, popup.title, date)
+            val date = Clock.System.now().toEpochMilliseconds()
+            val entity = EventPopupEntity(key, userId, popup.id, popup.order, popup.image, date)
             val dao = eventPopupDao as EventPopupDaoImpl
-            runOnDatabase(dao.db, EventPopupWriteCallable(dao, entity, 0))
+            CoroutinesRoom.execute(dao.db, true, EventPopupWriteCallable(dao, entity, 0))
         }
     }
 
     // Removes the user's events that were not recorded on the current day
     suspend fun cleanUpEvents(userId: Long) {
         val dao = eventPopupDao as EventPopupDaoImpl
-        val query = SqlStatement.acquire(1, "select * from eventPopupEntity where userId = ?")
+        val query = RoomSQLiteQuery.acquire("select * from eventPopupEntity where userId = ?", 1)
         query.bindLong(1, userId)
         val signal = CancellationSignal()
         val callable = EventPopupQueryCallable(dao, query, 0)
         @Suppress("UNCHECKED_CAST")
-        val events = runCancellable(dao.db, signal, callable) as List<EventPopupEntity>
+        val events = CoroutinesRoom.execute(dao.db, false, signal, callable) as List<EventPopupEntity>
         for (event in events) {
-            if (!e_2.u0(DateTime.fromEpochMillis(event.date), timeZoneProvider.loadSettings())) {
+            val timeZone = timeZoneProvider.loadSettings()
+            if (DateTime.fromEpochMilliseconds(event.date).toLocalDateTime(timeZone).date != Clock.System.todayIn(timeZone)) {
                 // Each stale event is deleted in its own database write.
-                runOnDatabase(dao.db, EventPopupWriteCallable(dao, event, 1))
+                CoroutinesRoom.execute(dao.db, true, EventPopupWriteCallable(dao, event, 1))
             }
         }
     }
