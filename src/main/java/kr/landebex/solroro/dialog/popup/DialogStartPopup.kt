@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
-import kr.landebex.solroro.extension.ui.applyStyle
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import kr.landebex.solroro.extension.ui.setMargins
 
 class DialogStartPopup : BaseDialog() {
 
@@ -26,7 +26,7 @@ class DialogStartPopup : BaseDialog() {
         hideLoadingView()
         showCancel = true
         binding.phoneText.text = getString(R.string.dialog_start_popup_close)
-        binding.nameText.text = getString(R.string.dialog_popup_do_not_show_popup)
+        binding.tvCancel.text = getString(R.string.dialog_popup_do_not_show_popup)
 
         val args = arguments
 
@@ -34,7 +34,7 @@ class DialogStartPopup : BaseDialog() {
             ?: ""
 
         val view = layoutInflater.inflate(R.layout.item_start_popup, binding.rootLayout, false)
-        val imageView = ViewFinder.findChildViewById<ImageView>(R.id.adsImage, view)
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.adsImage)
         if (imageView == null) {
             val resourceName = view.resources.getResourceName(R.id.adsImage)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -59,7 +59,7 @@ class DialogStartPopup : BaseDialog() {
         imageView.requestLayout()
 
         // Adds 20 at start and end of rootLayout.
-        binding.rootLayout.applyStyle(start = 20, end = 20)
+        binding.rootLayout.setMargins(marginLeft = 20, marginRight = 20)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
