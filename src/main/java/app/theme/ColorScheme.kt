@@ -2,6 +2,8 @@ package app.theme
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
+import app.ui7.CheckboxColors
+import radio.RadioColors
 
 /**
  * Theme colors and gradients: 46 colors, then 12 gradient lists. A new role has to be added here
@@ -117,4 +119,10 @@ data class ColorScheme(
     val primaryCurrencyGradient get() = gradientTimeProgress
     val secondaryCurrencyGradient get() = gradientComboTimeProgress
     val disabledCurrencyGradient get() = gradientInstagramEmpty
+    val indicatorColor get() = defaultBackground
+    val indicatorBackground get() = primary
+
+    // The checkbox and radio button colours, built from this scheme on first use and kept on it.
+    var checkboxColors: CheckboxColors? = null
+    var radioColors: RadioColors? = null
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-fun DrawScope.CheckboxDrawer(checkboxColors: ArtistDetailInfoSerializer, checked: Boolean, enabled: Boolean) {
+fun DrawScope.CheckboxDrawer(checkboxColors: CheckboxColors, checked: Boolean, enabled: Boolean) {
     // Enabled state picks by checked; disabled state falls through to the disabled variants.
     val colorDefaults = if (checked) checkboxColors.checkedEnabled else checkboxColors.uncheckedEnabled
     val that = if (enabled) colorDefaults else if (checked) checkboxColors.checkedDisabled else checkboxColors.uncheckedDisabled

@@ -6,19 +6,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import icon.TintedImage
+import app.ui.rewards.TintedImage
 import kr.landebex.solroro.R
 import app.theme3.ColorPalette
 import theme.LocalAppColors
 
-private val IconSize = 18.dp
+private val CheckmarkSize = 18.dp
 
 @Composable
 fun drawCheckmark(
     modifier: Modifier,
     checked: Boolean = true,
 ) {
-    val padded = modifier.size(IconSize)
+    val padded = modifier.size(CheckmarkSize)
     Box(modifier = padded) {
         // The image fills the icon box.
         val image = Modifier.matchParentSize()
@@ -29,9 +29,9 @@ fun drawCheckmark(
         // changes.
         val tint = remember(tintColor) { { tintColor } }
         TintedImage(
-            image,
-            R.drawable.ic_check_medium_bold,
-            { tint() },
+            modifier = image,
+            iconRes = R.drawable.ic_check_medium_bold,
+            tint = { tint() },
         )
     }
 }

@@ -14,9 +14,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.theme3.ColorPalette
-import app.theme3.FontDefaults
-import kotlin.jvm.functions.Function1
+import app.ui.rewards.TintedImage
 import kr.landebex.solroro.R
+import theme.LocalAppColors
 
 /**
  * These three sizes are shared with CheckboxDrawer; changing one alters its outline math.
@@ -26,7 +26,7 @@ val BorderWidth = 1.dp
 val Spacing = 3.dp
 
 @Composable
-fun Checkbox(modifier: Modifier = Modifier, checked: Boolean, onCheckedChange: Function1<Boolean, Unit>, enabled: Boolean = true, interactionSource: MutableInteractionSource? = null) {
+fun Checkbox(modifier: Modifier = Modifier, checked: Boolean, onCheckedChange: (Boolean) -> Unit, enabled: Boolean = true, interactionSource: MutableInteractionSource? = null) {
     val defaultColors = checkboxColorDefaults()
     Box(
         modifier = modifier.size(IconSize).toggleable(
@@ -44,20 +44,20 @@ fun Checkbox(modifier: Modifier = Modifier, checked: Boolean, onCheckedChange: F
         Canvas(Modifier.size(IconSize)) { CheckboxDrawer(defaultColors, checked, enabled) }
         // The check icon is always drawn; unchecked it takes the surface color rather than being
         // removed.
-        val checkmarkColor = if (checked) FontDefaults.pixelFont.onPrimary else ColorPalette.surface
+        val checkmarkColor = if (checked) LocalAppColors.current.onPrimary else ColorPalette.surface
         // Keyed on the color, so the tint lambda is only rebuilt when the color changes.
         val paint: () -> Color = remember(checkmarkColor) { { checkmarkColor } }
-        tintedImage(resId = R.drawable.ic_check_small_bold, tint = paint)
+        TintedImage(iconRes = R.drawable.ic_check_small_bold, tint = paint)
     }
 }
 
 // Built once per theme and cached on it
 @Composable
-fun checkboxColorDefaults(): ArtistDetailInfoSerializer {
-    val colors = FontDefaults.pixelFont
+fun checkboxColorDefaults(): CheckboxColors {
+    val colors = LocalAppColors.current
     // The first call stores the new colors on the theme object; later calls return that same
     // instance.
-    return colors.checkboxColors ?: ArtistDetailInfoSerializer(
+    return colors.checkboxColors ?: CheckboxColors(
         colors.primary,
         ColorPalette.surface,
         colors.outline,
