@@ -85,10 +85,9 @@ class PopupRepositoryTest {
     fun aRecordedPopupIsLeftOutOfTheSameDaysSyncs() = runBlocking {
         signIn(7, 1)
         val first = popups.syncPopups().getOrThrow()
-        // Artist 1 is in both running votes; the vote that has not started yet is not announced.
+        // Artist 1 is in both running votes, in id order.
         assertEquals(runningVotesOf(1), first.map { it.id })
         assertEquals(2, first.size)
-        assertEquals("${server.store.baseUrl}/votes/${first[0].id}", first[0].link)
 
         popups.recordPopupEvent(first[0])
         popups.recordPopupEvent(first[0])

@@ -30,7 +30,6 @@ import app.model2.Friend
 import app.model2.Popup
 import app.repository.PopupRepository
 import app.ui2.MainViewModelUpdater
-import app.ui2.ModelInitCoroutine
 
 import javax.inject.Inject
 
@@ -96,10 +95,6 @@ class MainActivityViewModel @Inject constructor(
                 }
             }
             .launchIn(viewModelScope)
-        // Each sign-in syncs the start popups of the user's artists.
-        checkAuthStateUseCase.isSignedIn.distinctUntilChanged().filter { it }
-            .onEach { MainViewModelUpdater(this@MainActivityViewModel).update() }
-            .launchIn(viewModelScope)
         (billingRepository as BillingRepository2).purchases
             .onEach { Timber.d("billing connected: $it") }
             .launchIn(viewModelScope)
@@ -163,9 +158,11 @@ class MainActivityViewModel @Inject constructor(
     /** Where the start prompts stand: the notice popups checked, the start popups all shown. */
     data class PromptState(val isNoticePopupsChecked: Boolean = false, val isPopupFinished: Boolean = false)
 
-    /** "Do not show today": the popup is recorded and left out of the syncs of the same day. */
-    fun hidePopupToday(popup: Popup) {
-        viewModelScope.launch { runCatching { ModelInitCoroutine(this@MainActivityViewModel, popup) }.onFailure { handleError(it) } }
+    init {
+        // Each sign-in syncs the start popups of the user's artists (after the states above exist).
+        checkAuthStateUseCase.isSignedIn.distinctUntilChanged().filter { it }
+            .onEach { MainViewModelUpdater(this@MainActivityViewModel).update() }
+            .launchIn(viewModelScope)
     }
 
     fun requestFriend(id: Long, friend: Friend) {
