@@ -2,7 +2,9 @@ package app.lordedex
 
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import ads3.GalnenorAdsRepository
 import app.error.Forbidden
+import app.qualania.api.AdApi
 import app.qualania.api.GalnenorApi
 import app.qualania.api.OrderApi
 import app.stream.SettingsRepository
@@ -56,6 +58,17 @@ class FundingRepositoriesTest {
 
     @After
     fun close() = server.stop()
+
+    @Test
+    fun adBlocksAreTheRecommendedSpotsOfTheSubCategoryAndAMissingAdFails() = runBlocking {
+        val repository = GalnenorAdsRepository(AdsRepository(api("fan", AdApi::class.java)))
+        val spot = store.adSpots.first { it.subCategory == 11L }
+        val blocks = repository.loadAdBlocks(11).getOrThrow()
+        assertEquals(listOf(spot.id to spot.id.toString()), blocks.map { it.adId to it.cursor })
+        // The only spot of sub-category 12 is not recommended.
+        assertEquals(emptyList<Long>(), repository.loadAdBlocks(12).getOrThrow().map { it.adId })
+        assertEquals(true, repository.loadAdDetail(-5).isFailure)
+    }
 
     @Test
     fun fundingsAreFilteredByTheNumericArtistIdsAndPagedByCursor() = runBlocking {

@@ -1,15 +1,11 @@
 package app.galnenor.model;
 
-import app.obritec.ui2.j0_2;
-
-import format.ToStringHelper;
-
 public final class AdCategory {
     public final long categoryId;
     public final String name;
 
     public AdCategory(long categoryId_, String name_) {
-        j0_2.W(name_, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name_, "name");
 
         categoryId = categoryId_;
         name = name_;
@@ -37,7 +33,7 @@ public final class AdCategory {
             return false;
         }
 
-        if (!j0_2.H(name, adCategory.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, adCategory.name)) {
             return false;
         }
 
@@ -54,6 +50,6 @@ public final class AdCategory {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndToString(new StringBuilder("AdCategory(id=").append(categoryId).append(", name="), name, ")");
+        return new StringBuilder("AdCategory(id=").append(categoryId).append(", name=").append(name).append(")").toString();
     }
 }

@@ -1,11 +1,5 @@
 package app.galnenor.model;
 
-import app.compat.internal.ComposeUtils;
-
-import app.obritec.ui2.j0_2;
-
-import format.ToStringHelper;
-
 public final class Ad {
     public final long adId;
     public final String name;
@@ -13,7 +7,9 @@ public final class Ad {
     public final String cursor;
 
     public Ad(long adId_, String name_, String imageUrl_, String cursor_) {
-        app.compose.ComposeUtils.requireAllStrings(name_, "name", imageUrl_, "imageUrl", cursor_, "cursor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name_, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl_, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor_, "cursor");
         adId = adId_;
         name = name_;
         imageUrl = imageUrl_;
@@ -42,15 +38,15 @@ public final class Ad {
             return false;
         }
 
-        if (!j0_2.H(name, ad.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, ad.name)) {
             return false;
         }
 
-        if (!j0_2.H(imageUrl, ad.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(imageUrl, ad.imageUrl)) {
             return false;
         }
 
-        if (!j0_2.H(cursor, ad.cursor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cursor, ad.cursor)) {
             return false;
         }
 
@@ -60,14 +56,14 @@ public final class Ad {
     public final int hashCode() {
         long id = adId;
         // Chains id, name, imageUrl and cursor with multiplier 31 in field order.
-        int hash = ComposeUtils.hashStringCombine(name, (int) (id ^ (id >>> 32)) * 31, 31);
+        int hash = (name.hashCode() + (int) (id ^ (id >>> 32)) * 31) * 31;
         // cursor.hashCode() is called directly, so this relies on the constructor having rejected
         // a null cursor.
-        return cursor.hashCode() + ComposeUtils.hashStringCombine(imageUrl, hash, 31);
+        return cursor.hashCode() + (imageUrl.hashCode() + hash) * 31;
     }
 
     public final String toString() {
-        return ToStringHelper.appendAndToString(new StringBuilder("Ad(id=").append(adId).append(", name=").append(name)
-                .append(", imageUrl=").append(imageUrl).append(", cursor="), cursor, ")");
+        return new StringBuilder("Ad(id=").append(adId).append(", name=").append(name)
+                .append(", imageUrl=").append(imageUrl).append(", cursor=").append(cursor).append(")").toString();
     }
 }

@@ -1,11 +1,5 @@
 package app.galnenor.model;
 
-import app.compat.internal.ComposeUtils;
-
-import app.obritec.ui2.j0_2;
-
-import format.ToStringHelper;
-
 public final class AdDetail {
     public final long adId;
     public final String imageUrl;
@@ -15,7 +9,9 @@ public final class AdDetail {
     public AdDetail(long adId_, String imageUrl_, String name_, String contentHtmlData_) {
         // Checks run in imageUrl, name, contentHtmlData order, matching the parameter order rather
         // than Ad's name-first order.
-        app.compose.ComposeUtils.requireAllStrings(imageUrl_, "imageUrl", name_, "name", contentHtmlData_, "contentHtmlData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl_, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name_, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentHtmlData_, "contentHtmlData");
         adId = adId_;
         imageUrl = imageUrl_;
         name = name_;
@@ -37,15 +33,15 @@ public final class AdDetail {
             return false;
         }
 
-        if (!j0_2.H(imageUrl, adDetail.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(imageUrl, adDetail.imageUrl)) {
             return false;
         }
 
-        if (!j0_2.H(name, adDetail.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, adDetail.name)) {
             return false;
         }
 
-        if (!j0_2.H(contentHtmlData, adDetail.contentHtmlData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(contentHtmlData, adDetail.contentHtmlData)) {
             return false;
         }
 
@@ -55,8 +51,8 @@ public final class AdDetail {
     @Override
     public final int hashCode() {
         long id = adId;
-        int hash = ComposeUtils.hashStringCombine(imageUrl, (int) (id ^ (id >>> 32)) * 31, 31);
-        int hash2 = ComposeUtils.hashStringCombine(name, hash, 31);
+        int hash = (imageUrl.hashCode() + (int) (id ^ (id >>> 32)) * 31) * 31;
+        int hash2 = (name.hashCode() + hash) * 31;
 
         // contentHtmlData.hashCode() is added last without multiplying; a null value here would
         // throw.
@@ -67,7 +63,7 @@ public final class AdDetail {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("AdDetail(id=");
 
-        return ToStringHelper.appendAndToString(stringBuilder.append(adId).append(", imageUrl=").append(imageUrl)
-                .append(", name=").append(name).append(", contentHtmlData="), contentHtmlData, ")");
+        return stringBuilder.append(adId).append(", imageUrl=").append(imageUrl)
+                .append(", name=").append(name).append(", contentHtmlData=").append(contentHtmlData).append(")").toString();
     }
 }

@@ -1,18 +1,20 @@
 package ads3
 
-import app.galnenor.model.GalnenorAd
-import app.lordedex.QualaNiaAdsNetworkDataSource
-import app.util.rethrowMapped
+import app.galnenor.model.Ad
+import app.galnenor.model.AdCategory
+import app.galnenor.model.AdDetail
+import app.lordedex.AdsRepository as QualaNiaAdsNetworkDataSource
+import errors.failureOf as rethrowMapped
 
 class GalnenorAdsRepository(
     val qualaNiaAdsNetworkDataSource: QualaNiaAdsNetworkDataSource
 ) : jl.AdsRepository {
 
     // Failures are replaced by the error that rethrowMapped throws.
-    override suspend fun loadAds(): Result<List<GalnenorAd.AdCategory>> {
+    override suspend fun loadAds(): Result<List<AdCategory>> {
         return runCatching {
             qualaNiaAdsNetworkDataSource.getAds().map {
-                GalnenorAd.AdCategory(id = it.id, name = it.name)
+                AdCategory(it.id, it.name)
             }
         }.recoverCatching { rethrowMapped(it) }
     }
@@ -20,47 +22,47 @@ class GalnenorAdsRepository(
     /**
      * Any failure, including one thrown while mapping, ends as the error rethrowMapped throws.
      */
-    override suspend fun loadAdDetail(id: Long): Result<GalnenorAd.AdDetail> {
+    override suspend fun loadAdDetail(id: Long): Result<AdDetail> {
         return runCatching {
             // Inside with, this.id is the response's id, not the id parameter.
             with(qualaNiaAdsNetworkDataSource.getAdDetail(id)) {
-                GalnenorAd.AdDetail(
-                    id = this.id,
-                    image = imageUrl,
-                    name = name,
-                    rawHtml = contentHtmlData
+                AdDetail(
+                    this.id,
+                    imageUrl,
+                    name,
+                    contentHtmlData
                 )
             }
         }.recoverCatching { rethrowMapped(it) }
     }
 
-    override suspend fun loadAdItems(id: Long): Result<List<GalnenorAd.AdCategory>> {
+    override suspend fun loadAdItems(id: Long): Result<List<AdCategory>> {
         return runCatching {
             // return@runCatching leaves only the lambda, so the failure mapping below still
             // applies.
             return@runCatching qualaNiaAdsNetworkDataSource.listAds(id).map {
-                GalnenorAd.AdCategory(id = it.id, name = it.name)
+                AdCategory(it.id, it.name)
             }
         }.recoverCatching { rethrowMapped(it) }
     }
 
-    override suspend fun loadAdBlocks(id: Long): Result<List<GalnenorAd.Ad>> {
+    override suspend fun loadAdBlocks(id: Long): Result<List<Ad>> {
         return runCatching {
             // Always asks for the first page: empty cursor and key, step of 4, related blocks
             // included.
             return@runCatching qualaNiaAdsNetworkDataSource.searchAds(
                 categoryId = id,
-                includeRelatedBlocks = true,
-                cursor = "",
-                step = 4,
-                key = ""
+                onlyActive = true,
+                keyword = "",
+                page = 4,
+                sort = ""
             ).map {
                 // Each item keeps its own cursor from the response.
-                GalnenorAd.Ad(
-                    id = it.id,
-                    name = it.name,
-                    image = it.imageUrl,
-                    cursor = it.cursor
+                Ad(
+                    it.id,
+                    it.name,
+                    it.imageUrl,
+                    it.cursor
                 )
             }
         }.recoverCatching { rethrowMapped(it) }
