@@ -336,6 +336,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
+    public static app.goods3.MallRepository createMallRepository(AppComponent appComponent) {
+        return new app.goods3.MallRepository((app.shop.MallRepository) appComponent.paymentProvider.get());
+    }
+
     public static EtcUsersRepository createEtcUsersRepository(AppComponent appComponent) {
         // The info store is paired with flag 2.
         return new EtcUsersRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (UsersRepository) appComponent.apiProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2));

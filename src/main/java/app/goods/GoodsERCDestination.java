@@ -1,10 +1,5 @@
 package app.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import checks.ArgumentChecks;
-import strings.ToStringHelper;
-
 /**
  * All three fields are required strings and all take part in equality.
  */
@@ -15,7 +10,9 @@ public final class GoodsERCDestination {
 
     public GoodsERCDestination(String address, String name, String phone) {
         // The three values are each passed with their names to one check before any field is set.
-        ArgumentChecks.requireAllStrings(address, "address", name, "name", phone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
         this.address = address;
         this.name = name;
         this.phone = phone;
@@ -29,13 +26,13 @@ public final class GoodsERCDestination {
             return false;
         }
         GoodsERCDestination goodsERCDestination = (GoodsERCDestination) other;
-        if (!AddressFormKt.areEqual(this.address, goodsERCDestination.address)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.address, goodsERCDestination.address)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.name, goodsERCDestination.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, goodsERCDestination.name)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.phone, goodsERCDestination.phone)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phone, goodsERCDestination.phone)) {
             return false;
         }
         return true;
@@ -44,12 +41,12 @@ public final class GoodsERCDestination {
     public int hashCode() {
         // address, then name, then phone, with phone added last and not multiplied.
         int hash = this.address.hashCode() * 31;
-        hash = ComposeUtils.hashInto(this.name, hash, 31);
+        hash = (this.name.hashCode() + hash) * 31;
         return this.phone.hashCode() + hash;
     }
 
     public String toString() {
-        return ToStringHelper.build(new StringBuilder("GoodsERCDestination(address=").append(this.address).append(", name=")
-                .append(this.name).append(", phone="), this.phone, ")");
+        return new StringBuilder("GoodsERCDestination(address=").append(this.address).append(", name=")
+                .append(this.name).append(", phone=").append(this.phone).append(")").toString();
     }
 }

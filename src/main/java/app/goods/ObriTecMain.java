@@ -1,8 +1,5 @@
 package app.goods;
 
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
-
 /**
  * Goods mall main screen data. The image URL is the only field and alone decides equality and the
  * hash.
@@ -12,7 +9,7 @@ public final class ObriTecMain {
 
     public ObriTecMain(String imageUrl) {
         // The check here is what allows hashCode to call imageUrl.hashCode() with no null guard.
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageUrl = imageUrl;
     }
 
@@ -24,7 +21,7 @@ public final class ObriTecMain {
         if (!(other instanceof ObriTecMain)) {
             return false;
         }
-        return AddressFormKt.areEqual(this.imageUrl, ((ObriTecMain) other).imageUrl);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, ((ObriTecMain) other).imageUrl);
     }
 
     @Override
@@ -34,6 +31,6 @@ public final class ObriTecMain {
 
     @Override
     public final String toString() {
-        return ToStringHelper.build(new StringBuilder("ObriTecMain(imageUrl="), this.imageUrl, ")");
+        return new StringBuilder("ObriTecMain(imageUrl=").append(this.imageUrl).append(")").toString();
     }
 }

@@ -1,8 +1,5 @@
 package app.goods;
 
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
-
 /**
  * A selectable cancel reason. Both id and reason text are required, and equality uses both.
  */
@@ -11,9 +8,8 @@ public final class GoodsOrderCancelReason {
     public final String reason;
 
     public GoodsOrderCancelReason(String id, String reason) {
-        super();
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(reason, "reason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
         this.id = id;
         this.reason = reason;
     }
@@ -27,10 +23,10 @@ public final class GoodsOrderCancelReason {
             return false;
         }
         GoodsOrderCancelReason goodsOrderCancelReason = (GoodsOrderCancelReason) other;
-        if (!AddressFormKt.safeEquals(id, goodsOrderCancelReason.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, goodsOrderCancelReason.id)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(reason, goodsOrderCancelReason.reason)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(reason, goodsOrderCancelReason.reason)) {
             return false;
         }
         return true;
@@ -48,6 +44,6 @@ public final class GoodsOrderCancelReason {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("GoodsOrderCancelReason(id=").append(id).append(", reason="), reason, ")");
+        return new StringBuilder("GoodsOrderCancelReason(id=").append(id).append(", reason=").append(reason).append(")").toString();
     }
 }

@@ -2,12 +2,12 @@ package app.goods3
 
 import app.bank.Bank
 import app.domain.GoodsMainSource
-import app.error.rethrowTranslated
+import errors.failureOf as rethrowTranslated
 import app.goods.GoodsERCDestination
 import app.goods.ObriTecMain
 import app.goods.GoodsOrderCancelReason
-import app.goods.ReturnItemDto
-import app.goods3.RemoteRequestSource
+import app.goodsreturn.ExchangeReturnReasonItem as ReturnItemDto
+import app.shop.MallRepository as RemoteRequestSource
 
 // Each call is wrapped in a Result; a failure is handed to rethrowTranslated and its exception captured instead.
 class MallRepository(val mallNetworkDataSource: RemoteRequestSource) :

@@ -1,13 +1,5 @@
 package app.bank;
 
-import app.compat.internal.ComposeUtils;
-
-import text.ToStringHelper;
-
-import hashing.HashCombiner;
-
-import app.obritec.ui2.AddressFormKt;
-
 public final class Bank {
 
     public final String name;
@@ -15,8 +7,9 @@ public final class Bank {
     public final String iconUrl;
 
     public Bank(final String name, final String id, final String iconUrl) {
-        super();
-        ComposeUtils.requireAllStrings(name, "name", id, "id", iconUrl, "iconUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         this.name = name;
         this.id = id;
         this.iconUrl = iconUrl;
@@ -32,7 +25,7 @@ public final class Bank {
     @Override
     public final boolean equals(Object b) {
         // All three fields must match for two banks to be equal.
-        return this == b || (b instanceof Bank && AddressFormKt.safeEquals(name, ((Bank)b).name) && AddressFormKt.safeEquals(id, ((Bank)b).id) && AddressFormKt.safeEquals(iconUrl, ((Bank)b).iconUrl));
+        return this == b || (b instanceof Bank && kotlin.jvm.internal.Intrinsics.areEqual(name, ((Bank)b).name) && kotlin.jvm.internal.Intrinsics.areEqual(id, ((Bank)b).id) && kotlin.jvm.internal.Intrinsics.areEqual(iconUrl, ((Bank)b).iconUrl));
     }
     
     /**
@@ -40,7 +33,7 @@ public final class Bank {
      */
     @Override
     public final int hashCode() {
-        return HashCombiner.hashStringCombine(this.id, this.name.hashCode() * 31, 31) + this.iconUrl.hashCode();
+        return (this.id.hashCode() + this.name.hashCode() * 31) * 31 + this.iconUrl.hashCode();
     }
     
     @Override
@@ -50,7 +43,7 @@ public final class Bank {
         sb.append(", id=");
         sb.append(this.id);
         sb.append(", iconUrl=");
-        return ToStringHelper.appendAndClose(sb, this.iconUrl, ")");
+        return sb.append(this.iconUrl).append(")").toString();
     }
 
 }

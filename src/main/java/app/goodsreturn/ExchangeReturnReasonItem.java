@@ -11,9 +11,8 @@ public final class ExchangeReturnReasonItem implements LabeledItem {
    public final String label;
 
    public ExchangeReturnReasonItem(String id, String label, boolean isSellerReason) {
-      mb.j0_2.W(id, "id");
-      mb.j0_2.W(label, "label");
-      super();
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
       this.id = id;
       this.isSellerReason = isSellerReason;
       this.label = label;
@@ -27,7 +26,7 @@ public final class ExchangeReturnReasonItem implements LabeledItem {
          }
 
          ExchangeReturnReasonItem other = (ExchangeReturnReasonItem) o;
-         if (!mb.j0_2.H(this.id, other.id)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
          }
 
@@ -35,7 +34,7 @@ public final class ExchangeReturnReasonItem implements LabeledItem {
             return false;
          }
 
-         if (!mb.j0_2.H(this.label, other.label)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label)) {
             return false;
          }
       }
