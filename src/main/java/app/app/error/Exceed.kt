@@ -8,4 +8,4 @@ import kotlinx.datetime.Instant
 data class Exceed(
   val limit: Int,
   val endDateTime: Instant
-) : ApiException()
+) : ApiError()

@@ -5,4 +5,4 @@ package app.error
  */
 data class BanId(
   val helpEmail: String
-) : ApiException()
+) : ApiError()

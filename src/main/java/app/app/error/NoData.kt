@@ -5,4 +5,4 @@ package app.error
  */
 data class NoData(
   val opt: String
-) : ApiException()
+) : ApiError()

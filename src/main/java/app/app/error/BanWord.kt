@@ -5,4 +5,4 @@ package app.error
  */
 data class BanWord(
   val where: String
-) : ApiException()
+) : ApiError()

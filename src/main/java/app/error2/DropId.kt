@@ -1,6 +1,6 @@
 package app.error2
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * ApiError and MultiRoleHolder that carries only an endDateTime.

@@ -113,33 +113,6 @@ fun WithdrawnAccountPopup(limitDateTime: zo.q_2, onDismissRequest: co.a_2, compo
     val endRestartGroup: d1.g1_2? = composer.u()
     if (endRestartGroup != null) endRestartGroup.d = PopupLambda(limitDateTime, onDismissRequest, changed, 0)
 }
-/**
- * sRGB 색상 공간에서 0.0 ~ 1.0 사이의 값을 선형(Linear) 색상 공간으로 변환합니다.
- * 색상 보간(Color Interpolation) 시 수학적으로 정확한 혼합을 위해 필요합니다.
- */
-fun srgbToLinear(valueInt: Float): Float {
-    // At and below 0.04045 the curve is a straight line. Above it, 0.5 becomes ((0.5 + 0.055) /
-    // 1.055)^2.4, which is about 0.214.
-    return if (valueInt <= 0.04045f) {
-        valueInt / 12.92f
-    } else {
-        Math.pow(((valueInt + 0.055f) / 1.055f).toDouble(), 2.4f.toDouble()).toFloat()
-    }
-}
-
-/**
- * 선형(Linear) 색상 공간의 0.0 ~ 1.0 사이의 값을 다시 sRGB 색상 공간으로 변환합니다.
- * 최종 결과 색상을 화면에 올바르게 표시하기 위해 필요합니다.
- */
-fun linearToSrgb(valueLinear: Float): Float {
-    // 0.0031308 is where 0.04045 lands after dividing by 12.92, so the two functions switch branch
-    // at matching points.
-    return if (valueLinear <= 0.0031308f) {
-        valueLinear * 12.92f
-    } else {
-        (1.055f * Math.pow(valueLinear.toDouble(), (1.0f / 2.4f).toDouble()) - 0.055f).toFloat()
-    }
-}
 fun UnableToWithdrawDialog(onDismissRequest: co.a_2, composer: d1.n_2, changed: Int) {
     composer.Y(-1055609890)
     val i2 = (if (composer.j(onDismissRequest)) 4 else 2) or changed
@@ -359,132 +332,6 @@ fun PasstivalDetailResponse.toPasstivalDetail(): PasstivalDetail {
 }
 
 /**
- * Exception types not listed map to UnexpectedError, and unknown BanWord field names map to
- * OtherFieldState.
- */
-fun ApiException.toUiError(): ApiError {
-    return when (this) {
-        is BanId -> BanIdError(startDate, endDate)
-        is Unauthorized -> UnauthorizedError
-        is Forbidden -> ForbiddenError
-        is NotFound -> NotFoundError
-        is Maintenance -> MaintenanceError(message)
-        is Conflict -> ConflictError
-        is Gone -> GoneError
-        is BadRequest -> BadRequestError
-        is InvalidOption -> InvalidOptionError
-        is AlreadyExistEmail -> AlreadyExistEmailError(email)
-        is DropId -> DropIdError(limitDateTime)
-        is NoData -> NoDataError
-        is Timeout -> TimeoutError
-        is NetworkUnavailable -> NetworkUnavailableError
-        is DuplicateRequest -> DuplicateRequestError
-        is InvalidInput -> InvalidInputError(message)
-        is ExpiredToken -> ExpiredTokenError
-        is NotMember -> NotMemberError
-        is Wait -> {
-            val now = zo.q_2(zo.a_2.b("instant(...)"))
-            val until = until
-            // 남은 대기 시간(초)과 서버가 준 대기 시간 중 작은 값을 쓴다.
-            val secondsLeft = mo.a_2.m(until.b(now), mo.c_2.SECONDS).toInt()
-            val waitSeconds = waitSeconds
-            val remainingSeconds = Math.min(waitSeconds, secondsLeft)
-            WaitError(until, waitSeconds, retryCount, remainingSeconds)
-        }
-        is BanWord -> when (fieldName) {
-            "name" -> NameState
-            "tags" -> TagsState
-            "title" -> TitleState
-            "content" -> ContentState
-            "aboutContent" -> AboutContentState
-            else -> OtherFieldState
-        }
-        is Exceed -> ExceedError(count, resetAt)
-        is Blocked -> BlockedError
-        is Deleted -> DeletedError
-        is PrivateContent -> PrivateContentError
-        is InvalidToken -> InvalidTokenError
-        is AlreadyMember -> AlreadyMemberError
-        else -> UnexpectedError
-    }
-}
-
-fun createBundle(vararg pairs: mn.k_2<String, Any?>): Bundle {
-    val bundle = Bundle(pairs.size)
-    for (pair in pairs) {
-        val key = pair.a
-        val value = pair.b
-        // Order matters. Bundle is Parcelable, String is Serializable and CharSequence, and every
-        // array is Serializable, so those cases must come before the Parcelable and Serializable
-        // branches.
-        when (value) {
-            // A null value still creates the key, stored as a null String.
-            null -> bundle.putString(key, null)
-            is Boolean -> bundle.putBoolean(key, value)
-            is Byte -> bundle.putByte(key, value)
-            is Char -> bundle.putChar(key, value)
-            is Double -> bundle.putDouble(key, value)
-            is Float -> bundle.putFloat(key, value)
-            is Int -> bundle.putInt(key, value)
-            is Long -> bundle.putLong(key, value)
-            is Short -> bundle.putShort(key, value)
-            is Bundle -> bundle.putBundle(key, value)
-            is CharSequence -> bundle.putCharSequence(key, value)
-            is Parcelable -> bundle.putParcelable(key, value)
-            is BooleanArray -> bundle.putBooleanArray(key, value)
-            is ByteArray -> bundle.putByteArray(key, value)
-            is CharArray -> bundle.putCharArray(key, value)
-            is DoubleArray -> bundle.putDoubleArray(key, value)
-            is FloatArray -> bundle.putFloatArray(key, value)
-            is IntArray -> bundle.putIntArray(key, value)
-            is LongArray -> bundle.putLongArray(key, value)
-            is ShortArray -> bundle.putShortArray(key, value)
-            is Array<*> -> {
-                // The element type comes from the array's runtime class, not its contents.
-                // arrayOf<Any>("a") has component Object, which is not Serializable, so it throws.
-                val componentType = value.javaClass.componentType!!
-                @Suppress("UNCHECKED_CAST")
-                if (Parcelable::class.java.isAssignableFrom(componentType)) {
-                    bundle.putParcelableArray(key, value as Array<Parcelable>)
-                } else if (String::class.java.isAssignableFrom(componentType)) {
-                    bundle.putStringArray(key, value as Array<String>)
-                } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
-                    bundle.putCharSequenceArray(key, value as Array<CharSequence>)
-                } else {
-                    if (!Serializable::class.java.isAssignableFrom(componentType)) {
-                        val canonicalName = componentType.canonicalName
-                        throw IllegalArgumentException("Illegal value array type $canonicalName for key \"$key\"")
-                    }
-                    // Arrays of any other Serializable element type are stored whole as one
-                    // Serializable.
-                    bundle.putSerializable(key, value as Serializable)
-                }
-            }
-            is Serializable -> bundle.putSerializable(key, value)
-            is IBinder -> bundle.putBinder(key, value)
-            is Size -> bundle.putSize(key, value)
-            is SizeF -> bundle.putSizeF(key, value)
-            else -> {
-                // canonicalName is null for local and anonymous classes, so the message then shows
-                // "null".
-                val canonicalName = value.javaClass.canonicalName
-                throw IllegalArgumentException("Illegal value type $canonicalName for key \"$key\"")
-            }
-        }
-    }
-    return bundle
-}
-
-/**
- * A null message is allowed and gives an exception with no message.
- */
-fun throwIfNull(value: Any?, message: String?) {
-    if (value == null) {
-        throw NullPointerException(message)
-    }
-}
-
-/**
  * 두 ARGB 색을 선형 색상 공간에서 보간한 뒤 다시 sRGB로 되돌린다.
  */
 fun blendColors(fraction: Float, startColor: Int, endColor: Int): Int {
@@ -522,20 +369,6 @@ fun blendColors(fraction: Float, startColor: Int, endColor: Int): Int {
 
 fun keyOf(event: KeyEvent): Long {
     return hr.e_2.c(event.keyCode)
-}
-
-/**
- * ACTION_DOWN (0) returns 2, ACTION_UP (1) returns 1, and any other action returns 0.
- */
-fun keyEventType(event: KeyEvent): Int {
-    val action = event.action
-    if (action != 0) {
-        if (action != 1) {
-            return 0
-        }
-        return 1
-    }
-    return 2
 }
 
 /**

@@ -6,4 +6,4 @@ import kotlinx.datetime.Instant
 data class Maintenance(
     val startDateTime: Instant,
     val endDateTime: Instant
-) : ApiException()
+) : ApiError()

@@ -9,4 +9,4 @@ data class Wait(
   val endDateTime: Instant,
   val limitTime: Int,
   val limitCount: Int
-) : ApiException()
+) : ApiError()

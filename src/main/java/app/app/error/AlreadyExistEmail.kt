@@ -5,4 +5,4 @@ package app.error
  */
 data class AlreadyExistEmail(
   val from: String
-) : ApiException()
+) : ApiError()

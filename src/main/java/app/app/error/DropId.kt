@@ -7,4 +7,4 @@ import kotlinx.datetime.Instant
  */
 data class DropId(
   val endDateTime: Instant
-) : ApiException()
+) : ApiError()

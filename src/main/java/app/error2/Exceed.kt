@@ -1,6 +1,6 @@
 package app.error2
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * ApiError that carries an integer limit and an endDateTime.
