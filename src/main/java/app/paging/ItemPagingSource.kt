@@ -2,10 +2,10 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.error.ApiException
-import app.api2.CommunityApi
-import error.catch
-import invitation.CommunityInvitedUser
+import app.error.ApiError as ApiException
+import app.api2.CommunityApi2 as CommunityApi
+import app.event.ui.toUiError
+import network.community.model.NetworkCommunityInvitedUser as CommunityInvitedUser
 import java.util.concurrent.CancellationException
 
 /**
@@ -28,11 +28,11 @@ class ItemPagingSource(
         return try {
             // isFirst is true only for the first page of an unfiltered list.
             val invitees = communityPorter.getInvitees(
-                count = params.loadSize,
-                communityId = communityId,
-                name = keyword,
+                limit = params.loadSize,
+                celebId = communityId,
+                searchNickName = keyword,
                 cursor = cursor,
-                isFirst = cursor.isEmpty() && keyword.isEmpty()
+                hasCount = cursor.isEmpty() && keyword.isEmpty()
             )
             // Only the first page reports the total, so update runs once per refresh rather than
             // once per page.
@@ -43,7 +43,7 @@ class ItemPagingSource(
             // LoadResult.Error.
             if (e is CancellationException) throw e
             // API errors are converted before being reported to the pager
-            Result.failure(if (e is ApiException) e.catch() else e)
+            Result.failure(if (e is ApiException) e.toUiError() else e)
         }.fold(
             onSuccess = {
                 if (it.isEmpty()) {

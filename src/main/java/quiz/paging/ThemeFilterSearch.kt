@@ -3,9 +3,9 @@ package quiz.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.BatchApi
-import app.api.ZoneApi
-import app.error.ApiException
-import app.event.ui.toEventAction
+import app.api.CelebSource as ZoneApi
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError
 import app.model.ArtistTheme
 import network.model.NetworkArtist
 import java.util.concurrent.CancellationException
@@ -44,7 +44,7 @@ internal class ThemeFilterSearch(
             // to Paging as a load error.
             throw e
         } catch (e: Throwable) {
-            LoadResult.Error(if (e is ApiException) toEventAction(e) else e)
+            LoadResult.Error(if (e is ApiException) e.toUiError() else e)
         }
     }
 

@@ -2,9 +2,9 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.api2.CommunityApi
-import event.toEventAction
-import app.error.ApiException
+import app.api2.CommunityApi2 as CommunityApi
+import app.event.ui.toUiError
+import app.error.ApiError as ApiException
 import java.util.concurrent.CancellationException
 import network.community.model.MemberFilterType
 import network.community.model.NetworkCommunityMemberItem
@@ -34,16 +34,16 @@ class CommunitySearchPagingSource(
             // reported once per refresh, not once per page.
             if (cursor.isEmpty()) {
                 val totalCount = when (sortType) {
-                    MemberFilterType.ALL -> memberList.membersCount
-                    MemberFilterType.WAITING -> memberList.waitingMembersCount
-                    MemberFilterType.KICKOUT -> memberList.kickOutMembersCount
+                    MemberFilterType.Member -> memberList.membersCount
+                    MemberFilterType.Waiting -> memberList.waitingMembersCount
+                    MemberFilterType.Banned -> memberList.kickOutMembersCount
                 }
                 onCountLoaded.invoke(totalCount)
             }
             val data = when (sortType) {
-                MemberFilterType.ALL -> memberList.members
-                MemberFilterType.WAITING -> memberList.waitingMembers
-                MemberFilterType.KICKOUT -> memberList.kickOutMembers
+                MemberFilterType.Member -> memberList.members
+                MemberFilterType.Waiting -> memberList.waitingMembers
+                MemberFilterType.Banned -> memberList.kickOutMembers
             }
             // An empty page gives no next key, which stops further loads.
             if (data.isEmpty()) {
@@ -53,17 +53,17 @@ class CommunitySearchPagingSource(
                     nextKey = null,
                 )
             } else {
-                // Loading only runs forward. The next key is the first item's cursor.
+                // Loading only runs forward. The next key is the last item's cursor.
                 LoadResult.Page(
                     data = data,
                     prevKey = null,
-                    nextKey = data.firstOrNull()?.cursor,
+                    nextKey = data.lastOrNull()?.cursor,
                 )
             }
         } catch (e: Throwable) {
             // Rethrown so that cancellation propagates instead of appearing as an error page.
             if (e is CancellationException) throw e
-            val error = if (e is ApiException) e.toEventAction() else e
+            val error = if (e is ApiException) e.toUiError() else e
             LoadResult.Error(error)
         }
     }

@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api2.ArtistApi
 import app.api2.ContentApiService
-import app.error.ApiException
-import app.event.ui.toEventAction
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError
 import app.model.ArtistTheme
 import network.community.model.NetworkArtist
 import java.util.concurrent.CancellationException
@@ -33,9 +33,9 @@ class ThemeSearchPagingSource(
         try {
             val response =
                 (api as ContentApiService).searchThemes(
-                    themeIds = selectedThemes.map { it.id },
-                    keyword = keyword,
-                    pageSize = params.loadSize,
+                    themeIds = ArrayList(selectedThemes.map { it.id }),
+                    searchText = keyword,
+                    limit = params.loadSize,
                     cursor = params.key.orEmpty()
                 )
 
@@ -56,7 +56,7 @@ class ThemeSearchPagingSource(
                 throw error
             else
                 return LoadResult.Error(
-                    if (error is ApiException) error.toEventAction() else error
+                    if (error is ApiException) error.toUiError() else error
                 )
         }
     }
