@@ -118,7 +118,7 @@ private fun Call.memberJson(community: Community, id: Long, time: Instant, statu
     mapOf("id" to id, "communityId" to community.id, "memberId" to id, "grade" to community.grade(id), "joinTime" to time.toString(),
         "status" to status, "statusChangeTime" to time.toString(), "level" to u.level, "mine" to (u === viewer()), "nickName" to u.nickName,
         "profileImage" to u.profileImage, "countryId" to u.countryId, "celebId" to community.artist.id, "celebName" to community.artist.name,
-        "beManager" to (id == community.managerId), "hasReport" to false, "userId" to id, "galnenorCount" to 0)
+        "beManager" to (id == community.managerId), "hasReport" to false, "userId" to id, "galnenorCount" to 0, "cursor" to id.toString())
 }
 
 /** Only the community's manager. */
@@ -302,11 +302,17 @@ fun Server.communityRoutes() {
         community.members.remove(user.id)
         mapOf("result" to "success")
     }
+    // filter 0 pages the members, 1 those waiting to be let in (no one is banned here); searchName narrows both by nickname.
     route("GET", "communities/{communityId}/members") { call ->
         val community = call.community()
-        val members = community.members.map { (id, time) -> call.memberJson(community, id, time, 1) }
-        mapOf("waitingMembers" to community.waiting.map { (id, time) -> call.memberJson(community, id, time, 0) }, "waitingMembersCount" to community.waiting.size,
-            "members" to members, "membersCount" to members.size)
+        val text = call.q("searchName").orEmpty()
+        val filter = call.q("filter")?.toIntOrNull() ?: 0
+        val members = community.members.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
+        val waiting = community.waiting.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
+        mapOf("waitingMembers" to (if (filter == 1) call.page(waiting) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 0) },
+            "waitingMembersCount" to waiting.size,
+            "members" to (if (filter == 0) call.page(members) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 1) },
+            "membersCount" to members.size)
     }
     // Once a day per member.
     route("POST", "communities/{communityId}/attend") { call ->
