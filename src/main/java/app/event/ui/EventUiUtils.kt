@@ -1,11 +1,5 @@
 package app.event.ui
 
-import android.os.Bundle
-import android.os.IBinder
-import android.os.Parcelable
-import android.util.Size
-import android.util.SizeF
-import android.view.KeyEvent
 import app.error.AlreadyExistEmail
 import app.error.AlreadyMember
 import app.error.ApiError as ApiException
@@ -66,37 +60,9 @@ import app.error2.TagsState
 import app.error2.TimeoutError
 import app.error2.TitleState
 import app.error2.UnexpectedError
-import java.io.Serializable
 import kotlin.time.DurationUnit
 import kotlinx.datetime.Clock
 
-/**
- * sRGB 색상 공간에서 0.0 ~ 1.0 사이의 값을 선형(Linear) 색상 공간으로 변환합니다.
- * 색상 보간(Color Interpolation) 시 수학적으로 정확한 혼합을 위해 필요합니다.
- */
-fun srgbToLinear(valueInt: Float): Float {
-    // At and below 0.04045 the curve is a straight line. Above it, 0.5 becomes ((0.5 + 0.055) /
-    // 1.055)^2.4, which is about 0.214.
-    return if (valueInt <= 0.04045f) {
-        valueInt / 12.92f
-    } else {
-        Math.pow(((valueInt + 0.055f) / 1.055f).toDouble(), 2.4f.toDouble()).toFloat()
-    }
-}
-
-/**
- * 선형(Linear) 색상 공간의 0.0 ~ 1.0 사이의 값을 다시 sRGB 색상 공간으로 변환합니다.
- * 최종 결과 색상을 화면에 올바르게 표시하기 위해 필요합니다.
- */
-fun linearToSrgb(valueLinear: Float): Float {
-    // 0.0031308 is where 0.04045 lands after dividing by 12.92, so the two functions switch branch
-    // at matching points.
-    return if (valueLinear <= 0.0031308f) {
-        valueLinear * 12.92f
-    } else {
-        (1.055f * Math.pow(valueLinear.toDouble(), (1.0f / 2.4f).toDouble()) - 0.055f).toFloat()
-    }
-}
 /**
  * Exception types not listed map to UnexpectedError, and unknown BanWord field names map to
  * OtherFieldState.
@@ -147,93 +113,3 @@ fun ApiException.toUiError(): ApiError {
         else -> UnexpectedError
     }
 }
-
-fun createBundle(vararg pairs: Pair<String, Any?>): Bundle {
-    val bundle = Bundle(pairs.size)
-    for (pair in pairs) {
-        val key = pair.first
-        val value = pair.second
-        // Order matters. Bundle is Parcelable, String is Serializable and CharSequence, and every
-        // array is Serializable, so those cases must come before the Parcelable and Serializable
-        // branches.
-        when (value) {
-            // A null value still creates the key, stored as a null String.
-            null -> bundle.putString(key, null)
-            is Boolean -> bundle.putBoolean(key, value)
-            is Byte -> bundle.putByte(key, value)
-            is Char -> bundle.putChar(key, value)
-            is Double -> bundle.putDouble(key, value)
-            is Float -> bundle.putFloat(key, value)
-            is Int -> bundle.putInt(key, value)
-            is Long -> bundle.putLong(key, value)
-            is Short -> bundle.putShort(key, value)
-            is Bundle -> bundle.putBundle(key, value)
-            is CharSequence -> bundle.putCharSequence(key, value)
-            is Parcelable -> bundle.putParcelable(key, value)
-            is BooleanArray -> bundle.putBooleanArray(key, value)
-            is ByteArray -> bundle.putByteArray(key, value)
-            is CharArray -> bundle.putCharArray(key, value)
-            is DoubleArray -> bundle.putDoubleArray(key, value)
-            is FloatArray -> bundle.putFloatArray(key, value)
-            is IntArray -> bundle.putIntArray(key, value)
-            is LongArray -> bundle.putLongArray(key, value)
-            is ShortArray -> bundle.putShortArray(key, value)
-            is Array<*> -> {
-                // The element type comes from the array's runtime class, not its contents.
-                // arrayOf<Any>("a") has component Object, which is not Serializable, so it throws.
-                val componentType = value.javaClass.componentType!!
-                @Suppress("UNCHECKED_CAST")
-                if (Parcelable::class.java.isAssignableFrom(componentType)) {
-                    bundle.putParcelableArray(key, value as Array<Parcelable>)
-                } else if (String::class.java.isAssignableFrom(componentType)) {
-                    bundle.putStringArray(key, value as Array<String>)
-                } else if (CharSequence::class.java.isAssignableFrom(componentType)) {
-                    bundle.putCharSequenceArray(key, value as Array<CharSequence>)
-                } else {
-                    if (!Serializable::class.java.isAssignableFrom(componentType)) {
-                        val canonicalName = componentType.canonicalName
-                        throw IllegalArgumentException("Illegal value array type $canonicalName for key \"$key\"")
-                    }
-                    // Arrays of any other Serializable element type are stored whole as one
-                    // Serializable.
-                    bundle.putSerializable(key, value as Serializable)
-                }
-            }
-            is Serializable -> bundle.putSerializable(key, value)
-            is IBinder -> bundle.putBinder(key, value)
-            is Size -> bundle.putSize(key, value)
-            is SizeF -> bundle.putSizeF(key, value)
-            else -> {
-                // canonicalName is null for local and anonymous classes, so the message then shows
-                // "null".
-                val canonicalName = value.javaClass.canonicalName
-                throw IllegalArgumentException("Illegal value type $canonicalName for key \"$key\"")
-            }
-        }
-    }
-    return bundle
-}
-
-/**
- * A null message is allowed and gives an exception with no message.
- */
-fun throwIfNull(value: Any?, message: String?) {
-    if (value == null) {
-        throw NullPointerException(message)
-    }
-}
-
-/**
- * ACTION_DOWN (0) returns 2, ACTION_UP (1) returns 1, and any other action returns 0.
- */
-fun keyEventType(event: KeyEvent): Int {
-    val action = event.action
-    if (action != 0) {
-        if (action != 1) {
-            return 0
-        }
-        return 1
-    }
-    return 2
-}
-
