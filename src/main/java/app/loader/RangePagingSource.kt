@@ -2,12 +2,14 @@ package app.loader
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.lordedex.RepliesRepository
-import network.Reply
+import app.lordedex.NoticesRepliesRepository
+import errors.failureOf
+import network.NetworkQualaNiaComment as Reply
 
-class FilteredPagingSource(
-    private val dataSource: RepliesRepository,
-    private val timestamp: Long,
+class RangePagingSource(
+    private val dataSource: NoticesRepliesRepository,
+    private val startTime: Long,
+    private val endTime: Long,
 ) : PagingSource<String, Reply>() {
     /**
      * A null key makes every refresh start again from the first page.
@@ -20,18 +22,16 @@ class FilteredPagingSource(
         val nextKey = params.key ?: ""
 
         return try {
-            // Reported replies are dropped after the fetch, so a page can hold fewer than pageSize
+            // Reported notices are dropped after the fetch, so a page can hold fewer than pageSize
             // items.
             val response =
-                (
-                        dataSource.listRepliesByPage(
-                            timestamp,
-                            pageSize,
-                            nextKey
-                        ))
-                    .filter { !it.isReported }
-
-            // A list that is empty after filtering also ends paging, even when every fetched reply
+                dataSource.listNotices(
+                    startTime,
+                    endTime,
+                    pageSize,
+                    nextKey,
+                ).filter { !it.isReported }
+            // A list that is empty after filtering also ends paging, even when every fetched item
             // was reported.
             if (response.isEmpty()) {
                 LoadResult.Page(
@@ -52,7 +52,7 @@ class FilteredPagingSource(
             // translateError always throws; what it throws becomes the load error
             val error =
                 try {
-                    e.translateError()
+                    failureOf(e)
                 } catch (translated: Throwable) {
                     translated
                 }

@@ -2,13 +2,13 @@ package app.loader
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.lordedex.NoticesRepliesRepository
-import network.Reply
+import app.lordedex.RepliesRepository
+import errors.failureOf
+import network.NetworkQualaNiaComment as Reply
 
-class RangePagingSource(
-    private val dataSource: NoticesRepliesRepository,
-    private val startTime: Long,
-    private val endTime: Long,
+class FilteredPagingSource(
+    private val dataSource: RepliesRepository,
+    private val timestamp: Long,
 ) : PagingSource<String, Reply>() {
     /**
      * A null key makes every refresh start again from the first page.
@@ -21,16 +21,18 @@ class RangePagingSource(
         val nextKey = params.key ?: ""
 
         return try {
-            // Reported notices are dropped after the fetch, so a page can hold fewer than pageSize
+            // Reported replies are dropped after the fetch, so a page can hold fewer than pageSize
             // items.
             val response =
-                dataSource.listNotices(
-                    startTime,
-                    endTime,
-                    pageSize,
-                    nextKey,
-                ).filter { !it.isReported }
-            // A list that is empty after filtering also ends paging, even when every fetched item
+                (
+                        dataSource.listRepliesByPage(
+                            timestamp,
+                            pageSize,
+                            nextKey
+                        ))
+                    .filter { !it.isReported }
+
+            // A list that is empty after filtering also ends paging, even when every fetched reply
             // was reported.
             if (response.isEmpty()) {
                 LoadResult.Page(
@@ -51,7 +53,7 @@ class RangePagingSource(
             // translateError always throws; what it throws becomes the load error
             val error =
                 try {
-                    e.translateError()
+                    failureOf(e)
                 } catch (translated: Throwable) {
                     translated
                 }

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data3.CelebsRepository
 import app.model.ArtistTheme
-import app.util.AppUtils
+import errors.failureOf
 import network2.Celeb
 
 internal class ThemeSearchPagingSource(
@@ -30,14 +30,14 @@ internal class ThemeSearchPagingSource(
             val first = if (loadKey != null || allThemes) {
                 emptyList()
             } else {
-                dataSource.getCelebSummaries(themes)
+                dataSource.getCelebSummaries(ArrayList(themes))
                     .filter { it.name.lowercase().contains(keyword.lowercase()) }
             }
             val second = dataSource.getCelebs(
                 themes,
                 keyword,
                 loadSize,
-                loadKey
+                loadKey ?: ""
             )
             // Summaries go after the paged results. On a first page with matches, the last item,
             // and so nextKey, comes from `first`.
@@ -45,7 +45,7 @@ internal class ThemeSearchPagingSource(
         }.recoverCatching {
             // A failure from either repository call goes through translateError. Whatever it
             // throws becomes the LoadResult.Error below.
-            AppUtils.translateError(it)
+            failureOf(it)
         }.fold(
             onSuccess = { response ->
                 if (response.isEmpty()) {
