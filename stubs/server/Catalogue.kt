@@ -86,10 +86,12 @@ fun Server.catalogueRoutes() {
         call.store.votes.filter { it.state == 1 }.map { mapOf("id" to it.id, "title" to it.title, "type" to it.type) }
     }
     route("POST", "etc/logging") { call -> call.str("log") ?: throw ApiFailure(400, "Missing log"); null }
-    // Artist search, for sign-up's choice of favourite artists.
+    // Artist search, for sign-up's choice of favourite artists and the theme search (themeId narrows it).
     route("GET", "celebs") { call ->
         val keyword = call.q("keyword").orEmpty()
-        call.page(call.store.artists.filter { it.name.contains(keyword, true) || it.groupName.contains(keyword, true) }) { it.id }.map { artistJson(it) }
+        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
+        call.page(call.store.artists.filter { (themes.isEmpty() || it.id in themes) && (it.name.contains(keyword, true) || it.groupName.contains(keyword, true)) }) { it.id }
+            .map { artistJson(it) }
     }
     // An artist's rank among all by the votes they got.
     route("GET", "celebs/{celebId}/ranks") { call ->
