@@ -27,6 +27,9 @@ import app.error.Forbidden
 import app.error.ServerError
 
 import app.model2.Friend
+import app.model2.Popup
+import app.repository.PopupRepository
+import app.ui2.MainViewModelUpdater
 
 import javax.inject.Inject
 
@@ -39,6 +42,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -64,6 +69,7 @@ class MainActivityViewModel @Inject constructor(
     billingRepository: BillingRepository,
     solroroTimeZoneReceiver: SolroroTimeZoneReceiver,
     val configRepository: EtcRepository,
+    val friendRepository: PopupRepository,
 ) : ViewModel() {
 
     var isStarted = false
@@ -142,6 +148,22 @@ class MainActivityViewModel @Inject constructor(
 
     val _notices = MutableStateFlow<List<Any>>(emptyList())
     val notices = _notices.asStateFlow()
+
+    /** The start popups of the last sync, not yet hidden for today; null until a sync answers. */
+    val friendDataMyChecked = MutableStateFlow<List<Popup>?>(null)
+    val startPopups = friendDataMyChecked.filterNotNull()
+
+    val promptState = MutableStateFlow(PromptState())
+
+    /** Where the start prompts stand: the notice popups checked, the start popups all shown. */
+    data class PromptState(val isNoticePopupsChecked: Boolean = false, val isPopupFinished: Boolean = false)
+
+    init {
+        // Each sign-in syncs the start popups of the user's artists (after the states above exist).
+        checkAuthStateUseCase.isSignedIn.distinctUntilChanged().filter { it }
+            .onEach { MainViewModelUpdater(this@MainActivityViewModel).update() }
+            .launchIn(viewModelScope)
+    }
 
     fun requestFriend(id: Long, friend: Friend) {
         viewModelScope.launch { _events.emit(id to friend) }
