@@ -32,6 +32,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.error.Unauthorized
 import app.model2.Friend
 import app.ui2.AdLoadCoroutine
+import app.ui2.AlarmUriProcessor
 import app.ui2.ComponentMarker
 import app.ui2.DialogRunnable
 import app.ui2.NeedPermission
@@ -79,6 +80,7 @@ class MainActivity : InjectableActivity() {
     val adViewModel: MainAdViewModel by viewModels()
     val bottomNavViewModel: MainBottomNavViewModel by viewModels()
     val communityActivationViewModel: CommunityActivationViewModel by viewModels()
+    val verifyAlarmViewModel: VerifyAlarmViewModel by viewModels()
 
     val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
@@ -233,10 +235,12 @@ class MainActivity : InjectableActivity() {
                     ?.takeIf { it.isNotEmpty() && it != "null" }
                     ?.let { Uri.parse(it) }
             }
-            // The link opens as it came: its check against the server (VerifyAlarmViewModel) is
-            // not in the build.
+            // A missing alarmId becomes an empty string. Verification only starts when a link was
+            // found.
+            val alarmId = pending.getStringExtra("alarmId") ?: ""
             if (data != null) {
-                handleDeepLink(data)
+                val model = verifyAlarmViewModel
+                model.viewModelScope.launch { AlarmUriProcessor(model, data, alarmId) }
             }
         }
     }
@@ -268,6 +272,34 @@ class MainActivity : InjectableActivity() {
             }
             navController.navigate(uri, navOptions { launchSingleTop = true })
         }
+    }
+
+    /**
+     * A link that passed its check opens once: one that came while the app was in the foreground
+     * through handleDeepLink, any other through the graph's deep links with the task cleared.
+     * (Goods links open the goods shop's ObriTecActivity, which is not in the build.)
+     */
+    fun openVerifiedLink(uri: Uri) {
+        // Uri.EMPTY means no link is pending; it is also the value written back after handling.
+        if (uri == Uri.EMPTY) return
+        if (pendingIntent.getBooleanExtra("APP_LINK_FROM_FOREGROUND", false)) {
+            handleDeepLink(uri)
+        } else {
+            pendingIntent.data = uri
+            // Only these two link prefixes get the clear-task extra.
+            if (uri.toString().startsWith("https://service.example/app/ofandings") ||
+                uri.toString().startsWith("https://service.example/app/quizzes")
+            ) {
+                pendingIntent.putExtra("COMPOSE_NAV_DEEP_LINK_CLEAR_TASK", uri.toString())
+            }
+            pendingIntent.flags = pendingIntent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // A copy goes to the navigation controller, so clearing pendingIntent below leaves it whole.
+            navController.handleDeepLink(Intent(pendingIntent))
+        }
+        // The data and the "link" extra are cleared so that the same link is not opened again.
+        pendingIntent.data = null
+        pendingIntent.removeExtra("link")
+        verifyAlarmViewModel._alarmUri.update { Uri.EMPTY }
     }
 
     fun selectBottomTab(index: Int) {
@@ -374,6 +406,7 @@ class MainActivity : InjectableActivity() {
                 mainActivityViewModel.selectedItem.collect { item -> if (item is Int) selectBottomTab(item) }
             }
         }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { verifyAlarmViewModel.readOnlyAlarmUri.collect(::openVerifiedLink) } }
         // Every start reads the community's activation again from the server's switches.
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { communityActivationViewModel.activate() } }
 

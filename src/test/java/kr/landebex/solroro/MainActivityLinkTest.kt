@@ -2,8 +2,16 @@ package kr.landebex.solroro
 
 import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
+import androidx.datastore.preferences.core.edit
+import app.ui2.AlarmUriProcessor
+import app.ui2.AppComponent
+import app.user.SettingsKeys
+import app.ui2.NotExistError
+import app.ui2.VerifiedDeepLink
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +38,25 @@ class MainActivityLinkTest {
         // ... but handleIntent opens links for a signed-in user only: the sign-in screen stays.
         assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
         assertEquals(listOf(R.id.main_nav, R.id.loginFragment), activity.navController.currentBackStack.value.map { it.destination.id })
+    }
+
+    @Test
+    fun theLinkCheckRefusesLinksOfAnotherRegionAndLinksToNothing() {
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
+        val model = activity.verifyAlarmViewModel
+        val home = Uri.parse("https://service.example/app/home")
+        runBlocking {
+            // No region stored yet: a global link is another region's, a tab link passes as it came.
+            assertTrue(model.useCase.resolveAppLink(Uri.parse("https://global.service.example/app/home")).isFailure)
+            assertEquals(VerifiedDeepLink(home), model.useCase.resolveAppLink(home).getOrNull())
+            // The community server's address is stored at sign-in: here by hand.
+            ((activity.application as SolroroApplication).generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
+                .edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl }
+            // A post the server does not hold: the check keeps the error and opens nothing.
+            AlarmUriProcessor(model, Uri.parse("https://service.example/app/communities/999/posts/1"), "")
+        }
+        assertEquals(NotExistError.INSTANCE, model.readOnlySelectedAlarm.value)
+        assertEquals(Uri.EMPTY, model.readOnlyAlarmUri.value)
     }
 }

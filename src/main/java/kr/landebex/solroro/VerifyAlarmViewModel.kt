@@ -7,27 +7,27 @@ import app.ui2.DeepLinkState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import ol.AlarmDataSource
+import ol.AlarmRepositoryApi
 import app.repository.AlarmRepository
 import timber.log.Timber
 
 class VerifyAlarmViewModel(
     repository: AlarmRepository,
-    private val useCase: AppLinkResolver
+    val useCase: AppLinkResolver
 ) : ViewModel() {
 
     /**
-     * Kept under the AlarmDataSource type, so removeAlarm casts back to the constructor's type.
+     * Kept under the AlarmRepositoryApi type, so removeAlarm casts back to the constructor's type.
      */
-    private val repository: AlarmDataSource = repository
+    private val repository: AlarmRepositoryApi = repository
 
-    private val _selectedAlarm = MutableStateFlow<DeepLinkState?>(null)
+    internal val _selectedAlarm = MutableStateFlow<DeepLinkState?>(null)
     val readOnlySelectedAlarm = _selectedAlarm.asStateFlow()
 
     /**
      * Starts as Uri.EMPTY, never null.
      */
-    private val _alarmUri = MutableStateFlow(Uri.EMPTY)
+    internal val _alarmUri = MutableStateFlow(Uri.EMPTY)
     val readOnlyAlarmUri = _alarmUri.asStateFlow()
 
     private val _alarms = MutableStateFlow<List<String>>(listOf())
@@ -38,7 +38,9 @@ class VerifyAlarmViewModel(
      * is unchanged.
      */
     suspend fun removeAlarm(id: String) {
-        (repository as AlarmRepository).fetchAlarm(id).onFailure {
+        // The id is the intent's text (AlarmRepository reads alarms by number): one that is no
+        // number fails like a failed read.
+        id.toIntOrNull().let { if (it == null) Result.failure(NumberFormatException(id)) else (repository as AlarmRepository).fetchAlarm(it) }.onFailure {
             Timber.e(it)
         }
             .onSuccess {

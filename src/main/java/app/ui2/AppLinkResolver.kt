@@ -1,22 +1,29 @@
 package app.ui2
 
 import android.net.Uri
-import app.galnenor.source.GalnenorSource
-import app.community.CommunityRepository
+import app.channels.CommunityRepository
+import app.comment.continuation.FandingsRepository
+import app.lordedex.GalnenorRepository
+import app.lordedex.NoticesRepository
+import app.lordedex.RepliesRepository
 import timber.log.Timber
 import app.model2.PageType
-import ads3.QualaNiaRepository
-import ads3.OpenNoticesRepository
 import kotlinx.coroutines.flow.first
 
+/**
+ * Checks an app link against the server before it opens: the link's region, then that what it
+ * points at exists. A repository's failure fails the whole check (runCatching below), so each
+ * lookup is called for its value.
+ */
 class AppLinkResolver(
-    private val galnenorRepository: GalnenorSource,
+    private val galnenorRepository: FandingsRepository,
     private val communityRepository: CommunityRepository,
-    private val replyRepository: QualaNiaRepository,
-    private val noticeRepository: OpenNoticesRepository,
+    private val replyRepository: RepliesRepository,
+    private val qualaNiaRepository: GalnenorRepository,
+    private val noticeRepository: NoticesRepository,
     private val appConfig: AppConfig,
 ) {
-    suspend fun resolveAppLink(appLinkUri: Uri): Result<AppLinkResult> {
+    suspend fun resolveAppLink(appLinkUri: Uri): Result<DeepLinkState> {
         return kotlin.runCatching {
             // Substring match, so any host containing "global.service" counts as global; a null
             // host counts as non-global.
@@ -65,20 +72,20 @@ class AppLinkResolver(
 
                 else -> {
                     // Unrecognised paths still resolve to an action instead of failing.
-                    AppLinkAction(Uri.EMPTY)
+                    VerifiedDeepLink(Uri.EMPTY)
                 }
             }
 
             // A resolved action always points at the original app link.
-            if (appLinkIntermediateResult is AppLinkAction) {
-                appLinkIntermediateResult.copy(appLinkUri = appLinkUri)
+            if (appLinkIntermediateResult is VerifiedDeepLink) {
+                VerifiedDeepLink(appLinkUri)
             } else {
                 appLinkIntermediateResult
             }
         }
     }
 
-    private suspend fun resolveGalnenorPath(path: String): AppLinkResult {
+    private suspend fun resolveGalnenorPath(path: String): DeepLinkState {
         // "fandings/12/replies/34" splits into [fandings, 12, replies, 34], so the galnenor id is
         // at index 1 and the reply id at index 3.
         val segments = path.split("/")
@@ -95,17 +102,17 @@ class AppLinkResolver(
 
             // A repository failure is rethrown here and becomes a failed Result through
             // runCatching in resolveAppLink.
-            val result = galnenorRepository.loadGalnenorWindow(galnenorId, realtimeId).getOrThrow()
+            val result = galnenorRepository.fetchTimeRange(galnenorId, realtimeId)
 
             when {
                 !result.isExistGalnenor -> {
-                    NotExistError
+                    NotExistError.INSTANCE
                 }
                 !result.isExistComment -> {
-                    NotExistError
+                    NotExistError.INSTANCE
                 }
                 else -> {
-                    AppLinkAction(Uri.EMPTY)
+                    VerifiedDeepLink(Uri.EMPTY)
                 }
             }
         } else {
@@ -113,25 +120,25 @@ class AppLinkResolver(
                 ?.toLongOrNull()
                 ?: -1L
 
-            val result = galnenorRepository.loadGalnenorSummary(galnenorId).getOrThrow()
+            val result = galnenorRepository.fetchDetails(galnenorId)
 
             when {
                 !result.isExistGalnenor -> {
-                    NotExistError
+                    NotExistError.INSTANCE
                 }
                 // A galnenor that exists but is not yet aggregated gets its own error instead of an
                 // action.
                 !result.isAggregationComplete -> {
-                    OfficialGalnenorAggregatingError
+                    OfficialGalnenorAggregatingError.INSTANCE
                 }
                 else -> {
-                    AppLinkAction(Uri.EMPTY)
+                    VerifiedDeepLink(Uri.EMPTY)
                 }
             }
         }
     }
 
-    private suspend fun resolvePostPath(path: String): AppLinkResult {
+    private suspend fun resolvePostPath(path: String): DeepLinkState {
         val segments = path.split("/")
 
         // "replies" is tested before "posts" because a comment path such as
@@ -142,46 +149,46 @@ class AppLinkResolver(
             val postId = segments.getOrNull(3) ?: ""
             val commentId = segments.getOrNull(5) ?: ""
 
-            val result = communityRepository.fetchCommunityDetail(
-                communityId = communityId,
-                postId = postId,
-                commentId = commentId,
-            ).getOrThrow()
+            val result = communityRepository.getVoteCount(
+                chatId = communityId.toLong(),
+                topicId = postId.toLong(),
+                branchId = commentId.toLong(),
+            )
 
             if (
                 result.isExistedCommunity &&
                 result.isExistedPost &&
                 result.isExistedComment
             ) {
-                AppLinkAction(Uri.EMPTY)
+                VerifiedDeepLink(Uri.EMPTY)
             } else {
-                NotExistError
+                NotExistError.INSTANCE
             }
         } else if (segments.contains("posts")) {
             /**포스트*/
             val communityId = segments.getOrNull(1) ?: ""
             val postId = segments.getOrNull(3) ?: ""
 
-            val result = communityRepository.fetchPostInfo(
-                communityId = communityId,
-                postId = postId,
-            ).getOrThrow()
+            val result = communityRepository.getThreadDetail(
+                chatId = communityId.toLong(),
+                branchId = postId.toLong(),
+            )
 
             if (
                 result.isExistedCommunity &&
                 result.isExistedPost
             ) {
-                AppLinkAction(Uri.EMPTY)
+                VerifiedDeepLink(Uri.EMPTY)
             } else {
-                NotExistError
+                NotExistError.INSTANCE
             }
         } else {
             /**커뮤니티*/
-            AppLinkAction(Uri.EMPTY)
+            VerifiedDeepLink(Uri.EMPTY)
         }
     }
 
-    private suspend fun resolveNoticePath(path: String): AppLinkResult {
+    private suspend fun resolveNoticePath(path: String): DeepLinkState {
         val segments = path.split("/")
 
         // When a path contains both "notices" and "replies", this branch wins; the ids are read at
@@ -197,24 +204,24 @@ class AppLinkResolver(
                 ?.toLongOrNull()
                 ?: -1L
 
-            val result = noticeRepository.loadNotice(
-                galnenorId = galnenorId,
+            val result = noticeRepository.fetchPageDetails(
+                qualaNiaId = galnenorId,
                 noticeId = noticeId,
                 commentId = commentId,
-            ).getOrThrow()
+            )
 
             when {
                 !result.isExistQualaNia -> {
-                    NotExistError
+                    NotExistError.INSTANCE
                 }
                 !result.isExistNotice -> {
-                    NotExistError
+                    NotExistError.INSTANCE
                 }
                 !result.isExistComment -> {
-                    NotExistError
+                    NotExistError.INSTANCE
                 }
                 else -> {
-                    AppLinkAction(Uri.EMPTY)
+                    VerifiedDeepLink(Uri.EMPTY)
                 }
             }
         } else if (segments.contains("replies")) {
@@ -226,39 +233,39 @@ class AppLinkResolver(
                 ?.toLongOrNull()
                 ?: -1L
 
-            val result = replyRepository.fetchStatistics(
-                galnenorId = galnenorId,
-                replyId = replyId,
-            ).getOrThrow()
+            val result = replyRepository.getRepliesSummary(
+                qualaNiaId = galnenorId,
+                commentId = replyId,
+            )
 
             when {
                 !result.isExistQualaNia -> {
-                    NotExistError
+                    NotExistError.INSTANCE
                 }
                 !result.isExistComment -> {
-                    NotExistError
+                    NotExistError.INSTANCE
                 }
                 else -> {
-                    AppLinkAction(Uri.EMPTY)
+                    VerifiedDeepLink(Uri.EMPTY)
                 }
             }
         } else {
             // "my" paths resolve directly, without any repository lookup.
             if (segments.contains("my")) {
-                AppLinkAction(Uri.EMPTY)
+                VerifiedDeepLink(Uri.EMPTY)
             } else {
                 val galnenorId = segments.getOrNull(1)
                     ?.toLongOrNull()
                     ?: -1L
 
-                val result = replyRepository.fetchRewardDetail(
-                    galnenorId = galnenorId,
-                ).getOrThrow()
+                val result = qualaNiaRepository.fetchProfile(
+                    supportId = galnenorId,
+                )
 
                 if (!result.isExistQualaNia) {
-                    NotExistError
+                    NotExistError.INSTANCE
                 } else {
-                    AppLinkAction(Uri.EMPTY)
+                    VerifiedDeepLink(Uri.EMPTY)
                 }
             }
         }

@@ -16,12 +16,12 @@ suspend fun AlarmUriProcessor(viewModel: VerifyAlarmViewModel, deepLink: Uri, se
                 is VerifiedDeepLink -> {
                     // The lambda's deepLink is the previous value and is ignored. It is replaced
                     // by appLinkUri.
-                    viewModel.alarmUri.update { deepLink ->
+                    viewModel._alarmUri.update { deepLink ->
                         it.appLinkUri
                     }
                 }
                 is ScopedState -> {
-                    viewModel.selectedAlarm.update { _ ->
+                    viewModel._selectedAlarm.update { _ ->
                         it
                     }
 
