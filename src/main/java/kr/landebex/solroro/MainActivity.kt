@@ -33,6 +33,7 @@ import app.error.Unauthorized
 import app.model2.Friend
 import app.ui2.AdLoadCoroutine
 import app.ui2.AlarmUriProcessor
+import app.ui2.VerifyAlarmLauncher
 import app.ui2.ComponentMarker
 import app.ui2.DialogRunnable
 import app.ui2.NeedPermission
@@ -406,7 +407,7 @@ class MainActivity : InjectableActivity() {
                 mainActivityViewModel.selectedItem.collect { item -> if (item is Int) selectBottomTab(item) }
             }
         }
-        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { verifyAlarmViewModel.readOnlyAlarmUri.collect(::openVerifiedLink) } }
+        lifecycleScope.launch { VerifyAlarmLauncher(this@MainActivity) }
         // Every start reads the community's activation again from the server's switches.
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { communityActivationViewModel.activate() } }
 

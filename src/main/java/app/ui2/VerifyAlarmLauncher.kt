@@ -8,5 +8,5 @@ suspend fun VerifyAlarmLauncher(activity: MainActivity): Unit =
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Suspends until the activity is destroyed. Collection restarts each time it reaches
         // STARTED.
-        activity.verifyAlarmViewModel.readOnlyAlarmUri.collect(MainUiCollector(activity, 5))
+        activity.verifyAlarmViewModel.readOnlyAlarmUri.collect(activity::openVerifiedLink)
     }
