@@ -20,6 +20,12 @@ import server.Server
 import androidx.datastore.preferences.core.edit
 import app.api3.ApiConfig
 import app.ui2.AppComponent
+import app.data3.UsersRepository
+import app.request.RequestFavoriteArtist
+import app.request.RequestRegisterInfo
+import app.request.RequestTermsAgreement
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import app.user.SettingsKeys
 import kotlinx.coroutines.runBlocking
 import java.net.ServerSocket
@@ -56,6 +62,21 @@ object AppStart {
             .addCategory(Intent.CATEGORY_LAUNCHER)
         if (link != null) intent.data = Uri.parse(link)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
+
+    /**
+     * A returning user, as after a sign-in: signed in with the sign-in service, known to [server]
+     * (signed up with one favourite artist and the required terms) and stored on the device.
+     */
+    fun signIn(server: Server) {
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        runBlocking {
+            component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl }
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token", null))
+            (component.apiProvider.get() as UsersRepository).updateUser(RequestRegisterInfo("mina", arrayListOf(RequestFavoriteArtist(3, 0)),
+                arrayListOf(RequestTermsAgreement(true, 1), RequestTermsAgreement(true, 2)), ""))
+            AppComponent.createFavoriteArtistRepository(component).fetchTimestamp("").getOrThrow()
+        }
     }
 
     /** Runs the main looper while the app's background work answers, until [done] or the time is up. */

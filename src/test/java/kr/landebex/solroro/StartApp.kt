@@ -32,6 +32,8 @@ class StartApp {
     @Test
     fun start() {
         val link = System.getProperty("solroro.link")?.takeIf { it.isNotBlank() }
+        // MainActivity opens a link for a signed-in user only: with a link, the start is a returning user's.
+        if (link != null) AppStart.signIn(server!!)
         val activity = AppStart.launch(server!!, link).get()
         AppStart.settle(activity)
         println("Server: " + server?.baseUrl)
