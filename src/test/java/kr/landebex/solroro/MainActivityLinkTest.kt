@@ -50,9 +50,13 @@ class MainActivityLinkTest {
             // No region stored yet: a global link is another region's, a tab link passes as it came.
             assertTrue(model.useCase.resolveAppLink(Uri.parse("https://global.service.example/app/home")).isFailure)
             assertEquals(VerifiedDeepLink(home), model.useCase.resolveAppLink(home).getOrNull())
-            // The community server's address is stored at sign-in: here by hand.
-            ((activity.application as SolroroApplication).generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
-                .edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl }
+            // The region and the community server's address are stored at sign-in: here by hand.
+            val preferences = ((activity.application as SolroroApplication).generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
+            preferences.edit { it[SettingsKeys.serverRegionKey] = "global" }
+            val globalHome = Uri.parse("https://global.service.example/app/home")
+            assertEquals(VerifiedDeepLink(globalHome), model.useCase.resolveAppLink(globalHome).getOrNull())
+            assertTrue(model.useCase.resolveAppLink(home).isFailure)
+            preferences.edit { it[SettingsKeys.serverRegionKey] = "KR"; it[SettingsKeys.communityServerUrlKey] = server.baseUrl }
             // A post the server does not hold: the check keeps the error and opens nothing.
             AlarmUriProcessor(model, Uri.parse("https://service.example/app/communities/999/posts/1"), "")
         }
