@@ -1,0 +1,71 @@
+package ads3
+
+import app.galnenor.model.Ad
+import app.galnenor.model.AdCategory
+import app.galnenor.model.AdDetail
+import app.lordedex.AdsRepository as QualaNiaAdsNetworkDataSource
+import errors.failureOf as rethrowMapped
+
+class GalnenorAdsRepository(
+    val qualaNiaAdsNetworkDataSource: QualaNiaAdsNetworkDataSource
+) : jl.AdsRepository {
+
+    // Failures are replaced by the error that rethrowMapped throws.
+    override suspend fun loadAds(): Result<List<AdCategory>> {
+        return runCatching {
+            qualaNiaAdsNetworkDataSource.getAds().map {
+                AdCategory(it.id, it.name)
+            }
+        }.recoverCatching { rethrowMapped(it) }
+    }
+
+    /**
+     * Any failure, including one thrown while mapping, ends as the error rethrowMapped throws.
+     */
+    override suspend fun loadAdDetail(id: Long): Result<AdDetail> {
+        return runCatching {
+            // Inside with, this.id is the response's id, not the id parameter.
+            with(qualaNiaAdsNetworkDataSource.getAdDetail(id)) {
+                AdDetail(
+                    this.id,
+                    imageUrl,
+                    name,
+                    contentHtmlData
+                )
+            }
+        }.recoverCatching { rethrowMapped(it) }
+    }
+
+    override suspend fun loadAdItems(id: Long): Result<List<AdCategory>> {
+        return runCatching {
+            // return@runCatching leaves only the lambda, so the failure mapping below still
+            // applies.
+            return@runCatching qualaNiaAdsNetworkDataSource.listAds(id).map {
+                AdCategory(it.id, it.name)
+            }
+        }.recoverCatching { rethrowMapped(it) }
+    }
+
+    override suspend fun loadAdBlocks(id: Long): Result<List<Ad>> {
+        return runCatching {
+            // Always asks for the first page: empty cursor and key, step of 4, related blocks
+            // included.
+            return@runCatching qualaNiaAdsNetworkDataSource.searchAds(
+                categoryId = id,
+                onlyActive = true,
+                keyword = "",
+                page = 4,
+                sort = ""
+            ).map {
+                // Each item keeps its own cursor from the response.
+                Ad(
+                    it.id,
+                    it.name,
+                    it.imageUrl,
+                    it.cursor
+                )
+            }
+        }.recoverCatching { rethrowMapped(it) }
+    }
+
+}
