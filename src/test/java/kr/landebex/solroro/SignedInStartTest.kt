@@ -1,5 +1,6 @@
 package kr.landebex.solroro
 
+import android.content.Intent
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.ui2.AppComponent
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.User
 
@@ -39,7 +41,9 @@ class SignedInStartTest {
         val store = component.createDateFormatter().store
         fun names() = runBlocking { store.data.first() }.appCurrenciesList.map { (it as TransferSettings).name }
 
-        val activity = AppStart.launch(server).get()
+        // Created only: the view model starts its work, the screens (the home tab) are not shown.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).create().get()
         AppStart.settle(activity) { names().isNotEmpty() }
 
         assertEquals(listOf("Solroro", "PodoJelly"), names())
