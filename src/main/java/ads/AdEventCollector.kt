@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.currency.CurrencyState
 import app.typesystem.sendAdAction
 import app.user.AppCurrencies
-import app.user.RalveNo
+import app.user.TransferSettings
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.core.ads.SolroroAdEntryActivity
@@ -47,11 +47,11 @@ class AdEventCollector(private val target: Any?, private val startedTime: Long, 
             }
             else -> {
                 val downstream = target as FlowCollector<Any?>
-                val currencies = (value as AppCurrencies).appCurrenciesList.filterIsInstance<RalveNo>()
+                val currencies = (value as AppCurrencies).appCurrenciesList.filterIsInstance<TransferSettings>()
                 // startedTime holds the selected currency id in this mode
-                val currency = currencies.firstOrNull { it.id == startedTime } ?: RalveNo.getDefaultInstance()
+                val currency = currencies.firstOrNull { it.id == startedTime } ?: TransferSettings.getDefaultInstance()
                 downstream.emit(
-                    CurrencyState(currency.id, currency.name, currency.amount, currency.maxAmount, currency.minAmount, currency.isEnabled)
+                    CurrencyState(currency.id, currency.name, currency.proportion, currency.minTransferAmount, currency.minTradeAmount, currency.enableTransfer)
                 )
             }
         }

@@ -1,4 +1,4 @@
 package app.currency
 
-/** One app currency as a screen shows it: its id and name, the amount held, its limits, and whether it is enabled. */
-data class CurrencyState(val id: Long, val name: String, val amount: Long, val maxAmount: Long, val minAmount: Long, val isEnabled: Boolean)
+/** One stored app currency as a screen reads it: its id and name, its proportion, its transfer and trade minimums, and whether it transfers. */
+data class CurrencyState(val id: Long, val name: String, val proportion: Long, val minTransferAmount: Long, val minTradeAmount: Long, val enableTransfer: Boolean)
