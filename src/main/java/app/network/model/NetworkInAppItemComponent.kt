@@ -6,8 +6,8 @@ import network.model.NetworkUserReward
 /**
  * An id of -1 is the value used when the payload gives no id.
  */
-@Serializable
-internal data class NetworkInAppItemComponent(
+@Serializable(with = NetworkInAppItemComponentSerializer::class)
+data class NetworkInAppItemComponent(
     val reward: NetworkUserReward = NetworkUserReward(),
     val id: Long = -1,
     val isBonus: Boolean = false

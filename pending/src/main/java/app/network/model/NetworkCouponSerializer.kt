@@ -118,7 +118,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
                     // The serializer is fetched from childSerializers() at decode time. The
                     // unchecked cast assumes slot 7 holds the rewards list serializer.
                     field7 = input.decodeSerializableElement(descriptor, 7,
-                            (typeParamsSer[7].cast() as KSerializer<List<RewardItem>>), field7)
+                            (typeParamsSer[7].cast<List<RewardItem>>()), field7)
                     seenFlags = seenFlags or 0x80
                 }
                 8 -> {
@@ -210,7 +210,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
             // with the same element type.
             val typeParamsSer = childSerializers()
             (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 7,
-                    (typeParamsSer[7].cast() as KSerializer<List<RewardItem>>), value.rewards)
+                    (typeParamsSer[7].cast<List<RewardItem>>()), value.rewards)
         }
         val shouldEncodeElementDefault9 =
                 output.shouldEncodeElementDefault(descriptor, 8) || value.state != CouponState.Available

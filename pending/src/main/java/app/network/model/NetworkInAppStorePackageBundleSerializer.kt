@@ -42,13 +42,12 @@ object NetworkInAppStorePackageBundleSerializer : GeneratedSerializer<NetworkInA
     }
     override fun deserialize(decoder: Decoder): NetworkInAppStorePackageBundle {
         var bitMask0 = 0
-        // Locals stay null or 0 when their key is absent, and the clear bit makes the constructor
-        // use defaults. For example, only "title" present gives mask 8.
-        var local0: List<NetworkInAppStorePackage>? = null
-        var local1: String? = null
-        var local2: Long = 0
-        var local3: DateTime? = null
-        var local4: DateTime? = null
+        // Locals hold the model's defaults until their key is read.
+        var local0: List<NetworkInAppStorePackage> = emptyList()
+        var local1 = ""
+        var local2: Long = -1
+        var local3: DateTime = ZeroIds.zeroId
+        var local4: DateTime = ZeroIds.zeroId
         val local5 = decoder.beginStructure(descriptor)
         while (true) {
             when (val index = local5.decodeElementIndex(descriptor)) {
@@ -77,8 +76,7 @@ object NetworkInAppStorePackageBundleSerializer : GeneratedSerializer<NetworkInA
             }
         }
         local5.endStructure(descriptor)
-        // the bit mask tells the constructor which elements were present
-        return NetworkInAppStorePackageBundle(bitMask0, local3, local4, local2, local1, local0)
+        return NetworkInAppStorePackageBundle(local3, local4, local2, local1, local0)
     }
     override fun serialize(
         encoder: Encoder,

@@ -43,8 +43,8 @@ internal object NetworkInAppStorePackageBundlesSerializer : GeneratedSerializer<
             idx = dec.decodeElementIndex(descriptor)
             when (idx) {
                 -1 -> break@loop
-                0 -> recommendPackageBundles = dec.decodeSerializableElement(descriptor, idx, serializers[0].cast() as KSerializer<List<*>>, recommendPackageBundles)
-                1 -> normalPackageBundles = dec.decodeSerializableElement(descriptor, idx, serializers[1].cast() as KSerializer<List<*>>, normalPackageBundles)
+                0 -> recommendPackageBundles = dec.decodeSerializableElement(descriptor, idx, serializers[0].cast<List<*>>(), recommendPackageBundles)
+                1 -> normalPackageBundles = dec.decodeSerializableElement(descriptor, idx, serializers[1].cast<List<*>>(), normalPackageBundles)
                 else -> throw UnknownFieldException(idx)
             }
         }
@@ -64,11 +64,11 @@ internal object NetworkInAppStorePackageBundlesSerializer : GeneratedSerializer<
         // A list equal to the default empty list is left out unless the format is set to encode
         // defaults.
         if (enc.shouldEncodeElementDefault(descriptor, 0) || recommendPackageBundles != defaultStruct.recommendPackageBundles) {
-            enc.encodeSerializableElement(descriptor, 0, serializers[0].cast() as KSerializer<Any>, recommendPackageBundles)
+            enc.encodeSerializableElement(descriptor, 0, serializers[0].cast<Any>(), recommendPackageBundles)
         }
         val normalPackageBundles = value.normalPackageBundles
         if (enc.shouldEncodeElementDefault(descriptor, 1) || normalPackageBundles != defaultStruct.normalPackageBundles) {
-            enc.encodeSerializableElement(descriptor, 1, serializers[1].cast() as KSerializer<Any>, normalPackageBundles)
+            enc.encodeSerializableElement(descriptor, 1, serializers[1].cast<Any>(), normalPackageBundles)
         }
         enc.endStructure(descriptor)
     }

@@ -113,8 +113,8 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
                 when (val index = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break
                     0 -> badge = decodeSerializableElement(descriptor, 0, NetworkInAppStoreItemBadgeSerializer, badge)
-                    1 -> components = decodeSerializableElement(descriptor, 1, childSerializers[1].cast() as KSerializer<List<NetworkInAppStorePackageComponent>>, components)
-                    2 -> descriptions = decodeSerializableElement(descriptor, 2, childSerializers[2].cast() as KSerializer<List<NetworkInAppStorePackageDescription>>, descriptions)
+                    1 -> components = decodeSerializableElement(descriptor, 1, childSerializers[1].cast<List<NetworkInAppStorePackageComponent>>(), components)
+                    2 -> descriptions = decodeSerializableElement(descriptor, 2, childSerializers[2].cast<List<NetworkInAppStorePackageDescription>>(), descriptions)
                     3 -> discountRate = decodeDoubleElement(descriptor, 3)
                     4 -> id = decodeLongElement(descriptor, 4)
                     5 -> image = decodeStringElement(descriptor, 5)
@@ -166,10 +166,10 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
         }
         // List equality compares content, so any empty list counts as the default and is skipped.
         if (shouldEncodeElementDefault(descriptor, 1) || value.components != emptyList<NetworkInAppStorePackageComponent>()) {
-            encodeSerializableElement(descriptor, 1, childSerializers()[1].cast() as KSerializer<List<NetworkInAppStorePackageComponent>?>, value.components)
+            encodeSerializableElement(descriptor, 1, childSerializers()[1].cast<List<NetworkInAppStorePackageComponent>?>(), value.components)
         }
         if (shouldEncodeElementDefault(descriptor, 2) || value.descriptions != emptyList<NetworkInAppStorePackageDescription>()) {
-            encodeSerializableElement(descriptor, 2, childSerializers()[2].cast() as KSerializer<List<NetworkInAppStorePackageDescription>?>, value.descriptions)
+            encodeSerializableElement(descriptor, 2, childSerializers()[2].cast<List<NetworkInAppStorePackageDescription>?>(), value.descriptions)
         }
         // Unlike ==, compareTo ranks -0.0 below 0.0 and NaN above it. Only positive zero is
         // skipped; -0.0 and NaN are written.

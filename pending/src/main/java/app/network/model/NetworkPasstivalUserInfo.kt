@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = NetworkPasstivalUserInfoSerializer::class)
 data class NetworkPasstivalUserInfo(
     val userAchievementCount: Long = 0L,
-    val userOwnPassInfos: List<NetworkPasstivalPassInfo> = emptyList(),
-    val userReceivedRewards: List<NetworkPasstivalReward> = emptyList(),
+    val userOwnPassInfos: List<UserOwnPassInfo> = emptyList(),
+    val userReceivedRewards: List<NetworkPasstivalUserReceivedReward> = emptyList(),
     val userCurrentMission: NetworkPasstivalUserCurrentMission = NetworkPasstivalUserCurrentMission(),
 )

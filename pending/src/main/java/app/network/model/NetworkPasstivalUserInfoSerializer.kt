@@ -6,6 +6,7 @@ package app.network.model
 import serialization.cast
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -14,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<NetworkPasstivalUserInfo> {
+object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<NetworkPasstivalUserInfo> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkPasstivalUserInfo", this, 4).apply {
             // Keys items, rewards and currentMission fill userOwnPassInfos, userReceivedRewards
@@ -25,11 +26,7 @@ internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<Network
             addElement("currentMission", true)
         }
 
-    /**
-     * The list serializers are taken from the companion's serializers array by element index, so
-     * slots 1 and 2 must stay aligned with items and rewards.
-     */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, NetworkPasstivalUserInfo.serializers[1].value as KSerializer<*>, NetworkPasstivalUserInfo.serializers[2].value as KSerializer<*>, NetworkPasstivalUserCurrentMissionSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LongSerializer, ListSerializer(NetworkPasstivalUserOwnInfoSerializer), ListSerializer(NetworkPasstivalUserReceivedRewardSerializer), NetworkPasstivalUserCurrentMissionSerializer)
 
     override fun deserialize(decoder: Decoder): NetworkPasstivalUserInfo {
         val descriptor1 = descriptor
@@ -40,9 +37,9 @@ internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<Network
         // gives 2 or 8 = 10.
         var bitmap = 0
         var userAchievementCount_ = 0L
-        var userOwnPassInfos_ = null as List<*>?
-        var userReceivedRewards_ = null as List<*>?
-        var userCurrentMission_ = null as NetworkPasstivalUserCurrentMission?
+        var userOwnPassInfos_ = emptyList<UserOwnPassInfo>()
+        var userReceivedRewards_ = emptyList<NetworkPasstivalUserReceivedReward>()
+        var userCurrentMission_ = NetworkPasstivalUserCurrentMission()
         while (iterator) {
             when (val index = binaryDecoder.decodeElementIndex(descriptor1)) {
                 -1 -> iterator = false
@@ -54,12 +51,12 @@ internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<Network
                 1 -> {
                     // The unchecked cast assumes slot 1 holds a list serializer; any other type
                     // fails only when this element is decoded.
-                    userOwnPassInfos_ = binaryDecoder.decodeSerializableElement(descriptor1, 1, serializers[1].cast() as KSerializer<List<*>>, userOwnPassInfos_)
+                    userOwnPassInfos_ = binaryDecoder.decodeSerializableElement(descriptor1, 1, serializers[1].cast(), userOwnPassInfos_)
                     bitmap = bitmap or 2
                 }
 
                 2 -> {
-                    userReceivedRewards_ = binaryDecoder.decodeSerializableElement(descriptor1, 2, serializers[2].cast() as KSerializer<List<*>>, userReceivedRewards_)
+                    userReceivedRewards_ = binaryDecoder.decodeSerializableElement(descriptor1, 2, serializers[2].cast(), userReceivedRewards_)
                     bitmap = bitmap or 4
                 }
 
@@ -72,7 +69,7 @@ internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<Network
             }
         }
         binaryDecoder.endStructure(descriptor1)
-        return NetworkPasstivalUserInfo(bitmap, userAchievementCount_, userOwnPassInfos_, userReceivedRewards_, userCurrentMission_)
+        return NetworkPasstivalUserInfo(userAchievementCount_, userOwnPassInfos_, userReceivedRewards_, userCurrentMission_)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkPasstivalUserInfo) {
@@ -88,11 +85,11 @@ internal object NetworkPasstivalUserInfoSerializer : GeneratedSerializer<Network
         val default1 = listOf<Any>()
         val serializers = childSerializers()
         if (binaryEncoder.shouldEncodeElementDefault(descriptor1, 1) || value.userOwnPassInfos != default1) {
-            binaryEncoder.encodeSerializableElement(descriptor1, 1, serializers[1].cast() as KSerializer<List<*>>, value.userOwnPassInfos)
+            binaryEncoder.encodeSerializableElement(descriptor1, 1, serializers[1].cast(), value.userOwnPassInfos)
         }
 
         if (binaryEncoder.shouldEncodeElementDefault(descriptor1, 2) || value.userReceivedRewards != default1) {
-            binaryEncoder.encodeSerializableElement(descriptor1, 2, serializers[2].cast() as KSerializer<List<*>>, value.userReceivedRewards)
+            binaryEncoder.encodeSerializableElement(descriptor1, 2, serializers[2].cast(), value.userReceivedRewards)
         }
 
         // currentMission is compared by equality with a newly built default instance and is

@@ -78,8 +78,8 @@ object NetworkQuateLinBattleSevenRoundResultSerializer : GeneratedSerializer<Net
                 6 -> result = composite.decodeSerializableElement(descriptor, index, NetworkQuateLinBattleSevenRoundResultTypeSerializer, result)
                 // This cast is unchecked, so slot 7 of lazySerializers must hold the serializer
                 // for the reward list.
-                7 -> rewards = composite.decodeSerializableElement(descriptor, index, lazyChildSerializers[7].cast() as KSerializer<List<NetworkQuateLinBattleSevenReward>>, rewards)
-                8 -> roundDecisions = composite.decodeSerializableElement(descriptor, index, lazyChildSerializers[8].cast() as KSerializer<List<NetworkQuateLinBattleSevenRoundDecision>>, roundDecisions)
+                7 -> rewards = composite.decodeSerializableElement(descriptor, index, lazyChildSerializers[7].cast<List<NetworkQuateLinBattleSevenReward>>(), rewards)
+                8 -> roundDecisions = composite.decodeSerializableElement(descriptor, index, lazyChildSerializers[8].cast<List<NetworkQuateLinBattleSevenRoundDecision>>(), roundDecisions)
                 else -> throw UnknownFieldException(index)
             }
         }
@@ -106,8 +106,8 @@ object NetworkQuateLinBattleSevenRoundResultSerializer : GeneratedSerializer<Net
         if (composite.shouldEncodeElementDefault(descriptor, 6) || value.result != GameBattleResult.Draw) composite.encodeSerializableElement(descriptor, 6, NetworkQuateLinBattleSevenRoundResultTypeSerializer, value.result)
         // List equality compares contents, so any empty rewards list equals listOf() and is
         // omitted.
-        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.rewards != listOf<Any>()) composite.encodeSerializableElement(descriptor, 7, lazyChildSerializers[7].cast() as KSerializer<List<NetworkQuateLinBattleSevenReward>>, value.rewards)
-        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.roundDecisions != listOf<Any>()) composite.encodeSerializableElement(descriptor, 8, lazyChildSerializers[8].cast() as KSerializer<List<NetworkQuateLinBattleSevenRoundDecision>>, value.roundDecisions)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.rewards != listOf<Any>()) composite.encodeSerializableElement(descriptor, 7, lazyChildSerializers[7].cast<List<NetworkQuateLinBattleSevenReward>>(), value.rewards)
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.roundDecisions != listOf<Any>()) composite.encodeSerializableElement(descriptor, 8, lazyChildSerializers[8].cast<List<NetworkQuateLinBattleSevenRoundDecision>>(), value.roundDecisions)
         composite.endStructure(descriptor)
     }
 }

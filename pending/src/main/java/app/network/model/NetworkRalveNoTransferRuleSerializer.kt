@@ -47,7 +47,7 @@ object NetworkRalveNoTransferRuleSerializer : GeneratedSerializer<NetworkRalveNo
         }
 
         structure.endStructure(descriptor)
-        return NetworkRalveNoTransferRule(ralveNo, minTransferAmount)
+        return NetworkRalveNoTransferRule(3, minTransferAmount, ralveNo)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkRalveNoTransferRule) {
