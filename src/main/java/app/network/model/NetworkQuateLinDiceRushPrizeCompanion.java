@@ -10,6 +10,6 @@ public final class NetworkQuateLinDiceRushPrizeCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkQuateLinDiceRushPrizeSerializer.instance;
+        return NetworkQuateLinDiceRushPrizeSerializer.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NetworkPasstivalMissionInfoCompanion {
+public final class NetworkNewsTypeCompanion {
     /**
-     * Returns the shared serializer field; no new instance per call.
+     * Hands out the shared serializer object; nothing is allocated per call.
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkPasstivalMissionInfoSerializer.instance;
+        return NetworkNewsTypeSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class NetworkFavoriteArtistCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkFavoriteArtistSerializer.instance;
+        return NetworkFavoriteArtistSerializer.INSTANCE;
     }
 }

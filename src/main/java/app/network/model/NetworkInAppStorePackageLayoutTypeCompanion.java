@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Returns the serializer's static instance. No new serializer is built on each call.
  */
-public final class NetworkUserEmailCompanion {
+public final class NetworkInAppStorePackageLayoutTypeCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkUserEmailSerializer.instance;
+        return NetworkInAppStorePackageLayoutTypeSerializer.INSTANCE;
     }
 }

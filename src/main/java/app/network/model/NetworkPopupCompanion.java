@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NetworkNewsDetailCompanion {
+public final class NetworkPopupCompanion {
     /**
-     * Hands out the shared serializer field; no allocation on each call.
+     * Hands out the shared serializer object; repeated calls get the same one.
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkNewsDetailSerializer.instance;
+        return NetworkPopupSerializer.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NetworkNewsTypeCompanion {
+public final class NetworkPasstivalMissionInfoCompanion {
     /**
-     * Hands out the shared serializer object; nothing is allocated per call.
+     * Returns the shared serializer field; no new instance per call.
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkNewsTypeSerializer.instance;
+        return NetworkPasstivalMissionInfoSerializer.INSTANCE;
     }
 }

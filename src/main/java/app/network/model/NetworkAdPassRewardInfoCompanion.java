@@ -10,6 +10,6 @@ public final class NetworkAdPassRewardInfoCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkAdPassRewardInfoSerializer.instance;
+        return NetworkAdPassRewardInfoSerializer.INSTANCE;
     }
 }

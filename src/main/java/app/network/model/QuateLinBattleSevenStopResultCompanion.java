@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Returns the serializer's static instance. No new serializer is built on each call.
  */
-public final class NetworkInAppStorePackageLayoutTypeCompanion {
+public final class QuateLinBattleSevenStopResultCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkInAppStorePackageLayoutTypeSerializer.instance;
+        return NetworkQuateLinBattleSevenStopResultSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.network.model2;
 
 import kotlinx.serialization.KSerializer;
+import network3.NetworkServiceCountrySerializer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,6 +10,6 @@ public final class NetworkQuateLinBattleSevenRoundDecisionTypeCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkQuateLinBattleSevenRoundDecisionTypeSerializer.instance;
+        return NetworkQuateLinBattleSevenRoundDecisionTypeSerializer.INSTANCE;
     }
 }

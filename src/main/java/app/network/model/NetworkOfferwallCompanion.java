@@ -10,6 +10,6 @@ public final class NetworkOfferwallCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkOfferwallSerializer.instance;
+        return NetworkOfferwallSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class NetworkQuateLinBattleSevenPrizeCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkQuateLinBattleSevenPrizeSerializer.instance;
+        return NetworkQuateLinBattleSevenPrizeSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class NetworkPasstivalMissionTypeCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkPasstivalMissionTypeSerializer.instance;
+        return NetworkPasstivalMissionTypeSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class SessionSerializers {
    */
   @NotNull
   public final KSerializer serializer() {
-    return NetworkOfferwallEventInfoSerializer.INSTANCE;
+    return NetworkOfferwallEventInfo.Companion.serializer();
   }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NetworkPopupCompanion {
+public final class NetworkNewsDetailCompanion {
     /**
-     * Hands out the shared serializer object; repeated calls get the same one.
+     * Hands out the shared serializer field; no allocation on each call.
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkPopupSerializer.instance;
+        return NetworkNewsDetailSerializer.INSTANCE;
     }
 }

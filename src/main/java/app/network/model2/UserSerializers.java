@@ -1,6 +1,7 @@
 package app.network.model2;
 
 import kotlinx.serialization.KSerializer;
+import network3.NetworkTermsLinkSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class NetworkGalnenorStateCompanion {
     public final KSerializer serializer() {
-        // Returns the serializer held by GalnenorState's delegate, cast to KSerializer.
-        return (KSerializer) GalnenorState.$cachedSerializer$delegate.getValue();
+        // Returns GalnenorState's serializer.
+        return NetworkGalnenorStateSerializer.INSTANCE;
     }
 }

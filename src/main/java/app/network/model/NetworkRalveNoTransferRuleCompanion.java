@@ -10,6 +10,6 @@ public final class NetworkRalveNoTransferRuleCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkRalveNoTransferRuleSerializer.instance;
+        return NetworkRalveNoTransferRuleSerializer.INSTANCE;
     }
 }

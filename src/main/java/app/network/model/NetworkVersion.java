@@ -10,7 +10,7 @@ public final class NetworkVersion {
    * Shared serializer holder; one instance for the whole class.
    */
   @NotNull
-  public static final NetworkSerializerHolderFortyFour Companion = new NetworkSerializerHolderFortyFour();
+  public static final NetworkVersionCompanion Companion = new NetworkVersionCompanion();
   public final int versionCode;
 
   /**
@@ -51,6 +51,6 @@ public final class NetworkVersion {
 
   @Override
   public final String toString() {
-    return com.moloco.sdk.a2_2.e(new StringBuilder("NetworkVersion(versionCode="), this.versionCode, ")");
+    return new StringBuilder("NetworkVersion(versionCode=").append(this.versionCode).append(")").toString();
   }
 }

@@ -10,6 +10,6 @@ public final class NetworkNotificationSettingTypeCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkNotificationSettingTypeSerializer.instance;
+        return NetworkNotificationSettingTypeSerializer.INSTANCE;
     }
 }

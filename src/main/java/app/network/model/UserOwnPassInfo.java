@@ -4,15 +4,13 @@ import app.serialization2.WithSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringBuilderUtils;
-
 /**
  * Value type whose equality and hash depend only on passProductId.
  */
 @WithSerializer
 public final class UserOwnPassInfo {
   @NotNull
-  public static final NetworkSerializerHolderFortyTwo Companion = new NetworkSerializerHolderFortyTwo();
+  public static final NetworkPasstivalUserOwnInfoCompanion Companion = new NetworkPasstivalUserOwnInfoCompanion();
   public final long passProductId;
 
   // Each set bit in mask marks a field that was present in the serialized form.
@@ -50,6 +48,6 @@ public final class UserOwnPassInfo {
   @Override
   public final String toString() {
     StringBuilder builder = new StringBuilder("NetworkPasstivalUserOwnInfo(passProductId=");
-    return StringBuilderUtils.appendAndBuild(this.passProductId, ")", builder);
+    return builder.append(this.passProductId).append(")").toString();
   }
 }

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Returns the serializer's static instance. No new serializer is built on each call.
  */
-public final class QuateLinBattleSevenStopResultCompanion {
+public final class NetworkUserEmailCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NetworkQuateLinBattleSevenStopResultSerializer.instance;
+        return NetworkUserEmailSerializer.INSTANCE;
     }
 }
