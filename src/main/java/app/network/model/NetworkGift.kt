@@ -1,6 +1,6 @@
 package app.network.model
 
-import network.NetworkReward
+import network.model.NetworkUserReward
 
 import ids.ZeroIds
 import kotlinx.datetime.Instant
@@ -14,5 +14,5 @@ data class NetworkGift(
     val endTime: Instant = ZeroIds.zeroId,
     val id: Long = -1L,
     val name: String = "",
-    val rewards: List<NetworkReward> = emptyList(),
+    val rewards: List<NetworkUserReward> = emptyList(),
 )

@@ -6,6 +6,9 @@ package app.network.model
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
+import serialization.cast
+import network.model.NetworkUserReward
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -48,20 +51,18 @@ public object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
     // List equality ignores element type, so any empty list counts as the default and is skipped.
     shouldEncodeElementDefault = `value`.rewards != emptyList<Any>()
     if (shouldEncode || shouldEncodeElementDefault) {
-      // The rewards serializer is read from slot 3 of childSerializers(). The !! throws if
-      // that slot is null, and .value builds the serializer on first use.
-      output.encodeSerializableElement(serialDesc, 3, childSerializers()[3]!!.value as KSerializer<List<NetworkItem>>, `value`.rewards)
+      // The rewards serializer is read from slot 3 of childSerializers().
+      output.encodeSerializableElement(serialDesc, 3, childSerializers()[3].cast<List<NetworkUserReward>>(), `value`.rewards)
     }
     output.endStructure(serialDesc)
   }
 
   public override fun deserialize(decoder: Decoder): NetworkGift {
     var endTime: DateTime? = null
-    // 0L is only a placeholder, while serialize treats -1L as the default. Bit 2 of seenArray
-    // records whether id was actually read.
-    var id: Long = 0L
+    // -1L is the default that serialize skips, so an absent id reads back as -1L.
+    var id: Long = -1L
     var name: String? = null
-    var rewards: List<NetworkItem>? = null
+    var rewards: List<NetworkUserReward>? = null
     var seenArray: Int = 0
     val serialDesc = NetworkGiftSerializer.descriptor
     val localSerializers = childSerializers()
@@ -83,25 +84,23 @@ public object NetworkGiftSerializer : GeneratedSerializer<NetworkGift> {
           seenArray = seenArray or 4
         }
         3 -> {
-          rewards = input.decodeSerializableElement(serialDesc, 3, localSerializers[3]!!.value as KSerializer<List<NetworkItem>>, rewards)
+          rewards = input.decodeSerializableElement(serialDesc, 3, localSerializers[3].cast(), rewards)
           seenArray = seenArray or 8
         }
         else -> throw UnknownFieldException(index)
       }
     }
     input.endStructure(serialDesc)
-    return NetworkGift(seenArray,
-    endTime, 
+    return NetworkGift(endTime ?: ZeroIds.zeroId,
     id, 
-    name, 
-    rewards)
+    name ?: "", 
+    rewards ?: emptyList())
   }
 
   public override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
   public override fun childSerializers(): Array<KSerializer<*>> {
-    val localSerializers = NetworkGift.serializers
     // Slot 3 must stay in step with the rewards index in the descriptor.
-    return arrayOf<KSerializer<*>>(InstantSerializer, LongSerializer, StringSerializer, localSerializers[3]!!.value)
+    return arrayOf<KSerializer<*>>(InstantSerializer, LongSerializer, StringSerializer, ListSerializer(NetworkUserReward.serializer()))
   }
 }

@@ -9,6 +9,8 @@ import serialization.cast
 
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
+import network.model.NetworkUserReward
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -44,8 +46,8 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         }
 
     /**
-     * Index 7 reuses the list serializer held in childSerializers(). deserialize and
-     * serialize read the same slot, so all three must stay on index 7.
+     * Index 7 is the rewards list serializer. deserialize and serialize read the same slot, so all
+     * three must stay on index 7.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(LongSerializer,
@@ -53,7 +55,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
                     OptionalTimestampSerializer, StringSerializer, StringSerializer,
                     NetworkCouponDiscountInfoSerializer,
                     network.model.NetworkProfileBadgeSerializer,
-                    (NetworkCoupon.serializers[7].value as KSerializer<*>),
+                    ListSerializer(NetworkUserReward.serializer()),
                     NetworkCouponStateSerializer, NetworkCouponTypeSerializer, StringSerializer)
 
     override fun deserialize(decoder: Decoder): NetworkCoupon {
@@ -63,14 +65,14 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         // Bit n marks element n as read. A coupon carrying all eleven keys gives 0x7FF. One with
         // only id and code gives 0x9.
         var seenFlags = 0
-        var field0 = 0L
+        var field0 = -1L
         var field1: kotlinx.datetime.Instant? = null
         var field2: kotlinx.datetime.Instant? = null
         var field3: String? = null
         var field4: String? = null
         var field5: NetworkCouponDiscountInfo? = null
         var field6: network.model.NetworkProfileBadge? = null
-        var field7: List<RewardItem>? = null
+        var field7: List<NetworkUserReward>? = null
         var field8: CouponState? = null
         var field9: CouponType? = null
         var field10: String? = null
@@ -118,7 +120,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
                     // The serializer is fetched from childSerializers() at decode time. The
                     // unchecked cast assumes slot 7 holds the rewards list serializer.
                     field7 = input.decodeSerializableElement(descriptor, 7,
-                            (typeParamsSer[7].cast<List<RewardItem>>()), field7)
+                            (typeParamsSer[7].cast<List<NetworkUserReward>>()), field7)
                     seenFlags = seenFlags or 0x80
                 }
                 8 -> {
@@ -142,7 +144,7 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         // Absent elements fall back as follows. useTime becomes ZeroIds.zeroId. Strings become ""
         // and rewards becomes an empty list. discountInfo and profileBadge become default
         // instances. state becomes CouponState.Available and type becomes CouponType.Item.
-        return NetworkCoupon(seenFlags, field0, field1, field2 ?: ZeroIds.zeroId, field3 ?: "",
+        return NetworkCoupon(field0, field1, field2 ?: ZeroIds.zeroId, field3 ?: "",
                 field4 ?: "", field5 ?: NetworkCouponDiscountInfo(), field6
                 ?: network.model.NetworkProfileBadge(), field7 ?: emptyList(),
                 field8 ?: CouponState.Available, field9
@@ -157,9 +159,9 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         // The id default compared here is -1L. The other comparisons mirror the fallbacks in
         // deserialize.
         val shouldEncodeElementDefault =
-                output.shouldEncodeElementDefault(descriptor, 0) || value.couponId != -1L
+                output.shouldEncodeElementDefault(descriptor, 0) || value.id != -1L
         if (shouldEncodeElementDefault) {
-            (output as BaseScreenEncoder).encodeLongElement(descriptor, 0, value.couponId)
+            (output as BaseScreenEncoder).encodeLongElement(descriptor, 0, value.id)
         }
         val shouldEncodeElementDefault2 =
                 output.shouldEncodeElementDefault(descriptor, 1) || value.expirationDateTime != null
@@ -204,13 +206,13 @@ object NetworkCouponSerializer : GeneratedSerializer<NetworkCoupon> {
         }
         // An empty rewards list is left out, and any non-empty list is written.
         val shouldEncodeElementDefault8 =
-                output.shouldEncodeElementDefault(descriptor, 7) || value.rewards != emptyList<RewardItem>()
+                output.shouldEncodeElementDefault(descriptor, 7) || value.rewards != emptyList<NetworkUserReward>()
         if (shouldEncodeElementDefault8) {
             // This is the same slot 7 serializer used by deserialize, so a written list reads back
             // with the same element type.
             val typeParamsSer = childSerializers()
             (output as BaseScreenEncoder).encodeSerializableElement(descriptor, 7,
-                    (typeParamsSer[7].cast<List<RewardItem>>()), value.rewards)
+                    (typeParamsSer[7].cast<List<NetworkUserReward>>()), value.rewards)
         }
         val shouldEncodeElementDefault9 =
                 output.shouldEncodeElementDefault(descriptor, 8) || value.state != CouponState.Available
