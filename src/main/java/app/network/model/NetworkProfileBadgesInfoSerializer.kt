@@ -6,6 +6,9 @@ package app.network.model
 import serialization.cast
 
 import kotlinx.serialization.KSerializer
+import network.model.NetworkProfileBadgeSerializer
+import network.model.NetworkProfileBadge
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -27,15 +30,13 @@ object NetworkProfileBadgesInfoSerializer : GeneratedSerializer<NetworkProfileBa
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Uses the lazily built list serializer held by NetworkProfileBadgesInfo, so both
-        // directions share that instance.
-        return arrayOf(NetworkProfileBadgesInfo.badgesSerializers[0].value, Long.serializer())
+        return arrayOf(ListSerializer(NetworkProfileBadgeSerializer), Long.serializer())
     }
 
     override fun deserialize(decoder: Decoder): NetworkProfileBadgesInfo {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
-        val serializers = NetworkProfileBadgesInfo.badgesSerializers
+        val serializers = childSerializers()
         var decodeDone = true
         // Bit n is set when element n was read. Both keys present gives 0x3, and only
         // ownedBadgeCount gives 0x2.
@@ -51,7 +52,7 @@ object NetworkProfileBadgesInfoSerializer : GeneratedSerializer<NetworkProfileBa
                     // it.
                     badges = compositeDecoder.decodeSerializableElement(
                         descriptor, 0, serializers[0].cast(), badges
-                    ) as List<NetworkProfileBadge>?
+                    )
                     mask = mask or 0x1
                 }
                 1 -> {
@@ -64,8 +65,7 @@ object NetworkProfileBadgesInfoSerializer : GeneratedSerializer<NetworkProfileBa
 
         compositeDecoder.endStructure(descriptor)
         return NetworkProfileBadgesInfo(
-            mask = mask,
-            badges = badges,
+            badges = badges ?: emptyList(),
             ownedBadgeCount = ownedBadgeCount
         )
     }
@@ -73,12 +73,12 @@ object NetworkProfileBadgesInfoSerializer : GeneratedSerializer<NetworkProfileBa
     override fun serialize(encoder: Encoder, value: NetworkProfileBadgesInfo) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        val serializer = NetworkProfileBadgesInfo.badgesSerializers[0]
+        val serializer = childSerializers()[0]
 
         // An empty list is left out unless the format is set to encode defaults.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.badges != emptyList<NetworkProfileBadge>()) {
             compositeEncoder.encodeSerializableElement(
-                descriptor, 0, serializer.value as KSerializer<Any?>, value.badges
+                descriptor, 0, serializer.cast(), value.badges
             )
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.ownedBadgeCount != 0L) {

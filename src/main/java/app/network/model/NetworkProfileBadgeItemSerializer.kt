@@ -13,9 +13,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import network.model.NetworkProfileBadgeTypeSerializer
+import network.model.ProfileBadgeTypeSerializer
 import network.model.ProfileBadgeType
-import app.ui.util2.asNullableSerializer
 import serialization.NullableInstantSerializer
 import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
@@ -59,9 +58,9 @@ object NetworkProfileBadgeItemSerializer :
             StringSerializer,
             StringSerializer,
             NetworkProfileBadgeEffectSerializer,
-            asNullableSerializer(NullableInstantSerializer),
+            NullableInstantSerializer,
             StringSerializer,
-            NetworkProfileBadgeTypeSerializer,
+            ProfileBadgeTypeSerializer,
             BooleanSerializer,
             BooleanSerializer,
             BooleanSerializer,
@@ -81,7 +80,7 @@ object NetworkProfileBadgeItemSerializer :
         var tmpIndex = 0
         // Starting values are placeholders. Which values the constructor uses is decided by the
         // mask, not by these values.
-        var tmp0_id = 0L
+        var tmp0_id = -1L
         var tmp1_name: String? = null
         var tmp2_desc: String? =
             null
@@ -152,7 +151,7 @@ object NetworkProfileBadgeItemSerializer :
                     tmp6_imageType = input.decodeSerializableElement(
                         descriptor,
                         6,
-                        NetworkProfileBadgeTypeSerializer,
+                        ProfileBadgeTypeSerializer,
                         tmp6_imageType
                     )
                     tmpIndex = tmpIndex or (1 shl 6)
@@ -185,18 +184,17 @@ object NetworkProfileBadgeItemSerializer :
         // endStructure runs only after the loop has consumed every element.
         input.endStructure(descriptor)
         return NetworkProfileBadgeItem(
-            seen1 = tmpIndex,
             id = tmp0_id,
-            name = tmp1_name,
-            description = tmp2_desc,
-            effect = tmp3_effect,
+            name = tmp1_name ?: "",
+            description = tmp2_desc ?: "",
+            effect = tmp3_effect ?: NetworkProfileBadgeEffect(),
             endDateTime = tmp4_endTime,
-            imageUrl = tmp5_image,
-            type = tmp6_imageType,
+            imageUrl = tmp5_image ?: "",
+            type = tmp6_imageType ?: ProfileBadgeType.Badge1x1,
             isActive = tmp7_isActive,
             isNew = tmp8_isNew,
             isRelease = tmp9_isRelease,
-            cursor = tmp10_cursor
+            cursor = tmp10_cursor ?: ""
         )
     }
 
@@ -239,7 +237,7 @@ object NetworkProfileBadgeItemSerializer :
             (output as BaseScreenEncoder).encodeSerializableElement(
                 descriptor,
                 6,
-                NetworkProfileBadgeTypeSerializer,
+                ProfileBadgeTypeSerializer,
                 value.type
             )
         }
