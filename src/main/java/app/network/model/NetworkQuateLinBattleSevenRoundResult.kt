@@ -1,6 +1,7 @@
 package app.network.model
 
 import kotlinx.serialization.Serializable
+import network.model.NetworkUserReward
 
 // Network model for the QuateLin battle seven round result.
 @Serializable(with = NetworkQuateLinBattleSevenRoundResultSerializer::class)
@@ -12,6 +13,6 @@ data class NetworkQuateLinBattleSevenRoundResult(
     val tryCount: Long = 0,
     val currentRound: Long = 0,
     val result: GameBattleResult = GameBattleResult.Draw,
-    val rewards: List<Nothing> = emptyList(),
-    val roundDecisions: List<Nothing> = emptyList(),
+    val rewards: List<NetworkUserReward> = emptyList(),
+    val roundDecisions: List<NetworkQuateLinBattleSevenRoundDecision> = emptyList(),
 )

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import network.model.NetworkUserReward
-import network.model.NetworkUserReward
 
 /**
  * Reads and writes NetworkQuateLin as ten optional elements. The index order in childSerializers,
@@ -43,14 +42,14 @@ internal object NetworkQuateLinSerializer : GeneratedSerializer<NetworkQuateLin>
 
     override fun deserialize(decoder: Decoder): NetworkQuateLin {
         val composite = decoder.beginStructure(descriptor)
-        // Locals start at zero, false or null. Absent keys keep these values, and the bitmask in
-        // index tells the constructor which fields were actually read.
+        // Locals start at zero, false, -1 or null. Absent keys keep these values, and a null takes
+        // the model's default.
         var bestReward: NetworkUserReward? = null
         var entryCost: NetworkQuateLinEntryCost? = null
         var currentEntryCount = 0L
         var maxEntryCount = 0L
         var hasInfoPopup = false
-        var id = 0L
+        var id = -1L
         var name: String? = null
         var remainEntryCount = 0L
         var category: NetworkQuateLinCategoryType? = null
@@ -135,30 +134,29 @@ internal object NetworkQuateLinSerializer : GeneratedSerializer<NetworkQuateLin>
         }
         composite.endStructure(descriptor)
         return NetworkQuateLin(
-            bitMap1 = index,
-            bestReward = bestReward,
-            entryCost = entryCost,
+            bestUserReward = bestReward ?: NetworkUserReward(),
+            entryCost = entryCost ?: NetworkQuateLinEntryCost(),
             currentEntryCount = currentEntryCount,
             limitEntryCount = maxEntryCount,
             hasInfoPopup = hasInfoPopup,
             id = id,
-            name = name,
+            name = name ?: "",
             remainEntryCount = remainEntryCount,
-            category = category,
+            category = category ?: NetworkQuateLinCategoryType.Casual,
             viewOrder = view_order
         )
     }
 
     override fun serialize(encoder: Encoder, value: NetworkQuateLin) {
         val composite = encoder.beginStructure(descriptor)
-        // Elements equal to their defaults are skipped unless k(descriptor) is true. Nested
+        // Elements equal to their defaults are skipped unless the format encodes defaults. Nested
         // objects are compared with a freshly built default instance.
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.bestReward != NetworkUserReward()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.bestUserReward != NetworkUserReward()) {
             composite.encodeSerializableElement(
                 descriptor,
                 0,
                 NetworkUserReward.serializer(),
-                value.bestReward
+                value.bestUserReward
             )
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.entryCost != NetworkQuateLinEntryCost()) {
@@ -198,8 +196,8 @@ internal object NetworkQuateLinSerializer : GeneratedSerializer<NetworkQuateLin>
                 value.category
             )
         }
-        if (composite.k(descriptor) || value.viewOrder != 0) {
-            composite.J(9, value.viewOrder, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || value.viewOrder != 0) {
+            composite.encodeIntElement(descriptor, 9, value.viewOrder)
         }
         composite.endStructure(descriptor)
     }
