@@ -1,22 +1,22 @@
 package app.network.model
 
-import datetime.DateTimeDefaults
+import ids.ZeroIds
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = PodoGamesInfoSerializer::class)
 public class NetworkPodoGamesInfo {
-	public final val games: List<NetworkQuateLinInfo>
+	public final val games: List<NetworkQuateLin>
 
 	public final val resetDateTime: kotlinx.datetime.Instant
 
 	// Bits of seenMask0 mark which properties were decoded; the others take their defaults.
-	public constructor(seenMask0: Int, new0: List<NetworkQuateLinInfo>?, new1: kotlinx.datetime.Instant?) {
+	public constructor(seenMask0: Int, new0: List<NetworkQuateLin>?, new1: kotlinx.datetime.Instant?) {
 		// When bit 1 or 2 is set the matching argument must be non-null; otherwise the empty list
-		// or DateTimeDefaults.DEFAULT is used.
+		// or ZeroIds.zeroId is used.
 		games = if (seenMask0 and 1 != 0) (new0!!) else emptyList()
-		resetDateTime = if (seenMask0 and 2 != 0) (new1!!) else DateTimeDefaults.DEFAULT
+		resetDateTime = if (seenMask0 and 2 != 0) (new1!!) else ZeroIds.zeroId
 	}
 
 	public override fun equals(other: Any?): Boolean {
@@ -42,7 +42,7 @@ public class NetworkPodoGamesInfo {
 	 */
 	public constructor() {
 		games = emptyList()
-		resetDateTime = DateTimeDefaults.DEFAULT
+		resetDateTime = ZeroIds.zeroId
 	}
 
 	public companion object {
@@ -50,6 +50,6 @@ public class NetworkPodoGamesInfo {
 		 * Slot 0 holds the games list serializer; slot 1 is null.
 		 */
 		@JvmField
-		public val serializers: Array<Lazy<KSerializer<*>>?> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(NetworkQuateLinInfoSerializer) }, null)
+		public val serializers: Array<Lazy<KSerializer<*>>?> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(NetworkQuateLinSerializer) }, null)
 	}
 }
