@@ -21,12 +21,12 @@ import kotlinx.serialization.UnknownFieldException
 object RalveNoTransferInfoSerializer : GeneratedSerializer<NetworkRalveNoTransferInfo> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkRalveNoTransferInfo", this, 3).apply {
-            j("canTransfer", true)
-            j("transferRule", true)
-            j("transferableAmount", true)
+            addElement("canTransfer", true)
+            addElement("transferRule", true)
+            addElement("transferableAmount", true)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             BooleanSerializer,
             NetworkRalveNoTransferRuleSerializer,
@@ -36,7 +36,7 @@ object RalveNoTransferInfoSerializer : GeneratedSerializer<NetworkRalveNoTransfe
 
     override fun deserialize(decoder: Decoder): NetworkRalveNoTransferInfo {
         val descriptor: SerialDescriptor = descriptor
-        val composite: CompositeDecoder = decoder.a(descriptor)
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
 
         // There is one bit per element in index order. If only transferableAmount is read, the
         // mask is 0b100 = 4.
@@ -47,59 +47,57 @@ object RalveNoTransferInfoSerializer : GeneratedSerializer<NetworkRalveNoTransfe
         var looping = true
         while (looping) {
             // Any index other than DECODE_DONE or 0 to 2 throws UnknownFieldException.
-            when (val elementIndex = composite.m(descriptor)) {
+            when (val elementIndex = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> {
                     looping = false
                 }
 
                 0 -> {
-                    canTransfer = composite.x(descriptor, elementIndex)
+                    canTransfer = composite.decodeBooleanElement(descriptor, elementIndex)
                     bitMask0 = bitMask0 or 0b1
                 }
 
                 1 -> {
-                    transferRule = composite.B(descriptor, elementIndex, NetworkRalveNoTransferRuleSerializer, transferRule) as NetworkRalveNoTransferRule?
+                    transferRule = composite.decodeSerializableElement(descriptor, elementIndex, NetworkRalveNoTransferRuleSerializer, transferRule)
                     bitMask0 = bitMask0 or 0b10
                 }
 
                 2 -> {
-                    transferableAmount = composite.f(descriptor, elementIndex)
+                    transferableAmount = composite.decodeLongElement(descriptor, elementIndex)
                     bitMask0 = bitMask0 or 0b100
                 }
 
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
-        composite.b(descriptor)
-        @Suppress("UNCHECKED_CAST")
+        composite.endStructure(descriptor)
         return NetworkRalveNoTransferInfo(
-            bitMask0 = bitMask0,
             canTransfer = canTransfer,
-            transferRule = transferRule,
+            transferRule = transferRule ?: NetworkRalveNoTransferRule(),
             transferableAmount = transferableAmount,
         )
     }
 
     override fun serialize(encoder: Encoder, value: NetworkRalveNoTransferInfo) {
         val descriptor: SerialDescriptor = descriptor
-        val output: CompositeEncoder = encoder.a(descriptor)
+        val output: CompositeEncoder = encoder.beginStructure(descriptor)
 
         // The default for canTransfer is false, so true is always written. false is written only
-        // when the left check passes.
-        if (output.k(descriptor) || value.canTransfer) {
-            output.F(descriptor, 0, value.canTransfer)
+        // when defaults are encoded.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.canTransfer) {
+            output.encodeBooleanElement(descriptor, 0, value.canTransfer)
         }
 
         // A fresh NetworkRalveNoTransferRule() is built on each call just for this comparison.
-        if (output.k(descriptor) || value.transferRule != NetworkRalveNoTransferRule()) {
-            output.L(descriptor, 1, NetworkRalveNoTransferRuleSerializer, value.transferRule)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.transferRule != NetworkRalveNoTransferRule()) {
+            output.encodeSerializableElement(descriptor, 1, NetworkRalveNoTransferRuleSerializer, value.transferRule)
         }
 
-        // A transferableAmount of 0 is left out unless the left check passes.
-        if (output.k(descriptor) || value.transferableAmount != 0L) {
-            output.K(descriptor, 2, value.transferableAmount)
+        // A transferableAmount of 0 is left out unless defaults are encoded.
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.transferableAmount != 0L) {
+            output.encodeLongElement(descriptor, 2, value.transferableAmount)
         }
 
-        output.b(descriptor)
+        output.endStructure(descriptor)
     }
 }

@@ -252,26 +252,26 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<NetworkUserProf
       }
     }
     input.endStructure(serialDesc)
-    // The presence mask is handed over first, together with the decoded values.
-    return NetworkUserProfile(seenArray,
+    // An absent value takes the model's default.
+    return NetworkUserProfile(
     birth, 
-    gender, 
-    loginMethod, 
-    nickname, 
+    gender ?: Gender.None, 
+    loginMethod ?: "", 
+    nickname ?: "", 
     id, 
-    profileImage, 
-    phoneNumber, 
+    profileImage ?: "", 
+    phoneNumber ?: "", 
     level, 
-    levelImageUrl, 
+    levelImageUrl ?: "", 
     currentExp, 
     currentLevelExp, 
     nextLevelExp, 
     levelUpCount, 
-    callingCode, 
-    countryName, 
+    callingCode ?: "", 
+    countryName ?: "", 
     countryId, 
-    countryCode, 
-    countryImage, 
+    countryCode ?: "", 
+    countryImage ?: "", 
     profileBadge)
   }
 
@@ -281,11 +281,11 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<NetworkUserProf
   public override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
   /**
-   * Array order must match the descriptor indices. birth, id, countryId and badge are wrapped with
-   * .nullable because those elements accept null.
+   * Array order must match the descriptor indices. birth, id, countryId and badge accept null
+   * (NullableInstantSerializer already does; the others are wrapped with .nullable).
    */
   public override fun childSerializers(): Array<KSerializer<*>> {
-    val birthSerializer = NullableInstantSerializer.nullable
+    val birthSerializer = NullableInstantSerializer
     val idSerializer = LongSerializer.nullable
     val countryIdSerializer = LongSerializer.nullable
     val badgeSerializer = NetworkProfileBadgeSerializer.nullable
