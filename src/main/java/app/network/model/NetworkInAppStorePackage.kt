@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = NetworkInAppStorePackageSerializer::class)
 data class NetworkInAppStorePackage(
     val badge: BadgeType = BadgeType.None,
-    val components: List<String> = emptyList(),
+    val components: List<NetworkInAppItemComponent> = emptyList(),
     val descriptions: List<String> = emptyList(),
     val discountRate: Double = 0.0,
     val id: Long = -1,

@@ -10,6 +10,6 @@ public final class NetworkInAppStoreProductsCompanion {
      */
     @NotNull
     public final KSerializer serializer() {
-        return NetworkInAppStoreProductsSerializer.instance;
+        return NetworkInAppStoreProductsSerializer.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
-import app.ui5.EmptyList
+import serialization.cast
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -23,18 +23,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 object InAppStoreProductSerializer : GeneratedSerializer<NetworkInAppStoreProduct> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkInAppStoreProduct", this, 8).apply {
-            j("badge", true)
-            j("components", true)
-            j("discountRate", true)
-            j("id", true)
-            j("image", true)
-            j("price", true)
-            j("storeId", true)
-            j("name", true)
+            addElement("badge", true)
+            addElement("components", true)
+            addElement("discountRate", true)
+            addElement("id", true)
+            addElement("image", true)
+            addElement("price", true)
+            addElement("storeId", true)
+            addElement("name", true)
         }
 
-    override fun childSerializers(): Array<out KSerializer<*>> {
-        val childSerializers = NetworkInAppStoreProduct.childSerializers
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val childSerializers = NetworkInAppStoreProduct.componentSerializers
         return arrayOf(
             NetworkInAppStoreItemBadgeSerializer,
             childSerializers[1]!!.value,
@@ -49,18 +49,17 @@ object InAppStoreProductSerializer : GeneratedSerializer<NetworkInAppStoreProduc
 
     override fun deserialize(decoder: Decoder): NetworkInAppStoreProduct {
         val descriptor: SerialDescriptor = descriptor
-        val composite: CompositeDecoder = decoder.a(descriptor)
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers = childSerializers()
 
         // There is one bit per element in index order. If all eight are read, the mask is
         // 0b11111111 = 255.
         var bitMask0 = 0
         var badge: BadgeType? = null
-        var components: List<InAppStoreComponent?>? = null
+        var components: List<NetworkInAppItemComponent>? = null
         var discountRate = 0.0
-        var id = 0L
-        // The three strings stay null until they are read. bitMask0 tells the constructor which
-        // ones arrived.
+        var id = -1L
+        // The three strings stay null until they are read; a null one takes the model's default.
         var image: String? = null
         var price = 0L
         var storeId: String? = null
@@ -68,113 +67,111 @@ object InAppStoreProductSerializer : GeneratedSerializer<NetworkInAppStoreProduc
         var looping = true
         while (looping) {
             // Any index other than DECODE_DONE or 0 to 7 throws UnknownFieldException.
-            when (val elementIndex = composite.m(descriptor)) {
+            when (val elementIndex = composite.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> {
                     looping = false
                 }
 
                 0 -> {
-                    badge = composite.B(descriptor, elementIndex, NetworkInAppStoreItemBadgeSerializer, badge) as BadgeType?
+                    badge = composite.decodeSerializableElement(descriptor, elementIndex, NetworkInAppStoreItemBadgeSerializer, badge)
                     bitMask0 = bitMask0 or 0b1
                 }
 
                 1 -> {
-                    components = composite.B(descriptor, elementIndex, childSerializers[1]!!.value, components) as List<InAppStoreComponent?>?
+                    components = composite.decodeSerializableElement(descriptor, elementIndex, childSerializers[1].cast(), components)
                     bitMask0 = bitMask0 or 0b10
                 }
 
                 2 -> {
-                    discountRate = composite.A(descriptor, elementIndex)
+                    discountRate = composite.decodeDoubleElement(descriptor, elementIndex)
                     bitMask0 = bitMask0 or 0b100
                 }
 
                 3 -> {
-                    id = composite.f(descriptor, elementIndex)
+                    id = composite.decodeLongElement(descriptor, elementIndex)
                     bitMask0 = bitMask0 or 0b1000
                 }
 
                 4 -> {
-                    image = composite.l(descriptor, elementIndex)
+                    image = composite.decodeStringElement(descriptor, elementIndex)
                     bitMask0 = bitMask0 or 0b10000
                 }
 
                 5 -> {
-                    price = composite.f(descriptor, elementIndex)
+                    price = composite.decodeLongElement(descriptor, elementIndex)
                     bitMask0 = bitMask0 or 0b100000
                 }
 
                 6 -> {
-                    storeId = composite.l(descriptor, elementIndex)
+                    storeId = composite.decodeStringElement(descriptor, elementIndex)
                     bitMask0 = bitMask0 or 0b1000000
                 }
 
                 7 -> {
-                    name = composite.l(descriptor, elementIndex)
+                    name = composite.decodeStringElement(descriptor, elementIndex)
                     bitMask0 = bitMask0 or 0b10000000
                 }
 
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
-        composite.b(descriptor)
-        @Suppress("UNCHECKED_CAST")
+        composite.endStructure(descriptor)
         return NetworkInAppStoreProduct(
-            bitMask0 = bitMask0,
-            badge = badge,
-            components = components,
+            badge = badge ?: BadgeType.None,
+            components = components ?: emptyList(),
             discountRate = discountRate,
             id = id,
-            image = image,
+            image = image ?: "",
             price = price,
-            storeId = storeId,
-            name = name,
+            storeProductId = storeId ?: "",
+            name = name ?: "",
         )
     }
 
     override fun serialize(encoder: Encoder, value: NetworkInAppStoreProduct) {
         val descriptor: SerialDescriptor = descriptor
-        val output: CompositeEncoder = encoder.a(descriptor)
+        val output: CompositeEncoder = encoder.beginStructure(descriptor)
         val childSerializers = childSerializers()
 
-        // The default for badge is BadgeType.None, and that value is left out unless the left
-        // check passes.
-        if (output.k(descriptor) || value.badge != BadgeType.None) {
-            output.L(descriptor, 0, NetworkInAppStoreItemBadgeSerializer, value.badge)
+        // The default for badge is BadgeType.None, and that value is left out unless defaults
+        // are encoded.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.badge != BadgeType.None) {
+            output.encodeSerializableElement(descriptor, 0, NetworkInAppStoreItemBadgeSerializer, value.badge)
         }
 
-        if (output.k(descriptor) || value.components != EmptyList) {
-            output.L(descriptor, 1, childSerializers[1]!!.value, value.components)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.components != emptyList<NetworkInAppItemComponent>()) {
+            output.encodeSerializableElement(descriptor, 1, childSerializers[1].cast(), value.components)
         }
 
         // compareTo is used instead of !=. As a result, -0.0 counts as different from 0.0 and is
         // written, and NaN is written too.
-        if (output.k(descriptor) || value.discountRate.compareTo(0.0) != 0) {
-            output.G(descriptor, 2, value.discountRate)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.discountRate.compareTo(0.0) != 0) {
+            output.encodeDoubleElement(descriptor, 2, value.discountRate)
         }
 
         // The default for id is -1, so an id of 0 is still written.
-        if (output.k(descriptor) || value.id != -1L) {
-            output.K(descriptor, 3, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.id != -1L) {
+            output.encodeLongElement(descriptor, 3, value.id)
         }
 
         // An empty string is treated as the default for image, storeId and name, and is left out
-        // unless the left check passes.
-        if (output.k(descriptor) || value.image != "") {
-            output.M(descriptor, 4, value.image)
+        // unless defaults are encoded.
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.image != "") {
+            output.encodeStringElement(descriptor, 4, value.image)
         }
 
-        if (output.k(descriptor) || value.price != 0L) {
-            output.K(descriptor, 5, value.price)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.price != 0L) {
+            output.encodeLongElement(descriptor, 5, value.price)
         }
 
-        if (output.k(descriptor) || value.storeId != "") {
-            output.M(descriptor, 6, value.storeId)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.storeProductId != "") {
+            output.encodeStringElement(descriptor, 6, value.storeProductId)
         }
 
-        if (output.k(descriptor) || value.name != "") {
-            output.M(descriptor, 7, value.name)
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.name != "") {
+            output.encodeStringElement(descriptor, 7, value.name)
         }
 
-        output.b(descriptor)
+        output.endStructure(descriptor)
     }
 }

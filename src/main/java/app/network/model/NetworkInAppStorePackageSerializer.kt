@@ -7,6 +7,7 @@ import serialization.cast
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -55,14 +56,14 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
     }
 
     /**
-     * Must follow descriptor order. Slots 1 and 2 come from the class's own lazy childSerializers,
-     * so the list serializers match the ones used when decoding and encoding.
+     * Must follow descriptor order. Slots 1 and 2 are the list serializers used when decoding and
+     * encoding.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             NetworkInAppStoreItemBadgeSerializer,
-            NetworkInAppStorePackage.childSerializers[1].value as KSerializer<*>,
-            NetworkInAppStorePackage.childSerializers[2].value as KSerializer<*>,
+            ListSerializer(NetworkInAppItemComponentSerializer),
+            ListSerializer(StringSerializer),
             DoubleSerializer,
             LongSerializer,
             StringSerializer,
@@ -82,15 +83,14 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
 
     override fun deserialize(decoder: Decoder): NetworkInAppStorePackage =
         decoder.decodeStructure(descriptor) {
-            // Entries are Lazy, and each list serializer is resolved with .value where it is used.
             val childSerializers = childSerializers()
 
             // These starting values are the defaults: a key absent from the input keeps them, and
             // serialize compares against the same values to decide what to omit. Changing one here
             // without the matching check below breaks round-trips.
             var badge: BadgeType = BadgeType.None
-            var components: List<NetworkInAppStorePackageComponent> = emptyList()
-            var descriptions: List<NetworkInAppStorePackageDescription> = emptyList()
+            var components: List<NetworkInAppItemComponent> = emptyList()
+            var descriptions: List<String> = emptyList()
             var discountRate = 0.0
             // -1 is what a package without an "id" key gets.
             var id = -1L
@@ -113,8 +113,8 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
                 when (val index = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break
                     0 -> badge = decodeSerializableElement(descriptor, 0, NetworkInAppStoreItemBadgeSerializer, badge)
-                    1 -> components = decodeSerializableElement(descriptor, 1, childSerializers[1].cast<List<NetworkInAppStorePackageComponent>>(), components)
-                    2 -> descriptions = decodeSerializableElement(descriptor, 2, childSerializers[2].cast<List<NetworkInAppStorePackageDescription>>(), descriptions)
+                    1 -> components = decodeSerializableElement(descriptor, 1, childSerializers[1].cast<List<NetworkInAppItemComponent>>(), components)
+                    2 -> descriptions = decodeSerializableElement(descriptor, 2, childSerializers[2].cast<List<String>>(), descriptions)
                     3 -> discountRate = decodeDoubleElement(descriptor, 3)
                     4 -> id = decodeLongElement(descriptor, 4)
                     5 -> image = decodeStringElement(descriptor, 5)
@@ -133,7 +133,7 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
                 }
             }
 
-            // The local limitType goes to buyLimitType, the name used on the wire.
+            // The local limitType is sent as buyLimitType on the wire.
             NetworkInAppStorePackage(
                 badge = badge,
                 components = components,
@@ -147,7 +147,7 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
                 name = name,
                 buyCount = buyCount,
                 limitCount = limitCount,
-                buyLimitType = limitType,
+                limitType = limitType,
                 subLabel = subLabel,
                 hasInfoPopup = hasInfoPopup,
                 isSoldOut = isSoldOut,
@@ -165,11 +165,11 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
             encodeSerializableElement(descriptor, 0, NetworkInAppStoreItemBadgeSerializer, value.badge)
         }
         // List equality compares content, so any empty list counts as the default and is skipped.
-        if (shouldEncodeElementDefault(descriptor, 1) || value.components != emptyList<NetworkInAppStorePackageComponent>()) {
-            encodeSerializableElement(descriptor, 1, childSerializers()[1].cast<List<NetworkInAppStorePackageComponent>?>(), value.components)
+        if (shouldEncodeElementDefault(descriptor, 1) || value.components != emptyList<NetworkInAppItemComponent>()) {
+            encodeSerializableElement(descriptor, 1, childSerializers()[1].cast<List<NetworkInAppItemComponent>?>(), value.components)
         }
-        if (shouldEncodeElementDefault(descriptor, 2) || value.descriptions != emptyList<NetworkInAppStorePackageDescription>()) {
-            encodeSerializableElement(descriptor, 2, childSerializers()[2].cast<List<NetworkInAppStorePackageDescription>?>(), value.descriptions)
+        if (shouldEncodeElementDefault(descriptor, 2) || value.descriptions != emptyList<String>()) {
+            encodeSerializableElement(descriptor, 2, childSerializers()[2].cast<List<String>?>(), value.descriptions)
         }
         // Unlike ==, compareTo ranks -0.0 below 0.0 and NaN above it. Only positive zero is
         // skipped; -0.0 and NaN are written.
@@ -200,8 +200,8 @@ object NetworkInAppStorePackageSerializer : GeneratedSerializer<NetworkInAppStor
         if (shouldEncodeElementDefault(descriptor, 11) || value.limitCount != 0) {
             encodeIntElement(descriptor, 11, value.limitCount)
         }
-        if (shouldEncodeElementDefault(descriptor, 12) || value.buyLimitType != LimitType.None) {
-            encodeSerializableElement(descriptor, 12, NetworkInAppStorePackageLimitTypeSerializer, value.buyLimitType)
+        if (shouldEncodeElementDefault(descriptor, 12) || value.limitType != LimitType.None) {
+            encodeSerializableElement(descriptor, 12, NetworkInAppStorePackageLimitTypeSerializer, value.limitType)
         }
         if (shouldEncodeElementDefault(descriptor, 13) || value.subLabel != "") {
             encodeStringElement(descriptor, 13, value.subLabel)

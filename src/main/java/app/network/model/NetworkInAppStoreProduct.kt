@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 @Serializable(with = InAppStoreProductSerializer::class)
 data class NetworkInAppStoreProduct(
     val badge: BadgeType = BadgeType.None,
-    val components: List<Selectable> = emptyList(),
+    val components: List<NetworkInAppItemComponent> = emptyList(),
     val discountRate: Double = 0.0,
     val id: Long = -1,
     val image: String = "",
@@ -24,7 +24,7 @@ data class NetworkInAppStoreProduct(
         val componentSerializers = arrayOf<Lazy<KSerializer<*>>?>(
             null,
             lazy(LazyThreadSafetyMode.PUBLICATION) {
-                ListSerializer(Selectable.serializer())
+                ListSerializer(NetworkInAppItemComponentSerializer)
             },
             null,
             null,

@@ -6,6 +6,7 @@ package app.network.model
 import serialization.cast
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -26,25 +27,24 @@ internal object NetworkInAppStorePackageBundlesSerializer : GeneratedSerializer<
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Entries are looked up by element index: serializers[0] belongs to
-        // recommendPackageBundles and serializers[1] to normalPackageBundles.
-        val serializers = NetworkInAppStorePackageBundles.`serializers`
-        return arrayOf(serializers[0].value as KSerializer<*>, serializers[1].value as KSerializer<*>)
+        // Entries are looked up by element index: 0 belongs to recommendPackageBundles and 1 to
+        // normalPackageBundles.
+        return arrayOf(ListSerializer(NetworkInAppStorePackageBundleSerializer), ListSerializer(NetworkInAppStorePackageBundleSerializer))
     }
 
     override fun deserialize(decoder: Decoder): NetworkInAppStorePackageBundles {
         val dec = decoder.beginStructure(descriptor)
-        val serializers = NetworkInAppStorePackageBundles.`serializers`
-        var recommendPackageBundles: List<*>? = null
-        var normalPackageBundles: List<*>? = null
+        val serializers = childSerializers()
+        var recommendPackageBundles: List<NetworkInAppStorePackageBundle>? = null
+        var normalPackageBundles: List<NetworkInAppStorePackageBundle>? = null
         var idx = 0
         loop@while (idx != -1) {
             // Returns -1 once the structure has no more elements.
             idx = dec.decodeElementIndex(descriptor)
             when (idx) {
                 -1 -> break@loop
-                0 -> recommendPackageBundles = dec.decodeSerializableElement(descriptor, idx, serializers[0].cast<List<*>>(), recommendPackageBundles)
-                1 -> normalPackageBundles = dec.decodeSerializableElement(descriptor, idx, serializers[1].cast<List<*>>(), normalPackageBundles)
+                0 -> recommendPackageBundles = dec.decodeSerializableElement(descriptor, idx, serializers[0].cast(), recommendPackageBundles)
+                1 -> normalPackageBundles = dec.decodeSerializableElement(descriptor, idx, serializers[1].cast(), normalPackageBundles)
                 else -> throw UnknownFieldException(idx)
             }
         }
@@ -59,16 +59,16 @@ internal object NetworkInAppStorePackageBundlesSerializer : GeneratedSerializer<
     override fun serialize(encoder: Encoder, value: NetworkInAppStorePackageBundles) {
         val enc = encoder.beginStructure(descriptor)
         val defaultStruct = NetworkInAppStorePackageBundles()
-        val serializers = NetworkInAppStorePackageBundles.`serializers`
+        val serializers = childSerializers()
         val recommendPackageBundles = value.recommendPackageBundles
         // A list equal to the default empty list is left out unless the format is set to encode
         // defaults.
         if (enc.shouldEncodeElementDefault(descriptor, 0) || recommendPackageBundles != defaultStruct.recommendPackageBundles) {
-            enc.encodeSerializableElement(descriptor, 0, serializers[0].cast<Any>(), recommendPackageBundles)
+            enc.encodeSerializableElement(descriptor, 0, serializers[0].cast(), recommendPackageBundles)
         }
         val normalPackageBundles = value.normalPackageBundles
         if (enc.shouldEncodeElementDefault(descriptor, 1) || normalPackageBundles != defaultStruct.normalPackageBundles) {
-            enc.encodeSerializableElement(descriptor, 1, serializers[1].cast<Any>(), normalPackageBundles)
+            enc.encodeSerializableElement(descriptor, 1, serializers[1].cast(), normalPackageBundles)
         }
         enc.endStructure(descriptor)
     }
