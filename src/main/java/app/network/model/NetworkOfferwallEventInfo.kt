@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Missing keys leave multiplier at 0 and both dates at ZeroIds.zeroId.
  */
-@Serializable
+@Serializable(with = NetworkEventInfoSerializer::class)
 data class NetworkOfferwallEventInfo(
     val multiplier: Int = 0,
     val endDateTime: DateTime = ZeroIds.zeroId,

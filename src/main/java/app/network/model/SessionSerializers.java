@@ -10,6 +10,6 @@ public final class SessionSerializers {
    */
   @NotNull
   public final KSerializer serializer() {
-    return NetworkOfferwallEventInfo.Companion.serializer();
+    return NetworkEventInfoSerializer.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ import kotlinx.datetime.Instant as DateTime
  * Indices are 0 multiplier, 1 endTime, 2 startTime, with mask bits 1, 2, 4 in that order. Both
  * times go through InstantSerializer.
  */
-object NetworkEventInfoSerializer : GeneratedSerializer<NetworkEventInfo> {
+object NetworkEventInfoSerializer : GeneratedSerializer<NetworkOfferwallEventInfo> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkOfferwallEventInfo", this, 3).apply {
         addElement("multiplier", isOptional = true)
         addElement("endTime", isOptional = true)
@@ -28,10 +28,10 @@ object NetworkEventInfoSerializer : GeneratedSerializer<NetworkEventInfo> {
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(IntSerializer, InstantSerializer, InstantSerializer)
     }
-    override fun deserialize(decoder: Decoder): NetworkEventInfo {
+    override fun deserialize(decoder: Decoder): NetworkOfferwallEventInfo {
         var bitMask0 = 0
-        // local0 holds endTime and local2 holds startTime. The constructor takes mask, multiplier,
-        // end, start, so swapping these locals would swap the dates.
+        // local0 holds endTime and local2 holds startTime. The constructor takes multiplier, end,
+        // start, so swapping these locals would swap the dates.
         var local0: DateTime? = null
         var local1: Int = 0
         var local2: DateTime? = null
@@ -55,12 +55,12 @@ object NetworkEventInfoSerializer : GeneratedSerializer<NetworkEventInfo> {
             }
         }
         local3.endStructure(descriptor)
-        // the bit mask tells the constructor which elements were present
-        return NetworkEventInfo(bitMask0, local1, local0, local2)
+        // An absent time takes the model's default.
+        return NetworkOfferwallEventInfo(local1, local0 ?: ZeroIds.zeroId, local2 ?: ZeroIds.zeroId)
     }
     override fun serialize(
         encoder: Encoder,
-        value: NetworkEventInfo,
+        value: NetworkOfferwallEventInfo,
     ) {
         val local = encoder.beginStructure(descriptor)
         // A multiplier of 0 and times equal to ZeroIds.zeroId are omitted unless encodeDefaults is
