@@ -6,5 +6,5 @@ import kotlinx.serialization.KSerializer
  * Resolves the returned serializer only when invoke runs.
  */
 internal class WritableSerializerProvider : Function0<KSerializer<*>> {
-    override fun invoke(): KSerializer<*> = NetworkReportReasonTypeSerializer.INSTANCE
+    override fun invoke(): KSerializer<*> = network.model.NetworkReportReasonTypeSerializer
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class NetworkGenderCompanion {
     public final KSerializer serializer() {
-        // Returns the serializer held by Gender's delegate, cast to KSerializer.
-        return (KSerializer) Gender.$cachedSerializer$delegate.getValue();
+        // Returns Gender's serializer.
+        return network.model.NetworkGenderTypeSerializer.INSTANCE;
     }
 }
