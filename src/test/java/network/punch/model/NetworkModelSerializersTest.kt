@@ -2,6 +2,15 @@ package network.punch.model
 
 import app.navigation7.NavigationLambda
 import app.network.model.MissionGrade
+import app.network.model.NetworkCoupon
+import app.network.model.NetworkGift
+import app.network.model.NetworkInAppStoreProduct
+import app.network.model.NetworkOfferwallEventInfo
+import app.network.model.NetworkPasstivalInfo
+import app.network.model.NetworkPodoGamesInfo
+import app.network.model.NetworkQuateLin
+import app.network.model.NetworkQuateLinDiceRushInfo
+import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -31,5 +40,33 @@ class NetworkModelSerializersTest {
         assertEquals(MissionGrade.Premium, json.decodeFromString(MissionGrade.serializer(), "99"))
         assertEquals(MissionGrade.Special, json.decodeFromString(MissionGrade.serializer(), "2"))
         assertEquals("0", json.encodeToString(MissionGrade.serializer(), MissionGrade.Free))
+    }
+
+    @Test
+    fun absentKeysDecodeToTheModelsDefaultsAndAreNotWrittenBack() {
+        // Each of these ids defaults to -1, not the 0 a bare Long starts at.
+        assertEquals(NetworkQuateLin(), json.decodeFromString(NetworkQuateLin.serializer(), "{}"))
+        assertEquals(NetworkInAppStoreProduct(), json.decodeFromString(NetworkInAppStoreProduct.serializer(), "{}"))
+        assertEquals(NetworkGift(), json.decodeFromString(NetworkGift.serializer(), "{}"))
+        assertEquals(NetworkCoupon(), json.decodeFromString(NetworkCoupon.serializer(), "{}"))
+        assertEquals(NetworkPasstivalInfo(), json.decodeFromString(NetworkPasstivalInfo.serializer(), "{}"))
+        assertEquals(NetworkQuateLinDiceRushInfo(), json.decodeFromString(NetworkQuateLinDiceRushInfo.serializer(), "{}"))
+        assertEquals("{}", json.encodeToString(NetworkQuateLin.serializer(), NetworkQuateLin()))
+    }
+
+    @Test
+    fun listElementsAndRenamedKeysReadTheServerShape() {
+        val games = json.decodeFromString(
+            NetworkPodoGamesInfo.serializer(),
+            """{"games":[{"id":3,"name":"Spin","viewOrder":2}],"resetTime":"2026-01-01T00:00:00Z"}""",
+        )
+        assertEquals(listOf(NetworkQuateLin(id = 3, name = "Spin", viewOrder = 2)), games.games)
+        assertEquals(Instant.parse("2026-01-01T00:00:00Z"), games.resetDateTime)
+
+        // The offerwall event's times travel as endTime/startTime, not as the property names.
+        val event = NetworkOfferwallEventInfo(2, Instant.parse("2026-02-01T00:00:00Z"), Instant.parse("2026-01-01T00:00:00Z"))
+        val text = json.encodeToString(NetworkOfferwallEventInfo.serializer(), event)
+        assertEquals("""{"multiplier":2,"endTime":"2026-02-01T00:00:00Z","startTime":"2026-01-01T00:00:00Z"}""", text)
+        assertEquals(event, json.decodeFromString(NetworkOfferwallEventInfo.serializer(), text))
     }
 }
