@@ -98,7 +98,7 @@ object NetworkAlmeVexSerializer : GeneratedSerializer<NetworkAlmeVex> {
             }
         }
         input.endStructure(descriptor)
-        // seenFlags goes to the constructor along with the values. Absent strings fall back to "",
+        // Absent strings fall back to "",
         // and an absent type falls back to AdType.WEB.
         return NetworkAlmeVex(field0, field1, field2 ?: "", field3 ?: "",
                 field4 ?: "", field5 ?: AdType.WEB, field6 ?: "")

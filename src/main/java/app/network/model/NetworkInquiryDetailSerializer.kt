@@ -44,7 +44,7 @@ object NetworkInquiryDetailSerializer :
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
         var elementIndex = 0
-        // Bit mask of the elements read; the constructor applies defaults for the others.
+        // Bit mask of the elements read; absent ones take the model's defaults.
         var tmpIndex = 0
         var tmp0_inquiryData: NetworkInquiryData? = null
         var tmp1_responseData: NetworkInquiryResponseData? =

@@ -59,7 +59,7 @@ object NetworkNotificationSerializer : GeneratedSerializer<NetworkNotification> 
         var link: String = ""
         var title: String = ""
         var isRead: Boolean = false
-        // Bit mask of the decoded elements; the constructor fills in defaults for the rest.
+        // Bit mask of the decoded elements; absent ones keep the defaults set here.
         var seen1 = 0
         var decoding = true
         while (decoding) {

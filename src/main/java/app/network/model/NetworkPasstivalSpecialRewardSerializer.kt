@@ -80,7 +80,7 @@ internal object NetworkPasstivalSpecialRewardSerializer :
 
     override fun serialize(encoder: Encoder, value: NetworkPasstivalSpecialReward) {
         val composite = encoder.beginStructure(descriptor)
-        // Each element is written only when k(descriptor) is true or the value differs from its
+        // Each element is written only when defaults are encoded or the value differs from its
         // default, so zeros and an empty rewards list are left out.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.rewardId != 0L) {
             composite.encodeLongElement(descriptor, 0, value.rewardId)

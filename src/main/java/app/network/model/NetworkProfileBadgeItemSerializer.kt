@@ -76,7 +76,7 @@ object NetworkProfileBadgeItemSerializer :
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
         var elementIndex = 0
-        // Bit mask of the elements read; the constructor applies defaults for the others.
+        // Bit mask of the elements read; absent ones take the model's defaults.
         var tmpIndex = 0
         // Starting values are placeholders. Which values the constructor uses is decided by the
         // mask, not by these values.

@@ -58,7 +58,7 @@ object NetworkQuateLinLuckySpinInfoSerializer : GeneratedSerializer<NetworkQuate
         var limitEntryCount: Long = 0
         var entryCost = NetworkQuateLinEntryCost()
         var currentEntryCount: Long = 0
-        // Bit mask of the decoded elements; the constructor fills in defaults for the rest.
+        // Bit mask of the decoded elements; absent ones keep the defaults set here.
         var seen1 = 0
         var decoding = true
         while (decoding) {

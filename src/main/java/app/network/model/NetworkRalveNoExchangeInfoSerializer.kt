@@ -46,7 +46,7 @@ object NetworkRalveNoExchangeInfoSerializer: GeneratedSerializer<NetworkRalveNoE
         val compositeDecoder = decoder.beginStructure(descriptor)
 
         // Bit i is set when element i was present. For example, only canExchange and toOwnedAmount
-        // decoded gives 0b1001 = 9, which is passed to the constructor as bitField.
+        // decoded gives 0b1001 = 9.
         var decodedFlags = 0
 
         var canExchange: Boolean = false

@@ -53,7 +53,7 @@ object NetworkRalveNoLogSerializer : GeneratedSerializer<NetworkRalveNoLog> {
         var amount: Long = 0
         var title: String = ""
         var cursor: String = ""
-        // Bit mask of the decoded elements; the constructor fills in defaults for the rest.
+        // Bit mask of the decoded elements; absent ones keep the defaults set here.
         var seen1 = 0
         var decoding = true
         while (decoding) {

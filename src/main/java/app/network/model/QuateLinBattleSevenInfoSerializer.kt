@@ -123,7 +123,7 @@ object QuateLinBattleSevenInfoSerializer : GeneratedSerializer<NetworkQuateLinBa
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
         val childSerializers = childSerializers()
 
-        // An element is written when the left check passes or when its value differs from the
+        // An element is written when defaults are encoded or when its value differs from the
         // default. A default entryCost is rebuilt with NetworkQuateLinEntryCost() on every call.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.entryCost != NetworkQuateLinEntryCost()) {
             output.encodeSerializableElement(descriptor, 0, NetworkQuateLinEntryCostSerializer, value.entryCost)
