@@ -1,0 +1,15 @@
+package app.network.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NetworkQuateLinDiceRushPrizeCompanion {
+    /**
+     * Returns the static serializer field instead of building a new one.
+     */
+    @NotNull
+    public final KSerializer serializer() {
+        return NetworkQuateLinDiceRushPrizeSerializer.INSTANCE;
+    }
+}
