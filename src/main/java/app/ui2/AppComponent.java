@@ -40,6 +40,12 @@ import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFac
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import app.db.dao.ContentActivationDao;
 import app.network.EtcNetworkDataSource;
+import app.repository.CurrenciesRepository;
+import app.repository.PodoalsRepository2;
+import datasource.PodoalsNetworkDataSource;
+import notices.NoticeRepository;
+import app.location.LocationServiceImpl;
+import datasource.CurrencyDataSource;
 import cache.ArtistCache;
 import app.time.DelayProvider;
 import app.user.UserPreferencesRepository;
@@ -324,6 +330,12 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ContentActivationRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (ContentActivationDao) appComponent.feedProvider.get());
     }
 
+    public static CurrenciesRepository createCurrenciesRepository(AppComponent appComponent) {
+        // languageProvider yields the currencies network data source, not anything
+        // language-related.
+        return new CurrenciesRepository((CurrencyDataSource) appComponent.languageProvider.get(), appComponent.createDateFormatter());
+    }
+
     public static TrackRepository createTrackRepository(AppComponent appComponent) {
         // Wraps the rewardProvider store with flag 0. The other InfoFlowHolder calls pass 1 or 2
         // with different stores, so each store stays paired with its own flag.
@@ -336,15 +348,19 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
+    public static app.goods3.MallRepository createMallRepository(AppComponent appComponent) {
+        return new app.goods3.MallRepository((app.shop.MallRepository) appComponent.paymentProvider.get());
+    }
+
     public static EtcUsersRepository createEtcUsersRepository(AppComponent appComponent) {
         // The info store is paired with flag 2.
         return new EtcUsersRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (UsersRepository) appComponent.apiProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2));
     }
 
     public static FavoriteArtistRepository createFavoriteArtistRepository(AppComponent appComponent) {
-        // The user repository over the users API and the user profile store (the store that
-        // createTimeSource wraps).
-        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get());
+        // The user repository over the users API, the user profile store (the store that
+        // createTimeSource wraps), the etc settings and the app-currencies store.
+        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter());
     }
 
     /**
@@ -381,6 +397,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         apiServiceBuilder.addConverterFactory(KotlinSerializationConverterFactory.create(cryptoHelper, MediaType.get("application/json")));
         apiServiceBuilder.baseUrl("http://localhost:8080/");
         return apiServiceBuilder;
+    }
+
+    public final PodoalsRepository2 createPlanFactory() {
+        return new PodoalsRepository2((PodoalsNetworkDataSource) this.podoalsNetworkProvider.get(), new NoticeRepository((LocationServiceImpl) this.locationServiceProvider.get()));
     }
 
     /**

@@ -12,6 +12,10 @@ import actions.BillingRepository;
 import androidx.datastore.core.DataStore;
 import app.data3.EtcRepository;
 import app.data3.UsersRepository;
+import app.data3.PopupsRepository;
+import app.db.dao.EventPopupDao;
+import app.repository.PopupRepository;
+import app.stream.SettingsRepository;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
@@ -27,6 +31,11 @@ import kr.landebex.solroro.feature.signup.SignUpViewModel;
 import kr.landebex.solroro.feature.signup.terms.TermsViewModel;
 import kr.landebex.solroro.ui.lightbox.LightBoxViewModel;
 import kr.landebex.solroro.ui.webview.WebViewViewModel;
+import kr.landebex.solroro.VerifyAlarmViewModel;
+import app.comment.continuation.FandingsRepository;
+import app.lordedex.GalnenorRepository;
+import app.lordedex.NoticesRepository;
+import app.lordedex.RepliesRepository;
 
 /**
  * Builds one binding per id on each get. Kind 0 serves the activity component's scoped bindings
@@ -85,7 +94,7 @@ public final class SwitchingProvider implements Provider {
             case 60:
                 return new LoginViewModel(AppProviders.provideUserAuthMonitor(viewModelComponent), AppComponent.createArtistRepository(appComponent));
             case 61:
-                return new MainActivityViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.userProvider.get(), AppProviders.provideUserAuthMonitor(viewModelComponent), (BillingRepository) appComponent.lazyPermissionProvider.get(), (SolroroTimeZoneReceiver) appComponent.lazyPollProvider.get(), (EtcRepository) appComponent.etcNetworkProvider.get());
+                return new MainActivityViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.userProvider.get(), AppProviders.provideUserAuthMonitor(viewModelComponent), (BillingRepository) appComponent.lazyPermissionProvider.get(), (SolroroTimeZoneReceiver) appComponent.lazyPollProvider.get(), (EtcRepository) appComponent.etcNetworkProvider.get(), new PopupRepository((PopupsRepository) appComponent.promoProvider.get(), appComponent.createTimeSource(), (EventPopupDao) appComponent.pollProvider.get(), (SettingsRepository) appComponent.storageProvider.get()));
             case 62:
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 63:
@@ -100,6 +109,8 @@ public final class SwitchingProvider implements Provider {
                 return new TermsViewModel(AppComponent.createEtcUsersRepository(appComponent));
             case 115:
                 return new UserBlockViewModel((CommunityRepository) appComponent.notificationProvider.get());
+            case 116:
+                return new VerifyAlarmViewModel(AppComponent.createAlarmRepository(appComponent), new AppLinkResolver((FandingsRepository) appComponent.shareProvider.get(), (CommunityRepository) appComponent.notificationProvider.get(), (RepliesRepository) appComponent.syncProvider.get(), (GalnenorRepository) appComponent.volumeProvider.get(), (NoticesRepository) appComponent.examProvider.get(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get())));
             case 118:
                 return new WebViewViewModel();
             default:

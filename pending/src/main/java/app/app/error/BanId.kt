@@ -1,8 +1,0 @@
-package app.error
-
-/**
- * Carries helpEmail alone; equal helpEmail values mean equal exceptions.
- */
-data class BanId(
-  val helpEmail: String
-) : ApiException()
