@@ -1,0 +1,15 @@
+package network.model;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Serializer lookup reads a static field, so no new serializer per call.
+ */
+public final class LocaleCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return NetworkImage.Companion.serializer();
+    }
+}
