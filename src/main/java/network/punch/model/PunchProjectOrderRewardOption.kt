@@ -7,7 +7,7 @@ import network.model.NetworkRalveNoAmountSerializer
 /**
  * Every field has a default, so any subset of keys decodes, and an absent id becomes -1.
  */
-@Serializable
+@Serializable(with = OrderRewardOptionSerializer::class)
 data class NetworkPunchProjectOrderRewardOption(
     @Serializable(with = NetworkRalveNoAmountSerializer::class)
     val ralveNoAmount: NetworkRalveNoAmount = NetworkRalveNoAmount(),

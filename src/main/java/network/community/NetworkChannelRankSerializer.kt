@@ -2,7 +2,7 @@
 
 package network.community
 
-import app.data2.LocalDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer as LocalDateSerializer
 import ids.ZeroIds
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.ExperimentalSerializationApi

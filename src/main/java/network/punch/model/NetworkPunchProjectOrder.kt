@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = ProjectOrderSerializer::class)
 data class NetworkPunchProjectOrder(
-    val confirmUserRewards: List<@Contextual Any> = listOf(), // TODO: 알수 없는 데이터
+    val confirmUserRewards: List<NetworkPunchProjectOrderReward> = listOf(),
     val createDateTime: DateTime = ZeroIds.zeroId,
     val differentStateCount: Long = 0,
     val id: Long = -1L,

@@ -9,6 +9,6 @@ public final class NetworkPunchProjectRewardOptionItemCompanion {
     public final KSerializer serializer() {
         // Returns the shared NetworkPunchProjectRewardOptionItemSerializer INSTANCE; no new
         // serializer per call.
-        return NetworkPunchProjectRewardOptionItemSerializer.INSTANCE;
+        return NetworkPunchProjectRewardOptionItem.Companion.serializer();
     }
 }

@@ -4,6 +4,8 @@
 package network.punch.model
 
 import serialization.cast
+import kotlinx.serialization.internal.ArrayListSerializer
+import network.punch.model.NetworkPunchProjectDetail as ProjectDetail
 
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
@@ -59,8 +61,8 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         NetworkPunchProjectNotificationInfoSerializer, StringSerializer, StringSerializer, StringSerializer, InstantSerializer, EndTypeSerializer,
-        PunchProjectGoalProgressSerializer, NetworkPunchProjectGoalTypeSerializer, LongSerializer, ProjectDetail.serializers[9].value,
-        BooleanSerializer, BooleanSerializer, NetworkPunchProjectPaymentDatesSerializer, LongSerializer, StringSerializer, InstantSerializer,
+        PunchProjectGoalProgressSerializer, NetworkPunchProjectGoalTypeSerializer, LongSerializer, ArrayListSerializer(StringSerializer),
+        BooleanSerializer, BooleanSerializer, NetworkPunchProjectPaymentDates.serializer(), LongSerializer, StringSerializer, InstantSerializer,
         PunchProjectStateSerializer, StringSerializer, StringSerializer, StringSerializer
     )
 
@@ -147,7 +149,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
                     i = i or 2048
                 }
                 12 -> {
-                    value10 = compositeDecoder.decodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentDatesSerializer, value10)
+                    value10 = compositeDecoder.decodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentDates.serializer(), value10)
                     i = i or 4096
                 }
                 13 -> {
@@ -241,7 +243,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> 
             (compositeEncoder as BaseScreenEncoder).encodeBooleanElement(descriptor, 11, value.isSoldOut)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.paymentDates != NetworkPunchProjectPaymentDates()) {
-            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentDatesSerializer, value.paymentDates)
+            (compositeEncoder as BaseScreenEncoder).encodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentDates.serializer(), value.paymentDates)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.progressRate != 0L) {
             (compositeEncoder as BaseScreenEncoder).encodeLongElement(descriptor, 13, value.progressRate)

@@ -24,7 +24,7 @@ object RewardsInfoSerializer : GeneratedSerializer<NetworkPunchProjectRewardsInf
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
-        NetworkPunchProjectFreeDeliveryInfo.serializer(),
+        FreeDeliveryInfoSerializer,
         NetworkPunchProjectInfo.serializer(),
         ListSerializer(NetworkPunchProjectReward.serializer()),
     )
@@ -47,7 +47,7 @@ object RewardsInfoSerializer : GeneratedSerializer<NetworkPunchProjectRewardsInf
                 CompositeDecoder.DECODE_DONE -> break
                 0 -> fiatCurrencyCode = decoder.decodeStringElement(descriptor, index)
                 1 -> freeDeliveryInfo = decoder.decodeSerializableElement(
-                    descriptor, index, NetworkPunchProjectFreeDeliveryInfo.serializer(), freeDeliveryInfo)
+                    descriptor, index, FreeDeliveryInfoSerializer, freeDeliveryInfo)
 
                 // If projectInfo repeats, the previously decoded value is passed along as
                 // previousValue.
@@ -78,7 +78,7 @@ object RewardsInfoSerializer : GeneratedSerializer<NetworkPunchProjectRewardsInf
         // restores the same default.
         if (encoder.shouldEncodeElementDefault(descriptor, 1) ||
             value.freeDeliveryInfo != NetworkPunchProjectFreeDeliveryInfo()) {
-            encoder.encodeSerializableElement(descriptor, 1, NetworkPunchProjectFreeDeliveryInfo.serializer(), value.freeDeliveryInfo)
+            encoder.encodeSerializableElement(descriptor, 1, FreeDeliveryInfoSerializer, value.freeDeliveryInfo)
         }
         if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.projectInfo != NetworkPunchProjectInfo()) {
             encoder.encodeSerializableElement(descriptor, 2, NetworkPunchProjectInfo.serializer(), value.projectInfo)

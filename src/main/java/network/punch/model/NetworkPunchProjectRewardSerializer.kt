@@ -4,6 +4,7 @@
 package network.punch.model
 
 import kotlinx.serialization.builtins.ListSerializer
+import serialization.cast
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -67,8 +68,8 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
         }
         // The options list is compared by equality, so any empty list is skipped. s[6] is the list
         // serializer held by the companion's serializers table.
-        if (output.shouldEncodeElementDefault(descriptor, 6) || value.options != emptyList<Option>()) {
-            output.encodeSerializableElement(descriptor, 6, s[6], value.options)
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.options != emptyList<NetworkPunchProjectRewardOption>()) {
+            output.encodeSerializableElement(descriptor, 6, s[6].cast(), value.options)
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.price != 0L) {
             output.encodeLongElement(descriptor, 7, value.price)
@@ -95,7 +96,7 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
         var label1 = ""
         var label2 = ""
         var name = ""
-        var options = emptyList<Option>()
+        var options = emptyList<NetworkPunchProjectRewardOption>()
         var price = 0L
         var stock = 0L
         var userBuyLimit = NetworkPunchProjectRewardBuyLimit()
@@ -115,7 +116,7 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
                 6 -> options = input.decodeSerializableElement(
                     descriptor,
                     6,
-                    s[6],
+                    s[6].cast(),
                     options
                 )
                 7 -> price = input.decodeLongElement(descriptor, 7)

@@ -9,6 +9,6 @@ public final class NetworkPunchProjectOrderRewardCompanion {
     public final KSerializer serializer() {
         // Returns the shared NetworkPunchProjectOrderRewardSerializer INSTANCE; no new serializer
         // per call.
-        return NetworkPunchProjectOrderRewardSerializer.INSTANCE;
+        return NetworkPunchProjectOrderReward.Companion.serializer();
     }
 }

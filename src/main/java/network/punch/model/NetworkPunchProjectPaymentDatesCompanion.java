@@ -9,6 +9,6 @@ public final class NetworkPunchProjectPaymentDatesCompanion {
     public final KSerializer serializer() {
         // Returns the shared NetworkPunchProjectPaymentDatesSerializer INSTANCE; no new serializer
         // per call.
-        return NetworkPunchProjectPaymentDatesSerializer.INSTANCE;
+        return NetworkPunchProjectPaymentDates.Companion.serializer();
     }
 }

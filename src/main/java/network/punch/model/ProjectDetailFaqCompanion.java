@@ -8,6 +8,6 @@ public final class ProjectDetailFaqCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Returns the shared ProjectDetailFaqSerializer INSTANCE; no new serializer per call.
-        return ProjectDetailFaqSerializer.INSTANCE;
+        return NetworkPunchProjectDetailFAQ.Companion.serializer();
     }
 }

@@ -5,6 +5,8 @@ package network.punch.model
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import serialization.cast
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -30,7 +32,7 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Long.serializer(),
         Long.serializer(),
-        NetworkPunchProjectErrorReward.serializers.get(2).value
+        ListSerializer(ErrorRewardOptionSerializer)
     )
 
     override fun deserialize(decoder: Decoder): NetworkPunchProjectErrorReward {
@@ -38,7 +40,7 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
         val decoder = decoder.beginStructure(descriptor)
         var option0: Long = 0
         var option1: Long = -1
-        var option2: List<NetworkErrorRewardOption> = emptyList()
+        var option2: List<NetworkPunchProjectErrorRewardOption> = emptyList()
         run {
             mutables@ while (true) {
                 when (val index = decoder.decodeElementIndex(descriptor)) {
@@ -52,7 +54,7 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
                         option1 = decoder.decodeLongElement(descriptor, 1)
                     }
                     2 -> {
-                        option2 = decoder.decodeSerializableElement(descriptor, 2, childSerializers().get(2).value, option2)
+                        option2 = decoder.decodeSerializableElement(descriptor, 2, childSerializers()[2].cast(), option2)
                     }
                     else -> {
                         // Only indices 0..2 are valid. -1 ends the loop.
@@ -74,8 +76,8 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
             encoder.encodeLongElement(descriptor, 1, value.id)
         // The check uses list equality, so any empty options list is omitted unless defaults are
         // forced.
-        if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.options != emptyList<NetworkErrorRewardOption>())
-            encoder.encodeSerializableElement(descriptor, 2, childSerializers().get(2).value, value.options)
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.options != emptyList<NetworkPunchProjectErrorRewardOption>())
+            encoder.encodeSerializableElement(descriptor, 2, childSerializers()[2].cast(), value.options)
         encoder.endStructure(descriptor)
     }
 }

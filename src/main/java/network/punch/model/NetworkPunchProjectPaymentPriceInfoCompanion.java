@@ -9,6 +9,6 @@ public final class NetworkPunchProjectPaymentPriceInfoCompanion {
     public final KSerializer serializer() {
         // Returns the shared NetworkPunchProjectPaymentPriceInfoSerializer INSTANCE; no new
         // serializer per call.
-        return NetworkPunchProjectPaymentPriceInfoSerializer.INSTANCE;
+        return NetworkPunchProjectPaymentPriceInfo.Companion.serializer();
     }
 }

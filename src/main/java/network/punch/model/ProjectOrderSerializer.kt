@@ -26,7 +26,7 @@ import kotlinx.datetime.Instant as DateTime
 object ProjectOrderSerializer : GeneratedSerializer<NetworkPunchProjectOrder> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        ListSerializer(NetworkPunchProjectOrderConfirmReward.serializer()),
+        ListSerializer(NetworkPunchProjectOrderReward.serializer()),
         InstantSerializer,
         Long.serializer(),
         Long.serializer(),
@@ -52,7 +52,7 @@ object ProjectOrderSerializer : GeneratedSerializer<NetworkPunchProjectOrder> {
         var id: Long? = null
         var differentStateCount: Long? = null
         var state: NetworkPunchProjectOrderState? = null
-        var confirmRewards: List<NetworkPunchProjectOrderConfirmReward>? = null
+        var confirmRewards: List<NetworkPunchProjectOrderReward>? = null
 
         while (true) {
             when (val index = decoder.decodeElementIndex(descriptor)) {
@@ -60,7 +60,7 @@ object ProjectOrderSerializer : GeneratedSerializer<NetworkPunchProjectOrder> {
                 // If a key repeats, the last occurrence wins. The earlier value is passed along as
                 // previousValue.
                 0 -> confirmRewards = decoder.decodeSerializableElement(
-                    descriptor, index, ListSerializer(NetworkPunchProjectOrderConfirmReward.serializer()), confirmRewards)
+                    descriptor, index, ListSerializer(NetworkPunchProjectOrderReward.serializer()), confirmRewards)
 
                 1 -> createTime = decoder.decodeSerializableElement(
                     descriptor, index, InstantSerializer, createTime)
@@ -86,11 +86,11 @@ object ProjectOrderSerializer : GeneratedSerializer<NetworkPunchProjectOrder> {
             projectInfo = projectInfo ?: NetworkPunchProjectInfo(),
             orderNo = orderNo ?: "",
             cursor = cursor ?: "",
-            createTime = createTime ?: ZeroIds.zeroId,
+            createDateTime = createTime ?: ZeroIds.zeroId,
             id = id ?: -1L,
             differentStateCount = differentStateCount ?: 0L,
             state = state ?: NetworkPunchProjectOrderState.Reserved,
-            confirmRewards = confirmRewards ?: emptyList())
+            confirmUserRewards = confirmRewards ?: emptyList())
     }
 
     override fun serialize(encoder: Encoder, value: NetworkPunchProjectOrder) {
@@ -98,9 +98,9 @@ object ProjectOrderSerializer : GeneratedSerializer<NetworkPunchProjectOrder> {
         val encoder = encoder.beginStructure(descriptor)
         // Default values are only written when the format asks for them
         if (encoder.shouldEncodeElementDefault(descriptor, 0) ||
-            value.confirmUserRewards != emptyList<NetworkPunchProjectOrderConfirmReward>()) {
+            value.confirmUserRewards != emptyList<NetworkPunchProjectOrderReward>()) {
             encoder.encodeSerializableElement(
-                descriptor, 0, ListSerializer(NetworkPunchProjectOrderConfirmReward.serializer()), value.confirmUserRewards)
+                descriptor, 0, ListSerializer(NetworkPunchProjectOrderReward.serializer()), value.confirmUserRewards)
         }
         if (encoder.shouldEncodeElementDefault(descriptor, 1) || value.createDateTime != ZeroIds.zeroId) {
             encoder.encodeSerializableElement(

@@ -37,13 +37,13 @@ internal object OrderRewardOptionSerializer : GeneratedSerializer<NetworkPunchPr
             )
             element(
                 "selectedOptionItem",
-                OrderRewardOptionItemSerializer.descriptor,
+                SelectedOptionItemSerializer.descriptor,
                 isOptional = true
             )
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(NetworkRalveNoAmountSerializer, Long.serializer(), String.serializer(), OrderRewardOptionItemSerializer)
+        return arrayOf(NetworkRalveNoAmountSerializer, Long.serializer(), String.serializer(), SelectedOptionItemSerializer)
     }
 
     override fun deserialize(decoder: Decoder): NetworkPunchProjectOrderRewardOption {
@@ -53,7 +53,7 @@ internal object OrderRewardOptionSerializer : GeneratedSerializer<NetworkPunchPr
             var currencyInfo: NetworkRalveNoAmount? = null
             var id = 0L
             var name: String? = null
-            var selectedOptionItem: OrderRewardOptionItem? = null
+            var selectedOptionItem: NetworkPunchProjectOrderRewardOptionItem? = null
             // each bit of seen1 marks an element that was present in the input
             var seen1 = 0
             loop@ while (true) {
@@ -82,7 +82,7 @@ internal object OrderRewardOptionSerializer : GeneratedSerializer<NetworkPunchPr
                         selectedOptionItem = decodeSerializableElement(
                             descriptor,
                             3,
-                            OrderRewardOptionItemSerializer,
+                            SelectedOptionItemSerializer,
                             selectedOptionItem,
                         )
                         seen1 = seen1 or 0x8
@@ -110,7 +110,7 @@ internal object OrderRewardOptionSerializer : GeneratedSerializer<NetworkPunchPr
         return encoder.beginStructure(descriptor).run {
             // Each element is written only when defaults are requested or it differs from its
             // comparison value. Those values are a fresh NetworkRalveNoAmount(), -1 for id, an
-            // empty name, and a fresh OrderRewardOptionItem().
+            // empty name, and a fresh NetworkPunchProjectOrderRewardOptionItem().
             if (shouldEncodeElementDefault(descriptor, 0) || value.ralveNoAmount != NetworkRalveNoAmount()) {
                 encodeSerializableElement(
                     descriptor,
@@ -130,11 +130,11 @@ internal object OrderRewardOptionSerializer : GeneratedSerializer<NetworkPunchPr
                     value.name
                 )
             }
-            if (shouldEncodeElementDefault(descriptor, 3) || value.selectedOptionItem != OrderRewardOptionItem()) {
+            if (shouldEncodeElementDefault(descriptor, 3) || value.selectedOptionItem != NetworkPunchProjectOrderRewardOptionItem()) {
                 encodeSerializableElement(
                     descriptor,
                     3,
-                    OrderRewardOptionItemSerializer,
+                    SelectedOptionItemSerializer,
                     value.selectedOptionItem,
                 )
             }

@@ -3,6 +3,7 @@
 
 package network.punch.model
 
+import serialization.cast
 import kotlinx.serialization.builtins.serializer
 
 import kotlinx.serialization.builtins.ListSerializer
@@ -41,14 +42,14 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         NetworkServiceCountrySerializer,
         DeliveryInfo.serializer(),
         NetworkButtonInfoSerializer,
-        EntryListContinuation.nullable,
+        NetworkPunchProjectEventInfoSerializer.nullable,
         NetworkButtonInfoSerializer,
         StringSerializer,
         LongSerializer,
-        ListSerializer(NetworkPunchProjectOrderItem.serializer()),
+        ListSerializer(NetworkPunchProjectOrderRewardInfoSerializer),
         StringSerializer,
-        NetworkInquiryData,
-        ProjectInfoSerializer,
+        NetworkPunchProjectPaymentPriceInfo.serializer(),
+        NetworkPunchProjectInfoSerializer,
         NetworkButtonInfoSerializer,
         BooleanSerializer,
     )
@@ -66,7 +67,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         var id: Long? = 0L
         var orderNo: String? = null
         var priceInfo: NetworkPunchProjectPaymentPriceInfo? = null
-        var choiceItems: List<NetworkPunchProjectProductOrderChoiceItemInfo>? = null
+        var choiceItems: List<NetworkPunchProjectOrderRewardInfo>? = null
         var eventInfo: NetworkPunchProjectEventInfo? = null
         var defaultCountry: Country? = null
         var eventInfoEditBtn: NetworkButtonInfo? = null
@@ -123,7 +124,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
                 6 -> {
                     // eventInfo is the only nullable element, so an explicit null in the input is
                     // accepted here.
-                    eventInfo = input.decodeNullableSerializableElement(descriptor, index, EntryListContinuation, eventInfo)
+                    eventInfo = input.decodeNullableSerializableElement(descriptor, index, NetworkPunchProjectEventInfoSerializer, eventInfo)
                     bitMask = bitMask or 0x40
                 }
 
@@ -143,7 +144,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
                 10 -> {
                     // This uses the same serializers entry as childSerializers and serialize, so
                     // orderItems is read and written by one list serializer.
-                    choiceItems = input.decodeSerializableElement(descriptor, index, serializers[10], choiceItems)
+                    choiceItems = input.decodeSerializableElement(descriptor, index, serializers[10].cast(), choiceItems)
                     bitMask = bitMask or 0x400
                 }
                 11 -> {
@@ -151,14 +152,14 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
                     bitMask = bitMask or 0x800
                 }
                 12 -> {
-                    priceInfo = input.decodeSerializableElement(descriptor, index, NetworkInquiryData, priceInfo)
+                    priceInfo = input.decodeSerializableElement(descriptor, index, NetworkPunchProjectPaymentPriceInfo.serializer(), priceInfo)
                     bitMask = bitMask or 0x1000
                 }
                 13 -> {
                     projectInfo = input.decodeSerializableElement(
                         descriptor,
                         index,
-                        ProjectInfoSerializer,
+                        NetworkPunchProjectInfoSerializer,
                         projectInfo
                     )
                     bitMask = bitMask or 0x2000
@@ -187,7 +188,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
             eventInfoEditBtn = if ((bitMask and 128) == 0) NetworkButtonInfo() else eventInfoEditBtn as NetworkButtonInfo,
             fiatCurrencyCode = if ((bitMask and 256) == 0) "" else fiatCurrencyCode as String,
             id = if ((bitMask and 512) == 0) -1 else id!! as Long,
-            orderItems = if ((bitMask and 1024) == 0) emptyList() else choiceItems as List<NetworkPunchProjectOrderItem>,
+            orderItems = if ((bitMask and 1024) == 0) emptyList() else choiceItems as List<NetworkPunchProjectOrderRewardInfo>,
             orderNo = if ((bitMask and 2048) == 0) "" else orderNo as String,
             priceInfo = if ((bitMask and 4096) == 0) NetworkPunchProjectPaymentPriceInfo() else priceInfo as NetworkPunchProjectPaymentPriceInfo,
             projectInfo = if ((bitMask and 8192) == 0) NetworkPunchProjectInfo() else projectInfo as NetworkPunchProjectInfo,
@@ -235,7 +236,7 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         // Null is the skipped value for eventInfo, so null is written only when the format encodes
         // defaults.
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.eventInfo != null) {
-            output.encodeNullableSerializableElement(descriptor, 6, EntryListContinuation, value.eventInfo)
+            output.encodeNullableSerializableElement(descriptor, 6, NetworkPunchProjectEventInfoSerializer, value.eventInfo)
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.eventInfoEditBtn != NetworkButtonInfo()) {
@@ -250,8 +251,8 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
             output.encodeLongElement(descriptor, 9, value.id)
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 10) || value.orderItems != listOf<NetworkPunchProjectProductOrderChoiceItemInfo>()) {
-            output.encodeSerializableElement(descriptor, 10, ListSerializer(NetworkPunchProjectOrderItem.serializer()), value.orderItems)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.orderItems != listOf<NetworkPunchProjectOrderRewardInfo>()) {
+            output.encodeSerializableElement(descriptor, 10, ListSerializer(NetworkPunchProjectOrderRewardInfoSerializer), value.orderItems)
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 11) || value.orderNo != "") {
@@ -259,11 +260,11 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 12) || value.priceInfo != NetworkPunchProjectPaymentPriceInfo()) {
-            output.encodeSerializableElement(descriptor, 12, NetworkInquiryData, value.priceInfo)
+            output.encodeSerializableElement(descriptor, 12, NetworkPunchProjectPaymentPriceInfo.serializer(), value.priceInfo)
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 13) || value.projectInfo != NetworkPunchProjectInfo()) {
-            output.encodeSerializableElement(descriptor, 13, ProjectInfoSerializer, value.projectInfo)
+            output.encodeSerializableElement(descriptor, 13, NetworkPunchProjectInfoSerializer, value.projectInfo)
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 14) || value.reserveCancelBtn != NetworkButtonInfo()) {

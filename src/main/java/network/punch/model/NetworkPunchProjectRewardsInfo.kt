@@ -10,5 +10,5 @@ data class NetworkPunchProjectRewardsInfo(
     val fiatCurrencyCode: String = "",
     val freeDeliveryInfo: NetworkPunchProjectFreeDeliveryInfo = NetworkPunchProjectFreeDeliveryInfo(),
     val projectInfo: NetworkPunchProjectInfo = NetworkPunchProjectInfo(),
-    val rewards: List<NavRouteProvider> = listOf(),
+    val rewards: List<NetworkPunchProjectReward> = listOf(),
 )

@@ -9,6 +9,6 @@ public final class NetworkZenviRexDetailCompanion {
     public final KSerializer serializer() {
         // Returns the shared NetworkZenviRexDetailSerializer INSTANCE; no new serializer per
         // call.
-        return NetworkZenviRexDetailSerializer.INSTANCE;
+        return NetworkZenviRexDetail.Companion.serializer();
     }
 }

@@ -3,6 +3,7 @@
 
 package network.punch.model
 
+import serialization.cast
 import kotlinx.serialization.builtins.ListSerializer
 
 import kotlinx.datetime.Instant as DateTime
@@ -59,11 +60,11 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
     if(output.shouldEncodeElementDefault(descriptor, 2) || value.confirmBtn != NetworkButtonInfo()) {
       output.encodeSerializableElement(descriptor, 2, NetworkButtonInfoSerializer, value.confirmBtn)
     }
-    if(output.shouldEncodeElementDefault(descriptor, 3) || value.confirmUserRewards != emptyList<User>()) {
-      output.encodeSerializableElement(descriptor, 3, s[3], value.confirmUserRewards)
+    if(output.shouldEncodeElementDefault(descriptor, 3) || value.confirmUserRewards != emptyList<NetworkPunchProjectOrderReward>()) {
+      output.encodeSerializableElement(descriptor, 3, s[3].cast(), value.confirmUserRewards)
     }
-    if(output.shouldEncodeElementDefault(descriptor, 4) || value.invoiceInfos != emptyList<Delivery>()) {
-      output.encodeSerializableElement(descriptor, 4, s[4], value.invoiceInfos)
+    if(output.shouldEncodeElementDefault(descriptor, 4) || value.invoiceInfos != emptyList<NetworkPunchProjectOrderReward>()) {
+      output.encodeSerializableElement(descriptor, 4, s[4].cast(), value.invoiceInfos)
     }
     if(output.shouldEncodeElementDefault(descriptor, 5) || value.id != -1L) {
       output.encodeLongElement(descriptor, 5, value.id)
@@ -72,7 +73,7 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
       output.encodeLongElement(descriptor, 6, value.priceAmount)
     }
     if(output.shouldEncodeElementDefault(descriptor, 7) || value.selectedReward != NetworkPunchProjectOrderReward()) {
-      output.encodeSerializableElement(descriptor, 7, NetworkPunchProjectOrderRewardSerializer, value.selectedReward)
+      output.encodeSerializableElement(descriptor, 7, NetworkPunchProjectOrderReward.serializer(), value.selectedReward)
     }
     // A Reserved state is omitted by default, and a missing state decodes back to Reserved, so the
     // two defaults must stay equal.
@@ -92,8 +93,8 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
     // assigned to it.
     var autoConfirmTime = ZeroIds.zeroId as DateTime
     var confirmBtn = NetworkButtonInfo()
-    var confirmRewards = emptyList<User>()
-    var deliveryInfos = emptyList<Delivery>()
+    var confirmRewards = emptyList<NetworkPunchProjectOrderReward>()
+    var deliveryInfos = emptyList<NetworkPunchProjectOrderReward>()
     var id = -1L
     var price = 0L
     var selectedReward = NetworkPunchProjectOrderReward()
@@ -107,11 +108,11 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
         0 -> amount = input.decodeLongElement(descriptor, 0)
         1 -> autoConfirmTime = input.decodeSerializableElement(descriptor, 1, InstantSerializer, autoConfirmTime)
         2 -> confirmBtn = input.decodeSerializableElement(descriptor, 2, NetworkButtonInfoSerializer, confirmBtn)
-        3 -> confirmRewards = input.decodeSerializableElement(descriptor, 3, s[3], confirmRewards)
-        4 -> deliveryInfos = input.decodeSerializableElement(descriptor, 4, s[4], deliveryInfos)
+        3 -> confirmRewards = input.decodeSerializableElement(descriptor, 3, s[3].cast(), confirmRewards)
+        4 -> deliveryInfos = input.decodeSerializableElement(descriptor, 4, s[4].cast(), deliveryInfos)
         5 -> id = input.decodeLongElement(descriptor, 5)
         6 -> price = input.decodeLongElement(descriptor, 6)
-        7 -> selectedReward = input.decodeSerializableElement(descriptor, 7, NetworkPunchProjectOrderRewardSerializer, selectedReward)
+        7 -> selectedReward = input.decodeSerializableElement(descriptor, 7, NetworkPunchProjectOrderReward.serializer(), selectedReward)
         8 -> state = input.decodeSerializableElement(descriptor, 8, ProjectOrderStateSerializer, state)
         else -> throw UnknownFieldException(index)
       }
@@ -128,5 +129,5 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
   /**
    * The serializers are listed by element index 0..8, matching the encode and decode calls.
    */
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), InstantSerializer, NetworkButtonInfoSerializer, ListSerializer(NetworkPunchProjectOrderReward.serializer()), ListSerializer(NetworkPunchProjectOrderReward.serializer()), Long.serializer(), Long.serializer(), NetworkPunchProjectOrderRewardSerializer, ProjectOrderStateSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), InstantSerializer, NetworkButtonInfoSerializer, ListSerializer(NetworkPunchProjectOrderReward.serializer()), ListSerializer(NetworkPunchProjectOrderReward.serializer()), Long.serializer(), Long.serializer(), NetworkPunchProjectOrderReward.serializer(), ProjectOrderStateSerializer)
 }

@@ -8,6 +8,6 @@ public final class PunchProjectEventCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Returns the shared PunchProjectEventSerializer INSTANCE; no new serializer per call.
-        return PunchProjectEventSerializer.INSTANCE;
+        return NetworkPunchProjectEventInfoSerializer.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ public final class PunchProjectDetailUpdateCompanion {
     public final KSerializer serializer() {
         // Returns the shared PunchProjectDetailUpdateSerializer INSTANCE; no new serializer per
         // call.
-        return PunchProjectDetailUpdateSerializer.INSTANCE;
+        return NetworkPunchProjectDetailUpdate.Companion.serializer();
     }
 }

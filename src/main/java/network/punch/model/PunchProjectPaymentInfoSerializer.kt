@@ -58,7 +58,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 		StringSerializer,
 		ListSerializer(NetworkPunchProjectOrderHome.serializer()),
 		NetworkPaymentMethodSerializer,
-		NetworkInquiryData,
+		NetworkPunchProjectPaymentPriceInfo.serializer(),
 		NetworkPunchProjectInfoSerializer,
 		BooleanSerializer,
 		BooleanSerializer,
@@ -72,7 +72,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 		var authPayPrice = 0L
 		var defaultDeliveryAddress: DeliveryInfo = DeliveryInfo()
 		var fiatCurrencyCode = ""
-		var orderItems: List<OrderItem> = emptyList()
+		var orderItems: List<NetworkPunchProjectOrderHome> = emptyList()
 		var payMethod: PaymentMethod = PaymentMethod.CreditCard
 		var priceInfo: NetworkPunchProjectPaymentPriceInfo = NetworkPunchProjectPaymentPriceInfo()
 		var projectInfo: NetworkPunchProjectInfo = NetworkPunchProjectInfo()
@@ -88,10 +88,10 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 				1 -> defaultDeliveryAddress = compositeDecoder.decodeSerializableElement(descriptor, 1, DeliveryInfo.serializer(), defaultDeliveryAddress)
 				2 -> fiatCurrencyCode = compositeDecoder.decodeStringElement(descriptor, 2)
 				// This unchecked cast only holds while lazySerializers[3] serializes
-				// List<OrderItem>.
-				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<OrderItem>>, orderItems)
+				// List<NetworkPunchProjectOrderHome>.
+				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<NetworkPunchProjectOrderHome>>, orderItems)
 				4 -> payMethod = compositeDecoder.decodeSerializableElement(descriptor, 4, NetworkPaymentMethodSerializer, payMethod)
-				5 -> priceInfo = compositeDecoder.decodeSerializableElement(descriptor, 5, NetworkInquiryData, priceInfo)
+				5 -> priceInfo = compositeDecoder.decodeSerializableElement(descriptor, 5, NetworkPunchProjectPaymentPriceInfo.serializer(), priceInfo)
 				6 -> projectInfo = compositeDecoder.decodeSerializableElement(descriptor, 6, NetworkPunchProjectInfoSerializer, projectInfo)
 				7 -> useCoupon = compositeDecoder.decodeBooleanElement(descriptor, 7)
 				8 -> useEvent = compositeDecoder.decodeBooleanElement(descriptor, 8)
@@ -133,15 +133,15 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.fiatCurrencyCode != "") {
 			compositeEncoder.encodeStringElement(descriptor, 2, value.fiatCurrencyCode)
 		}
-		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.orderItems != emptyList<OrderItem>()) {
-			val serializer = ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<OrderItem>>
+		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.orderItems != emptyList<NetworkPunchProjectOrderHome>()) {
+			val serializer = ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<NetworkPunchProjectOrderHome>>
 			compositeEncoder.encodeSerializableElement(descriptor, 3, serializer, value.orderItems)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.payMethod != PaymentMethod.CreditCard) {
 			compositeEncoder.encodeSerializableElement(descriptor, 4, NetworkPaymentMethodSerializer, value.payMethod)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.priceInfo != NetworkPunchProjectPaymentPriceInfo()) {
-			compositeEncoder.encodeSerializableElement(descriptor, 5, NetworkInquiryData, value.priceInfo)
+			compositeEncoder.encodeSerializableElement(descriptor, 5, NetworkPunchProjectPaymentPriceInfo.serializer(), value.priceInfo)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.projectInfo != NetworkPunchProjectInfo()) {
 			compositeEncoder.encodeSerializableElement(descriptor, 6, NetworkPunchProjectInfoSerializer, value.projectInfo)

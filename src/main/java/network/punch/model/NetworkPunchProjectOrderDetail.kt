@@ -23,7 +23,7 @@ data class NetworkPunchProjectOrderDetail(
     val eventInfoEditBtn: NetworkButtonInfo = NetworkButtonInfo(),
     val fiatCurrencyCode: String = "",
     val id: Long = -1,
-    val orderItems: List<NetworkPunchProjectOrderItem> = emptyList(),
+    val orderItems: List<NetworkPunchProjectOrderRewardInfo> = emptyList(),
     val orderNo: String = "",
     val priceInfo: NetworkPunchProjectPaymentPriceInfo = NetworkPunchProjectPaymentPriceInfo(),
     val projectInfo: NetworkPunchProjectInfo = NetworkPunchProjectInfo(),
