@@ -24,11 +24,14 @@ fun Store.seedProjects() {
 private fun Call.project() = store.projects.firstOrNull { it.id == id("projectId") } ?: throw ApiFailure(404, "No project ${params["projectId"]}")
 
 private fun projectJson(p: Project, viewer: User?) = mapOf(
-    "alarmUserInfo" to mapOf("userCount" to p.alarmUsers.size, "isNotificationOn" to (viewer?.id in p.alarmUsers)),
+    "alarmUserInfo" to mapOf("alarmUserCount" to p.alarmUsers.size, "isAlarmSet" to (viewer?.id in p.alarmUsers)),
     "celebName" to p.artist.name, "title" to p.title, "subTitle" to p.artist.groupName, "endTime" to p.end.toString(), "endType" to 1,
     "goalProgress" to mapOf("fiatCurrencyCode" to "KRW", "goal" to p.goal, "present" to p.sold), "goalType" to 1, "id" to p.id,
     "isFreeDelivery" to false, "isSoldOut" to p.rewards.all { it.stock == 0L }, "progressRate" to p.sold * 100 / p.goal,
     "startTime" to p.start.toString(), "state" to p.state, "thumbnail" to "", "cursor" to p.id.toString())
+
+/** Stock at or under which a reward shows its stock warning; no project order is taken here, so nobody has bought yet. */
+private const val LOW_STOCK = 10L
 
 fun Server.punchRoutes() {
     fun Call.viewer() = token?.let { store.usersByToken[it] }
@@ -50,9 +53,9 @@ fun Server.punchRoutes() {
         mapOf("fiatCurrencyCode" to "KRW", "freeDeliveryInfo" to emptyMap<String, Any>(),
             "projectInfo" to mapOf("endTime" to p.end.toString(), "id" to p.id, "progressRate" to p.sold * 100 / p.goal, "thumbnail" to "",
                 "title" to p.title, "celebName" to p.artist.name),
-            "rewards" to p.rewards.map { r -> mapOf("exposeStock" to true, "exposeWarningStock" to (r.stock < 10), "id" to r.id,
+            "rewards" to p.rewards.map { r -> mapOf("exposeStock" to true, "exposeWarningStock" to LOW_STOCK, "id" to r.id,
                 "label1" to "", "label2" to "", "name" to r.name, "options" to emptyList<Any>(), "price" to r.price, "stock" to r.stock,
-                "userBuyLimit" to r.buyLimit) })
+                "userBuyLimit" to mapOf("buyCount" to 0, "limitCount" to r.buyLimit)) })
     }
     // Notify-me for a project that has not opened yet.
     route("POST", "punch/projects/{projectId}/alarms") { call ->

@@ -2,6 +2,9 @@ package network.punch.model
 
 import app.navigation7.NavigationLambda
 import app.network.model.MissionGrade
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import network.community.NetworkChannelRank
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -31,5 +34,27 @@ class NetworkModelSerializersTest {
         assertEquals(MissionGrade.Premium, json.decodeFromString(MissionGrade.serializer(), "99"))
         assertEquals(MissionGrade.Special, json.decodeFromString(MissionGrade.serializer(), "2"))
         assertEquals("0", json.encodeToString(MissionGrade.serializer(), MissionGrade.Free))
+    }
+
+    @Test
+    fun projectDetailReadsItsWireKeysAndGivesWhatIsAbsentItsDefault() {
+        val body = """{"alarmUserInfo":{"alarmUserCount":3,"isAlarmSet":true},"celebName":"Mina","content":"<p>album</p>",""" +
+            """"endTime":"2026-01-02T00:00:00Z","images":["a.png"],"state":1,"thumbnail":"t.png"}"""
+        val detail = json.decodeFromString(NetworkPunchProjectDetail.serializer(), body)
+        assertEquals(NetworkPunchProjectDetail(notificationInfo = NetworkPunchProjectNotificationInfo(3, 3, true), artistName = "Mina",
+            detailInfoHtmlData = "<p>album</p>", endDateTime = Instant.parse("2026-01-02T00:00:00Z"), images = listOf("a.png"),
+            state = ProjectState.OnGoing, thumbnailUrl = "t.png"), detail)
+        // An absent id is -1, not the decoder's 0; a read 0 stays 0.
+        assertEquals(-1L, detail.id)
+        assertEquals(0L, json.decodeFromString(NetworkPunchProjectDetail.serializer(), """{"id":0}""").id)
+    }
+
+    @Test
+    fun channelRankReadsIsoDatesAndGivesAnAbsentArtistMinusOne() {
+        val rank = json.decodeFromString(NetworkChannelRank.serializer(), """{"startDate":"2026-03-02","rank":2,"celebId":0}""")
+        assertEquals(NetworkChannelRank(celebId = 0, startDate = LocalDate(2026, 3, 2), rank = 2), rank)
+        val bare = json.decodeFromString(NetworkChannelRank.serializer(), """{"rank":2}""")
+        assertEquals(NetworkChannelRank(rank = 2), bare)
+        assertEquals(-1L, bare.celebId)
     }
 }
