@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import ids.ZeroIds;
+import network.community.model.MediaType;
 
 @kotlinx.serialization.Serializable
 public final class NetworkCommunityPhotos {
@@ -11,7 +12,7 @@ public final class NetworkCommunityPhotos {
     public final long id;
     public final long postId;
     public final int viewOrder;
-    public final ImageMediaType mediaType;
+    public final MediaType mediaType;
     public final int fileCount;
     public final String endpoint;
     public final long writerId;
@@ -137,7 +138,7 @@ public final class NetworkCommunityPhotos {
     }
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public NetworkCommunityPhotos(int i, long id, long postId, int viewOrder, ImageMediaType imageMediaType, int fileCount, String endpoint, long writerId, int level, String nickName, String cursor, kotlinx.datetime.Instant createDateTime, boolean myReport, boolean reviewing) {
+    public NetworkCommunityPhotos(int i, long id, long postId, int viewOrder, MediaType imageMediaType, int fileCount, String endpoint, long writerId, int level, String nickName, String cursor, kotlinx.datetime.Instant createDateTime, boolean myReport, boolean reviewing) {
         if ((i & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkCommunityPhotosSerializer.INSTANCE.getDescriptor());
             throw null;
@@ -160,7 +161,7 @@ public final class NetworkCommunityPhotos {
             this.viewOrder = viewOrder;
         }
         if ((i & 8) == 0) {
-            this.mediaType = ImageMediaType.Jpeg;
+            this.mediaType = MediaType.Jpeg;
         } else {
             this.mediaType = imageMediaType;
         }

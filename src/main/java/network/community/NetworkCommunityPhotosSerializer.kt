@@ -18,6 +18,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import serialization.InstantSerializer
 import ids.ZeroIds
+import network.community.model.MediaType as ImageMediaType
+import network.community.model.MediaTypeSerializer as NetworkCommunityMediaTypeSerializer
 
 /**
  * Serializer for NetworkCommunityPhotos over 13 elements. Indices 0..12 must be the same in the
