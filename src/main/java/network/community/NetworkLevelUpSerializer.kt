@@ -2,6 +2,7 @@
 
 package network.community
 
+import app.network.model.NetworkCurrencyAmount
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -37,8 +38,8 @@ object NetworkLevelUpSerializer : GeneratedSerializer<NetworkLevelUp> {
             output_.encodeIntElement(serialDesc, 0, value.level)
         // List equality decides this, so any empty list is left out, not only the emptyList()
         // instance.
-        if (output_.shouldEncodeElementDefault(serialDesc, 1) || value.currencies != emptyList<CurrencyChangeResponse>())
-            output_.encodeSerializableElement(serialDesc, 1, NetworkLevelUp.childSerializers[1] as KSerializer<List<CurrencyChangeResponse>>, value.currencies)
+        if (output_.shouldEncodeElementDefault(serialDesc, 1) || value.currencyAmounts != emptyList<NetworkCurrencyAmount>())
+            output_.encodeSerializableElement(serialDesc, 1, NetworkLevelUp.childSerializers[1] as KSerializer<List<NetworkCurrencyAmount>>, value.currencyAmounts as List<NetworkCurrencyAmount>)
         output_.endStructure(serialDesc)
     }
 
@@ -49,7 +50,7 @@ object NetworkLevelUpSerializer : GeneratedSerializer<NetworkLevelUp> {
         // and childSerializers.
         val childSerializers = NetworkLevelUp.childSerializers
         input_.decodeSequentially()
-        var tmp1_currencies: List<CurrencyChangeResponse>? = null
+        var tmp1_currencies: List<NetworkCurrencyAmount>? = null
         var done0 = false
         var tmp0_level: Int = 0
         // Bit 0 marks level and bit 1 marks currencies. For example, only currencies present gives
@@ -64,7 +65,7 @@ object NetworkLevelUpSerializer : GeneratedSerializer<NetworkLevelUp> {
                     set0 = set0 or 0b1
                 }
                 1 -> {
-                    tmp1_currencies = input_.decodeSerializableElement(descriptor, 1, childSerializers[1], tmp1_currencies) as List<CurrencyChangeResponse>?
+                    tmp1_currencies = input_.decodeSerializableElement(descriptor, 1, childSerializers[1], tmp1_currencies) as List<NetworkCurrencyAmount>?
                     set0 = set0 or 0b10
                 }
                 else -> throw UnknownFieldException(index)
