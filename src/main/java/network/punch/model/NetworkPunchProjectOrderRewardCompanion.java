@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NetworkPunchProjectOrderRewardCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared NetworkPunchProjectOrderRewardSerializer INSTANCE; no new serializer
-        // per call.
+        // Returns NetworkPunchProjectOrderReward's shared serializer (the plugin's, kept by its companion); no new serializer per call.
         return NetworkPunchProjectOrderReward.Companion.serializer();
     }
 }

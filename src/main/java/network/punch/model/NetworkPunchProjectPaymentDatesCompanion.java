@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NetworkPunchProjectPaymentDatesCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared NetworkPunchProjectPaymentDatesSerializer INSTANCE; no new serializer
-        // per call.
+        // Returns NetworkPunchProjectPaymentDates's shared serializer (the plugin's, kept by its companion); no new serializer per call.
         return NetworkPunchProjectPaymentDates.Companion.serializer();
     }
 }

@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NetworkPunchProjectPaymentPriceInfoCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared NetworkPunchProjectPaymentPriceInfoSerializer INSTANCE; no new
-        // serializer per call.
+        // Returns NetworkPunchProjectPaymentPriceInfo's shared serializer (the plugin's, kept by its companion); no new serializer per call.
         return NetworkPunchProjectPaymentPriceInfo.Companion.serializer();
     }
 }

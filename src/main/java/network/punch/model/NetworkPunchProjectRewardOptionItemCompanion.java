@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NetworkPunchProjectRewardOptionItemCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared NetworkPunchProjectRewardOptionItemSerializer INSTANCE; no new
-        // serializer per call.
+        // Returns NetworkPunchProjectRewardOptionItem's shared serializer (the plugin's, kept by its companion); no new serializer per call.
         return NetworkPunchProjectRewardOptionItem.Companion.serializer();
     }
 }

@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NetworkZenviRexDetailCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared NetworkZenviRexDetailSerializer INSTANCE; no new serializer per
-        // call.
+        // Returns NetworkZenviRexDetail's shared serializer (the plugin's, kept by its companion); no new serializer per call.
         return NetworkZenviRexDetail.Companion.serializer();
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ProjectDetailFaqCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared ProjectDetailFaqSerializer INSTANCE; no new serializer per call.
+        // Returns NetworkPunchProjectDetailFAQ's shared serializer (the plugin's, kept by its companion); no new serializer per call.
         return NetworkPunchProjectDetailFAQ.Companion.serializer();
     }
 }

@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PunchProjectDetailUpdateCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared PunchProjectDetailUpdateSerializer INSTANCE; no new serializer per
-        // call.
+        // Returns NetworkPunchProjectDetailUpdate's shared serializer (the plugin's, kept by its companion); no new serializer per call.
         return NetworkPunchProjectDetailUpdate.Companion.serializer();
     }
 }

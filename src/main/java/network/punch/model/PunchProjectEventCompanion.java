@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PunchProjectEventCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared PunchProjectEventSerializer INSTANCE; no new serializer per call.
+        // Returns the shared NetworkPunchProjectEventInfoSerializer INSTANCE; no new serializer per call.
         return NetworkPunchProjectEventInfoSerializer.INSTANCE;
     }
 }
