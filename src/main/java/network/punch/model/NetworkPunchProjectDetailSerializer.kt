@@ -4,12 +4,12 @@
 package network.punch.model
 
 import serialization.cast
+import kotlinx.serialization.internal.ArrayListSerializer
+import network.punch.model.NetworkPunchProjectDetail as ProjectDetail
 
 import kotlinx.datetime.Instant as DateTime
 import ids.ZeroIds
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -26,11 +26,11 @@ import kotlinx.serialization.encoding.CompositeEncoder as BaseScreenEncoder
 import serialization.InstantSerializer
 
 /**
- * Maps the wire keys onto NetworkPunchProjectDetail, which uses other property names (celebName to artistName,
+ * Maps the wire keys onto ProjectDetail, which uses other property names (celebName to artistName,
  * content to detailInfoHtmlData, alarmUserInfo to notificationInfo). Element indices 0 to 19 must
  * stay identical across the descriptor, childSerializers, deserialize and serialize.
  */
-object NetworkPunchProjectDetailSerializer : GeneratedSerializer<NetworkPunchProjectDetail> {
+object NetworkPunchProjectDetailSerializer : GeneratedSerializer<ProjectDetail> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.punch.model.NetworkPunchProjectDetail", this, 20).apply {
             addElement("alarmUserInfo", isOptional = true)
@@ -61,14 +61,15 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<NetworkPunchPro
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         NetworkPunchProjectNotificationInfoSerializer, StringSerializer, StringSerializer, StringSerializer, InstantSerializer, EndTypeSerializer,
-        PunchProjectGoalProgressSerializer, NetworkPunchProjectGoalTypeSerializer, LongSerializer, ListSerializer(String.serializer()),
+        PunchProjectGoalProgressSerializer, NetworkPunchProjectGoalTypeSerializer, LongSerializer, ArrayListSerializer(StringSerializer),
         BooleanSerializer, BooleanSerializer, NetworkPunchProjectPaymentDates.serializer(), LongSerializer, StringSerializer, InstantSerializer,
         PunchProjectStateSerializer, StringSerializer, StringSerializer, StringSerializer
     )
 
-    override fun deserialize(decoder: Decoder): NetworkPunchProjectDetail {
+    override fun deserialize(decoder: Decoder): ProjectDetail {
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        // These are placeholders only: a null one was not read and takes the model's default.
+        // These are placeholders only. The mask passed to ProjectDetail tells which of them were
+        // really read.
         var value: NetworkPunchProjectNotificationInfo? = null
         var value2: String? = null
         var value3: String? = null
@@ -77,8 +78,8 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<NetworkPunchPro
         var value6: EndType? = null
         var value7: NetworkPunchProjectGoalProgress? = null
         var value8: GoalType? = null
-        var lon = -1L
-        var value9: List<String>? = null
+        var lon = 0L
+        var value9: List<*>? = null
         var bool = false
         var bool2 = false
         var value10: NetworkPunchProjectPaymentDates? = null
@@ -185,14 +186,9 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<NetworkPunchPro
         // This must run after the loop, once the decoder has reported the end, so it can check the
         // structure is closed.
         compositeDecoder.endStructure(descriptor)
-        // An element left out takes the model's default; the arguments follow element index order.
-        // Reordering either side silently swaps fields of the same type.
-        return NetworkPunchProjectDetail(
-            value ?: NetworkPunchProjectNotificationInfo(), value2 ?: "", value3 ?: "", value4 ?: "", value5 ?: ZeroIds.zeroId,
-            value6 ?: EndType.Fund, value7 ?: NetworkPunchProjectGoalProgress(), value8 ?: GoalType.Quantity, lon,
-            value9 ?: emptyList(), bool, bool2, value10 ?: NetworkPunchProjectPaymentDates(), lon2, value11 ?: "",
-            value12 ?: ZeroIds.zeroId, value13 ?: ProjectState.Waiting, value14 ?: "", value15 ?: "", value16 ?: "",
-        )
+        // The mask comes first, and the remaining arguments follow element index order. Reordering
+        // either side silently swaps fields of the same type.
+        return ProjectDetail(i, value, value2, value3, value4, value5, value6, value7, value8, lon, value9, bool, bool2, value10, lon2, value11, value12, value13, value14, value15, value16)
     }
 
     /**
@@ -201,7 +197,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<NetworkPunchPro
      * BaseScreenEncoder, so another encoder type fails with ClassCastException. If every value is
      * default and defaults are not requested, no cast happens.
      */
-    override fun serialize(encoder: Encoder, value: NetworkPunchProjectDetail) {
+    override fun serialize(encoder: Encoder, value: ProjectDetail) {
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
         // Equality against a freshly built default instance, so it relies on
         // NetworkPunchProjectNotificationInfo's equals.
@@ -275,7 +271,7 @@ object NetworkPunchProjectDetailSerializer : GeneratedSerializer<NetworkPunchPro
     }
 
     /**
-     * NetworkPunchProjectDetail has no type parameters, so no serializers are needed here.
+     * ProjectDetail has no type parameters, so no serializers are needed here.
      */
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

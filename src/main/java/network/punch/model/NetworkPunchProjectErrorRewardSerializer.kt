@@ -4,8 +4,9 @@ package network.punch.model
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.ListSerializer
+import serialization.cast
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -53,7 +54,7 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
                         option1 = decoder.decodeLongElement(descriptor, 1)
                     }
                     2 -> {
-                        option2 = decoder.decodeSerializableElement(descriptor, 2, ListSerializer(ErrorRewardOptionSerializer), option2)
+                        option2 = decoder.decodeSerializableElement(descriptor, 2, childSerializers()[2].cast(), option2)
                     }
                     else -> {
                         // Only indices 0..2 are valid. -1 ends the loop.
@@ -76,7 +77,7 @@ object NetworkPunchProjectErrorRewardSerializer : GeneratedSerializer<NetworkPun
         // The check uses list equality, so any empty options list is omitted unless defaults are
         // forced.
         if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.options != emptyList<NetworkPunchProjectErrorRewardOption>())
-            encoder.encodeSerializableElement(descriptor, 2, ListSerializer(ErrorRewardOptionSerializer), value.options)
+            encoder.encodeSerializableElement(descriptor, 2, childSerializers()[2].cast(), value.options)
         encoder.endStructure(descriptor)
     }
 }

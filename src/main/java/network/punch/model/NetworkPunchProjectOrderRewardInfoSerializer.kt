@@ -3,6 +3,7 @@
 
 package network.punch.model
 
+import serialization.cast
 import kotlinx.serialization.builtins.ListSerializer
 
 import kotlinx.datetime.Instant as DateTime
@@ -60,10 +61,10 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
       output.encodeSerializableElement(descriptor, 2, NetworkButtonInfoSerializer, value.confirmBtn)
     }
     if(output.shouldEncodeElementDefault(descriptor, 3) || value.confirmUserRewards != emptyList<NetworkPunchProjectOrderReward>()) {
-      output.encodeSerializableElement(descriptor, 3, ListSerializer(NetworkPunchProjectOrderReward.serializer()), value.confirmUserRewards)
+      output.encodeSerializableElement(descriptor, 3, s[3].cast(), value.confirmUserRewards)
     }
     if(output.shouldEncodeElementDefault(descriptor, 4) || value.invoiceInfos != emptyList<NetworkPunchProjectOrderReward>()) {
-      output.encodeSerializableElement(descriptor, 4, ListSerializer(NetworkPunchProjectOrderReward.serializer()), value.invoiceInfos)
+      output.encodeSerializableElement(descriptor, 4, s[4].cast(), value.invoiceInfos)
     }
     if(output.shouldEncodeElementDefault(descriptor, 5) || value.id != -1L) {
       output.encodeLongElement(descriptor, 5, value.id)
@@ -107,8 +108,8 @@ object NetworkPunchProjectOrderRewardInfoSerializer : GeneratedSerializer<Networ
         0 -> amount = input.decodeLongElement(descriptor, 0)
         1 -> autoConfirmTime = input.decodeSerializableElement(descriptor, 1, InstantSerializer, autoConfirmTime)
         2 -> confirmBtn = input.decodeSerializableElement(descriptor, 2, NetworkButtonInfoSerializer, confirmBtn)
-        3 -> confirmRewards = input.decodeSerializableElement(descriptor, 3, ListSerializer(NetworkPunchProjectOrderReward.serializer()), confirmRewards)
-        4 -> deliveryInfos = input.decodeSerializableElement(descriptor, 4, ListSerializer(NetworkPunchProjectOrderReward.serializer()), deliveryInfos)
+        3 -> confirmRewards = input.decodeSerializableElement(descriptor, 3, s[3].cast(), confirmRewards)
+        4 -> deliveryInfos = input.decodeSerializableElement(descriptor, 4, s[4].cast(), deliveryInfos)
         5 -> id = input.decodeLongElement(descriptor, 5)
         6 -> price = input.decodeLongElement(descriptor, 6)
         7 -> selectedReward = input.decodeSerializableElement(descriptor, 7, NetworkPunchProjectOrderReward.serializer(), selectedReward)

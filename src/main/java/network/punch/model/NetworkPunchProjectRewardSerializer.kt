@@ -4,6 +4,7 @@
 package network.punch.model
 
 import kotlinx.serialization.builtins.ListSerializer
+import serialization.cast
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -65,9 +66,10 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.name != "") {
             output.encodeStringElement(descriptor, 5, value.name)
         }
-        // The options list is compared by equality, so any empty list is skipped. 
+        // The options list is compared by equality, so any empty list is skipped. s[6] is the list
+        // serializer held by the companion's serializers table.
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.options != emptyList<NetworkPunchProjectRewardOption>()) {
-            output.encodeSerializableElement(descriptor, 6, ListSerializer(PunchProjectRewardOptionSerializer), value.options)
+            output.encodeSerializableElement(descriptor, 6, s[6].cast(), value.options)
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.price != 0L) {
             output.encodeLongElement(descriptor, 7, value.price)
@@ -114,7 +116,7 @@ object NetworkPunchProjectRewardSerializer : GeneratedSerializer<NetworkPunchPro
                 6 -> options = input.decodeSerializableElement(
                     descriptor,
                     6,
-                    ListSerializer(PunchProjectRewardOptionSerializer),
+                    s[6].cast(),
                     options
                 )
                 7 -> price = input.decodeLongElement(descriptor, 7)

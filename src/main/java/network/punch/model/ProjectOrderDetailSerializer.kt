@@ -3,6 +3,7 @@
 
 package network.punch.model
 
+import serialization.cast
 import kotlinx.serialization.builtins.serializer
 
 import kotlinx.serialization.builtins.ListSerializer
@@ -141,7 +142,9 @@ internal object ProjectOrderDetailSerializer : GeneratedSerializer<NetworkPunchP
                     bitMask = bitMask or 0x200
                 }
                 10 -> {
-                    choiceItems = input.decodeSerializableElement(descriptor, index, ListSerializer(NetworkPunchProjectOrderRewardInfoSerializer), choiceItems)
+                    // This uses the same serializers entry as childSerializers and serialize, so
+                    // orderItems is read and written by one list serializer.
+                    choiceItems = input.decodeSerializableElement(descriptor, index, serializers[10].cast(), choiceItems)
                     bitMask = bitMask or 0x400
                 }
                 11 -> {

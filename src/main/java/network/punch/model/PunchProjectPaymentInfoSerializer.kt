@@ -89,7 +89,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 				2 -> fiatCurrencyCode = compositeDecoder.decodeStringElement(descriptor, 2)
 				// This unchecked cast only holds while lazySerializers[3] serializes
 				// List<NetworkPunchProjectOrderHome>.
-				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, ListSerializer(NetworkPunchProjectOrderHome.serializer()), orderItems)
+				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<NetworkPunchProjectOrderHome>>, orderItems)
 				4 -> payMethod = compositeDecoder.decodeSerializableElement(descriptor, 4, NetworkPaymentMethodSerializer, payMethod)
 				5 -> priceInfo = compositeDecoder.decodeSerializableElement(descriptor, 5, NetworkPunchProjectPaymentPriceInfo.serializer(), priceInfo)
 				6 -> projectInfo = compositeDecoder.decodeSerializableElement(descriptor, 6, NetworkPunchProjectInfoSerializer, projectInfo)
@@ -134,7 +134,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 			compositeEncoder.encodeStringElement(descriptor, 2, value.fiatCurrencyCode)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.orderItems != emptyList<NetworkPunchProjectOrderHome>()) {
-			val serializer = ListSerializer(NetworkPunchProjectOrderHome.serializer())
+			val serializer = ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<NetworkPunchProjectOrderHome>>
 			compositeEncoder.encodeSerializableElement(descriptor, 3, serializer, value.orderItems)
 		}
 		if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.payMethod != PaymentMethod.CreditCard) {

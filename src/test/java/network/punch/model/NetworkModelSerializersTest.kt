@@ -15,7 +15,9 @@ import app.network.vote.NetworkVoteCertificate
 import app.network.vote.NetworkVoteItem
 import app.network.vote.VoteType
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.MissingFieldException
+import network.community.NetworkChannelRank
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -75,6 +77,28 @@ class NetworkModelSerializersTest {
             """{"eventPassId":3,"passRewardId":4}""",
             json.encodeToString(RequestPasstivalReward.Companion.serializer(), RequestPasstivalReward(3, 4)),
         )
+    }
+
+    @Test
+    fun projectDetailReadsItsWireKeysAndGivesWhatIsAbsentItsDefault() {
+        val body = """{"alarmUserInfo":{"alarmUserCount":3,"isAlarmSet":true},"celebName":"Mina","content":"<p>album</p>",""" +
+            """"endTime":"2026-01-02T00:00:00Z","images":["a.png"],"state":1,"thumbnail":"t.png"}"""
+        val detail = json.decodeFromString(NetworkPunchProjectDetail.serializer(), body)
+        assertEquals(NetworkPunchProjectDetail(notificationInfo = NetworkPunchProjectNotificationInfo(3, 3, true), artistName = "Mina",
+            detailInfoHtmlData = "<p>album</p>", endDateTime = Instant.parse("2026-01-02T00:00:00Z"), images = listOf("a.png"),
+            state = ProjectState.OnGoing, thumbnailUrl = "t.png"), detail)
+        // An absent id is -1, not the decoder's 0; a read 0 stays 0.
+        assertEquals(-1L, detail.id)
+        assertEquals(0L, json.decodeFromString(NetworkPunchProjectDetail.serializer(), """{"id":0}""").id)
+    }
+
+    @Test
+    fun channelRankReadsIsoDatesAndGivesAnAbsentArtistMinusOne() {
+        val rank = json.decodeFromString(NetworkChannelRank.serializer(), """{"startDate":"2026-03-02","rank":2,"celebId":0}""")
+        assertEquals(NetworkChannelRank(celebId = 0, startDate = LocalDate(2026, 3, 2), rank = 2), rank)
+        val bare = json.decodeFromString(NetworkChannelRank.serializer(), """{"rank":2}""")
+        assertEquals(NetworkChannelRank(rank = 2), bare)
+        assertEquals(-1L, bare.celebId)
     }
 
     @Test
