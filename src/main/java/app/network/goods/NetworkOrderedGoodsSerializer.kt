@@ -51,7 +51,7 @@ object NetworkOrderedGoodsSerializer : GeneratedSerializer<NetworkOrderedGoods> 
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Long.serializer(),
-        ErEnableDataSerializer,
+        NetworkEREnableDataSerializer,
         Boolean.serializer(),
         Boolean.serializer(),
         Long.serializer(),
@@ -91,7 +91,7 @@ object NetworkOrderedGoodsSerializer : GeneratedSerializer<NetworkOrderedGoods> 
             }
             1 -> {
                 // On a repeated key, previousValue passes the earlier value to the deserializer.
-                erEnableData = decodeSerializableElement(descriptor, index = 1, deserializer = ErEnableDataSerializer, previousValue = erEnableData)
+                erEnableData = decodeSerializableElement(descriptor, index = 1, deserializer = NetworkEREnableDataSerializer, previousValue = erEnableData)
                 bitmask = bitmask or (1 shl 1)
             }
             2 -> {
@@ -149,22 +149,8 @@ object NetworkOrderedGoodsSerializer : GeneratedSerializer<NetworkOrderedGoods> 
             else -> throw UnknownFieldException(index)
         }
 
-        NetworkOrderedGoods(
-            seen1 = bitmask,
-            amount = amount,
-            erEnableData = erEnableData,
-            canInquiry = canInquiry,
-            canOrderConfirm = canOrderConfirm,
-            ercId = ercId,
-            goodsImage = goodsImage,
-            goodsName = goodsName,
-            id = id,
-            optionName = optionName,
-            discountedPrice = discountedPrice,
-            state = state,
-            trackingInfos = trackingInfos,
-            confirmTime = confirmTime
-        )
+        NetworkOrderedGoods(bitmask, amount, erEnableData, canInquiry, canOrderConfirm, ercId, goodsImage, goodsName, id,
+            optionName, discountedPrice, state, trackingInfos, confirmTime)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkOrderedGoods) {
@@ -174,7 +160,7 @@ object NetworkOrderedGoodsSerializer : GeneratedSerializer<NetworkOrderedGoods> 
             }
             // Omission rests on ErEnableData equality with a freshly built default instance.
             if (shouldEncodeElementDefault(descriptor, 1) || value.erEnableData != ErEnableData()) {
-                encodeSerializableElement(descriptor, index = 1, serializer = ErEnableDataSerializer, value = value.erEnableData)
+                encodeSerializableElement(descriptor, index = 1, serializer = NetworkEREnableDataSerializer, value = value.erEnableData)
             }
             // A false flag is left out unless defaults are encoded, and true is always written.
             if (shouldEncodeElementDefault(descriptor, 2) || value.canInquiry) {
@@ -199,8 +185,8 @@ object NetworkOrderedGoodsSerializer : GeneratedSerializer<NetworkOrderedGoods> 
             if (shouldEncodeElementDefault(descriptor, 8) || value.optionName != "") {
                 encodeStringElement(descriptor, index = 8, value = value.optionName)
             }
-            if (shouldEncodeElementDefault(descriptor, 9) || value.discountedPrice != 0L) {
-                encodeLongElement(descriptor, index = 9, value = value.discountedPrice)
+            if (shouldEncodeElementDefault(descriptor, 9) || value.price != 0L) {
+                encodeLongElement(descriptor, index = 9, value = value.price)
             }
             // Waiting is the state left out when defaults are not encoded.
             if (shouldEncodeElementDefault(descriptor, 10) || value.state != OrderState.Waiting) {

@@ -1,8 +1,6 @@
 package app.network.goods;
 
-import collections.EmptyList;
 import kotlinx.datetime.Instant;
-import errors.ErrorRaiser;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -19,7 +17,7 @@ public final class NetworkOrderedGoods {
     * element serializer for its list; keep this array in step with the field list.
     */
    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null,
-         new ak.d_2(TrackingInfoSerializer.INSTANCE, 0), null};
+         new kotlinx.serialization.internal.ArrayListSerializer(TrackingInfoSerializer.INSTANCE), null};
    public final long amount;
    public final ErEnableData erEnableData;
    public final boolean canInquiry;
@@ -30,13 +28,13 @@ public final class NetworkOrderedGoods {
    public final long id;
    public final String optionName;
    public final long price;
-   public final NetworkOrderState state;
+   public final OrderState state;
    public final List trackingInfos;
    public final Instant confirmTime;
 
    // Deserialization constructor: each bit of mask marks a field that was read; the others take their defaults.
    public NetworkOrderedGoods(int mask, long amount, ErEnableData erEnableData, boolean canInquiry, boolean canOrderConfirm, long ercId, String goodsImage, String goodsName, long id, String optionName, long price,
-         NetworkOrderState state, List trackingInfos, Instant confirmTime) {
+         OrderState state, List trackingInfos, Instant confirmTime) {
       if ((mask & 0) != 0) {
          kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 0, NetworkOrderedGoodsSerializer.INSTANCE.getDescriptor());
          throw null;
@@ -49,7 +47,7 @@ public final class NetworkOrderedGoods {
          this.amount = amount;
       }
       // A missing erEnableData gets a fresh ErEnableData on each decode, while a missing
-      // trackingInfos shares EmptyList.INSTANCE.
+      // trackingInfos shares java.util.Collections.emptyList().
       this.erEnableData = (mask & 2) == 0 ? new ErEnableData() : erEnableData;
       if ((mask & 4) == 0) {
          this.canInquiry = false;
@@ -91,8 +89,8 @@ public final class NetworkOrderedGoods {
       }
       // Waiting is also what NetworkOrderStateSerializer returns for an unknown code, so absent
       // and unrecognised states look the same.
-      this.state = (mask & 0x400) == 0 ? NetworkOrderState.Waiting : state;
-      this.trackingInfos = (mask & 0x800) == 0 ? EmptyList.INSTANCE : trackingInfos;
+      this.state = (mask & 0x400) == 0 ? OrderState.Waiting : state;
+      this.trackingInfos = (mask & 0x800) == 0 ? java.util.Collections.emptyList() : trackingInfos;
       Instant time;
       // With the bit clear, confirmTime is a new Instant built during this call rather than null.
       if ((mask & 0x1000) == 0) {
@@ -166,14 +164,14 @@ public final class NetworkOrderedGoods {
       int orderConfirm = this.canOrderConfirm ? 1 : 0;
       int withConfirm = (withInquiry + (orderConfirm == 0 ? orderConfirm : 1)) * 31;
       long ercId = this.ercId;
-      int withImage = ComposeUtils.mixHash(goodsImage, (withConfirm + (int) (ercId ^ ercId >>> 32)) * 31, 31);
-      int withName = ComposeUtils.mixHash(goodsName, withImage, 31);
+      int withImage = ((withConfirm + (int) (ercId ^ ercId >>> 32)) * 31 + goodsImage.hashCode()) * 31;
+      int withName = (withImage + goodsName.hashCode()) * 31;
       long id = this.id;
-      int withOption = ComposeUtils.mixHash(this.optionName, (withName + (int) (id ^ id >>> 32)) * 31, 31);
+      int withOption = ((withName + (int) (id ^ id >>> 32)) * 31 + this.optionName.hashCode()) * 31;
       long price = this.price;
       // price folds as (int)(price >>> 32 ^ price). A price of 1000 contributes 1000.
       int withState = (this.state.hashCode() + (withOption + (int) (price >>> 32 ^ price)) * 31) * 31;
-      int withTracking = ErrorRaiser.mixHash(trackingInfos, withState, 31);
+      int withTracking = (withState + trackingInfos.hashCode()) * 31;
       // Fields are mixed in the order equals compares them. Keep both lists aligned when fields
       // change.
       return confirmTime.hashCode() + withTracking;
