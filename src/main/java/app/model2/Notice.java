@@ -1,7 +1,7 @@
 package app.model2;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. The class is final, so the instanceof test in equals cannot match a
@@ -11,18 +11,18 @@ public final class Notice {
 
     public final NoticeCategory category;
     public final long id;
-    public final DateTime publishDateTime;
+    public final Instant publishDateTime;
     public final String title;
     public final String cursor;
     public final long themeId;
     public final String themeImageUrl;
 
-    public Notice(NoticeCategory category, long id, DateTime publishDateTime, String title, String cursor, long themeId, String themeImageUrl) {
+    public Notice(NoticeCategory category, long id, Instant publishDateTime, String title, String cursor, long themeId, String themeImageUrl) {
         // Only these three are passed to checkParameterNotNull. category and themeImageUrl are
         // stored as given.
-        AddressFormKt.checkParameterNotNull(publishDateTime, "publishDateTime");
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(publishDateTime, "publishDateTime");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
 
         this.category = category;
         this.id = id;
@@ -43,13 +43,13 @@ public final class Notice {
         // category is compared with !=, so by reference, not through equals.
         if (category != o.category) return false;
         if (id != o.id) return false;
-        if (!AddressFormKt.safeEquals(publishDateTime, o.publishDateTime)) return false;
-        if (!AddressFormKt.safeEquals(title, o.title)) return false;
+        if (!Intrinsics.areEqual(publishDateTime, o.publishDateTime)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
         // cursor takes part in equality, so the same notice with two different cursors compares
         // unequal.
-        if (!AddressFormKt.safeEquals(cursor, o.cursor)) return false;
+        if (!Intrinsics.areEqual(cursor, o.cursor)) return false;
         if (themeId != o.themeId) return false;
-        if (!AddressFormKt.safeEquals(themeImageUrl, o.themeImageUrl)) return false;
+        if (!Intrinsics.areEqual(themeImageUrl, o.themeImageUrl)) return false;
 
         return true;
     }

@@ -1,25 +1,25 @@
 package app.model2;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeDetail {
 
     public final NoticeCategory category;
     public final String content;
     public final int id;
-    public final DateTime publishDateTime;
+    public final Instant publishDateTime;
     public final String title;
 
     /**
      * Unlike Notice, category is checked here too. id is an int here, while Notice carries a long
      * id, so values above Integer.MAX_VALUE cannot be held.
      */
-    public NoticeDetail(NoticeCategory category, String content, int id, DateTime publishDateTime, String title) {
-        AddressFormKt.checkParameterNotNull(category, "category");
-        AddressFormKt.checkParameterNotNull(content, "content");
-        AddressFormKt.checkParameterNotNull(publishDateTime, "publishDateTime");
-        AddressFormKt.checkParameterNotNull(title, "title");
+    public NoticeDetail(NoticeCategory category, String content, int id, Instant publishDateTime, String title) {
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(publishDateTime, "publishDateTime");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.category = category;
         this.content = content;
@@ -37,10 +37,10 @@ public final class NoticeDetail {
 
         // category is compared with !=, so by reference.
         if (category != o.category) return false;
-        if (!AddressFormKt.safeEquals(content, o.content)) return false;
+        if (!Intrinsics.areEqual(content, o.content)) return false;
         if (id != o.id) return false;
-        if (!AddressFormKt.safeEquals(publishDateTime, o.publishDateTime)) return false;
-        if (!AddressFormKt.safeEquals(title, o.title)) return false;
+        if (!Intrinsics.areEqual(publishDateTime, o.publishDateTime)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
 
         return true;
     }

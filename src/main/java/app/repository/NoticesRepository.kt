@@ -8,13 +8,13 @@ import app.model2.NoticeDetail
 import app.ui.toNoticeType
 import app.user.ArtistThemeData
 import app.user.UserProfileState
-import app.util.translateError
+import errors.failureOf
 import kotlinx.coroutines.flow.first
 import network2.NoticeCategory as NetworkNoticeCategory
 
 /**
- * Serves notice lists and single notice details. Failures come back as a failed Result after
- * translateError rather than being thrown.
+ * Serves notice lists and single notice details. Failures come back as a failed Result
+ * (errors.failureOf) rather than being thrown.
  */
 class NoticesRepository(
     private val localDataSource: UserProfileState,
@@ -30,14 +30,8 @@ class NoticesRepository(
             noticesNetworkDataSource.fetchNoticeDetail(id = id)
         }
             .mapCatching {
-                NoticeDetail(
-                    noticeType = it.category.toNoticeType(),
-                    contents = it.content,
-                    id = it.id,
-                    time = it.publishTime,
-                    title = it.title
-                )
-            }.translateError()
+                NoticeDetail(it.category.toNoticeType(), it.content, it.id, it.publishTime, it.title)
+            }.recoverCatching { failureOf(it) }
 
     suspend fun getNotices(
         languageCode: String,
@@ -76,22 +70,16 @@ class NoticesRepository(
                 }
             }
 
-            noticesNetworkDataSource.fetchNoticesList(
-                themeIds = themeIds,
-                languageCode = languageCode,
-                category = networkNoticeCategory,
-                limit = limit,
-                cursor = cursor
-            ).map {
+            noticesNetworkDataSource.fetchNoticesList(ArrayList(themeIds), languageCode, networkNoticeCategory, limit, cursor).map {
                 Notice(
-                    noticeType = it.category.toNoticeType(),
-                    id = it.id,
-                    time = it.publishTime,
-                    title = it.title,
-                    cursor = it.cursor,
-                    artistId = it.themeId,
-                    artistUrl = artistInfoById[it.themeId]?.imageUrl ?: ""
+                    it.category.toNoticeType(),
+                    it.id,
+                    it.publishTime,
+                    it.title,
+                    it.cursor,
+                    it.themeId,
+                    artistInfoById[it.themeId]?.imageUrl ?: ""
                 )
             }
-        }.translateError()
+        }.recoverCatching { failureOf(it) }
 }
