@@ -10,8 +10,16 @@ import app.network.model.NetworkPasstivalInfo
 import app.network.model.NetworkPodoGamesInfo
 import app.network.model.NetworkQuateLin
 import app.network.model.NetworkQuateLinDiceRushInfo
+import app.network.request.RequestPasstivalReward
+import app.network.vote.NetworkVoteCertificate
+import app.network.vote.NetworkVoteItem
+import app.network.vote.VoteType
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.serialization.MissingFieldException
+import network.community.NetworkChannelRank
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /** The hand-written serializers of the network models, through the network Retrofit stack's Json. */
@@ -40,6 +48,57 @@ class NetworkModelSerializersTest {
         assertEquals(MissionGrade.Premium, json.decodeFromString(MissionGrade.serializer(), "99"))
         assertEquals(MissionGrade.Special, json.decodeFromString(MissionGrade.serializer(), "2"))
         assertEquals("0", json.encodeToString(MissionGrade.serializer(), MissionGrade.Free))
+    }
+
+    @Test
+    fun aVoteItemReadsItsRankingAsTheServerWritesIt() {
+        val body = """{"id":5,"title":"Best","rankingList":[{"amount":30,"candidateId":3,"celebId":9,"rank":1,"title":"A"}]}"""
+        val item = json.decodeFromString(NetworkVoteItem.serializer(), body)
+        assertEquals(5L, item.id)
+        assertEquals(listOf(Triple(3L, 9L, 30L)), item.rankingList.map { Triple(it.candidateId, it.artistId, it.amount) })
+        // Keys left out take the model's defaults.
+        assertEquals(-1L, item.voteCount)
+        assertEquals(VoteType.Official, item.type)
+    }
+
+    @Test
+    fun aVoteCertificateNeedsItsTitleAndDefaultsTheRest() {
+        val certificate = json.decodeFromString(NetworkVoteCertificate.serializer(), """{"galnenorTitle":"Best"}""")
+        assertEquals(NetworkVoteCertificate(title = "Best"), certificate)
+        assertEquals(-1L, certificate.voteId)
+        assertThrows(MissingFieldException::class.java) {
+            json.decodeFromString(NetworkVoteCertificate.serializer(), """{"galnenorId":5}""")
+        }
+    }
+
+    @Test
+    fun anEventPassRewardClaimSendsTheKeysTheServerReads() {
+        assertEquals(
+            """{"eventPassId":3,"passRewardId":4}""",
+            json.encodeToString(RequestPasstivalReward.Companion.serializer(), RequestPasstivalReward(3, 4)),
+        )
+    }
+
+    @Test
+    fun projectDetailReadsItsWireKeysAndGivesWhatIsAbsentItsDefault() {
+        val body = """{"alarmUserInfo":{"alarmUserCount":3,"isAlarmSet":true},"celebName":"Mina","content":"<p>album</p>",""" +
+            """"endTime":"2026-01-02T00:00:00Z","images":["a.png"],"state":1,"thumbnail":"t.png"}"""
+        val detail = json.decodeFromString(NetworkPunchProjectDetail.serializer(), body)
+        assertEquals(NetworkPunchProjectDetail(notificationInfo = NetworkPunchProjectNotificationInfo(3, 3, true), artistName = "Mina",
+            detailInfoHtmlData = "<p>album</p>", endDateTime = Instant.parse("2026-01-02T00:00:00Z"), images = listOf("a.png"),
+            state = ProjectState.OnGoing, thumbnailUrl = "t.png"), detail)
+        // An absent id is -1, not the decoder's 0; a read 0 stays 0.
+        assertEquals(-1L, detail.id)
+        assertEquals(0L, json.decodeFromString(NetworkPunchProjectDetail.serializer(), """{"id":0}""").id)
+    }
+
+    @Test
+    fun channelRankReadsIsoDatesAndGivesAnAbsentArtistMinusOne() {
+        val rank = json.decodeFromString(NetworkChannelRank.serializer(), """{"startDate":"2026-03-02","rank":2,"celebId":0}""")
+        assertEquals(NetworkChannelRank(celebId = 0, startDate = LocalDate(2026, 3, 2), rank = 2), rank)
+        val bare = json.decodeFromString(NetworkChannelRank.serializer(), """{"rank":2}""")
+        assertEquals(NetworkChannelRank(rank = 2), bare)
+        assertEquals(-1L, bare.celebId)
     }
 
     @Test

@@ -1,9 +1,0 @@
-package app.network.goods;
-
-import kotlinx.serialization.KSerializer;
-
-public final class ErcStateCompanion {
-    public final KSerializer serializer() {
-        return (KSerializer) ErcState.serializerLazy.getValue();
-    }
-}

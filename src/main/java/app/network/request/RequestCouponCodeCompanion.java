@@ -1,0 +1,18 @@
+package app.network.request;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands out the one shared serializer instance and keeps no state.
+ */
+public final class RequestCouponCodeCompanion {
+    public RequestCouponCodeCompanion() {
+    }
+
+    @NotNull
+    public final KSerializer serializer() {
+        return RequestCouponCode.Companion.serializer();
+    }
+}
