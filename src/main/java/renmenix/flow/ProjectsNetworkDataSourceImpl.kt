@@ -9,19 +9,19 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import network.model.NetworkResponse
 import network.punch.model.FilterState
-import network.punch.model.HomeItem
+import network.punch.model.NetworkPunchProject as HomeItem
 import network.punch.model.NetworkPunchProject
 import network.punch.model.NetworkPunchProjectCheckoutResult
 import network.punch.model.NetworkPunchProjectDetailInfos
 import network.punch.model.NetworkPunchProjectPaymentPriceInfo
-import network.punch.model.OrderCheckoutResult
-import network.punch.model.OrderEvent
-import network.punch.model.PunchProjectActiveInfo
-import network.punch.model.ProjectDetail
-import network.punch.model.ProjectDetailFaq
-import network.punch.model.ProjectRewardsInfo
-import network.punch.model.ProjectTimelines
-import network.url.UrlProvider
+import network.punch.model.NetworkPunchProjectCheckoutResult as OrderCheckoutResult
+import network.punch.model.NetworkPunchProjectOrderHome as OrderEvent
+import network.punch.model.NetworkPunchProjectActiveInfo as PunchProjectActiveInfo
+import network.punch.model.NetworkPunchProjectDetail as ProjectDetail
+import network.punch.model.NetworkPunchProjectDetailFAQ as ProjectDetailFaq
+import network.punch.model.NetworkPunchProjectRewardsInfo as ProjectRewardsInfo
+import network.punch.model.NetworkPunchProjectDetailUpdateInfo as ProjectTimelines
+import url.UrlProvider
 import punch.request.RequestPunchProjectRewards
 import punch.request.RequestReservePayment
 
@@ -35,7 +35,7 @@ internal data class ProjectsNetworkDataSourceImpl(
 ) : ProjectsNetworkDataSource {
 
     // Base URL of all punch project endpoints.
-    suspend fun getProjectsUrl(): String = urlProvider.getBaseUrl() + "/v1/punch/projects"
+    suspend fun getProjectsUrl(): String = urlProvider.load() + "/v1/punch/projects"
 
     override suspend fun getHome(): List<HomeItem> = httpClient.get(
         urlString = getProjectsUrl() + "/home",
@@ -119,7 +119,7 @@ internal data class ProjectsNetworkDataSourceImpl(
             punch.request.RequestPaymentPriceInfo(
                 countryId = countryId.toLongOrNull() ?: -1L,
                 couponId = couponId.toLongOrNull(),
-                zipCode = zipCode,
+                postalCode = zipCode.orEmpty(),
             ),
         )
     }.body<NetworkResponse<NetworkPunchProjectPaymentPriceInfo>>().data ?: NetworkPunchProjectPaymentPriceInfo()
@@ -168,7 +168,7 @@ internal data class ProjectsNetworkDataSourceImpl(
         urlString = getProjectsUrl(),
     ) {
         // All four parameters are non-null, so each one is always sent, including an empty cursor.
-        parameter("state", filter.value)
+        parameter("state", filter.code)
         parameter("celebId", celebId)
         parameter("limit", limit)
         parameter("cursor", cursor)

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RequestPunchProjectRewards(
-    val rewards: List<Any> = listOf(),
+    val rewards: List<RequestPunchProjectReward> = listOf(),
 )

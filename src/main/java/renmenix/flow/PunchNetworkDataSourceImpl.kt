@@ -1,6 +1,5 @@
 package renmenix.flow
 
-import app.loader.RecordSource
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -18,14 +17,15 @@ import network.model.NetworkUrl
 import network.model.NetworkUserReward
 import network.punch.model.NetworkPunchProjectOrderDetail
 import network.punch.model.NetworkPunchStatus
-import network.punch.model.ProjectOrder
+import network.punch.model.NetworkPunchProjectOrder as ProjectOrder
 import punch.request.RequestDeliveryInfo
 import punch.request.RequestDeliveryMemo
 import punch.request.RequestEventInfo
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
+import url.UrlProvider
 
 internal data class PunchNetworkDataSourceImpl(
-    val urlProvider: RecordSource,
+    val urlProvider: UrlProvider,
     val httpClient: HttpClient,
 ) : PunchNetworkDataSource {
     /**

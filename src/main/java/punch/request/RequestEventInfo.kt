@@ -1,6 +1,6 @@
 package punch.request
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.Serializable
 import serialization.InstantSerializer
 
