@@ -24,7 +24,7 @@ private fun <T> Call.page(list: List<T>, id: (T) -> Long): List<T> {
     return list.drop(if (cursor == null) 0 else list.indexOfFirst { id(it) == cursor } + 1).take(qLong("limit", 20).toInt())
 }
 
-private fun artistJson(a: Artist) = mapOf("cursor" to a.id.toString(), "id" to a.id, "themeId" to a.id, "isBirthday" to false, "name" to a.name,
+fun artistJson(a: Artist) = mapOf("cursor" to a.id.toString(), "id" to a.id, "themeId" to a.id, "isBirthday" to false, "name" to a.name,
     "groupName" to a.groupName, "thumbnail" to "", "totalGalnenorCount" to 0, "totalLikeCount" to 0)
 
 private fun newsJson(a: Article) = mapOf("id" to a.id, "image" to "", "media" to "", "publishTime" to a.time.toString(), "title" to a.title,

@@ -57,6 +57,12 @@ fun Server.punchRoutes() {
                 "label1" to "", "label2" to "", "name" to r.name, "options" to emptyList<Any>(), "price" to r.price, "stock" to r.stock,
                 "userBuyLimit" to mapOf("buyCount" to 0, "limitCount" to r.buyLimit)) })
     }
+    // The artist search of project crowdfunding: the artists that have a project, by name or group name.
+    route("GET", "punch/celebs") { call ->
+        val keyword = call.q("keyword").orEmpty()
+        call.paged(call.store.projects.map { it.artist }.distinct().filter { it.name.contains(keyword, true) || it.groupName.contains(keyword, true) }) { it.id }
+            .map { artistJson(it) }
+    }
     // Notify-me for a project that has not opened yet.
     route("POST", "punch/projects/{projectId}/alarms") { call ->
         val p = call.project()
