@@ -1,0 +1,12 @@
+package renmenix.flow
+
+import network2.NetworkInquiryCategory as InquiryCategory
+import network.punch.model.NetworkZenviRexDetail
+import network2.NetworkInquiry
+
+/** The punch inquiries (/v1/punch/inquiry); ZenviRexNetworkDataSourceImpl calls the server. */
+interface ZenviRexNetworkDataSource {
+    suspend fun fetchCategories(): List<InquiryCategory>
+    suspend fun fetchInquiries(limit: Int, offset: String): List<NetworkInquiry>
+    suspend fun fetchInquiryDetail(id: String): NetworkZenviRexDetail
+}
