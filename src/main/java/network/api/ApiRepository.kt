@@ -1,6 +1,6 @@
 package network.api
 
-import app.loader.RecordSource
+import url.UrlProvider as RecordSource
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -17,15 +17,15 @@ import network.model.NetworkWritable
 import network.model.PrependMode
 import network.model.ReportType
 import app.ads.request.RequestComment
-import app.ads.request.RequestReport
+import app.network.request.RequestReport
 import app.serialization.route.RequestVoting
 import app.serialization.route.RequestVotingBonus
 import kotlinx.datetime.Instant as DateTime
-import app.network.vote.MyArtistVoteRate
-import app.network.vote.NetworkCommunityReply
+import app.network.vote.NetworkMyArtistVoteRate as MyArtistVoteRate
+import app.network.vote.NetworkVoteState as NetworkCommunityReply
 import app.network.vote.NetworkLiveVoteCertificateInfo
 import app.network.vote.NetworkMyArtistVoteItem
-import app.network.vote.NetworkQuizRetryInfo
+import app.network.vote.VoteType as NetworkQuizRetryInfo
 import app.network.vote.NetworkVoteCertificate
 import app.network.vote.NetworkVoteComment
 import app.network.vote.NetworkVoteCommentExist
@@ -41,9 +41,9 @@ import app.network.vote.NetworkVoteSchedule
 import app.network.vote.NetworkVoteScheduleInfo
 import app.network.vote.NetworkVotingInfo
 import app.network.vote.NetworkVotingResult
-import app.network.vote.VoteCertificateInfo
-import app.network.vote.VoteCertificateShareInfo
-import app.network.vote.VoteSlideBanners
+import app.network.vote.NetworkVoteCertificateInfo as VoteCertificateInfo
+import app.network.vote.NetworkVoteCertificateShareInfo as VoteCertificateShareInfo
+import app.network.vote.NetworkVoteSlideBanners as VoteSlideBanners
 
 /**
  * Voting endpoints under the `/v1/fandings` base path.
@@ -263,7 +263,7 @@ class ApiRepository(
                 // accept that text form.
                 append("startTime", startTime.toString())
                 append("endTime", endTime.toString())
-                append("gender", gender.value.toString())
+                append("gender", gender.code.toString())
             }
         }
         return response.body<NetworkResponse<List<NetworkVoteHonor>>>().data ?: emptyList()
@@ -305,9 +305,9 @@ class ApiRepository(
         // "cursor", so callers pass the previous page's last id to continue.
         val response = client.get(base) {
             url.parameters.apply {
-                append("type", filter.value.toString())
+                append("type", filter.code.toString())
                 append("themeId", themeId)
-                append("state", state.value.toString())
+                append("state", state.code.toString())
                 append("limit", page.toString())
                 append("cursor", lastId)
             }
@@ -360,7 +360,7 @@ class ApiRepository(
         val base = resolveBaseUrl()
         val response = client.post("$base/$candidateId/vote") {
             setBody(
-                RequestVoting(number = candidateNumber.toLongOrNull() ?: -1L, amount, amountType)
+                RequestVoting(candidateId = candidateNumber.toLongOrNull() ?: -1L, amount = amount, ralveNo = amountType)
             )
         }
         return response.body<NetworkResponse<NetworkVotingResult>>().data ?: NetworkVotingResult()
@@ -389,9 +389,9 @@ class ApiRepository(
             setBody(
                 RequestVotingBonus(
                     adType = adType,
-                    adToken = adToken,
-                    number = candidateNumber.toLongOrNull() ?: -1L,
-                    amountType = amountType,
+                    amount = adToken,
+                    candidateId = candidateNumber.toLongOrNull() ?: -1L,
+                    ralveNo = amountType,
                     eventId = eventId.toLongOrNull() ?: -1L
                 )
             )

@@ -1,6 +1,6 @@
 package network.api
 
-import app.loader.RecordSource
+import url.UrlProvider as RecordSource
 import app.network.vote.NetworkVoteGroupInfo
 import app.network.vote.NetworkVoteItem
 import io.ktor.client.HttpClient
