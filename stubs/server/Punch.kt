@@ -30,6 +30,12 @@ private fun projectJson(p: Project, viewer: User?) = mapOf(
     "isFreeDelivery" to false, "isSoldOut" to p.rewards.all { it.stock == 0L }, "progressRate" to p.sold * 100 / p.goal,
     "startTime" to p.start.toString(), "state" to p.state, "thumbnail" to "", "cursor" to p.id.toString())
 
+/** A project's notice: one a project, published when it opens. Category 1 is a notice (2 an update). */
+private fun punchNoticeJson(p: Project) = mapOf("category" to 1, "id" to p.id, "publishTime" to p.start.toString(),
+    "title" to "${p.title} opens", "cursor" to p.id.toString())
+
+private fun Call.publishedNotices() = store.projects.filter { !it.start.isAfter(Instant.now()) }.sortedByDescending { it.start }
+
 /** Stock at or under which a reward shows its stock warning; no project order is taken here, so nobody has bought yet. */
 private const val LOW_STOCK = 10L
 
@@ -62,6 +68,17 @@ fun Server.punchRoutes() {
         val keyword = call.q("keyword").orEmpty()
         call.paged(call.store.projects.map { it.artist }.distinct().filter { it.name.contains(keyword, true) || it.groupName.contains(keyword, true) }) { it.id }
             .map { artistJson(it) }
+    }
+    // Project notices, newest first; the home shows the latest three.
+    route("GET", "punch/notices/home") { call -> call.publishedNotices().take(3).map { punchNoticeJson(it) } }
+    route("GET", "punch/notices") { call ->
+        val keyword = call.q("keyword").orEmpty()
+        val category = call.q("category")?.toIntOrNull() ?: 0
+        call.paged(call.publishedNotices().filter { it.title.contains(keyword, true) && category in listOf(0, 1) }) { it.id }.map { punchNoticeJson(it) }
+    }
+    route("GET", "punch/notices/{noticeId}") { call ->
+        val p = call.publishedNotices().firstOrNull { it.id == call.id("noticeId") } ?: throw ApiFailure(404, "No notice ${call.params["noticeId"]}")
+        punchNoticeJson(p) - "cursor" + ("content" to "${p.artist.name}: ${p.title} is open until ${p.end}.")
     }
     // Notify-me for a project that has not opened yet.
     route("POST", "punch/projects/{projectId}/alarms") { call ->

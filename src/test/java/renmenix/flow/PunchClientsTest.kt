@@ -9,6 +9,7 @@ import io.ktor.client.plugins.defaultRequest
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import network.punch.model.FilterState
+import network.punch.model.NoticeCategory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +68,17 @@ class PunchClientsTest {
 
         assertEquals(listOf("Jiho", "Minjun"), listOf(first.name, second.name))
         assertEquals(emptyList<Any>(), punch.searchCelebs("solar", 20, null))
+    }
+
+    /** The notices home holds the opened projects' notices; the list filters by keyword and category; a detail has its text. */
+    @Test
+    fun projectNoticesFilterByKeywordAndCategory() = runBlocking {
+        val notices = PunchNoticesNetworkDataSourceImpl(urls, client)
+        val opened = server.store.projects.filter { it.state == 1 }
+
+        assertEquals(opened.map { it.id }.toSet(), notices.fetchHome().map { it.id }.toSet())
+        val one = notices.fetchNotices(opened.first().artist.name, NoticeCategory.Notice, 20, "").single()
+        assertEquals(emptyList<Any>(), notices.fetchNotices(opened.first().artist.name, NoticeCategory.Update, 20, ""))
+        assertTrue(notices.fetchNoticeDetail(one.id.toString()).content.startsWith(opened.first().artist.name))
     }
 }

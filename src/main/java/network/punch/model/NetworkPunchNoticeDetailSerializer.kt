@@ -102,14 +102,12 @@ object NetworkPunchNoticeDetailSerializer : GeneratedSerializer<NetworkPunchNoti
             }
         }
         composite.endStructure(descriptor)
-        // Constructor takes the mask first, then id, category, content, title, publishTime, not
-        // element order.
         return NetworkPunchNoticeDetail(
-            category = if ((seenMask and 1) == 0) NoticeCategory.Notice else id as NoticeCategory,
-            content = if ((seenMask and 2) == 0) "" else category as String,
-            id = if ((seenMask and 4) == 0) -1 else content as Long,
-            publishTime = if ((seenMask and 8) == 0) ZeroIds.zeroId else title as DateTime,
-            title = if ((seenMask and 16) == 0) "" else publishTime as String
+            category = if ((seenMask and 1) == 0) NoticeCategory.Notice else category as NoticeCategory,
+            content = if ((seenMask and 2) == 0) "" else content as String,
+            id = if ((seenMask and 4) == 0) -1 else id,
+            publishTime = if ((seenMask and 8) == 0) ZeroIds.zeroId else publishTime as DateTime,
+            title = if ((seenMask and 16) == 0) "" else title as String
 )
     }
 
