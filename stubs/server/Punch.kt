@@ -80,6 +80,8 @@ fun Server.punchRoutes() {
         val p = call.publishedNotices().firstOrNull { it.id == call.id("noticeId") } ?: throw ApiFailure(404, "No notice ${call.params["noticeId"]}")
         punchNoticeJson(p) - "cursor" + ("content" to "${p.artist.name}: ${p.title} is open until ${p.end}.")
     }
+    // The categories a project inquiry is filed under: those of the operator's inquiries.
+    route("GET", "punch/inquiry/categories") { inquiryCategories.map { mapOf("id" to it.first, "name" to it.second) } }
     // Notify-me for a project that has not opened yet.
     route("POST", "punch/projects/{projectId}/alarms") { call ->
         val p = call.project()

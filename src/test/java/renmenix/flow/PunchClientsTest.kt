@@ -6,6 +6,7 @@ import app.error.Conflict
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import network.punch.model.FilterState
@@ -17,9 +18,11 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.Server
 import server.User
+import server.inquiryCategories
 import url.UrlProvider
 
 /** The punch Ktor clients, against the backend replacement. */
@@ -80,5 +83,11 @@ class PunchClientsTest {
         val one = notices.fetchNotices(opened.first().artist.name, NoticeCategory.Notice, 20, "").single()
         assertEquals(emptyList<Any>(), notices.fetchNotices(opened.first().artist.name, NoticeCategory.Update, 20, ""))
         assertTrue(notices.fetchNoticeDetail(one.id.toString()).content.startsWith(opened.first().artist.name))
+    }
+
+    @Test
+    fun inquiryCategoriesComeFromTheServer() = runBlocking {
+        val inquiries = ZenviRexNetworkDataSourceImpl(RuntimeEnvironment.getApplication(), Dispatchers.IO, urls, client)
+        assertEquals(inquiryCategories.map { it.second }, inquiries.fetchCategories().map { it.name })
     }
 }
