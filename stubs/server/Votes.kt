@@ -82,6 +82,17 @@ fun Server.voteRoutes() {
         list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1)
             .take(call.qLong("limit", 20).toInt()).map { voteItem(it, call.viewer()) }
     }
+    // Awards: the votes of one type (the award's id), a tab each; a tab's fandings are its vote.
+    route("GET", "awards/{awardId}") { call ->
+        val votes = call.store.votes.filter { it.type.toLong() == call.id("awardId") }
+        if (votes.isEmpty()) throw ApiFailure(404, "No award ${call.params["awardId"]}")
+        mapOf("content" to "", "contentApply" to false, "id" to call.id("awardId"), "image" to "", "title" to votes.first().title,
+            "tabs" to votes.map { mapOf("endTime" to it.end.toString(), "id" to it.id, "name" to it.title) })
+    }
+    route("GET", "awards/{awardId}/fandings") { call ->
+        val tab = call.q("tabId")?.toLongOrNull()
+        call.store.votes.filter { it.type.toLong() == call.id("awardId") && it.id == tab }.map { voteItem(it, call.viewer()) }
+    }
     // The home tab: votes in progress that hold one of the given artists (all of them when none is given).
     route("GET", "fandings/home") { call ->
         val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }

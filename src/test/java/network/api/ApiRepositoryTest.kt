@@ -21,7 +21,7 @@ import server.Server
 import server.User
 import url.UrlProvider
 
-/** The Ktor vote client against the backend replacement. */
+/** The Ktor vote and awards clients against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ApiRepositoryTest {
@@ -52,5 +52,14 @@ class ApiRepositoryTest {
         votes.castVote(vote.id.toString(), artist, RalveNo.Solroro, 30)
         assertEquals(30L, candidate.votes[user.id])
         assertEquals(70L, user.wallet[vote.currencyId])
+    }
+
+    /** An award's tabs are its votes, and a tab's fandings are asked for by the tab's id. */
+    @Test
+    fun anAwardListsTheFandingsOfOneTab() = runBlocking {
+        val awards = QuizRemoteSource(object : UrlProvider { override suspend fun load() = server.baseUrl }, client)
+        val tabs = awards.fetchFanInfo("1").tabs
+        assertEquals(server.store.votes.filter { it.type == 1 }.map { it.title }, tabs.map { it.name })
+        assertEquals(listOf(tabs.last().id), awards.fetchFandingsByTab("1", tabs.last().id.toString()).map { it.id })
     }
 }
