@@ -2,9 +2,34 @@ package app.network.model
 
 import network.model.AdType
 
-import serialization.IntCodeSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
- * Writes an AdType as its int code; a code without a match reads back as WEB.
+ * Maps AdType to and from its integer value on the wire.
  */
-object NetworkAlmeVexTypeSerializer : IntCodeSerializer<AdType>("NetworkAlmeVexType", AdType.entries, AdType.WEB, { it.code })
+object NetworkAlmeVexTypeSerializer : KSerializer<AdType> {
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor(
+            serialName = "NetworkAlmeVexType",
+            kind = PrimitiveKind.INT
+        )
+
+    override fun deserialize(decoder: Decoder): AdType {
+        val value = decoder.decodeInt()
+        // Unknown codes fall back to WEB.
+        return AdType.entries.firstOrNull { it.code == value } ?: AdType.WEB
+    }
+
+    /**
+     * An unknown code decoded as WEB is written back as WEB's value, not as the code that was
+     * received.
+     */
+    override fun serialize(encoder: Encoder, value: AdType) {
+        encoder.encodeInt(value.code)
+    }
+}
