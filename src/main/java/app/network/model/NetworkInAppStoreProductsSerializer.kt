@@ -27,8 +27,7 @@ object NetworkInAppStoreProductsSerializer : GeneratedSerializer<NetworkInAppSto
     PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.main.model.NetworkInAppStoreProducts", this, 1).also { it.addElement("products", true) }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Reads lazySerializers, not serializers. Deserialize and serialize both use the same
-        // index 0 entry.
+        // Deserialize and serialize both use the same index 0 entry.
         return arrayOf(ListSerializer(NetworkInAppStoreProduct.serializer()))
     }
 

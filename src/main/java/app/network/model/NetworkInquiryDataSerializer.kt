@@ -45,8 +45,7 @@ object NetworkInquiryDataSerializer : GeneratedSerializer<NetworkInquiryData> {
     override fun typeParametersSerializers(): Array<KSerializer<*>> = super.typeParametersSerializers()
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Slot 5 of the class's lazy serializer array supplies the List<String> serializer for
-        // imageList.
+        // Slot 5 supplies the List<String> serializer for imageList.
         return arrayOf(
             String.serializer(), String.serializer(),
             NetworkInquiryStateSerializer,

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Six optional keys in list/count pairs. Elements 0, 2 and 4 take serializers from lazySerializers
+ * Six optional keys in list/count pairs. Elements 0, 2 and 4 take serializers from childSerializers
  * at the same index; 1, 3 and 5 are Long.
  */
 internal object NetworkCommunityMembersSerializer : GeneratedSerializer<NetworkCommunityMembers> {

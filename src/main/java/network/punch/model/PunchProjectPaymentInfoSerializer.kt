@@ -87,7 +87,7 @@ object PunchProjectPaymentInfoSerializer : GeneratedSerializer<NetworkPunchProje
 				0 -> authPayPrice = compositeDecoder.decodeLongElement(descriptor, 0)
 				1 -> defaultDeliveryAddress = compositeDecoder.decodeSerializableElement(descriptor, 1, DeliveryInfo.serializer(), defaultDeliveryAddress)
 				2 -> fiatCurrencyCode = compositeDecoder.decodeStringElement(descriptor, 2)
-				// This unchecked cast only holds while lazySerializers[3] serializes
+				// This unchecked cast only holds while element 3's serializer serializes
 				// List<NetworkPunchProjectOrderHome>.
 				3 -> orderItems = compositeDecoder.decodeSerializableElement(descriptor, 3, ListSerializer(NetworkPunchProjectOrderHome.serializer()) as KSerializer<List<NetworkPunchProjectOrderHome>>, orderItems)
 				4 -> payMethod = compositeDecoder.decodeSerializableElement(descriptor, 4, NetworkPaymentMethodSerializer, payMethod)
