@@ -78,8 +78,7 @@ object NetworkProfileBadgeItemSerializer :
         var elementIndex = 0
         // Bit mask of the elements read; absent ones take the model's defaults.
         var tmpIndex = 0
-        // Starting values are placeholders. Which values the constructor uses is decided by the
-        // mask, not by these values.
+        // Starting values stand for absent elements: id -1, and a null one takes the model's default.
         var tmp0_id = -1L
         var tmp1_name: String? = null
         var tmp2_desc: String? =

@@ -145,8 +145,8 @@ public object NetworkUserProfileSerializer : GeneratedSerializer<NetworkUserProf
     var id: Long? = null
     var profileImage: String? = null
     var phoneNumber: String? = null
-    // These starting values are placeholders for absent elements. The seenArray passed alongside
-    // them records which elements were actually read.
+    // These starting values stand for absent elements (the model's defaults). seenArray records
+    // which elements were actually read.
     var level: Long = 0L
     var levelImageUrl: String? = null
     var currentExp: Long = 0L
