@@ -2,7 +2,7 @@ package app.api4
 
 import app.network.model.NetworkResponse
 import app.request.RequestEventPassMission
-import app.request.RequestEventPassReward
+import app.network.request.RequestPasstivalReward
 import network2.NetworkEventPassDetailInfo
 import network2.NetworkEventPassInfo
 import network2.NetworkEventPassMissionInfo
@@ -28,7 +28,7 @@ interface EventPassApi {
     suspend fun getEventPassUser(@Path("eventPassId") eventPassId: Long): NetworkResponse<NetworkEventPassUserInfo>
 
     @POST("event-pass/rewards")
-    suspend fun postEventPassRewards(@Body body: RequestEventPassReward): NetworkResponse<List<NetworkUserReward>>
+    suspend fun postEventPassRewards(@Body body: RequestPasstivalReward): NetworkResponse<List<NetworkUserReward>>
 
     @POST("event-pass/missions/event")
     suspend fun postMissionEvent(@Body body: RequestEventPassMission): NetworkResponse<Unit>

@@ -2,7 +2,7 @@ package app.data3
 
 import app.api4.EventPassApi
 import app.request.RequestEventPassMission
-import app.request.RequestEventPassReward
+import app.network.request.RequestPasstivalReward
 import network2.NetworkEventPassDetailInfo
 import network2.NetworkEventPassInfo
 import network2.NetworkEventPassMissionInfo
@@ -51,6 +51,6 @@ class EventPassRepository(private val eventPassApi: EventPassApi) {
    * 보상 수령을 요청
    */
   suspend fun receiveEventPassRewards(eventPassId: Long, passReward: Long) =
-    eventPassApi.postEventPassRewards(RequestEventPassReward(eventPassId, passReward)).data
+    eventPassApi.postEventPassRewards(RequestPasstivalReward(eventPassId, passReward)).data
       ?: emptyList()
 }

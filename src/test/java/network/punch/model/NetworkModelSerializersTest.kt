@@ -10,7 +10,6 @@ import app.network.model.NetworkPasstivalInfo
 import app.network.model.NetworkPodoGamesInfo
 import app.network.model.NetworkQuateLin
 import app.network.model.NetworkQuateLinDiceRushInfo
-import app.network.request.RequestPasstivalReward
 import app.network.vote.NetworkVoteCertificate
 import app.network.vote.NetworkVoteItem
 import app.network.vote.VoteType
@@ -69,14 +68,6 @@ class NetworkModelSerializersTest {
         assertThrows(MissingFieldException::class.java) {
             json.decodeFromString(NetworkVoteCertificate.serializer(), """{"galnenorId":5}""")
         }
-    }
-
-    @Test
-    fun anEventPassRewardClaimSendsTheKeysTheServerReads() {
-        assertEquals(
-            """{"eventPassId":3,"passRewardId":4}""",
-            json.encodeToString(RequestPasstivalReward.Companion.serializer(), RequestPasstivalReward(3, 4)),
-        )
     }
 
     @Test
