@@ -1,6 +1,7 @@
 package repository
 
 import app.error.ApiError
+import app.error.BadRequest
 import app.error.BadGateway
 import app.error.Conflict
 import app.error.Forbidden
@@ -18,6 +19,7 @@ import app.error.Unexpected
 object RefreshRepository {
     @JvmStatic
     fun toException(body: NetworkExceptionBody): ApiError = when (body.status) {
+        400 -> BadRequest
         401 -> Unauthorized.instance
         403 -> Forbidden.instance
         404 -> NotFound.instance

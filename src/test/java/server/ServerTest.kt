@@ -9,7 +9,7 @@ import app.data3.EventPassRepository
 import app.error.Conflict
 import app.error.Forbidden
 import app.error.Unauthorized
-import app.error.Unexpected
+import app.error.BadRequest
 import app.network.goods.NetworkGoodsUserProfile
 import interceptor.NetworkInterceptor
 import interceptor.UrlProvider
@@ -136,7 +136,7 @@ class ServerTest {
         val pass = repository.fetchEventPassStatus().id
         val first = repository.fetchEventPassInfo(pass).missions.first().rewardId
         val special = repository.fetchEventPassInfo(pass).specialRewards.first().rewardId
-        assertFails<Unexpected> { repository.receiveEventPassRewards(pass, first) }
+        assertFails<BadRequest> { repository.receiveEventPassRewards(pass, first) }
         repository.setEventPassStatus(1)
         assertEquals(20L, repository.receiveEventPassRewards(pass, first).single().amount)
         assertFails<Conflict> { repository.receiveEventPassRewards(pass, first) }
@@ -175,7 +175,7 @@ class ServerTest {
         val gina = ChannelRepository(api("token-g", ChannelApi::class.java))
         ChannelRepository(api("token-h", ChannelApi::class.java)).sendChannelItems(arrayListOf(SOLRORO), "2", "300", "")
         gina.sendChannelItems(arrayListOf(SOLRORO), "1", "200", "happy birthday")
-        assertFails<Unexpected> { gina.sendChannelItems(arrayListOf(SOLRORO), "1", "301", "") }
+        assertFails<BadRequest> { gina.sendChannelItems(arrayListOf(SOLRORO), "1", "301", "") }
         assertEquals(300L, server.store.usersByToken.getValue("token-g").balance(SOLRORO))
         val week = gina.channelApi.getChannelPage(1, 1).data!!.single()
         assertEquals(200L to 2, week.solroro to week.rank)
