@@ -151,7 +151,7 @@ fun Server.voteRoutes() {
             "currencyLimitType" to 1, "dailyCurrencyLimit" to DAILY_VOTE_LIMIT, "galnenorId" to vote.id, "image" to "",
             "myVoteAmount" to (candidate.votes[user.id] ?: 0), "title" to candidate.artist.name, "subTitle" to candidate.artist.groupName,
             "todayMyVoteAmount" to today.sumOf { it.third }, "todayMyVoteCount" to today.size, "useADBenefit" to true,
-            "hasAdPass" to false, "voteCurrencyUnitData" to emptyList<Any>())
+            "hasAdPass" to false, "voteCurrencyUnitData" to mapOf("voteUnits" to emptyList<Any>()))
     }
     // Casts votes paid with the vote's currency, within the daily limit, while the vote runs.
     route("POST", "fandings/{voteId}/vote") { call ->
