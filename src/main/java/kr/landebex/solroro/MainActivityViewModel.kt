@@ -117,8 +117,6 @@ class MainActivityViewModel @Inject constructor(
         .onEach { state ->
             // The billing client connects once a signed-in state arrives.
             if (state.userState is IsSignedIn) (billingRepository as BillingRepository2).billingClient.startConnection()
-            // So are the app settings with the app's currencies (the first step of ViewModelLoadCoroutine).
-            if (state.userState is IsSignedIn) viewModelScope.launch { userRepository.saveThemes().onFailure { handleError(it) } }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, LoadingState.INSTANCE)
 
@@ -161,9 +159,13 @@ class MainActivityViewModel @Inject constructor(
     data class PromptState(val isNoticePopupsChecked: Boolean = false, val isPopupFinished: Boolean = false)
 
     init {
-        // Each sign-in syncs the start popups of the user's artists (after the states above exist).
+        // Each sign-in stores the app settings' currencies (the first step of ViewModelLoadCoroutine) and
+        // syncs the start popups of the user's artists (after the states above exist).
         checkAuthStateUseCase.isSignedIn.distinctUntilChanged().filter { it }
-            .onEach { MainViewModelUpdater(this@MainActivityViewModel).update() }
+            .onEach {
+                viewModelScope.launch { userRepository.saveThemes().onFailure { handleError(it) } }
+                MainViewModelUpdater(this@MainActivityViewModel).update()
+            }
             .launchIn(viewModelScope)
     }
 
