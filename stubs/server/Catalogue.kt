@@ -19,10 +19,6 @@ fun Store.seedArticles() {
     for (artist in artists) news += Article(newId(), 1, "${artist.name} this week", "What ${artist.name} did this week.", now.minus(Duration.ofHours(artist.id)), artist.id)
 }
 
-private fun <T> Call.page(list: List<T>, id: (T) -> Long): List<T> {
-    val cursor = q("cursor")?.toLongOrNull()
-    return list.drop(if (cursor == null) 0 else list.indexOfFirst { id(it) == cursor } + 1).take(qLong("limit", 20).toInt())
-}
 
 fun artistJson(a: Artist) = mapOf("cursor" to a.id.toString(), "id" to a.id, "themeId" to a.id, "isBirthday" to false, "name" to a.name,
     "groupName" to a.groupName, "thumbnail" to "", "totalGalnenorCount" to 0, "totalLikeCount" to 0)
@@ -49,14 +45,14 @@ fun Server.catalogueRoutes() {
     route("GET", "channels/celebs") { call ->
         val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
         val text = call.q("searchText").orEmpty()
-        call.page(call.store.artists.filter { (themes.isEmpty() || it.id in themes) && (it.name.contains(text, true) || it.groupName.contains(text, true)) }) { it.id }
+        call.paged(call.store.artists.filter { (themes.isEmpty() || it.id in themes) && (it.name.contains(text, true) || it.groupName.contains(text, true)) }) { it.id }
             .map { artistJson(it) }
     }
     route("GET", "channels/celebs/{celebId}") { call -> call.store.channel(call.store.artist(call.id("celebId")), call.token?.let { call.store.usersByToken[it] }) }
     route("GET", "channels/celebs/{celebId}/communities") { call ->
         val artist = call.store.artist(call.id("celebId"))
         val list = call.store.communities.values.filter { it.artist === artist && !it.closed }
-        mapOf("communities" to call.page(list.sortedBy { it.id }) { it.id }.map { mapOf("id" to it.id, "celebId" to artist.id, "name" to it.name,
+        mapOf("communities" to call.paged(list.sortedBy { it.id }) { it.id }.map { mapOf("id" to it.id, "celebId" to artist.id, "name" to it.name,
             "memberCount" to it.members.size, "official" to it.official, "cursor" to it.id.toString()) },
             "communityTotalMember" to list.sumOf { it.members.size })
     }
@@ -96,7 +92,7 @@ fun Server.catalogueRoutes() {
     route("GET", "celebs") { call ->
         val keyword = call.q("keyword").orEmpty()
         val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
-        call.page(call.store.artists.filter { (themes.isEmpty() || it.id in themes) && (it.name.contains(keyword, true) || it.groupName.contains(keyword, true)) }) { it.id }
+        call.paged(call.store.artists.filter { (themes.isEmpty() || it.id in themes) && (it.name.contains(keyword, true) || it.groupName.contains(keyword, true)) }) { it.id }
             .map { artistJson(it) }
     }
     // An artist's rank among all by the votes they got.
@@ -112,10 +108,10 @@ fun Server.catalogueRoutes() {
         val user = call.token?.let { call.store.usersByToken[it] }
         (user?.celebs?.map { call.store.artist(it.first) } ?: call.store.artists).map { artistJson(it) }
     }
-    route("GET", "news") { call -> call.page(call.store.news.sortedByDescending { it.time }) { it.id }.map { newsJson(it) } }
+    route("GET", "news") { call -> call.paged(call.store.news.sortedByDescending { it.time }) { it.id }.map { newsJson(it) } }
     route("GET", "news/favorite") { call ->
         val celebs = call.user.celebs.map { it.first }
-        call.page(call.store.news.filter { it.themeId in celebs }.sortedByDescending { it.time }) { it.id }.map { newsJson(it) }
+        call.paged(call.store.news.filter { it.themeId in celebs }.sortedByDescending { it.time }) { it.id }.map { newsJson(it) }
     }
     route("GET", "news/{newsId}") { call ->
         val a = call.store.news.firstOrNull { it.id == call.id("newsId") } ?: throw ApiFailure(404, "No news")
@@ -124,7 +120,7 @@ fun Server.catalogueRoutes() {
     route("GET", "notices") { call ->
         val keyword = call.q("keyword").orEmpty()
         val category = call.q("category")?.toIntOrNull() ?: 0
-        call.page(call.store.notices.filter { it.title.contains(keyword, true) && (category <= 0 || it.category == category) }.sortedByDescending { it.time }) { it.id }
+        call.paged(call.store.notices.filter { it.title.contains(keyword, true) && (category <= 0 || it.category == category) }.sortedByDescending { it.time }) { it.id }
             .map { noticeJson(it) }
     }
     route("GET", "notices/{noticeId}") { call ->

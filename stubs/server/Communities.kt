@@ -73,10 +73,6 @@ private fun Call.invitations() = user.let { u ->
     store.communities.values.filter { !it.closed }.flatMap { c -> c.invitations.filter { it.userId == u.id }.map { c to it } }
 }
 
-private fun <T> Call.page(list: List<T>, id: (T) -> Long): List<T> {
-    val cursor = q("cursor")?.toLongOrNull()
-    return list.drop(if (cursor == null) 0 else list.indexOfFirst { id(it) == cursor } + 1).take(qLong("limit", 20).toInt())
-}
 
 private fun communityItem(c: Community, viewer: User?) = mapOf(
     "id" to c.id, "celebId" to c.artist.id, "name" to c.name, "joinType" to 0, "aboutContent" to c.about,
@@ -143,7 +139,7 @@ fun Call.postFields(): Triple<String, String, List<String>> {
 fun Server.communityRoutes() {
     route("GET", "communities") { call ->
         val celeb = call.q("celebId")?.toLongOrNull()
-        call.page(call.store.communities.values.filter { !it.closed && (celeb == null || it.artist.id == celeb) }.toList()) { it.id }
+        call.paged(call.store.communities.values.filter { !it.closed && (celeb == null || it.artist.id == celeb) }.toList()) { it.id }
             .map { communityItem(it, call.viewer()) }
     }
     // A fan community for an artist, with the creator as its manager and first member.
@@ -197,7 +193,7 @@ fun Server.communityRoutes() {
         call.member(community)
         val text = call.q("searchNickName").orEmpty()
         val list = community.invitations.map { it to call.store.user(it.userId) }.filter { it.second.nickName.contains(text, true) }
-        mapOf("inviteeMembersCount" to list.size, "inviteeMembers" to call.page(list) { it.first.id }.map { (i, u) ->
+        mapOf("inviteeMembersCount" to list.size, "inviteeMembers" to call.paged(list) { it.first.id }.map { (i, u) ->
             mapOf("id" to i.id, "userId" to u.id, "level" to u.level, "communityId" to community.id, "status" to 0, "levelImage" to "",
                 "profileImage" to u.profileImage, "nickName" to u.nickName, "inviteTime" to i.time.toString(), "cursor" to i.id.toString())
         })
@@ -259,7 +255,7 @@ fun Server.communityRoutes() {
     }
     route("GET", "communities/search") { call ->
         val text = call.q("searchText").orEmpty()
-        call.page(call.store.communities.values.filter { !it.closed && (it.name.contains(text, true) || it.artist.name.contains(text, true)) }) { it.id }
+        call.paged(call.store.communities.values.filter { !it.closed && (it.name.contains(text, true) || it.artist.name.contains(text, true)) }) { it.id }
             .map { communityItem(it, call.viewer()) }
     }
     route("GET", "communities/valid/name") { call ->
@@ -268,7 +264,7 @@ fun Server.communityRoutes() {
     }
     // The home tab's popular posts, across every community.
     route("GET", "communities/posts/popularity") { call ->
-        call.page(call.store.posts.filter { !it.deleted }.sortedByDescending { it.likes.size * 10 + it.thread.count * 5 + it.reads }) { it.id }
+        call.paged(call.store.posts.filter { !it.deleted }.sortedByDescending { it.likes.size * 10 + it.thread.count * 5 + it.reads }) { it.id }
             .map { postItem(it, call.viewer()) }
     }
     route("GET", "communities/{communityId}") { call ->
@@ -309,9 +305,9 @@ fun Server.communityRoutes() {
         val filter = call.q("filter")?.toIntOrNull() ?: 0
         val members = community.members.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
         val waiting = community.waiting.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
-        mapOf("waitingMembers" to (if (filter == 1) call.page(waiting) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 0) },
+        mapOf("waitingMembers" to (if (filter == 1) call.paged(waiting) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 0) },
             "waitingMembersCount" to waiting.size,
-            "members" to (if (filter == 0) call.page(members) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 1) },
+            "members" to (if (filter == 0) call.paged(members) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 1) },
             "membersCount" to members.size)
     }
     // Once a day per member.
@@ -334,7 +330,7 @@ fun Server.communityRoutes() {
         val days = community.attendanceDays(user.id)
         mapOf("myAttendanceInfo" to mapOf("myAttendanceDays" to days,
             "myRank" to if (days == 0) 0 else community.members.keys.count { community.attendanceDays(it) > days } + 1),
-            "totalCount" to list.size, "attendanceList" to call.page(list.reversed()) { it.second.toEpochMilli() }.mapIndexed { i, (id, time) ->
+            "totalCount" to list.size, "attendanceList" to call.paged(list.reversed()) { it.second.toEpochMilli() }.mapIndexed { i, (id, time) ->
                 val u = call.store.user(id)
                 mapOf("postId" to 0, "title" to "", "userId" to id, "nickName" to u.nickName, "level" to u.level, "levelImage" to "",
                     "profileImage" to u.profileImage, "attendanceTime" to time.toString(), "rank" to list.size - i,
@@ -352,7 +348,7 @@ fun Server.communityRoutes() {
     route("GET", "communities/{communityId}/photos") { call ->
         val community = call.community()
         val viewer = call.viewer()
-        call.page(call.store.posts.filter { it.community === community && !it.deleted && it.images.isNotEmpty() }.reversed()) { it.id }.map { p ->
+        call.paged(call.store.posts.filter { it.community === community && !it.deleted && it.images.isNotEmpty() }.reversed()) { it.id }.map { p ->
             mapOf("postId" to p.id, "title" to p.title, "content" to p.content, "writerId" to p.writer.id, "profileImage" to p.writer.profileImage,
                 "level" to p.writer.level, "levelImage" to "", "nickName" to p.writer.nickName, "myLike" to (viewer != null && viewer.id in p.likes),
                 "fileCount" to p.images.size, "postType" to p.postType, "cursor" to p.id.toString(), "imageList" to p.images,
@@ -371,7 +367,7 @@ fun Server.communityRoutes() {
         val community = call.community()
         val text = call.q("searchText")
         val type = call.q("postType")?.toIntOrNull()
-        call.page(call.store.posts.filter {
+        call.paged(call.store.posts.filter {
             it.community === community && !it.deleted && (text.isNullOrEmpty() || it.title.contains(text, true) || it.content.contains(text, true)) &&
                 (type == null || type < 0 || it.postType == type)
         }.reversed()) { it.id }.map { postItem(it, call.viewer()) }
@@ -379,7 +375,7 @@ fun Server.communityRoutes() {
     route("GET", "communities/{communityId}/my/posts") { call ->
         val community = call.community()
         val user = call.user
-        call.page(call.store.posts.filter { it.community === community && it.writer === user && !it.deleted }.reversed()) { it.id }
+        call.paged(call.store.posts.filter { it.community === community && it.writer === user && !it.deleted }.reversed()) { it.id }
             .map { postItem(it, user) }
     }
     route("POST", "communities/{communityId}/posts") { call ->
@@ -531,7 +527,7 @@ fun Server.communityRoutes() {
     route("GET", "communities/{communityId}/all-users") { call ->
         val community = call.community()
         val text = call.q("searchNickName").orEmpty()
-        call.page(call.store.usersByToken.values.filter { it.id !in community.members && it.nickName.contains(text, true) }.sortedBy { it.id }) { it.id }
+        call.paged(call.store.usersByToken.values.filter { it.id !in community.members && it.nickName.contains(text, true) }.sortedBy { it.id }) { it.id }
             .map { mapOf("userId" to it.id, "nickname" to it.nickName, "profileImageUrl" to it.profileImage, "level" to it.level,
                 "levelImageUrl" to "", "cursor" to it.id.toString()) }
     }
@@ -559,7 +555,7 @@ fun Server.communityRoutes() {
         val user = call.user
         val mine = call.store.posts.filter { it.community === community }.flatMap { p -> p.thread.replies.filter { it.writer === user && !it.deleted }.map { p to it } }
             .sortedByDescending { it.second.id }
-        call.page(mine) { it.second.id }.map { (post, r) ->
+        call.paged(mine) { it.second.id }.map { (post, r) ->
             mapOf("id" to r.id, "writerId" to user.id, "writerNickname" to user.nickName, "writerImageUrl" to user.profileImage,
                 "writerLevel" to user.level, "content" to r.content, "likeCount" to r.likes.size, "reportCount" to r.reports.size,
                 "createDateTime" to r.time.toString(), "isLiked" to (user.id in r.likes), "isMine" to true, "cursor" to r.id.toString(),

@@ -75,13 +75,9 @@ fun Call.mallOrder(): MallOrder {
     return order
 }
 
-private fun <T> Call.page(list: List<T>, id: (T) -> Long): List<T> {
-    val cursor = q("cursor")?.toLongOrNull()
-    return list.drop(if (cursor == null) 0 else list.indexOfFirst { id(it) == cursor } + 1).take(qLong("limit", 20).toInt())
-}
 
 fun Server.mallRoutes() {
-    route("GET", "goods") { call -> call.page(call.store.goods) { it.id }.map { goodsItem(it) } }
+    route("GET", "goods") { call -> call.paged(call.store.goods) { it.id }.map { goodsItem(it) } }
     route("GET", "goods/{goodsId}") { call ->
         val g = call.store.goods.firstOrNull { it.id == call.id("goodsId") } ?: throw ApiFailure(404, "No goods")
         val user = call.token?.let { call.store.usersByToken[it] }
@@ -111,7 +107,7 @@ fun Server.mallRoutes() {
     }
     route("GET", "mall/orders") { call ->
         val user = call.user
-        call.page(call.store.mallOrders.filter { it.user === user }.reversed()) { it.id }.map {
+        call.paged(call.store.mallOrders.filter { it.user === user }.reversed()) { it.id }.map {
             mapOf("id" to it.id, "items" to it.items.map { i -> call.store.orderItemJson(i) }, "orderNo" to "M${it.id}", "orderTime" to it.time.toString(),
                 "cursor" to it.id.toString())
         }
