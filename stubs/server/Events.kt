@@ -156,6 +156,17 @@ fun Server.eventRoutes() {
 
     // The user's inquiries, those about goods orders among them (written through mall/orders/inquiry).
     route("GET", "inquiry/categories") { inquiryCategories.map { mapOf("id" to it.first, "name" to it.second) } }
+    // A new inquiry to the operator (multipart): a known category, a title and content, the pictures kept under /files/.
+    route("POST", "inquiry") { call ->
+        val user = call.user
+        val category = call.str("categoryId")?.toLongOrNull()?.takeIf { id -> inquiryCategories.any { it.first == id } }
+            ?: throw ApiFailure(400, "Invalid categoryId")
+        val title = call.str("title")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing title")
+        val content = call.str("content")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing content")
+        val inquiry = Inquiry(call.store.newId(), user, category, null, title, content, call.files())
+        call.store.inquiries += inquiry
+        inquiry.id.toString()
+    }
     route("GET", "inquiry") { call ->
         val user = call.user
         call.paged(call.store.inquiries.filter { it.user === user }.reversed()) { it.id }.map {

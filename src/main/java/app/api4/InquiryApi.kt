@@ -4,7 +4,12 @@ import app.network.model.NetworkResponse
 import network2.InquiryDetail
 import network2.NetworkInquiry
 import network2.NetworkInquiryCategory
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -21,4 +26,15 @@ interface InquiryApi {
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String,
     ): NetworkResponse<List<NetworkInquiry>>
+
+    /** Sends a new inquiry (ImageUploadTask): its text parts, the category's id and the pictures as images_0, images_1, ... */
+    @Multipart
+    @POST("inquiry")
+    suspend fun postInquiry(
+        @Part pictures: List<MultipartBody.Part>,
+        @Part("title") titleText: RequestBody,
+        @Part("content") bodyText: RequestBody,
+        @Part("email") footerText: RequestBody,
+        @Part("categoryId") imageCount: Int,
+    ): NetworkResponse<String>
 }

@@ -348,6 +348,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
+    public static app.repository.InquiryRepository createInquiryRepository(AppComponent appComponent) {
+        return new app.repository.InquiryRepository((app.data3.InquiryRepository) appComponent.galleryProvider.get());
+    }
+
     public static app.goods3.MallRepository createMallRepository(AppComponent appComponent) {
         return new app.goods3.MallRepository((app.shop.MallRepository) appComponent.paymentProvider.get());
     }

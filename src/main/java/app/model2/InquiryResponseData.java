@@ -1,11 +1,9 @@
 package app.model2;
 
-import app.date.DateTime;
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 import java.util.ArrayList;
 import java.util.List;
-import strings.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Only content, createDateTime and title are checked. The image list may be null, and equals and
@@ -13,7 +11,7 @@ import app.obritec.ui2.AddressFormKt;
  */
 public final class InquiryResponseData {
     public final String content;
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
     public final int id;
     public final List<InquiryImage> inquiryImageList;
     public final String title;
@@ -22,10 +20,10 @@ public final class InquiryResponseData {
      * The list is stored as passed, without a copy, so later changes to it change equals and
      * hashCode.
      */
-    public InquiryResponseData(String content, DateTime createDateTime, int id, ArrayList<InquiryImage> inquiryImageList, String title) {
-        AddressFormKt.checkParameterNotNull(content, "content");
-        AddressFormKt.checkParameterNotNull(createDateTime, "createDateTime");
-        AddressFormKt.checkParameterNotNull(title, "title");
+    public InquiryResponseData(String content, Instant createDateTime, int id, ArrayList<InquiryImage> inquiryImageList, String title) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.content = content;
         this.createDateTime = createDateTime;
         this.id = id;
@@ -39,7 +37,7 @@ public final class InquiryResponseData {
                 return false;
             }
             InquiryResponseData inquiryResponseData = (InquiryResponseData) other;
-            if (!AddressFormKt.safeEquals(this.content, inquiryResponseData.content) || !AddressFormKt.safeEquals(this.createDateTime, inquiryResponseData.createDateTime) || this.id != inquiryResponseData.id || !AddressFormKt.safeEquals(this.inquiryImageList, inquiryResponseData.inquiryImageList) || !AddressFormKt.safeEquals(this.title, inquiryResponseData.title)) {
+            if (!Intrinsics.areEqual(this.content, inquiryResponseData.content) || !Intrinsics.areEqual(this.createDateTime, inquiryResponseData.createDateTime) || this.id != inquiryResponseData.id || !Intrinsics.areEqual(this.inquiryImageList, inquiryResponseData.inquiryImageList) || !Intrinsics.areEqual(this.title, inquiryResponseData.title)) {
                 return false;
             }
         }
@@ -47,7 +45,7 @@ public final class InquiryResponseData {
     }
 
     public final int hashCode() {
-        int hashCode = HashCodes.hashObjectCombine(this.createDateTime, this.content.hashCode() * 31, 31);
+        int hashCode = (((this.content.hashCode() * 31) + this.createDateTime.hashCode()) * 31);
         int i = this.id;
         List<InquiryImage> list = this.inquiryImageList;
         // Fields combine as content, createDateTime, id, images, title. A null image list adds 0.
@@ -65,6 +63,6 @@ public final class InquiryResponseData {
         builder.append(", inquiryImageList=");
         builder.append(this.inquiryImageList);
         builder.append(", title=");
-        return ToStringHelper.appendStringAndChar(builder, this.title, ")");
+        return builder.append(this.title).append(")").toString();
     }
 }

@@ -1,12 +1,9 @@
 package app.model2;
 
-import compat.ComposeUtils;
-import app.date.DateTime;
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 import java.util.ArrayList;
 import java.util.List;
-import strings.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * The constructor checks neither state nor inquiryImageList. hashCode dereferences state, while a
@@ -15,7 +12,7 @@ import app.obritec.ui2.AddressFormKt;
 public final class InquiryData {
     public final String categoryName;
     public final String content;
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
     public final int id;
     public final List<InquiryImage> inquiryImageList;
     public final InquiryState state;
@@ -26,12 +23,12 @@ public final class InquiryData {
      * The list is stored as passed, without a copy, so later changes to the caller's list show up
      * in equals and hashCode.
      */
-    public InquiryData(String categoryName, String content, InquiryState state, DateTime createDateTime, int id, ArrayList<InquiryImage> inquiryImageList, String string, String title) {
-        AddressFormKt.checkParameterNotNull(categoryName, "categoryName");
-        AddressFormKt.checkParameterNotNull(content, "content");
-        AddressFormKt.checkParameterNotNull(createDateTime, "createDateTime");
-        AddressFormKt.checkParameterNotNull(string, "string");
-        AddressFormKt.checkParameterNotNull(title, "title");
+    public InquiryData(String categoryName, String content, InquiryState state, Instant createDateTime, int id, ArrayList<InquiryImage> inquiryImageList, String string, String title) {
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
+        Intrinsics.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.categoryName = categoryName;
         this.content = content;
         this.state = state;
@@ -49,7 +46,7 @@ public final class InquiryData {
             }
             InquiryData inquiryData = (InquiryData) other;
             // state is compared by reference, not equals, so only the same instance matches.
-            if (!AddressFormKt.safeEquals(this.categoryName, inquiryData.categoryName) || !AddressFormKt.safeEquals(this.content, inquiryData.content) || this.state != inquiryData.state || !AddressFormKt.safeEquals(this.createDateTime, inquiryData.createDateTime) || this.id != inquiryData.id || !AddressFormKt.safeEquals(this.inquiryImageList, inquiryData.inquiryImageList) || !AddressFormKt.safeEquals(this.string, inquiryData.string) || !AddressFormKt.safeEquals(this.title, inquiryData.title)) {
+            if (!Intrinsics.areEqual(this.categoryName, inquiryData.categoryName) || !Intrinsics.areEqual(this.content, inquiryData.content) || this.state != inquiryData.state || !Intrinsics.areEqual(this.createDateTime, inquiryData.createDateTime) || this.id != inquiryData.id || !Intrinsics.areEqual(this.inquiryImageList, inquiryData.inquiryImageList) || !Intrinsics.areEqual(this.string, inquiryData.string) || !Intrinsics.areEqual(this.title, inquiryData.title)) {
                 return false;
             }
         }
@@ -57,12 +54,12 @@ public final class InquiryData {
     }
 
     public final int hashCode() {
-        int hashCode = HashCodes.hashObjectCombine(this.createDateTime, (this.state.hashCode() + ComposeUtils.hashStringCombine(this.content, this.categoryName.hashCode() * 31, 31)) * 31, 31);
+        int hashCode = ((((this.state.hashCode() + (((this.categoryName.hashCode() * 31) + this.content.hashCode()) * 31)) * 31) + this.createDateTime.hashCode()) * 31);
         int i = this.id;
         List<InquiryImage> list = this.inquiryImageList;
         // A null image list contributes 0. For example, id 3 adds 3 to the running total before
         // the next multiply by 31.
-        return this.title.hashCode() + ComposeUtils.hashStringCombine(this.string, (((hashCode + i) * 31) + (list == null ? 0 : list.hashCode())) * 31, 31);
+        return this.title.hashCode() + ((((((hashCode + i) * 31) + (list == null ? 0 : list.hashCode())) * 31) + this.string.hashCode()) * 31);
     }
 
     public final String toString() {
@@ -81,6 +78,6 @@ public final class InquiryData {
         builder.append(", string=");
         builder.append(this.string);
         builder.append(", title=");
-        return ToStringHelper.appendStringAndChar(builder, this.title, ")");
+        return builder.append(this.title).append(")").toString();
     }
 }

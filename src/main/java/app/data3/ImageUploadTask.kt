@@ -1,11 +1,11 @@
 package app.data3
 
 import android.net.Uri
-import app.data2.FilesStreamRequestBody
-import app.util.getRealPathFromUri
+import app.data2.ContentUriFetcher
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import util.getFileName
 
 /**
  * 1:1문의 이미지를 받아서 문의 내용과 함께 전송하기 위해서 사용
@@ -29,8 +29,8 @@ class ImageUploadTask(
             pictures = uris.mapIndexed { index, uri ->
                 MultipartBody.Part.createFormData(
                     "images_$index",
-                    inquiryRepository.context.getRealPathFromUri(uri),
-                    FilesStreamRequestBody(
+                    getFileName(inquiryRepository.context, uri),
+                    ContentUriFetcher(
                         inquiryRepository.context,
                         uri
                     )

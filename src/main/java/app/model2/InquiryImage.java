@@ -1,8 +1,6 @@
 package app.model2;
 
-import compat.ComposeUtils;
-import strings.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only imageUrl is checked. hashCode dereferences imageThumbnailUrl, so it needs a non-null
@@ -14,7 +12,7 @@ public final class InquiryImage {
     public final int viewOrder;
 
     public InquiryImage(String imageThumbnailUrl, String imageUrl, int viewOrder) {
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageThumbnailUrl = imageThumbnailUrl;
         this.imageUrl = imageUrl;
         this.viewOrder = viewOrder;
@@ -26,7 +24,7 @@ public final class InquiryImage {
                 return false;
             }
             InquiryImage inquiryImage = (InquiryImage) other;
-            if (!AddressFormKt.safeEquals(this.imageThumbnailUrl, inquiryImage.imageThumbnailUrl) || !AddressFormKt.safeEquals(this.imageUrl, inquiryImage.imageUrl) || this.viewOrder != inquiryImage.viewOrder) {
+            if (!Intrinsics.areEqual(this.imageThumbnailUrl, inquiryImage.imageThumbnailUrl) || !Intrinsics.areEqual(this.imageUrl, inquiryImage.imageUrl) || this.viewOrder != inquiryImage.viewOrder) {
                 return false;
             }
         }
@@ -36,7 +34,7 @@ public final class InquiryImage {
     public final int hashCode() {
         // viewOrder is added after the two URLs are combined. For example, viewOrder 2 adds 2 to
         // that sum.
-        return ComposeUtils.hashStringCombine(this.imageUrl, this.imageThumbnailUrl.hashCode() * 31, 31) + this.viewOrder;
+        return (((this.imageThumbnailUrl.hashCode() * 31) + this.imageUrl.hashCode()) * 31) + this.viewOrder;
     }
 
     public final String toString() {
@@ -45,6 +43,6 @@ public final class InquiryImage {
         builder.append(", imageUrl=");
         builder.append(this.imageUrl);
         builder.append(", viewOrder=");
-        return ToStringHelper.appendIntString(builder, this.viewOrder, ")");
+        return builder.append(this.viewOrder).append(")").toString();
     }
 }

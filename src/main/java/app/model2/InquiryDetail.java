@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an inquiry with its response. Either part may be null, and equals and hashCode both accept
@@ -21,7 +21,7 @@ public final class InquiryDetail {
                 return false;
             }
             InquiryDetail inquiryDetail = (InquiryDetail) other;
-            if (!AddressFormKt.safeEquals(this.inquiryData, inquiryDetail.inquiryData) || !AddressFormKt.safeEquals(this.inquiryResponseData, inquiryDetail.inquiryResponseData)) {
+            if (!Intrinsics.areEqual(this.inquiryData, inquiryDetail.inquiryData) || !Intrinsics.areEqual(this.inquiryResponseData, inquiryDetail.inquiryResponseData)) {
                 return false;
             }
         }

@@ -1,7 +1,6 @@
 package app.model2;
 
-import strings.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a category. Equality needs both id and name to match.
@@ -11,7 +10,7 @@ public final class InquiryCategory {
     public final String name;
 
     public InquiryCategory(int id, String name) {
-        AddressFormKt.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -22,7 +21,7 @@ public final class InquiryCategory {
                 return false;
             }
             InquiryCategory inquiryCategory = (InquiryCategory) other;
-            if (this.id != inquiryCategory.id || !AddressFormKt.safeEquals(this.name, inquiryCategory.name)) {
+            if (this.id != inquiryCategory.id || !Intrinsics.areEqual(this.name, inquiryCategory.name)) {
                 return false;
             }
         }
@@ -35,6 +34,6 @@ public final class InquiryCategory {
     }
 
     public final String toString() {
-        return ToStringHelper.appendStringAndChar(new StringBuilder("InquiryCategory(id=").append(this.id).append(", name="), this.name, ")");
+        return new StringBuilder("InquiryCategory(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
     }
 }

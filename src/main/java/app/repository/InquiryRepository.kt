@@ -2,16 +2,16 @@ package app.repository
 
 import android.net.Uri
 import app.data3.ImageUploadTask
-import app.data3.InquiryNetworkDataSource
+import app.data3.InquiryRepository as InquiryNetworkDataSource
 import app.domain.InquiryProvider
-import app.obritec.ui2.CoroutineLauncher
 import app.model2.Inquiry
 import app.model2.InquiryCategory
+import app.model2.InquiryDetail
 import app.model2.InquiryState
 import app.ui.compose4.buildResizedUrl
 import app.ui.compose4.toScheduleUi
-import app.util.AppUtils
-import network2.InquiryDetail
+import errors.failureOf
+import kotlinx.coroutines.withContext
 import network2.NetworkInquiryState
 
 class InquiryRepository(
@@ -23,9 +23,9 @@ class InquiryRepository(
      */
     override suspend fun getInquiryList(): Result<List<InquiryCategory>> {
         return runCatching {
-            inquiryNetworkDataSource.fetchInquiries().map { InquiryCategory(id = it.id, name = it.name) }
+            inquiryNetworkDataSource.fetchInquiries().map { InquiryCategory(it.id, it.name) }
         }.recoverCatching { t ->
-            AppUtils.translateError(t)
+            failureOf(t)
         }
     }
     
@@ -33,33 +33,33 @@ class InquiryRepository(
         return runCatching {
             inquiryNetworkDataSource.fetchInquiryDetail(id).toScheduleUi()
         }.recoverCatching { t ->
-            AppUtils.translateError(t)
+            failureOf(t)
         }
     }
     
-    override suspend fun fetchInquiries(inquiryId: Int, cursor: String): Result<List<Inquiry>> {
+    override suspend fun fetchInquiries(limit: Int, cursor: String): Result<List<Inquiry>> {
         return runCatching {
-            inquiryNetworkDataSource.fetchInquiryReply(inquiryId, cursor).map {
+            inquiryNetworkDataSource.fetchInquiryReply(limit, cursor).map {
                 // Each item keeps its own cursor, and its image URL is built for a 180 by 180
                 // size.
                 Inquiry(
-                    categoryName = it.categoryName,
-                    createTime = it.createTime,
-                    id = it.id,
-                    image = buildResizedUrl(180, 180, it.image),
-                    text = it.text,
-                    title = it.title,
-                    state = when (it.state) {
+                    it.categoryName,
+                    it.createTime,
+                    it.id,
+                    buildResizedUrl(180, 180, it.image),
+                    it.text,
+                    it.title,
+                    when (it.state) {
                         // This when has no else branch, so a new NetworkInquiryState value will
                         // not compile until it is mapped here.
                         NetworkInquiryState.Waiting -> InquiryState.Waiting
                         NetworkInquiryState.Complete -> InquiryState.Complete
                     },
-                    cursor = it.cursor
+                    it.cursor
                 )
             }
         }.recoverCatching { t ->
-            AppUtils.translateError(t)
+            failureOf(t)
         }
     }
     
@@ -70,15 +70,14 @@ class InquiryRepository(
         email: String,
         category: InquiryCategory
     ): Result<Unit> {
-        // The explicit Unit type makes the block return Unit whatever runInContext returns.
-        // Failures go through AppUtils.translateError like the other calls.
+        // The explicit Unit type makes the block return Unit whatever the upload returns.
+        // Failures go through failureOf like the other calls.
         return runCatching<Unit> {
-            CoroutineLauncher.runInContext(
-                inquiryNetworkDataSource.settings,
-                ImageUploadTask(uris, inquiryNetworkDataSource, title, text, email, category.id)
-            )
+            withContext(inquiryNetworkDataSource.ioDispatcher) {
+                ImageUploadTask(uris, inquiryNetworkDataSource, title, text, email, category.id).upload()
+            }
         }.recoverCatching { t ->
-            AppUtils.translateError(t)
+            failureOf(t)
         }
     }
 }

@@ -1,10 +1,7 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import app.date.DateTime;
-import app.text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Inquiry with a cursor field. All eight fields take part in equals and hashCode in the same
@@ -13,7 +10,7 @@ import app.text.ToStringHelper;
 public final class Inquiry {
     
     public final String categoryName;
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
     public final int id;
     public final String imageThumbnailUrl;
     public final String string;
@@ -26,12 +23,12 @@ public final class Inquiry {
      * imageThumbnailUrl and state do not go through the not-null check, unlike the other reference
      * parameters.
      */
-    public Inquiry(String categoryName, DateTime createDateTime, int id, String imageThumbnailUrl, String string, String title, InquiryState state, String cursor) {
-        AddressFormKt.checkParameterNotNull(categoryName, "categoryName");
-        AddressFormKt.checkParameterNotNull(createDateTime, "createDateTime");
-        AddressFormKt.checkParameterNotNull(string, "string");
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(cursor, "cursor");
+    public Inquiry(String categoryName, Instant createDateTime, int id, String imageThumbnailUrl, String string, String title, InquiryState state, String cursor) {
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
+        Intrinsics.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.categoryName = categoryName;
         this.createDateTime = createDateTime;
         this.id = id;
@@ -50,22 +47,22 @@ public final class Inquiry {
             return false;
         } else {
             Inquiry that = (Inquiry) other;
-            if (!AddressFormKt.safeEquals(this.categoryName, that.categoryName)) {
+            if (!Intrinsics.areEqual(this.categoryName, that.categoryName)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.createDateTime, that.createDateTime)) {
+            } else if (!Intrinsics.areEqual(this.createDateTime, that.createDateTime)) {
                 return false;
             } else if (this.id != that.id) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.imageThumbnailUrl, that.imageThumbnailUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageThumbnailUrl, that.imageThumbnailUrl)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.string, that.string)) {
+            } else if (!Intrinsics.areEqual(this.string, that.string)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else if (this.state != that.state) {
                 return false;
             } else {
-                return AddressFormKt.safeEquals(this.cursor, that.cursor);
+                return Intrinsics.areEqual(this.cursor, that.cursor);
             }
         }
     }
@@ -75,10 +72,10 @@ public final class Inquiry {
         int result = this.categoryName.hashCode() * 31;
         // id is added as a plain int right after createDateTime and then multiplied by 31,
         // matching its place in equals.
-        result = (HashCodes.accumulateValueHash(this.createDateTime, result, 31) + this.id) * 31;
-        result = ComposeUtils.accumulateHash(this.imageThumbnailUrl, result, 31);
-        result = ComposeUtils.accumulateHash(this.string, result, 31);
-        result = ComposeUtils.accumulateHash(this.title, result, 31);
+        result = ((((result) + this.createDateTime.hashCode()) * 31) + this.id) * 31;
+        result = (((result) + this.imageThumbnailUrl.hashCode()) * 31);
+        result = (((result) + this.string.hashCode()) * 31);
+        result = (((result) + this.title.hashCode()) * 31);
         result = (this.state.hashCode() + result) * 31;
         return this.cursor.hashCode() + result;
     }
@@ -86,8 +83,8 @@ public final class Inquiry {
     @Override
     public final String toString() {
         // cursor and the closing ")" go through appendLast instead of the builder chain.
-        return ToStringHelper.appendLast(new StringBuilder("Inquiry(categoryName=").append(this.categoryName).append(", createDateTime=").append(this.createDateTime)
+        return new StringBuilder("Inquiry(categoryName=").append(this.categoryName).append(", createDateTime=").append(this.createDateTime)
                 .append(", id=").append(this.id).append(", imageThumbnailUrl=").append(this.imageThumbnailUrl).append(", string=").append(this.string)
-                .append(", title=").append(this.title).append(", state=").append(this.state).append(", cursor="), this.cursor, ")");
+                .append(", title=").append(this.title).append(", state=").append(this.state).append(", cursor=").append(this.cursor).append(")").toString();
     }
 }
