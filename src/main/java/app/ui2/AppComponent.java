@@ -360,6 +360,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new app.repository.NoticesRepository(appComponent.createTimeSource(), (app.data3.NoticesRepository) appComponent.pageProvider.get());
     }
 
+    public static app.repository.PodcastRepository createPodcastRepository(AppComponent appComponent) {
+        return new app.repository.PodcastRepository((PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter());
+    }
+
     public static EtcUsersRepository createEtcUsersRepository(AppComponent appComponent) {
         // The info store is paired with flag 2.
         return new EtcUsersRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (UsersRepository) appComponent.apiProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2));

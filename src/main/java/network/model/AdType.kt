@@ -2,9 +2,12 @@ package network.model
 
 import kotlinx.serialization.Serializable
 
-// Sent as its code (NetworkAdTypeSerializer).
+// Sent as its code (NetworkAdTypeSerializer): the ad kind watched, 1 rewarded, 2 interstitial, 3 replaced
+// (the house ad), as the ad settings number them; WEB (0) is the house ad's link kind (NetworkAlmeVex).
 @Serializable(with = NetworkAdTypeSerializer::class)
 enum class AdType(val code: Int) {
-    Replaced(0),
-    WEB(1)
+    Rewarded(1),
+    Interstitial(2),
+    Replaced(3),
+    WEB(0)
 }

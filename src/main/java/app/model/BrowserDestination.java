@@ -1,8 +1,7 @@
 package app.model;
 
-import k1.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * A destination identified by link alone. Equals and hashCode both use only link, so equal links
@@ -13,7 +12,7 @@ public final class BrowserDestination implements Destination {
     public final String link;
     public BrowserDestination(String str) {
 
-        j0_2.W(str, "link");
+        Intrinsics.checkNotNullParameter(str, "link");
         this.link = str;
     }
 
@@ -28,7 +27,7 @@ public final class BrowserDestination implements Destination {
             return false;
         }
         BrowserDestination browserDestination = (BrowserDestination) obj;
-        if (!j0_2.H((Object) this.link, (Object) browserDestination.link)) {
+        if (!Intrinsics.areEqual((Object) this.link, (Object) browserDestination.link)) {
 
             return false;
         }
@@ -46,7 +45,7 @@ public final class BrowserDestination implements Destination {
         StringBuilder sb = new StringBuilder();
         sb.append("Browser(link=");
 
-        return ToStringHelper.appendStringAndString(sb, this.link, ")");
+        return sb.append(this.link).append(")").toString();
     }
 
 }

@@ -1,8 +1,7 @@
 package app.model;
 
-import k1.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.obritec.ui2.j0_2;
 
 public final class WebDestination implements Destination {
 
@@ -25,10 +24,10 @@ public final class WebDestination implements Destination {
             return false;
         }
         WebDestination webDestination = (WebDestination) other;
-        if (!j0_2.H(this.url, webDestination.url)) {
+        if (!Intrinsics.areEqual(this.url, webDestination.url)) {
             return false;
         }
-        if (!j0_2.H(this.title, webDestination.title)) {
+        if (!Intrinsics.areEqual(this.title, webDestination.title)) {
             return false;
         }
         return true;
@@ -44,15 +43,14 @@ public final class WebDestination implements Destination {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendStringAndString(
-                new StringBuilder("Web(url=")
+        return new StringBuilder("Web(url=")
                         .append(this.url)
-                        .append(", title="), this.title, ")");
+                        .append(", title=").append(this.title).append(")").toString();
     }
 
     public WebDestination(String url, String title) {
-        j0_2.W(url, "url");
-        j0_2.W(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.url = url;
         this.title = title;

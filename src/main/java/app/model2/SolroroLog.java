@@ -1,7 +1,7 @@
 package app.model2;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 import app.model.ProportionInfo;
 
 /**
@@ -12,11 +12,11 @@ public final class SolroroLog {
 
     public final int id;
     public final String celebName;
-    public final DateTime logDateTime;
+    public final Instant logDateTime;
     public final ProportionInfo ralveNo;
     public final long amount;
     public final String title;
-    public final NetworkEventPassItem solroroLogType;
+    public final SolroroLogType solroroLogType;
     public final String cursor;
 
     /**
@@ -24,12 +24,12 @@ public final class SolroroLog {
      * solroroLogType are stored as given.
      */
     public SolroroLog(int id, String celebName,
-                     DateTime logDateTime, ProportionInfo ralveNo, long amount, String title,
-                     NetworkEventPassItem solroroLogType, String cursor) {
-        AddressFormKt.checkParameterNotNull(celebName, "celebName");
-        AddressFormKt.checkParameterNotNull(logDateTime, "logDateTime");
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(cursor, "cursor");
+                     Instant logDateTime, ProportionInfo ralveNo, long amount, String title,
+                     SolroroLogType solroroLogType, String cursor) {
+        Intrinsics.checkNotNullParameter(celebName, "celebName");
+        Intrinsics.checkNotNullParameter(logDateTime, "logDateTime");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
 
         this.id = id;
         this.celebName = celebName;
@@ -49,14 +49,14 @@ public final class SolroroLog {
         final SolroroLog o = (SolroroLog) other;
 
         if (id != o.id) return false;
-        if (!AddressFormKt.safeEquals(celebName, o.celebName)) return false;
-        if (!AddressFormKt.safeEquals(logDateTime, o.logDateTime)) return false;
-        if (!AddressFormKt.safeEquals(ralveNo, o.ralveNo)) return false;
+        if (!Intrinsics.areEqual(celebName, o.celebName)) return false;
+        if (!Intrinsics.areEqual(logDateTime, o.logDateTime)) return false;
+        if (!Intrinsics.areEqual(ralveNo, o.ralveNo)) return false;
         if (amount != o.amount) return false;
-        if (!AddressFormKt.safeEquals(title, o.title)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
         // solroroLogType is compared with !=, so by reference.
         if (solroroLogType != o.solroroLogType) return false;
-        if (!AddressFormKt.safeEquals(cursor, o.cursor)) return false;
+        if (!Intrinsics.areEqual(cursor, o.cursor)) return false;
 
         return true;
     }

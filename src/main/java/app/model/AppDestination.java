@@ -1,8 +1,7 @@
 package app.model;
 
-import k1.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * A destination opened by its uri. Equality and hash use uri alone.
@@ -13,7 +12,7 @@ public final class AppDestination implements Destination {
 
     public AppDestination(String str) {
 
-        j0_2.W(str, "uri");
+        Intrinsics.checkNotNullParameter(str, "uri");
 
         this.uri = str;
     }
@@ -30,7 +29,7 @@ public final class AppDestination implements Destination {
             return false;
         }
         AppDestination appDestination = (AppDestination) obj;
-        if (!j0_2.H((Object) this.uri, (Object) appDestination.uri)) {
+        if (!Intrinsics.areEqual((Object) this.uri, (Object) appDestination.uri)) {
 
             return false;
         }
@@ -51,7 +50,7 @@ public final class AppDestination implements Destination {
         StringBuilder sb = new StringBuilder();
         sb.append("App(uri=");
 
-        return ToStringHelper.appendStringAndString(sb, this.uri, ")");
+        return sb.append(this.uri).append(")").toString();
     }
 
 }
