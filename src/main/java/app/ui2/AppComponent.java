@@ -348,6 +348,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
+    public static app.repository.InAppStoreRepository createInAppStoreRepository(AppComponent appComponent) {
+        return new app.repository.InAppStoreRepository(appComponent.createDateFormatter(), (app.data3.InAppStoreRepository) appComponent.wakeProvider.get(), appComponent.createScheduleFormatter());
+    }
+
     public static app.repository.InquiryRepository createInquiryRepository(AppComponent appComponent) {
         return new app.repository.InquiryRepository((app.data3.InquiryRepository) appComponent.galleryProvider.get());
     }

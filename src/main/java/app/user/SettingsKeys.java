@@ -24,4 +24,8 @@ public abstract class SettingsKeys {
     public static final Preferences.Key<String> attendancePopupImageUrlKey = new Preferences.Key<>("attendance_popup_image_url");
     public static final Preferences.Key<String> galnenorPopupImageUrlKey = new Preferences.Key<>("galnenor_popup_image_url");
     public static final Preferences.Key<String> adRewardPopupImageUrlKey = new Preferences.Key<>("ad_reward_popup_image_url");
+    /** The in-app store's free reward (InAppStoreRepository.refresh): whether it can be taken, from when, how much. */
+    public static final Preferences.Key<Boolean> canFreeSolroroReceiveKey = new Preferences.Key<>("can_free_solroro_receive");
+    public static final Preferences.Key<String> freeSolroroEnableDateTimeKey = new Preferences.Key<>("free_solroro_enable_datetime");
+    public static final Preferences.Key<Long> freeSolroroAmountKey = new Preferences.Key<>("free_solroro_amount");
 }

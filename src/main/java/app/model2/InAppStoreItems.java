@@ -1,7 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Holds the package and product lists side by side. Both lists are stored as passed, so changing
@@ -13,8 +13,8 @@ public final class InAppStoreItems {
     public final List products;
     
     public InAppStoreItems(List packages, List products) {
-        AddressFormKt.checkParameterNotNull(packages, "packages");
-        AddressFormKt.checkParameterNotNull(products, "products");
+        Intrinsics.checkNotNullParameter(packages, "packages");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.packages = packages;
         this.products = products;
     }
@@ -27,10 +27,10 @@ public final class InAppStoreItems {
             return false;
         } else {
             InAppStoreItems that = (InAppStoreItems) other;
-            if (!AddressFormKt.safeEquals(this.packages, that.packages)) {
+            if (!Intrinsics.areEqual(this.packages, that.packages)) {
                 return false;
             } else {
-                return AddressFormKt.safeEquals(this.products, that.products);
+                return Intrinsics.areEqual(this.products, that.products);
             }
         }
     }

@@ -1,11 +1,8 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
-import app.errors.ErrorRaiser;
 import app.model.InAppProductPrice;
-import app.text.ToStringHelper;
 
 /**
  * Store product with base and bonus currency lists. Both lists are stored by reference, so
@@ -28,13 +25,13 @@ public final class InAppStoreProduct {
      * not range-checked.
      */
     public InAppStoreProduct(String id, Badge badge, int bonusPercentage, String imageUrl, List currencies, List bonusCurrencies, InAppProductPrice price, String productId) {
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(badge, "badge");
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
-        AddressFormKt.checkParameterNotNull(currencies, "currencies");
-        AddressFormKt.checkParameterNotNull(bonusCurrencies, "bonusCurrencies");
-        AddressFormKt.checkParameterNotNull(price, "price");
-        AddressFormKt.checkParameterNotNull(productId, "productId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
+        Intrinsics.checkNotNullParameter(bonusCurrencies, "bonusCurrencies");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.id = id;
         this.badge = badge;
         this.bonusPercentage = bonusPercentage;
@@ -53,22 +50,22 @@ public final class InAppStoreProduct {
             return false;
         } else {
             InAppStoreProduct that = (InAppStoreProduct) other;
-            if (!AddressFormKt.safeEquals(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
             } else if (this.badge != that.badge) {
                 return false;
             } else if (this.bonusPercentage != that.bonusPercentage) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.imageUrl, that.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.currencies, that.currencies)) {
+            } else if (!Intrinsics.areEqual(this.currencies, that.currencies)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.bonusCurrencies, that.bonusCurrencies)) {
+            } else if (!Intrinsics.areEqual(this.bonusCurrencies, that.bonusCurrencies)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.price, that.price)) {
+            } else if (!Intrinsics.areEqual(this.price, that.price)) {
                 return false;
             } else {
-                return AddressFormKt.safeEquals(this.productId, that.productId);
+                return Intrinsics.areEqual(this.productId, that.productId);
             }
         }
     }
@@ -79,19 +76,18 @@ public final class InAppStoreProduct {
         // With id hash h, badge hash b and bonusPercentage p, this step gives ((h * 31 + b) * 31 +
         // p) * 31. For example, h 1, b 2 and p 3 give ((31 + 2) * 31 + 3) * 31 = 31806.
         result = ((this.badge.hashCode() + result) * 31 + this.bonusPercentage) * 31;
-        result = ComposeUtils.accumulateHash(this.imageUrl, result, 31);
+        result = (((result) + this.imageUrl.hashCode()) * 31);
         // currencies is mixed before bonusCurrencies, the same order equals compares them.
-        result = ErrorRaiser.accumulateListHash(this.currencies, result, 31);
-        result = ErrorRaiser.accumulateListHash(this.bonusCurrencies, result, 31);
+        result = ((result + this.currencies.hashCode()) * 31);
+        result = ((result + this.bonusCurrencies.hashCode()) * 31);
         result = (this.price.hashCode() + result) * 31;
         return this.productId.hashCode() + result;
     }
     
     @Override
     public final String toString() {
-        return ToStringHelper.appendLast(new StringBuilder("InAppStoreProduct(id=").append(this.id).append(", badge=").append(this.badge)
+        return new StringBuilder("InAppStoreProduct(id=").append(this.id).append(", badge=").append(this.badge)
                 .append(", bonusPercentage=").append(this.bonusPercentage).append(", imageUrl=").append(this.imageUrl).append(", currencies=")
-                .append(this.currencies).append(", bonusCurrencies=").append(this.bonusCurrencies).append(", price=").append(this.price).append(", productId="),
-                this.productId, ")");
+                .append(this.currencies).append(", bonusCurrencies=").append(this.bonusCurrencies).append(", price=").append(this.price).append(", productId=").append(this.productId).append(")").toString();
     }
 }

@@ -1,9 +1,7 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.InAppProductPrice;
-import app.text.ToStringHelper;
 
 /**
  * Store package with a current and an origin price. All twelve fields are compared in equals and
@@ -30,16 +28,16 @@ public final class InAppStorePackage {
      * are ints and are not range-checked, so zero or negative values pass.
      */
     public InAppStorePackage(String id, String imageUrl, Badge badge, int bonusPercentage, String productId, InAppProductPrice price, InAppProductPrice originPrice, String name, String label, LimitType limitType, int limitCount, String subLabel) {
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
-        AddressFormKt.checkParameterNotNull(badge, "badge");
-        AddressFormKt.checkParameterNotNull(productId, "productId");
-        AddressFormKt.checkParameterNotNull(price, "price");
-        AddressFormKt.checkParameterNotNull(originPrice, "originPrice");
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(label, "label");
-        AddressFormKt.checkParameterNotNull(limitType, "limitType");
-        AddressFormKt.checkParameterNotNull(subLabel, "subLabel");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(originPrice, "originPrice");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(limitType, "limitType");
+        Intrinsics.checkNotNullParameter(subLabel, "subLabel");
         this.id = id;
         this.imageUrl = imageUrl;
         this.badge = badge;
@@ -62,30 +60,30 @@ public final class InAppStorePackage {
             return false;
         } else {
             InAppStorePackage that = (InAppStorePackage) other;
-            if (!AddressFormKt.safeEquals(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.imageUrl, that.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
                 return false;
             } else if (this.badge != that.badge) {
                 return false;
             } else if (this.bonusPercentage != that.bonusPercentage) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.productId, that.productId)) {
+            } else if (!Intrinsics.areEqual(this.productId, that.productId)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.price, that.price)) {
+            } else if (!Intrinsics.areEqual(this.price, that.price)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.originPrice, that.originPrice)) {
+            } else if (!Intrinsics.areEqual(this.originPrice, that.originPrice)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.label, that.label)) {
+            } else if (!Intrinsics.areEqual(this.label, that.label)) {
                 return false;
             } else if (this.limitType != that.limitType) {
                 return false;
             } else if (this.limitCount != that.limitCount) {
                 return false;
             } else {
-                return AddressFormKt.safeEquals(this.subLabel, that.subLabel);
+                return Intrinsics.areEqual(this.subLabel, that.subLabel);
             }
         }
     }
@@ -93,15 +91,15 @@ public final class InAppStorePackage {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = ComposeUtils.accumulateHash(this.imageUrl, result, 31);
+        result = (((result) + this.imageUrl.hashCode()) * 31);
         // Ints enter the hash directly. With result 0, badge hash 0 and bonusPercentage 10, this
         // gives ((0 + 0) * 31 + 10) * 31 = 310.
         result = ((this.badge.hashCode() + result) * 31 + this.bonusPercentage) * 31;
-        result = ComposeUtils.accumulateHash(this.productId, result, 31);
+        result = (((result) + this.productId.hashCode()) * 31);
         result = (this.price.hashCode() + result) * 31;
         result = (this.originPrice.hashCode() + result) * 31;
-        result = ComposeUtils.accumulateHash(this.name, result, 31);
-        result = ComposeUtils.accumulateHash(this.label, result, 31);
+        result = (((result) + this.name.hashCode()) * 31);
+        result = (((result) + this.label.hashCode()) * 31);
         // Same pattern as above for limitType and limitCount.
         result = ((this.limitType.hashCode() + result) * 31 + this.limitCount) * 31;
         return this.subLabel.hashCode() + result;
@@ -110,10 +108,10 @@ public final class InAppStorePackage {
     @Override
     public final String toString() {
         // subLabel and the closing ")" go through appendLast instead of the builder chain.
-        return ToStringHelper.appendLast(new StringBuilder("InAppStorePackage(id=").append(this.id).append(", imageUrl=").append(this.imageUrl)
+        return new StringBuilder("InAppStorePackage(id=").append(this.id).append(", imageUrl=").append(this.imageUrl)
                 .append(", badge=").append(this.badge).append(", bonusPercentage=").append(this.bonusPercentage).append(", productId=").append(this.productId)
                 .append(", price=").append(this.price).append(", originPrice=").append(this.originPrice).append(", name=").append(this.name)
                 .append(", label=").append(this.label).append(", limitType=").append(this.limitType).append(", limitCount=").append(this.limitCount)
-                .append(", subLabel="), this.subLabel, ")");
+                .append(", subLabel=").append(this.subLabel).append(")").toString();
     }
 }
