@@ -16,6 +16,7 @@ import app.data3.PopupsRepository;
 import app.db.dao.EventPopupDao;
 import app.repository.PopupRepository;
 import app.stream.SettingsRepository;
+import kr.landebex.solroro.AppBarViewModel;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
@@ -25,6 +26,7 @@ import kr.landebex.solroro.MainBottomNavViewModel;
 import kr.landebex.solroro.core.ads.SolroroAdEntryViewModel;
 import kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel;
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
+import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel;
 import app.community3.CommunityRepositoryImpl;
 import kr.landebex.solroro.feature.signin.LoginViewModel;
 import kr.landebex.solroro.feature.signup.SignUpViewModel;
@@ -87,8 +89,12 @@ public final class SwitchingProvider implements Provider {
         AppComponent appComponent = this.singletonComponent;
         AppProviders viewModelComponent = (AppProviders) this.owner;
         switch (this.id) {
+            case 2:
+                return new AppBarViewModel();
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
+            case 53:
+                return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 59:
                 return new LightBoxViewModel();
             case 60:

@@ -5,6 +5,7 @@ import ads.SolroroAdsImpl
 
 import android.content.Intent
 import android.net.Uri
+import app.model2.Popup
 import android.os.Bundle
 
 import androidx.activity.result.ActivityResultLauncher
@@ -259,6 +260,12 @@ class MainActivity : InjectableActivity() {
         val isOpened = navController.currentBackStack.value.any { it.destination.id == R.id.appLanguageDialog }
         if (isOpened) return
         navController.navigate(R.id.action_global_appLanguageDialog, Bundle(), null)
+    }
+
+    /** A start popup's image was tapped: the next popup is the one after it, and its link opens. */
+    fun logPopupClick(popup: Popup) {
+        selectedTabIndex += 1
+        handleDeepLink(Uri.parse(popup.link))
     }
 
     fun handleDeepLink(uri: Uri) {

@@ -158,6 +158,19 @@ class MainActivityViewModel @Inject constructor(
     /** Where the start prompts stand: the notice popups checked, the start popups all shown. */
     data class PromptState(val isNoticePopupsChecked: Boolean = false, val isPopupFinished: Boolean = false)
 
+    /** What the activity asks the home tab to do: open a destination, or show a dialog. */
+    sealed interface UiEvent {
+        data class NavigateToScreen(val destinationId: Int, val bundle: android.os.Bundle? = null) : UiEvent
+        data class ShowDialog(val dialogType: Int) : UiEvent
+    }
+
+    val _uiEvent = MutableSharedFlow<UiEvent>()
+    val uiEvent = _uiEvent.asSharedFlow()
+
+    /** Links the home tab opens through the navigation graph's deep links. */
+    val _uiEvent2 = MutableSharedFlow<android.net.Uri>()
+    val uiEvent2 = _uiEvent2.asSharedFlow()
+
     init {
         // Each sign-in stores the app settings' currencies (the first step of ViewModelLoadCoroutine) and
         // syncs the start popups of the user's artists (after the states above exist).

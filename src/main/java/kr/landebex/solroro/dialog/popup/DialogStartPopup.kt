@@ -5,6 +5,11 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import androidx.lifecycle.viewModelScope
+import app.model2.Popup
+import app.ui2.ModelInitCoroutine
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 import androidx.viewbinding.ViewBindings
@@ -70,5 +75,35 @@ class DialogStartPopup : BaseDialog() {
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /**
+         * The start popup of popup. Either button closes it and moves the activity's popup index on:
+         * the last one ends the start popups, any other shows the next; "don't show today" also
+         * records the popup's event. A tap on the image opens its link.
+         */
+        fun create(
+            popup: Popup,
+            onCloseIfLastPopup: () -> Unit,
+            onCloseAndNext: () -> Unit,
+            logPopupClick: () -> Unit,
+        ): DialogStartPopup = DialogStartPopup().apply {
+            arguments = Bundle().apply {
+                putLong("POPUP_ID_KEY", popup.id)
+                putInt("POPUP_ORDER_KEY", popup.order)
+                putString("POPUP_IMAGE_KEY", popup.image)
+            }
+            popupState = { hideToday ->
+                val activity = requireActivity() as MainActivity
+                if (hideToday == true) {
+                    val model = activity.mainActivityViewModel
+                    model.viewModelScope.launch { ModelInitCoroutine(model, popup) }
+                }
+                dismiss()
+                onCloseIfLastPopup()
+                activity.selectedTabIndex += 1
+                onCloseAndNext()
+            }
+            confirmCallback = logPopupClick
+        }
     }
 }

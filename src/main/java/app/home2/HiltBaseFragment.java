@@ -16,15 +16,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.dialog.DialogHolder;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.news.NewsViewModel3;
+import app.home.UiMarker;
 import app.ui2.ActivityComponentImpl;
-import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
 
 import kr.landebex.solroro.feature.home.root.HomeFragment;
+
+import analytics.ArticleLog;
+import logging.EventLogger;
 
 
 /**
@@ -96,15 +97,16 @@ public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends 
             // The flag is set before the lookups, so if a provider throws, injection is not
             // retried on the next attach.
             this.injected = true;
-            // The component returned by generatedComponent() must be both a HomeFragmentInjector and a
+            // The component returned by generatedComponent() must be both a UiMarker (the home fragment's injector) and a
             // ProviderBundle, or these casts throw.
-            HomeFragmentInjector injector = (HomeFragmentInjector) generatedComponent();
+            UiMarker injector = (UiMarker) generatedComponent();
             HomeFragment homeFragment = (HomeFragment) this;
             ActivityComponentImpl activityComponentImpl = ((ProviderBundle) injector).module;
-            homeFragment.grade = (HomeViewModel)activityComponentImpl.scopedProvider7.get();
-            homeFragment.communityViewModel = (TorreVelViewModel2)activityComponentImpl.scopedProvider0.get();
-            homeFragment.dialogHolder = (DialogHolder)activityComponentImpl.scopedProvider5.get();
-            homeFragment.viewHolder = (NewsViewModel3)activityComponentImpl.scopedProvider6.get();
+            homeFragment.viewModel = (HomeViewModel)activityComponentImpl.scopedProvider7.get();
+            // communityViewModel, dialogHolder and viewHolder, fields of another HomeFragment version:
+            // HiltBaseFragment.2.java
+            homeFragment.articleLog = new ArticleLog();
+            homeFragment.eventLogger = new EventLogger();
         }
     }
 

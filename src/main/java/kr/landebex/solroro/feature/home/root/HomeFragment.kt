@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeBinding
 import app.home2.HiltBaseFragment
-import home.HomeViewModel
+import app.home2.HomeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -99,9 +99,9 @@ class HomeFragment : HiltBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
             val homeAdapter =
                 TabPagerAdapter(
-                    fragment = this@HomeFragment,
-                    childFragmentManager = childFragmentManager,
-                    lifecycle = lifecycle,
+                    this@HomeFragment,
+                    childFragmentManager,
+                    lifecycle,
                 )
             pager.adapter = homeAdapter
 

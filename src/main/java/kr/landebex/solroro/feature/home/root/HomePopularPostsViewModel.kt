@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import community.CommunityRepository
+import app.community3.CommunityRepositoryImpl as CommunityRepository
+import network.community.model.NetworkCommunityPostItem as HomePopularPost
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 @OptIn(FlowPreview::class)
 @HiltViewModel
 class HomePopularPostsViewModel @Inject constructor(
-    private val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepository,
 ) : ViewModel() {
     private val _popularPosts = MutableStateFlow(emptyList<HomePopularPost>())
     val popularPosts = _popularPosts.asStateFlow()

@@ -1,4 +1,4 @@
-package kr.landebex.solroro
+// Holds the lines of kr/landebex/solroro/AppBarViewModel.kt of another version (menu items, unread push, in-app notification check over data.* repositories that stand in no file), verbatim.
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,43 +1,20 @@
-package alarm;
-
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
-
+// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (0 Alarm, 1 MyValriTra, 2 Galnenor, 4 NoticeSearch, 5 Solroro): their imports, constructors and case bodies, verbatim.
+// imports of kinds 0, 1, 2, 4, 5
 import app.valritra.MyValriTraFragmentArgs;
 import app.datastore.DataStoreFactory;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.open2.QualaNiaFragment;
 import app.quaroro.PanelState;
-import app.home.HomePopularPostsFragment;
-import app.model2.AlarmKind;
-import app.news.NewsTabFragment;
 import app.notice.search.NoticeListFragment;
-
 import galnenor.ui.GalnenorFragment2;
-
 import kr.landebex.solroro.feature.alarm.AlarmFragment;
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
-import kr.landebex.solroro.feature.home.root.HomeFragment;
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
-
-import searchartist.ui.SearchArtistFragment;
-
-/**
- * One adapter serves six host screens. The constructor fixes tabKind, and tabKind decides both the
- * page count and which fragment each position gets: alarm 0, community history 1, galnenor 2, home
- * 3, notice search 4, solroro 5.
- */
-public final class TabPagerAdapter extends FragmentStateAdapter {
-    public final Fragment fragment;
-    public final int tabKind;
+import app.model2.AlarmKind;
 
     public TabPagerAdapter(AlarmFragment alarmFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
@@ -45,12 +22,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         this.fragment = alarmFragment;
     }
 
-    @Override
-    public final Fragment createFragment(int i) {
-        // The casts below rely on tabKind being paired with the right host type by its
-        // constructor; any other pairing fails with ClassCastException.
-        Fragment fragment = this.fragment;
-        switch (this.tabKind) {
+
             case 0:
                 AlarmKind alarmKind = AlarmKind.NORMAL;
                 VerifyAlarmFragment verifyAlarmFragment;
@@ -102,6 +74,63 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     return new CardGalnenorFragment();
                 }
                 throw new androidx.fragment.app.y_2(0);
+
+
+            case 4:
+                NoticeListFragment noticeListFragment = new NoticeListFragment();
+                // The page position becomes the category, so the 5 pages map to categories 0 to 4.
+                noticeListFragment.selectedCategory = i;
+                return noticeListFragment;
+            default:
+                // Solroro pages are existing fragment instances owned by the host; no new fragment
+                // is created.
+                if (i == 0) {
+                    return ((SolroroFragment) fragment).firstTabFragment;
+                }
+                return ((SolroroFragment) fragment).secondTabFragment;
+
+
+            case 0:
+                return AlarmKind.values().length;
+
+
+            case 2:
+                return PanelState.values().length;
+
+
+    public TabPagerAdapter(MyValriTraFragment myValriTraFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 1;
+        this.fragment = myValriTraFragment;
+    }
+
+
+    public TabPagerAdapter(NoticeSearchFragment noticeSearchFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 4;
+        this.fragment = noticeSearchFragment;
+    }
+
+
+    public TabPagerAdapter(SolroroFragment solroroFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 5;
+        this.fragment = solroroFragment;
+    }
+
+
+    public TabPagerAdapter(GalnenorFragment galnenorFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 2;
+        this.fragment = galnenorFragment;
+    }
+
+
+// kind 3's page imports and case body (until HomePopularPostsFragment, NewsTabFragment and SearchArtistFragment build)
+import android.os.Bundle;
+import app.home.HomePopularPostsFragment;
+import app.news.NewsTabFragment;
+import searchartist.ui.SearchArtistFragment;
             case 3:
                 if (i == 0) {
                     return new HomePopularPostsFragment();
@@ -116,66 +145,3 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
                 searchArtistFragment.setArguments(bundle3);
                 return searchArtistFragment;
-            case 4:
-                NoticeListFragment noticeListFragment = new NoticeListFragment();
-                // The page position becomes the category, so the 5 pages map to categories 0 to 4.
-                noticeListFragment.selectedCategory = i;
-                return noticeListFragment;
-            default:
-                // Solroro pages are existing fragment instances owned by the host; no new fragment
-                // is created.
-                if (i == 0) {
-                    return ((SolroroFragment) fragment).firstTabFragment;
-                }
-                return ((SolroroFragment) fragment).secondTabFragment;
-        }
-    }
-
-    @Override
-    public final int getItemCount() {
-        // These counts must match createFragment. Kinds 1 and 5 fall through to 2, and kinds 0 and
-        // 2 follow their enum sizes.
-        switch (this.tabKind) {
-            case 0:
-                return AlarmKind.values().length;
-            case 2:
-                return PanelState.values().length;
-            case 3:
-                return 3;
-            case 4:
-                return 5;
-            default:
-                return 2;
-        }
-    }
-
-    public TabPagerAdapter(MyValriTraFragment myValriTraFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 1;
-        this.fragment = myValriTraFragment;
-    }
-
-    public TabPagerAdapter(NoticeSearchFragment noticeSearchFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 4;
-        this.fragment = noticeSearchFragment;
-    }
-
-    public TabPagerAdapter(SolroroFragment solroroFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 5;
-        this.fragment = solroroFragment;
-    }
-
-    public TabPagerAdapter(GalnenorFragment galnenorFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 2;
-        this.fragment = galnenorFragment;
-    }
-
-    public TabPagerAdapter(HomeFragment homeFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 3;
-        this.fragment = homeFragment;
-    }
-}

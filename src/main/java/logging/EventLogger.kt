@@ -1,0 +1,6 @@
+package logging
+
+import javax.inject.Inject
+
+/** The event logger the home tab is handed; the home tab itself logs nothing through it yet. */
+class EventLogger @Inject constructor()
