@@ -2,6 +2,7 @@ package app.cydeto;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,95 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import dg.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import metadata.proto.FragmentComponentImpl;
-
-import support.ContextFixUtils;
-
-import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
-import kr.landebex.solroro.feature.community.home.TorreVelFragment;
-import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
-import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
-import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
-import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
-import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
-import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
-import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
-import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
-import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
-import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
-import kr.landebex.solroro.feature.eventpass.EventPassFragment;
-import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
-import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
-import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
-import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
-import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
-import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
-import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
-import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
-import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
-import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
-import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment;
-import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
-import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
-import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
-
-import app.obritec.ui2.CoroutineLauncher;
-
-import app.galnenor.comment.CommentMarker;
-import app.galnenor.comment.GalnenorCommentComponent;
-
-import app.postdetail.PostListItem;
-
-import app.comment.task.CommunityCommentComponent;
-
-import app.ui.actions.CommunityCommentDep2Component;
-
-import app.quaroro.GalnenorComponent;
-
-import app.galnenor.open2.QualaNiaComponentHolder;
-import app.galnenor.open2.QualaNiaDetailComponent;
-import app.galnenor.open2.QualaNiaApplyComponent;
-import app.galnenor.open2.QualaNiaFragment;
-
-import app.galnenor.eventpass.EventPassComponentHolder;
-import app.galnenor.card.EventPassComponent;
-import app.galnenor.card.CardGalnenorFragment;
-
-import app.galnenor.certificate.CertificateComponent;
-
-import galnenor.detail.actions.OfficialGalnenorDetailComponent;
-
-import app.galnenor.official.OfficialGalnenorJoinComponent;
-
-import galnenor.fame.HallOfFameComponent;
-
-import searchartist.ui.GalnenorDetailComponentHolder;
-import searchartist.ui.SearchArtistFragment;
-
-import lorvifen.ui.EditArtistComponent;
-
-import app.community.join.CommunityJoinComponent;
-import app.community.member.CommunityMemberComponent;
-import app.community.history2.MyValriTraPostTabComponent;
-import app.valritra.MyValriTraComponent;
-import app.community.search.CommunityPostsSearchComponent;
-
-import torrevel.TorreVelComponent;
-
-import app.callback2.CommunityInfoComponent;
-
-import inactive.screen.InactiveIdComponent;
-
-import app.language.LanguageSettingsComponent;
-
-import app.nav.qualania.MyQualaNiaComponent;
-
-import app.hilt.ChangeNicknameComponent;
-import app.hilt.PhoneAuthComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+// The kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
  * Base for fragments that take their dependencies from a per-instance FragmentComponentManager.
@@ -106,16 +25,16 @@ import app.hilt.PhoneAuthComponent;
  * injectFragment differs per type, casting the component and this fragment to the types listed
  * there.
  */
-public abstract class CydeToBase extends Fragment implements b_2 {
+public abstract class CydeToBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * The double-checked locking below needs this field to be volatile. Without it, a thread
      * reading the field outside the lock could see a reference to a FragmentComponentManager whose
      * construction is not yet visible to it.
      */
     public volatile FragmentComponentManager cachedComponentManager;
-    public k_2 componentContextManager;
+    public ContextWrapper componentContextManager;
     /**
-     * Holds the result of ContextFixUtils.isFragmentContextFixDisabled for the first host context.
+     * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the first host context.
      * getContext() relies on it once the fragment is detached.
      */
     public boolean contextFlag;
@@ -352,214 +271,214 @@ public abstract class CydeToBase extends Fragment implements b_2 {
                     // getContext() calls initComponentManager, so going through it here would
                     // recurse without end while componentContextManager is still null.
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
                     // contextFlag is written only here, in the same step that sets
                     // componentContextManager. So contextFlag can be true only when
                     // componentContextManager is already non-null.
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 1:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 2:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 3:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 4:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 5:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 6:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 7:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 8:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 9:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 10:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 11:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 12:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 13:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 14:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 15:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 16:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 17:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 18:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 19:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 20:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 21:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 22:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 23:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 24:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 25:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 26:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 27:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 28:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             default:
                 if (componentContextManager == null) {
                     Context context = super.getContext();
-                    this.componentContextManager = new k_2(context, this);
-                    this.contextFlag = ContextFixUtils.isFragmentContextFixDisabled(super.getContext());
+                    this.componentContextManager = FragmentComponentManager.createContextWrapper(context, this);
+                    this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
         }
@@ -571,19 +490,11 @@ public abstract class CydeToBase extends Fragment implements b_2 {
         // this instance and the component and fragment types it is cast to below.
         switch (componentType) {
             case 0: {
-                // injected is set to true before i() is called. If the component lookup or one of
+                // injected is set to true before generatedComponent() is called. If the component lookup or one of
                 // the casts below throws, a later attach does not try injection again.
                 if (!injected) {
                     injected = true;
-                    // These casts throw ClassCastException if componentType does not match the
-                    // concrete subclass. Case 0 needs this to be a
-                    // CreateCommunitySearchArtistFragment and i() to return an
-                    // ApplicationComponentHolder.
-                    ApplicationComponentHolder componentHolder = (ApplicationComponentHolder) i();
-                    CreateCommunitySearchArtistFragment fragment = (CreateCommunitySearchArtistFragment) this;
-                    // The provider is read once per fragment instance, because the injected flag
-                    // stops any second pass.
-                    fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
+                    // CreateCommunitySearchArtistFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 0).
                 }
                 break;
             }
@@ -592,10 +503,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 1: {
                 if (!injected) {
                     injected = true;
-                    TorreVelComponent componentHolder = (TorreVelComponent) i();
-                    // For this type only the casts run. They still throw ClassCastException if
-                    // componentType and the subclass disagree.
-                    TorreVelFragment fragment = (TorreVelFragment) this;
+                    // TorreVelFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 1).
                 }
                 break;
             }
@@ -603,8 +511,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 2: {
                 if (!injected) {
                     injected = true;
-                    CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
-                    CommunityInfoFragment fragment = (CommunityInfoFragment) this;
+                    // CommunityInfoFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 2).
                 }
                 break;
             }
@@ -612,11 +519,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 3: {
                 if (!injected) {
                     injected = true;
-                    CommunityJoinComponent componentHolder = (CommunityJoinComponent) i();
-                    CommunityJoinFragment fragment = (CommunityJoinFragment) this;
-                    // This dependency comes from activityRetainedComponent, whereas cases 0 and 11
-                    // read from singletonComponent.
-                    fragment.communityAdapter = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
+                    // CommunityJoinFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 3).
                 }
                 break;
             }
@@ -624,8 +527,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 4: {
                 if (!injected) {
                     injected = true;
-                    CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
-                    CommunityMemberFragment fragment = (CommunityMemberFragment) this;
+                    // CommunityMemberFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 4).
                 }
                 break;
             }
@@ -633,8 +535,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 5: {
                 if (!injected) {
                     injected = true;
-                    MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) i();
-                    MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;
+                    // MyValriTraPostTabFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 5).
                 }
                 break;
             }
@@ -642,8 +543,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 6: {
                 if (!injected) {
                     injected = true;
-                    MyValriTraComponent componentHolder = (MyValriTraComponent) i();
-                    MyValriTraFragment fragment = (MyValriTraFragment) this;
+                    // MyValriTraFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 6).
                 }
                 break;
             }
@@ -651,9 +551,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 7: {
                 if (!injected) {
                     injected = true;
-                    PostListItem componentHolder = (PostListItem) i();
-                    CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) this;
-                    fragment.postSource = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
+                    // CommunityPostsDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 7).
                 }
                 break;
             }
@@ -661,8 +559,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 8: {
                 if (!injected) {
                     injected = true;
-                    CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
-                    CommunityCommentFragment fragment = (CommunityCommentFragment) this;
+                    // CommunityCommentFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 8).
                 }
                 break;
             }
@@ -670,8 +567,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 9: {
                 if (!injected) {
                     injected = true;
-                    CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
-                    CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
+                    // CommunityCommentDep2Fragment is not in the build yet: its lines stand in CydeToBase.2.java (case 9).
                 }
                 break;
             }
@@ -679,8 +575,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 10: {
                 if (!injected) {
                     injected = true;
-                    CommunityPostsSearchComponent componentHolder = (CommunityPostsSearchComponent) i();
-                    CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) this;
+                    // CommunityPostsSearchFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 10).
                 }
                 break;
             }
@@ -688,9 +583,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 11: {
                 if (!injected) {
                     injected = true;
-                    EditArtistComponent componentHolder = (EditArtistComponent) i();
-                    EditArtistFragment fragment = (EditArtistFragment) this;
-                    fragment.artistPicker = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
+                    // EditArtistFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 11).
                 }
                 break;
             }
@@ -698,8 +591,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 12: {
                 if (!injected) {
                     injected = true;
-                    EventPassComponentHolder componentHolder = (EventPassComponentHolder) i();
-                    EventPassFragment fragment = (EventPassFragment) this;
+                    // EventPassFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 12).
                 }
                 break;
             }
@@ -707,8 +599,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 13: {
                 if (!injected) {
                     injected = true;
-                    EventPassComponent componentHolder = (EventPassComponent) i();
-                    CardGalnenorFragment fragment = (CardGalnenorFragment) this;
+                    // CardGalnenorFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 13).
                 }
                 break;
             }
@@ -716,8 +607,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 14: {
                 if (!injected) {
                     injected = true;
-                    CertificateComponent componentHolder = (CertificateComponent) i();
-                    CertificateFragment fragment = (CertificateFragment) this;
+                    // CertificateFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 14).
                 }
                 break;
             }
@@ -725,9 +615,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 15: {
                 if (!injected) {
                     injected = true;
-                    OfficialGalnenorDetailComponent componentHolder = (OfficialGalnenorDetailComponent) i();
-                    OfficialGalnenorDetailFragment fragment = (OfficialGalnenorDetailFragment) this;
-                    fragment.navigator = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
+                    // OfficialGalnenorDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 15).
                 }
                 break;
             }
@@ -735,8 +623,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 16: {
                 if (!injected) {
                     injected = true;
-                    GalnenorCommentComponent componentHolder = (GalnenorCommentComponent) i();
-                    GalnenorCommentFragment fragment = (GalnenorCommentFragment) this;
+                    // GalnenorCommentFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 16).
                 }
                 break;
             }
@@ -744,8 +631,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 17: {
                 if (!injected) {
                     injected = true;
-                    CommentMarker componentHolder = (CommentMarker) i();
-                    GalnenorReplyFragment fragment = (GalnenorReplyFragment) this;
+                    // GalnenorReplyFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 17).
                 }
                 break;
             }
@@ -753,8 +639,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 18: {
                 if (!injected) {
                     injected = true;
-                    OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) i();
-                    OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;
+                    // OfficialGalnenorJoinFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 18).
                 }
                 break;
             }
@@ -762,8 +647,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 19: {
                 if (!injected) {
                     injected = true;
-                    HallOfFameComponent componentHolder = (HallOfFameComponent) i();
-                    HallOfFameFragment fragment = (HallOfFameFragment) this;
+                    // HallOfFameFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 19).
                 }
                 break;
             }
@@ -771,8 +655,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 20: {
                 if (!injected) {
                     injected = true;
-                    GalnenorComponent componentHolder = (GalnenorComponent) i();
-                    GalnenorFragment fragment = (GalnenorFragment) this;
+                    // GalnenorFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 20).
                 }
                 break;
             }
@@ -780,8 +663,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 21: {
                 if (!injected) {
                     injected = true;
-                    QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
-                    QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
+                    // QualaNiaApplyFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 21).
                 }
                 break;
             }
@@ -789,8 +671,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 22: {
                 if (!injected) {
                     injected = true;
-                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) i();
-                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
+                    // QualaNiaDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 22).
                 }
                 break;
             }
@@ -798,8 +679,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 23: {
                 if (!injected) {
                     injected = true;
-                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) i();
-                    QualaNiaFragment fragment = (QualaNiaFragment) this;
+                    // QualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 23).
                 }
                 break;
             }
@@ -807,8 +687,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 24: {
                 if (!injected) {
                     injected = true;
-                    GalnenorDetailComponentHolder componentHolder = (GalnenorDetailComponentHolder) i();
-                    SearchArtistFragment fragment = (SearchArtistFragment) this;
+                    // SearchArtistFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 24).
                 }
                 break;
             }
@@ -816,8 +695,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 25: {
                 if (!injected) {
                     injected = true;
-                    InactiveIdComponent componentHolder = (InactiveIdComponent) i();
-                    InactiveIdFragment fragment = (InactiveIdFragment) this;
+                    // InactiveIdFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 25).
                 }
                 break;
             }
@@ -825,8 +703,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 26: {
                 if (!injected) {
                     injected = true;
-                    LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
-                    LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;
+                    // LanguageSettingsFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 26).
                 }
                 break;
             }
@@ -834,8 +711,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 27: {
                 if (!injected) {
                     injected = true;
-                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) i();
-                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
+                    // MyQualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 27).
                 }
                 break;
             }
@@ -843,8 +719,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 28: {
                 if (!injected) {
                     injected = true;
-                    ChangeNicknameComponent componentHolder = (ChangeNicknameComponent) i();
-                    ChangeNicknameFragment fragment = (ChangeNicknameFragment) this;
+                    // ChangeNicknameFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 28).
                 }
                 break;
             }
@@ -854,8 +729,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             default: {
                 if (!injected) {
                     injected = true;
-                    PhoneAuthComponent componentHolder = (PhoneAuthComponent) i();
-                    PhoneAuthFragment fragment = (PhoneAuthFragment) this;
+                    // PhoneAuthFragment is not in the build yet: its lines stand in CydeToBase.2.java (case default).
                 }
             }
         }
@@ -863,7 +737,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
 
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         switch (componentType) {
 
             case 0:
@@ -903,46 +777,51 @@ public abstract class CydeToBase extends Fragment implements b_2 {
     }
 
 
+    // Clones the inflater around a FragmentContextWrapper of this fragment.
+    private static LayoutInflater wrapInflater(LayoutInflater inflater, Fragment fragment) {
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, fragment));
+    }
+
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // For every type, the superclass inflater and this fragment are passed to a_2.b. The
+        // For every type, the superclass inflater and this fragment are passed to wrapInflater. The
         // superclass method is called explicitly because calling onGetLayoutInflater on this would
         // re-enter this override.
         switch (componentType) {
 
             case 0:
-                return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
+                return wrapInflater(super.onGetLayoutInflater(bundle), this);
 
-            case 1: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 2: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 3: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 4: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 5: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 6: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 7: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 8: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 9: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 10: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 11: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 12: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 13: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 14: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 15: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 16: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 17: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 18: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 19: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 20: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 21: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 22: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 23: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 24: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 25: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 26: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 27: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
-            case 28: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
+            case 1: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 2: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 3: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 4: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 5: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 6: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 7: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 8: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 9: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 10: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 11: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 12: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 13: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 14: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 15: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 16: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 17: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 18: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 19: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 20: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 21: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 22: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 23: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 24: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 25: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 26: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 27: return wrapInflater(super.onGetLayoutInflater(bundle), this);
+            case 28: return wrapInflater(super.onGetLayoutInflater(bundle), this);
 
-            default: return com.google.android.gms.measurement.internal.a_2.b(super.onGetLayoutInflater(bundle), this);
+            default: return wrapInflater(super.onGetLayoutInflater(bundle), this);
         }
 
     }
@@ -957,7 +836,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
             case 0:
                 // Before the first attach, super.getContext() is null and contextFlag is still
                 // false, so null is returned. After detach, super.getContext() is null again. If
-                // contextFlag is true, the k_2 from the first attach keeps being returned;
+                // contextFlag is true, the wrapper from the first attach keeps being returned;
                 // otherwise the result is null. initComponentManager does nothing once
                 // componentContextManager is set, so this call creates it only on the first
                 // non-null host context.
@@ -1211,38 +1090,38 @@ public abstract class CydeToBase extends Fragment implements b_2 {
         switch (componentType) {
 
             case 0:
-                return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
-            case 1: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 2: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 3: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 4: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 5: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 6: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 7: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 8: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 9: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 10: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 11: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 12: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 13: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 14: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 15: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 16: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 17: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 18: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 19: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 20: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 21: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 22: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 23: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 24: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 25: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 26: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 27: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
-            case 28: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
+            case 1: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 5: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 6: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 7: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 8: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 9: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 10: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 11: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 12: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 13: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 14: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 15: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 16: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 17: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 18: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 19: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 20: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 21: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 22: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 23: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 24: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 25: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 26: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 27: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 28: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
-            default: return CoroutineLauncher.createFactory(this,  super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -1250,7 +1129,7 @@ public abstract class CydeToBase extends Fragment implements b_2 {
     @Override
     public final void onAttach(Context context) {
         // super.onAttach must run first so the host context is set before initComponentManager
-        // reads super.getContext(). Otherwise k_2 would be constructed with a null context.
+        // reads super.getContext(). Otherwise the wrapper would be constructed with a null context.
         super.onAttach(context);
         // Each case sets up the context before injecting. Both steps are guarded, so a second
         // attach of the same instance changes neither componentContextManager nor the injected
@@ -1437,16 +1316,15 @@ public abstract class CydeToBase extends Fragment implements b_2 {
         super.onAttach(activity);
         // On the first attach this runs from inside super.onAttach(context), before
         // initComponentManager has built anything, so componentContextManager is still null and
-        // the condition holds. On a later attach the field still holds the k_2 built the first
+        // the condition holds. On a later attach the field still holds the wrapper built the first
         // time. The condition then holds only if FragmentComponentManager.findActivity resolves
-        // that k_2 to the activity now passed in.
-        k_2 componentManager = componentContextManager;
-        // The condition, the message and this fragment are handed to a_2.C together. The message
+        // that wrapper to the activity now passed in.
+        ContextWrapper componentManager = componentContextManager;
+        // The condition and the message are handed to Preconditions.checkState together. The message
         // concerns the same instance being attached again to a different host.
-        com.google.android.gms.measurement.internal.a_2.C(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
-                        + " retained.",
-                new Object[0], this);
+                        + " retained.");
     }
 }

@@ -1,0 +1,173 @@
+// The lines of CydeToBase.java for the kinds whose fragments are not in the build yet: their imports and injectFragment bodies, moved verbatim; each goes back to CydeToBase.java with its fragment.
+package app.cydeto;
+
+import metadata.proto.FragmentComponentImpl;
+import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
+import kr.landebex.solroro.feature.community.home.TorreVelFragment;
+import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
+import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
+import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
+import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
+import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
+import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
+import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
+import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
+import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
+import kr.landebex.solroro.feature.eventpass.EventPassFragment;
+import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
+import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
+import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
+import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
+import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
+import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
+import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
+import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
+import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment;
+import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
+import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
+import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
+import app.galnenor.comment.CommentMarker;
+import app.galnenor.comment.GalnenorCommentComponent;
+import app.postdetail.PostListItem;
+import app.comment.task.CommunityCommentComponent;
+import app.ui.actions.CommunityCommentDep2Component;
+import app.quaroro.GalnenorComponent;
+import app.galnenor.open2.QualaNiaComponentHolder;
+import app.galnenor.open2.QualaNiaDetailComponent;
+import app.galnenor.open2.QualaNiaApplyComponent;
+import app.galnenor.open2.QualaNiaFragment;
+import app.galnenor.eventpass.EventPassComponentHolder;
+import app.galnenor.card.EventPassComponent;
+import app.galnenor.card.CardGalnenorFragment;
+import app.galnenor.certificate.CertificateComponent;
+import galnenor.detail.actions.OfficialGalnenorDetailComponent;
+import app.galnenor.official.OfficialGalnenorJoinComponent;
+import galnenor.fame.HallOfFameComponent;
+import searchartist.ui.GalnenorDetailComponentHolder;
+import searchartist.ui.SearchArtistFragment;
+import lorvifen.ui.EditArtistComponent;
+import app.community.join.CommunityJoinComponent;
+import app.community.member.CommunityMemberComponent;
+import app.community.history2.MyValriTraPostTabComponent;
+import app.valritra.MyValriTraComponent;
+import app.community.search.CommunityPostsSearchComponent;
+import torrevel.TorreVelComponent;
+import app.callback2.CommunityInfoComponent;
+import inactive.screen.InactiveIdComponent;
+import app.language.LanguageSettingsComponent;
+import app.nav.qualania.MyQualaNiaComponent;
+import app.hilt.ChangeNicknameComponent;
+import app.hilt.PhoneAuthComponent;
+
+class CydeToBaseKinds {
+    void injectFragment() {
+        // case 0 (CreateCommunitySearchArtistFragment), after "injected = true;":
+                    // These casts throw ClassCastException if componentType does not match the
+                    // concrete subclass. Case 0 needs this to be a
+                    // CreateCommunitySearchArtistFragment and i() to return an
+                    // ApplicationComponentHolder.
+                    ApplicationComponentHolder componentHolder = (ApplicationComponentHolder) i();
+                    CreateCommunitySearchArtistFragment fragment = (CreateCommunitySearchArtistFragment) this;
+                    // The provider is read once per fragment instance, because the injected flag
+                    // stops any second pass.
+                    fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
+        // case 1 (TorreVelFragment), after "injected = true;":
+                    TorreVelComponent componentHolder = (TorreVelComponent) i();
+                    // For this type only the casts run. They still throw ClassCastException if
+                    // componentType and the subclass disagree.
+                    TorreVelFragment fragment = (TorreVelFragment) this;
+        // case 2 (CommunityInfoFragment), after "injected = true;":
+                    CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
+                    CommunityInfoFragment fragment = (CommunityInfoFragment) this;
+        // case 3 (CommunityJoinFragment), after "injected = true;":
+                    CommunityJoinComponent componentHolder = (CommunityJoinComponent) i();
+                    CommunityJoinFragment fragment = (CommunityJoinFragment) this;
+                    // This dependency comes from activityRetainedComponent, whereas cases 0 and 11
+                    // read from singletonComponent.
+                    fragment.communityAdapter = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
+        // case 4 (CommunityMemberFragment), after "injected = true;":
+                    CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
+                    CommunityMemberFragment fragment = (CommunityMemberFragment) this;
+        // case 5 (MyValriTraPostTabFragment), after "injected = true;":
+                    MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) i();
+                    MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;
+        // case 6 (MyValriTraFragment), after "injected = true;":
+                    MyValriTraComponent componentHolder = (MyValriTraComponent) i();
+                    MyValriTraFragment fragment = (MyValriTraFragment) this;
+        // case 7 (CommunityPostsDetailFragment), after "injected = true;":
+                    PostListItem componentHolder = (PostListItem) i();
+                    CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) this;
+                    fragment.postSource = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
+        // case 8 (CommunityCommentFragment), after "injected = true;":
+                    CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
+                    CommunityCommentFragment fragment = (CommunityCommentFragment) this;
+        // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
+                    CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
+                    CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
+        // case 10 (CommunityPostsSearchFragment), after "injected = true;":
+                    CommunityPostsSearchComponent componentHolder = (CommunityPostsSearchComponent) i();
+                    CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) this;
+        // case 11 (EditArtistFragment), after "injected = true;":
+                    EditArtistComponent componentHolder = (EditArtistComponent) i();
+                    EditArtistFragment fragment = (EditArtistFragment) this;
+                    fragment.artistPicker = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
+        // case 12 (EventPassFragment), after "injected = true;":
+                    EventPassComponentHolder componentHolder = (EventPassComponentHolder) i();
+                    EventPassFragment fragment = (EventPassFragment) this;
+        // case 13 (CardGalnenorFragment), after "injected = true;":
+                    EventPassComponent componentHolder = (EventPassComponent) i();
+                    CardGalnenorFragment fragment = (CardGalnenorFragment) this;
+        // case 14 (CertificateFragment), after "injected = true;":
+                    CertificateComponent componentHolder = (CertificateComponent) i();
+                    CertificateFragment fragment = (CertificateFragment) this;
+        // case 15 (OfficialGalnenorDetailFragment), after "injected = true;":
+                    OfficialGalnenorDetailComponent componentHolder = (OfficialGalnenorDetailComponent) i();
+                    OfficialGalnenorDetailFragment fragment = (OfficialGalnenorDetailFragment) this;
+                    fragment.navigator = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
+        // case 16 (GalnenorCommentFragment), after "injected = true;":
+                    GalnenorCommentComponent componentHolder = (GalnenorCommentComponent) i();
+                    GalnenorCommentFragment fragment = (GalnenorCommentFragment) this;
+        // case 17 (GalnenorReplyFragment), after "injected = true;":
+                    CommentMarker componentHolder = (CommentMarker) i();
+                    GalnenorReplyFragment fragment = (GalnenorReplyFragment) this;
+        // case 18 (OfficialGalnenorJoinFragment), after "injected = true;":
+                    OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) i();
+                    OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;
+        // case 19 (HallOfFameFragment), after "injected = true;":
+                    HallOfFameComponent componentHolder = (HallOfFameComponent) i();
+                    HallOfFameFragment fragment = (HallOfFameFragment) this;
+        // case 20 (GalnenorFragment), after "injected = true;":
+                    GalnenorComponent componentHolder = (GalnenorComponent) i();
+                    GalnenorFragment fragment = (GalnenorFragment) this;
+        // case 21 (QualaNiaApplyFragment), after "injected = true;":
+                    QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
+                    QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
+        // case 22 (QualaNiaDetailFragment), after "injected = true;":
+                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) i();
+                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
+        // case 23 (QualaNiaFragment), after "injected = true;":
+                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) i();
+                    QualaNiaFragment fragment = (QualaNiaFragment) this;
+        // case 24 (SearchArtistFragment), after "injected = true;":
+                    GalnenorDetailComponentHolder componentHolder = (GalnenorDetailComponentHolder) i();
+                    SearchArtistFragment fragment = (SearchArtistFragment) this;
+        // case 25 (InactiveIdFragment), after "injected = true;":
+                    InactiveIdComponent componentHolder = (InactiveIdComponent) i();
+                    InactiveIdFragment fragment = (InactiveIdFragment) this;
+        // case 26 (LanguageSettingsFragment), after "injected = true;":
+                    LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
+                    LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;
+        // case 27 (MyQualaNiaFragment), after "injected = true;":
+                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) i();
+                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
+        // case 28 (ChangeNicknameFragment), after "injected = true;":
+                    ChangeNicknameComponent componentHolder = (ChangeNicknameComponent) i();
+                    ChangeNicknameFragment fragment = (ChangeNicknameFragment) this;
+        // case default (PhoneAuthFragment), after "injected = true;":
+                    PhoneAuthComponent componentHolder = (PhoneAuthComponent) i();
+                    PhoneAuthFragment fragment = (PhoneAuthFragment) this;
+    }
+}
