@@ -16,7 +16,11 @@ fun Store.seedArticles() {
     val now = Instant.now()
     notices += Article(newId(), 1, "Welcome", "Vote for your artists, join their communities and open fundings.", now.minus(Duration.ofDays(2)), 0)
     notices += Article(newId(), 2, "Weekly quiz opened", "A new weekly fan test is open until Sunday.", now.minus(Duration.ofDays(1)), 0)
-    for (artist in artists) news += Article(newId(), 1, "${artist.name} this week", "What ${artist.name} did this week.", now.minus(Duration.ofHours(artist.id)), artist.id)
+    // A news article's category is its type as the app sends it: 0 normal news, 1 a special feature.
+    for (artist in artists) {
+        news += Article(newId(), 0, "${artist.name} this week", "What ${artist.name} did this week.", now.minus(Duration.ofHours(artist.id)), artist.id)
+        news += Article(newId(), 1, "${artist.name} special", "A long talk with ${artist.name}.", now.minus(Duration.ofHours(artist.id + 1)), artist.id)
+    }
 }
 
 
@@ -108,7 +112,10 @@ fun Server.catalogueRoutes() {
         val user = call.token?.let { call.store.usersByToken[it] }
         (user?.celebs?.map { call.store.artist(it.first) } ?: call.store.artists).map { artistJson(it) }
     }
-    route("GET", "news") { call -> call.paged(call.store.news.sortedByDescending { it.time }) { it.id }.map { newsJson(it) } }
+    route("GET", "news") { call ->
+        val type = call.q("type")?.toIntOrNull()
+        call.paged(call.store.news.filter { type == null || it.category == type }.sortedByDescending { it.time }) { it.id }.map { newsJson(it) }
+    }
     route("GET", "news/favorite") { call ->
         val celebs = call.user.celebs.map { it.first }
         call.paged(call.store.news.filter { it.themeId in celebs }.sortedByDescending { it.time }) { it.id }.map { newsJson(it) }

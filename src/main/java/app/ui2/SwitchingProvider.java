@@ -76,6 +76,8 @@ public final class SwitchingProvider implements Provider {
                 return new SharedViewModel((CallbackRegistry) activityComponent.scopedProvider2.get());
             case 2:
                 return new CallbackRegistryImpl();
+            case 6:
+                return new app.news.NewsViewModel3(new app.repository.NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
             default:

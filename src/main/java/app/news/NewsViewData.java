@@ -2,12 +2,11 @@ package app.news;
 
 import java.util.ArrayList;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.News;
 
 public final class NewsViewData {
-   public final ArrayList newsList;
+   public final ArrayList<News> newsList;
    public final SectionType newsViewType;
    public final News news;
    public boolean isFirstItem;
@@ -15,16 +14,16 @@ public final class NewsViewData {
    public final boolean isFirstNormalNewsItem;
 
    // Bits of defaultsMask select default values: 1 for newsList, 4 for news, 32 for isFirstNormalNewsItem.
-   public NewsViewData(ArrayList newsList, SectionType newsViewType, News news, boolean isFirstNormalNewsItem, int defaultsMask) {
+   public NewsViewData(ArrayList<News> newsList, SectionType newsViewType, News news, boolean isFirstNormalNewsItem, int defaultsMask) {
       // Bits 2, 8 and 16 are never read. newsViewType is always taken as passed, and isFirstItem
       // and isLastItem always start false.
       if((defaultsMask & 1) != 0) {
-         newsList = new ArrayList();
+         newsList = new ArrayList<>();
       }
 
       // The check follows the default step, so a null list is accepted only when bit 1 supplies an
       // empty one.
-      AddressFormKt.checkParameterNotNull(newsList, "newsList");
+      Intrinsics.checkNotNullParameter(newsList, "newsList");
       if((defaultsMask & 4) != 0) {
          news = null;
       }
@@ -47,7 +46,7 @@ public final class NewsViewData {
    public String toString() {
       boolean isFirstItem = this.isFirstItem;
       boolean isLastItem = this.isLastItem;
-      return ComposeUtils.appendBooleanAndString((new StringBuilder("NewsViewData(newsList=")).append(this.newsList).append(", newsViewType=").append(this.newsViewType).append(", news=").append(this.news).append(", isFirstItem=").append(isFirstItem).append(", isLastItem=").append(isLastItem).append(", isFirstNormalNewsItem="), this.isFirstNormalNewsItem, ")");
+      return (new StringBuilder("NewsViewData(newsList=")).append(this.newsList).append(", newsViewType=").append(this.newsViewType).append(", news=").append(this.news).append(", isFirstItem=").append(isFirstItem).append(", isLastItem=").append(isLastItem).append(", isFirstNormalNewsItem=").append(this.isFirstNormalNewsItem).append(")").toString();
    }
 
    @Override
@@ -74,7 +73,7 @@ public final class NewsViewData {
          }
 
          NewsViewData data = (NewsViewData)other;
-         if(!AddressFormKt.safeEquals(this.newsList, data.newsList)) {
+         if(!Intrinsics.areEqual(this.newsList, data.newsList)) {
             return false;
          }
 
@@ -82,7 +81,7 @@ public final class NewsViewData {
             return false;
          }
 
-         if(!AddressFormKt.safeEquals(this.news, data.news)) {
+         if(!Intrinsics.areEqual(this.news, data.news)) {
             return false;
          }
 

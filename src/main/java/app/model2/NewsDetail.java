@@ -1,8 +1,8 @@
 package app.model2;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.date.t_2;
+import kotlinx.datetime.Instant;
 
 /**
  * linkType is the one nullable field. Every other object field must be present for hashCode.
@@ -13,15 +13,15 @@ public final class NewsDetail {
     public final String link;
     public final Integer linkType;
     public final String media;
-    public final t_2 publishDateTime;
+    public final Instant publishDateTime;
     public final String title;
 
-    public NewsDetail(int id, Integer linkType, String content, String link, String media, t_2 publishDateTime, String title) {
-        j0_2.W(content, "content");
-        j0_2.W(link, "link");
-        j0_2.W(media, "media");
-        j0_2.W(publishDateTime, "publishDateTime");
-        j0_2.W(title, "title");
+    public NewsDetail(int id, Integer linkType, String content, String link, String media, Instant publishDateTime, String title) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(media, "media");
+        Intrinsics.checkNotNullParameter(publishDateTime, "publishDateTime");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.linkType = linkType;
         this.content = content;
@@ -40,7 +40,7 @@ public final class NewsDetail {
             return false;
         }
         NewsDetail newsDetail = (NewsDetail) obj;
-        if (this.id != newsDetail.id || !j0_2.H(this.linkType, newsDetail.linkType) || !j0_2.H(this.content, newsDetail.content) || !j0_2.H(this.link, newsDetail.link) || !j0_2.H(this.media, newsDetail.media) || !j0_2.H(this.publishDateTime, newsDetail.publishDateTime) || !j0_2.H(this.title, newsDetail.title)) {
+        if (this.id != newsDetail.id || !Intrinsics.areEqual(this.linkType, newsDetail.linkType) || !Intrinsics.areEqual(this.content, newsDetail.content) || !Intrinsics.areEqual(this.link, newsDetail.link) || !Intrinsics.areEqual(this.media, newsDetail.media) || !Intrinsics.areEqual(this.publishDateTime, newsDetail.publishDateTime) || !Intrinsics.areEqual(this.title, newsDetail.title)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.model2;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.date.t_2;
+import kotlinx.datetime.Instant;
 
 /**
  * All six fields take part in equality, cursor included. The same item read with a different
@@ -13,15 +13,15 @@ public final class News {
     public final long id;
     public final String image;
     public final String media;
-    public final t_2 publishDate;
+    public final Instant publishDate;
     public final String title;
 
-    public News(long id, String image, String media, t_2 publishDate, String title, String cursor) {
-        j0_2.W(image, "image");
-        j0_2.W(media, "media");
-        j0_2.W(publishDate, "publishDate");
-        j0_2.W(title, "title");
-        j0_2.W(cursor, "cursor");
+    public News(long id, String image, String media, Instant publishDate, String title, String cursor) {
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(media, "media");
+        Intrinsics.checkNotNullParameter(publishDate, "publishDate");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.id = id;
         this.image = image;
         this.media = media;
@@ -39,7 +39,7 @@ public final class News {
             return false;
         }
         News news = (News) obj;
-        if (this.id != news.id || !j0_2.H(this.image, news.image) || !j0_2.H(this.media, news.media) || !j0_2.H(this.publishDate, news.publishDate) || !j0_2.H(this.title, news.title) || !j0_2.H(this.cursor, news.cursor)) {
+        if (this.id != news.id || !Intrinsics.areEqual(this.image, news.image) || !Intrinsics.areEqual(this.media, news.media) || !Intrinsics.areEqual(this.publishDate, news.publishDate) || !Intrinsics.areEqual(this.title, news.title) || !Intrinsics.areEqual(this.cursor, news.cursor)) {
             return false;
         }
         return true;

@@ -6,8 +6,8 @@ internal suspend fun NewsViewModel3.loadNews() {
     repository.fetchNormalNews(15, lastId)
         .onFailure { reportError(it) }
         .onSuccess { result ->
-            val arrayList = resultLiveData.value as ArrayList<NewsViewData>?
-            arrayList?.addAll(result.mapTo(ArrayList(result.size)) { NewsViewData(news = it, type = SectionType.STAR) })
+            val arrayList = resultLiveData.value
+            arrayList?.addAll(result.mapTo(ArrayList(result.size)) { NewsViewData(ArrayList(), SectionType.STAR, it, false, 0) })
             resultLiveData.value = arrayList!!
             // The next cursor is the first item's cursor, and an empty page resets it.
             lastId = if (result.isEmpty()) "" else result.first().cursor

@@ -7,13 +7,13 @@ internal suspend fun NewsViewModel3.buildTabs() {
         repository.fetchNews(3, "")
             .onFailure { reportError(it) }
             .getOrDefault(listOf())
-            .let { NewsViewData(newsList = ArrayList(it), type = SectionType.FAVOR) }
+            .let { NewsViewData(ArrayList(it), SectionType.FAVOR, null, false, 0) }
 
     val special =
         repository.fetchPodoInNews(10, "")
             .onFailure { reportError(it) }
             .getOrDefault(listOf())
-            .let { NewsViewData(newsList = ArrayList(it), type = SectionType.SPECIAL) }
+            .let { NewsViewData(ArrayList(it), SectionType.SPECIAL, null, false, 0) }
 
     val news =
         repository.fetchNormalNews(20, "")
@@ -23,11 +23,12 @@ internal suspend fun NewsViewModel3.buildTabs() {
     val star =
         news.mapIndexed { index, item ->
             NewsViewData(
-                newsList = ArrayList(),
-                type = SectionType.STAR,
-                news = item,
-                isFirstItem = index == 0
-            )
+                ArrayList(),
+                SectionType.STAR,
+                item,
+                false,
+                0
+            ).apply { isFirstItem = index == 0 }
         }
 
     // The list is favor, then special, then one row per news item. postValue allows calling off

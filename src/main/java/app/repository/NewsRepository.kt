@@ -1,11 +1,11 @@
 package app.repository
 
-import dto.NewsType
+import network2.NetworkNewsType as NewsType
 import errors.failureOf
 import mapper.toNewsItem
 import app.model2.NewsDetail
-import model.NewsItem
-import remote.NewsNetworkDataSource
+import app.model2.News as NewsItem
+import app.data3.NewsRepository as NewsNetworkDataSource
 import source.ListFetcherSource
 
 class NewsRepository(
@@ -14,7 +14,7 @@ class NewsRepository(
 
     override suspend fun fetchNews(size: Int, cursor: String?): Result<List<NewsItem>> =
         kotlin.runCatching {
-            newsNetworkDataSource.fetchNews(size, cursor).map(::toNewsItem)
+            newsNetworkDataSource.fetchFavoriteNews(size, cursor.orEmpty()).map(::toNewsItem)
         }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchNewsDetail(id: Long): Result<NewsDetail> =
@@ -23,28 +23,28 @@ class NewsRepository(
                 // Inside run, a bare id would resolve to the function parameter, so this.id is
                 // needed to take the id of the fetched item; the other fields also come from it.
                 NewsDetail(
-                    id = this.id,
-                    type = type,
-                    content = content,
-                    link = link,
-                    media = media,
-                    publishTime = publishTime,
-                    title = title
+                    this.id,
+                    linkType,
+                    content,
+                    link,
+                    media,
+                    publishTime,
+                    title
                 )
             }
         }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchNormalNews(size: Int, cursor: String?): Result<List<NewsItem>> =
         kotlin.runCatching {
-            // Same mapping as fetchNews, but through fetchNewsForRequest with NewsType.Normal;
+            // Same mapping as fetchNews, but through the typed news list with NewsType.Normal;
             // fetchPodoInNews differs only in the type.
-            newsNetworkDataSource.fetchNewsForRequest(NewsType.Normal, size, cursor)
+            newsNetworkDataSource.fetchNews(NewsType.Normal, size, cursor.orEmpty())
                 .map(::toNewsItem)
         }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchPodoInNews(size: Int, cursor: String?): Result<List<NewsItem>> =
         kotlin.runCatching {
-            newsNetworkDataSource.fetchNewsForRequest(NewsType.PodoIn, size, cursor)
+            newsNetworkDataSource.fetchNews(NewsType.PodoIn, size, cursor.orEmpty())
                 .map(::toNewsItem)
         }.recoverCatching { failureOf(it) }
 }
