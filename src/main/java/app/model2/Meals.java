@@ -1,11 +1,11 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProportionInfo;
 
-import app.obritec.ui2.j0_2;
 
 /**
- * type is compared with != rather than through j0_2.H.
+ * type is compared with != rather than through Intrinsics.areEqual.
  */
 public final class Meals {
     public final long amount;
@@ -14,7 +14,7 @@ public final class Meals {
     public final AdLoadStatus type;
 
     public Meals(AdLoadStatus type, ProportionInfo ralveNo, long amount, MealData nextMealData) {
-        j0_2.W(ralveNo, "ralveNo");
+        Intrinsics.checkNotNullParameter(ralveNo, "ralveNo");
         this.type = type;
         this.ralveNo = ralveNo;
         this.amount = amount;
@@ -30,7 +30,7 @@ public final class Meals {
             return false;
         }
         Meals meals = (Meals) obj;
-        if (this.type != meals.type || !j0_2.H(this.ralveNo, meals.ralveNo) || this.amount != meals.amount || !j0_2.H(this.nextMealData, meals.nextMealData)) {
+        if (this.type != meals.type || !Intrinsics.areEqual(this.ralveNo, meals.ralveNo) || this.amount != meals.amount || !Intrinsics.areEqual(this.nextMealData, meals.nextMealData)) {
             return false;
         }
         return true;

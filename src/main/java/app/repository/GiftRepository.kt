@@ -1,13 +1,13 @@
 package app.repository
 
-import app.cache.DelayProvider
 import app.datasource.GiftDataSource
-import app.errors.translateError
 import app.mapper.toUserCurrency
 import app.model2.Gift
 import app.model2.UserCurrency
 import app.data3.GiftsRepository
-import com.bumptech.glide.e_2
+import app.time.DelayProvider
+import app.time.toProportionInfo
+import errors.failureOf
 
 class GiftRepository(
     private val giftsNetworkDataSource: GiftDataSource,
@@ -22,8 +22,8 @@ class GiftRepository(
         val response = (giftsNetworkDataSource as GiftsRepository).getGiftCatalog()
         Result.success(response.hasNew)
     } catch (e: Throwable) {
-        // translateError always throws; what it throws becomes the failure
-        runCatching { e.translateError() }
+        // failureOf always throws; what it throws becomes the failure
+        runCatching { failureOf(e) }
     }
 
     suspend fun fetchGifts(): Result<List<Gift>> = try {
@@ -31,18 +31,18 @@ class GiftRepository(
         // One item that throws fails the whole call; no partial list is returned, while an empty
         // response gives an empty success.
         val gifts = dtos.map { dto ->
-            val currency = e_2.h(localCache.getProportionInfo(dto.currencyId))
+            val currency = localCache.rateFor(dto.currencyId).toProportionInfo()
             Gift(
-                description = dto.endTime,
-                id = dto.id,
-                price = dto.name,
-                currency = currency,
-                image = dto.amount
+                dto.endTime,
+                dto.id,
+                dto.name,
+                currency,
+                dto.amount
             )
         }
         Result.success(gifts)
     } catch (e: Throwable) {
-        runCatching { e.translateError() }
+        runCatching { failureOf(e) }
     }
 
     /**
@@ -51,22 +51,22 @@ class GiftRepository(
     suspend fun fetchGiftsByCategory(categoryId: Int): Result<List<UserCurrency>> = try {
         val dtos = (giftsNetworkDataSource as GiftsRepository).getGiftsByCategory(categoryId)
         val gifts = dtos.map { dto ->
-            val currency = e_2.h(localCache.getProportionInfo(dto.currencyId))
+            val currency = localCache.rateFor(dto.currencyId).toProportionInfo()
             dto.toUserCurrency(currency)
         }
         Result.success(gifts)
     } catch (e: Throwable) {
-        runCatching { e.translateError() }
+        runCatching { failureOf(e) }
     }
 
     suspend fun fetchAllGifts(): Result<List<UserCurrency>> = try {
         val dtos = (giftsNetworkDataSource as GiftsRepository).getGiftHistory()
         val gifts = dtos.map { dto ->
-            val currency = e_2.h(localCache.getProportionInfo(dto.currencyId))
+            val currency = localCache.rateFor(dto.currencyId).toProportionInfo()
             dto.toUserCurrency(currency)
         }
         Result.success(gifts)
     } catch (e: Throwable) {
-        runCatching { e.translateError() }
+        runCatching { failureOf(e) }
     }
 }

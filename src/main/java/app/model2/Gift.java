@@ -1,12 +1,12 @@
 package app.model2;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 import app.model.ProportionInfo;
 
 public final class Gift {
 
-    public final DateTime endDateTime;
+    public final Instant endDateTime;
     public final int id;
     public final String name;
     public final ProportionInfo ralveNo;
@@ -15,9 +15,9 @@ public final class Gift {
     /**
      * endDateTime and name are checked. ralveNo is stored as given.
      */
-    public Gift(DateTime endDateTime, int id, String name, ProportionInfo ralveNo, long amount) {
-        AddressFormKt.checkParameterNotNull(endDateTime, "endDateTime");
-        AddressFormKt.checkParameterNotNull(name, "name");
+    public Gift(Instant endDateTime, int id, String name, ProportionInfo ralveNo, long amount) {
+        Intrinsics.checkNotNullParameter(endDateTime, "endDateTime");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.endDateTime = endDateTime;
         this.id = id;
@@ -34,10 +34,10 @@ public final class Gift {
         final Gift o = (Gift) other;
 
         // The fields are compared in declaration order, and the same five feed hashCode.
-        if (!AddressFormKt.safeEquals(endDateTime, o.endDateTime)) return false;
+        if (!Intrinsics.areEqual(endDateTime, o.endDateTime)) return false;
         if (id != o.id) return false;
-        if (!AddressFormKt.safeEquals(name, o.name)) return false;
-        if (!AddressFormKt.safeEquals(ralveNo, o.ralveNo)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(ralveNo, o.ralveNo)) return false;
         if (amount != o.amount) return false;
 
         return true;

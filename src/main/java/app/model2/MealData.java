@@ -1,20 +1,20 @@
 package app.model2;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.date.t_2;
+import kotlinx.datetime.Instant;
 
 /**
  * Equality covers type and both times. No ordering between startTime and endTime is enforced.
  */
 public final class MealData {
-    public final t_2 endTime;
-    public final t_2 startTime;
+    public final Instant endTime;
+    public final Instant startTime;
     public final int type;
 
-    public MealData(int type, t_2 startTime, t_2 endTime) {
-        j0_2.W(startTime, "startTime");
-        j0_2.W(endTime, "endTime");
+    public MealData(int type, Instant startTime, Instant endTime) {
+        Intrinsics.checkNotNullParameter(startTime, "startTime");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
         this.type = type;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -29,7 +29,7 @@ public final class MealData {
             return false;
         }
         MealData mealData = (MealData) obj;
-        if (this.type != mealData.type || !j0_2.H(this.startTime, mealData.startTime) || !j0_2.H(this.endTime, mealData.endTime)) {
+        if (this.type != mealData.type || !Intrinsics.areEqual(this.startTime, mealData.startTime) || !Intrinsics.areEqual(this.endTime, mealData.endTime)) {
             return false;
         }
         return true;

@@ -1,15 +1,16 @@
 package app.repository
 
-import app.datasource.PodoalsNetworkDataSource
-import app.history.NicknameError
+import app.model.CurrencyAmount
 import app.model.ProportionConfig
 import app.model2.Attendance
 import app.model2.AttendanceInfo
-import app.model2.MealOrder
-import app.provider.DelayProvider
+import app.model2.Meals
+import app.time.DelayProvider
+import app.time.toProportionInfo
 import app.ui.toMealOrder
-import app.util.AppUtils
-import com.bumptech.glide.e_2
+import datasource.PodoalsNetworkDataSource
+import errors.failureOf
+import network2.NetworkAttendance
 
 class PodoalsRepository(
     private val podoalsNetworkDataSource: PodoalsNetworkDataSource,
@@ -17,67 +18,67 @@ class PodoalsRepository(
 ) {
 	
 	/**
-	 * Any failure while fetching or mapping goes to AppUtils.translateError, and an exception it
+	 * Any failure while fetching or mapping goes to failureOf, and an exception it
 	 * throws becomes the failed Result.
 	 */
 	suspend fun loadMatches(): Result<AttendanceInfo> {
 		return runCatching {
 			val networkAttendanceInfo = podoalsNetworkDataSource.fetchSettings()
 			// Only attendances whose currency resolved to a proportion config are kept.
-			val attendanceList = networkAttendanceInfo.attendanceList.map { networkAttendance ->
-				val proportionConfig = e_2.h(delayer.fetchProportion(networkAttendance.currencyId))
-				Attendance(networkAttendance.id, networkAttendance.date, proportionConfig)
-			}.filter { it.ralveNo is ProportionConfig }
+			val attendanceList = (networkAttendanceInfo.attendanceList as List<NetworkAttendance>).map { networkAttendance ->
+				val proportionConfig = delayer.rateFor(networkAttendance.currencyId).toProportionInfo()
+				Attendance(networkAttendance.day, networkAttendance.amount, proportionConfig)
+			}.filterTo(ArrayList()) { it.ralveNo is ProportionConfig }
 			
 			// The day is passed through unchanged, so it can arrive with an empty list when no
 			// proportion config resolved.
 			AttendanceInfo(
-				day = networkAttendanceInfo.day,
-				attendanceList = attendanceList
+				networkAttendanceInfo.day,
+				attendanceList
 			)
 			
 		}.recoverCatching { t ->
-			AppUtils.translateError(t)
+			failureOf(t)
 		}
 	}
 	
-	suspend fun fetchDetail(): Result<MealOrder?> {
+	suspend fun fetchDetail(): Result<Meals?> {
 		return runCatching {
 			val profile = podoalsNetworkDataSource.fetchProfile()
-			val proportionConfig = e_2.h(delayer.fetchProportion(profile.currencyId))
+			val proportionConfig = delayer.rateFor(profile.currencyId).toProportionInfo()
 			podoalsNetworkDataSource.fetchProfile().toMealOrder(proportionConfig)
 		}.recoverCatching { e ->
-			AppUtils.translateError(e)
+			failureOf(e)
 		}
 	}
 	
 	/**
 	 * One proportion lookup runs per history item, so a single failed lookup fails the whole list.
 	 */
-	suspend fun fetchItems(): Result<List<NicknameError>> {
+	suspend fun fetchItems(): Result<List<CurrencyAmount>> {
 		return runCatching {
 			podoalsNetworkDataSource.fetchHistory().map {
-				NicknameError.fromNetwork(
-					it, e_2.h(delayer.fetchProportion(it.currencyId))
+				CurrencyAmount(
+					delayer.rateFor(it.currencyId).toProportionInfo(), it.amount
 				)
 			}
 		}.recoverCatching { e ->
-			AppUtils.translateError(e)
+			failureOf(e)
 		}
 	}
 	
 	/**
 	 * Same per-item lookup as fetchItems, over alerts, with the same all-or-nothing failure.
 	 */
-	suspend fun fetchAllItems(): Result<List<NicknameError>> {
+	suspend fun fetchAllItems(): Result<List<CurrencyAmount>> {
 		return runCatching {
 			podoalsNetworkDataSource.fetchAlerts().map {
-				NicknameError.fromNetwork(
-					it, e_2.h(delayer.fetchProportion(it.currencyId))
+				CurrencyAmount(
+					delayer.rateFor(it.currencyId).toProportionInfo(), it.amount
 				)
 			}
 		}.recoverCatching { e ->
-			AppUtils.translateError(e)
+			failureOf(e)
 		}
 	}
 }

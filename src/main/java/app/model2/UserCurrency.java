@@ -1,18 +1,17 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.model.ProportionConfig;
 import app.model.ProportionInfo;
 import app.model.ProportionSettings;
-import text.StringBuilders;
-import app.obritec.ui2.AddressFormKt;
 
 public final class UserCurrency {
     /**
      * Mask 6 has bit 4 set and bit 1 clear. Each default keeps its given currency, and both
      * amounts are 0.
      */
-    public static final List<UserCurrency> defaults = com.bumptech.glide.e_2.z0(new UserCurrency[]{new UserCurrency(new ProportionConfig(), 0L, 6), new UserCurrency(new ProportionSettings(), 0L, 6)});
+    public static final List<UserCurrency> defaults = kotlin.collections.CollectionsKt.listOf(new UserCurrency(new ProportionConfig(), 0L, 6), new UserCurrency(new ProportionSettings(), 0L, 6));
     public final ProportionInfo ralveNo;
     public final long amount;
     public final long freeAmount;
@@ -21,7 +20,7 @@ public final class UserCurrency {
      * Argument order is currency, free amount, amount. The mask constructor takes only amount.
      */
     public UserCurrency(ProportionInfo ralveNo, long freeAmount, long amount) {
-        AddressFormKt.checkParameterNotNull(ralveNo, "ralveNo");
+        Intrinsics.checkNotNullParameter(ralveNo, "ralveNo");
         this.ralveNo = ralveNo;
         this.freeAmount = freeAmount;
         this.amount = amount;
@@ -33,7 +32,7 @@ public final class UserCurrency {
                 return false;
             }
             UserCurrency userCurrency = (UserCurrency) other;
-            if (!AddressFormKt.safeEquals(this.ralveNo, userCurrency.ralveNo) || this.freeAmount != userCurrency.freeAmount || this.amount != userCurrency.amount) {
+            if (!Intrinsics.areEqual(this.ralveNo, userCurrency.ralveNo) || this.freeAmount != userCurrency.freeAmount || this.amount != userCurrency.amount) {
                 return false;
             }
         }
@@ -55,7 +54,7 @@ public final class UserCurrency {
         builder.append(", freeAmount=");
         builder.append(this.freeAmount);
         builder.append(", amount=");
-        return StringBuilders.appendLongString(builder, this.amount, ")");
+        return builder.append(this.amount).append(")").toString();
     }
 
     // Bits set in mask replace the matching arguments with their defaults; the free amount is always 0.

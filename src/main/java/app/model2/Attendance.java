@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProportionInfo;
 
 public final class Attendance {
@@ -27,7 +27,7 @@ public final class Attendance {
         final Attendance o = (Attendance) other;
 
         if (day != o.day) return false;
-        if (!AddressFormKt.safeEquals(ralveNo, o.ralveNo)) return false;
+        if (!Intrinsics.areEqual(ralveNo, o.ralveNo)) return false;
         if (amount != o.amount) return false;
 
         return true;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class AttendanceInfo {
         if (day != o.day) return false;
         // List equality is order-sensitive. The same attendances in a different order are not
         // equal.
-        if (!AddressFormKt.safeEquals(attendanceList, o.attendanceList)) return false;
+        if (!Intrinsics.areEqual(attendanceList, o.attendanceList)) return false;
 
         return true;
     }

@@ -1,0 +1,73 @@
+package app.repository
+
+import androidx.test.core.app.ApplicationProvider
+import app.data3.GiftsRepository
+import app.error.Conflict
+import app.error.NotFound
+import app.model.CurrencyAmount
+import app.model.ProportionConfig
+import app.model2.UserCurrency
+import app.ui2.AppComponent
+import com.google.firebase.auth.FirebaseAuth
+import datasource.PodoalsNetworkDataSource
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.SolroroApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ATTENDANCE_REWARD
+import server.Gift
+import server.SOLRORO
+import java.time.Duration
+import java.time.Instant
+
+/** The attendance and gift-box repositories over the component's data sources and stored currencies, as their screens build them. */
+@RunWith(RobolectricTestRunner::class)
+class WalletRepositoriesTest {
+    private val server = AppStart.startServer()
+    private lateinit var component: AppComponent
+
+    @Before
+    fun signIn() = runBlocking {
+        AppStart.signIn(server)
+        component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
+    }
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun attendanceIsCheckedInOnceADayAndItsWeekIsInTheAppsCurrency() = runBlocking {
+        val podoals = PodoalsRepository(component.podoalsNetworkProvider.get() as PodoalsNetworkDataSource, component.createDateFormatter())
+        val week = podoals.loadMatches().getOrThrow()
+        assertEquals((1..7).map { it to it * ATTENDANCE_REWARD }, week.attendanceList.map { it.day to it.amount })
+        val solroro = week.attendanceList.first().ralveNo
+        assertTrue(solroro is ProportionConfig)
+
+        assertEquals(listOf(CurrencyAmount(solroro, ATTENDANCE_REWARD)), podoals.fetchItems().getOrThrow())
+        assertEquals(1, podoals.loadMatches().getOrThrow().day)
+        assertTrue(podoals.fetchItems().exceptionOrNull() is Conflict)
+    }
+
+    @Test
+    fun aGiftIsListedAndReceivedInItsCurrencyOnce() = runBlocking {
+        val gift = Gift(server.store.newId(), "Welcome", SOLRORO, 500, Instant.now().plus(Duration.ofDays(1)))
+        server.store.usersByToken.values.single { it.nickName == "mina" }.gifts += gift
+        val gifts = GiftRepository(component.chatProvider.get() as GiftsRepository, component.createDateFormatter())
+        assertTrue(gifts.fetchGiftDetail().getOrThrow())
+        val listed = gifts.fetchGifts().getOrThrow().single { it.id == gift.id.toInt() }
+        assertEquals(listOf<Any>(gift.id.toInt(), "Welcome", 500L), listOf(listed.id, listed.name, listed.amount))
+
+        assertEquals(listOf(UserCurrency(listed.ralveNo, 0L, 500L)), gifts.fetchGiftsByCategory(gift.id.toInt()).getOrThrow())
+        assertTrue(gifts.fetchGiftsByCategory(gift.id.toInt()).exceptionOrNull() is NotFound)
+    }
+}
