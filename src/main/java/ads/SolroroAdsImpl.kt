@@ -10,12 +10,15 @@ import android.content.Context
 import app.ads.AdDelayCoroutine
 import app.analytics.AnalyticsClient
 import app.model.AdFormat
+import app.model.OfferwallType
+import app.model.ProportionInfo
 import kotlin.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
+import kr.landebex.solroro.MainActivity
 
 /** What MainActivity tears down: the activity the ads run in, the SDK's ad units and the request under way. */
 class AdManager {
@@ -25,15 +28,22 @@ class AdManager {
     var pendingRequest: Job? = null
 }
 
-class SolroroAdsImpl(val context: Context, val houseAd: AnalyticsClient) : SolroroAds {
+class SolroroAdsImpl(val context: Context, val offerwallController: OfferwallController) : SolroroAds {
     val adManager = AdManager()
+    // The house ad runs with the offerwall controller's client.
+    val houseAd: AnalyticsClient get() = offerwallController.sdkHolder
 
     override suspend fun showAds(activity: Activity): Result<Unit> = runCatching {
         adManager.registry = activity
         val units = adManager.adUnits ?: AdSdkInitializer()
         units.initialize2(activity)
         adManager.adUnits = units
+        // The offerwalls open from the main activity.
+        if (activity is MainActivity) offerwallController.requestConfig(activity).getOrThrow()
     }
+
+    override suspend fun loadAds(type: OfferwallType, userId: String, bayserId: String, currency: ProportionInfo): Result<Unit> =
+        offerwallController.onAdState(type, userId, bayserId, currency)
 
     override fun loadAds(vararg ads: Pair<AdFormat, Duration>): Flow<AdEvent> = flow {
         if (!adManager.isEnabled) return@flow

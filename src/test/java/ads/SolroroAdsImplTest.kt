@@ -48,7 +48,7 @@ class SolroroAdsImplTest {
     private val server = Server().apply { start() }
     private val user = User(server.store.newId(), "ads-token", "Viewer", "A1", server.store.countries.first().id)
         .also { server.store.usersByToken[it.token] = it }
-    private val ads = SolroroAdsImpl(activity, houseAd())
+    private val ads = SolroroAdsImpl(activity, offerwallController(activity, houseAd()))
 
     /** The house ad over the app's own repositories, against the backend replacement. */
     private fun houseAd(): AnalyticsClient {

@@ -24,6 +24,9 @@ class FavoriteArtistRepository(
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
 
+    /** The stored user. */
+    val profileFlow: Flow<UserProfile> = userProfileStore.data
+
     suspend fun clearAll() {
         userProfileStore.updateData { UserProfile.getDefaultInstance() }
     }

@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import actions.BillingRepository2;
+import ads.OfferwallController;
 import ads.SolroroAdsImpl;
 import app.analytics.AnalyticsClient;
 import app.api.GlobalApiClient;
@@ -382,7 +383,15 @@ public final class ProviderFactory implements Provider {
             case 37:
                 Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context13);
-                return new SolroroAdsImpl(context13, new AnalyticsClient(context13, this.component.createPlanFactory()));
+                return new SolroroAdsImpl(context13, (OfferwallController) this.component.couponProvider.get());
+            case 38:
+                CoroutineDispatcher appScopeDispatcher2 = Dispatchers.getDefault();
+                Preconditions.checkNotNullFromProvides(appScopeDispatcher2);
+                Context context14 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
+                Preconditions.checkNotNullFromProvides(context14);
+                // createPlanFactory is called twice. AnalyticsClient and OfferwallController each
+                // receive the result of a separate call.
+                return new OfferwallController(appScopeDispatcher2, new AnalyticsClient(context14, this.component.createPlanFactory()), this.component.createPlanFactory(), AppComponent.createTrackRepository(this.component));
             case 39:
                 Context context15 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
                 Preconditions.checkNotNullFromProvides(context15);

@@ -18,6 +18,7 @@ import app.repository.PopupRepository;
 import app.stream.SettingsRepository;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
+import kr.landebex.solroro.feature.offerwall.OfferwallViewModel;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
 import app.channels.CommunityRepository;
 import kr.landebex.solroro.util.SolroroTimeZoneReceiver;
@@ -99,6 +100,8 @@ public final class SwitchingProvider implements Provider {
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 63:
                 return new MainBottomNavViewModel();
+            case 69:
+                return new OfferwallViewModel((SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createCurrenciesRepository(appComponent));
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 102:

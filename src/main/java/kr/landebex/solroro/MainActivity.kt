@@ -45,6 +45,7 @@ import timber.log.Timber
 import app.ui2.InjectableActivity
 import app.ui2.IsSignedIn
 import app.ui2.MainActivityCallbacks
+import app.ui2.initAds
 import app.ui2.SuccessState
 import app.ui2.ViewModelFlagProvider
 
@@ -408,6 +409,8 @@ class MainActivity : InjectableActivity() {
             }
         }
         lifecycleScope.launch { VerifyAlarmLauncher(this@MainActivity) }
+        // The ad SDK and the offerwalls start with the activity.
+        lifecycleScope.launch { initAds(this@MainActivity) }
         // Every start reads the community's activation again from the server's switches.
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { communityActivationViewModel.activate() } }
 

@@ -10,6 +10,7 @@ import app.stream.SettingsRepository
 import notices.NoticeRepository
 import retrofit2.Retrofit
 import ads.SolroroAdsImpl
+import ads.offerwallController
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -49,7 +50,7 @@ class SolroroAdEntryActivityTest {
         val houseAd = AnalyticsClient(app, PodoalsRepository2(AppRepository(Retrofit.Builder().baseUrl("http://localhost:8080/").build()
             .create(PodoalsApi::class.java), SettingsRepository(PreferenceDataStoreFactory.create { app.filesDir.resolve("settings.preferences_pb") })),
             NoticeRepository(LocationServiceImpl(app))))
-        val model = SolroroAdEntryViewModel(SolroroAdsImpl(app, houseAd))
+        val model = SolroroAdEntryViewModel(SolroroAdsImpl(app, offerwallController(app, houseAd)))
         ViewModelProvider(controller.get().viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T

@@ -17,20 +17,20 @@ internal class OfferwallUserLoader(
         // set, so no ads are requested.
         val firebaseUserId = Firebase.auth.currentUser?.uid ?: return
         val profileId =
-            viewModel.offerRepository.profileFlow.firstOrNull()?.id?.toString() ?: return
+            viewModel.favoriteArtistRepository.profileFlow.firstOrNull()?.id?.toString() ?: return
         // The flag is raised only once both ids are known.
-        viewModel.uiState.update {
+        viewModel.mutableUiState.update {
             it.copy(
                 isOfferwallLoading = true
             )
         }
-        viewModel.offerwallAds.loadAds(
-            request.provider,
+        viewModel.solroroAds.loadAds(
+            request.type,
             firebaseUserId,
             profileId,
             request.currency,
         )
-        viewModel.uiState.update {
+        viewModel.mutableUiState.update {
             it.copy(
                 isOfferwallLoading = false
             )

@@ -1,25 +1,27 @@
 package app.offerwall
 
-import app.network.NetworkErrorState
+import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.offerwall.OfferwallViewModel
 
 internal class OfferwallCheckLoader(private val viewModel: OfferwallViewModel) {
 
     suspend fun load() {
-        val offerwallListResult = viewModel.userRepository.getPartnerCurrencies()
+        val offerwallListResult = viewModel.currenciesRepository.getPartnerCurrencies()
         // A failure only sets the error state; offerwallItems keep their previous value because
         // the getOrNull branch below is skipped.
         offerwallListResult.onFailure { _ ->
-            viewModel.uiState.update {
+            viewModel.mutableUiState.update {
                 it.copy(
-                    networkErrorState = NetworkErrorState.UnknownNetworkError
+                    isLoading = false,
+                    networkErrorState = NetworkErrorState.Network
                 )
             }
         }
         offerwallListResult.getOrNull()?.let { offerwallList ->
-            viewModel.uiState.update {
+            viewModel.mutableUiState.update {
                 it.copy(
+                    isLoading = false,
                     offerwallItems = offerwallList
                 )
             }

@@ -2,7 +2,7 @@ package offerwall.action
 
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.offerwall.OfferwallViewModel
-import offerwall.network.NetworkErrorState
+import app.payment.ui.NetworkErrorState
 
 class ClearNetworkErrorAction(
     private val model: OfferwallViewModel,
@@ -10,7 +10,7 @@ class ClearNetworkErrorAction(
     override operator fun invoke() {
         // update retries the copy atomically, so concurrent changes to other state fields are not
         // lost.
-        model.uiState.update {
+        model.mutableUiState.update {
             it.copy(
                 networkErrorState = NetworkErrorState.None,
             )

@@ -1,20 +1,14 @@
 package app.tapjoy;
 
-import support.ErrorRaiser;
-
 import com.tapjoy.TJActionRequest;
 import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 
-import app.compat.internal.ComposeUtils;
-
-import ig.z_2;
-
-import app.payment.ui.k_2;
-import app.payment.ui.l_2;
-
-import app.obritec.ui2.j0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
 
 import timber.log.Timber;
 
@@ -24,27 +18,27 @@ import timber.log.Timber;
  */
 public final class TapjoyPlacementCallback implements TJPlacementListener {
 
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public TapjoyPlacementCallback(l_2 continuation) {
+    public TapjoyPlacementCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onClick(TJPlacement placement) {
-        j0_2.W(placement, "p0");
+        Intrinsics.checkNotNullParameter(placement, "p0");
         Timber.d("onClick");
     }
 
     @Override
     public final void onContentDismiss(TJPlacement placement) {
-        j0_2.W(placement, "p0");
+        Intrinsics.checkNotNullParameter(placement, "p0");
         Timber.d("onContentDismiss");
     }
 
     @Override
     public final void onContentReady(TJPlacement placement) {
-        j0_2.W(placement, "p0");
+        Intrinsics.checkNotNullParameter(placement, "p0");
         Timber.d("onContentReady");
         // Resumes only while active, so a late ready event after a failure or cancellation is
         // ignored.
@@ -54,12 +48,12 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
                 // showContent is called before resuming, so the waiting code continues only after
                 // display was requested.
                 placement.showContent();
-                continuation.resumeWith(z_2.a);
+                continuation.resumeWith(Unit.INSTANCE);
             } else {
                 // A ready placement with no content is reported as a failure, the same way
                 // onRequestFailure is.
                 continuation.resumeWith(
-                        eu.a_2.N0(new Exception("content is not available"))
+                        ResultKt.createFailure(new Exception("content is not available"))
                 );
             }
         }
@@ -67,7 +61,7 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
 
     @Override
     public final void onContentShow(TJPlacement placement) {
-        j0_2.W(placement, "p0");
+        Intrinsics.checkNotNullParameter(placement, "p0");
         Timber.d("onContentShow");
     }
 
@@ -77,22 +71,22 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
             TJActionRequest request,
             String productId
     ) {
-        j0_2.W(placement, "p0");
-        j0_2.W(request, "p1");
-        j0_2.W(productId, "p2");
+        Intrinsics.checkNotNullParameter(placement, "p0");
+        Intrinsics.checkNotNullParameter(request, "p1");
+        Intrinsics.checkNotNullParameter(productId, "p2");
         Timber.Forest appLogger = Timber.Forest;
-        appLogger.d(ComposeUtils.concatThree("onPurchaseRequest[", productId, "]"));
+        appLogger.d("onPurchaseRequest[" + productId + "]");
     }
 
     @Override
     public final void onRequestFailure(TJPlacement placement, TJError error) {
-        j0_2.W(placement, "p0");
-        j0_2.W(error, "p1");
-        Timber.d(ErrorRaiser.concat("onRequestFailure ", error.message));
+        Intrinsics.checkNotNullParameter(placement, "p0");
+        Intrinsics.checkNotNullParameter(error, "p1");
+        Timber.d("onRequestFailure " + error.message);
         // The error message becomes the message of the exception in the failure result.
         if (continuation.isActive()) {
             continuation.resumeWith(
-                    eu.a_2.N0(new Exception(error.message))
+                    ResultKt.createFailure(new Exception(error.message))
             );
         }
     }
@@ -103,7 +97,7 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
      */
     @Override
     public final void onRequestSuccess(TJPlacement placement) {
-        j0_2.W(placement, "p0");
+        Intrinsics.checkNotNullParameter(placement, "p0");
         Timber.d("onRequestSuccess");
     }
 
@@ -114,9 +108,9 @@ public final class TapjoyPlacementCallback implements TJPlacementListener {
             String productId,
             int quantity
     ) {
-        j0_2.W(placement, "p0");
-        j0_2.W(request, "p1");
-        j0_2.W(productId, "p2");
+        Intrinsics.checkNotNullParameter(placement, "p0");
+        Intrinsics.checkNotNullParameter(request, "p1");
+        Intrinsics.checkNotNullParameter(productId, "p2");
         Timber.d("onRewardRequest");
     }
 }

@@ -7,11 +7,11 @@ import app.model.OfferwallType
 import app.model.ProportionConfig
 import app.model.ProportionInfo
 import app.model.ProportionSettings
-import app.queue.AppScopeDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AppScopeDispatcher
 import app.repository.PodoalsRepository2
 import app.repository.TrackRepository
-import app.sdk.AnalyticsClient
-import app.tapjoy.PendingRequests
+import app.analytics.AnalyticsClient
+import app.tapjoy.DigitalTurbineOfferWallShower
 import app.tapjoy.TapjoyOfferWallShower
 import com.tnkfactory.ad.TnkAdConfig
 import com.tnkfactory.ad.TnkOfferwall
@@ -27,7 +27,7 @@ class OfferwallController(
     var started = false
     var activity: Activity? = null
     var state: AdSdkInitializer? = null
-    var offerwallHolder: AnalyticsClient? = null
+    var offerwallHolder: OfferwallHolder? = null
     var offerwallReady = false
 
     suspend fun requestConfig(activity: MainActivity): Result<Unit> {
@@ -41,10 +41,10 @@ class OfferwallController(
     }
 
     suspend fun onAdState(type: OfferwallType, userId: String, bayserId: String, currency: ProportionInfo): Result<Unit> = runCatching {
-        // Chooses by ordinal. Ordinal 0 and any later values do nothing and succeed.
-        when (type.ordinal) {
-            1 -> showOfferwall(userId, currency)
-            2 -> {
+        // Chooses by provider. Unknown does nothing and succeeds.
+        when (type) {
+            OfferwallType.TNK -> showOfferwall(userId, currency)
+            OfferwallType.Tapjoy -> {
                 // With no activity stored, this branch silently succeeds.
                 activity?.also {
                     // A show lasting over one minute throws TimeoutCancellationException.
@@ -54,10 +54,10 @@ class OfferwallController(
                     }
                 }
             }
-            3 -> {
+            OfferwallType.DigitalTurbine -> {
                 activity?.also {
                     withTimeout(1.minutes) {
-                        PendingRequests(it, userId, bayserId).show()
+                        DigitalTurbineOfferWallShower(it, userId, bayserId).show()
                     }
                 }
             }
@@ -86,3 +86,6 @@ class OfferwallController(
         }
     }
 }
+
+/** The tnk offerwall and the activity it opens from; nothing in the program sets one yet. */
+class OfferwallHolder(val offerwall: Any, val hostActivity: Any)

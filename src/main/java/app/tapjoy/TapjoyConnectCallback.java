@@ -2,8 +2,7 @@ package app.tapjoy;
 
 import com.tapjoy.TJConnectListener;
 
-import app.payment.ui.k_2;
-import app.payment.ui.l_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import timber.log.Timber;
 
@@ -12,9 +11,9 @@ import timber.log.Timber;
  */
 public final class TapjoyConnectCallback implements TJConnectListener {
 
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public TapjoyConnectCallback(l_2 continuation) {
+    public TapjoyConnectCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.model2.OfferwallItem
 import kr.landebex.solroro.feature.offerwall.OfferwallViewModel
-import offerwall.state.offerwallUser
+import app.offerwall.OfferwallUserLoader
 
 class StartOfferwallAction(
     private val model: OfferwallViewModel,
@@ -12,10 +12,10 @@ class StartOfferwallAction(
     override operator fun invoke(item: OfferwallItem) {
         // Runs in the view model's scope, so the call is cancelled when the view model is cleared.
         model.viewModelScope.launch {
-            offerwallUser(
-                model = model,
-                item = item,
-            )
+            OfferwallUserLoader(
+                model,
+                item,
+            ).load()
         }
     }
 }

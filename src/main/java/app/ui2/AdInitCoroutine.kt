@@ -1,7 +1,7 @@
 package app.ui2
 
 import ads.AdsUnavailableException
-import app.payment.ui.getViewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import timber.log.Timber
@@ -20,8 +20,8 @@ suspend fun initAds(mainActivity: MainActivity) {
                     val adViewModel = mainActivity.adViewModel
                     // Launched in the view model's scope, so initAds returns without waiting for
                     // the error handling.
-                    adViewModel.getViewModelCoroutineScope().launch {
-                        MainAdErrorCoroutine(adViewModel, "adx_fail_init", err)
+                    adViewModel.viewModelScope.launch {
+                        Timber.e(err, "adx_fail_init")
                     }
                 }
                 else -> Timber.e(err)

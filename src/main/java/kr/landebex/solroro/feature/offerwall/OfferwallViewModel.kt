@@ -2,10 +2,10 @@ package kr.landebex.solroro.feature.offerwall
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.AdRepositoryProvider
-import app.domain.RepositoryHandle
-import app.notice.ErrorMessageProvider
+import ads.SolroroAds as AdRepositoryProvider
+import app.offerwall.OfferwallCheckLoader
 import app.offerwall.OfferwallUiState
+import app.payment.ui.NetworkErrorState
 import app.repository.CurrenciesRepository
 import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ class OfferwallViewModel(
     currenciesRepository: CurrenciesRepository
 ) : ViewModel() {
     val solroroAds: AdRepositoryProvider = solroroAds
-    val favoriteArtistRepository: RepositoryHandle = favoriteArtistRepository
+    val favoriteArtistRepository: FavoriteArtistRepository = favoriteArtistRepository
     val currenciesRepository: CurrenciesRepository = currenciesRepository
 
     /**
@@ -26,7 +26,7 @@ class OfferwallViewModel(
      * their order must match OfferwallUiState's constructor.
      */
     val mutableUiState = MutableStateFlow(
-        OfferwallUiState(emptyList(), ErrorMessageProvider.INITIAL, true, false)
+        OfferwallUiState(emptyList(), NetworkErrorState.None, true, false)
     )
     /**
      * Only a read-only view is exposed, so only this view model can change the state.
@@ -35,6 +35,7 @@ class OfferwallViewModel(
 
     init {
         viewModelScope.launch {
+            OfferwallCheckLoader(this@OfferwallViewModel).load()
         }
     }
 }
