@@ -4,15 +4,22 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.model.OfferwallType
+import app.model2.OfferwallItem
+import app.payment.ui.NetworkErrorState
+import com.fyber.fairbid.ads.OfferWallScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.tapjoy.OfferwallScreen
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.SolroroApplication
+import offerwall.action.ClearNetworkErrorAction
 import offerwall.action.StartOfferwallAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OfferwallViewModelTest {
     private val server = AppStart.startServer()
+    private val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
+    private lateinit var activity: MainActivity
 
     @After
     fun stop() {
@@ -30,25 +39,57 @@ class OfferwallViewModelTest {
         server.stop()
     }
 
-    @Test
-    fun theServersTapjoyOfferwallOpensForTheSignedInUserAndItsShowReachesTheViewModel() {
-        AppStart.signIn(server)
-        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
-        // Created only: the ads start with the activity; the home tab is not shown.
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).create().get()
+    /** The screen's view model once its list has loaded, in MainActivity (created only: the ads start with it; the home tab is not shown). */
+    private fun offerwall(): OfferwallViewModel {
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).create().get()
         val fragment = OfferwallFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "offerwall").commitNow()
         val model = ViewModelProvider(fragment)[OfferwallViewModel::class.java]
         AppStart.settle(activity) { !model.uiState.value.isLoading }
+        return model
+    }
+
+    private fun open(model: OfferwallViewModel, item: OfferwallItem): Intent? {
+        StartOfferwallAction(model)(item)
+        AppStart.settle(activity) { !model.uiState.value.isOfferwallLoading }
+        assertFalse(model.uiState.value.isOfferwallLoading)
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun theServersTapjoyOfferwallOpensForTheSignedInUserAndItsShowReachesTheViewModel() {
+        AppStart.signIn(server)
+        val model = offerwall()
         val item = model.uiState.value.offerwallItems.single()
         assertEquals(OfferwallType.Tapjoy, item.type)
 
-        StartOfferwallAction(model)(item)
-        AppStart.settle(activity) { !model.uiState.value.isOfferwallLoading }
-
-        val opened = shadowOf(app).nextStartedActivity
+        val opened = open(model, item)!!
         assertEquals(OfferwallScreen::class.java.name, opened.component!!.className)
         assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, opened.getStringExtra("user"))
-        assertFalse(model.uiState.value.isOfferwallLoading)
+    }
+
+    @Test
+    fun eachProviderOpensItsOwnOfferwallAndAnUnknownOneNone() {
+        AppStart.signIn(server)
+        val model = offerwall()
+        val currency = model.uiState.value.offerwallItems.single().currency
+        val profileId = runBlocking { model.favoriteArtistRepository.profileFlow.first() }.id
+
+        val opened = open(model, OfferwallItem(currency, "", OfferwallType.DigitalTurbine))!!
+        assertEquals(OfferWallScreen::class.java.name, opened.component!!.className)
+        assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, opened.getStringExtra("user"))
+        assertEquals(mapOf("bayser_id" to profileId.toString()), opened.getSerializableExtra("parameters"))
+        assertNull(open(model, OfferwallItem(currency, "", OfferwallType.Unknown)))
+    }
+
+    @Test
+    fun aListTheServerRefusesShowsTheNetworkErrorUntilItIsCleared() {
+        // Signed out: the server refuses the offerwall list.
+        val model = offerwall()
+        assertEquals(NetworkErrorState.Network, model.uiState.value.networkErrorState)
+        assertEquals(emptyList<OfferwallItem>(), model.uiState.value.offerwallItems)
+
+        ClearNetworkErrorAction(model)()
+        assertEquals(NetworkErrorState.None, model.uiState.value.networkErrorState)
     }
 }
