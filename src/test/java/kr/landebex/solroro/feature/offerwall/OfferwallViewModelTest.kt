@@ -51,7 +51,7 @@ class OfferwallViewModelTest {
 
     private fun open(model: OfferwallViewModel, item: OfferwallItem): Intent? {
         StartOfferwallAction(model)(item)
-        AppStart.settle(activity) { !model.uiState.value.isOfferwallLoading }
+        AppStart.settle(activity) { shadowOf(app).peekNextStartedActivity() != null && !model.uiState.value.isOfferwallLoading }
         assertFalse(model.uiState.value.isOfferwallLoading)
         return shadowOf(app).nextStartedActivity
     }
