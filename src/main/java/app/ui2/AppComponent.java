@@ -352,6 +352,12 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new app.goods3.MallRepository((app.shop.MallRepository) appComponent.paymentProvider.get());
     }
 
+    public static app.galnenor.GalnenorRepository createGalnenorRepository(AppComponent appComponent) {
+        // Argument order must match the GalnenorRepository constructor, since several of these
+        // types are not distinguished by name.
+        return new app.galnenor.GalnenorRepository(kotlinx.coroutines.Dispatchers.getDefault(), (app.comment.continuation.FandingsRepository) appComponent.shareProvider.get(), appComponent.createTimeSource(), appComponent.createDateFormatter(), (app.db.dao.TransactionDao) appComponent.transactionDaoProvider.get(), (app.db.dao.DaoHolder) appComponent.followProvider.get(), (app.stream.SettingsRepository) appComponent.storageProvider.get());
+    }
+
     public static app.repository.NoticesRepository createNoticesRepository(AppComponent appComponent) {
         return new app.repository.NoticesRepository(appComponent.createTimeSource(), (app.data3.NoticesRepository) appComponent.pageProvider.get());
     }

@@ -1,6 +1,6 @@
 package app.comment;
 
-import static app.obritec.ui2.AddressFormKt.safeEquals;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import app.model.GalnenorRanking;
 import app.model.ProportionInfo;
@@ -69,11 +69,11 @@ public final class GalnenorVoteInfo {
         GalnenorVoteInfo other = (GalnenorVoteInfo) o;
         if (this.id != other.id) {
             return false;
-        } else if (!safeEquals(this.ralveNo, other.ralveNo)) {
+        } else if (!areEqual(this.ralveNo, other.ralveNo)) {
             return false;
-        } else if (!safeEquals(this.title, other.title)) {
+        } else if (!areEqual(this.title, other.title)) {
             return false;
-        } else if (!safeEquals(this.ranking, other.ranking)) {
+        } else if (!areEqual(this.ranking, other.ranking)) {
             return false;
         } else if (this.myCurrencyAmount != other.myCurrencyAmount) {
             return false;

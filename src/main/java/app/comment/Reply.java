@@ -1,8 +1,5 @@
 package app.comment;
 
-import hashing.Hashes;
-import app.obritec.ui2.j0_2;
-import text.StringHashing;
 
 /**
  * Value object for one reply. Every field except subReplyCount is final, and all seventeen take
@@ -13,7 +10,7 @@ public final class Reply {
 
     public final String content;
 
-    public final app.date.DateTime createDateTime;
+    public final kotlinx.datetime.Instant createDateTime;
 
     public final boolean deleted;
     public final int id;
@@ -42,15 +39,15 @@ public final class Reply {
 
     public final boolean isMine;
 
-    public Reply(String content, app.date.DateTime createDateTime, boolean deleted, int id, long likeCnt, boolean liked, boolean reported, boolean reviewing, long subReplyCount, long writerId, String writerThumbnailUrl, String writerLevelIcon, String writerNickName, String mentionNickName, app.model.CommentType commentType, String cursor, boolean isMine) {
-        j0_2.W(content, "content");
-        j0_2.W(createDateTime, "createDateTime");
-        j0_2.W(writerThumbnailUrl, "writerThumbnailUrl");
-        j0_2.W(writerLevelIcon, "writerLevelIcon");
-        j0_2.W(writerNickName, "writerNickName");
-        j0_2.W(mentionNickName, "mentionNickName");
-        j0_2.W(commentType, "commentType");
-        j0_2.W(cursor, "cursor");
+    public Reply(String content, kotlinx.datetime.Instant createDateTime, boolean deleted, int id, long likeCnt, boolean liked, boolean reported, boolean reviewing, long subReplyCount, long writerId, String writerThumbnailUrl, String writerLevelIcon, String writerNickName, String mentionNickName, app.model.CommentType commentType, String cursor, boolean isMine) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writerThumbnailUrl, "writerThumbnailUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writerLevelIcon, "writerLevelIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writerNickName, "writerNickName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mentionNickName, "mentionNickName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentType, "commentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.content = content;
         this.createDateTime = createDateTime;
         this.deleted = deleted;
@@ -87,7 +84,7 @@ public final class Reply {
         // content and commentType are dereferenced directly, so a null in either makes hashCode
         // throw NullPointerException.
         int result = this.content.hashCode() * 31;
-        result = Hashes.mix(this.createDateTime, result, 31);
+        result = (this.createDateTime.hashCode() + result) * 31;
         result = ((result + (this.deleted ? 1 : 0)) * 31 + this.id) * 31;
         // Longs fold to int by XOR of their high and low 32 bits. For example, 4294967297 (2^32 +
         // 1) folds to 0.
@@ -97,12 +94,12 @@ public final class Reply {
         result = (result + (this.reviewing ? 1 : 0)) * 31;
         long subReplies = this.subReplyCount;
         long writer = this.writerId;
-        result = StringHashing.mix(this.writerThumbnailUrl, ((result + (int) (subReplies ^ (subReplies >>> 32))) * 31 + (int) (writer ^ (writer >>> 32))) * 31, 31);
-        result = StringHashing.mix(this.writerLevelIcon, result, 31);
-        result = StringHashing.mix(this.writerNickName, result, 31);
-        result = StringHashing.mix(this.mentionNickName, result, 31);
+        result = (this.writerThumbnailUrl.hashCode() + ((result + (int) (subReplies ^ (subReplies >>> 32))) * 31 + (int) (writer ^ (writer >>> 32))) * 31) * 31;
+        result = (this.writerLevelIcon.hashCode() + result) * 31;
+        result = (this.writerNickName.hashCode() + result) * 31;
+        result = (this.mentionNickName.hashCode() + result) * 31;
         result = (this.commentType.hashCode() + result) * 31;
-        result = StringHashing.mix(this.cursor, result, 31);
+        result = (this.cursor.hashCode() + result) * 31;
         // The last field is added without the trailing multiply by 31 that every earlier step
         // applies.
         return result + (this.isMine ? 1 : 0);
@@ -118,10 +115,10 @@ public final class Reply {
             return false;
         }
         Reply reply = (Reply) obj;
-        if (!j0_2.H(this.content, reply.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, reply.content)) {
             return false;
         }
-        if (!j0_2.H(this.createDateTime, reply.createDateTime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createDateTime, reply.createDateTime)) {
             return false;
         }
         if (this.deleted != reply.deleted) {
@@ -148,16 +145,16 @@ public final class Reply {
         if (this.writerId != reply.writerId) {
             return false;
         }
-        if (!j0_2.H(this.writerThumbnailUrl, reply.writerThumbnailUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.writerThumbnailUrl, reply.writerThumbnailUrl)) {
             return false;
         }
-        if (!j0_2.H(this.writerLevelIcon, reply.writerLevelIcon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.writerLevelIcon, reply.writerLevelIcon)) {
             return false;
         }
-        if (!j0_2.H(this.writerNickName, reply.writerNickName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.writerNickName, reply.writerNickName)) {
             return false;
         }
-        if (!j0_2.H(this.mentionNickName, reply.mentionNickName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mentionNickName, reply.mentionNickName)) {
             return false;
         }
         // Compared by reference, not equals, so commentType objects with the same value but
@@ -165,7 +162,7 @@ public final class Reply {
         if (this.commentType != reply.commentType) {
             return false;
         }
-        if (!j0_2.H(this.cursor, reply.cursor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cursor, reply.cursor)) {
             return false;
         }
         if (this.isMine != reply.isMine) {

@@ -1,6 +1,6 @@
 package app.comment;
 
-import static app.obritec.ui2.AddressFormKt.safeEquals;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 /**
  * Immutable value object pairing one celeb with one galnenor. Equality covers all six fields.
@@ -37,17 +37,17 @@ public final class GalnenorPopup {
             return false;
         }
         GalnenorPopup other = (GalnenorPopup) o;
-        if (!safeEquals(this.celebGroupName, other.celebGroupName)) {
+        if (!areEqual(this.celebGroupName, other.celebGroupName)) {
             return false;
         } else if (this.celebId != other.celebId) {
             return false;
-        } else if (!safeEquals(this.celebName, other.celebName)) {
+        } else if (!areEqual(this.celebName, other.celebName)) {
             return false;
-        } else if (!safeEquals(this.celebThumbnail, other.celebThumbnail)) {
+        } else if (!areEqual(this.celebThumbnail, other.celebThumbnail)) {
             return false;
         } else if (this.galnenorId != other.galnenorId) {
             return false;
-        } else if (!safeEquals(this.galnenorTitle, other.galnenorTitle)) {
+        } else if (!areEqual(this.galnenorTitle, other.galnenorTitle)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.comment;
 
-import static app.obritec.ui2.AddressFormKt.safeEquals;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ public final class GalnenorComments {
             return false;
         }
         GalnenorComments other = (GalnenorComments) o;
-        if (!safeEquals(this.replyList, other.replyList)) {
+        if (!areEqual(this.replyList, other.replyList)) {
             return false;
-        } else if (!safeEquals(this.parentComment, other.parentComment)) {
+        } else if (!areEqual(this.parentComment, other.parentComment)) {
             return false;
         }
 

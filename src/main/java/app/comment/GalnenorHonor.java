@@ -1,6 +1,6 @@
 package app.comment;
 
-import static app.obritec.ui2.AddressFormKt.safeEquals;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import app.model.ProportionConfig;
 import app.model.ProportionInfo;
@@ -48,19 +48,19 @@ public final class GalnenorHonor {
         GalnenorHonor other = (GalnenorHonor) o;
         if (this.celebId != other.celebId) {
             return false;
-        } else if (!safeEquals(this.groupName, other.groupName)) {
+        } else if (!areEqual(this.groupName, other.groupName)) {
             return false;
-        } else if (!safeEquals(this.name, other.name)) {
+        } else if (!areEqual(this.name, other.name)) {
             return false;
         } else if (this.order != other.order) {
             return false;
-        } else if (!safeEquals(this.rank, other.rank)) {
+        } else if (!areEqual(this.rank, other.rank)) {
             return false;
-        } else if (!safeEquals(this.ralveNo, other.ralveNo)) {
+        } else if (!areEqual(this.ralveNo, other.ralveNo)) {
             return false;
         } else if (this.currencyAmount != other.currencyAmount) {
             return false;
-        } else if (!safeEquals(this.thumbnailUrl, other.thumbnailUrl)) {
+        } else if (!areEqual(this.thumbnailUrl, other.thumbnailUrl)) {
             return false;
         }
 

@@ -1,13 +1,16 @@
 package app.galnenor
 
 import app.artist.toArtistDetail
-import app.comment.GalnenorComment
+import app.brasator.NetworkCertDetail
+import app.brasator.NetworkGalnenorDetail as GalnenorInfo
+import app.comment.Reply as CommentItemCopy
+import app.comment.GalnenorComments as CommentExist
+import app.comment.Reply as GalnenorComment
 import app.comment.GalnenorCommentExist
-import app.comment.GalnenorDetail
+import app.comment.GalnenorVoteInfo as GalnenorDetail
 import app.comment.GalnenorExist
-import app.comment.GalnenorHonor
-import app.comment.GalnenorInfo
-import app.comment.GalnenorRank
+import app.comment.GalnenorPopup as GalnenorHonor
+import app.comment.GalnenorHonor as GalnenorRank
 import app.comment.continuation.FandingsRepository
 import app.comment.mapper.toCommentItemCopy
 import app.db.dao.DaoHolder
@@ -15,34 +18,34 @@ import app.db.dao.TransactionDao
 import app.entity.GalnenorPopup as GalnenorPopupEntity
 import app.error.SameUserException
 import app.error.UserIdNotFoundException
-import app.failure.throwError
+import errors.failureOf as throwError
 import app.brasator.NetworkComment
-import app.brasator.NetworkGalnenorExist
-import app.mapping.toArtistGalnenor
-import app.mapping.toGalnenorRank
 import app.model.CommentType
 import app.model.FilterType
 import app.model.Gender
 import app.model.ProportionInfo
 import app.model.ReportReason
 import app.network.mapper.toNetworkGender
-import app.network.model.DelayProvider
+import app.network.mapper.toNetworkReportType
+import app.time.DelayProvider
+import app.time.currencyId
+import app.time.toProportionInfo
 import app.network.model.GalnenorSource
 import app.network.model.GalnenorState
 import app.network.model.NetworkCert
 import app.network.model.NetworkGalnenor
 import app.report.toReportReason
 import app.stream.SettingsRepository
-import app.theme.defaults.Theme
 import app.user.UserProfileState
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.todayIn
 
 /**
  * Every operation wraps its work in runCatching and passes any failure to throwError, so callers
@@ -58,31 +61,31 @@ class GalnenorRepository @Inject constructor(
     private val galnenorPopupDao: DaoHolder,
     private val timeZoneProvider: SettingsRepository
 ) : GalnenorSource {
-    override suspend fun loadOfficialFandings(idType: Int): Result<List<NetworkComment>> {
+    override suspend fun loadOfficialFandings(idType: Int): Result<List<NetworkCert>> {
         return runCatching {
             val summaries = officialFandingsNetworkDataSource.fetchByDate(idType)
-            summaries.map(Theme::toGalnenor)
+            summaries
         }.recoverCatching { error -> throwError(error) }
     }
 
-    override suspend fun loadGalnenorStatus(): Result<NetworkGalnenorExist?> {
+    override suspend fun loadGalnenorStatus(): Result<Boolean?> {
         return runCatching {
             val summary = officialFandingsNetworkDataSource.fetchConfig()
-            summary.data
+            summary.writable
         }.recoverCatching { error -> throwError(error) }
     }
 
     override suspend fun loadGalnenorWindow(startAt: Long, endAt: Long): Result<GalnenorCommentExist?> {
         return runCatching {
             val summary = officialFandingsNetworkDataSource.fetchTimeRange(startAt, endAt)
-            GalnenorCommentExist(summary.idx, summary.count, summary.exists, summary.isMine, summary.isOpen)
+            GalnenorCommentExist(summary.galnenorId, summary.commentId, summary.isExistGalnenor, summary.isExistComment, summary.isAggregationComplete)
         }.recoverCatching { error -> throwError(error) }
     }
 
     override suspend fun loadGalnenorSummary(id: Long): Result<GalnenorExist?> {
         return runCatching {
             val summary = officialFandingsNetworkDataSource.fetchDetails(id)
-            GalnenorExist(summary.idx, summary.title, summary.state)
+            GalnenorExist(summary.galnenorId, summary.isExistGalnenor, summary.isAggregationComplete)
         }.recoverCatching { error -> throwError(error) }
     }
 
@@ -97,18 +100,18 @@ class GalnenorRepository @Inject constructor(
 
     override suspend fun getPopupArtists(): Result<List<String>> {
         return runCatching {
-            val timeZone = timeZoneProvider.getTimeZone()
+            val timeZone = timeZoneProvider.loadSettings()
             // The user id is resolved before any database read, so a missing id fails the call
             // without touching the popup tables.
             val userId = fetchServerTime()
             // popups of the user with doNotShowAgain = 0
             val popups = galnenorPopupDao.getPopups(userId)
 
-            // Popups where e_2.u0 returns false are deleted. Both this filter and the kept list
+            // Popups not stored today are deleted. Both this filter and the kept list
             // below read the same popups list fetched before any delete, so the deletes cannot
             // change which entries are kept.
             val ids = popups.filter { popup ->
-                !e_2.u0(Instant.fromEpochMilliseconds(popup.date), timeZone)
+                !isToday(Instant.fromEpochMilliseconds(popup.date), timeZone)
             }.map { it.id }
             for (id in ids) {
                 galnenorPopupDao.deletePopup(id, userId)
@@ -117,17 +120,17 @@ class GalnenorRepository @Inject constructor(
             // popups of the user with doNotShowAgain = 1
             val doNotShowAgainPopups = galnenorPopupDao.getDoNotShowAgainPopups(userId)
             val kept = popups.filter { popup ->
-                e_2.u0(Instant.fromEpochMilliseconds(popup.date), timeZone)
+                isToday(Instant.fromEpochMilliseconds(popup.date), timeZone)
             }
             (kept + doNotShowAgainPopups).map { it.id }
         }.recoverCatching { error -> throwError(error) }
     }
 
-    override suspend fun loadArtistGalnenor(artistIdx: Long, userIdx: Long): Result<EventTransfer?> {
+    override suspend fun loadArtistGalnenor(artistIdx: Long, userIdx: Long): Result<Pair<NetworkCertDetail, ProportionInfo>?> {
         return runCatching {
             val comment = officialFandingsNetworkDataSource.fetchCount(artistIdx, userIdx)
-            val profile = userProfileSource.getUserProfile(comment.userIdx)
-            comment.toArtistGalnenor(e_2.h(profile))
+            val profile = userProfileSource.rateFor(comment.currencyId)
+            comment to profile.toProportionInfo()
         }.recoverCatching { error -> throwError(error) }
     }
 
@@ -139,16 +142,16 @@ class GalnenorRepository @Inject constructor(
         return runCatching {
             val userId = fetchServerTime()
             val response = officialFandingsNetworkDataSource.fetchEntry(artistIdx, contentIdx, conId)
-            response.comments.map { it.toCommentItemCopy(userId, CommentType.COMMENT) }
+            response.replyList.map { (it as NetworkComment).toCommentItemCopy(userId, CommentType.COMMENT) }
         }.recoverCatching { error -> throwError(error) }
     }
 
     override suspend fun getGalnenorInfo(contentId: Long): Result<GalnenorInfo?> {
         return runCatching {
-            // toGalnenorInfo runs on the injected dispatcher. runCatching wraps withContext, so
+            // The fetch runs on the injected dispatcher. runCatching wraps withContext, so
             // failures thrown on that dispatcher still end up in the returned Result.
             withContext(dispatcher) {
-                contentId.toGalnenorInfo(this@GalnenorRepository)
+                officialFandingsNetworkDataSource.fetchSummary(contentId)
             }
         }.recoverCatching { error -> throwError(error) }
     }
@@ -169,7 +172,7 @@ class GalnenorRepository @Inject constructor(
     override suspend fun loadArtistDetail(artistIdx: Long, userIdx: Long): Result<GalnenorDetail?> {
         return runCatching {
             val summary = officialFandingsNetworkDataSource.fetchLatest(artistIdx, userIdx)
-            val profile = e_2.h(userProfileSource.getUserProfile(summary.userIdx))
+            val profile = userProfileSource.rateFor(summary.currencyId).toProportionInfo()
             // The profile comes from the first fetch's userIdx, while the mapped detail comes from
             // this second fetch.
             val latest = officialFandingsNetworkDataSource.fetchLatest(artistIdx, userIdx)
@@ -178,11 +181,11 @@ class GalnenorRepository @Inject constructor(
     }
 
     override suspend fun fetchArtistsByState(
-        request: List<NetworkCert>,
+        request: List<String>,
         stateFilter: FilterType,
         sortType: Int,
         conId: String
-    ): Result<List<NetworkComment>> {
+    ): Result<List<Pair<NetworkGalnenor, ProportionInfo>>> {
         return runCatching {
             // The when is used as an expression, so adding a FilterType entry without a mapping
             // here fails to compile.
@@ -196,13 +199,13 @@ class GalnenorRepository @Inject constructor(
             // One profile lookup is made per response item, one after another, and any single
             // failure fails the whole list.
             response.map { item ->
-                c_2.m(item, e_2.h(userProfileSource.getUserProfile(item.userIdx)))
+                item to userProfileSource.rateFor(item.currencyId).toProportionInfo()
             }
         }.recoverCatching { error -> throwError(error) }
     }
 
     override suspend fun fetchGalnenorSummaries(
-        request: List<NetworkGalnenor>,
+        request: List<String>,
         sortType: Int,
         conId: Int,
         idType: Gender
@@ -216,21 +219,21 @@ class GalnenorRepository @Inject constructor(
             )
             // The default GalnenorRank() seeds the fold as the first "previous" entry, and drop(1)
             // removes it, so the result has exactly one entry per response item. Each entry is
-            // compared with the previous mapped entry, and a new rank shows item.rank + 1 (0
+            // compared with the previous mapped entry, and a new rank shows item.order + 1 (0
             // becomes "1").
-            response.runningFold(GalnenorRank()) { previous, item ->
+            response.runningFold(GalnenorRank(0L, null, null, null, null, 0L, 255)) { previous, item ->
                 // an entry sharing the previous entry's rank shows "-" instead of a number
-                val rank = if (previous.rank == item.rank) "-" else (item.rank + 1).toString()
-                item.toGalnenorRank(rank, e_2.h(userProfileSource.getUserProfile(item.userIdx)))
+                val rank = if (previous.order == item.order) "-" else (item.order + 1).toString()
+                GalnenorRank(item.celebId, item.groupName, item.name, item.order, rank, userProfileSource.rateFor(item.currencyId).toProportionInfo(), item.amount, item.thumbnail)
             }.drop(1)
         }.recoverCatching { error -> throwError(error) }
     }
 
-    override suspend fun fetchArtistFandings(request: List<NetworkGalnenor>): Result<List<NetworkComment>> {
+    override suspend fun fetchArtistFandings(request: List<String>): Result<List<Pair<NetworkGalnenor, ProportionInfo>>> {
         return runCatching {
             val response = officialFandingsNetworkDataSource.fetchIds(request)
             response.map { item ->
-                c_2.m(item, e_2.h(userProfileSource.getUserProfile(item.userIdx)))
+                item to userProfileSource.rateFor(item.currencyId).toProportionInfo()
             }
         }.recoverCatching { error -> throwError(error) }
     }
@@ -249,7 +252,7 @@ class GalnenorRepository @Inject constructor(
         return runCatching {
             val response = officialFandingsNetworkDataSource.fetchAll()
             response.map {
-                GalnenorHonor(it.idx, it.title, it.content, it.imageUrl, it.startAt, it.endAt)
+                GalnenorHonor(it.celebGroupName, it.celebId, it.celebName, it.celebThumbnail, it.galnenorId, it.galnenorTitle)
             }
         }.recoverCatching { error -> throwError(error) }
     }
@@ -271,20 +274,20 @@ class GalnenorRepository @Inject constructor(
         return runCatching {
             val userId = fetchServerTime()
             // Acting on one's own comment is rejected before the network call is made.
-            if (userId == comment.userIdx) {
+            if (userId == comment.writerId) {
                 throw SameUserException
             }
 
-            val voteInfo = officialFandingsNetworkDataSource.fetchSummary(galnenorId, comment.idx)
+            val voteInfo = officialFandingsNetworkDataSource.fetchSchedule(galnenorId, comment.id)
 
-            voteInfo.id
+            voteInfo.likeCnt
         }.recoverCatching { error -> throwError(error) }
     }
 
     override suspend fun fetchLatestGalnenorId(idx: Long): Result<Long> {
         return runCatching {
             val response = officialFandingsNetworkDataSource.fetchHistory(idx)
-            response.id
+            response.likeCnt
         }.recoverCatching { error -> throwError(error) }
     }
 
@@ -308,7 +311,7 @@ class GalnenorRepository @Inject constructor(
         idType: Long,
     ): Result<Unit> {
         return runCatching {
-            officialFandingsNetworkDataSource.updateWindow(startAt, endAt, e_2.r(counts), idType)
+            officialFandingsNetworkDataSource.updateWindow(startAt, endAt, counts.currencyId(), idType)
             Unit
         }.recoverCatching { error -> throwError(error) }
     }
@@ -320,9 +323,9 @@ class GalnenorRepository @Inject constructor(
         reason: ReportReason
     ): Result<Boolean> {
         return runCatching {
-            val reportInfo = officialFandingsNetworkDataSource.reportGalnenor(idx, sortType, conId, e_2.t(reason))
+            val reportInfo = officialFandingsNetworkDataSource.fetchPaged(idx, sortType, conId, reason.toNetworkReportType())
             // Only a count of at least 3 reports availability: 2 gives false, 3 gives true.
-            val isAvailable = reportInfo.count >= 3L
+            val isAvailable = reportInfo.reportCnt >= 3L
             isAvailable
         }.recoverCatching { error -> throwError(error) }
     }
@@ -331,17 +334,16 @@ class GalnenorRepository @Inject constructor(
         return runCatching {
             val userId = fetchServerTime()
             // The stored date is the current time in epoch milliseconds. getPopupArtists later
-            // checks it with e_2.u0 against the settings time zone to decide which popups to
+            // checks it with isToday against the settings time zone to decide which popups to
             // delete.
-            val popup = GalnenorPopupEntity(
-                doNotShowAgain = check,
-                id = idx,
-                userId = userId,
-                date = Clock.System.now().toEpochMilliseconds()
-            )
+            val popup = GalnenorPopupEntity(check, idx, userId, Clock.System.now().toEpochMilliseconds())
             galnenorPopupDao.insert(popup)
 
             Unit
         }.recoverCatching { error -> throwError(error) }
     }
+
+    /** Whether the instant falls on today's date in the time zone. */
+    private fun isToday(instant: Instant, timeZone: TimeZone): Boolean =
+        instant.toLocalDateTime(timeZone).date == Clock.System.todayIn(timeZone)
 }

@@ -1,0 +1,4 @@
+package app.model
+
+/** The gender filter of the hall of fame. */
+enum class Gender { None, Male, Female }
