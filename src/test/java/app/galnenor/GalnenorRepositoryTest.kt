@@ -1,0 +1,44 @@
+package app.galnenor
+
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.error.SameUserException
+import app.ui2.AppComponent
+import app.user.SettingsKeys
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.SolroroApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Reply as ServerReply
+import server.User
+
+/** The official funding's repository as the component builds it, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class GalnenorRepositoryTest {
+    @Test
+    fun ownReplyIsRefusedBeforeTheServerAndAnotherUsersReplyIsLiked() = runBlocking {
+        val server = AppStart.startServer()
+        AppStart.signIn(server)
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        // The vote calls go to the stored vote server.
+        component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.voteServerUrlKey] = server.baseUrl }
+        val repository = AppComponent.createGalnenorRepository(component)
+        val vote = server.store.votes.first()
+
+        val own = repository.fetchGalnenorBySlug(vote.id, "my cheer").getOrThrow()
+        assertTrue(own.isMine)
+        assertSame(SameUserException, repository.submitGalnenor(vote.id, own).exceptionOrNull())
+        assertTrue(vote.thread.replies.single().likes.isEmpty())
+
+        val other = User(9001, "other-token", "other", "R9001", 1)
+        vote.thread.replies += ServerReply(server.store.newId(), other, "their cheer", 0, 0)
+        val theirs = repository.fetchComments(vote.id, 20, "").getOrThrow().first { !it.isMine }
+        assertEquals(1L, repository.submitGalnenor(vote.id, theirs).getOrThrow())
+        server.stop()
+    }
+}
