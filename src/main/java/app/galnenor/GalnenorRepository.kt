@@ -75,14 +75,14 @@ class GalnenorRepository @Inject constructor(
         }.recoverCatching { error -> throwError(error) }
     }
 
-    override suspend fun loadGalnenorWindow(startAt: Long, endAt: Long): Result<GalnenorCommentExist?> {
+    override suspend fun loadGalnenorWindow(startAt: Long, endAt: Long): Result<GalnenorCommentExist> {
         return runCatching {
             val summary = officialFandingsNetworkDataSource.fetchTimeRange(startAt, endAt)
             GalnenorCommentExist(summary.galnenorId, summary.commentId, summary.isExistGalnenor, summary.isExistComment, summary.isAggregationComplete)
         }.recoverCatching { error -> throwError(error) }
     }
 
-    override suspend fun loadGalnenorSummary(id: Long): Result<GalnenorExist?> {
+    override suspend fun loadGalnenorSummary(id: Long): Result<GalnenorExist> {
         return runCatching {
             val summary = officialFandingsNetworkDataSource.fetchDetails(id)
             GalnenorExist(summary.galnenorId, summary.isExistGalnenor, summary.isAggregationComplete)

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.net.Uri
 import app.channels.CommunityRepository
-import app.comment.continuation.FandingsRepository
+import app.network.model.GalnenorSource
 import app.lordedex.GalnenorRepository
 import app.lordedex.NoticesRepository
 import app.lordedex.RepliesRepository
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * lookup is called for its value.
  */
 class AppLinkResolver(
-    private val galnenorRepository: FandingsRepository,
+    private val galnenorRepository: GalnenorSource,
     private val communityRepository: CommunityRepository,
     private val replyRepository: RepliesRepository,
     private val qualaNiaRepository: GalnenorRepository,
@@ -102,7 +102,7 @@ class AppLinkResolver(
 
             // A repository failure is rethrown here and becomes a failed Result through
             // runCatching in resolveAppLink.
-            val result = galnenorRepository.fetchTimeRange(galnenorId, realtimeId)
+            val result = galnenorRepository.loadGalnenorWindow(galnenorId, realtimeId).getOrThrow()
 
             when {
                 !result.isExistGalnenor -> {
@@ -120,7 +120,7 @@ class AppLinkResolver(
                 ?.toLongOrNull()
                 ?: -1L
 
-            val result = galnenorRepository.fetchDetails(galnenorId)
+            val result = galnenorRepository.loadGalnenorSummary(galnenorId).getOrThrow()
 
             when {
                 !result.isExistGalnenor -> {

@@ -34,7 +34,6 @@ import kr.landebex.solroro.feature.signup.terms.TermsViewModel;
 import kr.landebex.solroro.ui.lightbox.LightBoxViewModel;
 import kr.landebex.solroro.ui.webview.WebViewViewModel;
 import kr.landebex.solroro.VerifyAlarmViewModel;
-import app.comment.continuation.FandingsRepository;
 import app.lordedex.GalnenorRepository;
 import app.lordedex.NoticesRepository;
 import app.lordedex.RepliesRepository;
@@ -118,7 +117,7 @@ public final class SwitchingProvider implements Provider {
             case 115:
                 return new UserBlockViewModel((CommunityRepository) appComponent.notificationProvider.get());
             case 116:
-                return new VerifyAlarmViewModel(AppComponent.createAlarmRepository(appComponent), new AppLinkResolver((FandingsRepository) appComponent.shareProvider.get(), (CommunityRepository) appComponent.notificationProvider.get(), (RepliesRepository) appComponent.syncProvider.get(), (GalnenorRepository) appComponent.volumeProvider.get(), (NoticesRepository) appComponent.examProvider.get(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get())));
+                return new VerifyAlarmViewModel(AppComponent.createAlarmRepository(appComponent), new AppLinkResolver(AppComponent.createGalnenorRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (RepliesRepository) appComponent.syncProvider.get(), (GalnenorRepository) appComponent.volumeProvider.get(), (NoticesRepository) appComponent.examProvider.get(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get())));
             case 118:
                 return new WebViewViewModel();
             default:

@@ -18,8 +18,8 @@ import app.model.ReportReason
 interface GalnenorSource {
     suspend fun loadOfficialFandings(idType: Int): Result<List<NetworkCert>>
     suspend fun loadGalnenorStatus(): Result<Boolean?>
-    suspend fun loadGalnenorWindow(startAt: Long, endAt: Long): Result<GalnenorCommentExist?>
-    suspend fun loadGalnenorSummary(id: Long): Result<GalnenorExist?>
+    suspend fun loadGalnenorWindow(startAt: Long, endAt: Long): Result<GalnenorCommentExist>
+    suspend fun loadGalnenorSummary(id: Long): Result<GalnenorExist>
     suspend fun updatePopupState(id: Long, count: Int): Result<Unit>
     suspend fun getPopupArtists(): Result<List<String>>
     suspend fun loadArtistGalnenor(artistIdx: Long, userIdx: Long): Result<Pair<NetworkCertDetail, ProportionInfo>?>

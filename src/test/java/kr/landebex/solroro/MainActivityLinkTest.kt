@@ -7,6 +7,7 @@ import app.ui2.AlarmUriProcessor
 import app.ui2.AppComponent
 import app.user.SettingsKeys
 import app.ui2.NotExistError
+import app.ui2.OfficialGalnenorAggregatingError
 import app.ui2.VerifiedDeepLink
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,7 +57,11 @@ class MainActivityLinkTest {
             val globalHome = Uri.parse("https://global.service.example/app/home")
             assertEquals(VerifiedDeepLink(globalHome), model.useCase.resolveAppLink(globalHome).getOrNull())
             assertTrue(model.useCase.resolveAppLink(home).isFailure)
-            preferences.edit { it[SettingsKeys.serverRegionKey] = "KR"; it[SettingsKeys.communityServerUrlKey] = server.baseUrl }
+            preferences.edit { it[SettingsKeys.serverRegionKey] = "KR"; it[SettingsKeys.communityServerUrlKey] = server.baseUrl; it[SettingsKeys.voteServerUrlKey] = server.baseUrl }
+            // A vote link asks the galnenor repository: a running vote is not aggregated yet, an unknown one is nothing.
+            val running = server.store.votes.first { it.state == 1 }.id
+            assertEquals(OfficialGalnenorAggregatingError.INSTANCE, model.useCase.resolveAppLink(Uri.parse("https://service.example/app/fandings/$running")).getOrNull())
+            assertEquals(NotExistError.INSTANCE, model.useCase.resolveAppLink(Uri.parse("https://service.example/app/fandings/999999")).getOrNull())
             // A post the server does not hold: the check keeps the error and opens nothing.
             AlarmUriProcessor(model, Uri.parse("https://service.example/app/communities/999/posts/1"), "")
         }
