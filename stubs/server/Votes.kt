@@ -187,7 +187,9 @@ fun Server.voteRoutes() {
             .filter { (_, c) -> (themes.isEmpty() || c.artist.id in themes) && (gender == 0 || c.artist.gender == gender) }
             .drop(call.qLong("start", 0).toInt()).take(call.qLong("end", 20).toInt())
             .map { (v, c) -> mapOf("celebId" to c.artist.id, "candidateSubTitle" to c.artist.groupName, "candidateTitle" to c.artist.name,
-                "rank" to 1, "currencyId" to v.currencyId, "amount" to c.total, "candidateThumbnail" to "") }
+                "rank" to 1, "currencyId" to v.currencyId, "amount" to c.total, "candidateThumbnail" to "",
+                // the same honor in the Retrofit model's keys (NetworkGalnenorHonor: order is the 0-based rank)
+                "groupName" to c.artist.groupName, "name" to c.artist.name, "order" to 0, "thumbnail" to "") }
     }
     // Certificates of the votes the user gave.
     route("GET", "fandings/cert") { call ->
