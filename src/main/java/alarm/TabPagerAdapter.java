@@ -10,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kr.landebex.solroro.R;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
+import app.news.NewsTabFragment;
 
 
 /**
@@ -30,8 +31,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         Fragment fragment = this.fragment;
         switch (this.tabKind) {
             // kinds 0 (AlarmFragment), 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
-            // kind 3's pages (HomePopularPostsFragment, NewsTabFragment, SearchArtistFragment) come back from
-            // TabPagerAdapter.2.java once the fragments build
+            case 3:
+                // position 0 (HomePopularPostsFragment) comes back from TabPagerAdapter.2.java once it builds
+                if (i == 1) {
+                    return new NewsTabFragment();
+                }
+                // position 2 (SearchArtistFragment) comes back from TabPagerAdapter.2.java once it builds
             // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
         // Reached only by the kinds whose pages stay in pending.

@@ -126,17 +126,12 @@ import app.model2.AlarmKind;
     }
 
 
-// kind 3's page imports and case body (until HomePopularPostsFragment, NewsTabFragment and SearchArtistFragment build)
+// kind 3's page imports and case body (until HomePopularPostsFragment and SearchArtistFragment build; the NewsTabFragment page is built)
 import android.os.Bundle;
 import app.home.HomePopularPostsFragment;
-import app.news.NewsTabFragment;
 import searchartist.ui.SearchArtistFragment;
-            case 3:
                 if (i == 0) {
                     return new HomePopularPostsFragment();
-                }
-                if (i == 1) {
-                    return new NewsTabFragment();
                 }
                 // Position 2, the last of the 3 pages, opens artist search with
                 // FROM_COMMUNITY_SERVER set to true.

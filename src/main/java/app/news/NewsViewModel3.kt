@@ -12,13 +12,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import source.ListFetcherSource
 
-class NewsViewModel3(repository: NewsRepository, val timeZoneProvider: SettingsRepository) : ErrorViewModel() {
+class NewsViewModel3(repository: NewsRepository, @JvmField val timeZoneProvider: SettingsRepository) : ErrorViewModel() {
     val repository: ListFetcherSource = repository
 
     // Starts empty, so there is no cursor until a page is loaded.
     var lastId = ""
     val resultLiveData = MutableLiveData<ArrayList<NewsViewData>>()
     val stateLiveData = MutableLiveData<List<NewsViewData>>()
+    @JvmField
     var savedState: Parcelable? = null
 
     init {

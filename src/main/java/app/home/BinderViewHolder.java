@@ -12,7 +12,7 @@ public final class BinderViewHolder extends RecyclerView.ViewHolder {
     public final NewsAdapter fragment;
 
    public BinderViewHolder(NewsAdapter fragment, IncludeSearchBarBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.fragment = fragment;
         this.binding = binding;
     }

@@ -12,19 +12,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.IncludeSearchBarBinding;
 import app.binding.ListItemBinding;
-import app.collection.CollectionUtils;
-import app.date.TimeZoneInfo;
-import app.galnenor.ui.ArtistSelectionScreenKt;
-import app.obritec.ui2.AddressFormKt;
-import app.header.ItemHeaderBinding;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.datetime.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
+import app.binding.ItemHeaderBinding;
 import app.listener.ClickListener;
 import app.model2.News;
 import app.news.NewsListAdapter;
@@ -34,7 +33,6 @@ import app.news.NewsViewData;
 import app.news.NewsViewModel3;
 import app.newslist.ListType;
 import app.ui5.ComponentsKt;
-import app.view.ViewFinder;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -43,7 +41,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
 import me.relex.circleindicator.CircleIndicator2;
 
 /**
@@ -66,7 +64,7 @@ public final class NewsAdapter extends ListAdapter {
         super(new ItemDiffCallback());
         // Only the listener is checked explicitly; a null viewModel fails instead at the
         // timeZoneProvider access below.
-        AddressFormKt.checkParameterNotNull(onNewsClickListener, "onNewsClickListener");
+        Intrinsics.checkNotNullParameter(onNewsClickListener, "onNewsClickListener");
         this.requestManager = requestManager;
         this.onNewsClickListener = onNewsClickListener;
         this.viewModel = viewModel;
@@ -76,16 +74,16 @@ public final class NewsAdapter extends ListAdapter {
                 requestManager,
                 onNewsClickListener,
                 ListType.FAVOR,
-                viewModel.timeZoneProvider.currentZone()
+                viewModel.timeZoneProvider.loadSettings()
         );
         NewsListAdapter podoinAdapter = new NewsListAdapter(
                 requestManager,
                 onNewsClickListener,
                 ListType.PODOIN,
-                viewModel.timeZoneProvider.currentZone()
+                viewModel.timeZoneProvider.loadSettings()
         );
         // Only the podoin list turns singleColumn off; the favor adapter keeps its default.
-        podoinAdapter.singleColumn = false;
+        podoinAdapter.isSingleColumn = false;
 
         this.podoinAdapter = podoinAdapter;
     }
@@ -106,7 +104,7 @@ public final class NewsAdapter extends ListAdapter {
         } else {
             if (newsViewType != 2) {
                 // An ordinal above 2 throws here rather than falling back to a default layout.
-                throw new y_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             type = 2131558661;
@@ -116,7 +114,7 @@ public final class NewsAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AddressFormKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         NewsAdapter adapter = this;
         NewsViewData data = (NewsViewData) adapter.getItem(position);
@@ -127,18 +125,18 @@ public final class NewsAdapter extends ListAdapter {
                 ItemViewHolder holderItem = (ItemViewHolder) holder;
                 NewsViewData item = (NewsViewData) data;
                 NewsAdapter fragment = holderItem.fragment;
-                AddressFormKt.requireNonNull(item);
+                Intrinsics.checkNotNull(item);
 
                 IncludeSearchBarBinding binding = holderItem.binding;
-                RecyclerView rvNews = (RecyclerView) binding.secondView;
+                RecyclerView rvNews = (RecyclerView) binding.sampleViewVehicle;
                 // The shared adapter is attached again on every bind, so the nested list always
                 // shows the latest submitted items.
                 rvNews.setAdapter(fragment.favorAdapter);
 
-                List<News> list = CollectionUtils.toList(item.newsList);
+                List<News> list = CollectionsKt.toList(item.newsList);
                 fragment.favorAdapter.submitList(list);
 
-                ((AppCompatImageButton) binding.thirdView)
+                ((AppCompatImageButton) binding.titliView)
                         .setOnClickListener(new ButtonClickListener(fragment, 0));
                 break;
             }
@@ -146,28 +144,28 @@ public final class NewsAdapter extends ListAdapter {
                 BinderViewHolder viewHolder = (BinderViewHolder) holder;
                 NewsViewData item = (NewsViewData) data;
                 NewsAdapter fragment = viewHolder.fragment;
-                AddressFormKt.requireNonNull(item);
+                Intrinsics.checkNotNull(item);
 
                 // Only the second style argument depends on position: 16 for adapter position 0
                 // and 10 for every other position.
                 if (viewHolder.getBindingAdapterPosition() == 0) {
-                    TextView newsTitle = viewHolder.binding.titleText;
-                    AddressFormKt.checkNotNullMessage(newsTitle, "tvSpecialNews");
-                    UiExtensionsKt.applyTextStyle(newsTitle, null, 16, null, null, 13);
+                    TextView newsTitle = viewHolder.binding.pollRobot;
+                    Intrinsics.checkNotNullExpressionValue(newsTitle, "tvSpecialNews");
+                    ViewExtensionsKt.setMargins(newsTitle, null, 16, null, null);
                 } else {
-                    TextView newsTitle = viewHolder.binding.titleText;
-                    AddressFormKt.checkNotNullMessage(newsTitle, "tvSpecialNews");
-                    UiExtensionsKt.applyTextStyle(newsTitle, null, 10, null, null, 13);
+                    TextView newsTitle = viewHolder.binding.pollRobot;
+                    Intrinsics.checkNotNullExpressionValue(newsTitle, "tvSpecialNews");
+                    ViewExtensionsKt.setMargins(newsTitle, null, 10, null, null);
                 }
 
                 IncludeSearchBarBinding binding = viewHolder.binding;
 
-                RecyclerView rvSpecialNewsList = (RecyclerView) binding.thirdView;
+                RecyclerView rvSpecialNewsList = (RecyclerView) binding.titliView;
                 rvSpecialNewsList.setAdapter(fragment.podoinAdapter);
-                rvSpecialNewsList.h(new b0_2(fragment, 14));
+                rvSpecialNewsList.addOnScrollListener(new SpecialNewsScrollListener(fragment));
 
 
-                List<News> list = CollectionUtils.toList(item.newsList);
+                List<News> list = CollectionsKt.toList(item.newsList);
                 NewsListAdapter podoinAdapter = fragment.podoinAdapter;
                 podoinAdapter.submitList(list);
 
@@ -176,7 +174,7 @@ public final class NewsAdapter extends ListAdapter {
                     // The saved state is applied only when both it and a layout manager exist;
                     // otherwise the list keeps its current position.
                     Parcelable listState = fragment.viewModel.savedState;
-                    RecyclerView recyclerView = (RecyclerView) binding.thirdView;
+                    RecyclerView recyclerView = (RecyclerView) binding.titliView;
                     if (listState != null) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
@@ -184,70 +182,56 @@ public final class NewsAdapter extends ListAdapter {
                         }
                     }
 
-                    a1_2 snapHelperNews2 = new a1_2();
-                    snapHelperNews2.a(recyclerView);
-                    CircleIndicator2 ciNews2 = (CircleIndicator2) binding.secondView;
-                    ciNews2.m = recyclerView;
-                    ciNews2.n = snapHelperNews2;
-                    ciNews2.l = -1;
-
-
-                    RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
-                    // With no adapter attached, the indicator is given a count of 0.
-                    ciNews2.a(recyclerAdapter != null ? recyclerAdapter.getItemCount() : 0, ciNews2.b(ciNews2.m.getLayoutManager()));
-
-                    // The listener is removed before it is added, so binding this row again does
-                    // not register it twice.
-                    ArrayList listeners = recyclerView.G0;
-                    b0_2 snapChangeListener = ciNews2.o;
-                    if (listeners != null) {
-                        listeners.remove(snapChangeListener);
-                    }
-                    recyclerView.h(snapChangeListener);
+                    PagerSnapHelper snapHelperNews2 = new PagerSnapHelper();
+                    snapHelperNews2.attachToRecyclerView(recyclerView);
+                    CircleIndicator2 ciNews2 = (CircleIndicator2) binding.sampleViewVehicle;
+                    // The indicator follows the snapped page; attaching again removes its earlier
+                    // scroll listener first, so binding this row again does not register it twice.
+                    ciNews2.attachToRecyclerView(recyclerView, snapHelperNews2);
                     podoinAdapter.registerAdapterDataObserver(ciNews2.getAdapterDataObserver());
                 } catch (Throwable error) {
-                    ArtistSelectionScreenKt.failureOf(error);
+                    ResultKt.createFailure(error);
                 }
                 break;
             }
             case 2131558661: {
                 LinearViewHolder holderNewsItem = (LinearViewHolder) holder;
                 NewsViewData newsViewData = (NewsViewData) data;
-                AddressFormKt.requireNonNull(newsViewData);
+                Intrinsics.checkNotNull(newsViewData);
                 NewsAdapter fragment = holderNewsItem.fragment;
                 News news = newsViewData.news;
 
                 ListItemBinding binding = holderNewsItem.binding;
                 ((ItemHeaderBinding) binding.header).getRoot().setVisibility(!newsViewData.isLastItem ? View.VISIBLE : View.GONE);
-                binding.cvTop.setVisibility(newsViewData.isFirstItem ? View.VISIBLE : View.GONE);
-                binding.cv.setVisibility(!newsViewData.isFirstItem ? View.VISIBLE : View.GONE);
+                binding.panel.setVisibility(newsViewData.isFirstItem ? View.VISIBLE : View.GONE);
+                ((View) binding.badge).setVisibility(!newsViewData.isFirstItem ? View.VISIBLE : View.GONE);
 
                 // news may be null; image, title and media then receive null.
                 String newsImageUrl = news != null ? news.image : null;
-                ((RequestBuilder) ((RequestBuilder) fragment.requestManager.l(newsImageUrl).m(2131231400))
-                        .g(2131231400))
-                        .E(binding.icon);
+                ((RequestBuilder) ((RequestBuilder) fragment.requestManager.load(newsImageUrl).placeholder(2131231400))
+                        .error(2131231400))
+                        .into(binding.accent);
 
                 String newsTitle = news != null ? news.title : null;
-                binding.title.setText(newsTitle);
+                binding.caption.setText(newsTitle);
 
                 String newsMedia = news != null ? news.media : null;
-                binding.media.setText(newsMedia);
+                binding.label.setText(newsMedia);
 
                 // The publish date is set only when news is present.
                 if (news != null) {
-                    Context context = ((LinearLayout) binding.content).getContext();
+                    Context context = ((LinearLayout) binding.container).getContext();
                     // The date pattern comes from a string resource. It is combined with the zone
                     // current at this bind, so a zone change shows up on the next bind.
                     String timeStampToDateFormat = context.getString(2132017531);
-                    AddressFormKt.checkNotNullMessage(timeStampToDateFormat, "getString(...)");
-                    TimeZoneInfo zone = fragment.viewModel.timeZoneProvider.currentZone();
+                    Intrinsics.checkNotNullExpressionValue(timeStampToDateFormat, "getString(...)");
+                    TimeZone zone = fragment.viewModel.timeZoneProvider.loadSettings();
                     String newsPublishDate = ComponentsKt.formatDateTime(
                             news.publishDate,
                             timeStampToDateFormat,
                             zone
                     );
-                    binding.publishDate.setText(newsPublishDate);
+                    ((TextView) binding.icon).setText(newsPublishDate);
                 }
 
                 holderNewsItem.itemView.setOnClickListener(new ClickListener(24, newsViewData, fragment));
@@ -255,9 +239,9 @@ public final class NewsAdapter extends ListAdapter {
                 boolean isPodoin = newsViewData.isFirstNormalNewsItem;
                 // This view is visible only for the item flagged isFirstNormalNewsItem and gone
                 // for every other item.
-                binding.root.setVisibility(!isPodoin ? View.GONE : View.VISIBLE);
+                ((View) binding.separator).setVisibility(!isPodoin ? View.GONE : View.VISIBLE);
 
-                binding.moreButton.setOnClickListener(new ButtonClickListener(fragment, 1));
+                ((View) binding.action).setOnClickListener(new ButtonClickListener(fragment, 1));
                 break;
             }
         }
@@ -270,7 +254,7 @@ public final class NewsAdapter extends ListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddressFormKt.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int resId;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -280,19 +264,19 @@ public final class NewsAdapter extends ListAdapter {
             View rootView = inflater.inflate(2131558657, parent, false);
 
             resId = 2131362886;
-            TextView titleText = (TextView) ViewFinder.find(2131362886, rootView);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362886);
             if (titleText != null) {
 
                 resId = 2131362900;
-                MaterialCardView extraView = (MaterialCardView) ViewFinder.find(2131362900, rootView);
+                MaterialCardView extraView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362900);
                 if (extraView != null) {
 
                     resId = 2131363399;
-                    RecyclerView secondView = (RecyclerView) ViewFinder.find(2131363399, rootView);
+                    RecyclerView secondView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363399);
                     if (secondView != null) {
 
                         resId = 2131363967;
-                        AppCompatImageButton thirdView = (AppCompatImageButton) ViewFinder.find(2131363967, rootView);
+                        AppCompatImageButton thirdView = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, 2131363967);
                         if (thirdView != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             IncludeSearchBarBinding binding = new IncludeSearchBarBinding(
@@ -312,19 +296,19 @@ public final class NewsAdapter extends ListAdapter {
             View rootView = inflater.inflate(2131558659, parent, false);
 
             resId = 2131362509;
-            MaterialCardView titleCard = (MaterialCardView) ViewFinder.find(2131362509, rootView);
+            MaterialCardView titleCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362509);
             if (titleCard != null) {
 
                 resId = 2131362745;
-                CircleIndicator2 indicator = (CircleIndicator2) ViewFinder.find(2131362745, rootView);
+                CircleIndicator2 indicator = (CircleIndicator2) ViewBindings.findChildViewById(rootView, 2131362745);
                 if (indicator != null) {
 
                     resId = 2131363389;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131363389, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363389);
                     if (recyclerView != null) {
 
                         resId = 2131364026;
-                        TextView titleText = (TextView) ViewFinder.find(2131364026, rootView);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364026);
                         if (titleText != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                             IncludeSearchBarBinding binding = new IncludeSearchBarBinding(
@@ -343,58 +327,58 @@ public final class NewsAdapter extends ListAdapter {
         View rootView = inflater.inflate(2131558661, parent, false);
 
         resId = 2131362080;
-        View typeView = ViewFinder.find(2131362080, rootView);
+        View typeView = ViewBindings.findChildViewById(rootView, 2131362080);
         if (typeView != null) {
 
             resId = 2131362084;
-            View headerView = ViewFinder.find(2131362084, rootView);
+            View headerView = ViewBindings.findChildViewById(rootView, 2131362084);
             if (headerView != null) {
                 // The included header is bound from its root view before the remaining lookups
                 // continue.
                 ItemHeaderBinding header = ItemHeaderBinding.bind(headerView);
 
                 resId = 2131362191;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.find(2131362191, rootView);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362191);
                 if (contentLayout != null) {
 
                     resId = 2131362468;
-                    MaterialCardView cvTop = (MaterialCardView) ViewFinder.find(2131362468, rootView);
+                    MaterialCardView cvTop = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362468);
                     if (cvTop != null) {
 
                         resId = 2131362476;
-                        CardView cardView = (CardView) ViewFinder.find(2131362476, rootView);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131362476);
                         if (cardView != null) {
 
                             resId = 2131362508;
-                            MaterialCardView cv = (MaterialCardView) ViewFinder.find(2131362508, rootView);
+                            MaterialCardView cv = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362508);
                             if (cv != null) {
 
                                 resId = 2131362821;
-                                ImageView icon = (ImageView) ViewFinder.find(2131362821, rootView);
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362821);
                                 if (icon != null) {
 
                                     resId = 2131362892;
-                                    ConstraintLayout innerLayout = (ConstraintLayout) ViewFinder.find(2131362892, rootView);
+                                    ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362892);
                                     if (innerLayout != null) {
 
                                         resId = 2131363894;
-                                        TextView title = (TextView) ViewFinder.find(2131363894, rootView);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363894);
                                         if (title != null) {
 
                                             resId = 2131363967;
-                                            AppCompatImageButton moreButton = (AppCompatImageButton) ViewFinder.find(2131363967, rootView);
+                                            AppCompatImageButton moreButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, 2131363967);
                                             if (moreButton != null) {
 
                                                 resId = 2131364027;
-                                                TextView media = (TextView) ViewFinder.find(2131364027, rootView);
+                                                TextView media = (TextView) ViewBindings.findChildViewById(rootView, 2131364027);
                                                 if (media != null) {
 
                                                     resId = 2131364057;
-                                                    TextView publishDate = (TextView) ViewFinder.find(2131364057, rootView);
+                                                    TextView publishDate = (TextView) ViewBindings.findChildViewById(rootView, 2131364057);
                                                     if (publishDate != null) {
 
                                                         resId = 2131364067;
-                                                        TextView clMore = (TextView) ViewFinder.find(2131364067, rootView);
+                                                        TextView clMore = (TextView) ViewBindings.findChildViewById(rootView, 2131364067);
                                                         if (clMore != null) {
                                                             LinearLayout rootLayout = (LinearLayout) rootView;
                                                             ListItemBinding binding = new ListItemBinding(

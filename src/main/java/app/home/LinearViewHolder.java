@@ -22,7 +22,7 @@ public final class LinearViewHolder extends RecyclerView.ViewHolder {
     public final NewsAdapter fragment;
 
    public LinearViewHolder(NewsAdapter fragment, ListItemBinding binding) {
-        super((LinearLayout) binding.rootLayout);
+        super((LinearLayout) binding.getRoot());
         this.fragment = fragment;
         this.binding = binding;
     }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.ItemHeaderBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by four layouts, variants 0 to 3. Fields declared as View or Object hold a
  * different widget per variant, so check variant before casting.
  */
-public final class ItemCardBinding implements x4.a_2 {
+public final class ItemCardBinding implements ViewBinding {
 
     // Layout this binding was created for.
     public final int variant;
@@ -138,7 +138,7 @@ public final class ItemCardBinding implements x4.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public View b() {
+    public View getRoot() {
         // All four variants use root as the root view.
         switch (variant) {
             default:

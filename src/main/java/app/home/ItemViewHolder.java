@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final NewsAdapter fragment;
 
    public ItemViewHolder(NewsAdapter fragment, IncludeSearchBarBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.fragment = fragment;
         this.binding = binding;
     }

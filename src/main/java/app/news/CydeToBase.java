@@ -2,38 +2,33 @@ package app.news;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.DataBindingUtils;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.compose4.ScheduleUiKt;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui2.ActivityComponentImpl;
-import metadata.proto.ActivityHelper;
-import metadata.proto.FragmentComponentImpl;
+import app.ui2.ProviderBundle;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-
-import inject.ComponentHolder;
-
-import layout.LayoutBinding;
-
-import app.obritec.ui2.CoroutineLauncher;
 
 /**
  * Hilt base for the news tab. It holds the fragment component and the wrapped context used for
  * injection and inflation.
  */
-public abstract class CydeToBase<B extends LayoutBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements ComponentHolder {
+public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
     public boolean contextReady;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,8 +39,8 @@ public abstract class CydeToBase<B extends LayoutBinding, ViewModel extends Erro
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,11 +52,11 @@ public abstract class CydeToBase<B extends LayoutBinding, ViewModel extends Erro
             // The casts require this instance to be a NewsTabFragment.
             NewsTabFragment_GeneratedInjector injector = (NewsTabFragment_GeneratedInjector) generatedComponent();
             BaseBindingFragment fragment = (NewsTabFragment) this;
-            ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+            ActivityComponentImpl activityComponent = ((ProviderBundle) injector).module;
             // Both the view model and the helper come from activity component providers; nothing
             // is constructed here.
-            fragment.viewModel = (NewsTabViewModel) activityComponent.newsTabViewModelProvider.get();
-            fragment.activityHelper = (ActivityHelper) activityComponent.activityHelperProvider.get();
+            fragment.viewModel = (NewsViewModel3) activityComponent.scopedProvider6.get();
+            // The activity helper (scopedProvider0, a view model that stands in no file yet): CydeToBase.2.java
         }
     }
 
@@ -78,7 +73,7 @@ public abstract class CydeToBase<B extends LayoutBinding, ViewModel extends Erro
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,15 +100,15 @@ public abstract class CydeToBase<B extends LayoutBinding, ViewModel extends Erro
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity fails this check.
-        DataBindingUtils.requireCondition(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

@@ -13,9 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import pe.ItemHeaderBinding;
-import x4.ViewBinding;
-import xt.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by several layouts. Each constructor puts different view types into the
@@ -110,13 +109,13 @@ public final class IncludeSearchBarBinding implements ViewBinding {
   public static IncludeSearchBarBinding bind(View rootView) {
     ConstraintLayout view = (ConstraintLayout) rootView;
     int id = 2131362034;
-    TextView query = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView query = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (query != null) {
       id = 2131362060;
-      ImageView search = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search != null) {
         id = 2131364073;
-        View searchBar = ViewFinder.findChildViewById(id, rootView);
+        View searchBar = ViewBindings.findChildViewById(rootView, id);
         if (searchBar != null) {
           return new IncludeSearchBarBinding(view, view, query, search, searchBar, 7);
         }

@@ -12,7 +12,7 @@ public final class LinearItemViewHolder extends RecyclerView.ViewHolder {
 
     public LinearItemViewHolder(NewsListAdapter newsListAdapter, PostCardBinding postCardBinding) {
         // The binding root must be a LinearLayout, or this cast fails.
-        super((LinearLayout) postCardBinding.root);
+        super((LinearLayout) postCardBinding.getRoot());
         this.owner = newsListAdapter;
         this.binding = postCardBinding;
     }

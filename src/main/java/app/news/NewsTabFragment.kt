@@ -8,14 +8,16 @@ import androidx.navigation.fragment.findNavController
 import app.binding.NewsTabFragmentBinding
 import app.home.NewsAdapter
 import app.model2.News
+import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import kr.landebex.solroro.R
 
 @AndroidEntryPoint
 class NewsTabFragment : CydeToBase<NewsTabFragmentBinding, NewsViewModel3>(), NewsListener {
     /**
      * The adapter is only built on first use, in setupViews or observeState.
      */
-    private val newsAdapter = lazy { NewsAdapter(this, this@NewsTabFragment.lifecycle) }
+    private val newsAdapter = lazy { NewsAdapter(Glide.with(this), this, viewModel) }
 
     override fun observeState() {
         // Observing with viewLifecycleOwner stops list updates once the view is destroyed.
@@ -42,9 +44,8 @@ class NewsTabFragment : CydeToBase<NewsTabFragmentBinding, NewsViewModel3>(), Ne
             .navigate(R.id.nav_goods_latest_release, bundleOf("newsDetailTitle" to title, "isFavorNews" to true))
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NewsTabFragmentBinding {
-        return NewsTabBindingInflater
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> NewsTabFragmentBinding
+        get() = NewsTabBindingInflater
 
     override fun setupViews() {
         with(binding) {

@@ -2,6 +2,8 @@ package app.home;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click handler for NewsAdapter. Index 0 sends a "more" click; any other index sends a
  * retry click.
@@ -22,15 +24,15 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         switch (index) {
             case 0: {
-                mb.j0_2.W(target, "this$0");
-                target.onNewsClickListener.onMoreClick();
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                target.onNewsClickListener.onLoadMore();
                 return;
             }
             
             default: {
                 int i = LinearViewHolder.ID;
-                mb.j0_2.W(target, "this$0");
-                target.onNewsClickListener.onRetryClick();
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                target.onNewsClickListener.onRefresh();
                 return;
             }
         }

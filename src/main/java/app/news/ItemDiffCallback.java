@@ -1,16 +1,16 @@
 package app.news;
 
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model2.News;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemDiffCallback extends ItemDiffCallbackBase {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // The casts assume both lists hold only News items.
-        return AddressFormKt.safeEquals((News) oldItem, (News) newItem);
+        return Intrinsics.areEqual((News) oldItem, (News) newItem);
     }
 
     @Override

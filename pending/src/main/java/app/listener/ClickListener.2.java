@@ -1,3 +1,4 @@
+// Kinds 0-23, 25-28 and the default of app/listener/ClickListener.java, whose screens are in pending (kind 24, the news rows, is built).
 package app.listener;
 
 import android.content.ClipData;
@@ -586,17 +587,7 @@ public final class ClickListener implements View.OnClickListener {
                 final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
                 break;
             }
-            case 24: {
-                final NewsViewData data = (NewsViewData) target;
-                final NewsAdapter adapter = (NewsAdapter) arg;
-                final News news = data.news;
-                // Items without news ignore the click.
-                if (news != null) {
-                    final NewsActionType action = NewsActionType.FAVOR;
-                    adapter.onNewsClickListener.onNewsClick(news);
-                }
-                break;
-            }
+            // case 24 (the news tab's rows): ClickListener.java
             case 25: {
                 final HotPostAdapter adapter = (HotPostAdapter) target;
                 final CommunityPostItem data = (CommunityPostItem) arg;

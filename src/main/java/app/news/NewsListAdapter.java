@@ -22,17 +22,17 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import jg.CollectionUtils;
 import app.ui5.ComponentsKt;
-import kr.landebex.solroro.extension.ui.UiExtensionsKt;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.collections.CollectionsKt;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.News;
-import os.AdapterSettings;
-import pe.ItemHeaderBinding;
-import v6.BaseRequestOptions;
-import app.date.DateTime;
-import app.date.TimeZoneInfo;
-import xt.ViewFinder;
+import app.binding.ItemHeaderBinding;
+import app.newslist.ListType;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.TimeZone;
 
 /**
  * Shows news one per row when isSingleColumn is true, otherwise two per row. The same flag drives
@@ -44,12 +44,12 @@ public final class NewsListAdapter extends ListAdapter {
    public final RequestManager requestManager;
    public final boolean animateItems;
    public boolean isSingleColumn;
-   public final TimeZoneInfo timeZone;
+   public final TimeZone timeZone;
 
-   public NewsListAdapter(RequestManager requestManager, NewsListener onNewsClickListener, AdapterSettings settings, TimeZoneInfo timeZone) {
-      AddressFormKt.checkParameterNotNull(onNewsClickListener, "onNewsClickListener");
-      AddressFormKt.checkParameterNotNull(timeZone, "timeZone");
+   public NewsListAdapter(RequestManager requestManager, NewsListener onNewsClickListener, ListType settings, TimeZone timeZone) {
       super(new ItemDiffCallback());
+      Intrinsics.checkNotNullParameter(onNewsClickListener, "onNewsClickListener");
+      Intrinsics.checkNotNullParameter(timeZone, "timeZone");
       this.requestManager = requestManager;
       this.newsClickListener = onNewsClickListener;
       this.timeZone = timeZone;
@@ -89,7 +89,7 @@ public final class NewsListAdapter extends ListAdapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      AddressFormKt.checkParameterNotNull(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       RecyclerView.ViewHolder holder;
       View view;
@@ -100,35 +100,35 @@ public final class NewsListAdapter extends ListAdapter {
       if(viewType == 2131558660) {
          view = inflater.inflate(2131558660, parent, false);
          missingId = 2131362080;
-         View spaceView = ViewFinder.findViewOrNull(2131362080, view);
+         View spaceView = ViewBindings.findChildViewById(view, 2131362080);
          if(spaceView != null) {
             missingId = 2131362084;
-            View headerView = ViewFinder.findViewOrNull(2131362084, view);
+            View headerView = ViewBindings.findChildViewById(view, 2131362084);
             if(headerView != null) {
                ItemHeaderBinding headerBinding = ItemHeaderBinding.bind(headerView);
                missingId = 2131362476;
-               CardView imageCard = (CardView)ViewFinder.findViewOrNull(2131362476, view);
+               CardView imageCard = (CardView)ViewBindings.findChildViewById(view, 2131362476);
                if(imageCard != null) {
                   missingId = 2131362821;
-                  ImageView newsImage = (ImageView)ViewFinder.findViewOrNull(2131362821, view);
+                  ImageView newsImage = (ImageView)ViewBindings.findChildViewById(view, 2131362821);
                   if(newsImage != null) {
                      missingId = 2131362892;
-                     ConstraintLayout contentLayout = (ConstraintLayout)ViewFinder.findViewOrNull(2131362892, view);
+                     ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362892);
                      if(contentLayout != null) {
                         missingId = 2131363894;
-                        TextView dateText = (TextView)ViewFinder.findViewOrNull(2131363894, view);
+                        TextView dateText = (TextView)ViewBindings.findChildViewById(view, 2131363894);
                         if(dateText != null) {
                            missingId = 2131364057;
-                           TextView headlineText = (TextView)ViewFinder.findViewOrNull(2131364057, view);
+                           TextView headlineText = (TextView)ViewBindings.findChildViewById(view, 2131364057);
                            if(headlineText != null) {
                               missingId = 2131364067;
-                              TextView subtitleText = (TextView)ViewFinder.findViewOrNull(2131364067, view);
+                              TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131364067);
                               if(subtitleText != null) {
                                  ConstraintLayout rootLayout = (ConstraintLayout)view;
                                  ItemCardBinding binding = new ItemCardBinding(rootLayout, spaceView, headerBinding, imageCard, newsImage, contentLayout, dateText, headlineText, subtitleText);
                                  if(!this.animateItems) {
-                                    AddressFormKt.checkNotNullMessage(rootLayout, "getRoot(...)");
-                                    UiExtensionsKt.applyPadding$default(rootLayout, 27, null, 27, null, 10);
+                                    Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                                    ViewExtensionsKt.applyPaddings(rootLayout, 27, null, 27, null);
                                  }
 
                                  holder = new ItemViewHolder(this, binding);
@@ -149,40 +149,40 @@ public final class NewsListAdapter extends ListAdapter {
       } else {
          view = inflater.inflate(2131558658, parent, false);
          missingId = 2131362185;
-         ConstraintLayout leftLayout = (ConstraintLayout)ViewFinder.findViewOrNull(2131362185, view);
+         ConstraintLayout leftLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362185);
          if(leftLayout != null) {
             missingId = 2131362207;
-            ConstraintLayout rightLayout = (ConstraintLayout)ViewFinder.findViewOrNull(2131362207, view);
+            ConstraintLayout rightLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362207);
             if(rightLayout != null) {
                missingId = 2131362505;
-               MaterialCardView leftCard = (MaterialCardView)ViewFinder.findViewOrNull(2131362505, view);
+               MaterialCardView leftCard = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362505);
                if(leftCard != null) {
                   missingId = 2131362506;
-                  MaterialCardView rightCard = (MaterialCardView)ViewFinder.findViewOrNull(2131362506, view);
+                  MaterialCardView rightCard = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362506);
                   if(rightCard != null) {
                      missingId = 2131362821;
-                     ImageView leftImage = (ImageView)ViewFinder.findViewOrNull(2131362821, view);
+                     ImageView leftImage = (ImageView)ViewBindings.findChildViewById(view, 2131362821);
                      if(leftImage != null) {
                         missingId = 2131362822;
-                        ImageView rightImage = (ImageView)ViewFinder.findViewOrNull(2131362822, view);
+                        ImageView rightImage = (ImageView)ViewBindings.findChildViewById(view, 2131362822);
                         if(rightImage != null) {
                            missingId = 2131363894;
-                           TextView leftDate = (TextView)ViewFinder.findViewOrNull(2131363894, view);
+                           TextView leftDate = (TextView)ViewBindings.findChildViewById(view, 2131363894);
                            if(leftDate != null) {
                               missingId = 2131363895;
-                              TextView rightDate = (TextView)ViewFinder.findViewOrNull(2131363895, view);
+                              TextView rightDate = (TextView)ViewBindings.findChildViewById(view, 2131363895);
                               if(rightDate != null) {
                                  missingId = 2131364057;
-                                 TextView leftHeadline = (TextView)ViewFinder.findViewOrNull(2131364057, view);
+                                 TextView leftHeadline = (TextView)ViewBindings.findChildViewById(view, 2131364057);
                                  if(leftHeadline != null) {
                                     missingId = 2131364058;
-                                    TextView rightHeadline = (TextView)ViewFinder.findViewOrNull(2131364058, view);
+                                    TextView rightHeadline = (TextView)ViewBindings.findChildViewById(view, 2131364058);
                                     if(rightHeadline != null) {
                                        missingId = 2131364067;
-                                       TextView leftSubtitle = (TextView)ViewFinder.findViewOrNull(2131364067, view);
+                                       TextView leftSubtitle = (TextView)ViewBindings.findChildViewById(view, 2131364067);
                                        if(leftSubtitle != null) {
                                           missingId = 2131364068;
-                                          TextView rightSubtitle = (TextView)ViewFinder.findViewOrNull(2131364068, view);
+                                          TextView rightSubtitle = (TextView)ViewBindings.findChildViewById(view, 2131364068);
                                           if(rightSubtitle != null) {
                                              PostCardBinding binding = new PostCardBinding((LinearLayout)view, leftLayout, rightLayout, leftCard, rightCard, leftImage, rightImage, leftDate, rightDate, leftHeadline, rightHeadline, leftSubtitle, rightSubtitle);
                                              holder = new LinearItemViewHolder(this, binding);
@@ -207,13 +207,13 @@ public final class NewsListAdapter extends ListAdapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      AddressFormKt.checkParameterNotNull(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // In two-column mode the position is a row index. Rows never outnumber items, so this lookup
       // stays in range. That branch does not use the item.
       News news = (News)this.getItem(position);
       if(this.getItemViewType(position) == 2131558660) {
          ItemViewHolder itemHolder = (ItemViewHolder)holder;
-         AddressFormKt.requireNonNull(news);
+         Intrinsics.checkNotNull(news);
          NewsListAdapter adapter = itemHolder.owner;
          boolean isLast;
          // Compares against the whole current list, so only the final position counts as last.
@@ -225,7 +225,7 @@ public final class NewsListAdapter extends ListAdapter {
 
          ItemCardBinding binding = itemHolder.binding;
          View headerRoot = ((ItemHeaderBinding)binding.header).getRoot();
-         AddressFormKt.checkNotNullMessage(headerRoot, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(headerRoot, "getRoot(...)");
          // The header divider is hidden on the last item.
          int visibility;
          // 0 is View.VISIBLE and 8 is View.GONE.
@@ -240,47 +240,47 @@ public final class NewsListAdapter extends ListAdapter {
          // same as one still in progress.
          BaseRequestOptions request = adapter.requestManager.load(news.image);
          int placeholder = adapter.placeholderRes;
-         ((RequestBuilder)((RequestBuilder)request.placeholder(placeholder)).error(placeholder)).into((ImageView)binding.image);
-         ((TextView)binding.headline).setText(news.title);
-         ((TextView)binding.subtitle).setText(news.media);
+         ((RequestBuilder)((RequestBuilder)request.placeholder(placeholder)).error(placeholder)).into((ImageView)binding.accent);
+         ((TextView)binding.caption).setText(news.title);
+         ((TextView)binding.footer).setText(news.media);
          String format = binding.root.getContext().getString(2132017531);
-         AddressFormKt.checkNotNullMessage(format, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
          String dateText = ComponentsKt.formatDateTime(news.publishDate, format, adapter.timeZone);
-         binding.date.setText(dateText);
+         binding.label.setText(dateText);
          // The listener is rebuilt on every bind so a recycled holder points at the current item.
          // The last argument is 2 here, and 0 or 1 for the left and right slots of a row.
          itemHolder.itemView.setOnClickListener(new NewsItemClickListener(adapter, news, 2));
       } else {
          List currentList = this.getCurrentList();
-         AddressFormKt.checkNotNullMessage(currentList, "getCurrentList(...)");
+         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
          // Group the list into rows of two: left item and optional right item.
-         ArrayList rows = CollectionUtils.windowed((Iterable)currentList, 2, 2);
+         List rows = CollectionsKt.windowed((Iterable)currentList, 2, 2, true);
          // The whole list is re-chunked on every bind. For example, [a, b, c, d, e] gives rows [a,
          // b], [c, d], [e], and position 2 maps to [e].
          Object first = ((List)rows.get(position)).get(0);
-         AddressFormKt.checkNotNullMessage(first, "get(...)");
+         Intrinsics.checkNotNullExpressionValue(first, "get(...)");
          News leftNews = (News)first;
          // Null only for the final row of an odd-sized list.
-         News rightNews = (News)CollectionUtils.getOrNull(1, (List)rows.get(position));
+         News rightNews = (News)CollectionsKt.getOrNull((List)rows.get(position), 1);
          LinearItemViewHolder linearHolder = (LinearItemViewHolder)holder;
          NewsListAdapter adapter = linearHolder.owner;
          BaseRequestOptions request = adapter.requestManager.load(leftNews.image);
          int placeholder = adapter.placeholderRes;
          RequestBuilder leftRequest = (RequestBuilder)((RequestBuilder)request.placeholder(placeholder)).error(placeholder);
          PostCardBinding binding = linearHolder.binding;
-         leftRequest.into(binding.imageLeft);
-         ((TextView)binding.headlineLeft).setText(leftNews.title);
-         ((TextView)binding.subtitleLeft).setText(leftNews.media);
-         String format = ((LinearLayout)binding.root).getContext().getString(2132017531);
-         AddressFormKt.checkNotNullMessage(format, "getString(...)");
-         DateTime publishDate = leftNews.publishDate;
-         TimeZoneInfo timeZone = adapter.timeZone;
+         leftRequest.into(binding.postIcon);
+         ((TextView)binding.postHeader).setText(leftNews.title);
+         ((TextView)binding.postPoint).setText(leftNews.media);
+         String format = ((LinearLayout)binding.postLayout).getContext().getString(2132017531);
+         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
+         Instant publishDate = leftNews.publishDate;
+         TimeZone timeZone = adapter.timeZone;
          String dateText = ComponentsKt.formatDateTime(publishDate, format, timeZone);
-         binding.dateLeft.setText(dateText);
+         binding.postTitle.setText(dateText);
          NewsItemClickListener leftClickListener = new NewsItemClickListener(adapter, leftNews, 0);
-         binding.clLeft.setOnClickListener(leftClickListener);
-         View clRight = binding.clRight;
-         AddressFormKt.checkNotNullMessage(clRight, "clRight");
+         binding.root.setOnClickListener(leftClickListener);
+         View clRight = binding.postDetail;
+         Intrinsics.checkNotNullExpressionValue(clRight, "clRight");
          int rightMissing;
          if(rightNews == null) {
             rightMissing = 1;
@@ -300,11 +300,11 @@ public final class NewsListAdapter extends ListAdapter {
          // When there is no right item nothing is rebound. The invisible right view keeps whatever
          // an earlier row set on it.
          if(rightNews != null) {
-            ((RequestBuilder)((RequestBuilder)adapter.requestManager.load(rightNews.image).placeholder(placeholder)).error(placeholder)).into(binding.imageRight);
-            ((TextView)binding.headlineRight).setText(rightNews.title);
-            ((TextView)binding.subtitleRight).setText(rightNews.media);
+            ((RequestBuilder)((RequestBuilder)adapter.requestManager.load(rightNews.image).placeholder(placeholder)).error(placeholder)).into(binding.postImage);
+            ((TextView)binding.postLoadAddress).setText(rightNews.title);
+            ((TextView)binding.postShareLayout).setText(rightNews.media);
             String rightDateText = ComponentsKt.formatDateTime(rightNews.publishDate, format, timeZone);
-            binding.dateRight.setText(rightDateText);
+            binding.postValue.setText(rightDateText);
             clRight.setOnClickListener(new NewsItemClickListener(adapter, rightNews, 1));
          }
       }

@@ -1,14 +1,15 @@
 package app.home;
 
 import app.news.NewsViewData;
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemDiffCallback extends ItemDiffCallbackBase {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         NewsViewData oldNews = (NewsViewData) oldItem;
         NewsViewData newNews = (NewsViewData) newItem;
-        return mb.j0_2.H(oldNews, newNews);
+        return Intrinsics.areEqual(oldNews, newNews);
     }
 
     @Override
@@ -16,7 +17,7 @@ public final class ItemDiffCallback extends ItemDiffCallbackBase {
         
         NewsViewData newsData = (NewsViewData) obj; // 첫 번째 요소의 NewsViewData 객체
         NewsViewData newsData2 = (NewsViewData) obj2; // 두 번째 요소의 NewsViewData 객체
-        return mb.j0_2.H((Object) newsData, (Object) newsData2);
+        return Intrinsics.areEqual((Object) newsData, (Object) newsData2);
         
     }
 }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.ItemHeaderBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by three layouts; variant records which constructor built it. Fields typed Object
  * or View hold different types per variant, so casting them requires knowing the variant.
  */
-public final class ListItemBinding implements x4.a_2 {
+public final class ListItemBinding implements ViewBinding {
 
     // Layout this binding was created for; decides which view is the root.
     public final int variant;
@@ -123,42 +123,11 @@ public final class ListItemBinding implements x4.a_2 {
         this.separator = separator;
     }
 
-    public ListItemBinding(
-        ConstraintLayout layout,
-        ConstraintLayout header,
-        MaterialCardView panel,
-        ConstraintLayout frame,
-        ImageView accent,
-        CardItemBinding container,
-        CardItemBinding badge,
-        CardItemBinding detail,
-        ImageView icon,
-        ContentRowBinding separator,
-        ActionBarBinding action,
-        TextView caption,
-        AppCompatImageButton extra,
-        TextView label
-    ) {
-        this.variant = 1;
-        this.layout = layout;
-        this.header = header;
-        this.panel = panel;
-        this.frame = frame;
-        this.accent = accent;
-        this.container = container;
-        this.badge = badge;
-        this.detail = detail;
-        this.icon = icon;
-        this.separator = separator;
-        this.action = action;
-        this.caption = caption;
-        this.extra = extra;
-        this.label = label;
-    }
+    // The variant 1 constructor (its CardItemBinding, ContentRowBinding and ActionBarBinding stand in no file): ListItemBinding.2.java
 
     @Override
     @androidx.annotation.NonNull
-    public View b() {
+    public View getRoot() {
         // Variants 0 and 1 are rooted at layout. The default casts container to LinearLayout,
         // which holds for variant 2 because its constructor only accepts one. A new variant with
         // another container type needs its own case.
