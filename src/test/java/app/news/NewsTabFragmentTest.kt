@@ -1,10 +1,15 @@
 package app.news
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.repository.NewsRepository
+import app.stream.SettingsRepository
+import app.ui2.AppComponent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
+import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +53,26 @@ class NewsTabFragmentTest {
         val shown = AppStart.screenTexts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("${artists.first().name} this week", "${artists.first().name} special")))
         assertEquals(rows.size, (list.adapter as RecyclerView.Adapter<*>).itemCount)
+    }
+
+    @Test
+    fun aSignedInUsersFavouriteArtistsNewsComesFirst() {
+        // Signed up with one favourite artist (the third).
+        AppStart.signIn(server)
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        val viewModel = NewsViewModel3(NewsRepository(component.filterProvider.get() as app.data3.NewsRepository),
+            component.storageProvider.get() as SettingsRepository)
+        viewModel.reset()
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.stateLiveData.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val rows = viewModel.stateLiveData.value!!
+        val favourite = server.store.artists.first { it.id == 3L }.name
+        assertEquals(listOf(SectionType.FAVOR, SectionType.SPECIAL) + List(server.store.artists.size) { SectionType.STAR },
+            rows.map { it.newsViewType })
+        assertEquals(setOf("$favourite this week", "$favourite special"), rows.first().newsList.map { it.title }.toSet())
     }
 }
