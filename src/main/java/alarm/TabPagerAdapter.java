@@ -11,6 +11,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kr.landebex.solroro.R;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
 import app.news.NewsTabFragment;
+import app.notice.search.NoticeListFragment;
+import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 
 
 /**
@@ -31,13 +33,18 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         Fragment fragment = this.fragment;
         switch (this.tabKind) {
             // kinds 0 (AlarmFragment), 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
+            case 4:
+                NoticeListFragment noticeListFragment = new NoticeListFragment();
+                // The page position becomes the category, so the 5 pages map to categories 0 to 4.
+                noticeListFragment.selectedCategory = i;
+                return noticeListFragment;
             case 3:
                 // position 0 (HomePopularPostsFragment) comes back from TabPagerAdapter.2.java once it builds
                 if (i == 1) {
                     return new NewsTabFragment();
                 }
                 // position 2 (SearchArtistFragment) comes back from TabPagerAdapter.2.java once it builds
-            // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
+            // kind 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
         // Reached only by the kinds whose pages stay in pending.
         throw new kotlin.NoWhenBranchMatchedException();
@@ -61,7 +68,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     // the constructor of MyValriTraFragment: TabPagerAdapter.2.java
 
-    // the constructor of NoticeSearchFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(NoticeSearchFragment noticeSearchFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 4;
+        this.fragment = noticeSearchFragment;
+    }
 
     // the constructor of SolroroFragment: TabPagerAdapter.2.java
 

@@ -1,18 +1,16 @@
-// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (0 Alarm, 1 MyValriTra, 2 Galnenor, 4 NoticeSearch, 5 Solroro): their imports, constructors and case bodies, verbatim.
-// imports of kinds 0, 1, 2, 4, 5
+// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (0 Alarm, 1 MyValriTra, 2 Galnenor, 5 Solroro): their imports, constructors and case bodies, verbatim.
+// imports of kinds 0, 1, 2, 5
 import app.valritra.MyValriTraFragmentArgs;
 import app.datastore.DataStoreFactory;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.open2.QualaNiaFragment;
 import app.quaroro.PanelState;
-import app.notice.search.NoticeListFragment;
 import galnenor.ui.GalnenorFragment2;
 import kr.landebex.solroro.feature.alarm.AlarmFragment;
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
-import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 import app.model2.AlarmKind;
 
@@ -76,11 +74,6 @@ import app.model2.AlarmKind;
                 throw new androidx.fragment.app.y_2(0);
 
 
-            case 4:
-                NoticeListFragment noticeListFragment = new NoticeListFragment();
-                // The page position becomes the category, so the 5 pages map to categories 0 to 4.
-                noticeListFragment.selectedCategory = i;
-                return noticeListFragment;
             default:
                 // Solroro pages are existing fragment instances owned by the host; no new fragment
                 // is created.
@@ -104,12 +97,6 @@ import app.model2.AlarmKind;
         this.fragment = myValriTraFragment;
     }
 
-
-    public TabPagerAdapter(NoticeSearchFragment noticeSearchFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 4;
-        this.fragment = noticeSearchFragment;
-    }
 
 
     public TabPagerAdapter(SolroroFragment solroroFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {

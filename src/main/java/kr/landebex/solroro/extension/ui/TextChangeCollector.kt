@@ -22,6 +22,8 @@ class TextChangeCollector(private val text: EditText) {
                 trySend(s.toString())
             }
         }
+        // The first emission is the current text, not an edit (the callers drop(1) it or combine with it).
+        trySend(text.text.toString())
         text.addTextChangedListener(listener)
         // The flow stays open until the collector cancels, then the watcher is removed.
         awaitClose { text.removeTextChangedListener(listener) }

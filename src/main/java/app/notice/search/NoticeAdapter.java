@@ -9,40 +9,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
 import app.binding.CardItemBinding2;
 
-import app.date.TimeZoneInfo;
+import kotlinx.datetime.TimeZone;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.Notice;
 
 import app.payment.ui.UiComposablesKt;
 
-import app.ui.theme.ColorTokens;
-
 import app.ui5.ComponentsKt;
 
-import builders.ErrorRaiser;
-
-import chars.NicknameError;
-
-import kr.landebex.solroro.extension.ui.UiExtensionsKt;
-
-import views.ViewFinder;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
 
 /**
  * List of notice rows. Titles highlight keyword, and dates are formatted in the given time zone.
  */
 public final class NoticeAdapter extends ListAdapter {
     public final NoticeClickListener onNoticeClickListener;
-    public final TimeZoneInfo timeZone;
+    public final TimeZone timeZone;
     public String keyword;
 
-    public NoticeAdapter(NoticeClickListener onNoticeClickListener, TimeZoneInfo timeZoneInfo) {
+    public NoticeAdapter(NoticeClickListener onNoticeClickListener, TimeZone timeZoneInfo) {
         super(new NoticeDiffCallback());
-        AddressFormKt.checkParameterNotNull(onNoticeClickListener, "onNoticeClickListener");
-        AddressFormKt.checkParameterNotNull(timeZoneInfo, "timeZone");
+        Intrinsics.checkNotNullParameter(onNoticeClickListener, "onNoticeClickListener");
+        Intrinsics.checkNotNullParameter(timeZoneInfo, "timeZone");
         this.onNoticeClickListener = onNoticeClickListener;
         this.timeZone = timeZoneInfo;
         // Starts empty. It is read during bind, so a change reaches a row the next time that row
@@ -52,18 +48,18 @@ public final class NoticeAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
-        View view = com.google.android.gms.measurement.internal.a_2.c(viewGroup, 2131558662, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558662, viewGroup, false);
         // Updated before each lookup, so the exception names the child view that was actually
         // missing.
         int missingId = 2131362733;
-        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(2131362733, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, 2131362733);
         if (composeView != null) {
             missingId = 2131363894;
-            TextView dateView = (TextView) ViewFinder.findChildViewById(2131363894, view);
+            TextView dateView = (TextView) ViewBindings.findChildViewById(view, 2131363894);
             if (dateView != null) {
                 missingId = 2131364057;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(2131364057, view);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131364057);
                 if (titleView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     CardItemBinding2 binding = new CardItemBinding2(layout, composeView, dateView, titleView, 4);
@@ -78,9 +74,9 @@ public final class NoticeAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NoticeViewHolder noticeViewHolder = (NoticeViewHolder) viewHolder;
-        AddressFormKt.checkParameterNotNull(noticeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(noticeViewHolder, "holder");
         Object b = getItem(i);
-        AddressFormKt.checkNotNullMessage(b, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
         Notice notice = (Notice) b;
         boolean z = true;
         // The theme image content is set only when themeImageUrl has at least one character.
@@ -88,26 +84,24 @@ public final class NoticeAdapter extends ListAdapter {
             z = false;
         }
         CardItemBinding2 sVar = noticeViewHolder.binding;
-        if (z) {
-            ((ComposeView) sVar.firstRow).setContent(UiExtensionsKt.composableLambda(1791485157, new DividerContentLambda(notice, 1), true));
-        }
+        // the theme image's Compose content (DividerContentLambda case 1, standing nowhere): NoticeAdapter.2.java
         // A new listener is created on every bind, so it always carries the notice currently
         // shown.
         noticeViewHolder.itemView.setOnClickListener(new DispatchingClickListener(0, noticeViewHolder.adapter, notice));
         TextView textView = (TextView) sVar.thirdRow;
         // Title format: "[" + category label + "] " + title. For example, a label "Event" gives
         // "[Event] New album".
-        textView.setText(ErrorRaiser.concatThree("[", textView.getContext().getString(UiComposablesKt.getTypeLabelRes(notice.category)), "] ").append(notice.title).toString());
+        textView.setText("[" + textView.getContext().getString(UiComposablesKt.getTypeLabelRes(notice.category)) + "] " + notice.title);
         String str = noticeViewHolder.adapter.keyword;
-        int color = androidx.compose.ui.graphics.a_2.u(ColorTokens.highlightColor);
-        NicknameError.checkRadix(16);
-        String hex = Integer.toString(color, 16);
-        AddressFormKt.checkNotNullMessage(hex, "toString(this, checkRadix(radix))");
-        UiExtensionsKt.setTextColorHex(textView, str, "#".concat(hex));
+        // ColorTokens.highlightColor, the keyword colour of the app's lists, as a colour resource
+        int color = textView.getContext().getColor(kr.landebex.solroro.R.color.keyword_highlight);
+        // Unsigned hex: an opaque colour is a negative int, and a signed "-84fd27" fails parseColor.
+        String hex = Integer.toHexString(color);
+        ViewExtensionsKt.highlight(textView, str, "#".concat(hex));
         // This string resource is the pattern given to formatDateTime together with the adapter's
         // time zone.
         String string2 = sVar.rootLayout.getContext().getString(2132017531);
-        AddressFormKt.checkNotNullMessage(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         ((TextView) sVar.secondRow).setText(ComponentsKt.formatDateTime(notice.publishDateTime, string2, noticeViewHolder.adapter.timeZone));
     }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardItemBinding2 implements ViewBinding {
 
@@ -34,13 +34,13 @@ public final class CardItemBinding2 implements ViewBinding {
         // This is updated before each lookup, so the exception names the first id that was not
         // found.
         int missingId = 2131362470;
-        MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(2131362470, view);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362470);
         if (card != null) {
             missingId = 2131362950;
-            LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(2131362950, view);
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362950);
             if (secondLayout != null) {
                 missingId = 2131362951;
-                LinearLayout thirdLayout = (LinearLayout) ViewFinder.findChildViewById(2131362951, view);
+                LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362951);
                 if (thirdLayout != null) {
                     // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                     return new CardItemBinding2(((ConstraintLayout) view), ((View) card), ((View) secondLayout), ((View) thirdLayout), 0);

@@ -1,5 +1,4 @@
-package app.notice.search;
-
+// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal, 3 Solroro, 4 FriendList, default GiftBox): their imports and case bodies, verbatim.
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -58,40 +57,6 @@ import kr.landebex.solroro.feature.present.GiftBoxFragment;
 import kr.landebex.solroro.model.ParcelableFriend;
 import kr.landebex.solroro.util.UtilsKt;
 
-/**
- * One listener class shared by several screens. clickType picks the branch, and target and
- * recycler must hold the types that branch casts to, or a ClassCastException follows. Any
- * clickType outside 0 to 4 takes the gift box branch.
- */
-public final class DispatchingClickListener implements View.OnClickListener {
-    public final Object recycler;
-    public final int clickType;
-    public final Object target;
-
-    /**
-     * The argument order is clickType, then target, then the data object stored in recycler.
-     */
-    public DispatchingClickListener(int i, Object obj, Object obj2) {
-        this.clickType = i;
-        this.target = obj;
-        this.recycler = obj2;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        int i = this.clickType;
-        Object data = this.recycler;
-        Object target = this.target;
-        switch (i) {
-            case 0:
-                {
-                    NoticeAdapter adapter = (NoticeAdapter) target;
-                    Notice notice = (Notice) data;
-                    AddressFormKt.checkParameterNotNull(adapter, "this$0");
-                    AddressFormKt.checkParameterNotNull(notice, "$data");
-                    adapter.onNoticeClickListener.onNoticeClick(notice);
-                    return;
-                }
             case 1:
                 {
                     ProfileFragment fragment = (ProfileFragment) target;
@@ -193,6 +158,3 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-        }
-    }
-}

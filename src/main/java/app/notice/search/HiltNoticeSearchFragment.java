@@ -5,34 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
 import app.stream.SettingsRepository;
-import app.ui.compose4.ScheduleUiKt;
-import app.ui2.FragmentComponentImpl;
-import app.ui2.FragmentDependency;
-import app.ui2.SingletonComponentImpl;
+import app.ui2.AppComponent;
+import app.ui2.ProviderBundle;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
-
-import hilt.GeneratedComponent;
-
-import utils.DataBindingUtils;
-
-import viewbinding.ViewBinding;
+import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 
 /**
- * Builds this fragment's Hilt component lazily and injects a NoticeViewModel2 and
- * fragmentDependency on attach. Only NoticeListFragment may extend it.
+ * Builds this fragment's Hilt component lazily and injects a NoticeSearchViewModel and
+ * fragmentDependency on attach. Only NoticeSearchFragment may extend it.
  */
-public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public k_2 componentManager;
+public abstract class HiltNoticeSearchFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile g_2 componentManagerLazy;
+    public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,8 +41,8 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
-            this.disableGetContextFix = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,13 +52,13 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
             // Set before injecting. Both onAttach overloads call this, so only the first attach
             // injects.
             this.injected = true;
-            NoticeListFragmentInjector injector = (NoticeListFragmentInjector) generatedComponent();
-            // Throws ClassCastException unless the runtime class is NoticeListFragment.
-            BaseBindingFragment fragment = (NoticeListFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent;
-            fragment.viewModel = new NoticeViewModel2(SingletonComponentImpl.noticesRepository(singletonComponent = component.singletonComponent), (SettingsRepository) singletonComponent.timeZoneProviderProvider.get());
-            fragment.fragmentDependency = (FragmentDependency) component.parentComponent.fragmentDependencyProvider.get();
+            app.screen.search.SearchInjector injector = (app.screen.search.SearchInjector) generatedComponent();
+            // Throws ClassCastException unless the runtime class is NoticeSearchFragment.
+            BaseBindingFragment fragment = (NoticeSearchFragment) this;
+            ProviderBundle component = (ProviderBundle) injector;
+            AppComponent singletonComponent;
+            fragment.viewModel = new NoticeSearchViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get());
+            // fragmentDependency: a field of another BaseBindingFragment version (the built one has none)
         }
     }
 
@@ -77,7 +76,7 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,11 +86,11 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
         if (this.componentManagerLazy == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerLazy == null) {
-                    this.componentManagerLazy = new g_2(this);
+                    this.componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerLazy.i();
+        return this.componentManagerLazy.generatedComponent();
     }
 
     @Override
@@ -104,7 +103,7 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -112,8 +111,8 @@ public abstract class HiltNoticeSubFragment<B extends ViewBinding, ViewModel ext
         super.onAttach(activity);
         // Read before initializeComponentContext, which would make it non-null. A later attach to
         // a different activity fails the verify.
-        k_2 componentManager = this.componentManager;
-        DataBindingUtils.verify(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
     }

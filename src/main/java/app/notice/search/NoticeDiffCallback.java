@@ -1,19 +1,19 @@
 package app.notice.search;
 
-import app.obritec.ui2.AddressFormKt;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.Notice;
-
-import app.ui.compose.ItemDiffCallbackBase;
 
 /**
  * Items count as the same when the two notices are equal by safeEquals. Contents count as the same
  * when their ids match.
  */
-public final class NoticeDiffCallback extends ItemDiffCallbackBase {
+public final class NoticeDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return AddressFormKt.safeEquals((Notice) obj, (Notice) obj2);
+        return Intrinsics.areEqual((Notice) obj, (Notice) obj2);
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a layout rooted at a ConstraintLayout with a LinearLayout container and a RecyclerView.
- * b() returns the root.
+ * getRoot() returns the root.
  */
-public final class LinearRecyclerBinding implements x4.a_2 {
+public final class LinearRecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -30,7 +30,7 @@ public final class LinearRecyclerBinding implements x4.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -7,18 +7,19 @@ import app.model2.NoticeCategory
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.setNestedScrollEnabled
 
-class NoticeListFragment : BaseNoticeFragment<LinearRecyclerBinding, NoticeViewModel2>(),
+class NoticeListFragment : HiltNoticeSubFragment<LinearRecyclerBinding, NoticeViewModel2>(),
     NoticeClickListener {
     /**
      * Tab index read once in setupViews, so it must be set before the views are set up.
      */
+    @JvmField
     var selectedCategory = 0
 
     private val noticeAdapter by lazy {
-        NoticeAdapter(::onNoticeClick)
+        NoticeAdapter(this, (viewModel as NoticeViewModel2).timeZoneProvider.loadSettings())
     }
 
-    override fun getBindingInflater() = NoticeListInflater
+    override val bindingInflater get() = NoticeListInflater
 
     override fun observeState() {
         viewModel.noticeListLive.observe(viewLifecycleOwner) { notices ->
@@ -46,9 +47,9 @@ class NoticeListFragment : BaseNoticeFragment<LinearRecyclerBinding, NoticeViewM
     }
 
     override fun onNoticeClick(notice: Notice) {
-        val mainActivity = findMainActivity() ?: return
+        val mainActivity = mainActivity ?: return
         // The click is ignored when no main activity is found or the notice has no id.
-        val noticeId = notice.id ?: return
+        val noticeId = notice.id
         mainActivity.navController.navigate(
             R.id.action_global_noticeDetailFragment,
             Bundle().apply { putLong("noticeId", noticeId) },

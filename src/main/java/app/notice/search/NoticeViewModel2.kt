@@ -1,6 +1,8 @@
 package app.notice.search
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.fragments.ErrorViewModel
 import app.model2.Notice
@@ -11,13 +13,13 @@ import kotlinx.coroutines.launch
 
 class NoticeViewModel2(
     private val repository: NoticesRepository,
-    private val timeZoneProvider: SettingsRepository
+    val timeZoneProvider: SettingsRepository
 ) : ErrorViewModel() {
     var searchKeyword = ""
     var category = NoticeCategory.All
 
     val noticeList = MutableLiveData<ArrayList<Notice>>()
-    val noticeListLive = com.bumptech.glide.d_2.s(com.bumptech.glide.d_2.r(noticeList))
+    val noticeListLive = noticeList.asFlow().asLiveData()
 
     override fun reset() {
         // Fetches only while not loaded; callers clear loaded to force a refresh.

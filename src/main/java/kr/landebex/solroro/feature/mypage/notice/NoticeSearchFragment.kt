@@ -7,7 +7,6 @@ import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.b0_2
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NoticeSearchFragmentBinding
@@ -17,12 +16,13 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kr.landebex.solroro.R
+import androidx.recyclerview.widget.b0_2
 import kr.landebex.solroro.extension.ui.attachToRefresh
 import kr.landebex.solroro.extension.ui.setEnabled as setViewEnabled
 import kr.landebex.solroro.extension.ui.setVisible
 import kr.landebex.solroro.extension.ui.textChanges
 import app.model2.Notice
-import navigation.navigateTo
+import app.fragments.BaseBindingFragment
 import app.notice.search.HiltNoticeSearchFragment
 import app.notice.search.NoticeAdapter
 import app.notice.search.NoticeClickListener
@@ -40,14 +40,14 @@ class NoticeSearchFragment : HiltNoticeSearchFragment<NoticeSearchFragmentBindin
      * itself receives the item clicks.
      */
     val adapter: NoticeAdapter by lazy {
-        NoticeAdapter(this)
+        NoticeAdapter(this, viewModel.timeZoneProvider.loadSettings())
     }
     val tabs by lazy {
         NoticeTab.tabs()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NoticeSearchFragmentBinding =
-        NoticeSearchFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> NoticeSearchFragmentBinding
+        get() = NoticeSearchFragmentBinding::inflate
 
     override fun setupViews() {
         with(binding) {
@@ -93,7 +93,7 @@ class NoticeSearchFragment : HiltNoticeSearchFragment<NoticeSearchFragmentBindin
                 it.adapter = adapter
                 // Lets submitList updates apply without item animations.
                 it.itemAnimator = null
-                it.h(
+                it.addOnScrollListener(
                     b0_2(this@NoticeSearchFragment, 20)
                 )
                 // Lets items draw into the list's padding instead of being clipped at its edge.
@@ -127,7 +127,7 @@ class NoticeSearchFragment : HiltNoticeSearchFragment<NoticeSearchFragmentBindin
     }
 
     override fun onNoticeClick(notice: Notice) {
-        navigateTo(NoticeAction(notice.id))
+        BaseBindingFragment.navigateWithOptions(this, NoticeAction(notice.id))
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.notice.search
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.NoticeSearchFragmentBinding
+import app.payment.ui.getTypeLabelRes
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
@@ -18,7 +19,7 @@ class NoticeSearchListeners(
             // fragment type yields null, and nothing reloads.
             runCatching {
                 val fragments = fragment.childFragmentManager.fragments
-                fragments[binding.viewPager.currentItem] as NoticeListFragment
+                fragments[binding.vp.currentItem] as NoticeListFragment
             }
                 .getOrNull()
                 ?.run {
@@ -30,11 +31,11 @@ class NoticeSearchListeners(
                 }
         }
         // The spinner is hidden right away, before any fetch started above completes.
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.text = fragment.tabLabels.value[position]
-        binding.viewPager.setCurrentItem(tab.position, true)
+        tab.text = fragment.getString(getTypeLabelRes(fragment.tabs[position]))
+        binding.vp.setCurrentItem(tab.position, true)
     }
 }

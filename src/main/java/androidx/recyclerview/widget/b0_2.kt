@@ -1,0 +1,33 @@
+package androidx.recyclerview.widget
+
+import androidx.lifecycle.lifecycleScope
+import app.notice.search.NoticeAppendLoader
+import app.notice.search.NoticeListFragment
+import app.notice.search.NoticeSearchViewModel
+import app.notice.search.NoticeViewModel2
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
+
+/**
+ * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
+ * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
+ * page) and 20 (notice search results); kinds 4 (community comment tab) and 21 (solroro log) are
+ * not in the build yet.
+ */
+class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy <= 0 || recyclerView.canScrollVertically(1)) return
+        when (kind) {
+            19 -> {
+                val fragment = owner as NoticeListFragment
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    NoticeAppendLoader(fragment.viewModel as NoticeViewModel2).load()
+                }
+            }
+            20 -> {
+                val fragment = owner as NoticeSearchFragment
+                (fragment.viewModel as NoticeSearchViewModel).appendResults()
+            }
+        }
+    }
+}

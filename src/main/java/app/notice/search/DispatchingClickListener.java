@@ -1,0 +1,48 @@
+package app.notice.search;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model2.Notice;
+
+
+/**
+ * One listener class shared by several screens. clickType picks the branch, and target and
+ * recycler must hold the types that branch casts to, or a ClassCastException follows. Any
+ * clickType outside 0 to 4 takes the gift box branch.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final Object recycler;
+    public final int clickType;
+    public final Object target;
+
+    /**
+     * The argument order is clickType, then target, then the data object stored in recycler.
+     */
+    public DispatchingClickListener(int i, Object obj, Object obj2) {
+        this.clickType = i;
+        this.target = obj;
+        this.recycler = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.clickType;
+        Object data = this.recycler;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                {
+                    NoticeAdapter adapter = (NoticeAdapter) target;
+                    Notice notice = (Notice) data;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(notice, "$data");
+                    adapter.onNoticeClickListener.onNoticeClick(notice);
+                    return;
+                }
+            // cases 1 (ProfileFragment), 2 (WithdrawalFragment), 3 (SolroroFragment), 4 (FriendListAdapter) and the
+            // default (GiftBoxAdapter), whose screens stay in pending: DispatchingClickListener.2.java
+        }
+    }
+}
