@@ -119,8 +119,12 @@ class NoticeSearchFragment : HiltNoticeSearchFragment<NoticeSearchFragmentBindin
             // Both null and empty keywords count as not searched.
             keywordHolder.observe(viewLifecycleOwner) { keyword ->
                 hasSearched = !keyword.isNullOrEmpty()
+                // The results cover the tabs while a keyword is searched (as SearchVisibilityUpdater does).
+                binding.root.setVisible(hasSearched)
             }
             results.observe(viewLifecycleOwner) { notices ->
+                // As NoticeSearchCallbacks' result observer: the no-result view shows for an empty list.
+                binding.llNoResult.isVisible = notices.isEmpty()
                 adapter.submitList(notices)
             }
         }

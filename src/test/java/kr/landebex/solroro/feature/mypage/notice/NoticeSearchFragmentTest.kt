@@ -72,12 +72,12 @@ class NoticeSearchFragmentTest {
 
         assertEquals(listOf("Weekly quiz opened"), viewModel.results.value!!.map { it.title })
         assertEquals(1, screen.adapter.itemCount)
-        assertTrue(screen.hasSearched)
+        assertTrue(screen.hasSearched && screen.binding.root.isShown)
 
         // Clearing the field empties the results without asking the server.
         screen.binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         assertEquals(0, viewModel.results.value!!.size)
-        assertEquals(false, screen.hasSearched)
+        assertEquals(false, screen.hasSearched || screen.binding.root.isShown)
     }
 }
