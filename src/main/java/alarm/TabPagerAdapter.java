@@ -13,6 +13,7 @@ import kr.landebex.solroro.feature.home.root.HomeFragment;
 import app.news.NewsTabFragment;
 import app.notice.search.NoticeListFragment;
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
+import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 
 
 /**
@@ -38,13 +39,20 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 // The page position becomes the category, so the 5 pages map to categories 0 to 4.
                 noticeListFragment.selectedCategory = i;
                 return noticeListFragment;
+            default:
+                // kind 5 (SolroroFragment)
+                // Solroro pages are existing fragment instances owned by the host; no new fragment
+                // is created.
+                if (i == 0) {
+                    return ((SolroroFragment) fragment).firstTabFragment;
+                }
+                return ((SolroroFragment) fragment).secondTabFragment;
             case 3:
                 // position 0 (HomePopularPostsFragment) comes back from TabPagerAdapter.2.java once it builds
                 if (i == 1) {
                     return new NewsTabFragment();
                 }
                 // position 2 (SearchArtistFragment) comes back from TabPagerAdapter.2.java once it builds
-            // kind 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
         // Reached only by the kinds whose pages stay in pending.
         throw new kotlin.NoWhenBranchMatchedException();
@@ -74,7 +82,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         this.fragment = noticeSearchFragment;
     }
 
-    // the constructor of SolroroFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(SolroroFragment solroroFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 5;
+        this.fragment = solroroFragment;
+    }
 
     // the constructor of GalnenorFragment: TabPagerAdapter.2.java
 

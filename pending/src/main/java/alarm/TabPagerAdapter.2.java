@@ -1,5 +1,5 @@
-// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (0 Alarm, 1 MyValriTra, 2 Galnenor, 5 Solroro): their imports, constructors and case bodies, verbatim.
-// imports of kinds 0, 1, 2, 5
+// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (0 Alarm, 1 MyValriTra, 2 Galnenor): their imports, constructors and case bodies, verbatim.
+// imports of kinds 0, 1, 2
 import app.valritra.MyValriTraFragmentArgs;
 import app.datastore.DataStoreFactory;
 import app.galnenor.card.CardGalnenorFragment;
@@ -11,7 +11,6 @@ import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraComm
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
-import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 import app.model2.AlarmKind;
 
     public TabPagerAdapter(AlarmFragment alarmFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
@@ -74,13 +73,6 @@ import app.model2.AlarmKind;
                 throw new androidx.fragment.app.y_2(0);
 
 
-            default:
-                // Solroro pages are existing fragment instances owned by the host; no new fragment
-                // is created.
-                if (i == 0) {
-                    return ((SolroroFragment) fragment).firstTabFragment;
-                }
-                return ((SolroroFragment) fragment).secondTabFragment;
 
 
             case 0:
@@ -98,12 +90,6 @@ import app.model2.AlarmKind;
     }
 
 
-
-    public TabPagerAdapter(SolroroFragment solroroFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 5;
-        this.fragment = solroroFragment;
-    }
 
 
     public TabPagerAdapter(GalnenorFragment galnenorFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {

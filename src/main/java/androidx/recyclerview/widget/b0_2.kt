@@ -2,6 +2,9 @@ package androidx.recyclerview.widget
 
 import androidx.lifecycle.lifecycleScope
 import app.notice.search.NoticeAppendLoader
+import bradevex.LogPageAppender
+import bradevex.SolroroLogFragment
+import bradevex.SolroroViewModel
 import app.notice.search.NoticeListFragment
 import app.notice.search.NoticeSearchViewModel
 import app.notice.search.NoticeViewModel2
@@ -11,8 +14,8 @@ import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
- * page) and 20 (notice search results); kinds 4 (community comment tab) and 21 (solroro log) are
- * not in the build yet.
+ * page), 20 (notice search results) and 21 (a wallet history page); kind 4 (the community comment
+ * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -22,6 +25,12 @@ class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrol
                 val fragment = owner as NoticeListFragment
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     NoticeAppendLoader(fragment.viewModel as NoticeViewModel2).load()
+                }
+            }
+            21 -> {
+                val fragment = owner as SolroroLogFragment
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    LogPageAppender(fragment.viewModel as SolroroViewModel).append()
                 }
             }
             20 -> {

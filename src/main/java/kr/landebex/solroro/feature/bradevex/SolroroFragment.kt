@@ -7,38 +7,36 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.SolroroBinding
-import app.goodsmain.FragmentActionLambda
 import alarm.TabPagerAdapter
 import bradevex.HiltInjectedFragment
 import bradevex.BradeVexViewModel
 import bradevex.SolroroLogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyBottomInsets
-import kr.landebex.solroro.extension.ui.applyRootInsets
-import kr.landebex.solroro.extension.ui.bindPagerWithRefresh
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsets
+import kr.landebex.solroro.extension.ui.applyWindowInsets as applyRootInsets
+import kr.landebex.solroro.extension.ui.attachToRefresh as bindPagerWithRefresh
 import kotlinx.coroutines.launch
 
 class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>() {
 
-    private val tabFragments by lazy { FragmentActionLambda(this) {
-        SolroroLogFragment()
-    } }
+    // tabFragments (FragmentActionLambda, a merged lambda of screens in pending): SolroroFragment.2.kt
 
     /**
      * The tab index is stored under the same key that is read when choosing the starting page.
      */
+    @JvmField
     val firstTabFragment = SolroroLogFragment().apply {
         arguments = Bundle().apply { putInt("TAB_POSITION_KEY", 0) }
     }
 
+    @JvmField
     val secondTabFragment = SolroroLogFragment().apply {
         arguments = Bundle().apply { putInt("TAB_POSITION_KEY", 1) }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SolroroBinding {
-        return SolroroBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SolroroBinding
+        get() = SolroroBinding::inflate
 
     override fun observeState() {
         with(binding) {
@@ -73,7 +71,8 @@ class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>(
             // attach() throws if the pager has no adapter, so it must run after the adapter is
             // set.
             TabLayoutMediator(tabLayout, vp) { tab, position ->
-
+                // The pages' order (TabPagerAdapter kind 5): the saved logs, then the used ones.
+                tab.text = getString(if (position == 0) R.string.solroro_tab_save else R.string.solroro_tab_use)
             }.attach()
 
             // Posting defers the page change until after the pager has laid out. A missing key

@@ -4,8 +4,8 @@ class LogPageAppender(private val viewModel: SolroroViewModel) {
     
     suspend fun append() {
         val result = viewModel.fetchLogs(
-            year = viewModel.periodState.value.year(),
-            month = viewModel.periodState.value.monthNumber(),
+            year = viewModel.periodState.value.year,
+            month = viewModel.periodState.value.monthNumber,
             size = 15,
             cursor = viewModel.query,
             type = viewModel.currentLogType

@@ -62,6 +62,24 @@ class SolroroViewModel(
         }
     }
 
+    /** The first page of the current list type's logs of the selected month, in place of what was shown. */
+    suspend fun loadInitialLogs() {
+        val period = periodState.value
+        isFetching = true
+        fetchLogs(period.year, period.monthNumber, 15, "", currentLogType)
+            .onFailure { reportError(it) }
+            .onSuccess {
+                logsLiveData.value = ArrayList(it)
+                query = it.firstOrNull()?.cursor.orEmpty()
+            }
+        isFetching = false
+    }
+
+    /** The user's profile as the server has it now (the balances the logs change). */
+    suspend fun loadUserLogs(period: kotlinx.datetime.LocalDate) {
+        userRepository.saveThemes().onFailure { reportError(it) }
+    }
+
     suspend fun fetchLogs(year: Int, month: Int, size: Int, cursor: String?, type: SolroroLogType) =
-        logRepository.loadItemsByType(size, year, month, cursor, type)
+        logRepository.loadItemsByType(size, year, month, cursor.orEmpty(), type)
 }

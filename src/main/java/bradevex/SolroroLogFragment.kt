@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 
 import app.model2.SolroroLogType
 
+import app.callback2.CallbackAdapter
 import kr.landebex.solroro.databinding.SolroroLogListFragmentBinding
 
 class SolroroLogFragment : HiltInjectedFragmentBase<SolroroLogListFragmentBinding, SolroroViewModel>() {
@@ -14,17 +15,17 @@ class SolroroLogFragment : HiltInjectedFragmentBase<SolroroLogListFragmentBindin
      * Lazy, so the arguments are read on first use rather than at construction.
      */
     private val tabPosition by lazy { TabArgumentProvider(this, 1).invoke() }
-    private val adapter by lazy { TabArgumentProvider(this, 0).invoke() as BradeVexAdapter }
+    val adapter by lazy { TabArgumentProvider(this, 0).invoke() as BradeVexAdapter }
     
     override fun observeState() {
         viewModel.logs.observe(
             viewLifecycleOwner,
-            Observer(CallbackAdapter(this))
+            Observer(CallbackAdapter(this, 29))
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SolroroLogListFragmentBinding =
-        LogListBindingInflater::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SolroroLogListFragmentBinding
+        get() = LogListBindingInflater::inflate
 
     override fun setupViews() {
         // Tab 0 shows Save logs, every other tab Use logs. This must run before LogPageAppender
@@ -33,7 +34,7 @@ class SolroroLogFragment : HiltInjectedFragmentBase<SolroroLogListFragmentBindin
 
         binding.list.apply {
             adapter = this@SolroroLogFragment.adapter
-            h(androidx.recyclerview.widget.b0_2(this@SolroroLogFragment, 21))
+            addOnScrollListener(androidx.recyclerview.widget.b0_2(this@SolroroLogFragment, 21))
         }
     }
 }

@@ -1,5 +1,4 @@
-package app.callback2
-
+// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 27): the imports and the when branches, verbatim.
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
@@ -106,17 +105,6 @@ import kr.landebex.solroro.util.setSpan
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-/**
- * Single-argument callback that, depending on [kind], forwards its argument
- * to one of several screens or view models held in [target].
- */
-class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
-    /**
-     * Each kind expects a particular type for both target and p1. A mismatch throws
-     * ClassCastException.
-     */
-    override fun invoke(p1: Any?) {
-        when (kind) {
             0 -> {
                 // Null means there is no error, so nothing is handled or cleared.
                 val thr = p1 as Throwable?
@@ -454,19 +442,3 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                     vm.viewModelScope.launch(block = PermissionSetUpdateJob(vm, (buffer as MutableMap<String, Boolean>).keys, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
-            28 -> {
-                val date = p1 as LocalDate
-                val f = target as SolroroFragment
-                (f.viewModel as BradeVexViewModel).selectedDate.value = date
-            }
-            else -> {
-                // Every kind not matched above lands here, so an unexpected kind is treated as a
-                // SolroroLogFragment.
-                val list = p1 as List<*>
-                val f = target as SolroroLogFragment
-                f.binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                f.adapter.submitItems(list, SubmitCallback(f, 14))
-            }
-        }
-    }
-}

@@ -1,0 +1,45 @@
+package app.callback2
+
+import android.view.View
+
+import app.model2.SolroroLog
+
+import bradevex.BradeVexViewModel
+import bradevex.SolroroLogFragment
+
+import kotlin.jvm.internal.Lambda
+
+import kotlinx.datetime.LocalDate
+
+import kr.landebex.solroro.feature.bradevex.SolroroFragment
+
+/**
+ * Single-argument callback that, depending on [kind], forwards its argument
+ * to one of several screens or view models held in [target].
+ */
+class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+    /**
+     * Each kind expects a particular type for both target and p1. A mismatch throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // kinds 0 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            28 -> {
+                val date = p1 as LocalDate
+                val f = target as SolroroFragment
+                (f.viewModel as BradeVexViewModel).selectedDate.value = date
+            }
+            else -> {
+                // Every kind not matched above lands here, so an unexpected kind is treated as a
+                // SolroroLogFragment.
+                val list = p1 as List<*>
+                val f = target as SolroroLogFragment
+                f.binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                // SubmitCallback(f, 14), the commit callback, stands in no file
+                @Suppress("UNCHECKED_CAST")
+                f.adapter.submitList(list as List<SolroroLog>)
+            }
+        }
+    }
+}
