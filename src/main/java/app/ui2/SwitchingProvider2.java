@@ -1,11 +1,13 @@
 package app.ui2;
 
+import app.data3.FriendsRepository;
+import app.friendlist.FriendListViewModel;
 import dagger.internal.Provider;
 
 /**
- * Builds a new view model on each get, selected by id. Its ids 0 to 3 (the community, alarm
- * setting, wallet and friend list view models) are out of the build, so every id throws an
- * AssertionError carrying that id.
+ * Builds a new view model on each get, selected by id 0 to 3. Any other id throws an
+ * AssertionError carrying that id. Ids 0 to 2 (the community, alarm setting and wallet view
+ * models) are out of the build and throw the same.
  */
 public final class SwitchingProvider2 implements Provider {
     public final ActivityComponentImpl activityComponent;
@@ -20,7 +22,10 @@ public final class SwitchingProvider2 implements Provider {
 
     @Override
     public final Object get() {
+        AppComponent appComponent = this.singletonComponent;
         switch (this.id) {
+            case 3:
+                return new FriendListViewModel(new app.repository.FriendsRepository((FriendsRepository) appComponent.audioProvider.get()));
             default:
                 throw new AssertionError(this.id);
         }

@@ -3,7 +3,6 @@ package app.friendlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.data.FriendsRepositoryImpl
 import app.fragments.ErrorViewModel
 import app.model2.Friend
 import app.repository.FriendsRepository
@@ -13,7 +12,7 @@ import kotlinx.coroutines.launch
  * Holds the search keyword, the accumulated results and the paging cursor in currentKeyword.
  */
 class FriendListViewModel(
-    repository: FriendsRepositoryImpl
+    repository: FriendsRepository
 ) : ErrorViewModel() {
     val repository: FriendsRepository = repository
     var currentKeyword = ""

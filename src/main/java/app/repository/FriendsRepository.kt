@@ -1,11 +1,11 @@
 package app.repository
 
-import com.bumptech.glide.e_2
 import app.model.ProportionInfo
+import app.time.currencyId
 import errors.failureOf
 import image.buildResizedUrl
-import model.Friend
-import remote.FriendsNetworkDataSource
+import app.model2.Friend
+import app.data3.FriendsRepository as FriendsNetworkDataSource
 import source.FriendsSource
 
 class FriendsRepository(val friendsNetworkDataSource: FriendsNetworkDataSource) :
@@ -17,12 +17,12 @@ class FriendsRepository(val friendsNetworkDataSource: FriendsNetworkDataSource) 
     ): Result<List<Friend>> = kotlin.runCatching {
         // Each Friend carries the cursor of its own network entry rather than one cursor for the
         // whole page.
-        friendsNetworkDataSource.getFriends(keyword, position, cursor).map { networkFriend ->
+        friendsNetworkDataSource.getFriends(keyword, position, cursor.orEmpty()).map { networkFriend ->
             Friend(
-                id = networkFriend.id,
-                name = networkFriend.nickName,
-                thumbnailUrl = buildResizedUrl(240, 240, networkFriend.thumbnailUrl),
-                cursor = networkFriend.cursor
+                networkFriend.id,
+                networkFriend.nickName,
+                buildResizedUrl(240, 240, networkFriend.profileImage),
+                networkFriend.cursor
             )
         }
     }.recoverCatching { failureOf(it) }
@@ -32,12 +32,11 @@ class FriendsRepository(val friendsNetworkDataSource: FriendsNetworkDataSource) 
         position: Long,
         updateId: Long
     ): Result<Unit> = kotlin.runCatching {
-        // The position argument is sent as status and updateId as changeId; proportionInfo goes
-        // through e_2.r first.
+        // The currency id, the position and updateId go in that order.
         friendsNetworkDataSource.updateFriendStatus(
-            proportionInfo = e_2.r(proportionInfo),
-            status = position,
-            changeId = updateId
+            proportionInfo.currencyId(),
+            position,
+            updateId
         )
     }.recoverCatching { failureOf(it) }
 

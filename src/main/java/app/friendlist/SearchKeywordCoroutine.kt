@@ -8,9 +8,8 @@ suspend fun FriendListViewModel.searchKeyword(keyword: String, limit: Int) {
         exceptionOrNull()?.let { reportError(it) }
         onSuccess { list ->
             mutableResults.postValue(ArrayList(list))
-            mutableResults.value?.apply {
-                currentKeyword = lastOrNull()?.cursor ?: ""
-            }
+            // The posted list is not the value yet: the cursor comes from the page itself.
+            currentKeyword = list.lastOrNull()?.cursor ?: ""
         }
     }
 }
