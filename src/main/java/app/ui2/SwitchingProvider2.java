@@ -1,13 +1,14 @@
 package app.ui2;
 
+import app.alarm.setting.AlarmSettingViewModel;
 import app.data3.FriendsRepository;
 import app.friendlist.FriendListViewModel;
 import dagger.internal.Provider;
 
 /**
  * Builds a new view model on each get, selected by id 0 to 3. Any other id throws an
- * AssertionError carrying that id. Ids 0 to 2 (the community, alarm setting and wallet view
- * models) are out of the build and throw the same.
+ * AssertionError carrying that id. Ids 0 and 2 (the community and wallet view models) are
+ * out of the build and throw the same.
  */
 public final class SwitchingProvider2 implements Provider {
     public final ActivityComponentImpl activityComponent;
@@ -24,6 +25,8 @@ public final class SwitchingProvider2 implements Provider {
     public final Object get() {
         AppComponent appComponent = this.singletonComponent;
         switch (this.id) {
+            case 1:
+                return new AlarmSettingViewModel(AppComponent.createAlarmRepository(appComponent));
             case 3:
                 return new FriendListViewModel(new app.repository.FriendsRepository((FriendsRepository) appComponent.audioProvider.get()));
             default:

@@ -1,13 +1,13 @@
 package app.alarm.setting
 
-import app.model2.AlarmSettingRequest
+import app.model2.AlarmSetting
 
 class AlarmSettingSubmitCollector(
   val viewModel: AlarmSettingViewModel,
-  val request: AlarmSettingRequest
+  val request: AlarmSetting
 ) {
   suspend fun run() {
     // Only failures are acted on; success changes no state here.
-    viewModel.repository.setAlarm(request).onFailure { viewModel.reportError(it) }
+    viewModel.repository.insertAlarm(request).onFailure { viewModel.reportError(it) }
   }
 }

@@ -1,0 +1,73 @@
+package app.alarm.setting
+
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.model2.AlarmSetting
+import app.model2.AlarmType
+import app.ui2.AppComponent
+import app.ui2.SwitchingProvider2
+import app.user.SettingsKeys
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.SolroroApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.User
+import java.time.Duration
+
+/** The component's alarm-setting view model: the settings it loads on creation, a switch sent back, a failed load. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmSettingViewModelTest {
+    private val server = AppStart.startServer()
+    private val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    private fun created(done: (AlarmSettingViewModel) -> Boolean): AlarmSettingViewModel {
+        val model = SwitchingProvider2(component, null, 1).get() as AlarmSettingViewModel
+        val end = System.currentTimeMillis() + 10_000
+        while (!done(model) && System.currentTimeMillis() < end) {
+            // The error state settles after its debounce: the main looper's clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return model
+    }
+
+    @Test
+    fun theSettingsLoadOnCreationAndASwitchTurnedOffIsReadBack() {
+        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl } }
+        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("alarm-setting-token", null)).result.user!!.uid
+        User(server.store.newId(), uid, "Setter", "A1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+
+        val model = created { it.uiState.value.isNotEmpty() }
+        assertEquals(listOf(true, true, true), model.uiState.value.map { it.isOn })
+        runBlocking { AlarmSettingSubmitCollector(model, AlarmSetting(AlarmType.Gifts, false)).run() }
+
+        val reloaded = created { it.uiState.value.isNotEmpty() }
+        assertEquals(listOf(AlarmType.Friends to true, AlarmType.Gifts to false, AlarmType.News to true), reloaded.uiState.value.map { it.type to it.isOn })
+    }
+
+    @Test
+    fun aFailedLoadIsReportedAndLeavesTheListEmpty() {
+        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl } }
+        // Signed in, but unknown to the server.
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("stranger-token", null))
+
+        val model = created { it.errorState.value != null }
+        assertNotNull(model.errorState.value)
+        assertEquals(emptyList<AlarmSetting>(), model.uiState.value)
+    }
+}
