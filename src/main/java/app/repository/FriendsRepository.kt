@@ -3,7 +3,7 @@ package app.repository
 import app.model.ProportionInfo
 import app.time.currencyId
 import errors.failureOf
-import image.buildResizedUrl
+import app.ui.compose4.buildResizedUrl
 import app.model2.Friend
 import app.data3.FriendsRepository as FriendsNetworkDataSource
 import source.FriendsSource

@@ -50,7 +50,7 @@ class FriendListViewModelTest {
         runBlocking { model.searchKeyword("min", 2) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Mina", "Minho"), names())
-        assertEquals("http://img.test/Mina.png?w=240&h=240", model.results.value!!.first().thumbnailUrl)
+        assertEquals("http://img.test/Mina.png?w=240&h=240&f=png", model.results.value!!.first().thumbnailUrl)
 
         runBlocking { model.searchFriends() }
         shadowOf(Looper.getMainLooper()).idle()
