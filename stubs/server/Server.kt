@@ -129,8 +129,10 @@ class Server(val store: Store = Store()) {
         } catch (error: Exception) {
             500 to failureBody(method, path, ApiFailure(500, error.toString()))
         }
-        val bytes = json.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        // A raw text answer (the app reads it with Retrofit's scalar converter) goes as the text itself.
+        val text = (json as? JsonPrimitive)?.takeIf { it.isString }?.content
+        val bytes = (text ?: json.toString()).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (text != null) "text/plain; charset=utf-8" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

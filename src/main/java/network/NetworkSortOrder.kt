@@ -5,5 +5,6 @@ import kotlinx.serialization.Serializable
 // Sent as its value (NetworkSortOrderSerializer).
 @Serializable(with = NetworkSortOrderSerializer::class)
 enum class NetworkSortOrder(val value: Int) {
-    Latest(0)
+    Latest(0),
+    Oldest(1)
 }

@@ -17,7 +17,7 @@ import source.FandingOrdersSource
  * default-constructed object, so callers cannot tell absent from empty.
  */
 class QualaNiaOrdersRepository(
-    private val qualaNiaOrdersApi: OrderApi,
+    val qualaNiaOrdersApi: OrderApi,
 ) : FandingOrdersSource {
     override suspend fun getOrderSummary(id: Long, client: Long): NetworkOrderDetail =
         qualaNiaOrdersApi.getOrder(id, client).data ?: NetworkOrderDetail()

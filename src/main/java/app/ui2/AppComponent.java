@@ -348,6 +348,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
+    public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {
+        return new ads3.GalnenorRepository((app.lordedex.QualaNiaOrdersRepository) appComponent.historyProvider.get(), (app.lordedex.StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
+    }
+
     public static app.goods3.MallRepository createMallRepository(AppComponent appComponent) {
         return new app.goods3.MallRepository((app.shop.MallRepository) appComponent.paymentProvider.get());
     }

@@ -29,6 +29,7 @@ import qualania.request.RequestOrder
 import qualania.request.RequestRewardOptionOrder
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import server.Funding
 import server.Server
 import server.User
@@ -50,7 +51,8 @@ class FundingRepositoriesTest {
         builder.interceptors().add(NetworkInterceptor(builder, json))
         builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
         builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
+        // As the app's builder: the text converter ahead of the JSON one (createOrder answers text).
+        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build()).addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
     }
 

@@ -1,11 +1,8 @@
 package app.galnenor.model;
 
-import app.common.ErrorRaiser;
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 import app.model.DeliveryInfo;
-import app.ui.compose6.HashCodes;
 import java.util.List;
 
 /**
@@ -15,12 +12,12 @@ import java.util.List;
 public final class OrderDetail {
     
    public final String orderNumber;
-   public final DateTime orderDateTime;
+   public final Instant orderDateTime;
    public final String galnenorTitle;
-   public final DateTime galnenorStartDateTime;
-   public final DateTime galnenorEndDateTime;
+   public final Instant galnenorStartDateTime;
+   public final Instant galnenorEndDateTime;
    public final ChangeNickInfo galnenorState;
-   public final DateTime payDateTime;
+   public final Instant payDateTime;
    public final boolean hasPayDate;
    public final List orderItems;
    public final PaymentMethodType paymentMethod;
@@ -39,12 +36,12 @@ public final class OrderDetail {
     * given.
     */
    public OrderDetail(String orderNumber, 
-                      DateTime orderDateTime, 
+                      Instant orderDateTime, 
                       String galnenorTitle, 
-                      DateTime galnenorStartDateTime, 
-                      DateTime galnenorEndDateTime, 
+                      Instant galnenorStartDateTime, 
+                      Instant galnenorEndDateTime, 
                       ChangeNickInfo galnenorState, 
-                      DateTime payDateTime, 
+                      Instant payDateTime, 
                       boolean hasPayDate, 
                       List orderItems, 
                       PaymentMethodType paymentMethod, 
@@ -57,19 +54,19 @@ public final class OrderDetail {
                       boolean canReserveCancel, 
                       DeliveryInfo deliveryInfo) {
       super();
-      AddressFormKt.checkParameterNotNull(orderNumber, "orderNumber");
-      AddressFormKt.checkParameterNotNull(orderDateTime, "orderDateTime");
-      AddressFormKt.checkParameterNotNull(galnenorTitle, "galnenorTitle");
-      AddressFormKt.checkParameterNotNull(galnenorStartDateTime, "galnenorStartDateTime");
-      AddressFormKt.checkParameterNotNull(galnenorEndDateTime, "galnenorEndDateTime");
-      AddressFormKt.checkParameterNotNull(galnenorState, "galnenorState");
+      Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+      Intrinsics.checkNotNullParameter(orderDateTime, "orderDateTime");
+      Intrinsics.checkNotNullParameter(galnenorTitle, "galnenorTitle");
+      Intrinsics.checkNotNullParameter(galnenorStartDateTime, "galnenorStartDateTime");
+      Intrinsics.checkNotNullParameter(galnenorEndDateTime, "galnenorEndDateTime");
+      Intrinsics.checkNotNullParameter(galnenorState, "galnenorState");
       // payDateTime is required even when hasPayDate is false. The two are never checked against
       // each other here.
-      AddressFormKt.checkParameterNotNull(payDateTime, "payDateTime");
-      AddressFormKt.checkParameterNotNull(orderItems, "orderItems");
-      AddressFormKt.checkParameterNotNull(paymentMethod, "paymentMethod");
-      AddressFormKt.checkParameterNotNull(creditCardNumber, "creditCardNumber");
-      AddressFormKt.checkParameterNotNull(deliveryInfo, "deliveryInfo");
+      Intrinsics.checkNotNullParameter(payDateTime, "payDateTime");
+      Intrinsics.checkNotNullParameter(orderItems, "orderItems");
+      Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+      Intrinsics.checkNotNullParameter(creditCardNumber, "creditCardNumber");
+      Intrinsics.checkNotNullParameter(deliveryInfo, "deliveryInfo");
       this.orderNumber = orderNumber;
       this.orderDateTime = orderDateTime;
       this.galnenorTitle = galnenorTitle;
@@ -116,11 +113,11 @@ public final class OrderDetail {
       return this.deliveryInfo;
    }
    
-   public final DateTime getGalnenorEndDateTime() {
+   public final Instant getGalnenorEndDateTime() {
       return this.galnenorEndDateTime;
    }
    
-   public final DateTime getGalnenorStartDateTime() {
+   public final Instant getGalnenorStartDateTime() {
       return this.galnenorStartDateTime;
    }
    
@@ -140,7 +137,7 @@ public final class OrderDetail {
       return this.installmentPeriod;
    }
    
-   public final DateTime getOrderDateTime() {
+   public final Instant getOrderDateTime() {
       return this.orderDateTime;
    }
    
@@ -152,7 +149,7 @@ public final class OrderDetail {
       return this.orderNumber;
    }
    
-   public final DateTime getPayDateTime() {
+   public final Instant getPayDateTime() {
       return this.payDateTime;
    }
    
@@ -174,27 +171,27 @@ public final class OrderDetail {
          return false;
       } else {
          OrderDetail that = (OrderDetail) other;
-         if (!AddressFormKt.safeEquals(this.orderNumber, that.orderNumber)) {
+         if (!Intrinsics.areEqual(this.orderNumber, that.orderNumber)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.orderDateTime, that.orderDateTime)) {
+         } else if (!Intrinsics.areEqual(this.orderDateTime, that.orderDateTime)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.galnenorTitle, that.galnenorTitle)) {
+         } else if (!Intrinsics.areEqual(this.galnenorTitle, that.galnenorTitle)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.galnenorStartDateTime, that.galnenorStartDateTime)) {
+         } else if (!Intrinsics.areEqual(this.galnenorStartDateTime, that.galnenorStartDateTime)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.galnenorEndDateTime, that.galnenorEndDateTime)) {
+         } else if (!Intrinsics.areEqual(this.galnenorEndDateTime, that.galnenorEndDateTime)) {
             return false;
          } else if (this.galnenorState != that.galnenorState) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.payDateTime, that.payDateTime)) {
+         } else if (!Intrinsics.areEqual(this.payDateTime, that.payDateTime)) {
             return false;
          } else if (this.hasPayDate != that.hasPayDate) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.orderItems, that.orderItems)) {
+         } else if (!Intrinsics.areEqual(this.orderItems, that.orderItems)) {
             return false;
          } else if (this.paymentMethod != that.paymentMethod) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.creditCardNumber, that.creditCardNumber)) {
+         } else if (!Intrinsics.areEqual(this.creditCardNumber, that.creditCardNumber)) {
             return false;
          } else if (this.installmentPeriod != that.installmentPeriod) {
             return false;
@@ -208,7 +205,7 @@ public final class OrderDetail {
             return false;
          } else if (this.canReserveCancel != that.canReserveCancel) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.deliveryInfo, that.deliveryInfo)) {
+         } else if (!Intrinsics.areEqual(this.deliveryInfo, that.deliveryInfo)) {
             return false;
          } else {
             return true;
@@ -222,17 +219,17 @@ public final class OrderDetail {
       // Each later step adds one field and multiplies by 31, in the same order equals compares
       // them.
       int result = this.orderNumber.hashCode() * 31;
-      result = HashCodes.hashObjectCombine(this.orderDateTime, result, 31);
-      result = ComposeUtils.hashStringCombine(this.galnenorTitle, result, 31);
-      result = HashCodes.hashObjectCombine(this.galnenorStartDateTime, result, 31);
-      result = HashCodes.hashObjectCombine(this.galnenorEndDateTime, result, 31);
+      result = ((this.orderDateTime).hashCode() + result) * 31;
+      result = ((this.galnenorTitle).hashCode() + result) * 31;
+      result = ((this.galnenorStartDateTime).hashCode() + result) * 31;
+      result = ((this.galnenorEndDateTime).hashCode() + result) * 31;
       result = (this.galnenorState.hashCode() + result) * 31;
-      result = HashCodes.hashObjectCombine(this.payDateTime, result, 31);
+      result = ((this.payDateTime).hashCode() + result) * 31;
       // A boolean contributes 1 or 0 before the multiply.
       result = (result + (this.hasPayDate ? 1 : 0)) * 31;
-      result = ErrorRaiser.hashListCombine(this.orderItems, result, 31);
+      result = ((this.orderItems).hashCode() + result) * 31;
       result = (this.paymentMethod.hashCode() + result) * 31;
-      result = (ComposeUtils.hashStringCombine(this.creditCardNumber, result, 31) + this.installmentPeriod) * 31;
+      result = (((this.creditCardNumber).hashCode() + result) * 31 + this.installmentPeriod) * 31;
       long priceValue = this.price;
       long deliveryFeeValue = this.deliveryFee;
       long canceledPriceValue = this.canceledPrice;

@@ -1,25 +1,23 @@
 package app.galnenor.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.compose6.HashCodes;
 
-import app.compat.internal.ComposeUtils;
 
-import app.obritec.ui2.j0_2;
 
-import app.date.t_2;
+import kotlinx.datetime.Instant;
 
 public final class Order {
     public final long orderId;
-    public final t_2 orderDateTime;
+    public final Instant orderDateTime;
     public final String orderNumber;
     public final List items;
 
-    public Order(long orderId_, t_2 orderDateTime_, String orderNumber_, List items_) {
-        j0_2.W(orderDateTime_, "orderDateTime");
-        j0_2.W(orderNumber_, "orderNumber");
+    public Order(long orderId_, Instant orderDateTime_, String orderNumber_, List items_) {
+        Intrinsics.checkNotNullParameter(orderDateTime_, "orderDateTime");
+        Intrinsics.checkNotNullParameter(orderNumber_, "orderNumber");
 
         orderId = orderId_;
         orderDateTime = orderDateTime_;
@@ -34,7 +32,7 @@ public final class Order {
         long orderId1 = (i & 1) != 0 ? order.orderId: orderId_;
 
         // A clear bit 2 or 4 leaves orderDateTime or orderNumber null before the checks below.
-        t_2 dateTime = null;
+        Instant dateTime = null;
 
         if ((i & 2) != 0) {
             dateTime = order.orderDateTime;
@@ -53,10 +51,10 @@ public final class Order {
             items1 = order.items;
         }
 
-        j0_2.W(dateTime, "orderDateTime");
-        j0_2.W(orderNumber1, "orderNumber");
+        Intrinsics.checkNotNullParameter(dateTime, "orderDateTime");
+        Intrinsics.checkNotNullParameter(orderNumber1, "orderNumber");
         // items is checked only here; the constructor does not check it.
-        j0_2.W(items1, "items");
+        Intrinsics.checkNotNullParameter(items1, "items");
 
         return new Order(orderId1, dateTime, orderNumber1, items1);
     }
@@ -76,15 +74,15 @@ public final class Order {
             return false;
         }
 
-        if (!j0_2.H(orderDateTime, order.orderDateTime)) {
+        if (!Intrinsics.areEqual(orderDateTime, order.orderDateTime)) {
             return false;
         }
 
-        if (!j0_2.H(orderNumber, order.orderNumber)) {
+        if (!Intrinsics.areEqual(orderNumber, order.orderNumber)) {
             return false;
         }
 
-        if (!j0_2.H(items, order.items)) {
+        if (!Intrinsics.areEqual(items, order.items)) {
             return false;
         }
 
@@ -94,8 +92,8 @@ public final class Order {
     @Override
     public final int hashCode() {
         long id = orderId;
-        int dateHash = HashCodes.hashCombine(orderDateTime, ((int) (id ^ (id >>> 32))) * 31, 31);
-        int numberHash = ComposeUtils.hashStringCombine(orderNumber, dateHash, 31);
+        int dateHash = ((orderDateTime).hashCode() + ((int) (id ^ (id >>> 32))) * 31) * 31;
+        int numberHash = ((orderNumber).hashCode() + dateHash) * 31;
         // items.hashCode() is called directly, so an Order built with null items throws here.
         return items.hashCode() + numberHash;
     }

@@ -1,8 +1,6 @@
 package app.galnenor.model;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import app.text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable order line. state and every String field are non-null after construction. Ids, price,
@@ -27,13 +25,13 @@ public final class OrderItem {
    
    public OrderItem(long orderItemId, OrderStatus state, String rewardName, String rewardImageUrl, String option, long price, long amount, boolean enableInquiry, boolean enableOrderConfirm, long storeId, long deliveryFee, String deliveryName, String trackingNumber, String trackingCode) {
       super();
-      AddressFormKt.checkParameterNotNull(state, "state");
-      AddressFormKt.checkParameterNotNull(rewardName, "rewardName");
-      AddressFormKt.checkParameterNotNull(rewardImageUrl, "rewardImageUrl");
-      AddressFormKt.checkParameterNotNull(option, "option");
-      AddressFormKt.checkParameterNotNull(deliveryName, "deliveryName");
-      AddressFormKt.checkParameterNotNull(trackingNumber, "trackingNumber");
-      AddressFormKt.checkParameterNotNull(trackingCode, "trackingCode");
+      Intrinsics.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(rewardName, "rewardName");
+      Intrinsics.checkNotNullParameter(rewardImageUrl, "rewardImageUrl");
+      Intrinsics.checkNotNullParameter(option, "option");
+      Intrinsics.checkNotNullParameter(deliveryName, "deliveryName");
+      Intrinsics.checkNotNullParameter(trackingNumber, "trackingNumber");
+      Intrinsics.checkNotNullParameter(trackingCode, "trackingCode");
       this.orderItemId = orderItemId;
       this.state = state;
       this.rewardName = rewardName;
@@ -76,13 +74,13 @@ public final class OrderItem {
       
       // Checks run on the merged values, so a null state, option or trackingNumber argument is
       // rejected only when its bit is clear.
-      AddressFormKt.checkParameterNotNull(newState, "state");
-      AddressFormKt.checkParameterNotNull(newRewardName, "rewardName");
-      AddressFormKt.checkParameterNotNull(newRewardImageUrl, "rewardImageUrl");
-      AddressFormKt.checkParameterNotNull(newOption, "option");
-      AddressFormKt.checkParameterNotNull(newDeliveryName, "deliveryName");
-      AddressFormKt.checkParameterNotNull(newTrackingNumber, "trackingNumber");
-      AddressFormKt.checkParameterNotNull(newTrackingCode, "trackingCode");
+      Intrinsics.checkNotNullParameter(newState, "state");
+      Intrinsics.checkNotNullParameter(newRewardName, "rewardName");
+      Intrinsics.checkNotNullParameter(newRewardImageUrl, "rewardImageUrl");
+      Intrinsics.checkNotNullParameter(newOption, "option");
+      Intrinsics.checkNotNullParameter(newDeliveryName, "deliveryName");
+      Intrinsics.checkNotNullParameter(newTrackingNumber, "trackingNumber");
+      Intrinsics.checkNotNullParameter(newTrackingCode, "trackingCode");
       return new OrderItem(newOrderItemId, newState, newRewardName, newRewardImageUrl, newOption, newPrice, newAmount, newEnableInquiry, newEnableOrderConfirm, newStoreId, newDeliveryFee, newDeliveryName, newTrackingNumber, newTrackingCode);
    }
    
@@ -114,11 +112,11 @@ public final class OrderItem {
             return false;
          } else if (this.state != that.state) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.rewardName, that.rewardName)) {
+         } else if (!Intrinsics.areEqual(this.rewardName, that.rewardName)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.rewardImageUrl, that.rewardImageUrl)) {
+         } else if (!Intrinsics.areEqual(this.rewardImageUrl, that.rewardImageUrl)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.option, that.option)) {
+         } else if (!Intrinsics.areEqual(this.option, that.option)) {
             return false;
          } else if (this.price != that.price) {
             return false;
@@ -132,11 +130,11 @@ public final class OrderItem {
             return false;
          } else if (this.deliveryFee != that.deliveryFee) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.deliveryName, that.deliveryName)) {
+         } else if (!Intrinsics.areEqual(this.deliveryName, that.deliveryName)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.trackingNumber, that.trackingNumber)) {
+         } else if (!Intrinsics.areEqual(this.trackingNumber, that.trackingNumber)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.trackingCode, that.trackingCode)) {
+         } else if (!Intrinsics.areEqual(this.trackingCode, that.trackingCode)) {
             return false;
          } else {
             return true;
@@ -162,9 +160,9 @@ public final class OrderItem {
       // orderItemId is folded and multiplied first, then state is added. The hash order follows
       // the equals order.
       int result = (this.state.hashCode() + (int)(id ^ id >>> 32) * 31) * 31;
-      result = ComposeUtils.hashStringCombine(this.rewardName, result, 31);
-      result = ComposeUtils.hashStringCombine(this.rewardImageUrl, result, 31);
-      result = ComposeUtils.hashStringCombine(this.option, result, 31);
+      result = ((this.rewardName).hashCode() + result) * 31;
+      result = ((this.rewardImageUrl).hashCode() + result) * 31;
+      result = ((this.option).hashCode() + result) * 31;
       long priceValue = this.price;
       long amountValue = this.amount;
       result = (((result + (int)(priceValue ^ priceValue >>> 32)) * 31 + (int)(amountValue ^ amountValue >>> 32)) * 31 + (this.enableInquiry ? 1 : 0)) * 31;
@@ -173,8 +171,8 @@ public final class OrderItem {
       long deliveryFeeValue = this.deliveryFee;
       // deliveryFee is folded as (v >>> 32) ^ v. XOR commutes, so this equals v ^ (v >>> 32) and
       // hashes like the other longs.
-      result = ComposeUtils.hashStringCombine(this.deliveryName, ((result + (int)(storeIdValue ^ storeIdValue >>> 32)) * 31 + (int)(deliveryFeeValue >>> 32 ^ deliveryFeeValue)) * 31, 31);
-      result = ComposeUtils.hashStringCombine(this.trackingNumber, result, 31);
+      result = ((this.deliveryName).hashCode() + ((result + (int)(storeIdValue ^ storeIdValue >>> 32)) * 31 + (int)(deliveryFeeValue >>> 32 ^ deliveryFeeValue)) * 31) * 31;
+      result = ((this.trackingNumber).hashCode() + result) * 31;
       // trackingCode is non-null by construction. It is added last with no trailing multiply.
       return this.trackingCode.hashCode() + result;
    }
@@ -225,6 +223,6 @@ public final class OrderItem {
       builder.append(", trackingNumber=");
       builder.append(this.trackingNumber);
       builder.append(", trackingCode=");
-      return ToStringHelper.appendAndBuild(builder, this.trackingCode, ")");
+      return builder.append(this.trackingCode).append(")").toString();
    }
 }

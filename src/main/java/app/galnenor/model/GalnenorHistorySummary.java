@@ -1,6 +1,5 @@
 package app.galnenor.model;
 
-import app.compose.ComposeUtils;
 
 /**
  * Three counts held as longs with no checks, so negative values are accepted as given.
@@ -57,6 +56,6 @@ public final class GalnenorHistorySummary {
       builder.append(", ingCount=");
       builder.append(this.ingCount);
       builder.append(", successCount=");
-      return ComposeUtils.appendAndBuild(builder, this.successCount, ")");
+      return builder.append(this.successCount).append(")").toString();
    }
 }

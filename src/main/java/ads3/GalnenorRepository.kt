@@ -1,17 +1,17 @@
 package ads3
 
-import com.bumptech.glide.e_2
 import app.model.DeliveryInfo
 import jl.OrderFormRepository
 import app.ui5.toUiModel
-import kf.DelayProvider
+import app.time.DelayProvider
+import app.time.toProportionInfo
 import app.payment.ui.toPaymentDetail
 import app.galnenor.model.GalnenorHistorySummary
 import app.galnenor.model.HistorySortOrder
 import app.galnenor.model.RewardOrder
 import app.galnenor.model.StoreInfo
 import lu.toRewardPrices
-import mn.GalnenorOrdersSource
+import app.lordedex.QualaNiaOrdersRepository as GalnenorOrdersSource
 import network.NetworkDeliveryInfo
 import network.NetworkSortOrder
 import qualania.request.RequestOrder
@@ -19,7 +19,7 @@ import qualania.request.RequestRewardOptionOrder
 import qualania.request.RequestRewardPrices
 import pc.toPaymentInfoWithDetails
 import app.lordedex.StoreRepository
-import app.util.rethrow
+import errors.failureOf as rethrow
 
 /**
  * Wraps the network sources in Result. Each call runs in runCatching, and failures then go through
@@ -35,8 +35,8 @@ class GalnenorRepository(
         orderId: Long
     ): Result<Unit> {
         return kotlin.runCatching {
-            // This runs cancelOrder on the orders source, whatever the override's name says.
-            qualaNiaOrdersNetworkDataSource.cancelOrder(storeId, orderId)
+            // This cancels the order on the orders source, whatever the override's name says.
+            qualaNiaOrdersNetworkDataSource.postOrder(storeId, orderId)
         }.recoverCatching { rethrow(it) }
     }
 
@@ -45,21 +45,21 @@ class GalnenorRepository(
         min: Long,
         max: Long
     ) = kotlin.runCatching {
-        // Each order awaits its own syncClient.delay call, one after another inside map. If any
+        // Each amount awaits its own syncClient.rateFor call, one after another inside map. If any
         // one throws, the whole list fails and no partial result is returned.
-        qualaNiaOrdersNetworkDataSource.fetchOrders(accountId, min, max).map {
+        qualaNiaOrdersNetworkDataSource.getOrderList(accountId, min, max).map {
             it.toPaymentInfoWithDetails(
-                e_2.h(syncClient.delay(it.orderId))
+                syncClient.rateFor(it.currencyId).toProportionInfo()
             )
         }
     }.recoverCatching { rethrow(it) }
 
     override suspend fun fetchProfile(): Result<GalnenorHistorySummary> {
         return kotlin.runCatching {
-            qualaNiaOrdersNetworkDataSource.fetchSettings().let {
-                // The constructor is positional, so the arguments must stay in count, amount,
-                // point order.
-                GalnenorHistorySummary(it.totalCount, it.totalAmount, it.totalPoint)
+            qualaNiaOrdersNetworkDataSource.getGalnenorHistorySummary().let {
+                // The constructor is positional, so the arguments must stay in fail, ing,
+                // success order.
+                GalnenorHistorySummary(it.failCount, it.ingCount, it.successCount)
             }
         }.recoverCatching { rethrow(it) }
     }
@@ -67,16 +67,16 @@ class GalnenorRepository(
     override suspend fun fetchAuthToken(accessToken: String, secretToken: String): Result<String> {
         return kotlin.runCatching {
             // This goes straight to the api, past the data source's own wrappers.
-            qualaNiaOrdersNetworkDataSource.api.authenticate(accessToken, secretToken)
+            qualaNiaOrdersNetworkDataSource.qualaNiaOrdersApi.getDeliveryTracking(accessToken, secretToken)
         }.recoverCatching { rethrow(it) }
     }
 
     override suspend fun fetchStoreDetail(storeId: Long, orderId: Long) = kotlin.runCatching {
-        qualaNiaOrdersNetworkDataSource.fetchDetails(storeId, orderId).toPaymentDetail()
+        qualaNiaOrdersNetworkDataSource.getOrderSummary(storeId, orderId).toPaymentDetail()
     }.recoverCatching { rethrow(it) }
 
     override suspend fun fetchOrderHistory(accountId: Long, order: HistorySortOrder) = kotlin.runCatching {
-        qualaNiaOrdersNetworkDataSource.fetchRecords(
+        qualaNiaOrdersNetworkDataSource.getOrders(
             accountId, when (order) {
                 HistorySortOrder.Latest -> NetworkSortOrder.Latest
                 HistorySortOrder.Oldest -> NetworkSortOrder.Oldest
@@ -94,27 +94,27 @@ class GalnenorRepository(
         orderItems: List<RewardOrder>
     ): Result<String> {
         return kotlin.runCatching {
-            // postalCode is sent as post, and optionId as rewardOptionId. An empty orderItems list
+            // postalCode is sent as post, and orderCount as amount. An empty orderItems list
             // is sent as an empty list.
-            qualaNiaOrdersNetworkDataSource.api.submitOrder(
-                storeId = storeId,
-                requestOrder = RequestOrder(
-                    paymentInfo = NetworkDeliveryInfo(
-                        post = paymentInfo.postalCode,
-                        jibunAddress = paymentInfo.jibunAddress,
-                        roadAddress = paymentInfo.roadAddress,
-                        detailAddress = paymentInfo.detailAddress,
-                        memo = paymentInfo.memo,
-                        name = paymentInfo.name,
-                        phone = paymentInfo.phone,
-                        useDeliveryInfo = paymentInfo.useDeliveryInfo,
+            qualaNiaOrdersNetworkDataSource.qualaNiaOrdersApi.createOrder(
+                qualaNiaId = storeId,
+                body = RequestOrder(
+                    deliveryInfo = NetworkDeliveryInfo(
+                        paymentInfo.postalCode,
+                        paymentInfo.jibunAddress,
+                        paymentInfo.roadAddress,
+                        paymentInfo.detailAddress,
+                        paymentInfo.memo,
+                        paymentInfo.name,
+                        paymentInfo.phone,
+                        paymentInfo.useDeliveryInfo,
                     ),
-                    customerEmail = customerEmail,
+                    email = customerEmail,
                     isDeposit = isDeposit,
-                    orderItems = orderItems.map { order ->
+                    items = orderItems.map { order ->
                         RequestRewardOptionOrder(
-                            orderCount = order.orderCount,
-                            rewardOptionId = order.optionId,
+                            amount = order.orderCount,
+                            optionId = order.optionId,
                             rewardId = order.rewardId
                         )
                     }
@@ -129,13 +129,13 @@ class GalnenorRepository(
     ) = kotlin.runCatching {
         // The items map to the same RequestRewardOptionOrder fields as in submitOrder. Keep the
         // two in step so the priced cart matches the submitted order.
-        qualaNiaOrdersNetworkDataSource.fetchPage(
-            storeId = storeId,
-            requestRewardPrices = RequestRewardPrices(
-                orderItems = rewardItemOptionPairs.map {
+        qualaNiaOrdersNetworkDataSource.getRewardPriceInfo(
+            item = storeId,
+            format = RequestRewardPrices(
+                items = rewardItemOptionPairs.map {
                     RequestRewardOptionOrder(
-                        orderCount = it.orderCount,
-                        rewardOptionId = it.optionId,
+                        amount = it.orderCount,
+                        optionId = it.optionId,
                         rewardId = it.rewardId
                     )
                 }
@@ -144,34 +144,32 @@ class GalnenorRepository(
     }.recoverCatching { rethrow(it) }
 
     override suspend fun fetchCurrentOrder() = kotlin.runCatching {
-        qualaNiaOrdersNetworkDataSource.fetchConfig().let {
+        qualaNiaOrdersNetworkDataSource.getDeliveryInfo().let {
             // This is the reverse of the NetworkDeliveryInfo mapping: post comes back as
             // postalCode.
             DeliveryInfo(
-                name = it.name,
-                jibunAddress = it.jibunAddress,
-                phone = it.phone,
-                postalCode = it.post,
-                roadAddress = it.roadAddress,
-                detailAddress = it.detailAddress,
-                memo = it.memo,
-                useDeliveryInfo = it.useDeliveryInfo
+                it.post,
+                it.jibunAddress,
+                it.roadAddress,
+                it.detailAddress,
+                it.memo,
+                it.name,
+                it.phone,
+                it.useDeliveryInfo
             )
         }
     }.recoverCatching { rethrow(it) }
 
     override suspend fun fetchStoreInfo(storeId: Long) = kotlin.runCatching {
         qualaNiaStoreNetworkDataSource.fetchStore(storeId).let {
-            // The network names differ from the model: officeNumber becomes storePhone, and
-            // officeHour becomes workTime.
             StoreInfo(
-                storeId = it.id,
-                storeName = it.name,
-                storeEmail = it.email,
-                storePhone = it.officeNumber,
-                openchatUrl = it.kakaoUrl,
-                workTime = it.officeHour,
-                notice = it.notice
+                it.id,
+                it.name,
+                it.email,
+                it.officeNumber,
+                it.kakaoUrl,
+                it.officeHour,
+                it.notice
             )
         }
     }.recoverCatching { rethrow(it) }
@@ -185,17 +183,17 @@ class GalnenorRepository(
             // Same field mapping as submitOrder's paymentInfo, so an edit round-trips through
             // fetchCurrentOrder.
             qualaNiaOrdersNetworkDataSource.updateOrder(
-                storeId = storeId,
-                orderId = orderId,
-                paymentInfo = NetworkDeliveryInfo(
-                    post = deliveryInfo.postalCode,
-                    jibunAddress = deliveryInfo.jibunAddress,
-                    roadAddress = deliveryInfo.roadAddress,
-                    detailAddress = deliveryInfo.detailAddress,
-                    memo = deliveryInfo.memo,
-                    name = deliveryInfo.name,
-                    phone = deliveryInfo.phone,
-                    useDeliveryInfo = deliveryInfo.useDeliveryInfo
+                id = storeId,
+                client = orderId,
+                tap = NetworkDeliveryInfo(
+                    deliveryInfo.postalCode,
+                    deliveryInfo.jibunAddress,
+                    deliveryInfo.roadAddress,
+                    deliveryInfo.detailAddress,
+                    deliveryInfo.memo,
+                    deliveryInfo.name,
+                    deliveryInfo.phone,
+                    deliveryInfo.useDeliveryInfo
                 )
             )
         }.recoverCatching { rethrow(it) }

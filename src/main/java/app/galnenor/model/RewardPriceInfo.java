@@ -1,9 +1,9 @@
 package app.galnenor.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Value type compared by deliveryFee, price and rewardPrices. The list is stored as passed, not
@@ -40,7 +40,7 @@ public final class RewardPriceInfo {
         if (this.price != other.price) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(rewardPrices, other.rewardPrices)) {
+        if (!Intrinsics.areEqual(rewardPrices, other.rewardPrices)) {
             return false;
         }
         return true;

@@ -1,8 +1,6 @@
 package app.galnenor.model;
 
-import compat.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store contact details, equal when id and all six strings match. Values are kept as given;
@@ -22,12 +20,12 @@ public final class StoreInfo {
      * Only the six strings go through checkParameterNotNull; id is not range-checked.
      */
     public StoreInfo(long id, String name, String email, String officeNumber, String kakaoUrl, String officeHour, String notice) {
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(email, "email");
-        AddressFormKt.checkParameterNotNull(officeNumber, "officeNumber");
-        AddressFormKt.checkParameterNotNull(kakaoUrl, "kakaoUrl");
-        AddressFormKt.checkParameterNotNull(officeHour, "officeHour");
-        AddressFormKt.checkParameterNotNull(notice, "notice");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(officeNumber, "officeNumber");
+        Intrinsics.checkNotNullParameter(kakaoUrl, "kakaoUrl");
+        Intrinsics.checkNotNullParameter(officeHour, "officeHour");
+        Intrinsics.checkNotNullParameter(notice, "notice");
         this.id = id;
         this.name = name;
         this.email = email;
@@ -51,22 +49,22 @@ public final class StoreInfo {
         if (id != otherId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.name, storeInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, storeInfo.name)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.email, storeInfo.email)) {
+        if (!Intrinsics.areEqual(this.email, storeInfo.email)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.officeNumber, storeInfo.officeNumber)) {
+        if (!Intrinsics.areEqual(this.officeNumber, storeInfo.officeNumber)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.kakaoUrl, storeInfo.kakaoUrl)) {
+        if (!Intrinsics.areEqual(this.kakaoUrl, storeInfo.kakaoUrl)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.officeHour, storeInfo.officeHour)) {
+        if (!Intrinsics.areEqual(this.officeHour, storeInfo.officeHour)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.notice, storeInfo.notice)) {
+        if (!Intrinsics.areEqual(this.notice, storeInfo.notice)) {
             return false;
         }
         return true;
@@ -77,11 +75,11 @@ public final class StoreInfo {
         long id = this.id;
         // The long id folds as (int)(id ^ (id >>> 32)), so different ids can share a hash. For
         // example, id 1 and id 0x100000000L both give 1.
-        int result = ComposeUtils.hashStep(this.name, ((int) (id ^ (id >>> 32))) * 31, 31);
-        result = ComposeUtils.hashStep(this.email, result, 31);
-        result = ComposeUtils.hashStep(this.officeNumber, result, 31);
-        result = ComposeUtils.hashStep(this.kakaoUrl, result, 31);
-        result = ComposeUtils.hashStep(this.officeHour, result, 31);
+        int result = ((this.name).hashCode() + ((int) (id ^ (id >>> 32))) * 31) * 31;
+        result = ((this.email).hashCode() + result) * 31;
+        result = ((this.officeNumber).hashCode() + result) * 31;
+        result = ((this.kakaoUrl).hashCode() + result) * 31;
+        result = ((this.officeHour).hashCode() + result) * 31;
         // notice is added last without *31 and is dereferenced directly, so it must not be null.
         return this.notice.hashCode() + result;
     }
@@ -101,6 +99,6 @@ public final class StoreInfo {
         sb.append(", officeHour=");
         sb.append(this.officeHour);
         sb.append(", notice=");
-        return ToStringHelper.concat(sb, this.notice, ")");
+        return sb.append(this.notice).append(")").toString();
     }
 }

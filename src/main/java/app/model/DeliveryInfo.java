@@ -1,7 +1,6 @@
 package app.model;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shipping details. All seven strings are non-null, and useDeliveryInfo is a plain flag.
@@ -21,13 +20,13 @@ public final class DeliveryInfo {
      * non-null.
      */
     public DeliveryInfo(String postalCode, String jibunAddress, String roadAddress, String detailAddress, String memo, String name, String phone, boolean useDeliveryInfo) {
-        AddressFormKt.checkParameterNotNull(postalCode, "postalCode");
-        AddressFormKt.checkParameterNotNull(jibunAddress, "jibunAddress");
-        AddressFormKt.checkParameterNotNull(roadAddress, "roadAddress");
-        AddressFormKt.checkParameterNotNull(detailAddress, "detailAddress");
-        AddressFormKt.checkParameterNotNull(memo, "memo");
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(phone, "phone");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(jibunAddress, "jibunAddress");
+        Intrinsics.checkNotNullParameter(roadAddress, "roadAddress");
+        Intrinsics.checkNotNullParameter(detailAddress, "detailAddress");
+        Intrinsics.checkNotNullParameter(memo, "memo");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.postalCode = postalCode;
         this.jibunAddress = jibunAddress;
         this.roadAddress = roadAddress;
@@ -65,13 +64,13 @@ public final class DeliveryInfo {
         if (this == object) return true;
         if (!(object instanceof DeliveryInfo)) return false;
         DeliveryInfo deliveryInfo = (DeliveryInfo)object;
-        if (!AddressFormKt.safeEquals(this.postalCode, deliveryInfo.postalCode)) return false;
-        if (!AddressFormKt.safeEquals(this.jibunAddress, deliveryInfo.jibunAddress)) return false;
-        if (!AddressFormKt.safeEquals(this.roadAddress, deliveryInfo.roadAddress)) return false;
-        if (!AddressFormKt.safeEquals(this.detailAddress, deliveryInfo.detailAddress)) return false;
-        if (!AddressFormKt.safeEquals(this.memo, deliveryInfo.memo)) return false;
-        if (!AddressFormKt.safeEquals(this.name, deliveryInfo.name)) return false;
-        if (!AddressFormKt.safeEquals(this.phone, deliveryInfo.phone)) return false;
+        if (!Intrinsics.areEqual(this.postalCode, deliveryInfo.postalCode)) return false;
+        if (!Intrinsics.areEqual(this.jibunAddress, deliveryInfo.jibunAddress)) return false;
+        if (!Intrinsics.areEqual(this.roadAddress, deliveryInfo.roadAddress)) return false;
+        if (!Intrinsics.areEqual(this.detailAddress, deliveryInfo.detailAddress)) return false;
+        if (!Intrinsics.areEqual(this.memo, deliveryInfo.memo)) return false;
+        if (!Intrinsics.areEqual(this.name, deliveryInfo.name)) return false;
+        if (!Intrinsics.areEqual(this.phone, deliveryInfo.phone)) return false;
         if (this.useDeliveryInfo == deliveryInfo.useDeliveryInfo) return true;
         return false;
     }
@@ -79,13 +78,13 @@ public final class DeliveryInfo {
     public int hashCode() {
         // Strings are folded from postalCode through phone with multiplier 31, then the flag adds
         // 1 or 0. Keep the order aligned with equals.
-        return ComposeUtils.hashStringCombine(this.phone, ComposeUtils.hashStringCombine(this.name, ComposeUtils.hashStringCombine(this.memo, ComposeUtils.hashStringCombine(this.detailAddress, ComposeUtils.hashStringCombine(this.roadAddress, ComposeUtils.hashStringCombine(this.jibunAddress, this.postalCode.hashCode() * 31, 31), 31), 31), 31), 31), 31) + (this.useDeliveryInfo ? 1 : 0);
+        return ((this.phone).hashCode() + ((this.name).hashCode() + ((this.memo).hashCode() + ((this.detailAddress).hashCode() + ((this.roadAddress).hashCode() + ((this.jibunAddress).hashCode() + this.postalCode.hashCode() * 31) * 31) * 31) * 31) * 31) * 31) * 31 + (this.useDeliveryInfo ? 1 : 0);
     }
 
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder().append("DeliveryInfo(postalCode=").append(this.postalCode).append(", jibunAddress=").append(this.jibunAddress).append(", roadAddress=").append(this.roadAddress).append(", detailAddress=").append(this.detailAddress).append(", memo=").append(this.memo).append(", name=").append(this.name).append(", phone=").append(this.phone).append(", useDeliveryInfo=");
         boolean useDeliveryInfo = this.useDeliveryInfo;
-        return ComposeUtils.appendBooleanAndString(stringBuilder, useDeliveryInfo, ")");
+        return stringBuilder.append(useDeliveryInfo).append(")").toString();
     }
 
     // Each set bit of defaults replaces the matching argument with an empty string.

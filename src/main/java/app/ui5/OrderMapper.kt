@@ -1,0 +1,9 @@
+package app.ui5
+
+import app.galnenor.model.Order
+import app.payment.ui.toOrderItem
+import network.NetworkOrder
+import network.NetworkOrderItem
+
+/** An order in a funding's order list, with its rewards. */
+fun NetworkOrder.toUiModel(): Order = Order(id, orderTime, orderNo, items.map { (it as NetworkOrderItem).toOrderItem() })
