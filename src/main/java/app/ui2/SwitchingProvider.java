@@ -16,8 +16,10 @@ import app.data3.PopupsRepository;
 import app.db.dao.EventPopupDao;
 import app.repository.PopupRepository;
 import app.stream.SettingsRepository;
+import kr.landebex.solroro.AppBarViewModel;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
+import kr.landebex.solroro.feature.offerwall.OfferwallViewModel;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
 import app.channels.CommunityRepository;
 import kr.landebex.solroro.util.SolroroTimeZoneReceiver;
@@ -25,6 +27,7 @@ import kr.landebex.solroro.MainBottomNavViewModel;
 import kr.landebex.solroro.core.ads.SolroroAdEntryViewModel;
 import kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel;
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
+import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel;
 import app.community3.CommunityRepositoryImpl;
 import kr.landebex.solroro.feature.signin.LoginViewModel;
 import kr.landebex.solroro.feature.signup.SignUpViewModel;
@@ -32,7 +35,6 @@ import kr.landebex.solroro.feature.signup.terms.TermsViewModel;
 import kr.landebex.solroro.ui.lightbox.LightBoxViewModel;
 import kr.landebex.solroro.ui.webview.WebViewViewModel;
 import kr.landebex.solroro.VerifyAlarmViewModel;
-import app.comment.continuation.FandingsRepository;
 import app.lordedex.GalnenorRepository;
 import app.lordedex.NoticesRepository;
 import app.lordedex.RepliesRepository;
@@ -76,6 +78,8 @@ public final class SwitchingProvider implements Provider {
                 return new SharedViewModel((CallbackRegistry) activityComponent.scopedProvider2.get());
             case 2:
                 return new CallbackRegistryImpl();
+            case 6:
+                return new app.news.NewsViewModel3(new app.repository.NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
             default:
@@ -87,8 +91,12 @@ public final class SwitchingProvider implements Provider {
         AppComponent appComponent = this.singletonComponent;
         AppProviders viewModelComponent = (AppProviders) this.owner;
         switch (this.id) {
+            case 2:
+                return new AppBarViewModel();
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
+            case 53:
+                return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 59:
                 return new LightBoxViewModel();
             case 60:
@@ -99,6 +107,8 @@ public final class SwitchingProvider implements Provider {
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 63:
                 return new MainBottomNavViewModel();
+            case 69:
+                return new OfferwallViewModel((SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createCurrenciesRepository(appComponent));
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 102:
@@ -110,7 +120,7 @@ public final class SwitchingProvider implements Provider {
             case 115:
                 return new UserBlockViewModel((CommunityRepository) appComponent.notificationProvider.get());
             case 116:
-                return new VerifyAlarmViewModel(AppComponent.createAlarmRepository(appComponent), new AppLinkResolver((FandingsRepository) appComponent.shareProvider.get(), (CommunityRepository) appComponent.notificationProvider.get(), (RepliesRepository) appComponent.syncProvider.get(), (GalnenorRepository) appComponent.volumeProvider.get(), (NoticesRepository) appComponent.examProvider.get(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get())));
+                return new VerifyAlarmViewModel(AppComponent.createAlarmRepository(appComponent), new AppLinkResolver(AppComponent.createGalnenorRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (RepliesRepository) appComponent.syncProvider.get(), (GalnenorRepository) appComponent.volumeProvider.get(), (NoticesRepository) appComponent.examProvider.get(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get())));
             case 118:
                 return new WebViewViewModel();
             default:

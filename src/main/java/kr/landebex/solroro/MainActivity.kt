@@ -5,6 +5,7 @@ import ads.SolroroAdsImpl
 
 import android.content.Intent
 import android.net.Uri
+import app.model2.Popup
 import android.os.Bundle
 
 import androidx.activity.result.ActivityResultLauncher
@@ -45,6 +46,7 @@ import timber.log.Timber
 import app.ui2.InjectableActivity
 import app.ui2.IsSignedIn
 import app.ui2.MainActivityCallbacks
+import app.ui2.initAds
 import app.ui2.SuccessState
 import app.ui2.ViewModelFlagProvider
 
@@ -261,6 +263,12 @@ class MainActivity : InjectableActivity() {
         navController.navigate(R.id.action_global_appLanguageDialog, Bundle(), null)
     }
 
+    /** A start popup's image was tapped: the next popup is the one after it, and its link opens. */
+    fun logPopupClick(popup: Popup) {
+        selectedTabIndex += 1
+        handleDeepLink(Uri.parse(popup.link))
+    }
+
     fun handleDeepLink(uri: Uri) {
         runCatching {
             // URIs under these two prefixes are also stored on pendingIntent for Compose
@@ -408,6 +416,8 @@ class MainActivity : InjectableActivity() {
             }
         }
         lifecycleScope.launch { VerifyAlarmLauncher(this@MainActivity) }
+        // The ad SDK and the offerwalls start with the activity.
+        lifecycleScope.launch { initAds(this@MainActivity) }
         // Every start reads the community's activation again from the server's switches.
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { communityActivationViewModel.activate() } }
 
