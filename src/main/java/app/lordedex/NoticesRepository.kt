@@ -22,7 +22,7 @@ import util.getFileName
  */
 class NoticesRepository (
     private val context           : Context, // 업로드할 사진 File 얻기 위해 선언
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val qualaNiaNoticesApi: NoticeApi,
 ) {
     /** 공지사항 전체 목록 가져오기 */
@@ -67,6 +67,20 @@ class NoticesRepository (
             youtubeUrl = targetType.toRequestBody("text/plain".toMediaType()),
             images = multipartImages.toMutableList(),
             modifyImage = hasExistImage.toString().toRequestBody("text/plain".toMediaType())
+        )
+    }
+
+    /** A new notice: the text fields as text/plain parts, each picked image URI as images_0, images_1, … in order. */
+    suspend fun postNotice(qualaNiaId: Long, title: String, content: String, targetType: String, files: List<Uri>) {
+        val multipartImages = files.mapIndexed { index, uri ->
+            MultipartBody.Part.createFormData("images_$index", getFileName(context, uri), ContentUriFetcher(context, uri))
+        }
+        qualaNiaNoticesApi.createNotice(
+            id = qualaNiaId,
+            title = title.toRequestBody("text/plain".toMediaType()),
+            content = content.toRequestBody("text/plain".toMediaType()),
+            youtubeUrl = targetType.toRequestBody("text/plain".toMediaType()),
+            images = multipartImages
         )
     }
 

@@ -348,6 +348,16 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
+    public static ads3.OpenNoticesRepository createOpenNoticesRepository(AppComponent appComponent) {
+        // The Context comes from the holder rather than a supplier, so it is read fresh on each
+        // call.
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
+        kotlinx.coroutines.CoroutineDispatcher appScopeDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
+        return new ads3.OpenNoticesRepository(context, appScopeDispatcher, appComponent.createTimeSource(), (app.lordedex.NoticesRepliesRepository) appComponent.lazySurveyProvider.get(), (app.lordedex.NoticesRepository) appComponent.examProvider.get());
+    }
+
     public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {
         return new ads3.GalnenorRepository((app.lordedex.QualaNiaOrdersRepository) appComponent.historyProvider.get(), (app.lordedex.StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
     }

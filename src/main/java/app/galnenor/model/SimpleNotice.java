@@ -1,7 +1,6 @@
 package app.galnenor.model;
 
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notice entry, equal by id and title. title goes through checkParameterNotNull; hashCode calls
@@ -13,7 +12,7 @@ public final class SimpleNotice {
     public final String title;
 
     public SimpleNotice(long id, String title) {
-        AddressFormKt.checkParameterNotNull(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }
@@ -32,7 +31,7 @@ public final class SimpleNotice {
         if (id != otherId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.title, simpleNotice.title)) {
+        if (!Intrinsics.areEqual(this.title, simpleNotice.title)) {
             return false;
         }
         return true;
@@ -50,6 +49,6 @@ public final class SimpleNotice {
         StringBuilder sb = new StringBuilder("SimpleNotice(id=");
         sb.append(this.id);
         sb.append(", title=");
-        return ToStringHelper.concat(sb, this.title, ")");
+        return sb.append(this.title).append(")").toString();
     }
 }

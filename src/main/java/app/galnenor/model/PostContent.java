@@ -1,14 +1,7 @@
 package app.galnenor.model;
 
-import app.collections.EmptyItemList;
-import app.common.ErrorRaiser;
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.date.DateTimeFactory;
-import app.obritec.ui2.AddressFormKt;
-import app.lazy.LazyValue;
-import app.ui.compose6.HashCodes;
-import app.ui.lambda.IndexedLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,29 +19,29 @@ public final class PostContent {
    public final String writerLevelImageUrl;
    public final String writerNickName;
    public final boolean isManagerUser;
-   public final DateTime createDateTime;
+   public final Instant createDateTime;
    public final boolean isWriter;
    public final List imageUrls;
    public final String youTubeUrl;
    public final String content;
    public final boolean isLiked;
    public final long likeCount;
-   public final LazyValue lazyValue;
+   // lazyValue (a lazy of an absent R8 lambda, IndexedLambda kind 27; nothing reads it): in PostContent.2.java
    
    /**
     * Throws if any of the nine reference arguments is null. Longs and booleans are stored
     * unchecked.
     */
-   public PostContent(String galnenorTitle, String title, boolean isNotice, long writerId, String writerThumbnailUrl, String writerLevelImageUrl, String writerNickName, boolean isManagerUser, DateTime createDateTime, boolean isWriter, List imageUrls, String youTubeUrl, String content, boolean isLiked, long likeCount) {
-      AddressFormKt.checkParameterNotNull(galnenorTitle, "galnenorTitle");
-      AddressFormKt.checkParameterNotNull(title, "title");
-      AddressFormKt.checkParameterNotNull(writerThumbnailUrl, "writerThumbnailUrl");
-      AddressFormKt.checkParameterNotNull(writerLevelImageUrl, "writerLevelImageUrl");
-      AddressFormKt.checkParameterNotNull(writerNickName, "writerNickName");
-      AddressFormKt.checkParameterNotNull(createDateTime, "createDateTime");
-      AddressFormKt.checkParameterNotNull(imageUrls, "imageUrls");
-      AddressFormKt.checkParameterNotNull(youTubeUrl, "youTubeUrl");
-      AddressFormKt.checkParameterNotNull(content, "content");
+   public PostContent(String galnenorTitle, String title, boolean isNotice, long writerId, String writerThumbnailUrl, String writerLevelImageUrl, String writerNickName, boolean isManagerUser, Instant createDateTime, boolean isWriter, List imageUrls, String youTubeUrl, String content, boolean isLiked, long likeCount) {
+      Intrinsics.checkNotNullParameter(galnenorTitle, "galnenorTitle");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(writerThumbnailUrl, "writerThumbnailUrl");
+      Intrinsics.checkNotNullParameter(writerLevelImageUrl, "writerLevelImageUrl");
+      Intrinsics.checkNotNullParameter(writerNickName, "writerNickName");
+      Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
+      Intrinsics.checkNotNullParameter(imageUrls, "imageUrls");
+      Intrinsics.checkNotNullParameter(youTubeUrl, "youTubeUrl");
+      Intrinsics.checkNotNullParameter(content, "content");
       this.galnenorTitle = galnenorTitle;
       this.title = title;
       this.isNotice = isNotice;
@@ -64,10 +57,7 @@ public final class PostContent {
       this.content = content;
       this.isLiked = isLiked;
       this.likeCount = likeCount;
-      // Assigned last, after every other field, so the lambda built from this sees fully assigned
-      // fields. Because lazyValue is left out of equals and hashCode, two equal posts may hold
-      // distinct lazy values.
-      this.lazyValue = com.bumptech.glide.c_2.Y(new IndexedLambda(this, 27));
+      // lazyValue's assignment: in PostContent.2.java
    }
    
    // Each set bit in mask keeps the source's value for that field.
@@ -87,7 +77,7 @@ public final class PostContent {
       String newWriterLevelImageUrl = (mask & 32) != 0 ? source.writerLevelImageUrl : null;
       String newWriterNickName = (mask & 64) != 0 ? source.writerNickName : null;
       boolean newIsManagerUser = (mask & 128) != 0 ? source.isManagerUser : isManagerUser;
-      DateTime newCreateDateTime = (mask & 256) != 0 ? source.createDateTime : null;
+      Instant newCreateDateTime = (mask & 256) != 0 ? source.createDateTime : null;
       boolean newIsWriter = (mask & 512) != 0 ? source.isWriter : false;
       List newImageUrls = (mask & 1024) != 0 ? source.imageUrls : null;
       String newYouTubeUrl = (mask & 2048) != 0 ? source.youTubeUrl : null;
@@ -95,15 +85,15 @@ public final class PostContent {
       boolean newIsLiked = (mask & 8192) != 0 ? source.isLiked : isLiked;
       long newLikeCount = (mask & 16384) != 0 ? source.likeCount : likeCount;
       
-      AddressFormKt.checkParameterNotNull(newGalnenorTitle, "galnenorTitle");
-      AddressFormKt.checkParameterNotNull(newTitle, "title");
-      AddressFormKt.checkParameterNotNull(newWriterThumbnailUrl, "writerThumbnailUrl");
-      AddressFormKt.checkParameterNotNull(newWriterLevelImageUrl, "writerLevelImageUrl");
-      AddressFormKt.checkParameterNotNull(newWriterNickName, "writerNickName");
-      AddressFormKt.checkParameterNotNull(newCreateDateTime, "createDateTime");
-      AddressFormKt.checkParameterNotNull(newImageUrls, "imageUrls");
-      AddressFormKt.checkParameterNotNull(newYouTubeUrl, "youTubeUrl");
-      AddressFormKt.checkParameterNotNull(newContent, "content");
+      Intrinsics.checkNotNullParameter(newGalnenorTitle, "galnenorTitle");
+      Intrinsics.checkNotNullParameter(newTitle, "title");
+      Intrinsics.checkNotNullParameter(newWriterThumbnailUrl, "writerThumbnailUrl");
+      Intrinsics.checkNotNullParameter(newWriterLevelImageUrl, "writerLevelImageUrl");
+      Intrinsics.checkNotNullParameter(newWriterNickName, "writerNickName");
+      Intrinsics.checkNotNullParameter(newCreateDateTime, "createDateTime");
+      Intrinsics.checkNotNullParameter(newImageUrls, "imageUrls");
+      Intrinsics.checkNotNullParameter(newYouTubeUrl, "youTubeUrl");
+      Intrinsics.checkNotNullParameter(newContent, "content");
       return new PostContent(newGalnenorTitle, newTitle, newIsNotice, newWriterId, newWriterThumbnailUrl, newWriterLevelImageUrl, newWriterNickName, newIsManagerUser, newCreateDateTime, newIsWriter, newImageUrls, newYouTubeUrl, newContent, newIsLiked, newLikeCount);
    }
    
@@ -115,31 +105,31 @@ public final class PostContent {
          return false;
       } else {
          PostContent that = (PostContent) other;
-         if (!AddressFormKt.safeEquals(this.galnenorTitle, that.galnenorTitle)) {
+         if (!Intrinsics.areEqual(this.galnenorTitle, that.galnenorTitle)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
          } else if (this.isNotice != that.isNotice) {
             return false;
          } else if (this.writerId != that.writerId) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.writerThumbnailUrl, that.writerThumbnailUrl)) {
+         } else if (!Intrinsics.areEqual(this.writerThumbnailUrl, that.writerThumbnailUrl)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.writerLevelImageUrl, that.writerLevelImageUrl)) {
+         } else if (!Intrinsics.areEqual(this.writerLevelImageUrl, that.writerLevelImageUrl)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.writerNickName, that.writerNickName)) {
+         } else if (!Intrinsics.areEqual(this.writerNickName, that.writerNickName)) {
             return false;
          } else if (this.isManagerUser != that.isManagerUser) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.createDateTime, that.createDateTime)) {
+         } else if (!Intrinsics.areEqual(this.createDateTime, that.createDateTime)) {
             return false;
          } else if (this.isWriter != that.isWriter) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.imageUrls, that.imageUrls)) {
+         } else if (!Intrinsics.areEqual(this.imageUrls, that.imageUrls)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.youTubeUrl, that.youTubeUrl)) {
+         } else if (!Intrinsics.areEqual(this.youTubeUrl, that.youTubeUrl)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.content, that.content)) {
+         } else if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
          } else if (this.isLiked != that.isLiked) {
             return false;
@@ -156,18 +146,18 @@ public final class PostContent {
       // galnenorTitle is non-null by construction, so its hashCode is called directly. The fields
       // are folded in equals order.
       int result = this.galnenorTitle.hashCode() * 31;
-      result = ComposeUtils.hashStringCombine(this.title, result, 31);
+      result = ((this.title).hashCode() + result) * 31;
       result = (result + (this.isNotice ? 1 : 0)) * 31;
       long writer = this.writerId;
-      result = ComposeUtils.hashStringCombine(this.writerThumbnailUrl, (result + (int)(writer ^ writer >>> 32)) * 31, 31);
-      result = ComposeUtils.hashStringCombine(this.writerLevelImageUrl, result, 31);
-      result = ComposeUtils.hashStringCombine(this.writerNickName, result, 31);
+      result = ((this.writerThumbnailUrl).hashCode() + (result + (int)(writer ^ writer >>> 32)) * 31) * 31;
+      result = ((this.writerLevelImageUrl).hashCode() + result) * 31;
+      result = ((this.writerNickName).hashCode() + result) * 31;
       result = (result + (this.isManagerUser ? 1 : 0)) * 31;
-      result = HashCodes.hashObjectCombine(this.createDateTime, result, 31);
+      result = ((this.createDateTime).hashCode() + result) * 31;
       result = (result + (this.isWriter ? 1 : 0)) * 31;
-      result = ErrorRaiser.hashListCombine(this.imageUrls, result, 31);
-      result = ComposeUtils.hashStringCombine(this.youTubeUrl, result, 31);
-      result = ComposeUtils.hashStringCombine(this.content, result, 31);
+      result = ((this.imageUrls).hashCode() + result) * 31;
+      result = ((this.youTubeUrl).hashCode() + result) * 31;
+      result = ((this.content).hashCode() + result) * 31;
       result = (result + (this.isLiked ? 1 : 0)) * 31;
       long likes = this.likeCount;
       // likeCount is the last field, so it is added without a trailing multiply.
@@ -205,11 +195,11 @@ public final class PostContent {
       builder.append(", isLiked=");
       builder.append(this.isLiked);
       builder.append(", likeCount=");
-      return app.compose.ComposeUtils.appendAndBuild(builder, this.likeCount, ")");
+      return builder.append(this.likeCount).append(")").toString();
    }
    
    // Each set bit in mask replaces that argument with its default value.
-   public PostContent(String galnenorTitle, String title, boolean isNotice, long writerId, String writerThumbnailUrl, String writerLevelImageUrl, String writerNickName, DateTime createDateTime, boolean isWriter, ArrayList imageUrls, String youTubeUrl, String content, boolean isLiked, long likeCount, int mask) {
+   public PostContent(String galnenorTitle, String title, boolean isNotice, long writerId, String writerThumbnailUrl, String writerLevelImageUrl, String writerNickName, Instant createDateTime, boolean isWriter, ArrayList imageUrls, String youTubeUrl, String content, boolean isLiked, long likeCount, int mask) {
       // isManagerUser has no parameter here and is always false, so bit 128 has no effect. Set
       // bits supply defaults: writerId -1L, createDateTime at epoch millis 0, and imageUrls
       // EmptyItemList.INSTANCE. The default values are non-null, so the primary constructor's
@@ -222,9 +212,9 @@ public final class PostContent {
             (mask & 32) != 0 ? "" : writerLevelImageUrl,
             (mask & 64) != 0 ? "" : writerNickName,
             false,
-            (mask & 256) != 0 ? DateTimeFactory.fromEpochMillis(0L) : createDateTime,
+            (mask & 256) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : createDateTime,
             (mask & 512) != 0 ? false : isWriter,
-            (mask & 1024) != 0 ? EmptyItemList.INSTANCE : imageUrls,
+            (mask & 1024) != 0 ? kotlin.collections.CollectionsKt.emptyList() : imageUrls,
             (mask & 2048) != 0 ? "" : youTubeUrl,
             (mask & 4096) != 0 ? "" : content,
             (mask & 8192) != 0 ? false : isLiked,

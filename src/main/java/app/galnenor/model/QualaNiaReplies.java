@@ -1,15 +1,15 @@
 package app.galnenor.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.j0_2;
 
 public final class QualaNiaReplies {
     public final List replies;
-    public final QualaNiaComment parentComment;
+    public final QualaNiaReply parentComment;
 
-    public QualaNiaReplies(ArrayList replies, QualaNiaComment parentComment) {
+    public QualaNiaReplies(ArrayList replies, QualaNiaReply parentComment) {
         this.replies = replies;
         this.parentComment = parentComment;
     }
@@ -26,8 +26,8 @@ public final class QualaNiaReplies {
         QualaNiaReplies qualaNiaReplies = (QualaNiaReplies) other;
         List replies = qualaNiaReplies.replies;
 
-        return j0_2.H(this.replies, replies) &&
-                j0_2.H(parentComment, qualaNiaReplies.parentComment);
+        return Intrinsics.areEqual(this.replies, replies) &&
+                Intrinsics.areEqual(parentComment, qualaNiaReplies.parentComment);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package ads3
 
 import android.content.Context
+import android.net.Uri
 import app.domain.OpenFandingNoticesRepository
 import app.exception.MissingServerTimeException
 import app.galnenor.model.Notice
@@ -11,11 +12,12 @@ import app.lordedex.NoticesRepliesRepository
 import app.lordedex.NoticesRepository
 import app.obritec.ui2.toPostDetailForUser
 import app.model.ReportReason
-import app.queue.AppScopeDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AppScopeDispatcher
+import app.ui.compose4.toReplyUiModel
 import app.ui.compose4.toUiModel
+import app.network.mapper.toNetworkReportType
 import app.user.UserProfileState
-import app.util.translateError
-import com.bumptech.glide.e_2
+import errors.failureOf as translateError
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
@@ -52,12 +54,12 @@ class OpenNoticesRepository(
         return try {
             val result = qualaNiaNoticesNetworkDataSource.fetchPageDetails(qualaNiaId, noticeId, commentId)
             Result.success(QualaNiaNoticeCommentExist(
-                qualaNiaId = result.qualaNiaId,
-                isExistQualaNia = result.isExistQualaNia,
-                noticeId = result.noticeId,
-                isExistNotice = result.isExistNotice,
-                commentId = result.commentId,
-                isExistComment = result.isExistComment
+                result.qualaNiaId,
+                result.isExistQualaNia,
+                result.noticeId,
+                result.isExistNotice,
+                result.commentId,
+                result.isExistComment
             ))
         } catch (e: Throwable) {
             runCatching { translateError(e) }
@@ -67,7 +69,7 @@ class OpenNoticesRepository(
     override suspend fun fetchStatus(): Result<Boolean> {
         return try {
             val result = qualaNiaNoticesRepliesNetworkDataSource.getNotices()
-            Result.success(result.isWritable)
+            Result.success(result.writable)
         } catch (e: Throwable) {
             runCatching { translateError(e) }
         }
@@ -104,7 +106,7 @@ class OpenNoticesRepository(
             // withContext returns only after submitFeedback completes, so success is reported only
             // once the call on the injected dispatcher has finished.
             withContext(dispatcher) {
-                qualaNiaNoticesNetworkDataSource.submitFeedback(qualaNiaId, noticeId, title, body, footer, images, isExposed)
+                qualaNiaNoticesNetworkDataSource.submitFeedback(qualaNiaId, noticeId, title, body, footer, images.map(Uri::parse), isExposed)
             }
             Result.success(Unit)
         } catch (e: Throwable) {
@@ -116,7 +118,7 @@ class OpenNoticesRepository(
         // Takes the first value the flow emits and stops collecting, so this suspends until
         // something is emitted. A flow that completes empty throws MissingServerTimeException,
         // which callers outside the Result-returning methods must handle themselves.
-        return store.serverTime.firstOrNull() ?: throw MissingServerTimeException
+        return store.userId.firstOrNull() ?: throw MissingServerTimeException
     }
 
     override suspend fun updateNotice(noticeId: Long, replyId: Long, commentId: Long): Result<Unit> {
@@ -161,7 +163,7 @@ class OpenNoticesRepository(
             // is called.
             val serverTime = getServerTime()
             val result = qualaNiaNoticesRepliesNetworkDataSource.getNoticeDetail(
-                qualaNiaId, noticeId, replyId, size, cursor
+                qualaNiaId, noticeId, replyId, size, cursor.orEmpty()
             )
             // Visibility depends on serverTime, so the result can differ between two calls even
             // when the server returns the same items.
@@ -187,7 +189,7 @@ class OpenNoticesRepository(
         return try {
             val serverTime = getServerTime()
             // Same endpoint as loadReplyThread, but with replyId and commentId both passed as 0.
-            val result = qualaNiaNoticesRepliesNetworkDataSource.searchNotices(qualaNiaId, noticeId, 0, 0, cursor)
+            val result = qualaNiaNoticesRepliesNetworkDataSource.searchNotices(qualaNiaId, noticeId, 0, 0, cursor.orEmpty())
             Result.success(result.toUiModel(serverTime))
         } catch (e: Throwable) {
             runCatching { translateError(e) }
@@ -203,8 +205,8 @@ class OpenNoticesRepository(
     ): Result<Any> {
         return try {
             val serverTime = getServerTime()
-            val result = qualaNiaNoticesRepliesNetworkDataSource.searchNotices(qualaNiaId, noticeId, replyId, commentId, cursor)
-            Result.success(e_2.u(result, serverTime))
+            val result = qualaNiaNoticesRepliesNetworkDataSource.searchNotices(qualaNiaId, noticeId, replyId, commentId, cursor.orEmpty())
+            Result.success(result.toReplyUiModel(serverTime))
         } catch (e: Throwable) {
             runCatching { translateError(e) }
         }
@@ -220,7 +222,7 @@ class OpenNoticesRepository(
         return try {
             // Uses the data source's own dispatcher, not the injected one used by insertNotice.
             withContext(qualaNiaNoticesNetworkDataSource.dispatcher) {
-                qualaNiaNoticesNetworkDataSource.postNotice(qualaNiaId, title, body, footer, images)
+                qualaNiaNoticesNetworkDataSource.postNotice(qualaNiaId, title, body, footer, images.map(Uri::parse))
             }
             Result.success(Unit)
         } catch (e: Throwable) {
@@ -237,11 +239,11 @@ class OpenNoticesRepository(
     ): Result<Boolean> {
         return try {
             val result = qualaNiaNoticesRepliesNetworkDataSource.submitNoticeReply(
-                qualaNiaId, noticeId, commentId, body, e_2.t(reason)
+                qualaNiaId, noticeId, commentId, body, reason.toNetworkReportType()
             )
             // True only when count is 3 or more. For example, a count of 2 gives false and a count
             // of 3 gives true.
-            Result.success(result.count >= 3)
+            Result.success(result.reportCount >= 3)
         } catch (e: Throwable) {
             runCatching { translateError(e) }
         }
@@ -254,8 +256,8 @@ class OpenNoticesRepository(
         reason: ReportReason
     ): Result<Long> {
         return try {
-            val result = qualaNiaNoticesNetworkDataSource.uploadFile(qualaNiaId, noticeId, title, e_2.t(reason))
-            Result.success(result.count)
+            val result = qualaNiaNoticesNetworkDataSource.uploadFile(qualaNiaId, noticeId, title, reason.toNetworkReportType())
+            Result.success(result.reportCount)
         } catch (e: Throwable) {
             runCatching { translateError(e) }
         }

@@ -1,14 +1,11 @@
 package app.galnenor.model;
 
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.compat.internal.ComposeUtils;
 
-import app.obritec.ui2.j0_2;
 
-import app.date.t_2;
+import kotlinx.datetime.Instant;
 
-import format.ToStringHelper;
 
 /**
  * Immutable reply value; equals and hashCode cover all fifteen fields and must change together.
@@ -21,7 +18,7 @@ public final class QualaNiaReply {
     public final String writerNickName;
     public final boolean isManagerUser;
     public final String mentionNickName;
-    public final t_2 createDateTime;
+    public final Instant createDateTime;
     public final String content;
     public final boolean isLiked;
     public final long likeCount;
@@ -42,7 +39,7 @@ public final class QualaNiaReply {
         final String writerNickName2,
         final boolean isManagerUser2,
         final String mentionNickName1,
-        final t_2 createDateTime2,
+        final Instant createDateTime2,
         final String content1,
         final boolean isLiked1,
         final long likeCount2,
@@ -52,13 +49,13 @@ public final class QualaNiaReply {
         final String cursor2
     ) {
         super();
-        j0_2.W(writerThumbnailUrl2, "writerThumbnailUrl");
-        j0_2.W(writerLevelImageUrl2, "writerLevelImageUrl");
-        j0_2.W(writerNickName2, "writerNickName");
-        j0_2.W(mentionNickName1, "mentionNickName");
-        j0_2.W(createDateTime2, "createDateTime");
-        j0_2.W(content1, "content");
-        j0_2.W(cursor2, "cursor");
+        Intrinsics.checkNotNullParameter(writerThumbnailUrl2, "writerThumbnailUrl");
+        Intrinsics.checkNotNullParameter(writerLevelImageUrl2, "writerLevelImageUrl");
+        Intrinsics.checkNotNullParameter(writerNickName2, "writerNickName");
+        Intrinsics.checkNotNullParameter(mentionNickName1, "mentionNickName");
+        Intrinsics.checkNotNullParameter(createDateTime2, "createDateTime");
+        Intrinsics.checkNotNullParameter(content1, "content");
+        Intrinsics.checkNotNullParameter(cursor2, "cursor");
 
         replyId = replyId2;
         writerId = writerId2;
@@ -129,7 +126,7 @@ public final class QualaNiaReply {
             mentionNickName = null;
         }
 
-        t_2 createDateTime;
+        Instant createDateTime;
         if ((mask &128) != 0) {
             createDateTime = qualaNiaReply.createDateTime;
         } else {
@@ -187,13 +184,13 @@ public final class QualaNiaReply {
 
         // The checks run after every field is picked, on exactly the values handed to the
         // constructor.
-        j0_2.W(writerThumbnailUrl2, "writerThumbnailUrl");
-        j0_2.W(writerLevelImageUrl, "writerLevelImageUrl");
-        j0_2.W(writerNickName, "writerNickName");
-        j0_2.W(mentionNickName, "mentionNickName");
-        j0_2.W(createDateTime, "createDateTime");
-        j0_2.W(content, "content");
-        j0_2.W(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(writerThumbnailUrl2, "writerThumbnailUrl");
+        Intrinsics.checkNotNullParameter(writerLevelImageUrl, "writerLevelImageUrl");
+        Intrinsics.checkNotNullParameter(writerNickName, "writerNickName");
+        Intrinsics.checkNotNullParameter(mentionNickName, "mentionNickName");
+        Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
 
         // Argument order must match the constructor's parameter order; several adjacent parameters
         // share a type, so a swap still compiles.
@@ -238,15 +235,15 @@ public final class QualaNiaReply {
             return false;
         }
 
-        if (!j0_2.H(writerThumbnailUrl, qualaNiaReply.writerThumbnailUrl)) {
+        if (!Intrinsics.areEqual(writerThumbnailUrl, qualaNiaReply.writerThumbnailUrl)) {
             return false;
         }
 
-        if (!j0_2.H(writerLevelImageUrl, qualaNiaReply.writerLevelImageUrl)) {
+        if (!Intrinsics.areEqual(writerLevelImageUrl, qualaNiaReply.writerLevelImageUrl)) {
             return false;
         }
 
-        if (!j0_2.H(writerNickName, qualaNiaReply.writerNickName)) {
+        if (!Intrinsics.areEqual(writerNickName, qualaNiaReply.writerNickName)) {
             return false;
         }
 
@@ -254,15 +251,15 @@ public final class QualaNiaReply {
             return false;
         }
 
-        if (!j0_2.H(mentionNickName, qualaNiaReply.mentionNickName)) {
+        if (!Intrinsics.areEqual(mentionNickName, qualaNiaReply.mentionNickName)) {
             return false;
         }
 
-        if (!j0_2.H(createDateTime, qualaNiaReply.createDateTime)) {
+        if (!Intrinsics.areEqual(createDateTime, qualaNiaReply.createDateTime)) {
             return false;
         }
 
-        if (!j0_2.H(content, qualaNiaReply.content)) {
+        if (!Intrinsics.areEqual(content, qualaNiaReply.content)) {
             return false;
         }
 
@@ -286,7 +283,7 @@ public final class QualaNiaReply {
             return false;
         }
 
-        if (!j0_2.H(cursor, qualaNiaReply.cursor)) {
+        if (!Intrinsics.areEqual(cursor, qualaNiaReply.cursor)) {
             return false;
         }
 
@@ -302,9 +299,9 @@ public final class QualaNiaReply {
         // Each long folds to int as value ^ (value >>> 32), e.g. replyId 1 folds to 1, then chains
         // with multiplier 31 in declaration order.
         int idsHash = (replyIdHash * 31) + ((int) (writerIdValue ^ (writerIdValue >>> 32)));
-        int hash = ComposeUtils.hashStringCombine(writerThumbnailUrl, idsHash * 31, 31);
-        int hash2 = ComposeUtils.hashStringCombine(writerLevelImageUrl, hash, 31);
-        int hash3 = ComposeUtils.hashStringCombine(writerNickName, hash2, 31);
+        int hash = ((writerThumbnailUrl).hashCode() + idsHash * 31) * 31;
+        int hash2 = ((writerLevelImageUrl).hashCode() + hash) * 31;
+        int hash3 = ((writerNickName).hashCode() + hash2) * 31;
         // replyFlag starts at 1 and drops to 0 only when isReply is false, so it ends up as
         // isReply in 0/1 form.
         int replyFlag = 1;
@@ -314,9 +311,9 @@ public final class QualaNiaReply {
             managerFlag = 1;
         }
 
-        int mentionHash = ComposeUtils.hashStringCombine(mentionNickName, (managerFlag + hash3) * 31, 31);
-        int hash4 = HashCodes.hashCombine(createDateTime, mentionHash, 31);
-        int hash5 = ComposeUtils.hashStringCombine(content, hash4, 31);
+        int mentionHash = ((mentionNickName).hashCode() + (managerFlag + hash3) * 31) * 31;
+        int hash4 = ((createDateTime).hashCode() + mentionHash) * 31;
+        int hash5 = ((content).hashCode() + hash4) * 31;
         int likedFlag = isLiked ? 1 : 0;
 
         if (likedFlag != 0) {
@@ -375,6 +372,6 @@ public final class QualaNiaReply {
         stringBuilder.append(isReply);
         stringBuilder.append(", cursor=");
 
-        return ToStringHelper.appendAndToString(stringBuilder, cursor, ")");
+        return stringBuilder.append(cursor).append(")").toString();
     }
 }
