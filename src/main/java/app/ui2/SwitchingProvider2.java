@@ -25,6 +25,7 @@ public final class SwitchingProvider2 implements Provider {
     public final Object get() {
         AppComponent appComponent = this.singletonComponent;
         switch (this.id) {
+            // ids 0 (CommunityViewModel) and 2 (SolroroViewModel): SwitchingProvider2.2.java
             case 1:
                 return new AlarmSettingViewModel(AppComponent.createAlarmRepository(appComponent));
             case 3:
