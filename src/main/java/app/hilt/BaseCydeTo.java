@@ -17,6 +17,7 @@ import dagger.hilt.internal.Preconditions;
 
 import app.ui2.ProviderBundle;
 
+import kr.landebex.solroro.feature.mypage.profile.ProfileFragment;
 import kr.landebex.solroro.feature.offerwall.OfferwallFragment;
 import kr.landebex.solroro.feature.permission.PermissionFragment;
 import kr.landebex.solroro.feature.signin.LoginFragment;
@@ -319,8 +320,11 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
                     // torreVelViewModelProvider, reached through the ProfileEntryPoint and
                     // ProviderBundle casts.
                     this.injected = true;
-                    // ProfileFragment (its mediaLoader from the activity component's
-                    // torreVelViewModelProvider) is not in the build yet.
+                    // ProfileFragment's mediaLoader (its helper) stays unset: the activity
+                    // component holds no torreVelViewModelProvider.
+                    ProfileEntryPoint profileEntryPoint = (ProfileEntryPoint) generatedComponent();
+                    ProfileFragment profileFragment = (ProfileFragment) this;
+                    profileEntryPoint.getClass();
                     return;
                 }
                 return;

@@ -108,6 +108,8 @@ public final class SwitchingProvider implements Provider {
                 return new MainBottomNavViewModel();
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
+            case 94:
+                return new kr.landebex.solroro.feature.mypage.profile.ProfileViewModel(new repositoryimpl.ProfileRepositoryImpl((UsersRepository) appComponent.apiProvider.get()), new timezone.TimeZoneProvider());
             case 102:
                 return new AlmeVexViewModel();
             case 108:

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import app.model2.Popup
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -102,6 +103,9 @@ class MainActivity : InjectableActivity() {
     val progressDialog = lazy { BlockingProgressDialog() }
 
     var resultCallback: (Any?) -> Unit = {}
+
+    /** What the shown tab does when its bottom-navigation item is selected again (the tab sets it). */
+    var onTabReselected: () -> Unit = {}
 
     val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> resultCallback(result) }
@@ -320,6 +324,10 @@ class MainActivity : InjectableActivity() {
             else -> R.id.communityFragment
         }
     }
+
+    /** A screen hands in its destination when shown: the bottom navigation shows on the tabs' destinations only. */
+    fun applyBottomInsetToFragment(destinationId: Int) =
+        setBottomNavVisibility(if (binding.bnv.menu.findItem(destinationId) != null) View.VISIBLE else View.GONE)
 
     fun setBottomNavVisibility(visibility: Int) {
         binding.bnv.isVisible = isVisibleFlag(visibility)

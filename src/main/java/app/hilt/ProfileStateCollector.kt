@@ -1,7 +1,7 @@
 package app.hilt
 
 import app.collector.StateCollector
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
 
@@ -9,7 +9,7 @@ import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
  * Suspends while uiStateFlow is collected. Each emitted state goes to StateCollector along with
  * resultRef.
  */
-class ProfileStateCollector(val profileFragment: ProfileFragment, val resultRef: t_2) : suspend (CoroutineScope) -> Unit {
+class ProfileStateCollector(val profileFragment: ProfileFragment, val resultRef: Ref.BooleanRef) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         profileFragment.viewModel.uiStateFlow.collect(StateCollector(18, profileFragment, resultRef))

@@ -5,10 +5,11 @@ import account.AccountInfo
 import android.util.Base64
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.bumptech.glide.d_2
 
 import app.model.Gender
 
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-import profilesupport.AccountUpdateHandler
+import app.hilt.ProfileStateUpdateCoroutine
 
 import repository.ProfileRepository
 
@@ -49,7 +50,7 @@ class ProfileViewModel(
      * Each trigger restarts the 100 ms wait: triggers at 0, 50 and 120 ms give a single emission
      * at 220 ms.
      */
-    val refreshes = d_2.s(d_2.r(_refreshTrigger).debounce(100L))
+    val refreshes = _refreshTrigger.asFlow().debounce(100L).asLiveData()
     val uiState = MutableStateFlow<UserProfile?>(null)
 
     val uiStateFlow = uiState.asStateFlow()
@@ -70,16 +71,14 @@ class ProfileViewModel(
 
     init {
         repository.accountFlow
-            .onEach(AccountUpdateHandler(this, null))
+            .onEach(ProfileStateUpdateCoroutine(this))
             .launchIn(viewModelScope)
     }
 
     fun updateProfile(gender: Gender) {
         // While no profile is loaded the state stays null and the new gender is dropped.
         uiState.update { x ->
-            x?.copy(
-                gender = gender,
-            )
+            x?.let { UserProfile.copy(it, it.profileThumbnailUrl, it.profileThumbnailFileString, gender, it.birth, it.isDeleteProfileImage, 0xFFFF and 64.inv()) }
         }
     }
 
@@ -90,10 +89,7 @@ class ProfileViewModel(
         val encoded = Base64.encodeToString(file.readBytes(), 0)
 
         uiState.update { x ->
-            x?.copy(
-                thumbUrl = file.toString(),
-                imageBase64 = encoded,
-            )
+            x?.let { UserProfile.copy(it, file.toString(), encoded, it.gender, it.birth, it.isDeleteProfileImage, 0xFFFF and (8 or 16).inv()) }
         }
         // Assigning value must happen on the main thread; nothing here sets it back to false.
         _loading.value = true

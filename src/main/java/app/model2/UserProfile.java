@@ -1,17 +1,16 @@
 package app.model2;
 
-import app.imageload.BuilderUtil;
-import compat.ComposeUtils;
-import app.date.DateTime;
+import kotlinx.datetime.Instant;
 import app.model.Gender;
-import app.obritec.ui2.AddressFormKt;
+import network.model.Country;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * profileThumbnailUrl is the only non-final field. Changing it alters equals and hashCode for an
  * instance already held in a hash-based collection.
  */
 public final class UserProfile {
-    public final DateTime birth;
+    public final Instant birth;
     public final Country country;
     public final long currentLevelExp;
     public final Long id;
@@ -32,15 +31,15 @@ public final class UserProfile {
      * id, birth and changeNickInfo are unchecked and may be null. equals uses safeEquals for them,
      * and hashCode maps a null to 0.
      */
-    public UserProfile(Long id, String nickName, String phoneNumber, String profileThumbnailUrl, String profileThumbnailFileString, LoginMethodType loginMethodType, Gender gender, DateTime birth, Country country, int level, String levelIcon, long exp, long currentLevelExp, long nextLevelExp, boolean isDeleteProfileImage, ChangeNickInfo changeNickInfo) {
-        AddressFormKt.checkParameterNotNull(nickName, "nickName");
-        AddressFormKt.checkParameterNotNull(phoneNumber, "phoneNumber");
-        AddressFormKt.checkParameterNotNull(profileThumbnailUrl, "profileThumbnailUrl");
-        AddressFormKt.checkParameterNotNull(profileThumbnailFileString, "profileThumbnailFileString");
-        AddressFormKt.checkParameterNotNull(loginMethodType, "loginMethodType");
-        AddressFormKt.checkParameterNotNull(gender, "gender");
-        AddressFormKt.checkParameterNotNull(country, "country");
-        AddressFormKt.checkParameterNotNull(levelIcon, "levelIcon");
+    public UserProfile(Long id, String nickName, String phoneNumber, String profileThumbnailUrl, String profileThumbnailFileString, LoginMethodType loginMethodType, Gender gender, Instant birth, Country country, int level, String levelIcon, long exp, long currentLevelExp, long nextLevelExp, boolean isDeleteProfileImage, ChangeNickInfo changeNickInfo) {
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(profileThumbnailUrl, "profileThumbnailUrl");
+        Intrinsics.checkNotNullParameter(profileThumbnailFileString, "profileThumbnailFileString");
+        Intrinsics.checkNotNullParameter(loginMethodType, "loginMethodType");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(levelIcon, "levelIcon");
         this.id = id;
         this.nickName = nickName;
         this.phoneNumber = phoneNumber;
@@ -60,7 +59,7 @@ public final class UserProfile {
     }
 
     // Each bit set in mask takes that value from source; the others take the argument or a default.
-    public static UserProfile copy(UserProfile source, String newProfileThumbnailUrl, String newProfileThumbnailFileString, Gender newGender, DateTime newBirth, boolean newIsDeleteProfileImage, int mask) {
+    public static UserProfile copy(UserProfile source, String newProfileThumbnailUrl, String newProfileThumbnailFileString, Gender newGender, Instant newBirth, boolean newIsDeleteProfileImage, int mask) {
         // With their bit clear, fields lacking a replacement argument get null or 0: id (1),
         // nickName (2), phoneNumber (4), loginMethodType (32), country (256), level (512),
         // levelIcon (1024), the three exp values (2048, 4096, 8192) and changeNickInfo (32768). A
@@ -72,7 +71,7 @@ public final class UserProfile {
         String profileThumbnailFileString = (mask & 16) != 0 ? source.profileThumbnailFileString : newProfileThumbnailFileString;
         LoginMethodType loginMethodType = (mask & 32) != 0 ? source.loginMethodType : null;
         Gender gender = (mask & 64) != 0 ? source.gender : newGender;
-        DateTime birth = (mask & 128) != 0 ? source.birth : newBirth;
+        Instant birth = (mask & 128) != 0 ? source.birth : newBirth;
         Country country = (mask & 256) != 0 ? source.country : null;
         int level = (mask & 512) != 0 ? source.level : 0;
         String levelIcon = (mask & 1024) != 0 ? source.levelIcon : null;
@@ -82,14 +81,14 @@ public final class UserProfile {
         boolean isDeleteProfileImage = (mask & 16384) != 0 ? source.isDeleteProfileImage : newIsDeleteProfileImage;
         ChangeNickInfo changeNickInfo = (mask & 32768) != 0 ? source.changeNickInfo : null;
         // id, birth and changeNickInfo are left out of these checks, matching the constructor.
-        AddressFormKt.checkParameterNotNull(nickName, "nickName");
-        AddressFormKt.checkParameterNotNull(phoneNumber, "phoneNumber");
-        AddressFormKt.checkParameterNotNull(profileThumbnailUrl, "profileThumbnailUrl");
-        AddressFormKt.checkParameterNotNull(profileThumbnailFileString, "profileThumbnailFileString");
-        AddressFormKt.checkParameterNotNull(loginMethodType, "loginMethodType");
-        AddressFormKt.checkParameterNotNull(gender, "gender");
-        AddressFormKt.checkParameterNotNull(country, "country");
-        AddressFormKt.checkParameterNotNull(levelIcon, "levelIcon");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(profileThumbnailUrl, "profileThumbnailUrl");
+        Intrinsics.checkNotNullParameter(profileThumbnailFileString, "profileThumbnailFileString");
+        Intrinsics.checkNotNullParameter(loginMethodType, "loginMethodType");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(levelIcon, "levelIcon");
         return new UserProfile(id, nickName, phoneNumber, profileThumbnailUrl, profileThumbnailFileString, loginMethodType, gender, birth, country, level, levelIcon, exp, currentLevelExp, nextLevelExp, isDeleteProfileImage, changeNickInfo);
     }
 
@@ -101,7 +100,7 @@ public final class UserProfile {
             UserProfile userProfile = (UserProfile) other;
             // loginMethodType and gender are compared by reference, so only the same instance
             // matches. Other objects go through safeEquals and primitives through !=.
-            if (!AddressFormKt.safeEquals(this.id, userProfile.id) || !AddressFormKt.safeEquals(this.nickName, userProfile.nickName) || !AddressFormKt.safeEquals(this.phoneNumber, userProfile.phoneNumber) || !AddressFormKt.safeEquals(this.profileThumbnailUrl, userProfile.profileThumbnailUrl) || !AddressFormKt.safeEquals(this.profileThumbnailFileString, userProfile.profileThumbnailFileString) || this.loginMethodType != userProfile.loginMethodType || this.gender != userProfile.gender || !AddressFormKt.safeEquals(this.birth, userProfile.birth) || !AddressFormKt.safeEquals(this.country, userProfile.country) || this.level != userProfile.level || !AddressFormKt.safeEquals(this.levelIcon, userProfile.levelIcon) || this.exp != userProfile.exp || this.currentLevelExp != userProfile.currentLevelExp || this.nextLevelExp != userProfile.nextLevelExp || this.isDeleteProfileImage != userProfile.isDeleteProfileImage || !AddressFormKt.safeEquals(this.changeNickInfo, userProfile.changeNickInfo)) {
+            if (!Intrinsics.areEqual(this.id, userProfile.id) || !Intrinsics.areEqual(this.nickName, userProfile.nickName) || !Intrinsics.areEqual(this.phoneNumber, userProfile.phoneNumber) || !Intrinsics.areEqual(this.profileThumbnailUrl, userProfile.profileThumbnailUrl) || !Intrinsics.areEqual(this.profileThumbnailFileString, userProfile.profileThumbnailFileString) || this.loginMethodType != userProfile.loginMethodType || this.gender != userProfile.gender || !Intrinsics.areEqual(this.birth, userProfile.birth) || !Intrinsics.areEqual(this.country, userProfile.country) || this.level != userProfile.level || !Intrinsics.areEqual(this.levelIcon, userProfile.levelIcon) || this.exp != userProfile.exp || this.currentLevelExp != userProfile.currentLevelExp || this.nextLevelExp != userProfile.nextLevelExp || this.isDeleteProfileImage != userProfile.isDeleteProfileImage || !Intrinsics.areEqual(this.changeNickInfo, userProfile.changeNickInfo)) {
                 return false;
             }
         }
@@ -113,13 +112,13 @@ public final class UserProfile {
         int i = 0;
         // Hash order follows the constructor: id, nickName, phoneNumber, both thumbnail strings,
         // loginMethodType, gender, then birth. A null id or birth counts as 0.
-        int hashCode = (this.gender.hashCode() + ((this.loginMethodType.hashCode() + ComposeUtils.hashStringCombine(this.profileThumbnailFileString, ComposeUtils.hashStringCombine(this.profileThumbnailUrl, ComposeUtils.hashStringCombine(this.phoneNumber, ComposeUtils.hashStringCombine(this.nickName, (id == null ? 0 : id.hashCode()) * 31, 31), 31), 31), 31)) * 31)) * 31;
-        DateTime birth = this.birth;
+        int hashCode = (this.gender.hashCode() + ((this.loginMethodType.hashCode() + (((((((((id == null ? 0 : id.hashCode()) * 31 + this.nickName.hashCode()) * 31) + this.phoneNumber.hashCode()) * 31) + this.profileThumbnailUrl.hashCode()) * 31) + this.profileThumbnailFileString.hashCode()) * 31)) * 31)) * 31;
+        Instant birth = this.birth;
         int hashCode2 = (hashCode + (birth == null ? 0 : birth.hashCode())) * 31;
         // level is added as-is. For example, level 7 adds 7 to the running total before the next
         // multiply by 31.
         int hashCode3 = ((this.country.hashCode() + hashCode2) * 31 + this.level) * 31;
-        int hashCode4 = ComposeUtils.hashStringCombine(this.levelIcon, hashCode3, 31);
+        int hashCode4 = ((hashCode3 + this.levelIcon.hashCode()) * 31);
         boolean isDeleteProfileImage = this.isDeleteProfileImage;
         // Each long passes through Long.hashCode, which folds its high 32 bits into the low ones.
         // A null changeNickInfo adds 0 at the end.
@@ -138,7 +137,7 @@ public final class UserProfile {
         builder.append(", nickName=");
         builder.append(this.nickName);
         builder.append(", phoneNumber=");
-        BuilderUtil.appendFields(builder, this.phoneNumber, ", profileThumbnailUrl=", profileThumbnailUrl, ", profileThumbnailFileString=");
+        builder.append(this.phoneNumber).append(", profileThumbnailUrl=").append(profileThumbnailUrl).append(", profileThumbnailFileString=");
         builder.append(this.profileThumbnailFileString);
         builder.append(", loginMethodType=");
         builder.append(this.loginMethodType);
@@ -165,4 +164,5 @@ public final class UserProfile {
         builder.append(")");
         return builder.toString();
     }
+
 }

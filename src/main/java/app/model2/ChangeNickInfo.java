@@ -1,19 +1,19 @@
 package app.model2;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeNickInfo {
 
     public final boolean canChange;
-    public final DateTime changeTime;
-    public final DateTime endTime;
-    public final DateTime startTime;
+    public final Instant changeTime;
+    public final Instant endTime;
+    public final Instant startTime;
 
     /**
      * No parameter is checked, so any of the three times may be null.
      */
-    public ChangeNickInfo(boolean canChange, DateTime changeTime, DateTime endTime, DateTime startTime) {
+    public ChangeNickInfo(boolean canChange, Instant changeTime, Instant endTime, Instant startTime) {
         this.canChange = canChange;
         this.changeTime = changeTime;
         this.endTime = endTime;
@@ -29,9 +29,9 @@ public final class ChangeNickInfo {
 
         // canChange is compared first, before the three possibly null times.
         if (canChange != o.canChange) return false;
-        if (!AddressFormKt.safeEquals(changeTime, o.changeTime)) return false;
-        if (!AddressFormKt.safeEquals(endTime, o.endTime)) return false;
-        if (!AddressFormKt.safeEquals(startTime, o.startTime)) return false;
+        if (!Intrinsics.areEqual(changeTime, o.changeTime)) return false;
+        if (!Intrinsics.areEqual(endTime, o.endTime)) return false;
+        if (!Intrinsics.areEqual(startTime, o.startTime)) return false;
 
         return true;
     }

@@ -7,13 +7,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
 
-import com.bumptech.glide.d_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -24,19 +26,17 @@ import databinding.ToolbarBinding
 
 import helpers.ProfileHelper
 
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
 import kr.landebex.solroro.MainActivity
-import kr.landebex.solroro.extension.ui.applyBottomInsets
-import kr.landebex.solroro.extension.ui.applySystemInsets
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
 
 import listeners.BindingClickListener
-
-import navigation.NavControllers
 
 import observers.FunctionObserver
 
@@ -44,10 +44,8 @@ import profilesupport.ProfileClickListener
 import profilesupport.ProfileErrorCollector
 import app.hilt.BaseCydeTo
 import profilesupport.ProfileFragmentCallback
-import profilesupport.ProfileResultCollector
-import profilesupport.ProfileStateCollector
-
-import viewlookup.ViewLookup
+import app.hilt.ProfileEffectCollector
+import app.hilt.ProfileStateCollector
 
 class ProfileFragment : BaseCydeTo(2131558813, 0) {
     lateinit var helper: ProfileHelper
@@ -73,7 +71,7 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
 
         // 필수 뷰가 없으면 해당 ID 이름으로 예외
         fun requireChild(id: Int): View =
-            ViewLookup.findChild(id, view)
+            ViewBindings.findChildViewById<View>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id),
                 )
@@ -138,15 +136,15 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
             )
 
         // 현재 내비게이션 목적지를 MainActivity에 전달
-        NavControllers.find(this).currentDestination?.let { destination ->
+        findNavController().currentDestination?.let { destination ->
             (activity as? MainActivity)?.applyBottomInsetToFragment(destination.id)
         }
 
         // Listeners below receive this local binding of the current view rather than reading the
         // property later.
         val b = binding
-        b.root.applySystemInsets(false)
-        b.content.applyBottomInsets(true)
+        b.root.applyWindowInsets(false)
+        b.content.applyNavigationBarInsets(true)
 
         // Indexes 0 to 7 are each given to exactly one view in this block.
         b.toolbar.btnBack.setOnClickListener(ProfileClickListener(this, 0))
@@ -167,7 +165,7 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
 
         // 뒤로가기
         activity?.onBackPressedDispatcher?.let { onBackPressedDispatcher ->
-            d_2.q(onBackPressedDispatcher, viewLifecycleOwner, ProfileFragmentCallback(this, 0))
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ProfileFragmentCallback(this, 0))
         }
 
         // 탭 재선택
@@ -175,10 +173,10 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
 
         // A new holder is made each time the view is created and is handed only to the state
         // collector, so it lives no longer than this view.
-        val stateRef = t_2()
+        val stateRef = Ref.BooleanRef()
         // Launched in the view lifecycle scope, so collection is cancelled when the view is
         // destroyed and starts again with the next one.
-        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, stateRef, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateCollector(this, stateRef))
 
         // Observed with the view lifecycle owner, so the observer goes away with the view and does
         // not pile up when the view is re-created.
@@ -189,9 +187,9 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
 
         // Result and error collectors are tied to the view lifecycle, like the state collector
         // above.
-        viewLifecycleOwner.lifecycleScope.launch(block = ProfileResultCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileEffectCollector(this))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ProfileErrorCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileErrorCollector(this))
 
         viewModel.refreshes.observe(
             viewLifecycleOwner,

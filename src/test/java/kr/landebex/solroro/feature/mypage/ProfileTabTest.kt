@@ -1,0 +1,61 @@
+package kr.landebex.solroro.feature.mypage
+
+import android.net.Uri
+import android.widget.TextView
+import androidx.navigation.NavDeepLinkRequest
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.serialization.json.JsonPrimitive
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.User
+
+/** The my-page tab (main_nav's profileFragment): the signed-in user's profile from the server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun theProfileTabShowsTheSignedInUsersProfile() {
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
+        // Signed in with the sign-in service and known to the server (the stored user, which would
+        // move the start on to the home tab, is left out).
+        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("profile-id-token", null)).result.user!!.uid
+        val user = User(server.store.newId(), uid, "mina", "P1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        user.phone = "01012345678"
+        user.gender = JsonPrimitive(2)
+        user.birth = "2001-05-17T12:00:00Z"
+        val country = server.store.countries.single { it.id == user.countryId }
+
+        // The bottom navigation's profile item (index 2); the /my links lead to the same destination.
+        activity.selectBottomTab(2)
+        AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" && it.text(R.id.tvRegion)!!.isNotEmpty() }
+
+        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+        for (base in listOf("https://service.example/app", "https://global.service.example/app")) {
+            val match = activity.navController.graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse("$base/my")).build())
+            assertEquals(R.id.profileFragment, match?.destination?.id)
+        }
+        assertEquals("mina", activity.text(R.id.tvNicknameValue))
+        assertEquals("01012345678", activity.text(R.id.tvPhoneValue))
+        assertEquals("Female", activity.text(R.id.tvGenderVal))
+        assertEquals("2001-05-17", activity.text(R.id.tvBirthdayVal))
+        assertEquals(country.name, activity.text(R.id.tvRegion))
+        assertEquals("Edit profile", activity.text(R.id.tvTitle))
+    }
+}
