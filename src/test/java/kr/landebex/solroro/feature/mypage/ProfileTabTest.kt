@@ -58,4 +58,19 @@ class ProfileTabTest {
         assertEquals(country.name, activity.text(R.id.tvRegion))
         assertEquals("Edit profile", activity.text(R.id.tvTitle))
     }
+
+    @Test
+    fun aProfileTheServerRefusesSendsTheUserToSignIn() {
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
+        // Signed in with the sign-in service, but the server knows no such account.
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("unknown-id-token", null))
+
+        activity.selectBottomTab(2)
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.profileFragment }
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
+
+        assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
+        assertEquals("", activity.text(R.id.tvNicknameValue).orEmpty())
+    }
 }
