@@ -1,12 +1,15 @@
 package profilesupport
 
 import androidx.navigation.fragment.findNavController
+import app.hilt.ProfileExitAction
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
 
 /**
- * The profile screen's callbacks by kind: 0 the back press (navigates up), 2 the tab's reselection
- * (pops back to the tab), 3 the view model's loading value (a new image enables saving and marks an
- * upload), 4 the refresh signal (the upload mark is cleared).
+ * The profile screen's callbacks by kind: 0 the back press (with an image not saved yet it asks
+ * before leaving, else it navigates up), 2 the tab's reselection (pops back to the tab), 3 the view
+ * model's loading value (a new image enables saving and marks an upload), 4 the refresh signal (the
+ * upload mark is cleared).
  */
 class ProfileFragmentCallback(val fragment: ProfileFragment, val kind: Int) : () -> Unit, (Any?) -> Unit {
     override fun invoke() {
@@ -15,7 +18,13 @@ class ProfileFragmentCallback(val fragment: ProfileFragment, val kind: Int) : ()
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> fragment.findNavController().navigateUp()
+            0 ->
+                if (fragment.isUploading) {
+                    TitleDialog(fragment.getString(2132017463), true, onPositive = ProfileExitAction(fragment, 0))
+                        .show(fragment.childFragmentManager, null)
+                } else {
+                    fragment.findNavController().navigateUp()
+                }
             2 -> fragment.findNavController().popBackStack()
             3 -> {
                 val loading = value as Boolean

@@ -9,6 +9,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.title.TitleDialog
+import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,14 +32,20 @@ class ProfileTabTest {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
-    @Test
-    fun theProfileTabShowsTheSignedInUsersProfile() {
+    /**
+     * The sign-in screen, then an account signed in with the sign-in service and known to the server
+     * (the stored user, which would move the start on to the home tab, is left out).
+     */
+    private fun signedInAt(): Pair<MainActivity, User> {
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
-        // Signed in with the sign-in service and known to the server (the stored user, which would
-        // move the start on to the home tab, is left out).
         val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("profile-id-token", null)).result.user!!.uid
-        val user = User(server.store.newId(), uid, "mina", "P1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        return activity to User(server.store.newId(), uid, "mina", "P1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+    }
+
+    @Test
+    fun theProfileTabShowsTheSignedInUsersProfile() {
+        val (activity, user) = signedInAt()
         user.phone = "01012345678"
         user.gender = JsonPrimitive(2)
         user.birth = "2001-05-17T12:00:00Z"
@@ -72,5 +81,26 @@ class ProfileTabTest {
 
         assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
         assertEquals("", activity.text(R.id.tvNicknameValue).orEmpty())
+    }
+
+    @Test
+    fun backWithANewImageNotSavedAsksBeforeLeaving() {
+        val (activity, _) = signedInAt()
+        activity.selectBottomTab(2)
+        AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        val image = File.createTempFile("profile", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        fragment.viewModel.uploadProfileImage(image)
+        AppStart.settle(activity) { fragment.binding.btnSave.isEnabled }
+        assertEquals("AQID\n", fragment.viewModel.uiState.value!!.profileThumbnailFileString)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle(activity) { fragment.childFragmentManager.fragments.isNotEmpty() }
+
+        val dialog = fragment.childFragmentManager.fragments.single() as TitleDialog
+        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+        dialog.positiveAction()
+        // Confirmed: up to the screen before the tab (here the sign-in screen it was opened from).
+        assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
     }
 }
