@@ -1,10 +1,14 @@
 package app.community3
 
 import app.channels.CommunityRepository
+import app.community2.CommunityPostItem
+import errors.failureOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import network.community.NetworkCommunityPostExist
+import network.community.model.NetworkCommunityPostItem
 import source.ContentActivationSource
 
 /**
@@ -24,4 +28,20 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         contentActivations.refreshContentActivations()
         emitAll(contentActivations.communityWrite.map { ActivationState(it) })
     }
+
+    /** The popular posts of every community (posts/popularity), `limit` of them from `cursor` on (the first page without one). */
+    suspend fun fetchTrending(limit: Int, cursor: String?): Result<List<CommunityPostItem>> = runCatching {
+        repository.getRecommendations(cursor.orEmpty(), limit).map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
+    /** Whether the post's community and the post still exist (isAccessible). */
+    suspend fun extractArtistInfo(postId: String, boardId: String): Result<NetworkCommunityPostExist> = runCatching {
+        repository.getThreadDetail(boardId.toLong(), postId.toLong())
+    }.recoverCatching { failureOf(it) }
+
+    private fun NetworkCommunityPostItem.toCommunityPostItem() = CommunityPostItem(
+        id, title, isDeleted, likeCount, replyCount, reportCount, readCount, fileCount.toInt(), writerId, popularityIndex, cursor,
+        latestUpdateTime, level, levelImageUrl, profileImage, nickname, mainImageUrl, isLiked, isReported, isNotice, communityId,
+        communityName, mainMediaType, isReviewing, postType,
+    )
 }

@@ -1,3 +1,4 @@
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-24, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -131,28 +132,6 @@ import app.alvatra.AlvaTra;
 
 import app.inquiry2.InquiryListAdapter;
 
-/**
- * One listener class serves many click targets, chosen by type. The classes expected in target and
- * arg depend on type, and a mismatched pair fails with ClassCastException on the click, not on
- * construction. Any type outside 0 to 28 falls to the default branch, which expects an
- * InviteFragment and an InviteFragmentBinding.
- */
-public final class ClickListener implements View.OnClickListener {
-
-    public final int type;
-    public final Object target;
-
-    public final Object arg;
-
-    public ClickListener(int type, Object target, Object arg) {
-        this.type = type;
-        this.target = target;
-        this.arg = arg;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (type) {
             case 0: {
                 final ViewCallback theCallback = (ViewCallback) target;
                 final Balloon balloon = (Balloon) arg;
@@ -571,21 +550,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 22: {
-                final EventBannerAdapter adapter = (EventBannerAdapter) target;
-                final EventBanner data = (EventBanner) arg;
-                final ug.k_2 function1 = adapter.onItemClick;
-                if (function1 != null) {
-                    function1.invoke(data);
-                }
-                break;
-            }
-            case 23: {
-                final NewsBannerAdapter adapter = (NewsBannerAdapter) target;
-                final Slide data = (Slide) arg;
-                final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
-                break;
-            }
             case 24: {
                 final NewsViewData data = (NewsViewData) target;
                 final NewsAdapter adapter = (NewsAdapter) arg;
@@ -595,12 +559,6 @@ public final class ClickListener implements View.OnClickListener {
                     final NewsActionType action = NewsActionType.FAVOR;
                     adapter.onNewsClickListener.onNewsClick(news);
                 }
-                break;
-            }
-            case 25: {
-                final HotPostAdapter adapter = (HotPostAdapter) target;
-                final CommunityPostItem data = (CommunityPostItem) arg;
-                adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
             case 26: {
@@ -654,6 +612,18 @@ public final class ClickListener implements View.OnClickListener {
                 UtilsKt.showToast(context, string);
                 break;
             }
-        }
-    }
-}
+            case 22: {
+                final EventBannerAdapter adapter = (EventBannerAdapter) target;
+                final EventBanner data = (EventBanner) arg;
+                final ug.k_2 function1 = adapter.onItemClick;
+                if (function1 != null) {
+                    function1.invoke(data);
+                }
+                break;
+            }
+            case 23: {
+                final NewsBannerAdapter adapter = (NewsBannerAdapter) target;
+                final Slide data = (Slide) arg;
+                final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
+                break;
+            }

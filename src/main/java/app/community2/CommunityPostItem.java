@@ -1,9 +1,9 @@
 package app.community2;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import network.community.model.MediaType;
+import network.community.model.PostType;
 
 /**
  * Immutable snapshot of one post. equals and hashCode cover all 25 fields in constructor order, so
@@ -21,7 +21,7 @@ public final class CommunityPostItem {
     public final boolean myReport;
     public final String nickName;
     public final boolean notice;
-    public final PostCategory postType;
+    public final PostType postType;
     public final double popularityIndex;
     public final boolean reviewing;
     public final long writerId;
@@ -33,7 +33,7 @@ public final class CommunityPostItem {
     public final String title;
     public final boolean deleted;
     public final String cursor;
-    public final DateTime latestUpdateTime;
+    public final Instant latestUpdateTime;
     public final int level;
     public final String writerThumbnailUrl;
 
@@ -100,16 +100,16 @@ public final class CommunityPostItem {
      * communityName is the only String not passed to checkParameterNotNull, and hashCode treats it
      * as nullable.
      */
-    public CommunityPostItem(long id, String title, boolean deleted, long likeCount, long replyCount, long reportCount, long readCount, int fileCount, long writerId, double popularityIndex, String cursor, DateTime latestUpdateTime, int level, String levelImage, String writerThumbnailUrl, String nickName, String mainThumbnailUrl, boolean myLike, boolean myReport, boolean notice, long communityId, String communityName, MediaType mainMediaType, boolean reviewing, PostCategory postType) {
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(cursor, "cursor");
-        AddressFormKt.checkParameterNotNull(latestUpdateTime, "latestUpdateTime");
-        AddressFormKt.checkParameterNotNull(levelImage, "levelImage");
-        AddressFormKt.checkParameterNotNull(writerThumbnailUrl, "writerThumbnailUrl");
-        AddressFormKt.checkParameterNotNull(nickName, "nickName");
-        AddressFormKt.checkParameterNotNull(mainThumbnailUrl, "mainThumbnailUrl");
-        AddressFormKt.checkParameterNotNull(mainMediaType, "mainMediaType");
-        AddressFormKt.checkParameterNotNull(postType, "postType");
+    public CommunityPostItem(long id, String title, boolean deleted, long likeCount, long replyCount, long reportCount, long readCount, int fileCount, long writerId, double popularityIndex, String cursor, Instant latestUpdateTime, int level, String levelImage, String writerThumbnailUrl, String nickName, String mainThumbnailUrl, boolean myLike, boolean myReport, boolean notice, long communityId, String communityName, MediaType mainMediaType, boolean reviewing, PostType postType) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(latestUpdateTime, "latestUpdateTime");
+        Intrinsics.checkNotNullParameter(levelImage, "levelImage");
+        Intrinsics.checkNotNullParameter(writerThumbnailUrl, "writerThumbnailUrl");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(mainThumbnailUrl, "mainThumbnailUrl");
+        Intrinsics.checkNotNullParameter(mainMediaType, "mainMediaType");
+        Intrinsics.checkNotNullParameter(postType, "postType");
         this.id = id;
         this.title = title;
         this.deleted = deleted;
@@ -147,7 +147,7 @@ public final class CommunityPostItem {
         }
         CommunityPostItem communitypostitem = (CommunityPostItem) obj;
         // Short-circuiting on id first skips every remaining comparison when ids differ.
-        if (!(this.id == communitypostitem.id) || !AddressFormKt.safeEquals(this.title, communitypostitem.title)) {
+        if (!(this.id == communitypostitem.id) || !Intrinsics.areEqual(this.title, communitypostitem.title)) {
             return false;
         }
         if (!(this.deleted == communitypostitem.deleted)) {
@@ -170,10 +170,10 @@ public final class CommunityPostItem {
         }
         // Double.compare makes NaN equal to NaN and 0.0 unequal to -0.0. The hash below uses
         // doubleToLongBits, which draws the same distinctions.
-        if (!(this.writerId == communitypostitem.writerId) || Double.compare(this.popularityIndex, communitypostitem.popularityIndex) != 0 || !AddressFormKt.safeEquals(this.cursor, communitypostitem.cursor) || !AddressFormKt.safeEquals(this.latestUpdateTime, communitypostitem.latestUpdateTime)) {
+        if (!(this.writerId == communitypostitem.writerId) || Double.compare(this.popularityIndex, communitypostitem.popularityIndex) != 0 || !Intrinsics.areEqual(this.cursor, communitypostitem.cursor) || !Intrinsics.areEqual(this.latestUpdateTime, communitypostitem.latestUpdateTime)) {
             return false;
         }
-        if (!(this.level == communitypostitem.level) || !AddressFormKt.safeEquals(this.levelImage, communitypostitem.levelImage) || !AddressFormKt.safeEquals(this.writerThumbnailUrl, communitypostitem.writerThumbnailUrl) || !AddressFormKt.safeEquals(this.nickName, communitypostitem.nickName) || !AddressFormKt.safeEquals(this.mainThumbnailUrl, communitypostitem.mainThumbnailUrl)) {
+        if (!(this.level == communitypostitem.level) || !Intrinsics.areEqual(this.levelImage, communitypostitem.levelImage) || !Intrinsics.areEqual(this.writerThumbnailUrl, communitypostitem.writerThumbnailUrl) || !Intrinsics.areEqual(this.nickName, communitypostitem.nickName) || !Intrinsics.areEqual(this.mainThumbnailUrl, communitypostitem.mainThumbnailUrl)) {
             return false;
         }
         if (!(this.myLike == communitypostitem.myLike)) {
@@ -186,7 +186,7 @@ public final class CommunityPostItem {
             return false;
         }
         // mainMediaType and postType are compared by identity, not equals.
-        if (this.communityId != communitypostitem.communityId || !AddressFormKt.safeEquals(this.communityName, communitypostitem.communityName) || this.mainMediaType != communitypostitem.mainMediaType) {
+        if (this.communityId != communitypostitem.communityId || !Intrinsics.areEqual(this.communityName, communitypostitem.communityName) || this.mainMediaType != communitypostitem.mainMediaType) {
             return false;
         }
         if (!(this.reviewing == communitypostitem.reviewing)) {
@@ -200,7 +200,7 @@ public final class CommunityPostItem {
 
     public int hashCode() {
         long id = this.id;
-        int result = ComposeUtils.hashStringCombine(this.title, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int result = (this.title.hashCode() + ((int) (id ^ (id >>> 32))) * 31) * 31;
         // Booleans add 1 or 0 before the next multiply by 31.
         result = (result + (this.deleted ? 1 : 0)) * 31;
         long likeCount = this.likeCount;
@@ -214,13 +214,13 @@ public final class CommunityPostItem {
                 + ((int) (readCount ^ (readCount >>> 32)))) * 31 + this.fileCount) * 31;
         long writerId = this.writerId;
         long doubleToLongBits = Double.doubleToLongBits(this.popularityIndex);
-        result = ComposeUtils.hashStringCombine(this.cursor, ((result + ((int) (writerId ^ (writerId >>> 32)))) * 31 + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31, 31);
+        result = (this.cursor.hashCode() + ((result + ((int) (writerId ^ (writerId >>> 32)))) * 31 + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31) * 31;
         // level is an int and joins the running value directly after the timestamp.
-        result = (HashCodes.hashCombine(this.latestUpdateTime, result, 31) + this.level) * 31;
-        result = ComposeUtils.hashStringCombine(this.levelImage, result, 31);
-        result = ComposeUtils.hashStringCombine(this.writerThumbnailUrl, result, 31);
-        result = ComposeUtils.hashStringCombine(this.nickName, result, 31);
-        result = ComposeUtils.hashStringCombine(this.mainThumbnailUrl, result, 31);
+        result = ((this.latestUpdateTime.hashCode() + result) * 31 + this.level) * 31;
+        result = (this.levelImage.hashCode() + result) * 31;
+        result = (this.writerThumbnailUrl.hashCode() + result) * 31;
+        result = (this.nickName.hashCode() + result) * 31;
+        result = (this.mainThumbnailUrl.hashCode() + result) * 31;
         result = (result + (this.myLike ? 1 : 0)) * 31;
         result = (result + (this.myReport ? 1 : 0)) * 31;
         result = (result + (this.notice ? 1 : 0)) * 31;

@@ -18,7 +18,7 @@ import kr.landebex.solroro.extension.ui.NestedScrollableHost;
  * variant. For example, postPoint is a TextView in variants 1 to 3 but a
  * CommunityWritePostViewModel in variant 0, so cast only after checking variant.
  */
-public final class PostCardBinding implements x4.a_2 {
+public final class PostCardBinding implements androidx.viewbinding.ViewBinding {
 
     // Layout this binding was created for; decides which view is the root.
     public final int variant;
@@ -148,40 +148,11 @@ public final class PostCardBinding implements x4.a_2 {
         this.postShareLayout = postShareLayout;
     }
 
-    public PostCardBinding(
-        ConstraintLayout rootView,
-        IncludeSearchBarBinding postAddress,
-        ConstraintLayout postDetail,
-        ItemCardBinding postFooter,
-        ButtonRowBinding postHeader,
-        ImageView postIcon,
-        ImageView postImage,
-        LinearLayout postLayout,
-        IncludeSearchBarBinding postLoadAddress,
-        CommunityWritePostViewModel postPoint,
-        ItemCardBinding postShareLayout,
-        TextView postTitle,
-        TextView postValue
-    ) {
-        this.variant = 0;
-        this.root = rootView;
-        this.postAddress = postAddress;
-        this.postDetail = postDetail;
-        this.postFooter = postFooter;
-        this.postHeader = postHeader;
-        this.postIcon = postIcon;
-        this.postImage = postImage;
-        this.postLayout = postLayout;
-        this.postLoadAddress = postLoadAddress;
-        this.postPoint = postPoint;
-        this.postShareLayout = postShareLayout;
-        this.postTitle = postTitle;
-        this.postValue = postValue;
-    }
+    // Variant 0 (the post-writing screen's binding) stands in pending/.../app/binding/PostCardBinding.2.java until that screen comes in.
 
     @Override
     @androidx.annotation.NonNull
-    public View b() {
+    public View getRoot() {
         // Variants 0 to 2 return root. The default casts postLayout to LinearLayout, which holds
         // for variant 3. Variant 1 keeps a RecyclerView there, so it must stay among the explicit
         // cases.

@@ -14,6 +14,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.obritec.ui2.AddressFormKt;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 import app.binding.PostCardBinding;
 
@@ -22,11 +26,10 @@ import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import app.listener.ClickListener;
 
 import app.community2.CommunityPostItem;
-import app.community2.MediaType;
+import network.community.model.MediaType;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
 
 /**
  * List adapter for ranked hot post cards, diffed with HotPostDiffCallback.
@@ -46,7 +49,7 @@ public final class HotPostAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HotPostViewHolder holder2 = (HotPostViewHolder) holder;
         boolean z = true;
-        boolean isLastItem = i.f.size() == position + 1;
+        boolean isLastItem = getCurrentList().size() == position + 1;
         Object item = getItem(position);
         CommunityPostItem item2 = (CommunityPostItem) item;
         holder2.itemView.setOnClickListener(new ClickListener(25, holder2.adapter, item2));
@@ -54,9 +57,9 @@ public final class HotPostAdapter extends ListAdapter {
         // Rank is the holder's binding position plus one, so the first row shows "1".
         String valueOf = String.valueOf(holder2.getBindingAdapterPosition() + 1);
         PostCardBinding postCardBinding = holder2.binding;
-        ((TextView) postCardBinding.tvRank).setText(valueOf);
+        ((TextView) postCardBinding.postLoadAddress).setText(valueOf);
 
-        ImageView ivThumbnailOverlay = postCardBinding.ivThumb;
+        ImageView ivThumbnailOverlay = postCardBinding.postIcon;
         // z stays true only when the main media is a GIF.
         if (item2.mainMediaType != MediaType.Gif) {
             z = false;
@@ -65,53 +68,53 @@ public final class HotPostAdapter extends ListAdapter {
         // Only more than one file counts. With fileCount 3 the badge text is built from "3", and
         // with 1 or 0 it is empty.
         boolean isMultiImage = i > 1;
-        MaterialCardView cvThumbnailContainer = (MaterialCardView) postCardBinding.cvThumb;
+        MaterialCardView cvThumbnailContainer = (MaterialCardView) postCardBinding.postAddress;
         // An empty thumbnail URL hides the card with GONE (8). Any other URL shows it (VISIBLE,
         // 0).
         cvThumbnailContainer.setVisibility(item2.mainThumbnailUrl.length() > 0 ? 0 : 8);
 
-        View tvGifIndicator = postCardBinding.tvGif;
+        View tvGifIndicator = postCardBinding.postImage;
         // The GIF badge uses INVISIBLE (4), so it keeps its layout space when hidden.
         tvGifIndicator.setVisibility(z ^ true ? 4 : 0);
 
         // Non-multi rows get empty text, which clears a count left by a recycled row.
         String imageCountText = isMultiImage ? postCardBinding.root.getContext().getString(2132018429, String.valueOf(i)) : "";
-        TextView tvImageCountIndicator = (TextView) postCardBinding.tvImageCount;
+        TextView tvImageCountIndicator = (TextView) postCardBinding.postFooter;
         tvImageCountIndicator.setText(imageCountText);
 
         // The gradient sits behind the GIF and image count badges
-        View vGradientOverlay = (View) postCardBinding.vGradient;
+        View vGradientOverlay = (View) postCardBinding.postShareLayout;
         // Gone only when neither the GIF badge nor an image count is shown.
         vGradientOverlay.setVisibility((!z && !isMultiImage) ? 8 : 0);
 
-        v6.a_2 requestOptions = (v6.a_2) holder2.adapter.glide.load(item2.mainThumbnailUrl);
+        RequestBuilder requestOptions = holder2.adapter.glide.load(item2.mainThumbnailUrl);
         requestOptions.getClass();
-        ((RequestBuilder) ((RequestBuilder) requestOptions.r(r6.i_2.b, Boolean.TRUE)).b()).J(q6.c_2.c()).into(ivThumbnailOverlay);
+        ((RequestBuilder) ((RequestBuilder) requestOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).centerCrop()).transition(DrawableTransitionOptions.withCrossFade()).into(ivThumbnailOverlay);
 
-        TextView tvPostTitle = (TextView) postCardBinding.tvTitle;
+        TextView tvPostTitle = (TextView) postCardBinding.postPoint;
         String string = item2.title;
         AddressFormKt.setCategoryTaggedText(tvPostTitle, string, item2.postType);
 
         boolean z2 = item2.myLike;
-        TextView postLikeCount = (TextView) postCardBinding.tvLikeNum;
+        TextView postLikeCount = (TextView) postCardBinding.postHeader;
         // Set visible on every bind, so a recycled row never keeps a hidden state.
         postLikeCount.setVisibility(0);
 
-        TextView postCommentCount = (TextView) postCardBinding.tvCommentNum;
+        TextView postCommentCount = (TextView) postCardBinding.postTitle;
         postCommentCount.setVisibility(0);
 
-        TextView postCommunityName = (TextView) postCardBinding.tvCommunityName;
+        TextView postCommunityName = (TextView) postCardBinding.postValue;
         postCommunityName.setVisibility(0);
-        postLikeCount.setText(UiExtensionsKt.formatCount(Long.valueOf(item2.likeCount)));
+        postLikeCount.setText(UiExtensionsKt.formatCount((Long.valueOf(item2.likeCount))));
         // Selected state follows the user's own like, so the selector can style it.
         postLikeCount.setSelected(z2);
-        postCommentCount.setText(UiExtensionsKt.formatCount(Long.valueOf(item2.replyCount)));
+        postCommentCount.setText(UiExtensionsKt.formatCount((Long.valueOf(item2.replyCount))));
         postCommunityName.setText(item2.communityName);
 
         // The bottom line is only touched when showBottomLine is on. The last row hides it with
         // GONE, and every other row shows it.
         if (holder2.adapter.showBottomLine) {
-            LinearLayout llBottomLine = (LinearLayout) postCardBinding.llBottomLine;
+            LinearLayout llBottomLine = (LinearLayout) postCardBinding.postLayout;
             llBottomLine.setVisibility(isLastItem ^ true ? 0 : 8);
         }
     }
@@ -120,43 +123,43 @@ public final class HotPostAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the card, then looks up each required child in turn. i always holds the id
         // being looked up, so the error names the first missing view.
-        View inflate = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558651, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558651, parent, false);
 
         int i = 2131362504;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(2131362504, inflate);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362504);
         if (materialCardView != null) {
             i = 2131362871;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362871, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362871);
             if (imageView != null) {
                 // The inflated root is itself the ConstraintLayout and goes to the binding twice:
                 // as root and as a field.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131362932;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131362932, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362932);
                 if (linearLayout != null) {
                     i = 2131363883;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(2131363883, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363883);
                     if (textView != null) {
                         i = 2131363888;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131363888, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363888);
                         if (textView2 != null) {
                             i = 2131363920;
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(2131363920, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363920);
                             if (textView3 != null) {
                                 i = 2131363926;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131363926, inflate);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363926);
                                 if (imageView2 != null) {
                                     i = 2131363951;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(2131363951, inflate);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363951);
                                     if (textView4 != null) {
                                         i = 2131364012;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(2131364012, inflate);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131364012);
                                         if (textView5 != null) {
                                             i = 2131364057;
-                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(2131364057, inflate);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131364057);
                                             if (textView6 != null) {
                                                 i = 2131364081;
-                                                View vGradientOverlay = ViewFinder.findChildViewById(2131364081, inflate);
+                                                View vGradientOverlay = ViewBindings.findChildViewById(inflate, 2131364081);
                                                 if (vGradientOverlay != null) {
                                                     return new HotPostViewHolder(this, new PostCardBinding(constraintLayout, materialCardView, imageView, constraintLayout, linearLayout, textView, textView2, textView3, imageView2, textView4, textView5, textView6, vGradientOverlay));
                                                 }

@@ -1,8 +1,8 @@
 package hotpost;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.community2.CommunityPostItem;
 
@@ -10,13 +10,13 @@ import app.community2.CommunityPostItem;
  * Rows match by post id. Content changes are judged by safeEquals on the whole item, which decides
  * whether a row is rebound.
  */
-public final class HotPostDiffCallback extends ItemDiffCallbackBase {
+public final class HotPostDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         CommunityPostItem postItem = (CommunityPostItem) oldItem;
         CommunityPostItem postItem2 = (CommunityPostItem) newItem;
-        return AddressFormKt.safeEquals(postItem, postItem2);
+        return Intrinsics.areEqual(postItem, postItem2);
     }
 
     @Override
