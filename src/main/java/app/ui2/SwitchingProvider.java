@@ -25,6 +25,7 @@ import kr.landebex.solroro.MainBottomNavViewModel;
 import kr.landebex.solroro.core.ads.SolroroAdEntryViewModel;
 import kr.landebex.solroro.core.ads.almevex.AlmeVexViewModel;
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
+import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel;
 import app.community3.CommunityRepositoryImpl;
 import kr.landebex.solroro.feature.signin.LoginViewModel;
 import kr.landebex.solroro.feature.signup.SignUpViewModel;
@@ -89,6 +90,8 @@ public final class SwitchingProvider implements Provider {
         switch (this.id) {
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
+            case 53:
+                return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 59:
                 return new LightBoxViewModel();
             case 60:

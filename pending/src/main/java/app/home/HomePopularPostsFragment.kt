@@ -241,7 +241,7 @@ class HomePopularPostsFragment :
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        popularPostsViewModel.posts.collect { postsListAdapter.submitList(it) }
+        popularPostsViewModel.popularPosts.collect { postsListAdapter.submitList(it) }
       }
     }
 
