@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Abstract base for a card that contains one image. Both views are final.
  */
-public abstract class CardImageBinding extends androidx.databinding.n_2 {
+public abstract class CardImageBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final CardView cardView;
@@ -21,8 +21,13 @@ public abstract class CardImageBinding extends androidx.databinding.n_2 {
 
   public CardImageBinding(Object _bindingComponent, View _root, CardView cardView,
       ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
+  }
+
+  public static CardImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(kr.landebex.solroro.R.layout.card_image, parent, attachToParent);
+    return new CardImageBindingImpl(view);
   }
 }

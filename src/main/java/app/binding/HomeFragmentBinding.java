@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,7 +55,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     * three RecyclerViews.
     */
    public HomeFragmentBinding(Object bindingComponent, View root, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ComposeView composeTop, ComposeView composeMiddle, ComposeView composeBottom, ConstraintLayout emptyLayout, CardView promoCard, TextView titleText, ViewPager2 pager, CircleIndicator2 pagerIndicator, HomeCardItemBinding cardItem, SingleTextBinding singleText, LinearLayout listContainer, NestedScrollView scrollView, RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView recyclerThird, SwipeRefreshLayout swipeRefresh, TextView emptyText, AppCompatImageButton writeButton, AppCompatImageButton searchButton) {
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.headerLayout = headerLayout;
       this.contentLayout = contentLayout;
       this.composeTop = composeTop;
@@ -80,5 +82,13 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
    static {
       sDefaultIndex = 0;
+   }
+
+   public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      View view = inflater.inflate(kr.landebex.solroro.R.layout.home_fragment, root, false);
+      if (attachToRoot) {
+         root.addView(view);
+      }
+      return new HomeFragmentBindingImpl(view);
    }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and one TextView.
  */
-public final class SingleTextBinding implements x4.a_2 {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final TextView titleText;
@@ -26,7 +26,7 @@ public final class SingleTextBinding implements x4.a_2 {
      * resource name. variant is always 2 here.
      */
     public static SingleTextBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findOptionalView(2131363856, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363856);
         if (textView != null) {
             return new SingleTextBinding((ConstraintLayout) view, textView, 2);
         }
@@ -34,7 +34,7 @@ public final class SingleTextBinding implements x4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (variant) {
             default:
                 return root;
@@ -42,7 +42,7 @@ public final class SingleTextBinding implements x4.a_2 {
     }
 
     /**
-     * Returns the same view as b().
+     * Returns the same view as getRoot().
      */
     public final ConstraintLayout getRootLayout() {
         return root;

@@ -16,7 +16,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.fragments.ErrorViewModel
-import app.model.SessionViewModel
+import app.SharedViewModel as SessionViewModel
 import timber.log.Timber
 import kr.landebex.solroro.MainActivity
 import app.util.cleanUp
@@ -100,6 +100,11 @@ abstract class BaseBindingFragment <B : ViewBinding , ViewModel : ErrorViewModel
             }
         }
     }
+    /** An error of the screen's view model goes to the activity: an expired sign-in opens the sign-in screen. */
+    open fun onError(error: Any?) {
+        mainActivity?.onError(error as Throwable?)
+    }
+
     fun showDialog(dialog: DialogFragment) {
         // Any exception from show, such as after state is saved, is dropped without a message.
         runCatching { dialog.show(childFragmentManager, null)  }

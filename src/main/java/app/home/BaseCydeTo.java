@@ -11,16 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
-
-import app.ui.compose4.ScheduleUiKt;
-
-import app.ui2.TorreVelViewModel2;
+import app.ui2.ActivityComponentImpl;
 import app.ui2.ProviderBundle;
-import app.ui2.SingletonComponentImpl;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -28,9 +25,9 @@ import dagger.hilt.internal.Preconditions;
  * This base fragment wraps the context for Hilt, builds its component lazily and injects its
  * fields once per instance.
  */
-public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager {
+public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
 
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -45,8 +42,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         // that.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
-            this.disableGetContextFix = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,9 +55,9 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             this.injectedFlag = true;
             UiMarker uiMarker = (UiMarker) generatedComponent();
             BaseBindingFragment fragment = (HomePopularPostsFragment) this;
-            SingletonComponentImpl module = ((ProviderBundle) uiMarker).module;
+            ActivityComponentImpl module = ((ProviderBundle) uiMarker).module;
             fragment.viewModel = (HomeViewModel) module.scopedProvider5.get();
-            fragment.helper = (TorreVelViewModel2) module.scopedProvider0.get();
+            // helper (TorreVelViewModel2, scopedProvider0, not yet built): BaseCydeTo.2.java
         }
     }
 
@@ -77,7 +74,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,13 +103,13 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper context so that views inflated by this fragment
         // can reach its component.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching again to a different activity fails this check. Instances of this fragment
         // must not be retained across activities.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,9 @@ import app.listener.ClickListener;
 
 import app.model.EventBanner;
 
+import com.bumptech.glide.RequestManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kr.landebex.solroro.util.UtilsKt;
@@ -23,11 +25,11 @@ import java.util.List;
 
 public final class EventBannerAdapter extends ListAdapter {
 
-    public final com.bumptech.glide.p_2 glideManager;
+    public final RequestManager glideManager;
 
-    public final ug.k_2 onItemClick;
+    public final Function1 onItemClick;
 
-    public EventBannerAdapter(com.bumptech.glide.p_2 glideManager, EventBannerClickAction onItemClick) {
+    public EventBannerAdapter(RequestManager glideManager, Function1 onItemClick) {
         super(new EventBannerDiffCallback());
         this.glideManager = glideManager;
         this.onItemClick = onItemClick;
@@ -39,7 +41,7 @@ public final class EventBannerAdapter extends ListAdapter {
         // A null list stays null and clears the adapter. Lists of zero or one banner are submitted
         // unchanged, and only lists of two or more are rebuilt.
         if (newEventBanner == null || newEventBanner.size() >= 2) {
-            super.submitList(newEventBanner != null ? jg.r_2.O1((Iterable) jg.r_2.Y1(newEventBanner, 1), jg.r_2.O1(newEventBanner, (Collection) jg.r_2.Z1(1, newEventBanner))) : null);
+            super.submitList(newEventBanner != null ? CollectionsKt.plus((Collection) CollectionsKt.takeLast(newEventBanner, 1), (Iterable) CollectionsKt.plus((Collection) newEventBanner, (Iterable) CollectionsKt.take(newEventBanner, 1))) : null);
         } else {
             super.submitList(newEventBanner);
         }
@@ -54,21 +56,19 @@ public final class EventBannerAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         EventBanner eventBanner = (EventBanner) item;
         CardImageBinding cardImageBinding = holder.binding;
-        CardView eventCard = cardImageBinding.eventCard;
+        CardView eventCard = cardImageBinding.cardView;
         Intrinsics.checkNotNullExpressionValue(eventCard, "eventCard");
         // The listener is set again on every bind, so a recycled card opens the banner it is
         // showing now, not the one it showed before.
         UtilsKt.onItemClickListener(eventCard, new ClickListener(22, holder.adapter, eventBanner));
-        ((com.bumptech.glide.n_2) holder.adapter.glideManager.l(eventBanner.imageUrl).b()).E(cardImageBinding.imageView);
+        holder.adapter.glideManager.load(eventBanner.getImageUrl()).centerCrop().into(cardImageBinding.imageView);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        int bindingIndex = CardImageBinding.bindingIndex;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
         // attachToParent is false because RecyclerView adds item views to the parent itself.
-        CardImageBinding cardImageBinding = (CardImageBinding) androidx.databinding.n_2.j(LayoutInflater.from(viewGroup.getContext()), 2131558638, viewGroup, false, null);
+        CardImageBinding cardImageBinding = CardImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(cardImageBinding, "inflate(...)");
         return new EventBannerViewHolder(this, cardImageBinding);
     }

@@ -18,6 +18,6 @@ public final class EventBannerDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual(((EventBanner) oldItem).id, ((EventBanner) newItem).id);
+        return Intrinsics.areEqual(((EventBanner) oldItem).getId(), ((EventBanner) newItem).getId());
     }
 }

@@ -17,7 +17,7 @@ public final class EventBannerViewHolder extends RecyclerView.ViewHolder {
     public final CardImageBinding binding;
 
     public EventBannerViewHolder(EventBannerAdapter eventBannerAdapter, CardImageBinding cardImageBinding) {
-        super(cardImageBinding.e);
+        super(cardImageBinding.getRoot());
         this.adapter = eventBannerAdapter;
         this.binding = cardImageBinding;
     }

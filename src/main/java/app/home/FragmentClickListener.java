@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.fragments.BaseBindingFragment;
 import kr.landebex.solroro.MainActivity;
@@ -33,7 +35,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int i = HomePopularPostsFragment.DEFAULT_INDEX;
-                mb.j0_2.W(fragment, "this$0");
 
                 FragmentActivity activity = fragment.getActivity();
                 // If the host activity is absent or not MainActivity, the click does nothing.
@@ -49,25 +50,22 @@ public final class FragmentClickListener implements View.OnClickListener {
             
             case 1: {
                 int i = HomePopularPostsFragment.DEFAULT_INDEX;
-                mb.j0_2.W(fragment, "this$0");
 
                 // The news detail screen is opened with an empty bundle, so it gets no arguments.
                 Bundle bundle = new Bundle();
                 int id = R.id.action_home_to_news_detail;
                 
-                e4.v_2 navController = bh.b0_2.p(fragment);
-                navController.getClass();
-                navController.p(id, bundle, null);
+                NavController navController = NavHostFragment.findNavController(fragment);
+                navController.navigate(id, bundle, null);
                 return;
             }
             
             
             case 2: {
                 int i = HomePopularPostsFragment.DEFAULT_INDEX;
-                mb.j0_2.W(fragment, "this$0");
 
                 // Nothing happens when no MainActivity is available.
-                MainActivity mainActivity2 = fragment.getMainActivity();
+                MainActivity mainActivity2 = fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
                 if (mainActivity2 != null) {
                     mainActivity2.selectBottomTab(1);
                 }
@@ -76,8 +74,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             
             default: {
                 int i = HomePopularPostsFragment.DEFAULT_INDEX;
-                mb.j0_2.W(fragment, "this$0");
-                BaseBindingFragment.navigateToAction(fragment, R.id.action_home_to_schedule);
+                BaseBindingFragment.Companion.navigateToAction(fragment, R.id.action_home_to_schedule);
             }
         }
 

@@ -1,13 +1,10 @@
 package app.home
 
 import app.binding.HomeFragmentBinding
-import app.model.Artist
 import app.model.CurrencyAmount
-import app.model.EventBanner
 import app.model.ProportionConfig
 import app.model.ProportionSettings
-import com.bumptech.glide.e_2
-import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.extension.ui.formatCount
 
 /**
  * kind fixes the expected item: 0 EventBanner, 1 Artist, anything else CurrencyAmount. A
@@ -20,24 +17,7 @@ class HomeEventHandler(
 
     override fun invoke(item: Any?) {
         when (kind) {
-            0 -> {
-                val eventSlide: EventBanner = item as EventBanner
-                // Unlike the artist branch, this cast throws when the host is not MainActivity.
-                val mainActivityInstance = fragment.requireActivity() as MainActivity
-                val link = eventSlide.eventLink
-                mainActivityInstance.handleLink(link)
-            }
-            1 -> {
-                val artistInfo: Artist = item as Artist
-                // Main artists are ignored; others open their profile only if a MainActivity is
-                // found.
-                if (!artistInfo.isMain) {
-                    val profileId: Long = artistInfo.id.toLong()
-                    val mainActivity: MainActivity? = fragment.findMainActivity()
-                    mainActivity?.navigateToProfile(profileId)
-                    Unit
-                }
-            }
+            // kinds 0 (EventBanner: MainActivity.handleLink takes a model.Link, the banner holds an OfferMarker) and 1 (Artist, not yet built): HomeEventHandler.2.kt
             else -> {
                 val currencyAmount: CurrencyAmount = item as CurrencyAmount
                 val ralveNo = currencyAmount.ralveNo
@@ -48,9 +28,9 @@ class HomeEventHandler(
                     is ProportionConfig -> 2132019126
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val binding: HomeFragmentBinding = fragment.getBinding() as HomeFragmentBinding
-                binding.currencyBar.textCurrency.setText(
-                    fragment.getString(labelResId, e_2.n0(currencyAmount.amount))
+                val binding: HomeFragmentBinding = fragment.binding
+                binding.titleText.setText(
+                    fragment.getString(labelResId, currencyAmount.amount.formatCount())
                 )
             }
         }

@@ -26,8 +26,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import app.community2.CommunityPostItem
 import app.binding.HomeFragmentBinding
-import app.quaroro.ClickCallback
-import app.quaroro.GalnenorAdapter
+import app.model.EventBanner
+import app.model.Slide
 import hotpost.HotPostAdapter
 import hotpost.OnHotPostItemClickListener
 import kotlinx.coroutines.Job
@@ -37,16 +37,13 @@ import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.feature.home.homeTab.SpeedyLinearLayoutManager
 import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel
 import kr.landebex.solroro.util.onItemClickListener
-import app.model.Galnenor
-import app.ui2.GalnenorDetailAction
 import app.ui2.TermsAndPolicyAction
-import navigation.navigateWithOptions
 import app.ui.theme.ColorTokens
+import app.ui.theme.AppTheme.Theme as MainTheme
 
 class HomePopularPostsFragment :
-  BaseBindingFragment<HomeFragmentBinding, HomeViewModel>(),
+  BaseCydeTo<HomeFragmentBinding, HomeViewModel>(),
   NewsBannerClickListener,
-  ClickCallback,
   OnHotPostItemClickListener {
   val popularPostsViewModel: HomePopularPostsViewModel by activityViewModels()
 
@@ -58,17 +55,17 @@ class HomePopularPostsFragment :
 
   var viewJob: Job? = null
 
-  lateinit var galnenorAdapter: GalnenorAdapter
+  // galnenorAdapter (the funding list, GalnenorAdapter): HomePopularPostsFragment.2.kt
 
   private val eventBannerAdapter: EventBannerAdapter by lazy {
-    EventBannerAdapter()
+    EventBannerAdapter(requestManager, null)
   }
 
   var bannerScrollJob: BannerAutoScroll? = null
 
   private val postsListAdapter: HotPostAdapter by lazy {
     HotPostAdapter(
-      lifecycleScope,
+      requestManager,
       this,
     )
   }
@@ -98,17 +95,12 @@ class HomePopularPostsFragment :
     popularPostsViewModel.loadPosts()
 
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.vm = popularPostsViewModel
+    binding.viewModel = popularPostsViewModel
     requestManager
 
     with(binding) {
       viewLifecycleOwner.lifecycleScope
-      galnenorAdapter =
-        GalnenorAdapter(
-          requestManager,
-          this@HomePopularPostsFragment,
-          viewModel.userSession.currentUser(),
-        )
+      // galnenorAdapter's creation: HomePopularPostsFragment.2.kt
 
       recyclerFirst.run {
         // Stays hidden until newsBanners emits a non-empty list.
@@ -131,7 +123,7 @@ class HomePopularPostsFragment :
       // real count plus two.
       pager.run {
         adapter = eventBannerAdapter
-        bannerScrollJob = BannerAutoScroll(this, null)
+        bannerScrollJob = BannerAutoScroll(this)
         val pageChangeCallback =
           object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -169,10 +161,10 @@ class HomePopularPostsFragment :
       }
 
       // Returning false leaves every touch unconsumed, so normal scrolling still works.
-      nsv.setOnTouchListener { _, _ -> false }
+      scrollView.setOnTouchListener { _, _ -> false }
 
-      bottomSheetItemLayout.llShowAD.onItemClickListener(FragmentClickListener(this@HomePopularPostsFragment, 0))
-      bottomSheetItemLayout.llShowMission.onItemClickListener(FragmentClickListener(this@HomePopularPostsFragment, 1))
+      cardItem.llShowAD.onItemClickListener(FragmentClickListener(this@HomePopularPostsFragment, 0))
+      cardItem.llShowMission.onItemClickListener(FragmentClickListener(this@HomePopularPostsFragment, 1))
 
       composeBottom.setContent {
         MainTheme {
@@ -187,19 +179,7 @@ class HomePopularPostsFragment :
       writeButton.setOnClickListener(FragmentClickListener(this@HomePopularPostsFragment, 2))
       searchButton.setOnClickListener(BindingClickListener(this@HomePopularPostsFragment, this, 1))
 
-      recyclerThird.run {
-        adapter = galnenorAdapter
-        setItemViewCacheSize(5)
-        // Declares that adapter updates never change this list's own size, so updates skip a full
-        // relayout.
-        setHasFixedSize(true)
-        addOnScrollListener(HomeScrollListener(this@HomePopularPostsFragment, 1))
-      }
-      val snapHelper = LinearSnapHelper()
-      snapHelper.attachToRecyclerView(recyclerThird)
-      pagerIndicator.attachToRecyclerView(recyclerThird, snapHelper)
-      // Lets the indicator track item count changes when galnenorAdapter gets a new list.
-      galnenorAdapter.registerAdapterDataObserver(pagerIndicator.adapterDataObserver)
+      // recyclerThird (the funding list), its snap helper and pagerIndicator: HomePopularPostsFragment.2.kt
 
       emptyText.setOnClickListener(FragmentClickListener(this@HomePopularPostsFragment, 3))
 
@@ -218,26 +198,23 @@ class HomePopularPostsFragment :
   override fun observeState() {
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.eventBanners.collect { showEventBanners(it) }
+        viewModel.composerView.collect { showEventBanners((it as HomeTabEventSlidesUiState).eventBanners as List<EventBanner>) }
       }
     }
 
-    viewModel.homeEvent.observe(viewLifecycleOwner, Observer(HomeEventHandler(this, 2)))
+    viewModel.exposedLive.observe(viewLifecycleOwner, Observer(HomeEventHandler(this, 2)))
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.newsBanners.collect { newsList ->
+        viewModel.listView.collect { newsList ->
+          newsList as List<Slide>
           binding.recyclerFirst.isVisible = newsList.isNotEmpty()
           recyclerAdapter.submitList(newsList)
         }
       }
     }
 
-    viewLifecycleOwner.lifecycleScope.launch {
-      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.fandings.collect { galnenorAdapter.submitList(it) }
-      }
-    }
+    // the fandings collector: HomePopularPostsFragment.2.kt
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -262,15 +239,11 @@ class HomePopularPostsFragment :
       }
     }
 
-    viewLifecycleOwner.lifecycleScope.launch {
-      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.isEmpty.collect { binding.emptyText.isVisible = it }
-      }
-    }
+    // the isEmpty collector (an empty funding list): HomePopularPostsFragment.2.kt
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        mainViewModel.scrollToTop.collect { binding.nsv.smoothScrollTo(0, 0) }
+        mainViewModel.scrollToTop.collect { binding.scrollView.smoothScrollTo(0, 0) }
       }
     }
 
@@ -286,11 +259,11 @@ class HomePopularPostsFragment :
    * one banner.
    */
   fun showEventBanners(list: List<EventBanner>) {
-    binding.eventSlideContainer.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-    binding.eventSlideIndicator.visibility = if (list.size > 1) View.VISIBLE else View.GONE
+    binding.promoCard.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+    binding.singleText.root.visibility = if (list.size > 1) View.VISIBLE else View.GONE
     eventBannerAdapter.submitList(list)
 
-    viewModel.state.update { it.copy(event = BannerEvent.EMPTY) }
+    viewModel.composerState.update { HomeTabEventSlidesUiState((it as HomeTabEventSlidesUiState).eventBanners, None.INSTANCE) }
 
     // Starts on position 1, the first real banner, not the leading loop copy.
     binding.pager.setCurrentItem(1, false)
@@ -339,21 +312,23 @@ class HomePopularPostsFragment :
       current.toString().length,
       Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
     )
-    binding.eventSlideNumber.text = spannable
+    binding.singleText.titleText.text = spannable
   }
 
   fun navigateToTermsAndPolicy(url: String) {
     findNavController().navigate(TermsAndPolicyAction(url))
   }
 
-  override fun onItemClick(galnenor: Galnenor) {
-    navigateWithOptions(GalnenorDetailAction(galnenor.galnenorId))
+  // onItemClick(galnenor) (ClickCallback): HomePopularPostsFragment.2.kt
+
+  companion object {
+    const val DEFAULT_INDEX = 0
   }
 
-  override fun onPostClick(post: CommunityPostItem) {
-    if (!post.isBlocked || !post.isReported) {
+  override fun onItemClick(post: CommunityPostItem) {
+    if (!post.myReport || !post.reviewing) {
       val model = popularPostsViewModel
-      val boardId = post.boardId
+      val boardId = post.communityId
       val postId = post.id
       // Taps are ignored while a load is in progress, so a post is not opened twice.
       if (!model.isLoading.value) {

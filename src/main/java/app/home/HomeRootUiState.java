@@ -1,6 +1,5 @@
 package app.home;
 
-import app.util.ToStringHelper;
 
 /**
  * viewPagerScrollState is the only field. HomeFlowCollector restarts the banner job for any value
@@ -34,6 +33,6 @@ public final class HomeRootUiState {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendIntString(new StringBuilder("HomeRootUiState(viewPagerScrollState="), this.viewPagerScrollState, ")");
+        return new StringBuilder("HomeRootUiState(viewPagerScrollState=").append(this.viewPagerScrollState).append(")").toString();
     }
 }

@@ -17,12 +17,11 @@ import java.util.Locale;
 /**
  * Banner adapter that loops without end: positions wrap onto the submitted slide list.
  */
-public final class NewsBannerAdapter extends androidx.recyclerview.widget.s0_2 {
+public final class NewsBannerAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final NewsBannerClickListener listener;
 
     public NewsBannerAdapter(final HomePopularPostsFragment onNewsBannerClickListener) {
         super(new NewsBannerDiffCallback());
-        mb.j0_2.W(onNewsBannerClickListener, "onNewsBannerClickListener");
         this.listener = onNewsBannerClickListener;
     }
 
@@ -36,13 +35,11 @@ public final class NewsBannerAdapter extends androidx.recyclerview.widget.s0_2 {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final NewsBannerViewHolder newsBannerViewHolder = (NewsBannerViewHolder) holder;
-        mb.j0_2.W(newsBannerViewHolder, "viewHolder");
        
         // With no slides the holder is left untouched, and the modulo below never divides by zero.
-        if (this.i.f.size() != 0) {
+        if (getCurrentList().size() != 0) {
             // Positions wrap: with 3 slides, position 7 shows slide 1 (7 % 3).
-            final Slide slide = (Slide) this.i.f.get(n % this.i.f.size());
-            mb.j0_2.T(slide);
+            final Slide slide = (Slide) getCurrentList().get(n % getCurrentList().size());
             // The listener is set again on every bind because a holder is reused for different
             // slides.
             newsBannerViewHolder.itemView.setOnClickListener(new ClickListener(23, newsBannerViewHolder.adapter, slide));
@@ -50,9 +47,7 @@ public final class NewsBannerAdapter extends androidx.recyclerview.widget.s0_2 {
             final TextView secondaryText = binding.secondaryText;
             final String name = slide.type.name();
             final Locale locale = Locale.getDefault();
-            mb.j0_2.V(locale, "getDefault(...)");
             final String upperCase = name.toUpperCase(locale);
-            mb.j0_2.V(upperCase, "this as java.lang.String).toUpperCase(locale)");
             secondaryText.setText(upperCase);
             binding.primaryText.setText(slide.title);
         }
@@ -60,14 +55,13 @@ public final class NewsBannerAdapter extends androidx.recyclerview.widget.s0_2 {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
-        mb.j0_2.W(parent, "parent");
-        final View inflate = com.google.android.gms.measurement.internal.a_2.c(parent, R.layout.summary_item, parent, false);
+        final View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary, parent, false);
         // missingId records which lookup failed, so the exception names the exact view.
-        int missingId = R.id.primary_text;
-        final TextView primaryText = (TextView) xt.a_2.V(R.id.primary_text, inflate);
+        int missingId = R.id.primaryText;
+        final TextView primaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.primaryText);
         if (primaryText != null) {
-            missingId = R.id.secondary_text;
-            final TextView textView = (TextView) xt.a_2.V(R.id.secondary_text, inflate);
+            missingId = R.id.secondaryText;
+            final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.secondaryText);
             if (textView != null) {
                 final SummaryItemBinding summaryItemBinding = new SummaryItemBinding((ConstraintLayout) inflate, primaryText, textView, 3);
                 return new NewsBannerViewHolder(this, summaryItemBinding);

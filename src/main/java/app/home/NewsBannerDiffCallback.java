@@ -1,12 +1,13 @@
 package app.home;
 
 import app.model.Slide;
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsBannerDiffCallback extends ItemDiffCallbackBase {
+public final class NewsBannerDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return mb.j0_2.H((Slide) obj, (Slide) obj2);
+        return Intrinsics.areEqual((Slide) obj, (Slide) obj2);
     }
 
     @Override

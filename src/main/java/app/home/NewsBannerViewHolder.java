@@ -18,7 +18,7 @@ public final class NewsBannerViewHolder extends RecyclerView.ViewHolder {
     public static final int ID;
 
    public NewsBannerViewHolder(NewsBannerAdapter pAdapter, SummaryItemBinding pBinding) {
-        super(pBinding.rootLayout);
+        super(pBinding.rootView);
         this.adapter = pAdapter;
         this.binding = pBinding;
     }

@@ -8,12 +8,12 @@ class PostsLoadTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // On failure the error is reported and chartsFlow keeps its previous charts.
+        // On failure the error is reported and listState keeps its previous slides.
         val result = viewModel.trackRepository.fetchAllCharts()
         result.onFailure { viewModel.reportError(it) }
         if (result.isSuccess) {
             val charts = result.getOrThrow()
-            viewModel.chartsFlow.update { charts }
+            viewModel.listState.update { charts }
         }
     }
 }

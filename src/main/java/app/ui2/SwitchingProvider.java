@@ -77,6 +77,8 @@ public final class SwitchingProvider implements Provider {
                 return new SharedViewModel((CallbackRegistry) activityComponent.scopedProvider2.get());
             case 2:
                 return new CallbackRegistryImpl();
+            case 5:
+                return new app.home.HomeViewModel(Dispatchers.getIO(), AppComponent.createTrackRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
             default:

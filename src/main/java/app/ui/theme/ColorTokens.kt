@@ -10,5 +10,6 @@ object ColorTokens {
    val surface = Color(0xFFFFFFFF)
    val Accent = Color(0xFFFF5C8A)
    val linkColor = Color(0xFF2F6FEB)
+   val Highlight = Color(0xFF7B02D9)
    val NotificationLight = Color(0xFF7B02D9)
 }

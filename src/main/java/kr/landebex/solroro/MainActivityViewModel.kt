@@ -169,6 +169,17 @@ class MainActivityViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
+    /** Asks the home tab's page to scroll back to its top. */
+    val scrollToTop = MutableSharedFlow<Unit>()
+
+    /** Asks the home tab's page to reload its popular posts. */
+    val refreshHome = MutableSharedFlow<Unit>()
+
+    /** Refreshes the signed-in user's state on the server (users/active); a failure goes to handleError. */
+    suspend fun loadUserInfo() {
+        runCatching { accountRepository.refresh() }.onFailure(::handleError)
+    }
+
     fun requestFriend(id: Long, friend: Friend) {
         viewModelScope.launch { _events.emit(id to friend) }
     }

@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.w_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
     public SpeedyLinearLayoutManager() {
-        // Orientation 1 and not reversed.
-        super(1, false);
+        // Orientation 1 and not reversed (LinearLayoutManager reads no context).
+        super(null, 1, false);
     }
 
     @Override
     public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
-        // A new w_2 scroller is created on every call and decides the scroll speed.
-        RecyclerView.SmoothScroller positionSmoothScroller = new w_2(recyclerView.getContext(), 1);
+        // A new scroller is created on every call.
+        RecyclerView.SmoothScroller positionSmoothScroller = new LinearSmoothScroller(recyclerView.getContext());
         positionSmoothScroller.setTargetPosition(i);
         startSmoothScroll(positionSmoothScroller);
     }

@@ -1,0 +1,46 @@
+package app.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kr.landebex.solroro.R
+
+/** The server's ids of the terms of service and the privacy policy (etc/terms). */
+private const val TERMS_OF_SERVICE = "1"
+private const val PRIVACY_POLICY = "2"
+
+/** The page's top picture: a plain band in the theme's colour (no art ships with the app). */
+@Composable
+fun HomePictureTop() {
+    Box(Modifier.fillMaxWidth().height(56.dp).background(Color(0xFF7B02D9)))
+}
+
+/** The page's box collection: a plain light band under the action card (no art ships with the app). */
+@Composable
+fun HomeBoxCollection() {
+    Box(Modifier.fillMaxWidth().height(16.dp).background(Color(0xFFE8E0F5)))
+}
+
+/** The page's footer: the app's name and its two terms, each opened through onTermsClick with its id. */
+@Composable
+fun HomeFooter(onTermsClick: (String) -> Unit) {
+    Column(Modifier.fillMaxWidth().background(Color(0xFFEEEEEE)).padding(16.dp)) {
+        Text(stringResource(R.string.app_name), color = Color(0xFF555555), fontSize = 12.sp)
+        Row(Modifier.padding(top = 8.dp)) {
+            Text(stringResource(R.string.home_footer_terms), Modifier.clickable { onTermsClick(TERMS_OF_SERVICE) }, color = Color(0xFF2F6FEB), fontSize = 12.sp)
+            Text(stringResource(R.string.home_footer_privacy), Modifier.padding(start = 16.dp).clickable { onTermsClick(PRIVACY_POLICY) }, color = Color(0xFF2F6FEB), fontSize = 12.sp)
+        }
+    }
+}
