@@ -3,7 +3,13 @@ package app.listener;
 import android.view.View;
 
 import app.community2.CommunityPostItem;
+import app.home.EventBannerAdapter;
+import app.home.HomePopularPostsFragment;
+import app.home.NewsBannerAdapter;
+import app.model.EventBanner;
+import app.model.Slide;
 import hotpost.HotPostAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves many click targets, chosen by type. The classes expected in target and
@@ -27,13 +33,28 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 22: {
+                final EventBannerAdapter adapter = (EventBannerAdapter) target;
+                final EventBanner data = (EventBanner) arg;
+                final Function1 function1 = adapter.onItemClick;
+                if (function1 != null) {
+                    function1.invoke(data);
+                }
+                break;
+            }
+            case 23: {
+                final NewsBannerAdapter adapter = (NewsBannerAdapter) target;
+                final Slide data = (Slide) arg;
+                final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
+                break;
+            }
             case 25: {
                 final HotPostAdapter adapter = (HotPostAdapter) target;
                 final CommunityPostItem data = (CommunityPostItem) arg;
                 adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
-            // Kinds 0-24, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // Kinds 0-21, 24, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

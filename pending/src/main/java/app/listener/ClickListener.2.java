@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-24, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-21, 24, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -610,20 +610,5 @@ import app.inquiry2.InquiryListAdapter;
                 final Context context = fragment.requireContext();
                 final String string = fragment.getString(2132018762);
                 UtilsKt.showToast(context, string);
-                break;
-            }
-            case 22: {
-                final EventBannerAdapter adapter = (EventBannerAdapter) target;
-                final EventBanner data = (EventBanner) arg;
-                final ug.k_2 function1 = adapter.onItemClick;
-                if (function1 != null) {
-                    function1.invoke(data);
-                }
-                break;
-            }
-            case 23: {
-                final NewsBannerAdapter adapter = (NewsBannerAdapter) target;
-                final Slide data = (Slide) arg;
-                final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
                 break;
             }
