@@ -10,7 +10,6 @@ import kr.landebex.solroro.SolroroApplication
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -22,9 +21,8 @@ import app.model.App
 import app.model.EventBanner
 import kotlinx.datetime.Instant
 import server.Post
-import server.User
 
-/** The home tab's first page in the app's activity: the server's popular posts, most popular first. */
+/** The home tab's first page as the app starts it: the server's popular posts, most popular first. */
 @RunWith(RobolectricTestRunner::class)
 class HomePopularPostsFragmentTest {
     private val server = AppStart.startServer()
@@ -36,13 +34,11 @@ class HomePopularPostsFragmentTest {
     }
 
     @Test
-    fun thePageShowsTheServersPopularPostsMostPopularFirst() {
+    fun aSignedInStartShowsTheServersPopularPostsMostPopularFirst() {
+        AppStart.signIn(server)
         val store = server.store
         val community = store.communities.values.first()
-        // Signed in with the sign-in service and known to the server; not stored on the device, so the
-        // activity stays on the sign-in screen (the home tab's own screen is another part's).
-        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("page-id-token", null)).result.user!!.uid
-        val writer = User(store.newId(), uid, "Writer", "W1", store.countries.first().id).also { store.usersByToken[it.token] = it }
+        val writer = store.usersByToken.values.first()
         fun post(title: String, likes: Int, deleted: Boolean = false) =
             Post(store.newId(), community, writer, title, "", 0, false, emptyList()).also {
                 repeat(likes) { n -> it.likes += 1000L + n }
@@ -52,22 +48,21 @@ class HomePopularPostsFragmentTest {
         post("Rehearsal photos", 1)
         post("Concert tonight", 3)
         post("Removed", 9, deleted = true)
-
         // The community server's stored value (README "Settings"), as the server list leaves it.
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
         runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl } }
+
+        // The home tab opens on its first page.
         val activity = AppStart.launch(server).get()
-        AppStart.settle(activity, 5_000)
-        // Hosted as a page of the home tab is: inside the main graph's host (here over the sign-in screen), on its Hilt base.
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        val page = HomePopularPostsFragment()
-        host.childFragmentManager.beginTransaction().add(R.id.nav_host, page).commitNow()
-        val list = page.binding.recyclerSecond
-        fun titles() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.secondaryText).text.toString() }
+        fun page() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomePopularPostsFragment>()?.firstOrNull()
+        fun titles() = page()?.binding?.recyclerSecond?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.secondaryText).text.toString() }
+        }.orEmpty()
         AppStart.settle(activity) { titles().size == 2 }
 
         assertEquals(listOf("Concert tonight", "Rehearsal photos"), titles())
-        val first = list.getChildAt(0)
+        val first = page()!!.binding.recyclerSecond.getChildAt(0)
         assertEquals("1", first.findViewById<TextView>(R.id.tv_rank).text.toString())
         assertEquals("3", first.findViewById<TextView>(R.id.tv_like_num).text.toString())
         assertEquals(community.name, first.findViewById<TextView>(R.id.tv_community_name).text.toString())
