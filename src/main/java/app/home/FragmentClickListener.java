@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -35,6 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int i = HomePopularPostsFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 FragmentActivity activity = fragment.getActivity();
                 // If the host activity is absent or not MainActivity, the click does nothing.
@@ -50,6 +52,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             
             case 1: {
                 int i = HomePopularPostsFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // The news detail screen is opened with an empty bundle, so it gets no arguments.
                 Bundle bundle = new Bundle();
@@ -63,6 +66,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             
             case 2: {
                 int i = HomePopularPostsFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Nothing happens when no MainActivity is available.
                 MainActivity mainActivity2 = fragment.getActivity() instanceof MainActivity ? (MainActivity) fragment.getActivity() : null;
@@ -74,6 +78,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             
             default: {
                 int i = HomePopularPostsFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBindingFragment.Companion.navigateToAction(fragment, R.id.action_home_to_schedule);
             }
         }

@@ -14,6 +14,8 @@ import kr.landebex.solroro.R;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Banner adapter that loops without end: positions wrap onto the submitted slide list.
  */
@@ -22,6 +24,7 @@ public final class NewsBannerAdapter extends androidx.recyclerview.widget.ListAd
 
     public NewsBannerAdapter(final HomePopularPostsFragment onNewsBannerClickListener) {
         super(new NewsBannerDiffCallback());
+        Intrinsics.checkNotNullParameter(onNewsBannerClickListener, "onNewsBannerClickListener");
         this.listener = onNewsBannerClickListener;
     }
 
@@ -35,11 +38,13 @@ public final class NewsBannerAdapter extends androidx.recyclerview.widget.ListAd
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final NewsBannerViewHolder newsBannerViewHolder = (NewsBannerViewHolder) holder;
+        Intrinsics.checkNotNullParameter(newsBannerViewHolder, "viewHolder");
        
         // With no slides the holder is left untouched, and the modulo below never divides by zero.
         if (getCurrentList().size() != 0) {
             // Positions wrap: with 3 slides, position 7 shows slide 1 (7 % 3).
             final Slide slide = (Slide) getCurrentList().get(n % getCurrentList().size());
+            Intrinsics.checkNotNull(slide);
             // The listener is set again on every bind because a holder is reused for different
             // slides.
             newsBannerViewHolder.itemView.setOnClickListener(new ClickListener(23, newsBannerViewHolder.adapter, slide));
@@ -47,7 +52,9 @@ public final class NewsBannerAdapter extends androidx.recyclerview.widget.ListAd
             final TextView secondaryText = binding.secondaryText;
             final String name = slide.type.name();
             final Locale locale = Locale.getDefault();
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             final String upperCase = name.toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             secondaryText.setText(upperCase);
             binding.primaryText.setText(slide.title);
         }
@@ -55,6 +62,7 @@ public final class NewsBannerAdapter extends androidx.recyclerview.widget.ListAd
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int n) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_summary, parent, false);
         // missingId records which lookup failed, so the exception names the exact view.
         int missingId = R.id.primaryText;
