@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.fragments.ErrorViewModel;
 import app.repository.FavoriteArtistRepository;
+import app.repository.PodcastRepository;
 import app.repository.TrackRepository;
 import app.stream.SettingsRepository;
 import kotlin.collections.CollectionsKt;
@@ -34,7 +35,7 @@ public final class HomeViewModel extends ErrorViewModel {
     public long lastUpdatedTimestamp;
     public Parcelable savedLayoutState;
     public final TrackRepository trackRepository;
-    // galnenorSource (FandingSource) and podcastRepository (PodcastRepository): HomeViewModel.2.java
+    // galnenorSource (FandingSource): HomeViewModel.2.java
     public final StateFlow trackState;
     public final SettingsRepository settingsRepository;
     // favoriteState, combinedState, etcUsersState, currencyState: HomeViewModel.2.java
@@ -48,12 +49,14 @@ public final class HomeViewModel extends ErrorViewModel {
     public final MutableStateFlow selectedState;
     public final StateFlow selectedView;
     public final MutableStateFlow networkAlarmState;
+    public final PodcastRepository podcastRepository;
 
-    public HomeViewModel(final CoroutineDispatcher component, final TrackRepository albumDao, final FavoriteArtistRepository favoriteArtistRepository, final SettingsRepository timeZoneProvider) {
+    public HomeViewModel(final CoroutineDispatcher component, final TrackRepository albumDao, final PodcastRepository dao, final FavoriteArtistRepository favoriteArtistRepository, final SettingsRepository timeZoneProvider) {
         super();
         this.repository = component;
-        // galnenorSource and podcastRepository: HomeViewModel.2.java
+        // galnenorSource: HomeViewModel.2.java
         this.trackRepository = albumDao;
+        this.podcastRepository = dao;
         this.repositoryHandle = favoriteArtistRepository;
         this.settingsRepository = timeZoneProvider;
         // The artists counter over evneRenFlow (feeding the combined state, the refresh collector
@@ -96,9 +99,10 @@ public final class HomeViewModel extends ErrorViewModel {
             current = state.getValue();
         } while (!state.compareAndSet(current, new HomeTabUiState(true, true)));
         // The loads are started one after another without waiting on each other, so their
-        // finishing order is not fixed here. LoadOnceTask, PostsRefreshTask and RefreshTask:
-        // HomeViewModel.2.java
+        // finishing order is not fixed here. RefreshTask: HomeViewModel.2.java
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOnceTask(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostsLoadTask(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostsRefreshTask(this));
     }
 
     /**

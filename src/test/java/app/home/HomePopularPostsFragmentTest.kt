@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import app.model.App
 import app.model.EventBanner
 import kotlinx.datetime.Instant
+import server.AD_REWARD
 import server.Post
 
 /** The home tab's first page as the app starts it: the server's popular posts, most popular first. */
@@ -66,6 +67,8 @@ class HomePopularPostsFragmentTest {
         assertEquals("1", first.findViewById<TextView>(R.id.tv_rank).text.toString())
         assertEquals("3", first.findViewById<TextView>(R.id.tv_like_num).text.toString())
         assertEquals(community.name, first.findViewById<TextView>(R.id.tv_community_name).text.toString())
+        // The header tells the ad reward the server pays, in its currency.
+        assertEquals("$AD_REWARD Solroro", page()!!.binding.titleText.text.toString())
     }
 
     @Test

@@ -1,11 +1,10 @@
-// The lines of app/home/HomeViewModel.java over sources that stand in no built file yet (GalnenorRepository as FandingSource, PodcastRepository, ContentActivationRepository.galnenorReply, FavoriteArtistRepository's evneRenFlow/topArtistsFlow/sortedArtists, EtcUsersRepository.mapper, RefreshCounterLambda, StatusPollingLambda, CombinedStateTransform, UserCurrency.defaults), verbatim; move them back when those sources are built.
+// The lines of app/home/HomeViewModel.java over sources that stand in no built file yet (GalnenorRepository as FandingSource, ContentActivationRepository.galnenorReply, FavoriteArtistRepository's evneRenFlow/topArtistsFlow/sortedArtists, EtcUsersRepository.mapper, RefreshCounterLambda, StatusPollingLambda, CombinedStateTransform, UserCurrency.defaults), verbatim; move them back when those sources are built.
 import app.galnenor.GalnenorRepository;
 import app.model.EvneRen;
 import app.model2.UserCurrency;
 import app.queue.AppScopeDispatcher;
 import app.repository.ContentActivationRepository;
 import app.repository.EtcUsersRepository;
-import app.repository.PodcastRepository;
 import flows.RefreshCounterLambda;
 import handle.RepositoryHandle;
 import lambdas.StatusPollingLambda;
@@ -16,11 +15,9 @@ import source.FandingSource;
     public final oj.j1_2 combinedState;
     public final oj.j1_2 etcUsersState;
     public final oj.j1_2 currencyState;
-    public final PodcastRepository podcastRepository;
 
     public HomeViewModel(final AppScopeDispatcher component, final ContentActivationRepository helper, final GalnenorRepository repository, final TrackRepository albumDao, final PodcastRepository dao, final FavoriteArtistRepository favoriteArtistRepository, final EtcUsersRepository mapper, final SettingsRepository timeZoneProvider) {
         this.galnenorSource = repository;
-        this.podcastRepository = dao;
         // This counter over evneRenFlow feeds three consumers: the combined state, the refresh
         // collector and the selection combiner.
         final RefreshCounterLambda artistsCounter = new RefreshCounterLambda(favoriteArtistRepository.evneRenFlow, 7);
@@ -56,7 +53,5 @@ import source.FandingSource;
     }
 
     public final void loadAll() {
-        mb.c1_2.J(lj.e0_2.W0(this), null, 0, new LoadOnceTask(this, null), 3);
-        mb.c1_2.J(lj.e0_2.W0(this), null, 0, new PostsRefreshTask(this, null), 3);
         mb.c1_2.J(lj.e0_2.W0(this), null, 0, new RefreshTask(this, null), 3);
     }

@@ -1,18 +1,19 @@
 package app.home
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
-class PostsRefreshTask(
+class LoadOnceTask(
     private val viewModel: HomeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // On failure the error is reported and currencyAmountLiveData is left untouched.
-        val result = viewModel.podcastRepository.loadDuration()
+        // On failure the error is reported and selectedState keeps its previous value.
+        val result = viewModel.podcastRepository.fetchStatus()
         result.onFailure { viewModel.reportError(it) }
         if (result.isSuccess) {
-            val duration = result.getOrThrow()
-            viewModel.currencyAmountLiveData.l(duration)
+            val status = result.getOrThrow()
+            viewModel.selectedState.update { status }
         }
     }
 }

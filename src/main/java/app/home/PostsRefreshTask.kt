@@ -1,19 +1,18 @@
 package app.home
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
 
-class LoadOnceTask(
+class PostsRefreshTask(
     private val viewModel: HomeViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // On failure the error is reported and destinationFlow keeps its previous value.
-        val result = viewModel.podcastRepository.fetchStatus()
+        // On failure the error is reported and liveEvent is left untouched.
+        val result = viewModel.podcastRepository.loadDuration()
         result.onFailure { viewModel.reportError(it) }
         if (result.isSuccess) {
-            val status = result.getOrThrow()
-            viewModel.destinationFlow.update { status }
+            val duration = result.getOrThrow()
+            viewModel.liveEvent.value = duration
         }
     }
 }
