@@ -9,6 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 
 import kr.landebex.solroro.R;
+import app.home.HomePopularPostsFragment;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
 import app.news.NewsTabFragment;
 import app.notice.search.NoticeListFragment;
@@ -48,11 +49,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 return ((SolroroFragment) fragment).secondTabFragment;
             case 3:
-                // position 0 (HomePopularPostsFragment) comes back from TabPagerAdapter.2.java once it builds
+                if (i == 0) {
+                    return new HomePopularPostsFragment();
+                }
                 if (i == 1) {
                     return new NewsTabFragment();
                 }
-                // position 2 (SearchArtistFragment) comes back from TabPagerAdapter.2.java once it builds
+                // kind 3's position 2 (SearchArtistFragment) comes back from TabPagerAdapter.2.java
+                // once the fragment builds
+                break;
         }
         // Reached only by the kinds whose pages stay in pending.
         throw new kotlin.NoWhenBranchMatchedException();

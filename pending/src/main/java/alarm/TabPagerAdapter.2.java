@@ -99,13 +99,9 @@ import app.model2.AlarmKind;
     }
 
 
-// kind 3's page imports and case body (until HomePopularPostsFragment and SearchArtistFragment build; the NewsTabFragment page is built)
+// kind 3's page imports and case body for position 2 (until SearchArtistFragment builds)
 import android.os.Bundle;
-import app.home.HomePopularPostsFragment;
 import searchartist.ui.SearchArtistFragment;
-                if (i == 0) {
-                    return new HomePopularPostsFragment();
-                }
                 // Position 2, the last of the 3 pages, opens artist search with
                 // FROM_COMMUNITY_SERVER set to true.
                 SearchArtistFragment searchArtistFragment = new SearchArtistFragment();

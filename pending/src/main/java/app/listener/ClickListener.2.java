@@ -1,4 +1,4 @@
-// Kinds 0-23, 25-28 and the default of app/listener/ClickListener.java, whose screens are in pending (kind 24, the news rows, is built).
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -132,28 +132,6 @@ import app.alvatra.AlvaTra;
 
 import app.inquiry2.InquiryListAdapter;
 
-/**
- * One listener class serves many click targets, chosen by type. The classes expected in target and
- * arg depend on type, and a mismatched pair fails with ClassCastException on the click, not on
- * construction. Any type outside 0 to 28 falls to the default branch, which expects an
- * InviteFragment and an InviteFragmentBinding.
- */
-public final class ClickListener implements View.OnClickListener {
-
-    public final int type;
-    public final Object target;
-
-    public final Object arg;
-
-    public ClickListener(int type, Object target, Object arg) {
-        this.type = type;
-        this.target = target;
-        this.arg = arg;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (type) {
             case 0: {
                 final ViewCallback theCallback = (ViewCallback) target;
                 final Balloon balloon = (Balloon) arg;
@@ -572,28 +550,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 22: {
-                final EventBannerAdapter adapter = (EventBannerAdapter) target;
-                final EventBanner data = (EventBanner) arg;
-                final ug.k_2 function1 = adapter.onItemClick;
-                if (function1 != null) {
-                    function1.invoke(data);
-                }
-                break;
-            }
-            case 23: {
-                final NewsBannerAdapter adapter = (NewsBannerAdapter) target;
-                final Slide data = (Slide) arg;
-                final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
-                break;
-            }
-            // case 24 (the news tab's rows): ClickListener.java
-            case 25: {
-                final HotPostAdapter adapter = (HotPostAdapter) target;
-                final CommunityPostItem data = (CommunityPostItem) arg;
-                adapter.onHotPostItemClickListener.onItemClick(data);
-                break;
-            }
+            // cases 22, 23, 25 (the home page's banners and hot posts) and 24 (the news tab's rows): ClickListener.java
             case 26: {
                 final MyPageFragment fragment = (MyPageFragment) target;
                 final MyPageBinding binding = (MyPageBinding) arg;
@@ -645,6 +602,3 @@ public final class ClickListener implements View.OnClickListener {
                 UtilsKt.showToast(context, string);
                 break;
             }
-        }
-    }
-}

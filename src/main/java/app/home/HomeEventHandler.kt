@@ -1,0 +1,38 @@
+package app.home
+
+import app.binding.HomeFragmentBinding
+import app.model.CurrencyAmount
+import app.model.ProportionConfig
+import app.model.ProportionSettings
+import kr.landebex.solroro.extension.ui.formatCount
+
+/**
+ * kind fixes the expected item: 0 EventBanner, 1 Artist, anything else CurrencyAmount. A
+ * mismatched item throws on the cast.
+ */
+class HomeEventHandler(
+    private val fragment: HomePopularPostsFragment,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(item: Any?) {
+        when (kind) {
+            // kinds 0 (EventBanner: MainActivity.handleLink takes a model.Link, the banner holds an OfferMarker) and 1 (Artist, not yet built): HomeEventHandler.2.kt
+            else -> {
+                val currencyAmount: CurrencyAmount = item as CurrencyAmount
+                val ralveNo = currencyAmount.ralveNo
+                // The label follows the currency subtype; any other subtype throws instead of
+                // picking a label.
+                val labelResId: Int = when (ralveNo) {
+                    is ProportionSettings -> 2132019125
+                    is ProportionConfig -> 2132019126
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                val binding: HomeFragmentBinding = fragment.binding
+                binding.titleText.setText(
+                    fragment.getString(labelResId, currencyAmount.amount.formatCount())
+                )
+            }
+        }
+    }
+}
