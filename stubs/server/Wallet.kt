@@ -147,9 +147,11 @@ fun Server.walletRoutes() {
                 (type == 0 || (type == 1 && it.amount > 0) || (type == 2 && it.amount < 0))
         }
         val cursor = call.q("cursor")?.toLongOrNull()
-        list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1).take(call.qLong("limit", 20).toInt()).map {
+        val page = list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1).take(call.qLong("limit", 20).toInt())
+        // Every log of a page carries the page's next cursor (its last id), as the app reads the first one's.
+        page.map {
             mapOf("id" to it.id, "subTitle" to "", "logTime" to it.time.toString(), "currencyId" to it.currencyId, "amount" to it.amount,
-                "title" to it.title, "cursor" to it.id.toString())
+                "title" to it.title, "cursor" to page.last().id.toString())
         }
     }
 }

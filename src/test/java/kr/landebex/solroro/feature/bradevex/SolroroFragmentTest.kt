@@ -1,7 +1,9 @@
 package kr.landebex.solroro.feature.bradevex
 
 import android.os.Looper
+import bradevex.LogPageAppender
 import bradevex.SolroroViewModel
+import kotlinx.coroutines.runBlocking
 import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
@@ -53,5 +55,27 @@ class SolroroFragmentTest {
         screen.binding.vp.setCurrentItem(1, false)
         AppStart.settle(activity) { logs(1) != null }
         assertEquals(listOf("Vote" to -10L), logs(1)!!.map { it.title to it.amount })
+    }
+
+    @Test
+    fun theNextPageFollowsTheFirstWithoutRepeats() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first()
+        for (day in 1..20) user.earn(SOLRORO, day.toLong(), "Reward $day")
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        val screen = SolroroFragment()
+        host.childFragmentManager.beginTransaction().add(R.id.nav_host, screen).commitNow()
+        val page = screen.firstTabFragment
+        AppStart.settle(activity) { page.isAdded && (page.viewModel as SolroroViewModel).logsLiveData.value != null }
+        val viewModel = page.viewModel as SolroroViewModel
+        assertEquals(15, viewModel.logsLiveData.value!!.size)
+
+        // What the list's end runs (b0_2 kind 21): the next page, then nothing more.
+        runBlocking { LogPageAppender(viewModel).append() }
+        assertEquals((20 downTo 1).map { "Reward $it" }, viewModel.logsLiveData.value!!.map { it.title })
+        runBlocking { LogPageAppender(viewModel).append() }
+        assertEquals(20, viewModel.logsLiveData.value!!.size)
     }
 }
