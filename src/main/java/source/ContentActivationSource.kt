@@ -16,4 +16,5 @@ interface ContentActivationSource {
     val etcCurrencyExchange: Flow<Boolean>
     val eventPassService: Flow<Boolean>
     val quizService: Flow<Boolean>
+    val officialGalnenorService: Flow<Boolean>
 }

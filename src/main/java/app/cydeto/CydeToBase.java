@@ -18,6 +18,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 // The kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
+import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
+import galnenor.detail.actions.OfficialGalnenorDetailComponent;
+import app.image.AppShare;
+import app.ui2.ProviderBundle;
 
 /**
  * Base for fragments that take their dependencies from a per-instance FragmentComponentManager.
@@ -615,7 +619,9 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 15: {
                 if (!injected) {
                     injected = true;
-                    // OfficialGalnenorDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 15).
+                    OfficialGalnenorDetailComponent componentHolder = (OfficialGalnenorDetailComponent) generatedComponent();
+                    OfficialGalnenorDetailFragment fragment = (OfficialGalnenorDetailFragment) this;
+                    fragment.navigator = (AppShare) ((ProviderBundle) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
                 }
                 break;
             }

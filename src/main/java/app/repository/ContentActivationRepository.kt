@@ -83,4 +83,9 @@ class ContentActivationRepository(
         contentActivationDao.getQuizService()
             .map { it.any { contentActivation -> contentActivation.isOn } }
             .distinctUntilChanged()
+
+    override val officialGalnenorService: Flow<Boolean> =
+        contentActivationDao.getOfficialGalnenorService()
+            .map { it.any { contentActivation -> contentActivation.isOn } }
+            .distinctUntilChanged()
 }

@@ -11,6 +11,7 @@ import dagger.internal.Provider;
 
 public final class ActivityRetainedComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public Provider contextProvider;
+    public Provider retainedDependencyProvider;
     public final ActivityRetainedComponentImpl self = this;
     public final AppComponent singletonComponent;
 
@@ -19,6 +20,8 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
         // SimpleInstanceProvider builds a new object per call; the DoubleCheck wrapper decides
         // whether that object is reused.
         this.contextProvider = DoubleCheck.provider(new SimpleInstanceProvider());
+        // The share helper of the detail screens (CydeToBase kinds 3, 7, 15), one per retained activity.
+        this.retainedDependencyProvider = DoubleCheck.provider(app.image.AppShare::new);
     }
 
     @Override

@@ -56,6 +56,7 @@ public final class ProviderBundle implements dagger.hilt.android.components.Frag
     // so code outside this class can replace them after construction.
     public final AppComponent component;
     public final ActivityComponentImpl module;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
     public Provider sessionProvider;
     public Provider storageProvider;
     public Provider tokenProvider;
@@ -68,6 +69,7 @@ public final class ProviderBundle implements dagger.hilt.android.components.Frag
     public ProviderBundle(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, ActivityComponentImpl activityComponentImpl) {
         this.component = appComponent;
         this.module = activityComponentImpl;
+        this.activityRetainedComponent = activityRetainedComponentImpl;
         this.sessionProvider = SingleCheck.provider(new SwitchingProvider2(appComponent, activityComponentImpl, 0));
         this.tokenProvider = SingleCheck.provider(new SwitchingProvider2(appComponent, activityComponentImpl, 1));
         this.userProvider = SingleCheck.provider(new SwitchingProvider2(appComponent, activityComponentImpl, 2));

@@ -20,6 +20,7 @@ import kr.landebex.solroro.AppBarViewModel;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
 import kr.landebex.solroro.feature.offerwall.OfferwallViewModel;
+import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailViewModel;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
 import app.channels.CommunityRepository;
 import kr.landebex.solroro.util.SolroroTimeZoneReceiver;
@@ -109,6 +110,8 @@ public final class SwitchingProvider implements Provider {
                 return new MainBottomNavViewModel();
             case 69:
                 return new OfferwallViewModel((SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createCurrenciesRepository(appComponent));
+            case 70:
+                return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 94:

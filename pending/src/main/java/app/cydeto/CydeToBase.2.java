@@ -16,7 +16,6 @@ import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFra
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
-import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
@@ -43,7 +42,6 @@ import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.certificate.CertificateComponent;
-import galnenor.detail.actions.OfficialGalnenorDetailComponent;
 import app.galnenor.official.OfficialGalnenorJoinComponent;
 import galnenor.fame.HallOfFameComponent;
 import searchartist.ui.GalnenorDetailComponentHolder;
@@ -123,10 +121,6 @@ class CydeToBaseKinds {
         // case 14 (CertificateFragment), after "injected = true;":
                     CertificateComponent componentHolder = (CertificateComponent) i();
                     CertificateFragment fragment = (CertificateFragment) this;
-        // case 15 (OfficialGalnenorDetailFragment), after "injected = true;":
-                    OfficialGalnenorDetailComponent componentHolder = (OfficialGalnenorDetailComponent) i();
-                    OfficialGalnenorDetailFragment fragment = (OfficialGalnenorDetailFragment) this;
-                    fragment.navigator = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
         // case 16 (GalnenorCommentFragment), after "injected = true;":
                     GalnenorCommentComponent componentHolder = (GalnenorCommentComponent) i();
                     GalnenorCommentFragment fragment = (GalnenorCommentFragment) this;

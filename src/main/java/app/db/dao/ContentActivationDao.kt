@@ -58,6 +58,8 @@ class ContentActivationDao(private val database: RoomDatabase) {
 
     fun getQuizService(): Flow<List<ContentActivationEntity>> = switches("quiz", "service")
 
+    fun getOfficialGalnenorService(): Flow<List<ContentActivationEntity>> = switches("officialGalnenor", "service")
+
     private fun switches(categoryName: String, name: String): Flow<List<ContentActivationEntity>> =
         createFlow(database, false, arrayOf("content_activation")) { connection: SQLiteConnection ->
             val statement = connection.prepare("select * from content_activation where categoryName like ? and name like ?")

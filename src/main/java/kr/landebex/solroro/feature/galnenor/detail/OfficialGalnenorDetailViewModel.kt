@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.date.DateTime
-import galnenor.GalnenorState
-import fandingdetail.OfficialGalnenorDetailUiState
+import kotlinx.datetime.Instant as DateTime
+import app.galnenor.GalnenorRepository as GalnenorState
+import app.comment.GalnenorDetail as OfficialGalnenorDetailUiState
 import app.galnenor.GalnenorRepository
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,14 +18,22 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
-import model.FandingOption
-import model.FandingStatus
+import app.model.ProportionConfig as FandingOption
+import app.model.GalnenorState as FandingStatus
 import app.model.Off
 import app.repository.ContentActivationRepository
-import app.repository.EventPassRepository
+import app.time.DelayProvider as EventPassRepository
 import app.stream.SettingsRepository
 import source.ContentActivationSource
-import source.EventPassSource
+import app.brasator.NetworkGalnenorDetail
+import app.model.GalnenorRanking
+import app.model.NoRankingChange
+import app.model.ProportionInfo
+import app.network.model.GalnenorState as NetworkGalnenorState
+import app.network.model.NetworkGalnenorRanking
+import app.time.toProportionInfo
+import kotlinx.coroutines.launch
+import app.time.DelayProvider as EventPassSource
 
 class OfficialGalnenorDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -68,15 +76,15 @@ class OfficialGalnenorDetailViewModel(
             false,
             0L,
             "",
-            DateTime.fromEpochMillis(0L),
-            DateTime.fromEpochMillis(0L),
+            DateTime.fromEpochMilliseconds(0L),
+            DateTime.fromEpochMilliseconds(0L),
             -1,
             "",
             0L,
             false,
             FandingOption(),
-            emptyList(),
-            emptyList(),
+            emptyList<Any>(),
+            emptyList<Any>(),
             FandingStatus.END,
             "",
             "",
@@ -88,7 +96,7 @@ class OfficialGalnenorDetailViewModel(
     /**
      * Starts as an empty Off and collects only while officialGalnenor has a subscriber.
      */
-    val officialGalnenor: StateFlow<Off> = repository.officialGalnenorService
+    val officialGalnenor: StateFlow<Any> = repository.officialGalnenorService
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Off())
 
     /**
@@ -96,4 +104,34 @@ class OfficialGalnenorDetailViewModel(
      */
     val loading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = loading.asStateFlow()
+
+    init {
+        // The vote of the link's galnenorId is loaded once (OfficialGalnenorDetailLoadCoroutine);
+        // a failed load keeps the placeholder.
+        viewModelScope.launch {
+            loading.value = true
+            this@OfficialGalnenorDetailViewModel.remoteSource.getGalnenorInfo(galnenorId).getOrNull()?.let { detail ->
+                detailState.value = detail.toUiState(this@OfficialGalnenorDetailViewModel.cache.rateFor(detail.currencyId).toProportionInfo())
+            }
+            loading.value = false
+        }
+    }
+}
+
+/** The vote as the screen shows it: its ranking rows ("-" for a tie, as FavoriteArtistsLoader ranks) and the state's enum. */
+private fun NetworkGalnenorDetail.toUiState(currency: ProportionInfo): OfficialGalnenorDetailUiState {
+    val status = when (state) {
+        NetworkGalnenorState.Waiting -> FandingStatus.WAIT
+        NetworkGalnenorState.InProgress -> FandingStatus.ING
+        else -> FandingStatus.END
+    }
+    val rows = (rankingList as List<NetworkGalnenorRanking>)
+    val ranking = rows.mapIndexed { index, row ->
+        val rankText = if (index != 0 && rows[index - 1].order == row.order) "-" else "${row.order + 1}"
+        val rate = if (voteCnt > 0) row.amount.toFloat() / voteCnt else 0f
+        GalnenorRanking(row.celebId, row.groupId, row.groupName, row.name, row.order, rankText, row.amount, "", 0L, rate,
+            row.thumbnail, row.voted, status == FandingStatus.END && row.order == 0, NoRankingChange.INSTANCE)
+    }
+    return OfficialGalnenorDetailUiState(commentCnt, commented, voteCnt, content, endTime, startTime, id, image, likeCnt, liked,
+        currency, ranking, rewardList, status, title, shareLink, null)
 }

@@ -1,6 +1,6 @@
 package app.comment;
 
-import static app.obritec.ui2.AddressFormKt.safeEquals;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 import app.model.GalnenorRanking;
 import app.model.GalnenorState;
@@ -8,7 +8,7 @@ import app.model.ProportionInfo;
 
 import java.util.List;
 
-import app.date.DateTime;
+import kotlinx.datetime.Instant;
 
 /** Value object of galnenor detail */
 public final class GalnenorDetail {
@@ -21,9 +21,9 @@ public final class GalnenorDetail {
 
     public final String content;
 
-    public final DateTime endDateTime;
+    public final Instant endDateTime;
 
-    public final DateTime startDateTime;
+    public final Instant startDateTime;
 
     public final int id;
 
@@ -51,7 +51,7 @@ public final class GalnenorDetail {
      * Both lists are stored as passed, not copied, so mutating them afterwards changes equals and
      * hashCode results.
      */
-    public GalnenorDetail(long commentCnt, boolean commented, long voteCnt, String content, DateTime endDateTime, DateTime startDateTime, int id, String image, long likeCnt, boolean liked, ProportionInfo ralveNo, List galnenorRankingList, List galnenorRewardList, GalnenorState state, String title, String shareLink, GalnenorRanking myArtistRanking) {
+    public GalnenorDetail(long commentCnt, boolean commented, long voteCnt, String content, Instant endDateTime, Instant startDateTime, int id, String image, long likeCnt, boolean liked, ProportionInfo ralveNo, List galnenorRankingList, List galnenorRewardList, GalnenorState state, String title, String shareLink, GalnenorRanking myArtistRanking) {
         this.commentCnt = commentCnt;
         this.commented = commented;
         this.voteCnt = voteCnt;
@@ -86,34 +86,34 @@ public final class GalnenorDetail {
                 || this.commented != other.commented
                 || this.voteCnt != other.voteCnt) {
             return false;
-        } else if (!safeEquals(this.content, other.content)) {
+        } else if (!areEqual(this.content, other.content)) {
             return false;
-        } else if (!safeEquals(this.endDateTime, other.endDateTime)) {
+        } else if (!areEqual(this.endDateTime, other.endDateTime)) {
             return false;
-        } else if (!safeEquals(this.startDateTime, other.startDateTime)) {
+        } else if (!areEqual(this.startDateTime, other.startDateTime)) {
             return false;
         } else if (this.id != other.id) {
             return false;
-        } else if (!safeEquals(this.image, other.image)) {
+        } else if (!areEqual(this.image, other.image)) {
             return false;
         } else if (this.likeCnt != other.likeCnt
                 || this.liked != other.liked) {
             return false;
-        } else if (!safeEquals(this.ralveNo, other.ralveNo)) {
+        } else if (!areEqual(this.ralveNo, other.ralveNo)) {
             return false;
-        } else if (!safeEquals(this.galnenorRankingList, other.galnenorRankingList)) {
+        } else if (!areEqual(this.galnenorRankingList, other.galnenorRankingList)) {
             return false;
-        } else if (!safeEquals(this.galnenorRewardList, other.galnenorRewardList)) {
+        } else if (!areEqual(this.galnenorRewardList, other.galnenorRewardList)) {
             // state is compared by reference, so states match only when they are the same
             // instance.
             return false;
         } else if (this.state != other.state) {
             return false;
-        } else if (!safeEquals(this.title, other.title)) {
+        } else if (!areEqual(this.title, other.title)) {
             return false;
-        } else if (!safeEquals(this.shareLink, other.shareLink)) {
+        } else if (!areEqual(this.shareLink, other.shareLink)) {
             return false;
-        } else if (!safeEquals(this.myArtistRanking, other.myArtistRanking)) {
+        } else if (!areEqual(this.myArtistRanking, other.myArtistRanking)) {
             return false;
         }
 

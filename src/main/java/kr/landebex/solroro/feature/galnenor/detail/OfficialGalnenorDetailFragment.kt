@@ -7,17 +7,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import alarm.AlarmType
+import app.image.AppShare as AlarmType
 import app.cydeto.CydeToBase
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.OfficialGalnenorDetailFragmentBinding
-import kr.landebex.solroro.extension.ui.setupRootView
+import kr.landebex.solroro.extension.ui.applyWindowInsets as setupRootView
 import kr.landebex.solroro.util.autoCleared
 
-class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_detail_fragment) {
+class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_detail_fragment, 15) {
     var binding by autoCleared<OfficialGalnenorDetailFragmentBinding>()
     val activityViewModel: MainActivityViewModel by activityViewModels()
     val viewModel: OfficialGalnenorDetailViewModel by viewModels()

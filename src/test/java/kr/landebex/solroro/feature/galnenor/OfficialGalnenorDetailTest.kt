@@ -1,0 +1,51 @@
+package kr.landebex.solroro.feature.galnenor
+
+import com.google.firebase.auth.FirebaseAuth
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Candidate
+import server.SOLRORO
+import server.Vote
+import java.time.Duration
+import java.time.Instant
+
+/** The vote links MainActivity checks (fandings/{id}): the vote detail screen (main_nav's officialGalnenorDetailFragment). */
+@RunWith(RobolectricTestRunner::class)
+class OfficialGalnenorDetailTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun aSignedInStartWithAVoteLinkShowsTheServersVote() {
+        // An ended vote (the link check lets only aggregated votes through), its first candidate ahead.
+        val now = Instant.now()
+        val vote = Vote(server.store.newId(), "Song of the spring", 1, SOLRORO, now.minus(Duration.ofDays(8)), now.minus(Duration.ofDays(1)),
+            server.store.artists.take(2).map { Candidate(server.store.newId(), it) })
+        vote.candidates[0].votes[1L] = 1200
+        vote.candidates[1].votes[2L] = 300
+        server.store.votes += vote
+        AppStart.signIn(server)
+
+        val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
+        AppStart.settle(activity) { "Song of the spring" in AppStart.screenTexts(it) && "Ended" in AppStart.screenTexts(it) }
+
+        assertEquals(R.id.officialGalnenorDetailFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), "Song of the spring" in texts)
+        assertTrue(texts.toString(), "1,500 votes" in texts)
+        val first = vote.candidates[0].artist.name
+        assertEquals(texts.toString(), listOf("1", first, "1,200"), texts.subList(texts.indexOf(first) - 1, texts.indexOf(first) + 2))
+        assertEquals("Ended", activity.findViewById<android.widget.TextView>(R.id.tvStatus).text.toString())
+    }
+}
