@@ -1,0 +1,339 @@
+package app.home
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import app.community2.CommunityPostItem
+import app.binding.HomeFragmentBinding
+import app.model.EventBanner
+import app.model.Slide
+import hotpost.HotPostAdapter
+import hotpost.OnHotPostItemClickListener
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.feature.home.homeTab.SpeedyLinearLayoutManager
+import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel
+import kr.landebex.solroro.util.onItemClickListener
+import app.ui2.TermsAndPolicyAction
+import app.ui.theme.ColorTokens
+import app.ui.theme.AppTheme.Theme as MainTheme
+
+class HomePopularPostsFragment :
+  BaseCydeTo<HomeFragmentBinding, HomeViewModel>(),
+  NewsBannerClickListener,
+  OnHotPostItemClickListener {
+  val popularPostsViewModel: HomePopularPostsViewModel by activityViewModels()
+
+  private val mainViewModel: MainActivityViewModel by activityViewModels()
+
+  private val recyclerAdapter: NewsBannerAdapter by lazy { NewsBannerAdapter(this) }
+
+  val requestManager: RequestManager by lazy { Glide.with(this) }
+
+  var viewJob: Job? = null
+
+  // galnenorAdapter (the funding list, GalnenorAdapter): HomePopularPostsFragment.2.kt
+
+  private val eventBannerAdapter: EventBannerAdapter by lazy {
+    EventBannerAdapter(requestManager, null)
+  }
+
+  var bannerScrollJob: BannerAutoScroll? = null
+
+  private val postsListAdapter: HotPostAdapter by lazy {
+    HotPostAdapter(
+      requestManager,
+      this,
+    )
+  }
+
+  var pendingReload = false
+
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> HomeFragmentBinding
+    get() = HomeFragmentBinding::inflate
+
+  /**
+   * Builds all home views and starts the first post load. Adapters and listeners must be attached
+   * here before observeState starts feeding them lists.
+   */
+  override fun setupViews() {
+    with(mainViewModel) {
+      viewModelScope.launch { loadUserInfo() }
+    }
+
+    with(binding) {
+      swipeRefresh.setOnRefreshListener {
+        popularPostsViewModel.loadPosts()
+        // The spinner is turned off right away; the isRefreshing collector in observeState then
+        // drives it from the view model.
+        swipeRefresh.isRefreshing = false
+      }
+    }
+    popularPostsViewModel.loadPosts()
+
+    binding.lifecycleOwner = viewLifecycleOwner
+    binding.viewModel = popularPostsViewModel
+    requestManager
+
+    with(binding) {
+      viewLifecycleOwner.lifecycleScope
+      // galnenorAdapter's creation: HomePopularPostsFragment.2.kt
+
+      recyclerFirst.run {
+        // Stays hidden until newsBanners emits a non-empty list.
+        visibility = View.GONE
+        itemAnimator = null
+        adapter = recyclerAdapter
+        layoutManager = SpeedyLinearLayoutManager()
+        addOnScrollListener(HomeScrollListener(this@HomePopularPostsFragment, 0))
+      }
+
+      listContainer.setOnClickListener(BindingClickListener(this@HomePopularPostsFragment, this, 0))
+
+      composeTop.setContent {
+        MainTheme {
+          HomePictureTop()
+        }
+      }
+
+      // The event pager holds the real banners plus one loop copy at each end, so itemCount is the
+      // real count plus two.
+      pager.run {
+        adapter = eventBannerAdapter
+        bannerScrollJob = BannerAutoScroll(this)
+        val pageChangeCallback =
+          object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+              super.onPageSelected(position)
+              updateIndicator(position, eventBannerAdapter.itemCount)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+              if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                // Jump from the loop copies at both ends to the real pages
+                val position = currentItem
+                if (position == 0) {
+                  setCurrentItem(eventBannerAdapter.itemCount - 2, false)
+                } else if (position == eventBannerAdapter.itemCount - 1) {
+                  setCurrentItem(1, false)
+                }
+              }
+            }
+          }
+        val pager = this
+        // Tied to the view lifecycle so the callback is removed when the view is destroyed.
+        // onCreate is still delivered when the observer is added after the view lifecycle is
+        // already created.
+        viewLifecycleOwner.lifecycle.addObserver(
+          object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+              pager.registerOnPageChangeCallback(pageChangeCallback)
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+              pager.unregisterOnPageChangeCallback(pageChangeCallback)
+            }
+          },
+        )
+      }
+
+      // Returning false leaves every touch unconsumed, so normal scrolling still works.
+      scrollView.setOnTouchListener { _, _ -> false }
+
+      cardItem.llShowAD.onItemClickListener(FragmentClickListener(this@HomePopularPostsFragment, 0))
+      cardItem.llShowMission.onItemClickListener(FragmentClickListener(this@HomePopularPostsFragment, 1))
+
+      composeBottom.setContent {
+        MainTheme {
+          HomeBoxCollection()
+        }
+      }
+
+      recyclerSecond.adapter = postsListAdapter.apply {
+        showBottomLine = true
+      }
+
+      writeButton.setOnClickListener(FragmentClickListener(this@HomePopularPostsFragment, 2))
+      searchButton.setOnClickListener(BindingClickListener(this@HomePopularPostsFragment, this, 1))
+
+      // recyclerThird (the funding list), its snap helper and pagerIndicator: HomePopularPostsFragment.2.kt
+
+      emptyText.setOnClickListener(FragmentClickListener(this@HomePopularPostsFragment, 3))
+
+      composeMiddle.setContent {
+        MainTheme {
+          HomeFooter(onTermsClick = TermsNavigationReference(this@HomePopularPostsFragment))
+        }
+      }
+    }
+  }
+
+  /**
+   * Each collector runs only while the view is at least STARTED. It is cancelled on stop and
+   * restarts on the next start.
+   */
+  override fun observeState() {
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.composerView.collect { showEventBanners((it as HomeTabEventSlidesUiState).eventBanners as List<EventBanner>) }
+      }
+    }
+
+    viewModel.exposedLive.observe(viewLifecycleOwner, Observer(HomeEventHandler(this, 2)))
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.listView.collect { newsList ->
+          newsList as List<Slide>
+          binding.recyclerFirst.isVisible = newsList.isNotEmpty()
+          recyclerAdapter.submitList(newsList)
+        }
+      }
+    }
+
+    // the fandings collector: HomePopularPostsFragment.2.kt
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        popularPostsViewModel.popularPosts.collect { postsListAdapter.submitList(it) }
+      }
+    }
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        popularPostsViewModel.isRefreshing.collect { binding.swipeRefresh.isRefreshing = it }
+      }
+    }
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Only failures are shown, as a short toast with the error message. Successes are ignored.
+        popularPostsViewModel.toggleResult.collect { result ->
+          result.onFailure { throwable ->
+            Toast.makeText(requireContext(), throwable.message, Toast.LENGTH_SHORT).show()
+          }
+        }
+      }
+    }
+
+    // the isEmpty collector (an empty funding list): HomePopularPostsFragment.2.kt
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        mainViewModel.scrollToTop.collect { binding.scrollView.smoothScrollTo(0, 0) }
+      }
+    }
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        mainViewModel.refreshHome.collect { popularPostsViewModel.loadPosts() }
+      }
+    }
+  }
+
+  /**
+   * The container is hidden for an empty list. The indicator shows only when there is more than
+   * one banner.
+   */
+  fun showEventBanners(list: List<EventBanner>) {
+    binding.promoCard.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+    binding.singleText.root.visibility = if (list.size > 1) View.VISIBLE else View.GONE
+    eventBannerAdapter.submitList(list)
+
+    viewModel.composerState.update { HomeTabEventSlidesUiState((it as HomeTabEventSlidesUiState).eventBanners, None.INSTANCE) }
+
+    // Starts on position 1, the first real banner, not the leading loop copy.
+    binding.pager.setCurrentItem(1, false)
+    updateIndicator(binding.pager.currentItem, eventBannerAdapter.itemCount)
+  }
+
+  fun scrollNewsBanner(
+    offset: Int,
+    smooth: Boolean,
+  ) {
+    val view = binding.recyclerFirst
+    val lastVisible = (view.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+    // Does nothing while the list is scrolling or when no item is visible. The target is the last
+    // visible position plus offset.
+    if (lastVisible != RecyclerView.NO_POSITION && view.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+      if (smooth) {
+        view.smoothScrollToPosition(lastVisible + offset)
+      } else {
+        view.scrollToPosition(lastVisible + offset)
+      }
+    }
+  }
+
+  /**
+   * Example: three banners give itemCount 5. Position 0 shows "3 / 3", position 4 shows "1 / 3",
+   * and positions 1 to 3 show themselves.
+   */
+  fun updateIndicator(
+    position: Int,
+    itemCount: Int,
+  ) {
+    // The first and last pages are loop copies and are not counted
+    val total = if (itemCount > 1) itemCount - 2 else itemCount
+    val current =
+      when (position) {
+        0 -> total
+        itemCount - 1 -> 1
+        else -> position
+      }
+    val text = "$current / $total"
+    val spannable: Spannable = SpannableString(text)
+    // Colours only the current number. For "12 / 15" that is the first two characters.
+    spannable.setSpan(
+      ForegroundColorSpan(ColorTokens.Highlight.toArgb()),
+      0,
+      current.toString().length,
+      Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
+    )
+    binding.singleText.titleText.text = spannable
+  }
+
+  fun navigateToTermsAndPolicy(url: String) {
+    findNavController().navigate(TermsAndPolicyAction(url))
+  }
+
+  // onItemClick(galnenor) (ClickCallback): HomePopularPostsFragment.2.kt
+
+  companion object {
+    const val DEFAULT_INDEX = 0
+  }
+
+  override fun onItemClick(post: CommunityPostItem) {
+    if (!post.myReport || !post.reviewing) {
+      val model = popularPostsViewModel
+      val boardId = post.communityId
+      val postId = post.id
+      // Taps are ignored while a load is in progress, so a post is not opened twice.
+      if (!model.isLoading.value) {
+        model.viewModelScope.launch { model.openPost(boardId, postId) }
+      }
+    }
+  }
+}
