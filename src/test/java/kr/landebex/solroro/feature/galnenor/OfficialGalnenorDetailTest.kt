@@ -1,6 +1,12 @@
 package kr.landebex.solroro.feature.galnenor
 
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.ui2.AppComponent
+import app.user.SettingsKeys
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.SolroroApplication
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -36,6 +42,11 @@ class OfficialGalnenorDetailTest {
         vote.candidates[1].votes[2L] = 300
         server.store.votes += vote
         AppStart.signIn(server)
+        // The region and the vote server's address, as sign-in stores them (MainActivityLinkTest).
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        runBlocking {
+            component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.serverRegionKey] = "KR"; it[SettingsKeys.voteServerUrlKey] = server.baseUrl }
+        }
 
         val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
         AppStart.settle(activity) { "Song of the spring" in AppStart.screenTexts(it) && "Ended" in AppStart.screenTexts(it) }
