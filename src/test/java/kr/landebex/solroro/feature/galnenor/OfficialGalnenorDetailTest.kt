@@ -1,6 +1,8 @@
 package kr.landebex.solroro.feature.galnenor
 
+import android.net.Uri
 import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavDeepLinkRequest
 import androidx.test.core.app.ApplicationProvider
 import app.ui2.AppComponent
 import app.user.SettingsKeys
@@ -52,6 +54,9 @@ class OfficialGalnenorDetailTest {
         AppStart.settle(activity) { "Song of the spring" in AppStart.screenTexts(it) && "Ended" in AppStart.screenTexts(it) }
 
         assertEquals(R.id.officialGalnenorDetailFragment, activity.navController.currentDestination?.id)
+        // The global base's link leads to the same screen.
+        val global = NavDeepLinkRequest.Builder.fromUri(Uri.parse("https://global.service.example/app/fandings/${vote.id}")).build()
+        assertEquals(R.id.officialGalnenorDetailFragment, activity.navController.graph.matchDeepLink(global)?.destination?.id)
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), "Song of the spring" in texts)
         assertTrue(texts.toString(), "1,500 votes" in texts)
