@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -43,7 +44,7 @@ val OfficialGalnenorDetailUiState.statusColor: Int
 @Composable
 fun OfficialGalnenorDetailHeader(viewModel: OfficialGalnenorDetailViewModel) {
     val state by viewModel.uiState.collectAsState()
-    val zone = viewModel.timeZoneProvider.loadSettings()
+    val zone = remember { viewModel.timeZoneProvider.loadSettings() }
     AppTheme.Theme {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(state.title, style = MaterialTheme.typography.titleLarge)
