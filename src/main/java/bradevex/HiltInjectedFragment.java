@@ -55,7 +55,7 @@ public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel exte
             ProviderBundle component = (ProviderBundle) generatedComponent();
             // Throws ClassCastException unless the runtime class is SolroroFragment.
             BaseBindingFragment fragment = (SolroroFragment) this;
-            fragment.viewModel = new BradeVexViewModel();
+            fragment.viewModel = (BradeVexViewModel) component.module.scopedProvider9.get();
         }
     }
 

@@ -57,10 +57,7 @@ public abstract class HiltInjectedFragmentBase<B extends ViewBinding, ViewModel 
             ProviderBundle component = (ProviderBundle) generatedComponent();
             // Throws ClassCastException unless the runtime class is SolroroLogFragment, a page of a SolroroFragment.
             BaseBindingFragment fragment = (SolroroLogFragment) this;
-            AppComponent singletonComponent = component.component;
-            BradeVexViewModel host = (BradeVexViewModel) ((BaseBindingFragment) requireParentFragment()).viewModel;
-            fragment.viewModel = new SolroroViewModel(AppComponent.createFavoriteArtistRepository(singletonComponent),
-                    AppComponent.createPodcastRepository(singletonComponent), host, (SettingsRepository) singletonComponent.storageProvider.get());
+            fragment.viewModel = (SolroroViewModel) component.userProvider.get();
         }
     }
 

@@ -85,6 +85,8 @@ public final class SwitchingProvider implements Provider {
                 return new app.news.NewsViewModel3(new app.repository.NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 9:
+                return new bradevex.BradeVexViewModel();
             default:
                 throw new AssertionError(this.id);
         }

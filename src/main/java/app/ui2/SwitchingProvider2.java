@@ -3,12 +3,15 @@ package app.ui2;
 import app.alarm.setting.AlarmSettingViewModel;
 import app.data3.FriendsRepository;
 import app.friendlist.FriendListViewModel;
+import app.stream.SettingsRepository;
+import bradevex.BradeVexViewModel;
+import bradevex.SolroroViewModel;
 import dagger.internal.Provider;
 
 /**
  * Builds a new view model on each get, selected by id 0 to 3. Any other id throws an
- * AssertionError carrying that id. Ids 0 and 2 (the community and wallet view models) are
- * out of the build and throw the same.
+ * AssertionError carrying that id. Id 0 (the community view model) is out of the build and
+ * throws the same.
  */
 public final class SwitchingProvider2 implements Provider {
     public final ActivityComponentImpl activityComponent;
@@ -25,9 +28,14 @@ public final class SwitchingProvider2 implements Provider {
     public final Object get() {
         AppComponent appComponent = this.singletonComponent;
         switch (this.id) {
-            // ids 0 (CommunityViewModel) and 2 (SolroroViewModel): SwitchingProvider2.2.java
+            // id 0 (CommunityViewModel): SwitchingProvider2.2.java
             case 1:
                 return new AlarmSettingViewModel(AppComponent.createAlarmRepository(appComponent));
+            case 2:
+                // The history view model comes from the activity component's scopedProvider9, so
+                // id 2 can be requested only after that component's constructor has assigned the
+                // field.
+                return new SolroroViewModel(AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createPodcastRepository(appComponent), (BradeVexViewModel) this.activityComponent.scopedProvider9.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 3:
                 return new FriendListViewModel(new app.repository.FriendsRepository((FriendsRepository) appComponent.audioProvider.get()));
             default:
