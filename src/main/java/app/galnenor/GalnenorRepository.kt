@@ -173,7 +173,7 @@ class GalnenorRepository @Inject constructor(
         return runCatching {
             val summary = officialFandingsNetworkDataSource.fetchLatest(artistIdx, userIdx)
             val profile = userProfileSource.rateFor(summary.currencyId).toProportionInfo()
-            // The profile comes from the first fetch's userIdx, while the mapped detail comes from
+            // The currency comes from the first fetch's currencyId, while the mapped detail comes from
             // this second fetch.
             val latest = officialFandingsNetworkDataSource.fetchLatest(artistIdx, userIdx)
             latest.toArtistDetail(profile)
@@ -196,7 +196,7 @@ class GalnenorRepository @Inject constructor(
                 FilterType.END -> GalnenorState.End
             }
             val response = officialFandingsNetworkDataSource.fetchByIds(request, state, sortType, conId)
-            // One profile lookup is made per response item, one after another, and any single
+            // One currency lookup is made per response item, one after another, and any single
             // failure fails the whole list.
             response.map { item ->
                 item to userProfileSource.rateFor(item.currencyId).toProportionInfo()
@@ -217,7 +217,7 @@ class GalnenorRepository @Inject constructor(
                 conId,
                 idType.toNetworkGender()
             )
-            // The default GalnenorRank() seeds the fold as the first "previous" entry, and drop(1)
+            // An empty GalnenorRank seeds the fold as the first "previous" entry, and drop(1)
             // removes it, so the result has exactly one entry per response item. Each entry is
             // compared with the previous mapped entry, and a new rank shows item.order + 1 (0
             // becomes "1").
