@@ -1,6 +1,6 @@
 package app.galnenor.open2
 
-object IdleState2 : kotlin.jvm.internal.k_2() {
+object IdleState2 : QualaNiaDetailEvent() {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is IdleState2) return false

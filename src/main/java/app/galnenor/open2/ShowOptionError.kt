@@ -3,4 +3,4 @@ package app.galnenor.open2
 /**
  * Single instance; equality and toString come from the data object declaration.
  */
-data object ShowOptionError : kotlin.jvm.internal.k_2()
+data object ShowOptionError : QualaNiaDetailEvent()

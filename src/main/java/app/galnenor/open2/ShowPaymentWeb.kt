@@ -3,4 +3,4 @@ package app.galnenor.open2
 /**
  * Singleton marker; being a data object gives it readable toString and equality.
  */
-data object ShowSoldOutError : kotlin.jvm.internal.k_2()
+data object ShowPaymentWeb : QualaNiaDetailEvent()

@@ -3,4 +3,4 @@ package app.galnenor.open2
 /**
  * data object, so every reference is the same value and prints its name.
  */
-data object ShowOrdersEndError : kotlin.jvm.internal.k_2()
+data object ShowOrdersEndError : QualaNiaDetailEvent()

@@ -1,6 +1,6 @@
 package app.galnenor.open2
 
-object CanceledState : kotlin.jvm.internal.k_2() {
+object CanceledState : QualaNiaDetailEvent() {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CanceledState) return false

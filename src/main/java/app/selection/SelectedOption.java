@@ -1,6 +1,6 @@
 package app.selection;
 
-import app.obritec.ui2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type: two options are equal only when index, selectedId and name all match.
@@ -49,7 +49,7 @@ public final class SelectedOption {
 
     @Override
     public final String toString() {
-        return k1.k_2.v(new StringBuilder("SelectedOption(index=").append(this.index).append(", selectedId=")
-                .append(this.selectedId).append(", name="), this.name, ")");
+        return new StringBuilder("SelectedOption(index=").append(this.index).append(", selectedId=")
+                .append(this.selectedId).append(", name=").append(this.name).append(")").toString();
     }
 }

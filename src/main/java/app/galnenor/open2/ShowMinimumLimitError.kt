@@ -3,4 +3,4 @@ package app.galnenor.open2
 /**
  * data object: one instance, with a generated toString and type-based equality.
  */
-data object ShowMinimumLimitError : kotlin.jvm.internal.k_2()
+data object ShowMinimumLimitError : QualaNiaDetailEvent()

@@ -1,12 +1,11 @@
 package app.galnenor.open2
 
-import kotlin.jvm.internal.k_2
 
 /**
  * Singleton event. Equality is by type alone, so every reference compares equal and shares one
  * fixed hash.
  */
-object ShowStockExceededError : k_2() {
+object ShowStockExceededError : QualaNiaDetailEvent() {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

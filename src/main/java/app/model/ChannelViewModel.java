@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The kind of funding a certificate belongs to: an official one or an open one (QualaNia).
+ */
+public interface ChannelViewModel {
+}
