@@ -8,6 +8,7 @@ import app.galnenor.model.PaymentMethodType
 import app.model.DeliveryInfo
 import app.network.model.CardType
 import ids.ZeroIds
+import mapper.toReviewStatus
 import network.GalnenorState
 import network.NetworkOrderDetail
 import network.NetworkOrderItem
@@ -23,10 +24,7 @@ fun NetworkOrderDetail.toPaymentDetail(): OrderDetail = OrderDetail(
     galnenorInfo.title,
     galnenorInfo.startTime,
     galnenorInfo.endTime,
-    when (galnenorInfo.state) {
-        GalnenorState.Reviewing -> ChangeNickInfo.REVIEWING
-        GalnenorState.Waiting -> ChangeNickInfo.WAITING
-    },
+    galnenorInfo.state.toReviewStatus(),
     orderInfo.payDateTime,
     orderInfo.payDateTime != ZeroIds.zeroId,
     orderInfo.items.map { (it as NetworkOrderItem).toOrderItem() },

@@ -1,22 +1,21 @@
 package app.galnenor.model;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import theme.Theme;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Theme state like End plus a due time. dueDateTime takes part in equals and hashCode. Because of
+ * QualaNiaState state like End plus a due time. dueDateTime takes part in equals and hashCode. Because of
  * the instanceof check, an End and an InProgress are never equal.
  */
-public final class InProgress extends Theme {
+public final class InProgress extends QualaNiaState {
 
     public final long progressPercent;
     public final long galnenorAmount;
-    public final DateTime dueDateTime;
+    public final Instant dueDateTime;
 
-    public InProgress(long progressPercent, long galnenorAmount, DateTime dueDateTime) {
+    public InProgress(long progressPercent, long galnenorAmount, Instant dueDateTime) {
         // dueDateTime must be non-null, because hashCode calls its hashCode directly.
-        AddressFormKt.checkParameterNotNull(dueDateTime, "dueDateTime");
+        Intrinsics.checkNotNullParameter(dueDateTime, "dueDateTime");
         this.progressPercent = progressPercent;
         this.galnenorAmount = galnenorAmount;
         this.dueDateTime = dueDateTime;
@@ -39,7 +38,7 @@ public final class InProgress extends Theme {
         if (this.galnenorAmount != inProgress.galnenorAmount) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.dueDateTime, inProgress.dueDateTime)) {
+        if (!Intrinsics.areEqual(this.dueDateTime, inProgress.dueDateTime)) {
             return false;
         }
         return true;

@@ -1,13 +1,11 @@
 package app.galnenor.model;
 
-import compose.ComposeText;
-import theme.Theme;
 
 /**
- * Theme state holding progress and amount. Neither value is range-checked, so progressPercent may
+ * QualaNiaState state holding progress and amount. Neither value is range-checked, so progressPercent may
  * exceed 100 or be negative.
  */
-public final class End extends Theme {
+public final class End extends QualaNiaState {
 
     public final long progressPercent;
     public final long galnenorAmount;
@@ -50,6 +48,6 @@ public final class End extends Theme {
         StringBuilder sb = new StringBuilder("End(progressPercent=");
         sb.append(this.progressPercent);
         sb.append(", galnenorAmount=");
-        return ComposeText.closeWith(sb, this.galnenorAmount, ")");
+        return sb.append(this.galnenorAmount).append(")").toString();
     }
 }

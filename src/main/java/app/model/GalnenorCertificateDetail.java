@@ -1,7 +1,6 @@
 package app.model;
 
-import app.date.DateTime;
-import app.date.DateTimeFactory;
+import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,10 +20,10 @@ public final class GalnenorCertificateDetail {
 
     public final String nickName;
 
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
 
 
-    public GalnenorCertificateDetail(ChannelViewModel type, String profileThumbnailUrl, String nickName, String title, String artistName, String groupName, DateTime createDateTime) {
+    public GalnenorCertificateDetail(ChannelViewModel type, String profileThumbnailUrl, String nickName, String title, String artistName, String groupName, Instant createDateTime) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(profileThumbnailUrl, "profileThumbnailUrl");
         Intrinsics.checkNotNullParameter(nickName, "nickName");
@@ -73,7 +72,7 @@ public final class GalnenorCertificateDetail {
      * Placeholder value. Mask 15 sets bits 1, 2, 4 and 8, so OfficialGalnenor defaults everything:
      * galnenorId -1, artistId -1, a new ProportionConfig, and amount 0. The null ralveNo passed
      * here is replaced before its null check. The strings are "" and the time is
-     * DateTimeFactory.of(0L).
+     * Instant.Companion.fromEpochMilliseconds(0L).
      */
     public GalnenorCertificateDetail() {
         this(
@@ -83,7 +82,7 @@ public final class GalnenorCertificateDetail {
                 "",
                 "",
                 "",
-                DateTimeFactory.of(0L)
+                Instant.Companion.fromEpochMilliseconds(0L)
         );
     }
 }

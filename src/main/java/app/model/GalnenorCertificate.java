@@ -1,6 +1,6 @@
 package app.model;
 
-import app.date.DateTime;
+import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,10 +17,10 @@ public final class GalnenorCertificate {
 
     public final String artistName;
 
-    public final DateTime createDate;
+    public final Instant createDate;
 
 
-    public GalnenorCertificate(ChannelViewModel channelViewModel, DateTime createDate, String title, String thumbnailUrl, String artistName) {
+    public GalnenorCertificate(ChannelViewModel channelViewModel, Instant createDate, String title, String thumbnailUrl, String artistName) {
         Intrinsics.checkNotNullParameter(createDate, "createDate");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
@@ -41,7 +41,7 @@ public final class GalnenorCertificate {
         }
         GalnenorCertificate galnenorCertificate = (GalnenorCertificate) obj;
         // Null-safe comparison of all five fields. It uses the equals of ChannelViewModel and
-        // DateTime.
+        // Instant.
         return Intrinsics.areEqual(type, galnenorCertificate.type) && Intrinsics.areEqual(createDate, galnenorCertificate.createDate) && Intrinsics.areEqual(title, galnenorCertificate.title) && Intrinsics.areEqual(thumbnailUrl, galnenorCertificate.thumbnailUrl) && Intrinsics.areEqual(artistName, galnenorCertificate.artistName);
     }
 

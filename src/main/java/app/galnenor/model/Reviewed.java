@@ -1,19 +1,18 @@
 package app.galnenor.model;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import theme.Theme;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Theme state carrying the deposit deadline. It equals only another Reviewed with an equal
+ * QualaNiaState state carrying the deposit deadline. It equals only another Reviewed with an equal
  * depositLimitTime.
  */
-public final class Reviewed extends Theme {
+public final class Reviewed extends QualaNiaState {
 
-    public final DateTime depositLimitTime;
+    public final Instant depositLimitTime;
 
-    public Reviewed(DateTime depositLimitTime) {
-        AddressFormKt.checkParameterNotNull(depositLimitTime, "depositLimitTime");
+    public Reviewed(Instant depositLimitTime) {
+        Intrinsics.checkNotNullParameter(depositLimitTime, "depositLimitTime");
         this.depositLimitTime = depositLimitTime;
     }
 
@@ -26,7 +25,7 @@ public final class Reviewed extends Theme {
             return false;
         }
         Reviewed reviewed = (Reviewed) obj;
-        if (!AddressFormKt.safeEquals(this.depositLimitTime, reviewed.depositLimitTime)) {
+        if (!Intrinsics.areEqual(this.depositLimitTime, reviewed.depositLimitTime)) {
             return false;
         }
         return true;
@@ -34,7 +33,7 @@ public final class Reviewed extends Theme {
 
     @Override
     public final int hashCode() {
-        // Has the same hash as the DateTime itself, so a Waiting2 with the same time collides but
+        // Has the same hash as the Instant itself, so a Waiting2 with the same time collides but
         // is never equal.
         return this.depositLimitTime.hashCode();
     }

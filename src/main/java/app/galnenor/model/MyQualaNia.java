@@ -1,9 +1,7 @@
 package app.galnenor.model;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable summary. title, dateTimeInstant and state are non-null, and galnenorId is stored
@@ -13,14 +11,14 @@ public final class MyQualaNia {
     
    public final long galnenorId;
    public final String title;
-   public final DateTime dateTimeInstant;
+   public final Instant dateTimeInstant;
    public final ChangeNickInfo state;
    
-   public MyQualaNia(long galnenorId, String title, DateTime dateTimeInstant, ChangeNickInfo state) {
+   public MyQualaNia(long galnenorId, String title, Instant dateTimeInstant, ChangeNickInfo state) {
       super();
-      AddressFormKt.checkParameterNotNull(title, "title");
-      AddressFormKt.checkParameterNotNull(dateTimeInstant, "dateTimeInstant");
-      AddressFormKt.checkParameterNotNull(state, "state");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(dateTimeInstant, "dateTimeInstant");
+      Intrinsics.checkNotNullParameter(state, "state");
       this.galnenorId = galnenorId;
       this.title = title;
       this.dateTimeInstant = dateTimeInstant;
@@ -37,9 +35,9 @@ public final class MyQualaNia {
          MyQualaNia that = (MyQualaNia) other;
          if (this.galnenorId != that.galnenorId) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.dateTimeInstant, that.dateTimeInstant)) {
+         } else if (!Intrinsics.areEqual(this.dateTimeInstant, that.dateTimeInstant)) {
             // state is compared by reference, so equality needs the same instance.
             return false;
          } else if (this.state != that.state) {
@@ -55,8 +53,8 @@ public final class MyQualaNia {
       long id = this.galnenorId;
       // galnenorId is folded to an int and multiplied by 31 before title is combined. For example,
       // id 7 starts the result at 217.
-      int result = ComposeUtils.hashStringCombine(this.title, (int)(id ^ id >>> 32) * 31, 31);
-      result = HashCodes.hashObjectCombine(this.dateTimeInstant, result, 31);
+      int result = ((int)(id ^ id >>> 32) * 31 + this.title.hashCode()) * 31;
+      result = (result + this.dateTimeInstant.hashCode()) * 31;
       // state is non-null by construction and is added last without a multiply.
       return this.state.hashCode() + result;
    }

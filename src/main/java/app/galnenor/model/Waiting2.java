@@ -1,19 +1,18 @@
 package app.galnenor.model;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import theme.Theme;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Theme state carrying the open time. The defaulting QualaNiaContent constructor builds one
- * from DateTimeFactory.of(0L).
+ * QualaNiaState state carrying the open time. The defaulting QualaNiaContent constructor builds one
+ * from Instant.Companion.fromEpochMilliseconds(0L).
  */
-public final class Waiting2 extends Theme {
+public final class Waiting2 extends QualaNiaState {
 
-    public final DateTime openDateTime;
+    public final Instant openDateTime;
 
-    public Waiting2(DateTime openDateTime) {
-        AddressFormKt.checkParameterNotNull(openDateTime, "openDateTime");
+    public Waiting2(Instant openDateTime) {
+        Intrinsics.checkNotNullParameter(openDateTime, "openDateTime");
         this.openDateTime = openDateTime;
     }
 
@@ -26,7 +25,7 @@ public final class Waiting2 extends Theme {
             return false;
         }
         Waiting2 waiting = (Waiting2) obj;
-        if (!AddressFormKt.safeEquals(this.openDateTime, waiting.openDateTime)) {
+        if (!Intrinsics.areEqual(this.openDateTime, waiting.openDateTime)) {
             return false;
         }
         return true;

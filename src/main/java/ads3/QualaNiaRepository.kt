@@ -1,11 +1,12 @@
 package ads3
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.toKotlinInstant
 import app.lordedex.GalnenorRepository
 import app.lordedex.QualaNiaPoliciesRepository
 import app.lordedex.RewardsRepository
 import app.lordedex.SlideBannerSource
-import detail.filterVisibleItems
+import app.galnenor.ui.filterVisibleItems
 import detail.toDetailUiModel
 import domain.OrderFormLoader
 import errors.TimestampUnavailableException
@@ -13,39 +14,39 @@ import app.galnenor.model.MyQualaNia
 import app.galnenor.model.MySummary
 import app.galnenor.model.QualaNiaCommentExist
 import app.galnenor.model.QualaNiaExist
-import galnenor.SortOrder
+import app.galnenor.model.HistorySortOrder as SortOrder
 import filter.toStatusFilter
-import flow.await
+import kotlinx.coroutines.flow.firstOrNull
 import history.toHistoryUiModel
 import java.time.Clock
 import javax.inject.Inject
 import javax.inject.Singleton
-import mapper.toOpenFandingBannerUiModel
+import mapping.toBanner as toOpenFandingBannerUiModel
 import mapper.toReviewStatus
-import model.DetailUiModel
-import model.DisplayItem
+import app.galnenor.model.QualaNiaContent as DetailUiModel
+import app.model.GalnenorCertificate as DisplayItem
 import app.model.GalnenorCertificateDetail
 import app.model.FilterType
-import model.HistoryUiModel
-import model.MessageItem
+import app.galnenor.model.QualaNiaContent as HistoryUiModel
+import app.galnenor.model.QualaNiaReply as MessageItem
 import app.model.QualaNia
-import model.OpenFandingBannerUiModel
-import model.OpenFandingDetailUiModel
-import model.RepliesUiModel
+import app.model.EventBanner as OpenFandingBannerUiModel
+import app.galnenor.model.QualaNiaReplies as OpenFandingDetailUiModel
+import app.galnenor.model.QualaNiaReply as RepliesUiModel
 import app.model.ReportReason
-import model.Reward
+import app.galnenor.reward.GalnenorReward as Reward
 import network.GalnenorState
 import network.NetworkSortOrder
 import network.PolicyRequest
 import app.lordedex.RepliesRepository
-import report.toMessageItem
-import report.toReportReason
+import app.ui.compose4.toReplyUiModel as toMessageItem
+import app.network.mapper.toNetworkReportType as toReportReason
 import qualania.request.RequestApplyQualaNia
 import rewards.NicknameError
 import ui.toDisplayItem
-import ui.toUiModel
+import app.ui.compose4.toUiModel
 import app.user.UserProfileState
-import util.translateError
+import errors.failureOf as translateError
 
 /**
  * Every Result method below catches any Throwable and returns it as a failure, so callers get a
@@ -93,15 +94,7 @@ class QualaNiaRepository @Inject constructor(
     ): Result<Unit> {
         return try {
             qualaNiaNetworkDataSource.sendEvent(
-                RequestApplyQualaNia(
-                    eventId = eventId,
-                    accountId = accountId,
-                    email = email,
-                    eventDate = eventDate,
-                    customerName = customerName,
-                    phoneNumber = phoneNumber,
-                    eventNote = eventNote
-                )
+                RequestApplyQualaNia(eventId, accountId, email, eventDate, customerName, phoneNumber, eventNote)
             )
             Result.success(Unit)
         } catch (err: Throwable) {
@@ -124,13 +117,13 @@ class QualaNiaRepository @Inject constructor(
             val networkDetail = qualaNiaNetworkDataSource.fetchDetail(replyId)
             // The amount from the response is wrapped in QualaNia and stored as qualaNiaId.
             val domainDetail = GalnenorCertificateDetail(
-                qualaNiaId = QualaNia(amount = networkDetail.amount),
-                profileThumbnailUrl = networkDetail.profileThumbnailUrl,
-                nickName = networkDetail.nickName,
-                qualaNiaEvent = networkDetail.title,
-                artistName = networkDetail.artistName,
-                groupName = networkDetail.groupName,
-                createDateTime = networkDetail.createDateTime
+                QualaNia(0L, networkDetail.galnenorAmount, 1),
+                networkDetail.myImage,
+                networkDetail.myNickName,
+                networkDetail.galnenorTitle,
+                networkDetail.celebName,
+                networkDetail.celebGroupName,
+                networkDetail.createTime
             )
             Result.success(domainDetail)
         } catch (err: Throwable) {
@@ -169,10 +162,7 @@ class QualaNiaRepository @Inject constructor(
     override suspend fun fetchRewardDetail(rewardId: Long): Result<QualaNiaExist> {
         return try {
             val networkDetail = qualaNiaNetworkDataSource.fetchProfile(rewardId)
-            val domainDetail = QualaNiaExist(
-                qualaNiaId = networkDetail.qualaNiaId,
-                isExistQualaNia = networkDetail.isExistQualaNia
-            )
+            val domainDetail = QualaNiaExist(networkDetail.qualaNiaId, networkDetail.isExistQualaNia)
             Result.success(domainDetail)
         } catch (err: Throwable) {
             runCatching { translateError(err) }
@@ -207,7 +197,7 @@ class QualaNiaRepository @Inject constructor(
     // 반품/환불 정책 조회
     override suspend fun fetchExchangeRefundPolicy(): Result<String> {
         return try {
-            val result = qualaNiaPoliciesNetworkDataSource.fetchPolicy(PolicyRequest.ExchangeRefund)
+            val result = qualaNiaPoliciesNetworkDataSource.getPolicy(PolicyRequest.ExchangeRefund)
             Result.success(result.policy)
         } catch (err: Throwable) {
             runCatching { translateError(err) }
@@ -220,7 +210,7 @@ class QualaNiaRepository @Inject constructor(
      * Result.
      */
     override suspend fun fetchServerTimestamp(): Long {
-        return session.lazyFour.await() ?: throw TimestampUnavailableException
+        return session.userId.firstOrNull() ?: throw TimestampUnavailableException
     }
 
     override suspend fun removeReply(
@@ -253,12 +243,7 @@ class QualaNiaRepository @Inject constructor(
                 } else {
                     item.createTime
                 }
-                MyQualaNia(
-                    qualaNiaId = item.id,
-                    title = item.title,
-                    qualaNiaDateTime = date,
-                    reviewStatus = item.state.toReviewStatus(),
-                )
+                MyQualaNia(item.id, item.title, date, item.state.toReviewStatus())
             }
 
             Result.success(results)
@@ -310,7 +295,7 @@ class QualaNiaRepository @Inject constructor(
 
     override suspend fun fetchQualaNiaPolicy(): Result<String> {
         return try {
-            val result = qualaNiaPoliciesNetworkDataSource.fetchPolicy(PolicyRequest.QualaNia)
+            val result = qualaNiaPoliciesNetworkDataSource.getPolicy(PolicyRequest.QualaNia)
             Result.success(result.policy)
         } catch (err: Throwable) {
             runCatching { translateError(err) }
@@ -319,7 +304,7 @@ class QualaNiaRepository @Inject constructor(
 
     override suspend fun fetchReturnPolicy(): Result<String> {
         return try {
-            val result = qualaNiaPoliciesNetworkDataSource.fetchPolicy(PolicyRequest.Return)
+            val result = qualaNiaPoliciesNetworkDataSource.getPolicy(PolicyRequest.Return)
             Result.success(result.policy)
         } catch (err: Throwable) {
             runCatching { translateError(err) }
@@ -351,7 +336,7 @@ class QualaNiaRepository @Inject constructor(
             // offset and sort are passed through unchanged.
             val statusFilter = filter.toStatusFilter()
             val networkData =
-                qualaNiaNetworkDataSource.fetchByIds(ids, statusFilter, offset, sort)
+                qualaNiaNetworkDataSource.fetchByIds(ids.map(Long::toString), statusFilter, offset, sort)
             val domainModels = networkData.map { networkModel ->
                 networkModel.toHistoryUiModel()
             }
@@ -426,7 +411,7 @@ class QualaNiaRepository @Inject constructor(
             val summary = qualaNiaRepliesNetworkDataSource.submitReply(reviewId, replyId, type, reason.toReportReason())
             // True once the returned count reaches the threshold. A count of 2 gives false, and 3
             // or more gives true.
-            Result.success(summary.count >= HIDE_LIKE_THRESHOLD)
+            Result.success(summary.reportCount >= HIDE_LIKE_THRESHOLD)
         } catch (err: Throwable) {
             runCatching { translateError(err) }
         }
@@ -444,7 +429,7 @@ class QualaNiaRepository @Inject constructor(
         return try {
             // Reads the current instant from the UTC system clock, independent of the device time
             // zone.
-            val now = DateTime(Clock.systemUTC().instant())
+            val now = Clock.systemUTC().instant().toKotlinInstant()
             // Both bounds are inclusive. A banner whose start or end equals now is kept. Banners
             // are sorted by ascending start time, and an empty source gives an empty success.
             val banners = qualaNiaSlideBannersNetworkDataSource.fetchSlideBanners()

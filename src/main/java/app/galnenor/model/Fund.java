@@ -1,11 +1,10 @@
 package app.galnenor.model;
 
-import compose.ComposeText;
 
 /**
  * Holds goalAmount only; equality and hash depend on nothing else.
  */
-public final class Fund extends com.bumptech.glide.c_2 {
+public final class Fund extends QualaNiaType {
 
     public final long goalAmount;
 
@@ -37,6 +36,6 @@ public final class Fund extends com.bumptech.glide.c_2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Fund(goalAmount=");
-        return ComposeText.closeWith(sb, this.goalAmount, ")");
+        return sb.append(this.goalAmount).append(")").toString();
     }
 }

@@ -1,12 +1,11 @@
 package app.galnenor.model;
 
-import compose.ComposeText;
 
 /**
  * Holds minimumAmount only. The value is not range-checked, so zero or negative amounts are
  * accepted.
  */
-public final class Period extends com.bumptech.glide.c_2 {
+public final class Period extends QualaNiaType {
 
     public final long minimumAmount;
 
@@ -40,6 +39,6 @@ public final class Period extends com.bumptech.glide.c_2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Period(minimumAmount=");
-        return ComposeText.closeWith(sb, this.minimumAmount, ")");
+        return sb.append(this.minimumAmount).append(")").toString();
     }
 }

@@ -3,15 +3,8 @@ package app.galnenor.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyList;
-import compat.ComposeUtils;
-import app.date.DateTime;
-import app.date.DateTimeFactory;
-import errors.ErrorRaiser;
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
-import theme.Theme;
-import app.ui.compose6.HashCodes;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one galnenor item. equals, hashCode and toString each cover all 24 fields.
@@ -20,8 +13,8 @@ import app.ui.compose6.HashCodes;
 public final class QualaNiaContent {
 
     public final long id;
-    public final com.bumptech.glide.c_2 type;
-    public final Theme state;
+    public final QualaNiaType type;
+    public final QualaNiaState state;
     public final long userId;
     public final String userThumbnailUrl;
     public final String userLevelImageUrl;
@@ -29,17 +22,17 @@ public final class QualaNiaContent {
     public final boolean isManagerUser;
     public final String title;
     public final String mainImageUrl;
-    public final DateTime galnenorPeriodStartInstant;
-    public final DateTime galnenorPeriodEndInstant;
+    public final Instant galnenorPeriodStartInstant;
+    public final Instant galnenorPeriodEndInstant;
     public final boolean hasAdvertisingPeriod;
-    public final DateTime advertisingPeriodStartInstant;
-    public final DateTime advertisingPeriodEndInstant;
+    public final Instant advertisingPeriodStartInstant;
+    public final Instant advertisingPeriodEndInstant;
     public final String advertisementName;
     public final long advertisementId;
     public final String description;
     public final long commentCount;
-    public final DateTime payTime;
-    public final DateTime cancelTime;
+    public final Instant payTime;
+    public final Instant cancelTime;
     public final List rewards;
     public final boolean isApplicant;
     public final String shareLink;
@@ -48,24 +41,24 @@ public final class QualaNiaContent {
      * Parameters follow field order. That order also fixes the mask bits: 0x1 for id through
      * 0x800000 for shareLink.
      */
-    public QualaNiaContent(long id, com.bumptech.glide.c_2 type, Theme state, long userId, String userThumbnailUrl, String userLevelImageUrl, String userName, boolean isManagerUser, String title, String mainImageUrl, DateTime galnenorPeriodStartInstant, DateTime galnenorPeriodEndInstant, boolean hasAdvertisingPeriod, DateTime advertisingPeriodStartInstant, DateTime advertisingPeriodEndInstant, String advertisementName, long advertisementId, String description, long commentCount, DateTime payTime, DateTime cancelTime, List rewards, boolean isApplicant, String shareLink) {
-        AddressFormKt.checkParameterNotNull(type, "type");
-        AddressFormKt.checkParameterNotNull(state, "state");
-        AddressFormKt.checkParameterNotNull(userThumbnailUrl, "userThumbnailUrl");
-        AddressFormKt.checkParameterNotNull(userLevelImageUrl, "userLevelImageUrl");
-        AddressFormKt.checkParameterNotNull(userName, "userName");
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(mainImageUrl, "mainImageUrl");
-        AddressFormKt.checkParameterNotNull(galnenorPeriodStartInstant, "galnenorPeriodStartInstant");
-        AddressFormKt.checkParameterNotNull(galnenorPeriodEndInstant, "galnenorPeriodEndInstant");
-        AddressFormKt.checkParameterNotNull(advertisingPeriodStartInstant, "advertisingPeriodStartInstant");
-        AddressFormKt.checkParameterNotNull(advertisingPeriodEndInstant, "advertisingPeriodEndInstant");
-        AddressFormKt.checkParameterNotNull(advertisementName, "advertisementName");
-        AddressFormKt.checkParameterNotNull(description, "description");
-        AddressFormKt.checkParameterNotNull(payTime, "payTime");
-        AddressFormKt.checkParameterNotNull(cancelTime, "cancelTime");
-        AddressFormKt.checkParameterNotNull(rewards, "rewards");
-        AddressFormKt.checkParameterNotNull(shareLink, "shareLink");
+    public QualaNiaContent(long id, QualaNiaType type, QualaNiaState state, long userId, String userThumbnailUrl, String userLevelImageUrl, String userName, boolean isManagerUser, String title, String mainImageUrl, Instant galnenorPeriodStartInstant, Instant galnenorPeriodEndInstant, boolean hasAdvertisingPeriod, Instant advertisingPeriodStartInstant, Instant advertisingPeriodEndInstant, String advertisementName, long advertisementId, String description, long commentCount, Instant payTime, Instant cancelTime, List rewards, boolean isApplicant, String shareLink) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(userThumbnailUrl, "userThumbnailUrl");
+        Intrinsics.checkNotNullParameter(userLevelImageUrl, "userLevelImageUrl");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(mainImageUrl, "mainImageUrl");
+        Intrinsics.checkNotNullParameter(galnenorPeriodStartInstant, "galnenorPeriodStartInstant");
+        Intrinsics.checkNotNullParameter(galnenorPeriodEndInstant, "galnenorPeriodEndInstant");
+        Intrinsics.checkNotNullParameter(advertisingPeriodStartInstant, "advertisingPeriodStartInstant");
+        Intrinsics.checkNotNullParameter(advertisingPeriodEndInstant, "advertisingPeriodEndInstant");
+        Intrinsics.checkNotNullParameter(advertisementName, "advertisementName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(payTime, "payTime");
+        Intrinsics.checkNotNullParameter(cancelTime, "cancelTime");
+        Intrinsics.checkNotNullParameter(rewards, "rewards");
+        Intrinsics.checkNotNullParameter(shareLink, "shareLink");
         this.id = id;
         this.type = type;
         this.state = state;
@@ -93,14 +86,14 @@ public final class QualaNiaContent {
     }
 
     // A set bit in mask keeps the source's value for that field
-    public static QualaNiaContent copy(QualaNiaContent source, long newId, com.bumptech.glide.c_2 newType, Theme newState, String newUserName, boolean newIsManagerUser, long newCommentCount, int mask) {
+    public static QualaNiaContent copy(QualaNiaContent source, long newId, QualaNiaType newType, QualaNiaState newState, String newUserName, boolean newIsManagerUser, long newCommentCount, int mask) {
         // Bit n matches the n-th field. For example, mask 0xFFFFBF keeps every field and replaces
         // only userName (0x40). Only id, type, state, userName, isManagerUser and commentCount
         // have replacement arguments. Every other field comes from source only when its bit is
         // set; otherwise it is null, false or 0.
         long id = (mask & 1) != 0 ? source.id : newId;
-        com.bumptech.glide.c_2 type = (mask & 2) != 0 ? source.type : newType;
-        Theme state = (mask & 4) != 0 ? source.state : newState;
+        QualaNiaType type = (mask & 2) != 0 ? source.type : newType;
+        QualaNiaState state = (mask & 4) != 0 ? source.state : newState;
         long userId = (mask & 8) != 0 ? source.userId : 0L;
         String userThumbnailUrl = (mask & 0x10) != 0 ? source.userThumbnailUrl : null;
         String userLevelImageUrl = (mask & 0x20) != 0 ? source.userLevelImageUrl : null;
@@ -108,17 +101,17 @@ public final class QualaNiaContent {
         boolean isManagerUser = (mask & 0x80) != 0 ? source.isManagerUser : newIsManagerUser;
         String title = (mask & 0x100) != 0 ? source.title : null;
         String mainImageUrl = (mask & 0x200) != 0 ? source.mainImageUrl : null;
-        DateTime galnenorPeriodStartInstant = (mask & 0x400) != 0 ? source.galnenorPeriodStartInstant : null;
-        DateTime galnenorPeriodEndInstant = (mask & 0x800) != 0 ? source.galnenorPeriodEndInstant : null;
+        Instant galnenorPeriodStartInstant = (mask & 0x400) != 0 ? source.galnenorPeriodStartInstant : null;
+        Instant galnenorPeriodEndInstant = (mask & 0x800) != 0 ? source.galnenorPeriodEndInstant : null;
         boolean hasAdvertisingPeriod = (mask & 0x1000) != 0 ? source.hasAdvertisingPeriod : false;
-        DateTime advertisingPeriodStartInstant = (mask & 0x2000) != 0 ? source.advertisingPeriodStartInstant : null;
-        DateTime advertisingPeriodEndInstant = (mask & 0x4000) != 0 ? source.advertisingPeriodEndInstant : null;
+        Instant advertisingPeriodStartInstant = (mask & 0x2000) != 0 ? source.advertisingPeriodStartInstant : null;
+        Instant advertisingPeriodEndInstant = (mask & 0x4000) != 0 ? source.advertisingPeriodEndInstant : null;
         String advertisementName = (mask & 0x8000) != 0 ? source.advertisementName : null;
         long advertisementId = (mask & 0x10000) != 0 ? source.advertisementId : 0L;
         String description = (mask & 0x20000) != 0 ? source.description : null;
         long commentCount = (mask & 0x40000) != 0 ? source.commentCount : newCommentCount;
-        DateTime payTime = (mask & 0x80000) != 0 ? source.payTime : null;
-        DateTime cancelTime = (mask & 0x100000) != 0 ? source.cancelTime : null;
+        Instant payTime = (mask & 0x80000) != 0 ? source.payTime : null;
+        Instant cancelTime = (mask & 0x100000) != 0 ? source.cancelTime : null;
         List rewards = (mask & 0x200000) != 0 ? source.rewards : null;
         boolean isApplicant = (mask & 0x400000) != 0 ? source.isApplicant : false;
         String shareLink = (mask & 0x800000) != 0 ? source.shareLink : null;
@@ -126,23 +119,23 @@ public final class QualaNiaContent {
         // and no field was read from it.
         source.getClass();
         // Runs the same checks as the constructor, each with its field name.
-        AddressFormKt.checkParameterNotNull(type, "type");
-        AddressFormKt.checkParameterNotNull(state, "state");
-        AddressFormKt.checkParameterNotNull(userThumbnailUrl, "userThumbnailUrl");
-        AddressFormKt.checkParameterNotNull(userLevelImageUrl, "userLevelImageUrl");
-        AddressFormKt.checkParameterNotNull(userName, "userName");
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(mainImageUrl, "mainImageUrl");
-        AddressFormKt.checkParameterNotNull(galnenorPeriodStartInstant, "galnenorPeriodStartInstant");
-        AddressFormKt.checkParameterNotNull(galnenorPeriodEndInstant, "galnenorPeriodEndInstant");
-        AddressFormKt.checkParameterNotNull(advertisingPeriodStartInstant, "advertisingPeriodStartInstant");
-        AddressFormKt.checkParameterNotNull(advertisingPeriodEndInstant, "advertisingPeriodEndInstant");
-        AddressFormKt.checkParameterNotNull(advertisementName, "advertisementName");
-        AddressFormKt.checkParameterNotNull(description, "description");
-        AddressFormKt.checkParameterNotNull(payTime, "payTime");
-        AddressFormKt.checkParameterNotNull(cancelTime, "cancelTime");
-        AddressFormKt.checkParameterNotNull(rewards, "rewards");
-        AddressFormKt.checkParameterNotNull(shareLink, "shareLink");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(userThumbnailUrl, "userThumbnailUrl");
+        Intrinsics.checkNotNullParameter(userLevelImageUrl, "userLevelImageUrl");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(mainImageUrl, "mainImageUrl");
+        Intrinsics.checkNotNullParameter(galnenorPeriodStartInstant, "galnenorPeriodStartInstant");
+        Intrinsics.checkNotNullParameter(galnenorPeriodEndInstant, "galnenorPeriodEndInstant");
+        Intrinsics.checkNotNullParameter(advertisingPeriodStartInstant, "advertisingPeriodStartInstant");
+        Intrinsics.checkNotNullParameter(advertisingPeriodEndInstant, "advertisingPeriodEndInstant");
+        Intrinsics.checkNotNullParameter(advertisementName, "advertisementName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(payTime, "payTime");
+        Intrinsics.checkNotNullParameter(cancelTime, "cancelTime");
+        Intrinsics.checkNotNullParameter(rewards, "rewards");
+        Intrinsics.checkNotNullParameter(shareLink, "shareLink");
         // Goes through the main constructor, so the arguments are passed to checkParameterNotNull
         // a second time there.
         return new QualaNiaContent(id, type, state, userId, userThumbnailUrl, userLevelImageUrl, userName, isManagerUser, title, mainImageUrl, galnenorPeriodStartInstant, galnenorPeriodEndInstant, hasAdvertisingPeriod, advertisingPeriodStartInstant, advertisingPeriodEndInstant, advertisementName, advertisementId, description, commentCount, payTime, cancelTime, rewards, isApplicant, shareLink);
@@ -167,73 +160,73 @@ public final class QualaNiaContent {
         if (id != otherId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.type, qualaNiaContent.type)) {
+        if (!Intrinsics.areEqual(this.type, qualaNiaContent.type)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.state, qualaNiaContent.state)) {
+        if (!Intrinsics.areEqual(this.state, qualaNiaContent.state)) {
             return false;
         }
         if (this.userId != qualaNiaContent.userId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.userThumbnailUrl, qualaNiaContent.userThumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.userThumbnailUrl, qualaNiaContent.userThumbnailUrl)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.userLevelImageUrl, qualaNiaContent.userLevelImageUrl)) {
+        if (!Intrinsics.areEqual(this.userLevelImageUrl, qualaNiaContent.userLevelImageUrl)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.userName, qualaNiaContent.userName)) {
+        if (!Intrinsics.areEqual(this.userName, qualaNiaContent.userName)) {
             return false;
         }
         if (this.isManagerUser != qualaNiaContent.isManagerUser) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.title, qualaNiaContent.title)) {
+        if (!Intrinsics.areEqual(this.title, qualaNiaContent.title)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.mainImageUrl, qualaNiaContent.mainImageUrl)) {
+        if (!Intrinsics.areEqual(this.mainImageUrl, qualaNiaContent.mainImageUrl)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.galnenorPeriodStartInstant, qualaNiaContent.galnenorPeriodStartInstant)) {
+        if (!Intrinsics.areEqual(this.galnenorPeriodStartInstant, qualaNiaContent.galnenorPeriodStartInstant)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.galnenorPeriodEndInstant, qualaNiaContent.galnenorPeriodEndInstant)) {
+        if (!Intrinsics.areEqual(this.galnenorPeriodEndInstant, qualaNiaContent.galnenorPeriodEndInstant)) {
             return false;
         }
         if (this.hasAdvertisingPeriod != qualaNiaContent.hasAdvertisingPeriod) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.advertisingPeriodStartInstant, qualaNiaContent.advertisingPeriodStartInstant)) {
+        if (!Intrinsics.areEqual(this.advertisingPeriodStartInstant, qualaNiaContent.advertisingPeriodStartInstant)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.advertisingPeriodEndInstant, qualaNiaContent.advertisingPeriodEndInstant)) {
+        if (!Intrinsics.areEqual(this.advertisingPeriodEndInstant, qualaNiaContent.advertisingPeriodEndInstant)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.advertisementName, qualaNiaContent.advertisementName)) {
+        if (!Intrinsics.areEqual(this.advertisementName, qualaNiaContent.advertisementName)) {
             return false;
         }
         if (this.advertisementId != qualaNiaContent.advertisementId) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.description, qualaNiaContent.description)) {
+        if (!Intrinsics.areEqual(this.description, qualaNiaContent.description)) {
             return false;
         }
         if (this.commentCount != qualaNiaContent.commentCount) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.payTime, qualaNiaContent.payTime)) {
+        if (!Intrinsics.areEqual(this.payTime, qualaNiaContent.payTime)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.cancelTime, qualaNiaContent.cancelTime)) {
+        if (!Intrinsics.areEqual(this.cancelTime, qualaNiaContent.cancelTime)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.rewards, qualaNiaContent.rewards)) {
+        if (!Intrinsics.areEqual(this.rewards, qualaNiaContent.rewards)) {
             return false;
         }
         if (this.isApplicant != qualaNiaContent.isApplicant) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.shareLink, qualaNiaContent.shareLink)) {
+        if (!Intrinsics.areEqual(this.shareLink, qualaNiaContent.shareLink)) {
             return false;
         }
         return true;
@@ -252,24 +245,24 @@ public final class QualaNiaContent {
         int result = (this.type.hashCode() + ((int) (id ^ (id >>> 32))) * 31) * 31;
         result = (this.state.hashCode() + result) * 31;
         long userId = this.userId;
-        result = ComposeUtils.hashStep(this.userThumbnailUrl, (result + (int) (userId ^ (userId >>> 32))) * 31, 31);
-        result = ComposeUtils.hashStep(this.userLevelImageUrl, result, 31);
-        result = ComposeUtils.hashStep(this.userName, result, 31);
+        result = ((result + (int) (userId ^ (userId >>> 32))) * 31 + this.userThumbnailUrl.hashCode()) * 31;
+        result = (result + this.userLevelImageUrl.hashCode()) * 31;
+        result = (result + this.userName.hashCode()) * 31;
         result = (result + (this.isManagerUser ? 1 : 0)) * 31;
-        result = ComposeUtils.hashStep(this.title, result, 31);
-        result = ComposeUtils.hashStep(this.mainImageUrl, result, 31);
-        result = HashCodes.mixHash(this.galnenorPeriodStartInstant, result, 31);
-        result = HashCodes.mixHash(this.galnenorPeriodEndInstant, result, 31);
+        result = (result + this.title.hashCode()) * 31;
+        result = (result + this.mainImageUrl.hashCode()) * 31;
+        result = (result + this.galnenorPeriodStartInstant.hashCode()) * 31;
+        result = (result + this.galnenorPeriodEndInstant.hashCode()) * 31;
         result = (result + (this.hasAdvertisingPeriod ? 1 : 0)) * 31;
-        result = HashCodes.mixHash(this.advertisingPeriodStartInstant, result, 31);
-        result = HashCodes.mixHash(this.advertisingPeriodEndInstant, result, 31);
-        result = ComposeUtils.hashStep(this.advertisementName, result, 31);
+        result = (result + this.advertisingPeriodStartInstant.hashCode()) * 31;
+        result = (result + this.advertisingPeriodEndInstant.hashCode()) * 31;
+        result = (result + this.advertisementName.hashCode()) * 31;
         long advertisementId = this.advertisementId;
-        result = ComposeUtils.hashStep(this.description, (result + (int) (advertisementId ^ (advertisementId >>> 32))) * 31, 31);
+        result = ((result + (int) (advertisementId ^ (advertisementId >>> 32))) * 31 + this.description.hashCode()) * 31;
         long commentCount = this.commentCount;
-        result = HashCodes.mixHash(this.payTime, (result + (int) (commentCount ^ (commentCount >>> 32))) * 31, 31);
-        result = HashCodes.mixHash(this.cancelTime, result, 31);
-        result = ErrorRaiser.addHash(this.rewards, result, 31);
+        result = ((result + (int) (commentCount ^ (commentCount >>> 32))) * 31 + this.payTime.hashCode()) * 31;
+        result = (result + this.cancelTime.hashCode()) * 31;
+        result = (result + this.rewards.hashCode()) * 31;
         result = (result + (this.isApplicant ? 1 : 0)) * 31;
         // shareLink is added last without a further *31 and is dereferenced directly.
         return this.shareLink.hashCode() + result;
@@ -327,17 +320,17 @@ public final class QualaNiaContent {
         sb.append(", isApplicant=");
         sb.append(this.isApplicant);
         sb.append(", shareLink=");
-        return ToStringHelper.concat(sb, this.shareLink, ")");
+        return sb.append(this.shareLink).append(")").toString();
     }
 
     // A set bit in mask replaces that argument with its default value
-    public QualaNiaContent(long id, com.bumptech.glide.c_2 type, Theme state, long userId, String userThumbnailUrl, String userLevelImageUrl, String userName, String title, String mainImageUrl, DateTime galnenorPeriodStartInstant, DateTime galnenorPeriodEndInstant, boolean hasAdvertisingPeriod, DateTime advertisingPeriodStartInstant, DateTime advertisingPeriodEndInstant, String advertisementName, long advertisementId, String description, long commentCount, DateTime payTime, DateTime cancelTime, ArrayList rewards, boolean isApplicant, String shareLink, int mask) {
+    public QualaNiaContent(long id, QualaNiaType type, QualaNiaState state, long userId, String userThumbnailUrl, String userLevelImageUrl, String userName, String title, String mainImageUrl, Instant galnenorPeriodStartInstant, Instant galnenorPeriodEndInstant, boolean hasAdvertisingPeriod, Instant advertisingPeriodStartInstant, Instant advertisingPeriodEndInstant, String advertisementName, long advertisementId, String description, long commentCount, Instant payTime, Instant cancelTime, ArrayList rewards, boolean isApplicant, String shareLink, int mask) {
         // Bits line up with the main constructor's fields, 0x1 for id up to 0x800000 for
         // shareLink. This overload has no isManagerUser parameter: it always passes false, and bit
         // 0x80 is never read. Defaults are: ids -1, other longs 0, strings empty, times
-        // DateTimeFactory.of(0L), type new Fund(0L), state a Waiting2 at that same time, rewards
-        // EmptyList.INSTANCE, flags false. For example, mask 0x800000 keeps every argument except
+        // Instant.Companion.fromEpochMilliseconds(0L), type new Fund(0L), state a Waiting2 at that same time, rewards
+        // kotlin.collections.CollectionsKt.emptyList(), flags false. For example, mask 0x800000 keeps every argument except
         // shareLink, which becomes empty.
-        this((mask & 1) != 0 ? -1L : id, (mask & 2) != 0 ? new Fund(0L) : type, (mask & 4) != 0 ? new Waiting2(DateTimeFactory.of(0L)) : state, (mask & 8) != 0 ? -1L : userId, (mask & 0x10) != 0 ? "" : userThumbnailUrl, (mask & 0x20) != 0 ? "" : userLevelImageUrl, (mask & 0x40) != 0 ? "" : userName, false, (mask & 0x100) != 0 ? "" : title, (mask & 0x200) != 0 ? "" : mainImageUrl, (mask & 0x400) != 0 ? DateTimeFactory.of(0L) : galnenorPeriodStartInstant, (mask & 0x800) != 0 ? DateTimeFactory.of(0L) : galnenorPeriodEndInstant, (mask & 0x1000) != 0 ? false : hasAdvertisingPeriod, (mask & 0x2000) != 0 ? DateTimeFactory.of(0L) : advertisingPeriodStartInstant, (mask & 0x4000) != 0 ? DateTimeFactory.of(0L) : advertisingPeriodEndInstant, (0x8000 & mask) != 0 ? "" : advertisementName, (0x10000 & mask) != 0 ? 0L : advertisementId, (0x20000 & mask) != 0 ? "" : description, (0x40000 & mask) != 0 ? 0L : commentCount, (0x80000 & mask) != 0 ? DateTimeFactory.of(0L) : payTime, (0x100000 & mask) != 0 ? DateTimeFactory.of(0L) : cancelTime, (0x200000 & mask) != 0 ? EmptyList.INSTANCE : rewards, (0x400000 & mask) != 0 ? false : isApplicant, (mask & 0x800000) != 0 ? "" : shareLink);
+        this((mask & 1) != 0 ? -1L : id, (mask & 2) != 0 ? new Fund(0L) : type, (mask & 4) != 0 ? new Waiting2(Instant.Companion.fromEpochMilliseconds(0L)) : state, (mask & 8) != 0 ? -1L : userId, (mask & 0x10) != 0 ? "" : userThumbnailUrl, (mask & 0x20) != 0 ? "" : userLevelImageUrl, (mask & 0x40) != 0 ? "" : userName, false, (mask & 0x100) != 0 ? "" : title, (mask & 0x200) != 0 ? "" : mainImageUrl, (mask & 0x400) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : galnenorPeriodStartInstant, (mask & 0x800) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : galnenorPeriodEndInstant, (mask & 0x1000) != 0 ? false : hasAdvertisingPeriod, (mask & 0x2000) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : advertisingPeriodStartInstant, (mask & 0x4000) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : advertisingPeriodEndInstant, (0x8000 & mask) != 0 ? "" : advertisementName, (0x10000 & mask) != 0 ? 0L : advertisementId, (0x20000 & mask) != 0 ? "" : description, (0x40000 & mask) != 0 ? 0L : commentCount, (0x80000 & mask) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : payTime, (0x100000 & mask) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : cancelTime, (0x200000 & mask) != 0 ? kotlin.collections.CollectionsKt.emptyList() : rewards, (0x400000 & mask) != 0 ? false : isApplicant, (mask & 0x800000) != 0 ? "" : shareLink);
     }
 }
