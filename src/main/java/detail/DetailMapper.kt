@@ -7,15 +7,19 @@ import app.galnenor.model.QualaNiaContent
 import app.galnenor.model.QualaNiaState
 import app.galnenor.model.Reviewed
 import app.galnenor.model.Waiting2
+import ids.ZeroIds
 import kotlinx.datetime.Instant
 import network.GalnenorState
 import network.NetworkQualaNiaDetail
 
-/** An open funding's detail as its screen shows it; the signed-in user (userId) manages their own. */
+/**
+ * An open funding's detail as its screen shows it; the signed-in user (userId) manages their own. A
+ * funding without an advertisement carries no advertising period (the zero instant).
+ */
 fun NetworkQualaNiaDetail.toDetailUiModel(userId: Long): QualaNiaContent = QualaNiaContent(
     id, Fund(targetMoney), qualaNiaState(state, startTime, endTime, depositLimitTime, currentMoney, targetMoney),
     ownerInfo.id, ownerInfo.profileImageUrl, ownerInfo.levelIconUrl, ownerInfo.nickName, ownerInfo.id == userId,
-    title, thumbnailUrl, startTime, endTime, adInfo.id > 0L, adInfo.startTime, adInfo.endTime, adInfo.name, adInfo.id,
+    title, thumbnailUrl, startTime, endTime, adInfo.id > 0L, adInfo.startTime ?: ZeroIds.zeroId, adInfo.endTime ?: ZeroIds.zeroId, adInfo.name, adInfo.id,
     content, commentCount, payTime, cancelTime, rewards, false, shareLink,
 )
 

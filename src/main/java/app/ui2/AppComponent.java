@@ -366,6 +366,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ads3.OpenNoticesRepository(context, appScopeDispatcher, appComponent.createTimeSource(), (app.lordedex.NoticesRepliesRepository) appComponent.lazySurveyProvider.get(), (app.lordedex.NoticesRepository) appComponent.examProvider.get());
     }
 
+    public static ads3.QualaNiaRepository createQualaNiaRepository(AppComponent appComponent) {
+        return new ads3.QualaNiaRepository(appComponent.createTimeSource(), (app.lordedex.GalnenorRepository) appComponent.volumeProvider.get(), (app.lordedex.QualaNiaPoliciesRepository) appComponent.backupProvider.get(), (app.lordedex.RepliesRepository) appComponent.syncProvider.get(), (app.lordedex.SlideBannerSource) appComponent.importProvider.get(), (app.lordedex.RewardsRepository) appComponent.localeProvider.get());
+    }
+
     public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {
         return new ads3.GalnenorRepository((app.lordedex.QualaNiaOrdersRepository) appComponent.historyProvider.get(), (app.lordedex.StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
     }
