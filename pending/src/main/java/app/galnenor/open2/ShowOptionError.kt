@@ -1,6 +1,0 @@
-package app.galnenor.open2
-
-/**
- * Single instance; equality and toString come from the data object declaration.
- */
-data object ShowOptionError : kotlin.jvm.internal.k_2()
