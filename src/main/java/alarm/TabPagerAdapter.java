@@ -10,7 +10,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kr.landebex.solroro.R;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
+import android.os.Bundle;
 import app.news.NewsTabFragment;
+import searchartist.ui.SearchArtistFragment;
 
 
 /**
@@ -36,7 +38,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 if (i == 1) {
                     return new NewsTabFragment();
                 }
-                // position 2 (SearchArtistFragment) comes back from TabPagerAdapter.2.java once it builds
+                // Position 2, the last of the 3 pages, opens artist search with
+                // FROM_COMMUNITY_SERVER set to true.
+                if (i == 2) {
+                    SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
+                    Bundle bundle3 = new Bundle();
+                    bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
+                    searchArtistFragment.setArguments(bundle3);
+                    return searchArtistFragment;
+                }
             // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
         // Reached only by the kinds whose pages stay in pending.

@@ -126,17 +126,8 @@ import app.model2.AlarmKind;
     }
 
 
-// kind 3's page imports and case body (until HomePopularPostsFragment and SearchArtistFragment build; the NewsTabFragment page is built)
-import android.os.Bundle;
+// kind 3's page imports and case body (until HomePopularPostsFragment builds; the NewsTabFragment and SearchArtistFragment pages are built)
 import app.home.HomePopularPostsFragment;
-import searchartist.ui.SearchArtistFragment;
                 if (i == 0) {
                     return new HomePopularPostsFragment();
                 }
-                // Position 2, the last of the 3 pages, opens artist search with
-                // FROM_COMMUNITY_SERVER set to true.
-                SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
-                Bundle bundle3 = new Bundle();
-                bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
-                searchArtistFragment.setArguments(bundle3);
-                return searchArtistFragment;

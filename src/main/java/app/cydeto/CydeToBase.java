@@ -17,7 +17,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-// The kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
+import searchartist.ui.GalnenorDetailComponentHolder;
+import searchartist.ui.SearchArtistFragment;
+// The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
  * Base for fragments that take their dependencies from a per-instance FragmentComponentManager.
@@ -687,7 +689,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 24: {
                 if (!injected) {
                     injected = true;
-                    // SearchArtistFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 24).
+                    GalnenorDetailComponentHolder componentHolder = (GalnenorDetailComponentHolder) generatedComponent();
+                    SearchArtistFragment fragment = (SearchArtistFragment) this;
                 }
                 break;
             }

@@ -5,6 +5,8 @@ import app.data3.UsersRepository
 import app.error.NotFound
 import app.network.EtcNetworkDataSource
 import app.time.DelayProvider
+import app.model.ArtistTheme
+import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
 import app.user.UserProfile
 import auth.SigningInError
@@ -26,6 +28,11 @@ class FavoriteArtistRepository(
 
     /** The stored user. */
     val profileFlow: Flow<UserProfile> = userProfileStore.data
+
+    /** The user's main artist themes, as the stored profile keeps them (the artist search's themes). */
+    val mainThemes: Flow<List<ArtistTheme>> = userProfileStore.data.map { profile ->
+        profile.artistThemesList.map { (it as ArtistThemeProto).let { t -> ArtistTheme(t.id.toString(), t.imageUrl, t.name) } }
+    }
 
     suspend fun clearAll() {
         userProfileStore.updateData { UserProfile.getDefaultInstance() }

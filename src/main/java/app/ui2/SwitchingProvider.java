@@ -113,6 +113,8 @@ public final class SwitchingProvider implements Provider {
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 102:
                 return new AlmeVexViewModel();
+            case 103:
+                return new kr.landebex.solroro.feature.searchartist.SearchArtistViewModel(viewModelComponent.savedStateHandle, new analytics.AnalyticsClient((app.data3.ArtistThemesRepository) appComponent.userPrefsProvider.get(), (app.data3.CelebsRepository) appComponent.authProvider.get()), new notices.NoticeRepository((app.data3.CelebsRepository) appComponent.authProvider.get()), AppComponent.createFavoriteArtistRepository(appComponent));
             case 108:
                 return new SignUpViewModel(Dispatchers.getIO(), AppComponent.createFavoriteArtistRepository(appComponent), AppProviders.provideUserAuthMonitor(viewModelComponent));
             case 113:

@@ -46,8 +46,6 @@ import app.galnenor.certificate.CertificateComponent;
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
 import app.galnenor.official.OfficialGalnenorJoinComponent;
 import galnenor.fame.HallOfFameComponent;
-import searchartist.ui.GalnenorDetailComponentHolder;
-import searchartist.ui.SearchArtistFragment;
 import lorvifen.ui.EditArtistComponent;
 import app.community.join.CommunityJoinComponent;
 import app.community.member.CommunityMemberComponent;
@@ -151,9 +149,6 @@ class CydeToBaseKinds {
         // case 23 (QualaNiaFragment), after "injected = true;":
                     QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) i();
                     QualaNiaFragment fragment = (QualaNiaFragment) this;
-        // case 24 (SearchArtistFragment), after "injected = true;":
-                    GalnenorDetailComponentHolder componentHolder = (GalnenorDetailComponentHolder) i();
-                    SearchArtistFragment fragment = (SearchArtistFragment) this;
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;

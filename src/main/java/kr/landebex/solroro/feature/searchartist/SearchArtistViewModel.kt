@@ -18,32 +18,26 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import analytics.AnalyticsClient
-import app.community3.ChannelNetworkRepository
 import kr.landebex.solroro.extension.ui.shareInScope
 import app.model.Artist
 import app.model.ArtistTheme
 import notices.NoticeRepository
 import app.repository.FavoriteArtistRepository
-import app.artist.ArtistSearchCoroutine
 import app.artist.NoneState
 import app.artist.SearchArtistUiState
 import app.artist.SearchStateResetCoroutine
 import app.artist.SelectedArtistState
 import search.keywordDebounce
-import store.ArtistStore
 
 class SearchArtistViewModel(
     savedStateHandle: SavedStateHandle,
-    analytics: AnalyticsClient,
+    val analytics: AnalyticsClient,
     val repository: NoticeRepository,
-    channelRepository: ChannelNetworkRepository,
+    // channelRepository (ChannelNetworkRepository as store.ArtistStore): SearchArtistViewModel.2.kt
     favoriteArtistRepository: FavoriteArtistRepository
 ) : ViewModel() {
 
-    /**
-     * The same channelRepository instance, used through its ArtistStore type.
-     */
-    val artistStore: ArtistStore = channelRepository
+    // artistStore (the channelRepository as an ArtistStore): SearchArtistViewModel.2.kt
 
     /**
      * A missing argument is treated as false.
@@ -57,7 +51,7 @@ class SearchArtistViewModel(
      */
     val _themes = MutableStateFlow(listOf<ArtistTheme>())
 
-    val _uiState = MutableStateFlow(SearchArtistUiState("", null, NoneState, false))
+    val _uiState = MutableStateFlow(SearchArtistUiState("", null, NoneState.instance, false))
     val uiStateFlow = _uiState.asStateFlow()
 
     /**
@@ -94,7 +88,7 @@ class SearchArtistViewModel(
     ) { keyword, theme -> keyword to theme }
         .onEach { SearchStateResetCoroutine(this@SearchArtistViewModel).run() }
         .transformLatest { (keyword, theme) ->
-            emitAll(ArtistSearchCoroutine(favoriteArtistRepository, this@SearchArtistViewModel).search(keyword, theme))
+            emitAll(analytics.search(keyword, theme))
         }
         .shareInScope(viewModelScope)
 
@@ -105,7 +99,7 @@ class SearchArtistViewModel(
     fun selectArtist(artist: Artist) = _uiState.update {
         it.copy(
             selectState = if ((it.selectState as? SelectedArtistState)?.artist?.id == artist.id)
-                NoneState else SelectedArtistState(artist)
+                NoneState.instance else SelectedArtistState(artist)
         )
     }
 

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.artist.ArtistListType
 import app.ui.theme.AppTheme
-import app.ui5.PrimaryButton
+import app.ui5.NoticeContent
+import button.PrimaryButton
 import app.ui5.SearchArtistScreenContent
-import kotlin.jvm.internal.k_2
 import kr.landebex.solroro.R
 
 /**
@@ -41,7 +41,7 @@ internal class SearchArtistContentLambda(
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    k_2.f(
+                    NoticeContent(
                         Modifier.padding(top = 40.dp),
                         painterResource(R.drawable.bg_notice54),
                         stringResource(R.string.search_artist_service_unavailable),
@@ -60,12 +60,12 @@ internal class SearchArtistContentLambda(
                 val viewModel = screen.viewModel
                 // Each collectAsState recomposes this branch when its flow emits, so the keyword,
                 // theme and loading state stay current.
-                val state by viewModel.uiState.collectAsState()
-                val isSearching by viewModel.isSearching.collectAsState()
-                val artistThemes by viewModel.artistThemes.collectAsState()
+                val state by viewModel.uiStateFlow.collectAsState()
+                val isSearching by viewModel.isLoading.collectAsState()
+                val artistThemes by viewModel.themes.collectAsState()
                 // Paging items are collected separately because they load lazily and are driven by
                 // the list.
-                val artists = viewModel.artists.collectAsLazyPagingItems()
+                val artists = viewModel.searchResults.collectAsLazyPagingItems()
                 SearchArtistScreenContent(
                     modifier = Modifier.fillMaxSize(),
                     emptyContent = { SearchArtistContentLambda(0, screen).content() },
@@ -84,7 +84,7 @@ internal class SearchArtistContentLambda(
             else -> {
                 // Only this branch applies the theme, so kinds 0 and 1 rely on an enclosing
                 // AppTheme.
-                AppTheme {
+                AppTheme.Theme {
                     SearchArtistContentLambda(1, screen).content()
                 }
             }

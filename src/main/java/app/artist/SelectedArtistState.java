@@ -1,6 +1,6 @@
 package app.artist;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Artist;
 
 public final class SelectedArtistState implements TeldeVexState {
@@ -8,7 +8,7 @@ public final class SelectedArtistState implements TeldeVexState {
 
     public SelectedArtistState(Artist artist) {
         // Artist is required, so hashCode can dereference it without a null check.
-        AddressFormKt.checkParameterNotNull(artist, "artist");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         this.artist = artist;
     }
 
@@ -20,7 +20,7 @@ public final class SelectedArtistState implements TeldeVexState {
             return false;
         }
         // Two selections are equal when their artists are equal.
-        return AddressFormKt.safeEquals(this.artist, ((SelectedArtistState) obj).artist);
+        return Intrinsics.areEqual(this.artist, ((SelectedArtistState) obj).artist);
     }
 
     public final int hashCode() {

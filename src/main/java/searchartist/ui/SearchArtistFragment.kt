@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.cydeto.CydeToBase
@@ -30,7 +29,7 @@ class SearchArtistFragment : CydeToBase(24) {
         // this fragment.
         return ComposeView(context).apply {
             setContent {
-                LightBoxScreenCallbacks(9, this@apply, this@SearchArtistFragment)(currentComposer, 0)
+                LightBoxScreenCallbacks(9, this@apply, this@SearchArtistFragment)()
             }
         }
     }
