@@ -9,6 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 
 import kr.landebex.solroro.R;
+import app.home.HomePopularPostsFragment;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
 import android.os.Bundle;
 import app.news.NewsTabFragment;
@@ -34,19 +35,19 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         switch (this.tabKind) {
             // kinds 0 (AlarmFragment), 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
             case 3:
-                // position 0 (HomePopularPostsFragment) comes back from TabPagerAdapter.2.java once it builds
+                if (i == 0) {
+                    return new HomePopularPostsFragment();
+                }
                 if (i == 1) {
                     return new NewsTabFragment();
                 }
                 // Position 2, the last of the 3 pages, opens artist search with
                 // FROM_COMMUNITY_SERVER set to true.
-                if (i == 2) {
-                    SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
-                    searchArtistFragment.setArguments(bundle3);
-                    return searchArtistFragment;
-                }
+                SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
+                Bundle bundle3 = new Bundle();
+                bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
+                searchArtistFragment.setArguments(bundle3);
+                return searchArtistFragment;
             // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
         // Reached only by the kinds whose pages stay in pending.

@@ -124,10 +124,3 @@ import app.model2.AlarmKind;
         this.tabKind = 2;
         this.fragment = galnenorFragment;
     }
-
-
-// kind 3's page imports and case body (until HomePopularPostsFragment builds; the NewsTabFragment and SearchArtistFragment pages are built)
-import app.home.HomePopularPostsFragment;
-                if (i == 0) {
-                    return new HomePopularPostsFragment();
-                }

@@ -44,6 +44,10 @@ class SearchArtistFragmentTest {
         page.viewModel.setSearchText("ji")
         waitFor(activity, page) { shown().size == 1 }
         assertEquals(listOf("Jiho"), shown())
+
+        // The page goes, and the frames it asked for run: Compose's shared main dispatcher is left with none pending.
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
     /** Runs the main looper with its clock moving (the keyword waits out its debounce) until [done]. */
