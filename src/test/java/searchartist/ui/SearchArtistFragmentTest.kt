@@ -3,20 +3,22 @@ package searchartist.ui
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.core.os.bundleOf
 import com.google.firebase.auth.FirebaseAuth
+import app.news.NewsTabFragmentTest
 import java.time.Duration
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
-import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The home tab's artist search page: the server's artists, narrowed by a keyword. */
+// A tall screen, so that every artist row is laid out.
+@Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class SearchArtistFragmentTest {
     private val server = AppStart.startServer()
@@ -29,12 +31,10 @@ class SearchArtistFragmentTest {
 
     @Test
     fun showsTheServersArtistsAndNarrowsThemByKeyword() {
+        // A returning user opens the home tab's third page.
+        AppStart.signIn(server)
         val activity = AppStart.launch(server).get()
-        AppStart.settle(activity)
-        // Hosted in the main graph's host with the home tab's argument, as the home tab's pager hosts it.
-        val page = SearchArtistFragment().apply { arguments = bundleOf("FROM_COMMUNITY_SERVER" to true) }
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.beginTransaction()
-            .add(R.id.nav_host, page).commitNow()
+        val page = NewsTabFragmentTest.homePage(activity, 2) as SearchArtistFragment
         val names = server.store.artists.map { it.name }
         fun shown() = AppStart.screenTexts(activity).let { texts -> names.filter { it in texts } }
 
