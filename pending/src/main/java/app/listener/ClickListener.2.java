@@ -550,7 +550,7 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            // case 24 (the news tab's rows): ClickListener.java
+            // cases 22, 23, 25 (the home page's banners and hot posts) and 24 (the news tab's rows): ClickListener.java
             case 26: {
                 final MyPageFragment fragment = (MyPageFragment) target;
                 final MyPageBinding binding = (MyPageBinding) arg;
