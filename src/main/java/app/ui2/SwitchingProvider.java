@@ -122,6 +122,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.mypage.profile.ProfileViewModel(new repositoryimpl.ProfileRepositoryImpl((UsersRepository) appComponent.apiProvider.get()), new timezone.TimeZoneProvider());
             case 102:
                 return new AlmeVexViewModel();
+            case 103:
+                return new kr.landebex.solroro.feature.searchartist.SearchArtistViewModel(viewModelComponent.savedStateHandle, new analytics.AnalyticsClient((app.data3.ArtistThemesRepository) appComponent.userPrefsProvider.get(), (app.data3.CelebsRepository) appComponent.authProvider.get()), new notices.NoticeRepository((app.data3.CelebsRepository) appComponent.authProvider.get()), AppComponent.createFavoriteArtistRepository(appComponent));
             case 108:
                 return new SignUpViewModel(Dispatchers.getIO(), AppComponent.createFavoriteArtistRepository(appComponent), AppProviders.provideUserAuthMonitor(viewModelComponent));
             case 113:
