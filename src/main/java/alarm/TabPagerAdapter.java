@@ -11,7 +11,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kr.landebex.solroro.R;
 import app.home.HomePopularPostsFragment;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
+import android.os.Bundle;
 import app.news.NewsTabFragment;
+import searchartist.ui.SearchArtistFragment;
 import app.notice.search.NoticeListFragment;
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
@@ -55,12 +57,14 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 if (i == 1) {
                     return new NewsTabFragment();
                 }
-                // kind 3's position 2 (SearchArtistFragment) comes back from TabPagerAdapter.2.java
-                // once the fragment builds
-                break;
+                // Position 2, the last of the 3 pages, opens artist search with
+                // FROM_COMMUNITY_SERVER set to true.
+                SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
+                Bundle bundle3 = new Bundle();
+                bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
+                searchArtistFragment.setArguments(bundle3);
+                return searchArtistFragment;
         }
-        // Reached only by the kinds whose pages stay in pending.
-        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
