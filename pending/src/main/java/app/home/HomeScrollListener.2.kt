@@ -1,26 +1,4 @@
-package app.home
-
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import app.model.Galnenor
-
-/**
- * Mode 0 saves layout state when scrolling changes state, mode 1 tracks the settling item, and any
- * other mode does nothing.
- */
-class HomeScrollListener(private val fragment: HomePopularPostsFragment, private val mode: Int) : RecyclerView.OnScrollListener() {
-    override fun onScrollStateChanged(recyclerView: RecyclerView, i: Int) {
-        when (mode) {
-            0 -> {
-                val homeViewModel: HomeViewModel = fragment.viewModel as HomeViewModel
-                val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
-                // Without a layout manager the saved state is cleared to null.
-                homeViewModel.savedLayoutState =
-                    if (layoutManager != null) layoutManager.onSaveInstanceState() else null
-            }
-        }
-    }
-
+// onScrolled of app/home/HomeScrollListener.kt (mode 1: the funding list, over the fragment's galnenorAdapter and the view model's lastLoadTime), verbatim, with its imports androidx.recyclerview.widget.LinearLayoutManager and app.model.Galnenor; it comes back with the funding list.
     // While the list is settling, remember the id of the last fully visible item
     override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
         when (mode) {
@@ -46,4 +24,3 @@ class HomeScrollListener(private val fragment: HomePopularPostsFragment, private
             }
         }
     }
-}
