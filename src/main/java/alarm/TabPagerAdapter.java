@@ -8,6 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 
 
+import app.home.HomePopularPostsFragment;
+
 import kr.landebex.solroro.R;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
 
@@ -30,11 +32,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         Fragment fragment = this.fragment;
         switch (this.tabKind) {
             // kinds 0 (AlarmFragment), 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
-            // kind 3's pages (HomePopularPostsFragment, NewsTabFragment, SearchArtistFragment) come back from
-            // TabPagerAdapter.2.java once the fragments build
+            case 3:
+                if (i == 0) {
+                    return new HomePopularPostsFragment();
+                }
+                // kind 3's other pages (NewsTabFragment, SearchArtistFragment) come back from
+                // TabPagerAdapter.2.java once the fragments build
             // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
-        // Reached only by the kinds whose pages stay in pending.
+        // Reached only by the kinds and pages that stay in pending.
         throw new kotlin.NoWhenBranchMatchedException();
     }
 

@@ -126,15 +126,10 @@ import app.model2.AlarmKind;
     }
 
 
-// kind 3's page imports and case body (until HomePopularPostsFragment, NewsTabFragment and SearchArtistFragment build)
+// kind 3's page imports and case body (until NewsTabFragment and SearchArtistFragment build)
 import android.os.Bundle;
-import app.home.HomePopularPostsFragment;
 import app.news.NewsTabFragment;
 import searchartist.ui.SearchArtistFragment;
-            case 3:
-                if (i == 0) {
-                    return new HomePopularPostsFragment();
-                }
                 if (i == 1) {
                     return new NewsTabFragment();
                 }

@@ -1,0 +1,94 @@
+package kr.landebex.solroro.feature.home.root
+
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.ui2.AppComponent
+import app.user.SettingsKeys
+import kotlinx.coroutines.runBlocking
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.auth.FirebaseAuth
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import kr.landebex.solroro.SolroroApplication
+import kr.landebex.solroro.dialog.popup.DialogStartPopup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.Post
+import server.User
+
+/** A returning user's start: the home tab with its pages, and the start popups it shows one after another. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    private fun home(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? HomeFragment
+
+    private fun popups(activity: MainActivity) =
+        home(activity)?.childFragmentManager?.fragments.orEmpty().filterIsInstance<DialogStartPopup>().filter { it.isAdded }
+
+    /** A returning user: signed in, the community server's address stored at that sign-in. */
+    private fun signIn() {
+        AppStart.signIn(server)
+        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
+        runBlocking {
+            (app.generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
+                .edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl }
+        }
+    }
+
+    @Test
+    fun aSignedInStartShowsTheHomeTab() {
+        signIn()
+        // A post on the server, for the first page's popular posts.
+        val store = server.store
+        val writer = User(store.newId(), "writer-uid", "Writer", "W1", store.countries.first().id).also { store.usersByToken[it.token] = it }
+        val top = "Concert tonight"
+        store.posts += Post(store.newId(), store.communities.values.first(), writer, top, "", 0, false, emptyList())
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { top in AppStart.screenTexts(it) }
+
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        // The header, the three pages' tabs, the title following the selected page, the page's posts.
+        assertTrue(texts.containsAll(listOf("Solroro", "Popular posts", "News", "Artists", top)))
+        assertEquals("Popular posts", home(activity)!!.binding.txtTitle.text.toString())
+    }
+
+    @Test
+    fun theStartPopupsShowOneAfterAnotherUntilTheLastIsClosed() {
+        signIn()
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { popups(it).isNotEmpty() }
+        val model = activity.mainActivityViewModel
+        val count = model.friendDataMyChecked.value!!.size
+        assertTrue(count >= 2)
+
+        val seen = mutableListOf<String?>()
+        repeat(count) {
+            val popup = popups(activity).single()
+            seen += popup.arguments?.getString("POPUP_IMAGE_KEY") + popup.arguments?.getLong("POPUP_ID_KEY")
+            assertFalse(model.promptState.value.isPopupFinished)
+            popup.binding.phoneText.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Each popup once, in the server's order; the last close ends the start popups.
+        assertEquals(model.friendDataMyChecked.value!!.map { it.image + it.id }, seen)
+        assertTrue(popups(activity).isEmpty())
+        assertTrue(model.promptState.value.isPopupFinished)
+    }
+}
