@@ -126,7 +126,7 @@ import app.model2.AlarmKind;
     }
 
 
-// kind 3's page imports and case body (until NewsTabFragment and SearchArtistFragment build)
+// kind 3's page imports and case body for positions 1 and 2 (until NewsTabFragment and SearchArtistFragment build)
 import android.os.Bundle;
 import app.news.NewsTabFragment;
 import searchartist.ui.SearchArtistFragment;
