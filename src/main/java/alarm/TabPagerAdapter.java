@@ -11,6 +11,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kr.landebex.solroro.R;
 import app.home.HomePopularPostsFragment;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
+import android.os.Bundle;
+import app.news.NewsTabFragment;
+import searchartist.ui.SearchArtistFragment;
 
 
 /**
@@ -35,9 +38,16 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 if (i == 0) {
                     return new HomePopularPostsFragment();
                 }
-                // kind 3's positions 1 (NewsTabFragment) and 2 (SearchArtistFragment) come back from
-                // TabPagerAdapter.2.java once the fragments build
-                break;
+                if (i == 1) {
+                    return new NewsTabFragment();
+                }
+                // Position 2, the last of the 3 pages, opens artist search with
+                // FROM_COMMUNITY_SERVER set to true.
+                SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
+                Bundle bundle3 = new Bundle();
+                bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
+                searchArtistFragment.setArguments(bundle3);
+                return searchArtistFragment;
             // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
         // Reached only by the kinds whose pages stay in pending.

@@ -124,19 +124,3 @@ import app.model2.AlarmKind;
         this.tabKind = 2;
         this.fragment = galnenorFragment;
     }
-
-
-// kind 3's page imports and case body for positions 1 and 2 (until NewsTabFragment and SearchArtistFragment build)
-import android.os.Bundle;
-import app.news.NewsTabFragment;
-import searchartist.ui.SearchArtistFragment;
-                if (i == 1) {
-                    return new NewsTabFragment();
-                }
-                // Position 2, the last of the 3 pages, opens artist search with
-                // FROM_COMMUNITY_SERVER set to true.
-                SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
-                Bundle bundle3 = new Bundle();
-                bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
-                searchArtistFragment.setArguments(bundle3);
-                return searchArtistFragment;

@@ -5,9 +5,13 @@ import android.view.View;
 import app.community2.CommunityPostItem;
 import app.home.EventBannerAdapter;
 import app.home.HomePopularPostsFragment;
+import app.home.NewsAdapter;
 import app.home.NewsBannerAdapter;
 import app.model.EventBanner;
 import app.model.Slide;
+import app.model2.News;
+import app.news.NewsViewData;
+import newsaction.NewsActionType;
 import hotpost.HotPostAdapter;
 import kotlin.jvm.functions.Function1;
 
@@ -48,13 +52,24 @@ public final class ClickListener implements View.OnClickListener {
                 final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
                 break;
             }
+            case 24: {
+                final NewsViewData data = (NewsViewData) target;
+                final NewsAdapter adapter = (NewsAdapter) arg;
+                final News news = data.news;
+                // Items without news ignore the click.
+                if (news != null) {
+                    final NewsActionType action = NewsActionType.FAVOR;
+                    adapter.onNewsClickListener.onItemClick(news);
+                }
+                break;
+            }
             case 25: {
                 final HotPostAdapter adapter = (HotPostAdapter) target;
                 final CommunityPostItem data = (CommunityPostItem) arg;
                 adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
-            // Kinds 0-21, 24, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // Kinds 0-21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

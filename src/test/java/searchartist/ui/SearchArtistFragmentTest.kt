@@ -1,0 +1,63 @@
+package searchartist.ui
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import com.google.firebase.auth.FirebaseAuth
+import app.news.NewsTabFragmentTest
+import java.time.Duration
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home tab's artist search page: the server's artists, narrowed by a keyword. */
+// A tall screen, so that every artist row is laid out.
+@Config(qualifiers = "w400dp-h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class SearchArtistFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun showsTheServersArtistsAndNarrowsThemByKeyword() {
+        // A returning user opens the home tab's third page.
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        val page = NewsTabFragmentTest.homePage(activity, 2) as SearchArtistFragment
+        val names = server.store.artists.map { it.name }
+        fun shown() = AppStart.screenTexts(activity).let { texts -> names.filter { it in texts } }
+
+        waitFor(activity, page) { shown() == names }
+        assertEquals(names, shown())
+
+        page.viewModel.setSearchText("ji")
+        waitFor(activity, page) { shown().size == 1 }
+        assertEquals(listOf("Jiho"), shown())
+
+        // The page goes, and the frames it asked for run: Compose's shared main dispatcher is left with none pending.
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    /** Runs the main looper with its clock moving (the keyword waits out its debounce) until [done]. */
+    private fun waitFor(activity: MainActivity, page: SearchArtistFragment, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Lazy rows are composed when the list is measured, which a drawn frame does.
+            ((page.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+            Thread.sleep(50)
+        }
+    }
+}
