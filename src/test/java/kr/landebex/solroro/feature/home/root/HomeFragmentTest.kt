@@ -67,6 +67,9 @@ class HomeFragmentTest {
         // The header, the three pages' tabs, the title following the selected page, the page's posts.
         assertTrue(texts.containsAll(listOf("Solroro", "Popular posts", "News", "Artists", top)))
         assertEquals("Popular posts", home(activity)!!.binding.txtTitle.text.toString())
+        home(activity)!!.binding.pager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Artists", home(activity)!!.binding.txtTitle.text.toString())
     }
 
     @Test
