@@ -82,16 +82,23 @@ class HomeFragmentTest {
         assertTrue(count >= 2)
 
         val seen = mutableListOf<String?>()
-        repeat(count) {
+        repeat(count) { n ->
             val popup = popups(activity).single()
             seen += popup.arguments?.getString("POPUP_IMAGE_KEY") + popup.arguments?.getLong("POPUP_ID_KEY")
             assertFalse(model.promptState.value.isPopupFinished)
-            popup.binding.phoneText.performClick()
+            // The first one "not today", the others closed.
+            (if (n == 0) popup.binding.tvCancel else popup.binding.phoneText).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
         // Each popup once, in the server's order; the last close ends the start popups.
-        assertEquals(model.friendDataMyChecked.value!!.map { it.image + it.id }, seen)
+        val shown = model.friendDataMyChecked.value!!
+        assertEquals(shown.map { it.image + it.id }, seen)
         assertTrue(popups(activity).isEmpty())
         assertTrue(model.promptState.value.isPopupFinished)
+        // Only the "not today" one is recorded, so the next sync leaves it out.
+        val repository = model.friendRepository
+        val recorded = { popupId: Long -> runBlocking { repository.hasPopupEvent(repository.getCurrentUserId(), popupId) } }
+        AppStart.settle(activity, 5_000) { recorded(shown[0].id) }
+        assertEquals(listOf(true, false), shown.take(2).map { recorded(it.id) })
     }
 }
