@@ -14,6 +14,9 @@ import kr.landebex.solroro.feature.home.root.HomeFragment;
 import android.os.Bundle;
 import app.news.NewsTabFragment;
 import searchartist.ui.SearchArtistFragment;
+import app.notice.search.NoticeListFragment;
+import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
+import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 
 
 /**
@@ -34,6 +37,19 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         Fragment fragment = this.fragment;
         switch (this.tabKind) {
             // kinds 0 (AlarmFragment), 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
+            case 4:
+                NoticeListFragment noticeListFragment = new NoticeListFragment();
+                // The page position becomes the category, so the 5 pages map to categories 0 to 4.
+                noticeListFragment.selectedCategory = i;
+                return noticeListFragment;
+            default:
+                // kind 5 (SolroroFragment)
+                // Solroro pages are existing fragment instances owned by the host; no new fragment
+                // is created.
+                if (i == 0) {
+                    return ((SolroroFragment) fragment).firstTabFragment;
+                }
+                return ((SolroroFragment) fragment).secondTabFragment;
             case 3:
                 if (i == 0) {
                     return new HomePopularPostsFragment();
@@ -48,10 +64,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
                 searchArtistFragment.setArguments(bundle3);
                 return searchArtistFragment;
-            // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
-        // Reached only by the kinds whose pages stay in pending.
-        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
@@ -72,9 +85,17 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     // the constructor of MyValriTraFragment: TabPagerAdapter.2.java
 
-    // the constructor of NoticeSearchFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(NoticeSearchFragment noticeSearchFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 4;
+        this.fragment = noticeSearchFragment;
+    }
 
-    // the constructor of SolroroFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(SolroroFragment solroroFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 5;
+        this.fragment = solroroFragment;
+    }
 
     // the constructor of GalnenorFragment: TabPagerAdapter.2.java
 

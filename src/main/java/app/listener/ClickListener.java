@@ -2,16 +2,16 @@ package app.listener;
 
 import android.view.View;
 
-import app.community2.CommunityPostItem;
-import app.home.EventBannerAdapter;
-import app.home.HomePopularPostsFragment;
 import app.home.NewsAdapter;
-import app.home.NewsBannerAdapter;
-import app.model.EventBanner;
-import app.model.Slide;
 import app.model2.News;
 import app.news.NewsViewData;
 import newsaction.NewsActionType;
+import app.community2.CommunityPostItem;
+import app.home.EventBannerAdapter;
+import app.home.HomePopularPostsFragment;
+import app.home.NewsBannerAdapter;
+import app.model.EventBanner;
+import app.model.Slide;
 import hotpost.HotPostAdapter;
 import kotlin.jvm.functions.Function1;
 

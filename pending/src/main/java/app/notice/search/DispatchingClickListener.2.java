@@ -1,0 +1,160 @@
+// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal, 3 Solroro, 4 FriendList, default GiftBox): their imports and case bodies, verbatim.
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.binding.SolroroBinding;
+import app.binding.ProfileBinding;
+import app.binding.WithdrawalFragmentBinding;
+
+import app.fragments.BaseBindingFragment;
+
+import app.obritec.ui2.AddressFormKt;
+import app.obritec.ui2.CoroutineLauncher;
+
+import app.model2.Friend;
+import app.model2.Gift;
+import app.model2.Notice;
+import app.model2.UserProfile;
+
+import app.payment.ui.UiComposablesKt;
+
+import app.friendlist.FriendListAdapter;
+import app.friendlist.FriendViewHolder;
+
+import app.giftbox.GiftBoxAdapter;
+import app.giftbox.GiftBoxToggleJob;
+import app.giftbox.GiftBoxViewHolder;
+import app.giftbox.GiftBoxViewModel;
+
+import app.ui2.TransferFriendAction;
+
+import app.withdrawal.ui.WithdrawalActions;
+import app.withdrawal.ui.WithdrawalRequestCoroutine;
+import app.withdrawal.ui.WithdrawalViewModel;
+
+import callbacks.DispatchingCallback;
+
+import common.AnimatorAttrs;
+import common.DelegatedProperty;
+
+import flow.MutableStateFlow;
+
+import header.HeaderComposables;
+
+import nav.NavController2;
+
+import profile.ProfileUpdateJob;
+
+import delimited.StringUtils;
+
+import kr.landebex.solroro.feature.mypage.profile.ProfileFragment;
+import kr.landebex.solroro.feature.mypage.profile.ProfileViewModel;
+import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment;
+import kr.landebex.solroro.feature.bradevex.SolroroFragment;
+import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
+import kr.landebex.solroro.feature.present.GiftBoxFragment;
+import kr.landebex.solroro.model.ParcelableFriend;
+import kr.landebex.solroro.util.UtilsKt;
+
+            case 1:
+                {
+                    ProfileFragment fragment = (ProfileFragment) target;
+                    ProfileBinding binding = (ProfileBinding) data;
+                    DelegatedProperty[] properties = ProfileFragment.$$delegatedProperties;
+                    AddressFormKt.checkParameterNotNull(fragment, "this$0");
+                    AddressFormKt.checkParameterNotNull(binding, "$this_apply");
+                    // Throws when the profile state holds no value at click time.
+                    Object value = fragment.getProfileViewModel().userProfileState.getValue();
+                    AddressFormKt.requireNonNull(value);
+                    UserProfile profile = (UserProfile) value;
+                    // an image value starting with "https" is sent as empty
+                    if (StringUtils.startsWith(profile.profileImage, "https", false)) {
+                        // This changes the same UserProfile object held by userProfileState, not a
+                        // separate copy.
+                        profile.profileImage = "";
+                    }
+                    ProfileViewModel model = fragment.getProfileViewModel();
+                    DispatchingCallback callback = new DispatchingCallback(9, binding, fragment);
+                    CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(model), null, 0, new ProfileUpdateJob(model, profile, callback, null), 3);
+                    return;
+                }
+            case 2:
+                {
+                    WithdrawalFragment fragment = (WithdrawalFragment) target;
+                    WithdrawalFragmentBinding binding = (WithdrawalFragmentBinding) data;
+                    int stable = WithdrawalFragment.$stable;
+                    AddressFormKt.checkParameterNotNull(fragment, "this$0");
+                    AddressFormKt.checkParameterNotNull(binding, "$this_apply");
+                    // An empty withdrawal reason only shows a toast and sends no request.
+                    if (((WithdrawalViewModel) fragment.getViewModel()).withdrawalReason.length() == 0) {
+                        Context context = binding.root.getContext();
+                        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+                        String string = fragment.getString(2132017605);
+                        AddressFormKt.checkNotNullMessage(string, "getString(...)");
+                        UtilsKt.showToast(context, string);
+                    } else {
+                        WithdrawalViewModel viewModel = (WithdrawalViewModel) fragment.getViewModel();
+                        WithdrawalActions actions = new WithdrawalActions(fragment, 1);
+                        MutableStateFlow loading;
+                        Object expected;
+                        // sets the loading flag to true atomically
+                        do {
+                            loading = viewModel.loading;
+                            Object value;
+                            // The old value serves only as the expected value for compareAndSet.
+                            // It does not decide whether the request is launched.
+                            expected = value = loading.getValue();
+                            ((Boolean) value).booleanValue();
+                        } while (!loading.compareAndSet(expected, Boolean.TRUE));
+                        CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(viewModel), null, 0, new WithdrawalRequestCoroutine(viewModel, actions, null), 3);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    SolroroBinding binding = (SolroroBinding) target;
+                    SolroroFragment solroroFragment = (SolroroFragment) data;
+                    int i2 = SolroroFragment.pageCount;
+                    AddressFormKt.checkParameterNotNull(binding, "$this_apply");
+                    AddressFormKt.checkParameterNotNull(solroroFragment, "this$0");
+                    // Is -1 when no tab is selected, and that value is passed on unchanged.
+                    int position = binding.tabLayout.getSelectedTabPosition();
+                    NavController2 navController = AnimatorAttrs.findNavController(solroroFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("tabPos", position);
+                    navController.navigate(2131361919, bundle, null);
+                    return;
+                }
+            case 4:
+                {
+                    FriendListAdapter adapter2 = (FriendListAdapter) target;
+                    Friend friend = (Friend) data;
+                    int stable = FriendViewHolder.$stable;
+                    AddressFormKt.checkParameterNotNull(adapter2, "this$0");
+                    AddressFormKt.checkParameterNotNull(friend, "$data");
+                    // The adapter's itemClickListener must be a FriendListFragment.
+                    FriendListFragment fragment = (FriendListFragment) adapter2.itemClickListener;
+                    // The friend is converted to a parcelable so it can travel as a navigation
+                    // argument.
+                    ParcelableFriend parcelableFriend = HeaderComposables.toParcelable(friend);
+                    TransferFriendAction action = new TransferFriendAction(parcelableFriend);
+                    AnimatorAttrs.findNavController(fragment).navigate(action);
+                    return;
+                }
+            default:
+                {
+                    GiftBoxAdapter adapter3 = (GiftBoxAdapter) target;
+                    Gift gift = (Gift) data;
+                    int stable = GiftBoxViewHolder.$stable;
+                    AddressFormKt.checkParameterNotNull(adapter3, "this$0");
+                    AddressFormKt.checkParameterNotNull(gift, "$data");
+                    // The adapter's listener must be a GiftBoxFragment.
+                    BaseBindingFragment fragment = (GiftBoxFragment) adapter3.listener;
+                    GiftBoxViewModel viewModel = (GiftBoxViewModel) fragment.getViewModel();
+                    // Taps while loading are dropped, not queued.
+                    if (!((Boolean) viewModel.loading.getValue()).booleanValue()) {
+                        CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(viewModel), null, 0, new GiftBoxToggleJob(viewModel, gift.id, null), 3);
+                    }
+                    return;
+                }
