@@ -9,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.community.CommunityViewModel;
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
@@ -21,7 +24,7 @@ import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
 public abstract class CommunityActivationBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public CommunityViewModel actionHandler;
-    public final FloatingActionButton fab;
+    public final ExtendedFloatingActionButton fab;
     public final ConstraintLayout loadingState;
     public final ConstraintLayout errorState;
     public final RecyclerView postList;
@@ -38,9 +41,9 @@ public abstract class CommunityActivationBinding extends ViewDataBinding {
      */
     public CommunityActivationViewModel viewModel;
 
-    public CommunityActivationBinding(Object obj, View view, FloatingActionButton fab, ImageView closeButton, ImageView shareButton, ImageView moreButton, ConstraintLayout emptyState, ComposeView composeHost, ConstraintLayout loadingState, ConstraintLayout errorState, RecyclerView postList, SwipeRefreshLayout refreshLayout) {
+    public CommunityActivationBinding(Object obj, View view, ExtendedFloatingActionButton fab, ImageView closeButton, ImageView shareButton, ImageView moreButton, ConstraintLayout emptyState, ComposeView composeHost, ConstraintLayout loadingState, ConstraintLayout errorState, RecyclerView postList, SwipeRefreshLayout refreshLayout) {
         // The 1 matches the single observed slot, 0, that the subclass registers and handles in n.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.fab = fab;
         this.closeButton = closeButton;
         this.shareButton = shareButton;
@@ -57,5 +60,13 @@ public abstract class CommunityActivationBinding extends ViewDataBinding {
 
     static {
         DEFAULT_FLAGS = 0;
+    }
+
+    public static CommunityActivationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(kr.landebex.solroro.R.layout.community_fragment, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new CommunityActivationScreenBinding(view);
     }
 }

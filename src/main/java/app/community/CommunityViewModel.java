@@ -2,76 +2,81 @@ package app.community;
 
 import android.os.Parcelable;
 
-import app.community.ui.IndexedFlow;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.repository.TrackRepository;
 import app.community2.ActivationStep;
+import app.community2.CommunityItem;
 import app.community2.CommunityTags;
-import app.datastore.DataStoreFactory;
-import app.flow.MediaType;
+import app.community3.CommunityRepositoryImpl;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.AddressFormKt;
-import app.obritec.ui2.CoroutineLauncher;
-import app.model.Artist;
-import app.model.EvneRen;
-import app.payment.ui.UiComposablesKt;
 import app.repository.ContentActivationRepository;
 import app.repository.FavoriteArtistRepository;
-import app.repository.TrackRepository;
 import app.stream.SettingsRepository;
-import app.ui.AddressFormScreenKt;
-
-import collections.CollectionSizes;
-
-import data.CommunityRepository;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import streams.CategoryState;
-import streams.EventFlow;
-import streams.LiveDataFlow;
-import streams.MutableEventFlow;
-import streams.SharingPolicy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import util.DataBindingUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
+/**
+ * The community tab's state: the user's communities (tabState), the tags and the communities of
+ * the selected artist slot. The favourite-artist lines (titleFlow, getTabTitle and the pipelines
+ * that start from them) stand in CommunityViewModel.2.java until the favourite artists' flow is in
+ * the build.
+ */
 public final class CommunityViewModel extends ErrorViewModel {
 
-    public final CategoryState titleFlow;
+    public final MutableLiveData<List<CommunityItem>> pageLiveData;
 
-    public final androidx.lifecycle.v0_2 pageLiveData;
+    public final MutableSharedFlow tabChannel;
 
-    public final MutableEventFlow tabChannel;
+    public final SharedFlow tabFlow;
 
-    public final EventFlow tabFlow;
+    public final MutableSharedFlow refreshChannel;
 
-    public final MutableEventFlow refreshChannel;
+    public final SharedFlow refreshFlow;
 
-    public final EventFlow refreshFlow;
+    public final MutableSharedFlow actionChannel;
 
-    public final MutableEventFlow actionChannel;
+    public final SharedFlow actionFlow;
 
-    public final EventFlow actionFlow;
-
-    public final CategoryState feedState;
+    public final StateFlow feedState;
 
     public String searchQuery;
 
-    public final androidx.lifecycle.v0_2 tabState;
+    public final MutableLiveData<List<CommunityItem>> tabState;
 
-    public final androidx.lifecycle.k_2 postsState;
+    public final LiveData<List<CommunityTags>> postsState;
 
-    public final androidx.lifecycle.v0_2 tabSelectionView;
+    public final MutableLiveData<ActivationStep> tabSelectionView;
 
     public final SettingsRepository timeZoneProvider;
 
-    public final androidx.lifecycle.k_2 pageState;
+    public final LiveData<List<CommunityItem>> pageState;
 
-    public final androidx.lifecycle.v0_2 tabSelection;
+    public final MutableLiveData<ActivationStep> tabSelection;
 
-    public final CommunityRepository communityRepository;
+    public final CommunityRepositoryImpl communityRepository;
 
-    public final androidx.lifecycle.v0_2 postsLiveData;
+    public final MutableLiveData<List<CommunityTags>> postsLiveData;
 
-    public final androidx.lifecycle.v0_2 tabs;
+    public final MutableLiveData<List<CommunityItem>> tabs;
 
     public final ContentActivationRepository activationRepository;
 
@@ -85,7 +90,7 @@ public final class CommunityViewModel extends ErrorViewModel {
 
     public CommunityViewModel(
             ContentActivationRepository contentActivationRepository,
-            CommunityRepository communityRepository,
+            CommunityRepositoryImpl communityRepository,
             FavoriteArtistRepository myArtistRepository,
             TrackRepository fandomContentRepository,
             SettingsRepository timeZoneProvider) {
@@ -94,130 +99,57 @@ public final class CommunityViewModel extends ErrorViewModel {
         this.communityRepository = communityRepository;
         this.timeZoneProvider = timeZoneProvider;
 
-        lj.d0_2 vmScope = UiComposablesKt.getViewModelCoroutineScope(CommunityViewModel.this);
-        SharingPolicy sharing = DataStoreFactory.whileSubscribed(0L, 3);
-        feedState = DataBindingUtils.stateIn(fandomContentRepository.clockScope, vmScope, sharing, "");
+        CoroutineScope vmScope = ViewModelKt.getViewModelScope(this);
+        SharingStarted sharing = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
+        feedState = FlowKt.stateIn(fandomContentRepository.getClockScope(), vmScope, sharing, "");
 
         // tabState and tabs are one instance, so a value set through either is read through both.
-        androidx.lifecycle.v0_2 stateLiveData = new androidx.lifecycle.v0_2();
+        MutableLiveData<List<CommunityItem>> stateLiveData = new MutableLiveData<>();
         tabState = stateLiveData;
         tabs = stateLiveData;
 
         searchQuery = "";
 
         // tabSelection and tabSelectionView are one instance, constructed with MY_FIRST.
-        androidx.lifecycle.v0_2 selectionLiveData = new androidx.lifecycle.v0_2(ActivationStep.MY_FIRST);
+        MutableLiveData<ActivationStep> selectionLiveData = new MutableLiveData<>(ActivationStep.MY_FIRST);
         tabSelection = selectionLiveData;
         tabSelectionView = selectionLiveData;
 
-        lj.d0_2 vmScope2 = UiComposablesKt.getViewModelCoroutineScope(CommunityViewModel.this);
-        SharingPolicy sharing2 = DataStoreFactory.whileSubscribed(0L, 3);
-        titleFlow = DataBindingUtils.stateIn(
-                DataBindingUtils.transformLatest(new StateUpdateSuspendLambda(CommunityViewModel.this, null), myArtistRepository.favoriteArtistsFlow),
-                vmScope2, sharing2, null);
+        // titleFlow (the favourite artists): CommunityViewModel.2.java
 
-        postsLiveData = new androidx.lifecycle.v0_2(jg.t_2.c);
+        postsLiveData = new MutableLiveData<>(CollectionsKt.emptyList());
 
-        IndexedFlow followedCommunityFlow = new IndexedFlow(com.bumptech.glide.d_2.r(postsLiveData), 3);
-        postsState = com.bumptech.glide.d_2.s(followedCommunityFlow);
+        postsState = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(postsLiveData));
 
-        pageLiveData = new androidx.lifecycle.v0_2();
-        IndexedFlow pageFlow = new IndexedFlow(com.bumptech.glide.d_2.r(pageLiveData), 4);
-        pageState = com.bumptech.glide.d_2.s(pageFlow);
+        pageLiveData = new MutableLiveData<>();
+        pageState = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(pageLiveData));
 
-        // Each of the three pairs wraps its own channel. The channel field and its EventFlow refer
+        // Each of the three pairs wraps its own channel. The channel field and its SharedFlow refer
         // to the same stream, not to copies.
-        MutableEventFlow event7 = AddressFormScreenKt.createEventFlow(0, 0, null, 7);
+        MutableSharedFlow event7 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         tabChannel = event7;
-        tabFlow = new EventFlow(event7);
+        tabFlow = FlowKt.asSharedFlow(event7);
 
-        MutableEventFlow event7_2 = AddressFormScreenKt.createEventFlow(0, 0, null, 7);
+        MutableSharedFlow event7_2 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         refreshChannel = event7_2;
-        refreshFlow = new EventFlow(event7_2);
+        refreshFlow = FlowKt.asSharedFlow(event7_2);
 
-        MutableEventFlow event7_3 = AddressFormScreenKt.createEventFlow(0, 0, null, 7);
+        MutableSharedFlow event7_3 = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         actionChannel = event7_3;
-        actionFlow = new EventFlow(event7_3);
+        actionFlow = FlowKt.asSharedFlow(event7_3);
 
-        lj.d0_2 vmScope3 = UiComposablesKt.getViewModelCoroutineScope(CommunityViewModel.this);
-        DataBindingUtils.launchIn(titleFlow, vmScope3);
-
-        // Only one value of the selection is taken, so StateChangeHandler is not re-run by later
-        // tab changes through this pipeline.
-        MediaType asFlow = DataBindingUtils.take(com.bumptech.glide.d_2.r(tabSelectionView), 1);
-        lj.d0_2 vmScope4 = UiComposablesKt.getViewModelCoroutineScope(CommunityViewModel.this);
-        DataBindingUtils.launchIn(DataBindingUtils.transformLatest(new StateChangeHandler(CommunityViewModel.this, null), asFlow), vmScope4);
-
-        LiveDataFlow postsStateFlow = com.bumptech.glide.d_2.r(postsState);
-        lj.d0_2 vmScope5 = UiComposablesKt.getViewModelCoroutineScope(CommunityViewModel.this);
-        DataBindingUtils.launchIn(DataBindingUtils.transformLatest(new ListLoadHandler(CommunityViewModel.this, null), postsStateFlow), vmScope5);
-    }
-
-    /**
-     * Returns the id field of the favourite artist in the selected slot, not a display name.
-     */
-    public static final String getTabTitle(CommunityViewModel communityViewModel) {
-        Object selected = communityViewModel.tabSelectionView.d();
-        // The selection must be non-null here, or this call fails.
-        AddressFormKt.requireNonNull(selected);
-
-        int ordinal = ((ActivationStep) selected).ordinal();
-        // Ordinals 0, 1 and 2 map to favorite, secondFavorite and thirdFavorite. Reordering or
-        // inserting ActivationStep constants changes which artist is shown.
-        switch (ordinal) {
-            case 0: {
-                EvneRen favArtists = (EvneRen) (communityViewModel.titleFlow.getValue());
-                if (favArtists != null) {
-                    Artist artistFan = favArtists.favorite;
-                    if (artistFan != null) {
-                        String name = artistFan.id;
-                        if (name != null)
-                            return name;
-                    }
-                }
-                break;
-            }
-            case 1: {
-                EvneRen favArtists = (EvneRen) (communityViewModel.titleFlow.getValue());
-                if (favArtists != null) {
-                    Artist artistFan = favArtists.secondFavorite;
-                    if (artistFan != null) {
-                        String name = artistFan.id;
-                        if (name != null)
-                            return name;
-                    }
-                }
-                break;
-            }
-            case 2: {
-                EvneRen favArtists = (EvneRen) (communityViewModel.titleFlow.getValue());
-                if (favArtists != null) {
-                    Artist artistFan = favArtists.thirdFavorite;
-                    if (artistFan != null) {
-                        String name = artistFan.id;
-                        if (name != null)
-                            return name;
-                    }
-                }
-                break;
-            }
-            default: {
-                // Any ordinal above 2 throws.
-                throw new androidx.fragment.app.y_2(0);
-            }
-        }
-        // An empty string is returned when favourites are not loaded, the slot is empty or its id
-        // is null.
-        return "";
+        // The titleFlow, tab-selection and posts pipelines: CommunityViewModel.2.java
     }
 
     /**
      * Returns the ids of tags with choiced set, in list order. No choiced tags give an empty list.
      */
     public static final ArrayList getSelectedPostIds(CommunityViewModel communityViewModel) {
-        Object postList = communityViewModel.postsLiveData.d();
+        Object postList = communityViewModel.postsLiveData.getValue();
         // A null post list fails here rather than producing an empty result.
-        AddressFormKt.requireNonNull(postList);
+        if (postList == null) {
+            throw new NullPointerException();
+        }
 
         Iterable items = (Iterable) postList;
         ArrayList selectedList = new ArrayList();
@@ -230,7 +162,7 @@ public final class CommunityViewModel extends ErrorViewModel {
 
         // Presized from the number of selected tags, because exactly one id is added per selected
         // tag.
-        ArrayList idList = new ArrayList(CollectionSizes.collectionSizeOrDefault(selectedList, 10));
+        ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedList, 10));
 
         for (Object selectedItem : selectedList) {
             CommunityTags tag = (CommunityTags) selectedItem;
@@ -243,16 +175,17 @@ public final class CommunityViewModel extends ErrorViewModel {
 
     @Override
     public final void reset() {
-        lj.d0_2 vmScope = UiComposablesKt.getViewModelCoroutineScope(CommunityViewModel.this);
+        CoroutineScope vmScope = ViewModelKt.getViewModelScope(this);
         // The reload is launched before the selection below is fed back.
-        CoroutineLauncher.launch(vmScope, null, 0, new LoadFollowedCommunities(CommunityViewModel.this, null), 3);
+        BuildersKt.launch(vmScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadFollowedCommunitiesKt.LoadFollowedCommunities(this, continuation));
 
         // Skipped until currentTab has been set. The value read from tabSelectionView is passed
         // back into the same object, because tabSelection is that instance.
         if (currentTab != null) {
-            ActivationStep selectedTab = (ActivationStep) tabSelectionView.d();
+            ActivationStep selectedTab = (ActivationStep) tabSelectionView.getValue();
             if (selectedTab != null)
-                tabSelection.l(selectedTab);
+                tabSelection.setValue(selectedTab);
         }
     }
 }

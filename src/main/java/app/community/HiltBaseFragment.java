@@ -5,116 +5,121 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import android.content.ContextWrapper;
 
-import app.ui.compose4.ScheduleUiKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
-
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
-
-import metadata.proto.FragmentComponentImpl;
-import metadata.proto.FragmentHelper;
-import metadata.proto.SingletonComponentImpl;
+import app.screen.communitytab.CommunityTabInjector;
+import app.ui2.ActivityComponentImpl;
+import app.ui2.ProviderBundle;
+import app.SharedViewModel;
 
 import kr.landebex.solroro.feature.community.CommunityFragment;
 
-import util.DataBindingUtils;
 
 /**
  * Fragment base that creates its component lazily and injects viewModel and helper on the first
  * attach.
  */
-public abstract class HiltBaseFragment<B extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements dg.b_2 {
-    public k_2 componentManager;
-
-    public boolean fragmentContextFixDisabled;
-
-    public volatile g_2 generatedComponentManager;
-
+public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public boolean hasBaseContext;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injected = false;
 
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
+        boolean sameActivity = false;
+        // The first attach fixes the component manager's context. A later attach to a different
+        // activity fails this check instead of silently keeping the old context.
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
+            sameActivity = true;
+        }
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectComponentManager();
+        injectFragment();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see a context that wraps this fragment rather than
+        // the bare host context.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
     @Override
-    public final Object i() {
-        // Double-checked creation. The field is volatile, so other threads see either null or the
-        // fully built manager.
-        if (generatedComponentManager == null) {
-            synchronized (componentLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = new g_2(this);
+    public final Object generatedComponent() {
+        // Lazily creates the component manager once, guarded by double-checked locking.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.i();
+        // generatedComponent is volatile, so the unlocked first check never sees a half-built
+        // manager.
+        return this.generatedComponent.generatedComponent();
     }
 
-    public final void ensureComponentManager() {
-        // Created only once. Later attaches reuse it, which is why onAttach(Activity) checks that
-        // the activity is the same.
-        if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
-            fragmentContextFixDisabled = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+    public final void injectComponentManager() {
+        if (this.componentManager == null) {
+            // This is created only once, from the host context present at that moment.
+            // hasBaseContext is computed from the same context and is never updated later.
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final void injectFragmentFields() {
+    public final void injectFragment() {
         // Both onAttach overloads call this method. The flag makes injection run only once.
-        if (!injected) {
-            injected = true;
-            CommunityFragmentInjector componentHolder = (CommunityFragmentInjector) i();
+        if (!this.injected) {
+            this.injected = true;
+            CommunityTabInjector componentHolder = (CommunityTabInjector) generatedComponent();
             // Any subclass other than CommunityFragment fails this cast with a ClassCastException.
-            BaseBindingFragment target = (CommunityFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) componentHolder).singletonComponent;
+            CommunityFragment target = (CommunityFragment) this;
+            ActivityComponentImpl activityComponent = ((ProviderBundle) componentHolder).module;
 
-            target.viewModel = (CommunityViewModel) singletonComponent.communityViewModelProvider.get();
-            target.helper = (FragmentHelper) singletonComponent.fragmentHelperProvider.get();
+            target.viewModel = (CommunityViewModel) activityComponent.scopedProvider3.get();
+            target.setHelper((SharedViewModel) activityComponent.scopedProvider1.get());
         }
     }
 
-    @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
-        k_2 manager = componentManager;
-        // A second attach to a different activity fails this check instead of keeping a stale
-        // component.
-        DataBindingUtils.assertTrue(manager == null || g_2.b(manager) == activity, "onAttach called multiple times with different Context! "
-                              + "Hilt Fragments should not be retained.");
-        ensureComponentManager();
-        injectFragmentFields();
-    }
-
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
-        injectFragmentFields();
+        // Both onAttach overloads can run for one attach. The null check and the injected flag
+        // make the second run do nothing.
+        injectComponentManager();
+        injectFragment();
     }
 
-    @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The cloned inflater carries the wrapped context, so views inflated for this fragment use
-        // it.
-        return inflater.cloneInContext(new k_2(inflater, this));
-    }
-
-    @Override
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Returns null when the fragment is unattached, unless the fix is disabled. Otherwise the
-        // component manager is returned as the context.
-        if (super.getContext() == null && !fragmentContextFixDisabled) {
+        // This returns null only before any host context exists and when none was recorded.
+        // Otherwise it always returns the wrapper, never the raw host context.
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
-    }
-
-    @Override
-    public final v1_2 getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        injectComponentManager();
+        return this.componentManager;
     }
 }

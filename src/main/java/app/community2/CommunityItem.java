@@ -1,10 +1,9 @@
 package app.community2;
 
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose6.HashCodes;
-import format.LongToStringHelper;
+import kotlinx.datetime.Instant;
+import network.community.model.JoinType;
+import network.community.model.MemberGrade;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one community. equals, hashCode and toString each cover every field, so a
@@ -12,7 +11,7 @@ import format.LongToStringHelper;
  */
 public final class CommunityItem {
     public final String aboutContent;
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
     public final String cursor;
     public final String groupName;
     public final long id;
@@ -73,17 +72,17 @@ public final class CommunityItem {
         sb.append(", joined=");
         sb.append(this.joined);
         sb.append(", themeId=");
-        return LongToStringHelper.appendLongAndClose(sb, this.themeId, ")");
+        return sb.append(this.themeId).append(")").toString();
     }
 
     public final long celebId;
     public final JoinType joinType;
     public final long memberCount;
-    public final DateTime latestActionDateTime;
+    public final Instant latestActionDateTime;
     public final double popularityIndex;
     public final String celebName;
-    public final DateTime latestActionTimeLocal;
-    public final CommunityRole grade;
+    public final Instant latestActionTimeLocal;
+    public final MemberGrade grade;
     public final int favoriteOrder;
     public final boolean beManager;
     public final boolean beSubManager;
@@ -99,16 +98,16 @@ public final class CommunityItem {
      * Nine reference parameters go through checkParameterNotNull. joinType, grade and thumbnailUrl
      * do not, yet hashCode dereferences joinType and grade directly.
      */
-    public CommunityItem(long id, long celebId, String name, JoinType joinType, String aboutContent, DateTime createDateTime, long memberCount, DateTime latestActionDateTime, double popularityIndex, String cursor, String celebName, String groupName, DateTime latestActionTimeLocal, CommunityRole grade, int favoriteOrder, boolean beManager, boolean beSubManager, long managerId, long subManagerCount, String thumbnailUrl, String imageUrl, boolean isOpen, boolean official, boolean joined, long themeId) {
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(aboutContent, "aboutContent");
-        AddressFormKt.checkParameterNotNull(createDateTime, "createDateTime");
-        AddressFormKt.checkParameterNotNull(latestActionDateTime, "latestActionDateTime");
-        AddressFormKt.checkParameterNotNull(cursor, "cursor");
-        AddressFormKt.checkParameterNotNull(celebName, "celebName");
-        AddressFormKt.checkParameterNotNull(groupName, "groupName");
-        AddressFormKt.checkParameterNotNull(latestActionTimeLocal, "latestActionTimeLocal");
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
+    public CommunityItem(long id, long celebId, String name, JoinType joinType, String aboutContent, Instant createDateTime, long memberCount, Instant latestActionDateTime, double popularityIndex, String cursor, String celebName, String groupName, Instant latestActionTimeLocal, MemberGrade grade, int favoriteOrder, boolean beManager, boolean beSubManager, long managerId, long subManagerCount, String thumbnailUrl, String imageUrl, boolean isOpen, boolean official, boolean joined, long themeId) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(aboutContent, "aboutContent");
+        Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
+        Intrinsics.checkNotNullParameter(latestActionDateTime, "latestActionDateTime");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(celebName, "celebName");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(latestActionTimeLocal, "latestActionTimeLocal");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.id = id;
         this.celebId = celebId;
         this.name = name;
@@ -147,7 +146,7 @@ public final class CommunityItem {
         CommunityItem communityitem = (CommunityItem) obj;
         // joinType and grade are compared by identity rather than equals. Double.compare treats
         // NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-        if (!(this.id == communityitem.id) || !(this.celebId == communityitem.celebId) || !AddressFormKt.safeEquals(this.name, communityitem.name) || this.joinType != communityitem.joinType || !AddressFormKt.safeEquals(this.aboutContent, communityitem.aboutContent) || !AddressFormKt.safeEquals(this.createDateTime, communityitem.createDateTime) || !(this.memberCount == communityitem.memberCount) || !AddressFormKt.safeEquals(this.latestActionDateTime, communityitem.latestActionDateTime) || Double.compare(this.popularityIndex, communityitem.popularityIndex) != 0 || !AddressFormKt.safeEquals(this.cursor, communityitem.cursor) || !AddressFormKt.safeEquals(this.celebName, communityitem.celebName) || !AddressFormKt.safeEquals(this.groupName, communityitem.groupName) || !AddressFormKt.safeEquals(this.latestActionTimeLocal, communityitem.latestActionTimeLocal) || this.grade != communityitem.grade) {
+        if (!(this.id == communityitem.id) || !(this.celebId == communityitem.celebId) || !Intrinsics.areEqual(this.name, communityitem.name) || this.joinType != communityitem.joinType || !Intrinsics.areEqual(this.aboutContent, communityitem.aboutContent) || !Intrinsics.areEqual(this.createDateTime, communityitem.createDateTime) || !(this.memberCount == communityitem.memberCount) || !Intrinsics.areEqual(this.latestActionDateTime, communityitem.latestActionDateTime) || Double.compare(this.popularityIndex, communityitem.popularityIndex) != 0 || !Intrinsics.areEqual(this.cursor, communityitem.cursor) || !Intrinsics.areEqual(this.celebName, communityitem.celebName) || !Intrinsics.areEqual(this.groupName, communityitem.groupName) || !Intrinsics.areEqual(this.latestActionTimeLocal, communityitem.latestActionTimeLocal) || this.grade != communityitem.grade) {
             return false;
         }
         if (!(this.favoriteOrder == communityitem.favoriteOrder)) {
@@ -162,7 +161,7 @@ public final class CommunityItem {
         if (!(this.managerId == communityitem.managerId)) {
             return false;
         }
-        if (!(this.subManagerCount == communityitem.subManagerCount) || !AddressFormKt.safeEquals(this.thumbnailUrl, communityitem.thumbnailUrl) || !AddressFormKt.safeEquals(this.imageUrl, communityitem.imageUrl)) {
+        if (!(this.subManagerCount == communityitem.subManagerCount) || !Intrinsics.areEqual(this.thumbnailUrl, communityitem.thumbnailUrl) || !Intrinsics.areEqual(this.imageUrl, communityitem.imageUrl)) {
             return false;
         }
         if (!(this.isOpen == communityitem.isOpen)) {
@@ -185,21 +184,21 @@ public final class CommunityItem {
         long celebId = this.celebId;
         // Each step multiplies the running value by 31 and adds the next field in constructor
         // order. Reordering the steps changes every hash value, though equality is unaffected.
-        int result = ComposeUtils.hashStringCombine(this.name, (((int) (id ^ (id >>> 32))) * 31 + ((int) (celebId ^ (celebId >>> 32)))) * 31, 31);
+        int result = hashStep(this.name, (((int) (id ^ (id >>> 32))) * 31 + ((int) (celebId ^ (celebId >>> 32)))) * 31, 31);
         result = (this.joinType.hashCode() + result) * 31;
-        result = ComposeUtils.hashStringCombine(this.aboutContent, result, 31);
-        result = HashCodes.hashCombine(this.createDateTime, result, 31);
+        result = hashStep(this.aboutContent, result, 31);
+        result = hashStep(this.createDateTime, result, 31);
         long memberCount = this.memberCount;
         // For a count below 2^32 the high word is zero, so the fold yields the count itself;
         // memberCount 5 contributes 5.
-        result = HashCodes.hashCombine(this.latestActionDateTime, (result + ((int) (memberCount ^ (memberCount >>> 32)))) * 31, 31);
+        result = hashStep(this.latestActionDateTime, (result + ((int) (memberCount ^ (memberCount >>> 32)))) * 31, 31);
         long doubleToLongBits = Double.doubleToLongBits(this.popularityIndex);
         // doubleToLongBits keeps hashing consistent with Double.compare above: 0.0 and -0.0 give
         // different bits, and every NaN gives the same canonical bits.
-        result = ComposeUtils.hashStringCombine(this.cursor, (result + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31, 31);
-        result = ComposeUtils.hashStringCombine(this.celebName, result, 31);
-        result = ComposeUtils.hashStringCombine(this.groupName, result, 31);
-        result = HashCodes.hashCombine(this.latestActionTimeLocal, result, 31);
+        result = hashStep(this.cursor, (result + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32)))) * 31, 31);
+        result = hashStep(this.celebName, result, 31);
+        result = hashStep(this.groupName, result, 31);
+        result = hashStep(this.latestActionTimeLocal, result, 31);
         // grade, like joinType above, is dereferenced here, so both must be non-null for hashing.
         result = ((this.grade.hashCode() + result) * 31 + this.favoriteOrder) * 31;
         // Booleans contribute 1 or 0.
@@ -207,8 +206,8 @@ public final class CommunityItem {
         result = (result + (this.beSubManager ? 1 : 0)) * 31;
         long managerId = this.managerId;
         long subManagerCount = this.subManagerCount;
-        result = ComposeUtils.hashStringCombine(this.thumbnailUrl, ((result + ((int) (managerId ^ (managerId >>> 32)))) * 31 + ((int) (subManagerCount ^ (subManagerCount >>> 32)))) * 31, 31);
-        result = ComposeUtils.hashStringCombine(this.imageUrl, result, 31);
+        result = hashStep(this.thumbnailUrl, ((result + ((int) (managerId ^ (managerId >>> 32)))) * 31 + ((int) (subManagerCount ^ (subManagerCount >>> 32)))) * 31, 31);
+        result = hashStep(this.imageUrl, result, 31);
         result = (result + (this.isOpen ? 1 : 0)) * 31;
         result = (result + (this.official ? 1 : 0)) * 31;
         result = (result + (this.joined ? 1 : 0)) * 31;
@@ -216,5 +215,10 @@ public final class CommunityItem {
         // Same fold as the other longs. XOR is commutative, so (themeId >>> 32) ^ themeId equals
         // themeId ^ (themeId >>> 32).
         return result + ((int) ((themeId >>> 32) ^ themeId));
+    }
+
+    /** The data-class hash step: (hash of x + h) * m. */
+    private static int hashStep(Object x, int h, int m) {
+        return (java.util.Objects.hashCode(x) + h) * m;
     }
 }

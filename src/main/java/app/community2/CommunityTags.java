@@ -1,7 +1,6 @@
 package app.community2;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityTags {
     public final long id;
@@ -16,7 +15,7 @@ public final class CommunityTags {
     public final Boolean isOfficial;
 
     public CommunityTags(long id, String tag, long useCount, Boolean isOfficial) {
-        AddressFormKt.checkParameterNotNull(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.id = id;
         this.tag = tag;
         this.useCount = useCount;
@@ -32,13 +31,13 @@ public final class CommunityTags {
             return false;
         }
         CommunityTags communitytags = (CommunityTags) obj;
-        if (!(this.id == communitytags.id) || !AddressFormKt.safeEquals(this.tag, communitytags.tag)) {
+        if (!(this.id == communitytags.id) || !Intrinsics.areEqual(this.tag, communitytags.tag)) {
             return false;
         }
         if (!(this.useCount == communitytags.useCount)) {
             return false;
         }
-        if (this.choiced != communitytags.choiced || !AddressFormKt.safeEquals(this.isOfficial, communitytags.isOfficial)) {
+        if (this.choiced != communitytags.choiced || !Intrinsics.areEqual(this.isOfficial, communitytags.isOfficial)) {
             return false;
         }
         return true;
@@ -46,7 +45,7 @@ public final class CommunityTags {
 
     public int hashCode() {
         long id = this.id;
-        int hashCode = ComposeUtils.hashStringCombine(this.tag, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int hashCode = hashStep(this.tag, ((int) (id ^ (id >>> 32))) * 31, 31);
         long useCount = this.useCount;
         int choiced = this.choiced ? 1 : 0;
         // The long fold is written high word first but gives the same value, since XOR is
@@ -71,5 +70,10 @@ public final class CommunityTags {
         sb.append(this.isOfficial);
         sb.append(")");
         return sb.toString();
+    }
+
+    /** The data-class hash step: (hash of x + h) * m. */
+    private static int hashStep(Object x, int h, int m) {
+        return (java.util.Objects.hashCode(x) + h) * m;
     }
 }

@@ -3,6 +3,8 @@ package app.community3
 import app.channels.CommunityRepository
 import app.community2.CommunityPostItem
 import errors.failureOf
+import app.community2.CommunityItem
+import network.community.model.NetworkCommunityItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -19,6 +21,17 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
 
     /** Whether the community is on: the server's community switch (community/write). */
     data class ActivationState(val isActivated: Boolean)
+
+    /** The communities the user has joined (communities/my), for the community tab's list. */
+    suspend fun fetchSuggestedUsers(): Result<List<CommunityItem>> = runCatching {
+        repository.getCategories().map { it.toCommunityItem() }
+    }.recoverCatching { failureOf(it) }
+
+    private fun NetworkCommunityItem.toCommunityItem() = CommunityItem(
+        id, celebId, name, joinType, aboutContent, createTime, memberCount, latestActionTime, popularityIndex, cursor,
+        celebName, groupName, latestActionTime, grade, favoriteOrder, beManager, beSubManager, managerId, subManagerCount,
+        thumbnail, image, isOpen, isOfficial, joined, themeId,
+    )
 
     /**
      * The server's switches are refreshed first (a failed refresh is kept out: the stored switches

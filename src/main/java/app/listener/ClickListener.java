@@ -2,6 +2,8 @@ package app.listener;
 
 import android.view.View;
 
+import app.community.CommunityAdapter;
+import app.community2.CommunityItem;
 import app.community2.CommunityPostItem;
 import hotpost.HotPostAdapter;
 
@@ -27,13 +29,20 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 11: {
+                final CommunityItem data = (CommunityItem) target;
+                final CommunityAdapter adapter = (CommunityAdapter) arg;
+                // The listener is called without a null check, so it must be set.
+                adapter.itemClickListener.onItemClick(data);
+                break;
+            }
             case 25: {
                 final HotPostAdapter adapter = (HotPostAdapter) target;
                 final CommunityPostItem data = (CommunityPostItem) arg;
                 adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
-            // Kinds 0-24, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // Kinds 0-10, 12-24, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

@@ -80,6 +80,8 @@ public final class SwitchingProvider implements Provider {
                 return new CallbackRegistryImpl();
             case 5:
                 return new app.home.HomeViewModel(Dispatchers.getIO(), AppComponent.createTrackRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
+            case 3:
+                return new app.community.CommunityViewModel(AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createTrackRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 6:
                 return new app.news.NewsViewModel3(new app.repository.NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
             case 7:

@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-24, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-10, 12-24, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -22,7 +22,6 @@ import app.binding.MainContentBinding;
 
 import app.community.CommunityViewModel;
 import app.community.CommunityAdapter2;
-import app.community.CommunityAdapter;
 import app.community.TagAdapter;
 import community.DialogActions;
 
@@ -325,13 +324,6 @@ import app.inquiry2.InquiryListAdapter;
                         adapter.reviewClickListener.invoke(link);
                     }
                 }
-                break;
-            }
-            case 11: {
-                final CommunityItem data = (CommunityItem) target;
-                final CommunityAdapter adapter = (CommunityAdapter) arg;
-                // The listener is called without a null check, so it must be set.
-                adapter.listener.onItemClick(data);
                 break;
             }
             case 12: {

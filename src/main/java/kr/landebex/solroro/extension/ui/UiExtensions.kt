@@ -67,3 +67,6 @@ fun View.applyStatusBarInsets(consume: Boolean = true) {
 fun View.applyNavigationBarInsets(consume: Boolean = true) {
     ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPadder(consume, 2))
 }
+
+/** The group after an artist's name, as the community rows show it: " (group)", or nothing without one. */
+fun formatGroupName(groupName: String): String = if (groupName.isBlank()) "" else " ($groupName)"

@@ -5,26 +5,25 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.community2.CommunityItem
-import community.CommunityTab
-import communitylist.CommunityHeaderAdapter
-import communitylist.CommunityPostAdapter
+import app.community2.ActivationStep as CommunityTab
+import app.community.CommunityAdapter
 import app.community.CommunityViewModel
 import app.community.HiltBaseFragment
 import app.community.ItemClickListener
 import app.community.TagListener
 import app.binding.CommunityActivationBinding
-import filter.CommunityFilterBottomSheetFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kr.landebex.solroro.AppBarViewModel
+import com.bumptech.glide.Glide
+import kr.landebex.solroro.MainActivityViewModel as AppBarViewModel
 import kr.landebex.solroro.R
 
 class CommunityFragment :
@@ -37,8 +36,8 @@ class CommunityFragment :
      */
     private val activationViewModel: CommunityActivationViewModel by activityViewModels()
     private val appBarViewModel: AppBarViewModel by activityViewModels()
-    private val headerAdapter by lazy { CommunityHeaderAdapter(this) }
-    private val itemAdapter by lazy { CommunityPostAdapter(this) }
+    private val headerAdapter by lazy { CommunityAdapter(Glide.with(this), viewModel.timeZoneProvider.loadSettings(), this) }
+    private val itemAdapter by lazy { CommunityAdapter(Glide.with(this), viewModel.timeZoneProvider.loadSettings(), this) }
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommunityActivationBinding
         get() = CommunityActivationBinding::inflate
 
@@ -46,8 +45,8 @@ class CommunityFragment :
         activationViewModel.activate()
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CommunityFragment.viewModel
-            activationViewModel = this@CommunityFragment.activationViewModel
+            actionHandler = this@CommunityFragment.viewModel
+            setViewModel(this@CommunityFragment.activationViewModel)
             // Pads the root by the system bar insets and returns them unconsumed, so child views
             // still receive them.
             ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
@@ -108,7 +107,7 @@ class CommunityFragment :
         val navController = findNavController()
         // Navigates only from the community destination, so a second tap after leaving it does not
         // try an action that doesn't exist from the new destination.
-        if (navController.currentDestination?.id == R.id.navigation_community) {
+        if (navController.currentDestination?.id == R.id.communityFragment) {
             navController.navigate(
                 R.id.action_communityFragment_to_communityDetailFragment,
                 Bundle().apply {
@@ -121,40 +120,19 @@ class CommunityFragment :
     }
 
     override fun onRetry() {
-        // Does nothing until the tab state is loaded; currentTab must then be non-null or this
-        // throws.
-        val tabState = viewModel.tabState.value ?: return
-        val artistId = when (viewModel.currentTab.value!!) {
-            // A tab with no artist passes an empty id to the sheet.
-            CommunityTab.FIRST -> tabState.first?.id ?: ""
-            CommunityTab.SECOND -> tabState.second?.id ?: ""
-            CommunityTab.THIRD -> tabState.third?.id ?: ""
-
-        }
-        // Captures the tabState read when the sheet opens, so a later selection is applied to that
-        // snapshot.
-        val listener = { selectedArtistId: String ->
-            viewModel.selectArtist(tabState, selectedArtistId)
-        }
-        val bottomSheet = CommunityFilterBottomSheetFragment().apply {
-            arguments = Bundle().apply {
-                putString("SELECTED_ARTIST_ID_KEY", artistId)
-            }
-            onFilterChanged = listener
-        }
-        bottomSheet.show(childFragmentManager, "CommunityFilterBottomSheetDialog")
+        // The artist filter sheet (the favourite artists and CommunityFilterBottomSheetFragment, not in the build): CommunityFragment.2.kt
     }
 
     override fun observeState() {
         // Collectors run in the view lifecycle scope and stop when the view is destroyed, so
         // binding is never touched after that.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.postsState.collectLatest {
+            viewModel.pageState.asFlow().collectLatest {
                 itemAdapter.submitList(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.brands.collectLatest {
+            viewModel.tabs.asFlow().collectLatest {
                 headerAdapter.submitList(it)
             }
         }
@@ -163,10 +141,7 @@ class CommunityFragment :
                 binding.refreshLayout.isRefreshing = it
             }
         }
-        viewModel.isEmpty.observe(viewLifecycleOwner) {
-            // A null empty-state counts as not empty and keeps the list visible.
-            binding.postList.isVisible = it != true
-        }
+        // The empty state (isEmpty, a member of another version): CommunityFragment.2.kt
         viewLifecycleOwner.lifecycleScope.launch {
             // activatedFlow replays its current value to each new view, so a recreated view
             // scrolls to the top at once if it is true.
@@ -180,7 +155,7 @@ class CommunityFragment :
             activationViewModel.eventFlow.collect {
                 // eventFlow does not replay, so only refreshes requested while this view is
                 // collecting reach the view model.
-                viewModel.refresh()
+                viewModel.reset()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -188,10 +163,6 @@ class CommunityFragment :
                 binding.postList.smoothScrollToPosition(0)
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.filterChanged.collect {
-                binding.postList.scrollToPosition(0)
-            }
-        }
+        // The filter change (filterChanged, with the artist filter sheet): CommunityFragment.2.kt
     }
 }

@@ -11,29 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.click.ClickListenerAdapter;
-import app.click.OnClickHandler;
-import app.community.CommunityViewModel;
-import app.community.ViewModelEventContinuation;
-import app.category.CategoryState;
-import app.category.PostCategory;
-import app.flow.FlowBindingUtils;
-import app.obritec.ui2.AddressFormKt;
-import app.obritec.ui2.CoroutineLauncher;
-import app.lifecycle.ViewModelScopes;
+import androidx.databinding.ViewDataBindingKtx;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kr.landebex.solroro.R;
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
 
 /**
  * contentLayout is visible only while the view model's activatedFlow is not true. The fab click
  * listener is attached on full invalidation.
  */
-public final class CommunityActivationScreenBinding extends CommunityActivationBinding implements OnClickHandler {
+public final class CommunityActivationScreenBinding extends CommunityActivationBinding {
     public static final SparseIntArray viewIdMap;
     public final FrameLayout container;
     public final ConstraintLayout contentLayout;
-    public final ClickListenerAdapter fabClickListener;
+    // fabClickListener (the fab's click to onRefresh): CommunityActivationScreenBinding.2.java
     public long dirtyFlags;
 
     static {
@@ -60,13 +55,13 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
     }
 
     public CommunityActivationScreenBinding(View view) {
-        this(view, ViewDataBinding.m(view, 19, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, viewIdMap));
     }
 
     private CommunityActivationScreenBinding(View view, Object[] objArr) {
         // Each cast depends on the view type at that slot. If the layout changes, these indices
         // must change with the map.
-        super(null, view, (FloatingActionButton) objArr[1], (ImageView) objArr[18], (ImageView) objArr[15], (ImageView) objArr[8], (ConstraintLayout) objArr[16], (ComposeView) objArr[10], (ConstraintLayout) objArr[11], (ConstraintLayout) objArr[13], (RecyclerView) objArr[5], (SwipeRefreshLayout) objArr[4]);
+        super(null, view, (ExtendedFloatingActionButton) objArr[1], (ImageView) objArr[18], (ImageView) objArr[15], (ImageView) objArr[8], (ConstraintLayout) objArr[16], (ComposeView) objArr[10], (ConstraintLayout) objArr[11], (ConstraintLayout) objArr[13], (RecyclerView) objArr[5], (SwipeRefreshLayout) objArr[4]);
         this.dirtyFlags = -1L;
         this.fab.setTag(null);
         FrameLayout frameLayout = (FrameLayout) objArr[0];
@@ -75,10 +70,7 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
         this.contentLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(R.id.transition_position, this);
-        // Built once. It is attached only when bit 8 is set, so rebinds for other bits leave the
-        // listener alone.
-        this.fabClickListener = new ClickListenerAdapter(this);
+        view.setTag(2131362514, this);
         invalidateAll();
     }
 
@@ -94,10 +86,10 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         // 11 covers bit 1 (flow value changed), bit 2 (view model replaced) and bit 8 (full
         // invalidate).
         if ((11 & j) != 0) {
-            CategoryState categoryState = communityActivationViewModel != null ? communityActivationViewModel.activatedFlow : null;
+            StateFlow categoryState = communityActivationViewModel != null ? communityActivationViewModel.getActivatedFlow() : null;
             // Moves observation in slot 0 to the current view model's flow. A null view model
             // passes null.
-            FlowBindingUtils.updateRegistration(this, 0, categoryState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, categoryState);
             Boolean bool = categoryState != null ? (Boolean) categoryState.getValue() : null;
             // A null view model or a null flow value counts as not activated, which makes z true
             // and shows contentLayout.
@@ -105,11 +97,9 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         } else {
             z = false;
         }
-        if ((j & 8) != 0) {
-            this.fab.setOnClickListener(this.fabClickListener);
-        }
+        // The fab's click listener (bit 8): CommunityActivationScreenBinding.2.java
         if ((j & 11) != 0) {
-            AddressFormKt.setVisible(this.contentLayout, z);
+            this.contentLayout.setVisibility(z ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -131,13 +121,12 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 (activatedFlow) is observed. Property ID 0 sets bit 1 and returns true to
         // request a rebind. Any other ID is ignored.
         if (i != 0) {
             return false;
         }
-        PostCategory postCategory = (PostCategory) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -148,11 +137,10 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
     }
 
     @Override
-    public final void onRefresh() {
-        CommunityViewModel communityViewModel = this.actionHandler;
-        if (communityViewModel != null) {
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(communityViewModel), null, 0, new ViewModelEventContinuation(communityViewModel, null), 3);
-        }
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable ids; the fragment sets the view models through the fields
+        // and setViewModel.
+        return false;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BannerItemBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a banner row. The context is read once from the root view when the holder is created.
@@ -27,7 +27,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         Context context = root.getContext();
         // A null context throws here, so a holder never stores one.
-        AddressFormKt.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

@@ -1,13 +1,13 @@
 package app.community;
 
 import app.community2.CommunityItem;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose.ItemDiffCallbackBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class CommunityDiffCallback extends ItemDiffCallbackBase {
+public final class CommunityDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object communityItem, Object communityItem2) {
-        return AddressFormKt.safeEquals((CommunityItem) communityItem, (CommunityItem) communityItem2);
+        return Intrinsics.areEqual((CommunityItem) communityItem, (CommunityItem) communityItem2);
     }
 
     @Override
