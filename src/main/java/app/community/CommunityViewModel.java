@@ -13,6 +13,8 @@ import app.community2.CommunityItem;
 import app.community2.CommunityTags;
 import app.community3.CommunityRepositoryImpl;
 import app.fragments.ErrorViewModel;
+import app.model.Artist;
+import app.model.EvneRen;
 import app.repository.ContentActivationRepository;
 import app.repository.FavoriteArtistRepository;
 import app.stream.SettingsRepository;
@@ -27,6 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -35,12 +38,12 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The community tab's state: the user's communities (tabState), the tags and the communities of
- * the selected artist slot. The favourite-artist lines (titleFlow, getTabTitle and the pipelines
- * that start from them) stand in CommunityViewModel.2.java until the favourite artists' flow is in
- * the build.
+ * The community tab's state: the user's communities (tabState), the favourite artists (titleFlow),
+ * and the tags and the communities of the selected artist slot.
  */
 public final class CommunityViewModel extends ErrorViewModel {
+
+    public final StateFlow titleFlow;
 
     public final MutableLiveData<List<CommunityItem>> pageLiveData;
 
@@ -115,7 +118,11 @@ public final class CommunityViewModel extends ErrorViewModel {
         tabSelection = selectionLiveData;
         tabSelectionView = selectionLiveData;
 
-        // titleFlow (the favourite artists): CommunityViewModel.2.java
+        CoroutineScope vmScope2 = ViewModelKt.getViewModelScope(this);
+        SharingStarted sharing2 = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
+        titleFlow = FlowKt.stateIn(
+                FlowKt.onEach(myArtistRepository.getFavoriteArtistsFlow(), new StateUpdateSuspendLambda(CommunityViewModel.this, null)),
+                vmScope2, sharing2, null);
 
         postsLiveData = new MutableLiveData<>(CollectionsKt.emptyList());
 
@@ -138,13 +145,86 @@ public final class CommunityViewModel extends ErrorViewModel {
         actionChannel = event7_3;
         actionFlow = FlowKt.asSharedFlow(event7_3);
 
-        // The titleFlow, tab-selection and posts pipelines: CommunityViewModel.2.java
+        CoroutineScope vmScope3 = ViewModelKt.getViewModelScope(this);
+        FlowKt.launchIn(titleFlow, vmScope3);
+
+        // Only one value of the selection is taken, so StateChangeHandler is not re-run by later
+        // tab changes through this pipeline.
+        Flow asFlow = FlowKt.take(FlowLiveDataConversions.asFlow(tabSelectionView), 1);
+        CoroutineScope vmScope4 = ViewModelKt.getViewModelScope(this);
+        FlowKt.launchIn(FlowKt.onEach(asFlow, new StateChangeHandler(CommunityViewModel.this, null)), vmScope4);
+
+        Flow postsStateFlow = FlowLiveDataConversions.asFlow(postsState);
+        CoroutineScope vmScope5 = ViewModelKt.getViewModelScope(this);
+        FlowKt.launchIn(FlowKt.onEach(postsStateFlow, new ListLoadHandler(CommunityViewModel.this, null)), vmScope5);
+    }
+
+    /**
+     * Returns the id field of the favourite artist in the selected slot, not a display name.
+     */
+    public final String getTabTitle() {
+        CommunityViewModel communityViewModel = this;
+        Object selected = communityViewModel.tabSelectionView.getValue();
+        // The selection must be non-null here, or this call fails.
+        if (selected == null) {
+            throw new NullPointerException();
+        }
+
+        int ordinal = ((ActivationStep) selected).ordinal();
+        // Ordinals 0, 1 and 2 map to favorite, secondFavorite and thirdFavorite. Reordering or
+        // inserting ActivationStep constants changes which artist is shown.
+        switch (ordinal) {
+            case 0: {
+                EvneRen favArtists = (EvneRen) (communityViewModel.titleFlow.getValue());
+                if (favArtists != null) {
+                    Artist artistFan = favArtists.favorite;
+                    if (artistFan != null) {
+                        String name = artistFan.id;
+                        if (name != null)
+                            return name;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                EvneRen favArtists = (EvneRen) (communityViewModel.titleFlow.getValue());
+                if (favArtists != null) {
+                    Artist artistFan = favArtists.secondFavorite;
+                    if (artistFan != null) {
+                        String name = artistFan.id;
+                        if (name != null)
+                            return name;
+                    }
+                }
+                break;
+            }
+            case 2: {
+                EvneRen favArtists = (EvneRen) (communityViewModel.titleFlow.getValue());
+                if (favArtists != null) {
+                    Artist artistFan = favArtists.thirdFavorite;
+                    if (artistFan != null) {
+                        String name = artistFan.id;
+                        if (name != null)
+                            return name;
+                    }
+                }
+                break;
+            }
+            default: {
+                // Any ordinal above 2 throws.
+                throw new kotlin.NoWhenBranchMatchedException();
+            }
+        }
+        // An empty string is returned when favourites are not loaded, the slot is empty or its id
+        // is null.
+        return "";
     }
 
     /**
      * Returns the ids of tags with choiced set, in list order. No choiced tags give an empty list.
      */
-    public static final ArrayList getSelectedPostIds(CommunityViewModel communityViewModel) {
+    public final ArrayList getSelectedPostIds() {
+        CommunityViewModel communityViewModel = this;
         Object postList = communityViewModel.postsLiveData.getValue();
         // A null post list fails here rather than producing an empty result.
         if (postList == null) {

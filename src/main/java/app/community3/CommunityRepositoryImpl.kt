@@ -4,6 +4,7 @@ import app.channels.CommunityRepository
 import app.community2.CommunityPostItem
 import errors.failureOf
 import app.community2.CommunityItem
+import app.community2.CommunityTags
 import network.community.model.NetworkCommunityItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -25,6 +26,16 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     /** The communities the user has joined (communities/my), for the community tab's list. */
     suspend fun fetchSuggestedUsers(): Result<List<CommunityItem>> = runCatching {
         repository.getCategories().map { it.toCommunityItem() }
+    }.recoverCatching { failureOf(it) }
+
+    /** The tags of the artist's communities (communities/tags?celebId), the first page of TAG_PAGE. */
+    suspend fun searchTags(celebId: String): Result<List<CommunityTags>> = runCatching {
+        repository.getFeed(celebId, TAG_PAGE, "").map { CommunityTags(it.id, it.tag, it.useCount, it.isOfficial) }
+    }.recoverCatching { failureOf(it) }
+
+    /** The artist's communities with the given tags (communities?celebId&tagId[]), from `cursor` on (the first page without one). */
+    suspend fun searchPosts(celebId: String, cursor: String?, tagIds: List<Any>): Result<List<CommunityItem>> = runCatching {
+        repository.searchTopics(celebId, tagIds, cursor.orEmpty(), null, null).map { it.toCommunityItem() }
     }.recoverCatching { failureOf(it) }
 
     private fun NetworkCommunityItem.toCommunityItem() = CommunityItem(
@@ -57,4 +68,9 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         latestUpdateTime, level, levelImageUrl, profileImage, nickname, mainImageUrl, isLiked, isReported, isNotice, communityId,
         communityName, mainMediaType, isReviewing, postType,
     )
+
+    private companion object {
+        /** How many tags the community tab asks for. */
+        const val TAG_PAGE = 20
+    }
 }

@@ -3,12 +3,15 @@ package app.repository
 import androidx.datastore.core.DataStore
 import app.data3.UsersRepository
 import app.error.NotFound
+import app.model.Artist
+import app.model.EvneRen
 import app.network.EtcNetworkDataSource
 import app.time.DelayProvider
 import app.user.ProfileBuilder
 import app.user.UserProfile
 import auth.SigningInError
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -26,6 +29,18 @@ class FavoriteArtistRepository(
 
     /** The stored user. */
     val profileFlow: Flow<UserProfile> = userProfileStore.data
+
+    /**
+     * The user's favourite artists (users/celebs) in their three slots, by their order 0, 1 and 2;
+     * a slot with no artist is null. A failed read emits nothing.
+     */
+    val favoriteArtistsFlow: Flow<EvneRen> = flow {
+        val artists = runCatching { usersRepository.getUsers() }.getOrNull()?.associateBy { it.order } ?: return@flow
+        fun slot(order: Int) = artists[order]?.let {
+            Artist(it.id.toString(), it.themeId.toString(), "", it.thumbnail, "", it.name, it.groupId.toString(), it.groupName, 0, 0, false, false, 0)
+        }
+        emit(EvneRen(slot(0), slot(1), slot(2)))
+    }
 
     suspend fun clearAll() {
         userProfileStore.updateData { UserProfile.getDefaultInstance() }

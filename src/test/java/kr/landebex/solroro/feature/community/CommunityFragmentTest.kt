@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The community tab, reached by its link: the communities the user has joined on the server. */
+/** The community tab, reached by its link: the user's communities and those of the user's favourite artist. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityFragmentTest {
     private val server = AppStart.startServer()
@@ -39,17 +39,20 @@ class CommunityFragmentTest {
         }
         val store = server.store
         val user = store.usersByToken.values.first { it.nickName == "mina" }
-        val (joined, other) = store.communities.values.filter { !it.closed }.take(2)
-        joined.members[user.id] = Instant.now()
-        other.members.remove(user.id)
+        // The user's first favourite artist (signed up with artist 3), a community of another
+        // artist that the user joined, and one that is neither.
+        val favourite = user.celebs.first { it.second == 0 }.first
+        val (artists, others) = store.communities.values.filter { !it.closed }.partition { it.artist.id == favourite }
+        val joined = others[0].also { it.members[user.id] = Instant.now() }
+        val other = others[1].also { it.members.remove(user.id) }
 
         val activity = AppStart.launch(server, "https://service.example/app/communities").get()
-        AppStart.settle(activity) { joined.name in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { joined.name in AppStart.screenTexts(it) && artists[0].name in AppStart.screenTexts(it) }
 
         assertEquals(R.id.communityFragment, activity.navController.currentDestination?.id)
         val texts = AppStart.screenTexts(activity)
-        assertTrue(texts.contains(joined.name))
-        // Only the communities the user has joined: communities/my.
+        // communities/my, then the favourite artist's communities (communities?celebId).
+        assertTrue(texts.containsAll(listOf(joined.name) + artists.map { it.name }))
         assertFalse(texts.contains(other.name))
     }
 }

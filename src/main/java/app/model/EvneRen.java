@@ -1,6 +1,6 @@
 package app.model;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three ranked artists, any of which may be null. Equality treats two null slots as equal, and the
@@ -40,15 +40,15 @@ public final class EvneRen {
         }
         EvneRen evneRen = (EvneRen) obj;
 
-        if (!j0_2.H(this.favorite, evneRen.favorite)) {
+        if (!Intrinsics.areEqual(this.favorite, evneRen.favorite)) {
 
             return false;
         }
-        if (!j0_2.H(this.secondFavorite, evneRen.secondFavorite)) {
+        if (!Intrinsics.areEqual(this.secondFavorite, evneRen.secondFavorite)) {
 
             return false;
         }
-        if (!j0_2.H(this.thirdFavorite, evneRen.thirdFavorite)) {
+        if (!Intrinsics.areEqual(this.thirdFavorite, evneRen.thirdFavorite)) {
 
             return false;
         }

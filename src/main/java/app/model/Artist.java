@@ -1,7 +1,6 @@
 package app.model;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. equals and hashCode both cover all twelve fields, so two instances are
@@ -34,14 +33,14 @@ public final class Artist {
         if ((defaults & 0x20) != 0) name = "";
         if ((defaults & 0x40) != 0) groupId = "";
         if ((defaults & 0x80) != 0) groupName = "";
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(themeId, "themeId");
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
-        AddressFormKt.checkParameterNotNull(thumbnailUrl, "thumbnailUrl");
-        AddressFormKt.checkParameterNotNull(themeName, "themeName");
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(groupId, "groupId");
-        AddressFormKt.checkParameterNotNull(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(themeId, "themeId");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(themeName, "themeName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
         // Primitive defaults cannot be null, so they do not need to come before the checks. Bits
         // above 0x800 are ignored.
         if ((defaults & 0x100) != 0) totalLikeCount = 0L;
@@ -70,14 +69,14 @@ public final class Artist {
         if (this == object) return true;
         if (!(object instanceof Artist)) return false;
         Artist artist = (Artist)object;
-        if (!AddressFormKt.safeEquals(this.id, artist.id)) return false;
-        if (!AddressFormKt.safeEquals(this.themeId, artist.themeId)) return false;
-        if (!AddressFormKt.safeEquals(this.imageUrl, artist.imageUrl)) return false;
-        if (!AddressFormKt.safeEquals(this.thumbnailUrl, artist.thumbnailUrl)) return false;
-        if (!AddressFormKt.safeEquals(this.themeName, artist.themeName)) return false;
-        if (!AddressFormKt.safeEquals(this.name, artist.name)) return false;
-        if (!AddressFormKt.safeEquals(this.groupId, artist.groupId)) return false;
-        if (!AddressFormKt.safeEquals(this.groupName, artist.groupName)) return false;
+        if (!Intrinsics.areEqual(this.id, artist.id)) return false;
+        if (!Intrinsics.areEqual(this.themeId, artist.themeId)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, artist.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.thumbnailUrl, artist.thumbnailUrl)) return false;
+        if (!Intrinsics.areEqual(this.themeName, artist.themeName)) return false;
+        if (!Intrinsics.areEqual(this.name, artist.name)) return false;
+        if (!Intrinsics.areEqual(this.groupId, artist.groupId)) return false;
+        if (!Intrinsics.areEqual(this.groupName, artist.groupName)) return false;
         if (this.totalLikeCount != artist.totalLikeCount) return false;
         if (this.totalGalnenorCount != artist.totalGalnenorCount) return false;
         if (this.isBirthday != artist.isBirthday) return false;
@@ -88,10 +87,19 @@ public final class Artist {
         // Each long is folded as (int)(v ^ v >>> 32). For example, totalLikeCount 0x1_0000_0001
         // folds to (int)0x1_0000_0000, which is 0. Booleans add 1 or 0. id is dereferenced
         // directly, which relies on the constructor having made it non-null.
-        return (((ComposeUtils.hashStringCombine(this.groupName, ComposeUtils.hashStringCombine(this.groupId, ComposeUtils.hashStringCombine(this.name, ComposeUtils.hashStringCombine(this.themeName, ComposeUtils.hashStringCombine(this.thumbnailUrl, ComposeUtils.hashStringCombine(this.imageUrl, ComposeUtils.hashStringCombine(this.themeId, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31) + (int)(this.totalLikeCount ^ this.totalLikeCount >>> 32)) * 31 + (int)(this.totalGalnenorCount ^ this.totalGalnenorCount >>> 32)) * 31 + (this.isBirthday ? 1 : 0)) * 31 + (this.isMain ? 1 : 0);
+        return (((hashStep(this.groupName, hashStep(this.groupId, hashStep(this.name, hashStep(this.themeName, hashStep(this.thumbnailUrl, hashStep(this.imageUrl, hashStep(this.themeId, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31) + (int)(this.totalLikeCount ^ this.totalLikeCount >>> 32)) * 31 + (int)(this.totalGalnenorCount ^ this.totalGalnenorCount >>> 32)) * 31 + (this.isBirthday ? 1 : 0)) * 31 + (this.isMain ? 1 : 0);
     }
 
     public String toString() {
-        return ComposeUtils.appendBooleanAndString(new StringBuilder().append("Artist(id=").append(this.id).append(", themeId=").append(this.themeId).append(", imageUrl=").append(this.imageUrl).append(", thumbnailUrl=").append(this.thumbnailUrl).append(", themeName=").append(this.themeName).append(", name=").append(this.name).append(", groupId=").append(this.groupId).append(", groupName=").append(this.groupName).append(", totalLikeCount=").append(this.totalLikeCount).append(", totalGalnenorCount=").append(this.totalGalnenorCount).append(", isBirthday=").append(this.isBirthday).append(", isMain="), this.isMain, ")");
+        return appendAndClose(new StringBuilder().append("Artist(id=").append(this.id).append(", themeId=").append(this.themeId).append(", imageUrl=").append(this.imageUrl).append(", thumbnailUrl=").append(this.thumbnailUrl).append(", themeName=").append(this.themeName).append(", name=").append(this.name).append(", groupId=").append(this.groupId).append(", groupName=").append(this.groupName).append(", totalLikeCount=").append(this.totalLikeCount).append(", totalGalnenorCount=").append(this.totalGalnenorCount).append(", isBirthday=").append(this.isBirthday).append(", isMain="), this.isMain, ")");
+    }
+
+    /** The data-class hash step: (hash of x + h) * m. */
+    private static int hashStep(Object x, int h, int m) {
+        return (java.util.Objects.hashCode(x) + h) * m;
+    }
+
+    private static String appendAndClose(StringBuilder sb, boolean value, String suffix) {
+        return sb.append(value).append(suffix).toString();
     }
 }
