@@ -8,9 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 
 
-import app.home.HomePopularPostsFragment;
-
 import kr.landebex.solroro.R;
+import app.home.HomePopularPostsFragment;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
 
 
@@ -36,11 +35,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 if (i == 0) {
                     return new HomePopularPostsFragment();
                 }
-                // kind 3's other pages (NewsTabFragment, SearchArtistFragment) come back from
+                // kind 3's positions 1 (NewsTabFragment) and 2 (SearchArtistFragment) come back from
                 // TabPagerAdapter.2.java once the fragments build
+                break;
             // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
-        // Reached only by the kinds and pages that stay in pending.
+        // Reached only by the kinds whose pages stay in pending.
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
