@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.community2.CommunityItem
 import app.community2.ActivationStep as CommunityTab
 import app.community.CommunityAdapter
+import app.community.CommunityFragmentBindingInflater
 import app.community.CommunityViewModel
 import app.community.HiltBaseFragment
 import app.community.ItemClickListener
@@ -39,7 +40,7 @@ class CommunityFragment :
     private val headerAdapter by lazy { CommunityAdapter(Glide.with(this), viewModel.timeZoneProvider.loadSettings(), this) }
     private val itemAdapter by lazy { CommunityAdapter(Glide.with(this), viewModel.timeZoneProvider.loadSettings(), this) }
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommunityActivationBinding
-        get() = CommunityActivationBinding::inflate
+        get() = CommunityFragmentBindingInflater
 
     override fun setupViews() {
         activationViewModel.activate()

@@ -2,7 +2,7 @@ package app.community
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kr.landebex.solroro.databinding.CommunityFragmentBinding
+import app.binding.CommunityActivationBinding as CommunityFragmentBinding
 
 /**
  * Forwards the inflater, the parent and the attach-to-parent flag unchanged to
