@@ -148,9 +148,10 @@ public final class CommunityViewModel extends ErrorViewModel {
         CoroutineScope vmScope3 = ViewModelKt.getViewModelScope(this);
         FlowKt.launchIn(titleFlow, vmScope3);
 
-        // Only one value of the selection is taken, so StateChangeHandler is not re-run by later
-        // tab changes through this pipeline.
-        Flow asFlow = FlowKt.take(FlowLiveDataConversions.asFlow(tabSelectionView), 1);
+        // The selection's first value (MY_FIRST, before the favourites are read) is skipped:
+        // StateChangeHandler runs for each later selection, the one StateUpdateSuspendLambda sets
+        // once the favourites are read, a tab change, and the one reset() sets again.
+        Flow asFlow = FlowKt.drop(FlowLiveDataConversions.asFlow(tabSelectionView), 1);
         CoroutineScope vmScope4 = ViewModelKt.getViewModelScope(this);
         FlowKt.launchIn(FlowKt.onEach(asFlow, new StateChangeHandler(CommunityViewModel.this, null)), vmScope4);
 

@@ -1,13 +1,11 @@
 package app.community
 
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.community2.ActivationStep
 import app.community3.CommunityRepositoryImpl
 import app.stream.SettingsRepository
 import app.ui2.AppComponent
-import app.user.SettingsKeys
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.first
@@ -38,7 +36,6 @@ class CommunityViewModelTest {
     private fun viewModel(): CommunityViewModel {
         AppStart.signIn(server)
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl } }
         return CommunityViewModel(AppComponent.createContentActivationRepository(component), component.themeProvider.get() as CommunityRepositoryImpl,
             AppComponent.createFavoriteArtistRepository(component), AppComponent.createTrackRepository(component), component.storageProvider.get() as SettingsRepository)
     }

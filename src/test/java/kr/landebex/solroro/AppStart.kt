@@ -66,12 +66,16 @@ object AppStart {
 
     /**
      * A returning user, as after a sign-in: signed in with the sign-in service, known to [server]
-     * (signed up with one favourite artist and the required terms) and stored on the device.
+     * (signed up with one favourite artist and the required terms) and stored on the device, with the
+     * main and community servers' addresses that sign-up stores.
      */
     fun signIn(server: Server) {
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
         runBlocking {
-            component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl }
+            component.createScheduleFormatter().userPreferences.edit {
+                it[SettingsKeys.mainServerUrlKey] = server.baseUrl
+                it[SettingsKeys.communityServerUrlKey] = server.baseUrl
+            }
             FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token", null))
             (component.apiProvider.get() as UsersRepository).updateUser(RequestRegisterInfo("mina", arrayListOf(RequestFavoriteArtist(3, 0)),
                 arrayListOf(RequestTermsAgreement(true, 1), RequestTermsAgreement(true, 2)), ""))

@@ -1,15 +1,9 @@
 package kr.landebex.solroro.feature.community
 
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import app.ui2.AppComponent
-import app.user.SettingsKeys
 import com.google.firebase.auth.FirebaseAuth
 import java.time.Instant
-import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +26,6 @@ class CommunityFragmentTest {
     @Test
     fun theCommunitiesLinkShowsTheUsersCommunities() {
         AppStart.signIn(server)
-        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
-        runBlocking {
-            (app.generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
-                .edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl }
-        }
         val store = server.store
         val user = store.usersByToken.values.first { it.nickName == "mina" }
         // The user's first favourite artist (signed up with artist 3), a community of another
@@ -52,7 +41,7 @@ class CommunityFragmentTest {
         assertEquals(R.id.communityFragment, activity.navController.currentDestination?.id)
         val texts = AppStart.screenTexts(activity)
         // communities/my, then the favourite artist's communities (communities?celebId).
-        assertTrue(texts.containsAll(listOf(joined.name) + artists.map { it.name }))
+        assertTrue(texts.toString(), texts.containsAll(listOf(joined.name) + artists.map { it.name }))
         assertFalse(texts.contains(other.name))
     }
 }
