@@ -3,6 +3,8 @@ package app.repository
 import androidx.datastore.core.DataStore
 import app.data3.UsersRepository
 import app.error.NotFound
+import app.model.Artist
+import app.model.EvneRen
 import app.network.EtcNetworkDataSource
 import app.time.DelayProvider
 import app.model.ArtistTheme
@@ -11,6 +13,7 @@ import app.user.ProfileBuilder
 import app.user.UserProfile
 import auth.SigningInError
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -32,6 +35,18 @@ class FavoriteArtistRepository(
     /** The user's main artist themes, as the stored profile keeps them (the artist search's themes). */
     val mainThemes: Flow<List<ArtistTheme>> = userProfileStore.data.map { profile ->
         profile.artistThemesList.map { (it as ArtistThemeProto).let { t -> ArtistTheme(t.id.toString(), t.imageUrl, t.name) } }
+    }
+
+    /**
+     * The user's favourite artists (users/celebs) in their three slots, by their order 0, 1 and 2;
+     * a slot with no artist is null. A failed read emits nothing.
+     */
+    val favoriteArtistsFlow: Flow<EvneRen> = flow {
+        val artists = runCatching { usersRepository.getUsers() }.getOrNull()?.associateBy { it.order } ?: return@flow
+        fun slot(order: Int) = artists[order]?.let {
+            Artist(it.id.toString(), it.themeId.toString(), "", it.thumbnail, "", it.name, it.groupId.toString(), it.groupName, 0, 0, false, false, 0)
+        }
+        emit(EvneRen(slot(0), slot(1), slot(2)))
     }
 
     suspend fun clearAll() {
