@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import app.model2.AlarmKind;
+import kr.landebex.solroro.feature.alarm.AlarmFragment;
 
 
 
@@ -21,7 +23,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public final Fragment fragment;
     public final int tabKind;
 
-    // kind 0's constructor (AlarmFragment): TabPagerAdapter.2.java
+    public TabPagerAdapter(AlarmFragment alarmFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 0;
+        this.fragment = alarmFragment;
+    }
 
     @Override
     public final Fragment createFragment(int i) {
@@ -29,7 +35,23 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // constructor; any other pairing fails with ClassCastException.
         Fragment fragment = this.fragment;
         switch (this.tabKind) {
-            // kinds 0 (AlarmFragment), 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
+            case 0:
+                AlarmKind alarmKind = AlarmKind.NORMAL;
+                VerifyAlarmFragment verifyAlarmFragment;
+                // Every position builds the same fragment type; only tabIndex differs, and it
+                // equals the position.
+                if (i == 0) {
+                    verifyAlarmFragment = new VerifyAlarmFragment();
+                    verifyAlarmFragment.tabIndex = i;
+                } else if (i == 1) {
+                    verifyAlarmFragment = new VerifyAlarmFragment();
+                    verifyAlarmFragment.tabIndex = i;
+                } else {
+                    verifyAlarmFragment = new VerifyAlarmFragment();
+                    verifyAlarmFragment.tabIndex = i;
+                }
+                return verifyAlarmFragment;
+            // kinds 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
             // kind 3's pages (HomePopularPostsFragment, NewsTabFragment, SearchArtistFragment) come back from
             // TabPagerAdapter.2.java once the fragments build
             // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
@@ -43,7 +65,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // These counts must match createFragment. Kinds 1 and 5 fall through to 2, and kinds 0 and
         // 2 follow their enum sizes.
         switch (this.tabKind) {
-            // kind 0's count (AlarmKind's size): TabPagerAdapter.2.java
+            case 0:
+                return AlarmKind.values().length;
             // kind 2's count (PanelState's size): TabPagerAdapter.2.java
             case 3:
                 return 3;

@@ -1,5 +1,5 @@
-// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (0 Alarm, 1 MyValriTra, 2 Galnenor, 4 NoticeSearch, 5 Solroro): their imports, constructors and case bodies, verbatim.
-// imports of kinds 0, 1, 2, 4, 5
+// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (1 MyValriTra, 2 Galnenor, 4 NoticeSearch, 5 Solroro): their imports, constructors and case bodies, verbatim.
+// imports of kinds 1, 2, 4, 5
 import app.valritra.MyValriTraFragmentArgs;
 import app.datastore.DataStoreFactory;
 import app.galnenor.card.CardGalnenorFragment;
@@ -7,38 +7,15 @@ import app.galnenor.open2.QualaNiaFragment;
 import app.quaroro.PanelState;
 import app.notice.search.NoticeListFragment;
 import galnenor.ui.GalnenorFragment2;
-import kr.landebex.solroro.feature.alarm.AlarmFragment;
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
-import app.model2.AlarmKind;
-
-    public TabPagerAdapter(AlarmFragment alarmFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 0;
-        this.fragment = alarmFragment;
-    }
 
 
-            case 0:
-                AlarmKind alarmKind = AlarmKind.NORMAL;
-                VerifyAlarmFragment verifyAlarmFragment;
-                // Every position builds the same fragment type; only tabIndex differs, and it
-                // equals the position.
-                if (i == 0) {
-                    verifyAlarmFragment = new VerifyAlarmFragment();
-                    verifyAlarmFragment.tabIndex = i;
-                } else if (i == 1) {
-                    verifyAlarmFragment = new VerifyAlarmFragment();
-                    verifyAlarmFragment.tabIndex = i;
-                } else {
-                    verifyAlarmFragment = new VerifyAlarmFragment();
-                    verifyAlarmFragment.tabIndex = i;
-                }
-                return verifyAlarmFragment;
+
             case 1:
                 // Position 0 is the post tab and any other position is the comment tab. Both read
                 // communityId from the host's shared view model arguments.
@@ -90,8 +67,6 @@ import app.model2.AlarmKind;
                 return ((SolroroFragment) fragment).secondTabFragment;
 
 
-            case 0:
-                return AlarmKind.values().length;
 
 
             case 2:

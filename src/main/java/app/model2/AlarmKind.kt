@@ -1,8 +1,8 @@
 package app.model2
 
-/** The notification box's tabs; every Alarm starts as NORMAL. */
+/** The notification box's tabs, in their order (a click branches on the ordinal); every Alarm starts as NORMAL. */
 enum class AlarmKind {
     NORMAL,
-    FRIENDS,
     GIFTS,
+    FRIENDS,
 }

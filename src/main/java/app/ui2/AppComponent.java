@@ -134,6 +134,8 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     public Provider calendarProvider;
     public Provider reminderProvider;
     public Provider alarmScheduleProvider;
+    // The notification box's AlarmViewModel, one for the app: AlarmFragment and each of its pages share it.
+    public Provider alarmViewModelProvider;
     public Provider wakeProvider;
     public Provider snoozeProvider;
     public Provider ringtoneProvider;
@@ -262,6 +264,7 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         this.calendarProvider = DoubleCheck.provider(new ProviderFactory(this, 65));
         this.reminderProvider = DoubleCheck.provider(new ProviderFactory(this, 64));
         this.alarmScheduleProvider = DoubleCheck.provider(new ProviderFactory(this, 67));
+        this.alarmViewModelProvider = DoubleCheck.provider(new ProviderFactory(this, 114));
         this.wakeProvider = DoubleCheck.provider(new ProviderFactory(this, 66));
         this.snoozeProvider = DoubleCheck.provider(new ProviderFactory(this, 68));
         this.ringtoneProvider = DoubleCheck.provider(new ProviderFactory(this, 70));

@@ -53,6 +53,7 @@ import app.channels.api.MessageApi;
 import app.comment.continuation.FandingsRepository;
 import app.community3.CommunityRepositoryImpl;
 import app.data3.AlarmsRepository;
+import alarm.AlarmViewModel;
 import app.data3.AppRepository;
 import app.data3.ArtistThemesRepository;
 import app.data3.CelebsRepository;
@@ -764,6 +765,8 @@ public final class ProviderFactory implements Provider {
                 Object create7 = retrofitBuilder7.create(NoticeApi.class);
                 Preconditions.checkNotNullFromProvides(create7);
                 return (NoticeApi) create7;
+            case 114:
+                return new AlarmViewModel(AppComponent.createAlarmRepository(this.component), (SettingsRepository) this.component.storageProvider.get());
             default:
                 throw new AssertionError(this.providerId);
         }

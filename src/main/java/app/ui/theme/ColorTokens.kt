@@ -11,4 +11,7 @@ object ColorTokens {
    val Accent = Color(0xFFFF5C8A)
    val linkColor = Color(0xFF2F6FEB)
    val NotificationLight = Color(0xFF7B02D9)
+   // The alarm list's message text: INACTIVE for an unread alarm, ACTIVE (dimmed) for a read one.
+   val INACTIVE = Color(0xFF1D1D1D)
+   val ACTIVE = Color(0xFF9E9E9E)
 }

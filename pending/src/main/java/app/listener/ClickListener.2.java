@@ -1,40 +1,30 @@
-package app.listener;
-
+// ClickListener's other kinds: the imports and the case bodies (0-5, 7-28, default) of the screens still in pending.
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.lifecycle.v0_2;
 import androidx.recyclerview.widget.s0_2;
-
 import databinding.MyPageBinding;
 import databinding.ItemCardBinding;
 import databinding.RatingDialogBinding;
 import app.binding.InviteFragmentBinding;
 import app.binding.MainLayoutBinding;
 import app.binding.MainContentBinding;
-
 import app.community.CommunityViewModel;
 import app.community.CommunityAdapter2;
 import app.community.CommunityAdapter;
 import app.community.TagAdapter;
 import community.DialogActions;
-
 import com.skydoves.balloon.Balloon;
 import com.tnkfactory.ad.basic.TnkBasicBannerItem;
 import com.tnkfactory.ad.basic.TnkCurationPageControl;
 import com.tnkfactory.ad.basic.TnkListBannerItem;
-
 import e4.f0_2;
-
 import app.model.Slide;
 import app.model.EventBanner;
-
 import app.community2.GalnenorRewardsHistory;
 import app.community2.PostImage;
 import app.community2.CommunityRole;
@@ -44,11 +34,9 @@ import app.community2.CommunityPhotos;
 import app.community2.Community;
 import app.community2.PostCategory;
 import app.community2.CommunityPostItem;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog;
 import kr.landebex.solroro.dialog.community.CommunityDialog;
@@ -64,95 +52,44 @@ import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
 import kr.landebex.solroro.feature.mypage.invite.InviteFragment;
 import kr.landebex.solroro.model.PostPics;
 import kr.landebex.solroro.util.UtilsKt;
-
-import app.model2.Alarm;
 import app.model2.News;
 import app.model2.Inquiry;
-
 import app.home.NewsBannerAdapter;
 import app.home.NewsAdapter;
 import app.home.EventBannerAdapter;
 import app.home.HomePopularPostsFragment;
-
 import app.postdetail.HeaderViewHolder;
 import app.postdetail.PostDetailAdapter;
 import postdetail.PostDetailSwitchMap;
 import app.postdetail.ImageViewHolder;
 import app.postdetail.PostMediaAdapter;
-
 import app.ui.compose5.DispatchLambda;
-
 import posting.PhotoViewHolder;
 import posting.PhotoAdapter;
 import app.community.posting.PostItemAdapter;
-
-import alarm.AlarmSwitchCollector;
-import alarm.AlarmLoader;
-import alarm.AlarmToggleJob;
-import alarm.AlarmAdapter;
-import alarm.AlarmClickCallback;
-import alarm.AlarmViewModel;
-import alarm.VerifyAlarmFragment;
-
 import app.ui.solroro.RatingDialog;
-
 import app.channel.ChannelAdapter;
 import app.channel.ChannelFragmentArgs;
 import channel.ChannelUpdateJob;
 import channel.ChannelViewModel;
-
 import callback.ChannelEditCallback;
-
 import channelmembers.ChannelMemberAdapter;
-
 import app.channel.reward.ReviewAdapter;
-
 import torrevel.MediaAdapter;
-
 import photo.PhotoPostsAdapter;
 import photo.PhotoPostsClickJob;
 import photo.PhotoPostsJoinCallback;
 import photo.PhotoPostsViewModel;
-
 import app.news.NewsViewData;
-
 import newsaction.NewsActionType;
-
 import hotpost.HotPostAdapter;
-
 import galnenor.ui.GalnenorAdapter;
-
 import app.comment.GalnenorHonor;
-
 import inquiry.InquiryViewModel;
 import app.inquiry.AlvaTraAdapter;
-
 import app.alvatra.AlvaTra;
-
 import app.inquiry2.InquiryListAdapter;
 
-/**
- * One listener class serves many click targets, chosen by type. The classes expected in target and
- * arg depend on type, and a mismatched pair fails with ClassCastException on the click, not on
- * construction. Any type outside 0 to 28 falls to the default branch, which expects an
- * InviteFragment and an InviteFragmentBinding.
- */
-public final class ClickListener implements View.OnClickListener {
-
-    public final int type;
-    public final Object target;
-
-    public final Object arg;
-
-    public ClickListener(int type, Object target, Object arg) {
-        this.type = type;
-        this.target = target;
-        this.arg = arg;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (type) {
             case 0: {
                 final ViewCallback theCallback = (ViewCallback) target;
                 final Balloon balloon = (Balloon) arg;
@@ -204,47 +141,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 dialog.dismiss();
 
-                break;
-            }
-            case 6: {
-                final AlarmAdapter adapter = (AlarmAdapter) target;
-                final Alarm data = (Alarm) arg;
-                final VerifyAlarmFragment fragment = (VerifyAlarmFragment) adapter.onAlarmClickListener;
-                // This branches on the enum ordinal, so reordering the alarm type constants
-                // changes what a tap does. Ordinal 0 starts a toggle job, 1 starts a switch
-                // collector for unread alarms only, and 2 navigates and then marks unread alarms
-                // read. Any higher ordinal does nothing.
-                final int ordinal = data.type.ordinal();
-                if (ordinal != 0) {
-                    final int alarmId = data.id;
-                    if (ordinal != 1) {
-                        if (ordinal == 2) {
-                            final e4.v_2 controller = bh.b0_2.p(fragment);
-                            final Bundle bundle = new Bundle();
-                            // tabPos is always 0 here, whatever alarm was tapped.
-                            bundle.putInt("tabPos", 0);
-                            controller.p(2131361888, bundle, null);
-                            // Already-read alarms navigate without starting any job.
-                            if (!data.isRead) {
-                                final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
-                                mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmLoader(viewModel, alarmId, null), 3);
-                            }
-                        }
-                    } else if (!data.isRead) {
-                        final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
-                        final androidx.navigation.compose.q_2 callback = new androidx.navigation.compose.q_2(22, fragment, data);
-                        mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmSwitchCollector(viewModel, alarmId, callback, null), 3);
-                    }
-                } else {
-                    final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
-                    final AlarmClickCallback callback = new AlarmClickCallback(fragment, data, 0);
-                    // The toggle starts only while isLoading is false, so taps during a load are
-                    // dropped. isLoading must hold a non-null Boolean, because unboxing null
-                    // throws.
-                    if (!(Boolean) viewModel.isLoading.getValue()) {
-                        mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmToggleJob(viewModel, data, callback, null), 3);
-                    }
-                }
                 break;
             }
             case 7: {
@@ -654,6 +550,3 @@ public final class ClickListener implements View.OnClickListener {
                 UtilsKt.showToast(context, string);
                 break;
             }
-        }
-    }
-}

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.model2.Alarm
+import app.ui2.AlarmUriProcessor
 
 /**
  * Runs one action on an alarm: 0 verifies its link, and any other value removes the alarm.
@@ -23,7 +24,7 @@ class AlarmActionRunner(
                     val alarmId = alarm.id.toString()
                     // Verification suspends, so it is launched in the view model's scope.
                     model.viewModelScope.launch {
-                        model.verifyAlarm(uri, alarmId)
+                        AlarmUriProcessor(model, uri, alarmId)
                     }
                 }
             }

@@ -11,11 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import me.relex.circleindicator.CircleIndicator2;
-
-import pe.ItemHeaderBinding;
-import x4.ViewBinding;
-import xt.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class shared by several layouts. Each constructor puts different view types into the
@@ -88,20 +85,7 @@ public final class IncludeSearchBarBinding implements ViewBinding {
     this.titliView = vcStatus;
   }
 
-  /**
-   * Always classId 5. sampleViewVehicle holds a page indicator.
-   */
-  public IncludeSearchBarBinding(ConstraintLayout rootView,
-      MaterialCardView sliderVehicleList,
-      CircleIndicator2 vehiclePageIndicator, RecyclerView vehiclePhotosList,
-      TextView pollRobot) {
-    this.classId = 5;
-    this.rootView = rootView;
-    this.statusVehicle = sliderVehicleList;
-    this.sampleViewVehicle = vehiclePageIndicator;
-    this.titliView = vehiclePhotosList;
-    this.pollRobot = pollRobot;
-  }
+  // The classId 5 constructor (a page indicator of me.relex circleindicator, a library the build has not) stands in IncludeSearchBarBinding.2.java.
 
   /**
    * Looks up three required children in order and throws as soon as one is missing. On success the
@@ -110,13 +94,13 @@ public final class IncludeSearchBarBinding implements ViewBinding {
   public static IncludeSearchBarBinding bind(View rootView) {
     ConstraintLayout view = (ConstraintLayout) rootView;
     int id = 2131362034;
-    TextView query = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView query = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (query != null) {
       id = 2131362060;
-      ImageView search = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search != null) {
         id = 2131364073;
-        View searchBar = ViewFinder.findChildViewById(id, rootView);
+        View searchBar = ViewBindings.findChildViewById(rootView, id);
         if (searchBar != null) {
           return new IncludeSearchBarBinding(view, view, query, search, searchBar, 7);
         }

@@ -14,7 +14,7 @@ suspend inline fun AlarmListViewModel.loadAlarm(payload: Alarm, callback: () -> 
     } else {
         val alarmRepository = this.repository as AlarmRepository
         alarmRepository.dismissAlarm(payload.id)
-            .onFailure { handleError(it) }
+            .onFailure { reportError(it) }
             .onSuccess {
                 alarmViewModel.loadState.value = markAlarmsById(alarmViewModel.loadState, payload.id)
                 callback()

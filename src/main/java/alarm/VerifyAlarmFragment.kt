@@ -3,17 +3,17 @@ package alarm
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
-import compose.DisposeCompositionStrategy
 import app.binding.ComposeListBinding
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.VerifyAlarmViewModel
-import kr.landebex.solroro.extension.ui.composableLambda
+import app.util.collectWhenStarted
 
 class VerifyAlarmFragment
     : HiltAlarmViewModelFragmentBase<ComposeListBinding, AlarmListViewModel>(), AlarmTab {
-    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> ComposeListBinding =
-        ComposeListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ComposeListBinding
+        get() = ComposeListBinding::inflate
 
     companion object {
         const val INITIAL_TAB = 0
@@ -21,10 +21,11 @@ class VerifyAlarmFragment
 
     lateinit var alarmViewModel: AlarmViewModel
 
-    private var tabIndex = 0
-    private val verifyAlarmViewModel: VerifyAlarmViewModel by viewModels()
+    @JvmField
+    var tabIndex = 0
+    private val verifyAlarmModel: VerifyAlarmViewModel by viewModels()
 
-    private val adapter: AlarmAdapter by lazy { AlarmAdapter(this) }
+    private val adapter: AlarmAdapter by lazy { AlarmAdapter(this, alarmViewModel.timeZoneProvider.loadSettings()) }
 
     // tabIndex selects the observed list: 0 is loadState, 1 is alarmList, and any other value is
     // pendingList.
@@ -42,9 +43,11 @@ class VerifyAlarmFragment
             }
         }).observe(viewLifecycleOwner) {
             // Null or empty updates are skipped, so the adapter keeps showing the previous rows.
+            // The redraw also shows a read mark set on the rows already shown.
             it.takeIf { alarms ->
                 !alarms.isNullOrEmpty()
             }?.let {
+                adapter.submitList(it)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -54,7 +57,7 @@ class VerifyAlarmFragment
         // in the same coroutine.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.collectWhenStarted {
-                getVerifyAlarmViewModel().alarmState.collect(AlarmEventCollector(this@VerifyAlarmFragment, 0))
+                getVerifyAlarmViewModel().readOnlyAlarmUri.collect(AlarmEventCollector(this@VerifyAlarmFragment, 0))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -65,14 +68,14 @@ class VerifyAlarmFragment
     }
 
     // Lets AlarmActionRunner reach this fragment's VerifyAlarmViewModel.
-    fun getVerifyAlarmViewModel(): VerifyAlarmViewModel = verifyAlarmViewModel
+    fun getVerifyAlarmViewModel(): VerifyAlarmViewModel = verifyAlarmModel
 
     override fun setupViews() {
 
         binding.recyclerView.adapter = adapter
         // Without an item animator, notifyDataSetChanged redraws rows without animation.
         binding.recyclerView.itemAnimator = null
-        binding.composeView.setViewCompositionStrategy(DisposeCompositionStrategy)
-        binding.composeView.setContent(composableLambda(-1143955495, AlarmStateContent(this@VerifyAlarmFragment, 1), true))
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        binding.composeView.setContent { AlarmStateContent(this@VerifyAlarmFragment) }
     }
 }

@@ -6,34 +6,33 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import kr.landebex.solroro.feature.alarm.AlarmFragment;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui.compose4.ScheduleUiKt;
+import app.SharedViewModel;
+import app.screen.alarm.AlarmInjector;
+import app.ui2.AppComponent;
+import app.ui2.ProviderBundle;
 
-import binding.ViewBinding;
-
-import component.GeneratedComponent;
-
-import metadata.proto.FragmentComponentImpl;
-import metadata.proto.SharedService;
-import metadata.proto.SingletonComponentImpl;
-
-import util.DataBindingUtils;
 
 /**
  * Hilt base for AlarmFragment. It wraps the host context so lookups go through the fragment's
  * component, and it injects fields once, on the first attach.
  */
-public abstract class HiltAlarmFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class HiltAlarmFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     @Override
     public final Context getContext() {
@@ -53,8 +52,8 @@ public abstract class HiltAlarmFragmentBase<B extends ViewBinding, ViewModel ext
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,8 +62,8 @@ public abstract class HiltAlarmFragmentBase<B extends ViewBinding, ViewModel ext
         super.onAttach(activity);
         // A later onAttach(Activity) must come from the activity the wrapper was built for, or
         // checkState fails.
-        DataBindingUtils.checkState(componentManager == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentManager == null
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -85,7 +84,7 @@ public abstract class HiltAlarmFragmentBase<B extends ViewBinding, ViewModel ext
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,12 +95,12 @@ public abstract class HiltAlarmFragmentBase<B extends ViewBinding, ViewModel ext
         // injected is set before anything is resolved, so repeated attaches never inject twice.
         if (!injected) {
             injected = true;
-            AlarmFragment_GeneratedInjector injector = (AlarmFragment_GeneratedInjector) generatedComponent();
+            AlarmInjector injector = (AlarmInjector) generatedComponent();
             // These casts hold only when this base is the superclass of AlarmFragment.
             BaseBindingFragment fragment = (AlarmFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            AppComponent singletonComponent = ((ProviderBundle) injector).component;
             fragment.viewModel = (AlarmViewModel) singletonComponent.alarmViewModelProvider.get();
-            fragment.sharedService = (SharedService) singletonComponent.sharedServiceProvider.get();
+            fragment.setHelper((SharedViewModel) ((ProviderBundle) injector).module.scopedProvider1.get());
         }
     }
 
@@ -110,12 +109,12 @@ public abstract class HiltAlarmFragmentBase<B extends ViewBinding, ViewModel ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment wrapper so views inflated here get the
         // fragment-level context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object componentManagerLock = new Object();

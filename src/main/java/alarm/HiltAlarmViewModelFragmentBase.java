@@ -6,35 +6,33 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui.compose4.ScheduleUiKt;
+import app.SharedViewModel;
+import app.screen.settings.NotificationSettingsInjector;
+import app.ui2.AppComponent;
+import app.ui2.ProviderBundle;
 
-import binding.ViewBinding;
-
-import component.GeneratedComponent;
-
-import metadata.proto.FragmentComponentImpl;
-import metadata.proto.RepositoryProviders;
-import metadata.proto.SharedService;
-import metadata.proto.SingletonComponentImpl;
-
-import util.DataBindingUtils;
 
 /**
  * Same attach and injection flow as the alarm base, for VerifyAlarmFragment, which also gets an
  * AlarmListViewModel built here.
  */
 public abstract class HiltAlarmViewModelFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
     // Lets getContext() keep returning null while the fragment is detached.
     public boolean disableGetContextFix;
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
 
     @Override
     public final Context getContext() {
@@ -52,9 +50,9 @@ public abstract class HiltAlarmViewModelFragmentBase<B extends ViewBinding, View
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager =
-                    new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, from the context present when the wrapper is first built.
-            disableGetContextFix = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +60,8 @@ public abstract class HiltAlarmViewModelFragmentBase<B extends ViewBinding, View
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeated onAttach(Activity) must carry the activity the wrapper already belongs to.
-        DataBindingUtils.checkState(componentManager == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentManager == null
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
@@ -84,7 +82,7 @@ public abstract class HiltAlarmViewModelFragmentBase<B extends ViewBinding, View
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,16 +96,16 @@ public abstract class HiltAlarmViewModelFragmentBase<B extends ViewBinding, View
         // Set first, so a second call does nothing, even if the first one failed part way.
         if (!injected) {
             injected = true;
-            VerifyAlarmFragment_GeneratedInjector injector = (VerifyAlarmFragment_GeneratedInjector) generatedComponent();
+            NotificationSettingsInjector injector = (NotificationSettingsInjector) generatedComponent();
             VerifyAlarmFragment fragment = (VerifyAlarmFragment) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent;
+            ProviderBundle fragmentComponent = (ProviderBundle) injector;
+            AppComponent singletonComponent;
             // AlarmListViewModel is built directly, so every injection makes a new one.
             // alarmViewModelProvider.get() is called twice, and the two results are one object
             // only if that provider is scoped.
-            fragment.viewModel = new AlarmListViewModel(RepositoryProviders.alarmRepository(fragmentComponent.parentComponent),
-                    (AlarmViewModel) (singletonComponent = fragmentComponent.singletonComponent).alarmViewModelProvider.get());
-            fragment.sharedService = (SharedService) singletonComponent.sharedServiceProvider.get();
+            fragment.viewModel = new AlarmListViewModel(AppComponent.createAlarmRepository(fragmentComponent.component),
+                    (AlarmViewModel) (singletonComponent = fragmentComponent.component).alarmViewModelProvider.get());
+            fragment.setHelper((SharedViewModel) fragmentComponent.module.scopedProvider1.get());
             fragment.alarmViewModel = (AlarmViewModel) singletonComponent.alarmViewModelProvider.get();
         }
     }
@@ -116,15 +114,15 @@ public abstract class HiltAlarmViewModelFragmentBase<B extends ViewBinding, View
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the fragment-level context wrapper.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentManagerLock = new Object();
 

@@ -3,29 +3,23 @@ package kr.landebex.solroro.feature.alarm
 import alarm.AlarmFragmentBindingInflater
 import alarm.AlarmFragmentClickListener
 import alarm.AlarmViewModel
-import alarm.CouponTabLoader
-import alarm.FriendTabLoader
 import alarm.HiltAlarmFragmentBase
-import alarm.NormalTabLoader
-import alarm.TabBadgeUpdater
 import alarm.TabPagerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.d_2
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import app.binding.TabItemBinding
 import app.binding.TabPagerBinding
-import callback.TabLoadCallback
-import app.obritec.ui2.CoroutineLauncher
+import app.model2.AlarmKind
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.setShown
-import kr.landebex.solroro.extension.ui.setVisible
+import kr.landebex.solroro.extension.ui.applyWindowInsets
+import kr.landebex.solroro.extension.ui.setVisibleOrGone
 import kr.landebex.solroro.extension.ui.syncPagerWithRefresh
-import model.AppCurrency
-import oa.k_2
-import strategy.TabTitleStrategy
-import viewmodelscope.ViewModelScopes
 
 class AlarmFragment : HiltAlarmFragmentBase<TabPagerBinding, AlarmViewModel>() {
 
@@ -38,37 +32,24 @@ class AlarmFragment : HiltAlarmFragmentBase<TabPagerBinding, AlarmViewModel>() {
             val viewModel = fragment.viewModel
 
             // The same callback goes to whichever loader runs, so the position passed here is the
-            // one the callback sees.
-            val callback = TabLoadCallback(position, 2, fragment)
+            // one the callback sees. It stops the spinner only while that tab is still the page
+            // shown.
+            val callback = {
+                if (fragment.binding.viewPager.currentItem == position) {
+                    fragment.binding.pullToRefresh.isRefreshing = false
+                }
+            }
 
-            val alarmType = AppCurrency.NORMAL
+            val alarmType = AlarmKind.NORMAL
 
             // Position 0 loads the normal list and 1 the coupon list. Every other value, including
             // negatives and anything past 2, loads the friend list.
             if (position == 0) {
-                CoroutineLauncher.launch(
-                    ViewModelScopes.getViewModelCoroutineScope(viewModel),
-                    null,
-                    0,
-                    NormalTabLoader(viewModel, callback, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch { viewModel.loadNormalTab(callback) }
             } else if (position == 1) {
-                CoroutineLauncher.launch(
-                    ViewModelScopes.getViewModelCoroutineScope(viewModel),
-                    null,
-                    0,
-                    CouponTabLoader(viewModel, callback, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch { viewModel.loadCouponTab(callback) }
             } else {
-                CoroutineLauncher.launch(
-                    ViewModelScopes.getViewModelCoroutineScope(viewModel),
-                    null,
-                    0,
-                    FriendTabLoader(viewModel, callback, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch { viewModel.loadFriendTab(callback) }
             }
         }
     }
@@ -83,27 +64,33 @@ class AlarmFragment : HiltAlarmFragmentBase<TabPagerBinding, AlarmViewModel>() {
         get() = AlarmFragmentBindingInflater
 
     override fun setupViews() = with(binding) {
-        root.setVisible(false)
-        bottomTip.setShown(true)
+        root.applyWindowInsets(false)
+        body.setVisibleOrGone(true)
 
         includedHeader.apply {
-            (secondView as ImageView).setOnClickListener(AlarmFragmentClickListener(this@AlarmFragment, DEFAULT_VALUE))
+            (sampleViewVehicle as ImageView).setOnClickListener(AlarmFragmentClickListener(this@AlarmFragment, DEFAULT_VALUE))
 
-            titleText.text = getString(R.string.alarm)
+            pollRobot.text = getString(R.string.alarm)
         }
 
-        logoView.setOnClickListener(AlarmFragmentClickListener(this@AlarmFragment, 1))
+        logo.setOnClickListener(AlarmFragmentClickListener(this@AlarmFragment, 1))
 
-        refreshLayout.run {
-            setOnRefreshListener(
-                d_2(16, this@AlarmFragment, this@with),
-            )
+        pullToRefresh.run {
+            setOnRefreshListener {
+                loadTab(this@AlarmFragment, viewPager.currentItem)
+            }
         }
 
-        val tabSelectedListener = k_2(this@AlarmFragment, 2)
+        val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = loadTab(this@AlarmFragment, tab.position)
+
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        }
 
         tabLayout.run {
-            a(tabSelectedListener)
+            addOnTabSelectedListener(tabSelectedListener)
 
             // These lateinit tab views are assigned only here. Reading them before setupViews
             // throws UninitializedPropertyAccessException.
@@ -119,66 +106,59 @@ class AlarmFragment : HiltAlarmFragmentBase<TabPagerBinding, AlarmViewModel>() {
             childFragmentManager,
             this@AlarmFragment.lifecycle,
         ).run {
-            pager.apply {
+            viewPager.apply {
                 adapter = this@run
 
-                // The retained page range equals the number of AppCurrency entries, so adding an
+                // The retained page range equals the number of AlarmKind entries, so adding an
                 // entry keeps more pages alive.
-                offscreenPageLimit = AppCurrency.values().size
+                offscreenPageLimit = AlarmKind.values().size
             }
 
-            val x = TabTitleStrategy(this@with, 25)
-
-            oa.o_2(tabLayout, pager, x).a()
+            // A long press on a tab does nothing; the labels come from the custom views below.
+            TabLayoutMediator(tabLayout, viewPager) { tab, _ -> tab.view.isLongClickable = false }.attach()
         }
 
         // Tab custom views are bound by index: 0 is normal, 1 is coupon and 2 is friend, the same
         // order loadTab uses. If an index gives null, that tab is skipped without an error.
         tabLayout.run {
-            h(DEFAULT_VALUE)?.run {
+            getTabAt(DEFAULT_VALUE)?.run {
                 normalTab.run {
                     labelText.text = getString(
                         R.string.tab_item_normal,
                     )
 
-                    f = rootView
-
-                    c()
+                    customView = rootView
                 }
             }
 
-            h(1)?.run {
+            getTabAt(1)?.run {
                 couponTab.run {
                     labelText.text = getString(
                         R.string.tab_item_coupon,
                     )
 
-                    f = rootView
-
-                    c()
+                    customView = rootView
                 }
             }
 
-            h(2)?.run {
+            getTabAt(2)?.run {
                 friendTab.run {
                     labelText.text = getString(
                         R.string.tab_item_friend,
                     )
 
-                    f = rootView
-
-                    c()
+                    customView = rootView
                 }
             }
         }
 
         // This runs last so that pager and refreshLayout are fully configured before they are
         // linked.
-        syncPagerWithRefresh(pager, refreshLayout)
+        syncPagerWithRefresh(viewPager, pullToRefresh)
     }
 
     /**
-     * Each flag gets its own TabBadgeUpdater with index 0, 1 or 2. Observing with
+     * Each flag reloads its own tab (0, 1 or 2) whenever it is set true. Observing with
      * viewLifecycleOwner drops these observers when the view is destroyed, so a recreated view
      * does not stack duplicates.
      */
@@ -186,23 +166,17 @@ class AlarmFragment : HiltAlarmFragmentBase<TabPagerBinding, AlarmViewModel>() {
         viewModel.run {
             loadingFlag.observe(
                 viewLifecycleOwner,
-                Observer(
-                    TabBadgeUpdater(this@AlarmFragment, 0),
-                ),
+                Observer { if (it) loadTab(this@AlarmFragment, 0) },
             )
 
             savingFlag.observe(
                 viewLifecycleOwner,
-                Observer(
-                    TabBadgeUpdater(this@AlarmFragment, 1),
-                ),
+                Observer { if (it) loadTab(this@AlarmFragment, 1) },
             )
 
             deletingFlag.observe(
                 viewLifecycleOwner,
-                Observer(
-                    TabBadgeUpdater(this@AlarmFragment, 2),
-                ),
+                Observer { if (it) loadTab(this@AlarmFragment, 2) },
             )
         }
     }
@@ -214,11 +188,11 @@ class AlarmFragment : HiltAlarmFragmentBase<TabPagerBinding, AlarmViewModel>() {
         super.onDetach()
 
         viewModel.run {
-            savingFlag.l(false)
+            savingFlag.value = false
 
-            deletingFlag.l(false)
+            deletingFlag.value = false
 
-            loadingFlag.l(false)
+            loadingFlag.value = false
         }
     }
 }

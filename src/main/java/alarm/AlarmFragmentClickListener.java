@@ -6,7 +6,10 @@ import android.view.View;
 import kr.landebex.solroro.R;
 import kr.landebex.solroro.feature.alarm.AlarmFragment;
 
-import app.obritec.ui2.j0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action: 0 goes back through the activity's back dispatcher, and any other value
@@ -27,19 +30,19 @@ public final class AlarmFragmentClickListener implements View.OnClickListener {
         AlarmFragment alarmFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = AlarmFragment.INITIAL_TAB;
-                j0_2.W(alarmFragment, "this$0");
+                int i2 = AlarmFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(alarmFragment, "this$0");
                 alarmFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                int i3 = AlarmFragment.INITIAL_TAB;
-                j0_2.W(alarmFragment, "this$0");
+                int i3 = AlarmFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(alarmFragment, "this$0");
                 Bundle bundle = new Bundle();
-                e4.v_2 navControllerFindNavController = bh.b0_2.p(alarmFragment);
+                NavController navControllerFindNavController = NavHostFragment.findNavController(alarmFragment);
                 navControllerFindNavController.getClass();
                 // The storage screen is opened with an empty Bundle, so it receives no arguments
                 // from here.
-                navControllerFindNavController.p(R.id.storageFragment, bundle, null);
+                navControllerFindNavController.navigate(R.id.storageFragment, bundle, null);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import app.repository.AlarmRepository
 suspend inline fun AlarmListViewModel.toggleAlarm(alarmId: Int) {
     val alarmRepository = this.repository as AlarmRepository
     alarmRepository.deleteAlarm(alarmId)
-        .onFailure { handleError(it) }
+        .onFailure { reportError(it) }
         .onSuccess {
             alarmViewModel.pendingList.value = markAlarmsById(alarmViewModel.pendingList, alarmId)
         }

@@ -2,7 +2,7 @@ package alarm;
 
 import android.net.Uri;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,22 +11,20 @@ import java.util.List;
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.VerifyAlarmViewModel;
 
-import app.obritec.ui2.AddressFormKt;
-
 import app.model2.Alarm;
 
-import app.coroutines2.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
-
-import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One collector for two VerifyAlarmFragment flows. When $r8$classId is 0 it takes an alarm Uri;
  * any other value takes a list of removed ids.
  */
-public final class AlarmEventCollector implements FlowCollector {
+public final class AlarmEventCollector implements FlowCollector<Object> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ VerifyAlarmFragment f$0;
 
@@ -35,8 +33,8 @@ public final class AlarmEventCollector implements FlowCollector {
         this.f$0 = verifyAlarmFragment;
     }
 
-    @Override // flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    @Override
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
         VerifyAlarmFragment verifyAlarmFragment = this.f$0;
@@ -44,17 +42,17 @@ public final class AlarmEventCollector implements FlowCollector {
             case 0:
                 Uri uri = (Uri) obj;
                 // Uri.EMPTY means nothing is pending, so nothing happens.
-                if (!AddressFormKt.areEqual(uri, Uri.EMPTY)) {
-                    AddressFormKt.requireNonNull(uri);
+                if (!Intrinsics.areEqual(uri, Uri.EMPTY)) {
+                    Intrinsics.checkNotNull(uri);
                     int i2 = VerifyAlarmFragment.INITIAL_TAB;
-                    MainActivity mainActivity = verifyAlarmFragment.getMainActivity();
+                    MainActivity mainActivity = verifyAlarmFragment.getActivity() instanceof MainActivity ? (MainActivity) verifyAlarmFragment.getActivity() : null;
                     // The deep link is forwarded only when there is a MainActivity, but alarmUri
                     // is cleared either way.
                     if (mainActivity != null) {
                         mainActivity.handleDeepLink(uri);
                     }
-                    VerifyAlarmViewModel alarmViewModel = verifyAlarmFragment.getAlarmViewModel();
-                    MutableStateFlow mutableStateFlow = alarmViewModel.alarmUri;
+                    VerifyAlarmViewModel alarmViewModel = verifyAlarmFragment.getVerifyAlarmViewModel();
+                    MutableStateFlow mutableStateFlow = alarmViewModel.get_alarmUri$solroro();
                     // Reset to Uri.EMPTY in a compare-and-set loop so the same link is not handled
                     // again when the state flow is collected again.
                     while (true) {
@@ -71,13 +69,13 @@ public final class AlarmEventCollector implements FlowCollector {
                 if (!list.isEmpty()) {
                     AlarmViewModel alarmViewModel2 = verifyAlarmFragment.alarmViewModel;
                     if (alarmViewModel2 == null) {
-                        AddressFormKt.throwUninitialized("alarmViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("alarmViewModel");
                         throw null;
                     }
                     // An empty id list returns before this point and leaves loadState untouched.
-                    AddressFormKt.checkParameterNotNull(list, "ids");
-                    v0_2 liveData = alarmViewModel2.loadState;
-                    List list2 = (List) liveData.d();
+                    Intrinsics.checkNotNullParameter(list, "ids");
+                    MutableLiveData liveData = alarmViewModel2.getLoadState();
+                    List list2 = (List) liveData.getValue();
                     Collection collection;
                     if (list2 != null) {
                         Iterable iterable = list2;
@@ -94,7 +92,7 @@ public final class AlarmEventCollector implements FlowCollector {
                         // With no current list, null is passed on, not an empty list.
                         collection = null;
                     }
-                    liveData.k(collection);
+                    liveData.setValue(collection);
                 }
                 return unit;
         }

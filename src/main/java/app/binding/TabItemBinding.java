@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a tab item layout with an icon and a label.
@@ -37,10 +37,10 @@ public final class TabItemBinding implements ViewBinding {
       View root = inflater.inflate(2131558822, parent, false);
       // missingId tracks the lookup in progress, so the exception names the absent view.
       int missingId = 2131362791;
-      ImageView icon = (ImageView)ViewFinder.findChildViewById(2131362791, root);
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(root, 2131362791);
       if (icon != null) {
          missingId = 2131364053;
-         TextView label = (TextView)ViewFinder.findChildViewById(2131364053, root);
+         TextView label = (TextView)ViewBindings.findChildViewById(root, 2131364053);
          if (label != null) {
             return new TabItemBinding((ConstraintLayout)root, icon, label, 1);
          }

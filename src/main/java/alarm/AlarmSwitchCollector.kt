@@ -8,9 +8,9 @@ import app.repository.AlarmRepository
 suspend inline fun AlarmListViewModel.runAction(alarmId: Int, callback: (Boolean) -> Unit) {
     val alarmRepository = this.repository as AlarmRepository
     alarmRepository.fetchAlarm(alarmId)
-        .onFailure { handleError(it) }
+        .onFailure { reportError(it) }
         .onSuccess {
             alarmViewModel.alarmList.value = markAlarmsById(alarmViewModel.alarmList, alarmId)
-            callback(it.isOn)
+            callback(it.isExpired)
         }
 }

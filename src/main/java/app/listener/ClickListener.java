@@ -1,0 +1,105 @@
+package app.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.model2.Alarm;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import alarm.AlarmActionRunner;
+import alarm.AlarmAdapter;
+import alarm.AlarmListViewModel;
+import alarm.AlarmLoaderKt;
+import alarm.AlarmSwitchCollectorKt;
+import alarm.AlarmToggleJobKt;
+import alarm.VerifyAlarmFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kr.landebex.solroro.dialog.title.TitleDialog;
+
+/**
+ * One listener class serves many click targets, chosen by type. The classes expected in target and
+ * arg depend on type, and a mismatched pair fails with ClassCastException on the click, not on
+ * construction. Any type outside 0 to 28 falls to the default branch, which expects an
+ * InviteFragment and an InviteFragmentBinding.
+ */
+public final class ClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public final Object arg;
+
+    public ClickListener(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            // Cases 0-5 and 7-28 and the default (other screens' clicks) stand in ClickListener.2.java until their screens come in.
+            case 6: {
+                final AlarmAdapter adapter = (AlarmAdapter) target;
+                final Alarm data = (Alarm) arg;
+                final VerifyAlarmFragment fragment = (VerifyAlarmFragment) adapter.onAlarmClickListener;
+                // This branches on the enum ordinal, so reordering the alarm type constants
+                // changes what a tap does. Ordinal 0 starts a toggle job, 1 starts a switch
+                // collector for unread alarms only, and 2 navigates and then marks unread alarms
+                // read. Any higher ordinal does nothing.
+                final int ordinal = data.alarmType.ordinal();
+                if (ordinal != 0) {
+                    final int alarmId = data.id;
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            final NavController controller = NavHostFragment.findNavController(fragment);
+                            final Bundle bundle = new Bundle();
+                            // tabPos is always 0 here, whatever alarm was tapped.
+                            bundle.putInt("tabPos", 0);
+                            controller.navigate(2131361888, bundle, null);
+                            // Already-read alarms navigate without starting any job.
+                            if (!data.isRead) {
+                                final AlarmListViewModel viewModel = (AlarmListViewModel) fragment.getViewModel();
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> AlarmLoaderKt.toggleAlarm(viewModel, alarmId, continuation));
+                            }
+                        }
+                    } else if (!data.isRead) {
+                        final AlarmListViewModel viewModel = (AlarmListViewModel) fragment.getViewModel();
+                        // An expired gift asks to remove its alarm; any other opens the gift box.
+                        final Function1<Boolean, Unit> callback = expired -> {
+                            if (expired) {
+                                final String title = fragment.getString(2132017285);
+                                fragment.showDialog(new TitleDialog(title, false, null, null, new AlarmActionRunner(fragment, data, 1), null));
+                            } else {
+                                NavHostFragment.findNavController(fragment).navigate(2131361884, new Bundle(), null);
+                            }
+                            return Unit.INSTANCE;
+                        };
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> AlarmSwitchCollectorKt.runAction(viewModel, alarmId, callback, continuation));
+                    }
+                } else {
+                    final AlarmListViewModel viewModel = (AlarmListViewModel) fragment.getViewModel();
+                    final AlarmActionRunner callback = new AlarmActionRunner(fragment, data, 0);
+                    // The toggle starts only while isRefreshing is false, so taps during a load
+                    // are dropped.
+                    if (!viewModel.isRefreshing.getValue()) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> AlarmToggleJobKt.loadAlarm(viewModel, data, callback, continuation));
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

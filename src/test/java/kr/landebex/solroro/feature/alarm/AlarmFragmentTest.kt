@@ -1,0 +1,101 @@
+package kr.landebex.solroro.feature.alarm
+
+import alarm.VerifyAlarmFragment
+import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
+import app.model2.Alarm
+import app.ui.theme.ColorTokens
+import com.google.firebase.auth.FirebaseAuth
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import kr.landebex.solroro.base.dialog.BaseDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.junit.Assert.assertFalse
+import server.ALARM_GIFTS
+import server.ALARM_NORMAL
+import server.notify
+
+/** The notification box, opened by its app link: each tab lists the server's notifications of its kind. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun theNotificationBoxShowsTheServersAlarms() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        server.store.notify(user, ALARM_NORMAL, "Jin commented on Hello", "https://service.example/app/alarms")
+
+        val activity = AppStart.launch(server, "https://service.example/app/alarms").get()
+        AppStart.settle(activity) { "Jin commented on Hello" in AppStart.screenTexts(it) }
+        assertEquals(R.id.alarmFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Notifications", "News", "Gifts", "Friends", "Jin commented on Hello")))
+
+        // The gifts tab: the welcome gift of the sign-up.
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as AlarmFragment
+        fragment.binding.viewPager.currentItem = 1
+        AppStart.settle(activity) { "A welcome gift is in your gift box" in AppStart.screenTexts(it) }
+        assertTrue("A welcome gift is in your gift box" in AppStart.screenTexts(activity))
+    }
+
+    /** Signs in, puts [kind]'s notification [title] in the user's box and opens the box at [tab]. */
+    private fun openBox(kind: Int, title: String, tab: Int): Pair<MainActivity, VerifyAlarmFragment> {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        server.store.notify(user, kind, title, "https://service.example/app/alarms")
+        val activity = AppStart.launch(server, "https://service.example/app/alarms").get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.alarmFragment }
+        val box = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as AlarmFragment
+        box.binding.viewPager.currentItem = tab
+        AppStart.settle(activity) { title in AppStart.screenTexts(it) }
+        return activity to box.childFragmentManager.fragments.filterIsInstance<VerifyAlarmFragment>().single { it.tabIndex == tab }
+    }
+
+    private fun VerifyAlarmFragment.row(title: String) =
+        (0 until binding.recyclerView.childCount).map { binding.recyclerView.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_message).text.toString() == title }
+
+    @Test
+    fun aTapOnAnUnreadNewsAlarmMarksItReadOnTheServerAndAReadOneIsNotSentAgain() {
+        val (activity, page) = openBox(ALARM_NORMAL, "Jin commented on Hello", 0)
+        val message = page.row("Jin commented on Hello").findViewById<TextView>(R.id.tv_message)
+        assertEquals(ColorTokens.INACTIVE.toArgb(), message.currentTextColor)
+        val onServer = server.store.usersByToken.values.single { it.nickName == "mina" }.alarms.single { it.title == "Jin commented on Hello" }
+
+        page.row("Jin commented on Hello").performClick()
+        AppStart.settle(activity) { onServer.read }
+        assertTrue(onServer.read)
+        assertEquals(ColorTokens.ACTIVE.toArgb(), page.row("Jin commented on Hello").findViewById<TextView>(R.id.tv_message).currentTextColor)
+
+        // Read on the device, unread on the server: the tap only opens the link.
+        onServer.read = false
+        page.row("Jin commented on Hello").performClick()
+        AppStart.settle(activity, 3_000)
+        assertFalse(onServer.read)
+    }
+
+    @Test
+    fun aTapOnAnExpiredGiftsAlarmOffersToDeleteIt() {
+        // A gift notification whose gift the user does not hold (any more): the server answers it expired.
+        val (activity, page) = openBox(ALARM_GIFTS, "Your gift expired", 1)
+        page.row("Your gift expired").performClick()
+        AppStart.settle(activity) { page.childFragmentManager.fragments.isNotEmpty() }
+        val dialog = page.childFragmentManager.fragments.single() as BaseDialog
+        dialog.positiveAction()
+        AppStart.settle(activity) { "Your gift expired" !in (page.viewModel.alarmViewModel.alarmList.value.orEmpty().map(Alarm::title)) }
+        assertEquals(listOf("A welcome gift is in your gift box"), page.viewModel.alarmViewModel.alarmList.value!!.map(Alarm::title))
+    }
+}
