@@ -1,7 +1,7 @@
 package app.listener;
 
-import android.os.Bundle;
 import android.view.View;
+import android.os.Bundle;
 
 import app.model2.Alarm;
 
@@ -25,6 +25,10 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kr.landebex.solroro.dialog.title.TitleDialog;
 
+
+import app.community2.CommunityPostItem;
+import hotpost.HotPostAdapter;
+
 /**
  * One listener class serves many click targets, chosen by type. The classes expected in target and
  * arg depend on type, and a mismatched pair fails with ClassCastException on the click, not on
@@ -47,7 +51,6 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            // Cases 0-5 and 7-28 and the default (other screens' clicks) stand in ClickListener.2.java until their screens come in.
             case 6: {
                 final AlarmAdapter adapter = (AlarmAdapter) target;
                 final Alarm data = (Alarm) arg;
@@ -100,6 +103,15 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 25: {
+                final HotPostAdapter adapter = (HotPostAdapter) target;
+                final CommunityPostItem data = (CommunityPostItem) arg;
+                adapter.onHotPostItemClickListener.onItemClick(data);
+                break;
+            }
+            // Kinds 0-5, 7-24, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            default:
+                break;
         }
     }
 }

@@ -78,6 +78,8 @@ public final class SwitchingProvider implements Provider {
                 return new SharedViewModel((CallbackRegistry) activityComponent.scopedProvider2.get());
             case 2:
                 return new CallbackRegistryImpl();
+            case 5:
+                return new app.home.HomeViewModel(Dispatchers.getIO(), AppComponent.createTrackRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 6:
                 return new app.news.NewsViewModel3(new app.repository.NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
             case 7:

@@ -1,30 +1,41 @@
-// ClickListener's other kinds: the imports and the case bodies (0-5, 7-28, default) of the screens still in pending.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 7-24, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+package app.listener;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.lifecycle.v0_2;
 import androidx.recyclerview.widget.s0_2;
+
 import databinding.MyPageBinding;
 import databinding.ItemCardBinding;
 import databinding.RatingDialogBinding;
 import app.binding.InviteFragmentBinding;
 import app.binding.MainLayoutBinding;
 import app.binding.MainContentBinding;
+
 import app.community.CommunityViewModel;
 import app.community.CommunityAdapter2;
 import app.community.CommunityAdapter;
 import app.community.TagAdapter;
 import community.DialogActions;
+
 import com.skydoves.balloon.Balloon;
 import com.tnkfactory.ad.basic.TnkBasicBannerItem;
 import com.tnkfactory.ad.basic.TnkCurationPageControl;
 import com.tnkfactory.ad.basic.TnkListBannerItem;
+
 import e4.f0_2;
+
 import app.model.Slide;
 import app.model.EventBanner;
+
 import app.community2.GalnenorRewardsHistory;
 import app.community2.PostImage;
 import app.community2.CommunityRole;
@@ -34,9 +45,11 @@ import app.community2.CommunityPhotos;
 import app.community2.Community;
 import app.community2.PostCategory;
 import app.community2.CommunityPostItem;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog;
 import kr.landebex.solroro.dialog.community.CommunityDialog;
@@ -52,42 +65,63 @@ import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
 import kr.landebex.solroro.feature.mypage.invite.InviteFragment;
 import kr.landebex.solroro.model.PostPics;
 import kr.landebex.solroro.util.UtilsKt;
+
 import app.model2.News;
 import app.model2.Inquiry;
+
 import app.home.NewsBannerAdapter;
 import app.home.NewsAdapter;
 import app.home.EventBannerAdapter;
 import app.home.HomePopularPostsFragment;
+
 import app.postdetail.HeaderViewHolder;
 import app.postdetail.PostDetailAdapter;
 import postdetail.PostDetailSwitchMap;
 import app.postdetail.ImageViewHolder;
 import app.postdetail.PostMediaAdapter;
+
 import app.ui.compose5.DispatchLambda;
+
 import posting.PhotoViewHolder;
 import posting.PhotoAdapter;
 import app.community.posting.PostItemAdapter;
+
+
 import app.ui.solroro.RatingDialog;
+
 import app.channel.ChannelAdapter;
 import app.channel.ChannelFragmentArgs;
 import channel.ChannelUpdateJob;
 import channel.ChannelViewModel;
+
 import callback.ChannelEditCallback;
+
 import channelmembers.ChannelMemberAdapter;
+
 import app.channel.reward.ReviewAdapter;
+
 import torrevel.MediaAdapter;
+
 import photo.PhotoPostsAdapter;
 import photo.PhotoPostsClickJob;
 import photo.PhotoPostsJoinCallback;
 import photo.PhotoPostsViewModel;
+
 import app.news.NewsViewData;
+
 import newsaction.NewsActionType;
+
 import hotpost.HotPostAdapter;
+
 import galnenor.ui.GalnenorAdapter;
+
 import app.comment.GalnenorHonor;
+
 import inquiry.InquiryViewModel;
 import app.inquiry.AlvaTraAdapter;
+
 import app.alvatra.AlvaTra;
+
 import app.inquiry2.InquiryListAdapter;
 
             case 0: {
@@ -467,21 +501,6 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            case 22: {
-                final EventBannerAdapter adapter = (EventBannerAdapter) target;
-                final EventBanner data = (EventBanner) arg;
-                final ug.k_2 function1 = adapter.onItemClick;
-                if (function1 != null) {
-                    function1.invoke(data);
-                }
-                break;
-            }
-            case 23: {
-                final NewsBannerAdapter adapter = (NewsBannerAdapter) target;
-                final Slide data = (Slide) arg;
-                final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
-                break;
-            }
             case 24: {
                 final NewsViewData data = (NewsViewData) target;
                 final NewsAdapter adapter = (NewsAdapter) arg;
@@ -491,12 +510,6 @@ import app.inquiry2.InquiryListAdapter;
                     final NewsActionType action = NewsActionType.FAVOR;
                     adapter.onNewsClickListener.onNewsClick(news);
                 }
-                break;
-            }
-            case 25: {
-                final HotPostAdapter adapter = (HotPostAdapter) target;
-                final CommunityPostItem data = (CommunityPostItem) arg;
-                adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
             case 26: {
@@ -548,5 +561,20 @@ import app.inquiry2.InquiryListAdapter;
                 final Context context = fragment.requireContext();
                 final String string = fragment.getString(2132018762);
                 UtilsKt.showToast(context, string);
+                break;
+            }
+            case 22: {
+                final EventBannerAdapter adapter = (EventBannerAdapter) target;
+                final EventBanner data = (EventBanner) arg;
+                final ug.k_2 function1 = adapter.onItemClick;
+                if (function1 != null) {
+                    function1.invoke(data);
+                }
+                break;
+            }
+            case 23: {
+                final NewsBannerAdapter adapter = (NewsBannerAdapter) target;
+                final Slide data = (Slide) arg;
+                final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
                 break;
             }

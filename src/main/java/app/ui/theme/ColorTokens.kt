@@ -10,6 +10,7 @@ object ColorTokens {
    val surface = Color(0xFFFFFFFF)
    val Accent = Color(0xFFFF5C8A)
    val linkColor = Color(0xFF2F6FEB)
+   val Highlight = Color(0xFF7B02D9)
    val NotificationLight = Color(0xFF7B02D9)
    // The alarm list's message text: INACTIVE for an unread alarm, ACTIVE (dimmed) for a read one.
    val INACTIVE = Color(0xFF1D1D1D)

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.community2.CommunityPostItem
 import app.community3.CommunityRepositoryImpl as CommunityRepository
-import network.community.model.NetworkCommunityPostItem as HomePopularPost
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class HomePopularPostsViewModel @Inject constructor(
     val communityRepository: CommunityRepository,
 ) : ViewModel() {
-    private val _popularPosts = MutableStateFlow(emptyList<HomePopularPost>())
+    private val _popularPosts = MutableStateFlow(emptyList<CommunityPostItem>())
     val popularPosts = _popularPosts.asStateFlow()
 
     /**
@@ -57,5 +57,61 @@ class HomePopularPostsViewModel @Inject constructor(
         viewModelScope.launch {
             _clickCreatePost.emit(Unit)
         }
+    }
+
+    // The home tab's popular posts (PopularPostsFilterJob, PopularPostToggleJob in compiled form).
+    private val mutableIsLoading = MutableStateFlow(false)
+    val isLoading = mutableIsLoading.asStateFlow()
+
+    private val mutableIsRefreshing = MutableStateFlow(false)
+    val isRefreshing = mutableIsRefreshing.asStateFlow()
+
+    /** The failures of the post loads and checks, for the page's toast. */
+    private val mutableToggleResult = MutableSharedFlow<Result<Unit>>()
+    val toggleResult = mutableToggleResult.asSharedFlow()
+
+    /** (postId, boardId) of a tapped post that still stands. */
+    private val mutableRefreshSignal = MutableSharedFlow<Pair<Long, Long>>()
+    val refreshSignals = mutableRefreshSignal.asSharedFlow()
+
+    /** True when a tapped post or its community is gone. */
+    private val openSignal = MutableSharedFlow<Boolean>()
+    val openSignals = openSignal.asSharedFlow()
+
+    /**
+     * At most five posts are fetched; deleted ones and those both reported and under review are
+     * left out. On failure the list keeps its previous posts.
+     */
+    fun loadPosts() {
+        viewModelScope.launch {
+            mutableIsRefreshing.value = true
+            val raw = communityRepository.fetchTrending(limit = 5, cursor = null)
+            val filtered = raw.map { posts -> posts.filter { !it.deleted && (!it.myReport || !it.reviewing) } }
+            filtered.exceptionOrNull()?.let { mutableToggleResult.emit(Result.failure(it)) }
+            if (filtered.isSuccess) {
+                _popularPosts.value = filtered.getOrThrow()
+            }
+            mutableIsRefreshing.value = false
+        }
+    }
+
+    /**
+     * Checks that the tapped post and its community still stand: if so it signals the post, else
+     * it signals that it is gone and reloads the list. The loading flag is cleared either way.
+     */
+    suspend fun openPost(boardId: Long, postId: Long) {
+        mutableIsLoading.value = true
+        val result = communityRepository.extractArtistInfo(postId = postId.toString(), boardId = boardId.toString())
+        result.exceptionOrNull()?.let { mutableToggleResult.emit(Result.failure(it)) }
+        if (result.isSuccess) {
+            val info = result.getOrThrow()
+            if (info.isExistedCommunity && info.isExistedPost) {
+                mutableRefreshSignal.emit(Pair(postId, boardId))
+            } else {
+                openSignal.emit(true)
+                loadPosts()
+            }
+        }
+        mutableIsLoading.value = false
     }
 }
