@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import me.relex.circleindicator.CircleIndicator2;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -85,7 +87,20 @@ public final class IncludeSearchBarBinding implements ViewBinding {
     this.titliView = vcStatus;
   }
 
-  // The classId 5 constructor (a page indicator of me.relex circleindicator, a library the build has not) stands in IncludeSearchBarBinding.2.java.
+  /**
+   * Always classId 5. sampleViewVehicle holds a page indicator.
+   */
+  public IncludeSearchBarBinding(ConstraintLayout rootView,
+      MaterialCardView sliderVehicleList,
+      CircleIndicator2 vehiclePageIndicator, RecyclerView vehiclePhotosList,
+      TextView pollRobot) {
+    this.classId = 5;
+    this.rootView = rootView;
+    this.statusVehicle = sliderVehicleList;
+    this.sampleViewVehicle = vehiclePageIndicator;
+    this.titliView = vehiclePhotosList;
+    this.pollRobot = pollRobot;
+  }
 
   /**
    * Looks up three required children in order and throws as soon as one is missing. On success the
