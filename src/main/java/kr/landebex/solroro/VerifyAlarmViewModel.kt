@@ -38,9 +38,9 @@ class VerifyAlarmViewModel(
      * is unchanged.
      */
     suspend fun removeAlarm(id: String) {
-        // The id is the intent's text (AlarmRepository reads alarms by number): one that is no
-        // number fails like a failed read.
-        id.toIntOrNull().let { if (it == null) Result.failure(NumberFormatException(id)) else (repository as AlarmRepository).fetchAlarm(it) }.onFailure {
+        // The alarm whose link points at nothing is deleted from the news box (the repository's
+        // one call by a text id: DELETE alarms/normal/{id}).
+        (repository as AlarmRepository).saveAlarmLabel(id).onFailure {
             Timber.e(it)
         }
             .onSuccess {

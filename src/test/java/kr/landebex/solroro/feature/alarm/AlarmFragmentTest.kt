@@ -3,11 +3,16 @@ package kr.landebex.solroro.feature.alarm
 import alarm.VerifyAlarmFragment
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
+import androidx.datastore.preferences.core.edit
 import app.model2.Alarm
+import app.ui2.AppComponent
+import app.user.SettingsKeys
+import kotlinx.coroutines.runBlocking
 import app.ui.theme.ColorTokens
 import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.SolroroApplication
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 import org.junit.After
@@ -51,11 +56,11 @@ class AlarmFragmentTest {
         assertTrue("A welcome gift is in your gift box" in AppStart.screenTexts(activity))
     }
 
-    /** Signs in, puts [kind]'s notification [title] in the user's box and opens the box at [tab]. */
-    private fun openBox(kind: Int, title: String, tab: Int): Pair<MainActivity, VerifyAlarmFragment> {
+    /** Signs in, puts [kind]'s notification [title] (opening [link]) in the user's box and opens the box at [tab]. */
+    private fun openBox(kind: Int, title: String, tab: Int, link: String = "https://service.example/app/alarms"): Pair<MainActivity, VerifyAlarmFragment> {
         AppStart.signIn(server)
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
-        server.store.notify(user, kind, title, "https://service.example/app/alarms")
+        server.store.notify(user, kind, title, link)
         val activity = AppStart.launch(server, "https://service.example/app/alarms").get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.alarmFragment }
         val box = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as AlarmFragment
@@ -97,5 +102,18 @@ class AlarmFragmentTest {
         dialog.positiveAction()
         AppStart.settle(activity) { "Your gift expired" !in (page.viewModel.alarmViewModel.alarmList.value.orEmpty().map(Alarm::title)) }
         assertEquals(listOf("A welcome gift is in your gift box"), page.viewModel.alarmViewModel.alarmList.value!!.map(Alarm::title))
+    }
+
+    @Test
+    fun aNewsAlarmWhoseLinkPointsAtNothingIsDeleted() {
+        val (activity, page) = openBox(ALARM_NORMAL, "Jin commented on a post", 0, "https://service.example/app/communities/999/posts/1")
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        // The community server's address is stored at sign-in (phone authentication): here by hand.
+        val preferences = ((activity.application as SolroroApplication).generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
+        runBlocking { preferences.edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl } }
+        page.row("Jin commented on a post").performClick()
+        AppStart.settle(activity) { user.alarms.none { a -> a.title == "Jin commented on a post" } && page.viewModel.alarmViewModel.loadState.value.orEmpty().isEmpty() }
+        assertTrue(user.alarms.none { it.title == "Jin commented on a post" })
+        assertEquals(emptyList<Alarm>(), page.viewModel.alarmViewModel.loadState.value)
     }
 }
