@@ -351,12 +351,30 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ArtistRepository((GlobalApiClient) appComponent.globalApiProvider.get(), (ArtistThemesRepository) appComponent.userPrefsProvider.get(), new ArtistCache((DataStore) appComponent.httpClientProvider.get()), appComponent.createScheduleFormatter());
     }
 
+    public static app.repository.InAppStoreRepository createInAppStoreRepository(AppComponent appComponent) {
+        return new app.repository.InAppStoreRepository(appComponent.createDateFormatter(), (app.data3.InAppStoreRepository) appComponent.wakeProvider.get(), appComponent.createScheduleFormatter());
+    }
+
+    public static app.repository.InquiryRepository createInquiryRepository(AppComponent appComponent) {
+        return new app.repository.InquiryRepository((app.data3.InquiryRepository) appComponent.galleryProvider.get());
+    }
+
     public static app.goods3.MallRepository createMallRepository(AppComponent appComponent) {
         return new app.goods3.MallRepository((app.shop.MallRepository) appComponent.paymentProvider.get());
     }
 
+    public static app.galnenor.GalnenorRepository createGalnenorRepository(AppComponent appComponent) {
+        // Argument order must match the GalnenorRepository constructor, since several of these
+        // types are not distinguished by name.
+        return new app.galnenor.GalnenorRepository(kotlinx.coroutines.Dispatchers.getDefault(), (app.comment.continuation.FandingsRepository) appComponent.shareProvider.get(), appComponent.createTimeSource(), appComponent.createDateFormatter(), (app.db.dao.TransactionDao) appComponent.transactionDaoProvider.get(), (app.db.dao.DaoHolder) appComponent.followProvider.get(), (app.stream.SettingsRepository) appComponent.storageProvider.get());
+    }
+
     public static app.repository.NoticesRepository createNoticesRepository(AppComponent appComponent) {
         return new app.repository.NoticesRepository(appComponent.createTimeSource(), (app.data3.NoticesRepository) appComponent.pageProvider.get());
+    }
+
+    public static app.repository.PodcastRepository createPodcastRepository(AppComponent appComponent) {
+        return new app.repository.PodcastRepository((PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter());
     }
 
     public static EtcUsersRepository createEtcUsersRepository(AppComponent appComponent) {
