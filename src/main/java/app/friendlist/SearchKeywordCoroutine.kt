@@ -1,0 +1,15 @@
+package app.friendlist
+
+/**
+ * Starts a fresh search with an empty cursor and replaces the results.
+ */
+suspend fun FriendListViewModel.searchKeyword(keyword: String, limit: Int) {
+    fetchFriends(keyword, limit, "").apply {
+        exceptionOrNull()?.let { reportError(it) }
+        onSuccess { list ->
+            mutableResults.postValue(ArrayList(list))
+            // The posted list is not the value yet: the cursor comes from the page itself.
+            currentKeyword = list.lastOrNull()?.cursor ?: ""
+        }
+    }
+}
