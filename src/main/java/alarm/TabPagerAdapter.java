@@ -11,6 +11,7 @@ import kr.landebex.solroro.feature.alarm.AlarmFragment;
 
 
 import kr.landebex.solroro.R;
+import app.home.HomePopularPostsFragment;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
 
 
@@ -52,8 +53,13 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 return verifyAlarmFragment;
             // kinds 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
-            // kind 3's pages (HomePopularPostsFragment, NewsTabFragment, SearchArtistFragment) come back from
-            // TabPagerAdapter.2.java once the fragments build
+            case 3:
+                if (i == 0) {
+                    return new HomePopularPostsFragment();
+                }
+                // kind 3's positions 1 (NewsTabFragment) and 2 (SearchArtistFragment) come back from
+                // TabPagerAdapter.2.java once the fragments build
+                break;
             // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
         }
         // Reached only by the kinds whose pages stay in pending.
