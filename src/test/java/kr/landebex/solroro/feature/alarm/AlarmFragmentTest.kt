@@ -50,7 +50,7 @@ class AlarmFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Notifications", "News", "Gifts", "Friends", "Jin commented on Hello")))
 
         // The gifts tab: the welcome gift of the sign-up.
-        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as AlarmFragment
+        val fragment = box(activity)!!
         fragment.binding.viewPager.currentItem = 1
         AppStart.settle(activity) { "A welcome gift is in your gift box" in AppStart.screenTexts(it) }
         assertTrue("A welcome gift is in your gift box" in AppStart.screenTexts(activity))
@@ -62,12 +62,16 @@ class AlarmFragmentTest {
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
         server.store.notify(user, kind, title, link)
         val activity = AppStart.launch(server, "https://service.example/app/alarms").get()
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.alarmFragment }
-        val box = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as AlarmFragment
+        AppStart.settle(activity) { box(it) != null }
+        val box = box(activity)!!
         box.binding.viewPager.currentItem = tab
         AppStart.settle(activity) { title in AppStart.screenTexts(it) }
         return activity to box.childFragmentManager.fragments.filterIsInstance<VerifyAlarmFragment>().single { it.tabIndex == tab }
     }
+
+    /** The notification box once it is shown. */
+    private fun box(activity: MainActivity) = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
+        ?.fragments?.filterIsInstance<AlarmFragment>()?.firstOrNull { it.isResumed }
 
     private fun VerifyAlarmFragment.row(title: String) =
         (0 until binding.recyclerView.childCount).map { binding.recyclerView.getChildAt(it) }
