@@ -46,7 +46,7 @@ class AlarmAdapter(
         }
         tvMessage.text = locText
         tvMessage.setTextColor(argb)
-        val string = holder2.binding.rootView.context.getString(R.string.alarm_date_format)
+        val string = holder2.binding.rootView.context.getString(R.string.time_stamp_to_date_format)
         val timeZoneInfo = holder2.adapter.timeZone
         // The alarm time is formatted in the adapter's timeZone, so every row uses the same zone.
         val text = TimeFormat.formatTime(proposedItem.alarmTime, string, timeZoneInfo)

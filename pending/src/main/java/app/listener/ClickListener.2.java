@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 7-21, 24, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 7-21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -501,17 +501,7 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            case 24: {
-                final NewsViewData data = (NewsViewData) target;
-                final NewsAdapter adapter = (NewsAdapter) arg;
-                final News news = data.news;
-                // Items without news ignore the click.
-                if (news != null) {
-                    final NewsActionType action = NewsActionType.FAVOR;
-                    adapter.onNewsClickListener.onNewsClick(news);
-                }
-                break;
-            }
+            // cases 22, 23, 25 (the home page's banners and hot posts) and 24 (the news tab's rows): ClickListener.java
             case 26: {
                 final MyPageFragment fragment = (MyPageFragment) target;
                 final MyPageBinding binding = (MyPageBinding) arg;

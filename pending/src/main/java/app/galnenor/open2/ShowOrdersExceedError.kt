@@ -1,6 +1,0 @@
-package app.galnenor.open2
-
-/**
- * Singleton marker; being a data object gives it readable toString and equality.
- */
-data object ShowOrdersExceedError : kotlin.jvm.internal.k_2()

@@ -1,0 +1,7 @@
+package app.galnenor.open2
+
+
+/**
+ * A data object, so toString prints its name and logs stay readable.
+ */
+data object PaymentFail : QualaNiaDetailEvent()

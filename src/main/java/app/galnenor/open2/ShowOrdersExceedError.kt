@@ -1,0 +1,6 @@
+package app.galnenor.open2
+
+/**
+ * Singleton marker; being a data object gives it readable toString and equality.
+ */
+data object ShowOrdersExceedError : QualaNiaDetailEvent()

@@ -1,0 +1,94 @@
+package kr.landebex.solroro.feature.bradevex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.binding.SolroroBinding
+import alarm.TabPagerAdapter
+import bradevex.HiltInjectedFragment
+import bradevex.BradeVexViewModel
+import bradevex.SolroroLogFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import kr.landebex.solroro.R
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsets
+import kr.landebex.solroro.extension.ui.applyWindowInsets as applyRootInsets
+import kr.landebex.solroro.extension.ui.attachToRefresh as bindPagerWithRefresh
+import kotlinx.coroutines.launch
+
+class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>() {
+
+    // tabFragments (FragmentActionLambda, a merged lambda of screens in pending): SolroroFragment.2.kt
+
+    /**
+     * The tab index is stored under the same key that is read when choosing the starting page.
+     */
+    @JvmField
+    val firstTabFragment = SolroroLogFragment().apply {
+        arguments = Bundle().apply { putInt("TAB_POSITION_KEY", 0) }
+    }
+
+    @JvmField
+    val secondTabFragment = SolroroLogFragment().apply {
+        arguments = Bundle().apply { putInt("TAB_POSITION_KEY", 1) }
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SolroroBinding
+        get() = SolroroBinding::inflate
+
+    override fun observeState() {
+        with(binding) {
+            // Only results sent to this fragment's manager under exactly this key reach this
+            // listener.
+            setFragmentResultListener("HAS_GIFTED_REQUEST") { _, _ ->
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+        }
+    }
+
+    override fun setupViews() {
+        with(binding) {
+            root.applyRootInsets(false)
+            bottomFixed.applyBottomInsets(true)
+
+            header.secondView.setOnClickListener { findNavController().popBackStack() }
+            header.titleText.text = getString(R.string.title_exchange)
+
+            composeView.setContent {
+            }
+
+            vp.bindPagerWithRefresh(srl)
+            srl.setOnRefreshListener { lifecycleScope.launch {  } }
+            // Pages use the child fragment manager and this fragment's lifecycle, so page
+            // fragments are children of this fragment.
+            vp.adapter = TabPagerAdapter(this@SolroroFragment, childFragmentManager, lifecycle)
+
+            // attach() throws if the pager has no adapter, so it must run after the adapter is
+            // set.
+            TabLayoutMediator(tabLayout, vp) { tab, position ->
+                // The pages' order (TabPagerAdapter kind 5): the saved logs, then the used ones.
+                tab.text = getString(if (position == 0) R.string.solroro_tab_save else R.string.solroro_tab_use)
+            }.attach()
+
+            // Posting defers the page change until after the pager has laid out. A missing key
+            // falls back to the first tab.
+            arguments?.also { bundle ->
+                vp.post { bundle.getInt("TAB_POSITION_KEY", 0).let { index ->
+                    vp.currentItem = index
+                } }
+            }
+            leftButton.setOnClickListener { findNavController().popBackStack() }
+            rightButton.setOnClickListener {
+
+            }
+            infoButton.setOnClickListener {
+
+            }
+        }
+    }
+}
