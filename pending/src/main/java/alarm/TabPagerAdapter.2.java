@@ -72,15 +72,3 @@ import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
         this.tabKind = 2;
         this.fragment = galnenorFragment;
     }
-
-
-// kind 3's page imports and case body for position 2 (until SearchArtistFragment builds)
-import android.os.Bundle;
-import searchartist.ui.SearchArtistFragment;
-                // Position 2, the last of the 3 pages, opens artist search with
-                // FROM_COMMUNITY_SERVER set to true.
-                SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
-                Bundle bundle3 = new Bundle();
-                bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
-                searchArtistFragment.setArguments(bundle3);
-                return searchArtistFragment;
