@@ -87,18 +87,19 @@ public final class Artist {
         // Each long is folded as (int)(v ^ v >>> 32). For example, totalLikeCount 0x1_0000_0001
         // folds to (int)0x1_0000_0000, which is 0. Booleans add 1 or 0. id is dereferenced
         // directly, which relies on the constructor having made it non-null.
-        int result = this.id.hashCode() * 31;
-        result = (result + this.themeId.hashCode()) * 31;
-        result = (result + this.imageUrl.hashCode()) * 31;
-        result = (result + this.thumbnailUrl.hashCode()) * 31;
-        result = (result + this.themeName.hashCode()) * 31;
-        result = (result + this.name.hashCode()) * 31;
-        result = (result + this.groupId.hashCode()) * 31;
-        result = (result + this.groupName.hashCode()) * 31;
-        return (((result + (int)(this.totalLikeCount ^ this.totalLikeCount >>> 32)) * 31 + (int)(this.totalGalnenorCount ^ this.totalGalnenorCount >>> 32)) * 31 + (this.isBirthday ? 1 : 0)) * 31 + (this.isMain ? 1 : 0);
+        return (((hashStep(this.groupName, hashStep(this.groupId, hashStep(this.name, hashStep(this.themeName, hashStep(this.thumbnailUrl, hashStep(this.imageUrl, hashStep(this.themeId, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31) + (int)(this.totalLikeCount ^ this.totalLikeCount >>> 32)) * 31 + (int)(this.totalGalnenorCount ^ this.totalGalnenorCount >>> 32)) * 31 + (this.isBirthday ? 1 : 0)) * 31 + (this.isMain ? 1 : 0);
     }
 
     public String toString() {
-        return new StringBuilder().append("Artist(id=").append(this.id).append(", themeId=").append(this.themeId).append(", imageUrl=").append(this.imageUrl).append(", thumbnailUrl=").append(this.thumbnailUrl).append(", themeName=").append(this.themeName).append(", name=").append(this.name).append(", groupId=").append(this.groupId).append(", groupName=").append(this.groupName).append(", totalLikeCount=").append(this.totalLikeCount).append(", totalGalnenorCount=").append(this.totalGalnenorCount).append(", isBirthday=").append(this.isBirthday).append(", isMain=").append(this.isMain).append(")").toString();
+        return appendAndClose(new StringBuilder().append("Artist(id=").append(this.id).append(", themeId=").append(this.themeId).append(", imageUrl=").append(this.imageUrl).append(", thumbnailUrl=").append(this.thumbnailUrl).append(", themeName=").append(this.themeName).append(", name=").append(this.name).append(", groupId=").append(this.groupId).append(", groupName=").append(this.groupName).append(", totalLikeCount=").append(this.totalLikeCount).append(", totalGalnenorCount=").append(this.totalGalnenorCount).append(", isBirthday=").append(this.isBirthday).append(", isMain="), this.isMain, ")");
+    }
+
+    /** The data-class hash step: (hash of x + h) * m. */
+    private static int hashStep(Object x, int h, int m) {
+        return (java.util.Objects.hashCode(x) + h) * m;
+    }
+
+    private static String appendAndClose(StringBuilder sb, boolean value, String suffix) {
+        return sb.append(value).append(suffix).toString();
     }
 }

@@ -1,0 +1,278 @@
+package app.community;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BannerItemBinding;
+import app.checkout.ui.CheckoutUiKt;
+import app.community2.CommunityItem;
+import kotlinx.datetime.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
+import app.listener.ClickListener;
+
+import kotlin.collections.CollectionsKt;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
+import kr.landebex.solroro.feature.community.CommunityFragment;
+
+import app.binding.ItemHeaderBinding;
+
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Shows communities as cards. Whether the top, bottom, middle or only card is visible depends on
+ * where the item sits in the current list.
+ */
+public final class CommunityAdapter extends ListAdapter {
+    public final RequestManager requestManager;
+    public final TimeZone timeZone;
+    public final ItemClickListener itemClickListener;
+
+    public CommunityAdapter(RequestManager requestManager,
+                            TimeZone timeZone,
+                            CommunityFragment onCommunityItemClickListener) {
+        // Rows are matched by community id, so an item whose fields change is rebound in place.
+        super(new CommunityDiffCallback());
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(onCommunityItemClickListener, "onCommunityItemClickListener");
+
+        this.requestManager = requestManager;
+        this.timeZone = timeZone;
+        this.itemClickListener = onCommunityItemClickListener;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CommunityItem communityItem;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
+        Object item = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        communityItem = (CommunityItem) item;
+        BannerItemBinding binding = bannerViewHolder.binding;
+        CommunityAdapter adapter = bannerViewHolder.adapter;
+
+        // First and last are decided by comparing ids, not positions. Any item sharing the first
+        // item's id counts as first.
+        List currentList = adapter.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        boolean isFirstCommunity = false;
+        Object firstElement = CollectionsKt.firstOrNull(currentList);
+        CommunityItem firstCommunityItem = (CommunityItem) firstElement;
+        if (firstCommunityItem != null) {
+            if (firstCommunityItem.id == communityItem.id) {
+                isFirstCommunity = true;
+            }
+        }
+
+        List lastList = adapter.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(lastList, "getCurrentList(...)");
+        boolean isLastCommunity = false;
+        Object lastItem = CollectionsKt.lastOrNull(lastList);
+        CommunityItem lastCommunityItem = (CommunityItem) lastItem;
+        if (lastCommunityItem != null) {
+            if (lastCommunityItem.id == communityItem.id) {
+                isLastCommunity = true;
+            }
+        }
+
+        List listSnapshot = adapter.getCurrentList();
+        int listSize = listSnapshot.size();
+        // A single item is both first and last. Both flags are cleared so that only cvOnly shows.
+        boolean isOnlyItem = (listSize == 1);
+        if (isOnlyItem) {
+            isFirstCommunity = false;
+            isLastCommunity = false;
+        }
+
+        // Every card's visibility is set both ways on each bind, because a recycled holder keeps
+        // the state from its previous item.
+        View topCardView = binding.cvTop;
+        boolean visibilityFlag = isFirstCommunity;
+        Intrinsics.checkNotNullExpressionValue(topCardView, "cvTop");
+        topCardView.setVisibility(visibilityFlag ? View.VISIBLE : View.GONE);
+
+        View cvBottom = binding.cvBottom;
+        visibilityFlag = isLastCommunity;
+        Intrinsics.checkNotNullExpressionValue(cvBottom, "cvBottom");
+        cvBottom.setVisibility(visibilityFlag ? View.VISIBLE : View.GONE);
+
+        View cvOnly = binding.cvOnly;
+        visibilityFlag = isOnlyItem;
+        Intrinsics.checkNotNullExpressionValue(cvOnly, "cvOnly");
+        cvOnly.setVisibility(visibilityFlag ? View.VISIBLE : View.GONE);
+
+        View cardView = binding.cv;
+        // The bottom spacing of 26 is applied only to the last card or the only card.
+        int edgeSpacing = 26;
+        // The last and only branches never both apply, because isLastCommunity is cleared when the
+        // list has one item.
+        if (isLastCommunity) {
+            ViewExtensionsKt.setMargins(cvBottom, null, null, null, edgeSpacing);
+            View contentRoot = binding.clContent;
+            Intrinsics.checkNotNullExpressionValue(contentRoot, "clContent");
+            ViewExtensionsKt.setMargins(contentRoot, null, null, null, edgeSpacing);
+        } else if (isOnlyItem) {
+            // For the only item, every card except cvOnly is hidden.
+            Intrinsics.checkNotNullExpressionValue(cardView, "cv");
+            cardView.setVisibility(View.GONE);
+            topCardView.setVisibility(View.GONE);
+            cvBottom.setVisibility(View.GONE);
+            ViewExtensionsKt.setMargins(cvOnly, null, null, null, edgeSpacing);
+            View contentRoot = binding.clContent;
+            Intrinsics.checkNotNullExpressionValue(contentRoot, "clContent");
+            ViewExtensionsKt.setMargins(contentRoot, null, null, null, edgeSpacing);
+        } else {
+            // Middle and first items reset the bottom spacing to 0. Without this, a recycled
+            // holder would keep the 26 from a last or only item.
+            ViewExtensionsKt.setMargins(cvBottom, null, null, null, 0);
+            ViewExtensionsKt.setMargins(cvOnly, null, null, null, 0);
+            View contentRoot = binding.clContent;
+            Intrinsics.checkNotNullExpressionValue(contentRoot, "clContent");
+            // The content gets 27 on both horizontal sides and 0 on the other two, in the argument
+            // order setSpacing takes.
+            ViewExtensionsKt.setMargins(contentRoot, 27, 0, 27, 0);
+        }
+
+        // The middle card is shown only for items that are neither first, last nor the only one
+        View card = binding.cv;
+        int parentVisibility = View.GONE;
+        Intrinsics.checkNotNullExpressionValue(card, "cv");
+        if (!isOnlyItem && !isFirstCommunity && !isLastCommunity) {
+            parentVisibility = View.VISIBLE;
+        }
+        // This runs after the branch above, so for the only item it sets GONE again.
+        card.setVisibility(parentVisibility);
+
+        RequestManager requestManagerInstance = adapter.requestManager;
+        RequestBuilder glideOptions = (RequestBuilder) requestManagerInstance.load(communityItem.thumbnailUrl).centerCrop();
+        ImageView thumbnailView = binding.thumbnailImage;
+        glideOptions.into(thumbnailView);
+
+        String formattedGroupName = UiExtensionsKt.formatGroupName(communityItem.groupName);
+        // The title is celebName followed by the formatted group name.
+        String titleText = communityItem.celebName + formattedGroupName;
+        TextView titleTextView = binding.titleText;
+        titleTextView.setText(titleText);
+
+        TextView nameTextView = binding.nameText;
+        nameTextView.setText(communityItem.name);
+
+        String formattedMemberCount = UiExtensionsKt.formatCount(communityItem.memberCount);
+        TextView memberCountTextView = binding.memberCountText;
+        memberCountTextView.setText(formattedMemberCount);
+
+        Context context = bannerViewHolder.context;
+        String timeSinceString = CheckoutUiKt.formatTimeSince(context, communityItem.latestActionDateTime, adapter.timeZone);
+        // The subtitle is a string resource, a space, then the time since latestActionDateTime in
+        // the adapter's time zone.
+        String subtitleText = context.getString(2132017907) + " " + timeSinceString;
+        TextView subtitleTextView = binding.subtitleText;
+        subtitleTextView.setText(subtitleText);
+
+        boolean official = communityItem.official;
+        ImageView officialBadge = binding.officialBadge;
+        // Set both ways because holders are reused.
+        if (official) {
+            officialBadge.setVisibility(View.VISIBLE);
+        } else {
+            officialBadge.setVisibility(View.GONE);
+        }
+
+        View itemView = bannerViewHolder.itemView;
+        ClickListener clickListener = new ClickListener(11, communityItem, adapter);
+        itemView.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View bannerItemRoot = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558611, parent, false);
+        // missingId is updated before each lookup, so the exception reports the first view that is
+        // absent.
+        int missingId = 2131362080;
+        View topDividerView = ViewBindings.findChildViewById(bannerItemRoot, 2131362080);
+        if (topDividerView != null) {
+            missingId = 2131362084;
+            View headerRoot = ViewBindings.findChildViewById(bannerItemRoot, 2131362084);
+            if (headerRoot != null) {
+                ItemHeaderBinding.bind(headerRoot);
+                // The inflated root must be a ConstraintLayout, or this cast fails.
+                ConstraintLayout rootLayout = (ConstraintLayout) bannerItemRoot;
+
+                missingId = 2131362172;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(bannerItemRoot, 2131362172);
+                if (contentLayout != null) {
+                    missingId = 2131362214;
+                    // This view and the one checked at 2131362504 are only required to exist. They
+                    // are not kept in the binding.
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(bannerItemRoot, 2131362214) != null) {
+                        missingId = 2131362468;
+                        MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362468);
+                        if (cardView != null) {
+                            missingId = 2131362474;
+                            MaterialCardView bottomCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362474);
+                            if (bottomCardView != null) {
+                                missingId = 2131362494;
+                                MaterialCardView onlyCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362494);
+                                if (onlyCardView != null) {
+                                    missingId = 2131362504;
+                                    if ((MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362504) != null) {
+                                        missingId = 2131362508;
+                                        MaterialCardView topCardView = (MaterialCardView) ViewBindings.findChildViewById(bannerItemRoot, 2131362508);
+                                        if (topCardView != null) {
+                                            missingId = 2131362854;
+                                            ImageView officialBadge = (ImageView) ViewBindings.findChildViewById(bannerItemRoot, 2131362854);
+                                            if (officialBadge != null) {
+                                                missingId = 2131362871;
+                                                ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(bannerItemRoot, 2131362871);
+                                                if (thumbnailImage != null) {
+                                                    missingId = 2131363854;
+                                                    TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, 2131363854);
+                                                    if (subtitleTextView != null) {
+                                                        missingId = 2131363961;
+                                                        TextView memberCountTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, 2131363961);
+                                                        if (memberCountTextView != null) {
+                                                            missingId = 2131363978;
+                                                            TextView titleTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, 2131363978);
+                                                            if (titleTextView != null) {
+                                                                missingId = 2131364057;
+                                                                TextView nameTextView = (TextView) ViewBindings.findChildViewById(bannerItemRoot, 2131364057);
+                                                                if (nameTextView != null) {
+                                                                    BannerItemBinding bannerBinding = new BannerItemBinding(rootLayout, topDividerView, contentLayout, cardView, bottomCardView, onlyCardView, topCardView, officialBadge, thumbnailImage, subtitleTextView, memberCountTextView, titleTextView, nameTextView);
+                                                                    return new BannerViewHolder(this, bannerBinding);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing.
+        String resourceName = bannerItemRoot.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

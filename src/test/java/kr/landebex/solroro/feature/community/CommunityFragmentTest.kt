@@ -1,0 +1,47 @@
+package kr.landebex.solroro.feature.community
+
+import com.google.firebase.auth.FirebaseAuth
+import java.time.Instant
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The community tab, reached by its link: the user's communities and those of the user's favourite artist. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun theCommunitiesLinkShowsTheUsersCommunities() {
+        AppStart.signIn(server)
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        // The user's first favourite artist (signed up with artist 3), a community of another
+        // artist that the user joined, and one that is neither.
+        val favourite = user.celebs.first { it.second == 0 }.first
+        val (artists, others) = store.communities.values.filter { !it.closed }.partition { it.artist.id == favourite }
+        val joined = others[0].also { it.members[user.id] = Instant.now() }
+        val other = others[1].also { it.members.remove(user.id) }
+
+        val activity = AppStart.launch(server, "https://service.example/app/communities").get()
+        AppStart.settle(activity) { joined.name in AppStart.screenTexts(it) && artists[0].name in AppStart.screenTexts(it) }
+
+        assertEquals(R.id.communityFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        // communities/my, then the favourite artist's communities (communities?celebId).
+        assertTrue(texts.toString(), texts.containsAll(listOf(joined.name) + artists.map { it.name }))
+        assertFalse(texts.contains(other.name))
+    }
+}
