@@ -49,7 +49,7 @@ class NoticeListFragment : HiltNoticeSubFragment<LinearRecyclerBinding, NoticeVi
     override fun onNoticeClick(notice: Notice) {
         val mainActivity = mainActivity ?: return
         // The click is ignored when no main activity is found or the notice has no id.
-        val noticeId = notice.id
+        val noticeId = notice.id ?: return
         mainActivity.navController.navigate(
             R.id.action_global_noticeDetailFragment,
             Bundle().apply { putLong("noticeId", noticeId) },
