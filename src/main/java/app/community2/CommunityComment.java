@@ -1,7 +1,8 @@
 package app.community2;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import network.community.model.MemberGrade;
 import app.model.CommentType;
 
 /**
@@ -20,7 +21,7 @@ public final class CommunityComment {
    public final String content;
    public final long likeCount;
    public final long reportCount;
-   public final DateTime createTime;
+   public final Instant createTime;
    public final boolean deleted;
    public final boolean myLike;
    public final boolean myReport;
@@ -34,25 +35,25 @@ public final class CommunityComment {
    public final long communityId;
    public final long upperReplyId;
    public final Boolean postDeleted;
-   public final CommunityRole writerGrade;
+   public final MemberGrade writerGrade;
    public final boolean postReported;
    public final boolean reviewing;
    public CommentType commentType;
    public final boolean isBest;
    public final boolean isBestOnTop;
 
-   public CommunityComment(long id, long writerId, String writerNickName, String writerThumbnailUrl, int writerLevel, String writerLevelImage, String content, long likeCount, long reportCount, DateTime createTime, boolean deleted, boolean myLike, boolean myReport, boolean mine, String cursor, int replyLevel, long mentionId, String mentionNickName, long subReplyCount, long postId, long communityId, long upperReplyId, Boolean postDeleted, CommunityRole writerGrade, boolean postReported, boolean reviewing, CommentType commentType, boolean isBest, boolean isBestOnTop) {
+   public CommunityComment(long id, long writerId, String writerNickName, String writerThumbnailUrl, int writerLevel, String writerLevelImage, String content, long likeCount, long reportCount, Instant createTime, boolean deleted, boolean myLike, boolean myReport, boolean mine, String cursor, int replyLevel, long mentionId, String mentionNickName, long subReplyCount, long postId, long communityId, long upperReplyId, Boolean postDeleted, MemberGrade writerGrade, boolean postReported, boolean reviewing, CommentType commentType, boolean isBest, boolean isBestOnTop) {
 
       // Seven reference fields pass through checkParameterNotNull. cursor, mentionNickName and
       // postDeleted do not, and hashCode guards exactly those three against null. The seven
       // checked fields are dereferenced unguarded in hashCode.
-      AddressFormKt.checkParameterNotNull(writerNickName, "writerNickName");
-      AddressFormKt.checkParameterNotNull(writerThumbnailUrl, "writerThumbnailUrl");
-      AddressFormKt.checkParameterNotNull(writerLevelImage, "writerLevelImage");
-      AddressFormKt.checkParameterNotNull(content, "content");
-      AddressFormKt.checkParameterNotNull(createTime, "createTime");
-      AddressFormKt.checkParameterNotNull(writerGrade, "writerGrade");
-      AddressFormKt.checkParameterNotNull(commentType, "commentType");
+      Intrinsics.checkNotNullParameter(writerNickName, "writerNickName");
+      Intrinsics.checkNotNullParameter(writerThumbnailUrl, "writerThumbnailUrl");
+      Intrinsics.checkNotNullParameter(writerLevelImage, "writerLevelImage");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(createTime, "createTime");
+      Intrinsics.checkNotNullParameter(writerGrade, "writerGrade");
+      Intrinsics.checkNotNullParameter(commentType, "commentType");
 
       this.id = id;
       this.writerId = writerId;
@@ -154,7 +155,7 @@ public final class CommunityComment {
          reportCount = 0L;
       }
 
-      DateTime createTime;
+      Instant createTime;
       if ((mask & 512) != 0) {
          createTime = source.createTime;
       } else {
@@ -240,7 +241,7 @@ public final class CommunityComment {
          postDeleted = null;
       }
 
-      CommunityRole writerGrade;
+      MemberGrade writerGrade;
       if ((mask & 8388608) != 0) {
          writerGrade = source.writerGrade;
       } else {
@@ -280,13 +281,13 @@ public final class CommunityComment {
       // Those fields are writerNickName, writerThumbnailUrl, writerLevelImage, content,
       // createTime, writerGrade and commentType. These checks and the constructor's own checks
       // therefore receive non-null values only if all seven bits are set.
-      AddressFormKt.checkParameterNotNull(writerNickName, "writerNickName");
-      AddressFormKt.checkParameterNotNull(writerThumbnailUrl, "writerThumbnailUrl");
-      AddressFormKt.checkParameterNotNull(writerLevelImage, "writerLevelImage");
-      AddressFormKt.checkParameterNotNull(content, "content");
-      AddressFormKt.checkParameterNotNull(createTime, "createTime");
-      AddressFormKt.checkParameterNotNull(writerGrade, "writerGrade");
-      AddressFormKt.checkParameterNotNull(commentType, "commentType");
+      Intrinsics.checkNotNullParameter(writerNickName, "writerNickName");
+      Intrinsics.checkNotNullParameter(writerThumbnailUrl, "writerThumbnailUrl");
+      Intrinsics.checkNotNullParameter(writerLevelImage, "writerLevelImage");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(createTime, "createTime");
+      Intrinsics.checkNotNullParameter(writerGrade, "writerGrade");
+      Intrinsics.checkNotNullParameter(commentType, "commentType");
       return new CommunityComment(id, writerId, writerNickName, writerThumbnailUrl, writerLevel, writerLevelImage, content, likeCount, reportCount, createTime, deleted, myLike, myReport, mine, cursor, replyLevel, mentionId, mentionNickName, subReplyCount, postId, communityId, upperReplyId, postDeleted, writerGrade, postReported, reviewing, commentType, isBest, isBestOnTop);
    }
 
@@ -303,11 +304,11 @@ public final class CommunityComment {
                   return false;
                }
 
-               if (!AddressFormKt.safeEquals(this.writerNickName, other.writerNickName)) {
+               if (!Intrinsics.areEqual(this.writerNickName, other.writerNickName)) {
                   return false;
                }
 
-               if (!AddressFormKt.safeEquals(this.writerThumbnailUrl, other.writerThumbnailUrl)) {
+               if (!Intrinsics.areEqual(this.writerThumbnailUrl, other.writerThumbnailUrl)) {
                   return false;
                }
 
@@ -315,11 +316,11 @@ public final class CommunityComment {
                   return false;
                }
 
-               if (!AddressFormKt.safeEquals(this.writerLevelImage, other.writerLevelImage)) {
+               if (!Intrinsics.areEqual(this.writerLevelImage, other.writerLevelImage)) {
                   return false;
                }
 
-               if (!AddressFormKt.safeEquals(this.content, other.content)) {
+               if (!Intrinsics.areEqual(this.content, other.content)) {
                   return false;
                }
 
@@ -331,7 +332,7 @@ public final class CommunityComment {
                   return false;
                }
 
-               if (!AddressFormKt.safeEquals(this.createTime, other.createTime)) {
+               if (!Intrinsics.areEqual(this.createTime, other.createTime)) {
                   return false;
                }
 
@@ -351,7 +352,7 @@ public final class CommunityComment {
                   return false;
                }
 
-               if (!AddressFormKt.safeEquals(this.cursor, other.cursor)) {
+               if (!Intrinsics.areEqual(this.cursor, other.cursor)) {
                   return false;
                }
 
@@ -363,7 +364,7 @@ public final class CommunityComment {
                   return false;
                }
 
-               if (!AddressFormKt.safeEquals(this.mentionNickName, other.mentionNickName)) {
+               if (!Intrinsics.areEqual(this.mentionNickName, other.mentionNickName)) {
                   return false;
                }
 
@@ -383,7 +384,7 @@ public final class CommunityComment {
                   return false;
                }
 
-               if (!AddressFormKt.safeEquals(this.postDeleted, other.postDeleted)) {
+               if (!Intrinsics.areEqual(this.postDeleted, other.postDeleted)) {
                   return false;
                }
 

@@ -2,8 +2,10 @@ package app.community2;
 
 import java.util.List;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.internal.Intrinsics;
+import network.community.model.MemberGrade;
+import network.community.model.PostType;
 
 /**
  * likeCount, replyCount and myLike are non-final so they can be updated in place. All three feed
@@ -29,12 +31,12 @@ public final class CommunityPostDetail {
     /**
      * 创建时间
      */
-    public final DateTime createTime;
+    public final Instant createTime;
     /**
      * 修改时间
      */
-    public final DateTime modifyTime;
-    public final DateTime latestUpdateTime;
+    public final Instant modifyTime;
+    public final Instant latestUpdateTime;
     /**
      * 按讚數
      */
@@ -75,27 +77,27 @@ public final class CommunityPostDetail {
 
     public final String writerThumbnailUrl;
 
-    public final CommunityRole writerGrade;
+    public final MemberGrade writerGrade;
     public final boolean reviewing;
     /**
      * 是否被下架
      */
     public final boolean reject;
-    public final PostCategory postType;
+    public final PostType postType;
     public final String shareLink;
 
-    public CommunityPostDetail(long id, long communityId, String title, String content, List images, String linkYoutube, DateTime createTime, DateTime modifyTime, DateTime latestUpdateTime, long likeCount, long replyCount, long reportCount, boolean myLike, boolean myReport, long writerId, int level, String levelImage, String nickName, boolean notice, long readCount, double popularityIndex, boolean deleted, boolean mine, String writerThumbnailUrl, CommunityRole writerGrade, boolean reviewing, boolean reject, PostCategory postType, String shareLink) {
+    public CommunityPostDetail(long id, long communityId, String title, String content, List images, String linkYoutube, Instant createTime, Instant modifyTime, Instant latestUpdateTime, long likeCount, long replyCount, long reportCount, boolean myLike, boolean myReport, long writerId, int level, String levelImage, String nickName, boolean notice, long readCount, double popularityIndex, boolean deleted, boolean mine, String writerThumbnailUrl, MemberGrade writerGrade, boolean reviewing, boolean reject, PostType postType, String shareLink) {
 
         // hashCode also dereferences images, writerThumbnailUrl, writerGrade, postType and
         // shareLink without a guard, so these must be non-null before hashCode runs. linkYoutube
         // is the only reference field hashed as 0 when null.
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(content, "content");
-        AddressFormKt.checkParameterNotNull(createTime, "createTime");
-        AddressFormKt.checkParameterNotNull(modifyTime, "modifyTime");
-        AddressFormKt.checkParameterNotNull(latestUpdateTime, "latestUpdateTime");
-        AddressFormKt.checkParameterNotNull(levelImage, "levelImage");
-        AddressFormKt.checkParameterNotNull(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(createTime, "createTime");
+        Intrinsics.checkNotNullParameter(modifyTime, "modifyTime");
+        Intrinsics.checkNotNullParameter(latestUpdateTime, "latestUpdateTime");
+        Intrinsics.checkNotNullParameter(levelImage, "levelImage");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
 
         this.id = id;
         this.communityId = communityId;
@@ -138,31 +140,31 @@ public final class CommunityPostDetail {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.title, other.title)) {
+                    if (!Intrinsics.areEqual(this.title, other.title)) {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.content, other.content)) {
+                    if (!Intrinsics.areEqual(this.content, other.content)) {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.images, other.images)) {
+                    if (!Intrinsics.areEqual(this.images, other.images)) {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.linkYoutube, other.linkYoutube)) {
+                    if (!Intrinsics.areEqual(this.linkYoutube, other.linkYoutube)) {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.createTime, other.createTime)) {
+                    if (!Intrinsics.areEqual(this.createTime, other.createTime)) {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.modifyTime, other.modifyTime)) {
+                    if (!Intrinsics.areEqual(this.modifyTime, other.modifyTime)) {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.latestUpdateTime, other.latestUpdateTime)) {
+                    if (!Intrinsics.areEqual(this.latestUpdateTime, other.latestUpdateTime)) {
                         return false;
                     }
 
@@ -194,11 +196,11 @@ public final class CommunityPostDetail {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.levelImage, other.levelImage)) {
+                    if (!Intrinsics.areEqual(this.levelImage, other.levelImage)) {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.nickName, other.nickName)) {
+                    if (!Intrinsics.areEqual(this.nickName, other.nickName)) {
                         return false;
                     }
 
@@ -224,7 +226,7 @@ public final class CommunityPostDetail {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.writerThumbnailUrl, other.writerThumbnailUrl)) {
+                    if (!Intrinsics.areEqual(this.writerThumbnailUrl, other.writerThumbnailUrl)) {
                         return false;
                     }
 
@@ -246,7 +248,7 @@ public final class CommunityPostDetail {
                         return false;
                     }
 
-                    if (!AddressFormKt.safeEquals(this.shareLink, other.shareLink)) {
+                    if (!Intrinsics.areEqual(this.shareLink, other.shareLink)) {
                         return false;
                     }
 

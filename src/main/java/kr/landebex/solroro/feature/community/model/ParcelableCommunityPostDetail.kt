@@ -2,9 +2,9 @@ package kr.landebex.solroro.feature.community.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.community2.CommunityRole
-import app.community2.PostCategory
-import app.date.DateTime
+import network.community.model.MemberGrade as CommunityRole
+import network.community.model.PostType as PostCategory
+import kotlinx.datetime.Instant as DateTime
 import kr.landebex.solroro.util.InstantParceler
 import parcel.ParcelableCreator
 
@@ -67,9 +67,9 @@ class ParcelableCommunityPostDetail(
         out.writeString(linkYoutube)
         // All three times go through the same InstantParceler that the images use, so they share
         // one encoding.
-        InstantParceler.write(createTime, out, flags)
-        InstantParceler.write(modifyTime, out, flags)
-        InstantParceler.write(latestUpdateTime, out, flags)
+        with(InstantParceler) { createTime.write(out, flags) }
+        with(InstantParceler) { modifyTime.write(out, flags) }
+        with(InstantParceler) { latestUpdateTime.write(out, flags) }
         out.writeLong(likeCount)
         out.writeLong(replyCount)
         out.writeLong(reportCount)

@@ -2,8 +2,8 @@ package kr.landebex.solroro.feature.community.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.community2.MediaType
-import app.date.DateTime
+import network.community.model.MediaType
+import kotlinx.datetime.Instant as DateTime
 import kr.landebex.solroro.util.InstantParceler
 import parcel.ParcelableCreator
 
@@ -28,7 +28,7 @@ class ParcelablePostImage(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(imageId)
-        InstantParceler.write(createTime, out, flags)
+        with(InstantParceler) { createTime.write(out, flags) }
         out.writeString(imageUrl)
         out.writeString(imageThumbnailUrl)
         // Stored by constant name, so renaming a MediaType constant changes the written value.
