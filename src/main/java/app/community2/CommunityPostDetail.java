@@ -26,7 +26,7 @@ public final class CommunityPostDetail {
     /**
      * 圖片
      */
-    public final List images;
+    public final List<PostImage> images;
     public final String linkYoutube;
     /**
      * 创建时间
@@ -86,7 +86,7 @@ public final class CommunityPostDetail {
     public final PostType postType;
     public final String shareLink;
 
-    public CommunityPostDetail(long id, long communityId, String title, String content, List images, String linkYoutube, Instant createTime, Instant modifyTime, Instant latestUpdateTime, long likeCount, long replyCount, long reportCount, boolean myLike, boolean myReport, long writerId, int level, String levelImage, String nickName, boolean notice, long readCount, double popularityIndex, boolean deleted, boolean mine, String writerThumbnailUrl, MemberGrade writerGrade, boolean reviewing, boolean reject, PostType postType, String shareLink) {
+    public CommunityPostDetail(long id, long communityId, String title, String content, List<PostImage> images, String linkYoutube, Instant createTime, Instant modifyTime, Instant latestUpdateTime, long likeCount, long replyCount, long reportCount, boolean myLike, boolean myReport, long writerId, int level, String levelImage, String nickName, boolean notice, long readCount, double popularityIndex, boolean deleted, boolean mine, String writerThumbnailUrl, MemberGrade writerGrade, boolean reviewing, boolean reject, PostType postType, String shareLink) {
 
         // hashCode also dereferences images, writerThumbnailUrl, writerGrade, postType and
         // shareLink without a guard, so these must be non-null before hashCode runs. linkYoutube

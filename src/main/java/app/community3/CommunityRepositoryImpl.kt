@@ -1,10 +1,22 @@
 package app.community3
 
 import app.channels.CommunityRepository
+import app.community2.Community
+import app.community2.CommunityComment
+import app.community2.CommunityPostComments
+import app.community2.CommunityPostDetail
+import app.community2.PostImage
+import app.model.CommentType
+import app.model.Gender
+import errors.failureOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import network.community.model.NetworkCommunity
+import network.community.model.NetworkCommunityCommentItem
+import network.community.model.NetworkCommunityPostDetail
+import ids.ZeroIds
 import source.ContentActivationSource
 
 /**
@@ -24,4 +36,45 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         contentActivations.refreshContentActivations()
         emitAll(contentActivations.communityWrite.map { ActivationState(it) })
     }
+
+    /** The community of a post's screen (communities/{communityId}), with its share link. */
+    suspend fun fetchCommunityDetail(communityId: Long): Result<Community> = runCatching {
+        repository.setLikeState(communityId, null).let { it.community.toCommunity(it.link) }
+    }.recoverCatching { failureOf(it) }
+
+    /** One post (communities/{communityId}/posts/{postId}; `home`: the home endpoint's view), with its share link. */
+    suspend fun fetchPost(communityId: Long, postId: Long, home: Boolean): Result<CommunityPostDetail> = runCatching {
+        repository.getChannelStats(communityId, postId, "", home).let { it.communityPost.toPostDetail(it.link) }
+    }.recoverCatching { failureOf(it) }
+
+    /** A page of a post's comments (replies/toplevel): `limit` of them from `cursor` on, and the best comments. */
+    suspend fun fetchComment(communityId: Long, postId: Long, limit: Int, cursor: String, home: Boolean): Result<CommunityPostComments> = runCatching {
+        repository.updateProfile(communityId, postId, cursor, limit, home).let { page ->
+            CommunityPostComments(
+                ArrayList(page.communityComments.map { it.toComment(false) }),
+                ArrayList(page.bestComments.map { it.toComment(true) }),
+            )
+        }
+    }.recoverCatching { failureOf(it) }
+
+    private fun NetworkCommunity.toCommunity(shareLink: String) = Community(
+        id, name, joinType, aboutContent, createTime, memberCount, latestActionTime, postTotalCount, replyTotalCount,
+        likeTotalCount, celebName, grade, favoriteOrder, beManager, beSubManager, tagId, tag, tags, celebThumbnail, managerId,
+        managerNickName, managerProfileImage, managerLevel, managerLevelImage, subManagerCount, thumbnail, thumbnail, image,
+        isOpen, official, joined, waitingMemberCount, celebId, Gender.entries[celebGender.ordinal],
+        ZeroIds.zeroId, true, shareLink,
+    )
+
+    private fun NetworkCommunityPostDetail.toPostDetail(shareLink: String) = CommunityPostDetail(
+        id, communityId, title, content, images.map { PostImage(it, it) }, null, createTime, modifyTime, latestUpdateTime,
+        likeCount, replyCount, reportCount, myLike, myReport, writerId, level, levelImage, nickName, isNotice, readCount,
+        popularityIndex, deleted, mine, profileImage, writerGrade, reviewing, reject, postType, shareLink,
+    )
+
+    private fun NetworkCommunityCommentItem.toComment(onTop: Boolean) = CommunityComment(
+        id, writerId, writerNickname, writerImageUrl, writerLevel, writerLevelImageUrl, content, likeCount, reportCount,
+        createDateTime, isDeletedFromManager, isLiked, isReported, isMine, cursor, replyLevel, mentionId, mentionNickname,
+        replyCount, postId, communityId, upperReplyId, isPostDeleted, writerGrade, isPostReported, isReviewing,
+        CommentType.COMMENT, isBest, onTop,
+    )
 }

@@ -1,7 +1,6 @@
 package app.postdetail
 
 import app.community2.PostImage
-import app.sorting.MediaOrderComparator
 import java.util.ArrayList
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
 import kr.landebex.solroro.model.ImageNVideo
@@ -9,17 +8,18 @@ import kr.landebex.solroro.model.ImageNVideo
 suspend fun PostMediaLoader(
     viewModel: CommunityPostsDetailViewModel,
     boardId: Long,
-    postId: Long
+    postId: Long,
+    home: Boolean = false,
 ) {
     // If the fetch fails, the error is set and no media list is published.
-    val result = viewModel.communityRepository.fetchPost(boardId, postId)
+    val result = viewModel.communityRepository.fetchPost(boardId, postId, home)
     val exception = result.exceptionOrNull()
     if (exception != null) {
         viewModel.setError(exception)
     }
     if (result.isSuccess) {
         val detail = result.getOrThrow()
-        viewModel.mutableAuthor.l(detail)
+        viewModel.mutableCategory.value = detail
         val src = detail.linkYoutube
         val image = detail.images
         val events = viewModel.mutableEvents
@@ -34,7 +34,7 @@ suspend fun PostMediaLoader(
                 var v_id = match?.groupValues?.get(1) ?: ""
                 // A link that does not match adds no video entry, but the list is still published.
                 if (v_id.length > 0) evList.add(ImageNVideo("video", v_id, null))
-                events.l(evList)
+                events.value = evList
             } else if (src.length > 0 && image.isNotEmpty()) {
                 val evList = ArrayList<ImageNVideo>()
                 for (item in image) {
@@ -43,14 +43,14 @@ suspend fun PostMediaLoader(
                 }
                 // Lists with one or zero items are already in order, so sorting is skipped.
                 if (evList.size > 1) {
-                    evList.sortWith(MediaOrderComparator(24))
+                    evList.sortWith(compareBy { it.viewOrder })
                 }
                 val youtubePattern = Regex("(?:http:|https:)*?//(?:www\\.|)(?:youtube\\.com|m\\.youtube\\.com|youtu\\.|youtube-nocookie\\.com).*(?:v=|v%3D|v/|[ap]/[au]/\\d.*/|watch\\?|vi[=/]|/embed/|oembed\\?|be/|e/)([^&?%#/\\n]*)")
                 val match = youtubePattern.find(src)
                 var v_id = match?.groupValues?.get(1) ?: ""
                 // The video is added after sorting, so it always comes last, after every image.
                 if (v_id.length > 0) evList.add(ImageNVideo("video", v_id, null))
-                events.l(evList)
+                events.value = evList
             } else if (src.isEmpty() && image.isNotEmpty()) {
                 val evList = ArrayList<ImageNVideo>()
                 for (item in image) {
@@ -58,9 +58,9 @@ suspend fun PostMediaLoader(
                     evList.add(ImageNVideo("image", im.imageUrl, im.viewOrder))
                 }
                 if (evList.size > 1) {
-                    evList.sortWith(MediaOrderComparator(25))
+                    evList.sortWith(compareBy { it.viewOrder })
                 }
-                events.l(evList)
+                events.value = evList
             }
         } else {
             val evList = ArrayList<ImageNVideo>()
@@ -69,9 +69,9 @@ suspend fun PostMediaLoader(
                 evList.add(ImageNVideo("image", im.imageUrl, im.viewOrder))
             }
             if (evList.size > 1) {
-                evList.sortWith(MediaOrderComparator(26))
+                evList.sortWith(compareBy { it.viewOrder })
             }
-            events.l(evList)
+            events.value = evList
         }
     }
 }

@@ -15,7 +15,7 @@ suspend fun PostStateLoader(
     // On failure nothing is stored and onLoaded is never called.
     if (result.isSuccess) {
         val detail = result.getOrThrow()
-        viewModel.postState.l(detail)
+        viewModel.mutableDetail.value = detail
         // Only the grade is passed to the callback, not the whole detail.
         onLoaded?.invoke(detail.grade)
     }

@@ -10,13 +10,13 @@ import androidx.lifecycle.viewModelScope
 import app.stream.SettingsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import torrevel.TorreVelAction
-import app.callback2.LoadCallback
+import app.callback2.CallbackAdapter
 import app.community2.Community
 import app.community2.CommunityComment
 import app.community2.CommunityPostDetail
-import app.community2.CommunityRole
+import network.community.model.MemberGrade as CommunityRole
 import javax.inject.Inject
-import app.community.ui.IndexedFlow
+import kr.landebex.solroro.model.ImageNVideo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -33,13 +34,13 @@ import app.postdetail.CommentPageLoader
 import app.postdetail.PostDetailListsRefresher
 import app.postdetail.PostDetailState
 import app.postdetail.PostStateLoader
-import sk.CommunityRepository
+import app.community3.CommunityRepositoryImpl as CommunityRepository
 
 @HiltViewModel
 class CommunityPostsDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val contentActivationRepository: ContentActivationRepository,
-    private val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepository,
     private val timeZoneProvider: SettingsRepository
 ) : ViewModel() {
 
@@ -56,7 +57,7 @@ class CommunityPostsDetailViewModel @Inject constructor(
     /**
      * A missing key falls back to 1; a key that is present but null throws.
      */
-    private val communityId: Long = if (savedStateHandle.contains("communityId")) {
+    val communityId: Long = if (savedStateHandle.contains("communityId")) {
         savedStateHandle.get<Long>("communityId")
             ?: throw IllegalArgumentException("Argument \"communityId\" of type long does not support null values")
     } else {
@@ -76,7 +77,7 @@ class CommunityPostsDetailViewModel @Inject constructor(
     /**
      * The default 103 is also the value that makes loadPost use CommentPageLoader.
      */
-    private val fromHome: Int = if (savedStateHandle.contains("fromHome")) {
+    val fromHome: Int = if (savedStateHandle.contains("fromHome")) {
         savedStateHandle.get<Int>("fromHome")
             ?: throw IllegalArgumentException("Argument \"fromHome\" of type integer does not support null values")
     } else {
@@ -105,21 +106,19 @@ class CommunityPostsDetailViewModel @Inject constructor(
      * Main entries come first, then reply entries; upstream stops when nothing collects, and the
      * start value is an empty list.
      */
-    val commentsFlow: StateFlow<List<CommunityComment>> = IndexedFlow(
-        combine(mutableMainSource, mutableRepliesSource) { replies, comments ->
+    val commentsFlow: StateFlow<List<CommunityComment>> = combine(mutableMainSource, mutableRepliesSource) { replies, comments ->
             arrayListOf(replies, comments).flatten()
-        },
-        14
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+        }.map { list -> list.distinctBy { it.id } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /**
      * Reads false until the first value arrives from commentsFlow.
      */
     val baseState: StateFlow<Boolean> =
-        IndexedFlow(commentsFlow, 15).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+        commentsFlow.map { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    val mutableEvents = MutableLiveData<Unit>()
-    val events: LiveData<Unit> = mutableEvents
+    val mutableEvents = MutableLiveData<List<ImageNVideo>>()
+    val events: LiveData<List<ImageNVideo>> = mutableEvents
 
     /**
      * These flows have no replay and no buffer: an emit with no collector is dropped, and with
@@ -141,9 +140,9 @@ class CommunityPostsDetailViewModel @Inject constructor(
     val commentRequestsFlow: SharedFlow<Unit> = commentRequests.asSharedFlow()
 
     init {
-        val onError = LoadCallback(this, 3)
+        val onError = CallbackAdapter(this, 3)
         // Loading starts on construction, before any view observes.
-        viewModelScope.launch(block = PostStateLoader(this, communityId, onError, null))
+        viewModelScope.launch { PostStateLoader(this@CommunityPostsDetailViewModel, communityId, onError) }
     }
 
     /**
@@ -151,10 +150,10 @@ class CommunityPostsDetailViewModel @Inject constructor(
      */
     fun removeItemById(id: Long) {
         mutableMainSource.update { list ->
-            list.filterNot { it.commentId == id }
+            list.filterNot { it.id == id }
         }
         mutableRepliesSource.update { list ->
-            list.filterNot { it.commentId == id }
+            list.filterNot { it.id == id }
         }
     }
 
@@ -166,11 +165,11 @@ class CommunityPostsDetailViewModel @Inject constructor(
         when {
             // Only 103 takes this path; every other value refreshes both lists instead.
             fromHome == 103 -> {
-                viewModelScope.launch(block = CommentPageLoader(this, communityId, postId, "", null))
+                viewModelScope.launch { CommentPageLoader(this@CommunityPostsDetailViewModel, communityId, postId, "") }
             }
 
             else -> {
-                viewModelScope.launch(block = PostDetailListsRefresher(this, communityId, postId, "", null))
+                viewModelScope.launch { PostDetailListsRefresher(this@CommunityPostsDetailViewModel, communityId, postId, "") }
             }
         }
     }
@@ -179,10 +178,10 @@ class CommunityPostsDetailViewModel @Inject constructor(
         // Swaps every entry with a matching commentId in both lists; a comment not found is not
         // appended.
         mutableMainSource.update { list ->
-            list.map { if (it.commentId == item.commentId) item else it }
+            list.map { if (it.id == item.id) item else it }
         }
         mutableRepliesSource.update { list ->
-            list.map { if (it.commentId == item.commentId) item else it }
+            list.map { if (it.id == item.id) item else it }
         }
     }
 
@@ -190,7 +189,7 @@ class CommunityPostsDetailViewModel @Inject constructor(
         /** Takes the title of the last reply, or an empty string when there is none. */
         @JvmStatic
         fun updateCurrentPostTitle(viewModel: CommunityPostsDetailViewModel) {
-            viewModel.postTitle = viewModel.mutableRepliesSource.value.lastOrNull()?.postTitle.orEmpty()
+            viewModel.postTitle = viewModel.mutableRepliesSource.value.lastOrNull()?.cursor.orEmpty()
         }
     }
 }

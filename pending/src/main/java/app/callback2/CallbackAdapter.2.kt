@@ -1,11 +1,10 @@
-package app.callback2
+// The rest of app/callback2/CallbackAdapter.kt (kinds 0-2 and 4-28, the else kind, and their imports): the screens of these kinds are not in the build yet.
 
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -15,13 +14,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.navOptions
-
 import app.binding.LoginInfoBinding
-
 import app.common.SubmitCallback
-
 import app.galnenor.certificate.SaveCertImageEvent
 import app.galnenor.model.EndProgress
 import app.galnenor.model.EndedStatus
@@ -54,38 +49,23 @@ import app.progress.ProgressState
 import app.theme.HighlightColor
 import app.theme.ProgressKnobColor
 import app.theme.ProgressTrackColor
-
 import com.applovin.impl.sdk.a0_2
 import com.bumptech.glide.e_2
-
-import app.community2.CommunityRole
-
 import app.model2.Invitation
 import app.notice.search.NoticeListFragment
 import app.news.NewsTabFragment
-
-import app.postdetail.PostMediaLoader
-import app.postdetail.PostDetailMediaLoader
 import app.ui.actions.FetchCommentsContinuation
-
 import bradevex.SolroroLogFragment
 import bradevex.BradeVexViewModel
-
-import kotlin.jvm.internal.Lambda
-
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toLocalDateTime
-
 import kr.landebex.solroro.dialog.date.DialogDatePicker
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment
-import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel
 import kr.landebex.solroro.feature.eventpass.EventPassViewModel
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment
@@ -102,21 +82,8 @@ import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
 import kr.landebex.solroro.feature.permission.PermissionsViewModel
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
 import kr.landebex.solroro.util.setSpan
-
 import java.util.ArrayList
 import java.util.LinkedHashMap
-
-/**
- * Single-argument callback that, depending on [kind], forwards its argument
- * to one of several screens or view models held in [target].
- */
-class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
-    /**
-     * Each kind expects a particular type for both target and p1. A mismatch throws
-     * ClassCastException.
-     */
-    override fun invoke(p1: Any?) {
-        when (kind) {
             0 -> {
                 // Null means there is no error, so nothing is handled or cleared.
                 val thr = p1 as Throwable?
@@ -144,23 +111,6 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 val fragment = target as MyValriTraCommentTabFragment
                 fragment.binding.clNoneComment.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
                 fragment.binding.rvComment.visibility = if (!items.isEmpty()) View.VISIBLE else View.GONE
-            }
-            3 -> {
-                val sort = p1 as CommunityRole
-                val vm = target as CommunityPostsDetailViewModel
-                vm.commentSort = sort
-                // The media loader is chosen by fromHomeSource. launch does not wait, so loadPost
-                // starts while the loader is still running.
-                if (vm.fromHomeSource == 103) {
-                    val communityId = vm.communityId
-                    val postId = vm.postId
-                    vm.viewModelScope.launch(block = PostDetailMediaLoader(vm, communityId, postId, null) as suspend CoroutineScope.() -> Unit)
-                } else {
-                    val communityId = vm.communityId
-                    val postId = vm.postId
-                    vm.viewModelScope.launch(block = PostMediaLoader(vm, communityId, postId, null) as suspend CoroutineScope.() -> Unit)
-                }
-                vm.loadPost()
             }
             4 -> {
                 val sort = p1 as CommunityRole
@@ -468,5 +418,3 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 f.adapter.submitItems(list, SubmitCallback(f, 14))
             }
         }
-    }
-}

@@ -6,13 +6,14 @@ suspend fun CommentPageLoader(
     viewModel: CommunityPostsDetailViewModel,
     boardId: Long,
     postId: Long,
-    cursor: String
+    cursor: String,
+    home: Boolean = true,
 ) {
     // Page size is fixed at 15, and the cursor is passed on unchanged.
-    val result = viewModel.communityRepository.fetchComment(boardId, postId, 15, cursor)
+    val result = viewModel.communityRepository.fetchComment(boardId, postId, 15, cursor, home)
     val exception = result.exceptionOrNull()
     if (exception != null) {
-        viewModel.errorState.l(exception)
+        viewModel.setError(exception)
     }
     // On failure neither flow is touched, so the comments and replies already held stay in place.
     if (result.isSuccess) {
@@ -20,15 +21,15 @@ suspend fun CommentPageLoader(
         // The new value does not depend on current, so this page replaces the list rather than
         // appending to it.
         while (true) {
-            val current = viewModel.commentsFlow.value
-            val next = comments.commentList
-            if (viewModel.commentsFlow.compareAndSet(current, next)) break
+            val current = viewModel.mutableMainSource.value
+            val next = comments.bestComments
+            if (viewModel.mutableMainSource.compareAndSet(current, next)) break
         }
         while (true) {
-            val current = viewModel.repliesFlow.value
-            val next = comments.replyList
-            if (viewModel.repliesFlow.compareAndSet(current, next)) break
+            val current = viewModel.mutableRepliesSource.value
+            val next = comments.comments
+            if (viewModel.mutableRepliesSource.compareAndSet(current, next)) break
         }
-        viewModel.updateCurrentPostTitle()
+        CommunityPostsDetailViewModel.updateCurrentPostTitle(viewModel)
     }
 }

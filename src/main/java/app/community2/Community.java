@@ -7,8 +7,9 @@ import java.util.Objects;
 import org.jetbrains.annotations.Contract;
 import org.jetbrains.annotations.NotNull;
 
-import app.date.DateTime;
-import app.date.DateTimeFactory;
+import kotlinx.datetime.Instant;
+import network.community.model.JoinType;
+import network.community.model.MemberGrade;
 import app.model.Gender;
 
 /**
@@ -17,19 +18,19 @@ import app.model.Gender;
  */
 public final class Community {
 
-	public final @NotNull CommunityCategory joinType;
-	public final @NotNull DateTime latestActionDateTime;
+	public final @NotNull JoinType joinType;
+	public final @NotNull Instant latestActionDateTime;
 	public final long communityId;
 	public final @NotNull String communityName;
 	public final @NotNull String aboutContent;
-	public final @NotNull DateTime createDateTime;
+	public final @NotNull Instant createDateTime;
 	public final long memberCount;
 	public final long postTotalCount;
 	public final long replyTotalCount;
 	public final long likeTotalCount;
 	public final @NotNull String celebName;
 	// 등급
-	public final @NotNull CommunityRole grade;
+	public final @NotNull MemberGrade grade;
 	// 즐겨찾기 순서
 	public final int favoriteOrder;
 	// 멤버의 매니저 여부
@@ -69,7 +70,7 @@ public final class Community {
 	public final long waitMemberCount;
 	public final long celebId;
 	public final @NotNull Gender celebGender;
-	public final @NotNull DateTime celebBirthDate;
+	public final @NotNull Instant celebBirthDate;
 
 	/**
 	 * Set only through the primary constructor. The bit-mask constructor always passes false.
@@ -82,17 +83,17 @@ public final class Community {
 	 */
 	public Community(
 		long communityId,
-		@NotNull String name, @NotNull CommunityCategory joinType, @NotNull String aboutContent, @NotNull DateTime createDateTime,
-		long memberCount, @NotNull DateTime latestActionDateTime,
+		@NotNull String name, @NotNull JoinType joinType, @NotNull String aboutContent, @NotNull Instant createDateTime,
+		long memberCount, @NotNull Instant latestActionDateTime,
 		long postTotalCount, long replyTotalCount, long likeTotalCount,
-		@NotNull String celebName, @NotNull CommunityRole grade, int favoriteOrder,
+		@NotNull String celebName, @NotNull MemberGrade grade, int favoriteOrder,
 		boolean beManager, boolean beSubManager, boolean hasTagId, boolean hasTag, @NotNull List<String> tags,
 		@NotNull String celebThumbnail,
 		long managerId, @NotNull String managerNickName, @NotNull String managerThumbnailUrl, int managerLevel,
 		@NotNull String managerLevelImage, long subManagerCount,
 		@NotNull String thumbnailUrl, @NotNull String mainThumbnailUrl, @NotNull String imageUrl,
 		boolean isOpen, boolean official, boolean joined, long waitMemberCount,
-		long celebId, @NotNull Gender celebGender, @NotNull DateTime celebBirthDate, boolean fromNetwork,
+		long celebId, @NotNull Gender celebGender, @NotNull Instant celebBirthDate, boolean fromNetwork,
 		@NotNull String shareLink
 	) {
 		super();
@@ -141,46 +142,46 @@ public final class Community {
 	// Each set bit in defaults / moreDefaults replaces the matching argument with its default value.
 	public Community(
 		long communityId,
-		@NotNull String name, @NotNull CommunityCategory joinType, @NotNull String aboutContent, @NotNull DateTime createDateTime,
-		long memberCount, @NotNull DateTime latestActionDateTime,
+		@NotNull String name, @NotNull JoinType joinType, @NotNull String aboutContent, @NotNull Instant createDateTime,
+		long memberCount, @NotNull Instant latestActionDateTime,
 		long postTotalCount, long replyTotalCount, long likeTotalCount,
-		@NotNull String celebName, @NotNull CommunityRole grade, int favoriteOrder,
+		@NotNull String celebName, @NotNull MemberGrade grade, int favoriteOrder,
 		boolean beManager, boolean beSubManager, boolean hasTagId, boolean hasTag, @NotNull ArrayList<String> tags,
 		@NotNull String celebThumbnail,
 		long managerId, @NotNull String managerNickName, @NotNull String managerThumbnailUrl, int managerLevel,
 		@NotNull String managerLevelImage, long subManagerCount,
 		@NotNull String thumbnailUrl, @NotNull String mainThumbnailUrl, @NotNull String imageUrl,
 		boolean isOpen, boolean official, boolean joined, long waitMemberCount,
-		long celebId, @NotNull Gender celebGender, @NotNull DateTime celebBirthDate,
+		long celebId, @NotNull Gender celebGender, @NotNull Instant celebBirthDate,
 		@NotNull String shareLink, int defaults, int moreDefaults
 	) {
 		// Bits of defaults follow the parameter order from bit 0. 0x1 is communityId (-1), 0x2 is
 		// name, 0x4 is joinType (PUBLIC), and so on through 0x80000000 for waitMemberCount. That
 		// last bit is the int sign bit, so it is set only when defaults is negative. For example,
 		// defaults = 0x3 yields communityId -1 and an empty name. A set 0x20000 bit substitutes
-		// jg.t_2.c for tags. A set 0x80000 bit gives managerId Long.MIN_VALUE, not the -1 used for
+		// kotlin.collections.CollectionsKt.emptyList() for tags. A set 0x80000 bit gives managerId Long.MIN_VALUE, not the -1 used for
 		// the other two ids. In moreDefaults, 0x1 is celebId (-1), 0x2 is celebGender (Male), 0x4
 		// is celebBirthDate and 0x10 is shareLink. Bit 0x8 is read by nothing. fromNetwork is
 		// always passed as false, so only the primary constructor can produce true.
 		this(
 			(defaults & 1) != 0 ? -1L : communityId,
 			(defaults & 2) != 0 ? "" : name,
-			(defaults & 4) != 0 ? CommunityCategory.PUBLIC : joinType,
+			(defaults & 4) != 0 ? JoinType.Free : joinType,
 			(defaults & 8) != 0 ? "" : aboutContent,
-			(defaults & 0x10) != 0 ? DateTimeFactory.of(0L) : createDateTime,
+			(defaults & 0x10) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : createDateTime,
 			(defaults & 0x20) != 0 ? 0L : memberCount,
-			(defaults & 0x40) != 0 ? DateTimeFactory.of(0L) : latestActionDateTime,
+			(defaults & 0x40) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : latestActionDateTime,
 			(defaults & 0x80) != 0 ? 0L : postTotalCount,
 			(defaults & 0x100) != 0 ? 0L : replyTotalCount,
 			(defaults & 0x200) != 0 ? 0L : likeTotalCount,
 			(defaults & 0x400) != 0 ? "" : celebName,
-			(defaults & 0x800) != 0 ? CommunityRole.None : grade,
+			(defaults & 0x800) != 0 ? MemberGrade.None : grade,
 			(defaults & 0x1000) != 0 ? 0 : favoriteOrder,
 			(defaults & 0x2000) != 0 ? false : beManager,
 			(defaults & 0x4000) != 0 ? false : beSubManager,
 			(defaults & 0x8000) != 0 ? false : hasTagId,
 			(defaults & 0x10000) != 0 ? false : hasTag,
-			(defaults & 0x20000) != 0 ? jg.t_2.c : tags,
+			(defaults & 0x20000) != 0 ? kotlin.collections.CollectionsKt.emptyList() : tags,
 			(defaults & 0x40000) != 0 ? "" : celebThumbnail,
 			(defaults & 0x80000) != 0 ? Long.MIN_VALUE : managerId,
 			(defaults & 0x100000) != 0 ? "" : managerNickName,
@@ -197,7 +198,7 @@ public final class Community {
 			(defaults & 0x80000000) != 0 ? 0L : waitMemberCount,
 			(moreDefaults & 1) != 0 ? -1L : celebId,
 			(moreDefaults & 2) != 0 ? Gender.Male : celebGender,
-			(moreDefaults & 4) != 0 ? DateTimeFactory.of(0L) : celebBirthDate,
+			(moreDefaults & 4) != 0 ? Instant.Companion.fromEpochMilliseconds(0L) : celebBirthDate,
 			false,
 			(moreDefaults & 0x10) == 0 ? shareLink : ""
 		);
@@ -300,7 +301,7 @@ public final class Community {
 	@Contract(pure = true)
 	public int hashCode() {
 		// Longs are folded as high half XOR low half, as Long.hashCode does, so a communityId of
-		// 0x100000005 contributes 4. Every String, enum, DateTime and the tags list is
+		// 0x100000005 contributes 4. Every String, enum, Instant and the tags list is
 		// dereferenced here. A null passed in despite @NotNull therefore throws here, while equals
 		// would tolerate it. The fields mixed in must stay the same set that equals compares.
 		int result = (int)(this.communityId ^ (this.communityId >>> 32));

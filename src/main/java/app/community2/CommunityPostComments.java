@@ -3,7 +3,7 @@ package app.community2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both lists are stored by reference, with no null check or copy. Later changes to the ArrayLists
@@ -11,10 +11,10 @@ import app.obritec.ui2.AddressFormKt;
  * NullPointerException.
  */
 public final class CommunityPostComments {
-   public final List comments;
-   public final List bestComments;
+   public final List<CommunityComment> comments;
+   public final List<CommunityComment> bestComments;
 
-   public CommunityPostComments(ArrayList comments, ArrayList bestComments) {
+   public CommunityPostComments(ArrayList<CommunityComment> comments, ArrayList<CommunityComment> bestComments) {
       this.comments = comments;
       this.bestComments = bestComments;
    }
@@ -28,12 +28,12 @@ public final class CommunityPostComments {
       } else {
          List own = this.comments;
          List others = ((CommunityPostComments)o).comments;
-         if (!AddressFormKt.safeEquals(own, others)) {
+         if (!Intrinsics.areEqual(own, others)) {
             return false;
          } else {
             own = this.bestComments;
             others = ((CommunityPostComments)o).bestComments;
-            if (!AddressFormKt.safeEquals(own, others)) {
+            if (!Intrinsics.areEqual(own, others)) {
                return false;
             } else {
                return true;

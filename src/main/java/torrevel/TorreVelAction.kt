@@ -1,0 +1,4 @@
+package torrevel
+
+/** The post screen's error state (CommunityPostsDetailViewModel.likeState); None is no error. */
+enum class TorreVelAction { None }
