@@ -8,6 +8,7 @@ import app.community2.CommunityPostDetail
 import app.community2.PostImage
 import app.model.CommentType
 import app.model.Gender
+import app.community2.CommunityPostItem
 import errors.failureOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -17,6 +18,8 @@ import network.community.model.NetworkCommunity
 import network.community.model.NetworkCommunityCommentItem
 import network.community.model.NetworkCommunityPostDetail
 import ids.ZeroIds
+import network.community.NetworkCommunityPostExist
+import network.community.model.NetworkCommunityPostItem
 import source.ContentActivationSource
 
 /**
@@ -76,5 +79,21 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         createDateTime, isDeletedFromManager, isLiked, isReported, isMine, cursor, replyLevel, mentionId, mentionNickname,
         replyCount, postId, communityId, upperReplyId, isPostDeleted, writerGrade, isPostReported, isReviewing,
         CommentType.COMMENT, isBest, onTop,
+    )
+
+    /** The popular posts of every community (posts/popularity), `limit` of them from `cursor` on (the first page without one). */
+    suspend fun fetchTrending(limit: Int, cursor: String?): Result<List<CommunityPostItem>> = runCatching {
+        repository.getRecommendations(cursor.orEmpty(), limit).map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
+    /** Whether the post's community and the post still exist (isAccessible). */
+    suspend fun extractArtistInfo(postId: String, boardId: String): Result<NetworkCommunityPostExist> = runCatching {
+        repository.getThreadDetail(boardId.toLong(), postId.toLong())
+    }.recoverCatching { failureOf(it) }
+
+    private fun NetworkCommunityPostItem.toCommunityPostItem() = CommunityPostItem(
+        id, title, isDeleted, likeCount, replyCount, reportCount, readCount, fileCount.toInt(), writerId, popularityIndex, cursor,
+        latestUpdateTime, level, levelImageUrl, profileImage, nickname, mainImageUrl, isLiked, isReported, isNotice, communityId,
+        communityName, mainMediaType, isReviewing, postType,
     )
 }
