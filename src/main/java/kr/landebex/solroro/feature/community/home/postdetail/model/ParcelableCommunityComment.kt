@@ -1,8 +1,8 @@
 package kr.landebex.solroro.feature.community.home.postdetail.model
 
 import android.os.Parcelable
-import app.community2.CommunityRole
-import app.date.DateTime
+import network.community.model.MemberGrade as CommunityRole
+import kotlinx.datetime.Instant as DateTime
 import app.model.CommentType
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.WriteWith
