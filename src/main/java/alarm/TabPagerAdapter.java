@@ -5,12 +5,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import app.model2.AlarmKind;
+import kr.landebex.solroro.feature.alarm.AlarmFragment;
 
 
 
 import kr.landebex.solroro.R;
 import app.home.HomePopularPostsFragment;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
+import android.os.Bundle;
+import app.news.NewsTabFragment;
+import searchartist.ui.SearchArtistFragment;
+import app.notice.search.NoticeListFragment;
+import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
+import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 
 
 /**
@@ -22,7 +30,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public final Fragment fragment;
     public final int tabKind;
 
-    // kind 0's constructor (AlarmFragment): TabPagerAdapter.2.java
+    public TabPagerAdapter(AlarmFragment alarmFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 0;
+        this.fragment = alarmFragment;
+    }
 
     @Override
     public final Fragment createFragment(int i) {
@@ -30,18 +42,51 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // constructor; any other pairing fails with ClassCastException.
         Fragment fragment = this.fragment;
         switch (this.tabKind) {
-            // kinds 0 (AlarmFragment), 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
+            case 0:
+                AlarmKind alarmKind = AlarmKind.NORMAL;
+                VerifyAlarmFragment verifyAlarmFragment;
+                // Every position builds the same fragment type; only tabIndex differs, and it
+                // equals the position.
+                if (i == 0) {
+                    verifyAlarmFragment = new VerifyAlarmFragment();
+                    verifyAlarmFragment.tabIndex = i;
+                } else if (i == 1) {
+                    verifyAlarmFragment = new VerifyAlarmFragment();
+                    verifyAlarmFragment.tabIndex = i;
+                } else {
+                    verifyAlarmFragment = new VerifyAlarmFragment();
+                    verifyAlarmFragment.tabIndex = i;
+                }
+                return verifyAlarmFragment;
+            // kinds 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
+            case 4:
+                NoticeListFragment noticeListFragment = new NoticeListFragment();
+                // The page position becomes the category, so the 5 pages map to categories 0 to 4.
+                noticeListFragment.selectedCategory = i;
+                return noticeListFragment;
+            default:
+                // kind 5 (SolroroFragment)
+                // Solroro pages are existing fragment instances owned by the host; no new fragment
+                // is created.
+                if (i == 0) {
+                    return ((SolroroFragment) fragment).firstTabFragment;
+                }
+                return ((SolroroFragment) fragment).secondTabFragment;
             case 3:
                 if (i == 0) {
                     return new HomePopularPostsFragment();
                 }
-                // kind 3's positions 1 (NewsTabFragment) and 2 (SearchArtistFragment) come back from
-                // TabPagerAdapter.2.java once the fragments build
-                break;
-            // kinds 4 (NoticeSearchFragment) and 5 (SolroroFragment, the default): TabPagerAdapter.2.java
+                if (i == 1) {
+                    return new NewsTabFragment();
+                }
+                // Position 2, the last of the 3 pages, opens artist search with
+                // FROM_COMMUNITY_SERVER set to true.
+                SearchArtistFragment searchArtistFragment = new SearchArtistFragment();
+                Bundle bundle3 = new Bundle();
+                bundle3.putBoolean("FROM_COMMUNITY_SERVER", true);
+                searchArtistFragment.setArguments(bundle3);
+                return searchArtistFragment;
         }
-        // Reached only by the kinds whose pages stay in pending.
-        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
@@ -49,7 +94,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // These counts must match createFragment. Kinds 1 and 5 fall through to 2, and kinds 0 and
         // 2 follow their enum sizes.
         switch (this.tabKind) {
-            // kind 0's count (AlarmKind's size): TabPagerAdapter.2.java
+            case 0:
+                return AlarmKind.values().length;
             // kind 2's count (PanelState's size): TabPagerAdapter.2.java
             case 3:
                 return 3;
@@ -62,9 +108,17 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
 
     // the constructor of MyValriTraFragment: TabPagerAdapter.2.java
 
-    // the constructor of NoticeSearchFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(NoticeSearchFragment noticeSearchFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 4;
+        this.fragment = noticeSearchFragment;
+    }
 
-    // the constructor of SolroroFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(SolroroFragment solroroFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 5;
+        this.fragment = solroroFragment;
+    }
 
     // the constructor of GalnenorFragment: TabPagerAdapter.2.java
 

@@ -1,17 +1,26 @@
 package app.callback2
 
+import android.view.View
+
 import androidx.lifecycle.viewModelScope
 
-import network.community.model.MemberGrade as CommunityRole
+import app.model2.SolroroLog
 
 import app.postdetail.PostMediaLoader
 import app.postdetail.PostDetailMediaLoader
 
+import bradevex.BradeVexViewModel
+import bradevex.SolroroLogFragment
+
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 
+import kr.landebex.solroro.feature.bradevex.SolroroFragment
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
+
+import network.community.model.MemberGrade as CommunityRole
 
 /**
  * Single-argument callback that, depending on [kind], forwards its argument
@@ -41,8 +50,22 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 }
                 vm.loadPost()
             }
-            // kinds 0-2 and 4-28 and the else kind stand in pending app/callback2/CallbackAdapter.2.kt
+            // kinds 0 to 2 and 4 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            28 -> {
+                val date = p1 as LocalDate
+                val f = target as SolroroFragment
+                (f.viewModel as BradeVexViewModel).selectedDate.value = date
+            }
+            else -> {
+                // Every kind not matched above lands here, so an unexpected kind is treated as a
+                // SolroroLogFragment.
+                val list = p1 as List<*>
+                val f = target as SolroroLogFragment
+                f.binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                // SubmitCallback(f, 14), the commit callback, stands in no file
+                @Suppress("UNCHECKED_CAST")
+                f.adapter.submitList(list as List<SolroroLog>)
+            }
         }
     }
 }
-

@@ -1,7 +1,36 @@
 package app.listener;
 
 import android.view.View;
+import android.os.Bundle;
 
+import app.model2.Alarm;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import alarm.AlarmActionRunner;
+import alarm.AlarmAdapter;
+import alarm.AlarmListViewModel;
+import alarm.AlarmLoaderKt;
+import alarm.AlarmSwitchCollectorKt;
+import alarm.AlarmToggleJobKt;
+import alarm.VerifyAlarmFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kr.landebex.solroro.dialog.title.TitleDialog;
+
+
+import app.community.CommunityAdapter;
+import app.community2.CommunityItem;
+import app.home.NewsAdapter;
+import app.model2.News;
+import app.news.NewsViewData;
+import newsaction.NewsActionType;
 import app.community2.CommunityPostItem;
 import app.home.EventBannerAdapter;
 import app.home.HomePopularPostsFragment;
@@ -33,6 +62,65 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 11: {
+                final CommunityItem data = (CommunityItem) target;
+                final CommunityAdapter adapter = (CommunityAdapter) arg;
+                // The listener is called without a null check, so it must be set.
+                adapter.itemClickListener.onItemClick(data);
+                break;
+            }
+            case 6: {
+                final AlarmAdapter adapter = (AlarmAdapter) target;
+                final Alarm data = (Alarm) arg;
+                final VerifyAlarmFragment fragment = (VerifyAlarmFragment) adapter.onAlarmClickListener;
+                // This branches on the enum ordinal, so reordering the alarm type constants
+                // changes what a tap does. Ordinal 0 starts a toggle job, 1 starts a switch
+                // collector for unread alarms only, and 2 navigates and then marks unread alarms
+                // read. Any higher ordinal does nothing.
+                final int ordinal = data.alarmType.ordinal();
+                if (ordinal != 0) {
+                    final int alarmId = data.id;
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            final NavController controller = NavHostFragment.findNavController(fragment);
+                            final Bundle bundle = new Bundle();
+                            // tabPos is always 0 here, whatever alarm was tapped.
+                            bundle.putInt("tabPos", 0);
+                            controller.navigate(2131361888, bundle, null);
+                            // Already-read alarms navigate without starting any job.
+                            if (!data.isRead) {
+                                final AlarmListViewModel viewModel = (AlarmListViewModel) fragment.getViewModel();
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> AlarmLoaderKt.toggleAlarm(viewModel, alarmId, continuation));
+                            }
+                        }
+                    } else if (!data.isRead) {
+                        final AlarmListViewModel viewModel = (AlarmListViewModel) fragment.getViewModel();
+                        // An expired gift asks to remove its alarm; any other opens the gift box.
+                        final Function1<Boolean, Unit> callback = expired -> {
+                            if (expired) {
+                                final String title = fragment.getString(2132017285);
+                                fragment.showDialog(new TitleDialog(title, false, null, null, new AlarmActionRunner(fragment, data, 1), null));
+                            } else {
+                                NavHostFragment.findNavController(fragment).navigate(2131361884, new Bundle(), null);
+                            }
+                            return Unit.INSTANCE;
+                        };
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> AlarmSwitchCollectorKt.runAction(viewModel, alarmId, callback, continuation));
+                    }
+                } else {
+                    final AlarmListViewModel viewModel = (AlarmListViewModel) fragment.getViewModel();
+                    final AlarmActionRunner callback = new AlarmActionRunner(fragment, data, 0);
+                    // The toggle starts only while isRefreshing is false, so taps during a load
+                    // are dropped.
+                    if (!viewModel.isRefreshing.getValue()) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> AlarmToggleJobKt.loadAlarm(viewModel, data, callback, continuation));
+                    }
+                }
+                break;
+            }
             case 22: {
                 final EventBannerAdapter adapter = (EventBannerAdapter) target;
                 final EventBanner data = (EventBanner) arg;
@@ -48,13 +136,24 @@ public final class ClickListener implements View.OnClickListener {
                 final HomePopularPostsFragment fragment = (HomePopularPostsFragment) adapter.listener;
                 break;
             }
+            case 24: {
+                final NewsViewData data = (NewsViewData) target;
+                final NewsAdapter adapter = (NewsAdapter) arg;
+                final News news = data.news;
+                // Items without news ignore the click.
+                if (news != null) {
+                    final NewsActionType action = NewsActionType.FAVOR;
+                    adapter.onNewsClickListener.onItemClick(news);
+                }
+                break;
+            }
             case 25: {
                 final HotPostAdapter adapter = (HotPostAdapter) target;
                 final CommunityPostItem data = (CommunityPostItem) arg;
                 adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
-            // Kinds 0-21, 24, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // Kinds 0-5, 7-10, 12-21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

@@ -134,6 +134,8 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     public Provider calendarProvider;
     public Provider reminderProvider;
     public Provider alarmScheduleProvider;
+    // The notification box's AlarmViewModel, one for the app: AlarmFragment and each of its pages share it.
+    public Provider alarmViewModelProvider;
     public Provider wakeProvider;
     public Provider snoozeProvider;
     public Provider ringtoneProvider;
@@ -262,6 +264,7 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         this.calendarProvider = DoubleCheck.provider(new ProviderFactory(this, 65));
         this.reminderProvider = DoubleCheck.provider(new ProviderFactory(this, 64));
         this.alarmScheduleProvider = DoubleCheck.provider(new ProviderFactory(this, 67));
+        this.alarmViewModelProvider = DoubleCheck.provider(new ProviderFactory(this, 114));
         this.wakeProvider = DoubleCheck.provider(new ProviderFactory(this, 66));
         this.snoozeProvider = DoubleCheck.provider(new ProviderFactory(this, 68));
         this.ringtoneProvider = DoubleCheck.provider(new ProviderFactory(this, 70));
@@ -364,6 +367,10 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         kotlinx.coroutines.CoroutineDispatcher appScopeDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         Preconditions.checkNotNullFromProvides(appScopeDispatcher);
         return new ads3.OpenNoticesRepository(context, appScopeDispatcher, appComponent.createTimeSource(), (app.lordedex.NoticesRepliesRepository) appComponent.lazySurveyProvider.get(), (app.lordedex.NoticesRepository) appComponent.examProvider.get());
+    }
+
+    public static ads3.QualaNiaRepository createQualaNiaRepository(AppComponent appComponent) {
+        return new ads3.QualaNiaRepository(appComponent.createTimeSource(), (app.lordedex.GalnenorRepository) appComponent.volumeProvider.get(), (app.lordedex.QualaNiaPoliciesRepository) appComponent.backupProvider.get(), (app.lordedex.RepliesRepository) appComponent.syncProvider.get(), (app.lordedex.SlideBannerSource) appComponent.importProvider.get(), (app.lordedex.RewardsRepository) appComponent.localeProvider.get());
     }
 
     public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {

@@ -20,6 +20,7 @@ import kr.landebex.solroro.AppBarViewModel;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.MainAdViewModel;
 import kr.landebex.solroro.feature.offerwall.OfferwallViewModel;
+import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailViewModel;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
 import app.channels.CommunityRepository;
 import kr.landebex.solroro.util.SolroroTimeZoneReceiver;
@@ -80,10 +81,14 @@ public final class SwitchingProvider implements Provider {
                 return new CallbackRegistryImpl();
             case 5:
                 return new app.home.HomeViewModel(Dispatchers.getIO(), AppComponent.createTrackRepository(appComponent), AppComponent.createPodcastRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
+            case 3:
+                return new app.community.CommunityViewModel(AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createTrackRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 6:
                 return new app.news.NewsViewModel3(new app.repository.NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 9:
+                return new bradevex.BradeVexViewModel();
             default:
                 throw new AssertionError(this.id);
         }
@@ -113,12 +118,16 @@ public final class SwitchingProvider implements Provider {
                 return new MainBottomNavViewModel();
             case 69:
                 return new OfferwallViewModel((SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createCurrenciesRepository(appComponent));
+            case 70:
+                return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 94:
                 return new kr.landebex.solroro.feature.mypage.profile.ProfileViewModel(new repositoryimpl.ProfileRepositoryImpl((UsersRepository) appComponent.apiProvider.get()), new timezone.TimeZoneProvider());
             case 102:
                 return new AlmeVexViewModel();
+            case 103:
+                return new kr.landebex.solroro.feature.searchartist.SearchArtistViewModel(viewModelComponent.savedStateHandle, new analytics.AnalyticsClient((app.data3.ArtistThemesRepository) appComponent.userPrefsProvider.get(), (app.data3.CelebsRepository) appComponent.authProvider.get()), new notices.NoticeRepository((app.data3.CelebsRepository) appComponent.authProvider.get()), AppComponent.createFavoriteArtistRepository(appComponent));
             case 108:
                 return new SignUpViewModel(Dispatchers.getIO(), AppComponent.createFavoriteArtistRepository(appComponent), AppProviders.provideUserAuthMonitor(viewModelComponent));
             case 113:

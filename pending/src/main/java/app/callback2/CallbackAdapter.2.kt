@@ -1,10 +1,10 @@
-// The rest of app/callback2/CallbackAdapter.kt (kinds 0-2 and 4-28, the else kind, and their imports): the screens of these kinds are not in the build yet.
-
+// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2 and 4 to 27): the imports and the when branches, verbatim.
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
+
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -15,8 +15,11 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
 import androidx.navigation.navOptions
+
 import app.binding.LoginInfoBinding
+
 import app.common.SubmitCallback
+
 import app.galnenor.certificate.SaveCertImageEvent
 import app.galnenor.model.EndProgress
 import app.galnenor.model.EndedStatus
@@ -49,18 +52,28 @@ import app.progress.ProgressState
 import app.theme.HighlightColor
 import app.theme.ProgressKnobColor
 import app.theme.ProgressTrackColor
+
 import com.applovin.impl.sdk.a0_2
 import com.bumptech.glide.e_2
+
+
 import app.model2.Invitation
 import app.notice.search.NoticeListFragment
 import app.news.NewsTabFragment
+
 import app.ui.actions.FetchCommentsContinuation
+
 import bradevex.SolroroLogFragment
 import bradevex.BradeVexViewModel
+
+import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toLocalDateTime
+
 import kr.landebex.solroro.dialog.date.DialogDatePicker
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment
@@ -82,8 +95,10 @@ import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
 import kr.landebex.solroro.feature.permission.PermissionsViewModel
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
 import kr.landebex.solroro.util.setSpan
+
 import java.util.ArrayList
 import java.util.LinkedHashMap
+
             0 -> {
                 // Null means there is no error, so nothing is handled or cleared.
                 val thr = p1 as Throwable?
@@ -404,17 +419,3 @@ import java.util.LinkedHashMap
                     vm.viewModelScope.launch(block = PermissionSetUpdateJob(vm, (buffer as MutableMap<String, Boolean>).keys, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
-            28 -> {
-                val date = p1 as LocalDate
-                val f = target as SolroroFragment
-                (f.viewModel as BradeVexViewModel).selectedDate.value = date
-            }
-            else -> {
-                // Every kind not matched above lands here, so an unexpected kind is treated as a
-                // SolroroLogFragment.
-                val list = p1 as List<*>
-                val f = target as SolroroLogFragment
-                f.binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                f.adapter.submitItems(list, SubmitCallback(f, 14))
-            }
-        }

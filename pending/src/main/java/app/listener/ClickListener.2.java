@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-21, 24, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 7-10, 12-21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -22,7 +22,6 @@ import app.binding.MainContentBinding;
 
 import app.community.CommunityViewModel;
 import app.community.CommunityAdapter2;
-import app.community.CommunityAdapter;
 import app.community.TagAdapter;
 import community.DialogActions;
 
@@ -66,7 +65,6 @@ import kr.landebex.solroro.feature.mypage.invite.InviteFragment;
 import kr.landebex.solroro.model.PostPics;
 import kr.landebex.solroro.util.UtilsKt;
 
-import app.model2.Alarm;
 import app.model2.News;
 import app.model2.Inquiry;
 
@@ -87,13 +85,6 @@ import posting.PhotoViewHolder;
 import posting.PhotoAdapter;
 import app.community.posting.PostItemAdapter;
 
-import alarm.AlarmSwitchCollector;
-import alarm.AlarmLoader;
-import alarm.AlarmToggleJob;
-import alarm.AlarmAdapter;
-import alarm.AlarmClickCallback;
-import alarm.AlarmViewModel;
-import alarm.VerifyAlarmFragment;
 
 import app.ui.solroro.RatingDialog;
 
@@ -183,47 +174,6 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 dialog.dismiss();
 
-                break;
-            }
-            case 6: {
-                final AlarmAdapter adapter = (AlarmAdapter) target;
-                final Alarm data = (Alarm) arg;
-                final VerifyAlarmFragment fragment = (VerifyAlarmFragment) adapter.onAlarmClickListener;
-                // This branches on the enum ordinal, so reordering the alarm type constants
-                // changes what a tap does. Ordinal 0 starts a toggle job, 1 starts a switch
-                // collector for unread alarms only, and 2 navigates and then marks unread alarms
-                // read. Any higher ordinal does nothing.
-                final int ordinal = data.type.ordinal();
-                if (ordinal != 0) {
-                    final int alarmId = data.id;
-                    if (ordinal != 1) {
-                        if (ordinal == 2) {
-                            final e4.v_2 controller = bh.b0_2.p(fragment);
-                            final Bundle bundle = new Bundle();
-                            // tabPos is always 0 here, whatever alarm was tapped.
-                            bundle.putInt("tabPos", 0);
-                            controller.p(2131361888, bundle, null);
-                            // Already-read alarms navigate without starting any job.
-                            if (!data.isRead) {
-                                final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
-                                mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmLoader(viewModel, alarmId, null), 3);
-                            }
-                        }
-                    } else if (!data.isRead) {
-                        final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
-                        final androidx.navigation.compose.q_2 callback = new androidx.navigation.compose.q_2(22, fragment, data);
-                        mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmSwitchCollector(viewModel, alarmId, callback, null), 3);
-                    }
-                } else {
-                    final AlarmViewModel viewModel = (AlarmViewModel) fragment.getViewModel();
-                    final AlarmClickCallback callback = new AlarmClickCallback(fragment, data, 0);
-                    // The toggle starts only while isLoading is false, so taps during a load are
-                    // dropped. isLoading must hold a non-null Boolean, because unboxing null
-                    // throws.
-                    if (!(Boolean) viewModel.isLoading.getValue()) {
-                        mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new AlarmToggleJob(viewModel, data, callback, null), 3);
-                    }
-                }
                 break;
             }
             case 7: {
@@ -325,13 +275,6 @@ import app.inquiry2.InquiryListAdapter;
                         adapter.reviewClickListener.invoke(link);
                     }
                 }
-                break;
-            }
-            case 11: {
-                final CommunityItem data = (CommunityItem) target;
-                final CommunityAdapter adapter = (CommunityAdapter) arg;
-                // The listener is called without a null check, so it must be set.
-                adapter.listener.onItemClick(data);
                 break;
             }
             case 12: {
@@ -550,17 +493,7 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            case 24: {
-                final NewsViewData data = (NewsViewData) target;
-                final NewsAdapter adapter = (NewsAdapter) arg;
-                final News news = data.news;
-                // Items without news ignore the click.
-                if (news != null) {
-                    final NewsActionType action = NewsActionType.FAVOR;
-                    adapter.onNewsClickListener.onNewsClick(news);
-                }
-                break;
-            }
+            // cases 22, 23, 25 (the home page's banners and hot posts) and 24 (the news tab's rows): ClickListener.java
             case 26: {
                 final MyPageFragment fragment = (MyPageFragment) target;
                 final MyPageBinding binding = (MyPageBinding) arg;

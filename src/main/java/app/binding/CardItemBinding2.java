@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class CardItemBinding2 implements ViewBinding {
+
+    public final View firstRow;
+    public final View secondRow;
+    public final View thirdRow;
+    public final ConstraintLayout rootLayout;
+    public final int kind;
+
+    public CardItemBinding2(ConstraintLayout root, View first, View second, View third, int kind) {
+        super();
+        this.kind = kind;
+        this.rootLayout = root;
+        this.firstRow = first;
+        this.secondRow = second;
+        this.thirdRow = third;
+    }
+
+    /**
+     * Looks up the three required children in order and fails on the first one missing.
+     */
+    public static CardItemBinding2 bind(View view) {
+        // This is updated before each lookup, so the exception names the first id that was not
+        // found.
+        int missingId = 2131362470;
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362470);
+        if (card != null) {
+            missingId = 2131362950;
+            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362950);
+            if (secondLayout != null) {
+                missingId = 2131362951;
+                LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362951);
+                if (thirdLayout != null) {
+                    // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+                    return new CardItemBinding2(((ConstraintLayout) view), ((View) card), ((View) secondLayout), ((View) thirdLayout), 0);
+                }
+            }
+        }
+
+        // This is reached only when one of the lookups returned null.
+        throw new NullPointerException(new StringBuilder("Missing required view with ID: ").append(view.getResources().getResourceName(missingId)).toString());
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (this.kind) {
+            default: {
+                return this.rootLayout;
+            }
+        }
+    }
+}
