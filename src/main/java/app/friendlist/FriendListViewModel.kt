@@ -26,6 +26,7 @@ class FriendListViewModel(
      * Defaults to the current keyword and a page size of 20. An empty keyword clears results at
      * once instead of fetching.
      */
+    @JvmOverloads
     fun search(keyword: String = mutableKeyword.value!!, limit: Int = 20) {
         if (keyword.isEmpty()) {
             mutableResults.value = ArrayList()

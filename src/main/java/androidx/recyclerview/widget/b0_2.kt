@@ -1,6 +1,8 @@
 package androidx.recyclerview.widget
 
 import androidx.lifecycle.lifecycleScope
+import app.friendlist.FriendListViewModel
+import app.friendlist.searchFriends
 import app.notice.search.NoticeAppendLoader
 import bradevex.LogPageAppender
 import bradevex.SolroroLogFragment
@@ -9,12 +11,13 @@ import app.notice.search.NoticeListFragment
 import app.notice.search.NoticeSearchViewModel
 import app.notice.search.NoticeViewModel2
 import kotlinx.coroutines.launch
+import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
 
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
- * page), 20 (notice search results) and 21 (a wallet history page); kind 4 (the community comment
+ * page), 20 (notice search results), 21 (a wallet history page) and 22 (the friend list's search); kind 4 (the community comment
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
@@ -31,6 +34,12 @@ class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrol
                 val fragment = owner as SolroroLogFragment
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     LogPageAppender(fragment.viewModel as SolroroViewModel).append()
+                }
+            }
+            22 -> {
+                val fragment = owner as FriendListFragment
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    (fragment.viewModel as FriendListViewModel).searchFriends()
                 }
             }
             20 -> {

@@ -1,8 +1,5 @@
 package app.friendlist
 
-import app.navigation.AnimatorAttrs
-import app.trade.ui.TradeAction
-import kr.landebex.solroro.Event
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
 
 /**
@@ -12,15 +9,7 @@ import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
 class FriendListCallback(val fragment: FriendListFragment, val kind: Int) : Function1<Any?, kotlin.Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> {
-                p1 as Event
-                // The navigation target depends on DefaultConfig.instance.kind.
-                val action = when (DefaultConfig.instance.kind) {
-                    18 -> SolroroFragmentAction(1)
-                    else -> TradeAction(1)
-                }
-                AnimatorAttrs.findNavController(fragment).navigate(action)
-            }
+            // kind 0 (the send-success result's navigation) waits with its screens: FriendListCallback.2.kt
             else -> {
                 val str = p1 as String
 

@@ -1,33 +1,28 @@
 package app.friendlist;
 
-import app.coroutines2.Continuation2;
-
-import app.galnenor.ui.ArtistSelectionScreenKt;
-
-import ig.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
-
-import ng.CoroutineSingletons;
-
-import og.SuspendLambda;
-
-import ug.Function2;
 
 /**
  * Reacts to each new search text by storing it as the keyword and then running a search with it.
  */
-public final class SearchQueryCollector extends SuspendLambda implements Function2 {
+public final class SearchQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final FriendListFragment fragment;
 
-    public SearchQueryCollector(FriendListFragment friendListfragment, Continuation2 continuation2) {
+    public SearchQueryCollector(FriendListFragment friendListfragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = friendListfragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SearchQueryCollector searchQueryCollector = new SearchQueryCollector(this.fragment, continuation2);
         searchQueryCollector.query = obj;
         return searchQueryCollector;
@@ -37,7 +32,7 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit. The body never suspends, so COROUTINE_SUSPENDED
         // is never handed back.
-        SearchQueryCollector searchQueryCollector = (SearchQueryCollector) create((CharSequence) obj, (Continuation2) obj2);
+        SearchQueryCollector searchQueryCollector = (SearchQueryCollector) create((CharSequence) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         searchQueryCollector.invokeSuspend(unit);
         return unit;
@@ -46,7 +41,7 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.query;
         String str = "";
         String obj2;
@@ -64,8 +59,8 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
             }
         }
         // The keyword is published before the search is started.
-        friendListViewModel.mutableKeyword.l(str);
-        FriendListViewModel.search((FriendListViewModel) friendListfragment.getViewModel(), obj2, 2);
+        friendListViewModel.getMutableKeyword().setValue(str);
+        ((FriendListViewModel) friendListfragment.getViewModel()).search(obj2);
         return Unit.INSTANCE;
     }
 }

@@ -6,34 +6,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
-
-import app.ui.compose4.ScheduleUiKt;
-
-import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import dg.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
-
-import nu.DataBindingUtils;
-
-import x4.ViewBinding;
 
 /**
  * Base fragment that supplies the Hilt component, the wrapped context and field injection. inject
  * casts this to FriendListFragment, so only that subclass can use it.
  */
-public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean disableContext;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -45,8 +38,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableContext = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,13 +49,13 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            Hilt_FriendListFragment_GeneratedInjector injector = (Hilt_FriendListFragment_GeneratedInjector) generatedComponentInstance();
+            Hilt_FriendListFragment_GeneratedInjector injector = (Hilt_FriendListFragment_GeneratedInjector) generatedComponent();
             BaseBindingFragment fragment = (FriendListFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) injector;
             // The view model and helper are taken from the generated providers and written into
             // the base fragment's fields.
-            fragment.viewModel = (FriendListViewModel) providerBundle.friendListViewModelProvider.get();
-            fragment.helper = (TorreVelViewModel2) providerBundle.module.torreVelViewModelProvider.get();
+            fragment.viewModel = (FriendListViewModel) providerBundle.storageProvider.get();
+            // the helper line (TorreVelViewModel2, no provider in the activity component): BaseCydeTo.2.java
         }
     }
 
@@ -80,11 +73,11 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be supplied through Hilt.
-        return CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generatedComponentInstance() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager.
         if (this.generatedComponent == null) {
@@ -109,16 +102,16 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the component wrapper so inflated views resolve the same Hilt
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Re-attaching to a different activity fails here, because a retained instance would keep
         // a component built for the old activity.
-        DataBindingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }

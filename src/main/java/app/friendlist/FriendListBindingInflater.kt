@@ -1,6 +1,7 @@
 package app.friendlist
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -14,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.IncludeSearchBarBinding
 import app.binding.FriendListFragmentBinding
 import com.google.android.material.appbar.AppBarLayout
-import app.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Callable as (inflater, parent, attachToParent) and returns the friend list binding, or throws if
@@ -35,39 +36,39 @@ object FriendListBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Frie
         // Each lookup runs only after the previous view was found, so the first missing view stops
         // the chain with id naming it. The app bar, coordinator and constraint layout are only
         // checked for presence, not kept.
-        if ((ViewFinder.findChildViewById(2131362031, view) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, 2131362031) as AppBarLayout?) != null) {
             id = 2131362033
-            val searchBarView = ViewFinder.findChildViewById(2131362033, view)
+            val searchBarView = ViewBindings.findChildViewById<View>(view, 2131362033)
             if (searchBarView != null) {
                 // The search bar is an included layout, bound through its own binding.
                 val searchBar = IncludeSearchBarBinding.bind(searchBarView)
                 id = 2131362453
-                if ((ViewFinder.findChildViewById(2131362453, view) as CoordinatorLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362453) as CoordinatorLayout?) != null) {
                     id = 2131362566
-                    val editText = ViewFinder.findChildViewById(2131362566, view) as EditText?
+                    val editText = ViewBindings.findChildViewById<View>(view, 2131362566) as EditText?
                     if (editText != null) {
                         id = 2131362817
-                        val firstImageView = ViewFinder.findChildViewById(2131362817, view) as ImageView?
+                        val firstImageView = ViewBindings.findChildViewById<View>(view, 2131362817) as ImageView?
                         if (firstImageView != null) {
                             id = 2131362868
-                            val secondImageView = ViewFinder.findChildViewById(2131362868, view) as ImageView?
+                            val secondImageView = ViewBindings.findChildViewById<View>(view, 2131362868) as ImageView?
                             if (secondImageView != null) {
                                 id = 2131362902
-                                if ((ViewFinder.findChildViewById(2131362902, view) as ConstraintLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131362902) as ConstraintLayout?) != null) {
                                     id = 2131362944
-                                    val linearLayout = ViewFinder.findChildViewById(2131362944, view) as LinearLayout?
+                                    val linearLayout = ViewBindings.findChildViewById<View>(view, 2131362944) as LinearLayout?
                                     if (linearLayout != null) {
                                         id = 2131363388
-                                        val recyclerView = ViewFinder.findChildViewById(2131363388, view) as RecyclerView?
+                                        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363388) as RecyclerView?
                                         if (recyclerView != null) {
                                             id = 2131363483
-                                            val swipeRefreshLayout = ViewFinder.findChildViewById(2131363483, view) as SwipeRefreshLayout?
+                                            val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, 2131363483) as SwipeRefreshLayout?
                                             if (swipeRefreshLayout != null) {
                                                 id = 2131363911
-                                                val firstTextView = ViewFinder.findChildViewById(2131363911, view) as TextView?
+                                                val firstTextView = ViewBindings.findChildViewById<View>(view, 2131363911) as TextView?
                                                 if (firstTextView != null) {
                                                     id = 2131363912
-                                                    val secondTextView = ViewFinder.findChildViewById(2131363912, view) as TextView?
+                                                    val secondTextView = ViewBindings.findChildViewById<View>(view, 2131363912) as TextView?
                                                     if (secondTextView != null) {
                                                         // The root must be a FrameLayout; any other root
                                                         // type makes this cast throw.

@@ -1,5 +1,6 @@
 package app.friendlist;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,32 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding2;
 
-import app.obritec.ui2.AddressFormKt;
 
 import app.model2.Friend;
 
 import app.notice.search.DispatchingClickListener;
 
-import app.ui.theme.ColorTokens;
-
 import com.bumptech.glide.RequestBuilder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import kr.landebex.solroro.R;
-import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
 
-import pc.NicknameError;
-
-import xt.ViewFinder;
 
 /**
  * Friend list rows showing an avatar and a nickname, with the current search text highlighted
  * inside the nickname.
  */
-public final class FriendListAdapter extends ListAdapter {
+public final class FriendListAdapter extends ListAdapter<Friend, RecyclerView.ViewHolder> {
     public String highlightText;
     public final FriendItemClickListener itemClickListener;
     public final RequestManager requestManager;
@@ -45,7 +42,7 @@ public final class FriendListAdapter extends ListAdapter {
      */
     public FriendListAdapter(RequestManager requestManager, FriendListFragment friendListfragment) {
         super(new FriendDiffCallback());
-        AddressFormKt.checkParameterNotNull(friendListfragment, "onFriendsItemClickListener");
+        Intrinsics.checkNotNullParameter(friendListfragment, "onFriendsItemClickListener");
         this.requestManager = requestManager;
         this.itemClickListener = friendListfragment;
         // Starts empty, which gives the first bind nothing to highlight.
@@ -55,44 +52,41 @@ public final class FriendListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FriendViewHolder friendViewHolder = (FriendViewHolder) viewHolder;
-        AddressFormKt.checkParameterNotNull(friendViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(friendViewHolder, "holder");
         Object b = getItem(i);
-        AddressFormKt.checkNotNullMessage(b, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
         Friend friend = (Friend) b;
         // The listener is set again on every bind. Holders are recycled, and a listener from a
         // previous bind would point at the wrong friend.
         friendViewHolder.itemView.setOnClickListener(new DispatchingClickListener(4, friendViewHolder.adapter, friend));
         FriendListAdapter friendListAdapter = friendViewHolder.adapter;
-        ((RequestBuilder) ((RequestBuilder) friendListAdapter.requestManager.load(friend.thumbnailUrl).b()).m(R.drawable.default_profile)).into((RoundedImageView) friendViewHolder.binding.secondRow);
+        ((RequestBuilder) ((RequestBuilder) friendListAdapter.requestManager.load(friend.thumbnailUrl).centerCrop()).error(R.drawable.img_profile_placeholder)).into((RoundedImageView) friendViewHolder.binding.secondRow);
         TextView textView = (TextView) friendViewHolder.binding.thirdRow;
         textView.setText(friend.nickName);
         String str = friendListAdapter.highlightText;
-        // Highlights the current search text in the nickname
-        int intValue = androidx.compose.ui.graphics.a_2.u(ColorTokens.highlightColor);
-        NicknameError.checkRadix(16);
-        // Integer.toString gives lowercase base-16 digits with no zero padding, and "#" is
-        // prefixed to form the colour string.
-        String hex = Integer.toString(intValue, 16);
-        AddressFormKt.checkNotNullMessage(hex, "toString(this, checkRadix(radix))");
-        UiExtensionsKt.setHighlightedText(textView, str, "#".concat(hex));
+        // Highlights the current search text in the nickname, in ColorTokens.highlightColor, the keyword
+        // colour of the app's lists (a colour resource); unsigned hex, as parseColor needs it.
+        int intValue = textView.getContext().getColor(R.color.keyword_highlight);
+        String hex = Integer.toHexString(intValue);
+        ViewExtensionsKt.highlight(textView, str, "#".concat(hex));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent, because RecyclerView attaches item views
         // itself.
-        View c = com.google.android.gms.measurement.internal.a_2.c(viewGroup, R.layout.card_item, viewGroup, false);
+        View c = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_item, viewGroup, false);
         // i2 always holds the id being looked up, so the exception below names the first child
         // that is missing.
         int i2 = R.id.first_row;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(R.id.first_row, c);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(c, R.id.first_row);
         if (materialCardView != null) {
             i2 = R.id.second_row;
-            RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.findChildViewById(R.id.second_row, c);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(c, R.id.second_row);
             if (roundedImageView != null) {
                 i2 = R.id.third_row;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.third_row, c);
+                TextView textView = (TextView) ViewBindings.findChildViewById(c, R.id.third_row);
                 if (textView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) c;
                     // Only reached when all three child views were found.

@@ -2,9 +2,9 @@ package app.friendlist;
 
 import android.view.View;
 
-import app.binding.Badge;
+import app.binding.FriendListFragmentBinding;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
 
@@ -29,15 +29,15 @@ public final class FriendListClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = FriendListFragment.DEFAULT_VALUE;
-                AddressFormKt.checkParameterNotNull(friendListfragment, "this$0");
+                Intrinsics.checkNotNullParameter(friendListfragment, "this$0");
                 // Goes through the activity's back dispatcher so that registered back callbacks
                 // run before the default pop.
                 friendListfragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 int i3 = FriendListFragment.DEFAULT_VALUE;
-                AddressFormKt.checkParameterNotNull(friendListfragment, "this$0");
-                ((Badge) friendListfragment.getBinding()).searchEditText.setText("");
+                Intrinsics.checkNotNullParameter(friendListfragment, "this$0");
+                ((FriendListFragmentBinding) friendListfragment.getBinding()).editSearch.setText("");
                 break;
         }
     }

@@ -1,18 +1,18 @@
 package app.friendlist;
 
-import app.obritec.ui2.AddressFormKt;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.Friend;
-
-import app.ui.compose.ItemDiffCallbackBase;
 
 /**
  * Diff rules that the friend list adapter uses to work out row changes.
  */
-public final class FriendDiffCallback extends ItemDiffCallbackBase {
+public final class FriendDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return AddressFormKt.safeEquals((Friend) obj, (Friend) obj2);
+        return Intrinsics.areEqual((Friend) obj, (Friend) obj2);
     }
 
     @Override
