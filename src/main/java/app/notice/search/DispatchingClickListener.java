@@ -6,6 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.Notice;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.fragments.BaseBindingFragment;
+import app.model2.Gift;
+import app.giftbox.GiftBoxAdapter;
+import app.giftbox.GiftBoxToggleJob;
+import app.giftbox.GiftBoxViewHolder;
+import app.giftbox.GiftBoxViewModel;
+import kr.landebex.solroro.feature.present.GiftBoxFragment;
+
 
 /**
  * One listener class shared by several screens. clickType picks the branch, and target and
@@ -41,8 +54,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     adapter.onNoticeClickListener.onNoticeClick(notice);
                     return;
                 }
-            // cases 1 (ProfileFragment), 2 (WithdrawalFragment), 3 (SolroroFragment), 4 (FriendListAdapter) and the
-            // default (GiftBoxAdapter), whose screens stay in pending: DispatchingClickListener.2.java
+            // cases 1 (ProfileFragment), 2 (WithdrawalFragment), 3 (SolroroFragment) and 4 (FriendListAdapter), whose
+            // screens stay in pending: DispatchingClickListener.2.java
+            default:
+                {
+                    GiftBoxAdapter adapter3 = (GiftBoxAdapter) target;
+                    Gift gift = (Gift) data;
+                    int stable = GiftBoxViewHolder.stable;
+                    Intrinsics.checkNotNullParameter(adapter3, "this$0");
+                    Intrinsics.checkNotNullParameter(gift, "$data");
+                    // The adapter's listener must be a GiftBoxFragment.
+                    BaseBindingFragment fragment = (GiftBoxFragment) adapter3.listener;
+                    GiftBoxViewModel viewModel = (GiftBoxViewModel) fragment.getViewModel();
+                    // Taps while loading are dropped, not queued.
+                    if (!((Boolean) viewModel.loading.getValue()).booleanValue()) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new GiftBoxToggleJob(viewModel, gift.id).invoke(continuation));
+                    }
+                    return;
+                }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal, 3 Solroro, 4 FriendList, default GiftBox): their imports and case bodies, verbatim.
+// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal, 3 Solroro, 4 FriendList): their imports and case bodies, verbatim.
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +13,6 @@ import app.obritec.ui2.AddressFormKt;
 import app.obritec.ui2.CoroutineLauncher;
 
 import app.model2.Friend;
-import app.model2.Gift;
 import app.model2.Notice;
 import app.model2.UserProfile;
 
@@ -21,11 +20,6 @@ import app.payment.ui.UiComposablesKt;
 
 import app.friendlist.FriendListAdapter;
 import app.friendlist.FriendViewHolder;
-
-import app.giftbox.GiftBoxAdapter;
-import app.giftbox.GiftBoxToggleJob;
-import app.giftbox.GiftBoxViewHolder;
-import app.giftbox.GiftBoxViewModel;
 
 import app.ui2.TransferFriendAction;
 
@@ -53,7 +47,6 @@ import kr.landebex.solroro.feature.mypage.profile.ProfileViewModel;
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
-import kr.landebex.solroro.feature.present.GiftBoxFragment;
 import kr.landebex.solroro.model.ParcelableFriend;
 import kr.landebex.solroro.util.UtilsKt;
 
@@ -140,21 +133,5 @@ import kr.landebex.solroro.util.UtilsKt;
                     ParcelableFriend parcelableFriend = HeaderComposables.toParcelable(friend);
                     TransferFriendAction action = new TransferFriendAction(parcelableFriend);
                     AnimatorAttrs.findNavController(fragment).navigate(action);
-                    return;
-                }
-            default:
-                {
-                    GiftBoxAdapter adapter3 = (GiftBoxAdapter) target;
-                    Gift gift = (Gift) data;
-                    int stable = GiftBoxViewHolder.$stable;
-                    AddressFormKt.checkParameterNotNull(adapter3, "this$0");
-                    AddressFormKt.checkParameterNotNull(gift, "$data");
-                    // The adapter's listener must be a GiftBoxFragment.
-                    BaseBindingFragment fragment = (GiftBoxFragment) adapter3.listener;
-                    GiftBoxViewModel viewModel = (GiftBoxViewModel) fragment.getViewModel();
-                    // Taps while loading are dropped, not queued.
-                    if (!((Boolean) viewModel.loading.getValue()).booleanValue()) {
-                        CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(viewModel), null, 0, new GiftBoxToggleJob(viewModel, gift.id, null), 3);
-                    }
                     return;
                 }

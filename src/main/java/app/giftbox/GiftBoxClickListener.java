@@ -4,10 +4,12 @@ import android.view.View;
 
 import kr.landebex.solroro.feature.present.GiftBoxFragment;
 
-import app.payment.ui.UiComposablesKt;
+import androidx.lifecycle.ViewModelKt;
 
-import app.obritec.ui2.AddressFormKt;
-import app.obritec.ui2.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves two actions chosen by the int: 0 goes back through the activity's back
@@ -29,16 +31,17 @@ public final class GiftBoxClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = GiftBoxFragment.DEFAULT_TAB;
-                AddressFormKt.checkParameterNotNull(giftBoxFragment, "this$0");
-                giftBoxFragment.requireActivity().getOnBackPressedDispatcher().c();
+                Intrinsics.checkNotNullParameter(giftBoxFragment, "this$0");
+                giftBoxFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 int i3 = GiftBoxFragment.DEFAULT_TAB;
-                AddressFormKt.checkParameterNotNull(giftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(giftBoxFragment, "this$0");
                 GiftBoxViewModel giftBoxViewModel = (GiftBoxViewModel) giftBoxFragment.getViewModel();
                 // The reload runs in the view model's scope, so it is tied to the view model
                 // rather than the view.
-                CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(giftBoxViewModel), null, 0, new GiftBoxReloadJob(giftBoxViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(giftBoxViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new GiftBoxReloadJob(giftBoxViewModel).invoke(continuation));
                 return;
         }
     }

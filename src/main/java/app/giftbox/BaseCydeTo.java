@@ -6,27 +6,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
+import app.SharedViewModel;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import binding.ViewBinding;
+import app.datasource.GiftDataSource;
+import app.screen.gift.GiftInjector;
+import app.time.DelayProvider;
+import app.ui2.AppComponent;
+import app.ui2.ProviderBundle;
 
-import checks.StateChecks;
-
-import components.GeneratedComponent;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import datasource.GiftDataSource;
-
-import delay.DelayProvider;
-
-import metadata.proto.FragmentComponentImpl;
-import metadata.proto.FragmentDependency;
-import metadata.proto.SingletonComponentImpl;
-
-import app.ui.compose4.ScheduleUiKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.landebex.solroro.feature.present.GiftBoxFragment;
 
@@ -36,14 +32,12 @@ import app.repository.GiftRepository;
 
 import app.stream.SettingsRepository;
 
-import app.obritec.ui2.CoroutineLauncher;
-
 /**
  * Hilt base class of {@link GiftBoxFragment}: wraps the fragment context and
  * injects the fragment's dependencies when it is attached.
  */
-public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public dagger.hilt.android.internal.managers.k_2 componentContext;
+public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextCreated;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -53,8 +47,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         // The wrapped context is built once and reused for the fragment's lifetime.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.k_2(context, this);
-            this.contextCreated = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,21 +59,21 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            GiftBoxFragmentInjector injector = (GiftBoxFragmentInjector) generatedComponent();
+            GiftInjector injector = (GiftInjector) generatedComponent();
             BaseBindingFragment fragment = (GiftBoxFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            GiftDataSource giftDataSource = (GiftDataSource) singletonComponent.giftDataSourceProvider.get();
-            DelayProvider delayProvider = singletonComponent.delayProvider();
+            ProviderBundle component = (ProviderBundle) injector;
+            AppComponent singletonComponent = component.component;
+            GiftDataSource giftDataSource = (GiftDataSource) singletonComponent.chatProvider.get();
+            DelayProvider delayProvider = singletonComponent.createDateFormatter();
             // The gift repository is made fresh for each injection, while the other dependencies
             // come from the singleton component.
             GiftRepository giftRepository = new GiftRepository(giftDataSource, delayProvider);
-            AlarmRepository alarmRepository = SingletonComponentImpl.alarmRepository(singletonComponent);
-            SettingsRepository timeZoneProvider = (SettingsRepository) singletonComponent.timeZoneProviderProvider.get();
-            FavoriteArtistRepository favoriteArtistRepository = SingletonComponentImpl.favoriteArtistRepository(singletonComponent);
+            AlarmRepository alarmRepository = AppComponent.createAlarmRepository(singletonComponent);
+            SettingsRepository timeZoneProvider = (SettingsRepository) singletonComponent.storageProvider.get();
+            FavoriteArtistRepository favoriteArtistRepository = AppComponent.createFavoriteArtistRepository(singletonComponent);
             // Each injection makes a new view model and places it on the fragment.
-            fragment.injectedViewModel = new GiftBoxViewModel(giftRepository, alarmRepository, timeZoneProvider, favoriteArtistRepository);
-            fragment.fragmentDependency = (FragmentDependency) component.activityComponent.fragmentDependencyProvider.get();
+            fragment.viewModel = new GiftBoxViewModel(giftRepository, alarmRepository, timeZoneProvider, favoriteArtistRepository);
+            fragment.setHelper((SharedViewModel) component.module.scopedProvider1.get());
         }
     }
 
@@ -96,7 +90,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -127,7 +121,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped with the fragment, so they can
         // reach its component.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -135,7 +129,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         super.onAttach(activity);
         // The component context is tied to the first activity, so attaching to a different one
         // fails here.
-        StateChecks.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         injectIfNeeded();
     }

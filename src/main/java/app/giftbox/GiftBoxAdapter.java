@@ -1,15 +1,16 @@
 package app.giftbox;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -20,19 +21,16 @@ import databinding.GiftBoxItemBinding;
 
 import app.ui5.ComponentsKt;
 
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.feature.present.GiftBoxFragment;
 
 import app.notice.search.DispatchingClickListener;
 
 import app.model2.Gift;
 
-import app.ui.theme.ColorTokens;
-
-import app.date.TimeZoneInfo;
-
-import app.obritec.ui2.AddressFormKt;
-
-import views.ViewFinder;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.TimeZone;
 
 /**
  * The gift box list adapter. Each row renders a {@link Gift} as a card whose
@@ -41,13 +39,13 @@ import views.ViewFinder;
  */
 public final class GiftBoxAdapter extends ListAdapter {
     public final OnGiftBoxClickListener listener;
-    public final TimeZoneInfo timeZone;
+    public final TimeZone timeZone;
 
-    public GiftBoxAdapter(GiftBoxFragment onGiftBoxClickListener, TimeZoneInfo timeZone) {
+    public GiftBoxAdapter(GiftBoxFragment onGiftBoxClickListener, TimeZone timeZone) {
         super(new GiftBoxDiffCallback());
         // Both arguments are required; a null fails here rather than later during binding.
-        AddressFormKt.checkParameterNotNull(onGiftBoxClickListener, "onGiftBoxClickListener");
-        AddressFormKt.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(onGiftBoxClickListener, "onGiftBoxClickListener");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         this.listener = onGiftBoxClickListener;
         this.timeZone = timeZone;
     }
@@ -56,25 +54,25 @@ public final class GiftBoxAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Rows are only ever made by onCreateViewHolder, so the cast to GiftBoxViewHolder holds.
         GiftBoxViewHolder giftBoxViewHolder = (GiftBoxViewHolder) holder;
-        AddressFormKt.checkParameterNotNull(giftBoxViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(giftBoxViewHolder, "holder");
         Object item = getItem(position);
-        AddressFormKt.checkNotNullMessage(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Gift gift = (Gift) item;
         GiftBoxItemBinding giftBoxItemBinding = giftBoxViewHolder.binding;
         ((TextView) giftBoxItemBinding.titleView).setText(gift.name);
         // The date pattern comes from resources, so each locale can format the end date its own
         // way.
         String date_time_format = giftBoxItemBinding.getRoot().getContext().getString(2132017531);
-        AddressFormKt.checkNotNullMessage(date_time_format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(date_time_format, "getString(...)");
         Context context = giftBoxItemBinding.getRoot().getContext();
         GiftBoxAdapter adapter = giftBoxViewHolder.adapter;
         // The end date is formatted with the adapter's time zone, then placed as the only argument
         // of the surrounding date text.
         Object[] objArr = {ComponentsKt.formatDateTime(gift.endDateTime, date_time_format, adapter.timeZone)};
         String string = context.getString(2132017648, objArr);
-        AddressFormKt.checkNotNullMessage(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((TextView) giftBoxItemBinding.dateView).setText(string);
-        ((TextView) giftBoxItemBinding.amountView).setText(com.bumptech.glide.e_2.n0(gift.amount));
+        ((TextView) giftBoxItemBinding.amountView).setText(UiExtensionsKt.formatCount(Long.valueOf(gift.amount)));
         TextView textView = (TextView) giftBoxItemBinding.statusView;
         // Checked once and reused for both the status text and the card tint, which must cover the
         // same two types.
@@ -87,18 +85,18 @@ public final class GiftBoxAdapter extends ListAdapter {
         } else if (gift.ralveNo instanceof ProportionSettings) {
             str = giftBoxItemBinding.getRoot().getContext().getString(2132017886);
         } else {
-            throw new y_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         textView.setText(str);
         MaterialCardView materialCardView = (MaterialCardView) giftBoxItemBinding.cardView;
         int tokenValue;
-        // Tint follows the same type split as the status text.
+        // ColorTokens' two gift card colours, as colour resources. Tint follows the same type split as the status text.
         if (z) {
-            tokenValue = androidx.compose.ui.graphics.a_2.u(ColorTokens.CONFIG_CARD);
+            tokenValue = materialCardView.getContext().getColor(kr.landebex.solroro.R.color.gift_card_config);
         } else if (gift.ralveNo instanceof ProportionSettings) {
-            tokenValue = androidx.compose.ui.graphics.a_2.u(ColorTokens.SETTINGS_CARD);
+            tokenValue = materialCardView.getContext().getColor(kr.landebex.solroro.R.color.gift_card_settings);
         } else {
-            throw new y_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         materialCardView.setCardBackgroundColor(tokenValue);
         // Set on every bind so a tap reports the gift now shown, not one from the row's earlier
@@ -108,27 +106,27 @@ public final class GiftBoxAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddressFormKt.checkParameterNotNull(parent, "parent");
-        View view = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558649, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558649, parent, false);
         // i always holds the id being looked up, so the exception below can name the view that was
         // missing.
         int i = 2131362480;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(2131362480, view);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362480);
         if (materialCardView != null) {
             i = 2131362814;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362814, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362814);
             if (imageView != null) {
                 i = 2131363871;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131363871, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363871);
                 if (textView != null) {
                     i = 2131363894;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(2131363894, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363894);
                     if (textView2 != null) {
                         i = 2131364057;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(2131364057, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364057);
                         if (textView3 != null) {
                             i = 2131364075;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(2131364075, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364075);
                             if (textView4 != null) {
                                 // The views are passed in the order the binding constructor
                                 // expects; the root must be a ConstraintLayout.

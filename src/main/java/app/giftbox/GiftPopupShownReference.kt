@@ -16,7 +16,7 @@ internal class GiftPopupShownReference(
         viewModel.viewModelScope.launch {
             // Read once at launch, so changes to isSendingGift during the delay are not in what
             // gets written back.
-            val rewards = viewModel.isSendingGift.value
+            val rewards = viewModel.uiStateFlow.value
             val flow = viewModel.uiState
             // Clear the list first, then put back everything but the first entry after a short pause.
             while (true) {

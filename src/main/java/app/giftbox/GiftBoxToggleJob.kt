@@ -22,7 +22,7 @@ internal class GiftBoxToggleJob(
             // Launched separately, so the loading flag is lowered without waiting for
             // storeArtists.
             viewModel.viewModelScope.launch {
-                viewModel.openGiftBox.storeArtists()
+                viewModel.openGiftBox.saveThemes()
                     .onFailure { viewModel.reportError(it) }
             }
         }

@@ -2,7 +2,7 @@ package app.giftbox
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.model.CurrencyAmount
+import app.model2.UserCurrency
 import app.payment.ui.CurrencyDialog
 import app.ui.theme.AppTheme
 import kr.landebex.solroro.feature.present.GiftBoxFragment
@@ -20,15 +20,15 @@ internal class GiftBoxComposable(
     operator fun invoke() {
         when (idx) {
             0 -> {
-                val state = fragment.viewModel.isSendingGift.collectAsState()
+                val state = fragment.viewModel.uiStateFlow.collectAsState()
                 // Nothing is composed while the list is empty. Each change to isSendingGift
                 // recomposes, showing the new first entry.
                 if (state.value.isNotEmpty()) {
-                    val first: CurrencyAmount = state.value.first()
+                    val first: UserCurrency = state.value.first()
                     // Set on every composition that shows the dialog.
-                    fragment.isReceived = true
+                    fragment.received = true
                     CurrencyDialog(
-                        amount = first.applied,
+                        amount = first.amount,
                         unit = first.ralveNo,
                         visible = true,
                         onDismiss = GiftPopupShownReference(fragment.viewModel),
@@ -36,7 +36,7 @@ internal class GiftBoxComposable(
                 }
             }
 
-            else -> AppTheme { GiftBoxComposable(0, fragment).invoke() }
+            else -> AppTheme.Theme { GiftBoxComposable(0, fragment).invoke() }
         }
     }
 }

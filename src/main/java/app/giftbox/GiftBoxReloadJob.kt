@@ -19,7 +19,7 @@ internal class GiftBoxReloadJob(
             viewModel.loadGiftBoxes()
             // Launched separately, so this job returns without waiting for storeArtists.
             viewModel.viewModelScope.launch {
-                viewModel.openGiftBox.storeArtists()
+                viewModel.openGiftBox.saveThemes()
                     .onFailure { viewModel.reportError(it) }
             }
         }

@@ -20,7 +20,7 @@ internal class GiftBoxStateObserver(
         when (id) {
             0 -> {
                 val visible = value as Boolean
-                fragment.binding.cardItem.titleBadge.visibility =
+                fragment.binding.title.titleBadge.visibility =
                     if (!visible) View.GONE else View.VISIBLE
             }
 
@@ -32,18 +32,18 @@ internal class GiftBoxStateObserver(
                 // llEmpty and hides cvNotice and the badge.
                 binding.cvNotice.visibility = if (isEmpty) View.GONE else View.VISIBLE
                 binding.llEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
-                binding.cardItem.titleBadge.visibility =
+                binding.title.titleBadge.visibility =
                     if (!isEmpty) View.VISIBLE else View.GONE
 
                 // An empty list is submitted too, so the adapter drops its old items.
-                fragment.adapter.value.submitList(list)
+                fragment.adapter.submitList(list)
 
                 // With nothing to show, refresh the alarms.
                 if (isEmpty) {
                     val vm = fragment.viewModel
                     // A failure goes to reportError instead of being thrown.
                     vm.viewModelScope.launch {
-                        vm.alarmRepository.refreshAlarms()
+                        vm.giftBoxRepository.refreshAlarms()
                             .onFailure { vm.reportError(it) }
                     }
                 }

@@ -1,18 +1,18 @@
 package app.giftbox;
 
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model2.Gift;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods cast to Gift, so the list must hold only Gift instances or binding fails.
  */
-public final class GiftBoxDiffCallback extends ItemDiffCallbackBase {
+public final class GiftBoxDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return AddressFormKt.safeEquals((Gift) oldItem, (Gift) newItem);
+        return Intrinsics.areEqual((Gift) oldItem, (Gift) newItem);
     }
 
     @Override

@@ -1,20 +1,22 @@
 package kr.landebex.solroro.feature.present
 
 import android.graphics.Paint
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import gift.BaseHiltFragment
+import app.giftbox.BaseCydeTo
 import app.giftbox.GiftBoxAdapter
 import app.giftbox.GiftBoxBindingInflater
-import app.giftbox.GiftBoxClickListener
+import app.giftbox.OnGiftBoxClickListener
 import app.giftbox.GiftBoxComposable
 import app.giftbox.GiftBoxResultJob
 import app.giftbox.GiftBoxStateObserver
-import gift.GiftBoxViewClickListener
+import app.giftbox.GiftBoxClickListener
 import app.giftbox.GiftBoxViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.GiftBoxBinding
@@ -22,9 +24,9 @@ import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.extension.ui.setVisible
 import galnenor.ui.FunctionWrapper
 
-class GiftBoxFragment : BaseHiltFragment<GiftBoxBinding, GiftBoxViewModel>(), GiftBoxClickListener {
+class GiftBoxFragment : BaseCydeTo<GiftBoxBinding, GiftBoxViewModel>(), OnGiftBoxClickListener {
 
-    val adapter by lazy { GiftBoxAdapter(this) }
+    val adapter by lazy { GiftBoxAdapter(this, viewModel.timeZoneProvider.loadSettings()) }
 
     /**
      * Reported to the caller through the fragment result sent in onDetach.
@@ -35,7 +37,7 @@ class GiftBoxFragment : BaseHiltFragment<GiftBoxBinding, GiftBoxViewModel>(), Gi
         const val DEFAULT_TAB = 0
     }
 
-    override fun getBindingInflater() = GiftBoxBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> GiftBoxBinding get() = GiftBoxBindingInflater
 
     override fun observeState() {
         viewModel.giftsLive.observe(viewLifecycleOwner, FunctionWrapper(18, GiftBoxStateObserver(this, 1)))
@@ -70,12 +72,12 @@ class GiftBoxFragment : BaseHiltFragment<GiftBoxBinding, GiftBoxViewModel>(), Gi
             // The spinner is hidden at once rather than when loading ends; the reload itself runs
             // through initGifts.
             gvSwipeRefreshLayout.isRefreshing = false
-            viewModel.initGifts()
+            viewModel.loadGiftBoxes()
         }
     }
 
     private fun setupTitle() = binding.title.run {
-        image.setOnClickListener(GiftBoxViewClickListener(this@GiftBoxFragment, 0))
+        image.setOnClickListener(GiftBoxClickListener(this@GiftBoxFragment, 0))
         giftTitleArtistName.text = getString(R.string.gift)
     }
 
@@ -85,7 +87,7 @@ class GiftBoxFragment : BaseHiltFragment<GiftBoxBinding, GiftBoxViewModel>(), Gi
         // Launched in viewModelScope, not the view lifecycle, so this job keeps running after the
         // view is destroyed and stops only when the view model is cleared.
         viewModel.viewModelScope.launch {
-            GiftBoxResultJob(viewModel, onResult).run()
+            GiftBoxResultJob(viewModel, onResult).invoke()
         }
     }
 
@@ -96,7 +98,7 @@ class GiftBoxFragment : BaseHiltFragment<GiftBoxBinding, GiftBoxViewModel>(), Gi
 
         tvLink.run {
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            setOnClickListener(GiftBoxViewClickListener(this@GiftBoxFragment, 1))
+            setOnClickListener(GiftBoxClickListener(this@GiftBoxFragment, 1))
         }
     }
 
@@ -105,10 +107,7 @@ class GiftBoxFragment : BaseHiltFragment<GiftBoxBinding, GiftBoxViewModel>(), Gi
         // view rather than the fragment.
         giftBoxFilter.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         giftBoxFilter.setContent {
-            GiftBoxComposable(
-                viewModel = viewModel,
-                listener = this@GiftBoxFragment
-            )
+            GiftBoxComposable(1, this@GiftBoxFragment).invoke()
         }
     }
 }

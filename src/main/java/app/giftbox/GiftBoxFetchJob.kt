@@ -10,6 +10,6 @@ internal class GiftBoxFetchJob(
         // Exactly one of the two branches below runs.
         val invoke = viewModel.getGiftBoxes.fetchGifts()
         invoke.onFailure { viewModel.reportError(it) }
-        invoke.onSuccess { viewModel.gifts.submit(it) }
+        invoke.onSuccess { viewModel.gifts.value = it }
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionWrapper(val kind: Int, val function: Function1<Any?, Any?>) :
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equality and hash use only the wrapped function, ignoring kind, so two wrappers around
         // one function count as the same observer.
-        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -16,18 +16,18 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView
 import kr.landebex.solroro.R
-import app.binding.CardItemBinding
-import kr.landebex.solroro.databinding.GiftBoxFragmentBinding
+import kr.landebex.solroro.databinding.GiftBoxBinding
+import kr.landebex.solroro.databinding.GiftBoxTitleBinding
 
 /**
  * Inflates the gift box layout and binds its views, throwing when a required view is missing.
  */
-internal object GiftBoxBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> GiftBoxFragmentBinding {
+internal object GiftBoxBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> GiftBoxBinding {
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean,
-    ): GiftBoxFragmentBinding {
+    ): GiftBoxBinding {
         // Always inflated detached. Passing container still gives the root its layout params, and
         // attachToParent alone decides whether it is added.
         val view = inflater.inflate(R.layout.gift_box_fragment, container, false)
@@ -49,8 +49,7 @@ internal object GiftBoxBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -
             ?: throw NullPointerException("Missing required view with ID: ${cardView.resources.getResourceName(R.id.titleBadge)}")
         val viewLine = ViewBindings.findChildViewById<View>(cardView, R.id.viewLine)
             ?: throw NullPointerException("Missing required view with ID: ${cardView.resources.getResourceName(R.id.viewLine)}")
-        // cardView fills both of the first two arguments.
-        val cardItemBinding = CardItemBinding(cardView, cardView, tvMessage, ivIcon, titleBadge, viewLine)
+        val cardItemBinding = GiftBoxTitleBinding(cardView, tvMessage, ivIcon, titleBadge, viewLine)
         val title = ViewBindings.findChildViewById<ComposeView>(view, R.id.title)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.title)}")
         // Required but not kept in the binding.
@@ -70,7 +69,7 @@ internal object GiftBoxBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.fragmentContainer)}")
         // This is reached only with every view present, because each lookup above throws on the
         // first missing one. The root must be a ConstraintLayout or the cast throws.
-        return GiftBoxFragmentBinding(
+        return GiftBoxBinding(
             view as ConstraintLayout,
             cardItemBinding,
             title,
