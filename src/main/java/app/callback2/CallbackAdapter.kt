@@ -2,16 +2,25 @@ package app.callback2
 
 import android.view.View
 
+import androidx.lifecycle.viewModelScope
+
 import app.model2.SolroroLog
+
+import app.postdetail.PostMediaLoader
+import app.postdetail.PostDetailMediaLoader
 
 import bradevex.BradeVexViewModel
 import bradevex.SolroroLogFragment
 
 import kotlin.jvm.internal.Lambda
 
+import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
+
+import network.community.model.MemberGrade as CommunityRole
 
 /**
  * Single-argument callback that, depending on [kind], forwards its argument
@@ -24,7 +33,24 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            // kinds 0 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            3 -> {
+                val sort = p1 as CommunityRole
+                val vm = target as CommunityPostsDetailViewModel
+                vm.role = sort
+                // The media loader is chosen by fromHome. launch does not wait, so loadPost
+                // starts while the loader is still running.
+                if (vm.fromHome == 103) {
+                    val communityId = vm.communityId
+                    val postId = vm.postId
+                    vm.viewModelScope.launch { PostDetailMediaLoader(vm, communityId, postId) }
+                } else {
+                    val communityId = vm.communityId
+                    val postId = vm.postId
+                    vm.viewModelScope.launch { PostMediaLoader(vm, communityId, postId) }
+                }
+                vm.loadPost()
+            }
+            // kinds 0 to 2 and 4 to 27, whose screens stay in pending: CallbackAdapter.2.kt
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment

@@ -1,4 +1,4 @@
-// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 27): the imports and the when branches, verbatim.
+// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2 and 4 to 27): the imports and the when branches, verbatim.
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.navOptions
 
 import app.binding.LoginInfoBinding
@@ -57,14 +56,11 @@ import app.theme.ProgressTrackColor
 import com.applovin.impl.sdk.a0_2
 import com.bumptech.glide.e_2
 
-import app.community2.CommunityRole
 
 import app.model2.Invitation
 import app.notice.search.NoticeListFragment
 import app.news.NewsTabFragment
 
-import app.postdetail.PostMediaLoader
-import app.postdetail.PostDetailMediaLoader
 import app.ui.actions.FetchCommentsContinuation
 
 import bradevex.SolroroLogFragment
@@ -73,7 +69,6 @@ import bradevex.BradeVexViewModel
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
@@ -84,7 +79,6 @@ import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment
-import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel
 import kr.landebex.solroro.feature.eventpass.EventPassViewModel
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment
@@ -132,23 +126,6 @@ import java.util.LinkedHashMap
                 val fragment = target as MyValriTraCommentTabFragment
                 fragment.binding.clNoneComment.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
                 fragment.binding.rvComment.visibility = if (!items.isEmpty()) View.VISIBLE else View.GONE
-            }
-            3 -> {
-                val sort = p1 as CommunityRole
-                val vm = target as CommunityPostsDetailViewModel
-                vm.commentSort = sort
-                // The media loader is chosen by fromHomeSource. launch does not wait, so loadPost
-                // starts while the loader is still running.
-                if (vm.fromHomeSource == 103) {
-                    val communityId = vm.communityId
-                    val postId = vm.postId
-                    vm.viewModelScope.launch(block = PostDetailMediaLoader(vm, communityId, postId, null) as suspend CoroutineScope.() -> Unit)
-                } else {
-                    val communityId = vm.communityId
-                    val postId = vm.postId
-                    vm.viewModelScope.launch(block = PostMediaLoader(vm, communityId, postId, null) as suspend CoroutineScope.() -> Unit)
-                }
-                vm.loadPost()
             }
             4 -> {
                 val sort = p1 as CommunityRole
