@@ -36,7 +36,7 @@ abstract class BaseBindingFragment <B : ViewBinding , ViewModel : ErrorViewModel
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B
     var helper: SessionViewModel? = null
 
-    protected val mainActivity: MainActivity?
+    val mainActivity: MainActivity?
         get() = activity as? MainActivity
 
     lateinit var viewModel: ViewModel

@@ -252,6 +252,7 @@ class MainActivity : InjectableActivity() {
         }
     }
 
+    @JvmName("dismissBlockDialog") // the news web view's client (Java) calls it by this name
     fun dismissBlockDialog() = runCatching { blockDialog.value.dismiss() }
 
     fun navigateToProfile(userId: Long) {

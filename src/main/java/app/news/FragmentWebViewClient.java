@@ -1,22 +1,17 @@
 package app.news;
 
-import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import delimited.StringUtils;
 
 import app.fragments.BaseBindingFragment;
 
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
-import kr.landebex.solroro.feature.mypage.notice.NoticeFragment;
 
-import nav.AnimatorAttrs;
 
 /**
  * One client serves two fragments. Kind 0 expects a NewsWebViewFragment, and any other kind a
@@ -77,19 +72,7 @@ public final class FragmentWebViewClient extends WebViewClient {
             default:
                 Uri url2 = webResourceRequest != null ? webResourceRequest.getUrl() : null;
                 // A null URL returns false, so the web view handles it itself.
-                if (url2 != null) {
-                    NoticeFragment noticeFragment = (NoticeFragment) this.fragment;
-                    String uri = url2.toString();
-                    // In-app links are handled by navigation, anything else goes to an external viewer.
-                    if (StringUtils.startsWith(uri, "https://app-host.example/app", false)) {
-                        AnimatorAttrs.findNavController(noticeFragment).navigate(url2);
-                    } else if (url2.toString().length() > 0) {
-                        Context requireContext = noticeFragment.requireContext();
-                        String uri2 = url2.toString();
-                        requireContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri2)));
-                    }
-                    return true;
-                }
+                // The notice screen's kind (NoticeFragment, in pending): FragmentWebViewClient.2.java
                 return false;
         }
     }

@@ -2,16 +2,12 @@ package app.news;
 
 import android.os.Bundle;
 
-import args.BundleHelper;
-
-import navigation.NavigationArgs;
-
-import app.compose.ComposeUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the news web view. Equality and hash depend only on id.
  */
-public final class NewsWebViewFragmentArgs implements NavigationArgs {
+public final class NewsWebViewFragmentArgs implements NavArgs {
     public final long id;
 
     public NewsWebViewFragmentArgs(long id) {
@@ -23,7 +19,7 @@ public final class NewsWebViewFragmentArgs implements NavigationArgs {
      */
     public static final NewsWebViewFragmentArgs fromBundle(Bundle bundle) {
         // Falls back to 0 when the bundle carries no "id" argument.
-        return new NewsWebViewFragmentArgs(BundleHelper.hasRequiredArgument(bundle, "bundle", NewsWebViewFragmentArgs.class, "id") ? bundle.getLong("id") : 0L);
+        return new NewsWebViewFragmentArgs(bundle.containsKey("id") ? bundle.getLong("id") : 0L);
     }
 
     public boolean equals(Object obj) {
@@ -43,6 +39,6 @@ public final class NewsWebViewFragmentArgs implements NavigationArgs {
     }
 
     public String toString() {
-        return ComposeUtils.appendLongString(new StringBuilder("NewsWebViewFragmentArgs(id="), this.id, ")");
+        return new StringBuilder("NewsWebViewFragmentArgs(id=").append(this.id).append(")").toString();
     }
 }

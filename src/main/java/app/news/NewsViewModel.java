@@ -1,11 +1,11 @@
 package app.news;
 
-import datasource.DetailFetcherSource;
-import datasource.ListFetcherSource;
+import app.detail.DetailFetcherSource;
+import source.ListFetcherSource;
 
 import app.fragments.ErrorViewModel;
 
-import repository.NewsRepository;
+import app.repository.NewsRepository;
 import app.repository.NoticesRepository;
 import app.repository.PodcastRepository;
 

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.BindingRoot;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kr.landebex.solroro.R;
 
 /**
  * View binding for a layout with an app bar, a logo image and a WebView. Every view is required.
  */
-public final class WebViewBinding implements BindingRoot {
+public final class WebViewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final IncludeSearchBarBinding appBarContent;
     public final ImageView imageView;
@@ -41,16 +41,16 @@ public final class WebViewBinding implements BindingRoot {
         // imageView is absent, i is R.id.imageView.
         int i = R.id.appBar;
         // appBar must exist even though the binding does not keep it.
-        if (((ConstraintLayout) ViewFinder.findChildView(R.id.appBar, view)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
             i = R.id.appBarContent;
-            View childView = ViewFinder.findChildView(R.id.appBarContent, view);
+            View childView = ViewBindings.findChildViewById(view, R.id.appBarContent);
             if (childView != null) {
                 IncludeSearchBarBinding includeSearchBarBinding = IncludeSearchBarBinding.bind(childView);
                 i = R.id.imageView;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.imageView, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                 if (imageView != null) {
                     i = R.id.webView;
-                    WebView webView = (WebView) ViewFinder.findChildView(R.id.webView, view);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                     if (webView != null) {
                         return new WebViewBinding((ConstraintLayout) view, includeSearchBarBinding, imageView, webView);
                     }

@@ -1,14 +1,15 @@
 package kr.landebex.solroro.feature.home.newsTab
 
-import androidx.activity.w_2
+import androidx.activity.addCallback
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import app.binding.WebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.callback2.DispatchFunction
 import kotlinx.coroutines.launch
-import kr.landebex.solroro.extension.ui.applySystemInsets
+import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.util.onItemClickListener
 import app.ui.solroro.ViewClickRouter
+import app.news.FetchAndDeliverContinuation
 import app.news.FragmentWebViewClient
 import app.news.HiltNewsWebViewBase
 import app.news.NewsViewModel
@@ -22,22 +23,24 @@ class NewsWebViewFragment : HiltNewsWebViewBase<WebViewBinding, NewsViewModel>()
         const val defaultValue = 0
     }
 
-    override fun getBindingInflater() = WebViewBindingInflater
+    override val bindingInflater get() = WebViewBindingInflater
 
     override fun setupViews() {
         this.mainActivity?.showBlockDialogIfHidden()
         val newsId = NewsWebViewFragmentArgs.fromBundle(requireArguments()).id
 
         binding.apply {
-            root.applySystemInsets()
+            root.applyWindowInsets()
             // 좌측 상단 뒤로 되돌아가기
-            appBarContent.back.run {
+            appBarContent.sampleViewVehicle.run {
                 this.onItemClickListener(ViewClickRouter(this@NewsWebViewFragment, 15))
             }
             // Back 버튼 이벤트 커스터마이징
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, w_2(this@NewsWebViewFragment, 3))
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+                if (webView.canGoBack()) webView.goBack() else findNavController().navigateUp()
+            }
 
-            wv.run {
+            webView.run {
                 settings.apply {
                     domStorageEnabled = true
                     javaScriptEnabled = true
@@ -45,9 +48,11 @@ class NewsWebViewFragment : HiltNewsWebViewBase<WebViewBinding, NewsViewModel>()
 
                 webViewClient = FragmentWebViewClient(this@NewsWebViewFragment, 0)
                 val newsViewModel = viewModel
-                val callback = DispatchFunction(21, this, this@NewsWebViewFragment)
+                val callback: (app.model2.NewsDetail) -> Unit = { news ->
+                    loadDataWithBaseURL(null, news.content, "text/html", "utf-8", null)
+                }
                 newsViewModel.viewModelScope.launch {
-                    newsViewModel.getNewsDetailInfo(newsId, callback)
+                    FetchAndDeliverContinuation(newsViewModel, newsId, callback)
                 }
             }
         }

@@ -1,39 +1,27 @@
+// The kinds of app/ui/solroro/ViewClickRouter.java whose screens stay in pending: the report reason, kinds 0-14, 16-22 and the default branch.
 package app.ui.solroro;
 
 import android.os.BaseBundle;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
-
 import androidx.fragment.app.Fragment;
-
 import app.binding.CheckboxCardBinding;
 import app.binding.NoticeSearchFragmentBinding;
-
 import app.block.UserBlockRequest;
-
 import bh.b0_2;
 import bh.p_2;
-
 import app.channel.ChannelMemberAdapter;
 import app.channel.CommunityHeaderViewHolder;
-
 import com.google.android.material.textfield.TextInputEditText;
-
 import app.community.CommunityAdapter2;
 import app.community.CommunityViewHolder;
-
 import e4.v_2;
-
 import fragments.BaseBindingFragment;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
-
 import k1.k_2;
-
 import kr.landebex.solroro.dialog.report.DialogReportComment;
 import kr.landebex.solroro.dialog.reward.MealRewardsDialog;
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog;
@@ -46,7 +34,6 @@ import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragm
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment;
 import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
-import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
 import kr.landebex.solroro.feature.home.newsTab.WebViewFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
@@ -54,40 +41,18 @@ import kr.landebex.solroro.feature.mypage.notice.NoticeFragment;
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment;
 import kr.landebex.solroro.feature.terms.TermsAndPolicyFragment;
-
 import app.payment.ui.e0_2;
-
 import app.obritec.ui2.c1_2;
 import app.obritec.ui2.j0_2;
-
 import app.model.ReportReason;
-
 import kotlin.jvm.functions.Function0;
-
 import x9.g_2;
 
-/**
- * Single click listener shared by many screens. The type picks the branch, and target must be the
- * object that branch casts to, or the click throws ClassCastException.
- */
-public final class ViewClickRouter implements View.OnClickListener {
-    public final Object target;
-    public final int type;
-
-    public ViewClickRouter(Object target, int type) {
-        this.type = type;
-        this.target = target;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        int type = this.type;
+class ViewClickRouterPending {
+    void onClick(Object target, int type) {
         // Only the report branch sets reason. It stays null when no checked box carries a
         // ReportReason tag.
         ReportReason reason = null;
-        Object target = this.target;
-        // Each listener type handles the click of one screen or dialog.
-        switch (type) {
             // Types 0 and 1 only dismiss their rating dialogs.
             case 0:
                 {
@@ -296,16 +261,6 @@ public final class ViewClickRouter implements View.OnClickListener {
                     fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
-            case 15:
-                {
-                    // Types 15 and 16 go through b0_2.p on the fragment instead of the activity's
-                    // back dispatcher.
-                    NewsWebViewFragment fragment = (NewsWebViewFragment) target;
-                    int stable = NewsWebViewFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    b0_2.p(fragment).x();
-                    return;
-                }
             case 16:
                 {
                     WebViewFragment fragment = (WebViewFragment) target;
@@ -374,6 +329,5 @@ public final class ViewClickRouter implements View.OnClickListener {
                     fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
-        }
     }
 }

@@ -1,0 +1,60 @@
+package app.ui.solroro;
+
+import android.view.View;
+
+
+
+
+
+
+
+
+
+
+
+
+import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
+
+
+
+
+
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single click listener shared by many screens. The type picks the branch, and target must be the
+ * object that branch casts to, or the click throws ClassCastException.
+ */
+public final class ViewClickRouter implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public ViewClickRouter(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        // The report branch's reason waits in ViewClickRouter.2.java with its kind.
+        Object target = this.target;
+        // Each listener type handles the click of one screen or dialog.
+        switch (type) {
+            // Kinds 0-14 and 16-22 and the default (their screens in pending): ViewClickRouter.2.java
+            case 15:
+                {
+                    // Types 15 and 16 go through the fragment's nav controller instead of the activity's
+                    // back dispatcher.
+                    NewsWebViewFragment fragment = (NewsWebViewFragment) target;
+                    int stable = NewsWebViewFragment.defaultValue;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).navigateUp();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

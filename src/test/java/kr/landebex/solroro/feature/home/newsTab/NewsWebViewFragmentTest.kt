@@ -1,0 +1,46 @@
+package kr.landebex.solroro.feature.home.newsTab
+
+import androidx.navigation.fragment.NavHostFragment
+import app.news.NewsTabFragment
+import app.news.NewsTabFragmentTest
+import com.google.firebase.auth.FirebaseAuth
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A news row on the home tab's news page opens that item: its content from the server in a web view. */
+@RunWith(RobolectricTestRunner::class)
+class NewsWebViewFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    @Test
+    fun tappingANewsRowShowsTheServersItem() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        val page = NewsTabFragmentTest.homePage(activity, 1) as NewsTabFragment
+        AppStart.settle(activity) { page.viewModel.stateLiveData.value.orEmpty().size > 2 }
+        val list = page.binding.listRecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // The first of the latest news rows (after the favourite and special rows).
+        val news = page.viewModel.stateLiveData.value!![2].news!!
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun detail() = host.childFragmentManager.primaryNavigationFragment as? NewsWebViewFragment
+        AppStart.settle(activity) { detail()?.let { shadowOf(it.binding.webView).lastLoadDataWithBaseURL } != null }
+        assertEquals(R.id.nav_news_detail, host.navController.currentDestination?.id)
+        val article = server.store.news.first { it.id == news.id }
+        assertEquals(article.content, shadowOf(detail()!!.binding.webView).lastLoadDataWithBaseURL.data)
+    }
+}
