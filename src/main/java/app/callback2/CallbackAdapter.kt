@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.datetime.LocalDate
 
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
+import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
 
 /**
  * Single-argument callback that, depending on [kind], forwards its argument
@@ -24,7 +25,13 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            // kinds 0 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            // kinds 0 to 16 and 18 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            17 -> {
+                val list = p1 as List<*>
+                val f = target as NewsDetailFragment
+                f.binding.llBlank.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                f.adapter.submitList(list)
+            }
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment

@@ -322,12 +322,6 @@ import java.util.LinkedHashMap
                 val route = "drarivik/".plus(id)
                 a.navController.navigate(route)
             }
-            17 -> {
-                val list = p1 as List<*>
-                val f = target as NewsDetailFragment
-                f.binding.llBlank.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                f.adapter.updateItems(list)
-            }
             18 -> {
                 val list = p1 as List<*>?
                 val f = target as NewsTabFragment

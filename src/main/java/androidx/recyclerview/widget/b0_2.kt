@@ -10,17 +10,23 @@ import app.notice.search.NoticeSearchViewModel
 import app.notice.search.NoticeViewModel2
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
+import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
+import app.news.NewsViewModel2
 
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
- * page), 20 (notice search results) and 21 (a wallet history page); kind 4 (the community comment
+ * page), 20 (notice search results), 21 (a wallet history page) and 16 (a news list); kind 4 (the community comment
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy <= 0 || recyclerView.canScrollVertically(1)) return
         when (kind) {
+            16 -> {
+                val fragment = owner as NewsDetailFragment
+                fragment.viewLifecycleOwner.lifecycleScope.launch { (fragment.viewModel as NewsViewModel2).loadNews() }
+            }
             19 -> {
                 val fragment = owner as NoticeListFragment
                 fragment.viewLifecycleOwner.lifecycleScope.launch {

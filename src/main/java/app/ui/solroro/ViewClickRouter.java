@@ -13,6 +13,8 @@ import android.view.View;
 
 
 
+import androidx.fragment.app.Fragment;
+import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
 
 
@@ -42,7 +44,15 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-14 and 16-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-13 and 16-22 and the default (their screens in pending): ViewClickRouter.2.java
+            case 14:
+                {
+                    Fragment fragment = (NewsDetailFragment) target;
+                    int stable = NewsDetailFragment.defaultValue;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    return;
+                }
             case 15:
                 {
                     // Types 15 and 16 go through the fragment's nav controller instead of the activity's

@@ -1,4 +1,4 @@
-// The kinds of app/ui/solroro/ViewClickRouter.java whose screens stay in pending: the report reason, kinds 0-14, 16-22 and the default branch.
+// The kinds of app/ui/solroro/ViewClickRouter.java whose screens stay in pending: the report reason, kinds 0-13, 16-22 and the default branch.
 package app.ui.solroro;
 
 import android.os.BaseBundle;
@@ -249,14 +249,6 @@ class ViewClickRouterPending {
                 {
                     Fragment fragment = (HotPostFragment) target;
                     int stable = HotPostFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.requireActivity().getOnBackPressedDispatcher().c();
-                    return;
-                }
-            case 14:
-                {
-                    Fragment fragment = (NewsDetailFragment) target;
-                    int stable = NewsDetailFragment.stable;
                     j0_2.W(fragment, "this$0");
                     fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;

@@ -3,6 +3,7 @@ package kr.landebex.solroro.feature.home.newsTab
 import androidx.navigation.fragment.NavHostFragment
 import app.news.NewsTabFragment
 import app.news.NewsTabFragmentTest
+import app.model2.News
 import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A news row on the home tab's news page opens that item: its content from the server in a web view. */
+/** The home tab's news page opens a news item (its content from the server in a web view) and the news lists. */
 @RunWith(RobolectricTestRunner::class)
 class NewsWebViewFragmentTest {
     private val server = AppStart.startServer()
@@ -42,5 +43,23 @@ class NewsWebViewFragmentTest {
         assertEquals(R.id.nav_news_detail, host.navController.currentDestination?.id)
         val article = server.store.news.first { it.id == news.id }
         assertEquals(article.content, shadowOf(detail()!!.binding.webView).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun theFavouriteNewsListShowsTheServersFavouriteArtistsNews() {
+        // A returning user (one favourite artist, the third) asks the news page for their artists' news.
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        val page = NewsTabFragmentTest.homePage(activity, 1) as NewsTabFragment
+        AppStart.settle(activity) { page.viewModel.stateLiveData.value.orEmpty().isNotEmpty() }
+        page.onLoadMore()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        fun list() = host.childFragmentManager.primaryNavigationFragment as? NewsDetailFragment
+        AppStart.settle(activity) { list()?.adapter?.currentList.orEmpty().isNotEmpty() }
+        val shown = list()!!.adapter.currentList.map { (it as News).title }
+        val favourite = server.store.artists.first { it.id == 3L }.name
+        assertEquals(listOf("$favourite this week", "$favourite special"), shown)
+        assertEquals(activity.getString(R.string.Jar_Operate_Speed_Setting), list()!!.binding.appBarContent.pollRobot.text.toString())
     }
 }

@@ -2,46 +2,39 @@ package app.news;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import api.NewsApi;
+import androidx.viewbinding.ViewBinding;
 
-import checks.DataBindingUtils;
-
-import app.ui.compose4.ScheduleUiKt;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import metadata.proto.ActivityHelper;
 import app.ui2.AppComponent;
-import metadata.proto.FragmentComponentImpl;
+import app.ui2.ProviderBundle;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import inject.ComponentHolder;
-
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
 
-import layout.LayoutBinding;
+import app.repository.NewsRepository;
 
-import repository.NewsRepository;
-
-import services.AppService;
-
-import app.obritec.ui2.CoroutineLauncher;
+import app.stream.SettingsRepository;
 
 /**
  * Hilt base for the news detail screen. It holds the fragment component and the wrapped context
  * that injection and inflation go through.
  */
-public abstract class HiltNewsDetailBase<B extends LayoutBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements ComponentHolder {
+public abstract class HiltNewsDetailBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
     public boolean contextReady;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -52,8 +45,8 @@ public abstract class HiltNewsDetailBase<B extends LayoutBinding, ViewModel exte
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,15 +59,14 @@ public abstract class HiltNewsDetailBase<B extends LayoutBinding, ViewModel exte
             // graph.
             NewsDetailFragment_GeneratedInjector injector = (NewsDetailFragment_GeneratedInjector) generatedComponent();
             BaseBindingFragment fragment = (NewsDetailFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            AppComponent appComponent = component.appComponent;
-            NewsApi newsApi = (NewsApi) appComponent.newsApiProvider.get();
+            AppComponent appComponent = ((ProviderBundle) injector).component;
+            app.data3.NewsRepository newsApi = (app.data3.NewsRepository) appComponent.filterProvider.get();
             // A new repository and view model are built on each injection rather than taken from a
             // provider.
             NewsRepository newsRepository = new NewsRepository(newsApi);
-            AppService appService = (AppService) appComponent.appServiceProvider.get();
-            fragment.viewModel = new NewsDetailViewModel(newsRepository, appService);
-            fragment.activityHelper = (ActivityHelper) component.activityComponent.activityHelperProvider.get();
+            SettingsRepository appService = (SettingsRepository) appComponent.storageProvider.get();
+            fragment.viewModel = new NewsViewModel2(newsRepository, appService);
+            // The activity helper (a view model that stands in no file yet): HiltNewsDetailBase.2.java
         }
     }
 
@@ -91,7 +83,7 @@ public abstract class HiltNewsDetailBase<B extends LayoutBinding, ViewModel exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,16 +111,16 @@ public abstract class HiltNewsDetailBase<B extends LayoutBinding, ViewModel exte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, not just the activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must reach the same activity as the existing wrapper. Reattaching to
         // another activity fails here.
-        DataBindingUtils.requireCondition(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

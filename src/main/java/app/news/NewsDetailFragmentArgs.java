@@ -2,9 +2,9 @@ package app.news;
 
 import android.os.Bundle;
 
-import e4.NavArgs;
-import k1.ToStringHelper;
-import app.obritec.ui2.AddressFormKt;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsDetailFragmentArgs implements NavArgs {
    public final String newsDetailTitle;
@@ -20,7 +20,7 @@ public final class NewsDetailFragmentArgs implements NavArgs {
     * IllegalArgumentException.
     */
    public static final NewsDetailFragmentArgs fromBundle(Bundle bundle) {
-      if(!ToStringHelper.hasArgument(bundle, "bundle", NewsDetailFragmentArgs.class, "newsDetailTitle")) {
+      if(!bundle.containsKey("newsDetailTitle")) {
          throw new IllegalArgumentException("Required argument \"newsDetailTitle\" is missing and does not have an android:defaultValue");
       } else {
          String newsDetailTitle = bundle.getString("newsDetailTitle");
@@ -53,7 +53,7 @@ public final class NewsDetailFragmentArgs implements NavArgs {
       if(this != other) {
          if(other instanceof NewsDetailFragmentArgs) {
             NewsDetailFragmentArgs args = (NewsDetailFragmentArgs)other;
-            if(AddressFormKt.safeEquals(this.newsDetailTitle, args.newsDetailTitle) && this.isFavorNews == args.isFavorNews) {
+            if(Intrinsics.areEqual(this.newsDetailTitle, args.newsDetailTitle) && this.isFavorNews == args.isFavorNews) {
                return true;
             }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class NewsViewModel2 @Inject constructor(
     private val repository: NewsRepository,
-    private val timeZoneProvider: SettingsRepository,
+    val timeZoneProvider: SettingsRepository,
 ) : ErrorViewModel() {
     private val newsList = MutableLiveData(listOf<News>())
     val newsListLive: LiveData<List<News>> = newsList
@@ -26,17 +26,29 @@ class NewsViewModel2 @Inject constructor(
     var mode = ListParams.NORMAL
 
     /**
-     * Mode picks the repository call, SCHEDULED to fetchNews and NORMAL to fetchNormalNews.
+     * Mode picks the repository call, FAVOR to fetchNews (the favourite artists' news) and NORMAL to fetchNormalNews.
      * Because this `when` is an expression, a new ListParams value needs a branch here.
      */
     private suspend fun fetchNews(mode: ListParams, page: Int, ignoreId: String) =
         when (mode) {
-            ListParams.SCHEDULED -> repository.fetchNews(page, ignoreId)
+            ListParams.FAVOR -> repository.fetchNews(page, ignoreId)
             ListParams.NORMAL -> repository.fetchNormalNews(page, ignoreId)
         }
 
+    /** Loads the list again from its first page. */
     override fun reset() {
-        viewModelScope.launch {
-        }
+        lastId = ""
+        viewModelScope.launch { loadNews() }
+    }
+
+    /** The next 15 items after lastId: the first page replaces the list, later pages are appended. */
+    suspend fun loadNews() {
+        val first = lastId.isEmpty()
+        fetchNews(mode, 15, lastId)
+            .onFailure { reportError(it) }
+            .onSuccess { page ->
+                newsList.value = if (first) page else newsList.value.orEmpty() + page
+                if (page.isNotEmpty()) lastId = page.last().cursor
+            }
     }
 }

@@ -6,13 +6,14 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.b0_2
+import app.newslist.ListType
+import com.bumptech.glide.Glide
 import app.binding.NewsDetailFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import gb.NewsRefreshListener
 import app.callback2.CallbackAdapter
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.setScrollEnabled
-import kr.landebex.solroro.extension.ui.setViewVisible
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import app.model2.ListParams
 import app.model2.News
 import app.ui.solroro.ViewClickRouter
@@ -32,29 +33,29 @@ class NewsDetailFragment : HiltNewsDetailBase<NewsDetailFragmentBinding, NewsVie
         const val defaultValue = 0
     }
 
-    private val adapter by lazy {
-        NewsListAdapter(this)
+    val adapter by lazy {
+        NewsListAdapter(Glide.with(this), this, ListType.FAVOR, viewModel.timeZoneProvider.loadSettings())
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NewsDetailFragmentBinding = NewsDetailBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> NewsDetailFragmentBinding get() = NewsDetailBindingInflater
 
     override fun setupViews() {
         val args: NewsDetailFragmentArgs by navArgs()
 
-        binding.root.setViewVisible(false)
+        binding.root.applyStatusBarInsets(false)
         binding.apply {
             refreshLayout.run {
-                setOnRefreshListener(NewsRefreshListener(this@NewsDetailFragment, 4))
+                setOnRefreshListener { viewModel.reset() }
             }
 
             recyclerView.run {
                 clipToPadding = false
-                setScrollEnabled(true)
+                applyNavigationBarInsets(true)
             }
 
             appBarContent.run {
-                back.setOnClickListener(ViewClickRouter(this@NewsDetailFragment, 14))
-                titleText.text = args.newsDetailTitle
+                sampleViewVehicle.setOnClickListener(ViewClickRouter(this@NewsDetailFragment, 14))
+                pollRobot.text = args.newsDetailTitle
             }
 
             currentNewsType = if (args.isFavorNews) ListParams.FAVOR else ListParams.NORMAL
