@@ -18,7 +18,7 @@ class NewsViewModel2 @Inject constructor(
     private val repository: NewsRepository,
     val timeZoneProvider: SettingsRepository,
 ) : ErrorViewModel() {
-    private val newsList = MutableLiveData(listOf<News>())
+    internal val newsList = MutableLiveData(listOf<News>())
     val newsListLive: LiveData<List<News>> = newsList
 
     var lastId = ""
@@ -29,26 +29,14 @@ class NewsViewModel2 @Inject constructor(
      * Mode picks the repository call, FAVOR to fetchNews (the favourite artists' news) and NORMAL to fetchNormalNews.
      * Because this `when` is an expression, a new ListParams value needs a branch here.
      */
-    private suspend fun fetchNews(mode: ListParams, page: Int, ignoreId: String) =
+    internal suspend fun fetchNews(mode: ListParams, page: Int, ignoreId: String) =
         when (mode) {
             ListParams.FAVOR -> repository.fetchNews(page, ignoreId)
             ListParams.NORMAL -> repository.fetchNormalNews(page, ignoreId)
         }
 
-    /** Loads the list again from its first page. */
+    /** Loads the list again from its first page (ListRefreshContinuation). */
     override fun reset() {
-        lastId = ""
-        viewModelScope.launch { loadNews() }
-    }
-
-    /** The next 15 items after lastId: the first page replaces the list, later pages are appended. */
-    suspend fun loadNews() {
-        val first = lastId.isEmpty()
-        fetchNews(mode, 15, lastId)
-            .onFailure { reportError(it) }
-            .onSuccess { page ->
-                newsList.value = if (first) page else newsList.value.orEmpty() + page
-                if (page.isNotEmpty()) lastId = page.last().cursor
-            }
+        viewModelScope.launch { ListRefreshContinuation(this@NewsViewModel2) }
     }
 }

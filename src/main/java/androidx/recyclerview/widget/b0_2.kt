@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
 import app.news.NewsViewModel2
+import app.news.ListLoadContinuation
 
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
@@ -25,7 +26,7 @@ class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrol
         when (kind) {
             16 -> {
                 val fragment = owner as NewsDetailFragment
-                fragment.viewLifecycleOwner.lifecycleScope.launch { (fragment.viewModel as NewsViewModel2).loadNews() }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { ListLoadContinuation(fragment.viewModel as NewsViewModel2) }
             }
             19 -> {
                 val fragment = owner as NoticeListFragment

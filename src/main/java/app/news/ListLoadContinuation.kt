@@ -1,7 +1,7 @@
 package app.news
 
 suspend fun ListLoadContinuation(viewModel: NewsViewModel2) {
-    val result = NewsViewModel2.fetchNews(viewModel, viewModel.mode, 15, viewModel.lastId)
+    val result = viewModel.fetchNews(viewModel.mode, 15, viewModel.lastId)
     result.onFailure(viewModel::reportError)
     result.onSuccess { data ->
         val cursor = data.lastOrNull()?.cursor

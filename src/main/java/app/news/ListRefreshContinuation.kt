@@ -1,7 +1,7 @@
 package app.news
 
 suspend fun ListRefreshContinuation(viewModel: NewsViewModel2) {
-    val result = NewsViewModel2.fetchNews(viewModel, viewModel.mode, 20, "")
+    val result = viewModel.fetchNews(viewModel.mode, 20, "")
     result.onFailure(viewModel::reportError)
     result.onSuccess { data ->
         viewModel.newsList.value = data
