@@ -2,17 +2,29 @@ package app.callback2
 
 import android.view.View
 
+import androidx.lifecycle.viewModelScope
+
 import app.model2.SolroroLog
+
+import app.postdetail.PostMediaLoader
+import app.postdetail.PostDetailMediaLoader
 
 import bradevex.BradeVexViewModel
 import bradevex.SolroroLogFragment
 
 import kotlin.jvm.internal.Lambda
 
+import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
+<<<<<<< HEAD
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
+=======
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
+
+import network.community.model.MemberGrade as CommunityRole
+>>>>>>> main
 
 /**
  * Single-argument callback that, depending on [kind], forwards its argument
@@ -25,6 +37,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
      */
     override fun invoke(p1: Any?) {
         when (kind) {
+<<<<<<< HEAD
             // kinds 0 to 16 and 18 to 27, whose screens stay in pending: CallbackAdapter.2.kt
             17 -> {
                 val list = p1 as List<*>
@@ -32,6 +45,26 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 f.binding.llBlank.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 f.adapter.submitList(list)
             }
+=======
+            3 -> {
+                val sort = p1 as CommunityRole
+                val vm = target as CommunityPostsDetailViewModel
+                vm.role = sort
+                // The media loader is chosen by fromHome. launch does not wait, so loadPost
+                // starts while the loader is still running.
+                if (vm.fromHome == 103) {
+                    val communityId = vm.communityId
+                    val postId = vm.postId
+                    vm.viewModelScope.launch { PostDetailMediaLoader(vm, communityId, postId) }
+                } else {
+                    val communityId = vm.communityId
+                    val postId = vm.postId
+                    vm.viewModelScope.launch { PostMediaLoader(vm, communityId, postId) }
+                }
+                vm.loadPost()
+            }
+            // kinds 0 to 2 and 4 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+>>>>>>> main
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment

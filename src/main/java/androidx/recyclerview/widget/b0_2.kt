@@ -1,6 +1,8 @@
 package androidx.recyclerview.widget
 
 import androidx.lifecycle.lifecycleScope
+import app.friendlist.FriendListViewModel
+import app.friendlist.searchFriends
 import app.notice.search.NoticeAppendLoader
 import bradevex.LogPageAppender
 import bradevex.SolroroLogFragment
@@ -9,6 +11,7 @@ import app.notice.search.NoticeListFragment
 import app.notice.search.NoticeSearchViewModel
 import app.notice.search.NoticeViewModel2
 import kotlinx.coroutines.launch
+import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
 import app.news.NewsViewModel2
@@ -17,7 +20,11 @@ import app.news.ListLoadContinuation
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
+<<<<<<< HEAD
  * page), 20 (notice search results), 21 (a wallet history page) and 16 (a news list); kind 4 (the community comment
+=======
+ * page), 20 (notice search results), 21 (a wallet history page) and 22 (the friend list's search); kind 4 (the community comment
+>>>>>>> main
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
@@ -38,6 +45,12 @@ class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrol
                 val fragment = owner as SolroroLogFragment
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     LogPageAppender(fragment.viewModel as SolroroViewModel).append()
+                }
+            }
+            22 -> {
+                val fragment = owner as FriendListFragment
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    (fragment.viewModel as FriendListViewModel).searchFriends()
                 }
             }
             20 -> {

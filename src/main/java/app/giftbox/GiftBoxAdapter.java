@@ -1,0 +1,144 @@
+package app.giftbox;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.model.ProportionConfig;
+import app.model.ProportionSettings;
+
+import databinding.GiftBoxItemBinding;
+
+import app.ui5.ComponentsKt;
+
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.feature.present.GiftBoxFragment;
+
+import app.notice.search.DispatchingClickListener;
+
+import app.model2.Gift;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.TimeZone;
+
+/**
+ * The gift box list adapter. Each row renders a {@link Gift} as a card whose
+ * background tint reflects its type, with its name, formatted end date, amount
+ * and localized status, and forwards taps to the click listener.
+ */
+public final class GiftBoxAdapter extends ListAdapter {
+    public final OnGiftBoxClickListener listener;
+    public final TimeZone timeZone;
+
+    public GiftBoxAdapter(GiftBoxFragment onGiftBoxClickListener, TimeZone timeZone) {
+        super(new GiftBoxDiffCallback());
+        // Both arguments are required; a null fails here rather than later during binding.
+        Intrinsics.checkNotNullParameter(onGiftBoxClickListener, "onGiftBoxClickListener");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+        this.listener = onGiftBoxClickListener;
+        this.timeZone = timeZone;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Rows are only ever made by onCreateViewHolder, so the cast to GiftBoxViewHolder holds.
+        GiftBoxViewHolder giftBoxViewHolder = (GiftBoxViewHolder) holder;
+        Intrinsics.checkNotNullParameter(giftBoxViewHolder, "holder");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        Gift gift = (Gift) item;
+        GiftBoxItemBinding giftBoxItemBinding = giftBoxViewHolder.binding;
+        ((TextView) giftBoxItemBinding.titleView).setText(gift.name);
+        // The date pattern comes from resources, so each locale can format the end date its own
+        // way.
+        String date_time_format = giftBoxItemBinding.getRoot().getContext().getString(2132017531);
+        Intrinsics.checkNotNullExpressionValue(date_time_format, "getString(...)");
+        Context context = giftBoxItemBinding.getRoot().getContext();
+        GiftBoxAdapter adapter = giftBoxViewHolder.adapter;
+        // The end date is formatted with the adapter's time zone, then placed as the only argument
+        // of the surrounding date text.
+        Object[] objArr = {ComponentsKt.formatDateTime(gift.endDateTime, date_time_format, adapter.timeZone)};
+        String string = context.getString(2132017648, objArr);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        ((TextView) giftBoxItemBinding.dateView).setText(string);
+        ((TextView) giftBoxItemBinding.amountView).setText(UiExtensionsKt.formatCount(Long.valueOf(gift.amount)));
+        TextView textView = (TextView) giftBoxItemBinding.statusView;
+        // Checked once and reused for both the status text and the card tint, which must cover the
+        // same two types.
+        boolean z = gift.ralveNo instanceof ProportionConfig;
+        String str;
+        // Only these two currency types are handled; any other type throws here, so adding a type
+        // means adding a branch to both this and the tint below.
+        if (z) {
+            str = giftBoxItemBinding.getRoot().getContext().getString(2132017228);
+        } else if (gift.ralveNo instanceof ProportionSettings) {
+            str = giftBoxItemBinding.getRoot().getContext().getString(2132017886);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        textView.setText(str);
+        MaterialCardView materialCardView = (MaterialCardView) giftBoxItemBinding.cardView;
+        int tokenValue;
+        // ColorTokens' two gift card colours, as colour resources. Tint follows the same type split as the status text.
+        if (z) {
+            tokenValue = materialCardView.getContext().getColor(kr.landebex.solroro.R.color.gift_card_config);
+        } else if (gift.ralveNo instanceof ProportionSettings) {
+            tokenValue = materialCardView.getContext().getColor(kr.landebex.solroro.R.color.gift_card_settings);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        materialCardView.setCardBackgroundColor(tokenValue);
+        // Set on every bind so a tap reports the gift now shown, not one from the row's earlier
+        // use.
+        materialCardView.setOnClickListener(new DispatchingClickListener(5, adapter, gift));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558649, parent, false);
+        // i always holds the id being looked up, so the exception below can name the view that was
+        // missing.
+        int i = 2131362480;
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362480);
+        if (materialCardView != null) {
+            i = 2131362814;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362814);
+            if (imageView != null) {
+                i = 2131363871;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363871);
+                if (textView != null) {
+                    i = 2131363894;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363894);
+                    if (textView2 != null) {
+                        i = 2131364057;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364057);
+                        if (textView3 != null) {
+                            i = 2131364075;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364075);
+                            if (textView4 != null) {
+                                // The views are passed in the order the binding constructor
+                                // expects; the root must be a ConstraintLayout.
+                                return new GiftBoxViewHolder(this, new GiftBoxItemBinding((ConstraintLayout) view, materialCardView, imageView, textView, textView2, textView3, textView4));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a child lookup returned null; the message carries that view's resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}
