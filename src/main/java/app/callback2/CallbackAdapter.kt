@@ -18,13 +18,10 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
-<<<<<<< HEAD
-import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
-=======
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
+import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
 
 import network.community.model.MemberGrade as CommunityRole
->>>>>>> main
 
 /**
  * Single-argument callback that, depending on [kind], forwards its argument
@@ -37,15 +34,12 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-<<<<<<< HEAD
-            // kinds 0 to 16 and 18 to 27, whose screens stay in pending: CallbackAdapter.2.kt
             17 -> {
                 val list = p1 as List<*>
                 val f = target as NewsDetailFragment
                 f.binding.llBlank.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 f.adapter.submitList(list)
             }
-=======
             3 -> {
                 val sort = p1 as CommunityRole
                 val vm = target as CommunityPostsDetailViewModel
@@ -63,8 +57,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 }
                 vm.loadPost()
             }
-            // kinds 0 to 2 and 4 to 27, whose screens stay in pending: CallbackAdapter.2.kt
->>>>>>> main
+            // kinds 0 to 2, 4 to 16 and 18 to 27, whose screens stay in pending: CallbackAdapter.2.kt
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment

@@ -20,11 +20,7 @@ import app.news.ListLoadContinuation
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
-<<<<<<< HEAD
- * page), 20 (notice search results), 21 (a wallet history page) and 16 (a news list); kind 4 (the community comment
-=======
- * page), 20 (notice search results), 21 (a wallet history page) and 22 (the friend list's search); kind 4 (the community comment
->>>>>>> main
+ * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search) and 16 (a news list); kind 4 (the community comment
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
