@@ -19,6 +19,7 @@ import kotlinx.datetime.LocalDate
 
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
+import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
 
 import network.community.model.MemberGrade as CommunityRole
 
@@ -33,6 +34,12 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
      */
     override fun invoke(p1: Any?) {
         when (kind) {
+            17 -> {
+                val list = p1 as List<*>
+                val f = target as NewsDetailFragment
+                f.binding.llBlank.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                f.adapter.submitList(list)
+            }
             3 -> {
                 val sort = p1 as CommunityRole
                 val vm = target as CommunityPostsDetailViewModel
@@ -50,7 +57,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 }
                 vm.loadPost()
             }
-            // kinds 0 to 2 and 4 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            // kinds 0 to 2, 4 to 16 and 18 to 27, whose screens stay in pending: CallbackAdapter.2.kt
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment
