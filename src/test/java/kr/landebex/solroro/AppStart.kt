@@ -80,6 +80,8 @@ object AppStart {
             (component.apiProvider.get() as UsersRepository).updateUser(RequestRegisterInfo("mina", arrayListOf(RequestFavoriteArtist(3, 0)),
                 arrayListOf(RequestTermsAgreement(true, 1), RequestTermsAgreement(true, 2)), ""))
             AppComponent.createFavoriteArtistRepository(component).fetchTimestamp("").getOrThrow()
+            // A returning user's device keeps the currencies its last sign-in stored (etc/settings).
+            AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         }
     }
 
