@@ -34,6 +34,9 @@ class Inquiry(val id: Long, val user: User, val category: Long, val item: MallIt
 
 val inquiryCategories = listOf(1L to "Account", 2L to "Payment", 3L to "Goods", 4L to "Other")
 
+/** The inquiry categories as both inquiry routes list them. */
+fun inquiryCategoriesJson() = inquiryCategories.map { mapOf("id" to it.first, "name" to it.second) }
+
 /** The operator's store list: price in won and what each gives; buying goes through the store (refused here as unpaid). */
 val iapItems = listOf(Triple(1L, 1_200L, 100L), Triple(2L, 5_900L, 550L), Triple(3L, 11_000L, 1_200L))
 
@@ -155,7 +158,7 @@ fun Server.eventRoutes() {
     }
 
     // The user's inquiries, those about goods orders among them (written through mall/orders/inquiry).
-    route("GET", "inquiry/categories") { inquiryCategories.map { mapOf("id" to it.first, "name" to it.second) } }
+    route("GET", "inquiry/categories") { inquiryCategoriesJson() }
     // A new inquiry to the operator (multipart): a known category, a title and content, the pictures kept under /files/.
     route("POST", "inquiry") { call ->
         val user = call.user

@@ -81,7 +81,7 @@ fun Server.punchRoutes() {
         punchNoticeJson(p) - "cursor" + ("content" to "${p.artist.name}: ${p.title} is open until ${p.end}.")
     }
     // The categories a project inquiry is filed under: those of the operator's inquiries.
-    route("GET", "punch/inquiry/categories") { inquiryCategories.map { mapOf("id" to it.first, "name" to it.second) } }
+    route("GET", "punch/inquiry/categories") { inquiryCategoriesJson() }
     // Notify-me for a project that has not opened yet.
     route("POST", "punch/projects/{projectId}/alarms") { call ->
         val p = call.project()

@@ -38,12 +38,13 @@ fun Store.seedVotes() {
 fun Store.vote(id: Long) = votes.firstOrNull { it.id == id } ?: throw ApiFailure(404, "No vote $id")
 
 private fun ranking(vote: Vote, viewer: User?) = vote.ranked().mapIndexed { index, c ->
+    val voted = viewer != null && (c.votes[viewer.id] ?: 0) > 0
     mapOf("amount" to c.total, "candidateId" to c.id, "celebId" to c.artist.id, "groupId" to c.artist.groupId, "image" to "",
-        "myVoted" to (viewer != null && (c.votes[viewer.id] ?: 0) > 0), "prevRank" to index + 1, "rank" to index + 1,
+        "myVoted" to voted, "prevRank" to index + 1, "rank" to index + 1,
         "subTitle" to c.artist.groupName, "title" to c.artist.name,
         // the same entry under the keys of the official vote detail's ranking (NetworkGalnenorRanking: 0-based order)
         "groupName" to c.artist.groupName, "name" to c.artist.name, "order" to index, "thumbnail" to "",
-        "voted" to (viewer != null && (c.votes[viewer.id] ?: 0) > 0))
+        "voted" to voted)
 }
 
 private fun voteItem(vote: Vote, viewer: User?) = mapOf(

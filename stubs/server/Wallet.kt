@@ -146,8 +146,7 @@ fun Server.walletRoutes() {
             (start == null || !it.time.isBefore(start)) && (end == null || !it.time.isAfter(end)) &&
                 (type == 0 || (type == 1 && it.amount > 0) || (type == 2 && it.amount < 0))
         }
-        val cursor = call.q("cursor")?.toLongOrNull()
-        val page = list.drop(if (cursor == null) 0 else list.indexOfFirst { it.id == cursor } + 1).take(call.qLong("limit", 20).toInt())
+        val page = call.paged(list) { it.id }
         // Every log of a page carries the page's next cursor (its last id), as the app reads the first one's.
         page.map {
             mapOf("id" to it.id, "subTitle" to "", "logTime" to it.time.toString(), "currencyId" to it.currencyId, "amount" to it.amount,
