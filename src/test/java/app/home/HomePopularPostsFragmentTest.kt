@@ -49,9 +49,6 @@ class HomePopularPostsFragmentTest {
         post("Rehearsal photos", 1)
         post("Concert tonight", 3)
         post("Removed", 9, deleted = true)
-        // The community server's stored value (README "Settings"), as the server list leaves it.
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl } }
 
         // The home tab opens on its first page.
         val activity = AppStart.launch(server).get()

@@ -37,7 +37,6 @@ class InAppStoreRepositoryTest {
     fun theFreeAdPaysOnceAndStoresItsNextTimeAndProductsComeInTheAppsCurrency() = runBlocking {
         AppStart.signIn(server)
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         val store = AppComponent.createInAppStoreRepository(component)
 
         val paid = store.loadDetails(AdFormat.Rewarded).getOrThrow().single()

@@ -37,7 +37,6 @@ class PodcastRepositoryTest {
     fun anAdsRewardIsLoggedAsSavedUntilTheDaysLimit() = runBlocking {
         AppStart.signIn(server)
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         val podcasts = AppComponent.createPodcastRepository(component)
 
         val reward = podcasts.loadSection(AdFormat.Rewarded).getOrThrow()

@@ -36,7 +36,6 @@ class WalletRepositoriesTest {
     fun signIn() = runBlocking {
         AppStart.signIn(server)
         component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
     }
 
     @After

@@ -112,9 +112,6 @@ class AlarmFragmentTest {
     fun aNewsAlarmWhoseLinkPointsAtNothingIsDeleted() {
         val (activity, page) = openBox(ALARM_NORMAL, "Jin commented on a post", 0, "https://service.example/app/communities/999/posts/1")
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
-        // The community server's address is stored at sign-in (phone authentication): here by hand.
-        val preferences = ((activity.application as SolroroApplication).generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
-        runBlocking { preferences.edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl } }
         page.row("Jin commented on a post").performClick()
         AppStart.settle(activity) { user.alarms.none { a -> a.title == "Jin commented on a post" } && page.viewModel.alarmViewModel.loadState.value.orEmpty().isEmpty() }
         assertTrue(user.alarms.none { it.title == "Jin commented on a post" })

@@ -41,19 +41,9 @@ class HomeFragmentTest {
     private fun popups(activity: MainActivity) =
         home(activity)?.childFragmentManager?.fragments.orEmpty().filterIsInstance<DialogStartPopup>().filter { it.isAdded }
 
-    /** A returning user: signed in, the community server's address stored at that sign-in. */
-    private fun signIn() {
-        AppStart.signIn(server)
-        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
-        runBlocking {
-            (app.generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
-                .edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl }
-        }
-    }
-
     @Test
     fun aSignedInStartShowsTheHomeTab() {
-        signIn()
+        AppStart.signIn(server)
         // A post on the server, for the first page's popular posts.
         val store = server.store
         val writer = User(store.newId(), "writer-uid", "Writer", "W1", store.countries.first().id).also { store.usersByToken[it.token] = it }
@@ -74,7 +64,7 @@ class HomeFragmentTest {
 
     @Test
     fun theStartPopupsShowOneAfterAnotherUntilTheLastIsClosed() {
-        signIn()
+        AppStart.signIn(server)
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { popups(it).isNotEmpty() }
         val model = activity.mainActivityViewModel

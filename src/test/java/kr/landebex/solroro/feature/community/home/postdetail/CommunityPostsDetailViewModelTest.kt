@@ -55,8 +55,6 @@ class CommunityPostsDetailViewModelTest {
 
     private fun start(): MainActivity {
         AppStart.signIn(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.communityServerUrlKey] = server.baseUrl } }
         return AppStart.launch(server).get().also { AppStart.settle(it, 5_000) }
     }
 
