@@ -328,8 +328,7 @@ class MainActivity : InjectableActivity() {
     }
 
     /** A screen hands in its destination when shown: the bottom navigation shows on the tabs' destinations only. */
-    fun applyBottomInsetToFragment(destinationId: Int) =
-        setBottomNavVisibility(if (binding.bnv.menu.findItem(destinationId) != null) View.VISIBLE else View.GONE)
+    fun applyBottomInsetToFragment(destinationId: Int) = setBottomNavVisibility(destinationId)
 
     fun setBottomNavVisibility(visibility: Int) {
         binding.bnv.isVisible = isVisibleFlag(visibility)
