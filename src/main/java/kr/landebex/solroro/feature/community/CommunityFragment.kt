@@ -37,8 +37,10 @@ class CommunityFragment :
      */
     private val activationViewModel: CommunityActivationViewModel by activityViewModels()
     private val appBarViewModel: AppBarViewModel by activityViewModels()
-    private val headerAdapter by lazy { CommunityAdapter(Glide.with(this), viewModel.timeZoneProvider.loadSettings(), this) }
-    private val itemAdapter by lazy { CommunityAdapter(Glide.with(this), viewModel.timeZoneProvider.loadSettings(), this) }
+    /** The stored time zone, read once for both lists' time labels. */
+    private val timeZone by lazy { viewModel.timeZoneProvider.loadSettings() }
+    private val headerAdapter by lazy { CommunityAdapter(Glide.with(this), timeZone, this) }
+    private val itemAdapter by lazy { CommunityAdapter(Glide.with(this), timeZone, this) }
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommunityActivationBinding
         get() = CommunityFragmentBindingInflater
 
