@@ -51,11 +51,7 @@ class NoticesRepository (
         val multipartImages = if (!hasExistImage) {
             emptyList()
         } else {
-            files.mapIndexed { index, uri ->
-                val fileName = getFileName(context, uri)
-                val requestUri = ContentUriFetcher(context, uri)
-                MultipartBody.Part.createFormData("images_$index", fileName, requestUri)
-            }
+            imageParts(files)
         }
         // Text fields go as text/plain parts; deleteImages carries the same flag as "true" or
         // "false".
@@ -72,16 +68,20 @@ class NoticesRepository (
 
     /** A new notice: the text fields as text/plain parts, each picked image URI as images_0, images_1, … in order. */
     suspend fun postNotice(qualaNiaId: Long, title: String, content: String, targetType: String, files: List<Uri>) {
-        val multipartImages = files.mapIndexed { index, uri ->
-            MultipartBody.Part.createFormData("images_$index", getFileName(context, uri), ContentUriFetcher(context, uri))
-        }
         qualaNiaNoticesApi.createNotice(
             id = qualaNiaId,
             title = title.toRequestBody("text/plain".toMediaType()),
             content = content.toRequestBody("text/plain".toMediaType()),
             youtubeUrl = targetType.toRequestBody("text/plain".toMediaType()),
-            images = multipartImages
+            images = imageParts(files)
         )
+    }
+
+    /** Each picked image URI as a file part named images_0, images_1, … in list order. */
+    private fun imageParts(files: List<Uri>) = files.mapIndexed { index, uri ->
+        val fileName = getFileName(context, uri)
+        val requestUri = ContentUriFetcher(context, uri)
+        MultipartBody.Part.createFormData("images_$index", fileName, requestUri)
     }
 
     /**
