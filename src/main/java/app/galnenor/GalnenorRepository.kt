@@ -29,6 +29,7 @@ import app.network.mapper.toNetworkGender
 import app.network.mapper.toNetworkReportType
 import app.time.DelayProvider
 import app.time.currencyId
+import app.time.isToday
 import app.time.toProportionInfo
 import app.network.model.GalnenorSource
 import app.network.model.GalnenorState
@@ -43,9 +44,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
-import kotlinx.datetime.todayIn
 
 /**
  * Every operation wraps its work in runCatching and passes any failure to throwError, so callers
@@ -342,8 +340,4 @@ class GalnenorRepository @Inject constructor(
             Unit
         }.recoverCatching { error -> throwError(error) }
     }
-
-    /** Whether the instant falls on today's date in the time zone. */
-    private fun isToday(instant: Instant, timeZone: TimeZone): Boolean =
-        instant.toLocalDateTime(timeZone).date == Clock.System.todayIn(timeZone)
 }

@@ -13,13 +13,12 @@ import app.error.NullValueError
 import errors.failureOf
 import app.model2.Popup
 import app.stream.SettingsRepository
+import app.time.isToday
 import app.user.UserProfileState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant as DateTime
-import kotlinx.datetime.toLocalDateTime
-import kotlinx.datetime.todayIn
 
 /**
  * A popup is shown once per user: shown popups are recorded locally and filtered out of each sync.
@@ -95,8 +94,7 @@ class PopupRepository(
         @Suppress("UNCHECKED_CAST")
         val events = CoroutinesRoom.execute(dao.db, false, signal, callable) as List<EventPopupEntity>
         for (event in events) {
-            val timeZone = timeZoneProvider.loadSettings()
-            if (DateTime.fromEpochMilliseconds(event.date).toLocalDateTime(timeZone).date != Clock.System.todayIn(timeZone)) {
+            if (!isToday(DateTime.fromEpochMilliseconds(event.date), timeZoneProvider.loadSettings())) {
                 // Each stale event is deleted in its own database write.
                 CoroutinesRoom.execute(dao.db, true, EventPopupWriteCallable(dao, event, 1))
             }

@@ -9,6 +9,11 @@ import app.user.AppCurrenciesBuilder
 import app.user.SettingsBuilder
 import app.user.TransferSettings
 import kotlinx.coroutines.flow.first
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.todayIn
 import network2.NetworkRalveNo
 
 /** The app's stored currencies (the AppCurrencies proto store) that AppComponent.createDateFormatter hands to the repositories. */
@@ -41,3 +46,7 @@ const val RALVENO_CURRENCY_ID = 2L
 
 /** The id the server knows a domain currency by. */
 fun ProportionInfo.currencyId(): Long = if (this is ProportionConfig) SOLRORO_CURRENCY_ID else RALVENO_CURRENCY_ID
+
+/** Whether the instant falls on today's date in the time zone (a popup or its event stored today). */
+fun isToday(instant: Instant, timeZone: TimeZone): Boolean =
+    instant.toLocalDateTime(timeZone).date == Clock.System.todayIn(timeZone)
