@@ -221,7 +221,7 @@ class GalnenorRepository @Inject constructor(
             // becomes "1").
             response.runningFold(GalnenorRank(0L, null, null, null, null, 0L, 255)) { previous, item ->
                 // an entry sharing the previous entry's rank shows "-" instead of a number
-                val rank = if (previous.order == item.order) "-" else (item.order + 1).toString()
+                val rank = shownRank(previous.order, item.order)
                 GalnenorRank(item.celebId, item.groupName, item.name, item.order, rank, userProfileSource.rateFor(item.currencyId).toProportionInfo(), item.amount, item.thumbnail)
             }.drop(1)
         }.recoverCatching { error -> throwError(error) }
@@ -341,3 +341,6 @@ class GalnenorRepository @Inject constructor(
         }.recoverCatching { error -> throwError(error) }
     }
 }
+
+/** The rank an entry shows: "-" when it shares the previous entry's order (a tie), else its order + 1. */
+fun shownRank(previousOrder: Int?, order: Int): String = if (previousOrder == order) "-" else (order + 1).toString()

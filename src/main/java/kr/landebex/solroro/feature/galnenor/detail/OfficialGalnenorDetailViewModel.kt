@@ -11,6 +11,7 @@ import kotlinx.datetime.Instant as DateTime
 import app.galnenor.GalnenorRepository as GalnenorState
 import app.comment.GalnenorDetail as OfficialGalnenorDetailUiState
 import app.galnenor.GalnenorRepository
+import app.galnenor.shownRank
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -127,7 +128,7 @@ private fun NetworkGalnenorDetail.toUiState(currency: ProportionInfo): OfficialG
     }
     val rows = (rankingList as List<NetworkGalnenorRanking>)
     val ranking = rows.mapIndexed { index, row ->
-        val rankText = if (index != 0 && rows[index - 1].order == row.order) "-" else "${row.order + 1}"
+        val rankText = shownRank(rows.getOrNull(index - 1)?.order, row.order)
         val rate = if (voteCnt > 0) row.amount.toFloat() / voteCnt else 0f
         GalnenorRanking(row.celebId, row.groupId, row.groupName, row.name, row.order, rankText, row.amount, "", 0L, rate,
             row.thumbnail, row.voted, status == FandingStatus.END && row.order == 0, NoRankingChange.INSTANCE)
