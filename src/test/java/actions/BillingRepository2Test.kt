@@ -19,15 +19,11 @@ import app.user.ProtoSerializer
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -40,10 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Server
-import server.User
 import java.io.File
 
 /** A purchase through the app's BillingRepository2 against the backend replacement and the real billing library. */
@@ -53,24 +46,12 @@ class BillingRepository2Test {
     @get:Rule
     val folder = TemporaryFolder()
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "buyer-token", "Buyer", "B1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "buyer-token", "Buyer", "B1")
 
-    private fun inAppStore(): InAppStoreRepository {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        return InAppStoreRepository(Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(IapApi::class.java))
-    }
+    private fun inAppStore(): InAppStoreRepository = InAppStoreRepository(AppStart.retrofit(server, user.token).create(IapApi::class.java))
 
     @After
-    fun close() {
-        Firebase.auth.signOut()
-        server.stop()
-    }
+    fun close() = AppStart.stop(server)
 
     @Suppress("UNCHECKED_CAST")
     @Test

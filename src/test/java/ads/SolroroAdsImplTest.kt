@@ -20,18 +20,11 @@ import app.data3.AppRepository
 import app.location.LocationServiceImpl
 import app.repository.PodoalsRepository2
 import app.stream.SettingsRepository
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
-import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.core.ads.almevex.AlmeVexActivity
 import notices.NoticeRepository
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Server
-import server.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,19 +39,12 @@ import org.robolectric.annotation.Config
 class SolroroAdsImplTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "ads-token", "Viewer", "A1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "ads-token", "Viewer", "A1")
     private val ads = SolroroAdsImpl(activity, offerwallController(activity, houseAd()))
 
     /** The house ad over the app's own repositories, against the backend replacement. */
     private fun houseAd(): AnalyticsClient {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        val api = Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(PodoalsApi::class.java)
+        val api = AppStart.retrofit(server, user.token).create(PodoalsApi::class.java)
         val settings = SettingsRepository(PreferenceDataStoreFactory.create { activity.filesDir.resolve("settings.preferences_pb") })
         return AnalyticsClient(activity, PodoalsRepository2(AppRepository(api, settings), NoticeRepository(LocationServiceImpl(activity))))
     }

@@ -1,6 +1,5 @@
 package ads3
 
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.galnenor.model.HistorySortOrder
 import app.galnenor.model.OrderItem
@@ -8,9 +7,6 @@ import app.galnenor.model.RewardOrder
 import app.model.DeliveryInfo
 import app.model.ProportionConfig
 import app.ui2.AppComponent
-import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.SolroroApplication
@@ -21,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.User
 
 /** The component's orders repository against the backend replacement: a cart priced, ordered, listed, read and confirmed. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,20 +24,12 @@ class GalnenorRepositoryTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun anOrderIsListedInEitherOrderAndItsConfirmationPaysInTheNamedCurrency() = runBlocking {
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        component.createScheduleFormatter().userPreferences.edit {
-            it[SettingsKeys.mainServerUrlKey] = server.baseUrl
-            it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
-        }
-        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("orders-id-token", null)).result.user!!.uid
-        User(server.store.newId(), uid, "Buyer", "O1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        AppStart.signInNewUser(server, "orders-id-token", "Buyer", "O1")
         // The app's currencies as a sign-in stores them.
         AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         val repository = AppComponent.createGalnenorOrdersRepository(component)

@@ -1,6 +1,5 @@
 package ads3
 
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.exception.MissingServerTimeException
 import app.galnenor.model.PostContent
@@ -8,9 +7,6 @@ import app.galnenor.model.QualaNiaReplies
 import app.galnenor.model.QualaNiaReply
 import app.model.ReportReason
 import app.ui2.AppComponent
-import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.SolroroApplication
@@ -35,23 +31,16 @@ class OpenNoticesRepositoryTest {
     private val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun aNoticeAndItsRepliesAreMarkedAsTheUsersOwnAndAReportedReplyLeavesTheThread() = runBlocking {
-        component.createScheduleFormatter().userPreferences.edit {
-            it[SettingsKeys.mainServerUrlKey] = server.baseUrl
-            it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
-        }
+        AppStart.useServer(server)
         val repository = AppComponent.createOpenNoticesRepository(component)
         // Signed out: no stored user, so the detail fails before any request.
         assertSame(MissingServerTimeException, repository.loadNoticeSummary(1, 1).exceptionOrNull())
 
-        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("notices-id-token", null)).result.user!!.uid
-        val manager = User(server.store.newId(), uid, "Manager", "N1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        val manager = AppStart.signInNewUser(server, "notices-id-token", "Manager", "N1")
         AppComponent.createFavoriteArtistRepository(component).fetchTimestamp("").getOrThrow()
         val now = Instant.now()
         val funding = Funding(server.store.newId(), server.store.artists.first(), manager, "Stage banner", "", 100, now, now.plus(Duration.ofDays(5)), emptyList())

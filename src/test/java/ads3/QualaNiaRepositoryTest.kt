@@ -1,14 +1,10 @@
 package ads3
 
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.galnenor.model.ChangeNickInfo
 import app.galnenor.model.HistorySortOrder
 import app.galnenor.model.InProgress
 import app.ui2.AppComponent
-import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import errors.TimestampUnavailableException
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
@@ -22,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Funding
 import server.Reward
-import server.User
 import java.time.Duration
 import java.time.Instant
 
@@ -33,23 +28,16 @@ class QualaNiaRepositoryTest {
     private val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun theDetailIsTheOwnersAndAReachedFundingIsDatedByItsDepositDeadline() = runBlocking {
-        component.createScheduleFormatter().userPreferences.edit {
-            it[SettingsKeys.mainServerUrlKey] = server.baseUrl
-            it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
-        }
+        AppStart.useServer(server)
         val repository = AppComponent.createQualaNiaRepository(component)
         // Signed out: no stored user, so the detail fails before any request.
         assertSame(TimestampUnavailableException, repository.fetchHistory(1).exceptionOrNull())
 
-        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("qualania-id-token", null)).result.user!!.uid
-        val owner = User(server.store.newId(), uid, "Owner", "Q1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        val owner = AppStart.signInNewUser(server, "qualania-id-token", "Owner", "Q1")
         AppComponent.createFavoriteArtistRepository(component).fetchTimestamp("").getOrThrow()
         val now = Instant.now()
         val rewards = listOf(Reward(server.store.newId(), "Card", 1_000, 0, 10, 2, emptyList()))

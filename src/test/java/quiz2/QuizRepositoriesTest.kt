@@ -12,14 +12,11 @@ import app.quiz.api.WeeklyQuizApi
 import app.quiz.model.NetworkQuizChoiceType
 import app.quiz.model.NetworkQuizQuestionType
 import app.quiz.model.QuizProgressResult
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import network.model.AdType
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,11 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import quiz.serializers.WeeklyQuizRankType
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.SOLRORO
 import server.Server
-import server.User
 
 /** The daily and weekly quizzes through the app's repositories against the backend replacement, their payload AES-encrypted both ways. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,17 +35,9 @@ import server.User
 class QuizRepositoriesTest {
     private val server = Server().apply { start() }
     private val json = Json { ignoreUnknownKeys = true }
-    private val user = server.store.let { User(it.newId(), "token-q", "mina", "R1", it.countries.first().id) }
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "token-q", "mina", "R1")
 
-    private fun <T> api(type: Class<T>): T {
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", user.token).build()) }
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
-    }
+    private fun <T> api(type: Class<T>): T = AppStart.retrofit(server, user.token).create(type)
 
     @After
     fun close() = server.stop()

@@ -11,17 +11,13 @@ import app.error.Forbidden
 import app.error.Unauthorized
 import app.error.BadRequest
 import app.network.goods.NetworkGoodsUserProfile
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -105,15 +101,7 @@ class ServerTest {
     /** The app's UserApi, with its interceptors pointed at the server by the stored server value. */
     private fun userApi(token: String): UserApi = api(token, UserApi::class.java)
 
-    private fun <T> api(token: String, type: Class<T>): T {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
-    }
+    private fun <T> api(token: String, type: Class<T>): T = AppStart.retrofit(server, token).create(type)
 
     @Test
     fun signedUpProfileThroughTheAppsClient() = runBlocking {

@@ -10,6 +10,7 @@ import io.ktor.client.plugins.defaultRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import network.community.model.NetworkCommunityAttendanceMoodType
 import network.community.model.NetworkCommunityInvitationStatusFilterType
 import org.junit.After
@@ -30,8 +31,7 @@ import java.time.Instant
 @Config(application = Application::class)
 class CommunityApi2Test {
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "attend-token", "Early", "E1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "attend-token", "Early", "E1")
     private val client = client(user)
 
     private fun client(user: User) = HttpClient(OkHttp) {
@@ -71,8 +71,7 @@ class CommunityApi2Test {
     fun anInvitedUserJoinsByApprovingTheirInvitation() = runBlocking {
         val community = server.store.communities.values.first()
         community.members[user.id] = Instant.now()
-        val guest = User(server.store.newId(), "guest-token", "Guest", "G1", server.store.countries.first().id)
-            .also { server.store.usersByToken[it.token] = it }
+        val guest = AppStart.newUser(server, "guest-token", "Guest", "G1")
         val guestClient = client(guest)
         val id = community.id.toString()
         api(client).inviteUsers(id, listOf(guest.id.toString()))

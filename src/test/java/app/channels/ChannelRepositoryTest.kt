@@ -1,17 +1,11 @@
 package app.channels
 
 import app.channels.api.ChannelApi
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Candidate
 import server.SOLRORO
 import server.Server
@@ -23,14 +17,7 @@ import java.time.Instant
 class ChannelRepositoryTest {
     private val server = Server().apply { start() }
 
-    private fun repository(): ChannelRepository {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        return ChannelRepository(Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(ChannelApi::class.java))
-    }
+    private fun repository(): ChannelRepository = ChannelRepository(AppStart.retrofit(server).create(ChannelApi::class.java))
 
     @After
     fun close() = server.stop()

@@ -4,16 +4,12 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.channels.api.MessageApi
 import app.error.NotFound
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import network.community.PostCategory
 import network.community.model.CommunityPostFilter
 import network.community.model.NetworkCommunityPostItem
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -21,27 +17,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Server
-import server.User
 
 /** A community's posts through the app's repository and its multipart upload, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CommunityRepositoryTest {
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "fan-token", "Fan", "F1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "fan-token", "Fan", "F1")
 
     private fun repository(): CommunityRepository {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        val api = Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(MessageApi::class.java)
+        val api = AppStart.retrofit(server, user.token).create(MessageApi::class.java)
         return CommunityRepository(ApplicationProvider.getApplicationContext(), Dispatchers.Default, api)
     }
 

@@ -1,18 +1,15 @@
 package app.community
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.community2.ActivationStep
 import app.community3.CommunityRepositoryImpl
 import app.stream.SettingsRepository
 import app.ui2.AppComponent
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +24,11 @@ class CommunityViewModelTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     /** A signed-in user with one favourite artist (artist 3, slot 0), and the tab's view model as the component builds it. */
     private fun viewModel(): CommunityViewModel {
-        AppStart.signIn(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        val component = AppStart.signIn(server)
         return CommunityViewModel(AppComponent.createContentActivationRepository(component), component.themeProvider.get() as CommunityRepositoryImpl,
             AppComponent.createFavoriteArtistRepository(component), AppComponent.createTrackRepository(component), component.storageProvider.get() as SettingsRepository)
     }

@@ -6,13 +6,9 @@ import androidx.datastore.preferences.core.edit
 import app.api4.PodoalsApi
 import app.preferences.PreferenceKeys
 import app.stream.SettingsRepository
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import network2.LogFilter
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,11 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.CurrencyLog
 import server.SOLRORO
 import server.Server
-import server.User
 import java.io.File
 import java.time.Instant
 
@@ -37,18 +31,9 @@ class AppRepositoryTest {
     @get:Rule
     val folder = TemporaryFolder()
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "log-token", "Saver", "R1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "log-token", "Saver", "R1")
 
-    private fun podoalsApi(): PodoalsApi {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(PodoalsApi::class.java)
-    }
+    private fun podoalsApi(): PodoalsApi = AppStart.retrofit(server, user.token).create(PodoalsApi::class.java)
 
     @After
     fun close() = server.stop()

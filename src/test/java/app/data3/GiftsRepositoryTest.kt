@@ -3,12 +3,8 @@ package app.data3
 import android.app.Application
 import app.api4.GiftApi
 import app.error.NotFound
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,11 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Gift
 import server.SOLRORO
 import server.Server
-import server.User
 import java.time.Duration
 import java.time.Instant
 
@@ -32,18 +26,9 @@ import java.time.Instant
 @Config(application = Application::class)
 class GiftsRepositoryTest {
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "gift-token", "Receiver", "R1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "gift-token", "Receiver", "R1")
 
-    private fun giftApi(): GiftApi {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(GiftApi::class.java)
-    }
+    private fun giftApi(): GiftApi = AppStart.retrofit(server, user.token).create(GiftApi::class.java)
 
     @After
     fun close() = server.stop()

@@ -1,17 +1,12 @@
 package app.data3
 
 import app.api4.PopupApi
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Candidate
 import server.SOLRORO
 import server.Server
@@ -23,14 +18,7 @@ import java.time.Instant
 class PopupsRepositoryTest {
     private val server = Server().apply { start() }
 
-    private fun popupApi(): PopupApi {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(PopupApi::class.java)
-    }
+    private fun popupApi(): PopupApi = AppStart.retrofit(server).create(PopupApi::class.java)
 
     @After
     fun close() = server.stop()

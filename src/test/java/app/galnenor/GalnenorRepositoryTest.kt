@@ -30,8 +30,7 @@ class GalnenorRepositoryTest {
     @Test
     fun ownReplyIsRefusedBeforeTheServerAndAnotherUsersReplyIsLiked() = runBlocking {
         val server = AppStart.startServer()
-        AppStart.signIn(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        val component = AppStart.signIn(server)
         // The vote calls go to the stored vote server.
         component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.voteServerUrlKey] = server.baseUrl }
         val repository = AppComponent.createGalnenorRepository(component)

@@ -1,15 +1,7 @@
 package app.home
 
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import app.ui2.AppComponent
-import app.user.SettingsKeys
-import kotlinx.coroutines.runBlocking
-import kr.landebex.solroro.SolroroApplication
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -29,10 +21,7 @@ class HomePopularPostsFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun aSignedInStartShowsTheServersPopularPostsMostPopularFirst() {

@@ -14,8 +14,6 @@ import app.user.CompanyInfo
 import app.user.ProtoSerializer
 import app.user.UserPreferencesRepository
 import corporation.InfoFlowHolder
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,10 +21,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.core.database.solroro.SolroroDatabase
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import scopes.ScopeProvider
 import server.Server
 import java.io.File
@@ -54,14 +48,7 @@ class HomeViewModelTest {
     private val companyStore = DataStoreFactory.create(ProtoSerializer(3), null, emptyList(), scope) { File(context.filesDir, "corporation_info.pb") }
     private fun preferences(name: String) = PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "$name.preferences_pb") }
 
-    private fun etcApi(): EtcApi {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(EtcApi::class.java)
-    }
+    private fun etcApi(): EtcApi = AppStart.retrofit(server).create(EtcApi::class.java)
 
     private val etc = EtcRepository(etcApi())
     private val switches = ContentActivationRepository(etc, database.getPlaybackDao())

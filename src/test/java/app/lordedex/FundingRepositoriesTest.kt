@@ -8,14 +8,10 @@ import app.qualania.api.AdApi
 import app.qualania.api.GalnenorApi
 import app.qualania.api.OrderApi
 import app.stream.SettingsRepository
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import network.GalnenorState
 import network.NetworkDeliveryInfo
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -28,8 +24,6 @@ import org.robolectric.annotation.Config
 import qualania.request.RequestOrder
 import qualania.request.RequestRewardOptionOrder
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 import server.Funding
 import server.Server
 import server.User
@@ -45,16 +39,7 @@ class FundingRepositoriesTest {
     private val server = Server().apply { start() }
     private val store = server.store
 
-    private fun <T> api(token: String, type: Class<T>): T {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
-        // As the app's builder: the text converter ahead of the JSON one (createOrder answers text).
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build()).addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
-    }
+    private fun <T> api(token: String, type: Class<T>): T = AppStart.retrofit(server, token, text = true).create(type)
 
     private fun user(token: String) = User(store.newId(), token, token, "R$token", 1).also { store.usersByToken[token] = it }
 

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.repository.NewsRepository
 import app.stream.SettingsRepository
 import app.ui2.AppComponent
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -26,10 +25,7 @@ class NewsTabFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun showsTheServersNews() {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import network.community.model.MemberFilterType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +44,7 @@ import app.error2.Wait as WaitError
 @Config(application = Application::class)
 class PagingSourceTest {
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "paging-token", "Pager", "P1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "paging-token", "Pager", "P1")
     private val client = HttpClient(OkHttp) {
         HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
         defaultRequest { headers.append("Authorization", user.token) }

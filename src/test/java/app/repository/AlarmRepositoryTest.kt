@@ -10,21 +10,17 @@ import app.data3.AlarmsRepository
 import app.model.ArtistTheme
 import app.model2.AlarmSetting
 import app.model2.AlarmType
-import app.navigation7.NavigationLambda
 import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
 import app.user.ProtoSerializer
 import app.user.UserProfile
 import app.user.UserProfileState
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,12 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import scopes.ScopeProvider
 import server.ALARM_NORMAL
 import server.Alarm
 import server.Server
-import server.User
 import java.io.File
 
 /** The notification box and its settings through the app's Retrofit interface against the backend replacement. */
@@ -47,8 +41,7 @@ import java.io.File
 @Config(application = Application::class)
 class AlarmRepositoryTest {
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "alarm-token", "Listener", "L1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "alarm-token", "Listener", "L1")
     private val dir = ApplicationProvider.getApplicationContext<Application>().filesDir
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val preferences = PreferenceDataStoreFactory.create(scope = scope) { File(dir, "alarms.preferences_pb") }
@@ -56,15 +49,7 @@ class AlarmRepositoryTest {
     @Suppress("UNCHECKED_CAST")
     private val profile = DataStoreFactory.create(ProtoSerializer(1) as Serializer<UserProfile>, scope = scope) { File(dir, "user_profile.pb") }
 
-    private fun alarmApi(): AlarmApi {
-        val json = NavigationLambda.networkJsonConfig
-        val builder = OkHttpClient.Builder()
-        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(AlarmApi::class.java)
-    }
+    private fun alarmApi(): AlarmApi = AppStart.retrofit(server, user.token).create(AlarmApi::class.java)
 
     private val repository = AlarmRepository(UserProfileState(profile), ScopeProvider(preferences), AlarmsRepository(alarmApi()))
 

@@ -17,13 +17,9 @@ import app.time.DelayProvider
 import app.user.AppCurrencies
 import app.user.ProtoSerializer
 import app.user.UserProfileSerializer
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,12 +29,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.RALVENO
 import server.SOLRORO
 import server.Server
-import server.User
 import java.io.File
 
 /** The app's currencies: stored from the server's settings by the user repository, then read by the currencies repository. */
@@ -48,17 +41,8 @@ class CurrenciesRepositoryTest {
     @get:Rule
     val folder = TemporaryFolder()
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "wallet-token", "Saver", "C1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
-    private val retrofit by lazy {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-    }
+    private val user = AppStart.newUser(server, "wallet-token", "Saver", "C1")
+    private val retrofit = AppStart.retrofit(server, user.token)
 
     @After
     fun close() = server.stop()

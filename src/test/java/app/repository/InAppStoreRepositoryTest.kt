@@ -1,6 +1,5 @@
 package app.repository
 
-import androidx.test.core.app.ApplicationProvider
 import app.error.TooManyRequests
 import app.model.AdFormat
 import app.model.CurrencyAmount
@@ -8,11 +7,9 @@ import app.model.ProportionConfig
 import app.model2.InAppStoreProduct
 import app.ui2.AppComponent
 import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,15 +25,11 @@ class InAppStoreRepositoryTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun theFreeAdPaysOnceAndStoresItsNextTimeAndProductsComeInTheAppsCurrency() = runBlocking {
-        AppStart.signIn(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        val component = AppStart.signIn(server)
         val store = AppComponent.createInAppStoreRepository(component)
 
         val paid = store.loadDetails(AdFormat.Rewarded).getOrThrow().single()

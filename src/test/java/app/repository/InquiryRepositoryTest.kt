@@ -1,15 +1,12 @@
 package app.repository
 
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
 import app.error.BadRequest
 import app.model2.InquiryCategory
 import app.model2.InquiryState
 import app.ui2.AppComponent
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,15 +24,11 @@ class InquiryRepositoryTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun aSentInquiryWaitsUntilAnsweredAndAnUnknownCategoryIsABadRequest() = runBlocking {
-        AppStart.signIn(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        val component = AppStart.signIn(server)
         val inquiries = AppComponent.createInquiryRepository(component)
         val payment = inquiries.getInquiryList().getOrThrow().first { it.name == "Payment" }
         val picture = folder.newFile("receipt.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }

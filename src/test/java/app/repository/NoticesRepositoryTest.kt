@@ -9,16 +9,12 @@ import app.user.ProfileBuilder
 import app.user.UserProfile
 import app.user.UserProfileSerializer
 import app.user.UserProfileState
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +24,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Article
 import server.Server
 import java.time.Instant
@@ -41,13 +35,7 @@ class NoticesRepositoryTest {
     @get:Rule val folder = TemporaryFolder()
     private val server = Server().apply { start() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val api = Json { ignoreUnknownKeys = true }.let { json ->
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(NoticeApi::class.java)
-    }
+    private val api = AppStart.retrofit(server).create(NoticeApi::class.java)
     private val profile = DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") }
     // Built as AppComponent.createNoticesRepository builds it.
     private val notices = NoticesRepository(UserProfileState(profile), app.data3.NoticesRepository(api))

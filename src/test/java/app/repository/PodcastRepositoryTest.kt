@@ -1,16 +1,13 @@
 package app.repository
 
-import androidx.test.core.app.ApplicationProvider
 import app.error.TooManyRequests
 import app.model.AdFormat
 import app.model.ProportionConfig
 import app.model2.AdReward
 import app.model2.SolroroLogType
 import app.ui2.AppComponent
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,15 +25,11 @@ class PodcastRepositoryTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun anAdsRewardIsLoggedAsSavedUntilTheDaysLimit() = runBlocking {
-        AppStart.signIn(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        val component = AppStart.signIn(server)
         val podcasts = AppComponent.createPodcastRepository(component)
 
         val reward = podcasts.loadSection(AdFormat.Rewarded).getOrThrow()

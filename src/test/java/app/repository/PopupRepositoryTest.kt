@@ -20,17 +20,13 @@ import app.user.ProfileBuilder
 import app.user.UserProfile
 import app.user.UserProfileSerializer
 import app.user.UserProfileState
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.core.database.solroro.SolroroDatabase
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -40,8 +36,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Server
 
 /** The start popups: the server's popups for the user's artists, each left out for the rest of the day once recorded. */
@@ -51,13 +45,7 @@ class PopupRepositoryTest {
     @get:Rule val folder = TemporaryFolder()
     private val server = Server().apply { start() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val retrofit = Json { ignoreUnknownKeys = true }.let { json ->
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-    }
+    private val retrofit = AppStart.retrofit(server)
     private val database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), SolroroDatabase::class.java).build()
     private val profile = DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") }
     private val preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("app.preferences_pb") }

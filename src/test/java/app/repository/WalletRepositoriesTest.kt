@@ -1,6 +1,5 @@
 package app.repository
 
-import androidx.test.core.app.ApplicationProvider
 import app.data3.GiftsRepository
 import app.error.Conflict
 import app.error.NotFound
@@ -8,11 +7,9 @@ import app.model.CurrencyAmount
 import app.model.ProportionConfig
 import app.model2.UserCurrency
 import app.ui2.AppComponent
-import com.google.firebase.auth.FirebaseAuth
 import datasource.PodoalsNetworkDataSource
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,15 +31,11 @@ class WalletRepositoriesTest {
 
     @Before
     fun signIn() = runBlocking {
-        AppStart.signIn(server)
-        component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        component = AppStart.signIn(server)
     }
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun attendanceIsCheckedInOnceADayAndItsWeekIsInTheAppsCurrency() = runBlocking {

@@ -7,12 +7,8 @@ import app.error.NotFound
 import app.network.goods.NetworkGoodsOption
 import app.obritec.request.RequestGoodsOption
 import app.obritec.request.RequestGoodsOptionPrice
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -21,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Server
 import server.User
 
@@ -32,15 +27,7 @@ class GoodsRepositoriesTest {
     private val server = Server().apply { start() }
     private val store = server.store
 
-    private fun <T> api(type: Class<T>): T {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "shopper").build()) }
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
-    }
+    private fun <T> api(type: Class<T>): T = AppStart.retrofit(server, "shopper").create(type)
 
     @After
     fun close() = server.stop()

@@ -9,6 +9,7 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import network.model.RalveNo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.Server
-import server.User
 import url.UrlProvider
 
 /** The Ktor vote and awards clients against the backend replacement. */
@@ -26,8 +26,7 @@ import url.UrlProvider
 @Config(application = Application::class)
 class ApiRepositoryTest {
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "vote-token", "Voter", "V1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "vote-token", "Voter", "V1")
     private val client = HttpClient(OkHttp) {
         HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
         defaultRequest { headers.append("Authorization", user.token) }

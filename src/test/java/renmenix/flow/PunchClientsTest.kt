@@ -9,6 +9,7 @@ import io.ktor.client.plugins.defaultRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import network.punch.model.FilterState
 import network.punch.model.NoticeCategory
 import org.junit.After
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.Server
-import server.User
 import server.inquiryCategories
 import url.UrlProvider
 
@@ -30,8 +30,7 @@ import url.UrlProvider
 @Config(application = Application::class)
 class PunchClientsTest {
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "punch-token", "Backer", "B1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "punch-token", "Backer", "B1")
     private val client = HttpClient(OkHttp) {
         HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
         defaultRequest { headers.append("Authorization", user.token) }

@@ -3,7 +3,6 @@ package searchartist.ui
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import com.google.firebase.auth.FirebaseAuth
 import app.news.NewsTabFragmentTest
 import java.time.Duration
 import kr.landebex.solroro.AppStart
@@ -24,10 +23,7 @@ class SearchArtistFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun showsTheServersArtistsAndNarrowsThemByKeyword() {

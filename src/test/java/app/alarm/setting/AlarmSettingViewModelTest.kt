@@ -1,13 +1,11 @@
 package app.alarm.setting
 
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.model2.AlarmSetting
 import app.model2.AlarmType
 import app.ui2.AppComponent
 import app.ui2.SwitchingProvider2
-import app.user.SettingsKeys
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.User
 import java.time.Duration
 
 /** The component's alarm-setting view model: the settings it loads on creation, a switch sent back, a failed load. */
@@ -30,10 +27,7 @@ class AlarmSettingViewModelTest {
     private val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     private fun created(done: (AlarmSettingViewModel) -> Boolean): AlarmSettingViewModel {
         val model = SwitchingProvider2(component, null, 1).get() as AlarmSettingViewModel
@@ -48,9 +42,7 @@ class AlarmSettingViewModelTest {
 
     @Test
     fun theSettingsLoadOnCreationAndASwitchTurnedOffIsReadBack() {
-        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl } }
-        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("alarm-setting-token", null)).result.user!!.uid
-        User(server.store.newId(), uid, "Setter", "A1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        AppStart.signInNewUser(server, "alarm-setting-token", "Setter", "A1")
 
         val model = created { it.uiState.value.isNotEmpty() }
         assertEquals(listOf(true, true, true), model.uiState.value.map { it.isOn })
@@ -62,7 +54,7 @@ class AlarmSettingViewModelTest {
 
     @Test
     fun aFailedLoadIsReportedAndLeavesTheListEmpty() {
-        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl } }
+        AppStart.useServer(server)
         // Signed in, but unknown to the server.
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("stranger-token", null))
 

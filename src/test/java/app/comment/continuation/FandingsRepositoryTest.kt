@@ -5,12 +5,8 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.galnenor3.GalnenorService
 import app.network.model.GalnenorState
 import app.stream.SettingsRepository
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,9 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Server
-import server.User
 import java.io.File
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -36,17 +30,10 @@ class FandingsRepositoryTest {
     @get:Rule
     val folder = TemporaryFolder()
     private val server = Server().apply { start() }
-    private val user = User(server.store.newId(), "fan-token", "Fan", "F1", server.store.countries.first().id)
-        .also { server.store.usersByToken[it.token] = it }
+    private val user = AppStart.newUser(server, "fan-token", "Fan", "F1")
 
     private fun repository(): FandingsRepository {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", user.token).build()) }
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        val service = Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(GalnenorService::class.java)
+        val service = AppStart.retrofit(server, user.token).create(GalnenorService::class.java)
         val settings = SettingsRepository(PreferenceDataStoreFactory.create { File(folder.root, "settings.preferences_pb") })
         return FandingsRepository(service, settings)
     }

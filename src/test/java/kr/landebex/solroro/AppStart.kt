@@ -17,6 +17,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.Server
+import server.User
+import app.navigation7.NavigationLambda
+import interceptor.NetworkInterceptor
+import interceptor.UrlProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import androidx.datastore.preferences.core.edit
 import app.api3.ApiConfig
 import app.ui2.AppComponent
@@ -50,13 +59,9 @@ object AppStart {
         return Server().apply { start(URI(ApiConfig.baseUrl).port) }
     }
 
-    /** Stores [server] as the app's main server, the value its interceptor sends the calls to, then launches. */
+    /** Stores [server] as the app's servers (useServer), then launches. */
     fun launch(server: Server, link: String? = null): ActivityController<MainActivity> {
-        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
-        runBlocking {
-            (app.generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
-                .edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl }
-        }
+        useServer(server)
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
@@ -64,18 +69,25 @@ object AppStart {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
+    /** Stores [server] as the app's main, community and funding servers, the values its interceptors send the calls to. */
+    fun useServer(server: Server) = runBlocking {
+        (ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent).createScheduleFormatter()
+            .userPreferences.edit {
+                it[SettingsKeys.mainServerUrlKey] = server.baseUrl
+                it[SettingsKeys.communityServerUrlKey] = server.baseUrl
+                it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
+            }
+    }
+
     /**
      * A returning user, as after a sign-in: signed in with the sign-in service, known to [server]
      * (signed up with one favourite artist and the required terms) and stored on the device, with the
-     * main and community servers' addresses that sign-up stores.
+     * servers' addresses (useServer); the app's component.
      */
-    fun signIn(server: Server) {
+    fun signIn(server: Server): AppComponent {
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        useServer(server)
         runBlocking {
-            component.createScheduleFormatter().userPreferences.edit {
-                it[SettingsKeys.mainServerUrlKey] = server.baseUrl
-                it[SettingsKeys.communityServerUrlKey] = server.baseUrl
-            }
             FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token", null))
             (component.apiProvider.get() as UsersRepository).updateUser(RequestRegisterInfo("mina", arrayListOf(RequestFavoriteArtist(3, 0)),
                 arrayListOf(RequestTermsAgreement(true, 1), RequestTermsAgreement(true, 2)), ""))
@@ -83,6 +95,38 @@ object AppStart {
             // A returning user's device keeps the currencies its last sign-in stored (etc/settings).
             AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         }
+        return component
+    }
+
+    /**
+     * The app's Retrofit as its component builds it (the error and address interceptors, the network
+     * JSON; with [text], the text converter ahead of it) sending to [server], as [token] when given.
+     */
+    fun retrofit(server: Server, token: String? = null, text: Boolean = false): Retrofit {
+        val json = NavigationLambda.networkJsonConfig
+        val builder = OkHttpClient.Builder()
+        if (token != null) builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
+        builder.interceptors().add(NetworkInterceptor(builder, json))
+        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
+        val retrofit = Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
+        if (text) retrofit.addConverterFactory(ScalarsConverterFactory.create())
+        return retrofit.addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+    }
+
+    /** A new user of [server], known by the sign-in [token] (uid) it sends, in the server's first country. */
+    fun newUser(server: Server, token: String, name: String, code: String): User =
+        User(server.store.newId(), token, name, code, server.store.countries.first().id).also { server.store.usersByToken[token] = it }
+
+    /** With the app pointed at [server] (useServer): signs in with the sign-in service under [idToken], that account a new user of [server]. */
+    fun signInNewUser(server: Server, idToken: String, name: String, code: String): User {
+        useServer(server)
+        return newUser(server, FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).result.user!!.uid, name, code)
+    }
+
+    /** After a test: signs out of the sign-in service and stops [server]. */
+    fun stop(server: Server) {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
     }
 
     /** Runs the main looper while the app's background work answers, until [done] or the time is up. */

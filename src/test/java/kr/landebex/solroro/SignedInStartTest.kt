@@ -1,13 +1,9 @@
 package kr.landebex.solroro
 
 import android.content.Intent
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.ui2.AppComponent
-import app.user.SettingsKeys
 import app.user.TransferSettings
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.User
 
 /** A start with a signed-in user: the app's currencies of the server's settings reach the app-currencies store. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,18 +19,13 @@ class SignedInStartTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun aSignedInStartStoresTheAppsCurrencies() {
         val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
         val component = app.generatedComponent() as AppComponent
-        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl } }
-        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("start-id-token", null)).result.user!!.uid
-        User(server.store.newId(), uid, "Starter", "S1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        AppStart.signInNewUser(server, "start-id-token", "Starter", "S1")
         // Signed in before, as sign-up leaves it: the user is stored.
         runBlocking { AppComponent.createFavoriteArtistRepository(component).fetchTimestamp("").getOrThrow() }
         val store = component.createDateFormatter().store

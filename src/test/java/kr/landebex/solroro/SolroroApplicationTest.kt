@@ -3,7 +3,6 @@ package kr.landebex.solroro
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.api3.ApiConfig
 import app.model2.AppCountry
 import app.ui2.ActivityComponentImpl
 import app.ui2.AppComponent
@@ -21,23 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.Server
-import java.net.ServerSocket
-import java.net.URI
 
 /** The app as it starts (SolroroApplication from the manifest): its Hilt component against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SolroroApplicationTest {
-    private val server = Server()
-
-    init {
-        // The non-live base (ApiConfig) is read once: point it at a port of this machine, then serve there.
-        System.setProperty("solroro.flavor", "dev")
-        if (System.getProperty("solroro.server") == null) {
-            System.setProperty("solroro.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        }
-        server.start(URI(ApiConfig.baseUrl).port)
-    }
+    private val server = AppStart.startServer()
 
     @After
     fun stop() = server.stop()

@@ -4,12 +4,6 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.datastore.preferences.core.edit
-import app.api3.ApiConfig
-import app.ui2.AppComponent
-import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,29 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.Server
-import server.User
-import java.net.ServerSocket
-import java.net.URI
 
 /** The messaging service as Hilt builds it: a message becomes the app's notification, a new token goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class SolroroFCMServiceTest {
-    private val server = Server()
-
-    init {
-        System.setProperty("solroro.flavor", "dev")
-        if (System.getProperty("solroro.server") == null) {
-            System.setProperty("solroro.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        }
-        server.start(URI(ApiConfig.baseUrl).port)
-    }
+    private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun aMessageIsPostedAndANewTokenReachesTheServerOnceSignedIn() {
@@ -57,10 +36,7 @@ class SolroroFCMServiceTest {
         assertEquals("solroro_fcm", posted.channelId)
 
         // The region's main server (phone authentication stores it) is this machine's.
-        val component = app.generatedComponent() as AppComponent
-        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl } }
-        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("fcm-id-token", null)).result.user!!.uid
-        val user = User(server.store.newId(), uid, "Listener", "L1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        val user = AppStart.signInNewUser(server, "fcm-id-token", "Listener", "L1")
         // No user is stored yet: the token is kept back.
         service.onNewToken("device-token-1")
         assertEquals("", user.fcmId)

@@ -3,16 +3,10 @@ package kr.landebex.solroro.feature.alarm
 import alarm.VerifyAlarmFragment
 import android.widget.TextView
 import androidx.compose.ui.graphics.toArgb
-import androidx.datastore.preferences.core.edit
 import app.model2.Alarm
-import app.ui2.AppComponent
-import app.user.SettingsKeys
-import kotlinx.coroutines.runBlocking
 import app.ui.theme.ColorTokens
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
-import kr.landebex.solroro.SolroroApplication
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 import org.junit.After
@@ -32,10 +26,7 @@ class AlarmFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun theNotificationBoxShowsTheServersAlarms() {

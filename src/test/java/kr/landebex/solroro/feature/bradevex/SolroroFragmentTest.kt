@@ -4,7 +4,6 @@ import android.os.Looper
 import bradevex.LogPageAppender
 import bradevex.SolroroViewModel
 import kotlinx.coroutines.runBlocking
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -26,10 +25,7 @@ class SolroroFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun showsTheUsersSavedAndUsedAmountsOnTheirTabs() {

@@ -1,6 +1,5 @@
 package kr.landebex.solroro.feature.community
 
-import com.google.firebase.auth.FirebaseAuth
 import java.time.Instant
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
@@ -18,10 +17,7 @@ class CommunityFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun theCommunitiesLinkShowsTheUsersCommunities() {

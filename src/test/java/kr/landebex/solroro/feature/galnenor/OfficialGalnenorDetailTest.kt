@@ -6,7 +6,6 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.test.core.app.ApplicationProvider
 import app.ui2.AppComponent
 import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.SolroroApplication
 import kr.landebex.solroro.AppStart
@@ -29,10 +28,7 @@ class OfficialGalnenorDetailTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun aSignedInStartWithAVoteLinkShowsTheServersVote() {

@@ -25,10 +25,7 @@ class ProfileTabTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
@@ -39,8 +36,7 @@ class ProfileTabTest {
     private fun signedInAt(): Pair<MainActivity, User> {
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
-        val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("profile-id-token", null)).result.user!!.uid
-        return activity to User(server.store.newId(), uid, "mina", "P1", server.store.countries.first().id).also { server.store.usersByToken[it.token] = it }
+        return activity to AppStart.signInNewUser(server, "profile-id-token", "mina", "P1")
     }
 
     @Test

@@ -34,10 +34,7 @@ class OfferwallViewModelTest {
     private lateinit var activity: MainActivity
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     /** The screen's view model once its list has loaded, in MainActivity (created only: the ads start with it; the home tab is not shown). */
     private fun offerwall(): OfferwallViewModel {

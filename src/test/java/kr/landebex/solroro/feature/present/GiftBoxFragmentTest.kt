@@ -3,7 +3,6 @@ package kr.landebex.solroro.feature.present
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -27,10 +26,7 @@ class GiftBoxFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     private fun shown(activity: MainActivity) = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
         ?.fragments?.lastOrNull { it.isResumed }

@@ -7,16 +7,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import app.api3.ApiConfig
-import app.ui2.AppComponent
-import app.user.SettingsKeys
-import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,23 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.Server
-import java.net.ServerSocket
-import java.net.URI
 
 /** The sign-in screen in the app's activity and graph: its sign-in goes through LoginViewModel to the server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
-    private val server = Server()
-
-    init {
-        // The non-live base (ApiConfig) is read once: point it at a port of this machine, then serve there.
-        System.setProperty("solroro.flavor", "dev")
-        if (System.getProperty("solroro.server") == null) {
-            System.setProperty("solroro.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-        }
-        server.start(URI(ApiConfig.baseUrl).port)
-    }
+    private val server = AppStart.startServer()
 
     @After
     fun stop() = server.stop()
@@ -58,8 +40,7 @@ class LoginFragmentTest {
     @Test
     fun anAccountTheServerDoesNotKnowGoesOnToSignUp() {
         // The app's stored main server (README "Settings") is this machine's server.
-        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
-        runBlocking { (app.generatedComponent() as AppComponent).createScheduleFormatter().userPreferences.edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl } }
+        AppStart.useServer(server)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         settle { activity.navController.currentDestination?.id == R.id.loginFragment }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment

@@ -20,18 +20,14 @@ import app.signup.TermsActionReference
 import app.signup.TermsInputReference
 import app.user.UserProfileSerializer
 import corporation.InfoFlowHolder
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.feature.signup.terms.TermsViewModel
 import kr.landebex.solroro.util.UserAuthMonitor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,8 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.Server
 import server.User
 
@@ -55,13 +49,7 @@ class SignUpTermsTest {
     @get:Rule val folder = TemporaryFolder()
     private val server = Server().apply { start() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val retrofit = Json { ignoreUnknownKeys = true }.let { json ->
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-    }
+    private val retrofit = AppStart.retrofit(server)
     private val users = UsersRepository(retrofit.create(UserApi::class.java))
     private val terms = TermsViewModel(EtcUsersRepository(EtcRepository(retrofit.create(EtcApi::class.java)), users,
         InfoFlowHolder(PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("info.preferences_pb") }, 2)))

@@ -3,7 +3,6 @@ package kr.landebex.solroro.feature.bradevex.friendlist
 import alarm.VerifyAlarmFragment
 import android.os.Looper
 import android.widget.TextView
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -25,10 +24,7 @@ class FriendListFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun aFriendAlarmsTapOpensTheFriendListWithTheServersFriends() {

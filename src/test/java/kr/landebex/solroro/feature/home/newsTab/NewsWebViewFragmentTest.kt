@@ -4,7 +4,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.news.NewsTabFragment
 import app.news.NewsTabFragmentTest
 import app.model2.News
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -20,10 +19,7 @@ class NewsWebViewFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun tappingANewsRowShowsTheServersItem() {

@@ -1,17 +1,11 @@
 package kr.landebex.solroro.feature.home.root
 
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import app.ui2.AppComponent
-import app.user.SettingsKeys
 import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
-import kr.landebex.solroro.SolroroApplication
 import kr.landebex.solroro.dialog.popup.DialogStartPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Post
-import server.User
 
 /** A returning user's start: the home tab with its pages, and the start popups it shows one after another. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +23,7 @@ class HomeFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     private fun home(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? HomeFragment
@@ -46,7 +36,7 @@ class HomeFragmentTest {
         AppStart.signIn(server)
         // A post on the server, for the first page's popular posts.
         val store = server.store
-        val writer = User(store.newId(), "writer-uid", "Writer", "W1", store.countries.first().id).also { store.usersByToken[it.token] = it }
+        val writer = AppStart.newUser(server, "writer-uid", "Writer", "W1")
         val top = "Concert tonight"
         store.posts += Post(store.newId(), store.communities.values.first(), writer, top, "", 0, false, emptyList())
         val activity = AppStart.launch(server).get()

@@ -4,7 +4,6 @@ import android.os.Looper
 import app.notice.search.NoticeListFragment
 import app.notice.search.NoticeSearchViewModel
 import app.notice.search.NoticeViewModel2
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -27,10 +26,7 @@ class NoticeSearchFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     private fun open(): Pair<MainActivity, NoticeSearchFragment> {
         val activity = AppStart.launch(server).get()

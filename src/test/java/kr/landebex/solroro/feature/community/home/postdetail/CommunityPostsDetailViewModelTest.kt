@@ -1,22 +1,15 @@
 package kr.landebex.solroro.feature.community.home.postdetail
 
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.test.core.app.ApplicationProvider
 import app.community2.CommunityComment
-import app.ui2.AppComponent
-import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
-import kr.landebex.solroro.SolroroApplication
 import network.community.model.MemberGrade
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,10 +26,7 @@ class CommunityPostsDetailViewModelTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     private fun model(activity: MainActivity, communityId: Long, postId: Long, fromHome: Int? = null): CommunityPostsDetailViewModel {
         val args = bundleOf("communityId" to communityId, "postId" to postId)
