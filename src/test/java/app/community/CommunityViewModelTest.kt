@@ -1,6 +1,5 @@
 package app.community
 
-import android.os.Looper
 import app.community2.ActivationStep
 import app.community3.CommunityRepositoryImpl
 import app.stream.SettingsRepository
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The community tab's artist slots: the slot the tab falls back to, and a slot whose artist has no community. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +31,7 @@ class CommunityViewModelTest {
             AppComponent.createFavoriteArtistRepository(component), AppComponent.createTrackRepository(component), component.storageProvider.get() as SettingsRepository)
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = AppStart.await(done)
 
     @Test
     fun aSelectedSlotWithoutAnArtistFallsBackToTheFirst() {

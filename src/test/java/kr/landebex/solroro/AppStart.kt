@@ -1,5 +1,7 @@
 package kr.landebex.solroro
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,11 +10,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -128,6 +134,27 @@ object AppStart {
         FirebaseAuth.getInstance().signOut()
         server.stop()
     }
+
+    /** Runs the main looper until [done] holds or ten seconds pass; whether it holds. */
+    fun await(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** [composeRule] with the plain ComponentActivity it starts declared first (the app's manifest does not declare it). */
+    fun withComponentActivity(composeRule: TestRule): RuleChain = RuleChain.outerRule(TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val app = ApplicationProvider.getApplicationContext<Application>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }).around(composeRule)
 
     /** Runs the main looper while the app's background work answers, until [done] or the time is up. */
     fun settle(activity: MainActivity, millis: Long = 15_000, done: (MainActivity) -> Boolean = { false }) {

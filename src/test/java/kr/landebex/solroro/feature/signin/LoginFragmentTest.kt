@@ -1,7 +1,6 @@
 package kr.landebex.solroro.feature.signin
 
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The sign-in screen in the app's activity and graph: its sign-in goes through LoginViewModel to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +27,7 @@ class LoginFragmentTest {
     fun stop() = server.stop()
 
     /** Runs the main looper while the app's calls answer, until [done] holds or ten seconds pass. */
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun settle(done: () -> Boolean) = AppStart.await(done)
 
     @Test
     fun anAccountTheServerDoesNotKnowGoesOnToSignUp() {

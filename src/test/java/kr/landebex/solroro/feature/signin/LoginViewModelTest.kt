@@ -1,7 +1,6 @@
 package kr.landebex.solroro.feature.signin
 
 import android.app.Application
-import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import app.api4.EtcApi
 import app.data3.EtcRepository
@@ -40,6 +39,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.util.UserAuthMonitor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -53,7 +53,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -111,14 +110,7 @@ class LoginViewModelTest {
     }
 
     /** Runs the main looper until [done] holds (the view model's coroutines run there, the calls on IO). */
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = check(AppStart.await(done)) { "timed out" }
 
     @Test
     fun unknownAccountTakesTheSignUpPathThenSignsIn() {

@@ -1,7 +1,6 @@
 package kr.landebex.solroro.feature.signup
 
 import android.app.Application
-import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import app.time.DelayProvider
@@ -37,7 +36,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.Server
 import server.User
@@ -64,14 +62,7 @@ class SignUpTermsTest {
         server.stop()
     }
 
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = check(AppStart.await(done)) { "timed out" }
 
     @Test
     fun agreedTermsGoIntoTheSignUpFormOnceTheReferralCodeIsSkipped() {
