@@ -1,6 +1,12 @@
 package quiz2
 
 import android.content.Context
+import androidx.core.net.toUri
+import app.data2.ContentUriFetcher
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import util.getFileName
 import app.quiz.api.QuizApi
 import app.quiz.model.NetworkQuizSubject as QuizSubject
 import app.quiz.model.NetworkQuizTypeInfo as QuestionType
@@ -23,5 +29,30 @@ class QuizRepository(
 
     suspend fun fetchHistory(): List<QuizSubject> {
         return quizApi.getSubjects().data ?: emptyList()
+    }
+
+    /**
+     * Sends a fan's question as one multipart request. Empty choices and image URIs are left out
+     * and the rest numbered after filtering; a blank contentImage sends no image part.
+     */
+    suspend fun createQuestion(
+        subjectId: String, typeId: String, title: String, content: String, contentImage: String,
+        choices: List<String>, choiceImages: List<String>, correctChoice: Int,
+    ) {
+        val text = "text/plain".toMediaType()
+        quizApi.createQuestion(
+            subjectId.toRequestBody(text),
+            typeId.toRequestBody(text),
+            title.toRequestBody(text),
+            content.toRequestBody(text),
+            if (contentImage.isNotEmpty()) contentImage.toUri().let {
+                MultipartBody.Part.createFormData("contentImage", getFileName(context, it), ContentUriFetcher(context, it))
+            } else null,
+            choices.filter { it.isNotEmpty() }.mapIndexed { i, choice -> MultipartBody.Part.createFormData("choice_$i", null, choice.toRequestBody()) },
+            choiceImages.filter { it.isNotEmpty() }.mapIndexed { i, imageUri ->
+                imageUri.toUri().let { MultipartBody.Part.createFormData("choiceImages_$i", getFileName(context, it), ContentUriFetcher(context, it)) }
+            },
+            correctChoice.toString().toRequestBody(text),
+        )
     }
 }

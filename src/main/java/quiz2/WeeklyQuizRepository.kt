@@ -10,6 +10,7 @@ import app.quiz.model.NetworkQuizInfo
 import app.quiz.model.NetworkQuizItem
 import app.quiz.model.NetworkWeeklyQuiz
 import app.quiz.model.NetworkWeeklyQuizInfo
+import app.quiz.model.NetworkWeeklyQuizReward
 import app.quiz.model.NetworkQuizRetryInfo as RetryInfo
 import quiz.serializers.WeeklyQuizRankType
 import app.quiz.model.NetworkWeeklyQuizRanks as WeeklyQuizRanks
@@ -86,12 +87,13 @@ class WeeklyQuizRepository(
     /**
      * This posts a retry tagged with the ad type and ignores the response.
      */
-    suspend fun streamAnswers(quizId: String, entryId: String, type: AdType) {
+    suspend fun streamAnswers(quizId: String, entryId: String, type: AdType?) {
 
+        // With no ad type the retry is paid, so no ad goes in the body.
         quizWeeklyApi.postWeeklyRetry(
             entryId = entryId.toLongOrNull() ?: -1,
             id = quizId.toLongOrNull() ?: -1,
-            body = RequestQuizCost(AdsBody(type))
+            body = RequestQuizCost(type?.let { AdsBody(it) })
         )
 
     }
@@ -116,7 +118,7 @@ class WeeklyQuizRepository(
         )
     }
 
-    suspend fun getHistory(quizId: String): List<Any?> {
+    suspend fun getHistory(quizId: String): List<NetworkWeeklyQuizReward> {
         return quizWeeklyApi.getWeeklyRewards(quizId.toLongOrNull() ?: -1).data ?: emptyList()
     }
 

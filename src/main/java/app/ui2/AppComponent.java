@@ -395,6 +395,12 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new app.repository.PodcastRepository((PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter());
     }
 
+    public static repository.QuizRepository createQuizRepository(AppComponent appComponent) {
+        kotlinx.coroutines.CoroutineDispatcher appScopeDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
+        return new repository.QuizRepository(appScopeDispatcher, (quiz2.QuizDailyRepository) appComponent.shortcutProvider.get(), (quiz2.QuizRepository) appComponent.inboxProvider.get(), (quiz2.WeeklyQuizRepository) appComponent.archiveProvider.get(), appComponent.createDateFormatter());
+    }
+
     public static EtcUsersRepository createEtcUsersRepository(AppComponent appComponent) {
         // The info store is paired with flag 2.
         return new EtcUsersRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (UsersRepository) appComponent.apiProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2));

@@ -28,7 +28,7 @@ interface QuizApi {
         @Part("typeId") typeId: RequestBody,
         @Part("title") title: RequestBody,
         @Part("content") content: RequestBody,
-        @Part contentImage: MultipartBody.Part,
+        @Part contentImage: MultipartBody.Part?,
         @Part choices: List<MultipartBody.Part>,
         @Part images: List<MultipartBody.Part>,
         @Part("correctChoice") correctChoice: RequestBody,

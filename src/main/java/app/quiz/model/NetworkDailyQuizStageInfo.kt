@@ -19,7 +19,8 @@ data class NetworkDailyQuizStageInfo(
     val no: Long = 0,
     val questionCount: Long = 0,
     val rewards: List<@Serializable(with = NetworkCurrencyAmountSerializer::class) NetworkCurrencyAmount> = listOf(),
-    val title: String = ""
+    val title: String = "",
+    val subjectName: String = "",
 ) {
     @Suppress("ConstPropertyName", "PropertyName")
     companion object

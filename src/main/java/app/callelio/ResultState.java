@@ -1,0 +1,5 @@
+package app.callelio;
+
+/** An answer's result (OResult, XResult). */
+public interface ResultState {
+}

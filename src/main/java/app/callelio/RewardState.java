@@ -1,0 +1,5 @@
+package app.callelio;
+
+/** A retry's cost: free, by ad, or an amount of a currency (FreeReward, AdReward, CurrencyReward). */
+public interface RewardState {
+}

@@ -1,0 +1,13 @@
+@file:JvmName("ElapsedTimeUtils")
+
+package app.time
+
+import kotlin.time.Duration.Companion.milliseconds
+
+// The Java quiz models (app.callelio) hold their durations as milliseconds; these compare, hash
+// and print them as kotlin.time.Duration does, so 90000 prints "1m 30s".
+fun isEqual(a: Long, b: Long): Boolean = a == b
+
+fun hashOf(millis: Long): Int = millis.hashCode()
+
+fun formatElapsed(millis: Long): String = millis.milliseconds.toString()
