@@ -227,10 +227,11 @@ fun Server.quizRoutes() {
         WEEKLY_REWARDS.mapIndexed { i, (rank, amount) -> mapOf("id" to i + 1, "startRank" to (WEEKLY_REWARDS.getOrNull(i - 1)?.first?.plus(1) ?: 1),
             "endRank" to rank, "rewards" to listOf(mapOf("currencyId" to SOLRORO, "amount" to amount)), "currencyId" to SOLRORO, "amount" to amount) }
     }
+    // The user's own rank is sent as its position from 0 (the app adds one); no score gives -2.
     route("GET", "quizzes/weekly/{weeklyID}/ranks/my") { call ->
         val w = call.weekly()
         val user = call.user
-        mapOf("backgroundImage" to "", "elapsedMillis" to 0, "levelIcon" to "", "profileImage" to user.profileImage, "rank" to w.rank(user),
+        mapOf("backgroundImage" to "", "elapsedMillis" to 0, "levelIcon" to "", "profileImage" to user.profileImage, "rank" to w.rank(user) - 1,
             "totalScore" to (w.best[user.id] ?: 0), "nickName" to user.nickName, "userId" to user.id)
     }
     // An entry may be taken again MAX_RETRIES times, each for RETRY_COST or an ad.
