@@ -1,7 +1,5 @@
 package repository
 
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
 import app.callelio.CurrencyReward
 import app.callelio.FirstState
 import app.callelio.Lesson
@@ -15,12 +13,9 @@ import app.nav.serializers.RequestWeeklyQuizProgress
 import app.nav.serializers.RequestWeeklyQuizProgressRecord
 import app.quiz.model.QuizProgressResult
 import app.ui2.AppComponent
-import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,16 +31,10 @@ class QuizRepositoryTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     private fun quizzes(): QuizRepository {
-        AppStart.signIn(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
-        // The quiz server's address, as sign-in stores it from the user's settings.
-        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.lanraTroServerUrlKey] = server.baseUrl } }
+        val component = AppStart.signIn(server)
         return AppComponent.createQuizRepository(component)
     }
 
