@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ALARM_FRIENDS
-import server.User
 import server.notify
 import java.time.Duration
 
@@ -30,9 +29,7 @@ class FriendListFragmentTest {
     fun aFriendAlarmsTapOpensTheFriendListWithTheServersFriends() {
         AppStart.signIn(server)
         val me = server.store.usersByToken.values.single { it.nickName == "mina" }
-        for (name in listOf("Jin", "Jimin", "Hobi")) {
-            User(server.store.newId(), "token-$name", name, name, me.countryId).also { server.store.usersByToken[it.token] = it }
-        }
+        for (name in listOf("Jin", "Jimin", "Hobi")) AppStart.newUser(server, "token-$name", name, name)
         server.store.notify(me, ALARM_FRIENDS, "Jin wants to be friends", "friends")
         val activity = AppStart.launch(server, "https://service.example/app/alarms").get()
         AppStart.settle(activity) { box(it) != null }
