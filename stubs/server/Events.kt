@@ -5,14 +5,23 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 
-/** A reward of the event pass at [grade] missions; special ones need the pass bought in the store. */
-class PassReward(val id: Long, val grade: Long, val currencyId: Long, val amount: Long, val special: Boolean)
+/**
+ * A reward of the event pass: a mission's reward at [level] of [grade] (0 free, 1 the pass's own, only with the pass bought),
+ * or a [special] one once [level] missions are done.
+ */
+class PassReward(val id: Long, val mission: Long, val level: Long, val grade: Int, val currencyId: Long, val amount: Long, val special: Boolean)
 
 class EventPass(store: Store) {
     val id = store.newId()
     val open: Instant = Instant.now().minus(Duration.ofDays(1))
     val close: Instant = open.plus(Duration.ofDays(30))
-    val rewards = (1L..5L).flatMap { listOf(PassReward(store.newId(), it, SOLRORO, it * 20, false), PassReward(store.newId(), it, RALVENO, it * 10, true)) }
+    /** Missions count between start and end; rewards can still be received until close. */
+    val start: Instant = open
+    val end: Instant = close.minus(Duration.ofDays(1))
+    val rewards = (1L..5L).flatMap { level ->
+        val mission = store.newId()
+        listOf(PassReward(store.newId(), mission, level, 0, SOLRORO, level * 20, false), PassReward(store.newId(), mission, level, 1, RALVENO, level * 10, false))
+    } + listOf(2L, 4L).map { PassReward(store.newId(), 0, it, 0, SOLRORO, it * 25, true) }
     /** Missions done ("day:type", one count per type a day), rewards received, and the buyers of the pass, by user id. */
     val done = HashMap<Long, MutableSet<String>>()
     val received = HashMap<Long, MutableSet<Long>>()
@@ -21,9 +30,9 @@ class EventPass(store: Store) {
     val price = 9_900L
 
     fun count(user: User) = done[user.id]?.size?.toLong() ?: 0L
-    fun claimable(user: User) = rewards.filter { it.grade <= count(user) && (!it.special || user.id in owners) && it.id !in received[user.id].orEmpty() }
-    /** EventPassState codes as the app reads them (it takes part from code 1 up): 1 open, 0 closed. */
-    val state get() = Instant.now().let { if (!it.isBefore(open) && it.isBefore(close)) 1 else 0 }
+    fun claimable(user: User) = rewards.filter { it.level <= count(user) && (it.grade == 0 || user.id in owners) && it.id !in received[user.id].orEmpty() }
+    /** EventPassState codes as the app reads them: 0 closed, 1 ready (before start), 2 on, 3 ended (rewards until close). */
+    val state get() = Instant.now().let { if (it.isBefore(open) || !it.isBefore(close)) 0 else if (it.isBefore(start)) 1 else if (it.isBefore(end)) 2 else 3 }
 }
 
 /** Inquiries: [item] is the goods order item asked about, or null for an inquiry to the operator. */
@@ -57,7 +66,7 @@ fun <T> Call.paged(list: List<T>, id: (T) -> Long): List<T> {
 
 fun Server.eventRoutes() {
     fun Call.pass() = store.eventPass.takeIf { it.id == id("eventPassId") } ?: throw ApiFailure(404, "No event pass ${params["eventPassId"]}")
-    fun pass(p: PassReward) = mapOf("id" to p.id, "grade" to 0, "currencyId" to p.currencyId, "amount" to p.amount)
+    fun reward(p: PassReward) = mapOf("id" to p.id, "grade" to p.grade, "currencyId" to p.currencyId, "amount" to p.amount)
     route("GET", "event-pass") { call ->
         val p = call.store.eventPass
         mapOf("id" to p.id, "openTime" to p.open.toString(), "closeTime" to p.close.toString(), "state" to p.state,
@@ -66,26 +75,31 @@ fun Server.eventRoutes() {
     route("GET", "event-pass/{eventPassId}") { call ->
         val p = call.pass()
         mapOf("id" to p.id, "state" to p.state, "openTime" to p.open.toString(), "closeTime" to p.close.toString(), "image" to "",
-            "startTime" to p.open.toString(), "endTime" to p.close.toString(),
-            "passItems" to listOf(mapOf("itemId" to p.id, "storeId" to "event_pass_${p.id}", "grade" to 0, "name" to "Premium pass",
-                "rewardDescription" to "${p.rewards.count { it.special }} special rewards", "price" to p.price)))
+            "startTime" to p.start.toString(), "endTime" to p.end.toString(),
+            "passItems" to listOf(mapOf("itemId" to p.id, "storeId" to "event_pass_${p.id}", "grade" to 1, "name" to "Premium pass",
+                "rewardDescription" to "${p.rewards.count { it.grade == 1 }} more rewards", "price" to p.price)))
     }
     route("GET", "event-pass/{eventPassId}/missions") { call ->
         val p = call.pass()
-        mapOf("missions" to p.rewards.filter { !it.special }.map { pass(it) }, "specialRewards" to p.rewards.filter { it.special }.map { pass(it) })
+        mapOf("missions" to p.rewards.filter { !it.special }.groupBy { it.mission }.map { (id, rewards) ->
+                mapOf("id" to id, "level" to rewards.first().level, "rewards" to rewards.map { reward(it) }) },
+            "specialRewards" to p.rewards.filter { it.special }.map { mapOf("id" to it.id, "achievementCount" to it.level, "currencyId" to it.currencyId, "amount" to it.amount) })
     }
     route("GET", "event-pass/{eventPassId}/user") { call ->
         val p = call.pass()
         val user = call.user
-        val next = p.rewards.filter { !it.special && it.grade > p.count(user) }.minByOrNull { it.grade }
+        // The current mission is the first one not done; once all are done, the last one, complete.
+        val missions = p.rewards.filter { !it.special }.sortedBy { it.level }
+        val next = missions.firstOrNull { it.level > p.count(user) }
+        val current = next ?: missions.last()
         mapOf("missionAchievementCount" to p.count(user), "userOwnPasses" to if (user.id in p.owners) listOf(mapOf("id" to p.id)) else emptyList(),
             "userReceivedRewards" to p.rewards.filter { it.id in p.received[user.id].orEmpty() }.map { mapOf("id" to it.id, "isSpecial" to it.special) },
-            "currentMission" to next?.let { mapOf("id" to it.id, "state" to 0, "title" to "Complete ${it.grade} missions") })
+            "currentMission" to mapOf("id" to current.mission, "state" to if (next == null) 1 else 0, "title" to "Complete ${current.level} missions"))
     }
     route("POST", "event-pass/missions/event") { call ->
         val user = call.user
         val type = call.long("type")?.takeIf { it > 0 } ?: throw ApiFailure(400, "Invalid type")
-        if (call.store.eventPass.state != 1) throw ApiFailure(400, "Event pass closed")
+        if (call.store.eventPass.state != 2) throw ApiFailure(400, "Event pass not on")
         call.store.eventPass.done.getOrPut(user.id) { HashSet() } += "${LocalDate.now()}:$type"
         null
     }
@@ -94,8 +108,8 @@ fun Server.eventRoutes() {
         val p = call.store.eventPass.takeIf { it.id == call.long("eventPassId") } ?: throw ApiFailure(404, "No event pass")
         val reward = p.rewards.firstOrNull { it.id == call.long("passRewardId") } ?: throw ApiFailure(404, "No reward")
         if (reward.id in p.received[user.id].orEmpty()) throw ApiFailure(409, "Already received")
-        if (reward.special && user.id !in p.owners) throw ApiFailure(403, "Pass not bought")
-        if (reward.grade > p.count(user)) throw ApiFailure(400, "Missions not done")
+        if (reward.grade != 0 && user.id !in p.owners) throw ApiFailure(403, "Pass not bought")
+        if (reward.level > p.count(user)) throw ApiFailure(400, "Missions not done")
         p.received.getOrPut(user.id) { HashSet() } += reward.id
         user.earn(reward.currencyId, reward.amount, "Event pass")
         listOf(mapOf("type" to 0, "currencyId" to reward.currencyId, "amount" to reward.amount))

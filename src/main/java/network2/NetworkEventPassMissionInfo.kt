@@ -7,11 +7,11 @@ import kotlinx.serialization.builtins.ListSerializer
 /** The missions of an event pass and its special rewards; both default to empty. */
 @Serializable(with = NetworkEventPassMissionInfoSerializer::class)
 data class NetworkEventPassMissionInfo(
-    val missions: List<NetworkEventPassMissionReward> = emptyList(),
-    val specialRewards: List<NetworkEventPassMissionReward> = emptyList(),
+    val missions: List<NetworkEventPassMission> = emptyList(),
+    val specialRewards: List<EventPassSpecialReward> = emptyList(),
 ) {
     /** The serializer's form: bit n of [seen1] set means element n was read. */
-    constructor(seen1: Int, missions: List<NetworkEventPassMissionReward>?, specialRewards: List<NetworkEventPassMissionReward>?) : this(
+    constructor(seen1: Int, missions: List<NetworkEventPassMission>?, specialRewards: List<EventPassSpecialReward>?) : this(
         if (seen1 and 1 != 0) missions!! else emptyList(),
         if (seen1 and 2 != 0) specialRewards!! else emptyList(),
     )
@@ -19,8 +19,8 @@ data class NetworkEventPassMissionInfo(
     companion object {
         /** The list serializers of the two elements, in descriptor order. */
         val childSerializers: Array<KSerializer<*>> = arrayOf(
-            ListSerializer(NetworkEventPassMissionRewardSerializer),
-            ListSerializer(NetworkEventPassMissionRewardSerializer),
+            ListSerializer(NetworkEventPassMission.serializer()),
+            ListSerializer(NetworkEventPassSpecialRewardSerializer),
         )
     }
 }

@@ -48,19 +48,19 @@ public object NetworkEventPassMissionInfoSerializer : GeneratedSerializer<Networ
         var bitMask0 = 0
         var flag = true
         var i = 0
-        var p0: List<NetworkEventPassMissionReward>? = null
-        var p1: List<NetworkEventPassMissionReward>? = null
+        var p0: List<NetworkEventPassMission>? = null
+        var p1: List<EventPassSpecialReward>? = null
         // Reads elements by index in whatever order the input lists them, until DECODE_DONE. A
         // repeated key is decoded again, with the earlier list passed as the previous value.
         while (flag) {
             when (val index = input.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> flag = false
                 0 -> {
-                    p0 = input.decodeSerializableElement(descriptor, 0, s0[0], p0) as List<NetworkEventPassMissionReward>?
+                    p0 = input.decodeSerializableElement(descriptor, 0, s0[0], p0) as List<NetworkEventPassMission>?
                     i = i or 0x1
                 }
                 1 -> {
-                    p1 = input.decodeSerializableElement(descriptor, 1, s0[1], p1) as List<NetworkEventPassMissionReward>?
+                    p1 = input.decodeSerializableElement(descriptor, 1, s0[1], p1) as List<EventPassSpecialReward>?
                     i = i or 0x2
                 }
                 else -> throw UnknownFieldException(index)
@@ -83,11 +83,11 @@ public object NetworkEventPassMissionInfoSerializer : GeneratedSerializer<Networ
         val s0 = NetworkEventPassMissionInfo.childSerializers
         // An empty list is the default and is skipped unless the format asks for defaults. List
         // equality is by content, so any empty list counts as the default.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.missions != emptyList<NetworkEventPassMissionReward>()) {
-            output.encodeSerializableElement(descriptor, 0, s0[0] as KSerializer<List<NetworkEventPassMissionReward>>, value.missions)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.missions != emptyList<NetworkEventPassMission>()) {
+            output.encodeSerializableElement(descriptor, 0, s0[0] as KSerializer<List<NetworkEventPassMission>>, value.missions)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.specialRewards != emptyList<NetworkEventPassMissionReward>()) {
-            output.encodeSerializableElement(descriptor, 1, s0[1] as KSerializer<List<NetworkEventPassMissionReward>>, value.specialRewards)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.specialRewards != emptyList<EventPassSpecialReward>()) {
+            output.encodeSerializableElement(descriptor, 1, s0[1] as KSerializer<List<EventPassSpecialReward>>, value.specialRewards)
         }
         output.endStructure(descriptor)
     }

@@ -1,6 +1,8 @@
 package ads
 
 import android.content.Context
+import androidx.datastore.core.Serializer
+import app.user.EventPassInfo
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.analytics.AnalyticsClient
@@ -22,6 +24,6 @@ fun offerwallController(context: Context, houseAd: AnalyticsClient): OfferwallCo
     fun preferences(name: String) = PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "$name.preferences_pb") }
     val etc = EtcRepository(Retrofit.Builder().baseUrl("http://localhost:8080/").build().create(EtcApi::class.java))
     val company = DataStoreFactory.create(ProtoSerializer(3), null, emptyList(), scope) { File(context.filesDir, "corporation_info.pb") }
-    val track = TrackRepository(etc, InfoFlowHolder(company, 0), ScopeProvider(preferences("app")), UserPreferencesRepository(preferences("user"), preferences("event_pass")))
+    val track = TrackRepository(etc, InfoFlowHolder(company, 0), ScopeProvider(preferences("app")), UserPreferencesRepository(preferences("user"), DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, null, emptyList(), scope) { File(context.filesDir, "passtival_info.pb") }))
     return OfferwallController(Dispatchers.Default, houseAd, houseAd.repository, track)
 }

@@ -6,6 +6,7 @@ import app.api4.EventPassApi
 import app.channels.ChannelRepository
 import app.channels.api.ChannelApi
 import app.data3.EventPassRepository
+import network2.MissionRewardType
 import app.error.Conflict
 import app.error.Forbidden
 import app.error.Unauthorized
@@ -128,19 +129,20 @@ class ServerTest {
         }
     }
 
-    /** Pass rewards: none before its missions are done, each once, the special ones only with the pass bought. */
+    /** Pass rewards: none before its missions are done, each once, the pass's own ones only with the pass bought. */
     @Test
     fun eventPassRewardsThroughTheAppsRepository() = runBlocking {
         register("token-p", "pia")
         val repository = EventPassRepository(api("token-p", EventPassApi::class.java))
         val pass = repository.fetchEventPassStatus().id
-        val first = repository.fetchEventPassInfo(pass).missions.first().rewardId
-        val special = repository.fetchEventPassInfo(pass).specialRewards.first().rewardId
+        val rewards = repository.fetchEventPassInfo(pass).missions.first().rewards
+        val first = rewards.first { it.type == MissionRewardType.Free }.rewardId
+        val premium = rewards.first { it.type == MissionRewardType.Premium }.rewardId
         assertFails<BadRequest> { repository.receiveEventPassRewards(pass, first) }
         repository.setEventPassStatus(1)
         assertEquals(20L, repository.receiveEventPassRewards(pass, first).single().amount)
         assertFails<Conflict> { repository.receiveEventPassRewards(pass, first) }
-        assertFails<Forbidden> { repository.receiveEventPassRewards(pass, special) }
+        assertFails<Forbidden> { repository.receiveEventPassRewards(pass, premium) }
         assertEquals(listOf(first), repository.fetchEventPassSummary(pass).userReceivedRewards.map { it.rewardId })
     }
 

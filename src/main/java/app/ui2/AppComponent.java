@@ -345,6 +345,14 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new TrackRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), new InfoFlowHolder((DataStore) appComponent.rewardProvider.get(), 0), appComponent.createLocaleProvider(), appComponent.createScheduleFormatter());
     }
 
+    public static app.repository.EventPassRepository createEventPassRepository(AppComponent appComponent) {
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        dagger.internal.Preconditions.checkNotNullFromProvides(ioDispatcher);
+        // The domain EventPassRepository wraps the data-layer class of the same simple name, which
+        // comes from reminderProvider.
+        return new app.repository.EventPassRepository(ioDispatcher, (app.data3.EventPassRepository) appComponent.reminderProvider.get(), appComponent.createScheduleFormatter(), appComponent.createDateFormatter());
+    }
+
     public static ArtistRepository createArtistRepository(AppComponent appComponent) {
         // Uses the artist cache over the artist themes store, unlike the three-argument
         // StorageBridge in createRemoteRequestSource.

@@ -3,20 +3,29 @@ package app.user
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.datetime.Instant
 
 class UserPreferencesRepository(
     val userPreferences: DataStore<Preferences>,
-    val eventPassInfo: DataStore<Preferences>,
+    val eventPassInfo: DataStore<EventPassInfo>,
 ) {
 
     /**
      * distinctUntilChanged drops an emission equal to the previous one, so a write that leaves
      * this value unchanged does not re-notify collectors.
      */
-    val eventPassState = eventPassInfo.data.map { it[SettingsKeys.hasNewNotificationKey] ?: false }.distinctUntilChanged()
+    val eventPassState = eventPassInfo.data.map {
+        // An empty date-time (nothing stored yet) maps to epoch zero instead of being parsed.
+        EventPassInfoData(
+            it.id,
+            if (it.openDateTime.isEmpty()) Instant.fromEpochMilliseconds(0L) else Instant.parse(it.openDateTime),
+            if (it.closeDateTime.isEmpty()) Instant.fromEpochMilliseconds(0L) else Instant.parse(it.closeDateTime),
+            it.isEnd,
+            it.hasNew,
+        )
+    }.distinctUntilChanged()
     val userPreferencesState = userPreferences.data.map { it[SettingsKeys.hasNewGiftsKey] ?: false }.distinctUntilChanged()
     val userSettingsState = userPreferences.data.map { it[SettingsKeys.attendancePopupImageUrlKey] ?: "" }.distinctUntilChanged()
     val userOptionsState = userPreferences.data.map { it[SettingsKeys.galnenorPopupImageUrlKey] ?: "" }.distinctUntilChanged()
@@ -27,7 +36,7 @@ class UserPreferencesRepository(
      * untouched.
      */
     internal suspend fun syncPreferences() {
-        eventPassInfo.updateData { emptyPreferences() }
+        eventPassInfo.updateData { EventPassInfo.getDefaultInstance() }
         userPreferences.edit { it.clear() }
     }
 

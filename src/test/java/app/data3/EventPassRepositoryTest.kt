@@ -45,7 +45,7 @@ class EventPassRepositoryTest {
     fun aClaimedRewardIsPaidOnceAndASecondClaimIsRefused() = runBlocking {
         val pass = server.store.eventPass
         pass.done[user.id] = hashSetOf("day:1")
-        val reward = pass.rewards.first { it.grade == 1L && !it.special }
+        val reward = pass.rewards.first { it.level == 1L && it.grade == 0 && !it.special }
         val before = user.wallet[SOLRORO] ?: 0L
 
         val paid = repository.receiveEventPassRewards(pass.id, reward.id)

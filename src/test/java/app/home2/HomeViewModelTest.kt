@@ -1,6 +1,8 @@
 package app.home2
 
 import android.app.Application
+import androidx.datastore.core.Serializer
+import app.user.EventPassInfo
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -66,7 +68,7 @@ class HomeViewModelTest {
     private val etc = EtcRepository(etcApi())
     private val switches = ContentActivationRepository(etc, database.getPlaybackDao())
     private val model = HomeViewModel(switches, TrackRepository(etc, InfoFlowHolder(companyStore, 0), ScopeProvider(preferences("app")),
-        UserPreferencesRepository(preferences("user"), preferences("event_pass"))))
+        UserPreferencesRepository(preferences("user"), DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { File(context.filesDir, "passtival_info.pb") })))
 
     @After
     fun close() {

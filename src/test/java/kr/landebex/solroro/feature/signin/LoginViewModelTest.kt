@@ -1,6 +1,7 @@
 package kr.landebex.solroro.feature.signin
 
 import android.app.Application
+import app.user.EventPassInfo
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import app.api4.EtcApi
@@ -96,7 +97,7 @@ class LoginViewModelTest {
         monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
             DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") })))
         preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
-        val eventPass = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("event_pass.preferences_pb") }
+        val eventPass = DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { folder.root.resolve("passtival_info.pb") }
         themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }
         artists = ArtistRepository(GlobalApiClient(retrofit.create(ApiService::class.java)),
             ArtistThemesRepository(retrofit.create(ThemeApi::class.java)), ArtistCache(themes), UserPreferencesRepository(preferences, eventPass))

@@ -1,6 +1,5 @@
 package app.model2
 
-import kotlin.jvm.internal.k_2
 
 object EndedStatus : Ordered {
     /**
@@ -10,7 +9,7 @@ object EndedStatus : Ordered {
         get() = 4
 
     public override fun compareTo(other: Ordered): Int {
-        return k_2.w0(this, other)
+        return order.compareTo(other.order)
     }
 
     public override fun equals(other: Any?): Boolean {

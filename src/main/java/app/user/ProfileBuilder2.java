@@ -40,7 +40,7 @@ public final class ProfileBuilder2 extends SuspendLambda implements Function2<Ev
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any field is touched.
         ResultKt.throwOnFailure(obj);
-        EventPassInfoBuilder eventPassInfoBuilder = (EventPassInfoBuilder) ((EventPassInfo) this.builder).r();
+        EventPassInfoBuilder eventPassInfoBuilder = (EventPassInfoBuilder) ((EventPassInfo) this.builder).toBuilder();
         EventPassInfoData eventPassInfoData = this.profile;
         String str = eventPassInfoData.id;
         // id must be non-null. A null throws NullPointerException before any field is set.
@@ -53,6 +53,6 @@ public final class ProfileBuilder2 extends SuspendLambda implements Function2<Ev
         eventPassInfoBuilder.setIsEnd(eventPassInfoData.isEnd);
         eventPassInfoBuilder.setHasNew(eventPassInfoData.hasNew);
         // This result is what the function yields for the EventPassInfo it was given.
-        return eventPassInfoBuilder.e();
+        return eventPassInfoBuilder.build();
     }
 }

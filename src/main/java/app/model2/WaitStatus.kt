@@ -1,7 +1,6 @@
 package app.model2
 
-import app.date.DateTime
-import kotlin.jvm.internal.k_2
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * None of these fields has a default, unlike StartingSoonStatus.
@@ -14,7 +13,7 @@ data class WaitStatus(val startDateTime: DateTime, val daysUntilStart: Long, val
         get() = 0
 
     public override fun compareTo(other: Ordered): Int {
-        return k_2.w0(this, other)
+        return order.compareTo(other.order)
     }
 
     public override fun toString(): String {

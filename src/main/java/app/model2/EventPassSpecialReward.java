@@ -1,8 +1,8 @@
 package app.model2;
 
 import app.model.ProportionInfo;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * All four fields decide equality, so two rewards sharing an id still differ if any other field
@@ -15,8 +15,8 @@ public final class EventPassSpecialReward {
     public final String id;
 
     public EventPassSpecialReward(String id, long goalAchievementCount, ProportionInfo currency, long amount) {
-        j0_2.W(id, "id");
-        j0_2.W(currency, "currency");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.id = id;
         this.goalAchievementCount = goalAchievementCount;
         this.currency = currency;
@@ -32,7 +32,7 @@ public final class EventPassSpecialReward {
             return false;
         }
         EventPassSpecialReward eventPassSpecialReward = (EventPassSpecialReward) obj;
-        if (!j0_2.H(this.id, eventPassSpecialReward.id) || this.goalAchievementCount != eventPassSpecialReward.goalAchievementCount || !j0_2.H(this.currency, eventPassSpecialReward.currency) || this.amount != eventPassSpecialReward.amount) {
+        if (!Intrinsics.areEqual(this.id, eventPassSpecialReward.id) || this.goalAchievementCount != eventPassSpecialReward.goalAchievementCount || !Intrinsics.areEqual(this.currency, eventPassSpecialReward.currency) || this.amount != eventPassSpecialReward.amount) {
             return false;
         }
         return true;

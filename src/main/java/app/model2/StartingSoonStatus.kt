@@ -1,12 +1,11 @@
 package app.model2
 
-import app.date.DateTime
-import kotlin.jvm.internal.k_2
+import kotlinx.datetime.Instant as DateTime
 
 /**
- * Every field has a default, so StartingSoonStatus() gives zero counts and DateTime.fromEpoch(0L).
+ * Every field has a default, so StartingSoonStatus() gives zero counts and DateTime.fromEpochMilliseconds(0L).
  */
-data class StartingSoonStatus(val startDateTime: DateTime = DateTime.fromEpoch(0L), val hoursUntilStart: Long = 0, val minutesUntilStart: Long = 0, val secondsUntilStart: Long = 0) : Ordered {
+data class StartingSoonStatus(val startDateTime: DateTime = DateTime.fromEpochMilliseconds(0L), val hoursUntilStart: Long = 0, val minutesUntilStart: Long = 0, val secondsUntilStart: Long = 0) : Ordered {
     /**
      * Order 1 places this after Wait (0) and before InProgress (2).
      */
@@ -14,7 +13,7 @@ data class StartingSoonStatus(val startDateTime: DateTime = DateTime.fromEpoch(0
         get() = 1
 
     public override fun compareTo(other: Ordered): Int {
-        return k_2.w0(this, other)
+        return order.compareTo(other.order)
     }
 
     public override fun toString(): String {

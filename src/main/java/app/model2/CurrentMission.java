@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event-pass item state carrying a mission title and a completion flag. Both fields take part in
@@ -17,7 +17,7 @@ public final class CurrentMission implements EventPassItemState {
      * The title comes before the flag here, the reverse of the field declaration order.
      */
     public CurrentMission(String str, boolean z) {
-        AddressFormKt.checkParameterNotNull(str, "missionTitle");
+        Intrinsics.checkNotNullParameter(str, "missionTitle");
         this.missionTitle = str;
         this.isComplete = z;
     }
@@ -26,7 +26,7 @@ public final class CurrentMission implements EventPassItemState {
         if (this != obj) {
             if (obj instanceof CurrentMission) {
                 CurrentMission currentMission = (CurrentMission) obj;
-                if (!AddressFormKt.safeEquals(this.missionTitle, currentMission.missionTitle)) {
+                if (!Intrinsics.areEqual(this.missionTitle, currentMission.missionTitle)) {
                     return false;
                 }
                 if (this.isComplete != currentMission.isComplete) {

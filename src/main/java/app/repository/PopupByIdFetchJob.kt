@@ -3,7 +3,7 @@ package app.repository
 internal suspend fun popupByIdFetchJob(
     dataSource: EventPassRepository,
     popupId: Long
-): Any? {
+): network2.NetworkEventPassDetailInfo {
     // Reads from the network source, not the local one, for popupId.
-    return dataSource.eventPassNetworkDataSource.fetchEventPassResponse(popupId)
+    return dataSource.eventPassNetworkDataSource.fetchEventPassList(popupId)
 }

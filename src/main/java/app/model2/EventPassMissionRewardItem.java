@@ -1,8 +1,7 @@
 package app.model2;
 
-import compat.ComposeUtils;
 import app.model.ProportionInfo;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field takes part in equals and hashCode. A copy that changes enabled, state or the
@@ -18,10 +17,10 @@ public final class EventPassMissionRewardItem {
     public final MissionState state;
 
     public EventPassMissionRewardItem(String id, EventPassItem eventPassItem, boolean enabled, MissionState state, ProportionInfo currency, long amount, boolean isOnlyOneLeftInEventPass) {
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(eventPassItem, "eventPassItem");
-        AddressFormKt.checkParameterNotNull(state, "state");
-        AddressFormKt.checkParameterNotNull(currency, "currency");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(eventPassItem, "eventPassItem");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.id = id;
         this.eventPassItem = eventPassItem;
         this.enabled = enabled;
@@ -42,10 +41,10 @@ public final class EventPassMissionRewardItem {
         ProportionInfo currency = (mask & 16) != 0 ? source.currency : null;
         long amount = (mask & 32) != 0 ? source.amount : 0L;
         boolean onlyOneLeft = (mask & 64) != 0 ? source.isOnlyOneLeftInEventPass : newOnlyOneLeft;
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(eventPassItem, "eventPassItem");
-        AddressFormKt.checkParameterNotNull(state, "state");
-        AddressFormKt.checkParameterNotNull(currency, "currency");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(eventPassItem, "eventPassItem");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         return new EventPassMissionRewardItem(id, eventPassItem, enabled, state, currency, amount, onlyOneLeft);
     }
 
@@ -55,7 +54,7 @@ public final class EventPassMissionRewardItem {
                 return false;
             }
             EventPassMissionRewardItem eventPassMissionRewardItem = (EventPassMissionRewardItem) other;
-            if (!AddressFormKt.safeEquals(this.id, eventPassMissionRewardItem.id) || !AddressFormKt.safeEquals(this.eventPassItem, eventPassMissionRewardItem.eventPassItem) || this.enabled != eventPassMissionRewardItem.enabled || !AddressFormKt.safeEquals(this.state, eventPassMissionRewardItem.state) || !AddressFormKt.safeEquals(this.currency, eventPassMissionRewardItem.currency) || this.amount != eventPassMissionRewardItem.amount || this.isOnlyOneLeftInEventPass != eventPassMissionRewardItem.isOnlyOneLeftInEventPass) {
+            if (!Intrinsics.areEqual(this.id, eventPassMissionRewardItem.id) || !Intrinsics.areEqual(this.eventPassItem, eventPassMissionRewardItem.eventPassItem) || this.enabled != eventPassMissionRewardItem.enabled || !Intrinsics.areEqual(this.state, eventPassMissionRewardItem.state) || !Intrinsics.areEqual(this.currency, eventPassMissionRewardItem.currency) || this.amount != eventPassMissionRewardItem.amount || this.isOnlyOneLeftInEventPass != eventPassMissionRewardItem.isOnlyOneLeftInEventPass) {
                 return false;
             }
         }
@@ -89,6 +88,6 @@ public final class EventPassMissionRewardItem {
         builder.append(", amount=");
         builder.append(this.amount);
         builder.append(", isOnlyOneLeftInEventPass=");
-        return ComposeUtils.appendBooleanString(builder, this.isOnlyOneLeftInEventPass, ")");
+        return builder.append(this.isOnlyOneLeftInEventPass).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model2
 
-import app.date.DateTime
-import kotlin.jvm.internal.k_2
+import kotlinx.datetime.Instant as DateTime
 
 data class EndingSoonStatus(
   val endDateTime: DateTime,
@@ -16,7 +15,7 @@ data class EndingSoonStatus(
         get() = 3
 
     public override fun compareTo(other: Ordered): Int {
-        return k_2.w0(this, other)
+        return order.compareTo(other.order)
     }
 
     /**

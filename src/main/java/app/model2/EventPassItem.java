@@ -1,7 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.InAppProductPrice;
 
 /**
@@ -20,12 +19,12 @@ public final class EventPassItem {
 
 
     public EventPassItem(PriceType type, String name, InAppProductPrice price, String rewardDescription, String itemId, String productId, boolean isUserOwned) {
-        AddressFormKt.checkParameterNotNull(type, "type");
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(price, "price");
-        AddressFormKt.checkParameterNotNull(rewardDescription, "rewardDescription");
-        AddressFormKt.checkParameterNotNull(itemId, "itemId");
-        AddressFormKt.checkParameterNotNull(productId, "productId");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(rewardDescription, "rewardDescription");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.type = type;
         this.name = name;
         this.price = price;
@@ -54,12 +53,12 @@ public final class EventPassItem {
         String newItemId = (mask & 16) != 0 ? source.itemId : null;
         String newProductId = (mask & 32) != 0 ? source.productId : null;
         boolean newIsUserOwned = (mask & 64) != 0 ? source.isUserOwned : isUserOwned;
-        AddressFormKt.checkParameterNotNull(newType, "type");
-        AddressFormKt.checkParameterNotNull(newName, "name");
-        AddressFormKt.checkParameterNotNull(newPrice, "price");
-        AddressFormKt.checkParameterNotNull(newRewardDescription, "rewardDescription");
-        AddressFormKt.checkParameterNotNull(newItemId, "itemId");
-        AddressFormKt.checkParameterNotNull(newProductId, "productId");
+        Intrinsics.checkNotNullParameter(newType, "type");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newPrice, "price");
+        Intrinsics.checkNotNullParameter(newRewardDescription, "rewardDescription");
+        Intrinsics.checkNotNullParameter(newItemId, "itemId");
+        Intrinsics.checkNotNullParameter(newProductId, "productId");
         return new EventPassItem(newType, newName, newPrice, newRewardDescription, newItemId, newProductId, newIsUserOwned);
     }
     
@@ -74,15 +73,15 @@ public final class EventPassItem {
             // type is compared by reference with !=.
             if (this.type != that.type) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.price, that.price)) {
+            } else if (!Intrinsics.areEqual(this.price, that.price)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.rewardDescription, that.rewardDescription)) {
+            } else if (!Intrinsics.areEqual(this.rewardDescription, that.rewardDescription)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.itemId, that.itemId)) {
+            } else if (!Intrinsics.areEqual(this.itemId, that.itemId)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.productId, that.productId)) {
+            } else if (!Intrinsics.areEqual(this.productId, that.productId)) {
                 return false;
             } else {
                 return this.isUserOwned == that.isUserOwned;
@@ -93,19 +92,19 @@ public final class EventPassItem {
     @Override
     public final int hashCode() {
         int result = this.type.hashCode() * 31;
-        result = ComposeUtils.accumulateHash(this.name, result, 31);
+        result = (this.name.hashCode() + result) * 31;
         result = (this.price.hashCode() + result) * 31;
-        result = ComposeUtils.accumulateHash(this.rewardDescription, result, 31);
-        result = ComposeUtils.accumulateHash(this.itemId, result, 31);
-        result = ComposeUtils.accumulateHash(this.productId, result, 31);
+        result = (this.rewardDescription.hashCode() + result) * 31;
+        result = (this.itemId.hashCode() + result) * 31;
+        result = (this.productId.hashCode() + result) * 31;
         // isUserOwned adds 1 or 0 as the last step, with no multiply after it.
         return result + (this.isUserOwned ? 1 : 0);
     }
     
     @Override
     public final String toString() {
-        return ComposeUtils.appendLastBoolean(new StringBuilder("EventPassItem(type=").append(this.type).append(", name=").append(this.name).append(", price=")
+        return new StringBuilder("EventPassItem(type=").append(this.type).append(", name=").append(this.name).append(", price=")
                 .append(this.price).append(", rewardDescription=").append(this.rewardDescription).append(", itemId=").append(this.itemId)
-                .append(", productId=").append(this.productId).append(", isUserOwned="), this.isUserOwned, ")");
+                .append(", productId=").append(this.productId).append(", isUserOwned=").append(this.isUserOwned).append(")").toString();
     }
 }

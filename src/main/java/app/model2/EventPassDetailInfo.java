@@ -2,8 +2,7 @@ package app.model2;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.obritec.ui2.AddressFormKt;
-import app.errors.ErrorRaiser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the background image URL, the schedule state and three lists. The lists are stored by
@@ -22,11 +21,11 @@ public final class EventPassDetailInfo {
      * All five arguments go through the not-null check before any field is assigned.
      */
     public EventPassDetailInfo(String topBackgroundImageUrl, Ordered scheduleState, List specialRewards, List eventPassItems, List missions) {
-        AddressFormKt.checkParameterNotNull(topBackgroundImageUrl, "topBackgroundImageUrl");
-        AddressFormKt.checkParameterNotNull(scheduleState, "scheduleState");
-        AddressFormKt.checkParameterNotNull(specialRewards, "specialRewards");
-        AddressFormKt.checkParameterNotNull(eventPassItems, "eventPassItems");
-        AddressFormKt.checkParameterNotNull(missions, "missions");
+        Intrinsics.checkNotNullParameter(topBackgroundImageUrl, "topBackgroundImageUrl");
+        Intrinsics.checkNotNullParameter(scheduleState, "scheduleState");
+        Intrinsics.checkNotNullParameter(specialRewards, "specialRewards");
+        Intrinsics.checkNotNullParameter(eventPassItems, "eventPassItems");
+        Intrinsics.checkNotNullParameter(missions, "missions");
         this.topBackgroundImageUrl = topBackgroundImageUrl;
         this.scheduleState = scheduleState;
         this.specialRewards = specialRewards;
@@ -49,11 +48,11 @@ public final class EventPassDetailInfo {
         List newMissions = (mask & 16) != 0 ? source.missions : missions;
         // The merged values, not the raw arguments, are checked, so a null from either source or
         // argument meets the check under the field's own name.
-        AddressFormKt.checkParameterNotNull(newTopBackgroundImageUrl, "topBackgroundImageUrl");
-        AddressFormKt.checkParameterNotNull(newScheduleState, "scheduleState");
-        AddressFormKt.checkParameterNotNull(newSpecialRewards, "specialRewards");
-        AddressFormKt.checkParameterNotNull(newEventPassItems, "eventPassItems");
-        AddressFormKt.checkParameterNotNull(newMissions, "missions");
+        Intrinsics.checkNotNullParameter(newTopBackgroundImageUrl, "topBackgroundImageUrl");
+        Intrinsics.checkNotNullParameter(newScheduleState, "scheduleState");
+        Intrinsics.checkNotNullParameter(newSpecialRewards, "specialRewards");
+        Intrinsics.checkNotNullParameter(newEventPassItems, "eventPassItems");
+        Intrinsics.checkNotNullParameter(newMissions, "missions");
         return new EventPassDetailInfo(newTopBackgroundImageUrl, newScheduleState, newSpecialRewards, newEventPassItems, newMissions);
     }
     
@@ -65,16 +64,16 @@ public final class EventPassDetailInfo {
             return false;
         } else {
             EventPassDetailInfo that = (EventPassDetailInfo) other;
-            if (!AddressFormKt.safeEquals(this.topBackgroundImageUrl, that.topBackgroundImageUrl)) {
+            if (!Intrinsics.areEqual(this.topBackgroundImageUrl, that.topBackgroundImageUrl)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.scheduleState, that.scheduleState)) {
+            } else if (!Intrinsics.areEqual(this.scheduleState, that.scheduleState)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.specialRewards, that.specialRewards)) {
+            } else if (!Intrinsics.areEqual(this.specialRewards, that.specialRewards)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.eventPassItems, that.eventPassItems)) {
+            } else if (!Intrinsics.areEqual(this.eventPassItems, that.eventPassItems)) {
                 return false;
             } else {
-                return AddressFormKt.safeEquals(this.missions, that.missions);
+                return Intrinsics.areEqual(this.missions, that.missions);
             }
         }
     }
@@ -85,8 +84,8 @@ public final class EventPassDetailInfo {
         // three lists.
         int result = this.topBackgroundImageUrl.hashCode() * 31;
         result = (this.scheduleState.hashCode() + result) * 31;
-        result = ErrorRaiser.accumulateListHash(this.specialRewards, result, 31);
-        result = ErrorRaiser.accumulateListHash(this.eventPassItems, result, 31);
+        result = (this.specialRewards.hashCode() + result) * 31;
+        result = (this.eventPassItems.hashCode() + result) * 31;
         return this.missions.hashCode() + result;
     }
     

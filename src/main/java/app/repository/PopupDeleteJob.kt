@@ -3,7 +3,7 @@ package app.repository
 internal suspend fun popupDeleteJob(
     dataSource: EventPassRepository,
     popupId: Long
-): Any? {
+): network2.NetworkEventPassMissionInfo {
     // The network info result for popupId is returned without further handling.
     val fetch = dataSource.eventPassNetworkDataSource.fetchEventPassInfo(popupId)
     return fetch

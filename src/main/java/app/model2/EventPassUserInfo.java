@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 /**
@@ -30,11 +30,11 @@ public final class EventPassUserInfo {
 
         // Every reference parameter is checked. missionAchievementCount and
         // isCurrentMissionComplete are primitives.
-        AddressFormKt.checkParameterNotNull(userOwnPassIds, "userOwnPassIds");
-        AddressFormKt.checkParameterNotNull(userReceivedRewardIds, "userReceivedRewardIds");
-        AddressFormKt.checkParameterNotNull(userReceivedSpecialRewardIds, "userReceivedSpecialRewardIds");
-        AddressFormKt.checkParameterNotNull(currentMissionId, "currentMissionId");
-        AddressFormKt.checkParameterNotNull(currentMissionTitle, "currentMissionTitle");
+        Intrinsics.checkNotNullParameter(userOwnPassIds, "userOwnPassIds");
+        Intrinsics.checkNotNullParameter(userReceivedRewardIds, "userReceivedRewardIds");
+        Intrinsics.checkNotNullParameter(userReceivedSpecialRewardIds, "userReceivedSpecialRewardIds");
+        Intrinsics.checkNotNullParameter(currentMissionId, "currentMissionId");
+        Intrinsics.checkNotNullParameter(currentMissionTitle, "currentMissionTitle");
 
         this.missionAchievementCount = missionAchievementCount;
         this.userOwnPassIds = userOwnPassIds;
@@ -55,11 +55,11 @@ public final class EventPassUserInfo {
         if (missionAchievementCount != o.missionAchievementCount) return false;
         // Set equality is by contents, so sets of different implementations holding the same ids
         // compare equal.
-        if (!AddressFormKt.safeEquals(userOwnPassIds, o.userOwnPassIds)) return false;
-        if (!AddressFormKt.safeEquals(userReceivedRewardIds, o.userReceivedRewardIds)) return false;
-        if (!AddressFormKt.safeEquals(userReceivedSpecialRewardIds, o.userReceivedSpecialRewardIds)) return false;
-        if (!AddressFormKt.safeEquals(currentMissionId, o.currentMissionId)) return false;
-        if (!AddressFormKt.safeEquals(currentMissionTitle, o.currentMissionTitle)) return false;
+        if (!Intrinsics.areEqual(userOwnPassIds, o.userOwnPassIds)) return false;
+        if (!Intrinsics.areEqual(userReceivedRewardIds, o.userReceivedRewardIds)) return false;
+        if (!Intrinsics.areEqual(userReceivedSpecialRewardIds, o.userReceivedSpecialRewardIds)) return false;
+        if (!Intrinsics.areEqual(currentMissionId, o.currentMissionId)) return false;
+        if (!Intrinsics.areEqual(currentMissionTitle, o.currentMissionTitle)) return false;
         if (isCurrentMissionComplete != o.isCurrentMissionComplete) return false;
 
         return true;

@@ -2,8 +2,7 @@ package app.model2;
 
 import java.util.ArrayList;
 import java.util.List;
-import support.ErrorRaiser;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable mission entry. equals and hashCode cover id, level, rewards and state, so two items
@@ -16,8 +15,8 @@ public final class EventPassMissionItem {
     public final EventPassItemState state;
 
     public EventPassMissionItem(String id, int level, List<EventPassMissionRewardItem> rewards, EventPassItemState state) {
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(rewards, "rewards");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(rewards, "rewards");
         this.id = id;
         this.level = level;
         this.rewards = rewards;
@@ -38,9 +37,9 @@ public final class EventPassMissionItem {
         if ((mask & 8) != 0) {
             state = source.state;
         }
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(rewards, "rewards");
-        AddressFormKt.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(rewards, "rewards");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new EventPassMissionItem(id, level, rewards, state);
     }
 
@@ -50,7 +49,7 @@ public final class EventPassMissionItem {
                 return false;
             }
             EventPassMissionItem eventPassMissionItem = (EventPassMissionItem) other;
-            if (!AddressFormKt.safeEquals(this.id, eventPassMissionItem.id) || this.level != eventPassMissionItem.level || !AddressFormKt.safeEquals(this.rewards, eventPassMissionItem.rewards) || !AddressFormKt.safeEquals(this.state, eventPassMissionItem.state)) {
+            if (!Intrinsics.areEqual(this.id, eventPassMissionItem.id) || this.level != eventPassMissionItem.level || !Intrinsics.areEqual(this.rewards, eventPassMissionItem.rewards) || !Intrinsics.areEqual(this.state, eventPassMissionItem.state)) {
                 return false;
             }
         }
@@ -61,7 +60,7 @@ public final class EventPassMissionItem {
         // Terms combine in the order id, level, rewards, state, each step multiplying by 31. The
         // constructor never checks state, yet state and id are dereferenced here, so both must be
         // non-null.
-        return this.state.hashCode() + ErrorRaiser.hashListCombine(this.rewards, ((this.id.hashCode() * 31) + this.level) * 31, 31);
+        return this.state.hashCode() + ((this.rewards.hashCode() + ((this.id.hashCode() * 31) + this.level) * 31) * 31);
     }
 
     public final String toString() {
