@@ -17,7 +17,7 @@ class EventPass(store: Store) {
     val close: Instant = open.plus(Duration.ofDays(30))
     /** Missions count between start and end; rewards can still be received until close. */
     val start: Instant = open
-    val end: Instant = close.minus(Duration.ofDays(1))
+    var end: Instant = close.minus(Duration.ofDays(1))
     val rewards = (1L..5L).flatMap { level ->
         val mission = store.newId()
         listOf(PassReward(store.newId(), mission, level, 0, SOLRORO, level * 20, false), PassReward(store.newId(), mission, level, 1, RALVENO, level * 10, false))

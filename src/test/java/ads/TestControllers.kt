@@ -1,14 +1,14 @@
 package ads
 
 import android.content.Context
-import androidx.datastore.core.Serializer
-import app.user.EventPassInfo
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.analytics.AnalyticsClient
 import app.api4.EtcApi
 import app.data3.EtcRepository
 import app.repository.TrackRepository
+import app.user.EventPassInfo
 import app.user.ProtoSerializer
 import app.user.UserPreferencesRepository
 import corporation.InfoFlowHolder

@@ -6,7 +6,6 @@ import app.api4.EventPassApi
 import app.channels.ChannelRepository
 import app.channels.api.ChannelApi
 import app.data3.EventPassRepository
-import network2.MissionRewardType
 import app.error.Conflict
 import app.error.Forbidden
 import app.error.Unauthorized
@@ -15,6 +14,7 @@ import app.network.goods.NetworkGoodsUserProfile
 import interceptor.NetworkInterceptor
 import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
+import network2.MissionRewardType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.Assert.fail

@@ -1,10 +1,9 @@
 package app.home2
 
 import android.app.Application
-import androidx.datastore.core.Serializer
-import app.user.EventPassInfo
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +12,7 @@ import app.data3.EtcRepository
 import app.repository.ContentActivationRepository
 import app.repository.TrackRepository
 import app.user.CompanyInfo
+import app.user.EventPassInfo
 import app.user.ProtoSerializer
 import app.user.UserPreferencesRepository
 import corporation.InfoFlowHolder

@@ -3,6 +3,8 @@ package app.repository
 import androidx.test.core.app.ApplicationProvider
 import app.error.Forbidden
 import app.model.CurrencyAmount
+import app.model2.EndedStatus
+import app.model2.EndingSoonStatus
 import app.model2.EventPassMissionRewardItem
 import app.model2.InProgressStatus
 import app.model2.LockState
@@ -21,8 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+import java.time.Instant
 
-/** The event pass as the component builds its repository: the stored pass, its missions by level with their rewards, the user's progress, a reward received. */
+/** The event pass as the component builds its repository: the stored pass, its missions by level with their rewards, the user's progress, a reward received; the schedule's last day and its end. */
 @RunWith(RobolectricTestRunner::class)
 class EventPassRepositoryTest {
     private val server = AppStart.startServer()
@@ -62,6 +66,21 @@ class EventPassRepositoryTest {
         val free: EventPassMissionRewardItem = first.first { it.eventPassItem.type == PriceType.Free }
         assertEquals(listOf(CurrencyAmount(free.currency, 20L)), repository.fetchEventPassesBetween(id, free.id).getOrThrow())
         assertEquals(setOf(free.id), repository.fetchEventDetail(id).getOrThrow().userReceivedRewardIds)
+    }
+
+    @Test
+    fun aPassInItsLastDayEndsSoonAndAfterItsEndIsStoredAsEnded() = runBlocking {
+        val repository = repository()
+        val pass = server.store.eventPass
+        val id = pass.id.toString()
+        pass.end = Instant.now().plus(Duration.ofHours(5))
+        assertTrue(repository.fetchEvent(id).getOrThrow().scheduleState is EndingSoonStatus)
+
+        pass.end = Instant.now().minusSeconds(60)
+        assertEquals(EndedStatus, repository.fetchEvent(id).getOrThrow().scheduleState)
+        repository.syncEventPass().getOrThrow()
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        assertTrue(component.createScheduleFormatter().eventPassState.first().isEnd)
     }
 
     @Test

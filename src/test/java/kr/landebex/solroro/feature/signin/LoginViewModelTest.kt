@@ -1,15 +1,13 @@
 package kr.landebex.solroro.feature.signin
 
 import android.app.Application
-import app.user.EventPassInfo
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
 import app.api4.EtcApi
 import app.data3.EtcRepository
-import androidx.datastore.core.Serializer
 import app.time.DelayProvider
 import app.user.AppCurrencies
-import app.user.ProtoSerializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.GlobalApiClient
 import app.api2.ApiService
@@ -20,6 +18,8 @@ import app.data3.UsersRepository
 import app.error.Unauthorized
 import app.flow3.ArtistThemesSerializer
 import app.model2.AppCountry
+import app.user.EventPassInfo
+import app.user.ProtoSerializer
 import app.user.SettingsKeys
 import app.repository.ArtistRepository
 import app.repository.FavoriteArtistRepository
