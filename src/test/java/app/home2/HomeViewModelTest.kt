@@ -3,6 +3,7 @@ package app.home2
 import android.app.Application
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import app.data3.EtcRepository
 import app.repository.ContentActivationRepository
 import app.repository.TrackRepository
 import app.user.CompanyInfo
+import app.user.EventPassInfo
 import app.user.ProtoSerializer
 import app.user.UserPreferencesRepository
 import corporation.InfoFlowHolder
@@ -53,7 +55,7 @@ class HomeViewModelTest {
     private val etc = EtcRepository(etcApi())
     private val switches = ContentActivationRepository(etc, database.getPlaybackDao())
     private val model = HomeViewModel(switches, TrackRepository(etc, InfoFlowHolder(companyStore, 0), ScopeProvider(preferences("app")),
-        UserPreferencesRepository(preferences("user"), preferences("event_pass"))))
+        UserPreferencesRepository(preferences("user"), DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { File(context.filesDir, "passtival_info.pb") })))
 
     @After
     fun close() {
