@@ -139,6 +139,12 @@ public final class Community {
 		this.shareLink = shareLink;
 	}
 
+	/** A community not yet loaded: every field at its default (the constructor below with every bit set). */
+	public Community() {
+		this(0L, null, null, null, null, 0L, null, 0L, 0L, 0L, null, null, 0, false, false, false, false, null, null,
+			0L, null, null, 0, null, 0L, null, null, null, false, false, false, 0L, 0L, null, null, null, -1, 0x17);
+	}
+
 	// Each set bit in defaults / moreDefaults replaces the matching argument with its default value.
 	public Community(
 		long communityId,

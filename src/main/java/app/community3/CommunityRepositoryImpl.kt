@@ -12,6 +12,10 @@ import app.community2.CommunityPostItem
 import errors.failureOf
 import app.community2.CommunityItem
 import app.community2.CommunityTags
+import app.community2.PostCategory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import network.community.model.CommunityPostFilter
+import network.community.model.NetworkCommunityJoinInfo
 import network.community.model.NetworkCommunityItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -115,6 +119,20 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getThreadDetail(boardId.toLong(), postId.toLong())
     }.recoverCatching { failureOf(it) }
 
+    /** A page of a community's posts (communities/{communityId}/posts), of one category, from `cursor` on (the first page without one). */
+    suspend fun fetchPosts(communityId: Long, category: PostCategory, cursor: String?): Result<List<CommunityPostItem>> = runCatching {
+        repository.communityApi.W(communityId, CommunityPostFilter.All.code, "", cursor.orEmpty(), POST_PAGE, category.code)
+            .data.orEmpty().map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
+    /** Joins the community (POST communities/{communityId}/members). */
+    suspend fun join(communityId: Long): Result<NetworkCommunityJoinInfo> = runCatching {
+        repository.getCommunityStatus(communityId)
+    }.recoverCatching { failureOf(it) }
+
+    /** The ids of posts deleted from a post's screen, for the lists that show them. */
+    val deletedPostIds = MutableSharedFlow<Long>()
+
     private fun NetworkCommunityPostItem.toCommunityPostItem() = CommunityPostItem(
         id, title, isDeleted, likeCount, replyCount, reportCount, readCount, fileCount.toInt(), writerId, popularityIndex, cursor,
         latestUpdateTime, level, levelImageUrl, profileImage, nickname, mainImageUrl, isLiked, isReported, isNotice, communityId,
@@ -124,5 +142,8 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     private companion object {
         /** How many tags the community tab asks for. */
         const val TAG_PAGE = 20
+
+        /** How many posts a page of a community's posts holds. */
+        const val POST_PAGE = 20
     }
 }

@@ -23,6 +23,8 @@ import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragmen
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
 import app.image.AppShare;
 import app.ui2.ProviderBundle;
+import kr.landebex.solroro.feature.community.home.TorreVelFragment;
+import torrevel.TorreVelComponent;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -509,7 +511,10 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 1: {
                 if (!injected) {
                     injected = true;
-                    // TorreVelFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 1).
+                    TorreVelComponent componentHolder = (TorreVelComponent) generatedComponent();
+                    // For this type only the casts run. They still throw ClassCastException if
+                    // componentType and the subclass disagree.
+                    TorreVelFragment fragment = (TorreVelFragment) this;
                 }
                 break;
             }

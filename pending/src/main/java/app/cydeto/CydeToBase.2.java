@@ -3,7 +3,6 @@ package app.cydeto;
 
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
-import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
@@ -50,7 +49,6 @@ import app.community.member.CommunityMemberComponent;
 import app.community.history2.MyValriTraPostTabComponent;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
-import torrevel.TorreVelComponent;
 import app.callback2.CommunityInfoComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
@@ -70,11 +68,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 1 (TorreVelFragment), after "injected = true;":
-                    TorreVelComponent componentHolder = (TorreVelComponent) i();
-                    // For this type only the casts run. They still throw ClassCastException if
-                    // componentType and the subclass disagree.
-                    TorreVelFragment fragment = (TorreVelFragment) this;
         // case 2 (CommunityInfoFragment), after "injected = true;":
                     CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
                     CommunityInfoFragment fragment = (CommunityInfoFragment) this;

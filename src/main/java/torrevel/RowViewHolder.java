@@ -12,7 +12,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
     public final TabItemBinding binding;
 
     public RowViewHolder(PostListAdapter postListAdapter, TabItemBinding tabItemBinding) {
-        super(tabItemBinding.root);
+        super(tabItemBinding.rootView);
         this.owner = postListAdapter;
         this.binding = tabItemBinding;
     }

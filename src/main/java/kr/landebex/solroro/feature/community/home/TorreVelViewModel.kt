@@ -9,7 +9,9 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import home.HomeLoadState
+import torrevel.TorreVelAction as HomeLoadState
+import torrevel.PostCategoryTab
+import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,13 +29,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.community2.Community
 import app.community2.CommunityPhotos
-import model.CommunityPost
-import model.PostFilter
+import app.community2.CommunityPostItem as CommunityPost
+import app.community2.PostCategory as PostFilter
 import app.navigation7.NavigationLambda
-import repository.CommunityRepository
+import app.community3.CommunityRepositoryImpl as CommunityRepository
 import source.ContentActivationSource
 import timezone.TimeZoneProvider
-import ug.n_2
+import kotlin.jvm.functions.Function2 as n_2
 
 @HiltViewModel
 class TorreVelViewModel @Inject constructor(
@@ -147,9 +149,9 @@ class TorreVelViewModel @Inject constructor(
         mutablePosts.update { currentList -> currentList.filterNot { it.id == itemId } }
     }
 
-    fun loadCommunity(command: n_2?) {
+    fun loadCommunity(command: n_2<*, *, *>?) {
         viewModelScope.launch {
-            runCatching { communityRepository.getCommunity(communityId, command) }
+            runCatching { communityRepository.fetchCommunityDetail(communityId).getOrThrow() }
                 .onSuccess { mutableCommunity.value = it }
                 .onFailure { postError(it) }
             // Runs after success or failure alike, since runCatching keeps failures from escaping
@@ -162,13 +164,46 @@ class TorreVelViewModel @Inject constructor(
         viewModelScope.launch {
             // The filter is read once, when the request starts. A later filter change triggers its
             // own load through the collector in init.
-            runCatching { communityRepository.getPosts(communityId, postFilter.value) }
+            runCatching { communityRepository.fetchPosts(communityId, postFilter.value, null).getOrThrow() }
                 .onSuccess { mutablePosts.value = it }
                 .onFailure { postError(it) }
         }
     }
 
     fun postError(throwable: Throwable) {
-        errors.l(throwable)
+        errors.value = throwable
+    }
+
+    /** The next page of the list after its last post (the posts' cursor); one page at a time. */
+    fun loadMorePosts() {
+        val last = mutablePosts.value.lastOrNull() ?: return
+        if (isPaging.value) return
+        isPaging.value = true
+        viewModelScope.launch {
+            communityRepository.fetchPosts(communityId, postFilter.value, last.cursor)
+                .onSuccess { page -> mutablePosts.update { it + page } }
+                .onFailure { postError(it) }
+            isPaging.value = false
+        }
+    }
+
+    /** A tab of the post list: its category becomes the filter, which reloads the list. */
+    fun onClickTab(tab: TabLayout.Tab) {
+        (tab.tag as? PostCategoryTab)?.let { mutablePostFilter.value = it.data }
+    }
+
+    /** The join button: joins the community, then reloads it (its grade and member count). */
+    fun onClickJoin() {
+        viewModelScope.launch {
+            communityRepository.join(communityId)
+                .onSuccess { loadCommunity(null) }
+                .onFailure { postError(it) }
+        }
+    }
+
+    /** A blocked user's posts leave both lists. */
+    fun onBlockUser(userId: Long) {
+        mutablePinnedPosts.update { posts -> posts.filterNot { it.writerId == userId } }
+        mutablePosts.update { posts -> posts.filterNot { it.writerId == userId } }
     }
 }

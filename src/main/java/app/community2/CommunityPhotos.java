@@ -5,8 +5,9 @@ import java.util.Objects;
 import org.jetbrains.annotations.Contract;
 import org.jetbrains.annotations.NotNull;
 
-import app.date.DateTime;
-import app.date.DateTimeFactory;
+import ids.ZeroIds;
+import kotlinx.datetime.Instant;
+import network.community.model.MediaType;
 
 /**
  * Holds one photo entry in final fields. equals, hashCode and toString each cover all thirteen
@@ -24,14 +25,13 @@ public final class CommunityPhotos {
 	public final int level;
 	public final @NotNull String nickName;
 	public final @NotNull String cursor;
-	public final @NotNull DateTime createDateTime;
+	public final @NotNull Instant createDateTime;
 	public final boolean myReport;
 	public final boolean reviewing;
 
-	@Contract(pure = true)
 	public CommunityPhotos(long photoId, long postId, int viewOrder, @NotNull MediaType mediaType, int fileCount,
 			@NotNull String imageThumbnailUrl, long writerId, int level, @NotNull String nickName,
-			@NotNull String cursor, @NotNull DateTime createDateTime, boolean myReport, boolean reviewing) {
+			@NotNull String cursor, @NotNull Instant createDateTime, boolean myReport, boolean reviewing) {
 		super();
 
 		this.photoId = photoId;
@@ -51,12 +51,11 @@ public final class CommunityPhotos {
 
 	/**
 	 * Fills sentinel values: Long.MIN_VALUE for the ids, Integer.MIN_VALUE for viewOrder, zero
-	 * counts, empty strings, MediaType.Jpeg, DateTimeFactory.of(0L), and both flags false.
+	 * counts, empty strings, MediaType.Jpeg, ZeroIds.zeroId, and both flags false.
 	 */
-	@Contract(pure = true)
 	public CommunityPhotos() {
 		this(Long.MIN_VALUE, Long.MIN_VALUE, Integer.MIN_VALUE, MediaType.Jpeg, 0, "", Long.MIN_VALUE, 0, "", "",
-			 DateTimeFactory.of(0L), false, false);
+			 ZeroIds.zeroId, false, false);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import androidx.fragment.app.Fragment
+import app.cydeto.CydeToBase
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -23,10 +23,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import torrevel.TorreVelFragmentArgs
 import torrevel.MediaAdapter
-import torrevel.MemberListAdapter
 import torrevel.PostCategoryTab
 import torrevel.PostListAdapter
-import communitymodel.JoinStatus
 import app.community2.PostCategory
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
@@ -36,9 +34,8 @@ import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.MainBottomNavViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.TorreVelFragmentBinding
-import kr.landebex.solroro.dialog.community.CommunityDialog
 import kr.landebex.solroro.extension.ui.observeNavigationResult
-import kr.landebex.solroro.extension.ui.setLightStatusBar
+import app.ui.compose4.setSystemBarsAppearance
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 import kr.landebex.solroro.util.GridSpacingItemDecoration
 import kr.landebex.solroro.util.autoCleared
@@ -46,7 +43,7 @@ import kr.landebex.solroro.util.onItemClickListener
 import torrevel.OnTabSelectedAdapter
 
 @AndroidEntryPoint
-class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
+class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
     /**
      * The binding is released when the view is destroyed, so it must not be read after
@@ -65,46 +62,8 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
      * The adapters belong to the fragment, not the view, so the same instances are reattached when
      * the view is recreated.
      */
-    private val memberAdapter by lazy { MemberListAdapter(torreVelViewModel) }
-    private val artistAdapter by lazy { MediaAdapter(torreVelViewModel) }
-    private val postAdapter by lazy { PostListAdapter(torreVelViewModel) }
-
-    /**
-     * Checks run in order: a community that can't be joined opens a dialog leading to profile
-     * settings, a pending request opens a plain dialog, and only otherwise is a join sent.
-     */
-    fun requestJoin(profileId: Long) {
-        if (!torreVelViewModel.uiState.value.canJoin) {
-            // Arguments are message, then title, matching showJoinDialog's parameter order.
-            showJoinDialog(getString(2132017549), getString(2132017891), true)
-        } else if (torreVelViewModel.uiState.value.joinStatus == JoinStatus.Waiting) {
-            showJoinDialog(getString(2132017325), getString(2132017456), false)
-        } else {
-            val viewModel = torreVelViewModel
-            val targetCommunityId = communityId
-            // 가입 요청 중에는 중복 요청하지 않음
-            if (!viewModel.isJoining.value) {
-                // Launched in the view model's scope, so the request keeps running if this view is
-                // destroyed.
-                viewModel.viewModelScope.launch {
-                    viewModel.joinCommunity(targetCommunityId, profileId)
-                }
-            }
-        }
-    }
-
-    fun showJoinDialog(message: String, title: String, navigateOnConfirm: Boolean) {
-        // Example: name "A" and message "B" give the two-line text "A\nB".
-        val content = torreVelViewModel.uiState.value.communityName + "\n" + message
-        val thumbnailUrl = torreVelViewModel.uiState.value.thumbnailUrl
-        // The first callback opens profile settings only when navigateOnConfirm is true; the
-        // second does nothing.
-        CommunityDialog(title, thumbnailUrl, content, true, {
-            if (navigateOnConfirm) {
-                torreVelViewModel.onClickProfileSetting()
-            }
-        }, {}).show(childFragmentManager, null)
-    }
+    private val artistAdapter by lazy { MediaAdapter(Glide.with(this), null) }
+    private val postAdapter by lazy { PostListAdapter(Glide.with(this), null, null, null, null, false, torreVelViewModel.timeZoneProvider.current(), 0) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -122,22 +81,22 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
         /**
          * NEW_POST_KEY 데이터 수신 후 작업
          */
-        observeNavigationResult(R.id.community_home_xml, "NEW_POST_KEY") {
-            torreVelViewModel.requestNewPosts(communityId)
+        observeNavigationResult<Any?>(R.id.community_home_xml, "NEW_POST_KEY") {
+            torreVelViewModel.loadInitialData()
         }
 
         /**
          * DELETE_POST_ID_KEY 데이터 수신 후 작업
          */
-        observeNavigationResult(R.id.community_home_xml, "DELETE_POST_ID_KEY") {
-            torreVelViewModel.removePost(it)
+        observeNavigationResult<Long>(R.id.community_home_xml, "DELETE_POST_ID_KEY") {
+            torreVelViewModel.removeItem(it)
         }
 
         /**
          * UPDATE_POST_KEY 데이터 수신 후 작업
          */
-        observeNavigationResult(R.id.community_home_xml, "UPDATE_POST_KEY") {
-            torreVelViewModel.updatePost(it)
+        observeNavigationResult<Any?>(R.id.community_home_xml, "UPDATE_POST_KEY") {
+            torreVelViewModel.loadInitialData()
         }
 
         /**
@@ -148,7 +107,7 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
         // Reports the current destination to MainActivity; does nothing if there is no back stack
         // entry or the host is another activity.
         findNavController().currentBackStackEntry?.let { navBackStackEntry ->
-            (activity as? MainActivity)?.navEntryOnLifecycle(navBackStackEntry.destination)
+            (activity as? MainActivity)?.applyBottomInsetToFragment(navBackStackEntry.destination.id)
         }
 
         // The status bar height becomes the header's top padding; the insets are returned
@@ -165,7 +124,7 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
                 swipeRefreshLayout.isEnabled = verticalOffset == 0
             })
             swipeRefreshLayout.setOnRefreshListener {
-                torreVelViewModel.refreshPostListWithFilter()
+                torreVelViewModel.loadInitialData()
                 // The spinner is hidden at once; afterwards it follows the isRefreshing collection
                 // below.
                 swipeRefreshLayout.isRefreshing = false
@@ -174,24 +133,15 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
 
         with(binding.clHeader) {
             ivBack.onItemClickListener { findNavController().popBackStack() }
-            clMenuMyCommunity.onItemClickListener { torreVelViewModel.onClickMyCommunity() }
-            clMenuSearch.onItemClickListener { torreVelViewModel.onClickSearch() }
         }
 
         with(binding) {
             // Light status bar icons turn on only when the app bar is fully collapsed: with
             // totalScrollRange 300, offset -300 turns them on and -299 leaves them off.
-            setLightStatusBar(false)
+            requireActivity().window.setSystemBarsAppearance(false)
             appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                setLightStatusBar(abs(verticalOffset) >= appbarLayout.totalScrollRange)
+                requireActivity().window.setSystemBarsAppearance(abs(verticalOffset) >= appbarLayout.totalScrollRange)
             })
-        }
-
-        with(binding.rVMembers) {
-            ivInformation.onItemClickListener { torreVelViewModel.onClickInformation() }
-            cvThumb.onItemClickListener { torreVelViewModel.onClickThumbnail() }
-            tvJoinRequest.onItemClickListener { torreVelViewModel.onClickJoinRequest() }
-            tvMember.onItemClickListener { torreVelViewModel.onClickMember() }
         }
 
         with(binding.rVArtists) {
@@ -204,7 +154,6 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
                 addItemDecoration(GridSpacingItemDecoration(4, resources.getDimensionPixelSize(R.dimen.normal_space)))
 
             }
-            tvMorePhoto.onItemClickListener { torreVelViewModel.onClickMorePhoto() }
         }
 
         /***
@@ -219,7 +168,7 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
                 PostCategory.Info,
                 PostCategory.Review,
                 PostCategory.Attendance
-            ).map { PostCategoryTab(it, torreVelViewModel.selectedCategory.value == it) }
+            ).map { PostCategoryTab(it, torreVelViewModel.postFilter.value == it) }
 
             postCategoryTabs.forEach { tabData ->
                 val tab = newTab().apply {
@@ -252,7 +201,6 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
 
         with(binding) {
             fabJoin.onItemClickListener { torreVelViewModel.onClickJoin() }
-            fabWaiting.onItemClickListener { torreVelViewModel.onClickWaiting() }
         }
 
         // Tied to the view lifecycle, so this callback is removed when the view is destroyed.
@@ -260,13 +208,13 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
             findNavController().popBackStack()
         }
 
-        torreVelViewModel.toastMessage.observe(viewLifecycleOwner) { message ->
+        torreVelViewModel.message.observe(viewLifecycleOwner) { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
 
         // An error shows a toast and then leaves this screen.
-        torreVelViewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        torreVelViewModel.debouncedErrors.observe(viewLifecycleOwner) { error ->
+            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
             findNavController().popBackStack()
         }
 
@@ -275,7 +223,7 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                torreVelViewModel.posts.collect { posts ->
+                torreVelViewModel.visiblePosts.collect { posts ->
                     postAdapter.submitList(posts)
                 }
 
@@ -285,18 +233,8 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                torreVelViewModel.photos.collect { photos ->
+                torreVelViewModel.tabs.collect { photos ->
                     artistAdapter.submitList(photos)
-                }
-
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-                torreVelViewModel.members.collect { members ->
-                    memberAdapter.submitList(members)
                 }
 
             }
@@ -316,7 +254,7 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 // Reselecting the bottom navigation tab scrolls the posts back to the top.
-                mainBottomNavViewModel.reselectEvent.collect {
+                mainActivityViewModel.scrollToTop.collect {
                     binding.rVPostList.scrollToPosition(0)
                 }
 
@@ -326,18 +264,8 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                communityActivationViewModel.activationChanged.collect {
-                    torreVelViewModel.refreshPostListWithFilter()
-                }
-
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-                mainActivityViewModel.loginEvent.collect {
-                    torreVelViewModel.onHomeRefresh()
+                communityActivationViewModel.eventFlow.collect {
+                    torreVelViewModel.loadInitialData()
                 }
 
             }
@@ -345,18 +273,14 @@ class TorreVelFragment : Fragment(R.layout.community_home_fragment) {
 
         // Listens on this fragment's parent fragment manager and refreshes only the post list.
         setFragmentResultListener("REFRESH_REQUEST") { _, _ ->
-            torreVelViewModel.refreshPostListWithFilter()
+            torreVelViewModel.loadInitialData()
         }
 
         // Listens on the activity's fragment manager and, unlike the listener above, also
         // refreshes the home data; this fragment's lifecycle removes it.
         requireActivity().supportFragmentManager.setFragmentResultListener("REFRESH_REQUEST", this) { _, _ ->
-            torreVelViewModel.refreshPostListWithFilter()
-            torreVelViewModel.onHomeRefresh()
-        }
-
-        torreVelViewModel.noticeMessage.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            torreVelViewModel.loadInitialData()
+            torreVelViewModel.loadCommunity(null)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PostItemBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the root's Context once at construction. It also keeps the owning adapter, so binding
@@ -23,9 +23,9 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder {
         this.adapter = mediaAdapter;
         this.binding = postItemBinding;
         View root = postItemBinding.root;
-        AddressFormKt.checkNotNullMessage(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         Context context = root.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

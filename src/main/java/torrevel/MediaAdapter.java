@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBindings;
+
 import app.binding.PostItemBinding;
-import app.clicks.SharedLambda;
 import app.community2.CommunityPhotos;
-import app.community2.MediaType;
-import app.functions.Callback;
-import app.obritec.ui2.AddressFormKt;
-import app.imagegif.GifFlags;
-import app.imageoptions.RequestOptionsBase;
-import app.transitions.TransitionFactory;
-import app.views.ViewFinder;
+import network.community.model.MediaType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.measurement.internal.LayoutHelper;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.google.android.material.card.MaterialCardView;
 
 import kr.landebex.solroro.util.UtilsKt;
@@ -32,9 +32,9 @@ import kr.landebex.solroro.util.UtilsKt;
  */
 public final class MediaAdapter extends ListAdapter<CommunityPhotos, MediaViewHolder> {
     public final RequestManager glide;
-    public final Callback onItemClick;
+    public final Function1<CommunityPhotos, ?> onItemClick;
 
-    public MediaAdapter(RequestManager requestManager, TorreVelCallbacks torreVelCallbacks) {
+    public MediaAdapter(RequestManager requestManager, Function1<CommunityPhotos, ?> torreVelCallbacks) {
         super(new ItemDiffCallback());
         this.glide = requestManager;
         this.onItemClick = torreVelCallbacks;
@@ -43,62 +43,65 @@ public final class MediaAdapter extends ListAdapter<CommunityPhotos, MediaViewHo
     @Override
     public final void onBindViewHolder(MediaViewHolder mediaViewHolder, int i2) {
         MediaViewHolder mediaViewHolder2 = mediaViewHolder;
-        AddressFormKt.checkParameterNotNull(mediaViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(mediaViewHolder2, "holder");
         Object item = getItem(i2);
-        AddressFormKt.checkNotNullMessage(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final CommunityPhotos communityPhotos = (CommunityPhotos) item;
         View view = mediaViewHolder2.itemView;
-        AddressFormKt.checkNotNullMessage(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         final MediaAdapter mediaAdapter = mediaViewHolder2.adapter;
         // The listener is rebuilt on every bind, so it captures the photo currently at this
         // position, not the one first bound to this recycled holder.
-        UtilsKt.onItemClickListener(view, new SharedLambda(13, mediaAdapter, communityPhotos));
-        RequestOptionsBase options = mediaAdapter.glide.load(communityPhotos.imageThumbnailUrl);
-        options.getClass();
+        UtilsKt.onItemClickListener(view, v -> {
+            if (mediaAdapter.onItemClick != null) {
+                mediaAdapter.onItemClick.invoke(communityPhotos);
+            }
+        });
+        RequestBuilder options = mediaAdapter.glide.load(communityPhotos.imageThumbnailUrl);
         // The same request is issued on every bind into ivThumbnail, with the thumbnail flag set,
         // center crop and the default transition. Loading into a target replaces any pending load
         // left from the previous item.
-        RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) options.set(GifFlags.THUMBNAIL_FLAG, Boolean.TRUE)).centerCrop()).transition(TransitionFactory.defaultTransition());
+        RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).centerCrop()).transition(DrawableTransitionOptions.withCrossFade());
         PostItemBinding postItemBinding = mediaViewHolder2.binding;
-        requestBuilder.into(postItemBinding.ivThumbnail);
+        requestBuilder.into(postItemBinding.image);
         MediaType mediaType = MediaType.Gif;
         MediaType mediaType2 = communityPhotos.mediaType;
         boolean z = mediaType2 == mediaType;
         int i3 = communityPhotos.fileCount;
         final boolean z2 = i3 > 1;
-        View tvGif = postItemBinding.tvGif;
-        AddressFormKt.checkNotNullMessage(tvGif, "tvGif");
+        View tvGif = postItemBinding.secondImage;
+        Intrinsics.checkNotNullExpressionValue(tvGif, "tvGif");
         // The GIF badge uses INVISIBLE (4), so it keeps its layout space. The gradient below uses
         // GONE (8).
         tvGif.setVisibility(z ^ true ? 4 : 0);
         // The count shows only when there is more than one file: a fileCount of 3 shows "+3". A
         // count of 0 or 1 sets empty text, so a recycled row drops the old count.
-        postItemBinding.tvTotalCount.setText(z2 ? LayoutHelper.concat("+", i3) : "");
-        View view2 = postItemBinding.vGradient;
-        AddressFormKt.checkNotNullMessage(view2, "vGradient");
+        postItemBinding.text.setText(z2 ? "+" + i3 : "");
+        View view2 = postItemBinding.view;
+        Intrinsics.checkNotNullExpressionValue(view2, "vGradient");
         // The gradient is shown whenever either the GIF badge or the count is.
         view2.setVisibility((z || z2) ? 0 : 8);
     }
 
     @Override
     public final MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
-        View inflated = LayoutHelper.inflate(viewGroup, 2131558608, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflated = LayoutInflater.from(viewGroup.getContext()).inflate(2131558608, viewGroup, false);
         int i3 = 2131362504;
         // i3 always holds the id being checked, so the exception names the first required child
         // that is missing.
-        if (((MaterialCardView) ViewFinder.findChildViewById(2131362504, inflated)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById(inflated, 2131362504)) != null) {
             i3 = 2131362871;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362871, inflated);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, 2131362871);
             if (imageView != null) {
                 i3 = 2131363920;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131363920, inflated);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflated, 2131363920);
                 if (textView != null) {
                     i3 = 2131363926;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131363926, inflated);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflated, 2131363926);
                     if (imageView2 != null) {
                         i3 = 2131364081;
-                        View gradient = ViewFinder.findChildViewById(2131364081, inflated);
+                        View gradient = ViewBindings.findChildViewById(inflated, 2131364081);
                         if (gradient != null) {
                             return new MediaViewHolder(this, new PostItemBinding((ConstraintLayout) inflated, imageView, textView, imageView2, gradient, 0));
                         }

@@ -1,17 +1,17 @@
 package torrevel;
 
 import app.community2.CommunityPhotos;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose.ItemDiffCallbackBase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Photos are identified by photoId alone. A changed field on the same photoId rebinds the row
  * instead of treating it as a new item.
  */
-public final class ItemDiffCallback extends ItemDiffCallbackBase<CommunityPhotos> {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<CommunityPhotos> {
     @Override
     public final boolean areContentsTheSame(CommunityPhotos communityPhotos, CommunityPhotos communityPhotos2) {
-        return AddressFormKt.safeEquals(communityPhotos, communityPhotos2);
+        return Intrinsics.areEqual(communityPhotos, communityPhotos2);
     }
 
     @Override

@@ -1,21 +1,19 @@
 package torrevel;
 
-import app.obritec.ui2.AddressFormKt;
 import app.community2.PostCategory;
-import helpers.ToStringHelper;
-import app.ui.AddressFormScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A category tab whose label resource id is resolved once from the category, at construction.
  */
-public final class PostCategoryTab implements CategoryTab {
+public final class PostCategoryTab {
     public final PostCategory data;
     public final boolean selected;
     public final int textStringId;
 
     public PostCategoryTab(PostCategory postCategory, boolean selected) {
-        this.textStringId = AddressFormScreenKt.getNameResId(postCategory);
-        AddressFormKt.checkParameterNotNull(postCategory, "data");
+        this.textStringId = postCategory.getNameResId();
+        Intrinsics.checkNotNullParameter(postCategory, "data");
         this.data = postCategory;
         this.selected = selected;
     }
@@ -45,7 +43,7 @@ public final class PostCategoryTab implements CategoryTab {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finishToString(new StringBuilder("PostCategoryTab(data=").append(this.data).append(", selected=")
-                .append(this.selected).append(", textStringId="), this.textStringId, ")");
+        return new StringBuilder("PostCategoryTab(data=").append(this.data).append(", selected=")
+                .append(this.selected).append(", textStringId=").append(this.textStringId).append(")").toString();
     }
 }

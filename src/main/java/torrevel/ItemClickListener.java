@@ -3,8 +3,8 @@ package torrevel;
 import android.view.View;
 
 import app.community2.CommunityPostItem;
-import app.functions.Callback;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves post rows. Action 0 calls the member callback, 1 and 2 the comment
@@ -33,9 +33,9 @@ public final class ItemClickListener implements View.OnClickListener {
         PostListAdapter postListAdapter = this.owner;
         switch (i2) {
             case 0:
-                AddressFormKt.checkParameterNotNull(postListAdapter, "this$0");
-                AddressFormKt.checkParameterNotNull(communityPostItem, "$data");
-                Callback function1 = postListAdapter.onMemberClick;
+                Intrinsics.checkNotNullParameter(postListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(communityPostItem, "$data");
+                Function1 function1 = postListAdapter.onMemberClick;
                 if (function1 != null) {
                     function1.invoke(communityPostItem);
                     return;
@@ -43,9 +43,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int viewType1 = CardViewHolder.viewType;
-                AddressFormKt.checkParameterNotNull(postListAdapter, "this$0");
-                AddressFormKt.checkParameterNotNull(communityPostItem, "$data");
-                Callback function12 = postListAdapter.onCommentClick;
+                Intrinsics.checkNotNullParameter(postListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(communityPostItem, "$data");
+                Function1 function12 = postListAdapter.onCommentClick;
                 if (function12 != null) {
                     function12.invoke(communityPostItem);
                     return;
@@ -55,9 +55,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // callback.
             case 2:
                 int viewType2 = CardViewHolder.viewType;
-                AddressFormKt.checkParameterNotNull(postListAdapter, "this$0");
-                AddressFormKt.checkParameterNotNull(communityPostItem, "$data");
-                Callback function13 = postListAdapter.onCommentClick;
+                Intrinsics.checkNotNullParameter(postListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(communityPostItem, "$data");
+                Function1 function13 = postListAdapter.onCommentClick;
                 if (function13 != null) {
                     function13.invoke(communityPostItem);
                     return;
@@ -65,9 +65,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int viewType3 = CardViewHolder.viewType;
-                AddressFormKt.checkParameterNotNull(postListAdapter, "this$0");
-                AddressFormKt.checkParameterNotNull(communityPostItem, "$data");
-                Callback function14 = postListAdapter.onPostClick;
+                Intrinsics.checkNotNullParameter(postListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(communityPostItem, "$data");
+                Function1 function14 = postListAdapter.onPostClick;
                 if (function14 != null) {
                     function14.invoke(communityPostItem);
                     return;
@@ -76,9 +76,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // Any unlisted index ends up here and fires the like callback.
             default:
                 int viewType4 = CardViewHolder.viewType;
-                AddressFormKt.checkParameterNotNull(postListAdapter, "this$0");
-                AddressFormKt.checkParameterNotNull(communityPostItem, "$data");
-                Callback function15 = postListAdapter.onLikeClick;
+                Intrinsics.checkNotNullParameter(postListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(communityPostItem, "$data");
+                Function1 function15 = postListAdapter.onLikeClick;
                 if (function15 != null) {
                     function15.invoke(communityPostItem);
                     return;

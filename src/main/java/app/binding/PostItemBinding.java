@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for root, two images, a text and a view. b() returns root whatever variant is.
  */
-public final class PostItemBinding implements x4.a_2 {
+public final class PostItemBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final ImageView image;
@@ -30,7 +31,7 @@ public final class PostItemBinding implements x4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (variant) {
             default:
                 return root;

@@ -7,28 +7,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemPostBinding2;
-import app.binding.SwitchBindingBase;
 import app.binding.TabItemBinding;
 import app.obritec.ui2.AddressFormKt;
 import app.community2.CommunityPostItem;
-import community.MediaType;
-import app.date.TimeZoneInfo;
-import decoding.DecodeOptions;
-import function.Function1;
-import app.community.history2.PostActionFunction;
-import imaging.ImageRequestOptions;
+import network.community.model.MediaType;
+import kotlinx.datetime.TimeZone;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.util.UtilsKt;
-import transition.ImageTransitions;
 import app.checkout.ui.CheckoutUiKt;
-import views.ViewFinder;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -44,15 +41,15 @@ public final class PostListAdapter extends ListAdapter {
     public final Function1 onCommentClick;
     public final Function1 onLikeClick;
     public final boolean showDelete;
-    public final TimeZoneInfo timeZone;
+    public final TimeZone timeZone;
     public final RequestManager requestManager;
 
     /**
      * The click callbacks may end up null, and only timeZone is checked for null. Bit 1 of mask is
      * never tested, so requestManager is always used as passed.
      */
-    public PostListAdapter(RequestManager requestManager, NetworkArtist onMemberClick, Function1 onPostClick,
-            Function1 onCommentClick, PostActionFunction onLikeClick, boolean showDelete, TimeZoneInfo timeZone, int mask) {
+    public PostListAdapter(RequestManager requestManager, Function1 onMemberClick, Function1 onPostClick,
+            Function1 onCommentClick, Function1 onLikeClick, boolean showDelete, TimeZone timeZone, int mask) {
         super(new ListItemDiffCallback());
         // Each set bit in mask means the matching argument falls back to its default value.
         if ((mask & 2) != 0) onMemberClick = null;
@@ -60,7 +57,7 @@ public final class PostListAdapter extends ListAdapter {
         if ((mask & 8) != 0) onCommentClick = null;
         if ((mask & 16) != 0) onLikeClick = null;
         if ((mask & 32) != 0) showDelete = false;
-        AddressFormKt.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         this.requestManager = requestManager;
         this.onMemberClick = onMemberClick;
         this.onPostClick = onPostClick;
@@ -86,25 +83,25 @@ public final class PostListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holderArg, int i) {
         RecyclerView.ViewHolder viewHolder = holderArg;
-        AddressFormKt.checkParameterNotNull(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         int itemType = getItemViewType(i);
         if (itemType == 0) {
             RowViewHolder holder = (RowViewHolder) viewHolder;
             Object item = getItem(i);
-            AddressFormKt.checkNotNullMessage(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             CommunityPostItem post = (CommunityPostItem) item;
             View itemView = holder.itemView;
-            AddressFormKt.checkNotNullMessage(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // Notice rows respond only to taps on the whole row, with action code 0, and show only
             // the title.
             UtilsKt.onItemClickListener(itemView, new ItemClickListener(holder.owner, post, 0));
-            holder.binding.tvTitle.setText(post.title);
+            holder.binding.labelText.setText(post.title);
             return;
         }
         if (itemType == 1) {
             CardViewHolder holder = (CardViewHolder) viewHolder;
             Object item = getItem(i);
-            AddressFormKt.checkNotNullMessage(item, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
             CommunityPostItem post = (CommunityPostItem) item;
 
             ItemPostBinding2 binding = holder.binding;
@@ -112,36 +109,36 @@ public final class PostListAdapter extends ListAdapter {
             // nickname, 3 for the whole card and 4 for the delete icon.
             ItemClickListener itemClickListener = new ItemClickListener(holder.owner, post, 1);
             RoundedImageView ivProfile = binding.ivProfile;
-            AddressFormKt.checkNotNullMessage(ivProfile, "ivProfile");
+            Intrinsics.checkNotNullExpressionValue(ivProfile, "ivProfile");
             UtilsKt.onItemClickListener(ivProfile, itemClickListener);
 
             itemClickListener = new ItemClickListener(holder.owner, post, 2);
             TextView tvNickname = binding.tvNickname;
-            AddressFormKt.checkNotNullMessage(tvNickname, "tvNickname");
+            Intrinsics.checkNotNullExpressionValue(tvNickname, "tvNickname");
             UtilsKt.onItemClickListener(tvNickname, itemClickListener);
 
             itemClickListener = new ItemClickListener(holder.owner, post, 3);
             View itemView2 = holder.itemView;
-            AddressFormKt.checkNotNullMessage(itemView2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
             UtilsKt.onItemClickListener(itemView2, itemClickListener);
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) holder.owner.requestManager.load(post.writerThumbnailUrl).b()).m(2131231519)).g(2131231519))
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) holder.owner.requestManager.load(post.writerThumbnailUrl).centerCrop()).error(2131231519)).placeholder(2131231519))
                     .into(binding.ivProfile);
             holder.owner.requestManager.load(post.levelImage).into(binding.ivLevel);
 
             // An empty thumbnail URL hides the thumbnail card with GONE, which frees its space.
             // Any other URL shows the card.
             View cvThumb = binding.cvThumb;
-            AddressFormKt.checkNotNullMessage(cvThumb, "cvThumb");
+            Intrinsics.checkNotNullExpressionValue(cvThumb, "cvThumb");
             cvThumb.setVisibility(post.mainThumbnailUrl.length() > 0 ? 0 : 8);
 
             boolean isGif = post.mainMediaType == MediaType.Gif;
             boolean overFilesCount = post.fileCount > 1;
-            ImageRequestOptions glideRequest = ((RequestBuilder) holder.owner.requestManager.load(post.mainThumbnailUrl).b()).J(ImageTransitions.create());
-            ((RequestBuilder) glideRequest.set(DecodeOptions.flagOption, Boolean.TRUE)).into(binding.ivThumbnail);
+            RequestBuilder glideRequest = ((RequestBuilder) holder.owner.requestManager.load(post.mainThumbnailUrl).centerCrop()).transition(DrawableTransitionOptions.withCrossFade());
+            ((RequestBuilder) glideRequest.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(binding.ivThumbnail);
 
             View tvGif = binding.tvGif;
-            AddressFormKt.checkNotNullMessage(tvGif, "tvGif");
+            Intrinsics.checkNotNullExpressionValue(tvGif, "tvGif");
             // INVISIBLE rather than GONE, so the badge keeps its space in the layout when the post
             // is not a GIF.
             tvGif.setVisibility(isGif ? 0 : 4);
@@ -153,23 +150,23 @@ public final class PostListAdapter extends ListAdapter {
             binding.tvFileCount.setText(fileCountText);
 
             View vGradient = binding.vGradient;
-            AddressFormKt.checkNotNullMessage(vGradient, "vGradient");
+            Intrinsics.checkNotNullExpressionValue(vGradient, "vGradient");
             // The gradient is shown whenever the GIF badge or the file count is present, and is
             // GONE otherwise.
             vGradient.setVisibility((isGif || overFilesCount) ? 0 : 8);
 
             TextView tvTitle = binding.tvTitle;
-            AddressFormKt.checkNotNullMessage(tvTitle, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
             AddressFormKt.setCategoryTaggedText(tvTitle, post.title, post.postType);
 
             TextView tvLikeNum = binding.tvLikeNum;
-            AddressFormKt.checkNotNullMessage(tvLikeNum, "tvLikeNum");
+            Intrinsics.checkNotNullExpressionValue(tvLikeNum, "tvLikeNum");
             // Both counters are made visible on every bind instead of relying on the layout
             // default.
             tvLikeNum.setVisibility(0);
 
             TextView tvCommentNum = binding.tvCommentNum;
-            AddressFormKt.checkNotNullMessage(tvCommentNum, "tvCommentNum");
+            Intrinsics.checkNotNullExpressionValue(tvCommentNum, "tvCommentNum");
             tvCommentNum.setVisibility(0);
 
             tvLikeNum.setText(UiExtensionsKt.formatCount(Long.valueOf(post.likeCount)));
@@ -188,7 +185,7 @@ public final class PostListAdapter extends ListAdapter {
             binding.tvDate.setText(CheckoutUiKt.formatTimeSince(holder.context, post.latestUpdateTime, holder.owner.timeZone));
 
             View ivDelete = binding.ivDelete;
-            AddressFormKt.checkNotNullMessage(ivDelete, "ivDelete");
+            Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
             ivDelete.setVisibility(holder.owner.showDelete ? 0 : 8);
 
             // The listener is attached even when showDelete is false. A GONE view receives no
@@ -203,7 +200,7 @@ public final class PostListAdapter extends ListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
         if (i == 0) {
@@ -212,10 +209,10 @@ public final class PostListAdapter extends ListAdapter {
             // names the first child that was not found; a missing label, for example, reports the
             // label's resource name.
             int missingId = 2131363292;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(2131363292, view);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131363292);
             if (icon != null) {
                 missingId = 2131363891;
-                TextView label = (TextView) ViewFinder.findChildViewById(2131363891, view);
+                TextView label = (TextView) ViewBindings.findChildViewById(view, 2131363891);
                 if (label != null) {
                     TabItemBinding binding = new TabItemBinding((ConstraintLayout) view, icon, label, 0);
                     return new RowViewHolder(this, binding);
@@ -228,56 +225,55 @@ public final class PostListAdapter extends ListAdapter {
             // Ids are checked in a fixed order and the first null aborts with that id's resource
             // name. All seventeen lookups must succeed before the binding is built.
             int missingId = 2131362080;
-            View backgroundView = ViewFinder.findChildViewById(2131362080, view);
+            View backgroundView = ViewBindings.findChildViewById(view, 2131362080);
             if (backgroundView != null) {
                 missingId = 2131362181;
                 // These two layouts are only checked for presence and are not passed to the
                 // binding.
-                if ((ConstraintLayout) ViewFinder.findChildViewById(2131362181, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362181) != null) {
                     missingId = 2131362206;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131362206, view) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362206) != null) {
                         missingId = 2131362504;
-                        MaterialCardView cvThumb = (MaterialCardView) ViewFinder.findChildViewById(2131362504, view);
+                        MaterialCardView cvThumb = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362504);
                         if (cvThumb != null) {
                             missingId = 2131362813;
-                            ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(2131362813, view);
+                            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, 2131362813);
                             if (ivDelete != null) {
                                 missingId = 2131362825;
-                                ImageView ivLevel = (ImageView) ViewFinder.findChildViewById(2131362825, view);
+                                ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(view, 2131362825);
                                 if (ivLevel != null) {
                                     missingId = 2131362860;
-                                    RoundedImageView ivProfile = (RoundedImageView) ViewFinder.findChildViewById(2131362860, view);
+                                    RoundedImageView ivProfile = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362860);
                                     if (ivProfile != null) {
                                         missingId = 2131362871;
-                                        ImageView ivThumbnail = (ImageView) ViewFinder.findChildViewById(2131362871, view);
+                                        ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(view, 2131362871);
                                         if (ivThumbnail != null) {
                                             missingId = 2131363854;
-                                            TextView tvDate = (TextView) ViewFinder.findChildViewById(2131363854, view);
+                                            TextView tvDate = (TextView) ViewBindings.findChildViewById(view, 2131363854);
                                             if (tvDate != null) {
                                                 missingId = 2131363883;
-                                                TextView tvCommentNum = (TextView) ViewFinder.findChildViewById(2131363883, view);
+                                                TextView tvCommentNum = (TextView) ViewBindings.findChildViewById(view, 2131363883);
                                                 if (tvCommentNum != null) {
                                                     missingId = 2131363920;
-                                                    TextView tvFileCount = (TextView) ViewFinder.findChildViewById(2131363920, view);
+                                                    TextView tvFileCount = (TextView) ViewBindings.findChildViewById(view, 2131363920);
                                                     if (tvFileCount != null) {
                                                         missingId = 2131363926;
-                                                        ImageView tvGif = (ImageView) ViewFinder.findChildViewById(2131363926, view);
+                                                        ImageView tvGif = (ImageView) ViewBindings.findChildViewById(view, 2131363926);
                                                         if (tvGif != null) {
                                                             missingId = 2131363951;
-                                                            TextView tvLikeNum = (TextView) ViewFinder.findChildViewById(2131363951, view);
+                                                            TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(view, 2131363951);
                                                             if (tvLikeNum != null) {
                                                                 missingId = 2131363983;
-                                                                TextView tvNickname = (TextView) ViewFinder.findChildViewById(2131363983, view);
+                                                                TextView tvNickname = (TextView) ViewBindings.findChildViewById(view, 2131363983);
                                                                 if (tvNickname != null) {
                                                                     missingId = 2131364057;
-                                                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(2131364057,
-                                                                            view);
+                                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, 2131364057);
                                                                     if (tvTitle != null) {
                                                                         missingId = 2131364079;
-                                                                        View overlayView = ViewFinder.findChildViewById(2131364079, view);
+                                                                        View overlayView = ViewBindings.findChildViewById(view, 2131364079);
                                                                         if (overlayView != null) {
                                                                             missingId = 2131364081;
-                                                                            View vGradient = ViewFinder.findChildViewById(2131364081, view);
+                                                                            View vGradient = ViewBindings.findChildViewById(view, 2131364081);
                                                                             if (vGradient != null) {
                                                                                 ItemPostBinding2 binding = new ItemPostBinding2((ConstraintLayout) view,
                                                                                         backgroundView, cvThumb, ivDelete, ivLevel, ivProfile,
@@ -309,13 +305,9 @@ public final class PostListAdapter extends ListAdapter {
             throw new IllegalStateException("unknown view type".toString());
         }
 
-        // Static reads kept from the inlined generated inflate(); they force class initialization.
-        int bindingVersion = SwitchBindingBase.t;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        // The placeholder is inflated through data binding with a null component and is not
-        // attached to the parent.
-        SwitchBindingBase binding = (SwitchBindingBase) androidx.databinding.n_2.j(inflater, 2131558676, viewGroup, false, null);
-        AddressFormKt.checkNotNullMessage(binding, "inflate(...)");
+        // The placeholder is inflated and is not attached to the parent.
+        View binding = inflater.inflate(2131558676, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new PlaceholderViewHolder(binding);
     }
 }

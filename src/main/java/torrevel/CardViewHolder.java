@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPostBinding2;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the root's Context at construction and checks it for null there, so a missing context
@@ -24,7 +24,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         this.binding = itemPostBinding2;
         View root = itemPostBinding2.root;
         Context context = root.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

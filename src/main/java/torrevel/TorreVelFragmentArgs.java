@@ -2,8 +2,7 @@ package torrevel;
 
 import android.os.Bundle;
 
-import helpers.ToStringHelper;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class TorreVelFragmentArgs implements NavArgs {
     public final long communityId;
@@ -19,7 +18,7 @@ public final class TorreVelFragmentArgs implements NavArgs {
      * fromChannel is optional and defaults to 0 when the key is absent.
      */
     public static final TorreVelFragmentArgs fromBundle(Bundle bundle) {
-        if (!ToStringHelper.hasArgument(bundle, "bundle", TorreVelFragmentArgs.class, "communityId")) {
+        if (!bundle.containsKey("communityId")) {
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
         }
         int channel = bundle.containsKey("fromChannel") ? bundle.getInt("fromChannel") : 0;
@@ -48,7 +47,7 @@ public final class TorreVelFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finishToString(new StringBuilder("TorreVelFragmentArgs(communityId=").append(this.communityId)
-                .append(", fromChannel="), this.fromChannel, ")");
+        return new StringBuilder("TorreVelFragmentArgs(communityId=").append(this.communityId)
+                .append(", fromChannel=").append(this.fromChannel).append(")").toString();
     }
 }

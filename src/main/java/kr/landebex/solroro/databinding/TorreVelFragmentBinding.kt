@@ -1,0 +1,76 @@
+package kr.landebex.solroro.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.RequestManager
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.tabs.TabLayout
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.community.home.TorreVelViewModel
+
+/**
+ * Binding of layout/community_home_fragment (TorreVelFragment). Its layout's bindings: the view model's community
+ * gives the header's name and member count, and the join button shows for a community the user has not joined.
+ */
+class TorreVelFragmentBinding(
+    private val rootView: CoordinatorLayout,
+    val appbarLayout: AppBarLayout,
+    val clHeader: Header,
+    val rVArtists: Photos,
+    val tabLayout: TabLayout,
+    val swipeRefreshLayout: SwipeRefreshLayout,
+    val rVPostList: RecyclerView,
+    val fabJoin: ExtendedFloatingActionButton,
+) : ViewBinding {
+    override fun getRoot(): CoordinatorLayout = rootView
+
+    var lifecycleOwner: LifecycleOwner? = null
+    var requestManager: RequestManager? = null
+
+    /** Bound while lifecycleOwner is set (the fragment sets it first). */
+    var viewModel: TorreVelViewModel? = null
+        set(value) {
+            field = value
+            val owner = lifecycleOwner ?: return
+            value?.community?.asLiveData()?.observe(owner) { community ->
+                clHeader.tvCommunityName.text = community.communityName
+                clHeader.tvMemberCount.text = rootView.context.getString(R.string.community_member_count, community.memberCount)
+                fabJoin.isVisible = community.fromNetwork && !community.joined
+            }
+        }
+
+    /** The header bar: back button, the community's name and member count. */
+    class Header(val root: View) {
+        val ivBack: ImageView = root.findViewById(R.id.ivBack)
+        val tvCommunityName: TextView = root.findViewById(R.id.tvCommunityName)
+        val tvMemberCount: TextView = root.findViewById(R.id.tvMemberCount)
+    }
+
+    /** The photo row: the latest posts' images. */
+    class Photos(val root: View) {
+        val rvPhoto: RecyclerView = root.findViewById(R.id.rvPhoto)
+    }
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View) = TorreVelFragmentBinding(
+            view as CoordinatorLayout,
+            view.findViewById(R.id.appbarLayout),
+            Header(view.findViewById(R.id.clHeader)),
+            Photos(view.findViewById(R.id.rVArtists)),
+            view.findViewById(R.id.tabLayout),
+            view.findViewById(R.id.swipeRefreshLayout),
+            view.findViewById(R.id.rVPostList),
+            view.findViewById(R.id.fabJoin),
+        )
+    }
+}

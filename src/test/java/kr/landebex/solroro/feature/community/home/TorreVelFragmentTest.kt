@@ -1,0 +1,98 @@
+package kr.landebex.solroro.feature.community.home
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.auth.FirebaseAuth
+import java.time.Instant
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Community
+import server.Post
+
+/** The community home (TorreVelFragment), opened by a community's tap on the community tab. */
+@RunWith(RobolectricTestRunner::class)
+class TorreVelFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    /** Signs in, opens the community tab and taps [community]'s row. */
+    private fun openHome(community: Community, shown: String): MainActivity {
+        val activity = AppStart.launch(server, "https://service.example/app/communities").get()
+        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        var row: View = textView(activity.window.decorView, community.name)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.settle(activity) { shown in AppStart.screenTexts(it) }
+        return activity
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun post(community: Community, title: String, postType: Int) =
+        Post(server.store.newId(), community, server.store.usersByToken.values.first(), title, "", postType, false, emptyList())
+            .also { server.store.posts += it }
+
+    @Test
+    fun aCommunitysTapShowsItsPostsAndATabShowsItsCategory() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val community = server.store.communities.values.first().also { it.members[user.id] = Instant.now() }
+        val other = server.store.communities.values.last()
+        post(community, "Chat about the concert", 0)
+        post(community, "Ticket info", 1)
+        post(other, "Elsewhere", 0)
+
+        val activity = openHome(community, "Chat about the concert")
+
+        assertEquals(R.id.community_home_xml, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf(community.name, "Chat about the concert", "[Info] Ticket info")))
+        assertFalse(texts.contains("Elsewhere"))
+        // A member sees no join button.
+        assertFalse(activity.findViewById<View>(R.id.fabJoin).isShown)
+
+        // An info post is tagged with its category; the info tab asks for the info posts alone (postType 1).
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(2)!!.select()
+        AppStart.settle(activity) { "Chat about the concert" !in AppStart.screenTexts(it) }
+        assertTrue(AppStart.screenTexts(activity).contains("[Info] Ticket info"))
+        assertFalse(AppStart.screenTexts(activity).contains("Chat about the concert"))
+    }
+
+    @Test
+    fun aCommunityNotJoinedShowsTheJoinButtonWhichJoinsIt() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        // A community of the user's favourite artist, which the tab lists though the user has not joined it.
+        val favourite = user.celebs.first { it.second == 0 }.first
+        val community = server.store.communities.values.first { it.artist.id == favourite }.also { it.members.remove(user.id) }
+        post(community, "Welcome post", 0)
+
+        val activity = openHome(community, "Welcome post")
+        val join = activity.findViewById<View>(R.id.fabJoin)
+        assertTrue(join.isShown)
+
+        join.performClick()
+        AppStart.settle(activity) { !join.isShown }
+        assertTrue(user.id in community.members)
+        assertFalse(join.isShown)
+    }
+}
