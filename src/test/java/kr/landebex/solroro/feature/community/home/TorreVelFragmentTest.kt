@@ -2,6 +2,7 @@ package kr.landebex.solroro.feature.community.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import java.time.Instant
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Community
 import server.Post
+import app.community2.CommunityPostItem
+import torrevel.PostListAdapter
 
 /** The community home (TorreVelFragment), opened by a community's tap on the community tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +97,23 @@ class TorreVelFragmentTest {
         AppStart.settle(activity) { !join.isShown }
         assertTrue(user.id in community.members)
         assertFalse(join.isShown)
+    }
+
+    @Test
+    fun theListsEndLoadsTheNextPageAfterItsLastPost() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val community = server.store.communities.values.first().also { it.members[user.id] = Instant.now() }
+        // A page holds 20 posts, newest first: the first page ends at post 6.
+        for (i in 1..25) post(community, "Post $i", 0)
+
+        val activity = openHome(community, "Post 25")
+        val list = activity.findViewById<RecyclerView>(R.id.rVPostList)
+        assertEquals(20, list.adapter!!.itemCount)
+
+        list.scrollToPosition(19)
+        AppStart.settle(activity) { list.adapter!!.itemCount > 20 }
+        val titles = (list.adapter as PostListAdapter).currentList.map { (it as CommunityPostItem).title }
+        assertEquals((25 downTo 1).map { "Post $it" }, titles)
     }
 }
