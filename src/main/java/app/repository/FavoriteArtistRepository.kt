@@ -8,6 +8,8 @@ import app.model.EvneRen
 import app.network.EtcNetworkDataSource
 import app.time.DelayProvider
 import app.model.ArtistTheme
+import app.model2.PageType
+import app.ui2.AppConfig
 import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
 import app.user.UserProfile
@@ -25,12 +27,16 @@ class FavoriteArtistRepository(
     private val userProfileStore: DataStore<UserProfile>,
     private val etcNetworkDataSource: EtcNetworkDataSource,
     private val remoteStore: DelayProvider,
+    appConfig: AppConfig,
 ) {
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
 
     /** The stored user. */
     val profileFlow: Flow<UserProfile> = userProfileStore.data
+
+    /** The region of the user's server (AppConfig's). */
+    val pageTypeFlow: Flow<PageType> = appConfig.pageTypeFlow
 
     /** The user's main artist themes, as the stored profile keeps them (the artist search's themes). */
     val mainThemes: Flow<List<ArtistTheme>> = userProfileStore.data.map { profile ->

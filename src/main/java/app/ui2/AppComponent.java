@@ -402,8 +402,9 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
 
     public static FavoriteArtistRepository createFavoriteArtistRepository(AppComponent appComponent) {
         // The user repository over the users API, the user profile store (the store that
-        // createTimeSource wraps), the etc settings and the app-currencies store.
-        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter());
+        // createTimeSource wraps), the etc settings, the app-currencies store and the
+        // user preferences (the server region).
+        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get()));
     }
 
     /**

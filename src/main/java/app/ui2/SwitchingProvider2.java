@@ -1,6 +1,8 @@
 package app.ui2;
 
 import app.alarm.setting.AlarmSettingViewModel;
+import app.community.ui.CommunityViewModel;
+import app.community3.CommunityRepositoryImpl;
 import app.data3.FriendsRepository;
 import app.friendlist.FriendListViewModel;
 import app.stream.SettingsRepository;
@@ -10,8 +12,7 @@ import dagger.internal.Provider;
 
 /**
  * Builds a new view model on each get, selected by id 0 to 3. Any other id throws an
- * AssertionError carrying that id. Id 0 (the community view model) is out of the build and
- * throws the same.
+ * AssertionError carrying that id.
  */
 public final class SwitchingProvider2 implements Provider {
     public final ActivityComponentImpl activityComponent;
@@ -28,7 +29,8 @@ public final class SwitchingProvider2 implements Provider {
     public final Object get() {
         AppComponent appComponent = this.singletonComponent;
         switch (this.id) {
-            // id 0 (CommunityViewModel): SwitchingProvider2.2.java
+            case 0:
+                return new CommunityViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 1:
                 return new AlarmSettingViewModel(AppComponent.createAlarmRepository(appComponent));
             case 2:

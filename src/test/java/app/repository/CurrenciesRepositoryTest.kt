@@ -1,6 +1,8 @@
 package app.repository
 
 import android.app.Application
+import app.ui2.AppConfig
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import app.api4.CurrencyApi
@@ -68,7 +70,8 @@ class CurrenciesRepositoryTest {
     fun theStoredCurrenciesNameWhatTheServerPaysOut() = runBlocking {
         val store = DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { File(folder.root, "currencies.pb") })
         val users = FavoriteArtistRepository(UsersRepository(retrofit.create(UserApi::class.java)),
-            DataStoreFactory.create(UserProfileSerializer()) { File(folder.root, "user_profile.pb") }, EtcRepository(retrofit.create(EtcApi::class.java)), store)
+            DataStoreFactory.create(UserProfileSerializer()) { File(folder.root, "user_profile.pb") }, EtcRepository(retrofit.create(EtcApi::class.java)), store,
+            AppConfig(PreferenceDataStoreFactory.create { File(folder.root, "user_preferences.preferences_pb") }))
         val currencies = CurrenciesRepository(CurrencyRepository(retrofit.create(CurrencyApi::class.java)), store)
         user.wallet[RALVENO] = 25
 

@@ -1,6 +1,7 @@
 package kr.landebex.solroro.feature.signin
 
 import android.app.Application
+import app.ui2.AppConfig
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import app.api4.EtcApi
@@ -93,9 +94,9 @@ class LoginViewModelTest {
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
         users = UsersRepository(retrofit.create(UserApi::class.java))
         profiles = DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") }
-        monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
-            DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") })))
         preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
+        monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
+            DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }), AppConfig(preferences)))
         val eventPass = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("event_pass.preferences_pb") }
         themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }
         artists = ArtistRepository(GlobalApiClient(retrofit.create(ApiService::class.java)),

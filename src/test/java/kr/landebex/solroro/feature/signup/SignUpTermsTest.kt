@@ -1,6 +1,7 @@
 package kr.landebex.solroro.feature.signup
 
 import android.app.Application
+import app.ui2.AppConfig
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
@@ -67,7 +68,8 @@ class SignUpTermsTest {
         InfoFlowHolder(PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("info.preferences_pb") }, 2)))
     private val favorites = FavoriteArtistRepository(users, DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") },
         EtcRepository(retrofit.create(EtcApi::class.java)),
-        DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }))
+        DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }),
+        AppConfig(PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }))
     private val signUp = SignUpViewModel(Dispatchers.IO, favorites, UserAuthMonitor(Dispatchers.IO, favorites))
 
     @After

@@ -2,6 +2,8 @@ package app.community2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a member with its communities; equals compares both, the list as a whole.
  */
@@ -10,8 +12,8 @@ public final class CommunityMemberProfile {
     public final List communities;
 
     public CommunityMemberProfile(CommunityMember member, List communities) {
-        mb.j0_2.W(member, "member");
-        mb.j0_2.W(communities, "communities");
+        Intrinsics.checkNotNullParameter(member, "member");
+        Intrinsics.checkNotNullParameter(communities, "communities");
         this.member = member;
         this.communities = communities;
     }
@@ -24,10 +26,10 @@ public final class CommunityMemberProfile {
         if(!(other instanceof CommunityMemberProfile)) {
             return false;
         }
-        if(!mb.j0_2.H(this.member, ((CommunityMemberProfile)other).member)) {
+        if(!Intrinsics.areEqual(this.member, ((CommunityMemberProfile)other).member)) {
             return false;
         }
-        return mb.j0_2.H(this.communities, ((CommunityMemberProfile)other).communities);
+        return Intrinsics.areEqual(this.communities, ((CommunityMemberProfile)other).communities);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.date.DateTimeFactory;
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import network.community.model.JoinStatus;
+import network.community.model.MemberGrade;
 
 /**
  * Member snapshot with 23 fields. The constructor rejects null for grade, status, statusChangeTime
@@ -14,10 +13,10 @@ public final class CommunityMember {
     public final long id;
     public final long communityId;
     public final long memberId;
-    public final CommunityRole grade;
-    public final DateTime joinTime;
-    public final CommunityMemberStatus status;
-    public final DateTime statusChangeTime;
+    public final MemberGrade grade;
+    public final Instant joinTime;
+    public final JoinStatus status;
+    public final Instant statusChangeTime;
     public final int level;
     public final boolean mine;
     public final String nickName;
@@ -35,16 +34,16 @@ public final class CommunityMember {
     public final boolean isDrop;
     public final boolean isWithdrawn;
 
-    public CommunityMember(long id, long communityId, long memberId, CommunityRole grade, DateTime joinTime, CommunityMemberStatus status, DateTime statusChangeTime, int level, boolean mine, String nickName, String thumbnailUrl, String levelImage, long countryId, String countryName, long celebId, String celebName, String celebThumbnail, long galnenorCount, boolean beManager, boolean hasReport, long userId, boolean isDrop, boolean isWithdrawn) {
-        AddressFormKt.checkParameterIsNotNull(grade, "grade");
-        AddressFormKt.checkParameterIsNotNull(status, "status");
-        AddressFormKt.checkParameterIsNotNull(statusChangeTime, "statusChangeTime");
-        AddressFormKt.checkParameterIsNotNull(nickName, "nickName");
-        AddressFormKt.checkParameterIsNotNull(thumbnailUrl, "thumbnailUrl");
-        AddressFormKt.checkParameterIsNotNull(levelImage, "levelImage");
-        AddressFormKt.checkParameterIsNotNull(countryName, "countryName");
-        AddressFormKt.checkParameterIsNotNull(celebName, "celebName");
-        AddressFormKt.checkParameterIsNotNull(celebThumbnail, "celebThumbnail");
+    public CommunityMember(long id, long communityId, long memberId, MemberGrade grade, Instant joinTime, JoinStatus status, Instant statusChangeTime, int level, boolean mine, String nickName, String thumbnailUrl, String levelImage, long countryId, String countryName, long celebId, String celebName, String celebThumbnail, long galnenorCount, boolean beManager, boolean hasReport, long userId, boolean isDrop, boolean isWithdrawn) {
+        Intrinsics.checkNotNullParameter(grade, "grade");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(statusChangeTime, "statusChangeTime");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(levelImage, "levelImage");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(celebName, "celebName");
+        Intrinsics.checkNotNullParameter(celebThumbnail, "celebThumbnail");
         this.id = id;
         this.communityId = communityId;
         this.memberId = memberId;
@@ -75,7 +74,7 @@ public final class CommunityMember {
         // and strings are empty. level and galnenorCount are 0, and statusChangeTime is at epoch
         // millis 0. joinTime is null, grade is None and status is Waiting. mine is true here,
         // while every other flag is false.
-        this(-1, -1, -1, CommunityRole.None, null, CommunityMemberStatus.Waiting, DateTimeFactory.ofEpochMillis(0), 0, true, "", "", "", -1, "", -1, "", "", 0, false, false, -1, false, false);
+        this(-1, -1, -1, MemberGrade.None, null, JoinStatus.Waiting, Instant.Companion.fromEpochMilliseconds(0), 0, true, "", "", "", -1, "", -1, "", "", 0, false, false, -1, false, false);
     }
 
     /** Returns a copy of the given member with only the mine flag replaced. */
@@ -85,10 +84,10 @@ public final class CommunityMember {
         long id = member.id;
         long communityId = member.communityId;
         long memberId = member.memberId;
-        CommunityRole grade = member.grade;
-        DateTime joinTime = member.joinTime;
-        CommunityMemberStatus status = member.status;
-        DateTime statusChangeTime = member.statusChangeTime;
+        MemberGrade grade = member.grade;
+        Instant joinTime = member.joinTime;
+        JoinStatus status = member.status;
+        Instant statusChangeTime = member.statusChangeTime;
         int level = member.level;
         String nickName = member.nickName;
         String thumbnailUrl = member.thumbnailUrl;
@@ -106,15 +105,15 @@ public final class CommunityMember {
         boolean isWithdrawn = member.isWithdrawn;
         // These checks use the same parameter names as the constructor, so a null field reports
         // identically through either path.
-        AddressFormKt.checkParameterIsNotNull(grade, "grade");
-        AddressFormKt.checkParameterIsNotNull(status, "status");
-        AddressFormKt.checkParameterIsNotNull(statusChangeTime, "statusChangeTime");
-        AddressFormKt.checkParameterIsNotNull(nickName, "nickName");
-        AddressFormKt.checkParameterIsNotNull(thumbnailUrl, "thumbnailUrl");
-        AddressFormKt.checkParameterIsNotNull(levelImage, "levelImage");
-        AddressFormKt.checkParameterIsNotNull(countryName, "countryName");
-        AddressFormKt.checkParameterIsNotNull(celebName, "celebName");
-        AddressFormKt.checkParameterIsNotNull(celebThumbnail, "celebThumbnail");
+        Intrinsics.checkNotNullParameter(grade, "grade");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(statusChangeTime, "statusChangeTime");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(levelImage, "levelImage");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(celebName, "celebName");
+        Intrinsics.checkNotNullParameter(celebThumbnail, "celebThumbnail");
         return new CommunityMember(id, communityId, memberId, grade, joinTime, status, statusChangeTime, level, mine, nickName, thumbnailUrl, levelImage, countryId, countryName, celebId, celebName, celebThumbnail, galnenorCount, beManager, hasReport, userId, isDrop, isWithdrawn);
     }
 
@@ -124,7 +123,7 @@ public final class CommunityMember {
                 CommunityMember communityMember = (CommunityMember) obj;
                 // All 23 fields take part, mine included, so copyWithMine(m, !m.mine) is never
                 // equal to m. grade and status are compared with ==.
-                if (this.id == communityMember.id && this.communityId == communityMember.communityId && this.memberId == communityMember.memberId && this.grade == communityMember.grade && AddressFormKt.safeEquals(this.joinTime, communityMember.joinTime) && this.status == communityMember.status && AddressFormKt.safeEquals(this.statusChangeTime, communityMember.statusChangeTime) && this.level == communityMember.level && this.mine == communityMember.mine && AddressFormKt.safeEquals(this.nickName, communityMember.nickName) && AddressFormKt.safeEquals(this.thumbnailUrl, communityMember.thumbnailUrl) && AddressFormKt.safeEquals(this.levelImage, communityMember.levelImage) && this.countryId == communityMember.countryId && AddressFormKt.safeEquals(this.countryName, communityMember.countryName) && this.celebId == communityMember.celebId && AddressFormKt.safeEquals(this.celebName, communityMember.celebName) && AddressFormKt.safeEquals(this.celebThumbnail, communityMember.celebThumbnail) && this.galnenorCount == communityMember.galnenorCount && this.beManager == communityMember.beManager && this.hasReport == communityMember.hasReport && this.userId == communityMember.userId && this.isDrop == communityMember.isDrop && this.isWithdrawn == communityMember.isWithdrawn) {
+                if (this.id == communityMember.id && this.communityId == communityMember.communityId && this.memberId == communityMember.memberId && this.grade == communityMember.grade && Intrinsics.areEqual(this.joinTime, communityMember.joinTime) && this.status == communityMember.status && Intrinsics.areEqual(this.statusChangeTime, communityMember.statusChangeTime) && this.level == communityMember.level && this.mine == communityMember.mine && Intrinsics.areEqual(this.nickName, communityMember.nickName) && Intrinsics.areEqual(this.thumbnailUrl, communityMember.thumbnailUrl) && Intrinsics.areEqual(this.levelImage, communityMember.levelImage) && this.countryId == communityMember.countryId && Intrinsics.areEqual(this.countryName, communityMember.countryName) && this.celebId == communityMember.celebId && Intrinsics.areEqual(this.celebName, communityMember.celebName) && Intrinsics.areEqual(this.celebThumbnail, communityMember.celebThumbnail) && this.galnenorCount == communityMember.galnenorCount && this.beManager == communityMember.beManager && this.hasReport == communityMember.hasReport && this.userId == communityMember.userId && this.isDrop == communityMember.isDrop && this.isWithdrawn == communityMember.isWithdrawn) {
                     return true;
                 }
             }
@@ -141,24 +140,24 @@ public final class CommunityMember {
         // then grade is added. An id of -1 folds to 0, so the placeholder's ids add nothing at
         // this step.
         int hash = (this.grade.hashCode() + ((((int) (id ^ (id >>> 32))) * 31 + ((int) (communityId ^ (communityId >>> 32)))) * 31 + ((int) (memberId ^ (memberId >>> 32)))) * 31) * 31;
-        DateTime joinTime = this.joinTime;
+        Instant joinTime = this.joinTime;
         // A null joinTime contributes 0 instead of throwing.
         hash = (hash + (joinTime == null ? 0 : joinTime.hashCode())) * 31;
         // status is hashed directly because the constructor rejects null for it.
         hash = (this.status.hashCode() + hash) * 31;
-        hash = (HashCodes.combineHash(this.statusChangeTime, hash, 31) + this.level) * 31;
+        hash = ((hash + this.statusChangeTime.hashCode()) * 31 + this.level) * 31;
         // Booleans count as 1 for true and 0 for false.
         hash = (hash + (this.mine ? 1 : 0)) * 31;
-        hash = ComposeUtils.accumulateHash(this.nickName, hash, 31);
-        hash = ComposeUtils.accumulateHash(this.thumbnailUrl, hash, 31);
-        hash = ComposeUtils.accumulateHash(this.levelImage, hash, 31);
+        hash = (hash + this.nickName.hashCode()) * 31;
+        hash = (hash + this.thumbnailUrl.hashCode()) * 31;
+        hash = (hash + this.levelImage.hashCode()) * 31;
         long countryId = this.countryId;
         // countryId is folded in before countryName, and celebId before celebName below. Swapping
         // a pair would change every hash, though equals stays the same.
-        hash = ComposeUtils.accumulateHash(this.countryName, (hash + ((int) (countryId ^ (countryId >>> 32)))) * 31, 31);
+        hash = ((hash + ((int) (countryId ^ (countryId >>> 32)))) * 31 + this.countryName.hashCode()) * 31;
         long celebId = this.celebId;
-        hash = ComposeUtils.accumulateHash(this.celebName, (hash + ((int) (celebId ^ (celebId >>> 32)))) * 31, 31);
-        hash = ComposeUtils.accumulateHash(this.celebThumbnail, hash, 31);
+        hash = ((hash + ((int) (celebId ^ (celebId >>> 32)))) * 31 + this.celebName.hashCode()) * 31;
+        hash = (hash + this.celebThumbnail.hashCode()) * 31;
         long galnenorCount = this.galnenorCount;
         // galnenorCount and beManager are folded in one expression: the folded count times 31, plus
         // 1 or 0, times 31.
@@ -217,6 +216,8 @@ public final class CommunityMember {
         builder.append(", isDrop=");
         builder.append(this.isDrop);
         builder.append(", isWithdrawn=");
-        return ComposeUtils.finishWithBoolean(builder, this.isWithdrawn, ")");
+        builder.append(this.isWithdrawn);
+        builder.append(")");
+        return builder.toString();
     }
 }

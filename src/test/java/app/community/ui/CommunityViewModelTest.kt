@@ -1,0 +1,97 @@
+package app.community.ui
+
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.community2.CommunityMember
+import app.community2.CommunityMemberProfile
+import app.model2.PageType
+import app.ui2.AppComponent
+import app.ui2.SwitchingProvider2
+import app.user.SettingsKeys
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.SolroroApplication
+import network.community.model.JoinStatus
+import network.community.model.MemberGrade
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The member profile dialog's view model: whose profile is the signed-in user's own, and the server's region. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityViewModelTest {
+    private val server = AppStart.startServer()
+    private val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+    private var userId = 0L
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    /** A signed-in user on the KR server, and the view model as the fragment component builds it (SwitchingProvider2 id 0), its states collected. */
+    private fun viewModel(): CommunityViewModel {
+        AppStart.signIn(server)
+        runBlocking {
+            component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.serverRegionKey] = "KR" }
+            userId = AppComponent.createFavoriteArtistRepository(component).profileFlow.first().id
+        }
+        val model = SwitchingProvider2(component, null, 0).get() as CommunityViewModel
+        listOf(model.memberProfile, model.member, model.pageType).forEach { it.launchIn(model.viewModelScope) }
+        return model
+    }
+
+    private fun member(id: Long, userId: Long) = CommunityMember(id, 7, 11, MemberGrade.Member, null, JoinStatus.Joined,
+        Instant.fromEpochMilliseconds(0), 1, false, "mina", "", "", -1, "", 3, "", "", 0, false, false, userId, false, false)
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theSignedInUsersOwnProfileIsMarkedMine() {
+        val model = viewModel()
+        model.memberProfileState.value = CommunityMemberProfile(member(userId, -1), listOf("community"))
+        idleUntil { (model.memberProfile.value as CommunityMemberProfile?)?.member?.id == userId && model.pageType.value != PageType.Unknown }
+
+        val profile = model.memberProfile.value as CommunityMemberProfile
+        assertTrue(profile.member.mine)
+        assertEquals(listOf("community"), profile.communities)
+        assertEquals(PageType.Korea, model.pageType.value)
+    }
+
+    /** The empty placeholder, a profile of another user, and a member, which is the user's by its userId and not by its id. */
+    @Test
+    fun onlyTheSignedInUsersIdMarksAMember() {
+        val model = viewModel()
+        idleUntil { model.memberProfile.value != null && model.member.value != null }
+        assertFalse((model.memberProfile.value as CommunityMemberProfile).member.mine)
+        assertFalse((model.member.value as CommunityMember).mine)
+
+        model.memberProfileState.value = CommunityMemberProfile(member(userId + 1, -1), emptyList<Any>())
+        model.memberState.value = member(userId, userId + 1)
+        idleUntil { (model.member.value as CommunityMember).id == userId && (model.memberProfile.value as CommunityMemberProfile).member.id == userId + 1 }
+        assertFalse((model.memberProfile.value as CommunityMemberProfile).member.mine)
+        assertFalse((model.member.value as CommunityMember).mine)
+
+        model.memberState.value = member(userId + 1, userId)
+        idleUntil { (model.member.value as CommunityMember).userId == userId }
+        assertTrue((model.member.value as CommunityMember).mine)
+    }
+}
