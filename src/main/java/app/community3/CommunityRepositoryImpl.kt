@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import network.community.model.NetworkCommunity
 import network.community.model.NetworkCommunityCommentItem
+import app.community2.CommunityMember
+import app.community2.CommunityMemberActivity
+import app.community2.CommunityMemberProfile
 import network.community.model.NetworkCommunityPostDetail
 import ids.ZeroIds
 import network.community.NetworkCommunityPostExist
@@ -104,6 +107,31 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         replyCount, postId, communityId, upperReplyId, isPostDeleted, writerGrade, isPostReported, isReviewing,
         CommentType.COMMENT, isBest, onTop,
     )
+
+    /** The user's own member of the community (communities/{communityId}/members/me). */
+    suspend fun fetchMemberCount(communityId: Long): Result<CommunityMember> = runCatching {
+        repository.getUserSettings(communityId).userProfile.let {
+            CommunityMember(it.id, it.communityId, it.id, it.grade, it.joinTime, it.status, it.statusChangeTime, it.level, it.mine,
+                it.nickName, it.profileImage, it.levelImage, it.countryId, it.countryName, it.celebId, it.celebName, it.celebThumbnail,
+                it.voteCount, it.beManager, it.hasReport, it.userId, it.isDrop, it.isWithdrawn)
+        }
+    }.recoverCatching { failureOf(it) }
+
+    /** A member's profile (communities/{communityId}/members/{userId}): the member, and what they did in each community they are in. */
+    suspend fun fetchGroupInfo(communityId: Long, userId: Long): Result<CommunityMemberProfile> = runCatching {
+        repository.markRead(communityId, userId).let { profile ->
+            val it = profile.member
+            CommunityMemberProfile(
+                CommunityMember(it.id, it.communityId, it.memberId, it.grade, it.joinTime, it.status, it.statusChangeTime, it.level,
+                    it.mine, it.nickName, it.profileImage, it.levelImage, it.countryId, it.countryName, it.celebId, it.celebName,
+                    it.celebThumbnail, it.voteCount, it.beManager, it.hasReport, userId, it.isDrop, it.isWithdrawn),
+                profile.communities.map {
+                    CommunityMemberActivity(it.id, it.name, it.memberCount, it.latestActionDateTime, it.postTotalCount,
+                        it.replyTotalCount, it.likeTotalCount, it.reportTotalCount, it.thumbnail)
+                },
+            )
+        }
+    }.recoverCatching { failureOf(it) }
 
     /** The popular posts of every community (posts/popularity), `limit` of them from `cursor` on (the first page without one). */
     suspend fun fetchTrending(limit: Int, cursor: String?): Result<List<CommunityPostItem>> = runCatching {

@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class CommunityViewModel extends ErrorViewModel {
    public final CommunityRepositoryImpl communityRepository;
    public final SettingsRepository timeZoneProvider;
-   public final MutableStateFlow memberProfileState;
+   public final MutableStateFlow<CommunityMemberProfile> memberProfileState;
    public final StateFlow memberProfile;
-   public final MutableStateFlow memberState;
+   public final MutableStateFlow<CommunityMember> memberState;
    public final StateFlow member;
    public final StateFlow pageType;
    /**

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.community2.CommunityMember
+import app.community2.CommunityMemberActivity
 import app.community2.CommunityMemberProfile
 import app.model2.PageType
 import app.ui2.AppComponent
@@ -64,16 +65,34 @@ class CommunityViewModelTest {
         }
     }
 
+    /** The profile dialog's loads: a member's profile (RangeFetchJob) and the user's own member (SingleFetchJob), from the server. */
     @Test
-    fun theSignedInUsersOwnProfileIsMarkedMine() {
+    fun theUsersOwnProfileFromTheServerIsMarkedMine() {
         val model = viewModel()
-        model.memberProfileState.value = CommunityMemberProfile(member(userId, -1), listOf("community"))
-        idleUntil { (model.memberProfile.value as CommunityMemberProfile?)?.member?.id == userId && model.pageType.value != PageType.Unknown }
+        val community = server.store.communities.values.first { it.artist.id == 3L }
+        community.members[userId] = java.time.Instant.now()
+        runBlocking {
+            RangeFetchJob(model, community.id, userId)()
+            SingleFetchJob(model, community.id)()
+        }
+        idleUntil { (model.memberProfile.value as CommunityMemberProfile?)?.member?.id == userId && (model.member.value as CommunityMember?)?.userId == userId }
 
         val profile = model.memberProfile.value as CommunityMemberProfile
         assertTrue(profile.member.mine)
-        assertEquals(listOf("community"), profile.communities)
+        assertEquals(listOf(community.name), profile.communities.map { (it as CommunityMemberActivity).name })
+        assertTrue((model.member.value as CommunityMember).mine)
         assertEquals(PageType.Korea, model.pageType.value)
+    }
+
+    /** A user who is not a member: the load's failure is reported and the profile stays the empty one. */
+    @Test
+    fun aFailedLoadIsReportedAndKeepsTheProfile() {
+        val model = viewModel()
+        val community = server.store.communities.values.first { it.artist.id == 3L }
+        runBlocking { RangeFetchJob(model, community.id, userId)() }
+
+        assertTrue(model.errorFlow.value != null)
+        assertEquals(CommunityMember(), model.memberProfileState.value.member)
     }
 
     /** The empty placeholder, a profile of another user, and a member, which is the user's by its userId and not by its id. */

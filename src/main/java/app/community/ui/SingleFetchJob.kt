@@ -12,7 +12,7 @@ internal class SingleFetchJob(
         // On failure the error is only reported; the state and initialized keep their old values.
         result.exceptionOrNull()?.let { viewModel.reportError(it) }
         result.getOrNull()?.let { member ->
-            viewModel.initialized = member.isDrop
+            viewModel.isWithdrawn = member.isDrop
             val ref = viewModel.memberState
             // The loop retries until member is stored, so any concurrent value is overwritten.
             while (true) {

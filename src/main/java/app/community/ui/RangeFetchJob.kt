@@ -1,7 +1,7 @@
 package app.community.ui
 
 /**
- * [start]~[end] 범위의 그룹 정보를 불러와 [CommunityViewModel.communityState] 에 반영한다.
+ * [start]~[end] 범위의 그룹 정보를 불러와 [CommunityViewModel.memberProfileState] 에 반영한다.
  */
 internal class RangeFetchJob(
     private val viewModel: CommunityViewModel,
@@ -14,8 +14,8 @@ internal class RangeFetchJob(
         // initialized stay as they were.
         result.exceptionOrNull()?.let { viewModel.reportError(it) }
         result.getOrNull()?.let { profile ->
-            viewModel.initialized = profile.member.isDrop
-            val ref = viewModel.communityState
+            viewModel.isWithdrawn = profile.member.isDrop
+            val ref = viewModel.memberProfileState
             // The loop retries until profile is stored, so it always ends with profile in the
             // state.
             while (true) {

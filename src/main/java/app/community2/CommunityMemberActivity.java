@@ -1,10 +1,7 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.ui.compose6.HashCodes;
-import app.text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Activity summary for one community. Only name and latestActionDateTime are null-checked;
@@ -14,16 +11,16 @@ public final class CommunityMemberActivity {
     public final long id;
     public final String name;
     public final long memberCount;
-    public final DateTime latestActionDateTime;
+    public final Instant latestActionDateTime;
     public final long postTotalCount;
     public final long replyTotalCount;
     public final long likeTotalCount;
     public final long reportTotalCount;
     public final String thumbnail;
 
-    public CommunityMemberActivity(long id, String name, long memberCount, DateTime latestActionDateTime, long postTotalCount, long replyTotalCount, long likeTotalCount, long reportTotalCount, String thumbnail) {
-        AddressFormKt.checkParameterIsNotNull(name, "name");
-        AddressFormKt.checkParameterIsNotNull(latestActionDateTime, "latestActionDateTime");
+    public CommunityMemberActivity(long id, String name, long memberCount, Instant latestActionDateTime, long postTotalCount, long replyTotalCount, long likeTotalCount, long reportTotalCount, String thumbnail) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(latestActionDateTime, "latestActionDateTime");
         this.id = id;
         this.name = name;
         this.memberCount = memberCount;
@@ -41,7 +38,7 @@ public final class CommunityMemberActivity {
                 CommunityMemberActivity communityMemberActivity = (CommunityMemberActivity) obj;
                 // Every count takes part in equality, so a summary with any count changed is not
                 // equal to the previous one.
-                if (this.id == communityMemberActivity.id && AddressFormKt.safeEquals(this.name, communityMemberActivity.name) && this.memberCount == communityMemberActivity.memberCount && AddressFormKt.safeEquals(this.latestActionDateTime, communityMemberActivity.latestActionDateTime) && this.postTotalCount == communityMemberActivity.postTotalCount && this.replyTotalCount == communityMemberActivity.replyTotalCount && this.likeTotalCount == communityMemberActivity.likeTotalCount && this.reportTotalCount == communityMemberActivity.reportTotalCount && AddressFormKt.safeEquals(this.thumbnail, communityMemberActivity.thumbnail)) {
+                if (this.id == communityMemberActivity.id && Intrinsics.areEqual(this.name, communityMemberActivity.name) && this.memberCount == communityMemberActivity.memberCount && Intrinsics.areEqual(this.latestActionDateTime, communityMemberActivity.latestActionDateTime) && this.postTotalCount == communityMemberActivity.postTotalCount && this.replyTotalCount == communityMemberActivity.replyTotalCount && this.likeTotalCount == communityMemberActivity.likeTotalCount && this.reportTotalCount == communityMemberActivity.reportTotalCount && Intrinsics.areEqual(this.thumbnail, communityMemberActivity.thumbnail)) {
                     return true;
                 }
             }
@@ -52,11 +49,11 @@ public final class CommunityMemberActivity {
 
     public int hashCode() {
         long id = this.id;
-        int hash = ComposeUtils.accumulateHash(this.name, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int hash = (((int) (id ^ (id >>> 32))) * 31 + this.name.hashCode()) * 31;
         long memberCount = this.memberCount;
         // memberCount is folded as (int) (v ^ (v >>> 32)) and added before latestActionDateTime is
         // combined in.
-        hash = HashCodes.combineHash(this.latestActionDateTime, (hash + ((int) (memberCount ^ (memberCount >>> 32)))) * 31, 31);
+        hash = ((hash + ((int) (memberCount ^ (memberCount >>> 32)))) * 31 + this.latestActionDateTime.hashCode()) * 31;
         long postTotalCount = this.postTotalCount;
         long replyTotalCount = this.replyTotalCount;
         long likeTotalCount = this.likeTotalCount;
@@ -86,6 +83,8 @@ public final class CommunityMemberActivity {
         builder.append(", reportTotalCount=");
         builder.append(this.reportTotalCount);
         builder.append(", thumbnail=");
-        return ToStringHelper.finishWithString(builder, this.thumbnail, ")");
+        builder.append(this.thumbnail);
+        builder.append(")");
+        return builder.toString();
     }
 }
