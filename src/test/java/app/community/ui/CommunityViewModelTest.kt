@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The member profile dialog's view model: whose profile is the signed-in user's own, and the server's region. */
+/** The member profile dialog's view model: its loads from the server, whose member is the signed-in user's own, the server's region. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityViewModelTest {
     private val server = AppStart.startServer()
