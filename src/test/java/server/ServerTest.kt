@@ -11,17 +11,14 @@ import app.error.Forbidden
 import app.error.Unauthorized
 import app.error.BadRequest
 import app.network.goods.NetworkGoodsUserProfile
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import kr.landebex.solroro.AppStart
+import network2.MissionRewardType
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -105,15 +102,7 @@ class ServerTest {
     /** The app's UserApi, with its interceptors pointed at the server by the stored server value. */
     private fun userApi(token: String): UserApi = api(token, UserApi::class.java)
 
-    private fun <T> api(token: String, type: Class<T>): T {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(type)
-    }
+    private fun <T> api(token: String, type: Class<T>): T = AppStart.retrofit(server, token).create(type)
 
     @Test
     fun signedUpProfileThroughTheAppsClient() = runBlocking {
@@ -128,19 +117,20 @@ class ServerTest {
         }
     }
 
-    /** Pass rewards: none before its missions are done, each once, the special ones only with the pass bought. */
+    /** Pass rewards: none before its missions are done, each once, the pass's own ones only with the pass bought. */
     @Test
     fun eventPassRewardsThroughTheAppsRepository() = runBlocking {
         register("token-p", "pia")
         val repository = EventPassRepository(api("token-p", EventPassApi::class.java))
         val pass = repository.fetchEventPassStatus().id
-        val first = repository.fetchEventPassInfo(pass).missions.first().rewardId
-        val special = repository.fetchEventPassInfo(pass).specialRewards.first().rewardId
+        val rewards = repository.fetchEventPassInfo(pass).missions.first().rewards
+        val first = rewards.first { it.type == MissionRewardType.Free }.rewardId
+        val premium = rewards.first { it.type == MissionRewardType.Premium }.rewardId
         assertFails<BadRequest> { repository.receiveEventPassRewards(pass, first) }
         repository.setEventPassStatus(1)
         assertEquals(20L, repository.receiveEventPassRewards(pass, first).single().amount)
         assertFails<Conflict> { repository.receiveEventPassRewards(pass, first) }
-        assertFails<Forbidden> { repository.receiveEventPassRewards(pass, special) }
+        assertFails<Forbidden> { repository.receiveEventPassRewards(pass, premium) }
         assertEquals(listOf(first), repository.fetchEventPassSummary(pass).userReceivedRewards.map { it.rewardId })
     }
 

@@ -3,6 +3,7 @@ package app.home2
 import android.app.Application
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -11,11 +12,10 @@ import app.data3.EtcRepository
 import app.repository.ContentActivationRepository
 import app.repository.TrackRepository
 import app.user.CompanyInfo
+import app.user.EventPassInfo
 import app.user.ProtoSerializer
 import app.user.UserPreferencesRepository
 import corporation.InfoFlowHolder
-import interceptor.NetworkInterceptor
-import interceptor.UrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,10 +23,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.core.database.solroro.SolroroDatabase
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import scopes.ScopeProvider
 import server.Server
 import java.io.File
@@ -54,19 +50,12 @@ class HomeViewModelTest {
     private val companyStore = DataStoreFactory.create(ProtoSerializer(3), null, emptyList(), scope) { File(context.filesDir, "corporation_info.pb") }
     private fun preferences(name: String) = PreferenceDataStoreFactory.create(scope = scope) { File(context.filesDir, "$name.preferences_pb") }
 
-    private fun etcApi(): EtcApi {
-        val json = Json { ignoreUnknownKeys = true }
-        val builder = OkHttpClient.Builder()
-        builder.interceptors().add(NetworkInterceptor(builder, json))
-        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
-        return Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(EtcApi::class.java)
-    }
+    private fun etcApi(): EtcApi = AppStart.retrofit(server).create(EtcApi::class.java)
 
     private val etc = EtcRepository(etcApi())
     private val switches = ContentActivationRepository(etc, database.getPlaybackDao())
     private val model = HomeViewModel(switches, TrackRepository(etc, InfoFlowHolder(companyStore, 0), ScopeProvider(preferences("app")),
-        UserPreferencesRepository(preferences("user"), preferences("event_pass"))))
+        UserPreferencesRepository(preferences("user"), DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { File(context.filesDir, "passtival_info.pb") })))
 
     @After
     fun close() {

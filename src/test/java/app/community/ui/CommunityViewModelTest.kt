@@ -1,9 +1,7 @@
 package app.community.ui
 
-import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.community2.CommunityMember
 import app.community2.CommunityMemberActivity
 import app.community2.CommunityMemberProfile
@@ -11,13 +9,11 @@ import app.model2.PageType
 import app.ui2.AppComponent
 import app.ui2.SwitchingProvider2
 import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
 import network.community.model.JoinStatus
 import network.community.model.MemberGrade
 import org.junit.After
@@ -27,24 +23,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The member profile dialog's view model: its loads from the server, whose member is the signed-in user's own, the server's region. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityViewModelTest {
     private val server = AppStart.startServer()
-    private val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
     private var userId = 0L
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     /** A signed-in user on the KR server, and the view model as the fragment component builds it (SwitchingProvider2 id 0), its states collected. */
     private fun viewModel(): CommunityViewModel {
-        AppStart.signIn(server)
+        val component = AppStart.signIn(server)
         runBlocking {
             component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.serverRegionKey] = "KR" }
             userId = AppComponent.createFavoriteArtistRepository(component).profileFlow.first().id
@@ -57,13 +48,7 @@ class CommunityViewModelTest {
     private fun member(id: Long, userId: Long) = CommunityMember(id, 7, 11, MemberGrade.Member, null, JoinStatus.Joined,
         Instant.fromEpochMilliseconds(0), 1, false, "mina", "", "", -1, "", 3, "", "", 0, false, false, userId, false, false)
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = AppStart.await(done)
 
     /** The profile dialog's loads: a member's profile (RangeFetchJob) and the user's own member (SingleFetchJob), from the server. */
     @Test

@@ -1,15 +1,12 @@
 package kr.landebex.solroro.feature.signin
 
 import android.app.Application
-import app.ui2.AppConfig
-import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
 import app.api4.EtcApi
 import app.data3.EtcRepository
-import androidx.datastore.core.Serializer
 import app.time.DelayProvider
 import app.user.AppCurrencies
-import app.user.ProtoSerializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.GlobalApiClient
 import app.api2.ApiService
@@ -20,9 +17,12 @@ import app.data3.UsersRepository
 import app.error.Unauthorized
 import app.flow3.ArtistThemesSerializer
 import app.model2.AppCountry
+import app.user.EventPassInfo
+import app.user.ProtoSerializer
 import app.user.SettingsKeys
 import app.repository.ArtistRepository
 import app.repository.FavoriteArtistRepository
+import app.ui2.AppConfig
 import app.request.RequestFavoriteArtist
 import app.request.RequestRegisterInfo
 import app.request.RequestTermsAgreement
@@ -41,6 +41,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.util.UserAuthMonitor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -54,7 +55,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -97,7 +97,7 @@ class LoginViewModelTest {
         preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
         monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
             DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }), AppConfig(preferences)))
-        val eventPass = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("event_pass.preferences_pb") }
+        val eventPass = DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { folder.root.resolve("passtival_info.pb") }
         themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }
         artists = ArtistRepository(GlobalApiClient(retrofit.create(ApiService::class.java)),
             ArtistThemesRepository(retrofit.create(ThemeApi::class.java)), ArtistCache(themes), UserPreferencesRepository(preferences, eventPass))
@@ -112,14 +112,7 @@ class LoginViewModelTest {
     }
 
     /** Runs the main looper until [done] holds (the view model's coroutines run there, the calls on IO). */
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(done: () -> Boolean) = check(AppStart.await(done)) { "timed out" }
 
     @Test
     fun unknownAccountTakesTheSignUpPathThenSignsIn() {
