@@ -21,6 +21,8 @@ import searchartist.ui.GalnenorDetailComponentHolder;
 import searchartist.ui.SearchArtistFragment;
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
+import app.galnenor.comment.GalnenorCommentComponent;
+import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import app.image.AppShare;
 import app.ui2.ProviderBundle;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
@@ -631,7 +633,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 16: {
                 if (!injected) {
                     injected = true;
-                    // GalnenorCommentFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 16).
+                    GalnenorCommentComponent componentHolder = (GalnenorCommentComponent) generatedComponent();
+                    GalnenorCommentFragment fragment = (GalnenorCommentFragment) this;
                 }
                 break;
             }

@@ -16,7 +16,6 @@ import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFra
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
-import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
@@ -29,7 +28,6 @@ import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
 import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
 import app.galnenor.comment.CommentMarker;
-import app.galnenor.comment.GalnenorCommentComponent;
 import app.postdetail.PostListItem;
 import app.comment.task.CommunityCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
@@ -119,9 +117,6 @@ class CydeToBaseKinds {
         // case 14 (CertificateFragment), after "injected = true;":
                     CertificateComponent componentHolder = (CertificateComponent) i();
                     CertificateFragment fragment = (CertificateFragment) this;
-        // case 16 (GalnenorCommentFragment), after "injected = true;":
-                    GalnenorCommentComponent componentHolder = (GalnenorCommentComponent) i();
-                    GalnenorCommentFragment fragment = (GalnenorCommentFragment) this;
         // case 17 (GalnenorReplyFragment), after "injected = true;":
                     CommentMarker componentHolder = (CommentMarker) i();
                     GalnenorReplyFragment fragment = (GalnenorReplyFragment) this;

@@ -1,6 +1,7 @@
 package kr.landebex.solroro.extension.ui
 
 import android.content.Context
+import android.content.res.Resources
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -32,6 +33,14 @@ fun View.showKeyboard() {
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** Hides the keyboard from the fragment's window (its view may be gone already). */
+fun Fragment.hideKeyboard() {
+    activity?.window?.decorView?.hideKeyboard()
+}
+
+/** This many dp in pixels, by the context's (or the system's) display density. */
+fun Int.dpToPx(context: Context?): Int = (this * (context?.resources ?: Resources.getSystem()).displayMetrics.density).toInt()
 
 /** The text after each edit. */
 fun EditText.textChanges(): Flow<String> = TextChangeCollector(this).textChanges()

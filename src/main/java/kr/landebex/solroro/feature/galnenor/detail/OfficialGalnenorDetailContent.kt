@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -40,9 +41,9 @@ val OfficialGalnenorDetailUiState.statusColor: Int
         else -> 0xFF616161.toInt()
     }
 
-/** The vote's header: its title, period, text, total votes and ranking. */
+/** The vote's header: its title, period, text, total votes, ranking and the way to its comments. */
 @Composable
-fun OfficialGalnenorDetailHeader(viewModel: OfficialGalnenorDetailViewModel) {
+fun OfficialGalnenorDetailHeader(viewModel: OfficialGalnenorDetailViewModel, onCommentsClick: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
     val zone = remember { viewModel.timeZoneProvider.loadSettings() }
     AppTheme.Theme {
@@ -60,6 +61,7 @@ fun OfficialGalnenorDetailHeader(viewModel: OfficialGalnenorDetailViewModel) {
                     Text(ranking.votedAmount.formatCount())
                 }
             }
+            TextButton(onClick = onCommentsClick) { Text(stringResource(R.string.official_galnenor_comments, state.commentCnt.formatCount())) }
         }
     }
 }

@@ -38,7 +38,7 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
         val strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         binding.composeHeader.setViewCompositionStrategy(strategy)
         binding.composeHeader.setContent {
-            OfficialGalnenorDetailHeader(viewModel = viewModel)
+            OfficialGalnenorDetailHeader(viewModel = viewModel, onCommentsClick = ::navigateToComments)
         }
         binding.composeTitleChip.setViewCompositionStrategy(strategy)
         binding.composeTitleChip.setContent {
@@ -87,6 +87,14 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
                 }
             }
         }
+    }
+
+    /** Opens the vote's comments, as the other version's comment tap (GalnenorDetailActionRef kind 1) does. */
+    fun navigateToComments() {
+        val bundle = Bundle()
+        // The destination gets the current galnenor id under the "galnenorId" key.
+        bundle.putLong("galnenorId", viewModel.galnenorId)
+        findNavController().navigate(2131361921, bundle, null)
     }
 
     fun navigateToCeleb(celebId: Long) {

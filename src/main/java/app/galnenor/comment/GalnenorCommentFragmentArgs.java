@@ -2,9 +2,7 @@ package app.galnenor.comment;
 
 import android.os.Bundle;
 
-import app.compose.ComposeUtils;
-import helpers.ToStringHelper;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the comment screen, holding only galnenorId. Equality and hash depend on
@@ -20,7 +18,7 @@ public final class GalnenorCommentFragmentArgs implements NavArgs {
     public static final GalnenorCommentFragmentArgs fromBundle(Bundle bundle) {
         // galnenorId has no default, so a missing key fails fast rather than letting Bundle.getLong
         // return 0.
-        if (!ToStringHelper.hasArgument(bundle, "bundle", GalnenorCommentFragmentArgs.class, "galnenorId")) {
+        if (!bundle.containsKey("galnenorId")) {
             throw new IllegalArgumentException("Required argument \"galnenorId\" is missing and does not have an android:defaultValue");
         }
         return new GalnenorCommentFragmentArgs(bundle.getLong("galnenorId"));
@@ -47,6 +45,6 @@ public final class GalnenorCommentFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return ComposeUtils.appendLongString(new StringBuilder("GalnenorCommentFragmentArgs(galnenorId="), this.galnenorId, ")");
+        return new StringBuilder("GalnenorCommentFragmentArgs(galnenorId=").append(this.galnenorId).append(")").toString();
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.stream.SettingsRepository
 
 @HiltViewModel
-class GalnenorCommentViewModel @Inject constructor(savedStateHandle: SavedStateHandle, val repository: GalnenorRepository, private val timeZoneProvider: SettingsRepository) : ViewModel() {
+class GalnenorCommentViewModel @Inject constructor(savedStateHandle: SavedStateHandle, val repository: GalnenorRepository, val timeZoneProvider: SettingsRepository) : ViewModel() {
 
     private val commentsSource = MutableLiveData<ArrayList<Reply>>(ArrayList())
     /**
@@ -62,6 +62,11 @@ class GalnenorCommentViewModel @Inject constructor(savedStateHandle: SavedStateH
     val reportState = reportEvents.asSharedFlow()
 
     init {
+        refresh()
+    }
+
+    /** Loads the first page again (the screen's pull, a report, a block or the reply screen's result ask for it). */
+    fun refresh() {
         viewModelScope.launch {
             // The first load uses an empty query; on failure the list stays empty.
             fetchComments(galnenorId, "")

@@ -15,6 +15,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cydeto.CydeToBase
+import app.galnenor.comment.CommentActionListener
+import app.galnenor.comment.CommentAdapter
+import app.galnenor.comment.GalnenorCommentFragmentArgs
+
+import com.bumptech.glide.Glide
 
 import app.comment.Reply
 
@@ -29,16 +34,14 @@ import kr.landebex.solroro.databinding.GalnenorCommentFragmentBinding
 import kr.landebex.solroro.dialog.galnenor.DialogDeleteComment
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.title.TitleDialog
-import kr.landebex.solroro.extension.ui.applyInsetsPadding
+import kr.landebex.solroro.extension.ui.applyWindowInsets as applyInsetsPadding
 import kr.landebex.solroro.extension.ui.hideKeyboard
 import kr.landebex.solroro.extension.ui.observeNavigationResult
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
 
-import profile.MainProfile
-
-class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment), CommentActionListener {
+class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment, 16), CommentActionListener {
 
     var binding: GalnenorCommentFragmentBinding by autoCleared()
     private val commentViewModel: GalnenorCommentViewModel by viewModels()
@@ -46,7 +49,7 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment), 
     private val navArgs: GalnenorCommentFragmentArgs by navArgs()
 
     private val galnenorId by lazy { navArgs.galnenorId }
-    private val commentAdapter by lazy { CommentAdapter(this) }
+    private val commentAdapter by lazy { CommentAdapter(Glide.with(this), this, commentViewModel.timeZoneProvider.loadSettings()) }
 
     fun getViewModel(): GalnenorCommentViewModel {
         return commentViewModel
@@ -72,16 +75,18 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment), 
             val title = getString(R.string.exposed_title)
             TitleDialog(
                 title,
-                confirmText = getString(R.string.confirm)
+                subtitle = getString(R.string.confirm)
             ).show(childFragmentManager, "TitleDialog")
             return
         }
-        DialogReportComment(
-            reportedName = reply.writerNickName,
-            listener = { reportType ->
-                mainViewModel.reportComment(reply.id, reportType)
+        DialogReportComment(reply.writerNickName) { reportType, _ ->
+            val viewModel = getViewModel()
+            viewModel.viewModelScope.launch {
+                viewModel.repository.hasGalnenorQuota(galnenorId, reply.id, reportType.name, reportType)
+                    .onSuccess { viewModel.refresh() }
+                    .onFailure { viewModel.onError(it) }
             }
-        ).show(childFragmentManager, "DialogReportComment")
+        }.show(childFragmentManager, "DialogReportComment")
     }
 
     override fun onDeleteClick(reply: Reply) {
@@ -89,8 +94,9 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment), 
 
         DialogDeleteComment().apply {
             this.message = message
-            onConfirm = {
+            positiveAction = {
                 getViewModel().removeComment(reply)
+                dismiss()
             }
         }.show(childFragmentManager, "DialogDeleteComment")
     }
@@ -100,8 +106,9 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment), 
         // Runs in the view model's scope, so the like request continues even if this view is
         // destroyed meanwhile.
         viewModel.viewModelScope.launch {
-            viewModel.repository.likeComment(reply.id)
-                .onSuccess { viewModel.updateComment(it) }
+            // The server answers the new like count; the row keeps its other fields.
+            viewModel.repository.submitGalnenor(galnenorId, reply)
+                .onSuccess { viewModel.updateComment(Reply.copy(reply, it, true, false, false, 0L, 0x1FFCF)) }
                 .onFailure { viewModel.onError(it) }
         }
     }
@@ -134,7 +141,7 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment), 
 
         val refreshLayout = binding.refreshLayout
         refreshLayout.setOnRefreshListener {
-            commentAdapter.refresh()
+            getViewModel().refresh()
             // The spinner is cleared right away rather than when the reload finishes.
             refreshLayout.isRefreshing = false
         }
@@ -170,11 +177,11 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment), 
             .observe(viewLifecycleOwner) { isEmpty -> binding.composeView.isVisible = isEmpty }
         // Another screen can request a reload by posting this fragment result.
         setFragmentResultListener("refreshCommentRequest") { _, _ ->
-            commentAdapter.refresh()
+            getViewModel().refresh()
         }
         // A user id returned under this key is passed to the adapter as a blocked user.
         observeNavigationResult(R.id.addressAction, "BLOCK_USER_ID_KEY") { userId: Long ->
-            commentAdapter.updateBlockUser(userId)
+            getViewModel().refresh()
         }
         // debouncedQuery carries errors, not queries; each delivered one is shown as a toast.
         getViewModel().debouncedQuery
@@ -195,22 +202,15 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment), 
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // A delete or report event reloads the adapter instead of editing rows locally.
-            getViewModel().deleteState.collect { commentAdapter.refresh() }
+            getViewModel().deleteState.collect { getViewModel().refresh() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().reportState.collect { commentAdapter.refresh() }
+            getViewModel().reportState.collect { getViewModel().refresh() }
         }
     }
 
     override fun onProfileClick(reply: Reply) {
         binding.etComment.hideKeyboard()
-        mainViewModel.emitProfile(
-            feedId = -1L,
-            profile = MainProfile(
-                id = reply.writerId,
-                nickname = reply.writerNickName,
-                profileImage = reply.writerThumbnailUrl
-            )
-        )
+        (activity as? MainActivity)?.navigateToProfile(reply.writerId)
     }
 }

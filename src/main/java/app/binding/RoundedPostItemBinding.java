@@ -1,6 +1,9 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import kr.landebex.solroro.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewFinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -16,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the views of the rounded_post_item layout. Every field is non-null when built by inflate,
  * because inflate throws before construction if any lookup fails.
  */
-public final class RoundedPostItemBinding implements x4.a_2 {
+public final class RoundedPostItemBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final View view;
@@ -55,44 +57,44 @@ public final class RoundedPostItemBinding implements x4.a_2 {
         // i always holds the ID being looked up, so the exception below names the first view that
         // was not found.
         int i = 2131362080;
-        View optionalView = ViewFinder.findOptionalView(2131362080, rootView);
+        View optionalView = ViewBindings.findChildViewById(rootView, 2131362080);
         if (optionalView != null) {
             i = 2131362181;
             // This ConstraintLayout only has to exist. No field keeps it.
-            if (((ConstraintLayout) ViewFinder.findOptionalView(2131362181, rootView)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362181)) != null) {
                 i = 2131362206;
                 // This one is also only checked for presence.
-                if (((ConstraintLayout) ViewFinder.findOptionalView(2131362206, rootView)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362206)) != null) {
                     i = 2131362813;
-                    ImageView firstImage = (ImageView) ViewFinder.findOptionalView(2131362813, rootView);
+                    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362813);
                     if (firstImage != null) {
                         i = 2131362825;
-                        ImageView secondImage = (ImageView) ViewFinder.findOptionalView(2131362825, rootView);
+                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362825);
                         if (secondImage != null) {
                             i = 2131362860;
-                            RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.findOptionalView(2131362860, rootView);
+                            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, 2131362860);
                             if (roundedImageView != null) {
                                 i = 2131362864;
                                 // This image is required but not stored. thirdImage is looked up
                                 // next under a different ID.
-                                if (((ImageView) ViewFinder.findOptionalView(2131362864, rootView)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362864)) != null) {
                                     i = 2131362865;
-                                    ImageView thirdImage = (ImageView) ViewFinder.findOptionalView(2131362865, rootView);
+                                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362865);
                                     if (thirdImage != null) {
                                         i = 2131363854;
-                                        TextView firstText = (TextView) ViewFinder.findOptionalView(2131363854, rootView);
+                                        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131363854);
                                         if (firstText != null) {
                                             i = 2131363881;
-                                            TextView secondText = (TextView) ViewFinder.findOptionalView(2131363881, rootView);
+                                            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131363881);
                                             if (secondText != null) {
                                                 i = 2131363883;
-                                                TextView thirdText = (TextView) ViewFinder.findOptionalView(2131363883, rootView);
+                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131363883);
                                                 if (thirdText != null) {
                                                     i = 2131363951;
-                                                    TextView fourthText = (TextView) ViewFinder.findOptionalView(2131363951, rootView);
+                                                    TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, 2131363951);
                                                     if (fourthText != null) {
                                                         i = 2131363983;
-                                                        TextView fifthText = (TextView) ViewFinder.findOptionalView(2131363983, rootView);
+                                                        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, 2131363983);
                                                         if (fifthText != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's top element must be one. variant is
@@ -120,7 +122,7 @@ public final class RoundedPostItemBinding implements x4.a_2 {
      * The switch has only a default branch, so root is returned for every variant.
      */
     @Override
-    public final View b() {
+    public View getRoot() {
         switch (variant) {
             default:
                 return root;

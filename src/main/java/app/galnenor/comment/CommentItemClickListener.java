@@ -26,45 +26,45 @@ public final class CommentItemClickListener implements View.OnClickListener {
             // A like is sent only for an item not yet liked, so clicking a liked count does
             // nothing here.
             case 0:
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 CommentAdapter commentAdapter = this.adapter;
-                mb.j0_2.W(commentAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
                 if (!this.item.liked) {
                     commentAdapter.listener.onLikeClick(this.item);
                     return;
                 }
                 return;
             case 1:
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onReplyClick(this.item);
                 return;
             case 2:
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onMoreClick(this.item);
                 return;
             case 3:
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onDeleteClick(this.item);
                 return;
             case 4:
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onProfileClick(this.item);
                 return;
             // A nickname click (5) fires the same profile action as an avatar click (4).
             case 5:
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onProfileClick(this.item);
                 return;
             case 6: {
                 int classInit = ReplyViewHolder.CLASS_INIT;
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 CommentAdapter replyAdapter = this.adapter;
-                mb.j0_2.W(replyAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyAdapter, "this$0");
                 // Reply rows follow the same rule: no call when the item is already liked.
                 if (!this.item.liked) {
                     replyAdapter.listener.onLikeClick(this.item);
@@ -74,37 +74,37 @@ public final class CommentItemClickListener implements View.OnClickListener {
             }
             case 7: {
                 int classInit = ReplyViewHolder.CLASS_INIT;
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onReplyClick(this.item);
                 return;
             }
             case 8: {
                 int classInit = ReplyViewHolder.CLASS_INIT;
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onMoreClick(this.item);
                 return;
             }
             case 9: {
                 int classInit = ReplyViewHolder.CLASS_INIT;
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onDeleteClick(this.item);
                 return;
             }
             case 10: {
                 int classInit = ReplyViewHolder.CLASS_INIT;
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onProfileClick(this.item);
                 return;
             }
             // Type 11, the reply nickname, lands here and opens the profile like type 10.
             default: {
                 int classInit = ReplyViewHolder.CLASS_INIT;
-                mb.j0_2.W(this.adapter, "this$0");
-                mb.j0_2.W(this.item, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.item, "$data");
                 this.adapter.listener.onProfileClick(this.item);
                 return;
             }

@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,8 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
 
 /**
  * Binding for a checkbox card layout. bindingType records which constructor built it, 0 or 1. The
@@ -80,37 +80,37 @@ public final class CheckboxCardBinding implements ViewBinding {
       // missingId always holds the id of the lookup in progress, so the exception names the first
       // required view that is absent.
       int missingId = 2131362140;
-      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(2131362140, root);
+      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131362140);
       if (firstCheckBox != null) {
          missingId = 2131362143;
-         AppCompatCheckBox secondCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(2131362143, root);
+         AppCompatCheckBox secondCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131362143);
          if (secondCheckBox != null) {
             missingId = 2131362144;
-            AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(2131362144, root);
+            AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131362144);
             if (thirdCheckBox != null) {
                missingId = 2131362145;
-               AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(2131362145, root);
+               AppCompatCheckBox fourthCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(root, 2131362145);
                if (fourthCheckBox != null) {
                   missingId = 2131362499;
-                  MaterialCardView firstCard = (MaterialCardView)ViewFinder.findChildViewById(2131362499, root);
+                  MaterialCardView firstCard = (MaterialCardView)ViewBindings.findChildViewById(root, 2131362499);
                   if (firstCard != null) {
                      missingId = 2131362500;
-                     MaterialCardView secondCard = (MaterialCardView)ViewFinder.findChildViewById(2131362500, root);
+                     MaterialCardView secondCard = (MaterialCardView)ViewBindings.findChildViewById(root, 2131362500);
                      if (secondCard != null) {
                         missingId = 2131362588;
-                        TextInputEditText input = (TextInputEditText)ViewFinder.findChildViewById(2131362588, root);
+                        TextInputEditText input = (TextInputEditText)ViewBindings.findChildViewById(root, 2131362588);
                         if (input != null) {
                            missingId = 2131362663;
                            // This view must exist but is not kept.
-                           if ((ConstraintLayout)ViewFinder.findChildViewById(2131362663, root) != null) {
+                           if ((ConstraintLayout)ViewBindings.findChildViewById(root, 2131362663) != null) {
                               missingId = 2131362668;
-                              Guideline startGuideline = (Guideline)ViewFinder.findChildViewById(2131362668, root);
+                              Guideline startGuideline = (Guideline)ViewBindings.findChildViewById(root, 2131362668);
                               if (startGuideline != null) {
                                  missingId = 2131362669;
-                                 Guideline endGuideline = (Guideline)ViewFinder.findChildViewById(2131362669, root);
+                                 Guideline endGuideline = (Guideline)ViewBindings.findChildViewById(root, 2131362669);
                                  if (endGuideline != null) {
                                     missingId = 2131364057;
-                                    TextView labelView = (TextView)ViewFinder.findChildViewById(2131364057, root);
+                                    TextView labelView = (TextView)ViewBindings.findChildViewById(root, 2131364057);
                                     if (labelView != null) {
                                        return new CheckboxCardBinding((ConstraintLayout)root, firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, firstCard, secondCard, input, startGuideline, endGuideline, labelView);
                                     }

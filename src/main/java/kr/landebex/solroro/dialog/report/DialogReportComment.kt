@@ -17,20 +17,20 @@ class DialogReportComment(
         showCancel = true
         resetContentPadding()
 
-        getBinding().cardView.setContentPadding(
+        binding.cardView.setContentPadding(
             20.dpToPx(context), 0, 20.dpToPx(context), 0
         )
-        contentBinding = CheckboxCardBinding.inflate(layoutInflater, getBinding().rootLayout)
+        contentBinding = CheckboxCardBinding.inflate(layoutInflater, binding.rootLayout)
         contentBinding.label.text = getString(2132018616, nickName)
 
         // Each box carries its ReportReason in its tag, so the OK handler can read the reason back
         // from whichever box is checked.
         checkBoxes.addAll(
             listOf(
-                contentBinding.checkBox1.apply { tag = ReportReason.Ad },
-                contentBinding.checkBox2.apply { tag = ReportReason.AbusiveLanguage },
-                contentBinding.checkBox3.apply { tag = ReportReason.Obscenity },
-                contentBinding.checkBox4.apply { tag = ReportReason.Spamming },
+                (contentBinding.checkBox1 as CheckBox).apply { tag = ReportReason.Ad },
+                (contentBinding.checkBox2 as CheckBox).apply { tag = ReportReason.AbusiveLanguage },
+                (contentBinding.checkBox3 as CheckBox).apply { tag = ReportReason.Obscenity },
+                (contentBinding.checkBox4 as CheckBox).apply { tag = ReportReason.Spamming },
             )
         )
 
@@ -51,7 +51,7 @@ class DialogReportComment(
     override fun initViews() {
         super.initViews()
 
-        getBinding().tvOk.setOnClickListener {
+        binding.phoneText.setOnClickListener {
             // With no box checked the tap is ignored and the dialog stays open.
             val checked = checkBoxes.firstOrNull { it.isChecked } ?: return@setOnClickListener
             callback(checked.tag as ReportReason, nickName)

@@ -19,7 +19,7 @@ public final class ReplyViewHolder extends RecyclerView.ViewHolder {
     }
 
     public ReplyViewHolder(CommentAdapter commentAdapter, RoundedPostItemBinding roundedPostItemBinding) {
-        super(roundedPostItemBinding.rootView);
+        super(roundedPostItemBinding.root);
         this.adapter = commentAdapter;
         this.binding = roundedPostItemBinding;
     }

@@ -18,7 +18,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CommentViewHolder(CommentAdapter commentAdapter, ItemPostListBinding itemPostListBinding) {
-        super(itemPostListBinding.rootView);
+        super(itemPostListBinding.root);
         this.adapter = commentAdapter;
         this.binding = itemPostListBinding;
     }

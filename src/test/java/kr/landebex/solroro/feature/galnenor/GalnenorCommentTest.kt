@@ -1,0 +1,126 @@
+package kr.landebex.solroro.feature.galnenor
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.ui2.AppComponent
+import app.user.SettingsKeys
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import kr.landebex.solroro.SolroroApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Candidate
+import server.Reply
+import server.SOLRORO
+import server.User
+import server.Vote
+import java.time.Duration
+import java.time.Instant
+
+/** The vote comment screen (main_nav's addressAction): the vote detail's comment tap and the fandings/{id}/replies/{rid} links. */
+@RunWith(RobolectricTestRunner::class)
+class GalnenorCommentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    /** An ended vote with a comment of another user, then one of the signed-in user's (the newer). */
+    private fun voteWithComments(): Vote {
+        val now = Instant.now()
+        val vote = Vote(server.store.newId(), "Song of the spring", 1, SOLRORO, now.minus(Duration.ofDays(8)), now.minus(Duration.ofDays(1)),
+            server.store.artists.take(2).map { Candidate(server.store.newId(), it) })
+        server.store.votes += vote
+        AppStart.signIn(server)
+        val mina = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val jun = User(server.store.newId(), "token-jun", "jun", "R-jun", server.store.countries.first().id)
+        server.store.usersByToken[jun.token] = jun
+        vote.thread.replies += Reply(server.store.newId(), jun, "What a stage", 0, 0)
+        vote.thread.replies += Reply(server.store.newId(), mina, "Voted twice", 0, 0)
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        runBlocking {
+            component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.serverRegionKey] = "KR"; it[SettingsKeys.voteServerUrlKey] = server.baseUrl }
+        }
+        return vote
+    }
+
+    @Test
+    fun theVoteDetailsCommentTapShowsTheServersComments() {
+        val vote = voteWithComments()
+        val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
+        AppStart.settle(activity) { "Comments 2" in AppStart.screenTexts(it) }
+
+        click(activity, "Comments 2")
+        AppStart.settle(activity) { "What a stage" in AppStart.screenTexts(it) }
+
+        assertEquals(R.id.addressAction, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        // Newest first, each with its writer.
+        assertEquals(texts.toString(), listOf("mina", "jun"), texts.filter { it == "mina" || it == "jun" })
+        assertTrue(texts.toString(), texts.indexOf("Voted twice") < texts.indexOf("What a stage"))
+    }
+
+    @Test
+    fun aCommentLinkOpensTheCommentsWhereALikeReachesTheServerAndOnlyOwnCommentsOfferDelete() {
+        val vote = voteWithComments()
+        val juns = vote.thread.replies[0]
+        val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}/replies/${juns.id}").get()
+        AppStart.settle(activity) { "What a stage" in AppStart.screenTexts(it) }
+        assertEquals(R.id.addressAction, activity.navController.currentDestination?.id)
+
+        val list = activity.findViewById<RecyclerView>(R.id.replies)
+        val minaRow = list.getChildAt(0)
+        val junRow = list.getChildAt(1)
+        assertEquals(View.VISIBLE, minaRow.findViewById<View>(R.id.ivDelete).visibility)
+        assertEquals(View.GONE, minaRow.findViewById<View>(R.id.ivCommentMore).visibility)
+        assertEquals(View.GONE, junRow.findViewById<View>(R.id.ivDelete).visibility)
+        assertEquals(View.VISIBLE, junRow.findViewById<View>(R.id.ivCommentMore).visibility)
+
+        junRow.findViewById<TextView>(R.id.tv_like_num).performClick()
+        AppStart.settle(activity) { juns.likes.isNotEmpty() && list.getChildAt(1).findViewById<TextView>(R.id.tv_like_num).isSelected }
+        val mina = server.store.usersByToken.values.first { it.nickName == "mina" }
+        assertEquals(setOf(mina.id), juns.likes)
+        val liked = list.getChildAt(1).findViewById<TextView>(R.id.tv_like_num)
+        assertEquals("1", liked.text.toString())
+        assertTrue(liked.isSelected)
+        // A liked count takes no second like (the server would take it back).
+        liked.performClick()
+        AppStart.settle(activity, 1_000)
+        assertEquals(setOf(mina.id), juns.likes)
+    }
+
+    /** Clicks the Compose node that shows [text]. */
+    private fun click(activity: MainActivity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun roots(view: View): List<ViewRootForTest> = when {
+            !view.isShown -> emptyList()
+            view is ViewRootForTest -> listOf(view)
+            view is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var clickable: SemanticsNode? = node
+        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
