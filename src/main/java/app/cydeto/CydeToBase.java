@@ -22,6 +22,8 @@ import searchartist.ui.SearchArtistFragment;
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
 import app.galnenor.comment.GalnenorCommentComponent;
+import app.galnenor.comment.GalnenorReplyInjector;
+import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import app.image.AppShare;
 import app.ui2.ProviderBundle;
@@ -642,7 +644,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 17: {
                 if (!injected) {
                     injected = true;
-                    // GalnenorReplyFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 17).
+                    GalnenorReplyInjector componentHolder = (GalnenorReplyInjector) generatedComponent();
+                    GalnenorReplyFragment fragment = (GalnenorReplyFragment) this;
                 }
                 break;
             }

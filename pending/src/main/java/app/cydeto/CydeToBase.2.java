@@ -16,7 +16,6 @@ import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFra
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
-import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
@@ -27,7 +26,6 @@ import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragm
 import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
 import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
-import app.galnenor.comment.CommentMarker;
 import app.postdetail.PostListItem;
 import app.comment.task.CommunityCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
@@ -117,9 +115,6 @@ class CydeToBaseKinds {
         // case 14 (CertificateFragment), after "injected = true;":
                     CertificateComponent componentHolder = (CertificateComponent) i();
                     CertificateFragment fragment = (CertificateFragment) this;
-        // case 17 (GalnenorReplyFragment), after "injected = true;":
-                    CommentMarker componentHolder = (CommentMarker) i();
-                    GalnenorReplyFragment fragment = (GalnenorReplyFragment) this;
         // case 18 (OfficialGalnenorJoinFragment), after "injected = true;":
                     OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) i();
                     OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;

@@ -2,8 +2,7 @@ package app.galnenor.comment;
 
 import android.os.Bundle;
 
-import helpers.ToStringHelper;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the reply screen. Both ids are required and both take part in equality
@@ -20,7 +19,7 @@ public final class GalnenorReplyFragmentArgs implements NavArgs {
 
     public static final GalnenorReplyFragmentArgs fromBundle(Bundle bundle) {
         // galnenorId is checked first, so a bundle missing both keys reports galnenorId.
-        if (!ToStringHelper.hasArgument(bundle, "bundle", GalnenorReplyFragmentArgs.class, "galnenorId")) {
+        if (!bundle.containsKey("galnenorId")) {
             throw new IllegalArgumentException("Required argument \"galnenorId\" is missing and does not have an android:defaultValue");
         }
         long j = bundle.getLong("galnenorId");
@@ -56,6 +55,6 @@ public final class GalnenorReplyFragmentArgs implements NavArgs {
         StringBuilder sb = new StringBuilder("GalnenorReplyFragmentArgs(galnenorId=");
         sb.append(this.galnenorId);
         sb.append(", parentCommentId=");
-        return ToStringHelper.appendIntString(sb, this.parentCommentId, ")");
+        return sb.append(this.parentCommentId).append(")").toString();
     }
 }

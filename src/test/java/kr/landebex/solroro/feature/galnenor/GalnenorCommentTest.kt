@@ -32,7 +32,7 @@ import server.Vote
 import java.time.Duration
 import java.time.Instant
 
-/** The vote comment screen (main_nav's addressAction): the vote detail's comment tap and the fandings/{id}/replies/{rid} links. */
+/** The vote comment screens: the comments (main_nav's addressAction, the vote detail's comment tap) and a comment's replies (galnenorReplyFragment: its reply tap and the fandings/{id}/replies/{rid} links). */
 @RunWith(RobolectricTestRunner::class)
 class GalnenorCommentTest {
     private val server = AppStart.startServer()
@@ -43,7 +43,7 @@ class GalnenorCommentTest {
         server.stop()
     }
 
-    /** An ended vote with a comment of another user, then one of the signed-in user's (the newer). */
+    /** An ended vote with a comment of another user, then one of the signed-in user's (the newer) and her reply to the first. */
     private fun voteWithComments(): Vote {
         val now = Instant.now()
         val vote = Vote(server.store.newId(), "Song of the spring", 1, SOLRORO, now.minus(Duration.ofDays(8)), now.minus(Duration.ofDays(1)),
@@ -55,6 +55,7 @@ class GalnenorCommentTest {
         server.store.usersByToken[jun.token] = jun
         vote.thread.replies += Reply(server.store.newId(), jun, "What a stage", 0, 0)
         vote.thread.replies += Reply(server.store.newId(), mina, "Voted twice", 0, 0)
+        vote.thread.replies += Reply(server.store.newId(), mina, "Same here", vote.thread.replies[0].id, jun.id)
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
         runBlocking {
             component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.serverRegionKey] = "KR"; it[SettingsKeys.voteServerUrlKey] = server.baseUrl }
@@ -66,9 +67,9 @@ class GalnenorCommentTest {
     fun theVoteDetailsCommentTapShowsTheServersComments() {
         val vote = voteWithComments()
         val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
-        AppStart.settle(activity) { "Comments 2" in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { "Comments 3" in AppStart.screenTexts(it) }
 
-        click(activity, "Comments 2")
+        click(activity, "Comments 3")
         AppStart.settle(activity) { "What a stage" in AppStart.screenTexts(it) }
 
         assertEquals(R.id.addressAction, activity.navController.currentDestination?.id)
@@ -76,29 +77,38 @@ class GalnenorCommentTest {
         // Newest first, each with its writer.
         assertEquals(texts.toString(), listOf("mina", "jun"), texts.filter { it == "mina" || it == "jun" })
         assertTrue(texts.toString(), texts.indexOf("Voted twice") < texts.indexOf("What a stage"))
+
+        // A comment's reply count opens its replies.
+        activity.findViewById<RecyclerView>(R.id.replies).getChildAt(1).findViewById<TextView>(R.id.tv_comment_num).performClick()
+        AppStart.settle(activity) { AppStart.screenTexts(it).any { text -> text.endsWith("Same here") } }
+        assertEquals(R.id.galnenorReplyFragment, activity.navController.currentDestination?.id)
     }
 
     @Test
-    fun aCommentLinkOpensTheCommentsWhereALikeReachesTheServerAndOnlyOwnCommentsOfferDelete() {
+    fun aCommentLinkShowsTheCommentWithItsRepliesWhereALikeReachesTheServerAndOnlyOwnRowsOfferDelete() {
         val vote = voteWithComments()
         val juns = vote.thread.replies[0]
         val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}/replies/${juns.id}").get()
-        AppStart.settle(activity) { "What a stage" in AppStart.screenTexts(it) }
-        assertEquals(R.id.addressAction, activity.navController.currentDestination?.id)
+        AppStart.settle(activity) { AppStart.screenTexts(it).any { text -> text.endsWith("Same here") } }
+        assertEquals(R.id.galnenorReplyFragment, activity.navController.currentDestination?.id)
 
+        // The comment heads its replies; her reply names whom it answers.
         val list = activity.findViewById<RecyclerView>(R.id.replies)
-        val minaRow = list.getChildAt(0)
-        val junRow = list.getChildAt(1)
+        val junRow = list.getChildAt(0)
+        val minaRow = list.getChildAt(1)
+        assertEquals("What a stage", junRow.findViewById<TextView>(R.id.tvBody).text.toString())
+        assertEquals("jun  Same here", minaRow.findViewById<TextView>(R.id.tvBody).text.toString())
+        assertEquals(2, list.childCount)
         assertEquals(View.VISIBLE, minaRow.findViewById<View>(R.id.ivDelete).visibility)
         assertEquals(View.GONE, minaRow.findViewById<View>(R.id.ivCommentMore).visibility)
         assertEquals(View.GONE, junRow.findViewById<View>(R.id.ivDelete).visibility)
         assertEquals(View.VISIBLE, junRow.findViewById<View>(R.id.ivCommentMore).visibility)
 
         junRow.findViewById<TextView>(R.id.tv_like_num).performClick()
-        AppStart.settle(activity) { juns.likes.isNotEmpty() && list.getChildAt(1).findViewById<TextView>(R.id.tv_like_num).isSelected }
+        AppStart.settle(activity) { juns.likes.isNotEmpty() && list.getChildAt(0).findViewById<TextView>(R.id.tv_like_num).isSelected }
         val mina = server.store.usersByToken.values.first { it.nickName == "mina" }
         assertEquals(setOf(mina.id), juns.likes)
-        val liked = list.getChildAt(1).findViewById<TextView>(R.id.tv_like_num)
+        val liked = list.getChildAt(0).findViewById<TextView>(R.id.tv_like_num)
         assertEquals("1", liked.text.toString())
         assertTrue(liked.isSelected)
         // A liked count takes no second like (the server would take it back).

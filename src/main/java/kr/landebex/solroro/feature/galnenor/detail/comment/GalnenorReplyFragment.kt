@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.addCallback
-import androidx.compose.material.Divider
+import androidx.compose.material3.Divider
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -18,11 +18,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 
-import base.BaseFragment
+import app.cydeto.CydeToBase
+import app.galnenor.comment.CommentActionListener as GalnenorReplyListener
+import app.galnenor.comment.CommentAdapter as GalnenorReplyAdapter
+import app.galnenor.comment.GalnenorReplyFragmentArgs
+
+import com.bumptech.glide.Glide
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import entity.FandingComment
+import app.comment.Reply as FandingComment
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,9 +38,9 @@ import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.databinding.GalnenorCommentFragmentBinding
 import kr.landebex.solroro.dialog.galnenor.DialogDeleteComment
 import kr.landebex.solroro.dialog.report.DialogReportComment
-import kr.landebex.solroro.extension.ui.applyInsetsPadding
+import kr.landebex.solroro.extension.ui.applyWindowInsets as applyInsetsPadding
 import kr.landebex.solroro.extension.ui.hideKeyboard
-import kr.landebex.solroro.extension.ui.hideSoftInput
+import kr.landebex.solroro.extension.ui.hideKeyboard as hideSoftInput
 import kr.landebex.solroro.extension.ui.observeNavigationResult
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.util.autoCleared
@@ -43,13 +48,11 @@ import kr.landebex.solroro.util.onItemClickListener
 
 import mapper.toParcelableReply
 
-import navigation.NavigationTarget
-
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 @AndroidEntryPoint
-internal class GalnenorReplyFragment : BaseFragment(2131558568, 17), GalnenorReplyListener {
+internal class GalnenorReplyFragment : CydeToBase(2131558568, 17), GalnenorReplyListener {
     private var binding: GalnenorCommentFragmentBinding by autoCleared()
 
     // Scroll state of the reply list
@@ -69,7 +72,7 @@ internal class GalnenorReplyFragment : BaseFragment(2131558568, 17), GalnenorRep
      * with each view.
      */
     private val adapter: GalnenorReplyAdapter by lazy {
-        GalnenorReplyAdapter(this)
+        GalnenorReplyAdapter(Glide.with(this), this, viewModel.timeZoneProvider.current())
     }
 
     /**
@@ -80,19 +83,19 @@ internal class GalnenorReplyFragment : BaseFragment(2131558568, 17), GalnenorRep
     override fun onReplyClick(reply: FandingComment) {
         // Set before reply mode is turned on so the text watcher below sees a target and can leave
         // reply mode when the input is cleared.
-        writerId = reply.userId
-        binding.tvReplyTarget.setText(reply.nickname)
+        writerId = reply.writerId
+        binding.tvReplyTarget.setText(reply.writerNickName)
         viewModel.isReplyMode.value = true
         viewModel.showReplyInput()
     }
 
     override fun onProfileClick(reply: FandingComment) {
         binding.etComment.hideSoftInput()
-        activityViewModel.navigate(-1L, NavigationTarget(8, reply.userId, reply.nickname, reply.profileImage))
+        (activity as? MainActivity)?.navigateToProfile(reply.writerId)
     }
 
     override fun onMoreClick(reply: FandingComment) {
-        DialogReportComment(reply.nickname) {
+        DialogReportComment(reply.writerNickName) { _, _ ->
             viewModel.loadReplies()
         }.show(childFragmentManager, "DialogReportComment")
     }
@@ -100,11 +103,12 @@ internal class GalnenorReplyFragment : BaseFragment(2131558568, 17), GalnenorRep
     override fun onDeleteClick(reply: FandingComment) {
         // True only when the row being deleted is the parent comment itself. Deleting it closes
         // this screen instead of reloading the list.
-        val isMine = reply.commentId == parentCommentId
+        val isMine = reply.id == parentCommentId
         val description = getString(if (isMine) 2132018531 else 2132018533)
         val deleteDialog = DialogDeleteComment()
         deleteDialog.description = description
-        deleteDialog.onDelete = {
+        deleteDialog.positiveAction = {
+            deleteDialog.dismiss()
             if (isMine) finishWithResult(true) else viewModel.loadReplies()
         }
 
@@ -126,7 +130,7 @@ internal class GalnenorReplyFragment : BaseFragment(2131558568, 17), GalnenorRep
         binding = GalnenorCommentFragmentBinding.bind(view)
 
         findNavController().currentDestination?.let { destination ->
-            (activity as? MainActivity)?.updateNavigation(destination.id)
+            (activity as? MainActivity)?.setBottomNavVisibility(destination.id)
         }
 
         binding.root.applyInsetsPadding(false)
@@ -222,7 +226,7 @@ internal class GalnenorReplyFragment : BaseFragment(2131558568, 17), GalnenorRep
             binding.tvReplyTarget.isVisible = isReplyMode
         }
 
-        observeNavigationResult(2131362620, "BLOCK_USER_ID_KEY") {
+        observeNavigationResult(2131362620, "BLOCK_USER_ID_KEY") { _: Long ->
             viewModel.loadReplies()
         }
 
@@ -252,8 +256,9 @@ internal class GalnenorReplyFragment : BaseFragment(2131558568, 17), GalnenorRep
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.newComment.collect { comment ->
-                adapter.parentComment = comment
+            viewModel.newComment.collect {
+                // The parent comment heads the list: only its row (position 0) shows its reply count.
+                adapter.isTopLevel = true
             }
         }
     }

@@ -9,11 +9,12 @@ import androidx.lifecycle.viewModelScope
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import data.FandingRepositoryImpl
+import app.galnenor.GalnenorRepository as FandingRepositoryImpl
 
 import app.galnenor.GalnenorRepository
 
-import entity.FandingComment
+import app.comment.Reply as FandingComment
+import app.galnenor.comment.GalnenorReplyFragmentArgs
 
 import app.model.CommentType
 
@@ -37,7 +38,7 @@ import timezone.TimeZoneProvider
 class GalnenorReplyViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     galnenorRepository: FandingRepositoryImpl,
-    private val timeZoneProvider: TimeZoneProvider
+    val timeZoneProvider: TimeZoneProvider
 ) : ViewModel() {
 
     private val galnenorRepository: GalnenorRepository = galnenorRepository
@@ -142,7 +143,7 @@ class GalnenorReplyViewModel @Inject constructor(
     private fun updateReply(reply: FandingComment) {
         val list = replyList.value
         if (list != null) {
-            val target = list.firstOrNull { it.commentId == reply.commentId }
+            val target = list.firstOrNull { it.id == reply.id }
             if (target != null) {
                 list[list.indexOf(target)] = reply
             }
@@ -158,7 +159,10 @@ class GalnenorReplyViewModel @Inject constructor(
         timeZoneOffset: Int,
         lastId: String
     ): Result<List<FandingComment>> =
-        galnenorRepository.fetchReplies(galnenorId, parentId, timeZoneOffset, lastId)
+        // The served times are instants, so the zone's offset changes nothing in the page; the parent
+        // comment heads its replies.
+        galnenorRepository.fetchGalnenorPage(galnenorId, parentId, 20, lastId)
+            .map { page -> if (page == null) emptyList() else listOf(page.parentComment) + page.replyList.filterIsInstance<FandingComment>() }
 
     fun handleError(e: Throwable) {
         lastTypedComment.postValue(e)
@@ -186,8 +190,9 @@ class GalnenorReplyViewModel @Inject constructor(
     fun toggleLike(reply: FandingComment) {
         viewModelScope.launch {
             // On success, the returned comment replaces the row with the same commentId.
-            galnenorRepository.toggleReplyLike(reply)
-                .onSuccess { updateReply(it) }
+            // The server answers the new like count; the row keeps its other fields.
+            galnenorRepository.submitGalnenor(galnenorId, reply)
+                .onSuccess { updateReply(FandingComment.copy(reply, it, true, false, false, 0L, 0x1FFCF)) }
                 .onFailure { handleError(it) }
         }
     }

@@ -2,7 +2,7 @@ package kr.landebex.solroro.feature.galnenor.detail.comment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kr.landebex.solroro.util.InstantParceler
 import app.model.CommentType
 
