@@ -18,6 +18,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.SolroroApplication
+import kr.landebex.solroro.dialog.galnenor.DialogDeleteComment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +65,7 @@ class GalnenorCommentTest {
     }
 
     @Test
-    fun theVoteDetailsCommentTapShowsTheServersComments() {
+    fun theVoteDetailsCommentTapShowsTheServersCommentsWhereHerOwnGoesOnDelete() {
         val vote = voteWithComments()
         val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
         AppStart.settle(activity) { "Comments 3" in AppStart.screenTexts(it) }
@@ -78,8 +79,18 @@ class GalnenorCommentTest {
         assertEquals(texts.toString(), listOf("mina", "jun"), texts.filter { it == "mina" || it == "jun" })
         assertTrue(texts.toString(), texts.indexOf("Voted twice") < texts.indexOf("What a stage"))
 
+        // Her own comment goes from the server and the list once she confirms its delete.
+        val mine = vote.thread.replies[1]
+        activity.findViewById<RecyclerView>(R.id.replies).getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
+        AppStart.settle(activity, 1_000)
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DialogDeleteComment>().single().requireDialog().findViewById<View>(R.id.phoneText).performClick()
+        AppStart.settle(activity) { "Voted twice" !in AppStart.screenTexts(it) }
+        assertTrue(mine.deleted)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.replies).childCount)
+
         // A comment's reply count opens its replies.
-        activity.findViewById<RecyclerView>(R.id.replies).getChildAt(1).findViewById<TextView>(R.id.tv_comment_num).performClick()
+        activity.findViewById<RecyclerView>(R.id.replies).getChildAt(0).findViewById<TextView>(R.id.tv_comment_num).performClick()
         AppStart.settle(activity) { AppStart.screenTexts(it).any { text -> text.endsWith("Same here") } }
         assertEquals(R.id.galnenorReplyFragment, activity.navController.currentDestination?.id)
     }

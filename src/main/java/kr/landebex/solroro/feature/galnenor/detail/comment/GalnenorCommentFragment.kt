@@ -95,8 +95,15 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment, 1
         DialogDeleteComment().apply {
             this.message = message
             positiveAction = {
-                getViewModel().removeComment(reply)
                 dismiss()
+                // The server deletes it first (GalnenorRepository.updatePopupState = the reply delete); the row
+                // goes once it has.
+                val viewModel = getViewModel()
+                viewModel.viewModelScope.launch {
+                    viewModel.repository.updatePopupState(galnenorId, reply.id)
+                        .onSuccess { viewModel.removeComment(reply) }
+                        .onFailure { viewModel.onError(it) }
+                }
             }
         }.show(childFragmentManager, "DialogDeleteComment")
     }

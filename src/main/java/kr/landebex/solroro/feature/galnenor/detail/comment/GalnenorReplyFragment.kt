@@ -109,7 +109,12 @@ internal class GalnenorReplyFragment : CydeToBase(2131558568, 17), GalnenorReply
         deleteDialog.description = description
         deleteDialog.positiveAction = {
             deleteDialog.dismiss()
-            if (isMine) finishWithResult(true) else viewModel.loadReplies()
+            // The server deletes it first (GalnenorRepository.updatePopupState = the reply delete).
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.galnenorRepository.updatePopupState(viewModel.galnenorId, reply.id)
+                    .onSuccess { if (isMine) finishWithResult(true) else viewModel.loadReplies() }
+                    .onFailure { viewModel.handleError(it) }
+            }
         }
 
         deleteDialog.show(childFragmentManager, "DialogDeleteComment")

@@ -41,7 +41,7 @@ class GalnenorReplyViewModel @Inject constructor(
     val timeZoneProvider: TimeZoneProvider
 ) : ViewModel() {
 
-    private val galnenorRepository: GalnenorRepository = galnenorRepository
+    val galnenorRepository: GalnenorRepository = galnenorRepository
 
     /**
      * Only errors are posted here. Because of sample, only the latest error in each 100 ms window
