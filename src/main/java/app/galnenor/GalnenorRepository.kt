@@ -29,6 +29,7 @@ import app.network.mapper.toNetworkGender
 import app.network.mapper.toNetworkReportType
 import app.time.DelayProvider
 import app.time.currencyId
+import app.time.isToday
 import app.time.toProportionInfo
 import app.network.model.GalnenorSource
 import app.network.model.GalnenorState
@@ -43,9 +44,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
-import kotlinx.datetime.todayIn
 
 /**
  * Every operation wraps its work in runCatching and passes any failure to throwError, so callers
@@ -223,7 +221,7 @@ class GalnenorRepository @Inject constructor(
             // becomes "1").
             response.runningFold(GalnenorRank(0L, null, null, null, null, 0L, 255)) { previous, item ->
                 // an entry sharing the previous entry's rank shows "-" instead of a number
-                val rank = if (previous.order == item.order) "-" else (item.order + 1).toString()
+                val rank = shownRank(previous.order, item.order)
                 GalnenorRank(item.celebId, item.groupName, item.name, item.order, rank, userProfileSource.rateFor(item.currencyId).toProportionInfo(), item.amount, item.thumbnail)
             }.drop(1)
         }.recoverCatching { error -> throwError(error) }
@@ -342,8 +340,7 @@ class GalnenorRepository @Inject constructor(
             Unit
         }.recoverCatching { error -> throwError(error) }
     }
-
-    /** Whether the instant falls on today's date in the time zone. */
-    private fun isToday(instant: Instant, timeZone: TimeZone): Boolean =
-        instant.toLocalDateTime(timeZone).date == Clock.System.todayIn(timeZone)
 }
+
+/** The rank an entry shows: "-" when it shares the previous entry's order (a tie), else its order + 1. */
+fun shownRank(previousOrder: Int?, order: Int): String = if (previousOrder == order) "-" else (order + 1).toString()
