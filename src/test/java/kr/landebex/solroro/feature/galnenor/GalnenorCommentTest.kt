@@ -9,15 +9,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.ui2.AppComponent
 import app.user.SettingsKeys
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
-import kr.landebex.solroro.SolroroApplication
 import kr.landebex.solroro.dialog.galnenor.DialogDeleteComment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import server.Candidate
 import server.Reply
 import server.SOLRORO
-import server.User
 import server.Vote
 import java.time.Duration
 import java.time.Instant
@@ -39,10 +34,7 @@ class GalnenorCommentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     /** An ended vote with a comment of another user, then one of the signed-in user's (the newer) and her reply to the first. */
     private fun voteWithComments(): Vote {
@@ -50,14 +42,12 @@ class GalnenorCommentTest {
         val vote = Vote(server.store.newId(), "Song of the spring", 1, SOLRORO, now.minus(Duration.ofDays(8)), now.minus(Duration.ofDays(1)),
             server.store.artists.take(2).map { Candidate(server.store.newId(), it) })
         server.store.votes += vote
-        AppStart.signIn(server)
+        val component = AppStart.signIn(server)
         val mina = server.store.usersByToken.values.first { it.nickName == "mina" }
-        val jun = User(server.store.newId(), "token-jun", "jun", "R-jun", server.store.countries.first().id)
-        server.store.usersByToken[jun.token] = jun
+        val jun = AppStart.newUser(server, "token-jun", "jun", "R-jun")
         vote.thread.replies += Reply(server.store.newId(), jun, "What a stage", 0, 0)
         vote.thread.replies += Reply(server.store.newId(), mina, "Voted twice", 0, 0)
         vote.thread.replies += Reply(server.store.newId(), mina, "Same here", vote.thread.replies[0].id, jun.id)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
         runBlocking {
             component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.serverRegionKey] = "KR"; it[SettingsKeys.voteServerUrlKey] = server.baseUrl }
         }
