@@ -1,6 +1,7 @@
 package kr.landebex.solroro.feature.galnenor
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +16,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.galnenor.DialogDeleteComment
+import kr.landebex.solroro.dialog.report.DialogReportComment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,14 +56,24 @@ class GalnenorCommentTest {
         return vote
     }
 
+    /** The vote's detail by its link, then its comments by the detail's comment tap. */
+    private fun openComments(vote: Vote): MainActivity {
+        val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
+        AppStart.settle(activity) { "Comments 3" in AppStart.screenTexts(it) }
+        click(activity, "Comments 3")
+        AppStart.settle(activity) { "What a stage" in AppStart.screenTexts(it) }
+        return activity
+    }
+
+    /** The dialog that the comment screen (the current destination) shows. */
+    private inline fun <reified T> dialog(activity: MainActivity): T =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<T>().single()
+
     @Test
     fun theVoteDetailsCommentTapShowsTheServersCommentsWhereHerOwnGoesOnDelete() {
         val vote = voteWithComments()
-        val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
-        AppStart.settle(activity) { "Comments 3" in AppStart.screenTexts(it) }
-
-        click(activity, "Comments 3")
-        AppStart.settle(activity) { "What a stage" in AppStart.screenTexts(it) }
+        val activity = openComments(vote)
 
         assertEquals(R.id.addressAction, activity.navController.currentDestination?.id)
         val texts = AppStart.screenTexts(activity)
@@ -73,8 +85,7 @@ class GalnenorCommentTest {
         val mine = vote.thread.replies[1]
         activity.findViewById<RecyclerView>(R.id.replies).getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
         AppStart.settle(activity, 1_000)
-        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<DialogDeleteComment>().single().requireDialog().findViewById<View>(R.id.phoneText).performClick()
+        dialog<DialogDeleteComment>(activity).requireDialog().findViewById<View>(R.id.phoneText).performClick()
         AppStart.settle(activity) { "Voted twice" !in AppStart.screenTexts(it) }
         assertTrue(mine.deleted)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.replies).childCount)
@@ -83,6 +94,25 @@ class GalnenorCommentTest {
         activity.findViewById<RecyclerView>(R.id.replies).getChildAt(0).findViewById<TextView>(R.id.tv_comment_num).performClick()
         AppStart.settle(activity) { AppStart.screenTexts(it).any { text -> text.endsWith("Same here") } }
         assertEquals(R.id.galnenorReplyFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anotherUsersCommentIsReportedOnceAReasonIsChecked() {
+        val vote = voteWithComments()
+        val juns = vote.thread.replies[0]
+        val activity = openComments(vote)
+
+        activity.findViewById<RecyclerView>(R.id.replies).getChildAt(1).findViewById<View>(R.id.ivCommentMore).performClick()
+        AppStart.settle(activity, 1_000)
+        val report = dialog<DialogReportComment>(activity).requireDialog()
+        // No reason checked: the tap is ignored and nothing is sent.
+        report.findViewById<View>(R.id.phoneText).performClick()
+        AppStart.settle(activity, 1_000)
+        assertTrue(juns.reports.isEmpty())
+        report.findViewById<CheckBox>(R.id.checkBox2).performClick()
+        report.findViewById<View>(R.id.phoneText).performClick()
+        AppStart.settle(activity) { juns.reports.isNotEmpty() }
+        assertEquals(setOf(server.store.usersByToken.values.first { it.nickName == "mina" }.id), juns.reports)
     }
 
     @Test
