@@ -80,7 +80,7 @@ fun Server.catalogueRoutes() {
             })
     }
     route("GET", "etc/terms/footer") { call ->
-        call.store.terms.map { mapOf("id" to it.id, "title" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}") }
+        call.store.terms.map { mapOf("id" to it.id, "title" to it.title, "name" to it.title, "link" to "${call.store.baseUrl}/terms/${it.id}") }
     }
     route("GET", "etc/business") {
         mapOf("address" to "", "businessNumber" to "", "companyName" to "Solroro", "contactNumber" to "", "email" to "", "mosNumber" to "", "ownerName" to "")

@@ -122,6 +122,15 @@ class Server(val store: Store = Store()) {
             exchange.responseBody.write(file)
             return
         }
+        // A term's page (the link the terms lists give): its title as a plain HTML page.
+        val term = Regex("/terms/(\\d+)").matchEntire(path)?.let { m -> store.terms.firstOrNull { it.id == m.groupValues[1].toLong() } }
+        if (method == "GET" && term != null) {
+            val page = "<html><body><h1>${term.title}</h1></body></html>".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, page.size.toLong())
+            exchange.responseBody.write(page)
+            return
+        }
         val (status, json) = try {
             200 to dispatch(exchange, method, path).let { if (it is Raw) it.body else envelope(method, path, it) }
         } catch (failure: ApiFailure) {

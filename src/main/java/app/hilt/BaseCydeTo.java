@@ -22,12 +22,14 @@ import kr.landebex.solroro.feature.offerwall.OfferwallFragment;
 import kr.landebex.solroro.feature.permission.PermissionFragment;
 import kr.landebex.solroro.feature.signin.LoginFragment;
 import kr.landebex.solroro.feature.signup.SignUpFragment;
+import kr.landebex.solroro.feature.terms.TermsAndPolicyFragment;
 
 import app.screen.signup.SignUpInjector;
 import app.stream.SettingsRepository;
 import app.login.LoginMarker;
 import app.offerwall.OfferwallEntryPoint;
 import app.permission.coroutine.PermissionEntryPoint;
+import app.screen.settings.TermsSettingsInjector;
 
 /**
  * One base for ten fragment kinds, chosen by fragmentType: 0 ProfileFragment, 1 OfferwallFragment,
@@ -399,7 +401,9 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    // TermsAndPolicyFragment is not in the build yet.
+                    TermsSettingsInjector termsAndPolicyEntryPoint = (TermsSettingsInjector) generatedComponent();
+                    TermsAndPolicyFragment termsAndPolicyFragment = (TermsAndPolicyFragment) this;
+                    termsAndPolicyEntryPoint.getClass();
                     return;
                 }
                 return;

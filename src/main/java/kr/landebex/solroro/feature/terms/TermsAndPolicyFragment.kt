@@ -3,13 +3,13 @@ package kr.landebex.solroro.feature.terms
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -18,16 +18,18 @@ import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.util.autoCleared
 import app.terms.LoadUrlWebViewClient
 import app.terms.TermsAndPolicyFragmentArgs
+import app.hilt.BaseCydeTo
 
 @AndroidEntryPoint
-class TermsAndPolicyFragment : Fragment(R.layout.terms_and_policy_fragment) {
+class TermsAndPolicyFragment : BaseCydeTo(R.layout.terms_and_policy_fragment, 9) {
 
     private val viewModel by viewModels<TermsAndPolicyViewModel>()
     private var binding by autoCleared<TermsAndPolicyFragmentBinding>()
 
     private val sharedViewModel by navArgs<TermsAndPolicyFragmentArgs>()
 
-    private val policyType by lazy { sharedViewModel.policyType }
+    // The id of the term to open first (the footer's link).
+    private val policyType by lazy { sharedViewModel.id }
 
     private fun back() {
         findNavController().navigateUp()
@@ -40,7 +42,7 @@ class TermsAndPolicyFragment : Fragment(R.layout.terms_and_policy_fragment) {
             binding = this
 
             findNavController().currentBackStackEntry?.let {
-                (activity as? MainActivity)?.setBottomNavVisibility(it.destination)
+                (activity as? MainActivity)?.setBottomNavVisibility(it.destination.id)
             }
 
             root.applyWindowInsets()
@@ -82,12 +84,15 @@ class TermsAndPolicyFragment : Fragment(R.layout.terms_and_policy_fragment) {
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                // policyType is a tab index, and getTabAt returns null when it is out of range.
+                // One tab a stored term (its page URL in contentDescription), once the terms have come.
+                val terms = viewModel.uiState.first { it.isNotEmpty() }
+                // The tab of policyType is selected, and getTabAt returns null when no term has that id.
                 // The listener above must be attached before this runs so that selecting the tab
                 // loads its page.
                 binding.apply {
+                    terms.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.name).setContentDescription(it.link), false) }
                     // 정책 유형 설정
-                    tabLayout.selectTab(tabLayout.getTabAt(policyType))
+                    tabLayout.selectTab(tabLayout.getTabAt(terms.indexOfFirst { it.id == policyType }))
                 }
             }
         }

@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import app.repository.EtcUsersRepository
 
 @HiltViewModel
@@ -18,4 +19,9 @@ class TermsAndPolicyViewModel @Inject constructor(
      * until the repository emits.
      */
     val uiState = repository.mapper.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    init {
+        // The stored terms are refreshed from the server; a failed fetch keeps the stored ones.
+        viewModelScope.launch { repository.fetchFooterTerms() }
+    }
 }

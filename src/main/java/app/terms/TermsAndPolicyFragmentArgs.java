@@ -2,9 +2,8 @@ package app.terms;
 
 import android.os.Bundle;
 
-import app.obritec.ui2.AddressFormKt;
-import app.navigation.NavArgs;
-import app.strings.ToStringHelper;
+import androidx.navigation.NavArgs;
+import java.util.Objects;
 
 public final class TermsAndPolicyFragmentArgs implements NavArgs {
     public final String id;
@@ -17,7 +16,7 @@ public final class TermsAndPolicyFragmentArgs implements NavArgs {
         String string;
         // If the key is absent, id falls back to "". If the key is present with a null value, this
         // throws, so fromBundle never yields a null id.
-        if (ToStringHelper.hasNavArgument(bundle, "bundle", TermsAndPolicyFragmentArgs.class, "id")) {
+        if (bundle.containsKey("id")) {
             string = bundle.getString("id");
             if (string == null) {
                 throw new IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.");
@@ -37,7 +36,7 @@ public final class TermsAndPolicyFragmentArgs implements NavArgs {
             return false;
         }
         // The id is compared by value, matching hashCode on the same string.
-        return AddressFormKt.safeEquals(this.id, ((TermsAndPolicyFragmentArgs) other).id);
+        return Objects.equals(this.id, ((TermsAndPolicyFragmentArgs) other).id);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class TermsAndPolicyFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendValue(new StringBuilder("TermsAndPolicyFragmentArgs(id="), this.id, ")");
+        return new StringBuilder("TermsAndPolicyFragmentArgs(id=").append(this.id).append(")").toString();
     }
 
 }
