@@ -46,4 +46,21 @@ class TermsAndPolicyFragmentTest {
         assertEquals(server.baseUrl + "/terms/2", shadowOf(web).lastLoadedUrl)
         assertEquals(activity.getString(R.string.terms_and_policy), terms()!!.requireView().findViewById<android.widget.TextView>(R.id.headerTitle).text.toString())
     }
+
+    @Test
+    fun anIdThatNoTermHasListsTheTermsWithNoneOpen() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        AppStart.settle(activity) { host.navController.currentDestination?.id == R.id.homeFragment }
+
+        host.navController.navigate(app.ui2.TermsAndPolicyAction("99"))
+        fun terms() = host.childFragmentManager.primaryNavigationFragment as? TermsAndPolicyFragment
+        fun tabs() = terms()?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.terms_tab_layout)
+        AppStart.settle(activity) { (tabs()?.tabCount ?: 0) > 0 }
+
+        assertEquals(server.store.terms.size, tabs()!!.tabCount)
+        assertEquals(-1, tabs()!!.selectedTabPosition)
+        assertEquals(null, shadowOf(terms()!!.requireView().findViewById<android.webkit.WebView>(R.id.terms_web_view)).lastLoadedUrl)
+    }
 }
