@@ -3,7 +3,6 @@ package kr.landebex.solroro.feature.bradevex.friendlist
 import alarm.VerifyAlarmFragment
 import android.os.Looper
 import android.widget.TextView
-import com.google.firebase.auth.FirebaseAuth
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ALARM_FRIENDS
-import server.User
 import server.notify
 import java.time.Duration
 
@@ -25,18 +23,13 @@ class FriendListFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        server.stop()
-    }
+    fun stop() = AppStart.stop(server)
 
     @Test
     fun aFriendAlarmsTapOpensTheFriendListWithTheServersFriends() {
         AppStart.signIn(server)
         val me = server.store.usersByToken.values.single { it.nickName == "mina" }
-        for (name in listOf("Jin", "Jimin", "Hobi")) {
-            User(server.store.newId(), "token-$name", name, name, me.countryId).also { server.store.usersByToken[it.token] = it }
-        }
+        for (name in listOf("Jin", "Jimin", "Hobi")) AppStart.newUser(server, "token-$name", name, name)
         server.store.notify(me, ALARM_FRIENDS, "Jin wants to be friends", "friends")
         val activity = AppStart.launch(server, "https://service.example/app/alarms").get()
         AppStart.settle(activity) { box(it) != null }
