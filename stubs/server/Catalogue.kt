@@ -39,7 +39,7 @@ private fun Store.channel(a: Artist, viewer: User?): Map<String, Any?> {
     fun detail(x: Artist) = mapOf("agencyName" to "", "apply" to 0, "celebCategoryId" to 1, "cursor" to x.id.toString(),
         "isBirthday" to false, "engName" to x.name, "gender" to x.gender, "groupId" to x.groupId,
         "groupName" to x.groupName, "id" to x.id, "introduction" to "", "name" to x.name, "thumbnail" to "", "leaderName" to "",
-        "orgType" to if (x.groupId == 0L) 1 else 2, "likeToday" to if (viewer != null && "${viewer.id}/$today" in artistLikes[x.id].orEmpty()) 1 else 0,
+        "orgType" to if (x.groupId == 0L) 0 else 2, "likeToday" to if (viewer != null && "${viewer.id}/$today" in artistLikes[x.id].orEmpty()) 1 else 0,
         "totalLikeCount" to artistLikes[x.id].orEmpty().size, "themeId" to x.id)
     return mapOf("celebChannelInfo" to detail(a), "memberList" to artists.filter { a.groupId != 0L && it.groupId == a.groupId && it !== a }.map { detail(it) },
         "groupInfo" to if (a.groupId == 0L) null else mapOf("id" to a.groupId, "name" to a.groupName))
@@ -65,7 +65,8 @@ fun Server.catalogueRoutes() {
         val artist = call.store.artist(call.id("celebId"))
         val key = "${call.user.id}/${java.time.LocalDate.now()}"
         if (!call.store.artistLikes.getOrPut(artist.id) { HashSet() }.add(key)) throw ApiFailure(409, "Already liked today")
-        mapOf("result" to true)
+        // The app reads this result as text (NetworkCommunityResult) and takes "true" for a like counted.
+        mapOf("result" to "true")
     }
     route("GET", "etc/versions") { mapOf("versionCode" to MIN_VERSION_CODE) }
     route("GET", "etc/settings") { call ->

@@ -38,7 +38,14 @@ import app.home.NewsBannerAdapter;
 import app.model.EventBanner;
 import app.model.Slide;
 import hotpost.HotPostAdapter;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import app.binding.MainLayoutBinding;
+import app.channel.ChannelAdapter;
+import app.channel.ChannelInfoViewModel;
+import app.channel.ChannelUpdateCoroutineKt;
+import app.channel.ThumbFadeRunnable;
+import kr.landebex.solroro.feature.channel.ChannelFragment;
 
 /**
  * One listener class serves many click targets, chosen by type. The classes expected in target and
@@ -121,6 +128,36 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 7: {
+                final ChannelAdapter adapter = (ChannelAdapter) target;
+                final CommunityItem data = (CommunityItem) arg;
+                final ChannelFragment fragment = (ChannelFragment) adapter.listener;
+                final NavController controller = NavHostFragment.findNavController(fragment);
+                final Bundle bundle = new Bundle();
+                // The destination receives the clicked community's id.
+                bundle.putLong("communityId", data.id);
+                bundle.putInt("fromChannel", 104);
+                controller.navigate(2131361875, bundle, null);
+                break;
+            }
+            case 8: {
+                final MainLayoutBinding binding = (MainLayoutBinding) target;
+                final ChannelFragment fragment = (ChannelFragment) arg;
+                // A disabled button gets no further clicks, so a second tap cannot launch another
+                // update. Nothing in this branch enables it again; the binding is passed to the
+                // callback.
+                binding.card.setEnabled(false);
+                final ChannelInfoViewModel viewModel = (ChannelInfoViewModel) fragment.getViewModel();
+                // The like's animation runs to its end, then the card fades out 1450 ms later.
+                final Function0<Unit> callback = () -> {
+                    binding.motionLayout.transitionToEnd();
+                    binding.motionLayout.postDelayed(new ThumbFadeRunnable(binding, 1), 1450L);
+                    return Unit.INSTANCE;
+                };
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ChannelUpdateCoroutineKt.channelUpdate(viewModel, callback, continuation));
+                break;
+            }
             case 22: {
                 final EventBannerAdapter adapter = (EventBannerAdapter) target;
                 final EventBanner data = (EventBanner) arg;
@@ -153,7 +190,7 @@ public final class ClickListener implements View.OnClickListener {
                 adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
-            // Kinds 0-5, 7-10, 12-21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // Kinds 0-5, 9, 10, 12-21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

@@ -176,30 +176,6 @@ import app.inquiry2.InquiryListAdapter;
 
                 break;
             }
-            case 7: {
-                final ChannelAdapter adapter = (ChannelAdapter) target;
-                final CommunityItem data = (CommunityItem) arg;
-                final ChannelFragment fragment = (ChannelFragment) adapter.listener;
-                final e4.v_2 controller = bh.b0_2.p(fragment);
-                final Bundle bundle = new Bundle();
-                // The destination receives the clicked community's id.
-                bundle.putLong("communityId", data.id);
-                bundle.putInt("fromChannel", 104);
-                controller.p(2131361875, bundle, null);
-                break;
-            }
-            case 8: {
-                final MainLayoutBinding binding = (MainLayoutBinding) target;
-                final ChannelFragment fragment = (ChannelFragment) arg;
-                // A disabled button gets no further clicks, so a second tap cannot launch another
-                // update. Nothing in this branch enables it again; the binding is passed to the
-                // callback.
-                binding.editButton.setEnabled(false);
-                final ChannelViewModel viewModel = (ChannelViewModel) fragment.getViewModel();
-                final ChannelEditCallback callback = new ChannelEditCallback(binding, 3);
-                mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new ChannelUpdateJob(viewModel, callback, null), 3);
-                break;
-            }
             case 9: {
                 final ChannelMemberAdapter adapter = (ChannelMemberAdapter) target;
                 final ChannelMemberInfo data = (ChannelMemberInfo) arg;

@@ -14,6 +14,8 @@ import android.view.View;
 
 
 import androidx.fragment.app.Fragment;
+import app.fragments.BaseBindingFragment;
+import kr.landebex.solroro.feature.channel.ChannelFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
 
@@ -44,7 +46,17 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-13 and 16-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-5, 7-13 and 16-22 and the default (their screens in pending): ViewClickRouter.2.java
+            case 6:
+                {
+                    // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back
+                    // dispatcher.
+                    BaseBindingFragment fragment = (ChannelFragment) target;
+                    int stable = ChannelFragment.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.navigateUp();
+                    return;
+                }
             case 14:
                 {
                     Fragment fragment = (NewsDetailFragment) target;

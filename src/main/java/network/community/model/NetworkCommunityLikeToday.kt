@@ -5,5 +5,6 @@ import kotlinx.serialization.Serializable
 // Sent as its code (NetworkCommunityLikeTodaySerializer).
 @Serializable(with = NetworkCommunityLikeTodaySerializer::class)
 enum class NetworkCommunityLikeToday(val code: Int) {
-    False(0)
+    False(0),
+    True(1)
 }

@@ -181,16 +181,6 @@ class ViewClickRouterPending {
                     fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
-            case 6:
-                {
-                    // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back
-                    // dispatcher.
-                    BaseBindingFragment fragment = (ChannelFragment) target;
-                    int stable = ChannelFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.navigateBack();
-                    return;
-                }
             case 7:
                 {
                     // Here the target is the adapter. Navigation runs from the ChannelFragment it

@@ -1,0 +1,16 @@
+package app.domain
+
+import app.community2.ChannelCommunityInfo
+import app.community2.ChannelInfo
+import app.community2.GalnenorRewardsCount
+
+/** An artist's channel as the channel screen reads it (app/community3/ChannelNetworkRepository). */
+interface ChannelDataSource {
+    suspend fun fetchChannel(channelId: Long): Result<ChannelInfo>
+
+    suspend fun fetchPage(channelId: Long, page: Int): Result<ChannelCommunityInfo>
+
+    suspend fun fetchDetail(channelId: Long): Result<GalnenorRewardsCount>
+
+    suspend fun fetchStatus(channelId: Long): Result<Boolean>
+}

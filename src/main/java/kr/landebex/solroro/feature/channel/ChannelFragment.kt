@@ -1,0 +1,158 @@
+package kr.landebex.solroro.feature.channel
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import app.binding.MainLayoutBinding
+import app.channel.AppBarOffsetListener
+import app.channel.AppBarScrollListener
+import app.channel.ChannelFragmentBase
+import app.channel.ChannelAdapter
+import app.channel.bindingInflater as ChannelBindingInflater
+import app.channel.channelDependencyFactory as ChannelDependencyFactory
+import app.channel.ChannelFragmentArgs
+import app.channel.ChannelInfoViewModel
+import channel.ChannelItemListener
+import app.channel.ThumbFadeRunnable
+import app.community2.LikeSummary
+import app.ui.solroro.ViewClickRouter
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
+import kr.landebex.solroro.extension.ui.dpToPx
+import app.listener.ClickListener
+
+/**
+ * An artist's channel (main_nav channelFragment, reached by actionGlobal_ChannelFragment with the
+ * artist's celebId): the like card and the artist's communities. The channel's header (info,
+ * members, ranks chart, rewards, SNS) and its refresh wait in ChannelFragment.2.kt.
+ */
+@AndroidEntryPoint
+class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewModel>(), ChannelItemListener {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val channelAdapter by lazy(
+        ChannelDependencyFactory(1),
+    )
+
+    val args: ChannelFragmentArgs by navArgs()
+
+    val channelIdLazy by lazy(
+        ChannelDependencyFactory(DEFAULT_VALUE),
+    )
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MainLayoutBinding
+        get() = ChannelBindingInflater
+
+    override fun setupViews() {
+        // The destination id is set before any listener or observer is registered. The lazy value
+        // must be a Number, or the cast throws ClassCastException.
+        viewModel.channelId = (
+            channelIdLazy as Number
+        ).toLong()
+
+        binding.run {
+            val channelSwipe = swipeRefresh
+
+            val appBar = appBar
+
+            // Returns the insets unconsumed so child views still receive them.
+            ViewCompat.setOnApplyWindowInsetsListener(channelSwipe) { _, insets ->
+                appBar.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+                insets
+            }
+
+            // Two offset listeners are attached to appBar, here and below, and both fire on every
+            // offset change.
+            appBar.addOnOffsetChangedListener(
+                AppBarOffsetListener(this@run, 0),
+            )
+
+            val bottomView = ivThumb
+
+            // This is an exact float comparison, so a progress of only nearly 1.0f does not take
+            // this path. 4 is View.INVISIBLE: the thumb keeps its layout space while hidden, and
+            // the runnable is posted 700 ms later.
+            if (viewModel.offset == 1.0f) {
+                bottomView.setVisibility(4)
+
+                bottomView.postDelayed(
+                    /* runnable = */ ThumbFadeRunnable(this@run, 0),
+                    /* delayMillis = */ 700L,
+                )
+            }
+
+            // Both refresh offsets are computed once from the current context and are not
+            // recomputed on configuration change unless setupViews runs again.
+            val refreshOffsetStart = 52.dpToPx(context)
+
+            val refreshOffsetEnd = 100.dpToPx(context)
+
+            secondSwipeRefresh.run {
+                setProgressViewOffset(false, refreshOffsetStart, refreshOffsetEnd)
+            }
+
+            imageTop.setOnClickListener(
+                ViewClickRouter(this@ChannelFragment, 6),
+            )
+
+            appBar.addOnOffsetChangedListener(
+                AppBarScrollListener(0, this@ChannelFragment, this@run),
+            )
+
+            val concatenatedAdapter = ConcatAdapter(
+                channelAdapter as ChannelAdapter,
+            )
+
+            recyclerView.run {
+                adapter = concatenatedAdapter
+
+                setItemAnimator(
+                    /* animator = */ null,
+                )
+
+                // With clipToPadding off, items scroll into and draw over the padding area instead
+                // of being cut at its edge.
+                setClipToPadding(false)
+            }
+
+            card.setOnClickListener(
+                ClickListener(8, this@run, this@ChannelFragment),
+            )
+        }
+    }
+
+    override fun observeState() {
+        val channelInfoAdapter = Ref.BooleanRef()
+
+        val binding = binding
+
+        viewModel.apply {
+            // The shared flag lets only the first value set the like card's visibility: shown
+            // while the artist is not liked today.
+            noticeLive.observe(
+                viewLifecycleOwner,
+                Observer { info ->
+                    if (!channelInfoAdapter.element) {
+                        binding.motionLayout.visibility =
+                            if (info.celebChannelInfo.likeToday == LikeSummary.False) View.VISIBLE else View.GONE
+                    }
+                    channelInfoAdapter.element = true
+                },
+            )
+
+            membersLive.observe(
+                viewLifecycleOwner,
+                Observer { list -> (channelAdapter as ChannelAdapter).submitList(list) },
+            )
+        }
+    }
+}
