@@ -1,0 +1,105 @@
+package kr.landebex.solroro.feature.channel
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.channel.ChannelInfoViewModel
+import app.channel.channelUpdate
+import app.channels.ChannelRepository
+import app.channels.api.ChannelApi
+import app.community2.LikeSummary
+import app.community3.ChannelNetworkRepository
+import app.news.NewsTabFragmentTest
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** An artist's channel (ChannelFragment), opened by an artist's tap on the home tab's artist page. */
+@Config(qualifiers = "w400dp-h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class ChannelFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    /** The first Compose node under [view] that shows [text], or null. */
+    private fun node(view: View, text: String): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull { find(it) }
+        return when (view) {
+            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { node(view.getChildAt(it), text) }
+            else -> null
+        }
+    }
+
+    private fun channel(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as? ChannelFragment
+
+    @Test
+    fun anArtistsTapShowsItsCommunitiesAndItsLikeCounts() {
+        AppStart.signIn(server)
+        val store = server.store
+        val community = store.communities.values.first { !it.closed }
+        val artist = community.artist
+        val others = store.communities.values.filter { it.artist !== artist }.map { it.name }
+        val activity = AppStart.launch(server).get()
+        val page = NewsTabFragmentTest.homePage(activity, 2)
+        // Lazy rows are composed when the list is measured, which a drawn frame does.
+        fun composed() = ((page.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+        AppStart.settle(activity) { composed(); node(page.requireView(), artist.name) != null }
+
+        // The artist's row is tapped (its clickable node).
+        var row = node(page.requireView(), artist.name)!!
+        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+
+        val fragment = channel(activity)!!
+        assertEquals(R.id.channelFragment, activity.navController.currentDestination?.id)
+        assertEquals(artist.id, fragment.viewModel.channelId)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), community.name in texts && others.none { it in texts })
+        // Not liked today: the like card shows; its tap likes the artist once and counts it.
+        assertEquals(View.VISIBLE, fragment.binding.motionLayout.visibility)
+        fragment.binding.card.performClick()
+        AppStart.settle(activity) { fragment.viewModel.noticeLive.value?.celebChannelInfo?.likeToday == LikeSummary.True }
+        assertEquals(1L, fragment.viewModel.noticeLive.value!!.celebChannelInfo.totalLikeCount)
+        assertEquals(1, store.artistLikes[artist.id]!!.size)
+        assertFalse(fragment.binding.card.isEnabled)
+    }
+
+    @Test
+    fun aSecondLikeTheSameDayIsRefusedAndCountsNothing() = runBlocking {
+        AppStart.signIn(server)
+        val token = server.store.usersByToken.keys.first()
+        val artist = server.store.artists.first()
+        val api = AppStart.retrofit(server, token).create(ChannelApi::class.java)
+        val model = ChannelInfoViewModel(ChannelNetworkRepository(ChannelRepository(api)), null, timezone.TimeZoneProvider())
+        model.channelId = artist.id
+        model.notice.value = ChannelNetworkRepository(ChannelRepository(api)).fetchChannel(artist.id).getOrThrow()
+        var liked = 0
+
+        model.channelUpdate { liked++ }
+        model.channelUpdate { liked++ }
+
+        assertEquals(1, liked)
+        assertEquals(1L, model.notice.value!!.celebChannelInfo.totalLikeCount)
+        assertNotNull(model.errorFlow.value)
+    }
+}
