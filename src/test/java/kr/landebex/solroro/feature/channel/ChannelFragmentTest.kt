@@ -52,7 +52,7 @@ class ChannelFragmentTest {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as? ChannelFragment
 
     @Test
-    fun anArtistsTapShowsItsCommunitiesAndItsLikeCounts() {
+    fun anArtistsTapShowsItsCommunitiesItsLikeCountsAndOpensOne() {
         AppStart.signIn(server)
         val store = server.store
         val community = store.communities.values.first { !it.closed }
@@ -82,6 +82,11 @@ class ChannelFragmentTest {
         assertEquals(1L, fragment.viewModel.noticeLive.value!!.celebChannelInfo.totalLikeCount)
         assertEquals(1, store.artistLikes[artist.id]!!.size)
         assertFalse(fragment.binding.card.isEnabled)
+
+        // A community's row opens that community's home.
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.community_home_xml }
+        assertEquals(community.id, activity.navController.currentBackStackEntry?.arguments?.getLong("communityId"))
     }
 
     @Test
