@@ -373,6 +373,16 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ads3.QualaNiaRepository(appComponent.createTimeSource(), (app.lordedex.GalnenorRepository) appComponent.volumeProvider.get(), (app.lordedex.QualaNiaPoliciesRepository) appComponent.backupProvider.get(), (app.lordedex.RepliesRepository) appComponent.syncProvider.get(), (app.lordedex.SlideBannerSource) appComponent.importProvider.get(), (app.lordedex.RewardsRepository) appComponent.localeProvider.get());
     }
 
+    public static app.goods3.RemoteRequestSource createRemoteRequestSource(AppComponent appComponent) {
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
+        kotlinx.coroutines.CoroutineDispatcher appScopeDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
+        // The order service holder (the StorageBridge of another version) is built from a Context,
+        // a dispatcher and an OrderApi.
+        return new app.goods3.RemoteRequestSource(new app.ui.compose4.ApiHolder(context, appScopeDispatcher, (app.api3.OrderApi) appComponent.invoiceProvider.get()), appComponent.createDateFormatter());
+    }
+
     public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {
         return new ads3.GalnenorRepository((app.lordedex.QualaNiaOrdersRepository) appComponent.historyProvider.get(), (app.lordedex.StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
     }

@@ -1,12 +1,9 @@
 package app.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.Instant;
 import java.util.List;
 import app.model.DeliveryInfo;
-import util.ErrorRaiser;
+import app.model.PaymentOption;
 
 /**
  * Order detail as a value object: equals and hashCode both cover all thirteen fields, so a new
@@ -15,7 +12,7 @@ import util.ErrorRaiser;
 public final class MyOrderDetail {
     public final String id;
     public final String orderNumber;
-    public final DateTime orderDate;
+    public final Instant orderDate;
     public final boolean canOrderCancel;
     public final List goodsOrderItems;
     public final PaymentOption paymentOption;
@@ -32,14 +29,14 @@ public final class MyOrderDetail {
      * given, and nothing checks that they agree, for example that totalOrderPrice matches price
      * plus fee minus discount.
      */
-    public MyOrderDetail(String id, String orderNumber, DateTime orderDate, boolean canOrderCancel, List goodsOrderItems, PaymentOption paymentOption, long totalPrice, long totalDeliveryFee, long totalDiscountAmount, long totalRefundPrice, long totalOrderPrice, DeliveryInfo deliveryInfo, boolean canModifyDeliveryInfo) {
+    public MyOrderDetail(String id, String orderNumber, Instant orderDate, boolean canOrderCancel, List goodsOrderItems, PaymentOption paymentOption, long totalPrice, long totalDeliveryFee, long totalDiscountAmount, long totalRefundPrice, long totalOrderPrice, DeliveryInfo deliveryInfo, boolean canModifyDeliveryInfo) {
         super();
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(orderNumber, "orderNumber");
-        AddressFormKt.checkParameterNotNull(orderDate, "orderDate");
-        AddressFormKt.checkParameterNotNull(goodsOrderItems, "goodsOrderItems");
-        AddressFormKt.checkParameterNotNull(paymentOption, "paymentOption");
-        AddressFormKt.checkParameterNotNull(deliveryInfo, "deliveryInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderDate, "orderDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsOrderItems, "goodsOrderItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryInfo, "deliveryInfo");
         this.id = id;
         this.orderNumber = orderNumber;
         this.orderDate = orderDate;
@@ -68,22 +65,22 @@ public final class MyOrderDetail {
             return false;
         }
         MyOrderDetail myOrderDetail = (MyOrderDetail) other;
-        if (!AddressFormKt.safeEquals(id, myOrderDetail.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, myOrderDetail.id)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(orderNumber, myOrderDetail.orderNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(orderNumber, myOrderDetail.orderNumber)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(orderDate, myOrderDetail.orderDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(orderDate, myOrderDetail.orderDate)) {
             return false;
         }
         if (canOrderCancel != myOrderDetail.canOrderCancel) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(goodsOrderItems, myOrderDetail.goodsOrderItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(goodsOrderItems, myOrderDetail.goodsOrderItems)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(paymentOption, myOrderDetail.paymentOption)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(paymentOption, myOrderDetail.paymentOption)) {
             return false;
         }
         if (totalPrice != myOrderDetail.totalPrice) {
@@ -101,7 +98,7 @@ public final class MyOrderDetail {
         if (totalOrderPrice != myOrderDetail.totalOrderPrice) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(deliveryInfo, myOrderDetail.deliveryInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(deliveryInfo, myOrderDetail.deliveryInfo)) {
             return false;
         }
         if (canModifyDeliveryInfo != myOrderDetail.canModifyDeliveryInfo) {
@@ -115,10 +112,10 @@ public final class MyOrderDetail {
         // This is the usual 31-multiplier fold. Int overflow wraps silently, which is expected and
         // harmless here.
         int result = id.hashCode() * 31;
-        result = ComposeUtils.hashStringCombine(orderNumber, result, 31);
-        result = HashCodes.combineObjectHash(orderDate, result, 31);
+        result = (java.util.Objects.hashCode(orderNumber) + result) * 31;
+        result = (java.util.Objects.hashCode(orderDate) + result) * 31;
         result = (result + (canOrderCancel ? 1 : 0)) * 31;
-        result = ErrorRaiser.hashListCombine(goodsOrderItems, result, 31);
+        result = (java.util.Objects.hashCode(goodsOrderItems) + result) * 31;
         // The paymentOption step already multiplies by 31, so totalPrice is only added. From there
         // on, each step multiplies first and then adds.
         result = (paymentOption.hashCode() + result) * 31;
@@ -139,11 +136,11 @@ public final class MyOrderDetail {
      */
     @Override
     public final String toString() {
-        return ComposeUtils.finishToString(new StringBuilder("GoodsMyOrderDetail(id=").append(id).append(", orderNumber=").append(orderNumber)
+        return new StringBuilder("GoodsMyOrderDetail(id=").append(id).append(", orderNumber=").append(orderNumber)
                 .append(", orderDate=").append(orderDate).append(", canOrderCancel=").append(canOrderCancel).append(", goodsOrderItems=")
                 .append(goodsOrderItems).append(", paymentOption=").append(paymentOption).append(", totalPrice=").append(totalPrice)
                 .append(", totalDeliveryFee=").append(totalDeliveryFee).append(", totalDiscountAmount=").append(totalDiscountAmount)
                 .append(", totalRefundPrice=").append(totalRefundPrice).append(", totalOrderPrice=").append(totalOrderPrice)
-                .append(", deliveryInfo=").append(deliveryInfo).append(", canModifyDeliveryInfo="), canModifyDeliveryInfo, ")");
+                .append(", deliveryInfo=").append(deliveryInfo).append(", canModifyDeliveryInfo=").append(canModifyDeliveryInfo).append(")").toString();
     }
 }

@@ -1,8 +1,5 @@
 package app.goods;
 
-import compat.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
 
 /**
  * Shipment tracking entry. All four string fields are checked at construction, and all four take
@@ -24,10 +21,10 @@ public final class TrackingInfo {
     }
 
     public TrackingInfo(String id, String deliveryCode, String deliveryName, String deliveryNumber) {
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(deliveryCode, "deliveryCode");
-        AddressFormKt.checkParameterNotNull(deliveryName, "deliveryName");
-        AddressFormKt.checkParameterNotNull(deliveryNumber, "deliveryNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryCode, "deliveryCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryName, "deliveryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryNumber, "deliveryNumber");
         this.id = id;
         this.deliveryCode = deliveryCode;
         this.deliveryName = deliveryName;
@@ -43,17 +40,17 @@ public final class TrackingInfo {
             return false;
         }
         TrackingInfo trackingInfo = (TrackingInfo) other;
-        return AddressFormKt.areEqual(this.id, trackingInfo.id)
-                && AddressFormKt.areEqual(this.deliveryCode, trackingInfo.deliveryCode)
-                && AddressFormKt.areEqual(this.deliveryName, trackingInfo.deliveryName)
-                && AddressFormKt.areEqual(this.deliveryNumber, trackingInfo.deliveryNumber);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, trackingInfo.id)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryCode, trackingInfo.deliveryCode)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryName, trackingInfo.deliveryName)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryNumber, trackingInfo.deliveryNumber);
     }
 
     @Override
     public final int hashCode() {
         // Chains id, code, name and number with multiplier 31, in the same order equals compares
         // them.
-        return this.deliveryNumber.hashCode() + ComposeUtils.hashStringCombine(this.deliveryName, ComposeUtils.hashStringCombine(this.deliveryCode, this.id.hashCode() * 31, 31), 31);
+        return this.deliveryNumber.hashCode() + (java.util.Objects.hashCode(this.deliveryName) + (java.util.Objects.hashCode(this.deliveryCode) + this.id.hashCode() * 31) * 31) * 31;
     }
 
     @Override
@@ -66,6 +63,6 @@ public final class TrackingInfo {
         sb.append(", deliveryName=");
         sb.append(this.deliveryName);
         sb.append(", deliveryNumber=");
-        return ToStringHelper.build(sb, this.deliveryNumber, ")");
+        return sb.append(this.deliveryNumber).append(")").toString();
     }
 }

@@ -1,11 +1,9 @@
 package app.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
 import app.model.DeliveryInfo;
 import app.model.PaymentOption;
+import app.network.goods.ErcState;
 import app.model.PaymentType;
-import hashing.ErrorRaiser;
 import java.util.List;
 
 /**
@@ -44,22 +42,22 @@ public final class GoodsMyERCDetail {
     public GoodsMyERCDetail(String id, String goodsImageUrl, ErcState ercState, String goodsName, String optionName, long goodsPrice, long orderCount, String orderNumber, String reason, String reasonDetail, long refundPrice, String rejectReason, List<String> imageUrls, boolean canErcCancel, String refundAccountInfo, long price, long initialDeliveryFee, long totalDeductionAmount, long initialDeliveryDeductionAmount, long returnDeliveryDeductionAmount, long totalRefundPrice, PaymentOption paymentOption, PaymentType paymentType, boolean hasDeliveryInfo, String deliveryName, DeliveryInfo deliveryInfo, TrackingInfo trackingInfo) {
         // Every reference argument is checked before assignment, including imageUrls, deliveryInfo
         // and trackingInfo. hashCode dereferences several of them directly.
-        AddressFormKt.checkParameterIsNotNull(id, "id");
-        AddressFormKt.checkParameterIsNotNull(goodsImageUrl, "goodsImageUrl");
-        AddressFormKt.checkParameterIsNotNull(ercState, "ercState");
-        AddressFormKt.checkParameterIsNotNull(goodsName, "goodsName");
-        AddressFormKt.checkParameterIsNotNull(optionName, "optionName");
-        AddressFormKt.checkParameterIsNotNull(orderNumber, "orderNumber");
-        AddressFormKt.checkParameterIsNotNull(reason, "reason");
-        AddressFormKt.checkParameterIsNotNull(reasonDetail, "reasonDetail");
-        AddressFormKt.checkParameterIsNotNull(rejectReason, "rejectReason");
-        AddressFormKt.checkParameterIsNotNull(imageUrls, "imageUrls");
-        AddressFormKt.checkParameterIsNotNull(refundAccountInfo, "refundAccountInfo");
-        AddressFormKt.checkParameterIsNotNull(paymentOption, "paymentOption");
-        AddressFormKt.checkParameterIsNotNull(paymentType, "paymentType");
-        AddressFormKt.checkParameterIsNotNull(deliveryName, "deliveryName");
-        AddressFormKt.checkParameterIsNotNull(deliveryInfo, "deliveryInfo");
-        AddressFormKt.checkParameterIsNotNull(trackingInfo, "trackingInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsImageUrl, "goodsImageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ercState, "ercState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsName, "goodsName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionName, "optionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reasonDetail, "reasonDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rejectReason, "rejectReason");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrls, "imageUrls");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refundAccountInfo, "refundAccountInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "paymentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryName, "deliveryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryInfo, "deliveryInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingInfo, "trackingInfo");
         this.id = id;
         this.goodsImageUrl = goodsImageUrl;
         this.ercState = ercState;
@@ -101,19 +99,19 @@ public final class GoodsMyERCDetail {
             return false;
         }
         GoodsMyERCDetail goodsMyERCDetail = (GoodsMyERCDetail) other;
-        if (!AddressFormKt.areEqual(this.id, goodsMyERCDetail.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, goodsMyERCDetail.id)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.goodsImageUrl, goodsMyERCDetail.goodsImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goodsImageUrl, goodsMyERCDetail.goodsImageUrl)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.ercState, goodsMyERCDetail.ercState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ercState, goodsMyERCDetail.ercState)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.goodsName, goodsMyERCDetail.goodsName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goodsName, goodsMyERCDetail.goodsName)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.optionName, goodsMyERCDetail.optionName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.optionName, goodsMyERCDetail.optionName)) {
             return false;
         }
         if (this.goodsPrice != goodsMyERCDetail.goodsPrice) {
@@ -122,28 +120,28 @@ public final class GoodsMyERCDetail {
         if (this.orderCount != goodsMyERCDetail.orderCount) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.orderNumber, goodsMyERCDetail.orderNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderNumber, goodsMyERCDetail.orderNumber)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.reason, goodsMyERCDetail.reason)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reason, goodsMyERCDetail.reason)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.reasonDetail, goodsMyERCDetail.reasonDetail)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reasonDetail, goodsMyERCDetail.reasonDetail)) {
             return false;
         }
         if (this.refundPrice != goodsMyERCDetail.refundPrice) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.rejectReason, goodsMyERCDetail.rejectReason)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rejectReason, goodsMyERCDetail.rejectReason)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.imageUrls, goodsMyERCDetail.imageUrls)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrls, goodsMyERCDetail.imageUrls)) {
             return false;
         }
         if (this.canErcCancel != goodsMyERCDetail.canErcCancel) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.refundAccountInfo, goodsMyERCDetail.refundAccountInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.refundAccountInfo, goodsMyERCDetail.refundAccountInfo)) {
             return false;
         }
         if (this.price != goodsMyERCDetail.price) {
@@ -175,13 +173,13 @@ public final class GoodsMyERCDetail {
         if (this.hasDeliveryInfo != goodsMyERCDetail.hasDeliveryInfo) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.deliveryName, goodsMyERCDetail.deliveryName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryName, goodsMyERCDetail.deliveryName)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.deliveryInfo, goodsMyERCDetail.deliveryInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryInfo, goodsMyERCDetail.deliveryInfo)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.trackingInfo, goodsMyERCDetail.trackingInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackingInfo, goodsMyERCDetail.trackingInfo)) {
             return false;
         }
         return true;
@@ -191,23 +189,23 @@ public final class GoodsMyERCDetail {
         // Same 31-based scheme as the other value types, so a change here must keep step with
         // equals.
         int hash = this.id.hashCode() * 31;
-        hash = ComposeUtils.hashInto(this.goodsImageUrl, hash, 31);
+        hash = (java.util.Objects.hashCode(this.goodsImageUrl) + hash) * 31;
         hash = (this.ercState.hashCode() + hash) * 31;
-        hash = ComposeUtils.hashInto(this.goodsName, hash, 31);
-        hash = ComposeUtils.hashInto(this.optionName, hash, 31);
+        hash = (java.util.Objects.hashCode(this.goodsName) + hash) * 31;
+        hash = (java.util.Objects.hashCode(this.optionName) + hash) * 31;
         // goodsPrice and orderCount are folded as (int)(v ^ v >>> 32) before orderNumber, matching
         // field order.
-        hash = ComposeUtils.hashInto(this.orderNumber, ((hash + (int) (this.goodsPrice ^ this.goodsPrice >>> 32)) * 31
-                + (int) (this.orderCount ^ this.orderCount >>> 32)) * 31, 31);
-        hash = ComposeUtils.hashInto(this.reason, hash, 31);
-        hash = ComposeUtils.hashInto(this.reasonDetail, hash, 31);
+        hash = (java.util.Objects.hashCode(this.orderNumber) + ((hash + (int) (this.goodsPrice ^ this.goodsPrice >>> 32)) * 31
+                + (int) (this.orderCount ^ this.orderCount >>> 32)) * 31) * 31;
+        hash = (java.util.Objects.hashCode(this.reason) + hash) * 31;
+        hash = (java.util.Objects.hashCode(this.reasonDetail) + hash) * 31;
         // refundPrice is folded in just before rejectReason, where it sits among the fields.
-        hash = ComposeUtils.hashInto(this.rejectReason, (hash + (int) (this.refundPrice ^ this.refundPrice >>> 32)) * 31, 31);
+        hash = (java.util.Objects.hashCode(this.rejectReason) + (hash + (int) (this.refundPrice ^ this.refundPrice >>> 32)) * 31) * 31;
         // The list's contribution depends on its elements through ErrorRaiser.hashInto, so lists
         // with equal contents should hash alike.
-        hash = ErrorRaiser.hashInto(this.imageUrls, hash, 31);
+        hash = (java.util.Objects.hashCode(this.imageUrls) + hash) * 31;
         hash = (hash + (this.canErcCancel ? 1 : 0)) * 31;
-        hash = ComposeUtils.hashInto(this.refundAccountInfo, hash, 31);
+        hash = (java.util.Objects.hashCode(this.refundAccountInfo) + hash) * 31;
         // The six amounts (price, initialDeliveryFee, totalDeductionAmount,
         // initialDeliveryDeductionAmount, returnDeliveryDeductionAmount, totalRefundPrice) are
         // folded in that order, each multiplied by 31. paymentOption is added after them.
@@ -220,7 +218,7 @@ public final class GoodsMyERCDetail {
         // paymentType and hasDeliveryInfo follow in field order. The boolean counts as 1 or 0.
         hash = (this.paymentType.hashCode() + hash) * 31;
         hash = (hash + (this.hasDeliveryInfo ? 1 : 0)) * 31;
-        hash = ComposeUtils.hashInto(this.deliveryName, hash, 31);
+        hash = (java.util.Objects.hashCode(this.deliveryName) + hash) * 31;
         hash = (this.deliveryInfo.hashCode() + hash) * 31;
         // trackingInfo comes last and is not multiplied, matching the final field.
         return this.trackingInfo.hashCode() + hash;

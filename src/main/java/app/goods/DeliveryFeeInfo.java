@@ -1,7 +1,5 @@
 package app.goods;
 
-import compat.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Delivery fee terms. Every amount is a long, and jejuFee and mountainousFee are kept apart from
@@ -31,8 +29,8 @@ public final class DeliveryFeeInfo {
      * ones checked.
      */
     public DeliveryFeeInfo(long deliveryFee, boolean useFreeDelivery, long freeDeliveryMinPrice, String deliveryGuide, long jejuFee, long mountainousFee, DeliveryRegionMethod deliveryRegionMethod) {
-        AddressFormKt.checkParameterNotNull(deliveryGuide, "deliveryGuide");
-        AddressFormKt.checkParameterNotNull(deliveryRegionMethod, "deliveryRegionMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryGuide, "deliveryGuide");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryRegionMethod, "deliveryRegionMethod");
         this.deliveryFee = deliveryFee;
         this.useFreeDelivery = useFreeDelivery;
         this.freeDeliveryMinPrice = freeDeliveryMinPrice;
@@ -85,7 +83,7 @@ public final class DeliveryFeeInfo {
         return this.deliveryFee == deliveryFeeInfo.deliveryFee
                 && this.useFreeDelivery == deliveryFeeInfo.useFreeDelivery
                 && this.freeDeliveryMinPrice == deliveryFeeInfo.freeDeliveryMinPrice
-                && AddressFormKt.areEqual(this.deliveryGuide, deliveryFeeInfo.deliveryGuide)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryGuide, deliveryFeeInfo.deliveryGuide)
                 && this.jejuFee == deliveryFeeInfo.jejuFee
                 && this.mountainousFee == deliveryFeeInfo.mountainousFee
                 && this.deliveryRegionMethod == deliveryFeeInfo.deliveryRegionMethod;
@@ -111,7 +109,7 @@ public final class DeliveryFeeInfo {
         // is added.
         int i = (((int) (deliveryFee ^ (deliveryFee >>> 32))) * 31 + (this.useFreeDelivery ? 1 : 0)) * 31;
         long freeDeliveryMinPrice = this.freeDeliveryMinPrice;
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.deliveryGuide, (i + ((int) (freeDeliveryMinPrice ^ (freeDeliveryMinPrice >>> 32)))) * 31, 31);
+        int hashStringCombine = (this.deliveryGuide.hashCode() + (i + ((int) (freeDeliveryMinPrice ^ (freeDeliveryMinPrice >>> 32)))) * 31) * 31;
         long jejuFee = this.jejuFee;
         long mountainousFee = this.mountainousFee;
         return this.deliveryRegionMethod.hashCode() + ((hashStringCombine + ((int) (jejuFee ^ (jejuFee >>> 32)))) * 31 + ((int) ((mountainousFee >>> 32) ^ mountainousFee))) * 31;

@@ -2,8 +2,8 @@ package app.shop
 
 import android.net.Uri
 import app.data2.ContentUriFetcher
-import app.typesystem.MimeTypeResolver
-import app.ui.compose4.RequestContext
+import app.ui.compose4.ApiHolder as RequestContext
+import util.getFileName
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,16 +18,16 @@ suspend fun RequestContext.uploadImageParts(
     // Part names follow list order: images_0, images_1, and so on; an empty list sends no image
     // parts.
     val parts = changedUris.mapIndexed { index: Int, uri: Uri ->
-        val imageType = MimeTypeResolver.resolve(context, uri)
+        val imageType = getFileName(context, uri)
         val contentUriRequestBody = ContentUriFetcher(context, uri)
         MultipartBody.Part.createFormData("images_$index", imageType, contentUriRequestBody)
     }
     // Every text field is sent as a text/plain part; a null data field yields an empty string.
-    return orderApi.postInquiry(
-        category_id = categoryId.toRequestBody("text/plain".toMediaType()),
-        cart_id = cartId.toRequestBody("text/plain".toMediaType()),
-        order_id = originInquiry.toRequestBody("text/plain".toMediaType()),
-        reason = reportDescription.toRequestBody("text/plain".toMediaType()),
+    return orderService.postInquiry(
+        itemId = categoryId.toRequestBody("text/plain".toMediaType()),
+        title = cartId.toRequestBody("text/plain".toMediaType()),
+        content = originInquiry.toRequestBody("text/plain".toMediaType()),
+        email = reportDescription.toRequestBody("text/plain".toMediaType()),
         images = parts
     ).data ?: ""
 }

@@ -1,7 +1,5 @@
 package app.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * An ordered option line: names and image for display plus its price record. All four fields are
@@ -15,10 +13,10 @@ public final class GoodsOrderOption {
 
     public GoodsOrderOption(String goodsName, String optionName, String imageUrl, GoodsOrderOptionPrice goodsOrderOptionPrice) {
         super();
-        AddressFormKt.checkParameterNotNull(goodsName, "goodsName");
-        AddressFormKt.checkParameterNotNull(optionName, "optionName");
-        AddressFormKt.checkParameterNotNull(imageUrl, "imageUrl");
-        AddressFormKt.checkParameterNotNull(goodsOrderOptionPrice, "goodsOrderOptionPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsName, "goodsName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionName, "optionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsOrderOptionPrice, "goodsOrderOptionPrice");
         this.goodsName = goodsName;
         this.optionName = optionName;
         this.imageUrl = imageUrl;
@@ -40,16 +38,16 @@ public final class GoodsOrderOption {
             return false;
         }
         GoodsOrderOption goodsOrderOption = (GoodsOrderOption) other;
-        if (!AddressFormKt.safeEquals(goodsName, goodsOrderOption.goodsName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(goodsName, goodsOrderOption.goodsName)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(optionName, goodsOrderOption.optionName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(optionName, goodsOrderOption.optionName)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(imageUrl, goodsOrderOption.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(imageUrl, goodsOrderOption.imageUrl)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(goodsOrderOptionPrice, goodsOrderOption.goodsOrderOptionPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(goodsOrderOptionPrice, goodsOrderOption.goodsOrderOptionPrice)) {
             return false;
         }
         return true;
@@ -61,8 +59,8 @@ public final class GoodsOrderOption {
     @Override
     public final int hashCode() {
         int result = goodsName.hashCode() * 31;
-        result = ComposeUtils.hashStringCombine(optionName, result, 31);
-        result = ComposeUtils.hashStringCombine(imageUrl, result, 31);
+        result = (java.util.Objects.hashCode(optionName) + result) * 31;
+        result = (java.util.Objects.hashCode(imageUrl) + result) * 31;
         return goodsOrderOptionPrice.hashCode() + result;
     }
 

@@ -1,6 +1,5 @@
 package app.goods;
 
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Price record for one ordered option. optionId and saleState must be non-null, while the counts
@@ -14,8 +13,8 @@ public final class GoodsOrderOptionPrice {
 
     public GoodsOrderOptionPrice(String optionId, long orderCount, long price, SaleState saleState) {
         super();
-        AddressFormKt.checkParameterNotNull(optionId, "optionId");
-        AddressFormKt.checkParameterNotNull(saleState, "saleState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optionId, "optionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleState, "saleState");
         this.optionId = optionId;
         this.orderCount = orderCount;
         this.price = price;
@@ -37,7 +36,7 @@ public final class GoodsOrderOptionPrice {
             return false;
         }
         GoodsOrderOptionPrice goodsOrderOptionPrice = (GoodsOrderOptionPrice) other;
-        if (!AddressFormKt.safeEquals(optionId, goodsOrderOptionPrice.optionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(optionId, goodsOrderOptionPrice.optionId)) {
             return false;
         }
         if (orderCount != goodsOrderOptionPrice.orderCount) {
@@ -46,7 +45,7 @@ public final class GoodsOrderOptionPrice {
         if (price != goodsOrderOptionPrice.price) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(saleState, goodsOrderOptionPrice.saleState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(saleState, goodsOrderOptionPrice.saleState)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package app.goods3
 
-import app.api3.OrderApi
-import app.galnenor.ui.failureOf
+import errors.failureOf
 import app.goods.Category
 import app.goods.DeductionRemit
 import app.goods.EnclosedPay
@@ -15,22 +14,25 @@ import app.obritec.request.RequestGoodsOption
 import app.obritec.request.RequestGoodsOptionPrice
 import app.obritec.request.RequestGoodsOrder
 import app.obritec.request.RequestGoodsOrderCancel
-import app.obritec.ui2.CoroutineLauncher
 import app.model.DeliveryInfo
 import app.model.PaymentOption
 import app.network.goods.RequestType
 import app.network.goods.SourceType
 import app.network.model.CardType
-import app.payment.ui.AppDispatcher
 import app.payment.ui.toDomain
 import app.payment.ui.toEntity
-import app.shop.ImageUploadCoroutine
+import app.shop.uploadImageParts
 import app.shop.PostTransferTask
 import app.shop.PostUploadTask
 import app.ui.compose4.ApiHolder
 import app.ui.compose4.toScheduleDetail
-import com.bumptech.glide.e_2
-import currency.DelayProvider
+import android.net.Uri
+import app.goods.toGoodsMyERCDetail
+import app.goods.toGoodsMyOrderDetail
+import app.goods.toGoodsOrderPrice
+import app.time.toProportionInfo
+import kotlinx.coroutines.withContext
+import app.time.DelayProvider
 import datasource.RemoteSource
 import mapper.NicknameError
 
@@ -66,12 +68,11 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
             is EnclosedPay -> SourceType.Enclosed
             is RemitPay -> SourceType.Remit
         }
-        // If api.dispatcher is not an AppDispatcher, the cast throws and the upload task never
-        // starts; the failure goes through failureOf.
-        CoroutineLauncher.runInContext(
-            (api.dispatcher as AppDispatcher),
-            PostUploadTask(uris, api, text, message, token, delivery, contact, entity, sender, receiver, images, remit)
-        )
+        // A uri that is not a Uri fails the cast before the upload starts; the failure goes
+        // through failureOf.
+        withContext(api.dispatcher) {
+            PostUploadTask(uris.map { it as Uri }, api, text, message, token, delivery, contact, entity, sender, receiver, images, remit).upload()
+        }
     }.recoverCatching { failureOf(it) }
 
     override suspend fun sendTransfer(
@@ -99,17 +100,16 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
             is EnclosedRemit -> SourceType.Enclosed
             is Remit -> SourceType.Remit
         }
-        CoroutineLauncher.runInContext(
-            (api.dispatcher as AppDispatcher),
-            PostTransferTask(uris, api, text, message, token, delivery, contact, entity, sender, receiver, images, source)
-        )
+        withContext(api.dispatcher) {
+            PostTransferTask(uris.map { it as Uri }, api, text, message, token, delivery, contact, entity, sender, receiver, images, source).upload()
+        }
     }.recoverCatching { failureOf(it) }
 
     /**
      * This issues cancelErc on the order service and returns nothing on success.
      */
     override suspend fun fetchStatus(orderNo: String): Result<Unit> =
-        runCatching { (api.orderService as OrderApi).cancelErc(orderNo) }.recoverCatching { failureOf(it) }
+        runCatching { api.orderService.cancelErc(orderNo) }.recoverCatching { failureOf(it) }
 
     override suspend fun createRecord(
         orderNo: String,
@@ -124,7 +124,7 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
         val key = refundToken.toLongOrNull()
         val cancelGoodsRequest =
             RequestGoodsOrderCancel(accountName, accountNumber, bankId ?: -1L,errorMessage , key ?: -1L)
-        (api.orderService as OrderApi).cancelOrder(orderNo, cancelGoodsRequest)
+        api.orderService.cancelOrder(orderNo, cancelGoodsRequest)
     }.recoverCatching { failureOf(it) }
 
 
@@ -132,11 +132,11 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
         runCatching {
             api.loadBalances(orderNo, token)
                 .map {
-                    // Each balance triggers its own store.delay lookup keyed by that entry's
+                    // Each balance triggers its own store.rateFor lookup keyed by that entry's
                     // currencyId.
                     NicknameError.toCurrencyTransfer(
                         it,
-                        e_2.h(store.delay(it.currencyId))
+                        store.rateFor(it.currencyId).toProportionInfo()
                     )
                 }
         }.recoverCatching { failureOf(it) }
@@ -165,7 +165,7 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
 
 
     override suspend fun fetchProfile(token: String): Result<Any?> =
-        runCatching { e_2.o(api.loadErcDetail(token)) }.recoverCatching { failureOf(it) }
+        runCatching { api.loadErcDetail(token).toGoodsMyERCDetail() }.recoverCatching { failureOf(it) }
 
 
     override suspend fun fetchInfo(key: String): Result<Any?> =
@@ -173,7 +173,7 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
 
 
     override suspend fun fetchHistory(id: String): Result<Any?> =
-        runCatching { e_2.p(api.loadOrder(id)) }.recoverCatching { failureOf(it) }
+        runCatching { api.loadOrder(id).toGoodsMyOrderDetail() }.recoverCatching { failureOf(it) }
 
     override suspend fun submitBatch(
         goodsId: String,
@@ -181,23 +181,23 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
         option: List<GoodsOrderOption>
     ): Result<Any?> =
         runCatching {
-            // parseLong throws on a non-numeric goodsId or amount, failing the whole batch. By
+            // parseLong throws on a non-numeric goodsId or option id, failing the whole batch. By
             // contrast, submitCard substitutes -1L for such values.
             val options = option.map {
-                // The same goodsId becomes goodsOptionId for every option, and the price amount
-                // string is parsed as the price id.
+                // The same goodsId becomes the goods id of every option, and the option id
+                // string is parsed as the option id.
                 RequestGoodsOption(
-                    goodsOptionId = java.lang.Long.parseLong(goodsId),
-                    goodsOrderOptionPriceId = java.lang.Long.parseLong(it.goodsOrderOptionPrice.amount),
-                    currencyId = it.goodsOrderOptionPrice.currencyId
+                    it.goodsOrderOptionPrice.orderCount,
+                    java.lang.Long.parseLong(goodsId),
+                    java.lang.Long.parseLong(it.goodsOrderOptionPrice.optionId)
                 )
             }
-            val request = RequestGoodsOptionPrice(goodsOptionPrices = options, later)
-            e_2.q(api.loadOrderPrices(request))
+            val request = RequestGoodsOptionPrice(ArrayList(options), later)
+            api.loadOrderPrices(request).toGoodsOrderPrice()
         }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchCode(code: String, orderNo: String): Result<String> =
-        runCatching { (api.orderService as OrderApi).trackDelivery(code, orderNo) }.recoverCatching { failureOf(it) }
+        runCatching { api.orderService.trackDelivery(code, orderNo) }.recoverCatching { failureOf(it) }
 
     override suspend fun submitCard(
         goodsId: String,
@@ -209,9 +209,9 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
         val contact = deliveryInfo.toEntity()
         val option = options.map {
             RequestGoodsOption(
-                goodsOptionId = goodsId.toLongOrNull() ?: -1L,
-                goodsOrderOptionPriceId = it.goodsOrderOptionPrice.amount.toLongOrNull() ?: -1L,
-                currencyId = it.goodsOrderOptionPrice.currencyId
+                it.goodsOrderOptionPrice.orderCount,
+                goodsId.toLongOrNull() ?: -1L,
+                it.goodsOrderOptionPrice.optionId.toLongOrNull() ?: -1L
             )
         }
         // The when is exhaustive over PaymentOption. ORDER, CREDIT and DEFAULT all map to
@@ -224,8 +224,8 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
             PaymentOption.PV -> CardType.AdappterPay
         }
         val request =
-            RequestGoodsOrder(contact, email, option, penny)
-        (api.orderService as OrderApi).createOrder(request)
+            RequestGoodsOrder(contact, email, ArrayList(option), penny)
+        api.orderService.createOrder(request)
     }.recoverCatching { failureOf(it) }
 
     override suspend fun requestVerification(
@@ -237,10 +237,9 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
     ): Result<String> =
         runCatching {
             // The String returned by the upload coroutine becomes the success value.
-            CoroutineLauncher.runInContext(
-                (api.dispatcher as AppDispatcher),
-                ImageUploadCoroutine(uris, api, text, message, token, contact)
-            )
+            withContext(api.dispatcher) {
+                api.uploadImageParts(uris.map { it as Uri }, text, message, token, contact)
+            }
         }.recoverCatching { failureOf(it) }
 
 
@@ -249,5 +248,5 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
      * for orderNo.
      */
     override suspend fun checkAvailability(orderNo: String, invoice: DeliveryInfo): Result<Unit> =
-        runCatching { (api.orderService as OrderApi).updateDelivery(orderNo, invoice.toEntity()) }.recoverCatching { failureOf(it) }
+        runCatching { api.orderService.updateDelivery(orderNo, invoice.toEntity()) }.recoverCatching { failureOf(it) }
 }
