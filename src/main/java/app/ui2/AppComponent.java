@@ -383,6 +383,12 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new app.goods3.RemoteRequestSource(new app.ui.compose4.ApiHolder(context, appScopeDispatcher, (app.api3.OrderApi) appComponent.invoiceProvider.get()), appComponent.createDateFormatter());
     }
 
+    public static app.goods3.GoodsRemoteSource createGoodsRemoteSource(AppComponent appComponent) {
+        // The goods user service is the app.api3 UserApi (the DelayProvider of another version
+        // wrapped it), unlike createDateFormatter, which wraps a preferences store.
+        return new app.goods3.GoodsRemoteSource(appComponent.createLocaleProvider(), (app.api3.UserApi) appComponent.refundProvider.get());
+    }
+
     public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {
         return new ads3.GalnenorRepository((app.lordedex.QualaNiaOrdersRepository) appComponent.historyProvider.get(), (app.lordedex.StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
     }

@@ -3,7 +3,7 @@ package kr.landebex.solroro.feature.obritec
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.goods3.GoodsRemoteSource
-import app.date.TimeZoneInfo
+import kotlinx.datetime.TimeZone as TimeZoneInfo
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -11,12 +11,12 @@ class ObriTecActivityViewModel (
   goodsRemoteSource: GoodsRemoteSource
 ) : ViewModel() {
   /**
-   * Upstream is collected only while the UI subscribes; DEFAULT is shown until a cached value
-   * arrives.
+   * Upstream is collected only while the UI subscribes; UTC (no stored time zone) is shown until
+   * a cached value arrives.
    */
   val obriTecState = goodsRemoteSource.cachedDataFlow.stateIn(
     scope = viewModelScope,
     started = SharingStarted.WhileSubscribed(),
-    initialValue = TimeZoneInfo.DEFAULT
+    initialValue = TimeZoneInfo.UTC
   )
 }
