@@ -7,9 +7,12 @@ import app.goods.DeductionRemit
 import app.goods.DefaultSaleState
 import app.goods.GoodsOrderOption
 import app.goods.GoodsOrderOptionPrice
+import app.goods.GoodsMyInquiryDetail
 import app.goods.GoodsOrderPrice
+import app.goods.MyInquiryState
 import app.goods.ReturnSummary
 import app.model.DeliveryInfo
+import app.model.ProportionConfig
 import app.model.PaymentOption
 import app.ui2.AppComponent
 import app.user.SettingsKeys
@@ -81,5 +84,21 @@ class RemoteRequestSourceTest {
         assertEquals("too small", erc.content)
         // The item is in its return now; a second request is refused.
         assertTrue(source.sendTransfer(orderId, itemId, emptyList(), "1", Category.BUY, "", address, "mina", "110-000", "1", DeductionRemit).isFailure)
+    }
+
+    @Test
+    fun aConfirmedItemPaysOnePercentInSolroroAndAnInquiryAboutItWaitsForItsAnswer() = runBlocking {
+        val orderId = order()
+        val itemId = server.store.mallOrders.last().items.single().id.toString()
+        val inquiryId = source.requestVerification(itemId, "Size", "Is M wide?", "mina@example.com", emptyList()).getOrThrow()
+        val inquiry = source.fetchInfo(inquiryId).getOrThrow() as GoodsMyInquiryDetail
+        assertEquals(MyInquiryState.WAITING, inquiry.myInquiryState)
+        assertEquals("", inquiry.answer)
+
+        val reward = source.fetchBalances(orderId, itemId).getOrThrow().single()
+        assertTrue(reward.ralveNo is ProportionConfig)
+        assertEquals(hoodie.discounted * 2 / 100, reward.amount)
+        // A confirmed item cannot be confirmed again.
+        assertTrue(source.fetchBalances(orderId, itemId).isFailure)
     }
 }
