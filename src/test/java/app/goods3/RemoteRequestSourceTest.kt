@@ -7,7 +7,9 @@ import app.goods.DeductionRemit
 import app.goods.DefaultSaleState
 import app.goods.GoodsOrderOption
 import app.goods.GoodsOrderOptionPrice
+import app.goods.GoodsMyERCDetail
 import app.goods.GoodsMyInquiryDetail
+import app.goods.MyOrderDetail
 import app.goods.GoodsOrderPrice
 import app.goods.MyInquiryState
 import app.goods.ReturnSummary
@@ -60,6 +62,9 @@ class RemoteRequestSourceTest {
         val stock = hoodie.options.first().stock
         val orderId = order()
         assertEquals(stock - 2, hoodie.options.first().stock)
+        val detail = source.fetchHistory(orderId).getOrThrow() as MyOrderDetail
+        assertEquals(price.totalPrice, detail.totalOrderPrice)
+        assertTrue(detail.canOrderCancel)
 
         // A reason that is not a number goes out as -1, which the server refuses; the order stays.
         assertTrue(source.createRecord(orderId, "mina", "110-000", "1", "", "none").isFailure)
@@ -67,6 +72,7 @@ class RemoteRequestSourceTest {
         source.createRecord(orderId, "mina", "110-000", "1", "", "1").getOrThrow()
         assertEquals(stock, hoodie.options.first().stock)
         assertTrue(source.createRecord(orderId, "mina", "110-000", "1", "", "1").isFailure)
+        assertTrue(!(source.fetchHistory(orderId).getOrThrow() as MyOrderDetail).canOrderCancel)
     }
 
     @Test
@@ -84,6 +90,11 @@ class RemoteRequestSourceTest {
         assertEquals("too small", erc.content)
         // The item is in its return now; a second request is refused.
         assertTrue(source.sendTransfer(orderId, itemId, emptyList(), "1", Category.BUY, "", address, "mina", "110-000", "1", DeductionRemit).isFailure)
+        // The request can be withdrawn once, while it waits.
+        assertTrue((source.fetchProfile(erc.id.toString()).getOrThrow() as GoodsMyERCDetail).canErcCancel)
+        source.fetchStatus(erc.id.toString()).getOrThrow()
+        assertTrue(!(source.fetchProfile(erc.id.toString()).getOrThrow() as GoodsMyERCDetail).canErcCancel)
+        assertTrue(source.fetchStatus(erc.id.toString()).isFailure)
     }
 
     @Test
