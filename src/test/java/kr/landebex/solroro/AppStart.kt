@@ -1,5 +1,7 @@
 package kr.landebex.solroro
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,15 +10,28 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.Server
+import server.User
+import app.navigation7.NavigationLambda
+import interceptor.NetworkInterceptor
+import interceptor.UrlProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import androidx.datastore.preferences.core.edit
 import app.api3.ApiConfig
 import app.ui2.AppComponent
@@ -50,13 +65,9 @@ object AppStart {
         return Server().apply { start(URI(ApiConfig.baseUrl).port) }
     }
 
-    /** Stores [server] as the app's main server, the value its interceptor sends the calls to, then launches. */
+    /** Stores [server] as the app's servers (useServer), then launches. */
     fun launch(server: Server, link: String? = null): ActivityController<MainActivity> {
-        val app = ApplicationProvider.getApplicationContext<SolroroApplication>()
-        runBlocking {
-            (app.generatedComponent() as AppComponent).createScheduleFormatter().userPreferences
-                .edit { it[SettingsKeys.mainServerUrlKey] = server.baseUrl }
-        }
+        useServer(server)
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
@@ -64,18 +75,26 @@ object AppStart {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
+    /** Stores [server] as the app's main, community, funding and quiz servers, the values its interceptors send the calls to. */
+    fun useServer(server: Server) = runBlocking {
+        (ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent).createScheduleFormatter()
+            .userPreferences.edit {
+                it[SettingsKeys.mainServerUrlKey] = server.baseUrl
+                it[SettingsKeys.communityServerUrlKey] = server.baseUrl
+                it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
+                it[SettingsKeys.lanraTroServerUrlKey] = server.baseUrl
+            }
+    }
+
     /**
      * A returning user, as after a sign-in: signed in with the sign-in service, known to [server]
      * (signed up with one favourite artist and the required terms) and stored on the device, with the
-     * main and community servers' addresses that sign-up stores.
+     * servers' addresses (useServer); the app's component.
      */
-    fun signIn(server: Server) {
+    fun signIn(server: Server): AppComponent {
         val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        useServer(server)
         runBlocking {
-            component.createScheduleFormatter().userPreferences.edit {
-                it[SettingsKeys.mainServerUrlKey] = server.baseUrl
-                it[SettingsKeys.communityServerUrlKey] = server.baseUrl
-            }
             FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token", null))
             (component.apiProvider.get() as UsersRepository).updateUser(RequestRegisterInfo("mina", arrayListOf(RequestFavoriteArtist(3, 0)),
                 arrayListOf(RequestTermsAgreement(true, 1), RequestTermsAgreement(true, 2)), ""))
@@ -83,7 +102,60 @@ object AppStart {
             // A returning user's device keeps the currencies its last sign-in stored (etc/settings).
             AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         }
+        return component
     }
+
+    /**
+     * The app's Retrofit as its component builds it (the error and address interceptors, the network
+     * JSON; with [text], the text converter ahead of it) sending to [server], as [token] when given.
+     */
+    fun retrofit(server: Server, token: String? = null, text: Boolean = false): Retrofit {
+        val json = NavigationLambda.networkJsonConfig
+        val builder = OkHttpClient.Builder()
+        if (token != null) builder.addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", token).build()) }
+        builder.interceptors().add(NetworkInterceptor(builder, json))
+        builder.addInterceptor(NetworkInterceptor(UrlProvider { server.baseUrl }))
+        val retrofit = Retrofit.Builder().baseUrl("http://localhost:8080/").client(builder.build())
+        if (text) retrofit.addConverterFactory(ScalarsConverterFactory.create())
+        return retrofit.addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+    }
+
+    /** A new user of [server], known by the sign-in [token] (uid) it sends, in the server's first country. */
+    fun newUser(server: Server, token: String, name: String, code: String): User =
+        User(server.store.newId(), token, name, code, server.store.countries.first().id).also { server.store.usersByToken[token] = it }
+
+    /** With the app pointed at [server] (useServer): signs in with the sign-in service under [idToken], that account a new user of [server]. */
+    fun signInNewUser(server: Server, idToken: String, name: String, code: String): User {
+        useServer(server)
+        return newUser(server, FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).result.user!!.uid, name, code)
+    }
+
+    /** After a test: signs out of the sign-in service and stops [server]. */
+    fun stop(server: Server) {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds or ten seconds pass; whether it holds. */
+    fun await(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** [composeRule] with the plain ComponentActivity it starts declared first (the app's manifest does not declare it). */
+    fun withComponentActivity(composeRule: TestRule): RuleChain = RuleChain.outerRule(TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val app = ApplicationProvider.getApplicationContext<Application>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }).around(composeRule)
 
     /** Runs the main looper while the app's background work answers, until [done] or the time is up. */
     fun settle(activity: MainActivity, millis: Long = 15_000, done: (MainActivity) -> Boolean = { false }) {
