@@ -1,7 +1,6 @@
 package app.goods3
 
 import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
 import app.goods.Category
 import app.goods.DeductionRemit
 import app.goods.DefaultSaleState
@@ -20,7 +19,6 @@ import app.ui2.AppComponent
 import app.user.SettingsKeys
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
-import kr.landebex.solroro.SolroroApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,14 +37,13 @@ class RemoteRequestSourceTest {
     private val address = DeliveryInfo("04524", "", "1 Sejong-daero", "101", "", "mina", "010-0000-0000", true)
 
     init {
-        AppStart.signIn(server)
-        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        val component = AppStart.signIn(server)
         runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.obriTecServerUrlKey] = server.baseUrl } }
         source = AppComponent.createRemoteRequestSource(component)
     }
 
     @After
-    fun close() = server.stop()
+    fun close() = AppStart.stop(server)
 
     private fun order(): String = runBlocking {
         val number = source.submitCard(hoodie.id.toString(), options, address, "mina@example.com", PaymentOption.CREDIT).getOrThrow()
