@@ -2,12 +2,11 @@ package kr.landebex.solroro.feature.signin
 
 import android.app.Application
 import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
 import app.api4.EtcApi
 import app.data3.EtcRepository
-import androidx.datastore.core.Serializer
 import app.time.DelayProvider
 import app.user.AppCurrencies
-import app.user.ProtoSerializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.GlobalApiClient
 import app.api2.ApiService
@@ -18,6 +17,8 @@ import app.data3.UsersRepository
 import app.error.Unauthorized
 import app.flow3.ArtistThemesSerializer
 import app.model2.AppCountry
+import app.user.EventPassInfo
+import app.user.ProtoSerializer
 import app.user.SettingsKeys
 import app.repository.ArtistRepository
 import app.repository.FavoriteArtistRepository
@@ -95,7 +96,7 @@ class LoginViewModelTest {
         monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
             DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") })))
         preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
-        val eventPass = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("event_pass.preferences_pb") }
+        val eventPass = DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { folder.root.resolve("passtival_info.pb") }
         themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }
         artists = ArtistRepository(GlobalApiClient(retrofit.create(ApiService::class.java)),
             ArtistThemesRepository(retrofit.create(ThemeApi::class.java)), ArtistCache(themes), UserPreferencesRepository(preferences, eventPass))
