@@ -9,6 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
+import app.ad.handlers.HeaderActionRunnable
 import app.binding.MainLayoutBinding
 import app.channel.AppBarOffsetListener
 import app.channel.AppBarScrollListener
@@ -151,7 +152,9 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
 
             membersLive.observe(
                 viewLifecycleOwner,
-                Observer { list -> (channelAdapter as ChannelAdapter).submitList(list) },
+                // The commit callback receives the fragment and binding and runs once the new list
+                // has been applied.
+                Observer { list -> (channelAdapter as ChannelAdapter).submitList(list, HeaderActionRunnable(9, this@ChannelFragment, binding)) },
             )
         }
     }

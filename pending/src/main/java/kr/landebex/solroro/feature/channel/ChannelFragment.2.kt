@@ -1,7 +1,7 @@
 // The rest of kr/landebex/solroro/feature/channel/ChannelFragment.kt: the channel header (info, members, ranks chart,
 // rewards, SNS: ChannelInfoAdapter, whose chart needs MPAndroidChart, not served) with its members' adapter, and the
 // refresh and paging lines whose targets stand in no file (androidx.fragment.app.d_2 kind 17, b0_2 kind 1 over
-// ChannelListCoroutine's searchItems, ChannelCommitCallback kind 9, SwitchingLambda kind 14).
+// ChannelListCoroutine's searchItems, SwitchingLambda kind 14).
 class ChannelFragment : MemberItemListener
 
     val unusedAdapter = c_2.Y(
@@ -30,13 +30,6 @@ class ChannelFragment : MemberItemListener
                     b0_2(this@ChannelFragment, 1),
                 )
             }
-
-            membersLive.observe(
-                viewLifecycleOwner,
-                Observer(
-                    q_2(24, this@ChannelFragment, binding),
-                ),
-            )
 
         // The sending side must use exactly the key "refreshCommuListRequest", or this listener
         // never fires.

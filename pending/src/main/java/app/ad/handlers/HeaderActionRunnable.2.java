@@ -1,5 +1,4 @@
-package app.ad.handlers;
-
+// The rest of app/ad/handlers/HeaderActionRunnable.java: kinds 0-8, 10-13 and the default, whose screens and SDK views (tnk ad lists, home, vote detail, picture details, result report) are out of the build.
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -35,46 +34,6 @@ import kr.landebex.solroro.feature.channel.ChannelFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 
-/**
- * A {@link java.lang.Runnable} that runs one of several deferred actions,
- * chosen by its operation index, on a target and an argument.
- */
-public final class HeaderActionRunnable implements Runnable
-{
-    /**
-     * The caller that is being operated upon
-     */
-    public final Object target;
-
-    /**
-     * The arguments
-     */
-    public final Object argument;
-
-    /**
-     * The operation index
-     */
-    public final int type;
-
-    /**
-     * index picks the action in run. target and data must be the classes that case casts them to,
-     * or run throws ClassCastException.
-     */
-    public HeaderActionRunnable(int index, Object thiz, Object data)
-    {
-        this.type = index;
-        this.target = thiz;
-        this.argument = data;
-    }
-
-    @SuppressWarnings("ConstantConditions")
-    @Override
-    public void run()
-    {
-        // Cases 0 to 13 are explicit. Any other index runs the last block, which expects a
-        // ResultReportView and an i1_2.
-        switch (type)
-        {
             case 0:
                 CpsDetailWebDialog.a(
                         (CpsDetailWebDialog)target,
@@ -141,21 +100,6 @@ public final class HeaderActionRunnable implements Runnable
                 );
                 break;
 
-            case 9:
-            {
-                ChannelFragment fragment = (ChannelFragment) target;
-                MainLayoutBinding binding = (MainLayoutBinding) argument;
-                // Scroll back to the start only the first time
-                if (!((ChannelInfoViewModel) fragment.getViewModel()).initialScrollDone)
-                {
-                    // The view model flag is set right after this check, so every later run leaves
-                    // the scroll position alone.
-                    binding.recyclerView.a0(0);
-                }
-                ((ChannelInfoViewModel) fragment.getViewModel()).initialScrollDone = true;
-                break;
-            }
-
             case 10:
             {
                 ViewPager2 pager = (ViewPager2) target;
@@ -217,6 +161,3 @@ public final class HeaderActionRunnable implements Runnable
                 state.setValue(view);
                 break;
             }
-        }
-    }
-}

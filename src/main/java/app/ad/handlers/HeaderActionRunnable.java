@@ -1,0 +1,68 @@
+package app.ad.handlers;
+
+import app.binding.MainLayoutBinding;
+import app.channel.ChannelInfoViewModel;
+
+import kr.landebex.solroro.feature.channel.ChannelFragment;
+
+/**
+ * A {@link java.lang.Runnable} that runs one of several deferred actions,
+ * chosen by its operation index, on a target and an argument.
+ */
+public final class HeaderActionRunnable implements Runnable
+{
+    /**
+     * The caller that is being operated upon
+     */
+    public final Object target;
+
+    /**
+     * The arguments
+     */
+    public final Object argument;
+
+    /**
+     * The operation index
+     */
+    public final int type;
+
+    /**
+     * index picks the action in run. target and data must be the classes that case casts them to,
+     * or run throws ClassCastException.
+     */
+    public HeaderActionRunnable(int index, Object thiz, Object data)
+    {
+        this.type = index;
+        this.target = thiz;
+        this.argument = data;
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public void run()
+    {
+        // Cases 0 to 13 are explicit. Any other index runs the last block, which expects a
+        // ResultReportView and an i1_2. Kinds 0-8, 10-13 and the default (their screens and SDK
+        // views are out of the build) stand in pending/.../app/ad/handlers/HeaderActionRunnable.2.java.
+        switch (type)
+        {
+            case 9:
+            {
+                ChannelFragment fragment = (ChannelFragment) target;
+                MainLayoutBinding binding = (MainLayoutBinding) argument;
+                // Scroll back to the start only the first time
+                if (!((ChannelInfoViewModel) fragment.getViewModel()).isFirstLoad)
+                {
+                    // The view model flag is set right after this check, so every later run leaves
+                    // the scroll position alone.
+                    binding.recyclerView.scrollToPosition(0);
+                }
+                ((ChannelInfoViewModel) fragment.getViewModel()).isFirstLoad = true;
+                break;
+            }
+
+            default:
+                break;
+        }
+    }
+}
