@@ -48,7 +48,9 @@ class OfferwallViewModelTest {
 
     private fun open(model: OfferwallViewModel, item: OfferwallItem): Intent? {
         StartOfferwallAction(model)(item)
-        AppStart.settle(activity) { shadowOf(app).peekNextStartedActivity() != null && !model.uiState.value.isOfferwallLoading }
+        // A known offerwall opens once the stored profile is read (however long a busy machine takes); an unknown one never does.
+        if (item.type == OfferwallType.Unknown) AppStart.settle(activity)
+        else AppStart.await { shadowOf(app).peekNextStartedActivity() != null && !model.uiState.value.isOfferwallLoading }
         assertFalse(model.uiState.value.isOfferwallLoading)
         return shadowOf(app).nextStartedActivity
     }
