@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import network.community.model.CommunityPostFilter
 import network.community.model.NetworkCommunityJoinInfo
 import network.community.model.NetworkCommunityItem
+import network.community.model.NetworkCommunityLike
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -86,6 +87,11 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
                 ArrayList(page.bestComments.map { it.toComment(true) }),
             )
         }
+    }.recoverCatching { failureOf(it) }
+
+    /** The viewer's like of a post (communities/{communityId}/posts/{postId}/like): the server's result. */
+    suspend fun fetchGroupDetail(communityId: Long, postId: Long): Result<NetworkCommunityLike> = runCatching {
+        repository.getFollowingList(communityId, postId)
     }.recoverCatching { failureOf(it) }
 
     private fun NetworkCommunity.toCommunity(shareLink: String) = Community(

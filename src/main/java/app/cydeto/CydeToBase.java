@@ -21,6 +21,8 @@ import searchartist.ui.GalnenorDetailComponentHolder;
 import searchartist.ui.SearchArtistFragment;
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
+import app.postdetail.PostListItem;
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
@@ -562,7 +564,9 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 7: {
                 if (!injected) {
                     injected = true;
-                    // CommunityPostsDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 7).
+                    PostListItem componentHolder = (PostListItem) generatedComponent();
+                    CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) this;
+                    fragment.setPostSource((AppShare) ((ProviderBundle) componentHolder).activityRetainedComponent.retainedDependencyProvider.get());
                 }
                 break;
             }

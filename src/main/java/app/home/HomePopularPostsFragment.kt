@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.ui.graphics.toArgb
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -34,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.home.homeTab.SpeedyLinearLayoutManager
 import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel
 import kr.landebex.solroro.util.onItemClickListener
@@ -234,6 +236,22 @@ class HomePopularPostsFragment :
         popularPostsViewModel.toggleResult.collect { result ->
           result.onFailure { throwable ->
             Toast.makeText(requireContext(), throwable.message, Toast.LENGTH_SHORT).show()
+          }
+        }
+      }
+    }
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // A tapped post that still stands opens the post screen (HomeFlowCollector kind 4), only while the home tab is
+        // the current destination; openPost signals the post's id, then its community's.
+        popularPostsViewModel.refreshSignals.collect { (postId, communityId) ->
+          val navController = findNavController()
+          if (navController.currentDestination?.id == R.id.homeFragment) {
+            navController.navigate(
+              R.id.actionGlobal_nav_community_posts_detail,
+              bundleOf("communityId" to communityId, "postId" to postId, "fromHome" to 101),
+            )
           }
         }
       }

@@ -1,4 +1,4 @@
 package app.postdetail
 
-/** The post screen's action state (CommunityPostsDetailViewModel.author); None is nothing done yet. */
-enum class PostDetailState { None }
+/** The post screen's like state (CommunityPostsDetailViewModel.author): None, or a like that failed (PostDetailStateObserver's toast). */
+enum class PostDetailState { None, LikeError }

@@ -8,7 +8,6 @@ import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
-import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
@@ -29,7 +28,6 @@ import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
 import app.galnenor.comment.CommentMarker;
 import app.galnenor.comment.GalnenorCommentComponent;
-import app.postdetail.PostListItem;
 import app.comment.task.CommunityCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
 import app.quaroro.GalnenorComponent;
@@ -86,10 +84,6 @@ class CydeToBaseKinds {
         // case 6 (MyValriTraFragment), after "injected = true;":
                     MyValriTraComponent componentHolder = (MyValriTraComponent) i();
                     MyValriTraFragment fragment = (MyValriTraFragment) this;
-        // case 7 (CommunityPostsDetailFragment), after "injected = true;":
-                    PostListItem componentHolder = (PostListItem) i();
-                    CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) this;
-                    fragment.postSource = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
         // case 8 (CommunityCommentFragment), after "injected = true;":
                     CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
                     CommunityCommentFragment fragment = (CommunityCommentFragment) this;

@@ -7,6 +7,9 @@ import android.graphics.Typeface
 import android.widget.TextView
 import kr.landebex.solroro.R
 import network.community.model.PostType
+import app.community2.CommunityPostDetail
+import kr.landebex.solroro.feature.community.model.ParcelableCommunityPostDetail
+import kr.landebex.solroro.feature.community.model.ParcelablePostImage
 
 /**
  * Shows a post's title in a list row: an information or certification post gets its category,
@@ -27,3 +30,12 @@ fun setCategoryTaggedText(view: TextView, title: String, postType: PostType) {
         setSpan(StyleSpan(Typeface.BOLD), 0, tag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
+
+/** The post as the screens that list it take it back (the post screen's UPDATE_POST_KEY result): every field as it stands. */
+fun CommunityPostDetail.toParcelableDetail() = ParcelableCommunityPostDetail(
+    id, communityId, title, content,
+    ArrayList(images.map { ParcelablePostImage(it.id, it.createTime, it.imageUrl, it.imageThumbnailUrl, it.mediaType, it.postId, it.viewOrder) }),
+    linkYoutube, createTime, modifyTime, latestUpdateTime, likeCount, replyCount, reportCount, myLike, myReport, writerId, level,
+    levelImage, nickName, notice, readCount, popularityIndex, deleted, mine, writerThumbnailUrl, writerGrade, reviewing, reject,
+    postType, shareLink,
+)

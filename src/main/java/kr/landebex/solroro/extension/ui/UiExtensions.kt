@@ -53,6 +53,19 @@ fun Fragment.setNavigationResult(@IdRes destinationId: Int, key: String, value: 
     findNavController().getBackStackEntry(destinationId).savedStateHandle[key] = value
 }
 
+/** Stores value under key in the back stack entry of destinationId when that destination is on the back stack. */
+fun Fragment.setDestinationResult(@IdRes destinationId: Int, key: String, value: Any?) {
+    runCatching { findNavController().getBackStackEntry(destinationId) }.getOrNull()?.savedStateHandle?.set(key, value)
+}
+
+/** Hides the view keeping its space, or shows it. */
+fun View.setInvisibleOf(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+/** Shows the view, or removes it from the layout. */
+fun View.setVisibleOf(visible: Boolean) = setVisibleOrGone(visible)
+
 /** Pads every edge of the view by the system bars; consume keeps the insets from its children. */
 fun View.applyWindowInsets(consume: Boolean = true) {
     ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPadder(consume, 0))

@@ -41,7 +41,7 @@ class CommunityPostsDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val contentActivationRepository: ContentActivationRepository,
     val communityRepository: CommunityRepository,
-    private val timeZoneProvider: SettingsRepository
+    val timeZoneProvider: SettingsRepository
 ) : ViewModel() {
 
     var isLoading = false

@@ -7,9 +7,10 @@ import android.view.View
 import androidx.compose.ui.graphics.toArgb
 import app.checkout.ui.formatTimeSince
 import app.community2.CommunityPostDetail
-import app.community2.CommunityRole
+import network.community.model.MemberGrade as CommunityRole
 import app.obritec.ui2.setCategoryTaggedText
 import app.ui.theme.ColorTokens
+import com.bumptech.glide.request.RequestOptions
 import kotlin.jvm.internal.Lambda
 import kr.landebex.solroro.R
 
@@ -57,7 +58,7 @@ internal class PostDetailBinder(private val kind: Int, private val binding: Head
                         }
 
                         // The same resource id is passed to m and g.
-                        owner.glideManager.load(it.writerThumbnailUrl).b().m(2131231519).g(2131231519)
+                        owner.glideManager.load(it.writerThumbnailUrl).apply(RequestOptions().centerCrop().placeholder(2131231519).error(2131231519))
                             .into(ivProfile)
                         owner.glideManager.load(it.levelImage).into(ivLevel)
 
@@ -82,7 +83,7 @@ internal class PostDetailBinder(private val kind: Int, private val binding: Head
 
                         var visibility: Int
                         val isMine = it.mine
-                        val sortType = owner.viewModel.commentSort
+                        val sortType = owner.viewModel.role
                         val writerGrade = it.writerGrade
                         binding.ivEdit.run {
                             visibility = if (isMine) View.VISIBLE else View.GONE
@@ -154,7 +155,7 @@ internal class PostDetailBinder(private val kind: Int, private val binding: Head
                         // "3" for three photos.
                         visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                     }
-                    pagerAdapter.submitList(list)
+                    // the image pager's list (pagerAdapter.submitList): PostDetailAdapter.2.java
                     binding.binding.tvPhotoCount.run { text = list.size.toString() }
                 }
             }

@@ -2,14 +2,12 @@ package app.postdetail;
 
 import android.widget.TextView;
 
-import app.comments.CommentItemViewHolder;
-import app.galnenor.comment.ReplyViewHolder;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted after bind to turn text selection back on for the bound view. Every kind ends by calling
- * setTextIsSelectable(true) on the same view. Kinds other than 0 first read a holder class's
- * $stable field.
+ * setTextIsSelectable(true) on the same view. (Kinds other than 0 read a holder class's
+ * $stable field first: SelectableTextRunnable.2.java.)
  */
 public final class SelectableTextRunnable implements Runnable {
     public final int kind;
@@ -25,18 +23,16 @@ public final class SelectableTextRunnable implements Runnable {
         TextView view = this.view;
         switch (this.kind) {
             case 0:
-                AddressFormKt.checkParameterNotNull(view, "$tvContent");
+                Intrinsics.checkNotNullParameter(view, "$tvContent");
                 view.setTextIsSelectable(true);
                 return;
             case 1: {
-                int stable = CommentItemViewHolder.$stable;
-                AddressFormKt.checkParameterNotNull(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setTextIsSelectable(true);
                 return;
             }
             default: {
-                int stable = ReplyViewHolder.$stable;
-                AddressFormKt.checkParameterNotNull(view, "$this_apply");
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setTextIsSelectable(true);
                 return;
             }

@@ -1,5 +1,7 @@
-package app.postdetail
-
+// The lines of PostDetailClickListener3 (built: kind 2, the header's like) that stay out: the rules link
+// (PostConstants.DEFAULT_SPEC.navigationAction), the edit callback (EditPostClickHandler), the report flow
+// (CommunityReportDialog, ReportReasonForwarder, ReportDialogCallback, ReportSubmitAction, DialogDismissAction, the
+// fragment's showInfoDialog: stand in no file) and the writer's profile (Friend over the adapter's profile callback).
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.callbacks.DialogDismissAction
@@ -11,17 +13,6 @@ import kotlin.jvm.internal.Ref
 import kr.landebex.solroro.dialog.community.CommunityReportDialog
 import kr.landebex.solroro.dialog.title.TitleDialog
 
-/**
- * One listener serves several views, and action picks the behaviour. Any value other than 0 to 3
- * goes to the writer branch.
- */
-class PostDetailClickListener3(
-    val owner: PostDetailAdapter,
-    val action: Int,
-) : View.OnClickListener {
-    override fun onClick(view: View) {
-        val vm = owner.viewModel
-        when (action) {
             0 ->
                 with(owner.fragment.getString(2132018009)) {
                     val directions = PostConstants.DEFAULT_SPEC.navigationAction(this)
@@ -30,12 +21,6 @@ class PostDetailClickListener3(
 
             1 ->
                 owner.categoryCallback?.invoke()
-
-            // Without a loaded category the role passed is CommunityRole.None.
-            2 ->
-                owner.fragment.onPostActionClicked(
-                    vm.category.value?.grade ?: CommunityRole.None
-                )
 
             3 ->
                 with(vm.category.value) {
@@ -112,6 +97,3 @@ class PostDetailClickListener3(
                         )
                     )
                 }
-        }
-    }
-}

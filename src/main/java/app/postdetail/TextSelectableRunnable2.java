@@ -1,7 +1,7 @@
 package app.postdetail;
 
 import app.binding.ItemPostListBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the row's subtitle text selectable when run. All kinds do exactly the same thing, so the
@@ -20,19 +20,17 @@ public final class TextSelectableRunnable2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AddressFormKt.checkParameterNotNull(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 // Only the subtitle is affected; the other views in the binding keep their
                 // selectable state.
                 this.binding.subtitle.setTextIsSelectable(true);
                 return;
             case 1:
-                int i = PostViewHolder.UNSET;
-                AddressFormKt.checkParameterNotNull(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 this.binding.subtitle.setTextIsSelectable(true);
                 return;
             default:
-                int i2 = CommentViewHolder.UNSET;
-                AddressFormKt.checkParameterNotNull(this.binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
                 this.binding.subtitle.setTextIsSelectable(true);
                 return;
         }

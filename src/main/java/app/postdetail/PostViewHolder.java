@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPostListBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the binding, its root and the root's context, so they are not looked up again on each
@@ -31,10 +31,10 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         ConstraintLayout root = binding.root;
         // Root and context are checked at construction, so a holder never stores null for them.
-        AddressFormKt.checkNotNullMessage(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.root = root;
         Context context = this.root.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

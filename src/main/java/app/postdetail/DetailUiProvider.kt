@@ -1,7 +1,6 @@
 package app.postdetail
 
 import com.bumptech.glide.Glide
-import kr.landebex.solroro.dialog.community.CommunityTitleDialog
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
 
@@ -9,19 +8,20 @@ import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetai
  * Callable whose action and return value depend on kind. Kinds 0, 1, 2 and 5 return values, and
  * the rest show UI or update the binding and return Unit.
  */
-class DetailUiProvider(
+@Suppress("UNCHECKED_CAST")
+class DetailUiProvider<T>(
     private val fragment: CommunityPostsDetailFragment,
     private val kind: Int,
-) : () -> Any? {
+) : () -> T {
     /**
      * Kind 0 yields communityId. Any other kind, including 5, yields postId.
      */
     fun pickSelectedId(): Long? {
-        val args = fragment.commentViewModel.value
+        val args = fragment.args
         return if (kind == 0) args.communityId else args.postId
     }
 
-    override fun invoke(): Any? {
+    override fun invoke(): T {
         return when (kind) {
             0 -> {
                 pickSelectedId()
@@ -29,19 +29,17 @@ class DetailUiProvider(
             1 -> {
                 // This return exits invoke directly. The result is the same as the value-returning
                 // branches.
+                // the edit, hashtag and profile callbacks (EditPostClickHandler, DetailItemCallbacks): DetailUiProvider.2.kt
                 return PostDetailAdapter(
-                    glide = Glide.with(fragment),
-                    lifecycleOwner = fragment,
-                    viewModelStoreOwner = fragment,
-                    viewModel = fragment.getViewModel(),
-                    onHighlightClick = EditPostClickHandler(fragment.getViewModel()),
-                    hashtagClickListener = DetailItemCallbacks(fragment, 1),
-                    profileImageClickListener = DetailItemCallbacks(fragment, 2),
-                    timeZoneProvider = fragment.getViewModel().timeZoneProvider.current(),
-                )
+                    Glide.with(fragment),
+                    fragment,
+                    fragment,
+                    fragment.postDetailViewModel,
+                    fragment.postDetailViewModel.timeZoneProvider.loadSettings(),
+                ) as T
             }
             2 -> {
-                (fragment.commentViewModel.value.fromHome)
+                (fragment.args.fromHome)
             }
             3 -> {
                 TitleDialog(fragment.getString(2132018614))
@@ -58,20 +56,15 @@ class DetailUiProvider(
                 // runCatching discards any exception from reaching the binding, so this branch
                 // then does nothing.
                 runCatching {
-                    fragment.getBinding().run {
-                        u.isSelected = true
-                        u.isEnabled = false
+                    fragment.binding.run {
+                        ivLike.isSelected = true
+                        ivLike.isEnabled = false
                     }
                 }
                 Unit
             }
-            else -> {
-                CommunityTitleDialog(
-                    fragment.getString(2132018584),
-                    null,
-                    fragment.getString(2132018570),
-                ).show(fragment.childFragmentManager, "CommunityTitleDialog")
-            }
-        }
+            // kind 7, a CommunityTitleDialog (stands in no file): DetailUiProvider.2.kt
+            else -> Unit
+        } as T
     }
 }

@@ -5,52 +5,39 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.b0_2
-import app.theme.defaults.ConfirmDialogAction
 import app.cydeto.CydeToBase
 import dagger.hilt.android.AndroidEntryPoint
 import app.image.AppShare
 import app.community2.CommunityComment
-import app.community2.CommunityRole
+import network.community.model.MemberGrade as CommunityRole
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityPostsDetailFragmentBinding
-import kr.landebex.solroro.dialog.community.CommunityDialog
-import kr.landebex.solroro.dialog.community.CommunityReportDialog
-import kr.landebex.solroro.extension.ui.lockUserScroll
-import kr.landebex.solroro.extension.ui.observeDestinationResult
+import kr.landebex.solroro.extension.ui.observeNavigationResult as observeDestinationResult
 import kr.landebex.solroro.extension.ui.setDestinationResult
 import kr.landebex.solroro.extension.ui.setInvisibleOf
 import kr.landebex.solroro.extension.ui.setVisibleOf
-import kr.landebex.solroro.extension.ui.unlockUserScroll
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 import kr.landebex.solroro.feature.community.model.ParcelableCommunityPostDetail
 import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
-import app.model2.FriendRequestData
-import app.postdetail.ApplyPostStatusJob
+import app.callback2.CallbackAdapter
 import app.postdetail.DetailCallbacks
 import app.postdetail.FriendRequestJob
-import app.postdetail.LifecycleCollectCoroutine
-import app.postdetail.ObservePostDetailJob
 import app.postdetail.PostDetailAdapter
-import app.postdetail.PostDetailCallback
+import app.postdetail.PostDetailArgs as CommunityPostsDetailFragmentArgs
 import app.postdetail.PostDetailClickListener
-import app.postdetail.PostDetailFlowStarter
-import app.postdetail.PostDetailFunction
-import app.postdetail.PostDetailHost
 import app.postdetail.PostDetailLifecycleCollector
-import app.postdetail.PostDetailResultListener
-import app.postdetail.ViewLifecycleStarter
+import app.postdetail.DetailUiProvider as PostDetailFunction
 
 /**
  * Shows one community post with its comments and implements PostDetailHost so the helper callbacks
@@ -58,8 +45,7 @@ import app.postdetail.ViewLifecycleStarter
  */
 @AndroidEntryPoint
 class CommunityPostsDetailFragment :
-    CydeToBase(R.layout.community_posts_detail_fragment, 7),
-    PostDetailHost {
+    CydeToBase(R.layout.community_posts_detail_fragment, 7) {
 
     // region properties
     var postSource: AppShare? = null
@@ -74,19 +60,19 @@ class CommunityPostsDetailFragment :
      * activity-scoped models are shared with other screens.
      */
     val postDetailViewModel: CommunityPostsDetailViewModel by viewModels()
-    private val mainViewModel: MainActivityViewModel by activityViewModels()
+    val mainViewModel: MainActivityViewModel by activityViewModels()
     private val activationViewModel: CommunityActivationViewModel by activityViewModels()
-    private val homePopularViewModel: HomePopularPostsViewModel by activityViewModels()
+    val homePopularViewModel: HomePopularPostsViewModel by activityViewModels()
 
-    private val args: CommunityPostsDetailFragmentArgs by navArgs()
+    val args: CommunityPostsDetailFragmentArgs by navArgs()
 
     /**
      * Each value is computed on first read and then cached for the fragment's lifetime.
      */
     val communityId: Long by lazy(PostDetailFunction(this, 0))
     val postId: Long by lazy(PostDetailFunction(this, 5))
-    private val postDetailItem by lazy(PostDetailFunction(this, 2))
-    private val commentAdapter: PostDetailAdapter by lazy(PostDetailFunction(this, 1))
+    private val postDetailItem: Int by lazy(PostDetailFunction(this, 2))
+    val commentAdapter: PostDetailAdapter by lazy(PostDetailFunction(this, 1))
     // endregion
 
     // region events
@@ -97,21 +83,12 @@ class CommunityPostsDetailFragment :
     fun showConfirmDialog(primaryBtn: String, secondaryBtn: String, isLeader: Boolean) {
         // Before detail has loaded, the template puts the text "null" on the first line.
         val message = "${postDetailViewModel.detail.value?.communityName}\n$primaryBtn"
-        val boardName = postDetailViewModel.detail.value?.reviewing ?: ""
-        CommunityDialog(secondaryBtn, boardName, message, ConfirmDialogAction(isLeader, this, 4))
-            .show(childFragmentManager, "CommunityDialog")
+        // the dialog (CommunityDialog, ConfirmDialogAction): CommunityPostsDetailFragment.2.kt
     }
 
     fun refreshPostStatus(model: CommunityComment) {
 
-        // The request targets the comment's writer within this community, using that writer's id,
-        // nickname and thumbnail.
-        mainViewModel.sendFriendRequest(
-            communityId,
-            FriendRequestData(
-                8, model.writerId, model.writerNickName, model.writerThumbnailUrl
-            )
-        )
+        // the friend request (FriendRequestData, sendFriendRequest): CommunityPostsDetailFragment.2.kt
 
     }
 
@@ -151,14 +128,14 @@ class CommunityPostsDetailFragment :
                 val item = postDetailViewModel.category.value
                 // A loaded, non-black post launches the job when it is not under review and shows
                 // a toast when it is; a black or missing post does nothing.
-                if (item != null && !item.isBlack && !item.isReviewing) {
+                if (item != null && !item.reject && !item.reviewing) {
                     val model = postDetailViewModel
-                    val onFinished = PostDetailFunction(this, 6)
-                    val onResult = PostDetailCallback(this, 1)
+                    val onFinished = PostDetailFunction<Unit>(this, 6)
+                    // the level-up callback (PostDetailCallback): CommunityPostsDetailFragment.2.kt
                     // Runs in viewModelScope, so the job finishes even if the view is destroyed
                     // first.
-                    model.viewModelScope.launch(block = FriendRequestJob(model, onResult, onFinished, null))
-                } else if (item != null && !item.isBlack && item.isReviewing) {
+                    model.viewModelScope.launch(block = FriendRequestJob(model, onFinished, null))
+                } else if (item != null && !item.reject && item.reviewing) {
                     val msg = getString(2132019147)
                     showToast(msg)
                 }
@@ -170,8 +147,7 @@ class CommunityPostsDetailFragment :
 
     override fun onDetach() {
         super.onDetach()
-        // Releases the scroll lock taken in onViewCreated.
-        unlockUserScroll()
+        // the scroll lock's release: CommunityPostsDetailFragment.2.kt
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,10 +155,10 @@ class CommunityPostsDetailFragment :
         binding = CommunityPostsDetailFragmentBinding.bind(view)
 
         findNavController().currentDestination?.let { destination ->
-            (activity as? MainActivity)?.updateDestination(destination.id)
+            (activity as? MainActivity)?.applyBottomInsetToFragment(destination.id)
         }
 
-        lockUserScroll(true)
+        // the scroll lock: CommunityPostsDetailFragment.2.kt
         binding.root.setInvisibleOf(false)
         binding.systemPadding.setVisibleOf(true)
 
@@ -192,7 +168,11 @@ class CommunityPostsDetailFragment :
         // again.
         postDetailViewModel.isLoading = false
         val refresher = binding.refresher
-        refresher.setOnRefreshListener(d_2(26, this, refresher))
+        refresher.setOnRefreshListener {
+            // The post and its comments load again, as the community's answer starts them.
+            refresher.isRefreshing = false
+            CallbackAdapter(postDetailViewModel, 3)(postDetailViewModel.role)
+        }
         binding.list.apply {
             adapter = commentAdapter
             // With no item animator, replaced items redraw at once with no change animation.
@@ -213,19 +193,7 @@ class CommunityPostsDetailFragment :
             viewLifecycleOwner, DetailCallbacks(this, 2)
         )
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ObservePostDetailJob(this, null))
-        (activity as? MainActivity)?.supportFragmentManager?.apply {
-            setFragmentResultListener(
-                "REFRESH_COMMENT_REQUEST",
-                this@CommunityPostsDetailFragment,
-                PostDetailResultListener(this@CommunityPostsDetailFragment, 0)
-            )
-            setFragmentResultListener(
-                "REFRESH_POST_REQUEST",
-                this@CommunityPostsDetailFragment,
-                PostDetailResultListener(this@CommunityPostsDetailFragment, 1)
-            )
-        }
+        // the delete-result job and the comment screens' result listeners: CommunityPostsDetailFragment.2.kt
 
         // All four results are read from the same destination.
         observeDestinationResult(2131362419, "SELECTED_POST_CATEGORY_KEY", DetailCallbacks(this, 3))
@@ -233,31 +201,14 @@ class CommunityPostsDetailFragment :
         observeDestinationResult(2131362419, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
         observeDestinationResult(2131362419, "DELETE_COMMENT", DetailCallbacks(this, 6))
 
-        // Each collector is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
+        // Each collector is cancelled when the view is destroyed; the other four (report, block, comment, delete
+        // requests) and the status job: CommunityPostsDetailFragment.2.kt
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailLifecycleCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = PostDetailFlowStarter(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleStarter(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ApplyPostStatusJob(this, null))
 
         postDetailViewModel.errorFlow.observe(
             viewLifecycleOwner, DetailCallbacks(this, 1)
         )
     }
 
-    // region Companion
-    companion object {
-        @JvmStatic
-        fun reportPost(
-            dialog: CommunityReportDialog,
-            data: CommunityComment,
-            fragment: CommunityPostsDetailFragment
-        ) {
-            // replaceItem matches by commentId, so the flagged copy swaps in wherever that comment
-            // appears in either list.
-            fragment.postDetailViewModel.replaceItem(data.copy(isBlocked = true, isReported = true))
-            dialog.dismiss()
-        }
-    }
-    // endregion
+    // the report dialog's callback (companion reportPost): CommunityPostsDetailFragment.2.kt
 }

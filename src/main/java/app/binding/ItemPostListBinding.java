@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -14,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Plain view holder built by inflate; several children found there are only checked for presence,
  * not kept.
  */
-public final class ItemPostListBinding implements x4.a_2 {
+public final class ItemPostListBinding implements ViewBinding {
 
   /**
    * Always 0 from inflate.
@@ -66,7 +68,7 @@ public final class ItemPostListBinding implements x4.a_2 {
   }
 
   @Override
-  public View b() {
+  public ConstraintLayout getRoot() {
     // The switch has only a default branch, so root is returned whatever rootId holds.
     int variant = rootId;
     ConstraintLayout root = this.root;
@@ -86,68 +88,68 @@ public final class ItemPostListBinding implements x4.a_2 {
     // go in ascending id order, so the lowest missing id is reported.
     missingId: {
       missingView = 2131362080;
-      View dividerView = xt.a_2.V(missingView, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, missingView);
       if (dividerView == null) {
         break missingId;
       }
       missingView = 2131362181;
       // Required but not stored, like infoContainerView.
-      ConstraintLayout contentContainerView = (ConstraintLayout) xt.a_2.V(missingView, rootView);
+      ConstraintLayout contentContainerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingView);
       if (contentContainerView == null) {
         break missingId;
       }
       missingView = 2131362206;
-      ConstraintLayout infoContainerView = (ConstraintLayout) xt.a_2.V(missingView, rootView);
+      ConstraintLayout infoContainerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingView);
       if (infoContainerView == null) {
         break missingId;
       }
       missingView = 2131362813;
-      ImageView avatarView = (ImageView) xt.a_2.V(missingView, rootView);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (avatarView == null) {
         break missingId;
       }
       missingView = 2131362825;
-      ImageView badgeView = (ImageView) xt.a_2.V(missingView, rootView);
+      ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (badgeView == null) {
         break missingId;
       }
       missingView = 2131362860;
-      RoundedImageView imageView = (RoundedImageView) xt.a_2.V(missingView, rootView);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (imageView == null) {
         break missingId;
       }
       missingView = 2131362865;
-      ImageView checkView = (ImageView) xt.a_2.V(missingView, rootView);
+      ImageView checkView = (ImageView) ViewBindings.findChildViewById(rootView, missingView);
       if (checkView == null) {
         break missingId;
       }
       missingView = 2131363854;
-      TextView titleView = (TextView) xt.a_2.V(missingView, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (titleView == null) {
         break missingId;
       }
       missingView = 2131363881;
-      TextView subtitleView = (TextView) xt.a_2.V(missingView, rootView);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (subtitleView == null) {
         break missingId;
       }
       missingView = 2131363883;
-      TextView dateView = (TextView) xt.a_2.V(missingView, rootView);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (dateView == null) {
         break missingId;
       }
       missingView = 2131363951;
-      TextView countView = (TextView) xt.a_2.V(missingView, rootView);
+      TextView countView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (countView == null) {
         break missingId;
       }
       missingView = 2131363983;
-      TextView priceView = (TextView) xt.a_2.V(missingView, rootView);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, missingView);
       if (priceView == null) {
         break missingId;
       }
       missingView = 2131364079;
-      View overlayView = xt.a_2.V(missingView, rootView);
+      View overlayView = ViewBindings.findChildViewById(rootView, missingView);
       if (overlayView == null) {
         break missingId;
       }

@@ -1,19 +1,19 @@
 package app.postdetail;
 
 import app.community2.CommunityComment;
-import app.obritec.ui2.AddressFormKt;
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * areItemsTheSame compares whole comments through safeEquals, while areContentsTheSame compares
  * only ids.
  */
-public final class PostDiffCallback extends ItemDiffCallbackBase {
+public final class PostDiffCallback extends DiffUtil.ItemCallback<Object> {
 
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return AddressFormKt.safeEquals((CommunityComment) oldItem, (CommunityComment) newItem);
+        return Intrinsics.areEqual((CommunityComment) oldItem, (CommunityComment) newItem);
     }
 
 

@@ -2,8 +2,7 @@ package app.postdetail;
 
 import android.os.Bundle;
 
-import nav.NavArgs;
-import util.ToStringHelper;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the post detail screen. equals and hashCode use all three fields, so
@@ -25,7 +24,8 @@ public final class PostDetailArgs implements NavArgs {
         int i2;
         // A missing key falls back to a fixed default (1, 2 or 103) instead of failing. Only
         // communityId goes through the helper's key check.
-        long communityId = ToStringHelper.checkBundleContainsKey(bundle, "bundle", PostDetailArgs.class, "communityId") ? bundle.getLong("communityId") : 1L;
+        bundle.setClassLoader(PostDetailArgs.class.getClassLoader());
+        long communityId = bundle.containsKey("communityId") ? bundle.getLong("communityId") : 1L;
         if (bundle.containsKey("postId")) {
             j = bundle.getLong("postId");
         } else {
@@ -70,6 +70,8 @@ public final class PostDetailArgs implements NavArgs {
         sb.append(", postId=");
         sb.append(this.postId);
         sb.append(", fromHome=");
-        return ToStringHelper.appendField(sb, this.fromHome, ")");
+        sb.append(this.fromHome);
+        sb.append(")");
+        return sb.toString();
     }
 }

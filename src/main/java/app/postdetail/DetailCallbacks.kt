@@ -1,12 +1,9 @@
 package app.postdetail
 
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.community2.CommunityPostDetail
-import app.community2.PostCategory
 import app.obritec.ui2.toParcelableDetail
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
 
@@ -21,40 +18,40 @@ class DetailCallbacks(
     fun onPostSelected(postId: Long) {
         // Kind 4 treats the id as a writer id. Other kinds remove the item with that id.
         if (kind == 4) {
-            val viewModel = fragment.getViewModel()
-            val currentPost = viewModel.author.value
+            val viewModel = fragment.postDetailViewModel
+            val currentPost = viewModel.category.value
             if (currentPost != null && postId == currentPost.writerId) {
                 // Leave the screen when the id is the post's own writer
                 (fragment.activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
             } else {
-                // Drops every comment and reply whose writer is in MainActivity.openedScreens.
+                // Drops every comment and reply whose writer is in MainActivity.blockedUserIds.
                 // postId itself is not used in this filter.
-                viewModel.commentsFlow.update { list ->
-                    list.filterNot { it.writerId in MainActivity.openedScreens }
+                viewModel.mutableMainSource.update { list ->
+                    list.filterNot { it.writerId in MainActivity.blockedUserIds }
                 }
-                viewModel.repliesFlow.update { list ->
-                    list.filterNot { it.writerId in MainActivity.openedScreens }
+                viewModel.mutableRepliesSource.update { list ->
+                    list.filterNot { it.writerId in MainActivity.blockedUserIds }
                 }
             }
         } else {
-            fragment.getViewModel().removeItemById(postId)
+            fragment.postDetailViewModel.removeItemById(postId)
         }
     }
 
     fun onCategorySelected(category: String) {
         if (kind == 3) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.postDetailViewModel
             // valueOf throws IllegalArgumentException if category names no PostCategory constant.
-            viewModel.viewModelScope.launch { PostDetailLoader(viewModel, PostCategory.valueOf(category)) }
+            // the category's reload (PostDetailLoader, over the other version's changePostType): DetailCallbacks.2.kt
         } else {
-            fragment.getViewModel().loadPost()
+            fragment.postDetailViewModel.loadPost()
         }
     }
 
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val currentAuthor = fragment.getViewModel().author.value
+                val currentAuthor = fragment.postDetailViewModel.category.value
                 if (currentAuthor != null) {
                     val parcelized = currentAuthor.toParcelableDetail()
                     // The update is broadcast before navigating up, so listeners get the latest
@@ -67,16 +64,15 @@ class DetailCallbacks(
             1 -> {
                 val throwable = value as Throwable?
                 if (throwable != null) {
-                    fragment.mainViewModel.value.handleError(throwable)
-                    // Clearing errorState after handling keeps the same error from being handled
-                    // twice.
-                    fragment.getViewModel().errorState.value = null
+                    fragment.mainViewModel.handleError(throwable)
+                    // the error's clearing (errorState, a LiveData of the other version; errorFlow is
+                    // debounced and read-only): DetailCallbacks.2.kt
                 }
             }
             2 -> {
                 val profile = value as CommunityPostDetail?
                 if (profile != null) {
-                    fragment.getBinding().u.isSelected = profile.myLike
+                    fragment.binding.ivLike.isSelected = profile.myLike
                 }
             }
             // These casts throw ClassCastException when value's type does not match kind.

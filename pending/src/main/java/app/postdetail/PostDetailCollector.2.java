@@ -1,51 +1,8 @@
-package app.postdetail;
+// The lines of PostDetailCollector (built: cases 3 and 4) that stay out of the build: the campaign dialog (case 0:
+// CleanCampaignCommentDialog, CampaignDialogFactory stand in no file), the request events (cases 1, 2 and the default:
+// handleEvent, over PostDetailDirections, memberState, replyText that stand nowhere) and the list's commit callback
+// (FragmentActionRunnable kind 6, an ad handler's merged runnable, not built).
 
-import android.os.Bundle;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-
-import app.ad.handlers.FragmentActionRunnable;
-import app.community2.Community;
-import app.community2.CommunityComment;
-import app.community2.CommunityPostDetail;
-import app.community2.CommunityRole;
-import app.coroutines2.Continuation2;
-import app.directions.DirectionsCompanion;
-import app.extensions.AnimatorAttrs;
-import app.extensions.DelegatedProperty;
-import app.obritec.ui2.AddressFormKt;
-import app.navigation.NavController2;
-import app.typesystem.CampaignDialogFactory;
-import kr.landebex.solroro.Event;
-import kr.landebex.solroro.MainActivity;
-import kr.landebex.solroro.dialog.community.CleanCampaignCommentDialog;
-import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
-import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
-
-/**
- * One collector serves several flows. caseIndex decides which branch emit runs, and every branch
- * returns the unit value.
- */
-public final class PostDetailCollector implements oj.h_2 {
-
-    public final int caseIndex;
-    public final CommunityPostsDetailFragment fragment;
-
-    public PostDetailCollector(CommunityPostsDetailFragment fragment, int caseIndex) {
-        this.caseIndex = caseIndex;
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final Object emit(Object value, Continuation2 continuation) {
-        ig.z_2 unit = ig.z_2.a;
-        int index = caseIndex;
-        CommunityPostsDetailFragment fragment = this.fragment;
-        // 0 shows a campaign dialog, 3 submits comments and 4 reports a post update. 1, 2 and any
-        // other index go through handleEvent.
-        switch (index) {
             case 0:
                 int it = ((Number) value).intValue();
                 DelegatedProperty[] properties = CommunityPostsDetailFragment.REFRESH_ACTION;
@@ -62,39 +19,6 @@ public final class PostDetailCollector implements oj.h_2 {
             case 2:
                 Event event2 = (Event) value;
                 handleEvent();
-                return unit;
-            case 3:
-                List<CommunityComment> list = (List) value;
-                Iterable iterable = (Iterable) list;
-                // A new list is built, so the emitted list is never modified. Order is kept, and
-                // an empty input submits an empty list. For example, writers 7 and 8 with 8 in the
-                // set leave only the comment by 7.
-                List list2 = new ArrayList();
-                // Keep only comments whose writer is not in MainActivity.openedScreens
-                for (Object item : iterable) {
-                    Object obj = item;
-                    CommunityComment it2 = (CommunityComment) obj;
-                    Set openedScreens = MainActivity.openedScreens;
-                    long userId = it2.writerId;
-                    if (!openedScreens.contains(Long.valueOf(userId))) {
-                        list2.add(obj);
-                    }
-                }
-                List filteredList = list2;
-                DelegatedProperty[] properties2 = CommunityPostsDetailFragment.REFRESH_ACTION;
-                PostDetailAdapter adapter = (PostDetailAdapter) fragment.commentAdapterLazy.getValue();
-                // This runnable is passed as submitList's commit callback, together with the
-                // filtered list.
-                Runnable commitCallback = new FragmentActionRunnable(fragment, 6);
-                adapter.submitList(filteredList, commitCallback);
-                return unit;
-            case 4:
-                CommunityPostDetail community = (CommunityPostDetail) value;
-                String string = fragment.getString(2132018010);
-                AddressFormKt.checkNotNullMessage(string, "getString(...)");
-                fragment.showToast(string);
-                // The toast is shown before the updated post detail is broadcast as a parcelable.
-                fragment.broadcastPostUpdate(AddressFormKt.toParcelableDetail(community));
                 return unit;
             default:
                 Event event3 = (Event) value;
@@ -184,3 +108,7 @@ public final class PostDetailCollector implements oj.h_2 {
         }
     }
 }
+
+// case 3's commit callback
+                Runnable commitCallback = new FragmentActionRunnable(fragment, 6);
+                adapter.submitList(filteredList, commitCallback);

@@ -1,0 +1,98 @@
+// The lines of PostDetailAdapter (built) that stay out of the build: the header's image pager (PostItemCallback =
+// PostMediaAdapter, which needs the YouTube player and PhotoView libraries, not in the build), PageChangeCallback,
+// the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's and rows' taps
+// other than the like (PostDetailClickListener3 kinds 0, 1, 3, 4, ClickListener 15, PostDetailClickListener2,
+// PostActionListener: report/delete/edit/profile flows over dialogs that stand in no file), the edit/hashtag/profile
+// callbacks (EditPostClickHandler, DetailItemCallbacks) and the best comment's icon (setPrefixedTextWithIcon).
+
+// fields
+    public final PostItemCallback pagerAdapter;
+    public final Callback categoryCallback;
+    public final DataCallback profileCallback;
+    public final DataCallback secondCallback;
+
+// constructor
+        this.categoryCallback = categoryCallback;
+        this.profileCallback = profileCallback;
+        this.secondCallback = postImageClickCallback;
+
+        this.timeZone = timeZone;
+        // A single pager adapter is created here and reused by every header bind.
+        this.pagerAdapter = new PostItemCallback(false, glideManager, new PostDetailCallbacks(this, 0), fragment.getViewLifecycleOwner().getLifecycle(), 1);
+
+// onBindViewHolder, the header
+                ViewPager2 pager = binding.pager;
+                PostDetailAdapter adapter = vh.adapter;
+                PostItemCallback adapterr = adapter.pagerAdapter;
+
+                // Zoom state is cleared before the shared pager adapter is reattached.
+                adapterr.isZoomed = false;
+                pager.setAdapter(adapterr);
+                // The saved page is restored from viewModel.retryCount without animation. The
+                // label is one-based, so retryCount 0 shows "1".
+                pager.setCurrentItem(adapter.viewModel.retryCount, false);
+                SwipeRefreshLayout swipeRefresh = fragment.getBinding8().swipeRefreshLayout;
+                ViewPager2 rvBoth = binding.pager;
+                AddressFormKt.checkNotNullExpressionValue(rvBoth, "rvBoth");
+                // Throws if the fragment binding has no swipeRefreshLayout.
+                AddressFormKt.checkNotNull(swipeRefresh);
+                UiExtensionsKt.attachToSwipeRefresh(rvBoth, swipeRefresh);
+                binding.pageNumber.setText(String.valueOf(adapter.viewModel.retryCount + 1));
+                PageChangeCallback obj = new PageChangeCallback(1, vh, adapter);
+                // The page callback is only added here, so it must not run more than once per
+                // header view.
+                rvBoth.registerOnPageChangeCallback(obj);
+                ImageView moveCategory = binding.moveCategory;
+                AddressFormKt.checkNotNullExpressionValue(moveCategory, "moveCategory");
+                UtilsKt.onItemClickListener(moveCategory, new PostDetailClickListener3(adapter, 0));
+                ImageView ivEdit = binding.ivEdit;
+                AddressFormKt.checkNotNullExpressionValue(ivEdit, "ivEdit");
+                UtilsKt.onItemClickListener(ivEdit, new PostDetailClickListener3(adapter, 1));
+                ImageView ivReport = binding.ivReport;
+                AddressFormKt.checkNotNullExpressionValue(ivReport, "ivReport");
+                UtilsKt.onItemClickListener(ivReport, new PostDetailClickListener3(adapter, 3));
+                ImageView ivDelete = binding.ivDelete;
+                AddressFormKt.checkNotNullExpressionValue(ivDelete, "ivDelete");
+                UtilsKt.onItemClickListener(ivDelete, new ClickListener(15, adapter, vh));
+                ConstraintLayout clProfile = binding.clProfile;
+                AddressFormKt.checkNotNullExpressionValue(clProfile, "clProfile");
+                UtilsKt.onItemClickListener(clProfile, new PostDetailClickListener3(adapter, 4));
+                ConstraintLayout root = binding.root;
+                AddressFormKt.checkNotNullExpressionValue(root, "getRoot(...)");
+                WeakHashMap viewMap = ViewCompatState.viewMap;
+                // If the root is already attached, work starts now in the view tree owner's
+                // lifecycle scope; when no owner is found, nothing is launched. Otherwise the
+                // start waits for attach.
+                if (AttachStateCompat.isAttachedToWindow(root)) {
+                    LifecycleOwner viewLifecycleOwner = ViewFinder.findViewTreeLifecycleOwner(root);
+                    if (viewLifecycleOwner != null) {
+                        CoroutineLauncher.launch(ScheduleUiKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PostDetailLifecycleStarter(viewLifecycleOwner, adapter, vh, null), 3);
+                    }
+                } else {
+                    // Starts the work once the header view gets attached.
+                    BannerAttachListener attachListener = new BannerAttachListener(root, adapter, vh, 2);
+                    root.addOnAttachStateChangeListener(attachListener);
+                }
+
+// onBindViewHolder, a comment row
+            if (data.isBest) {
+                TextView subtitle = vh.binding.subtitle;
+                AddressFormKt.checkNotNullExpressionValue(subtitle, "tvComment");
+
+                ArtistSelectionScreenKt.setPrefixedTextWithIcon(subtitle,
+                        data.content);
+            } else {
+                vh.binding.subtitle.setText(data.content);
+            }
+            // Deleted comments get no click listener on the like count.
+            if (!data.deleted) {
+                UtilsKt.onItemClickListener(count, new PostDetailClickListener2(adapter, data, i, 0));
+            }
+            RoundedImageView image = vh.binding.image;
+            AddressFormKt.checkNotNullExpressionValue(image, "ivProfile");
+            UtilsKt.onItemClickListener(image, new PostActionListener(adapter, data, 0));
+            TextView price = vh.binding.price;
+            UtilsKt.onItemClickListener((View) price, new PostActionListener(adapter, data, 1));
+            UtilsKt.onItemClickListener(avatar, new PostActionListener(adapter, data, 2));
+            UtilsKt.onItemClickListener((View) check, new PostDetailClickListener2(adapter, data, i, 1));
+            UtilsKt.onItemClickListener((View) date, new PostActionListener(adapter, data, 3));

@@ -1,0 +1,84 @@
+// The lines of CommunityPostsDetailFragment (built) that stay out of the build: they need classes that stand in no file
+// (CommunityDialog, CommunityReportDialog, ConfirmDialogAction, FriendRequestData, PostDetailCallback, the scroll lock,
+// PostDetailLifecycleCollector) or helpers of app/postdetail written for another version of the screen's view model
+// (ObservePostDetailJob's postDetail, PostDetailResultListener's CommunityActionBlock, PostDetailCollector's dialogs).
+
+// imports
+import app.theme.defaults.ConfirmDialogAction
+import kr.landebex.solroro.dialog.community.CommunityDialog
+import kr.landebex.solroro.dialog.community.CommunityReportDialog
+import kr.landebex.solroro.extension.ui.lockUserScroll
+import kr.landebex.solroro.extension.ui.unlockUserScroll
+import app.model2.FriendRequestData
+import app.postdetail.ApplyPostStatusJob
+import app.postdetail.LifecycleCollectCoroutine
+import app.postdetail.ObservePostDetailJob
+import app.postdetail.PostDetailCallback
+import app.postdetail.PostDetailFlowStarter
+import app.postdetail.PostDetailHost
+import app.postdetail.PostDetailResultListener
+import app.postdetail.ViewLifecycleStarter
+
+// class header: CydeToBase(R.layout.community_posts_detail_fragment, 7),
+    PostDetailHost {
+
+// showConfirmDialog
+        val boardName = postDetailViewModel.detail.value?.reviewing ?: ""
+        CommunityDialog(secondaryBtn, boardName, message, ConfirmDialogAction(isLeader, this, 4))
+            .show(childFragmentManager, "CommunityDialog")
+
+// refreshPostStatus
+        // The request targets the comment's writer within this community, using that writer's id,
+        // nickname and thumbnail.
+        mainViewModel.sendFriendRequest(
+            communityId,
+            FriendRequestData(
+                8, model.writerId, model.writerNickName, model.writerThumbnailUrl
+            )
+        )
+
+// onPostActionClicked, the like job's level-up callback
+                    val onResult = PostDetailCallback(this, 1)
+                    model.viewModelScope.launch(block = FriendRequestJob(model, onResult, onFinished, null))
+
+// onDetach
+        // Releases the scroll lock taken in onViewCreated.
+        unlockUserScroll()
+
+// onViewCreated
+        lockUserScroll(true)
+
+        viewLifecycleOwner.lifecycleScope.launch(block = ObservePostDetailJob(this, null))
+        (activity as? MainActivity)?.supportFragmentManager?.apply {
+            setFragmentResultListener(
+                "REFRESH_COMMENT_REQUEST",
+                this@CommunityPostsDetailFragment,
+                PostDetailResultListener(this@CommunityPostsDetailFragment, 0)
+            )
+            setFragmentResultListener(
+                "REFRESH_POST_REQUEST",
+                this@CommunityPostsDetailFragment,
+                PostDetailResultListener(this@CommunityPostsDetailFragment, 1)
+            )
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = PostDetailFlowStarter(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleStarter(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ApplyPostStatusJob(this, null))
+
+    // region Companion
+    companion object {
+        @JvmStatic
+        fun reportPost(
+            dialog: CommunityReportDialog,
+            data: CommunityComment,
+            fragment: CommunityPostsDetailFragment
+        ) {
+            // replaceItem matches by commentId, so the flagged copy swaps in wherever that comment
+            // appears in either list.
+            fragment.postDetailViewModel.replaceItem(data.copy(isBlocked = true, isReported = true))
+            dialog.dismiss()
+        }
+    }
+    // endregion

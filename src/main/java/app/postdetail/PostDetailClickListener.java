@@ -1,0 +1,78 @@
+package app.postdetail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
+import app.community2.Community;
+import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.MainActivity;
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
+import network.community.model.MemberGrade;
+
+/**
+ * One listener class for the post detail screen's buttons, with kind picking the action. Kind 0
+ * goes back, 1 shares, 2 opens post actions, and 3 starts the view model's handler. Every other
+ * value leaves for the community screen.
+ */
+public final class PostDetailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CommunityPostsDetailFragment fragment;
+
+    public PostDetailClickListener(CommunityPostsDetailFragment communityPostsDetailFragment, int i) {
+        this.kind = i;
+        this.fragment = communityPostsDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        CommunityPostsDetailFragment communityPostsDetailFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
+                // Delegates to the activity's back-press dispatcher, so registered back callbacks
+                // get the first chance to handle it.
+                communityPostsDetailFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
+            // case 1, the share (ShareTextJob over AppShare.share, which stands nowhere): PostDetailClickListener.2.java
+            case 2:
+                Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
+                Community community = communityPostsDetailFragment.getPostDetailViewModel().getDetail().getValue();
+                // Nothing happens until the community and its grade are both loaded; a null at
+                // either step makes the click a no-op.
+                if (community != null) {
+                    MemberGrade communityRole = community.grade;
+                    if (communityRole != null) {
+                        communityPostsDetailFragment.onPostActionClicked(communityRole);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // case 3, the comment field's tap (PostDetailEventHandler, over the other version's scope and errorState; the
+            // comment screens stay in pending): PostDetailClickListener.2.java
+            default:
+                Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
+                // the four bottom sheets' hiding (NavController2.setVisible): PostDetailClickListener.2.java
+                FragmentActivity activity = communityPostsDetailFragment.getActivity();
+                // The tab is switched only when hosted by MainActivity; any other host skips
+                // straight to navigation.
+                MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+                if (mainActivity != null) {
+                    mainActivity.selectBottomTab(2);
+                }
+                long communityId = communityPostsDetailFragment.getCommunityId();
+                NavController findNavigationController = FragmentKt.findNavController(communityPostsDetailFragment);
+                // The target receives communityId plus fromChannel set to 0.
+                Bundle bundleWithLong = new Bundle();
+                bundleWithLong.putLong("communityId", communityId);
+                bundleWithLong.putInt("fromChannel", 0);
+                findNavigationController.navigate(2131361875, bundleWithLong, null);
+                return;
+        }
+    }
+}
