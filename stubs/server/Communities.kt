@@ -238,8 +238,10 @@ fun Server.communityRoutes() {
     route("GET", "communities/{communityId}/notice-writable") { call -> mapOf("writable" to (call.user.id == call.community().managerId)) }
     route("GET", "communities/{communityId}/posts/{postId}/isAccessible") { call ->
         val community = call.store.communities[call.id("communityId")]?.takeIf { !it.closed }
-        mapOf("isAccessibleCommunity" to (community != null),
-            "isAccessiblePost" to call.store.posts.any { it.id == call.id("postId") && it.community === community && !it.deleted })
+        val post = call.store.posts.any { it.id == call.id("postId") && it.community === community && !it.deleted }
+        // Both of the app's answers to this call: the access check (isAccessible*) and the link and tap check (isExisted*).
+        mapOf("isAccessibleCommunity" to (community != null), "isAccessiblePost" to post,
+            "communityId" to call.id("communityId"), "isExistedCommunity" to (community != null), "postId" to call.id("postId"), "isExistedPost" to post)
     }
     route("GET", "communities/my") { call ->
         val user = call.user

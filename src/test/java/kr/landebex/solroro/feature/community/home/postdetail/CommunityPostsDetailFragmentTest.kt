@@ -1,0 +1,102 @@
+package kr.landebex.solroro.feature.community.home.postdetail
+
+import android.widget.TextView
+import androidx.navigation.fragment.findNavController
+import app.home.HomePopularPostsFragment
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import java.time.Duration
+import server.Post
+import server.Reply
+
+/** The community post screen as the app opens it: from the home tab's popular posts and from a checked post link. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityPostsDetailFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun post(title: String, content: String): Post {
+        val store = server.store
+        val post = Post(store.newId(), store.communities.values.first(), store.usersByToken.values.first(), title, content, 0, false, emptyList())
+        store.posts += post
+        return post
+    }
+
+    private fun screen(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host)
+        ?.childFragmentManager?.primaryNavigationFragment as? CommunityPostsDetailFragment
+
+    private fun header(activity: MainActivity, id: Int) =
+        screen(activity)?.binding?.list?.getChildAt(0)?.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun aTappedPopularPostOpensThePostWithItsComments() {
+        AppStart.signIn(server)
+        val post = post("Concert tonight", "See you at the hall")
+        post.likes += 1000L
+        Reply(server.store.newId(), post.writer, "Can't wait", 0, 0).also { post.thread.replies += it }
+
+        val activity = AppStart.launch(server).get()
+        fun home() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.fragments?.filterIsInstance<HomePopularPostsFragment>()?.firstOrNull()
+        AppStart.settle(activity) { home()?.binding?.recyclerSecond?.childCount == 1 }
+        home()!!.binding.recyclerSecond.getChildAt(0).performClick()
+        AppStart.settle(activity) { "Can't wait" in AppStart.screenTexts(activity) }
+
+        val texts = AppStart.screenTexts(activity)
+        assertEquals(R.id.communityPostsDetailFragment, screen(activity)?.findNavController()?.currentDestination?.id)
+        assertEquals("Concert tonight", header(activity, R.id.postTitle))
+        assertEquals("See you at the hall", header(activity, R.id.tv_notice_title))
+        assertEquals(post.writer.nickName, header(activity, R.id.tvNickname))
+        assertEquals("1", header(activity, R.id.postLiked))
+        assertTrue(post.community.name in texts)
+        assertTrue("Can't wait" in texts)
+    }
+
+    @Test
+    fun aMembersLikeGoesToTheServerAndLocksTheButtonWhileAPostUnderReviewRefusesIt() {
+        AppStart.signIn(server)
+        val post = post("Photos", "From the stage")
+        val viewer = server.store.usersByToken.values.first()
+        // The viewer is a member of the post's community: a guest is asked to join first.
+        post.community.members[viewer.id] = java.time.Instant.now()
+        val link = "https://service.example/app/communities/${post.community.id}/posts/${post.id}"
+        val activity = AppStart.launch(server, link).get()
+        AppStart.settle(activity) { header(activity, R.id.postTitle) == "Photos" && screen(activity)?.postDetailViewModel?.detail?.value != null }
+
+        val fragment = screen(activity)!!
+        fragment.binding.ivLike.performClick()
+        AppStart.settle(activity) { header(activity, R.id.postLiked) == "1" }
+        assertEquals(setOf(viewer.id), post.likes)
+        assertTrue(fragment.binding.ivLike.isSelected)
+        assertFalse(fragment.binding.ivLike.isEnabled)
+        assertEquals("1", header(activity, R.id.postLiked))
+
+        // A post under review is not liked: the screen tells so and asks nothing of the server.
+        val model = fragment.postDetailViewModel
+        val item = model.category.value!!
+        model.mutableCategory.value = app.community2.CommunityPostDetail(item.id, item.communityId, item.title, item.content, item.images,
+            item.linkYoutube, item.createTime, item.modifyTime, item.latestUpdateTime, item.likeCount, item.replyCount, item.reportCount,
+            false, item.myReport, item.writerId, item.level, item.levelImage, item.nickName, item.notice, item.readCount, item.popularityIndex,
+            item.deleted, item.mine, item.writerThumbnailUrl, item.writerGrade, true, item.reject, item.postType, item.shareLink)
+        fragment.binding.ivLike.isEnabled = true
+        // The button takes one tap a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.binding.ivLike.performClick()
+        AppStart.settle(activity, 2_000)
+        assertEquals(fragment.getString(R.string.post_reviewing_toast), ShadowToast.getTextOfLatestToast())
+        assertEquals(setOf(viewer.id), post.likes)
+    }
+}
