@@ -40,8 +40,8 @@ import app.postdetail.PostDetailLifecycleCollector
 import app.postdetail.DetailUiProvider as PostDetailFunction
 
 /**
- * Shows one community post with its comments and implements PostDetailHost so the helper callbacks
- * can reach back into this fragment.
+ * Shows one community post with its comments; the helper callbacks reach back into this fragment
+ * (PostDetailHost, which stands in no file: CommunityPostsDetailFragment.2.kt).
  */
 @AndroidEntryPoint
 class CommunityPostsDetailFragment :
