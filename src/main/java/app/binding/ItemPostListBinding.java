@@ -1,14 +1,14 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -68,7 +68,7 @@ public final class ItemPostListBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     // The switch has only a default branch, so root is returned whatever rootId holds.
     int variant = rootId;
     ConstraintLayout root = this.root;

@@ -23,6 +23,10 @@ import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragmen
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
 import app.postdetail.PostListItem;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
+import app.galnenor.comment.GalnenorCommentComponent;
+import app.galnenor.comment.GalnenorReplyInjector;
+import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
+import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
@@ -640,7 +644,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 16: {
                 if (!injected) {
                     injected = true;
-                    // GalnenorCommentFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 16).
+                    GalnenorCommentComponent componentHolder = (GalnenorCommentComponent) generatedComponent();
+                    GalnenorCommentFragment fragment = (GalnenorCommentFragment) this;
                 }
                 break;
             }
@@ -648,7 +653,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 17: {
                 if (!injected) {
                     injected = true;
-                    // GalnenorReplyFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 17).
+                    GalnenorReplyInjector componentHolder = (GalnenorReplyInjector) generatedComponent();
+                    GalnenorReplyFragment fragment = (GalnenorReplyFragment) this;
                 }
                 break;
             }

@@ -2,12 +2,9 @@ package app.postdetail;
 
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Posted after bind to turn text selection back on for the bound view. Every kind ends by calling
- * setTextIsSelectable(true) on the same view. (Kinds other than 0 read a holder class's
- * $stable field first: SelectableTextRunnable.2.java.)
+ * setTextIsSelectable(true) on the same view.
  */
 public final class SelectableTextRunnable implements Runnable {
     public final int kind;
@@ -23,16 +20,13 @@ public final class SelectableTextRunnable implements Runnable {
         TextView view = this.view;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(view, "$tvContent");
                 view.setTextIsSelectable(true);
                 return;
             case 1: {
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setTextIsSelectable(true);
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(view, "$this_apply");
                 view.setTextIsSelectable(true);
                 return;
             }

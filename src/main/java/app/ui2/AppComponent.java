@@ -381,6 +381,22 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new ads3.QualaNiaRepository(appComponent.createTimeSource(), (app.lordedex.GalnenorRepository) appComponent.volumeProvider.get(), (app.lordedex.QualaNiaPoliciesRepository) appComponent.backupProvider.get(), (app.lordedex.RepliesRepository) appComponent.syncProvider.get(), (app.lordedex.SlideBannerSource) appComponent.importProvider.get(), (app.lordedex.RewardsRepository) appComponent.localeProvider.get());
     }
 
+    public static app.goods3.RemoteRequestSource createRemoteRequestSource(AppComponent appComponent) {
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+        Preconditions.checkNotNullFromProvides(context);
+        kotlinx.coroutines.CoroutineDispatcher appScopeDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        Preconditions.checkNotNullFromProvides(appScopeDispatcher);
+        // The order service holder (the StorageBridge of another version) is built from a Context,
+        // a dispatcher and an OrderApi.
+        return new app.goods3.RemoteRequestSource(new app.ui.compose4.ApiHolder(context, appScopeDispatcher, (app.api3.OrderApi) appComponent.invoiceProvider.get()), appComponent.createDateFormatter());
+    }
+
+    public static app.goods3.GoodsRemoteSource createGoodsRemoteSource(AppComponent appComponent) {
+        // The goods user service is the app.api3 UserApi (the DelayProvider of another version
+        // wrapped it), unlike createDateFormatter, which wraps a preferences store.
+        return new app.goods3.GoodsRemoteSource(appComponent.createLocaleProvider(), (app.api3.UserApi) appComponent.refundProvider.get());
+    }
+
     public static ads3.GalnenorRepository createGalnenorOrdersRepository(AppComponent appComponent) {
         return new ads3.GalnenorRepository((app.lordedex.QualaNiaOrdersRepository) appComponent.historyProvider.get(), (app.lordedex.StoreRepository) appComponent.badgeProvider.get(), appComponent.createDateFormatter());
     }
@@ -416,8 +432,9 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
 
     public static FavoriteArtistRepository createFavoriteArtistRepository(AppComponent appComponent) {
         // The user repository over the users API, the user profile store (the store that
-        // createTimeSource wraps), the etc settings and the app-currencies store.
-        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter());
+        // createTimeSource wraps), the etc settings, the app-currencies store and the
+        // user preferences (the server region).
+        return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get()));
     }
 
     /**

@@ -14,8 +14,6 @@ import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFra
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
-import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
-import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
@@ -106,12 +104,6 @@ class CydeToBaseKinds {
         // case 14 (CertificateFragment), after "injected = true;":
                     CertificateComponent componentHolder = (CertificateComponent) i();
                     CertificateFragment fragment = (CertificateFragment) this;
-        // case 16 (GalnenorCommentFragment), after "injected = true;":
-                    GalnenorCommentComponent componentHolder = (GalnenorCommentComponent) i();
-                    GalnenorCommentFragment fragment = (GalnenorCommentFragment) this;
-        // case 17 (GalnenorReplyFragment), after "injected = true;":
-                    CommentMarker componentHolder = (CommentMarker) i();
-                    GalnenorReplyFragment fragment = (GalnenorReplyFragment) this;
         // case 18 (OfficialGalnenorJoinFragment), after "injected = true;":
                     OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) i();
                     OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;

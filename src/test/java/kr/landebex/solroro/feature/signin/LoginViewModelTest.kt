@@ -22,6 +22,7 @@ import app.user.ProtoSerializer
 import app.user.SettingsKeys
 import app.repository.ArtistRepository
 import app.repository.FavoriteArtistRepository
+import app.ui2.AppConfig
 import app.request.RequestFavoriteArtist
 import app.request.RequestRegisterInfo
 import app.request.RequestTermsAgreement
@@ -93,9 +94,9 @@ class LoginViewModelTest {
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
         users = UsersRepository(retrofit.create(UserApi::class.java))
         profiles = DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") }
-        monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
-            DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") })))
         preferences = PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }
+        monitor = UserAuthMonitor(Dispatchers.IO, FavoriteArtistRepository(users, profiles, EtcRepository(retrofit.create(EtcApi::class.java)),
+            DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }), AppConfig(preferences)))
         val eventPass = DataStoreFactory.create(ProtoSerializer(0) as Serializer<EventPassInfo>, scope = scope) { folder.root.resolve("passtival_info.pb") }
         themes = DataStoreFactory.create(ArtistThemesSerializer(), scope = scope) { folder.root.resolve("artist_themes.pb") }
         artists = ArtistRepository(GlobalApiClient(retrofit.create(ApiService::class.java)),

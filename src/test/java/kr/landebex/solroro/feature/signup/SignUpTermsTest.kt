@@ -14,6 +14,7 @@ import app.data3.UsersRepository
 import app.model2.TermsAgreement
 import app.repository.EtcUsersRepository
 import app.repository.FavoriteArtistRepository
+import app.ui2.AppConfig
 import app.signup.SubmitTermsAction
 import app.signup.TermsActionReference
 import app.signup.TermsInputReference
@@ -53,7 +54,8 @@ class SignUpTermsTest {
         InfoFlowHolder(PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("info.preferences_pb") }, 2)))
     private val favorites = FavoriteArtistRepository(users, DataStoreFactory.create(UserProfileSerializer(), scope = scope) { folder.root.resolve("user_profile.pb") },
         EtcRepository(retrofit.create(EtcApi::class.java)),
-        DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }))
+        DelayProvider(DataStoreFactory.create(ProtoSerializer(4) as Serializer<AppCurrencies>) { folder.root.resolve("currencies.pb") }),
+        AppConfig(PreferenceDataStoreFactory.create(scope = scope) { folder.root.resolve("user_preferences.preferences_pb") }))
     private val signUp = SignUpViewModel(Dispatchers.IO, favorites, UserAuthMonitor(Dispatchers.IO, favorites))
 
     @After
