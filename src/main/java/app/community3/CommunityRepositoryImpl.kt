@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import network.community.model.NetworkCommunity
 import network.community.model.NetworkCommunityCommentItem
+import network.community.model.NetworkCommunityCommentInfo
+import app.network.model.NetworkWritable
 import app.community2.CommunityMember
 import app.community2.CommunityMemberActivity
 import app.community2.CommunityMemberProfile
@@ -83,13 +85,23 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     }.recoverCatching { failureOf(it) }
 
     /** A page of a post's comments (replies/toplevel): `limit` of them from `cursor` on, and the best comments. */
-    suspend fun fetchComment(communityId: Long, postId: Long, limit: Int, cursor: String, home: Boolean): Result<CommunityPostComments> = runCatching {
+    suspend fun fetchComment(communityId: Long, postId: Long, limit: Int, cursor: String, home: Boolean = false): Result<CommunityPostComments> = runCatching {
         repository.updateProfile(communityId, postId, cursor, limit, home).let { page ->
             CommunityPostComments(
                 ArrayList(page.communityComments.map { it.toComment(false) }),
                 ArrayList(page.bestComments.map { it.toComment(true) }),
             )
         }
+    }.recoverCatching { failureOf(it) }
+
+    /** Writes a comment on a post (communities/{communityId}/{postId}/replies): the server's answer. */
+    suspend fun fetchPost(communityId: Long, postId: Long, content: String): Result<NetworkCommunityCommentInfo> = runCatching {
+        repository.queryCommunity(communityId, postId, content, null, null)
+    }.recoverCatching { failureOf(it) }
+
+    /** Whether the viewer may comment on the post (communities/{communityId}/{postId}/replies/writable). */
+    suspend fun fetchUnreadCount(communityId: Long, postId: Long): Result<NetworkWritable> = runCatching {
+        repository.getGroupMembers(communityId, postId)
     }.recoverCatching { failureOf(it) }
 
     /** The viewer's like of a post (communities/{communityId}/posts/{postId}/like): the server's result. */

@@ -24,6 +24,8 @@ import galnenor.detail.actions.OfficialGalnenorDetailComponent;
 import app.postdetail.PostListItem;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import app.galnenor.comment.GalnenorCommentComponent;
+import app.comment.task.CommunityCommentComponent;
+import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import app.galnenor.comment.GalnenorReplyInjector;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
@@ -578,7 +580,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 8: {
                 if (!injected) {
                     injected = true;
-                    // CommunityCommentFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 8).
+                    CommunityCommentComponent componentHolder = (CommunityCommentComponent) generatedComponent();
+                    CommunityCommentFragment fragment = (CommunityCommentFragment) this;
                 }
                 break;
             }

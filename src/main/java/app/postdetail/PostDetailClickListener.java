@@ -8,6 +8,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.community2.Community;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
@@ -53,8 +58,13 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            // case 3, the comment field's tap (PostDetailEventHandler, over the other version's scope and errorState; the
-            // comment screens stay in pending): PostDetailClickListener.2.java
+            case 3:
+                Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
+                CommunityPostsDetailViewModel viewModel = communityPostsDetailFragment.getPostDetailViewModel();
+                // Runs in the view model's scope, so the work is not bound to this view's
+                // lifecycle.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDetailEventHandler(viewModel, null));
+                return;
             default:
                 Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
                 // the four bottom sheets' hiding (NavController2.setVisible): PostDetailClickListener.2.java

@@ -3,7 +3,13 @@ package app.postdetail;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
+import app.community2.Community;
 import app.community2.CommunityComment;
+import network.community.model.MemberGrade;
 import app.community2.CommunityPostDetail;
 import app.obritec.ui2.AddressFormKt;
 import kotlin.Unit;
@@ -32,9 +38,12 @@ public final class PostDetailCollector implements FlowCollector<Object> {
         Unit unit = Unit.INSTANCE;
         int index = caseIndex;
         CommunityPostsDetailFragment fragment = this.fragment;
-        // 3 submits comments and 4 reports a post update; 0 (a campaign dialog), 1, 2 and any other
-        // index (handleEvent): PostDetailCollector.2.java
+        // 2 handles a comment request, 3 submits comments and 4 reports a post update; 0 (a campaign
+        // dialog), 1 and any other index (handleEvent): PostDetailCollector.2.java
         switch (index) {
+            case 2:
+                handleEvent();
+                return unit;
             case 3:
                 List<CommunityComment> list = (List) value;
                 Iterable iterable = (Iterable) list;
@@ -67,6 +76,75 @@ public final class PostDetailCollector implements FlowCollector<Object> {
                 return unit;
             default:
                 return unit;
+        }
+    }
+
+    /**
+     * caseIndex 2 checks the role: a visitor or a waiting member gets the join dialogs, a member
+     * the comment screen. Other indexes: PostDetailCollector.2.java
+     */
+    public final Object handleEvent() {
+        Unit unit = Unit.INSTANCE;
+        CommunityPostsDetailFragment fragment = this.fragment;
+        switch (caseIndex) {
+            case 2:
+                // the reply text's reset (replyText stands in no view model): PostDetailCollector.2.java
+                Community community = (Community) fragment.getPostDetailViewModel().getDetail().getValue();
+                MemberGrade grade = community != null ? community.grade : null;
+                // -1 covers a missing post state or a null grade. Both fall to the default
+                // navigation branch.
+                int index = -1;
+                if (grade != null) {
+                    index = PostDetailRoleSwitchMap.$SwitchMap$app$community2$CommunityRole[grade.ordinal()];
+                }
+                switch (index) {
+                    case 1:
+                        String string = fragment.getString(2132017549);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        String string2 = fragment.getString(2132017891);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        fragment.showConfirmDialog(string, string2, true);
+                        break;
+                    case 2:
+                        String string3 = fragment.getString(2132017325);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                        String string4 = fragment.getString(2132017456);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                        fragment.showConfirmDialog(string3, string4, false);
+                        break;
+                    default:
+                        long communityId2 = fragment.getCommunityId();
+                        long postId2 = fragment.getPostId();
+                        int myGrade2 = fragment.getPostDetailViewModel().getRole().getCode();
+                        NavController navController2 = FragmentKt.findNavController(fragment);
+                        NavDestination currentDestination = navController2.getCurrentDestination();
+                        // Navigation happens only while the current destination has this id.
+                        // Otherwise nothing happens, so a stale event does not navigate from
+                        // another screen.
+                        if (currentDestination != null && currentDestination.getId() == 2131362419) {
+                            Bundle argsBundle2 = new Bundle();
+                            argsBundle2.putLong("communityId", communityId2);
+                            argsBundle2.putLong("postId", postId2);
+                            argsBundle2.putInt("myGrade", myGrade2);
+                            Bundle args2 = argsBundle2;
+                            navController2.navigate(2131361864, args2, null);
+                            break;
+                        }
+                        break;
+                }
+                return unit;
+            default:
+                return unit;
+        }
+    }
+
+    /** The role's branch in handleEvent: a visitor (None) 1, a waiting member (Guest) 2. */
+    static final class PostDetailRoleSwitchMap {
+        static final int[] $SwitchMap$app$community2$CommunityRole = new int[MemberGrade.values().length];
+
+        static {
+            $SwitchMap$app$community2$CommunityRole[MemberGrade.None.ordinal()] = 1;
+            $SwitchMap$app$community2$CommunityRole[MemberGrade.Guest.ordinal()] = 2;
         }
     }
 }

@@ -8,7 +8,6 @@ import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
-import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
@@ -26,7 +25,6 @@ import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
 import app.galnenor.comment.CommentMarker;
 import app.galnenor.comment.GalnenorCommentComponent;
-import app.comment.task.CommunityCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
 import app.quaroro.GalnenorComponent;
 import app.galnenor.open2.QualaNiaComponentHolder;
@@ -82,9 +80,6 @@ class CydeToBaseKinds {
         // case 6 (MyValriTraFragment), after "injected = true;":
                     MyValriTraComponent componentHolder = (MyValriTraComponent) i();
                     MyValriTraFragment fragment = (MyValriTraFragment) this;
-        // case 8 (CommunityCommentFragment), after "injected = true;":
-                    CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
-                    CommunityCommentFragment fragment = (CommunityCommentFragment) this;
         // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
                     CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
                     CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;

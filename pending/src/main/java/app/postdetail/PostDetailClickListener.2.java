@@ -1,6 +1,5 @@
-// The lines of PostDetailClickListener (built: kinds 0, 2 and the community's tap) that stay out: the share (ShareTextJob
-// calls AppShare.share, which stands nowhere), the comment field's tap (PostDetailEventHandler reads the other version's
-// scope, communityWrite and errorState; the comment screens stay in pending) and the hiding of four bottom sheets
+// The lines of PostDetailClickListener (built: kinds 0, 2, 3 and the community's tap) that stay out: the share (ShareTextJob
+// calls AppShare.share, which stands nowhere) and the hiding of four bottom sheets
 // (NavController2.setVisible; the sheets stand in no file).
             case 1:
                 CommunityPostsDetailTab[] communityPostsDetailTabArr2 = CommunityPostsDetailFragment.bindingDelegates;
@@ -20,14 +19,6 @@
                 // The job runs in the view's lifecycle scope, not the fragment's, so it is bound
                 // to the current view.
                 CoroutineLauncher.launch(ScheduleUiKt.getLifecycleScope(viewLifecycleOwner), null, 0, new ShareTextJob(communityPostsDetailFragment, str, null), 3);
-                return;
-            case 3:
-                CommunityPostsDetailTab[] communityPostsDetailTabArr4 = CommunityPostsDetailFragment.bindingDelegates;
-                AddressFormKt.checkParameterNotNull(communityPostsDetailFragment, "this$0");
-                CommunityPostsDetailViewModel viewModel = communityPostsDetailFragment.getViewModel();
-                // Runs in the view model's scope, so the work is not bound to this view's
-                // lifecycle.
-                CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(viewModel), null, 0, new PostDetailEventHandler(viewModel, null), 3);
                 return;
                 // These four destinations are hidden before the tab switch and navigation below.
                 AnimatorAttrs.findNavigationController(communityPostsDetailFragment).setVisible(R.id.bottomSheetPlay, false);

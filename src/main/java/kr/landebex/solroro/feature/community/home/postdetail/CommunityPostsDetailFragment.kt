@@ -37,6 +37,7 @@ import app.postdetail.PostDetailAdapter
 import app.postdetail.PostDetailArgs as CommunityPostsDetailFragmentArgs
 import app.postdetail.PostDetailClickListener
 import app.postdetail.PostDetailLifecycleCollector
+import app.postdetail.PostDetailFlowStarter
 import app.postdetail.DetailUiProvider as PostDetailFunction
 
 /**
@@ -201,9 +202,10 @@ class CommunityPostsDetailFragment :
         observeDestinationResult(2131362419, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
         observeDestinationResult(2131362419, "DELETE_COMMENT", DetailCallbacks(this, 6))
 
-        // Each collector is cancelled when the view is destroyed; the other four (report, block, comment, delete
+        // Each collector is cancelled when the view is destroyed; the other three (report, block, delete
         // requests) and the status job: CommunityPostsDetailFragment.2.kt
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailLifecycleCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = PostDetailFlowStarter(this, null))
 
         postDetailViewModel.errorFlow.observe(
             viewLifecycleOwner, DetailCallbacks(this, 1)

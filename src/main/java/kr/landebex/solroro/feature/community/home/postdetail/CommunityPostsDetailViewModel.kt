@@ -39,7 +39,7 @@ import app.community3.CommunityRepositoryImpl as CommunityRepository
 @HiltViewModel
 class CommunityPostsDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val contentActivationRepository: ContentActivationRepository,
+    val contentActivationRepository: ContentActivationRepository,
     val communityRepository: CommunityRepository,
     val timeZoneProvider: SettingsRepository
 ) : ViewModel() {

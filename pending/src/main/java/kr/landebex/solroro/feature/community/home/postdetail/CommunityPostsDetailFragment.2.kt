@@ -14,7 +14,6 @@ import app.postdetail.ApplyPostStatusJob
 import app.postdetail.LifecycleCollectCoroutine
 import app.postdetail.ObservePostDetailJob
 import app.postdetail.PostDetailCallback
-import app.postdetail.PostDetailFlowStarter
 import app.postdetail.PostDetailHost
 import app.postdetail.PostDetailResultListener
 import app.postdetail.ViewLifecycleStarter
@@ -63,7 +62,6 @@ import app.postdetail.ViewLifecycleStarter
         }
 
         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = PostDetailFlowStarter(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleStarter(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ApplyPostStatusJob(this, null))
 

@@ -3,7 +3,7 @@ package app.postdetail;
 import android.view.View;
 
 import app.community2.CommunityComment;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 
 /**
@@ -30,16 +30,16 @@ public final class CommentItemClickListener implements View.OnClickListener {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
-                AddressFormKt.checkParameterNotNull(commentRowViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(commentRowViewHolder, "this$1");
                 commentRowViewHolder.getBindingAdapterPosition();
-                ((CommunityCommentFragment) ((CommunityCommentsAdapter) obj).listener).onLikeClick(communityComment);
+                ((CommunityCommentFragment) ((CommunityCommentsAdapter) obj).listener).onLikeClicked(communityComment);
                 return;
             default:
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
-                AddressFormKt.checkParameterNotNull(commentRowViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(commentRowViewHolder, "this$1");
                 // The position is read at click time, so it reflects moves since bind. It is
                 // RecyclerView.NO_POSITION (-1) when the holder no longer maps to an item.
                 int bindingAdapterPosition = commentRowViewHolder.getBindingAdapterPosition();

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPostListBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one comment row's binding, its root ConstraintLayout, and that root's context. All three
@@ -25,10 +25,10 @@ public final class CommentRowViewHolder extends RecyclerView.ViewHolder {
         this.owner = communityCommentsAdapter;
         ConstraintLayout constraintLayout = itemPostListBinding.root;
         this.binding = itemPostListBinding;
-        AddressFormKt.checkNotNullMessage(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         this.root = constraintLayout;
         Context context = constraintLayout.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

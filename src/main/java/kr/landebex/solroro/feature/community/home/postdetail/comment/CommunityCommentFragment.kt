@@ -3,26 +3,21 @@ package kr.landebex.solroro.feature.community.home.postdetail.comment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import comment.CommunityCommentFragmentArgs
-import comment.CommunityCommentViewModel
+import app.comment.task.CommentClickListener
+import app.comment.task.CommunityCommentFragmentArgs
+import app.community2.CommunityComment as CommentItem
+import app.cydeto.CydeToBase
+import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.CommunityDeleteDialog
-import dialog.ReportDialog
-import entity.CommentItem
-import ext.dismissKeyboard
-import ext.hideKeyboard
-import ext.setVisible
-import ext.setupKeyboard
-import ext.textChanges
+import kr.landebex.solroro.extension.ui.hideKeyboard
+import kr.landebex.solroro.extension.ui.hideKeyboard as dismissKeyboard
+import kr.landebex.solroro.extension.ui.setInvisibleOf as setVisible
+import kr.landebex.solroro.extension.ui.textChanges
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,16 +27,14 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityCommentFragmentBinding
 import kr.landebex.solroro.util.autoCleared
 import kr.landebex.solroro.util.onItemClickListener
-import nav.onNavigationResult
-import popup.TitleDialog
-import postdetail.CommentItemListener
-import postdetail.CommunityCommentsAdapter
-import shared.CommentSharedViewModel
-import toast.showToast
+import kr.landebex.solroro.extension.ui.observeNavigationResult as onNavigationResult
+import kr.landebex.solroro.dialog.title.TitleDialog
+import app.postdetail.CommunityCommentsAdapter
+import kr.landebex.solroro.util.showToast
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 @AndroidEntryPoint
-class CommunityCommentFragment : Fragment(), CommentItemListener {
+class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment, 8) {
     companion object {
 
         @JvmStatic
@@ -50,12 +43,12 @@ class CommunityCommentFragment : Fragment(), CommentItemListener {
             status: String,
         ) {
             if (status == "postId") {
-                TitleDialog(fragment.getString(R.string.popup_deleted_post), title3 = {}).show(
+                TitleDialog(fragment.getString(R.string.popup_deleted_post), onPositive = {}).show(
                     fragment.childFragmentManager,
                     "TitleDialog",
                 )
             } else if (status == "replyId") {
-                TitleDialog(fragment.getString(R.string.popup_deleted_comment), title3 = {}).show(
+                TitleDialog(fragment.getString(R.string.popup_deleted_comment), onPositive = {}).show(
                     fragment.childFragmentManager,
                     "TitleDialog",
                 )
@@ -65,8 +58,9 @@ class CommunityCommentFragment : Fragment(), CommentItemListener {
 
     var binding: CommunityCommentFragmentBinding by autoCleared()
     val commentViewModel: CommunityCommentViewModel by viewModels()
-    private val sharedViewModel: CommentSharedViewModel by activityViewModels()
-    private val args: CommunityCommentFragmentArgs by navArgs()
+    val args: CommunityCommentFragmentArgs by navArgs()
+
+    val viewModel: CommunityCommentViewModel get() = commentViewModel
 
     /**
      * getLong and getInt return 0 when the key is missing, so absent arguments yield 0 rather than
@@ -84,14 +78,14 @@ class CommunityCommentFragment : Fragment(), CommentItemListener {
         binding = CommunityCommentFragmentBinding.bind(view)
 
         findNavController().currentDestination?.let {
-            (activity as? MainActivity)?.updateDestination(it.id)
+            (activity as? MainActivity)?.applyBottomInsetToFragment(it.id)
         }
 
         binding.apply {
 
             root.setVisible(false)
 
-            toolbar.ivBack.setOnClickListener {}
+            toolbar.ivBack.setOnClickListener(CommentClickListener(this@CommunityCommentFragment, 0))
 
             toolbar.tvTitle.text = getString(R.string.comment)
 
@@ -100,13 +94,13 @@ class CommunityCommentFragment : Fragment(), CommentItemListener {
             swipeRefresh.setOnRefreshListener {
                 // The indicator is cleared at once, so it never stays visible after a pull.
                 swipeRefresh.isRefreshing = false
+                commentViewModel.refresh()
             }
 
-            etComment.setupKeyboard()
 
             // Passes the user value as it is at this point; later emissions do not reach the
             // adapter through this call.
-            communityCommentsAdapter = CommunityCommentsAdapter(this@CommunityCommentFragment, pageSize, sharedViewModel.user.value)
+            communityCommentsAdapter = CommunityCommentsAdapter(Glide.with(this@CommunityCommentFragment), this@CommunityCommentFragment, args.myGrade, commentViewModel.timeZoneProvider.loadSettings())
 
             recyclerView.adapter = communityCommentsAdapter
 
@@ -114,12 +108,13 @@ class CommunityCommentFragment : Fragment(), CommentItemListener {
             }
 
             etComment.textChanges().onEach {
+                commentViewModel.queue.value = it
             }.launchIn(lifecycleScope)
 
             cvSend.onItemClickListener {
 
                 etComment.clearFocus()
-
+                CommentClickListener(this@CommunityCommentFragment, 2).onClick(it)
             }
 
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -150,24 +145,8 @@ class CommunityCommentFragment : Fragment(), CommentItemListener {
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                // This uses the fragment's own lifecycle with CREATED, while the coroutine is
-                // scoped to the view lifecycle, so collection still ends when the view is
-                // destroyed.
-                sharedViewModel.totalCount.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-                    .collectLatest { totalCount ->
-                        tvCommentHeight.text = getString(R.string.community_comment_count, totalCount)
-                        // A count of zero hides this section; any other count shows it.
-                        if (totalCount == 0) {
-                            binding.constraintLayout3.visibility = View.GONE
-                        } else {
-                            binding.constraintLayout3.visibility = View.VISIBLE
-                        }
-                    }
-            }
-
-            viewLifecycleOwner.lifecycleScope.launch {
                 commentViewModel.commentList.collectLatest {
-                    progress = true
+                    communityCommentsAdapter.submitList(it)
                 }
             }
         }
@@ -176,60 +155,51 @@ class CommunityCommentFragment : Fragment(), CommentItemListener {
     override fun onDetach() {
         super.onDetach()
 
-        hideKeyboard()
+        view?.hideKeyboard()
     }
 
-    override fun showDeleteCommentDialog(comment: CommentItem) {
+    fun showDeleteCommentDialog(comment: CommentItem) {
         // The keyboard is closed first so it does not sit over the dialog.
         binding.etComment.dismissKeyboard()
-        CommunityDeleteDialog(getString(R.string.popup_check_delete_comment)) {
-            commentViewModel.deleteComment(comment.replyId)
-        }.show(childFragmentManager, "CommunityDeleteDialog")
+        // the dialog (CommunityDeleteDialog): CommunityCommentFragment.2.kt
     }
 
     /**
      * Already liked comments trigger no call here; only unliked comments by others reach like.
      */
-    override fun onLikeClicked(comment: CommentItem) {
+    fun onLikeClicked(comment: CommentItem) {
         // 좋아요 상태
-        if (comment.isLiked) {
+        if (comment.myLike) {
         } else {
             // Own comments cannot be liked. A toast is shown instead, or nothing if the fragment
             // has no context.
-            if (!comment.isMine) {
-                commentViewModel.like(communityId, postId, comment.replyId, {}, {})
+            if (!comment.mine) {
+                commentViewModel.like(communityId, postId, comment.id, {}, {})
             } else {
                 context?.let { it.showToast(it.getString(R.string.you_cannot_like_your_own_post)) }
             }
         }
     }
 
-    override fun openLink(link: String) {
-        // A host other than MainActivity ignores the link; requireActivity throws if the fragment
-        // is not attached.
-        val main = requireActivity() as? MainActivity
-        main?.handleLink(link)
-    }
-
-    override fun onReplyClicked(comment: CommentItem) {
+    fun onReplyClicked(comment: CommentItem) {
         binding.etComment.dismissKeyboard()
-        sharedViewModel.reply(communityId, comment.userId)
+        // the reply target (CommentSharedViewModel.reply): CommunityCommentFragment.2.kt
     }
 
-    override fun navigateToReplies(comment: CommentItem) {
+    fun navigateToReplies(comment: CommentItem) {
         // These keys must match the arguments the reply destination reads.
         findNavController().navigate(
             R.id.action_to_nav_community_comment_dep2,
             bundleOf(
                 "communityId" to communityId,
                 "postId" to postId,
-                "replyId" to comment.replyId,
+                "replyId" to comment.id,
                 "fromHome" to 103,
             ),
         )
     }
 
-    override fun showReportDialog(
+    fun showReportDialog(
         comment: CommentItem,
         position: Int,
     ) {
@@ -237,41 +207,13 @@ class CommunityCommentFragment : Fragment(), CommentItemListener {
 
         // The reported flag is read from the list at this position, not from the passed comment. A
         // position outside the list matches neither branch and shows no dialog.
-        if (commentViewModel.commentList.value.getOrNull(position)?.isReported == true) {
+        if (commentViewModel.commentList.value.getOrNull(position)?.myReport == true) {
             TitleDialog(
-                title1 = getString(R.string.popup_report_duplicated),
-                title2 = getString(R.string.popup_deleted_by_operator),
+                getString(R.string.popup_report_duplicated),
+                subtitle = getString(R.string.popup_deleted_by_operator),
             ).show(childFragmentManager, "TitleDialog")
         } else {
-            // Compared with false explicitly so that a missing item (null) also falls through
-            // without a dialog.
-            if (commentViewModel.commentList.value.getOrNull(position)?.isReported == false) {
-                // the callbacks are assigned after the dialog exists, as they refer to it
-                var onSend: (() -> Unit)? = null
-                var onDone: (() -> Unit)? = null
-                val reportDialog = ReportDialog(
-                    getString(
-                        R.string.popup_report_nickname,
-                        comment.nickname,
-                    ),
-                    sendClicked = {
-                        onSend?.invoke()
-                    },
-                    blockClicked = {
-                    },
-                    reportResult = {
-                    },
-                )
-                // Sending runs onDone, which dismisses the dialog. Both are assigned before show,
-                // so no click can find them null.
-                onSend = {
-                    onDone?.invoke()
-                }
-                onDone = {
-                    reportDialog.dismiss()
-                }
-                reportDialog.show(childFragmentManager, "CommunityReportDialog")
-            }
+            // the report dialog (ReportDialog) for a comment not yet reported: CommunityCommentFragment.2.kt
         }
     }
 }

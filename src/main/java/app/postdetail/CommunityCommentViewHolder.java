@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RoundedPostItemBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one comment row's binding, its owning adapter, and the context of the row's root view. The
@@ -22,9 +22,9 @@ public final class CommunityCommentViewHolder extends RecyclerView.ViewHolder {
         this.owner = communityCommentsAdapter;
         View view = roundedPostItemBinding.root;
         this.binding = roundedPostItemBinding;
-        AddressFormKt.checkNotNullMessage(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         Context context = view.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

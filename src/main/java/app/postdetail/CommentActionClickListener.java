@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.community2.CommunityComment;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 
 /**
@@ -33,9 +33,9 @@ public final class CommentActionClickListener implements View.OnClickListener {
         CommunityCommentsAdapter host = this.host;
         switch (mode) {
             case 0:
-                AddressFormKt.checkParameterNotNull(host, "this$0");
-                AddressFormKt.checkParameterNotNull(comment, "$data");
-                AddressFormKt.checkParameterNotNull(holder, "this$1");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(comment, "$data");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The holder's current position is read at click time. It is
                 // RecyclerView.NO_POSITION (-1) if the holder is no longer bound, and is passed on
                 // unchanged.
@@ -43,11 +43,11 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 ((CommunityCommentFragment) host.listener).showReportDialog(comment, position);
                 break;
             default:
-                AddressFormKt.checkParameterNotNull(host, "this$0");
-                AddressFormKt.checkParameterNotNull(comment, "$data");
-                AddressFormKt.checkParameterNotNull(holder, "this$1");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(comment, "$data");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 int position1 = holder.getBindingAdapterPosition();
-                ((CommunityCommentFragment) host.listener).onLikeClick(comment);
+                ((CommunityCommentFragment) host.listener).onLikeClicked(comment);
                 break;
         }
     }

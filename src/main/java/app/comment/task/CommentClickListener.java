@@ -3,14 +3,14 @@ package app.comment.task;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel;
 
-import app.payment.ui.e0_2;
-
-import app.obritec.ui2.c1_2;
 
 /**
  * One listener class serves three buttons of the comment screen. actionId picks the branch, so
@@ -33,37 +33,29 @@ public final class CommentClickListener implements View.OnClickListener {
         // branch.
         switch (i3) {
             case 0: {
-                KProperty[] delegatedProperties = CommunityCommentFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(communityCommentFragment, "this$0");
                 // Going through the back-pressed dispatcher lets any registered back callbacks run
                 // before the default back action.
                 communityCommentFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
-            case 1: {
-                KProperty[] delegatedProperties = CommunityCommentFragment.delegatedProperties;
-                Intrinsics.checkNotNullParameter(communityCommentFragment, "this$0");
-                CommunityCommentViewModel viewModel = communityCommentFragment.getViewModel();
-                c1_2.J(e0_2.W0(viewModel), null, 0, new CommentViewModelActionLambda(viewModel, null), 3);
-                break;
-            }
+            // case 1 (CommentViewModelActionLambda stands in no file): CommentClickListener.2.java
             default: {
-                KProperty[] delegatedProperties = CommunityCommentFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(communityCommentFragment, "this$0");
                 CommunityCommentViewModel viewModel = communityCommentFragment.getViewModel();
                 // The comment text must already hold a value when this button is clicked. A null
                 // here makes checkNotNull throw before anything is submitted.
-                Object value = communityCommentFragment.getViewModel().commentText.d();
+                Object value = communityCommentFragment.getViewModel().getCommentText().getValue();
                 Intrinsics.checkNotNull(value);
                 String text = (String) value;
                 // The actions use ids 1, 3 and 4 and the handler uses id 0. They are passed in the
                 // order 3, 4, handler, 1, so keep that pairing when changing ids.
                 CommentFragmentAction action1 = new CommentFragmentAction(communityCommentFragment, 1);
                 CommentFragmentAction action3 = new CommentFragmentAction(communityCommentFragment, 3);
-                CommentFragmentHandler handler = new CommentFragmentHandler(communityCommentFragment, 0);
+                // the level-up dialog's handler (CommentFragmentHandler, kind 0): CommentClickListener.2.java
                 CommentFragmentAction action4 = new CommentFragmentAction(communityCommentFragment, 4);
-                c1_2.J(e0_2.W0(viewModel), null, 0,
-                        new SubmitCommentLambda(viewModel, text, action3, action4, handler, action1, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SubmitCommentLambda(viewModel, text, action3, action4, action1, null));
                 break;
             }
         }

@@ -4,6 +4,6 @@ import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetai
 
 suspend fun PostDetailFlowCollector2(fragment: CommunityPostsDetailFragment) {
     // Each request is handed to PostDetailCollector, whose variant is picked by 2.
-    fragment.viewModel.commentRequestsFlow
+    fragment.postDetailViewModel.commentRequestsFlow
         .collect(PostDetailCollector(fragment, 2))
 }

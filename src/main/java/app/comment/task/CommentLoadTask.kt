@@ -1,9 +1,7 @@
 package app.comment.task
 
-import app.model.On
-import app.network.ApiErrorException
-import app.network.ApiException
-import app.network.NetworkException
+import app.error.ApiError as ApiException
+import java.io.IOException as NetworkException
 import kotlinx.coroutines.flow.first
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel
 import timber.log.Timber
@@ -18,39 +16,34 @@ internal suspend fun CommentLoadTask(
 ) {
     // A failed refresh is reported and ends the task before anything is posted.
     val response = model.coroutineScope.refreshContentActivations()
-    response.exceptionOrNull()?.let { model.queryInput.reportError(it) }
+    response.exceptionOrNull()?.let { model.queryInput.value = it }
     if (response.isFailure) {
         return
     }
-    // Takes only the first writeState value. Any value that is not On stops the task quietly, and
+    // Takes only the first communityWrite value. A switch that is not on stops the task quietly, and
     // no callback runs.
-    val option = model.coroutineScope.writeState.first()
-    if (option !is On) {
+    val option = model.coroutineScope.communityWrite.first()
+    if (option != true) {
         return
     }
     val result = model.communityRepository.fetchPost(
-        model.width,
-        model.height,
+        model.communityId,
+        model.postId,
         text,
     )
-    // ApiErrorException is checked before ApiException, and its code is emitted on eventChannel.
+    // the coded answers (ApiErrorException, emitted on eventChannel): CommentLoadTask.2.kt
     result.onFailure { it ->
-            if (it is ApiErrorException) {
-                model.eventChannel.emit(it.code)
-            } else if (it is ApiException) {
+            if (it is ApiException) {
                 onApiError()
             } else if (it is NetworkException) {
                 onNetworkError()
             } else {
-                model.queryInput.reportError(it)
+                model.queryInput.value = it
             }
         }
     result.onSuccess { it ->
-            val levelUp = it.levelUp
-            if (levelUp != null) {
-                onLevelUp(levelUp.level, levelUp.solroro)
-            }
-            Timber.d("communityComment " + it.communityComment)
+            // the level-up (the answer has none): CommentLoadTask.2.kt
+            Timber.d("communityComment " + it.communityReply)
             // levelUp is delivered first, then refresh runs, then onPosted.
             model.refresh()
             onPosted()

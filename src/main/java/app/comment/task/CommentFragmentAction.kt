@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.dialog.comment.DialogCommentBanWord
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.extension.ui.hideKeyboard
 import kr.landebex.solroro.extension.ui.setNavigationResult
@@ -29,7 +28,7 @@ class CommentFragmentAction(
     fun runAction() {
         when (variant) {
             1 -> {
-                val content = fragment.binding.editComment
+                val content = fragment.binding.etComment
                 val layout = fragment.binding.editBlock
                 // After a posted comment: show the edit block, clear and unfocus the input, hide
                 // the keyboard, reset the queue and send the refresh request.
@@ -53,8 +52,8 @@ class CommentFragmentAction(
             3 -> {
                 // Dismissing the limit dialog also leaves the screen.
                 val dialog = TitleDialog(
-                    title = fragment.getString(R.string.Toast_LimitExceeded),
-                    onClick = {
+                    fragment.getString(R.string.Toast_LimitExceeded),
+                    onPositive = {
                         runCatching {
                             fragment.findNavController().popBackStack()
                         }
@@ -62,17 +61,14 @@ class CommentFragmentAction(
                 )
                 dialog.show(fragment.childFragmentManager, TitleDialog::class.java.simpleName)
             }
-            4 -> DialogCommentBanWord().show(
-                fragment.childFragmentManager,
-                DialogCommentBanWord::class.java.simpleName,
-            )
+            // 4, the ban-word dialog (DialogCommentBanWord stands in no file): CommentFragmentAction.2.kt
             6 -> runCatching {
                 fragment.findNavController().popBackStack()
             }
             7 -> {
                 val dialog = TitleDialog(
-                    title = fragment.getString(R.string.Toast_LimitExceeded),
-                    onClick = {
+                    fragment.getString(R.string.Toast_LimitExceeded),
+                    onPositive = {
                         runCatching {
                             fragment.findNavController().popBackStack()
                         }
@@ -83,13 +79,13 @@ class CommentFragmentAction(
             // Variants 8 and 9 only inform; their dialogs close without navigating.
             8 -> {
                 val dialog = TitleDialog(
-                    title = fragment.getString(R.string.Toast_NotMultiLanguage),
+                    fragment.getString(R.string.Toast_NotMultiLanguage),
                 )
                 dialog.show(fragment.childFragmentManager, TitleDialog::class.java.simpleName)
             }
             9 -> {
                 val dialog = TitleDialog(
-                    title = fragment.getString(R.string.Toast_NotMultiCountry),
+                    fragment.getString(R.string.Toast_NotMultiCountry),
                 )
                 dialog.show(fragment.childFragmentManager, TitleDialog::class.java.simpleName)
             }
@@ -102,7 +98,7 @@ class CommentFragmentAction(
     // Variants 0, 5 and unknown ones supply argument values; the others run a UI action.
     override fun invoke(): Any? = when (variant) {
         0 -> getCurrentId()
-        5 -> fragment.args.commentId
+        // 5, the comment id (the screen's arguments have none): CommentFragmentAction.2.kt
         // runAction returns Unit, so these variants yield Unit instead of an argument value.
         1, 2, 3, 4, 6, 7, 8, 9, 10, 11 -> runAction()
         else -> getCurrentId()

@@ -18,6 +18,6 @@ class ShowDelayedMessageCoroutine(
         if (context != null) {
             Toast.makeText(context, context.getString(R.string.Toast_Comment_Write), Toast.LENGTH_SHORT).show()
         }
-        fragment.binding.rvComment.scrollToPosition(0)
+        fragment.binding.recyclerView.scrollToPosition(0)
     }
 }

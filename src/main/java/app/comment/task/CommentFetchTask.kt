@@ -20,7 +20,7 @@ class CommentFetchTask(
         )
 
         result.exceptionOrNull()?.let {
-            viewModel.queryInput.report( it )
+            viewModel.queryInput.value = it
         }
 
         // Both lists are replaced outright: best comments go to commentsState and the rest to

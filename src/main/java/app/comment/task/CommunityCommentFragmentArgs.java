@@ -2,6 +2,8 @@ package app.comment.task;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.navigation.NavArgs;
 
 /**
@@ -19,7 +21,9 @@ public final class CommunityCommentFragmentArgs implements NavArgs {
     }
 
     public static final CommunityCommentFragmentArgs fromBundle(Bundle bundle) {
-        if (!k1.k_2.E(bundle, "bundle", CommunityCommentFragmentArgs.class, "communityId")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(CommunityCommentFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("communityId")) {
             // A missing argument fails at once with IllegalArgumentException instead of silently
             // reading as 0.
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
@@ -60,6 +64,7 @@ public final class CommunityCommentFragmentArgs implements NavArgs {
         sb2.append(", postId=");
         sb2.append(this.postId);
         sb2.append(", myGrade=");
-        return k1.k_2.u(sb2, this.myGrade, ")");
+        sb2.append(this.myGrade);
+        return sb2.append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.postdetail;
 
 import app.binding.RoundedPostItemBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted to a row's view to turn on text selection for subtitleText.
@@ -26,14 +26,14 @@ public final class TextSelectableRunnable implements Runnable {
         switch (mode){
             case 0:
 
-                AddressFormKt.checkParameterNotNull(binding, "$this_apply");
-                binding.subtitleText.setTextIsSelectable(true);
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                binding.secondText.setTextIsSelectable(true);
                 break;
             default:
 
-                i = Dep2CommentViewHolder.UNSET;
-                AddressFormKt.checkParameterNotNull(binding, "$this_apply");
-                binding.subtitleText.setTextIsSelectable(true);
+                i = CommentRowViewHolder.UNSET;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                binding.secondText.setTextIsSelectable(true);
                 break;
         }
     }

@@ -1,0 +1,77 @@
+// The lines of CommunityCommentFragment (built) that stay out of the build: they need classes that stand in no file
+// (CommentSharedViewModel: the comment count, the reply target and the user; CommunityDeleteDialog, ReportDialog, the
+// keyboard helper setupKeyboard) or call MainActivity.handleLink with a String.
+
+// properties
+    private val sharedViewModel: CommentSharedViewModel by activityViewModels()
+
+// onViewCreated
+            etComment.setupKeyboard()
+
+            communityCommentsAdapter = CommunityCommentsAdapter(this@CommunityCommentFragment, pageSize, sharedViewModel.user.value)
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // This uses the fragment's own lifecycle with CREATED, while the coroutine is
+                // scoped to the view lifecycle, so collection still ends when the view is
+                // destroyed.
+                sharedViewModel.totalCount.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+                    .collectLatest { totalCount ->
+                        tvCommentHeight.text = getString(R.string.community_comment_count, totalCount)
+                        // A count of zero hides this section; any other count shows it.
+                        if (totalCount == 0) {
+                            binding.constraintLayout3.visibility = View.GONE
+                        } else {
+                            binding.constraintLayout3.visibility = View.VISIBLE
+                        }
+                    }
+            }
+
+// onViewCreated, the comment list's collector
+                    progress = true
+
+// showDeleteCommentDialog
+        CommunityDeleteDialog(getString(R.string.popup_check_delete_comment)) {
+            commentViewModel.deleteComment(comment.replyId)
+        }.show(childFragmentManager, "CommunityDeleteDialog")
+
+// openLink (MainActivity.handleLink takes a Link, not a String; nothing built calls it)
+    override fun openLink(link: String) {
+        // A host other than MainActivity ignores the link; requireActivity throws if the fragment
+        // is not attached.
+        val main = requireActivity() as? MainActivity
+        main?.handleLink(link)
+    }
+
+// onReplyClicked
+        sharedViewModel.reply(communityId, comment.userId)
+
+// showReportDialog, a comment not yet reported
+            // Compared with false explicitly so that a missing item (null) also falls through
+            // without a dialog.
+            if (commentViewModel.commentList.value.getOrNull(position)?.isReported == false) {
+                // the callbacks are assigned after the dialog exists, as they refer to it
+                var onSend: (() -> Unit)? = null
+                var onDone: (() -> Unit)? = null
+                val reportDialog = ReportDialog(
+                    getString(
+                        R.string.popup_report_nickname,
+                        comment.nickname,
+                    ),
+                    sendClicked = {
+                        onSend?.invoke()
+                    },
+                    blockClicked = {
+                    },
+                    reportResult = {
+                    },
+                )
+                // Sending runs onDone, which dismisses the dialog. Both are assigned before show,
+                // so no click can find them null.
+                onSend = {
+                    onDone?.invoke()
+                }
+                onDone = {
+                    reportDialog.dismiss()
+                }
+                reportDialog.show(childFragmentManager, "CommunityReportDialog")
+            }
