@@ -1,0 +1,77 @@
+package kr.landebex.solroro.feature.community.home.postdetail.comment
+
+import androidx.navigation.fragment.findNavController
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Post
+import server.Reply
+
+/** The comment screen as the post screen opens it: the comment field's tap, for a member of the post's community. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityCommentFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun post(member: Boolean): Post {
+        AppStart.signIn(server)
+        val store = server.store
+        val post = Post(store.newId(), store.communities.values.first(), store.usersByToken.values.first(), "Setlist", "Which song first?", 0, false, emptyList())
+        store.posts += post
+        Reply(store.newId(), post.writer, "The new single", 0, 0).also { post.thread.replies += it }
+        val viewer = store.usersByToken.values.first()
+        if (member) post.community.members[viewer.id] = java.time.Instant.now() else post.community.members.remove(viewer.id)
+        return post
+    }
+
+    private fun current(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun openPost(post: Post): MainActivity {
+        val link = "https://service.example/app/communities/${post.community.id}/posts/${post.id}"
+        val activity = AppStart.launch(server, link).get()
+        AppStart.settle(activity) {
+            (current(it) as? CommunityPostsDetailFragment)?.postDetailViewModel?.detail?.value != null && "The new single" in AppStart.screenTexts(it)
+        }
+        (current(activity) as CommunityPostsDetailFragment).binding.etComment.performClick()
+        return activity
+    }
+
+    @Test
+    fun aMemberTapsTheCommentFieldSeesTheCommentsAndWritesOne() {
+        val post = post(member = true)
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        val screen = current(activity) as CommunityCommentFragment
+        assertEquals(R.id.communityCommentFragment, screen.findNavController().currentDestination?.id)
+        assertTrue("The new single" in AppStart.screenTexts(activity))
+
+        screen.binding.etComment.setText("Opening with the ballad")
+        AppStart.settle(activity, 1_000)
+        screen.binding.cvSend.performClick()
+        AppStart.settle(activity) { screen.binding.recyclerView.childCount == 2 }
+
+        assertEquals(listOf("The new single", "Opening with the ballad"), post.thread.replies.map { it.content })
+        assertEquals(server.store.usersByToken.values.first(), post.thread.replies.last().writer)
+        assertTrue("Opening with the ballad" in AppStart.screenTexts(activity))
+        assertEquals("", screen.binding.etComment.text.toString())
+    }
+
+    @Test
+    fun aVisitorsTapLeavesThePostScreenOpen() {
+        val post = post(member = false)
+        val activity = openPost(post)
+        AppStart.settle(activity, 3_000)
+        assertTrue(current(activity) is CommunityPostsDetailFragment)
+        assertEquals(1, post.thread.replies.size)
+    }
+}
