@@ -97,9 +97,7 @@ class CommunityCommentFragment : CydeToBase(R.layout.community_comment_fragment,
                 commentViewModel.refresh()
             }
 
-
-            // Passes the user value as it is at this point; later emissions do not reach the
-            // adapter through this call.
+            // The viewer's grade from the post screen decides the managers' delete icons.
             communityCommentsAdapter = CommunityCommentsAdapter(Glide.with(this@CommunityCommentFragment), this@CommunityCommentFragment, args.myGrade, commentViewModel.timeZoneProvider.loadSettings())
 
             recyclerView.adapter = communityCommentsAdapter
