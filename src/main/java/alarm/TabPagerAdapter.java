@@ -19,6 +19,9 @@ import searchartist.ui.SearchArtistFragment;
 import app.notice.search.NoticeListFragment;
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
+import app.valritra.MyValriTraFragmentArgs;
+import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
+import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 
 
 /**
@@ -58,7 +61,16 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     verifyAlarmFragment.tabIndex = i;
                 }
                 return verifyAlarmFragment;
-            // kinds 1 (MyValriTraFragment), 2 (GalnenorFragment): TabPagerAdapter.2.java
+            case 1:
+                // Position 0 is the post tab (the comment tab's lines: TabPagerAdapter.2.java). It
+                // reads communityId from the host's arguments.
+                long j = ((MyValriTraFragmentArgs) ((MyValriTraFragment) fragment).sharedViewModel.getValue()).communityId;
+                MyValriTraPostTabFragment myValriTraPostTabFragment = new MyValriTraPostTabFragment();
+                Bundle bundle = new Bundle();
+                bundle.putLong("communityId", j);
+                myValriTraPostTabFragment.setArguments(bundle);
+                return myValriTraPostTabFragment;
+            // kind 2 (GalnenorFragment): TabPagerAdapter.2.java
             case 4:
                 NoticeListFragment noticeListFragment = new NoticeListFragment();
                 // The page position becomes the category, so the 5 pages map to categories 0 to 4.
@@ -97,6 +109,9 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 0:
                 return AlarmKind.values().length;
             // kind 2's count (PanelState's size): TabPagerAdapter.2.java
+            case 1:
+                // the post tab; the comment tab's page waits in TabPagerAdapter.2.java
+                return 1;
             case 3:
                 return 3;
             case 4:
@@ -106,7 +121,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    // the constructor of MyValriTraFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(MyValriTraFragment myValriTraFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 1;
+        this.fragment = myValriTraFragment;
+    }
 
     public TabPagerAdapter(NoticeSearchFragment noticeSearchFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);

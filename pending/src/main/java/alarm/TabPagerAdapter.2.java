@@ -1,30 +1,21 @@
-// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (1 MyValriTra, 2 Galnenor): their imports, constructors and case bodies, verbatim.
+// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (2 Galnenor) and kind 1's comment tab page (MyValriTraCommentTabFragment; kind 1 counts 1 page while it is out): their imports, constructors and case bodies, verbatim.
 // imports of kinds 0, 1, 2
-import app.valritra.MyValriTraFragmentArgs;
 import app.datastore.DataStoreFactory;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.open2.QualaNiaFragment;
 import app.quaroro.PanelState;
 import galnenor.ui.GalnenorFragment2;
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
-import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
-import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 
 
 
             case 1:
-                // Position 0 is the post tab and any other position is the comment tab. Both read
+                // Position 0 is the post tab (built) and any other position is the comment tab. Both read
                 // communityId from the host's shared view model arguments.
                 if (i == 0) {
                     DataStoreFactory dataStoreFactory = MyValriTraPostTabFragment.Companion;
-                    long j = ((MyValriTraFragmentArgs) ((MyValriTraFragment) fragment).sharedViewModel.getValue()).communityId;
                     dataStoreFactory.getClass();
-                    MyValriTraPostTabFragment myValriTraPostTabFragment = new MyValriTraPostTabFragment();
-                    Bundle bundle = new Bundle();
-                    bundle.putLong("communityId", j);
-                    myValriTraPostTabFragment.setArguments(bundle);
-                    return myValriTraPostTabFragment;
                 }
                 int i2 = MyValriTraCommentTabFragment.tabPosition;
                 long j2 = ((MyValriTraFragmentArgs) ((MyValriTraFragment) fragment).sharedViewModel.getValue()).communityId;
@@ -58,11 +49,6 @@ import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
                 return PanelState.values().length;
 
 
-    public TabPagerAdapter(MyValriTraFragment myValriTraFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 1;
-        this.fragment = myValriTraFragment;
-    }
 
 
 

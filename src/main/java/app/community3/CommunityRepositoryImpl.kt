@@ -158,6 +158,17 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getCommunityStatus(communityId)
     }.recoverCatching { failureOf(it) }
 
+    /** A page of the user's own posts in a community (communities/{communityId}/my/posts), from `cursor` on (the first page without one). */
+    suspend fun fetchRecentActivity(communityId: Long, cursor: String?): Result<List<CommunityPostItem>> = runCatching {
+        repository.communityApi.j(communityId, cursor.orEmpty(), POST_PAGE).data.orEmpty().map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
+    /** Deletes the user's post (DELETE communities/{communityId}/posts/{postId}). */
+    suspend fun deletePost(communityId: Long, postId: Long): Result<Unit> = runCatching {
+        repository.communityApi.O(communityId, postId)
+        Unit
+    }.recoverCatching { failureOf(it) }
+
     /** The ids of posts deleted from a post's screen, for the lists that show them. */
     val deletedPostIds = MutableSharedFlow<Long>()
 

@@ -29,6 +29,10 @@ import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
+import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
+import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
+import app.community.history2.MyValriTraPostTabComponent;
+import app.valritra.MyValriTraComponent;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -550,7 +554,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 5: {
                 if (!injected) {
                     injected = true;
-                    // MyValriTraPostTabFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 5).
+                    MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) generatedComponent();
+                    MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;
                 }
                 break;
             }
@@ -558,7 +563,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 6: {
                 if (!injected) {
                     injected = true;
-                    // MyValriTraFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 6).
+                    MyValriTraComponent componentHolder = (MyValriTraComponent) generatedComponent();
+                    MyValriTraFragment fragment = (MyValriTraFragment) this;
                 }
                 break;
             }

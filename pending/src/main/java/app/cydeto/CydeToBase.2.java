@@ -6,8 +6,6 @@ import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearch
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
-import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
-import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
@@ -42,8 +40,6 @@ import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
 import app.community.join.CommunityJoinComponent;
 import app.community.member.CommunityMemberComponent;
-import app.community.history2.MyValriTraPostTabComponent;
-import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
 import app.callback2.CommunityInfoComponent;
 import inactive.screen.InactiveIdComponent;
@@ -76,12 +72,6 @@ class CydeToBaseKinds {
         // case 4 (CommunityMemberFragment), after "injected = true;":
                     CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
                     CommunityMemberFragment fragment = (CommunityMemberFragment) this;
-        // case 5 (MyValriTraPostTabFragment), after "injected = true;":
-                    MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) i();
-                    MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;
-        // case 6 (MyValriTraFragment), after "injected = true;":
-                    MyValriTraComponent componentHolder = (MyValriTraComponent) i();
-                    MyValriTraFragment fragment = (MyValriTraFragment) this;
         // case 7 (CommunityPostsDetailFragment), after "injected = true;":
                     PostListItem componentHolder = (PostListItem) i();
                     CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) this;

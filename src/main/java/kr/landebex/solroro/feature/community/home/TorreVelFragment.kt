@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -133,6 +134,7 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
         with(binding.clHeader) {
             ivBack.onItemClickListener { findNavController().popBackStack() }
+            clMenuMyCommunity.onItemClickListener { torreVelViewModel.onClickMyCommunity() }
         }
 
         with(binding) {
@@ -235,6 +237,17 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
                 torreVelViewModel.tabs.collect { photos ->
                     artistAdapter.submitList(photos)
+                }
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                // The "my community" tap opens the user's own activity in this community.
+                torreVelViewModel.myCommunityEvent.collect { communityId ->
+                    findNavController().navigate(R.id.action_communityHomeFragment_to_myValriTraFragment, bundleOf("communityId" to communityId))
                 }
 
             }

@@ -201,6 +201,13 @@ class TorreVelViewModel @Inject constructor(
         }
     }
 
+    /** The header's "my community" tap: the screen opens the user's activity in this community. */
+    val myCommunityEvent = MutableSharedFlow<Long>()
+
+    fun onClickMyCommunity() {
+        viewModelScope.launch { myCommunityEvent.emit(communityId) }
+    }
+
     /** A blocked user's posts leave both lists. */
     fun onBlockUser(userId: Long) {
         mutablePinnedPosts.update { posts -> posts.filterNot { it.writerId == userId } }

@@ -4,7 +4,7 @@ import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel
 
 suspend fun loadPosts(viewModel: MyValriTraViewModel) {
   // On failure postsFlow keeps its previous value.
-  viewModel.communityRepository.fetchRecentActivity(viewModel.userId, null).apply {
+  viewModel.communityRepository.fetchRecentActivity(viewModel.communityId, null).apply {
     exceptionOrNull()?.also { viewModel.pagingTrigger.value = it }
     onSuccess { viewModel.postsFlow.value = it }
   }

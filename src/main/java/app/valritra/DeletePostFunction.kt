@@ -1,15 +1,14 @@
 package app.valritra
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel
 
 /**
  * Calls deletePost on the view model passed in, which is kept as the receiver.
  */
-class DeletePostFunction(model: MyValriTraViewModel) :
-  FunctionReferenceImpl(
-    1, model, MyValriTraViewModel::class.java, "deletePost", "deletePost(J)V", 0
-  ), Function1<Long, Unit> {
+class DeletePostFunction(model: MyValriTraViewModel) : Function1<Long, Unit> {
+  // The compiled reference's FunctionReferenceImpl base is dropped: Kotlin takes no Function<Any?> base beside Function1<Long, Unit>.
+  val receiver: Any = model
+
   override fun invoke(postId: Long) {
     (receiver as MyValriTraViewModel).deletePost(postId)
   }

@@ -7,7 +7,7 @@ import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel
  * A failed fetch only sets pagingTrigger; neither selection nor deletion happens.
  */
 suspend fun setPostState(viewModel: MyValriTraViewModel, userId: Long, postId: Long) {
-  viewModel.communityRepository.fetchPostInfo(userId.toString(), postId.toString()).apply {
+  viewModel.communityRepository.extractArtistInfo(postId.toString(), userId.toString()).apply {
     exceptionOrNull()?.also { viewModel.pagingTrigger.value = it }
     if (isSuccess) {
       val info = getOrThrow()

@@ -2,20 +2,25 @@ package kr.landebex.solroro.feature.community.home.mine.postTab
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.cydeto.CydeToBase
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
+import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.MyValriTraPostTabFragmentBinding
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel
 import kr.landebex.solroro.util.autoCleared
+import torrevel.PostListAdapter
 
-@AndroidEntryPoint
 class MyValriTraPostTabFragment :
-    Fragment(R.layout.my_community_history_post_tab_fragment) {
+    CydeToBase(R.layout.my_community_history_post_tab_fragment, 5) {
 
     //region Fields
     // Shares the view model of the parent history screen
@@ -25,11 +30,14 @@ class MyValriTraPostTabFragment :
     /**
      * Scoped to the activity, so it is the same instance the other history screens get.
      */
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    private val accountViewModel by activityViewModels<MainActivityViewModel>()
 
     private var binding by autoCleared<MyValriTraPostTabFragmentBinding>()
 
-    private val postAdapter by lazy { MyValriTraPostAdapter() }
+    // The user's posts, with the delete icon of the user's own list (showDelete).
+    private val postAdapter by lazy {
+        PostListAdapter(Glide.with(this), null, null, null, null, true, postViewModel.timeZoneProvider.current(), 0)
+    }
     //endregion
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,9 +49,9 @@ class MyValriTraPostTabFragment :
             adapter = postAdapter
             // Lets the last items scroll under the bottom padding instead of being clipped at it.
             clipToPadding = false
-            setPaddingBottom(this, false)
+            applyNavigationBarInsets(false)
         }
-        binding.recyclerView.addItemDecoration(MyValriTraPostItemDecoration(this))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
         // Pull-to-refresh goes through the view model shared with the parent, so the parent screen
         // sees the refreshed posts too.
@@ -54,8 +62,20 @@ class MyValriTraPostTabFragment :
         viewLifecycleOwner.lifecycleScope.launch { observePosts() }
 
         viewLifecycleOwner.lifecycleScope.launch { observeState() }
-        viewLifecycleOwner.lifecycleScope.launch { observeEvents() }
     }
+
+    private suspend fun observePosts() = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        postViewModel.posts.collect { posts ->
+            postAdapter.submitList(posts)
+        }
+    }
+
+    /** The spinner of a pull-to-refresh stops when its load ends, with the list or a failure. */
+    private suspend fun observeState() = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        postViewModel.pagingTrigger.collect { binding.swipeRefreshLayout.isRefreshing = false }
+    }
+
+    private fun refreshPosts() = postViewModel.refreshPosts()
 
     companion object
 

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.compose.ComposeUtils;
-import app.util.ToStringHelper;
-
 public final class MyValriTraFragmentArgs implements NavArgs {
 
     public final long communityId;
@@ -20,7 +17,7 @@ public final class MyValriTraFragmentArgs implements NavArgs {
      * IllegalArgumentException rather than yielding 0.
      */
     public static final MyValriTraFragmentArgs fromBundle(Bundle bundle) {
-        if (ToStringHelper.containsArgument(bundle, "bundle", MyValriTraFragmentArgs.class, "communityId")) {
+        if (bundle.containsKey("communityId")) {
             return new MyValriTraFragmentArgs(bundle.getLong("communityId"));
         }
         throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
@@ -47,6 +44,6 @@ public final class MyValriTraFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendLongString(new StringBuilder("MyValriTraFragmentArgs(communityId="), this.communityId, ")");
+        return new StringBuilder("MyValriTraFragmentArgs(communityId=").append(this.communityId).append(")").toString();
     }
 }

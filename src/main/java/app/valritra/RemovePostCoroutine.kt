@@ -7,12 +7,12 @@ suspend fun removePost(
   postId: Long,
   onSuccess: () -> Unit,
 ) {
-  viewModel.communityRepository.deletePost(viewModel.userId, postId).apply {
+  viewModel.communityRepository.deletePost(viewModel.communityId, postId).apply {
     // On failure the error goes to pagingTrigger and the callback is never called.
     exceptionOrNull()?.also { viewModel.pagingTrigger.value = it }
     onSuccess {
       // The callback runs only after the post is removed from the list.
-      viewModel.postsFlow.value = viewModel.posts.value.filterNot { it.postId == postId }
+      viewModel.postsFlow.value = viewModel.posts.value.filterNot { it.id == postId }
       onSuccess()
     }
   }

@@ -1,0 +1,62 @@
+package kr.landebex.solroro.feature.community.home.mine.root
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.community2.CommunityPostItem
+import app.community3.CommunityRepositoryImpl
+import app.valritra.loadPosts
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timezone.TimeZoneProvider
+
+/**
+ * The user's own activity in one community (communityId, the host's argument): the posts they wrote, shared by
+ * the host and its post tab. Loads, deletions and the post check run in app/valritra.
+ */
+@HiltViewModel
+class MyValriTraViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val communityRepository: CommunityRepositoryImpl,
+    val timeZoneProvider: TimeZoneProvider,
+) : ViewModel() {
+    val communityId: Long = requireNotNull(savedStateHandle.get<Long>("communityId")) {
+        "Required argument \"communityId\" is missing and does not have an android:defaultValue"
+    }
+
+    val postsFlow = MutableStateFlow<List<CommunityPostItem>>(emptyList())
+    val posts: StateFlow<List<CommunityPostItem>> = postsFlow.asStateFlow()
+
+    /** The last failure, until the host has shown it (it writes null back). */
+    val pagingTrigger = MutableStateFlow<Throwable?>(null)
+    val state: LiveData<Throwable?> = pagingTrigger.asLiveData()
+
+    /** The tapped post (community id, post id) once it is known to exist, until the tab has opened it. */
+    val selectedItemFlow = MutableStateFlow<Pair<Long, Long>?>(null)
+
+    val isLoadingFlow = MutableStateFlow(false)
+
+    init {
+        refreshPosts()
+    }
+
+    fun refreshPosts() {
+        viewModelScope.launch { loadPosts(this@MyValriTraViewModel) }
+    }
+
+    /** A post deleted elsewhere (its screen's result, or found gone) leaves the list. */
+    fun deletePost(postId: Long) {
+        postsFlow.update { posts -> posts.filterNot { it.id == postId } }
+        isLoadingFlow.value = false
+    }
+
+    /** A post edited on its screen: the list is read again for its new title. */
+    fun updatePost(post: Any?) = refreshPosts()
+}

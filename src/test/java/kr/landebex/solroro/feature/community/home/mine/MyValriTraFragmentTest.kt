@@ -1,0 +1,69 @@
+package kr.landebex.solroro.feature.community.home.mine
+
+import android.view.View
+import android.widget.TextView
+import java.time.Instant
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Community
+import server.Post
+import server.User
+
+/** My activity in a community (MyValriTraFragment), opened by the community home's "my community" tap. */
+@RunWith(RobolectricTestRunner::class)
+class MyValriTraFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun post(community: Community, writer: User, title: String) =
+        Post(server.store.newId(), community, writer, title, "", 0, false, emptyList()).also { server.store.posts += it }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Signs in, taps [community] on the community tab, then the home's "my community" menu. */
+    private fun openMyCommunity(community: Community, shown: String): MainActivity {
+        val activity = AppStart.launch(server, "https://service.example/app/communities").get()
+        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        var row: View = textView(activity.window.decorView, community.name)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.community_home_xml && it.findViewById<View>(R.id.clMenuMyCommunity)?.isShown == true }
+        activity.findViewById<View>(R.id.clMenuMyCommunity).performClick()
+        AppStart.settle(activity) { shown in AppStart.screenTexts(it) }
+        return activity
+    }
+
+    @Test
+    fun myCommunityTapShowsMyPostsOfThatCommunity() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val other = AppStart.newUser(server, "other-token", "juno", "JUNO1")
+        val community = server.store.communities.values.first().also { it.members[me.id] = Instant.now() }
+        post(community, me, "My first post")
+        post(community, other, "Someone else's post")
+        post(server.store.communities.values.last(), me, "My post elsewhere")
+        post(community, me, "My second post")
+
+        val activity = openMyCommunity(community, "My second post")
+
+        assertEquals(R.id.myValriTraFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("My activity", "My first post", "My second post")))
+        assertFalse(texts.contains("Someone else's post"))
+        assertFalse(texts.contains("My post elsewhere"))
+    }
+}
