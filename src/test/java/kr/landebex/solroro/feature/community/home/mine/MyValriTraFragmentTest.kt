@@ -6,6 +6,9 @@ import java.time.Instant
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import androidx.recyclerview.widget.RecyclerView
+import kr.landebex.solroro.base.dialog.BaseDialog
+import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,5 +68,55 @@ class MyValriTraFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("My activity", "My first post", "My second post")))
         assertFalse(texts.contains("Someone else's post"))
         assertFalse(texts.contains("My post elsewhere"))
+    }
+
+    /** The post tab: the page the host's pager shows. */
+    private fun postTab(activity: MainActivity) =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<MyValriTraPostTabFragment>().single()
+
+    private fun card(activity: MainActivity, title: String): View {
+        var card: View = textView(activity.window.decorView, title)!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        return card
+    }
+
+    @Test
+    fun aTappedPostOpensIfItStillStandsElseLeavesTheList() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val community = server.store.communities.values.first().also { it.members[me.id] = Instant.now() }
+        val gone = post(community, me, "Deleted meanwhile")
+        post(community, me, "Still here")
+        val activity = openMyCommunity(community, "Still here")
+
+        // Deleted elsewhere after the list was read: the tap's check finds it gone and drops it.
+        gone.deleted = true
+        card(activity, "Deleted meanwhile").performClick()
+        AppStart.settle(activity) { "Deleted meanwhile" !in AppStart.screenTexts(it) }
+        assertEquals(R.id.myValriTraFragment, activity.navController.currentDestination?.id)
+        assertEquals(listOf("Still here"), postTab(activity).viewModel.posts.value.map { it.title })
+
+        card(activity, "Still here").performClick()
+        AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.communityPostsDetailFragment }
+        assertEquals(R.id.communityPostsDetailFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theDeleteIconDeletesThePostOnTheServerAfterConfirming() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val community = server.store.communities.values.first().also { it.members[me.id] = Instant.now() }
+        val mine = post(community, me, "To delete")
+        post(community, me, "To keep")
+        val activity = openMyCommunity(community, "To delete")
+        val tab = postTab(activity)
+
+        card(activity, "To delete").findViewById<View>(R.id.ivDelete).performClick()
+        AppStart.settle(activity) { tab.childFragmentManager.fragments.isNotEmpty() }
+        (tab.childFragmentManager.fragments.single() as BaseDialog).positiveAction()
+        AppStart.settle(activity) { "To delete" !in AppStart.screenTexts(it) }
+        assertTrue(mine.deleted)
+        assertEquals(listOf("To keep"), tab.viewModel.posts.value.map { it.title })
     }
 }

@@ -9,7 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.cydeto.CydeToBase
-import com.bumptech.glide.Glide
+import app.community.history2.PostAdapterProvider
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
@@ -24,7 +27,7 @@ class MyValriTraPostTabFragment :
 
     //region Fields
     // Shares the view model of the parent history screen
-    private val postViewModel by viewModels<MyValriTraViewModel>(
+    val viewModel by viewModels<MyValriTraViewModel>(
         ownerProducer = { requireParentFragment() }
     )
     /**
@@ -32,12 +35,12 @@ class MyValriTraPostTabFragment :
      */
     private val accountViewModel by activityViewModels<MainActivityViewModel>()
 
+    /** A deleted post also leaves the home tab's popular posts (PostAdapterProvider reloads them). */
+    val homePopularPostsViewModel by activityViewModels<HomePopularPostsViewModel>()
+
     private var binding by autoCleared<MyValriTraPostTabFragmentBinding>()
 
-    // The user's posts, with the delete icon of the user's own list (showDelete).
-    private val postAdapter by lazy {
-        PostListAdapter(Glide.with(this), null, null, null, null, true, postViewModel.timeZoneProvider.current(), 0)
-    }
+    private val postAdapter by lazy { PostAdapterProvider(PostAdapterProvider.TYPE_ADAPTER, this)() as PostListAdapter }
     //endregion
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,20 +65,39 @@ class MyValriTraPostTabFragment :
         viewLifecycleOwner.lifecycleScope.launch { observePosts() }
 
         viewLifecycleOwner.lifecycleScope.launch { observeState() }
+        viewLifecycleOwner.lifecycleScope.launch { observeEvents() }
     }
 
     private suspend fun observePosts() = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        postViewModel.posts.collect { posts ->
+        viewModel.posts.collect { posts ->
             postAdapter.submitList(posts)
         }
     }
 
     /** The spinner of a pull-to-refresh stops when its load ends, with the list or a failure. */
     private suspend fun observeState() = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        postViewModel.pagingTrigger.collect { binding.swipeRefreshLayout.isRefreshing = false }
+        viewModel.pagingTrigger.collect { binding.swipeRefreshLayout.isRefreshing = false }
     }
 
-    private fun refreshPosts() = postViewModel.refreshPosts()
+    /**
+     * A tapped post that still exists opens its screen, only while the history is the current
+     * destination; the selection is cleared either way, so it opens once.
+     */
+    private suspend fun observeEvents() = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.selectedItemFlow.collect { selected ->
+            val (communityId, postId) = selected ?: return@collect
+            val navController = findNavController()
+            if (navController.currentDestination?.id == R.id.myValriTraFragment) {
+                navController.navigate(
+                    R.id.actionGlobal_nav_community_posts_detail,
+                    bundleOf("communityId" to communityId, "postId" to postId, "fromHome" to 103)
+                )
+            }
+            viewModel.selectedItemFlow.value = null
+        }
+    }
+
+    private fun refreshPosts() = viewModel.refreshPosts()
 
     companion object
 

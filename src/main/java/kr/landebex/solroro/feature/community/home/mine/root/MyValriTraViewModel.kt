@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timezone.TimeZoneProvider
+import app.valritra.removePost as removePostOf
+import app.valritra.setPostState as setPostStateOf
 
 /**
  * The user's own activity in one community (communityId, the host's argument): the posts they wrote, shared by
@@ -59,4 +61,10 @@ class MyValriTraViewModel @Inject constructor(
 
     /** A post edited on its screen: the list is read again for its new title. */
     fun updatePost(post: Any?) = refreshPosts()
+
+    /** A tapped post: opened if it still exists, else it leaves the list. */
+    suspend fun setPostState(communityId: Long, postId: Long) = setPostStateOf(this, communityId, postId)
+
+    /** Deletes the user's post on the server; onComplete runs once it has left the list. */
+    suspend fun removePost(postId: Long, onComplete: () -> Unit) = removePostOf(this, postId, onComplete)
 }

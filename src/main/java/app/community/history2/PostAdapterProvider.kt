@@ -25,12 +25,17 @@ class PostAdapterProvider(
      */
     override fun invoke(): Any = when (type) {
         // Each call builds a new adapter, and the time zone is read only once at that moment.
+        // The Java adapter's slots, in order: member, post (the whole card), comment, and the
+        // delete icon's callback (its onLikeClick slot); then showDelete and the time zone.
         TYPE_ADAPTER -> PostListAdapter(
             Glide.with(fragment),
-            onPostClick = { post -> onPostItemClick(post) },
-            onDeletePost = { post -> onDeleteClick(post) },
-            isFromMyHistory = true,
-            timeZoneProvider = fragment.viewModel.timeZoneProvider.currentTimeZone(),
+            null,
+            { post: Any? -> onPostItemClick(post as CommunityPostItem) },
+            null,
+            { post: Any? -> onDeleteClick(post as CommunityPostItem) },
+            true,
+            fragment.viewModel.timeZoneProvider.current(),
+            0,
         )
         else -> fragment.requireParentFragment()
     }
@@ -51,7 +56,7 @@ class PostAdapterProvider(
 
     private fun onDeleteClick(post: CommunityPostItem) {
         CommunityDeleteDialog(
-            title = fragment.getString(sharekr.landebex.core.resources.R.string.aaa_are_delete_post),
+            title = fragment.getString(R.string.aaa_are_delete_post),
             onConfirm = { removePost(post) }
         ).show(fragment.childFragmentManager, null)
     }
@@ -72,7 +77,7 @@ class PostAdapterProvider(
     private fun onPostRemoved(post: CommunityPostItem) {
         Toast.makeText(
             fragment.context,
-            fragment.getString(sharekr.landebex.core.resources.R.string.a_deleted),
+            fragment.getString(R.string.a_deleted),
             Toast.LENGTH_SHORT
         ).show()
         // The receiving fragment must read the result under this same key.
