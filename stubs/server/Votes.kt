@@ -136,9 +136,10 @@ fun Server.voteRoutes() {
             "rankingList" to ranking(vote, call.viewer()), "rewardList" to emptyList<Any>(),
             "shareLink" to "${call.store.baseUrl}/votes/${vote.id}", "viewType" to 0)
     }
+    // The tally is live while a vote runs and final once it ends: only a vote that has not started has none yet.
     route("GET", "fandings/{voteId}/exist") { call ->
         val vote = call.store.votes.firstOrNull { it.id == call.id("voteId") }
-        mapOf("galnenorId" to call.id("voteId"), "isExistGalnenor" to (vote != null), "isAggregationComplete" to (vote?.state == 2))
+        mapOf("galnenorId" to call.id("voteId"), "isExistGalnenor" to (vote != null), "isAggregationComplete" to (vote != null && vote.state != 0))
     }
     route("GET", "fandings/{voteId}/candidates/{candidateId}/ranks") { call ->
         val vote = call.store.vote(call.id("voteId"))
@@ -155,7 +156,12 @@ fun Server.voteRoutes() {
             "currencyLimitType" to 1, "dailyCurrencyLimit" to DAILY_VOTE_LIMIT, "galnenorId" to vote.id, "image" to "",
             "myVoteAmount" to (candidate.votes[user.id] ?: 0), "title" to candidate.artist.name, "subTitle" to candidate.artist.groupName,
             "todayMyVoteAmount" to today.sumOf { it.third }, "todayMyVoteCount" to today.size, "useADBenefit" to true,
-            "hasAdPass" to false, "voteCurrencyUnitData" to mapOf("voteUnits" to emptyList<Any>()))
+            "hasAdPass" to false, "voteCurrencyUnitData" to mapOf("voteUnits" to emptyList<Any>()),
+            // the same sheet under the keys of the official vote's (NetworkGalnenorVoteInfo: the candidate as its celeb, 0-based order)
+            "id" to vote.id, "celebId" to candidate.artist.id, "celebName" to candidate.artist.name, "celebGroupName" to candidate.artist.groupName,
+            "celebThumbnail" to "", "celebCurrencyAmount" to candidate.total, "order" to vote.ranked().indexOf(candidate),
+            "prevRank" to vote.ranked().indexOf(candidate) + 1, "myCurrencyAmount" to (candidate.votes[user.id] ?: 0),
+            "galnenorCurrencyAmount" to vote.candidates.sumOf { it.total }, "todayCurrencyAmount" to today.sumOf { it.third })
     }
     // Casts votes paid with the vote's currency, within the daily limit, while the vote runs.
     route("POST", "fandings/{voteId}/vote") { call ->

@@ -23,6 +23,8 @@ import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragmen
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
 import app.galnenor.comment.GalnenorCommentComponent;
 import app.galnenor.comment.GalnenorReplyInjector;
+import app.galnenor.official.OfficialGalnenorJoinComponent;
+import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import app.image.AppShare;
@@ -658,7 +660,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 18: {
                 if (!injected) {
                     injected = true;
-                    // OfficialGalnenorJoinFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 18).
+                    OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) generatedComponent();
+                    OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;
                 }
                 break;
             }

@@ -7,6 +7,8 @@ import app.model.Artist
 import app.model.EvneRen
 import app.network.EtcNetworkDataSource
 import app.time.DelayProvider
+import app.time.toProportionInfo
+import app.model2.UserCurrency
 import app.model.ArtistTheme
 import app.model2.PageType
 import app.ui2.AppConfig
@@ -15,6 +17,7 @@ import app.user.ProfileBuilder
 import app.user.UserProfile
 import auth.SigningInError
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -53,6 +56,16 @@ class FavoriteArtistRepository(
             Artist(it.id.toString(), it.themeId.toString(), "", it.thumbnail, "", it.name, it.groupId.toString(), it.groupName, 0, 0, false, false, 0)
         }
         emit(EvneRen(slot(0), slot(1), slot(2)))
+    }
+
+    /** The user's currencies with their amounts, as storeArtists last fetched them (none held: each currency at 0). */
+    val sortedArtists = MutableStateFlow<List<UserCurrency>>(UserCurrency.defaults)
+
+    /** Fetches the user's currencies (users/currencies) into sortedArtists. */
+    suspend fun storeArtists(): Result<Unit> = runCatching {
+        sortedArtists.value = usersRepository.getFollowers().map {
+            UserCurrency(remoteStore.rateFor(it.currencyId).toProportionInfo(), it.freeAmount, it.amount)
+        }
     }
 
     suspend fun clearAll() {

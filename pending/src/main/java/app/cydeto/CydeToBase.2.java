@@ -15,7 +15,6 @@ import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFra
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
-import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
@@ -37,7 +36,6 @@ import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.certificate.CertificateComponent;
-import app.galnenor.official.OfficialGalnenorJoinComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
 import app.community.join.CommunityJoinComponent;
@@ -108,9 +106,6 @@ class CydeToBaseKinds {
         // case 14 (CertificateFragment), after "injected = true;":
                     CertificateComponent componentHolder = (CertificateComponent) i();
                     CertificateFragment fragment = (CertificateFragment) this;
-        // case 18 (OfficialGalnenorJoinFragment), after "injected = true;":
-                    OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) i();
-                    OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;
         // case 19 (HallOfFameFragment), after "injected = true;":
                     HallOfFameComponent componentHolder = (HallOfFameComponent) i();
                     HallOfFameFragment fragment = (HallOfFameFragment) this;

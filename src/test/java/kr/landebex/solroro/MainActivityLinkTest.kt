@@ -58,9 +58,9 @@ class MainActivityLinkTest {
             assertEquals(VerifiedDeepLink(globalHome), model.useCase.resolveAppLink(globalHome).getOrNull())
             assertTrue(model.useCase.resolveAppLink(home).isFailure)
             preferences.edit { it[SettingsKeys.serverRegionKey] = "KR"; it[SettingsKeys.communityServerUrlKey] = server.baseUrl; it[SettingsKeys.voteServerUrlKey] = server.baseUrl }
-            // A vote link asks the galnenor repository: a running vote is not aggregated yet, an unknown one is nothing.
-            val running = server.store.votes.first { it.state == 1 }.id
-            assertEquals(OfficialGalnenorAggregatingError.INSTANCE, model.useCase.resolveAppLink(Uri.parse("https://service.example/app/fandings/$running")).getOrNull())
+            // A vote link asks the galnenor repository: a vote that has not started has no tally yet, an unknown one is nothing.
+            val waiting = server.store.votes.first { it.state == 0 }.id
+            assertEquals(OfficialGalnenorAggregatingError.INSTANCE, model.useCase.resolveAppLink(Uri.parse("https://service.example/app/fandings/$waiting")).getOrNull())
             assertEquals(NotExistError.INSTANCE, model.useCase.resolveAppLink(Uri.parse("https://service.example/app/fandings/999999")).getOrNull())
             // A post the server does not hold: the check keeps the error and opens nothing.
             AlarmUriProcessor(model, Uri.parse("https://service.example/app/communities/999/posts/1"), "")

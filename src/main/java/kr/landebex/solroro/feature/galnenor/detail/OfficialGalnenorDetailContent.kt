@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.galnenor.detail
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,7 +42,7 @@ val OfficialGalnenorDetailUiState.statusColor: Int
         else -> 0xFF616161.toInt()
     }
 
-/** The vote's header: its title, period, text, total votes, ranking and the way to its comments. */
+/** The vote's header: its title, period, text, total votes, ranking (a row opens its vote sheet) and the way to its comments. */
 @Composable
 fun OfficialGalnenorDetailHeader(viewModel: OfficialGalnenorDetailViewModel, onCommentsClick: () -> Unit) {
     val state by viewModel.uiState.collectAsState()
@@ -55,7 +56,8 @@ fun OfficialGalnenorDetailHeader(viewModel: OfficialGalnenorDetailViewModel, onC
             Text(stringResource(R.string.official_galnenor_vote_count, state.voteCnt.formatCount()), style = MaterialTheme.typography.titleSmall)
             for (row in state.galnenorRankingList) {
                 val ranking = row as GalnenorRanking
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                // A row's tap opens the vote sheet of its candidate (queryInput -> navigateToCeleb).
+                Row(Modifier.fillMaxWidth().clickable { viewModel.queryInput.value = ranking.celebId }, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     Text(ranking.rankText)
                     Text(ranking.name, Modifier.weight(1f))
                     Text(ranking.votedAmount.formatCount())

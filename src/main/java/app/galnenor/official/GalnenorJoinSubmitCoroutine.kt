@@ -1,13 +1,13 @@
 package app.galnenor.official
 
 import androidx.lifecycle.viewModelScope
-import app.error.QuotaExceededException
+import app.error.TooManyRequests as QuotaExceededException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel
 
 /** 팬딩 참여를 요청하고 결과에 따라 UI 상태를 갱신한다. */
-private class GalnenorJoinSubmitCoroutine(
+internal class GalnenorJoinSubmitCoroutine(
     val viewModel: OfficialGalnenorJoinViewModel,
 ) : suspend () -> Unit {
 
@@ -15,15 +15,15 @@ private class GalnenorJoinSubmitCoroutine(
         // Hide the dialog and flag the request before suspending on the repository call.
         viewModel.uiStateFlow.update {
             it.copy(
-                officialGalnenorConfirmDialogState = HiddenDialog,
+                officialGalnenorConfirmDialogState = Hide.INSTANCE,
                 isGalnenorRequesting = true,
             )
         }
-        val result = viewModel.joinRepository.updateGalnenorWindow(
-            galnenorId = viewModel.galnenorId,
-            celebId = viewModel.celebId,
-            unit = viewModel.uiState.value.galnenorVoteInfo!!.currencyUnit,
-            voteCountToUpdate = viewModel.uiState.value.inputAmount,
+        val result = viewModel.galnenorRepository.updateGalnenorWindow(
+            viewModel.galnenorId,
+            viewModel.celebId,
+            viewModel.uiState.value.galnenorVoteInfo.ralveNo,
+            viewModel.uiState.value.inputAmount,
         )
         // Failure always clears the requesting flag; a quota error shows the end dialog, and any
         // other error resets state.
@@ -33,7 +33,7 @@ private class GalnenorJoinSubmitCoroutine(
                     it.copy(showEndErrorDialog = true)
                 }
             } else {
-                viewModel.resetState()
+                viewModel.reset()
             }
             viewModel.uiStateFlow.update { it.copy(isGalnenorRequesting = false) }
         }

@@ -1,7 +1,5 @@
 package app.galnenor.official;
 
-import app.compat.internal.ComposeUtils;
-
 import app.model.ProportionInfo;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +41,7 @@ public final class Show implements OfficialGalnenorDialogState {
     public final int hashCode() {
         // The hash covers the same three fields that equals compares, so equal Show states always
         // produce the same hash.
-        return this.currency.hashCode() + ComposeUtils.hashStringCombine(this.artistGroupName, this.artistName.hashCode() * 31, 31);
+        return this.currency.hashCode() + (this.artistName.hashCode() * 31 + this.artistGroupName.hashCode()) * 31;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.galnenor.official;
 
 import app.comment.GalnenorVoteInfo;
 
-import app.payment.ui.UiComposablesKt;
+import app.payment.ui.NetworkErrorState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ public final class OfficialGalnenorJoinUiState {
 
     public final OfficialGalnenorDialogState officialGalnenorConfirmDialogState;
 
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
 
-    public OfficialGalnenorJoinUiState(GalnenorVoteInfo galnenorVoteInfo, long inputAmount, boolean isLoading, boolean isGalnenorRequesting, boolean showEndErrorDialog, boolean isGalnenorComplete, OfficialGalnenorDialogState officialGalnenorConfirmDialogState, UiComposablesKt networkErrorState) {
+    public OfficialGalnenorJoinUiState(GalnenorVoteInfo galnenorVoteInfo, long inputAmount, boolean isLoading, boolean isGalnenorRequesting, boolean showEndErrorDialog, boolean isGalnenorComplete, OfficialGalnenorDialogState officialGalnenorConfirmDialogState, NetworkErrorState networkErrorState) {
         Intrinsics.checkNotNullParameter(galnenorVoteInfo, "galnenorVoteInfo");
         Intrinsics.checkNotNullParameter(officialGalnenorConfirmDialogState, "officialGalnenorConfirmDialogState");
         Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
@@ -47,7 +47,7 @@ public final class OfficialGalnenorJoinUiState {
      * showEndErrorDialog, 32 isGalnenorComplete, 64 officialGalnenorConfirmDialogState, 128
      * networkErrorState. For example, mask 253 (255 minus 2) replaces only inputAmount.
      */
-    public static OfficialGalnenorJoinUiState copy(OfficialGalnenorJoinUiState this_, GalnenorVoteInfo galnenorVoteInfo, long inputAmount, boolean isLoading, boolean isGalnenorRequesting, boolean showEndErrorDialog, boolean isGalnenorComplete, OfficialGalnenorDialogState officialGalnenorConfirmDialogState, UiComposablesKt networkErrorState, int mask) {
+    public static OfficialGalnenorJoinUiState copy(OfficialGalnenorJoinUiState this_, GalnenorVoteInfo galnenorVoteInfo, long inputAmount, boolean isLoading, boolean isGalnenorRequesting, boolean showEndErrorDialog, boolean isGalnenorComplete, OfficialGalnenorDialogState officialGalnenorConfirmDialogState, NetworkErrorState networkErrorState, int mask) {
         GalnenorVoteInfo galnenorVoteInfo2 = (mask & 1) != 0 ? this_.galnenorVoteInfo : galnenorVoteInfo;
         long inputAmount2 = (mask & 2) != 0 ? this_.inputAmount : inputAmount;
         boolean isLoading2 = (mask & 4) != 0 ? this_.isLoading : isLoading;
@@ -55,7 +55,7 @@ public final class OfficialGalnenorJoinUiState {
         boolean showEndErrorDialog2 = (mask & 16) != 0 ? this_.showEndErrorDialog : showEndErrorDialog;
         boolean isGalnenorComplete2 = (mask & 32) != 0 ? this_.isGalnenorComplete : isGalnenorComplete;
         OfficialGalnenorDialogState officialGalnenorConfirmDialogState2 = (mask & 64) != 0 ? this_.officialGalnenorConfirmDialogState : officialGalnenorConfirmDialogState;
-        UiComposablesKt networkErrorState2 = (mask & 128) != 0 ? this_.networkErrorState : networkErrorState;
+        NetworkErrorState networkErrorState2 = (mask & 128) != 0 ? this_.networkErrorState : networkErrorState;
         // This throws NullPointerException when this_ is null, even if mask is 0 and no field of
         // this_ was read.
         this_.getClass();

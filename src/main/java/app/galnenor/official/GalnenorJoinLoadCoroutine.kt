@@ -4,18 +4,18 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel
 
 /** 팬딩 투표 정보를 불러와 UI 상태에 반영한다. */
-private class GalnenorJoinLoadCoroutine(val viewModel: OfficialGalnenorJoinViewModel) :
+internal class GalnenorJoinLoadCoroutine(val viewModel: OfficialGalnenorJoinViewModel) :
     suspend () -> Unit {
 
     override suspend fun invoke() {
         val result =
-            viewModel.joinRepository.loadArtistDetail(
-                galnenorId = viewModel.galnenorId,
-                celebId = viewModel.celebId,
+            viewModel.galnenorRepository.loadArtistDetail(
+                viewModel.galnenorId,
+                viewModel.celebId,
             )
         // On failure state is reset; on success the vote info is stored.
         result.exceptionOrNull()?.let {
-            viewModel.resetState()
+            viewModel.reset()
         }
         result.getOrNull()?.let {
             viewModel.uiStateFlow.update { state ->

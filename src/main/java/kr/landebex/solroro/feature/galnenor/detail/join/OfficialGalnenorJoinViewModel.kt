@@ -7,10 +7,15 @@ import app.repository.FavoriteArtistRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.galnenor.GalnenorRepository
 import app.comment.GalnenorVoteInfo
-import app.galnenor.official.Buttons
+import app.galnenor.official.GalnenorJoinLoadCoroutine
+import app.galnenor.official.GalnenorJoinRefreshCoroutine
+import app.galnenor.official.GalnenorJoinSubmitCoroutine
+import app.galnenor.official.Hide
+import app.galnenor.official.Show
+import app.galnenor.official.copy
 import fandingjoin.GalnenorJoinDialogUiState
 import app.galnenor.official.OfficialGalnenorJoinUiState
-import fandingjoin.Widget
+import app.galnenor.official.Buttons as Widget
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,9 +28,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.model.GalnenorRanking
 import app.model.ProportionConfig
-import network.NetworkErrorState
-import repository.RepositoryHandle
-import source.FandingSource
+import app.model.NoRankingChange
+import app.payment.ui.NetworkErrorState
+import app.repository.FavoriteArtistRepository as RepositoryHandle
+import app.galnenor.GalnenorRepository as FandingSource
+import app.time.currencyId
 
 @HiltViewModel
 class OfficialGalnenorJoinViewModel @Inject constructor(
@@ -64,38 +71,38 @@ class OfficialGalnenorJoinViewModel @Inject constructor(
 
     val uiStateFlow = MutableStateFlow(
         OfficialGalnenorJoinUiState(
-            GalnenorVoteInfo(-1L, GalnenorRanking(), "", ProportionConfig(), 0L, 0f, false, 0L, false, 0L, false, 0L, 0L),
+            GalnenorVoteInfo(-1L, ProportionConfig(), "", GalnenorRanking(0L, "", "", 0, "", 0L, 0f, "", NoRankingChange.INSTANCE, 0x3FFF), 0L, 0f, false, 0L, false, 0L, false, 0L, 0L),
             0L,
             false,
             false,
             false,
             false,
-            Buttons,
+            Hide.INSTANCE,
             NetworkErrorState.None,
         )
     )
     val uiState = uiStateFlow.asStateFlow()
     /**
-     * Sums watchedCount over all favorite artists. Unless isNonTendon is set, the sum is capped at
-     * getVotableTendon. For example, 30 + 50 = 80, and a votable limit of 60 gives 60. Vote info
+     * Sums the user's amounts of the vote's currency (sortedArtists). With a daily limit, the sum is
+     * capped at it. For example, 30 + 50 = 80, and a daily limit of 60 gives 60. Vote info
      * is deduplicated, so unrelated uiState changes do not recompute the sum.
      */
     val watchedCount = combine(
         uiState.map { it.galnenorVoteInfo }.distinctUntilChanged(),
         favoriteArtistRepository.sortedArtists
     ) { galnenorVoteInfo, favoriteArtistList ->
-        val totalWatchedCount = favoriteArtistList.sumOf { it.watchedCount }
-        if (galnenorVoteInfo.isNonTendon) { totalWatchedCount } else {
-            totalWatchedCount.coerceAtMost(galnenorVoteInfo.proportionConfig.getVotableTendon())
+        val totalWatchedCount = favoriteArtistList.filter { it.ralveNo.currencyId() == galnenorVoteInfo.ralveNo.currencyId() }.sumOf { it.amount }
+        if (!galnenorVoteInfo.hasDailyCurrencyLimit) { totalWatchedCount } else {
+            totalWatchedCount.coerceAtMost(galnenorVoteInfo.dailyCurrencyLimit)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 0L)
     val pagingSource = GalnenorJoinDialogUiState(
-        { uiStateFlow.update { it.copy(showConfirmDialog = false) } },
+        { uiStateFlow.update { it.copy(officialGalnenorConfirmDialogState = Hide.INSTANCE) } },
         ::updateProgress,
     )
     val actions = Widget(
         false,
-        { uiStateFlow.update { it.copy(showConfirmDialog = true) } },
+        { uiStateFlow.update { it.copy(officialGalnenorConfirmDialogState = it.galnenorVoteInfo.run { Show(ranking.name, ranking.groupName, ralveNo) }) } },
         false,
         { updateProgress(watchedCount.value) },
     )
@@ -133,11 +140,22 @@ class OfficialGalnenorJoinViewModel @Inject constructor(
     /**
      * Changes only networkErrorState and leaves every other field as it is.
      */
-    private fun reset( ) {
+    fun reset( ) {
         uiStateFlow.update {
             it.copy(
-                networkErrorState = NetworkErrorState.Error
+                networkErrorState = NetworkErrorState.Network
             )
         }
+    }
+
+    /** The user's currencies (favoriteArtistRepository.sortedArtists), which cap the amount; a failed load shows the error. */
+    suspend fun loadGalnenorInfo() = GalnenorJoinRefreshCoroutine(this).invoke()
+
+    /** The vote's candidate with the user's own votes and today's limit. */
+    suspend fun loadGalnenorJoinInfo() = GalnenorJoinLoadCoroutine(this).invoke()
+
+    /** Casts the amount entered for the candidate: the confirm dialog's action. */
+    fun submit() {
+        viewModelScope.launch { GalnenorJoinSubmitCoroutine(this@OfficialGalnenorJoinViewModel).invoke() }
     }
 }

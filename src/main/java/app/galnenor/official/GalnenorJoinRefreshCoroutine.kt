@@ -7,10 +7,10 @@ internal class GalnenorJoinRefreshCoroutine(val viewModel: OfficialGalnenorJoinV
     suspend () -> Unit {
 
     override suspend fun invoke() {
-        val result = viewModel.repository.storeArtists()
+        val result = viewModel.favoriteArtistRepository.storeArtists()
         // Only a failed storeArtists resets state; success leaves the UI unchanged.
         if (result.isFailure) {
-            viewModel.resetState()
+            viewModel.reset()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.galnenor.official;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,13 +11,13 @@ public final class Buttons implements OfficialGalnenorJoinState {
 
     public final boolean enabledPlusButton;
 
-    public final ug.a_2 onPlusClick;
+    public final Function0<kotlin.Unit> onPlusClick;
 
     public final boolean enabledMinusButton;
 
-    public final ug.a_2 onMinusClick;
+    public final Function0<kotlin.Unit> onMinusClick;
 
-    public Buttons(boolean enabledPlusButton, ug.a_2 onPlusClick, boolean enabledMinusButton, ug.a_2 onMinusClick) {
+    public Buttons(boolean enabledPlusButton, Function0<kotlin.Unit> onPlusClick, boolean enabledMinusButton, Function0<kotlin.Unit> onMinusClick) {
         Intrinsics.checkNotNullParameter(onPlusClick, "onPlusClick");
         Intrinsics.checkNotNullParameter(onMinusClick, "onMinusClick");
         this.enabledPlusButton = enabledPlusButton;
