@@ -93,9 +93,10 @@ class OfficialGalnenorJoinTest {
         click(activity.window.decorView, "Vote")
         AppStart.settle(activity, 2_000)
         click(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
-        AppStart.settle(activity, 3_000)
+        val message = "Today's vote limit is reached."
+        AppStart.settle(activity) { message in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         val limit = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(limit).toString(), "Today's vote limit is reached." in texts(limit))
+        assertTrue(texts(limit).toString(), message in texts(limit))
         assertEquals(null, candidate.votes[mina.id])
         assertEquals(300L, mina.wallet[SOLRORO])
     }
