@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.channel
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -26,7 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** An artist's channel (ChannelFragment), opened by an artist's tap on the home tab's artist page. */
 @Config(qualifiers = "w400dp-h1600dp")
@@ -62,7 +65,13 @@ class ChannelFragmentTest {
         val page = NewsTabFragmentTest.homePage(activity, 2)
         // Lazy rows are composed when the list is measured, which a drawn frame does.
         fun composed() = ((page.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
-        AppStart.settle(activity) { composed(); node(page.requireView(), artist.name) != null }
+        // The main looper's clock moves, so Compose's frames run (as SearchArtistFragmentTest waits for the list).
+        val end = System.currentTimeMillis() + 15_000
+        while (node(page.requireView(), artist.name) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            composed()
+            Thread.sleep(50)
+        }
 
         // The artist's row is tapped (its clickable node).
         var row = node(page.requireView(), artist.name)!!
