@@ -27,12 +27,18 @@ import app.galnenor.comment.GalnenorCommentComponent;
 import app.comment.task.CommunityCommentComponent;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import app.galnenor.comment.GalnenorReplyInjector;
+import app.galnenor.official.OfficialGalnenorJoinComponent;
+import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
+import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
+import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
+import app.community.history2.MyValriTraPostTabComponent;
+import app.valritra.MyValriTraComponent;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -554,7 +560,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 5: {
                 if (!injected) {
                     injected = true;
-                    // MyValriTraPostTabFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 5).
+                    MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) generatedComponent();
+                    MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;
                 }
                 break;
             }
@@ -562,7 +569,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 6: {
                 if (!injected) {
                     injected = true;
-                    // MyValriTraFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 6).
+                    MyValriTraComponent componentHolder = (MyValriTraComponent) generatedComponent();
+                    MyValriTraFragment fragment = (MyValriTraFragment) this;
                 }
                 break;
             }
@@ -665,7 +673,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 18: {
                 if (!injected) {
                     injected = true;
-                    // OfficialGalnenorJoinFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 18).
+                    OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) generatedComponent();
+                    OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;
                 }
                 break;
             }
