@@ -6,8 +6,6 @@ import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearch
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
-import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
-import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
@@ -70,12 +68,6 @@ class CydeToBaseKinds {
         // case 4 (CommunityMemberFragment), after "injected = true;":
                     CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
                     CommunityMemberFragment fragment = (CommunityMemberFragment) this;
-        // case 5 (MyValriTraPostTabFragment), after "injected = true;":
-                    MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) i();
-                    MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;
-        // case 6 (MyValriTraFragment), after "injected = true;":
-                    MyValriTraComponent componentHolder = (MyValriTraComponent) i();
-                    MyValriTraFragment fragment = (MyValriTraFragment) this;
         // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
                     CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
                     CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
