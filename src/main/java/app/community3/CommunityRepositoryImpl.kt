@@ -153,6 +153,12 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
             .data.orEmpty().map { it.toCommunityPostItem() }
     }.recoverCatching { failureOf(it) }
 
+    /** A page of a community's posts whose title or text holds `searchText` (communities/{communityId}/posts), from `cursor` on. */
+    suspend fun fetchSearchedPosts(communityId: Long, searchText: String, cursor: String?): Result<List<CommunityPostItem>> = runCatching {
+        repository.communityApi.W(communityId, CommunityPostFilter.All.code, searchText, cursor.orEmpty(), POST_PAGE, null)
+            .data.orEmpty().map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
     /** Joins the community (POST communities/{communityId}/members). */
     suspend fun join(communityId: Long): Result<NetworkCommunityJoinInfo> = runCatching {
         repository.getCommunityStatus(communityId)

@@ -29,6 +29,8 @@ import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
+import app.community.search.CommunityPostsSearchComponent;
+import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -590,7 +592,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 10: {
                 if (!injected) {
                     injected = true;
-                    // CommunityPostsSearchFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 10).
+                    CommunityPostsSearchComponent componentHolder = (CommunityPostsSearchComponent) generatedComponent();
+                    CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) this;
                 }
                 break;
             }

@@ -39,6 +39,10 @@ import app.model.EventBanner;
 import app.model.Slide;
 import hotpost.HotPostAdapter;
 import kotlin.jvm.functions.Function1;
+import android.widget.EditText;
+import databinding.CommunityPostsSearchFragmentBinding;
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 
 /**
  * One listener class serves many click targets, chosen by type. The classes expected in target and
@@ -153,7 +157,18 @@ public final class ClickListener implements View.OnClickListener {
                 adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
-            // Kinds 0-5, 7-10, 12-21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            case 20: {
+                final CommunityPostsSearchFragmentBinding binding = (CommunityPostsSearchFragmentBinding) target;
+                final CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) arg;
+                final EditText searchInput = binding.editSearch;
+                UiExtensionsKt.hideKeyboard(searchInput);
+                // Both the view model query and the input text are cleared, after the keyboard is
+                // hidden.
+                fragment.getViewModel().getSearchQuery().setValue("");
+                searchInput.setText(null);
+                break;
+            }
+            // Kinds 0-5, 7-10, 12-19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

@@ -11,7 +11,6 @@ import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
-import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
@@ -44,7 +43,6 @@ import app.community.join.CommunityJoinComponent;
 import app.community.member.CommunityMemberComponent;
 import app.community.history2.MyValriTraPostTabComponent;
 import app.valritra.MyValriTraComponent;
-import app.community.search.CommunityPostsSearchComponent;
 import app.callback2.CommunityInfoComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
@@ -92,9 +90,6 @@ class CydeToBaseKinds {
         // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
                     CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
                     CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
-        // case 10 (CommunityPostsSearchFragment), after "injected = true;":
-                    CommunityPostsSearchComponent componentHolder = (CommunityPostsSearchComponent) i();
-                    CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) this;
         // case 11 (EditArtistFragment), after "injected = true;":
                     EditArtistComponent componentHolder = (EditArtistComponent) i();
                     EditArtistFragment fragment = (EditArtistFragment) this;

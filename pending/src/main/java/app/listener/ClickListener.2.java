@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 7-10, 12-21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 7-10, 12-19, 21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -470,17 +470,6 @@ import app.inquiry2.InquiryListAdapter;
                 if (function1 != null) {
                     function1.invoke(data);
                 }
-                break;
-            }
-            case 20: {
-                final MainContentBinding binding = (MainContentBinding) target;
-                final CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) arg;
-                final EditText searchInput = binding.editSearch;
-                ViewExtKt.hideKeyboard(searchInput);
-                // Both the view model query and the input text are cleared, after the keyboard is
-                // hidden.
-                fragment.getSearchViewModel().searchQuery.l("");
-                searchInput.setText(null);
                 break;
             }
             case 21: {

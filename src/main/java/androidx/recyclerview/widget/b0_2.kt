@@ -11,6 +11,9 @@ import app.notice.search.NoticeListFragment
 import app.notice.search.NoticeSearchViewModel
 import app.notice.search.NoticeViewModel2
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.community.search.SearchPostsAppender
+import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
 import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
@@ -20,7 +23,7 @@ import app.news.ListLoadContinuation
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
- * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search) and 16 (a news list); kind 4 (the community comment
+ * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list) and 9 (a community's post search); kind 4 (the community comment
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
@@ -48,6 +51,11 @@ class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrol
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     (fragment.viewModel as FriendListViewModel).searchFriends()
                 }
+            }
+            9 -> {
+                // The next page of a community's post search, after the last result's cursor (none after the whole list).
+                val viewModel = (owner as CommunityPostsSearchFragment).viewModel
+                if (viewModel.lastIndexId.isNotEmpty()) viewModel.viewModelScope.launch { viewModel.SearchPostsAppender() }
             }
             20 -> {
                 val fragment = owner as NoticeSearchFragment

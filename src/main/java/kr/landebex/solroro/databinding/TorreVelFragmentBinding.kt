@@ -48,11 +48,12 @@ class TorreVelFragmentBinding(
             }
         }
 
-    /** The header bar: back button, the community's name and member count. */
+    /** The header bar: back button, the community's name and member count, the post search. */
     class Header(val root: View) {
         val ivBack: ImageView = root.findViewById(R.id.ivBack)
         val tvCommunityName: TextView = root.findViewById(R.id.tvCommunityName)
         val tvMemberCount: TextView = root.findViewById(R.id.tvMemberCount)
+        val clMenuSearch: View = root.findViewById(R.id.clMenuSearch)
     }
 
     /** The photo row: the latest posts' images. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -133,6 +134,7 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
         with(binding.clHeader) {
             ivBack.onItemClickListener { findNavController().popBackStack() }
+            clMenuSearch.onItemClickListener { torreVelViewModel.onClickSearch() }
         }
 
         with(binding) {
@@ -235,6 +237,16 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
                 torreVelViewModel.tabs.collect { photos ->
                     artistAdapter.submitList(photos)
+                }
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                torreVelViewModel.searchEvent.collect { myGrade ->
+                    findNavController().navigate(R.id.action_communityHome_to_postsSearch, bundleOf("communityId" to communityId, "myGrade" to myGrade))
                 }
 
             }

@@ -201,6 +201,13 @@ class TorreVelViewModel @Inject constructor(
         }
     }
 
+    /** The header's search: the community's post search opens with the user's grade in it. */
+    val searchEvent = MutableSharedFlow<Int>()
+
+    fun onClickSearch() {
+        viewModelScope.launch { searchEvent.emit(community.value.grade.code) }
+    }
+
     /** A blocked user's posts leave both lists. */
     fun onBlockUser(userId: Long) {
         mutablePinnedPosts.update { posts -> posts.filterNot { it.writerId == userId } }

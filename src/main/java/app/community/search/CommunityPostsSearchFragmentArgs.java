@@ -2,9 +2,7 @@ package app.community.search;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
-
-import helpers.ToStringHelper;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments. Both fields are required and neither has a default.
@@ -20,7 +18,7 @@ public final class CommunityPostsSearchFragmentArgs implements NavArgs {
 
     public static final CommunityPostsSearchFragmentArgs fromBundle(Bundle bundle) {
         // communityId is checked first, so when both keys are missing the error names communityId.
-        if (ToStringHelper.checkBundleContainsKey(bundle, "bundle", CommunityPostsSearchFragmentArgs.class, "communityId")) {
+        if (bundle.containsKey("communityId")) {
             long j = bundle.getLong("communityId");
             if (bundle.containsKey("myGrade")) {
                 // No range check is made: any long and int are accepted.
@@ -60,6 +58,6 @@ public final class CommunityPostsSearchFragmentArgs implements NavArgs {
         StringBuilder sb = new StringBuilder("CommunityPostsSearchFragmentArgs(communityId=");
         sb.append(this.communityId);
         sb.append(", myGrade=");
-        return ToStringHelper.appendIntAndSuffix(sb, this.myGrade, ")");
+        return sb.append(this.myGrade).append(")").toString();
     }
 }

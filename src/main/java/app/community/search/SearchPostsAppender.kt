@@ -4,17 +4,17 @@ import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchVie
 
 @Suppress("FunctionName")
 suspend fun CommunityPostsSearchViewModel.SearchPostsAppender() {
-    val result = communityRepository.articleImagePreloadFlag(
+    val result = communityRepository.fetchSearchedPosts(
         communityId,
         this.searchQuery.value.toString(),
-        this.lastPostTitle
+        this.lastIndexId
     )
-    result.exceptionOrNull()?.let { this.postError(it) }
+    result.exceptionOrNull()?.let { this.onError(it) }
     takeIf { result.isSuccess }?.let {
         val list = result.getOrThrow()
-        // The new page goes before the existing posts, and the cursor is then taken from that
+        // The new page goes after the existing posts, and the cursor is then taken from that
         // page.
-        this.posts.value = list + this.posts.value
-        this.setLastPostTitle(list)
+        this.searchedList.value = this.searchedList.value + list
+        this.updateLastIndexId(list)
     }
 }

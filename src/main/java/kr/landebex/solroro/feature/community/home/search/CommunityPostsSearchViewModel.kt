@@ -6,11 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import communitydata.CommunityRepository
-import contentactivation.ContentActivationSource
+import app.community3.CommunityRepositoryImpl as CommunityRepository
+import source.ContentActivationSource
 import app.repository.ContentActivationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errorhandlers.QueryErrorHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,11 +21,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.community.ui.IndexedFlow
 import app.community2.CommunityPostItem
 import app.community.search.SearchPostsFetcher
 import app.community.search.SearchPostsRefresher
-import app.community.search.SearchQueryChangeHandler
 import app.stream.SettingsRepository
 
 @HiltViewModel
@@ -69,7 +66,7 @@ class CommunityPostsSearchViewModel @Inject constructor(
     }
 
     val searchedList = MutableStateFlow<List<CommunityPostItem>>(emptyList())
-    val posts = IndexedFlow(searchedList, 18).asLiveData()
+    val posts = searchedList.asLiveData()
 
     val searchQuery = MutableLiveData<String>()
     val query = searchQuery
@@ -95,8 +92,8 @@ class CommunityPostsSearchViewModel @Inject constructor(
         // it; exceptions thrown in SearchQueryChangeHandler are not caught here.
         query.asFlow()
             .debounce(300L)
-            .catch(QueryErrorHandler(this, 3))
-            .onEach(SearchQueryChangeHandler(this))
+            .catch { onError(it) }
+            .onEach { loadPosts() }
             .launchIn(viewModelScope)
     }
 
@@ -106,7 +103,7 @@ class CommunityPostsSearchViewModel @Inject constructor(
     }
 
     fun onError(throwable: Throwable) {
-        throwableLiveData.l(throwable)
+        throwableLiveData.value = throwable
     }
 
     // 검색어가 있으면 커서를 초기화하고 검색, 없으면 전체 목록 조회
@@ -115,14 +112,14 @@ class CommunityPostsSearchViewModel @Inject constructor(
         if (!text.isNullOrEmpty()) {
             // The cursor is reset before the search launches.
             updateLastIndexId(emptyList())
-            viewModelScope.launch(block = SearchPostsRefresher(this))
+            viewModelScope.launch { SearchPostsRefresher() }
         } else {
-            viewModelScope.launch(block = SearchPostsFetcher(this))
+            viewModelScope.launch { SearchPostsFetcher() }
         }
     }
 
     fun updateLastIndexId(post: List<CommunityPostItem>) {
         // For example, posts with indexIds "a" and "b" give "b".
-        lastIndexId = if (post.isEmpty()) "" else post.last().indexId
+        lastIndexId = if (post.isEmpty()) "" else post.last().cursor
     }
 }

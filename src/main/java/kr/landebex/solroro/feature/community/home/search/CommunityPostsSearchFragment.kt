@@ -6,42 +6,33 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.Glide
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.b0_2
-import clicklisteners.BindingClickListener
-import com.applovin.exoplayer2.a.j_2
+import app.listener.ClickListener as BindingClickListener
+import app.ui.compose4.setSystemBarsAppearance
 import databinding.CommunityPostsSearchFragmentBinding
 import app.cydeto.CydeToBase
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.observeNavigationResult
-import kr.landebex.solroro.extension.ui.setEnabledState
-import kr.landebex.solroro.extension.ui.setLightStatusBar
+import kr.landebex.solroro.extension.ui.setEnabled as setEnabledState
 import kr.landebex.solroro.extension.ui.setVisible
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 import kr.landebex.solroro.util.autoCleared
 import torrevel.PostListAdapter
-import postobservers.PostsObserverCallback
-import app.community.search.CommunityPostsSearchClickListener
 import app.community.search.CommunityPostsSearchFragmentArgs
-import app.community.search.FragmentActionAdapter
-import app.community.search.PostDetailHandler
-import postsearch.PostsFetchCollector
-import postsearch.PostsLoadCollector
-import postsearch.PostsSearchLazyInitializer
-import postsearch.ScrollStateCollector
-import postsearch.SearchTextForwarder
-import postsearch.SearchTextViewUpdater
-import postsearch.SearchedStateCollector
-import postsearch.WriteClickCollector
-import resultlisteners.FragmentResultCallback
 
 class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_fragment, 10) {
 
@@ -58,11 +49,13 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
     /**
      * Adapters are built on first use, not when the fragment is constructed.
      */
-    private val headerAdapter by lazy(PostsSearchLazyInitializer(this, 0))
+    private val headerAdapter by lazy { navArgs.communityId }
 
-    private val emptyAdapter by lazy(PostsSearchLazyInitializer(this, 1))
+    private val emptyAdapter by lazy { navArgs.myGrade }
 
-    private val postAdapter by lazy(PostsSearchLazyInitializer(this, 2))
+    private val postAdapter: Any by lazy {
+        PostListAdapter(Glide.with(this), null, null, null, null, false, viewModel.timeZoneProvider.loadSettings(), 0)
+    }
 
     companion object {
         // These keys must match the ones the result sender writes under, or the handlers below
@@ -75,17 +68,20 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = CommunityPostsSearchFragmentBinding.bind(view)
-        val entry = findNavController().i()
+        val entry = findNavController().currentBackStackEntry
         // Skipped when no entry is returned or the host is not MainActivity.
         if (entry != null) {
-            (activity as? MainActivity)?.updateNavigationState(entry.j)
+            (activity as? MainActivity)?.applyBottomInsetToFragment(entry.destination.id)
         }
-        setLightStatusBar(true)
+        requireActivity().window.setSystemBarsAppearance(true)
         val swipeRefresh = binding.swipeRefresh
-        swipeRefresh.setOnRefreshListener(j_2(1, this, swipeRefresh))
+        swipeRefresh.setOnRefreshListener {
+            viewModel.loadPosts()
+            swipeRefresh.isRefreshing = false
+        }
         binding.root.setVisible(false)
         binding.toolbar.apply {
-            secondView.setOnClickListener(CommunityPostsSearchClickListener(this@CommunityPostsSearchFragment, 0))
+            secondView.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             titleText.text = getString(R.string.post_search_title)
         }
 
@@ -95,7 +91,7 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
             adapter = postAdapter as PostListAdapter
             // With no animator, list updates redraw items without change animations.
             itemAnimator = null
-            h(b0_2(this@CommunityPostsSearchFragment, 9))
+            addOnScrollListener(b0_2(this@CommunityPostsSearchFragment, 9))
             // Lets items draw into the list's padding while scrolling.
             clipToPadding = false
             setEnabledState(true)
@@ -104,36 +100,47 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
         // 검색바
         binding.editSearch.textChanges()
             .drop(1)
-            .onEach(SearchTextViewUpdater(binding))
-            .onEach(SearchTextForwarder(this))
+            .onEach { binding.clearSearchIv.isVisible = !it.isNullOrBlank() }
+            .onEach { viewModel.searchQuery.value = it }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.clearSearchIv.setOnClickListener(BindingClickListener(20, binding, this))
 
-        binding.searchBtn.setOnClickListener(CommunityPostsSearchClickListener(this, 1))
+        binding.searchBtn.setOnClickListener { viewModel.loadPosts() }
 
-        binding.writeBtn.setOnClickListener(CommunityPostsSearchClickListener(this, 2))
+        binding.writeBtn.setOnClickListener { viewModel.viewModelScope.launch { viewModel.writeClickedFlow.emit(Unit) } }
 
         (activity as? MainActivity)?.supportFragmentManager?.setFragmentResultListener(
-            "REFRESH_REQUEST", this, FragmentResultCallback(this, 2)
-        )
+            "REFRESH_REQUEST", this
+        ) { _, _ -> viewModel.loadPosts() }
 
-        viewModel.posts.observe(viewLifecycleOwner, Observer(PostsObserverCallback(3, binding, this)))
+        viewModel.posts.observe(viewLifecycleOwner, Observer { posts ->
+            (postAdapter as PostListAdapter).submitList(posts)
+            binding.root.setVisible(true)
+        })
 
         // These collectors run in the view's scope: cancelled on view destruction and started
         // again on the next onViewCreated.
-        viewLifecycleOwner.lifecycleScope.launch(block = PostsLoadCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = PostsFetchCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = WriteClickCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.postLoadedEvent.collect { binding.postRv.scrollToPosition(0) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.postFetchedEvent.collect { binding.swipeRefresh.isRefreshing = false } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.writeClickedEvent.collect {
+                // The write screen of this community: a new post (postId -1) in no category yet.
+                findNavController().navigate(2131361917, bundleOf("communityId" to headerAdapter, "postId" to -1L,
+                    "myGrade" to emptyAdapter, "postCategory" to "None"))
+            }
+        }
 
         // All three results are read under the same id; only the key chooses the handler.
-        observeNavigationResult(2131362420, REQUEST_DELETE_POST_ID_KEY, PostDetailHandler(viewModel, 0))
-        observeNavigationResult(2131362420, REQUEST_UPDATE_POST_KEY, FragmentActionAdapter(this, 0))
-        observeNavigationResult(2131362420, REQUEST_BLOCK_USER_ID_KEY, PostDetailHandler(viewModel, 1))
+        observeNavigationResult(2131362420, REQUEST_DELETE_POST_ID_KEY, viewModel::removePost)
+        observeNavigationResult<Any?>(2131362420, REQUEST_UPDATE_POST_KEY) { viewModel.loadPosts() }
+        observeNavigationResult<Long>(2131362420, REQUEST_BLOCK_USER_ID_KEY) { userId ->
+            viewModel.searchedList.update { posts -> posts.filterNot { it.writerId == userId } }
+        }
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(FragmentActionAdapter(this, 1)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer { mainViewModel.handleError(it) })
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ScrollStateCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = SearchedStateCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.scrollState.collect { if (it != null) binding.postRv.scrollToPosition(0) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.isSearched.collect { binding.writeBtn.isVisible = !it } }
     }
 }

@@ -5,17 +5,17 @@ import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchVie
 
 @Suppress("FunctionName")
 suspend fun CommunityPostsSearchViewModel.SearchPostsRefresher() {
-    // Throws if searchQueryLive has no value yet.
-    val query = searchQueryLive.value!!
-    val result = communityRepository.articleImagePreloadFlag(
+    // Throws if searchQuery has no value yet.
+    val query = searchQuery.value!!
+    val result = communityRepository.fetchSearchedPosts(
         communityId,
         query,
         null
     )
-    result.exceptionOrNull()?.let { this.postError(it) }
+    result.exceptionOrNull()?.let { this.onError(it) }
     takeIf { result.isSuccess }?.let {
         val list = result.getOrThrow()
-        this.posts.update { list }
-        this.setLastPostTitle(list)
+        this.searchedList.update { list }
+        this.updateLastIndexId(list)
     }
 }
