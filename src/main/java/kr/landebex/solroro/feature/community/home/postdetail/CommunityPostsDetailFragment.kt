@@ -1,0 +1,214 @@
+package kr.landebex.solroro.feature.community.home.postdetail
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.b0_2
+import app.cydeto.CydeToBase
+import dagger.hilt.android.AndroidEntryPoint
+import app.image.AppShare
+import app.community2.CommunityComment
+import network.community.model.MemberGrade as CommunityRole
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.MainActivityViewModel
+import kr.landebex.solroro.R
+import kr.landebex.solroro.databinding.CommunityPostsDetailFragmentBinding
+import kr.landebex.solroro.extension.ui.observeNavigationResult as observeDestinationResult
+import kr.landebex.solroro.extension.ui.setDestinationResult
+import kr.landebex.solroro.extension.ui.setInvisibleOf
+import kr.landebex.solroro.extension.ui.setVisibleOf
+import kr.landebex.solroro.feature.community.CommunityActivationViewModel
+import kr.landebex.solroro.feature.community.model.ParcelableCommunityPostDetail
+import kr.landebex.solroro.feature.home.root.HomePopularPostsViewModel
+import kr.landebex.solroro.util.autoCleared
+import kr.landebex.solroro.util.onItemClickListener
+import app.callback2.CallbackAdapter
+import app.postdetail.DetailCallbacks
+import app.postdetail.FriendRequestJob
+import app.postdetail.PostDetailAdapter
+import app.postdetail.PostDetailArgs as CommunityPostsDetailFragmentArgs
+import app.postdetail.PostDetailClickListener
+import app.postdetail.PostDetailLifecycleCollector
+import app.postdetail.DetailUiProvider as PostDetailFunction
+
+/**
+ * Shows one community post with its comments; the helper callbacks reach back into this fragment
+ * (PostDetailHost, which stands in no file: CommunityPostsDetailFragment.2.kt).
+ */
+@AndroidEntryPoint
+class CommunityPostsDetailFragment :
+    CydeToBase(R.layout.community_posts_detail_fragment, 7) {
+
+    // region properties
+    var postSource: AppShare? = null
+
+    /**
+     * Assigned in onViewCreated; read it only while the view exists.
+     */
+    var binding: CommunityPostsDetailFragmentBinding by autoCleared()
+
+    /**
+     * Scoped to this fragment, so paging and loading state outlive a view recreation; the three
+     * activity-scoped models are shared with other screens.
+     */
+    val postDetailViewModel: CommunityPostsDetailViewModel by viewModels()
+    val mainViewModel: MainActivityViewModel by activityViewModels()
+    private val activationViewModel: CommunityActivationViewModel by activityViewModels()
+    val homePopularViewModel: HomePopularPostsViewModel by activityViewModels()
+
+    val args: CommunityPostsDetailFragmentArgs by navArgs()
+
+    /**
+     * Each value is computed on first read and then cached for the fragment's lifetime.
+     */
+    val communityId: Long by lazy(PostDetailFunction(this, 0))
+    val postId: Long by lazy(PostDetailFunction(this, 5))
+    private val postDetailItem: Int by lazy(PostDetailFunction(this, 2))
+    val commentAdapter: PostDetailAdapter by lazy(PostDetailFunction(this, 1))
+    // endregion
+
+    // region events
+    fun showToast(msg: String) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showConfirmDialog(primaryBtn: String, secondaryBtn: String, isLeader: Boolean) {
+        // Before detail has loaded, the template puts the text "null" on the first line.
+        val message = "${postDetailViewModel.detail.value?.communityName}\n$primaryBtn"
+        // the dialog (CommunityDialog, ConfirmDialogAction): CommunityPostsDetailFragment.2.kt
+    }
+
+    fun refreshPostStatus(model: CommunityComment) {
+
+        // the friend request (FriendRequestData, sendFriendRequest): CommunityPostsDetailFragment.2.kt
+
+    }
+
+    /**
+     * Every listed destination gets the same item under one key, so whichever of them is on the
+     * back stack can update; the home popular list reloads instead.
+     */
+    fun broadcastPostUpdate(item: ParcelableCommunityPostDetail) {
+        setDestinationResult(2131362411, "UPDATE_POST_KEY", item)
+        setDestinationResult(2131362418, "UPDATE_POST_KEY", item)
+        setDestinationResult(2131362420, "UPDATE_POST_KEY", item)
+        setDestinationResult(2131363239, "UPDATE_POST_KEY", item)
+        homePopularViewModel.loadPosts()
+        setDestinationResult(2131362684, "UPDATE_POST_KEY", item)
+    }
+
+    /**
+     * Dispatch is by ordinal, so reordering CommunityRole entries changes which branch runs; only
+     * ordinal 0 passes true to the dialog.
+     */
+    fun onPostActionClicked(role: CommunityRole) {
+        // The first two roles ask for confirmation in a dialog.
+        when (role.ordinal) {
+            0 -> {
+                val primaryBtn = getString(2132017549)
+                val secondaryBtn = getString(2132017891)
+                showConfirmDialog(primaryBtn, secondaryBtn, true)
+            }
+
+            1 -> {
+                val primaryBtn = getString(2132017325)
+                val secondaryBtn = getString(2132017456)
+                showConfirmDialog(primaryBtn, secondaryBtn, false)
+            }
+
+            else -> {
+                val item = postDetailViewModel.category.value
+                // A loaded, non-black post launches the job when it is not under review and shows
+                // a toast when it is; a black or missing post does nothing.
+                if (item != null && !item.reject && !item.reviewing) {
+                    val model = postDetailViewModel
+                    val onFinished = PostDetailFunction<Unit>(this, 6)
+                    // the level-up callback (PostDetailCallback): CommunityPostsDetailFragment.2.kt
+                    // Runs in viewModelScope, so the job finishes even if the view is destroyed
+                    // first.
+                    model.viewModelScope.launch(block = FriendRequestJob(model, onFinished, null))
+                } else if (item != null && !item.reject && item.reviewing) {
+                    val msg = getString(2132019147)
+                    showToast(msg)
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    override fun onDetach() {
+        super.onDetach()
+        // the scroll lock's release: CommunityPostsDetailFragment.2.kt
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = CommunityPostsDetailFragmentBinding.bind(view)
+
+        findNavController().currentDestination?.let { destination ->
+            (activity as? MainActivity)?.applyBottomInsetToFragment(destination.id)
+        }
+
+        // the scroll lock: CommunityPostsDetailFragment.2.kt
+        binding.root.setInvisibleOf(false)
+        binding.systemPadding.setVisibleOf(true)
+
+        binding.appBarBack.ivLeft.setOnClickListener(PostDetailClickListener(this, 0))
+        binding.btnWriterCommentWrite.setOnClickListener(PostDetailClickListener(this, 1))
+        // The view model outlives the view, so the flag is cleared to let a recreated view load
+        // again.
+        postDetailViewModel.isLoading = false
+        val refresher = binding.refresher
+        refresher.setOnRefreshListener {
+            // The post and its comments load again, as the community's answer starts them.
+            refresher.isRefreshing = false
+            CallbackAdapter(postDetailViewModel, 3)(postDetailViewModel.role)
+        }
+        binding.list.apply {
+            adapter = commentAdapter
+            // With no item animator, replaced items redraw at once with no change animation.
+            itemAnimator = null
+            addOnScrollListener(b0_2(this@CommunityPostsDetailFragment, 7))
+        }
+        binding.ivLike.onItemClickListener(PostDetailClickListener(this, 2))
+        binding.etComment.onItemClickListener(PostDetailClickListener(this, 3))
+        // Tied to the view lifecycle, so the callback is removed with the view and never stacks up
+        // across recreations.
+        activity?.onBackPressedDispatcher?.let { dispatcher ->
+            dispatcher.addCallback(viewLifecycleOwner, onBackPressed = DetailCallbacks(this, 0))
+        }
+
+        binding.appBarBack.imgProfile.setOnClickListener(PostDetailClickListener(this, 4))
+
+        postDetailViewModel.category.observe(
+            viewLifecycleOwner, DetailCallbacks(this, 2)
+        )
+
+        // the delete-result job and the comment screens' result listeners: CommunityPostsDetailFragment.2.kt
+
+        // All four results are read from the same destination.
+        observeDestinationResult(2131362419, "SELECTED_POST_CATEGORY_KEY", DetailCallbacks(this, 3))
+        observeDestinationResult(2131362419, "BLOCK_USER_ID_KEY", DetailCallbacks(this, 4))
+        observeDestinationResult(2131362419, "REFRESH_POST_COMMENT_REQUEST", DetailCallbacks(this, 5))
+        observeDestinationResult(2131362419, "DELETE_COMMENT", DetailCallbacks(this, 6))
+
+        // Each collector is cancelled when the view is destroyed; the other four (report, block, comment, delete
+        // requests) and the status job: CommunityPostsDetailFragment.2.kt
+        viewLifecycleOwner.lifecycleScope.launch(block = PostDetailLifecycleCollector(this, null))
+
+        postDetailViewModel.errorFlow.observe(
+            viewLifecycleOwner, DetailCallbacks(this, 1)
+        )
+    }
+
+    // the report dialog's callback (companion reportPost): CommunityPostsDetailFragment.2.kt
+}
