@@ -33,6 +33,10 @@ import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 import kr.landebex.solroro.util.autoCleared
 import torrevel.PostListAdapter
 import app.community.search.CommunityPostsSearchFragmentArgs
+import app.community.search.SearchRangeLoader
+import app.community2.CommunityPostItem
+import kr.landebex.solroro.dialog.title.TitleDialog
+import kr.landebex.solroro.extension.ui.hideKeyboard
 
 class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_fragment, 10) {
 
@@ -54,7 +58,11 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
     private val emptyAdapter by lazy { navArgs.myGrade }
 
     private val postAdapter: Any by lazy {
-        PostListAdapter(Glide.with(this), null, null, null, null, false, viewModel.timeZoneProvider.loadSettings(), 0)
+        // A post's tap checks that it still stands (SearchRangeLoader), then opens it (the scrollState collector below).
+        PostListAdapter(Glide.with(this), null, { post: CommunityPostItem ->
+            binding.editSearch.hideKeyboard()
+            viewModel.viewModelScope.launch { viewModel.SearchRangeLoader(headerAdapter, post.id) }
+        }, null, null, false, viewModel.timeZoneProvider.loadSettings(), 0)
     }
 
     companion object {
@@ -140,7 +148,26 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
 
         viewModel.errorEvent.observe(viewLifecycleOwner, Observer { mainViewModel.handleError(it) })
 
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.scrollState.collect { if (it != null) binding.postRv.scrollToPosition(0) } }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.isSearched.collect { binding.writeBtn.isVisible = !it } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The tapped post (community id, post id) opens only while this screen is the current destination; the
+            // selection is cleared either way, so it does not open again when collected again.
+            viewModel.scrollState.collect { selected ->
+                val (communityId, postId) = selected as? Pair<*, *> ?: return@collect
+                val navController = findNavController()
+                if (navController.currentDestination?.id == 2131362420) {
+                    navController.navigate(2131361876, bundleOf("communityId" to communityId, "postId" to postId, "fromHome" to 103))
+                }
+                viewModel.scrollStateFlow.value = null
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A tapped post that no longer stands (it left the list): a dialog tells it.
+            viewModel.isSearched.collect { gone ->
+                if (gone) {
+                    TitleDialog(getString(2132018693)).show(childFragmentManager, null)
+                    viewModel.isSearchedFlow.value = false
+                }
+            }
+        }
     }
 }

@@ -51,13 +51,17 @@ class CommunityPostsSearchFragmentTest {
         community.members[user.id] = Instant.now()
         val activity = AppStart.launch(server, "https://service.example/app/communities").get()
         AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
-        var row: View = textView(activity.window.decorView, community.name)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        tap(activity, community.name)
         AppStart.settle(activity) { shown in AppStart.screenTexts(it) }
         activity.findViewById<View>(R.id.clMenuSearch).performClick()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsSearchFragment && shown in AppStart.screenTexts(it) }
         return activity
+    }
+
+    private fun tap(activity: MainActivity, title: String) {
+        var row: View = textView(activity.window.decorView, title)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
     }
 
     private fun type(activity: MainActivity, text: String) {
@@ -91,6 +95,27 @@ class CommunityPostsSearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
         AppStart.settle(activity) { "[Info] Ticket info" in AppStart.screenTexts(it) }
         assertTrue(AppStart.screenTexts(activity).contains("[Info] Ticket info"))
+
+        // A result's tap opens the post.
+        tap(activity, "Chat about the concert")
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsDetailFragment }
+        assertEquals(R.id.communityPostsDetailFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aTappedPostDeletedMeanwhileLeavesTheListAndOpensNothing() {
+        AppStart.signIn(server)
+        val community = server.store.communities.values.first()
+        post(community, "Kept post")
+        val gone = post(community, "Deleted post")
+
+        val activity = openSearch(community, "Deleted post")
+        gone.deleted = true
+        tap(activity, "Deleted post")
+        AppStart.settle(activity) { "Deleted post" !in AppStart.screenTexts(it) }
+        assertFalse(AppStart.screenTexts(activity).contains("Deleted post"))
+        assertTrue(AppStart.screenTexts(activity).contains("Kept post"))
+        assertEquals(R.id.communityPostsSearchFragment, activity.navController.currentDestination?.id)
     }
 
     @Test

@@ -9,21 +9,21 @@ suspend fun CommunityPostsSearchViewModel.SearchRangeLoader(
     n1: Long
 ) {
     // The ids go out as strings; on success the same Long pair becomes the selection.
-    val result = communityRepository.nicknameLabelFlag(
-        n0.toString(),
-        n1.toString()
+    val result = communityRepository.extractArtistInfo(
+        n1.toString(),
+        n0.toString()
     )
     // On failure the error is posted and the selection stays as it was.
-    result.exceptionOrNull()?.let { this.postError(it) }
+    result.exceptionOrNull()?.let { this.onError(it) }
     takeIf { result.isSuccess }?.let {
         val post = result.getOrThrow()
         // Select the post only when both the community and the post still exist.
         if (post.isExistedCommunity && post.isExistedPost) {
-            this.selectedPost.update { Pair(n0, n1) }
+            this.scrollStateFlow.update { Pair(n0, n1) }
         } else {
             // When either side no longer exists, loading is set and post n1 is passed to
             // removePost.
-            this.isLoading.update { true }
+            this.isSearchedFlow.update { true }
             this.removePost(n1)
         }
     }
