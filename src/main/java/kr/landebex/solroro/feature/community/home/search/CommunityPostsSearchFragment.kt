@@ -129,7 +129,7 @@ class CommunityPostsSearchFragment : CydeToBase(R.layout.community_posts_search_
 
         // These collectors run in the view's scope: cancelled on view destruction and started
         // again on the next onViewCreated.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.postLoadedEvent.collect { binding.postRv.scrollToPosition(0) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.postLoadedEvent.collect { communityActivationViewModel.refresh() } }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.postFetchedEvent.collect { binding.swipeRefresh.isRefreshing = false } }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.writeClickedEvent.collect {

@@ -89,7 +89,7 @@ class CommunityPostsSearchViewModel @Inject constructor(
     init {
         loadPosts()
         // Queries changing within 300 ms trigger one search. catch covers only the stages above
-        // it; exceptions thrown in SearchQueryChangeHandler are not caught here.
+        // it; exceptions thrown in loadPosts are not caught here.
         query.asFlow()
             .debounce(300L)
             .catch { onError(it) }
