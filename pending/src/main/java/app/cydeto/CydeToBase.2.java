@@ -6,14 +6,11 @@ import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearch
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
-import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
-import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
-import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
@@ -36,13 +33,10 @@ import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.certificate.CertificateComponent;
-import app.galnenor.official.OfficialGalnenorJoinComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
 import app.community.join.CommunityJoinComponent;
 import app.community.member.CommunityMemberComponent;
-import app.community.history2.MyValriTraPostTabComponent;
-import app.valritra.MyValriTraComponent;
 import app.callback2.CommunityInfoComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
@@ -74,12 +68,6 @@ class CydeToBaseKinds {
         // case 4 (CommunityMemberFragment), after "injected = true;":
                     CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
                     CommunityMemberFragment fragment = (CommunityMemberFragment) this;
-        // case 5 (MyValriTraPostTabFragment), after "injected = true;":
-                    MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) i();
-                    MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;
-        // case 6 (MyValriTraFragment), after "injected = true;":
-                    MyValriTraComponent componentHolder = (MyValriTraComponent) i();
-                    MyValriTraFragment fragment = (MyValriTraFragment) this;
         // case 8 (CommunityCommentFragment), after "injected = true;":
                     CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
                     CommunityCommentFragment fragment = (CommunityCommentFragment) this;
@@ -99,9 +87,6 @@ class CydeToBaseKinds {
         // case 14 (CertificateFragment), after "injected = true;":
                     CertificateComponent componentHolder = (CertificateComponent) i();
                     CertificateFragment fragment = (CertificateFragment) this;
-        // case 18 (OfficialGalnenorJoinFragment), after "injected = true;":
-                    OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) i();
-                    OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;
         // case 19 (HallOfFameFragment), after "injected = true;":
                     HallOfFameComponent componentHolder = (HallOfFameComponent) i();
                     HallOfFameFragment fragment = (HallOfFameFragment) this;
