@@ -20,3 +20,6 @@ val LocalAppTypography: ProvidableCompositionLocal<TextStyles> = Typography.reso
 val AppleButtonColor = Color(0xFF000000)
 val GoogleBorderColor = Color(0xFFDCDCDC)
 val TwitterButtonColor = Color(0xFF1DA1F2)
+
+// The colour of primary text (a chosen value in a form): the scheme's text on the background.
+val TextPrimary = app.ui.theme.ColorTokens.onBackground

@@ -38,6 +38,11 @@ import app.home.NewsBannerAdapter;
 import app.model.EventBanner;
 import app.model.Slide;
 import hotpost.HotPostAdapter;
+import androidx.lifecycle.MutableLiveData;
+import java.util.ArrayList;
+import app.alvatra.AlvaTra;
+import app.inquiry.AlvaTraAdapter;
+import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -62,6 +67,20 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 27: {
+                final AlvaTraAdapter adapter = (AlvaTraAdapter) target;
+                final AlvaTra data = (AlvaTra) arg;
+                final InquiryFragment fragment = (InquiryFragment) adapter.onAlvaTraClickListener;
+                final MutableLiveData<ArrayList<AlvaTra>> liveData = fragment.getViewModel().getPendingPics();
+                final ArrayList<AlvaTra> d = liveData.getValue();
+                if (d != null) {
+                    // remove drops the first element equal to data. The same list instance is then
+                    // handed back to setValue, and a null list is passed on as null.
+                    d.remove(data);
+                }
+                liveData.setValue(d);
+                break;
+            }
             case 11: {
                 final CommunityItem data = (CommunityItem) target;
                 final CommunityAdapter adapter = (CommunityAdapter) arg;

@@ -505,20 +505,6 @@ import app.inquiry2.InquiryListAdapter;
                 badgeGift.setVisibility(View.GONE);
                 break;
             }
-            case 27: {
-                final AlvaTraAdapter adapter = (AlvaTraAdapter) target;
-                final AlvaTra data = (AlvaTra) arg;
-                final InquiryFragment fragment = (InquiryFragment) adapter.listener;
-                final v0_2 liveData = ((InquiryViewModel) fragment.getViewModel()).pendingPics;
-                final ArrayList d = (ArrayList) liveData.d();
-                if (d != null) {
-                    // remove drops the first element equal to data. The same list instance is then
-                    // handed back to k, and a null list is passed on as null.
-                    d.remove(data);
-                }
-                liveData.k(d);
-                break;
-            }
             case 28: {
                 final InquiryListAdapter adapter = (InquiryListAdapter) target;
                 final Inquiry data = (Inquiry) arg;

@@ -108,6 +108,9 @@ class MainActivity : InjectableActivity() {
     /** What the shown tab does when its bottom-navigation item is selected again (the tab sets it). */
     var onTabReselected: () -> Unit = {}
 
+    /** A hook the shown form screen sets (the inquiry form: whether it still holds its initial values). */
+    var pendingUserBlock: Function<Any?>? = null
+
     val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> resultCallback(result) }
 

@@ -1,21 +1,14 @@
 package app.ad.handlers;
 
 import android.view.View;
-import android.widget.TextView;
-
-import app.inquiry.MainViewModel;
 import app.inquiry.AlvaTraAdapter;
 import app.inquiry.AlvaTraViewHolder;
 import app.alvatra.AlvaTra;
 import app.ui2.PicDetailAction;
 
-import bh.b0_2;
-
-import com.tnkfactory.ad.basic.TnkAdListPageControlCps;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
-
-import jg.o_2;
 
 import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
 import kr.landebex.solroro.model.Pics;
@@ -48,24 +41,6 @@ public final class PageControlClickListener implements View.OnClickListener
     {
         switch (type)
         {
-            case 0:
-                TnkAdListPageControlCps.a(
-                        (TnkAdListPageControlCps)target,
-                        (TextView)first,
-                        (TextView)second,
-                        view
-                );
-                break;
-
-            case 1:
-                TnkAdListPageControlCps.b(
-                        (TnkAdListPageControlCps)target,
-                        (TextView)first,
-                        (TextView)second,
-                        view
-                );
-                break;
-
             default:
             {
                 AlvaTraAdapter adapter = (AlvaTraAdapter) target;
@@ -74,13 +49,13 @@ public final class PageControlClickListener implements View.OnClickListener
                 // The position is read at click time. It is RecyclerView.NO_POSITION (-1) while
                 // the holder is not bound to a position.
                 int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                InquiryFragment fragment = (InquiryFragment) adapter.fragment;
-                // pendingPics.d() must hold an Iterable of AlvaTra. It is the whole pending
+                InquiryFragment fragment = (InquiryFragment) adapter.onAlvaTraClickListener;
+                // pendingPics' value must hold an Iterable of AlvaTra. It is the whole pending
                 // list, not only the clicked item.
-                Object value = ((MainViewModel) fragment.getViewModel()).pendingPics.d();
+                Object value = fragment.getViewModel().getPendingPics().getValue();
                 Iterable iterable = (Iterable) value;
                 // Open the picture viewer on all pending pictures, starting at the clicked one
-                ArrayList<String> list = new ArrayList<>(o_2.e1(iterable, 10));
+                ArrayList<String> list = new ArrayList<>();
                 for (AlvaTra pic : (Iterable<AlvaTra>) iterable)
                 {
                     String uri = pic.uri.toString();
@@ -90,7 +65,7 @@ public final class PageControlClickListener implements View.OnClickListener
                 // order to point at the clicked picture.
                 Pics pics = new Pics(list, bindingAdapterPosition);
                 PicDetailAction action = new PicDetailAction(pics);
-                b0_2.p(fragment).t(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
                 break;
             }
         }

@@ -5,25 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
 
-import app.di.FormHelper;
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import app.SharedViewModel;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
+import app.screen.inquiry.InquiryInjector;
+import app.ui2.AppComponent;
+import app.ui2.ProviderBundle;
 
 import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
-
-import app.obritec.ui2.c1_2;
 
 /**
  * Builds its component lazily and injects fields once per instance, on the first attach.
  */
-public abstract class CydeTo<B extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements dg.b_2 {
+public abstract class CydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
     public boolean injected;
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -33,8 +41,8 @@ public abstract class CydeTo<B extends x4.a_2, ViewModel extends ErrorViewModel>
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            injected = f8.l_2.O0(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,14 +53,14 @@ public abstract class CydeTo<B extends x4.a_2, ViewModel extends ErrorViewModel>
     public final void injectFragmentFields() {
         if (injectionDone == false) {
             injectionDone = true;
-            InquiryFragmentInjector injector = (InquiryFragmentInjector) i();
-            BaseBindingFragment fragment = (InquiryFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            fragment.viewModel = new MainViewModel(
-                    SingletonComponentImpl.provideInquiryRepository(singletonComponent),
-                    SingletonComponentImpl.provideUserRepository(singletonComponent));
-            fragment.formHelper = (FormHelper) component.activityComponent.formHelperProvider.get();
+            InquiryInjector injector = (InquiryInjector) generatedComponent();
+            InquiryFragment fragment = (InquiryFragment) this;
+            ProviderBundle component = (ProviderBundle) injector;
+            AppComponent singletonComponent = component.component;
+            fragment.setViewModel(new MainViewModel(
+                    AppComponent.createInquiryRepository(singletonComponent),
+                    AppComponent.createFavoriteArtistRepository(singletonComponent)));
+            fragment.setHelper((SharedViewModel) component.module.scopedProvider1.get());
         }
     }
 
@@ -76,31 +84,31 @@ public abstract class CydeTo<B extends x4.a_2, ViewModel extends ErrorViewModel>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // generatedComponent is volatile and re-checked under the lock, so at most one instance is
         // ever created.
         if (generatedComponent == null) {
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.i();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // The check passes when no componentManager exists yet. Otherwise the activity must match
         // the one reached from it, so re-attaching to another activity fails.
-        boolean self = (contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity);
-        nu.a_2.a0(self, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean self = (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity);
+        Preconditions.checkState(self, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragmentFields();
     }
@@ -109,7 +117,7 @@ public abstract class CydeTo<B extends x4.a_2, ViewModel extends ErrorViewModel>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a new wrapper built from this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

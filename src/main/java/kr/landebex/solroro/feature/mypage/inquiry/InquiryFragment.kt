@@ -8,13 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import binding.InquiryBinding
+import app.binding.InquiryFragmentBinding as InquiryBinding
+import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.inquiry.CydeTo
 import app.inquiry.InquiryBindingInflater
-import inquiry.InquiryContract
+import app.inquiry.OnAlvaTraClickListener as InquiryContract
 import app.inquiry.MainViewModel
-import inquiry.PendingPictureAdapter
+import app.inquiry.AlvaTraAdapter
 import inquiry.PhotoPicker
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.drop
@@ -22,8 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.fitsSystemWindows
-import kr.landebex.solroro.extension.ui.navigationBarBackground
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
 import app.model2.InquiryCategory
@@ -40,7 +40,7 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
 
     val categoryViewModel: InquiryCategoryViewModel by viewModels()
 
-    val adapter by lazy { PendingPictureAdapter(this) }
+    val adapter by lazy { AlvaTraAdapter(Glide.with(this), this) }
 
     var initialEmail: String = ""
 
@@ -73,11 +73,11 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
 
     override fun setupViews(): Unit = binding.run {
         viewLifecycleOwner.lifecycle.addObserver(SoftInputModeLifecycleObserver(requireActivity().window))
-        root.fitsSystemWindows(false)
-        bottomFixed.navigationBarBackground(true)
+        root.fitsSystemWindows = false
+        bottomFixed.applyNavigationBarInsets(true)
 
-        (searchBar.secondView as ImageView).setOnClickListener { viewModel.clearData() }
-        searchBar.titleText.setText(
+        (searchBar.sampleViewVehicle as ImageView).setOnClickListener { viewModel.clearData() }
+        searchBar.pollRobot.setText(
             getString(R.string.inquiry_title)
         )
 
@@ -161,7 +161,7 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
             }
         }
         // Reports whether the form still holds its initial values.
-        mainActivity()?.pendingUserBlock = { isUnchanged() }
+        mainActivity?.pendingUserBlock = { isUnchanged() }
         viewModel.countries.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list)
         }

@@ -3,8 +3,8 @@ package kr.landebex.solroro.feature.mypage.inquiry
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.InquiryRepositoryImpl
 import app.repository.TrackRepository
+import app.domain.InquiryProvider
 import app.repository.InquiryRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,14 +17,14 @@ import app.model2.InquiryCategory
 
 @HiltViewModel
 class InquiryCategoryViewModel @Inject constructor(
-    repository: InquiryRepositoryImpl,
+    repository: InquiryRepository,
     trackRepository: TrackRepository
 ) : ViewModel() {
 
     /**
-     * Stored under the interface type, so only InquiryRepository members are used here.
+     * Stored under the interface type, so only InquiryProvider members are used here.
      */
-    private val repository: InquiryRepository = repository
+    private val repository: InquiryProvider = repository
 
     private val mutableState = MutableStateFlow(emptyList<InquiryCategory>())
 
@@ -42,7 +42,8 @@ class InquiryCategoryViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            mutableState.value = this@InquiryCategoryViewModel.repository.getInquiryCategories()
+            // A failure is dropped; the list then stays empty.
+            this@InquiryCategoryViewModel.repository.getInquiryList().onSuccess { mutableState.value = it }
         }
     }
 }

@@ -2,9 +2,7 @@ package app.alvatra;
 
 import android.net.Uri;
 
-import k1.k_2;
-
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance from this constructor has null thumbnailUri and mimeType, so only uri varies
@@ -16,7 +14,7 @@ public final class AlvaTra {
     public final String mimeType;
 
     public AlvaTra(Uri uri) {
-        j0_2.W(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         this.thumbnailUri = null;
         this.mimeType = null;
@@ -29,9 +27,9 @@ public final class AlvaTra {
 
         AlvaTra other = (AlvaTra) obj;
 
-        if (!j0_2.H(this.uri, other.uri)) return false;
-        if (!j0_2.H(this.thumbnailUri, other.thumbnailUri)) return false;
-        if (!j0_2.H(this.mimeType, other.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.uri, other.uri)) return false;
+        if (!Intrinsics.areEqual(this.thumbnailUri, other.thumbnailUri)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, other.mimeType)) return false;
 
         return true;
     }
@@ -47,8 +45,8 @@ public final class AlvaTra {
 
     @Override
     public final String toString() {
-        return k_2.v(new StringBuilder("AlvaTra(uri=").append(this.uri)
+        return new StringBuilder("AlvaTra(uri=").append(this.uri)
                 .append(", thumbnailUri=").append(this.thumbnailUri)
-                .append(", mimeType="), this.mimeType, ")");
+                .append(", mimeType=").append(this.mimeType).append(")").toString();
     }
 }

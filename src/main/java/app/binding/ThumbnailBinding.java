@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the two image views. getRoot returns rootLayout whatever the variant is.
  */
-public final class ThumbnailBinding implements BindingRoot {
+public final class ThumbnailBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;

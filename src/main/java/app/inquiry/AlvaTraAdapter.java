@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ad.handlers.PageControlClickListener;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ThumbnailBinding;
 import app.listener.ClickListener;
 import app.alvatra.AlvaTra;
@@ -18,10 +23,8 @@ import com.google.android.material.card.MaterialCardView;
 import kr.landebex.solroro.R;
 import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
 
-import app.obritec.ui2.j0_2;
-
 public final class AlvaTraAdapter extends ListAdapter {
-    public final com.bumptech.glide.p_2 requestManager;
+    public final RequestManager requestManager;
     public final OnAlvaTraClickListener onAlvaTraClickListener;
 
 
@@ -29,10 +32,10 @@ public final class AlvaTraAdapter extends ListAdapter {
     /**
      * The assignment below compiles only because InquiryFragment is an OnAlvaTraClickListener.
      */
-    public AlvaTraAdapter(com.bumptech.glide.p_2 requestManager, InquiryFragment onAlvaTraClickListener) {
+    public AlvaTraAdapter(RequestManager requestManager, InquiryFragment onAlvaTraClickListener) {
         super(new AlvaTraDiffCallback());
 
-        j0_2.W(onAlvaTraClickListener, "onAlvaTraClickListener");
+        Intrinsics.checkNotNullParameter(onAlvaTraClickListener, "onAlvaTraClickListener");
         this.requestManager = requestManager;
         this.onAlvaTraClickListener = onAlvaTraClickListener;
     }
@@ -42,16 +45,16 @@ public final class AlvaTraAdapter extends ListAdapter {
         // Only holders from onCreateViewHolder are valid here; any other type throws
         // ClassCastException.
         AlvaTraViewHolder holder = (AlvaTraViewHolder) viewHolder;
-        j0_2.W(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = getItem(position);
-        j0_2.V(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         AlvaTra alvaTra = (AlvaTra) item;
         AlvaTraAdapter adapter = holder.adapter;
 
         // The picture for uri is loaded into badgeView.
-        com.bumptech.glide.n_2 load = adapter.requestManager.j(alvaTra.uri);
+        RequestBuilder load = adapter.requestManager.load(alvaTra.uri);
         ThumbnailBinding binding = holder.binding;
-        load.E(binding.badgeView);
+        load.into(binding.badgeView);
         // Both listeners are replaced on every bind, so a recycled holder never keeps the previous
         // item's picture.
         holder.itemView.setOnClickListener(new PageControlClickListener(2,adapter,alvaTra,holder));
@@ -61,20 +64,20 @@ public final class AlvaTraAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j0_2.W(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        View root = com.google.android.gms.measurement.internal.a_2.c(parent, R.layout.item_pending_thumbnail, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pending_thumbnail, parent, false);
 
         // Tracks the view ID that is reported if a required view is missing
         int missingId = R.id.imageCard;
         // Views are looked up in the order imageCard, imageView, badgeView; missingId always names
         // the first one absent. The card is required but not stored in the binding.
-        if ((MaterialCardView) xt.a_2.V(R.id.imageCard, root) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(root, R.id.imageCard) != null) {
             missingId = R.id.imageView;
-            ImageView imageView = (ImageView) xt.a_2.V(R.id.imageView, root);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
             if (imageView != null) {
                 missingId = R.id.badgeView;
-                ImageView imageView2 = (ImageView) xt.a_2.V(R.id.badgeView, root);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, R.id.badgeView);
                 if (imageView2 != null) {
                     return new AlvaTraViewHolder(this, new ThumbnailBinding((ConstraintLayout) root, imageView, imageView2, 1));
                 }
