@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
+import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 
 
 
@@ -44,7 +45,14 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-13 and 16-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-13, 16, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
+            case 18:
+                {
+                    PicDetailFragment fragment = (PicDetailFragment) target;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.navigateUp();
+                    return;
+                }
             case 14:
                 {
                     Fragment fragment = (NewsDetailFragment) target;

@@ -269,14 +269,6 @@ class ViewClickRouterPending {
                     fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
-            case 18:
-                {
-                    BaseBindingFragment fragment = (PicDetailFragment) target;
-                    int stable = PicDetailFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.navigateBack();
-                    return;
-                }
             case 19:
                 {
                     Fragment fragment = (NoticeFragment) target;

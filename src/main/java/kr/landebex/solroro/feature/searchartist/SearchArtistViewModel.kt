@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import analytics.AnalyticsClient
 import kr.landebex.solroro.extension.ui.shareInScope
+import androidx.paging.cachedIn
 import app.model.Artist
 import app.model.ArtistTheme
 import notices.NoticeRepository
@@ -90,6 +91,8 @@ class SearchArtistViewModel(
         .transformLatest { (keyword, theme) ->
             emitAll(analytics.search(keyword, theme))
         }
+        // Cached, so that a page shown again (back from a screen it opened) collects the same results again.
+        .cachedIn(viewModelScope)
         .shareInScope(viewModelScope)
 
     /**

@@ -1,15 +1,22 @@
 package kr.landebex.solroro.feature.mypage.inquiry
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.news.NewsTabFragmentTest
+import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import searchartist.ui.SearchArtistFragment
 import searchartist.ui.SearchArtistNavigateReference
@@ -18,6 +25,7 @@ import searchartist.ui.SearchArtistNavigateReference
 @Config(qualifiers = "w400dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class InquiryFragmentTest {
+    @get:Rule val folder = TemporaryFolder()
     private val server = AppStart.startServer()
 
     @After
@@ -70,5 +78,30 @@ class InquiryFragmentTest {
         assertTrue(form.binding.bottomPostButton.isEnabled)
         assertTrue(server.store.inquiries.isEmpty())
         assertEquals(R.id.inquiryFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPickedPictureOpensFullSizeAndIsSentWithTheInquiry() {
+        val (activity, form) = openForm()
+        form.fill("Blurry photo", "The artist's photo on the search page is blurry.")
+        val picture = Uri.fromFile(folder.newFile("screen.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        // The picker opens and answers with one picture.
+        form.binding.attachButton.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        AppStart.settle(activity) { form.binding.alvaTraList.findViewHolderForAdapterPosition(0) != null }
+
+        // Its thumbnail opens the viewer; closing it comes back to the form as it was typed.
+        form.binding.alvaTraList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.picDetailFragment }
+        assertTrue("1 / 1" in AppStart.screenTexts(activity))
+        val viewer = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as PicDetailFragment
+        viewer.binding.closeButton.performClick()
+        AppStart.settle(activity) { form.view != null && form.binding.etContent.text.isNotEmpty() }
+        assertEquals("Blurry photo", form.binding.etTitle.text.toString())
+
+        form.binding.bottomPostButton.performClick()
+        AppStart.settle(activity) { server.store.inquiries.isNotEmpty() }
+        assertEquals(1, server.store.inquiries.single().images.size)
     }
 }

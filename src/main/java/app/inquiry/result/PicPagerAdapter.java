@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kr.landebex.solroro.model.Pics;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ImgFragment per entry in pics.picList, with the page count following the list size.
@@ -18,8 +18,8 @@ public final class PicPagerAdapter extends FragmentStateAdapter {
     public final Pics pics;
 
     public PicPagerAdapter(Pics pics, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        AddressFormKt.checkParameterNotNull(pics, "pics");
         super(fragmentManager, lifecycle);
+        Intrinsics.checkNotNullParameter(pics, "pics");
         this.pics = pics;
     }
 
@@ -27,8 +27,8 @@ public final class PicPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         // position must be a valid index into picList.
         int staticIndex = ImgFragment.DEFAULT_INDEX;
-        String img = (String) this.pics.picList.get(position);
-        AddressFormKt.checkParameterNotNull(img, "img");
+        String img = (String) this.pics.getPicList().get(position);
+        Intrinsics.checkNotNullParameter(img, "img");
         Fragment fragment = new ImgFragment();
         Bundle bundle = new Bundle();
         // The URL travels in the fragment arguments under "img", so it stays with the fragment
@@ -40,6 +40,6 @@ public final class PicPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        return this.pics.picList.size();
+        return this.pics.getPicList().size();
     }
 }

@@ -6,14 +6,14 @@ import app.binding.ImgFragmentBinding
 import com.bumptech.glide.Glide
 
 class ImgFragment : HiltInjectedFragment<ImgFragmentBinding, PostPicDetailViewModel>() {
-    public override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ImgFragmentBinding =
-        ImgFragmentBindingInflater
+    public override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ImgFragmentBinding
+        get() = ImgFragmentBindingInflater
 
     public override fun setupViews(): Unit {
         // Without an "img" argument nothing is loaded and the image view is left as it is.
         val image: String? = arguments?.getString("img")
         image?.let {
-            Glide.with(this).load(it).h().into(binding.iconImage)
+            Glide.with(this).load(it).into(binding.iconImage)
         }
     }
 

@@ -13,24 +13,25 @@ import app.fragments.BaseBindingFragment;
 
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui.compose4.ScheduleUiKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.ui2.TorreVelViewModel2;
+import app.SharedViewModel;
 
 import app.ui2.ProviderBundle;
 
-import dg.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazily builds the DI component, wraps the context, and injects the picture detail view model and
  * helper once per instance on attach.
  */
-public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContextWrapper;
     public boolean contextInitialized;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -43,8 +44,8 @@ public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInitialized = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,11 +56,11 @@ public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel
     public final void inject() {
         if (!injected) {
             injected = true;
-            PicComponent picComponent = (PicComponent) generatedComponent();
-            BaseBindingFragment fragment = (PicDetailFragment) this;
+            Object picComponent = generatedComponent();
+            PicDetailFragment fragment = (PicDetailFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) picComponent;
-            fragment.viewModel = new PicDetailViewModel();
-            fragment.helper = (TorreVelViewModel2) providerBundle.module.userProvider.get();
+            fragment.setViewModel(new PicDetailViewModel());
+            fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
 
@@ -76,10 +77,10 @@ public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.withFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // dg.GeneratedComponent
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the outer check skips the lock once the volatile field is set.
         if (componentManager == null) {
@@ -103,16 +104,16 @@ public abstract class HiltPicDetailFragmentBase<B extends ViewBinding, ViewModel
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive the wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+        android.content.ContextWrapper wrapper = this.componentContextWrapper;
         // A fragment kept across an activity change fails this check.
-        nu.DataBindingUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

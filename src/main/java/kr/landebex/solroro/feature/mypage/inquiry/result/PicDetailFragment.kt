@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.b_2
 import app.ui.solroro.ViewClickRouter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PicDetailBinding
+import app.binding.PicDetailFragmentBinding as PicDetailBinding
 import app.inquiry.result.HiltPicDetailFragmentBase
 import app.inquiry.result.PicDetailBindingInflater
 import app.inquiry.result.PicDetailFragmentArgs
@@ -18,7 +18,7 @@ class PicDetailFragment: HiltPicDetailFragmentBase<PicDetailBinding, PicDetailVi
     /**
      * Read lazily, so navArgs is first used in setupViews.
      */
-    private val pics: Pics by lazy {
+    val pics: Pics by lazy {
         args.pics
     }
     private val pageChangeCallback = b_2(this, 6)
@@ -26,7 +26,7 @@ class PicDetailFragment: HiltPicDetailFragmentBase<PicDetailBinding, PicDetailVi
     override fun observeState() {
     }
 
-    override fun getBindingInflater() = PicDetailBindingInflater
+    override val bindingInflater get() = PicDetailBindingInflater
 
     override fun setupViews() {
         with(binding) {
@@ -44,7 +44,7 @@ class PicDetailFragment: HiltPicDetailFragmentBase<PicDetailBinding, PicDetailVi
                 viewPager.setCurrentItem(pics.startPos, false)
             }
 
-            viewPager.a(pageChangeCallback)
+            viewPager.registerOnPageChangeCallback(pageChangeCallback)
         }
     }
 

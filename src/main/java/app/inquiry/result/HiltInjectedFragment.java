@@ -11,23 +11,24 @@ import app.fragments.BaseBindingFragment;
 
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui.compose4.ScheduleUiKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.ui2.TorreVelViewModel2;
+import app.SharedViewModel;
 
 import app.ui2.ProviderBundle;
 
-import dg.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lazily builds the DI component, wraps the context, and injects once per instance when attached.
  */
-public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContextWrapper;
     public boolean contextInitialized;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,8 +41,8 @@ public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel exte
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInitialized = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,11 +54,11 @@ public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel exte
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            BaseComponent baseComponent = (BaseComponent) generatedComponent();
-            BaseBindingFragment fragment = (ImgFragment) this;
+            Object baseComponent = generatedComponent();
+            ImgFragment fragment = (ImgFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) baseComponent;
-            fragment.viewModel = new PostPicDetailViewModel();
-            fragment.helper = (TorreVelViewModel2) providerBundle.module.userProvider.get();
+            fragment.setViewModel(new PostPicDetailViewModel());
+            fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
 
@@ -74,10 +75,10 @@ public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.withFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // dg.GeneratedComponent
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a thread that sees it non-null
         // also sees it fully built.
@@ -103,17 +104,17 @@ public abstract class HiltInjectedFragment<B extends ViewBinding, ViewModel exte
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the wrapped context rather than the plain
         // activity.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+        android.content.ContextWrapper wrapper = this.componentContextWrapper;
         // The wrapper is bound to the first activity, so a reattach to a different activity fails
         // this check.
-        nu.DataBindingUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

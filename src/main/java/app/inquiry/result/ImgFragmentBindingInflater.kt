@@ -9,17 +9,17 @@ import androidx.viewbinding.ViewBindings
 import app.binding.ImgFragmentBinding
 
 public object ImgFragmentBindingInflater :
-    (LayoutInflater, ViewGroup, Boolean) -> ImgFragmentBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> ImgFragmentBinding {
     public override fun invoke(
         p1: LayoutInflater,
-        p2: ViewGroup,
+        p2: ViewGroup?,
         p3: Boolean,
     ): ImgFragmentBinding {
         // Inflated without attaching so the parent still supplies layout params, then added by
         // hand only when p3 is true.
         val view: View = p1.inflate(2131558586, p2, false)
         if (p3) {
-            p2.addView(view)
+            p2!!.addView(view)
         }
         val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131362783)
         // The image view is required; if it is missing, inflation fails with its resource name.

@@ -7,9 +7,11 @@ import java.io.Serializable;
 
 import kr.landebex.solroro.model.Pics;
 
-import app.obritec.ui2.AddressFormKt;
+import androidx.navigation.NavArgs;
 
-public final class PicDetailFragmentArgs implements e4.NavArgs {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PicDetailFragmentArgs implements NavArgs {
     public final Pics pics;
 
     public PicDetailFragmentArgs(Pics pics) {
@@ -21,7 +23,7 @@ public final class PicDetailFragmentArgs implements e4.NavArgs {
      * neither Parcelable nor Serializable, or a null value each throw.
      */
     public static final PicDetailFragmentArgs fromBundle(Bundle bundle) {
-        if (!k1.ToStringHelper.containsArgument(bundle, "bundle", PicDetailFragmentArgs.class, "pics")) {
+        if (!bundle.containsKey("pics")) {
             throw new IllegalArgumentException("Required argument \"pics\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(Pics.class) && !Serializable.class.isAssignableFrom(Pics.class)) {
             throw new UnsupportedOperationException(Pics.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
@@ -45,7 +47,7 @@ public final class PicDetailFragmentArgs implements e4.NavArgs {
             return false;
         }
         PicDetailFragmentArgs other = (PicDetailFragmentArgs) o;
-        if (!AddressFormKt.safeEquals(pics, other.pics)) {
+        if (!Intrinsics.areEqual(pics, other.pics)) {
             return false;
         }
         return true;

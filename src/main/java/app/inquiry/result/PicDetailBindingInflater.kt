@@ -11,17 +11,17 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.PicDetailFragmentBinding
 
 public object PicDetailBindingInflater :
-    (LayoutInflater, ViewGroup, Boolean) -> PicDetailFragmentBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> PicDetailFragmentBinding {
     public override fun invoke(
         p1: LayoutInflater,
-        p2: ViewGroup,
+        p2: ViewGroup?,
         p3: Boolean,
     ): PicDetailFragmentBinding {
         // Inflated without attaching so the parent supplies layout params; added to p2 only when
         // p3 is true.
         val view: View = p1.inflate(2131558809, p2, false)
         if (p3) {
-            p2.addView(view)
+            p2!!.addView(view)
         }
         // Id of the child looked up last; reported when that required view is missing.
         var id = 2131362799

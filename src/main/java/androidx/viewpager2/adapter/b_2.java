@@ -1,0 +1,29 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
+
+/**
+ * A page-change callback the shrinker merged from several screens (owner, kind). Kind 6, the one
+ * whose screen is in the build: the picture viewer's 1-based "n / total" counter.
+ */
+public final class b_2 extends ViewPager2.OnPageChangeCallback {
+    public final Object owner;
+    public final int kind;
+
+    public b_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (kind) {
+            default: {
+                PicDetailFragment fragment = (PicDetailFragment) owner;
+                fragment.getBinding().pageCounter.setText((position + 1) + " / " + fragment.getPics().getPicList().size());
+            }
+        }
+    }
+}
