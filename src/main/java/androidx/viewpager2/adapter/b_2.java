@@ -19,11 +19,8 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
-        switch (kind) {
-            default: {
-                PicDetailFragment fragment = (PicDetailFragment) owner;
-                fragment.getBinding().pageCounter.setText((position + 1) + " / " + fragment.getPics().getPicList().size());
-            }
-        }
+        // Kind 6; the other kinds' screens are not in the build.
+        PicDetailFragment fragment = (PicDetailFragment) owner;
+        fragment.getBinding().pageCounter.setText((position + 1) + " / " + fragment.getPics().getPicList().size());
     }
 }
