@@ -64,8 +64,10 @@ class InquiryFragmentTest {
 
         val sent = server.store.inquiries.single()
         assertEquals(listOf<Any>(1L, "No results", "Please add the artist Nobody to the search."), listOf(sent.category, sent.title, sent.content))
-        // A sent inquiry closes the form.
-        assertTrue(activity.navController.currentDestination?.id != R.id.inquiryFragment)
+        // A sent inquiry closes the form: the artist page is back with its search and notice.
+        val contact = activity.getString(R.string.galnenor_search_artist_contact_support)
+        AppStart.settle(activity) { contact in AppStart.screenTexts(it) }
+        assertTrue(contact in AppStart.screenTexts(activity))
     }
 
     @Test
