@@ -16,6 +16,8 @@ import app.inquiry.InquiryBindingInflater
 import app.inquiry.OnAlvaTraClickListener as InquiryContract
 import app.inquiry.MainViewModel
 import app.inquiry.AlvaTraAdapter
+import app.base.InquiryCategoryFragment
+import app.ui3.BottomSheetItem
 import inquiry.PhotoPicker
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.drop
@@ -164,6 +166,20 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
         mainActivity?.pendingUserBlock = { isUnchanged() }
         viewModel.countries.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list)
+        }
+        // The category row's tap (showCategories) opens the category dialog with the server's
+        // categories; a picked row selects its category.
+        viewModel.showCategoryPicker.observe(viewLifecycleOwner) { show ->
+            if (show != true) return@observe
+            viewModel.showCategoryPicker.value = false
+            val dialog = InquiryCategoryFragment()
+            dialog.items = categoryViewModel.categories.value.map { BottomSheetItem(it.name, it.id.toString(), 6) }
+            dialog.selectedItem = selectedCategory?.let { BottomSheetItem(it.name, it.id.toString(), 6) }
+            dialog.onItemSelected = { item ->
+                categoryViewModel.categories.value.firstOrNull { it.id.toString() == item.typeName }
+                    ?.let { selectCategory(binding, it) }
+            }
+            showDialog(dialog)
         }
         viewModel.showContent.observe(viewLifecycleOwner) { show ->
             binding.alvaTraList.isVisible = show == true

@@ -3,6 +3,7 @@ package kr.landebex.solroro.feature.mypage.inquiry
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.base.InquiryCategoryFragment
 import app.news.NewsTabFragmentTest
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment
 import kr.landebex.solroro.AppStart
@@ -56,14 +57,22 @@ class InquiryFragmentTest {
     fun theSupportButtonOpensTheFormAndAFilledFormReachesTheServer() {
         val (activity, form) = openForm()
         assertEquals("Account", form.binding.categoryText.text.toString())
-        assertTrue(form.categoryViewModel.categories.value.map { it.name } == listOf("Account", "Payment", "Goods", "Other"))
+
+        // The category row opens the server's categories; a picked one is shown and sent.
+        form.binding.categoryLayout.performClick()
+        fun dialog() = form.childFragmentManager.fragments.filterIsInstance<InquiryCategoryFragment>().firstOrNull()
+        AppStart.settle(activity) { dialog()?.binding?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("Account", "Payment", "Goods", "Other"), dialog()!!.items.map { it.title })
+        dialog()!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.settle(activity) { dialog() == null }
+        assertEquals("Payment", form.binding.categoryText.text.toString())
 
         form.fill("No results", "Please add the artist Nobody to the search.")
         form.binding.bottomPostButton.performClick()
         AppStart.settle(activity) { server.store.inquiries.isNotEmpty() && it.navController.currentDestination?.id != R.id.inquiryFragment }
 
         val sent = server.store.inquiries.single()
-        assertEquals(listOf<Any>(1L, "No results", "Please add the artist Nobody to the search."), listOf(sent.category, sent.title, sent.content))
+        assertEquals(listOf<Any>(2L, "No results", "Please add the artist Nobody to the search."), listOf(sent.category, sent.title, sent.content))
         // A sent inquiry closes the form: the artist page is back with its search and notice.
         val contact = activity.getString(R.string.galnenor_search_artist_contact_support)
         AppStart.settle(activity) { contact in AppStart.screenTexts(it) }

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.databinding.DialogGalnenorFilterBinding
 
 object FilterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogGalnenorFilterBinding {
@@ -21,16 +22,16 @@ object FilterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogGa
 
         // Id of the view being looked up; named in the error when it is missing
         var id = 2131362799
-        val imageView = xt.a_2.V(2131362799, view) as ImageView?
+        val imageView = ViewBindings.findChildViewById<android.view.View>(view, 2131362799) as ImageView?
         if (imageView != null) {
             id = 2131363388
-            val recyclerView = xt.a_2.V(2131363388, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363388) as RecyclerView?
             if (recyclerView != null) {
                 id = 2131363992
                 // This TextView is required to exist but is not kept in the binding.
-                if (xt.a_2.V(2131363992, view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<android.view.View>(view, 2131363992) as TextView? != null) {
                     id = 2131364057
-                    val textView2 = xt.a_2.V(2131364057, view) as TextView?
+                    val textView2 = ViewBindings.findChildViewById<android.view.View>(view, 2131364057) as TextView?
                     if (textView2 != null) {
                         return DialogGalnenorFilterBinding(constraintLayout, imageView, recyclerView, textView2)
                     }

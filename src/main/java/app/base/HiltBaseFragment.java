@@ -8,23 +8,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui.compose4.ScheduleUiKt;
-
-import app.obritec.ui2.CoroutineLauncher;
+import android.content.ContextWrapper;
 
 import app.ui3.FilterDialogFragment;
 
-import app.di.ComponentHolder;
-
-import app.checks.DataBindingUtils;
 
 /**
  * This base lazily builds one Hilt component and one context wrapper per fragment. Per the check
  * in onAttach(Activity), instances must not be reused across activities.
  */
-public abstract class HiltBaseFragment extends FilterDialogFragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends FilterDialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * The wrapper and contextFixNeeded are set only once, by the first caller, from the context
@@ -32,8 +30,8 @@ public abstract class HiltBaseFragment extends FilterDialogFragment implements C
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,12 +48,12 @@ public abstract class HiltBaseFragment extends FilterDialogFragment implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -81,7 +79,7 @@ public abstract class HiltBaseFragment extends FilterDialogFragment implements C
         // called.
         if (!this.injected) {
             this.injected = true;
-            DefaultRalveNo injector = (DefaultRalveNo) generatedComponent();
+            BaseInjector injector = (BaseInjector) generatedComponent();
             InquiryCategoryFragment fragment = (InquiryCategoryFragment) this;
             injector.getClass();
         }
@@ -92,20 +90,20 @@ public abstract class HiltBaseFragment extends FilterDialogFragment implements C
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper, so inflated views resolve through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // This check runs before ensureContextWrapper. A wrapper from an earlier attach must
         // belong to this same activity, or it fails with the given message.
-        DataBindingUtils.checkCondition(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DefaultRalveNo injector = (DefaultRalveNo) generatedComponent();
+            BaseInjector injector = (BaseInjector) generatedComponent();
             InquiryCategoryFragment fragment = (InquiryCategoryFragment) this;
             injector.getClass();
         }

@@ -5,14 +5,16 @@ import android.text.Html
 import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import app.databinding.DialogGalnenorFilterBinding
 import app.ui.input.ClickHandler
+import com.bumptech.glide.Glide
 
-open class FilterDialogFragment : BindingDialogFragment<DialogGalnenorFilterBinding>(), ItemClickListener {
+open class FilterDialogFragment : BindingDialogFragment<DialogGalnenorFilterBinding>(), BottomSheetItemClickListener {
     var html = ""
     var onItemSelected: (BottomSheetItem) -> Unit = {}
 
-    val adapter: FilterAdapter by lazy { FilterAdapter(this) }
+    val adapter: BottomSheetAdapter by lazy { BottomSheetAdapter(Glide.with(this), this) }
 
     var items: List<BottomSheetItem> = emptyList()
 
@@ -20,10 +22,10 @@ open class FilterDialogFragment : BindingDialogFragment<DialogGalnenorFilterBind
         get() = FilterBindingInflater
 
     override fun bindViews() {
-        // From API 24, c3.d_2.a is given flags 0. Older versions use the single-argument
+        // From API 24, HtmlCompat.fromHtml is given flags 0. Older versions use the single-argument
         // Html.fromHtml.
         val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
-            c3.d_2.a(html, 0)
+            HtmlCompat.fromHtml(html, 0)
         } else {
             Html.fromHtml(html)
         }
@@ -35,7 +37,7 @@ open class FilterDialogFragment : BindingDialogFragment<DialogGalnenorFilterBind
             adapter.selectedPosition = items.lastIndexOf(it)
         }
 
-        adapter.setItems(items)
+        adapter.submitList(items)
         binding.imageView.setOnClickListener(ClickHandler(this, 22))
     }
 

@@ -1,13 +1,13 @@
 package app.ui3;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardItemBinding;
 
 /**
  * Keeps its adapter so binding can read the selected position and the image request manager.
  */
-public final class ItemViewHolder extends h2_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
     public final BottomSheetAdapter adapter;
 

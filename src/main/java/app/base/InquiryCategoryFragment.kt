@@ -18,14 +18,14 @@ class InquiryCategoryFragment : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The title is assigned before super.onViewCreated runs, so it is already set during the
         // base fragment's view setup.
-        title = getString(sharekr.landebex.core.resources.R.string.a_select_type_inquiry)
+        html = getString(kr.landebex.solroro.R.string.a_select_type_inquiry)
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return. Emitted
             // values are discarded.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selectedCategoryState.collect { }
+                viewModel.state.collect { }
             }
         }
     }

@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import common.ItemHeaderBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by four layouts; variant records which constructor built it. Fields typed Object
  * or View hold a different widget per variant, so cast them only after checking variant.
  */
-public final class CardItemBinding implements x4.a_2 {
+public final class CardItemBinding implements ViewBinding {
 
     // Layout this binding was created for.
     public final int variant;
@@ -110,19 +111,19 @@ public final class CardItemBinding implements x4.a_2 {
         int id;
         missingId: {
             id = 2131362213;
-            MaterialCardView cardView = (MaterialCardView) xt.a_2.V(2131362213, rootView);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362213);
             if (cardView != null) {
                 id = 2131362863;
-                ImageView imageView = (ImageView) xt.a_2.V(2131362863, rootView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362863);
                 if (imageView != null) {
                     id = 2131362871;
-                    RoundedImageView imgView = (RoundedImageView) xt.a_2.V(2131362871, rootView);
+                    RoundedImageView imgView = (RoundedImageView) ViewBindings.findChildViewById(rootView, 2131362871);
                     if (imgView != null) {
                         id = 2131363978;
-                        TextView textView = (TextView) xt.a_2.V(2131363978, rootView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363978);
                         if (textView != null) {
                             id = 2131364002;
-                            TextView titleView = (TextView) xt.a_2.V(2131364002, rootView);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131364002);
                             if (titleView != null) {
                                 return new CardItemBinding((ConstraintLayout) rootView, cardView,
                                     imageView, imgView, textView, titleView);
@@ -141,7 +142,7 @@ public final class CardItemBinding implements x4.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public View b() {
+    public View getRoot() {
         // Every variant uses root as its root view.
         switch (variant) {
             default:

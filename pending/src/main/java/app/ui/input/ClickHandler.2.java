@@ -1,5 +1,9 @@
 package app.ui.input;
 
+// The rest of ClickHandler (app/ui/input): the kinds whose screens stay out of the build. Verbatim
+// lines of the first commit.
+
+
 import android.app.Activity;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -32,7 +36,6 @@ import app.date.DateTimeFactory;
 import app.date.LocalDateValue;
 import app.date.ZoneWrapper;
 
-import app.ui3.FilterDialogFragment;
 
 import format.DateFormatter;
 
@@ -56,20 +59,7 @@ import app.model.ReportReason;
 
 import ad.reward.dialog.AdMissionRewardDialog;
 
-/**
- * One click listener shared by many unrelated targets. The mode picks the branch, and the target
- * must be the type that branch casts to, or the cast throws ClassCastException.
- */
-public final class ClickHandler implements View.OnClickListener {
-    public final int mode;
-    public final Object target;
-
-    public ClickHandler(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
-    }
-
-    @Override
+class ClickHandler {
     public final void onClick(View view) {
         int i = this.mode;
         Object obj = this.target;
@@ -174,11 +164,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 21:
                 YouTubeVideoView.a((YouTubeVideoView) obj, view);
                 return;
-            case 22: {
-                FilterDialogFragment fragment = (FilterDialogFragment) obj;
-                fragment.dismiss();
-                return;
-            }
             case 23: {
                 LimitationDialog dialog = (LimitationDialog) obj;
                 dialog.dismiss();
