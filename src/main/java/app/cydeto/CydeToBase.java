@@ -21,8 +21,12 @@ import searchartist.ui.GalnenorDetailComponentHolder;
 import searchartist.ui.SearchArtistFragment;
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
+import app.postdetail.PostListItem;
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import app.galnenor.comment.GalnenorCommentComponent;
 import app.galnenor.comment.GalnenorReplyInjector;
+import app.galnenor.official.OfficialGalnenorJoinComponent;
+import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment;
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import app.image.AppShare;
@@ -566,7 +570,9 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 7: {
                 if (!injected) {
                     injected = true;
-                    // CommunityPostsDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 7).
+                    PostListItem componentHolder = (PostListItem) generatedComponent();
+                    CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) this;
+                    fragment.setPostSource((AppShare) ((ProviderBundle) componentHolder).activityRetainedComponent.retainedDependencyProvider.get());
                 }
                 break;
             }
@@ -658,7 +664,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 18: {
                 if (!injected) {
                     injected = true;
-                    // OfficialGalnenorJoinFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 18).
+                    OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) generatedComponent();
+                    OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;
                 }
                 break;
             }

@@ -8,14 +8,12 @@ import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
-import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
-import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
@@ -25,7 +23,8 @@ import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragm
 import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
 import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
-import app.postdetail.PostListItem;
+import app.galnenor.comment.CommentMarker;
+import app.galnenor.comment.GalnenorCommentComponent;
 import app.comment.task.CommunityCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
 import app.quaroro.GalnenorComponent;
@@ -37,7 +36,6 @@ import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.certificate.CertificateComponent;
-import app.galnenor.official.OfficialGalnenorJoinComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
 import app.community.join.CommunityJoinComponent;
@@ -82,10 +80,6 @@ class CydeToBaseKinds {
         // case 6 (MyValriTraFragment), after "injected = true;":
                     MyValriTraComponent componentHolder = (MyValriTraComponent) i();
                     MyValriTraFragment fragment = (MyValriTraFragment) this;
-        // case 7 (CommunityPostsDetailFragment), after "injected = true;":
-                    PostListItem componentHolder = (PostListItem) i();
-                    CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) this;
-                    fragment.postSource = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
         // case 8 (CommunityCommentFragment), after "injected = true;":
                     CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
                     CommunityCommentFragment fragment = (CommunityCommentFragment) this;
@@ -108,9 +102,6 @@ class CydeToBaseKinds {
         // case 14 (CertificateFragment), after "injected = true;":
                     CertificateComponent componentHolder = (CertificateComponent) i();
                     CertificateFragment fragment = (CertificateFragment) this;
-        // case 18 (OfficialGalnenorJoinFragment), after "injected = true;":
-                    OfficialGalnenorJoinComponent componentHolder = (OfficialGalnenorJoinComponent) i();
-                    OfficialGalnenorJoinFragment fragment = (OfficialGalnenorJoinFragment) this;
         // case 19 (HallOfFameFragment), after "injected = true;":
                     HallOfFameComponent componentHolder = (HallOfFameComponent) i();
                     HallOfFameFragment fragment = (HallOfFameFragment) this;
