@@ -1,0 +1,42 @@
+package app.inquiry.result
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.PicDetailFragmentBinding
+
+public object PicDetailBindingInflater :
+    (LayoutInflater, ViewGroup?, Boolean) -> PicDetailFragmentBinding {
+    public override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup?,
+        p3: Boolean,
+    ): PicDetailFragmentBinding {
+        // Inflated without attaching so the parent supplies layout params; added to p2 only when
+        // p3 is true.
+        val view: View = p1.inflate(2131558809, p2, false)
+        if (p3) {
+            p2!!.addView(view)
+        }
+        // Id of the child looked up last; reported when that required view is missing.
+        var id = 2131362799
+        // id is updated before each lookup, so a miss leaves the block with id naming the missing
+        // view for the message below.
+        run {
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
+            id = 2131364008
+            val textView = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
+            id = 2131364109
+            val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id) ?: return@run
+            // Reached only when all three views were found; the root is cast to ConstraintLayout.
+            return PicDetailFragmentBinding(view as ConstraintLayout, imageView, textView, viewPager)
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}
