@@ -39,6 +39,8 @@ import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTab
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.community.history2.MyValriTraPostTabComponent;
 import app.valritra.MyValriTraComponent;
+import app.community.search.CommunityPostsSearchComponent;
+import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -605,7 +607,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 10: {
                 if (!injected) {
                     injected = true;
-                    // CommunityPostsSearchFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 10).
+                    CommunityPostsSearchComponent componentHolder = (CommunityPostsSearchComponent) generatedComponent();
+                    CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) this;
                 }
                 break;
             }

@@ -38,8 +38,17 @@ import app.home.NewsBannerAdapter;
 import app.model.EventBanner;
 import app.model.Slide;
 import hotpost.HotPostAdapter;
+import androidx.lifecycle.MutableLiveData;
+import java.util.ArrayList;
+import app.alvatra.AlvaTra;
+import app.inquiry.AlvaTraAdapter;
+import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import android.widget.EditText;
+import databinding.CommunityPostsSearchFragmentBinding;
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 import app.binding.MainLayoutBinding;
 import app.channel.ChannelAdapter;
 import app.channel.ChannelInfoViewModel;
@@ -69,6 +78,20 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 27: {
+                final AlvaTraAdapter adapter = (AlvaTraAdapter) target;
+                final AlvaTra data = (AlvaTra) arg;
+                final InquiryFragment fragment = (InquiryFragment) adapter.onAlvaTraClickListener;
+                final MutableLiveData<ArrayList<AlvaTra>> liveData = fragment.getViewModel().getPendingPics();
+                final ArrayList<AlvaTra> d = liveData.getValue();
+                if (d != null) {
+                    // remove drops the first element equal to data. The same list instance is then
+                    // handed back to setValue, and a null list is passed on as null.
+                    d.remove(data);
+                }
+                liveData.setValue(d);
+                break;
+            }
             case 11: {
                 final CommunityItem data = (CommunityItem) target;
                 final CommunityAdapter adapter = (CommunityAdapter) arg;
@@ -190,7 +213,18 @@ public final class ClickListener implements View.OnClickListener {
                 adapter.onHotPostItemClickListener.onItemClick(data);
                 break;
             }
-            // Kinds 0-5, 9, 10, 12-21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            case 20: {
+                final CommunityPostsSearchFragmentBinding binding = (CommunityPostsSearchFragmentBinding) target;
+                final CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) arg;
+                final EditText searchInput = binding.editSearch;
+                UiExtensionsKt.hideKeyboard(searchInput);
+                // Both the view model query and the input text are cleared, after the keyboard is
+                // hidden.
+                fragment.getViewModel().getSearchQuery().setValue("");
+                searchInput.setText(null);
+                break;
+            }
+            // Kinds 0-5, 9, 10, 12-19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

@@ -1,0 +1,45 @@
+package app.ui3
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.databinding.DialogGalnenorFilterBinding
+
+object FilterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogGalnenorFilterBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogGalnenorFilterBinding {
+        // Always inflated unattached, so the returned view is the layout root that gets cast
+        // below. Attaching happens by hand.
+        val view = inflater.inflate(2131558566, parent, false)
+        if (attachToParent) {
+            // parent must be non-null whenever attachToParent is true.
+            parent!!.addView(view)
+        }
+        val constraintLayout = view as ConstraintLayout
+
+        // Id of the view being looked up; named in the error when it is missing
+        var id = 2131362799
+        val imageView = ViewBindings.findChildViewById<android.view.View>(view, 2131362799) as ImageView?
+        if (imageView != null) {
+            id = 2131363388
+            val recyclerView = ViewBindings.findChildViewById<android.view.View>(view, 2131363388) as RecyclerView?
+            if (recyclerView != null) {
+                id = 2131363992
+                // This TextView is required to exist but is not kept in the binding.
+                if (ViewBindings.findChildViewById<android.view.View>(view, 2131363992) as TextView? != null) {
+                    id = 2131364057
+                    val textView2 = ViewBindings.findChildViewById<android.view.View>(view, 2131364057) as TextView?
+                    if (textView2 != null) {
+                        return DialogGalnenorFilterBinding(constraintLayout, imageView, recyclerView, textView2)
+                    }
+                }
+            }
+        }
+        // Reached when any lookup fails. id still holds the first missing view's id.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+}
