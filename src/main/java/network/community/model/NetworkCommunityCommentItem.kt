@@ -8,8 +8,9 @@ import network.model.NetworkProfileBadge
 /**
  * Every property has a default, so a response missing any key still decodes, with -1, an empty
  * string, false or Guest left in place.
+ * Read and written by CommentItemSerializer (the server's keys: writerNickName, myLike, mine, ...).
  */
-@Serializable
+@Serializable(with = CommentItemSerializer::class)
 data class NetworkCommunityCommentItem(
     val id: Long = -1L,
     val writerId: Long = -1L,

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import server.Post
 import server.Reply
 
@@ -64,6 +65,28 @@ class CommunityCommentFragmentTest {
         assertEquals(server.store.usersByToken.values.first(), post.thread.replies.last().writer)
         assertTrue("Opening with the ballad" in AppStart.screenTexts(activity))
         assertEquals("", screen.binding.etComment.text.toString())
+    }
+
+    @Test
+    fun anotherWritersCommentIsLikedWhileTheViewersOwnIsRefused() {
+        val post = post(member = true)
+        val other = AppStart.newUser(server, "other-token", "Fan Two", "F2")
+        val theirs = Reply(server.store.newId(), other, "Encore please", 0, 0).also { post.thread.replies += it }
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 2 }
+        val screen = current(activity) as CommunityCommentFragment
+        fun likeOf(content: String) = (screen.binding.recyclerView.findViewHolderForAdapterPosition(
+            screen.communityCommentsAdapter.currentList.indexOfFirst { (it as app.community2.CommunityComment).content == content },
+        ) as app.postdetail.CommentRowViewHolder).binding.count
+
+        likeOf("The new single").performClick()
+        AppStart.settle(activity, 1_000)
+        assertEquals(activity.getString(R.string.you_cannot_like_your_own_post), ShadowToast.getTextOfLatestToast())
+        assertTrue(post.thread.replies.first().likes.isEmpty())
+
+        likeOf("Encore please").performClick()
+        AppStart.await { theirs.likes.isNotEmpty() }
+        assertEquals(setOf(post.writer.id), theirs.likes)
     }
 
     @Test
