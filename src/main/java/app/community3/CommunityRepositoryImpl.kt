@@ -78,6 +78,14 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     }.recoverCatching { failureOf(it) }
 
     /** One post (communities/{communityId}/posts/{postId}; `home`: the home endpoint's view), with its share link. */
+    /** A new post in the community (communities/{id}/posts, multipart): its images go as files. */
+    suspend fun createThread(
+        postId: Long, title: String, content: String, youtubeLink: String, notice: Boolean,
+        postCategory: network.community.PostCategory, images: List<android.net.Uri>,
+    ): Result<network.community.model.NetworkCommunityPostId> = runCatching {
+        app.channels.SendMessageWithImages(images, repository, postId, title, content, youtubeLink, notice, postCategory)()
+    }.recoverCatching { failureOf(it) }
+
     suspend fun fetchPost(communityId: Long, postId: Long, home: Boolean): Result<CommunityPostDetail> = runCatching {
         repository.getChannelStats(communityId, postId, "", home).let { it.communityPost.toPostDetail(it.link) }
     }.recoverCatching { failureOf(it) }

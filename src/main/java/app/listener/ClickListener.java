@@ -1,5 +1,8 @@
 package app.listener;
 
+import app.community.posting.PhotoAdapter;
+import app.community.posting.PhotoViewHolder;
+import app.community2.PostImage;
 import android.view.View;
 import android.os.Bundle;
 
@@ -224,7 +227,23 @@ public final class ClickListener implements View.OnClickListener {
                 searchInput.setText(null);
                 break;
             }
-            // Kinds 0-5, 9, 10, 12-19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // The write screen names its two photo taps the other way round: a tap opens the picture (onPhotoRemove), the badge removes it (onPhotoClick).
+            case 17: {
+                final PhotoAdapter adapter = (PhotoAdapter) target;
+                final PhotoViewHolder holder = (PhotoViewHolder) arg;
+                // This can be NO_POSITION (-1) when the holder is unbound, and the listener
+                // receives it as is.
+                final int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                adapter.onPhotoItemClickListener.onPhotoRemove(bindingAdapterPosition);
+                break;
+            }
+            case 18: {
+                final PhotoAdapter adapter = (PhotoAdapter) target;
+                final PostImage data = (PostImage) arg;
+                adapter.onPhotoItemClickListener.onPhotoClick(data);
+                break;
+            }
+            // Kinds 0-5, 9, 10, 12-16, 19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

@@ -424,21 +424,6 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            case 17: {
-                final PhotoAdapter adapter = (PhotoAdapter) target;
-                final PhotoViewHolder holder = (PhotoViewHolder) arg;
-                // This can be NO_POSITION (-1) when the holder is unbound, and the listener
-                // receives it as is.
-                final int bindingAdapterPosition = holder.getBindingAdapterPosition();
-                adapter.onPhotoItemClickListener.onPhotoClick(bindingAdapterPosition);
-                break;
-            }
-            case 18: {
-                final PhotoAdapter adapter = (PhotoAdapter) target;
-                final PostImage data = (PostImage) arg;
-                adapter.onPhotoItemClickListener.onPhotoDelete(data);
-                break;
-            }
             case 19: {
                 final PostItemAdapter adapter = (PostItemAdapter) target;
                 final PostCategory data = (PostCategory) arg;

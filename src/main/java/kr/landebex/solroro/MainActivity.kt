@@ -108,6 +108,9 @@ class MainActivity : InjectableActivity() {
     /** What the shown tab does when its bottom-navigation item is selected again (the tab sets it). */
     var onTabReselected: () -> Unit = {}
 
+    /** What the shown write screen does when editing is reported allowed or not (the write screen sets it). */
+    var verifyPermission: (Boolean) -> Unit = {}
+
     /** A hook the shown form screen sets (the inquiry form: whether it still holds its initial values). */
     var pendingUserBlock: Function<Any?>? = null
 

@@ -92,3 +92,8 @@ fun View.applyNavigationBarInsets(consume: Boolean = true) {
 
 /** The group after an artist's name, as the community rows show it: " (group)", or nothing without one. */
 fun formatGroupName(groupName: String): String = if (groupName.isBlank()) "" else " ($groupName)"
+
+/** A screen drawn over the whole window: the bottom navigation hides while it is on (shows again when off). */
+fun Fragment.setFullScreenMode(fullScreen: Boolean) {
+    (activity as? kr.landebex.solroro.MainActivity)?.binding?.bnv?.visibility = if (fullScreen) View.GONE else View.VISIBLE
+}

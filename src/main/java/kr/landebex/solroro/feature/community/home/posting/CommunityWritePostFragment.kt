@@ -20,14 +20,16 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import app.binding.SettingsFormBinding
+import kr.landebex.solroro.databinding.CommunityWritePostFragmentBinding
+import com.bumptech.glide.Glide
+import network.community.PostCategory
 import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.extension.ui.setFullScreenMode
-import kr.landebex.solroro.extension.ui.setSelectedCategoryListener
+import kr.landebex.solroro.extension.ui.observeNavigationResult
+import kr.landebex.solroro.extension.ui.formatCount
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.model.Pics
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
-import kr.landebex.solroro.util.formatLongNumber
 import kr.landebex.solroro.util.onItemClickListener
 import app.community.posting.CommunityWritePostFragmentArgs
 import app.community.posting.HiltWritePostBaseFragment
@@ -40,7 +42,7 @@ import app.community.posting.WritePostViewModel
  * back through onPhotoClick and onPhotoRemove.
  */
 class CommunityWritePostFragment :
-    HiltWritePostBaseFragment<SettingsFormBinding, WritePostViewModel>(), OnPhotoItemClickListener {
+    HiltWritePostBaseFragment<CommunityWritePostFragmentBinding, WritePostViewModel>(), OnPhotoItemClickListener {
 
     /**
      * Set from imageProgress, and true only while an upload is partway done.
@@ -53,16 +55,16 @@ class CommunityWritePostFragment :
     var isPostSubmitting = false
 
     private val args: CommunityWritePostFragmentArgs by navArgs()
-    private val hubId by lazy { args.hubId }
-    private val categoryId by lazy { args.categoryId }
+    private val hubId by lazy { args.communityId }
+    private val categoryId by lazy { args.myGrade }
     private val postCategory by lazy { args.postCategory }
     private val maxFileSizeMb = 5.0
-    private val imageAdapter by lazy { PhotoAdapter(this) }
+    private val imageAdapter by lazy { PhotoAdapter(Glide.with(this), this) }
 
     override fun observeState() {
         // The key must match the requestKey passed to the category dialog in onCategoryClicked, or
         // the result never arrives.
-        setSelectedCategoryListener(
+        observeNavigationResult<PostCategory>(
             R.id.writePostFragment,
             "SELECTED_POST_CATEGORY_KEY"
         ) { category ->
@@ -78,7 +80,7 @@ class CommunityWritePostFragment :
         }
 
         // When the main activity reports that editing is not allowed, the screen closes.
-        getMainActivity()?.verifyPermission = { canEdit ->
+        mainActivity?.verifyPermission = { canEdit ->
             if (!canEdit) {
                 findNavController().popBackStack()
             }
@@ -87,7 +89,7 @@ class CommunityWritePostFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentPost.flowWithLifecycle(lifecycle).collectLatest {
                 it?.let { notNullPost ->
-                    getViewDataBinding().run {
+                    binding.run {
                         postData = notNullPost
                     }
                 }
@@ -104,7 +106,7 @@ class CommunityWritePostFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.detailErrorFlow.flowWithLifecycle(lifecycle).collectLatest {
-                viewErrorHandler(it)
+                onError(it)
             }
         }
 
@@ -133,18 +135,18 @@ class CommunityWritePostFragment :
             PicDetailAction(
                 Pics(
                     imageModels,
-                    selectedIndex = position
+                    startPos = position
                 )
             )
         findNavController().navigate(action)
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean
-    ) -> SettingsFormBinding =
-        SettingsFormBinding::inflate
+    ) -> CommunityWritePostFragmentBinding =
+        CommunityWritePostFragmentBinding::inflate
 
     override fun setupViews() {
         viewLifecycleOwner.lifecycle.addObserver(
@@ -153,8 +155,8 @@ class CommunityWritePostFragment :
             )
         )
         setFullScreenMode(true)
-        getViewDataBinding().root.applyWindowInsets()
-        with(getViewDataBinding()) {
+        binding.root.applyWindowInsets()
+        with(binding) {
             (includedHeader.backButton as ImageView).setOnClickListener {
                 onBackClicked()
             }
@@ -201,7 +203,7 @@ class CommunityWritePostFragment :
                 onAddImageClicked()
             }
             captionText.text =
-                getString(R.string.post_image_caption, maxFileSizeMb.toLong().formatLongNumber())
+                getString(R.string.post_image_caption, maxFileSizeMb.toLong().formatCount())
             btnRegister.onItemClickListener {
                 onRegisterClicked()
             }
@@ -243,7 +245,7 @@ class CommunityWritePostFragment :
         // before addOrModify so the request can include them.
         isPostSubmitting = true
         viewModel.collectTempImages()
-        viewModel.addOrModify()
+        viewModel.addOrModify(hubId)
     }
 
     private fun onBackPressedCallback() {

@@ -11,7 +11,7 @@ import android.os.Bundle;
  * postCategory the category for the post and myGrade the grade of
  * the user in this community.
  */
-public final class CommunityWritePostFragmentArgs implements e4.h_2 {
+public final class CommunityWritePostFragmentArgs implements androidx.navigation.NavArgs {
 
     // This represents the communityId for the current community
     // that houses the post.
@@ -46,8 +46,8 @@ public final class CommunityWritePostFragmentArgs implements e4.h_2 {
     public static CommunityWritePostFragmentArgs fromBundle(Bundle bundle) {
 
         // Checks whether the bundle has the specified key.
-        if (!k1.k_2.E(bundle, "bundle",
-             CommunityWritePostFragmentArgs.class, "communityId")) {
+        bundle.setClassLoader(CommunityWritePostFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("communityId")) {
 
             // communityId is required; without it parsing stops before any other key is read.
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
@@ -96,7 +96,7 @@ public final class CommunityWritePostFragmentArgs implements e4.h_2 {
                 return false;
             } else if (this.myGrade != other.myGrade) {
                 return false;
-            } else if (!mb.j0_2.H(this.postCategory, other.postCategory)) {
+            } else if (!this.postCategory.equals(other.postCategory)) {
                 return false;
             } else {
                 return this.postId == other.postId;
@@ -108,14 +108,14 @@ public final class CommunityWritePostFragmentArgs implements e4.h_2 {
         long community = this.communityId;
         int communityHash = (int)(community ^ community >>> 32);
         int hash = (this.myGrade + communityHash * 31) * 31;
-        hash = e.t_2.k(this.postCategory, hash, 31);
+        hash = (this.postCategory.hashCode() + hash) * 31;
         long post = this.postId;
         // A postId of -1 folds to 0 and adds nothing to the hash.
         return hash + (int)(post ^ post >>> 32);
     }
 
     public String toString() {
-        return p.k0_2.o(new StringBuilder("CommunityWritePostFragmentArgs(communityId=").append(this.communityId).append(", myGrade=")
-                .append(this.myGrade).append(", postCategory=").append(this.postCategory).append(", postId="), this.postId, ")");
+        return new StringBuilder("CommunityWritePostFragmentArgs(communityId=").append(this.communityId).append(", myGrade=")
+                .append(this.myGrade).append(", postCategory=").append(this.postCategory).append(", postId=").append(this.postId).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.community.posting;
 
-import util.ToStringHelper;
 
 /**
  * Immutable value type. equals and hashCode cover all four fields, and editWarning must never be
@@ -8,12 +7,12 @@ import util.ToStringHelper;
  */
 public final class WritePostUiState {
     public final int titleLengthLimit;
-    public final CommunityReply editWarning;
+    public final EditWarning editWarning;
     public final boolean isPostWritable;
     public final int postWaitingTime;
 
-    public WritePostUiState(int titleLengthLimit, CommunityReply editWarning, boolean isPostWritable, int postWaitingTime) {
-        mb.j0_2.W(editWarning, "editWarning");
+    public WritePostUiState(int titleLengthLimit, EditWarning editWarning, boolean isPostWritable, int postWaitingTime) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editWarning, "editWarning");
         this.titleLengthLimit = titleLengthLimit;
         this.editWarning = editWarning;
         this.isPostWritable = isPostWritable;
@@ -25,7 +24,7 @@ public final class WritePostUiState {
      * editWarning, 4 isPostWritable, 8 postWaitingTime. Example: 14 replaces only
      * titleLengthLimit, and 13 replaces only editWarning.
      */
-    public static WritePostUiState copy$default(WritePostUiState writePostUiState, int titleLengthLimit, CommunityReply editWarning, boolean isPostWritable, int postWaitingTime, int mask) {
+    public static WritePostUiState copy$default(WritePostUiState writePostUiState, int titleLengthLimit, EditWarning editWarning, boolean isPostWritable, int postWaitingTime, int mask) {
         if ((mask & 1) != 0) {
             titleLengthLimit = writePostUiState.titleLengthLimit;
         }
@@ -40,7 +39,7 @@ public final class WritePostUiState {
         }
         writePostUiState.getClass();
         // The check also runs when editWarning was copied from the old state.
-        mb.j0_2.W(editWarning, "editWarning");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editWarning, "editWarning");
         return new WritePostUiState(titleLengthLimit, editWarning, isPostWritable, postWaitingTime);
     }
 
@@ -78,6 +77,6 @@ public final class WritePostUiState {
         sb.append(", isPostWritable=");
         sb.append(this.isPostWritable);
         sb.append(", postWaitingTime=");
-        return ToStringHelper.appendAndClose(sb, this.postWaitingTime, ")");
+        return sb.append(this.postWaitingTime).append(")").toString();
     }
 }

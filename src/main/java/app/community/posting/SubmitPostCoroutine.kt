@@ -6,7 +6,9 @@ import app.exception.BanWordContentException
 import app.exception.BanWordTitleException
 import app.exception.PostWaitingException
 import app.exception.SavingInProgressException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class SubmitPostCoroutine(
     private val viewModel: WritePostViewModel,
@@ -62,13 +64,23 @@ class SubmitPostCoroutine(
         }
         if (result.isSuccess) {
             val communityPost = result.getOrThrow()
-            // Publishes the new post id; levelUp is forwarded only when present.
+            // Publishes the new post id (the created post's answer carries no levelUp here).
             viewModel.mutableEvents.value = communityPost.id
-            communityPost.levelUp?.let {
-                viewModel.mutableSelectedPhoto.value = it
-            }
-            // Set last, after the id and levelUp are already in place.
+            // Set last, after the id is already in place.
             viewModel.mutableIsSubmitting.value = true
         }
     }
 }
+
+/** Runs the submit in the given scope (the view model's). */
+fun SubmitPostCoroutine.launchIn(scope: CoroutineScope) {
+    scope.launch { submit() }
+}
+
+/** The named-argument form of WritePostUiState's copy. */
+fun WritePostUiState.copy(
+    titleLengthLimit: Int = this.titleLengthLimit,
+    editWarning: EditWarning = this.editWarning,
+    isPostWritable: Boolean = this.isPostWritable,
+    postWaitingTime: Int = this.postWaitingTime,
+) = WritePostUiState(titleLengthLimit, editWarning, isPostWritable, postWaitingTime)
