@@ -1,0 +1,93 @@
+package kr.landebex.solroro.feature.community.home.posting
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
+import java.time.Instant
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Community
+
+/** A new community post (CommunityWritePostFragment), opened by the write button of the community's post search. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityWritePostFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** As a member of [community], opens its home from the community tab, its post search, then the write button. */
+    private fun openWrite(community: Community): MainActivity {
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        community.members[user.id] = Instant.now()
+        val activity = AppStart.launch(server, "https://service.example/app/communities").get()
+        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        var row: View = textView(activity.window.decorView, community.name)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.settle(activity) { it.findViewById<View>(R.id.clMenuSearch)?.isShown == true }
+        activity.findViewById<View>(R.id.clMenuSearch).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsSearchFragment }
+        activity.findViewById<View>(R.id.writeBtn).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.writePostFragment }
+        return activity
+    }
+
+    private fun write(activity: MainActivity, title: String, contents: String) {
+        activity.findViewById<EditText>(R.id.et_title).setText(title)
+        activity.findViewById<EditText>(R.id.et_contents).setText(contents)
+        AppStart.settle(activity)
+        activity.findViewById<View>(R.id.btn_register).performClick()
+    }
+
+    @Test
+    fun theSearchsWriteButtonOpensTheFormAndARegisteredPostIsListed() {
+        AppStart.signIn(server)
+        val community = server.store.communities.values.first()
+        val activity = openWrite(community)
+        assertEquals(R.id.writePostFragment, activity.navController.currentDestination?.id)
+
+        write(activity, "My first post", "Hello to everyone here!")
+        AppStart.await { server.store.posts.any { it.title == "My first post" } }
+        val post = server.store.posts.single { it.title == "My first post" }
+        assertEquals(community, post.community)
+        assertEquals("Hello to everyone here!", post.content)
+
+        // A posted form closes back to the search, whose search lists the new post.
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsSearchFragment }
+        assertEquals(R.id.communityPostsSearchFragment, activity.navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.searchBtn).performClick()
+        AppStart.settle(activity) { "My first post" in AppStart.screenTexts(it) }
+        assertTrue(AppStart.screenTexts(activity).contains("My first post"))
+    }
+
+    @Test
+    fun contentsUnderTenCharactersOrABlankTitleSendNothing() {
+        AppStart.signIn(server)
+        val activity = openWrite(server.store.communities.values.first())
+        val before = server.store.posts.size
+
+        write(activity, "A title", "Too short")
+        write(activity, "   ", "Long enough contents")
+        AppStart.settle(activity)
+        assertEquals(before, server.store.posts.size)
+        assertEquals(R.id.writePostFragment, activity.navController.currentDestination?.id)
+    }
+}
