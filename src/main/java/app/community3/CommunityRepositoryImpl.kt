@@ -24,6 +24,12 @@ import kotlinx.coroutines.flow.map
 import network.community.model.NetworkCommunity
 import network.community.model.NetworkCommunityCommentItem
 import app.community2.CommunityMember
+import app.community2.CommunityMemberItem
+import app.community2.MemberStatus
+import network.community.model.MemberFilterType
+import network.community.model.NetworkCommunityMemberItem
+import network.community.model.NetworkCommunityMemberState
+import network.community.NetworkCommunityResult
 import app.community2.CommunityMemberActivity
 import app.community2.CommunityMemberProfile
 import network.community.model.NetworkCommunityPostDetail
@@ -158,6 +164,34 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         repository.getCommunityStatus(communityId)
     }.recoverCatching { failureOf(it) }
 
+    /** How many wait to be let in (communities/{communityId}/members, filter 1, with its count). */
+    suspend fun suspendJoinPendingCount(communityId: Long): Result<Long> = runCatching {
+        repository.fetchMemberProfile(communityId, MemberFilterType.Waiting, true, "", 1, "").waitingMembersCount
+    }.recoverCatching { failureOf(it) }
+
+    /** The waiting members shown so far (the join-request list pages on from its last one). */
+    private var joinPending = emptyList<CommunityMemberItem>()
+
+    /**
+     * The waiting members whose nickname holds `keyword`: the first page on a refresh, else the list so far with the
+     * page after its last member.
+     */
+    suspend fun suspendSearchJoinPending(keyword: String, communityId: Long, isRefresh: Boolean): Result<List<CommunityMemberItem>> = runCatching {
+        val shown = if (isRefresh) emptyList() else joinPending
+        val page = repository.fetchMemberProfile(communityId, MemberFilterType.Waiting, false, keyword, MEMBER_PAGE, shown.lastOrNull()?.cursor.orEmpty())
+        (shown + page.waitingMembers.map { it.toMemberItem() }).also { joinPending = it }
+    }.recoverCatching { failureOf(it) }
+
+    /** Lets a waiting member in or refuses them (PUT communities/{communityId}/members/{userId}). */
+    suspend fun suspendDecidePendingMember(memberId: Long, communityId: Long, decision: MemberStatus): Result<NetworkCommunityResult> = runCatching {
+        repository.getPollOptions(communityId, memberId, if (decision == MemberStatus.Approval) NetworkCommunityMemberState.Approve else NetworkCommunityMemberState.Reject)
+    }.recoverCatching { failureOf(it) }
+
+    private fun NetworkCommunityMemberItem.toMemberItem() = CommunityMemberItem(
+        memberId, grade, joinTime, status, statusChangeTime, nickName, profileImage, level, levelImage, countryId, voteCount, beManager,
+        mine, cursor,
+    )
+
     /** The ids of posts deleted from a post's screen, for the lists that show them. */
     val deletedPostIds = MutableSharedFlow<Long>()
 
@@ -173,5 +207,8 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
 
         /** How many posts a page of a community's posts holds. */
         const val POST_PAGE = 20
+
+        /** How many members a page of a member list holds. */
+        const val MEMBER_PAGE = 20
     }
 }

@@ -29,6 +29,8 @@ import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
+import app.community.join.CommunityJoinComponent;
+import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -534,7 +536,11 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 3: {
                 if (!injected) {
                     injected = true;
-                    // CommunityJoinFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 3).
+                    CommunityJoinComponent componentHolder = (CommunityJoinComponent) generatedComponent();
+                    CommunityJoinFragment fragment = (CommunityJoinFragment) this;
+                    // This dependency comes from activityRetainedComponent, whereas cases 0 and 11
+                    // read from singletonComponent.
+                    fragment.setCommunityAdapter((AppShare) ((ProviderBundle) componentHolder).activityRetainedComponent.retainedDependencyProvider.get());
                 }
                 break;
             }

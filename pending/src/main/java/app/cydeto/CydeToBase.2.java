@@ -4,7 +4,6 @@ package app.cydeto;
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
-import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
@@ -40,7 +39,6 @@ import app.galnenor.certificate.CertificateComponent;
 import app.galnenor.official.OfficialGalnenorJoinComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
-import app.community.join.CommunityJoinComponent;
 import app.community.member.CommunityMemberComponent;
 import app.community.history2.MyValriTraPostTabComponent;
 import app.valritra.MyValriTraComponent;
@@ -67,12 +65,6 @@ class CydeToBaseKinds {
         // case 2 (CommunityInfoFragment), after "injected = true;":
                     CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
                     CommunityInfoFragment fragment = (CommunityInfoFragment) this;
-        // case 3 (CommunityJoinFragment), after "injected = true;":
-                    CommunityJoinComponent componentHolder = (CommunityJoinComponent) i();
-                    CommunityJoinFragment fragment = (CommunityJoinFragment) this;
-                    // This dependency comes from activityRetainedComponent, whereas cases 0 and 11
-                    // read from singletonComponent.
-                    fragment.communityAdapter = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
         // case 4 (CommunityMemberFragment), after "injected = true;":
                     CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
                     CommunityMemberFragment fragment = (CommunityMemberFragment) this;

@@ -1,38 +1,38 @@
 package app.community.join;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.JoinRequestItemBinding;
 import app.community2.CommunityMemberItem;
-import app.date.DateTimeFormatKt;
-import app.ui.theme.ColorTokens;
-
+import app.ui5.ComponentsKt;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.makeramen.roundedimageview.RoundedImageView;
-
+import communityjoin.CommunityJoinNavigator;
+import kotlinx.datetime.TimeZone;
 import kr.landebex.solroro.R;
-import kr.landebex.solroro.extension.ui.UiExtensionsKt;
-import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
-
-import app.date.a0_2;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
 
 /**
  * List of pending join requests, diffed by memberId, with optional highlighting of the search text
  * in nicknames.
  */
-public final class JoinRequestAdapter extends s0_2 {
+public final class JoinRequestAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public String highlightText;
-    public final com.bumptech.glide.p_2 glideRequests;
-    public final OnJoinRequestItemClickListener listener;
-    public final a0_2 timeZone;
+    public final RequestManager glideRequests;
+    public final CommunityJoinNavigator listener;
+    public final TimeZone timeZone;
 
-    public JoinRequestAdapter(com.bumptech.glide.p_2 glideRequests, CommunityJoinFragment onJoinRequestItemClickListener, a0_2 timeZone) {
+    public JoinRequestAdapter(RequestManager glideRequests, CommunityJoinNavigator onJoinRequestItemClickListener, TimeZone timeZone) {
         super(new JoinRequestDiffCallback());
         this.glideRequests = glideRequests;
         listener = onJoinRequestItemClickListener;
@@ -40,9 +40,9 @@ public final class JoinRequestAdapter extends s0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(h2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         JoinRequestViewHolder holder = (JoinRequestViewHolder) viewHolder;
-        CommunityMemberItem data = (CommunityMemberItem) b(position);
+        CommunityMemberItem data = (CommunityMemberItem) getItem(position);
         JoinRequestItemBinding binding = holder.binding;
         JoinRequestAdapter adapter = holder.adapter;
 
@@ -51,15 +51,15 @@ public final class JoinRequestAdapter extends s0_2 {
         binding.btnApprove.setOnClickListener(new JoinRequestActionClickListener(adapter, data, 0));
         binding.btnReject.setOnClickListener(new JoinRequestActionClickListener(adapter, data, 1));
 
-        com.bumptech.glide.n_2 avatarRequest = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) adapter.glideRequests
-                .l(data.thumbnailUrl)
-                .b())
-                .m(R.drawable.ic_v_placeholder))
-                .g(R.drawable.ic_v_placeholder);
+        RequestBuilder avatarRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) adapter.glideRequests
+                .load(data.thumbnailUrl)
+                .centerCrop())
+                .error(R.drawable.ic_v_placeholder))
+                .placeholder(R.drawable.ic_v_placeholder);
         RoundedImageView ivAvatar = (RoundedImageView) binding.ivAvatar;
-        avatarRequest.E(ivAvatar);
+        avatarRequest.into(ivAvatar);
 
-        adapter.glideRequests.l(data.levelImage).E(binding.ivLevel);
+        adapter.glideRequests.load(data.levelImage).into(binding.ivLevel);
 
         String highlightText = adapter.highlightText;
         String nickName = data.nickName;
@@ -70,52 +70,51 @@ public final class JoinRequestAdapter extends s0_2 {
             TextView userNameView = (TextView) tvUserName;
             userNameView.setText(nickName);
             String keyword = adapter.highlightText;
-            // Highlight color as a "#" hex string.
-            int color = androidx.compose.ui.graphics.a_2.u(ColorTokens.highlightColor);
-            pc.f_2.o(16);
-            String hex = Integer.toString(color, 16);
-            UiExtensionsKt.applyHighlight(userNameView, keyword, "#".concat(hex));
+            // Highlight color (ColorTokens.highlightColor, the lists' keyword colour resource) as a "#" hex string.
+            int color = userNameView.getContext().getColor(R.color.keyword_highlight);
+            String hex = Integer.toHexString(color);
+            ViewExtensionsKt.highlight(userNameView, keyword, "#".concat(hex));
         } else {
             ((TextView) tvUserName).setText(nickName);
         }
 
         // The format is read from resources at each bind, so it follows the current configuration.
         String format = binding.root.getContext().getString(R.string.community_home_list_day_ago);
-        String requestDate = DateTimeFormatKt.formatDateTime(data.statusChangeTime, format, adapter.timeZone);
+        String requestDate = ComponentsKt.formatDateTime(data.statusChangeTime, format, adapter.timeZone);
         binding.tvRequestDate.setText(requestDate);
 
-        // Avatar and name taps both end in requestJoin, through codes 2 and 3.
+        // Avatar and name taps both end in requestFriend, through codes 2 and 3.
         ivAvatar.setOnClickListener(new JoinRequestActionClickListener(adapter, data, 2));
         ((TextView) tvUserName).setOnClickListener(new JoinRequestActionClickListener(adapter, data, 3));
     }
 
     @Override
-    public final h2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558610, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community_join_request, parent, false);
         // Id of the view being looked up, reported if it is missing.
         int missingId = 2131362825;
         // Views are looked up one at a time, and the first one not found ends the chain.
-        ImageView ivLevel = (ImageView) xt.a_2.V(2131362825, view);
+        ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(view, 2131362825);
         if (ivLevel != null) {
             // missingId is advanced before each lookup so the error names exactly the view that
             // was not found.
             missingId = 2131362860;
-            RoundedImageView ivAvatar = (RoundedImageView) xt.a_2.V(2131362860, view);
+            RoundedImageView ivAvatar = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362860);
             if (ivAvatar != null) {
                 missingId = 2131363943;
-                TextView tvFirst = (TextView) xt.a_2.V(2131363943, view);
+                TextView tvFirst = (TextView) ViewBindings.findChildViewById(view, 2131363943);
                 if (tvFirst != null) {
                     missingId = 2131363945;
-                    TextView tvSecond = (TextView) xt.a_2.V(2131363945, view);
+                    TextView tvSecond = (TextView) ViewBindings.findChildViewById(view, 2131363945);
                     if (tvSecond != null) {
                         missingId = 2131363947;
-                        TextView tvThird = (TextView) xt.a_2.V(2131363947, view);
+                        TextView tvThird = (TextView) ViewBindings.findChildViewById(view, 2131363947);
                         if (tvThird != null) {
                             missingId = 2131363983;
-                            TextView tvFourth = (TextView) xt.a_2.V(2131363983, view);
+                            TextView tvFourth = (TextView) ViewBindings.findChildViewById(view, 2131363983);
                             if (tvFourth != null) {
                                 missingId = 2131364079;
-                                View otherView = xt.a_2.V(2131364079, view);
+                                View otherView = ViewBindings.findChildViewById(view, 2131364079);
                                 if (otherView != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     // The views go into the binding in this argument order, so a

@@ -2,10 +2,11 @@ package app.community.join;
 
 import android.os.Bundle;
 
-import app.nav.ToStringHelper;
-import app.compose.ComposeUtils;
+import androidx.navigation.NavArgs;
 
-public final class CommunityJoinFragmentArgs implements e4.h_2 {
+
+
+public final class CommunityJoinFragmentArgs implements NavArgs {
     public final long communityId;
     
     public CommunityJoinFragmentArgs(long communityId) {
@@ -14,7 +15,7 @@ public final class CommunityJoinFragmentArgs implements e4.h_2 {
     
     public static final CommunityJoinFragmentArgs fromBundle(Bundle bundle) {
         // communityId has no default, so a bundle without it fails here instead of yielding 0.
-        if (!ToStringHelper.containsArgument(bundle, "bundle", CommunityJoinFragmentArgs.class, "communityId")) {
+        if (!bundle.containsKey("communityId")) {
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
         }
         long communityId = bundle.getLong("communityId");
@@ -43,6 +44,6 @@ public final class CommunityJoinFragmentArgs implements e4.h_2 {
     
     @java.lang.Override()
     public java.lang.String toString() {
-        return ComposeUtils.appendAndBuild(new StringBuilder("CommunityJoinFragmentArgs(communityId="), communityId, ")");
+        return new StringBuilder("CommunityJoinFragmentArgs(communityId=").append(communityId).append(")").toString();
     }
 }

@@ -2,11 +2,14 @@ package app.community.join;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.JoinRequestItemBinding;
 
-public final class JoinRequestViewHolder extends h2_2 {
+
+
+
+public final class JoinRequestViewHolder extends RecyclerView.ViewHolder {
     public final JoinRequestAdapter adapter;
     public final JoinRequestItemBinding binding;
     public final Context context;

@@ -24,13 +24,14 @@ import kotlinx.coroutines.flow.onEach
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyBottomInset
-import kr.landebex.solroro.extension.ui.setNavigationEnabled
-import kr.landebex.solroro.extension.ui.setViewEnabled
-import kr.landebex.solroro.extension.ui.textChangesFlow
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInset
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets as setViewEnabled
+import kr.landebex.solroro.extension.ui.textChanges as textChangesFlow
+import app.ui.compose4.setSystemBarsAppearance
 import kr.landebex.solroro.util.autoCleared
 import app.community2.CommunityMemberItem
 import app.image.AppShare
+import com.bumptech.glide.Glide
 
 /**
  * Lists a community's pending join requests, with search, pull to refresh and paging on scroll.
@@ -45,19 +46,19 @@ class CommunityJoinFragment : CydeToBase(R.layout.community_join_fragment, defau
     }
 
     private var binding by autoCleared<CommunityJoinFragmentBinding>()
-    private val viewModel: CommunityJoinViewModel by viewModels()
+    val viewModel: CommunityJoinViewModel by viewModels()
     private val mainViewModel by activityViewModels<MainActivityViewModel>()
-    private var communityAdapter: AppShare? = null
+    var communityAdapter: AppShare? = null
     private val joinArgs by navArgs<CommunityJoinFragmentArgs>()
-    private val communityId by lazy { joinArgs.communityId }
-    private val adapter by lazy { JoinRequestAdapter(this) }
+    val communityId by lazy { joinArgs.communityId }
+    private val adapter by lazy { JoinRequestAdapter(Glide.with(this), this, viewModel.timeZoneProvider.loadSettings()) }
 
     // Goes through the activity-scoped view model, so the request is not tied to this fragment's
     // lifecycle.
-    fun requestFriend(member: CommunityMemberItem) {
-        mainViewModel.sendFriendRequest(
+    override fun requestFriend(member: CommunityMemberItem) {
+        mainViewModel.requestFriend(
             communityId,
-            Friend(8, member.memberId, member.nickName, member.imgUrl)
+            Friend(8, member.memberId, member.nickName, member.thumbnailUrl)
         )
     }
 
@@ -72,7 +73,7 @@ class CommunityJoinFragment : CydeToBase(R.layout.community_join_fragment, defau
             (activity as? MainActivity)?.setBottomNavVisibility(destination.id)
         }
 
-        setNavigationEnabled(true)
+        requireActivity().window.setSystemBarsAppearance(true)
 
         with(binding) {
             root.setViewEnabled(false)

@@ -1,6 +1,9 @@
 package app.community2;
 
-import app.ui.compose6.x1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import network.community.model.JoinStatus;
+import network.community.model.MemberGrade;
 
 /**
  * Value holder for one member; equals compares every field, cursor included, so the same member
@@ -11,27 +14,27 @@ public final class CommunityMemberItem {
     public final long countryId;
     public final String cursor;
     public final long galnenorCount;
-    public final CommunityRole grade;
-    public final vj.t_2 joinTime;
+    public final MemberGrade grade;
+    public final Instant joinTime;
     public final int level;
     public final String levelImage;
     public final boolean mine;
     public final long memberId;
     public final String nickName;
-    public final CommunityMemberStatus status;
-    public final vj.t_2 statusChangeTime;
+    public final JoinStatus status;
+    public final Instant statusChangeTime;
     public final String thumbnailUrl;
 
     /**
      * grade and status get no W call, yet hashCode calls hashCode on both directly, so both must
      * be non-null.
      */
-    public CommunityMemberItem(long memberId, CommunityRole grade, vj.t_2 joinTime, CommunityMemberStatus communityMemberStatus, vj.t_2 statusChangeTime, String nickName, String thumbnailUrl, int level, String levelImage, long countryId, long galnenorCount, boolean beManager, boolean mine, String cursor) {
-        mb.j0_2.W(joinTime, "joinTime");
-        mb.j0_2.W(statusChangeTime, "statusChangeTime");
-        mb.j0_2.W(nickName, "nickName");
-        mb.j0_2.W(levelImage, "levelImage");
-        mb.j0_2.W(cursor, "cursor");
+    public CommunityMemberItem(long memberId, MemberGrade grade, Instant joinTime, JoinStatus communityMemberStatus, Instant statusChangeTime, String nickName, String thumbnailUrl, int level, String levelImage, long countryId, long galnenorCount, boolean beManager, boolean mine, String cursor) {
+        Intrinsics.checkNotNullParameter(joinTime, "joinTime");
+        Intrinsics.checkNotNullParameter(statusChangeTime, "statusChangeTime");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(levelImage, "levelImage");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.memberId = memberId;
         this.grade = grade;
         this.joinTime = joinTime;
@@ -63,25 +66,25 @@ public final class CommunityMemberItem {
         if(this.grade != ((CommunityMemberItem)other).grade) {
             return false;
         }
-        if(!mb.j0_2.H(this.joinTime, ((CommunityMemberItem)other).joinTime)) {
+        if(!Intrinsics.areEqual(this.joinTime, ((CommunityMemberItem)other).joinTime)) {
             return false;
         }
         if(this.status != ((CommunityMemberItem)other).status) {
             return false;
         }
-        if(!mb.j0_2.H(this.statusChangeTime, ((CommunityMemberItem)other).statusChangeTime)) {
+        if(!Intrinsics.areEqual(this.statusChangeTime, ((CommunityMemberItem)other).statusChangeTime)) {
             return false;
         }
-        if(!mb.j0_2.H(this.nickName, ((CommunityMemberItem)other).nickName)) {
+        if(!Intrinsics.areEqual(this.nickName, ((CommunityMemberItem)other).nickName)) {
             return false;
         }
-        if(!mb.j0_2.H(this.thumbnailUrl, ((CommunityMemberItem)other).thumbnailUrl)) {
+        if(!Intrinsics.areEqual(this.thumbnailUrl, ((CommunityMemberItem)other).thumbnailUrl)) {
             return false;
         }
         if(this.level != ((CommunityMemberItem)other).level) {
             return false;
         }
-        if(!mb.j0_2.H(this.levelImage, ((CommunityMemberItem)other).levelImage)) {
+        if(!Intrinsics.areEqual(this.levelImage, ((CommunityMemberItem)other).levelImage)) {
             return false;
         }
         if(this.countryId != ((CommunityMemberItem)other).countryId) {
@@ -96,7 +99,7 @@ public final class CommunityMemberItem {
         if(this.mine != ((CommunityMemberItem)other).mine) {
             return false;
         }
-        return mb.j0_2.H(this.cursor, ((CommunityMemberItem)other).cursor);
+        return Intrinsics.areEqual(this.cursor, ((CommunityMemberItem)other).cursor);
     }
 
     @Override
@@ -104,12 +107,12 @@ public final class CommunityMemberItem {
         // Each long folds to int as its high word XOR its low word; memberId 0x100000005 gives 1 ^
         // 5 = 4. Fields are chained with multiplier 31.
         int hash = (this.grade.hashCode() + ((int)(this.memberId ^ this.memberId >>> 0x20)) * 0x1F) * 0x1F;
-        hash = x1_2.m(this.joinTime, hash, 0x1F);
+        hash = (java.util.Objects.hashCode(this.joinTime) + hash) * 0x1F;
         hash = (this.status.hashCode() + hash) * 0x1F;
-        hash = x1_2.m(this.statusChangeTime, hash, 0x1F);
-        hash = e.t_2.k(this.nickName, hash, 0x1F);
-        hash = (e.t_2.k(this.thumbnailUrl, hash, 0x1F) + this.level) * 0x1F;
-        hash = e.t_2.k(this.levelImage, hash, 0x1F);
+        hash = (java.util.Objects.hashCode(this.statusChangeTime) + hash) * 0x1F;
+        hash = (java.util.Objects.hashCode(this.nickName) + hash) * 0x1F;
+        hash = ((java.util.Objects.hashCode(this.thumbnailUrl) + hash) * 0x1F + this.level) * 0x1F;
+        hash = (java.util.Objects.hashCode(this.levelImage) + hash) * 0x1F;
         // galnenorCount puts the shift on the other side of the XOR; XOR is commutative, so it
         // folds the same way as the other longs.
         hash = (((hash + ((int)(this.countryId ^ this.countryId >>> 0x20))) * 0x1F + ((int)(this.galnenorCount >>> 0x20 ^ this.galnenorCount))) * 0x1F + (this.beManager ? 1 : 0)) * 0x1F;
@@ -148,6 +151,8 @@ public final class CommunityMemberItem {
         builder.append(", mine=");
         builder.append(this.mine);
         builder.append(", cursor=");
-        return k1.k_2.v(builder, this.cursor, ")");
+        builder.append(this.cursor);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -11,9 +11,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import app.community2.CommunityMemberItem
-import member.JoinDecision
+import app.community2.MemberStatus as JoinDecision
 import pagestate.PageState
-import repository.CommunityRepository
+import app.community3.CommunityRepositoryImpl as CommunityRepository
 import app.stream.SettingsRepository
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class CommunityJoinViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val communityRepository: CommunityRepository,
-    private val timeZoneProvider: SettingsRepository,
+    val timeZoneProvider: SettingsRepository,
 ) : ViewModel() {
 
     private val _error = MutableLiveData<Throwable>()

@@ -4,11 +4,13 @@ import android.view.View;
 
 import app.community2.CommunityMemberItem;
 import app.community2.MemberStatus;
-
 import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 
+
+
+
 /**
- * position selects the action. 0 approves, 1 rejects, and 2 or any other value calls requestJoin
+ * position selects the action. 0 approves, 1 rejects, and 2 or any other value calls requestFriend
  * with this item.
  */
 public final class JoinRequestActionClickListener implements View.OnClickListener {
@@ -33,17 +35,17 @@ public final class JoinRequestActionClickListener implements View.OnClickListene
                 // adapter.listener must be a CommunityJoinFragment, or this cast throws
                 // ClassCastException.
                 CommunityJoinFragment fragment = (CommunityJoinFragment) adapter.listener;
-                fragment.getViewModel().fetchMemberStatus(fragment.getCommunityId(), joinRequest.memberId, MemberStatus.Approval);
+                fragment.getViewModel().decideMember(fragment.getCommunityId(), joinRequest.memberId, MemberStatus.Approval);
                 break;
             case 1:
                 CommunityJoinFragment fragment2 = (CommunityJoinFragment) adapter.listener;
-                fragment2.getViewModel().fetchMemberStatus(fragment2.getCommunityId(), joinRequest.memberId, MemberStatus.Reject);
+                fragment2.getViewModel().decideMember(fragment2.getCommunityId(), joinRequest.memberId, MemberStatus.Reject);
                 break;
             case 2:
-                ((CommunityJoinFragment) adapter.listener).requestJoin(joinRequest);
+                adapter.listener.requestFriend(joinRequest);
                 break;
             default:
-                ((CommunityJoinFragment) adapter.listener).requestJoin(joinRequest);
+                adapter.listener.requestFriend(joinRequest);
                 break;
         }
     }
