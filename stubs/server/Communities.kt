@@ -298,16 +298,18 @@ fun Server.communityRoutes() {
         community.members.remove(user.id)
         mapOf("result" to "success")
     }
-    // filter 0 pages the members, 1 those waiting to be let in (no one is banned here); searchName narrows both by nickname.
+    // filter 0 pages the members, 3 the managers, 4 both, under members; 1 those waiting to be let in (no one is banned
+    // here); searchName narrows them by nickname.
     route("GET", "communities/{communityId}/members") { call ->
         val community = call.community()
         val text = call.q("searchName").orEmpty()
         val filter = call.q("filter")?.toIntOrNull() ?: 0
         val members = community.members.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
+            .filter { filter == 4 || (community.grade(it.key) >= 3) == (filter == 3) }
         val waiting = community.waiting.entries.filter { call.store.user(it.key).nickName.contains(text, true) }
         mapOf("waitingMembers" to (if (filter == 1) call.paged(waiting) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 0) },
             "waitingMembersCount" to waiting.size,
-            "members" to (if (filter == 0) call.paged(members) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 1) },
+            "members" to (if (filter != 1) call.paged(members) { it.key } else emptyList()).map { call.memberJson(community, it.key, it.value, 1) },
             "membersCount" to members.size)
     }
     // Once a day per member.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
 import kr.landebex.solroro.feature.bradevex.SolroroFragment
+import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
 
@@ -39,6 +40,13 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 val f = target as NewsDetailFragment
                 f.binding.llBlank.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 f.adapter.submitList(list)
+            }
+            1 -> {
+                // The cast only checks the argument's type. Both loads use the stored communityId.
+                p1 as CommunityRole
+                val vm = target as CommunityMemberViewModel
+                CommunityMemberViewModel.loadInitialMembers(vm, vm.communityId)
+                CommunityMemberViewModel.loadNextMembers(vm, vm.communityId)
             }
             3 -> {
                 val sort = p1 as CommunityRole

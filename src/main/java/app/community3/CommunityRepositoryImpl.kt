@@ -25,6 +25,7 @@ import network.community.model.NetworkCommunity
 import network.community.model.NetworkCommunityCommentItem
 import app.community2.CommunityMember
 import app.community2.CommunityMemberItem
+import app.community2.CommunityMembers
 import app.community2.MemberStatus
 import network.community.model.MemberFilterType
 import network.community.model.NetworkCommunityMemberItem
@@ -162,6 +163,26 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     /** Joins the community (POST communities/{communityId}/members). */
     suspend fun join(communityId: Long): Result<NetworkCommunityJoinInfo> = runCatching {
         repository.getCommunityStatus(communityId)
+    }.recoverCatching { failureOf(it) }
+
+    /**
+     * A page of a community's members of one filter (communities/{communityId}/members): after the member whose cursor is
+     * `query`, those whose nickname holds `cursor` (the names the member list's jobs give them), with the counts when
+     * `describeContents`. The server answers each filter's list under members; the managers' filter fills managers.
+     */
+    suspend fun fetchWithDefaults(
+        communityId: Long,
+        filter: MemberFilterType,
+        describeContents: Boolean = false,
+        query: String? = null,
+        cursor: String? = null,
+        limit: Int = MEMBER_PAGE,
+    ): Result<CommunityMembers> = runCatching {
+        val page = repository.fetchMemberProfile(communityId, filter, describeContents, cursor.orEmpty(), limit, query.orEmpty())
+        val list = ArrayList(page.members.map { it.toMemberItem() })
+        val waiting = ArrayList(page.waitingMembers.map { it.toMemberItem() })
+        if (filter == MemberFilterType.Manager) CommunityMembers(waiting, page.waitingMembersCount, ArrayList(), 0, list, page.membersCount)
+        else CommunityMembers(waiting, page.waitingMembersCount, list, page.membersCount, ArrayList(), 0)
     }.recoverCatching { failureOf(it) }
 
     /** How many wait to be let in (communities/{communityId}/members, filter 1, with its count). */

@@ -30,6 +30,8 @@ import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
 import app.community.join.CommunityJoinComponent;
+import app.community.member.CommunityMemberComponent;
+import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
@@ -548,7 +550,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 4: {
                 if (!injected) {
                     injected = true;
-                    // CommunityMemberFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 4).
+                    CommunityMemberComponent componentHolder = (CommunityMemberComponent) generatedComponent();
+                    CommunityMemberFragment fragment = (CommunityMemberFragment) this;
                 }
                 break;
             }

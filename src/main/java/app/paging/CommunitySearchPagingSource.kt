@@ -34,14 +34,14 @@ class CommunitySearchPagingSource(
             // reported once per refresh, not once per page.
             if (cursor.isEmpty()) {
                 val totalCount = when (sortType) {
-                    MemberFilterType.Member -> memberList.membersCount
+                    MemberFilterType.Member, MemberFilterType.Manager, MemberFilterType.All -> memberList.membersCount
                     MemberFilterType.Waiting -> memberList.waitingMembersCount
                     MemberFilterType.Banned -> memberList.kickOutMembersCount
                 }
                 onCountLoaded.invoke(totalCount)
             }
             val data = when (sortType) {
-                MemberFilterType.Member -> memberList.members
+                MemberFilterType.Member, MemberFilterType.Manager, MemberFilterType.All -> memberList.members
                 MemberFilterType.Waiting -> memberList.waitingMembers
                 MemberFilterType.Banned -> memberList.kickOutMembers
             }

@@ -108,13 +108,6 @@ import java.util.LinkedHashMap
                     f.viewModel.error.value = null
                 }
             }
-            1 -> {
-                // The cast only checks the argument's type. Both loads use the stored communityId.
-                p1 as CommunityRole
-                val vm = target as CommunityMemberViewModel
-                vm.loadInitialMembers(vm.communityId)
-                vm.loadNextMembers(vm.communityId)
-            }
             2 -> {
                 val items = p1 as List<*>
                 // Items are submitted only when the list is non-empty. An empty list leaves the

@@ -4,7 +4,6 @@ package app.cydeto;
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
-import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
@@ -39,7 +38,6 @@ import app.galnenor.certificate.CertificateComponent;
 import app.galnenor.official.OfficialGalnenorJoinComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
-import app.community.member.CommunityMemberComponent;
 import app.community.history2.MyValriTraPostTabComponent;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
@@ -65,9 +63,6 @@ class CydeToBaseKinds {
         // case 2 (CommunityInfoFragment), after "injected = true;":
                     CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
                     CommunityInfoFragment fragment = (CommunityInfoFragment) this;
-        // case 4 (CommunityMemberFragment), after "injected = true;":
-                    CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
-                    CommunityMemberFragment fragment = (CommunityMemberFragment) this;
         // case 5 (MyValriTraPostTabFragment), after "injected = true;":
                     MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) i();
                     MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;

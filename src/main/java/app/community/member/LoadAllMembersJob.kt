@@ -1,9 +1,8 @@
 package app.community.member
 
-import app.community2.CommunityRole
-import app.community2.JoinRequestFilter
+import network.community.model.MemberGrade as CommunityRole
+import network.community.model.MemberFilterType as JoinRequestFilter
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
-import app.ui4.fetchWithDefaults
 
 class LoadAllMembersJob(
     private val viewModel: CommunityMemberViewModel,
@@ -18,21 +17,21 @@ class LoadAllMembersJob(
             cursor = keyword
         )
         fetch.exceptionOrNull()?.let {
-            viewModel.searchInput.postValue(it)
+            viewModel.errorLive.postValue(it)
         }
 
         fetch.onSuccess { result ->
             result.members.let { list ->
                 val start = list.filter { it.grade > CommunityRole.Member}
-                viewModel.countLive.value = start.size.toLong()
-                viewModel.loadingLive.value = start.toMutableList()
+                viewModel.managerCountLive.value = start.size.toLong()
+                viewModel.managersLive.value = start.toMutableList()
                 val end = list.filter { it.grade < CommunityRole.SubManager }
-                viewModel.selectedIdLive.value = end.size.toLong()
-                viewModel.itemsLive.value = end.toMutableList()
+                viewModel.memberCountLive.value = end.size.toLong()
+                viewModel.membersLive.value = end.toMutableList()
                 // This is true only when a non-empty keyword matched nobody in either list.
-                viewModel.hasMoreLive.value = !keyword.isNullOrEmpty() && start.isEmpty() && end.isEmpty()
+                viewModel.loadingLive.value = !keyword.isNullOrEmpty() && start.isEmpty() && end.isEmpty()
                 // lastQuery is updated only after a successful load.
-                viewModel.lastQuery = keyword;
+                viewModel.lastQuery = keyword.orEmpty()
             }
         }
     }

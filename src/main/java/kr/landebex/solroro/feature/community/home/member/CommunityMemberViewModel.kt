@@ -13,7 +13,7 @@ import app.community.member.LoadMembersPageJob
 import member.MemberListStatus
 import app.community.member.MemberLoadJob
 import app.community2.CommunityMemberItem
-import repository.CommunityRepository
+import app.community3.CommunityRepositoryImpl as CommunityRepository
 import app.stream.SettingsRepository
 
 /**
@@ -28,12 +28,12 @@ class CommunityMemberViewModel(
     companion object {
         @JvmStatic
         fun loadInitialMembers(viewModel: CommunityMemberViewModel, communityId: Long) {
-            viewModel.viewModelScope.launch(block = LoadManagersJob(viewModel, communityId, "", "", null))
+            viewModel.viewModelScope.launch { LoadManagersJob(viewModel, communityId, "", "").run() }
         }
 
         @JvmStatic
         fun loadNextMembers(viewModel: CommunityMemberViewModel, communityId: Long) {
-            viewModel.viewModelScope.launch(block = LoadMembersPageJob(viewModel, communityId, "", "", null))
+            viewModel.viewModelScope.launch { LoadMembersPageJob(viewModel, communityId, "", "").run() }
         }
     }
 
@@ -88,10 +88,10 @@ class CommunityMemberViewModel(
      */
     public fun fetchMembers(communityId: Long, callback: (Any?) -> Unit) {
         this.communityId = communityId
-        viewModelScope.launch(block = MemberLoadJob(this, communityId, callback, null))
+        viewModelScope.launch { MemberLoadJob(this@CommunityMemberViewModel, communityId, callback).run() }
     }
 
     fun postError(error: Throwable) {
-        errorLive.l(error)
+        errorLive.value = error
     }
 }

@@ -6,85 +6,86 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.binding.MemberItemBinding;
 
 import app.community2.CommunityMemberItem;
-import app.community2.CommunityRole;
+import network.community.model.MemberGrade;
 
-import app.date.TimeZoneInfo;
+import kotlinx.datetime.TimeZone;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.nickname.NicknameError;
 
-import app.ui.theme.ColorTokens;
 
 import app.ui5.ComponentsKt;
 
-import app.view.ViewFinder;
 
 import kr.landebex.solroro.R;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 
-import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
+import member.MemberListener;
 
 /**
  * Member list adapter diffed by MemberDiffCallback; role and searchQuery are read on every bind,
  * so a change only shows after rows are rebound.
  */
-public final class MemberAdapter extends s0_2 {
+public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
-    public final p_2 glide;
-    public final OnMemberItemClickListener listener;
-    public final TimeZoneInfo timeZone;
+    public final RequestManager glide;
+    public final MemberListener listener;
+    public final TimeZone timeZone;
 
     /**
      * Only Manager makes bind set the action text visibility; for other roles the view keeps
      * whatever visibility it already had.
      */
-    public CommunityRole role;
+    public MemberGrade role;
     /**
      * Null means no highlighting; any non-null value, including an empty one, is passed to the
      * nickname highlighter.
      */
     public String searchQuery;
 
-    public MemberAdapter(p_2 glide, CommunityMemberFragment onMemberItemClickListener, TimeZoneInfo timeZone) {
+    public MemberAdapter(RequestManager glide, MemberListener onMemberItemClickListener, TimeZone timeZone) {
         super(new MemberDiffCallback());
-        AddressFormKt.checkParameterNotNull(onMemberItemClickListener, "onMemberItemClickListener");
-        AddressFormKt.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(onMemberItemClickListener, "onMemberItemClickListener");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         this.glide = glide;
         this.listener = onMemberItemClickListener;
         this.timeZone = timeZone;
     }
 
     @Override
-    public final void onBindViewHolder(h2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
-        AddressFormKt.checkParameterNotNull(memberViewHolder, "holder");
-        Object b = b(i);
-        AddressFormKt.checkNotNullMessage(b, "getItem(...)");
+        Intrinsics.checkNotNullParameter(memberViewHolder, "holder");
+        Object b = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
         CommunityMemberItem data = (CommunityMemberItem) b;
         MemberItemBinding memberItemBinding = memberViewHolder.binding;
         ((TextView) memberItemBinding.tvHow).setOnClickListener(new MemberClickListener(memberViewHolder.adapter, data, 0));
         MemberAdapter memberAdapter = memberViewHolder.adapter;
         // Placeholder and error image are the same default icon.
-        memberAdapter.glide.l(data.thumbnailUrl).b().m(R.drawable.ic_solroro_basic).g(R.drawable.ic_solroro_basic).E((RoundedImageView) memberItemBinding.ivThumbnail);
-        memberAdapter.glide.l(data.levelImage).E((ImageView) memberItemBinding.ivGrade);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) memberAdapter.glide.load(data.thumbnailUrl).centerCrop()).error(R.drawable.ic_solroro_basic)).placeholder(R.drawable.ic_solroro_basic)).into((RoundedImageView) memberItemBinding.ivThumbnail);
+        memberAdapter.glide.load(data.levelImage).into((ImageView) memberItemBinding.ivGrade);
         String string = memberItemBinding.getRoot().getContext().getString(R.string.date_format);
-        AddressFormKt.checkNotNullMessage(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((TextView) memberItemBinding.tvDate).setText(ComponentsKt.formatDateTime(data.statusChangeTime, string, memberAdapter.timeZone));
-        CommunityRole communityRole = data.grade;
-        CommunityRole communityRole2 = CommunityRole.Manager;
+        MemberGrade communityRole = data.grade;
+        MemberGrade communityRole2 = MemberGrade.Manager;
         if (memberAdapter.role == communityRole2) {
             TextView tvHow = (TextView) memberItemBinding.tvHow;
-            AddressFormKt.checkNotNullMessage(tvHow, "tvHow");
+            Intrinsics.checkNotNullExpressionValue(tvHow, "tvHow");
             // Managers see the action text only on other members' rows; 0 is View.VISIBLE and 8 is
             // View.GONE.
             tvHow.setVisibility(!(data.mine) ? 0 : 8);
@@ -95,9 +96,9 @@ public final class MemberAdapter extends s0_2 {
         // Only Manager and SubManager set a text colour; other grades leave the nickname colour
         // unchanged.
         if (communityRole == communityRole2) {
-            visible.setTextColor(androidx.compose.ui.graphics.a_2.u(ColorTokens.managerColor));
-        } else if (communityRole == CommunityRole.SubManager) {
-            visible.setTextColor(androidx.compose.ui.graphics.a_2.u(ColorTokens.subManagerColor));
+            visible.setTextColor(visible.getContext().getColor(R.color.community_manager));
+        } else if (communityRole == MemberGrade.SubManager) {
+            visible.setTextColor(visible.getContext().getColor(R.color.community_sub_manager));
         }
         String str = memberAdapter.searchQuery;
         String str2 = data.nickName;
@@ -106,42 +107,41 @@ public final class MemberAdapter extends s0_2 {
             // text.
             visible.setText(str2);
             String str3 = memberAdapter.searchQuery;
-            AddressFormKt.requireNonNull(str3);
-            int u = androidx.compose.ui.graphics.a_2.u(ColorTokens.highlightColor);
-            NicknameError.checkRadix(16);
-            // The colour int is written in base 16 and prefixed with "#" for highlightKeyword.
-            String string2 = Integer.toString(u, 16);
-            AddressFormKt.checkNotNullMessage(string2, "toString(this, checkRadix(radix))");
-            UiExtensionsKt.highlightKeyword(visible, str3, "#" + string2);
+            Intrinsics.checkNotNull(str3);
+            // ColorTokens.highlightColor, the lists' keyword colour resource, written in hex and
+            // prefixed with "#" for the highlight.
+            int u = visible.getContext().getColor(R.color.keyword_highlight);
+            String string2 = Integer.toHexString(u);
+            ViewExtensionsKt.highlight(visible, str3, "#" + string2);
         } else {
             visible.setText(str2);
         }
     }
 
     @Override
-    public final h2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddressFormKt.checkParameterNotNull(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to the parent; RecyclerView attaches the row itself.
-        View inflate = com.google.android.gms.measurement.internal.a_2.c(parent, R.layout.member_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_item, parent, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // child view.
         int i = R.id.iv_grade;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_grade, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_grade);
         if (imageView != null) {
             i = R.id.iv_thumbnail;
-            RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.findChildViewById(R.id.iv_thumbnail, inflate);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumbnail);
             if (roundedImageView != null) {
                 i = R.id.tv_date;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_date, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
                 if (textView != null) {
                     i = R.id.tv_nickname;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_nickname, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_nickname);
                     if (textView2 != null) {
                         i = R.id.tv_how;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_how, inflate);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_how);
                         if (textView3 != null) {
                             i = R.id.view_bottom;
-                            View V = ViewFinder.findChildViewById(R.id.view_bottom, inflate);
+                            View V = ViewBindings.findChildViewById(inflate, R.id.view_bottom);
                             if (V != null) {
                                 return new MemberViewHolder(this, new MemberItemBinding((ConstraintLayout) inflate, imageView, roundedImageView, textView, textView2, textView3, V));
                             }

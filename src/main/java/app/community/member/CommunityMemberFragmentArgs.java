@@ -2,11 +2,9 @@ package app.community.member;
 
 import android.os.Bundle;
 
-import app.compose.ComposeUtils;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import app.util.ToStringHelper;
 
 /**
  * Navigation arguments for the member screen; communityId is required and has no default.
@@ -21,7 +19,7 @@ public final class CommunityMemberFragmentArgs implements NavArgs {
 
     public static final CommunityMemberFragmentArgs fromBundle(Bundle bundle) {
         // Fails when the key is absent instead of reading getLong's default of 0.
-        if (!ToStringHelper.hasArgument(bundle, "bundle", CommunityMemberFragmentArgs.class, "communityId")) {
+        if (!bundle.containsKey("communityId")) {
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
         }
 
@@ -49,6 +47,6 @@ public final class CommunityMemberFragmentArgs implements NavArgs {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("CommunityMemberFragmentArgs(communityId=");
-        return ComposeUtils.appendLongString(sb, this.communityId, ")");
+        return sb.append(this.communityId).append(")").toString();
     }
 }

@@ -2,19 +2,19 @@ package app.community.member;
 
 import app.community2.CommunityMemberItem;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Row identity uses whole-item equality through safeEquals, while content sameness compares only
  * memberId.
  */
-public final class MemberDiffCallback extends ItemDiffCallbackBase {
+public final class MemberDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return AddressFormKt.safeEquals(((CommunityMemberItem) oldItem), (CommunityMemberItem) newItem);
+        return Intrinsics.areEqual(((CommunityMemberItem) oldItem), (CommunityMemberItem) newItem);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.community.member
 
-import app.community2.JoinRequestFilter
+import network.community.model.MemberFilterType as JoinRequestFilter
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
-import app.ui4.fetchWithDefaults
 
 class LoadMembersPageJob(
     private val viewModel: CommunityMemberViewModel,
@@ -19,14 +18,14 @@ class LoadMembersPageJob(
             cursor = cursor
         )
         fetch.exceptionOrNull()?.let {
-            viewModel.searchInput.postValue(it)
+            viewModel.errorLive.postValue(it)
         }
         fetch.onSuccess { result ->
-            viewModel.selectedIdLive.value = result.membersCount.toLong()
+            viewModel.memberCountLive.value = result.membersCount.toLong()
 
-            // postValue applies the list later on the main thread, so itemsLive may change after
-            // selectedIdLive, which is set directly.
-            viewModel.itemsLive.postValue(result.members)
+            // postValue applies the list later on the main thread, so membersLive may change after
+            // memberCountLive, which is set directly.
+            viewModel.membersLive.postValue(result.members)
             // An empty page resets searchQuery to "". Otherwise searchQuery takes the first
             // member's cursor, which RefreshMemberListJob later sends as its query.
             if (result.members.isEmpty()) {
@@ -34,7 +33,7 @@ class LoadMembersPageJob(
             } else {
                 viewModel.searchQuery = result.members.first().cursor
             }
-            viewModel.lastQuery = cursor
+            viewModel.lastQuery = cursor.orEmpty()
         }
     }
 }

@@ -1,54 +1,12 @@
+// The lines of MemberClickListener.java (app/community/member) that name what stands in no file: kind 0, the
+// action text's role sheets (SpanListItems / SortOptionList over MemberFragmentObserver kinds 12 and 13, whose
+// MemberSortType / MemberStatusFilter stand nowhere, and the role actions behind them). Moved verbatim; they go back
+// to MemberClickListener.java when the role actions stand.
 package app.community.member;
 
-import android.text.SpannableStringBuilder;
-import android.text.style.ForegroundColorSpan;
-import android.view.View;
-
-import app.community.ui.SortOptionList;
-import app.community.ui.SpanListItems;
-
-import app.community2.CommunityMemberItem;
-import app.community2.CommunityRole;
-
-import app.obritec.ui2.AddressFormKt;
-
-import app.ui.theme.ColorTokens;
-
-import app.ui3.BottomSheetItem;
-
-import kr.landebex.solroro.R;
-import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
-import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel;
-
-import kr.landebex.solroro.util.UtilsKt;
-
-/**
- * One listener serves three targets, chosen by kind: 0 opens a role sheet from the action text, 1,
- * 2 and any other value open the member's profile.
- */
-public final class MemberClickListener implements View.OnClickListener {
-
-    public final int kind;
-    public final MemberAdapter adapter;
-    public final CommunityMemberItem member;
-
-
-    public MemberClickListener(MemberAdapter adapter, CommunityMemberItem member, int kind) {
-
-        this.kind = kind;
-        this.adapter = adapter;
-        this.member = member;
-    }
-
-    @Override
-    public final void onClick(View view) {
-
-        int kind = this.kind;
-        CommunityMemberItem member = this.member;
-        MemberAdapter adapter = this.adapter;
-
+class MemberClickListenerLines {
+    void onClick() {
         switch (kind) {
-
             case 0: {
 
                 AddressFormKt.checkParameterNotNull(adapter, "this$0");
@@ -106,18 +64,6 @@ public final class MemberClickListener implements View.OnClickListener {
                 return;
             }
 
-            case 1:
-                AddressFormKt.checkParameterNotNull(adapter, "this$0");
-                AddressFormKt.checkParameterNotNull(member, "$data");
-                ((CommunityMemberFragment) adapter.listener).showMemberProfile(member);
-                return;
-
-            default:
-                AddressFormKt.checkParameterNotNull(adapter, "this$0");
-                AddressFormKt.checkParameterNotNull(member, "$data");
-                ((CommunityMemberFragment) adapter.listener).showMemberProfile(member);
-                return;
         }
     }
-
 }

@@ -2,18 +2,18 @@ package app.community.member;
 
 import android.view.View;
 
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.ResultKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 
@@ -21,7 +21,7 @@ import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment
  * Runs once per search text change: hides the empty-result view for empty text, sends the query to
  * the view model and rebinds both member adapters with it.
  */
-public final class SearchQueryContinuation extends SuspendLambda implements Function2 {
+public final class SearchQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommunityMemberFragment fragment;
     public Object query;
@@ -51,7 +51,7 @@ public final class SearchQueryContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.query;
         // i ends as 1 for null or empty text and 0 otherwise.
         int i = 1;
@@ -60,16 +60,16 @@ public final class SearchQueryContinuation extends SuspendLambda implements Func
         }
         CommunityMemberFragment communityMemberFragment = this.fragment;
         if (i != 0) {
-            View clNoneResult = communityMemberFragment.getBinding5().clNoneResult;
-            AddressFormKt.checkNotNullMessage(clNoneResult, "clNoneResult");
+            View clNoneResult = communityMemberFragment.getBinding().clNoneResult;
+            Intrinsics.checkNotNullExpressionValue(clNoneResult, "clNoneResult");
             clNoneResult.setVisibility(8);
         }
         // String.valueOf turns empty text into "" but a null query into the text "null".
-        communityMemberFragment.getCommunityViewModel().refreshLive.l(String.valueOf(charSequence));
-        ((MemberAdapter) communityMemberFragment.primaryAdapter.getValue()).searchQuery = String.valueOf(charSequence);
-        ((MemberAdapter) communityMemberFragment.primaryAdapter.getValue()).notifyDataSetChanged();
-        ((MemberAdapter) communityMemberFragment.secondaryAdapter.getValue()).searchQuery = String.valueOf(charSequence);
-        ((MemberAdapter) communityMemberFragment.secondaryAdapter.getValue()).notifyDataSetChanged();
+        communityMemberFragment.getCommunityViewModel().getMessageLive().setValue(String.valueOf(charSequence));
+        communityMemberFragment.getPrimaryAdapter().searchQuery = String.valueOf(charSequence);
+        communityMemberFragment.getPrimaryAdapter().notifyDataSetChanged();
+        communityMemberFragment.getSecondaryAdapter().searchQuery = String.valueOf(charSequence);
+        communityMemberFragment.getSecondaryAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 

@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.cydeto.CydeToBase
@@ -20,16 +18,13 @@ import app.model2.Friend
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
-import kr.landebex.solroro.extension.ui.applySystemBarPadding
-import kr.landebex.solroro.extension.ui.setWindowMode
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applySystemBarPadding
+import app.ui.compose4.setSystemBarsAppearance
 import kr.landebex.solroro.extension.ui.textChanges
 import kr.landebex.solroro.util.autoCleared
-import listener.ScrollChangeListener
 import app.community.member.CommunityMemberFragmentArgs
-import member.MemberActionJob
 import app.community.member.MemberActionLambda
 import app.community.member.MemberAdapter
 import app.community.member.MemberFragmentObserver
@@ -37,7 +32,6 @@ import member.MemberListener
 import app.community.member.MemberToolbarClickListener
 import app.community.member.SearchQueryContinuation
 import app.community2.CommunityMemberItem
-import app.community.member.MemberAction
 
 /**
  * Screen that lists a community's managers and members. It implements MemberListener so the
@@ -47,33 +41,11 @@ import app.community.member.MemberAction
 class CommunityMemberFragment : CydeToBase(2131558539, 4),
     MemberListener {
 
-    companion object {
-        /**
-         * Launches the action in the view model's scope, so the request keeps running if this
-         * fragment's view is destroyed. Handler 0 receives errors and handler 1 receives the
-         * result.
-         */
-        @JvmStatic
-        fun performMemberAction(fragment: CommunityMemberFragment, action: MemberAction) {
-            val model = fragment.communityViewModel
-            val communityId = fragment.communityId
-            // The member acted on is read from the view model's memberId, not from the action.
-            val memberId = fragment.communityViewModel.memberId
-            val onError = MemberActionLambda(fragment, 0)
-            val onResult = MemberActionLambda(fragment, 1)
-            model.viewModelScope.launch(
-                block = MemberActionJob(model, communityId, memberId, action, onResult, onError, null)
-            )
-            // This is cleared as soon as the job is launched, not when it finishes.
-            fragment.searchJob = null
-        }
-    }
-
     var searchJob: BottomSheetItem? = null
-    var binding: CommunityMemberFragmentBinding by autoCleared(this)
-    private val communityViewModel: CommunityMemberViewModel by viewModels()
-    private val mainViewModel: MainActivityViewModel by activityViewModels()
-    private val navArgs: CommunityMemberFragmentArgs by navArgs()
+    var binding: CommunityMemberFragmentBinding by autoCleared()
+    val communityViewModel: CommunityMemberViewModel by viewModels()
+    val mainViewModel: MainActivityViewModel by activityViewModels()
+    val navArgs: CommunityMemberFragmentArgs by navArgs()
     /**
      * This reads the navigation arguments on first access, so it must not be touched before the
      * fragment has its arguments.
@@ -82,15 +54,15 @@ class CommunityMemberFragment : CydeToBase(2131558539, 4),
     /**
      * Both adapters are built on first access and then kept for the fragment's lifetime.
      */
-    val primaryAdapter: MemberAdapter by lazy(MemberActionLambda(this, 3))
-    val secondaryAdapter: MemberAdapter by lazy(MemberActionLambda(this, 4))
+    val primaryAdapter: MemberAdapter by lazy { MemberActionLambda(this, 3)() as MemberAdapter }
+    val secondaryAdapter: MemberAdapter by lazy { MemberActionLambda(this, 4)() as MemberAdapter }
 
     override fun showMemberProfile(item: CommunityMemberItem) {
         // This goes through the activity-scoped view model, so the request is not tied to this
         // fragment.
-        mainViewModel.sendFriendRequest(
+        mainViewModel.requestFriend(
             communityId,
-            Friend(8, item.id, item.name, item.thumbnail)
+            Friend(8, item.memberId, item.nickName, item.thumbnailUrl)
         )
     }
 
@@ -98,33 +70,38 @@ class CommunityMemberFragment : CydeToBase(2131558539, 4),
         super.onViewCreated(view, savedInstanceState)
         // This binds the view the base class already inflated. The autoCleared binding is valid
         // only while that view exists.
-        binding = androidx.databinding.e_2.a(view, 2131558539) as CommunityMemberFragmentBinding
+        binding = CommunityMemberFragmentBinding.bind(view)
         // If there is no current destination or the host is not MainActivity, the bottom
         // navigation is left unchanged.
         findNavController().currentDestination?.let { destination ->
             (activity as? MainActivity)?.setBottomNavVisibility(destination.id)
         }
-        setWindowMode(true)
+        requireActivity().window.setSystemBarsAppearance(true)
         val viewBinding = binding
         viewBinding.root.applySystemBarPadding(false)
         val toolbar = viewBinding.layoutToolbar
         (toolbar.btnBack as ImageView).setOnClickListener(MemberToolbarClickListener(this, 0))
         toolbar.tvTitle.text = getString(2132017994)
         val srlRefresh = binding.srlRefresh
-        srlRefresh.setOnRefreshListener(d_2(22, this, srlRefresh))
+        // Pull to refresh reloads both lists (the refresh listener stands in no file: the reload after a role action).
+        srlRefresh.setOnRefreshListener {
+            CommunityMemberViewModel.loadInitialMembers(communityViewModel, communityId)
+            CommunityMemberViewModel.loadNextMembers(communityViewModel, communityId)
+            srlRefresh.isRefreshing = false
+        }
         // This also stores communityId on the view model before the load starts.
         communityViewModel.fetchMembers(communityId, MemberFragmentObserver(this, 0))
         // Search input is debounced before each query is handled
         binding.editSearch.textChanges()
             .debounce(300L)
-            .onEach(SearchQueryContinuation(this, null))
+            .onEach(SearchQueryContinuation(this, null) as suspend (String) -> Unit)
             .launchIn(lifecycleScope)
         binding.btnSearchClear.setOnClickListener(MemberToolbarClickListener(this, 1))
-        binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this, 28))
         // Every observer is bound to the view lifecycle, so each is removed when the view is
         // destroyed and added again when it is recreated.
-        communityViewModel.managerCount.observe(viewLifecycleOwner, Observer(MemberFragmentObserver(this, 3)))
-        communityViewModel.memberCount.observe(viewLifecycleOwner, Observer(MemberFragmentObserver(this, 4)))
+        // Kind 4 writes the managers' count (tvSysopCount) and kind 3 the members' (tvMemberCount).
+        communityViewModel.managerCount.observe(viewLifecycleOwner, Observer(MemberFragmentObserver(this, 4)))
+        communityViewModel.memberCount.observe(viewLifecycleOwner, Observer(MemberFragmentObserver(this, 3)))
         communityViewModel.managers.observe(viewLifecycleOwner, Observer(MemberFragmentObserver(this, 5)))
         communityViewModel.members.observe(viewLifecycleOwner, Observer(MemberFragmentObserver(this, 6)))
         communityViewModel.message.observe(viewLifecycleOwner, Observer(MemberFragmentObserver(this, 7)))

@@ -1,6 +1,7 @@
 package app.community2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -8,18 +9,18 @@ import java.util.List;
  * from members.size().
  */
 public final class CommunityMembers {
-    public final List managers;
+    public final List<CommunityMemberItem> managers;
     public final long managersCount;
-    public final List members;
+    public final List<CommunityMemberItem> members;
     public final long membersCount;
-    public final List waitingMembers;
+    public final List<CommunityMemberItem> waitingMembers;
     public final long waitingMembersCount;
 
     /**
      * Arguments pair each list with its count: waiting, members, managers. Lists are stored as
      * given.
      */
-    public CommunityMembers(ArrayList waitingMembers, long waitingMembersCount, ArrayList members, long membersCount, ArrayList managers, long managersCount) {
+    public CommunityMembers(ArrayList<CommunityMemberItem> waitingMembers, long waitingMembersCount, ArrayList<CommunityMemberItem> members, long membersCount, ArrayList<CommunityMemberItem> managers, long managersCount) {
         this.waitingMembers = waitingMembers;
         this.waitingMembersCount = waitingMembersCount;
         this.members = members;
@@ -36,19 +37,19 @@ public final class CommunityMembers {
         if(!(other instanceof CommunityMembers)) {
             return false;
         }
-        if(!mb.j0_2.H(this.waitingMembers, ((CommunityMembers)other).waitingMembers)) {
+        if(!Intrinsics.areEqual(this.waitingMembers, ((CommunityMembers)other).waitingMembers)) {
             return false;
         }
         if(this.waitingMembersCount != ((CommunityMembers)other).waitingMembersCount) {
             return false;
         }
-        if(!mb.j0_2.H(this.members, ((CommunityMembers)other).members)) {
+        if(!Intrinsics.areEqual(this.members, ((CommunityMembers)other).members)) {
             return false;
         }
         if(this.membersCount != ((CommunityMembers)other).membersCount) {
             return false;
         }
-        if(!mb.j0_2.H(this.managers, ((CommunityMembers)other).managers)) {
+        if(!Intrinsics.areEqual(this.managers, ((CommunityMembers)other).managers)) {
             return false;
         }
         return this.managersCount == ((CommunityMembers)other).managersCount;
@@ -59,8 +60,8 @@ public final class CommunityMembers {
         // Fields combine in declaration order with multiplier 31: waitingMembers,
         // waitingMembersCount, members, membersCount, managers, and managersCount last, added
         // unmultiplied.
-        int hash = a1.s_2.d(this.members, (this.waitingMembers.hashCode() * 0x1F + ((int)(this.waitingMembersCount ^ this.waitingMembersCount >>> 0x20))) * 0x1F, 0x1F);
-        return (int)(this.managersCount ^ this.managersCount >>> 0x20) + a1.s_2.d(this.managers, (hash + ((int)(this.membersCount ^ this.membersCount >>> 0x20))) * 0x1F, 0x1F);
+        int hash = ((this.waitingMembers.hashCode() * 0x1F + ((int)(this.waitingMembersCount ^ this.waitingMembersCount >>> 0x20))) * 0x1F + this.members.hashCode()) * 0x1F;
+        return (int)(this.managersCount ^ this.managersCount >>> 0x20) + ((hash + ((int)(this.membersCount ^ this.membersCount >>> 0x20))) * 0x1F + this.managers.hashCode()) * 0x1F;
     }
 
     @Override
@@ -76,6 +77,8 @@ public final class CommunityMembers {
         builder.append(", managers=");
         builder.append(this.managers);
         builder.append(", managersCount=");
-        return p.k0_2.o(builder, this.managersCount, ")");
+        builder.append(this.managersCount);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -1,8 +1,7 @@
 package app.community.member
 
-import app.community2.JoinRequestFilter
+import network.community.model.MemberFilterType as JoinRequestFilter
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
-import app.ui4.fetchWithDefaults
 
 class LoadManagersJob(
     private val viewModel: CommunityMemberViewModel,
@@ -21,13 +20,13 @@ class LoadManagersJob(
         // On failure the error goes to searchInput and onSuccess is skipped, so the count and list
         // keep their previous values.
         fetch.exceptionOrNull()?.let {
-            viewModel.searchInput.postValue(it)
+            viewModel.errorLive.postValue(it)
         }
         fetch.onSuccess { result ->
-            viewModel.countLive.value = result.managersCount.toLong()
-            viewModel.loadingLive.value = result.managers.toMutableList()
+            viewModel.managerCountLive.value = result.managersCount.toLong()
+            viewModel.managersLive.value = result.managers.toMutableList()
             // lastQuery takes the cursor only after a successful load.
-            viewModel.lastQuery = cursor
+            viewModel.lastQuery = cursor.orEmpty()
         }
     }
 

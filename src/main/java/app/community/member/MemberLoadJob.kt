@@ -1,6 +1,6 @@
 package app.community.member
 
-import app.community2.CommunityRole
+import network.community.model.MemberGrade as CommunityRole
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel
 
 /**
@@ -11,8 +11,8 @@ internal class MemberLoadJob(
     private val memberId: Long,
     private val onResult: (grade: CommunityRole) -> Unit,
 ) {
-    suspend operator fun invoke() {
-        val result = viewModel.communityRepository.fetchUserDetail(memberId)
+    suspend fun run() {
+        val result = viewModel.communityRepository.fetchMemberCount(memberId)
         // On failure the error is posted and onResult is never called; on success only the grade
         // is passed on.
         result.exceptionOrNull()?.let { viewModel.postError(it) }

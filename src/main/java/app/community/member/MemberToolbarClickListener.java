@@ -3,7 +3,7 @@ package app.community.member;
 import android.view.View;
 import android.widget.EditText;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 
@@ -31,25 +31,25 @@ public final class MemberToolbarClickListener implements View.OnClickListener {
 
             case 0: {
 
-                AddressFormKt.checkParameterNotNull(fragment, "this$0");
-                fragment.requireActivity().getOnBackPressedDispatcher().c();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 
             default: {
 
                 // Clears the search field and hides the empty-result view
-                AddressFormKt.checkParameterNotNull(fragment, "this$0");
-                View clNoneResult = fragment.getBinding5().clNoneResult;
-                AddressFormKt.checkNotNullMessage(clNoneResult, "clNoneResult");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                View clNoneResult = fragment.getBinding().clNoneResult;
+                Intrinsics.checkNotNullExpressionValue(clNoneResult, "clNoneResult");
                 clNoneResult.setVisibility(8);
                 // An empty query is sent to the view model before the keyboard is hidden and the
                 // field text is cleared.
-                fragment.getCommunityViewModel().refreshLive.l("");
-                EditText editSearch = fragment.getBinding5().editSearch;
-                AddressFormKt.checkNotNullMessage(editSearch, "editSearch");
+                fragment.getCommunityViewModel().getMessageLive().setValue("");
+                EditText editSearch = fragment.getBinding().editSearch;
+                Intrinsics.checkNotNullExpressionValue(editSearch, "editSearch");
                 UiExtensionsKt.hideKeyboard(editSearch);
-                fragment.getBinding5().editSearch.setText(null);
+                fragment.getBinding().editSearch.setText(null);
                 return;
             }
         }

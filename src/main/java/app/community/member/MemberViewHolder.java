@@ -3,17 +3,17 @@ package app.community.member;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MemberItemBinding;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one member row's binding, its owning adapter and the row's Context, read once from the
  * root view.
  */
-public final class MemberViewHolder extends h2_2 {
+public final class MemberViewHolder extends RecyclerView.ViewHolder {
 
     public final MemberAdapter adapter;
     public final MemberItemBinding binding;
@@ -24,9 +24,9 @@ public final class MemberViewHolder extends h2_2 {
         this.adapter = adapter;
         this.binding = binding2;
         View root = binding2.getRoot();
-        AddressFormKt.checkNotNullMessage(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         Context context2 = root.getContext();
-        AddressFormKt.checkNotNullMessage(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         this.context = context2;
     }
 

@@ -1,0 +1,6 @@
+package member
+
+/** Where the member list's last role action stands; None until one is done. */
+enum class MemberListStatus {
+    None,
+}

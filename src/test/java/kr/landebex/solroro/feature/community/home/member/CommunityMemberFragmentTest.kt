@@ -1,0 +1,95 @@
+package kr.landebex.solroro.feature.community.home.member
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import java.time.Duration
+import java.time.Instant
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.Community
+
+/** A community's managers and members (CommunityMemberFragment), opened from its home's info card. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityMemberFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(activity: MainActivity, text: String) {
+        var view: View = textView(activity.window.decorView, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Moves the main looper's clock past the search field's 300 ms debounce. */
+    private fun waitOutDebounce() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    /** Signs in, opens a fan community of the user's favourite artist that the user manages, with [members] in it, and taps Members. */
+    private fun openMembers(vararg members: String): MainActivity {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val artist = server.store.artists.first { it.id == user.celebs.first { c -> c.second == 0 }.first }
+        val community = Community(server.store.newId(), artist, "Mina's fan club", "", false, user.id).apply {
+            this.members[user.id] = Instant.now()
+            members.forEach { name -> this.members[AppStart.newUser(server, "$name-token", name, name.uppercase()).id] = Instant.now() }
+            server.store.communities[id] = this
+        }
+        val activity = AppStart.launch(server, "https://service.example/app/communities").get()
+        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        tap(activity, community.name)
+        AppStart.settle(activity) { "Members" in AppStart.screenTexts(it) }
+        tap(activity, "Members")
+        AppStart.settle(activity) { members.last() in AppStart.screenTexts(it) }
+        return activity
+    }
+
+    @Test
+    fun theInfoCardsMembersListTheManagersAndTheMembersWithTheirCounts() {
+        val activity = openMembers("jay", "sora")
+
+        assertEquals(R.id.communityMemberFragment, activity.navController.currentDestination?.id)
+        val managers = activity.findViewById<View>(R.id.rvSysopMembers)
+        val members = activity.findViewById<View>(R.id.rvMembers)
+        assertTrue(textView(managers, "mina") != null)
+        assertTrue(textView(members, "jay") != null && textView(members, "sora") != null)
+        assertTrue(textView(members, "mina") == null)
+        assertEquals("1", activity.findViewById<TextView>(R.id.tvSysopCount).text.toString())
+        assertEquals("2", activity.findViewById<TextView>(R.id.tvMemberCount).text.toString())
+    }
+
+    @Test
+    fun aSearchKeepsTheMatchesAndOneMatchingNoOneShowsTheEmptyView() {
+        val activity = openMembers("jay", "sora")
+        val search = activity.findViewById<EditText>(R.id.editSearch)
+
+        search.setText("so")
+        waitOutDebounce()
+        AppStart.settle(activity) { "jay" !in AppStart.screenTexts(it) }
+        assertTrue("sora" in AppStart.screenTexts(activity))
+        assertFalse("mina" in AppStart.screenTexts(activity))
+
+        search.setText("nobody")
+        waitOutDebounce()
+        AppStart.settle(activity) { activity.findViewById<View>(R.id.clNoneResult).isShown }
+        assertTrue(activity.findViewById<View>(R.id.clNoneResult).isShown)
+        assertFalse(activity.findViewById<View>(R.id.rvMembers).isShown)
+    }
+}
