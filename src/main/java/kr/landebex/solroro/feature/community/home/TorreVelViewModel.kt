@@ -202,18 +202,25 @@ class TorreVelViewModel @Inject constructor(
         }
     }
 
+    /** The header's "my community" tap: the screen opens the user's activity in this community. */
+    val myCommunityEvent = MutableSharedFlow<Long>()
+
+    fun onClickMyCommunity() {
+        viewModelScope.launch { myCommunityEvent.emit(communityId) }
+    }
+
     /** The destinations the info card's taps open (an action of community_home_xml), with the community's id. */
     val mutableNavigateTo = MutableSharedFlow<Int>()
     val navigateTo: SharedFlow<Int> = mutableNavigateTo.asSharedFlow()
 
     /** The info card's join requests: the requests waiting for the managers. */
     fun onClickJoinRequest() {
-        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityDetailFragment_to_communityJoinRequestFragment) }
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityJoinRequestFragment) }
     }
 
     /** The info card's members: the community's member list. */
     fun onClickMember() {
-        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityDetailFragment_to_communityMemberFragment) }
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityMemberFragment) }
     }
 
     /** A blocked user's posts leave both lists. */
