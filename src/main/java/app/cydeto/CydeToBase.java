@@ -33,6 +33,10 @@ import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
+import app.community.join.CommunityJoinComponent;
+import app.community.member.CommunityMemberComponent;
+import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
+import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.community.history2.MyValriTraPostTabComponent;
@@ -544,7 +548,11 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 3: {
                 if (!injected) {
                     injected = true;
-                    // CommunityJoinFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 3).
+                    CommunityJoinComponent componentHolder = (CommunityJoinComponent) generatedComponent();
+                    CommunityJoinFragment fragment = (CommunityJoinFragment) this;
+                    // This dependency comes from activityRetainedComponent, whereas cases 0 and 11
+                    // read from singletonComponent.
+                    fragment.setCommunityAdapter((AppShare) ((ProviderBundle) componentHolder).activityRetainedComponent.retainedDependencyProvider.get());
                 }
                 break;
             }
@@ -552,7 +560,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 4: {
                 if (!injected) {
                     injected = true;
-                    // CommunityMemberFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 4).
+                    CommunityMemberComponent componentHolder = (CommunityMemberComponent) generatedComponent();
+                    CommunityMemberFragment fragment = (CommunityMemberFragment) this;
                 }
                 break;
             }

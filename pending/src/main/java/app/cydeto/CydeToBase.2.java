@@ -4,8 +4,6 @@ package app.cydeto;
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
-import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
-import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
@@ -35,8 +33,6 @@ import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
-import app.community.join.CommunityJoinComponent;
-import app.community.member.CommunityMemberComponent;
 import app.callback2.CommunityInfoComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
@@ -59,15 +55,6 @@ class CydeToBaseKinds {
         // case 2 (CommunityInfoFragment), after "injected = true;":
                     CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
                     CommunityInfoFragment fragment = (CommunityInfoFragment) this;
-        // case 3 (CommunityJoinFragment), after "injected = true;":
-                    CommunityJoinComponent componentHolder = (CommunityJoinComponent) i();
-                    CommunityJoinFragment fragment = (CommunityJoinFragment) this;
-                    // This dependency comes from activityRetainedComponent, whereas cases 0 and 11
-                    // read from singletonComponent.
-                    fragment.communityAdapter = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
-        // case 4 (CommunityMemberFragment), after "injected = true;":
-                    CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
-                    CommunityMemberFragment fragment = (CommunityMemberFragment) this;
         // case 8 (CommunityCommentFragment), after "injected = true;":
                     CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
                     CommunityCommentFragment fragment = (CommunityCommentFragment) this;

@@ -147,6 +147,11 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
             })
         }
 
+        with(binding.rVMembers) {
+            tvJoinRequest.onItemClickListener { torreVelViewModel.onClickJoinRequest() }
+            tvMember.onItemClickListener { torreVelViewModel.onClickMember() }
+        }
+
         with(binding.rVArtists) {
             rvPhoto.run {
 
@@ -246,9 +251,8 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                // The "my community" tap opens the user's own activity in this community.
-                torreVelViewModel.myCommunityEvent.collect { communityId ->
-                    findNavController().navigate(R.id.action_communityHomeFragment_to_myValriTraFragment, bundleOf("communityId" to communityId))
+                torreVelViewModel.searchEvent.collect { myGrade ->
+                    findNavController().navigate(R.id.action_communityHome_to_postsSearch, bundleOf("communityId" to communityId, "myGrade" to myGrade))
                 }
 
             }
@@ -257,8 +261,8 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                torreVelViewModel.searchEvent.collect { myGrade ->
-                    findNavController().navigate(R.id.action_communityHome_to_postsSearch, bundleOf("communityId" to communityId, "myGrade" to myGrade))
+                torreVelViewModel.navigateTo.collect { action ->
+                    findNavController().navigate(action, bundleOf("communityId" to communityId))
                 }
 
             }
