@@ -1,0 +1,155 @@
+package app.community.member;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.binding.MemberItemBinding;
+
+import app.community2.CommunityMemberItem;
+import network.community.model.MemberGrade;
+
+import kotlinx.datetime.TimeZone;
+
+import kotlin.jvm.internal.Intrinsics;
+
+
+
+import app.ui5.ComponentsKt;
+
+
+import kr.landebex.solroro.R;
+import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
+
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
+import member.MemberListener;
+
+/**
+ * Member list adapter diffed by MemberDiffCallback; role and searchQuery are read on every bind,
+ * so a change only shows after rows are rebound.
+ */
+public final class MemberAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+
+    public final RequestManager glide;
+    public final MemberListener listener;
+    public final TimeZone timeZone;
+
+    /**
+     * Only Manager makes bind set the action text visibility; for other roles the view keeps
+     * whatever visibility it already had.
+     */
+    public MemberGrade role;
+    /**
+     * Null means no highlighting; any non-null value, including an empty one, is passed to the
+     * nickname highlighter.
+     */
+    public String searchQuery;
+
+    public MemberAdapter(RequestManager glide, MemberListener onMemberItemClickListener, TimeZone timeZone) {
+        super(new MemberDiffCallback());
+        Intrinsics.checkNotNullParameter(onMemberItemClickListener, "onMemberItemClickListener");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
+        this.glide = glide;
+        this.listener = onMemberItemClickListener;
+        this.timeZone = timeZone;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
+        Intrinsics.checkNotNullParameter(memberViewHolder, "holder");
+        Object b = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(b, "getItem(...)");
+        CommunityMemberItem data = (CommunityMemberItem) b;
+        MemberItemBinding memberItemBinding = memberViewHolder.binding;
+        ((TextView) memberItemBinding.tvHow).setOnClickListener(new MemberClickListener(memberViewHolder.adapter, data, 0));
+        MemberAdapter memberAdapter = memberViewHolder.adapter;
+        // Placeholder and error image are the same default icon.
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) memberAdapter.glide.load(data.thumbnailUrl).centerCrop()).error(R.drawable.ic_solroro_basic)).placeholder(R.drawable.ic_solroro_basic)).into((RoundedImageView) memberItemBinding.ivThumbnail);
+        memberAdapter.glide.load(data.levelImage).into((ImageView) memberItemBinding.ivGrade);
+        String string = memberItemBinding.getRoot().getContext().getString(R.string.date_format);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        ((TextView) memberItemBinding.tvDate).setText(ComponentsKt.formatDateTime(data.statusChangeTime, string, memberAdapter.timeZone));
+        MemberGrade communityRole = data.grade;
+        MemberGrade communityRole2 = MemberGrade.Manager;
+        if (memberAdapter.role == communityRole2) {
+            TextView tvHow = (TextView) memberItemBinding.tvHow;
+            Intrinsics.checkNotNullExpressionValue(tvHow, "tvHow");
+            // Managers see the action text only on other members' rows; 0 is View.VISIBLE and 8 is
+            // View.GONE.
+            tvHow.setVisibility(!(data.mine) ? 0 : 8);
+        }
+        ((RoundedImageView) memberItemBinding.ivThumbnail).setOnClickListener(new MemberClickListener(memberAdapter, data, 1));
+        TextView visible = (TextView) memberItemBinding.tvNickname;
+        visible.setOnClickListener(new MemberClickListener(memberAdapter, data, 2));
+        // Only Manager and SubManager set a text colour; other grades leave the nickname colour
+        // unchanged.
+        if (communityRole == communityRole2) {
+            visible.setTextColor(visible.getContext().getColor(R.color.community_manager));
+        } else if (communityRole == MemberGrade.SubManager) {
+            visible.setTextColor(visible.getContext().getColor(R.color.community_sub_manager));
+        }
+        String str = memberAdapter.searchQuery;
+        String str2 = data.nickName;
+        if (str != null) {
+            // The nickname is set before highlightKeyword so the highlight applies to this row's
+            // text.
+            visible.setText(str2);
+            String str3 = memberAdapter.searchQuery;
+            Intrinsics.checkNotNull(str3);
+            // ColorTokens.highlightColor, the lists' keyword colour resource, written in hex and
+            // prefixed with "#" for the highlight.
+            int u = visible.getContext().getColor(R.color.keyword_highlight);
+            String string2 = Integer.toHexString(u);
+            ViewExtensionsKt.highlight(visible, str3, "#" + string2);
+        } else {
+            visible.setText(str2);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Inflated without attaching to the parent; RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.member_item, parent, false);
+        // i always holds the id being looked up, so the exception below names the first missing
+        // child view.
+        int i = R.id.iv_grade;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_grade);
+        if (imageView != null) {
+            i = R.id.iv_thumbnail;
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumbnail);
+            if (roundedImageView != null) {
+                i = R.id.tv_date;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_date);
+                if (textView != null) {
+                    i = R.id.tv_nickname;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_nickname);
+                    if (textView2 != null) {
+                        i = R.id.tv_how;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_how);
+                        if (textView3 != null) {
+                            i = R.id.view_bottom;
+                            View V = ViewBindings.findChildViewById(inflate, R.id.view_bottom);
+                            if (V != null) {
+                                return new MemberViewHolder(this, new MemberItemBinding((ConstraintLayout) inflate, imageView, roundedImageView, textView, textView2, textView3, V));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}
