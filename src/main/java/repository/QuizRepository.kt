@@ -167,8 +167,7 @@ class QuizRepository(
         failureOf(exception)
     }
     override suspend fun fetchWeeklyRanking(tab: RankTab) = runCatching {
-        // This is the same getProgress call as fetchWeeklyResults, but it passes 10 instead of 100
-        // and maps with toRanking instead of toFullRanking.
+        // This is the same getProgress call as fetchWeeklyResults, but it passes 10 instead of 100.
         quizWeeklyNetworkDataSource.getProgress(getWeeklyQuizRankType(tab), 10).toRanking()
     }.recoverCatching { exception ->
         failureOf(exception)
@@ -201,8 +200,8 @@ class QuizRepository(
         failureOf(exception)
     }
     override suspend fun fetchWeeklyResults(tab: RankTab) = runCatching {
-        // This is the same call as fetchWeeklyRanking with 100 in place of 10, mapped by
-        // toFullRanking.
+        // This is the same call as fetchWeeklyRanking with 100 in place of 10; toFullRanking is its
+        // mapper toRanking under the first commit's other name (an import alias).
         quizWeeklyNetworkDataSource.getProgress(getWeeklyQuizRankType(tab), 100).toFullRanking()
     }.recoverCatching { exception ->
         failureOf(exception)

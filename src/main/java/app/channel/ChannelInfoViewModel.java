@@ -84,7 +84,7 @@ public final class ChannelInfoViewModel extends ErrorViewModel {
 
     @Override // app.fragments.ErrorViewModel
     public final void reset() {
-        // Loads only when channelId is nonzero and loaded is false. The four coroutines are
+        // Loads only when channelId is nonzero and loaded is false. The three coroutines are
         // launched independently in one scope and finish in no fixed order.
         if (this.channelId != 0L && !loaded) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChannelInfoCoroutineKt.doInfoQuery(this, continuation));

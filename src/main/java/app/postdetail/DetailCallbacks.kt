@@ -40,8 +40,6 @@ class DetailCallbacks(
 
     fun onCategorySelected(category: String) {
         if (kind == 3) {
-            val viewModel = fragment.postDetailViewModel
-            // valueOf throws IllegalArgumentException if category names no PostCategory constant.
             // the category's reload (PostDetailLoader, over the other version's changePostType): DetailCallbacks.2.kt
         } else {
             fragment.postDetailViewModel.loadPost()

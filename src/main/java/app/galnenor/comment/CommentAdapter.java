@@ -304,7 +304,7 @@ public final class CommentAdapter extends ListAdapter {
         replyBodyView.setText(body);
         replyBodyView.setTextColor(ContextCompat.getColor(replyBodyView.getContext(), R.color.comment_text));
         int mentionColor = ContextCompat.getColor(replyBodyView.getContext(), R.color.comment_mention);
-        // The mention color reaches setMentionText as "#" plus the base-16 form of the ARGB int.
+        // The mention color reaches highlight as "#" plus the base-16 form of the ARGB int.
         String colorHex = Integer.toHexString(mentionColor);
         ViewExtensionsKt.highlight(replyBodyView, mention, "#".concat(colorHex));
         replyBodyView.setTextIsSelectable(false);
