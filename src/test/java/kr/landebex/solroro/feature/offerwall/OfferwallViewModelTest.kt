@@ -42,7 +42,7 @@ class OfferwallViewModelTest {
         val fragment = OfferwallFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "offerwall").commitNow()
         val model = ViewModelProvider(fragment)[OfferwallViewModel::class.java]
-        AppStart.settle(activity) { !model.uiState.value.isLoading }
+        AppStart.await { !model.uiState.value.isLoading }
         return model
     }
 

@@ -112,7 +112,7 @@ class TorreVelFragmentTest {
         assertEquals(20, list.adapter!!.itemCount)
 
         list.scrollToPosition(19)
-        AppStart.settle(activity) { list.adapter!!.itemCount > 20 }
+        AppStart.await { list.adapter!!.itemCount > 20 }
         val titles = (list.adapter as PostListAdapter).currentList.map { (it as CommunityPostItem).title }
         assertEquals((25 downTo 1).map { "Post $it" }, titles)
     }

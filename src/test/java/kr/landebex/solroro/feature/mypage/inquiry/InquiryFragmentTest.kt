@@ -112,7 +112,7 @@ class InquiryFragmentTest {
         assertEquals("Blurry photo", form.binding.etTitle.text.toString())
 
         form.binding.bottomPostButton.performClick()
-        AppStart.settle(activity) { server.store.inquiries.isNotEmpty() }
+        AppStart.await { server.store.inquiries.isNotEmpty() }
         assertEquals(1, server.store.inquiries.single().images.size)
     }
 }

@@ -133,7 +133,7 @@ class CommunityPostsSearchFragmentTest {
         assertEquals(20, list.adapter!!.itemCount)
 
         list.scrollBy(0, 100_000)
-        AppStart.settle(activity) { list.adapter!!.itemCount > 20 }
+        AppStart.await { list.adapter!!.itemCount > 20 }
         val titles = (list.adapter as PostListAdapter).currentList.map { (it as CommunityPostItem).title }
         assertEquals((25 downTo 1).map { "Match $it" }, titles)
     }
