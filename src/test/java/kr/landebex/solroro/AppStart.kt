@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -183,6 +184,25 @@ object AppStart {
         }
         visit(activity.window.decorView)
         return texts
+    }
+
+    /** The first Compose node under [view] (shown views only) that shows [text], or null. */
+    fun composeNode(view: View, text: String): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull { find(it) }
+        return when {
+            !view.isShown -> null
+            view is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeNode(view.getChildAt(it), text) }
+            else -> null
+        }
+    }
+
+    /** Taps the Compose node that shows [text] under [view] (its nearest clickable ancestor). */
+    fun tapText(view: View, text: String) {
+        var node = composeNode(view, text)!!
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun visitSemantics(node: SemanticsNode, texts: MutableList<String>) {

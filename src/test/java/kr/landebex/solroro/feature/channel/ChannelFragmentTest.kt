@@ -4,10 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.channel.ChannelInfoViewModel
 import app.channel.channelUpdate
 import app.channels.ChannelRepository
@@ -40,17 +36,6 @@ class ChannelFragmentTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    /** The first Compose node under [view] that shows [text], or null. */
-    private fun node(view: View, text: String): SemanticsNode? {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull { find(it) }
-        return when (view) {
-            is ViewRootForTest -> find(view.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { node(view.getChildAt(it), text) }
-            else -> null
-        }
-    }
-
     private fun channel(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as? ChannelFragment
 
@@ -67,16 +52,14 @@ class ChannelFragmentTest {
         fun composed() = ((page.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
         // The main looper's clock moves, so Compose's frames run (as SearchArtistFragmentTest waits for the list).
         val end = System.currentTimeMillis() + 15_000
-        while (node(page.requireView(), artist.name) == null && System.currentTimeMillis() < end) {
+        while (AppStart.composeNode(page.requireView(), artist.name) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             composed()
             Thread.sleep(50)
         }
 
         // The artist's row is tapped (its clickable node).
-        var row = node(page.requireView(), artist.name)!!
-        while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
-        row.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStart.tapText(page.requireView(), artist.name)
         AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
 
         val fragment = channel(activity)!!
@@ -87,7 +70,7 @@ class ChannelFragmentTest {
         // Not liked today: the like card shows; its tap likes the artist once and counts it.
         assertEquals(View.VISIBLE, fragment.binding.motionLayout.visibility)
         fragment.binding.card.performClick()
-        AppStart.settle(activity) { fragment.viewModel.noticeLive.value?.celebChannelInfo?.likeToday == LikeSummary.True }
+        AppStart.await { fragment.viewModel.noticeLive.value?.celebChannelInfo?.likeToday == LikeSummary.True }
         assertEquals(1L, fragment.viewModel.noticeLive.value!!.celebChannelInfo.totalLikeCount)
         assertEquals(1, store.artistLikes[artist.id]!!.size)
         assertFalse(fragment.binding.card.isEnabled)

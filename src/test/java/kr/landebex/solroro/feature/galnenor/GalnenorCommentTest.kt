@@ -3,11 +3,6 @@ package kr.landebex.solroro.feature.galnenor
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
 import app.user.SettingsKeys
@@ -60,7 +55,7 @@ class GalnenorCommentTest {
     private fun openComments(vote: Vote): MainActivity {
         val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
         AppStart.settle(activity) { "Comments 3" in AppStart.screenTexts(it) }
-        click(activity, "Comments 3")
+        AppStart.tapText(activity.window.decorView, "Comments 3")
         AppStart.settle(activity) { "What a stage" in AppStart.screenTexts(it) }
         return activity
     }
@@ -111,7 +106,7 @@ class GalnenorCommentTest {
         assertTrue(juns.reports.isEmpty())
         report.findViewById<CheckBox>(R.id.checkBox2).performClick()
         report.findViewById<View>(R.id.phoneText).performClick()
-        AppStart.settle(activity) { juns.reports.isNotEmpty() }
+        AppStart.await { juns.reports.isNotEmpty() }
         assertEquals(setOf(server.store.usersByToken.values.first { it.nickName == "mina" }.id), juns.reports)
     }
 
@@ -146,22 +141,5 @@ class GalnenorCommentTest {
         liked.performClick()
         AppStart.settle(activity, 1_000)
         assertEquals(setOf(mina.id), juns.likes)
-    }
-
-    /** Clicks the Compose node that shows [text]. */
-    private fun click(activity: MainActivity, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        fun roots(view: View): List<ViewRootForTest> = when {
-            !view.isShown -> emptyList()
-            view is ViewRootForTest -> listOf(view)
-            view is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        var clickable: SemanticsNode? = node
-        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
-        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

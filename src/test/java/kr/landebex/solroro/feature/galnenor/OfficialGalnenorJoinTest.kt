@@ -1,13 +1,6 @@
 package kr.landebex.solroro.feature.galnenor
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import app.user.SettingsKeys
 import kotlinx.coroutines.runBlocking
@@ -16,6 +9,7 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +41,7 @@ class OfficialGalnenorJoinTest {
         }
         val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
         AppStart.settle(activity) { candidate.artist.name in AppStart.screenTexts(it) }
-        click(activity.window.decorView, candidate.artist.name)
+        AppStart.tapText(activity.window.decorView, candidate.artist.name)
         // The detail hands the tapped row on after 100 ms (its debounce), on the main looper's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         AppStart.settle(activity) { "Available: ${"%,d".format(balance)} Solroro" in AppStart.screenTexts(it) }
@@ -62,11 +56,11 @@ class OfficialGalnenorJoinTest {
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), candidate.artist.name in texts && "40 votes" in texts && "My votes: 0" in texts)
 
-        click(activity.window.decorView, "All")
+        AppStart.tapText(activity.window.decorView, "All")
         AppStart.settle(activity) { "500" in AppStart.screenTexts(it) }
-        click(activity.window.decorView, "Vote")
+        AppStart.tapText(activity.window.decorView, "Vote")
         AppStart.settle(activity, 2_000)
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
         AppStart.settle(activity) { "Your vote is in." in AppStart.screenTexts(it) }
 
         assertEquals(500L, candidate.votes[mina.id])
@@ -76,13 +70,13 @@ class OfficialGalnenorJoinTest {
     @Test
     fun theServerRefusesAVoteBeyondTheBalanceOrTodaysLimit() {
         val (activity, mina) = openSheet(300)
-        click(activity.window.decorView, "All")
+        AppStart.tapText(activity.window.decorView, "All")
         AppStart.settle(activity) { "300" in AppStart.screenTexts(it) }
         // Spent elsewhere after the sheet read the balance: not enough currency, nothing cast.
         mina.wallet[SOLRORO] = 100
-        click(activity.window.decorView, "Vote")
+        AppStart.tapText(activity.window.decorView, "Vote")
         AppStart.settle(activity, 2_000)
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
         AppStart.settle(activity) { "The vote failed." in AppStart.screenTexts(it) }
         assertEquals(null, candidate.votes[mina.id])
         assertEquals(100L, mina.wallet[SOLRORO])
@@ -90,41 +84,13 @@ class OfficialGalnenorJoinTest {
         // Today's limit reached meanwhile: the limit dialog, nothing cast.
         mina.wallet[SOLRORO] = 300
         mina.voteLog += Triple(vote.id, Instant.now(), DAILY_VOTE_LIMIT - 200)
-        click(activity.window.decorView, "Vote")
+        AppStart.tapText(activity.window.decorView, "Vote")
         AppStart.settle(activity, 2_000)
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Vote")
         val message = "Today's vote limit is reached."
-        AppStart.settle(activity) { message in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
-        val limit = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(limit).toString(), message in texts(limit))
+        AppStart.await { AppStart.composeNode(ShadowDialog.getLatestDialog().window!!.decorView, message) != null }
+        assertNotNull(AppStart.composeNode(ShadowDialog.getLatestDialog().window!!.decorView, message))
         assertEquals(null, candidate.votes[mina.id])
         assertEquals(300L, mina.wallet[SOLRORO])
-    }
-
-    private fun roots(view: View): List<ViewRootForTest> = when {
-        !view.isShown -> emptyList()
-        view is ViewRootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(root: View): List<String> {
-        val texts = mutableListOf<String>()
-        fun visit(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::visit)
-        }
-        roots(root).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return texts
-    }
-
-    /** Taps the Compose node showing [text] under [root] (its nearest clickable ancestor). */
-    private fun click(root: View, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        var clickable: SemanticsNode? = roots(root).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
-        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
