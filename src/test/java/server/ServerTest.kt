@@ -6,8 +6,6 @@ import app.api4.EventPassApi
 import app.channels.ChannelRepository
 import app.channels.api.ChannelApi
 import app.data3.EventPassRepository
-import app.error.Conflict
-import app.error.Forbidden
 import app.error.Unauthorized
 import app.error.BadRequest
 import app.network.goods.NetworkGoodsUserProfile
@@ -117,7 +115,7 @@ class ServerTest {
         }
     }
 
-    /** Pass rewards: none before its missions are done, each once, the pass's own ones only with the pass bought. */
+    /** Pass rewards: none before its missions are done (a second claim and the pass's own rewards: the EventPassRepository tests). */
     @Test
     fun eventPassRewardsThroughTheAppsRepository() = runBlocking {
         register("token-p", "pia")
@@ -125,12 +123,9 @@ class ServerTest {
         val pass = repository.fetchEventPassStatus().id
         val rewards = repository.fetchEventPassInfo(pass).missions.first().rewards
         val first = rewards.first { it.type == MissionRewardType.Free }.rewardId
-        val premium = rewards.first { it.type == MissionRewardType.Premium }.rewardId
         assertFails<BadRequest> { repository.receiveEventPassRewards(pass, first) }
         repository.setEventPassStatus(1)
         assertEquals(20L, repository.receiveEventPassRewards(pass, first).single().amount)
-        assertFails<Conflict> { repository.receiveEventPassRewards(pass, first) }
-        assertFails<Forbidden> { repository.receiveEventPassRewards(pass, premium) }
         assertEquals(listOf(first), repository.fetchEventPassSummary(pass).userReceivedRewards.map { it.rewardId })
     }
 
