@@ -269,7 +269,10 @@ fun Server.communityRoutes() {
     }
     route("GET", "communities/{communityId}") { call ->
         val community = call.community()
-        mapOf("link" to "${call.store.baseUrl}/communities/${community.id}", "community" to communityItem(community, call.viewer()),
+        // The detail adds what the info screen shows: the tags and the manager's nickname.
+        val manager = call.store.usersByToken.values.firstOrNull { it.id == community.managerId }
+        val detail = communityItem(community, call.viewer()) + mapOf("tags" to community.tags, "managerNickName" to manager?.nickName.orEmpty())
+        mapOf("link" to "${call.store.baseUrl}/communities/${community.id}", "community" to detail,
             "hasFandings" to call.store.fundings.any { it.artist.id == community.artist.id })
     }
     route("DELETE", "communities/{communityId}") { call ->

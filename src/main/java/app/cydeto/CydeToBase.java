@@ -29,6 +29,8 @@ import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
+import app.callback2.CommunityInfoComponent;
+import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -526,7 +528,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 2: {
                 if (!injected) {
                     injected = true;
-                    // CommunityInfoFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 2).
+                    CommunityInfoComponent componentHolder = (CommunityInfoComponent) generatedComponent();
+                    CommunityInfoFragment fragment = (CommunityInfoFragment) this;
                 }
                 break;
             }

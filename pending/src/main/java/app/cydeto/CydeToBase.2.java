@@ -3,7 +3,6 @@ package app.cydeto;
 
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
-import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
@@ -45,7 +44,6 @@ import app.community.member.CommunityMemberComponent;
 import app.community.history2.MyValriTraPostTabComponent;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
-import app.callback2.CommunityInfoComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
 import app.nav.qualania.MyQualaNiaComponent;
@@ -64,9 +62,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 2 (CommunityInfoFragment), after "injected = true;":
-                    CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
-                    CommunityInfoFragment fragment = (CommunityInfoFragment) this;
         // case 3 (CommunityJoinFragment), after "injected = true;":
                     CommunityJoinComponent componentHolder = (CommunityJoinComponent) i();
                     CommunityJoinFragment fragment = (CommunityJoinFragment) this;

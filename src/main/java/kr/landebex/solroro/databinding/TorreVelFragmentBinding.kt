@@ -25,6 +25,7 @@ class TorreVelFragmentBinding(
     private val rootView: CoordinatorLayout,
     val appbarLayout: AppBarLayout,
     val clHeader: Header,
+    val rVMembers: Members,
     val rVArtists: Photos,
     val tabLayout: TabLayout,
     val swipeRefreshLayout: SwipeRefreshLayout,
@@ -55,6 +56,12 @@ class TorreVelFragmentBinding(
         val tvMemberCount: TextView = root.findViewById(R.id.tvMemberCount)
     }
 
+    /** The info card: the information button and the community's thumbnail. */
+    class Members(val root: View) {
+        val ivInformation: ImageView = root.findViewById(R.id.ivInformation)
+        val cvThumb: View = root.findViewById(R.id.cvThumb)
+    }
+
     /** The photo row: the latest posts' images. */
     class Photos(val root: View) {
         val rvPhoto: RecyclerView = root.findViewById(R.id.rvPhoto)
@@ -66,6 +73,7 @@ class TorreVelFragmentBinding(
             view as CoordinatorLayout,
             view.findViewById(R.id.appbarLayout),
             Header(view.findViewById(R.id.clHeader)),
+            Members(view.findViewById(R.id.rVMembers)),
             Photos(view.findViewById(R.id.rVArtists)),
             view.findViewById(R.id.tabLayout),
             view.findViewById(R.id.swipeRefreshLayout),

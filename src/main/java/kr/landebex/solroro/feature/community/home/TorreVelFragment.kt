@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -144,6 +145,11 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
             })
         }
 
+        with(binding.rVMembers) {
+            ivInformation.onItemClickListener { torreVelViewModel.onClickInformation() }
+            cvThumb.onItemClickListener { torreVelViewModel.onClickThumbnail() }
+        }
+
         with(binding.rVArtists) {
             rvPhoto.run {
 
@@ -225,6 +231,16 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
                 torreVelViewModel.visiblePosts.collect { posts ->
                     postAdapter.submitList(posts)
+                }
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                torreVelViewModel.navigateTo.collect { action ->
+                    findNavController().navigate(action, bundleOf("communityId" to communityId, "fromChannel" to args.fromChannel))
                 }
 
             }

@@ -13,6 +13,7 @@ import torrevel.TorreVelAction as HomeLoadState
 import torrevel.PostCategoryTab
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
+import kr.landebex.solroro.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -199,6 +200,20 @@ class TorreVelViewModel @Inject constructor(
                 .onSuccess { loadCommunity(null) }
                 .onFailure { postError(it) }
         }
+    }
+
+    /** The destinations the info card's taps open (an action of community_home_xml), with the community's id. */
+    val mutableNavigateTo = MutableSharedFlow<Int>()
+    val navigateTo: SharedFlow<Int> = mutableNavigateTo.asSharedFlow()
+
+    /** The info card's information button: the community's info. */
+    fun onClickInformation() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityDetailFragment_to_communityInfoFragment) }
+    }
+
+    /** The info card's thumbnail: the community's info too. */
+    fun onClickThumbnail() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityDetailFragment_to_communityInfoFragment) }
     }
 
     /** A blocked user's posts leave both lists. */

@@ -1,7 +1,7 @@
 // The lines of TorreVelFragment.kt (feature/community/home) that name what stands in no file: the post tap's
 // join check and dialog (CommunityDialog, the view model's uiState.canJoin/joinStatus, isJoining, joinCommunity,
 // onClickProfileSetting; the post screen is out), the member list (MemberListAdapter, members), the header's and
-// info card's taps (onClickMyCommunity, onClickSearch, onClickInformation, onClickThumbnail, onClickJoinRequest,
+// info card's taps (onClickMyCommunity, onClickSearch, onClickJoinRequest,
 // onClickMember, onClickMorePhoto, onClickWaiting: their screens are out), the sign-in refresh (loginEvent) and the
 // notice toast (noticeMessage). Moved verbatim; each goes back to TorreVelFragment.kt when its target stands.
 package kr.landebex.solroro.feature.community.home
@@ -57,8 +57,6 @@ class TorreVelFragmentLines {
         }
 
         with(binding.rVMembers) {
-            ivInformation.onItemClickListener { torreVelViewModel.onClickInformation() }
-            cvThumb.onItemClickListener { torreVelViewModel.onClickThumbnail() }
             tvJoinRequest.onItemClickListener { torreVelViewModel.onClickJoinRequest() }
             tvMember.onItemClickListener { torreVelViewModel.onClickMember() }
         }

@@ -9,16 +9,17 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.cydeto.CydeToBase
+import app.community2.CommunityTags
+import app.ui.compose4.setSystemBarsAppearance
 import app.callback2.CommunityInfoAdapter
 import app.callback2.CommunityInfoFragmentArgs
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityInfoFragmentBinding
-import kr.landebex.solroro.extension.ui.applyNavigationBarInset
-import kr.landebex.solroro.extension.ui.applyStatusBarInset
-import kr.landebex.solroro.extension.ui.setLightStatusBar
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import kr.landebex.solroro.util.autoCleared
 import timber.log.Timber
 
@@ -26,7 +27,7 @@ import timber.log.Timber
  * The view is inflated from community_info_fragment by the base class and only bound in
  * onViewCreated.
  */
-class CommunityInfoFragment : BaseFragment(R.layout.community_info_fragment, 2) {
+class CommunityInfoFragment : CydeToBase(R.layout.community_info_fragment, 2) {
 
     private var binding: CommunityInfoFragmentBinding by autoCleared()
     private val communityViewModel: CommunityInfoViewModel by viewModels()
@@ -48,11 +49,11 @@ class CommunityInfoFragment : BaseFragment(R.layout.community_info_fragment, 2) 
         // currentDestination is null until a graph is set, and the bottom bar is only updated when
         // hosted by MainActivity.
         findNavController().currentDestination?.let { destination ->
-            (activity as? MainActivity)?.updateBottomNavigation(destination.id)
+            (activity as? MainActivity)?.applyBottomInsetToFragment(destination.id)
         }
-        setLightStatusBar(true)
-        binding.root.applyStatusBarInset(false)
-        binding.marginBottom.applyNavigationBarInset(true)
+        requireActivity().window.setSystemBarsAppearance(true)
+        binding.root.applyStatusBarInsets(false)
+        binding.marginBottom.applyNavigationBarInsets(true)
         binding.appToolbar.apply {
             ivBack.setOnClickListener { findNavController().navigateUp() }
             tvTitle.text = getString(R.string.community)
@@ -85,6 +86,8 @@ class CommunityInfoFragment : BaseFragment(R.layout.community_info_fragment, 2) 
         // delegated property.
         val currentBinding = binding
         communityViewModel.communityInfo.observe(viewLifecycleOwner) {
+            currentBinding.community = it
+            adapter.submitList(it.tags.mapIndexed { index, tag -> CommunityTags(index.toLong(), tag, 0, null) })
             currentBinding.swipeRefreshLayout.isRefreshing = false
         }
 

@@ -2,14 +2,14 @@ package app.callback2;
 
 import android.os.Bundle;
 
-import e4.h_2;
+import androidx.navigation.NavArgs;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed arguments of the community info screen, rebuilt from the fragment's bundle.
  */
-public final class CommunityInfoFragmentArgs implements h_2 {
+public final class CommunityInfoFragmentArgs implements NavArgs {
 
     public final long communityId;
 
@@ -21,7 +21,7 @@ public final class CommunityInfoFragmentArgs implements h_2 {
     }
 
     public static final CommunityInfoFragmentArgs fromBundle(Bundle bundle) {
-        j0_2.W(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CommunityInfoFragmentArgs.class.getClassLoader());
         // communityId has no default, so a bundle without it fails with IllegalArgumentException.
         // fromChannel is optional and becomes 0 when absent.

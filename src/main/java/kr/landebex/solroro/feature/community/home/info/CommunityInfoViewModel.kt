@@ -7,13 +7,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import app.community2.Community
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import repository.CommunityRepository
+import app.community3.CommunityRepositoryImpl as CommunityRepository
 import timezone.TimeZoneProvider
 
-class CommunityInfoViewModel(
+@HiltViewModel
+class CommunityInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val communityRepository: CommunityRepository,
     private val timeZoneProvider: TimeZoneProvider
@@ -28,8 +32,8 @@ class CommunityInfoViewModel(
     @OptIn(FlowPreview::class)
     val debouncedClickEvent: LiveData<Int> = clickEvent.asFlow().debounce(100L).asLiveData()
 
-    private val _communityInfo = MutableLiveData<Any>()
-    val communityInfo: LiveData<Any> = _communityInfo
+    private val _communityInfo = MutableLiveData<Community>()
+    val communityInfo: LiveData<Community> = _communityInfo
 
     val communityId: Long
 
@@ -50,7 +54,9 @@ class CommunityInfoViewModel(
         }
         fromChannel.toInt()
         communityId = id
+        // The community's info (communities/{id}); a failed load leaves the screen as it is.
         viewModelScope.launch {
+            communityRepository.fetchCommunityDetail(communityId).onSuccess { _communityInfo.value = it }
         }
     }
 }

@@ -6,42 +6,43 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SingleTextBinding;
 import app.community2.CommunityTags;
 
 import kr.landebex.solroro.R;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for community tags, diffed with CommunityInfoDiffCallback so that only changed rows
  * are rebound.
  */
-public final class CommunityInfoAdapter extends s0_2 {
+public final class CommunityInfoAdapter extends ListAdapter<CommunityTags, RecyclerView.ViewHolder> {
 
     public CommunityInfoAdapter() {
         super(new CommunityInfoDiffCallback());
     }
 
     @Override
-    public final void onBindViewHolder(h2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CommunityInfoViewHolder communityInfoViewHolder = (CommunityInfoViewHolder) holder;
-        j0_2.W(communityInfoViewHolder, "holder");
-        Object item = b(i);
-        j0_2.V(item, "getItem(...)");
+        Intrinsics.checkNotNullParameter(communityInfoViewHolder, "holder");
+        Object item = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         CommunityTags communityTags = (CommunityTags) item;
         // Tags are shown with a leading "#", so tag "music" displays as "#music".
         communityInfoViewHolder.binding.titleText.setText("#" + communityTags.tag);
     }
 
     @Override
-    public final h2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j0_2.W(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558609, viewGroup, false);
-        TextView textView = (TextView) xt.a_2.V(R.id.title_text, view);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_intro_tag, viewGroup, false);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
         // The inflated layout must contain title_text and have a ConstraintLayout root. Without
         // title_text, creation throws a NullPointerException naming the missing id.
         if (textView != null) {
