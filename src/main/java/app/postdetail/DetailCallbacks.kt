@@ -1,0 +1,83 @@
+package app.postdetail
+
+import androidx.navigation.fragment.findNavController
+import app.community2.CommunityPostDetail
+import app.obritec.ui2.toParcelableDetail
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
+
+/**
+ * One callback type for several events. kind picks the branch, and the expected type of value
+ * follows it: Throwable, CommunityPostDetail, String or Number.
+ */
+class DetailCallbacks(
+    private val fragment: CommunityPostsDetailFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    fun onPostSelected(postId: Long) {
+        // Kind 4 treats the id as a writer id. Other kinds remove the item with that id.
+        if (kind == 4) {
+            val viewModel = fragment.postDetailViewModel
+            val currentPost = viewModel.category.value
+            if (currentPost != null && postId == currentPost.writerId) {
+                // Leave the screen when the id is the post's own writer
+                (fragment.activity as? MainActivity)?.onBackPressedDispatcher?.onBackPressed()
+            } else {
+                // Drops every comment and reply whose writer is in MainActivity.blockedUserIds.
+                // postId itself is not used in this filter.
+                viewModel.mutableMainSource.update { list ->
+                    list.filterNot { it.writerId in MainActivity.blockedUserIds }
+                }
+                viewModel.mutableRepliesSource.update { list ->
+                    list.filterNot { it.writerId in MainActivity.blockedUserIds }
+                }
+            }
+        } else {
+            fragment.postDetailViewModel.removeItemById(postId)
+        }
+    }
+
+    fun onCategorySelected(category: String) {
+        if (kind == 3) {
+            val viewModel = fragment.postDetailViewModel
+            // valueOf throws IllegalArgumentException if category names no PostCategory constant.
+            // the category's reload (PostDetailLoader, over the other version's changePostType): DetailCallbacks.2.kt
+        } else {
+            fragment.postDetailViewModel.loadPost()
+        }
+    }
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val currentAuthor = fragment.postDetailViewModel.category.value
+                if (currentAuthor != null) {
+                    val parcelized = currentAuthor.toParcelableDetail()
+                    // The update is broadcast before navigating up, so listeners get the latest
+                    // post first.
+                    fragment.broadcastPostUpdate(parcelized)
+                }
+                // navigateUp failures are swallowed, for example when no NavController is found.
+                runCatching { fragment.findNavController().navigateUp() }
+            }
+            1 -> {
+                val throwable = value as Throwable?
+                if (throwable != null) {
+                    fragment.mainViewModel.handleError(throwable)
+                    // the error's clearing (errorState, a LiveData of the other version; errorFlow is
+                    // debounced and read-only): DetailCallbacks.2.kt
+                }
+            }
+            2 -> {
+                val profile = value as CommunityPostDetail?
+                if (profile != null) {
+                    fragment.binding.ivLike.isSelected = profile.myLike
+                }
+            }
+            // These casts throw ClassCastException when value's type does not match kind.
+            3, 5 -> onCategorySelected(value as String)
+            else -> onPostSelected((value as Number).toLong())
+        }
+    }
+}
