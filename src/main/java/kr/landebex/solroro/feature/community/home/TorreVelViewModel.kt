@@ -216,6 +216,13 @@ class TorreVelViewModel @Inject constructor(
         viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityDetailFragment_to_communityInfoFragment) }
     }
 
+    /** The header's "my community" tap: the screen opens the user's activity in this community. */
+    val myCommunityEvent = MutableSharedFlow<Long>()
+
+    fun onClickMyCommunity() {
+        viewModelScope.launch { myCommunityEvent.emit(communityId) }
+    }
+
     /** A blocked user's posts leave both lists. */
     fun onBlockUser(userId: Long) {
         mutablePinnedPosts.update { posts -> posts.filterNot { it.writerId == userId } }
