@@ -35,10 +35,16 @@ import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
 import app.callback2.CommunityInfoComponent;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
+import app.community.join.CommunityJoinComponent;
+import app.community.member.CommunityMemberComponent;
+import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
+import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.community.history2.MyValriTraPostTabComponent;
 import app.valritra.MyValriTraComponent;
+import app.community.search.CommunityPostsSearchComponent;
+import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -545,7 +551,11 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 3: {
                 if (!injected) {
                     injected = true;
-                    // CommunityJoinFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 3).
+                    CommunityJoinComponent componentHolder = (CommunityJoinComponent) generatedComponent();
+                    CommunityJoinFragment fragment = (CommunityJoinFragment) this;
+                    // This dependency comes from activityRetainedComponent, whereas cases 0 and 11
+                    // read from singletonComponent.
+                    fragment.setCommunityAdapter((AppShare) ((ProviderBundle) componentHolder).activityRetainedComponent.retainedDependencyProvider.get());
                 }
                 break;
             }
@@ -553,7 +563,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 4: {
                 if (!injected) {
                     injected = true;
-                    // CommunityMemberFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 4).
+                    CommunityMemberComponent componentHolder = (CommunityMemberComponent) generatedComponent();
+                    CommunityMemberFragment fragment = (CommunityMemberFragment) this;
                 }
                 break;
             }
@@ -605,7 +616,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 10: {
                 if (!injected) {
                     injected = true;
-                    // CommunityPostsSearchFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 10).
+                    CommunityPostsSearchComponent componentHolder = (CommunityPostsSearchComponent) generatedComponent();
+                    CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) this;
                 }
                 break;
             }

@@ -3,17 +3,8 @@ package app.cydeto;
 
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
-import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
-import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
-<<<<<<< HEAD
-import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
-=======
-import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
-import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
->>>>>>> main
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
-import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
@@ -41,9 +32,6 @@ import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
-import app.community.join.CommunityJoinComponent;
-import app.community.member.CommunityMemberComponent;
-import app.community.search.CommunityPostsSearchComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
 import app.nav.qualania.MyQualaNiaComponent;
@@ -62,37 +50,12 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 3 (CommunityJoinFragment), after "injected = true;":
-                    CommunityJoinComponent componentHolder = (CommunityJoinComponent) i();
-                    CommunityJoinFragment fragment = (CommunityJoinFragment) this;
-                    // This dependency comes from activityRetainedComponent, whereas cases 0 and 11
-                    // read from singletonComponent.
-                    fragment.communityAdapter = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
-        // case 4 (CommunityMemberFragment), after "injected = true;":
-                    CommunityMemberComponent componentHolder = (CommunityMemberComponent) i();
-                    CommunityMemberFragment fragment = (CommunityMemberFragment) this;
-<<<<<<< HEAD
-        // case 7 (CommunityPostsDetailFragment), after "injected = true;":
-                    PostListItem componentHolder = (PostListItem) i();
-                    CommunityPostsDetailFragment fragment = (CommunityPostsDetailFragment) this;
-                    fragment.postSource = ((FragmentComponentImpl) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
-=======
-        // case 5 (MyValriTraPostTabFragment), after "injected = true;":
-                    MyValriTraPostTabComponent componentHolder = (MyValriTraPostTabComponent) i();
-                    MyValriTraPostTabFragment fragment = (MyValriTraPostTabFragment) this;
-        // case 6 (MyValriTraFragment), after "injected = true;":
-                    MyValriTraComponent componentHolder = (MyValriTraComponent) i();
-                    MyValriTraFragment fragment = (MyValriTraFragment) this;
->>>>>>> main
         // case 8 (CommunityCommentFragment), after "injected = true;":
                     CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
                     CommunityCommentFragment fragment = (CommunityCommentFragment) this;
         // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
                     CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
                     CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
-        // case 10 (CommunityPostsSearchFragment), after "injected = true;":
-                    CommunityPostsSearchComponent componentHolder = (CommunityPostsSearchComponent) i();
-                    CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) this;
         // case 11 (EditArtistFragment), after "injected = true;":
                     EditArtistComponent componentHolder = (EditArtistComponent) i();
                     EditArtistFragment fragment = (EditArtistFragment) this;

@@ -49,18 +49,21 @@ class TorreVelFragmentBinding(
             }
         }
 
-    /** The header bar: back button, the community's name and member count, the "my community" menu. */
+    /** The header bar: back button, the community's name and member count, the "my community" menu, the post search. */
     class Header(val root: View) {
         val ivBack: ImageView = root.findViewById(R.id.ivBack)
         val tvCommunityName: TextView = root.findViewById(R.id.tvCommunityName)
         val tvMemberCount: TextView = root.findViewById(R.id.tvMemberCount)
         val clMenuMyCommunity: View = root.findViewById(R.id.clMenuMyCommunity)
+        val clMenuSearch: View = root.findViewById(R.id.clMenuSearch)
     }
 
-    /** The info card: the information button and the community's thumbnail. */
+    /** The info card: the information button, the community's thumbnail, the member list and the join requests. */
     class Members(val root: View) {
         val ivInformation: ImageView = root.findViewById(R.id.ivInformation)
         val cvThumb: View = root.findViewById(R.id.cvThumb)
+        val tvMember: TextView = root.findViewById(R.id.tvMember)
+        val tvJoinRequest: TextView = root.findViewById(R.id.tvJoinRequest)
     }
 
     /** The photo row: the latest posts' images. */

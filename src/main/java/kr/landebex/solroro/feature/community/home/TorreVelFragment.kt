@@ -135,6 +135,7 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         with(binding.clHeader) {
             ivBack.onItemClickListener { findNavController().popBackStack() }
             clMenuMyCommunity.onItemClickListener { torreVelViewModel.onClickMyCommunity() }
+            clMenuSearch.onItemClickListener { torreVelViewModel.onClickSearch() }
         }
 
         with(binding) {
@@ -149,6 +150,8 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         with(binding.rVMembers) {
             ivInformation.onItemClickListener { torreVelViewModel.onClickInformation() }
             cvThumb.onItemClickListener { torreVelViewModel.onClickThumbnail() }
+            tvJoinRequest.onItemClickListener { torreVelViewModel.onClickJoinRequest() }
+            tvMember.onItemClickListener { torreVelViewModel.onClickMember() }
         }
 
         with(binding.rVArtists) {
@@ -240,16 +243,6 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                torreVelViewModel.navigateTo.collect { action ->
-                    findNavController().navigate(action, bundleOf("communityId" to communityId, "fromChannel" to args.fromChannel))
-                }
-
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-
                 torreVelViewModel.tabs.collect { photos ->
                     artistAdapter.submitList(photos)
                 }
@@ -260,9 +253,18 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                // The "my community" tap opens the user's own activity in this community.
-                torreVelViewModel.myCommunityEvent.collect { communityId ->
-                    findNavController().navigate(R.id.action_communityHomeFragment_to_myValriTraFragment, bundleOf("communityId" to communityId))
+                torreVelViewModel.searchEvent.collect { myGrade ->
+                    findNavController().navigate(R.id.action_communityHome_to_postsSearch, bundleOf("communityId" to communityId, "myGrade" to myGrade))
+                }
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                torreVelViewModel.navigateTo.collect { action ->
+                    findNavController().navigate(action, bundleOf("communityId" to communityId, "fromChannel" to args.fromChannel))
                 }
 
             }

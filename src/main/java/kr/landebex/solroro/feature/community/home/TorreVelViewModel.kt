@@ -202,25 +202,40 @@ class TorreVelViewModel @Inject constructor(
         }
     }
 
-    /** The destinations the info card's taps open (an action of community_home_xml), with the community's id. */
+    /** The header's search: the community's post search opens with the user's grade in it. */
+    val searchEvent = MutableSharedFlow<Int>()
+
+    fun onClickSearch() {
+        viewModelScope.launch { searchEvent.emit(community.value.grade.code) }
+    }
+
+    /** The destinations the header's and the info card's taps open (an action of community_home_xml), with the community's id and channel. */
     val mutableNavigateTo = MutableSharedFlow<Int>()
     val navigateTo: SharedFlow<Int> = mutableNavigateTo.asSharedFlow()
 
+    /** The header's "my community" tap: the screen opens the user's activity in this community. */
+    fun onClickMyCommunity() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_myValriTraFragment) }
+    }
+
+    /** The info card's join requests: the requests waiting for the managers. */
+    fun onClickJoinRequest() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityJoinRequestFragment) }
+    }
+
+    /** The info card's members: the community's member list. */
+    fun onClickMember() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityMemberFragment) }
+    }
+
     /** The info card's information button: the community's info. */
     fun onClickInformation() {
-        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityDetailFragment_to_communityInfoFragment) }
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityInfoFragment) }
     }
 
     /** The info card's thumbnail: the community's info too. */
     fun onClickThumbnail() {
-        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityDetailFragment_to_communityInfoFragment) }
-    }
-
-    /** The header's "my community" tap: the screen opens the user's activity in this community. */
-    val myCommunityEvent = MutableSharedFlow<Long>()
-
-    fun onClickMyCommunity() {
-        viewModelScope.launch { myCommunityEvent.emit(communityId) }
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityInfoFragment) }
     }
 
     /** A blocked user's posts leave both lists. */

@@ -1,0 +1,125 @@
+package app.ui3;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding.CardItemBinding;
+
+import com.bumptech.glide.RequestManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.binding.ItemHeaderBinding;
+
+/**
+ * A selectedPosition of -1 means no row is selected, so no row shows its check image.
+ */
+public final class BottomSheetAdapter extends ListAdapter {
+    public final RequestManager requestManager;
+    public final BottomSheetItemClickListener clickListener;
+    public int selectedPosition;
+
+    /**
+     * The click handler casts clickListener to FilterDialogFragment, so the listener must be one.
+     */
+    public BottomSheetAdapter(RequestManager requestManager, FilterDialogFragment clickListener) {
+        super(new ItemDiffCallback());
+        this.requestManager = requestManager;
+        this.clickListener = clickListener;
+
+        Intrinsics.checkNotNullParameter(clickListener, "bottomSheetItemClickListener");
+        selectedPosition = -1;
+    }
+
+
+    @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ItemViewHolder holder1 = (ItemViewHolder)holder;
+        Intrinsics.checkNotNullParameter(holder1, "holder");
+        Object item = getItem(i); // Get data item at the specified position
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        BottomSheetItem object = (BottomSheetItem) item;
+        BottomSheetAdapter adapter = holder1.adapter;
+        // Only the row at selectedPosition shows the check image (0 is VISIBLE, 8 is GONE).
+        boolean uploadFlag = i == adapter.selectedPosition;
+        // The last row hides the root of its content binding.
+        boolean lastItem = i == adapter.getCurrentList().size() - 1;
+        // A new handler is made on each bind, so the position it records always matches the
+        // current bind.
+        holder1.itemView.setOnClickListener(new ClickHandler(adapter, object, i, 0));
+
+        // 数据绑定
+        CardItemBinding itemBinding = holder1.binding;
+        itemBinding.title.setText(object.title);
+        ImageView image = (ImageView) itemBinding.image;
+        Intrinsics.checkNotNullExpressionValue(image, "ivvChcked");
+        image.setVisibility(uploadFlag ? 0 : 0x8);
+
+        ItemHeaderBinding itemHeaderBinding = (ItemHeaderBinding) itemBinding.content;
+        View root = itemHeaderBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        root.setVisibility(!lastItem ? 0 : 8);
+
+        LinearLayout linearLayout = (LinearLayout) itemBinding.subtitle;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llThumb");
+
+        Integer drawableId = object.drawableId;
+        // Without a drawable the thumbnail row is hidden and no image request is made.
+        if (drawableId == null) {
+            linearLayout.setVisibility(8);
+        } else {
+            linearLayout.setVisibility(0);
+            adapter.requestManager
+                    .load(drawableId)
+                    .into(itemBinding.icon);
+        }
+    }
+
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Inflate the card item and look up its child views
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558597, parent, false);
+        // id of the child view reported when it is missing
+        int missingId = 2131362084;
+        View dividerView = ViewBindings.findChildViewById(view, 2131362084);
+        if (dividerView != null) {
+            ItemHeaderBinding divider = ItemHeaderBinding.bind(dividerView);
+            missingId = 2131362871;
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, 2131362871);
+            if (thumbnail != null) {
+                missingId = 2131362882;
+                ImageView checkMark = (ImageView) ViewBindings.findChildViewById(view, 2131362882);
+                if (checkMark != null) {
+                    missingId = 2131362953;
+                    LinearLayout thumbLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362953);
+                    if (thumbLayout != null) {
+                        missingId = 2131364057;
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131364057);
+                        if (titleView != null) {
+                            ConstraintLayout rootLayout = (ConstraintLayout) view;
+                            CardItemBinding _binding = new CardItemBinding(rootLayout, divider, thumbnail, checkMark, thumbLayout, titleView);
+
+                            // Return the ItemViewHolder bound to the card item
+                            return new ItemViewHolder(this, _binding);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached whenever any required child view is absent from the inflated layout. The view
+        // type plays no part.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}
