@@ -35,6 +35,8 @@ import app.image.AppShare;
 import app.ui2.ProviderBundle;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
+import app.callback2.CommunityInfoComponent;
+import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 import app.community.join.CommunityJoinComponent;
 import app.community.member.CommunityMemberComponent;
 import kr.landebex.solroro.feature.community.home.member.CommunityMemberFragment;
@@ -542,7 +544,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 2: {
                 if (!injected) {
                     injected = true;
-                    // CommunityInfoFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 2).
+                    CommunityInfoComponent componentHolder = (CommunityInfoComponent) generatedComponent();
+                    CommunityInfoFragment fragment = (CommunityInfoFragment) this;
                 }
                 break;
             }

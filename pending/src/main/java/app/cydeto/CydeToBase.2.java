@@ -3,7 +3,6 @@ package app.cydeto;
 
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
-import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
@@ -31,7 +30,6 @@ import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
-import app.callback2.CommunityInfoComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
 import app.nav.qualania.MyQualaNiaComponent;
@@ -50,9 +48,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 2 (CommunityInfoFragment), after "injected = true;":
-                    CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
-                    CommunityInfoFragment fragment = (CommunityInfoFragment) this;
         // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
                     CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
                     CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;

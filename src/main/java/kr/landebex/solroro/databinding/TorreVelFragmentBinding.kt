@@ -58,8 +58,10 @@ class TorreVelFragmentBinding(
         val clMenuSearch: View = root.findViewById(R.id.clMenuSearch)
     }
 
-    /** The info card: the member list and the join requests. */
+    /** The info card: the information button, the community's thumbnail, the member list and the join requests. */
     class Members(val root: View) {
+        val ivInformation: ImageView = root.findViewById(R.id.ivInformation)
+        val cvThumb: View = root.findViewById(R.id.cvThumb)
         val tvMember: TextView = root.findViewById(R.id.tvMember)
         val tvJoinRequest: TextView = root.findViewById(R.id.tvJoinRequest)
     }
