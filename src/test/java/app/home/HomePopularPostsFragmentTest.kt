@@ -68,10 +68,10 @@ class HomePopularPostsFragmentTest {
 
         // Two or more banners get the last one in front and the first one at the end; one stays alone.
         adapter.submitList(listOf(banner("a"), banner("b"), banner("c")))
-        AppStart.settle(activity, 2_000) { adapter.itemCount == 5 }
+        AppStart.settle(activity) { adapter.itemCount == 5 }
         assertEquals(listOf("c", "a", "b", "c", "a"), adapter.currentList.map { (it as EventBanner).id })
         adapter.submitList(listOf(banner("a")))
-        AppStart.settle(activity, 2_000) { adapter.itemCount == 1 }
+        AppStart.settle(activity) { adapter.itemCount == 1 }
         assertEquals(1, adapter.itemCount)
 
         // The loop copies show the real page they stand for: of five items, three are counted.

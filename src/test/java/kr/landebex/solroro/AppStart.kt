@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,6 +24,8 @@ import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
 import server.Server
 import server.User
 import app.navigation7.NavigationLambda
@@ -147,6 +150,21 @@ object AppStart {
         return done()
     }
 
+    /**
+     * Compose's main dispatcher as if new: it outlives each test, and Robolectric drops at a test's end
+     * the message and the frame it had asked for, so one still marked as asked for would never run a
+     * frame (a recomposition) again.
+     */
+    fun freshComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(ReflectionHelpers.getField<Any>(dispatcher, "lock")) {
+            ReflectionHelpers.getField<ArrayDeque<*>>(dispatcher, "toRunTrampolined").clear()
+            ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
+            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        }
+    }
+
     /** [composeRule] with the plain ComponentActivity it starts declared first (the app's manifest does not declare it). */
     fun withComponentActivity(composeRule: TestRule): RuleChain = RuleChain.outerRule(TestRule { base, _ ->
         object : Statement() {
@@ -158,18 +176,21 @@ object AppStart {
         }
     }).around(composeRule)
 
-    /** Runs the main looper while the app's background work answers, until [done] or the time is up. */
-    fun settle(activity: MainActivity, millis: Long = 15_000, done: (MainActivity) -> Boolean = { false }) {
+    /**
+     * Runs the main looper while the app's background work answers, until [done] or the time is up;
+     * without [done], also until the screen's texts stay the same for two seconds.
+     */
+    fun settle(activity: MainActivity, millis: Long = 15_000, done: ((MainActivity) -> Boolean)? = null) {
         val end = System.currentTimeMillis() + millis
         var quiet = 0
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done(activity)) return
+            if (done?.invoke(activity) == true) return
             val before = screenTexts(activity)
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
             quiet = if (screenTexts(activity) == before) quiet + 1 else 0
-            if (quiet >= 20) return
+            if (done == null && quiet >= 20) return
         }
     }
 

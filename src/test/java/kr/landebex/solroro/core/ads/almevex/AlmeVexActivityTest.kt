@@ -4,6 +4,7 @@ import ads.AdClosedEvent
 import ads.AdEvent
 import ads.AdRewardedEvent
 import ads.EventSinkHolder
+import kr.landebex.solroro.AppStart
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -44,6 +45,8 @@ class AlmeVexActivityTest {
             .putExtra("REPLACED_AD_IMAGE_URL", "")
             .putExtra("REPLACED_AD_LINK_URL", "")
             .putExtra("broadcast_identifier", 7L)
+        // The countdown reads the count as recomposed: Compose's frames must run (AppStart.freshComposeDispatcher).
+        AppStart.freshComposeDispatcher()
         val events = CoroutineScope(Dispatchers.Main).async {
             callbackFlow<AdEvent> {
                 val receiver = AlmeVexReceiver(EventSinkHolder(this), 7L).apply {

@@ -61,7 +61,7 @@ class CommunityPostsDetailViewModelTest {
 
         val model = model(activity, community.id, post.id)
         val list = comments(activity, model)
-        AppStart.settle(activity, 10_000) { list().isNotEmpty() && model.category.value != null && model.events.value != null }
+        AppStart.settle(activity) { list().isNotEmpty() && model.category.value != null && model.events.value != null }
         val comments = list()
 
         assertEquals(community.name, model.detail.value?.communityName)
@@ -92,7 +92,7 @@ class CommunityPostsDetailViewModelTest {
 
         val model = model(activity, community.id, post.id, fromHome = 101)
         val list = comments(activity, model)
-        AppStart.settle(activity, 10_000) { list().isNotEmpty() }
+        AppStart.settle(activity) { list().isNotEmpty() }
         val comments = list()
         assertEquals(listOf(reply.id), comments.map { it.id })
         // The liked comment stands in both sources: a report's copy replaces it in both.
@@ -100,7 +100,7 @@ class CommunityPostsDetailViewModelTest {
         model.replaceItem(reported)
         assertTrue(model.mutableMainSource.value.single().myReport && model.mutableRepliesSource.value.single().myReport)
         model.removeItemById(reply.id)
-        AppStart.settle(activity, 5_000) { list().isEmpty() }
+        AppStart.settle(activity) { list().isEmpty() }
         assertEquals(emptyList<CommunityComment>(), list())
     }
 }
