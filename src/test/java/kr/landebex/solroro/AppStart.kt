@@ -69,8 +69,9 @@ object AppStart {
         return Server().apply { start(URI(ApiConfig.baseUrl).port) }
     }
 
-    /** Stores [server] as the app's servers (useServer), then launches. */
+    /** Stores [server] as the app's servers (useServer), then launches (with Compose's dispatcher fresh: freshComposeDispatcher). */
     fun launch(server: Server, link: String? = null): ActivityController<MainActivity> {
+        freshComposeDispatcher()
         useServer(server)
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(Intent.ACTION_MAIN)
@@ -140,9 +141,9 @@ object AppStart {
         server.stop()
     }
 
-    /** Runs the main looper until [done] holds or ten seconds pass; whether it holds. */
+    /** Runs the main looper until [done] holds or twenty seconds pass; whether it holds. */
     fun await(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

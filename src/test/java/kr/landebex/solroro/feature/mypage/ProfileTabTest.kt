@@ -71,9 +71,10 @@ class ProfileTabTest {
         // Signed in with the sign-in service, but the server knows no such account.
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("unknown-id-token", null))
 
+        val shown = mutableListOf<Int>()
+        activity.navController.addOnDestinationChangedListener { _, destination, _ -> shown += destination.id }
         activity.selectBottomTab(2)
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.profileFragment }
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
+        AppStart.settle(activity) { R.id.profileFragment in shown && shown.last() == R.id.loginFragment }
 
         assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
         assertEquals("", activity.text(R.id.tvNicknameValue).orEmpty())

@@ -3,6 +3,8 @@ package kr.landebex.solroro.feature.mypage.inquiry
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import app.base.InquiryCategoryFragment
 import app.news.NewsTabFragmentTest
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment
@@ -39,7 +41,8 @@ class InquiryFragmentTest {
         val page = NewsTabFragmentTest.homePage(activity, 2) as SearchArtistFragment
         page.viewModel.setSearchText("nobody")
         val contact = activity.getString(R.string.galnenor_search_artist_contact_support)
-        AppStart.settle(activity) { contact in AppStart.screenTexts(activity) }
+        // The search page is Compose: its frames run as the main looper's clock moves.
+        AppStart.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); contact in AppStart.screenTexts(activity) }
         SearchArtistNavigateReference(page)()
         fun form() = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as? InquiryFragment
         // The form opens with the server's first category chosen.
