@@ -82,7 +82,7 @@ class CommunityRepository(
         id: String,
         limit: String,
         time: Int,
-        cType: PostCategory?
+        cType: app.community2.PostCategory?
     ): List<Any> {
         // A null cType is passed through as null rather than replaced with a default number.
         return communityApi.W(

@@ -90,7 +90,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     /** A new post in the community (communities/{id}/posts, multipart): its images go as files. */
     suspend fun createThread(
         postId: Long, title: String, content: String, youtubeLink: String, notice: Boolean,
-        postCategory: network.community.PostCategory, images: List<android.net.Uri>,
+        postCategory: PostCategory, images: List<android.net.Uri>,
     ): Result<network.community.model.NetworkCommunityPostId> = runCatching {
         app.channels.SendMessageWithImages(images, repository, postId, title, content, youtubeLink, notice, postCategory)()
     }.recoverCatching { failureOf(it) }

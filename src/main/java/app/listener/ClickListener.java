@@ -2,6 +2,7 @@ package app.listener;
 
 import app.community.posting.PhotoAdapter;
 import app.community.posting.PhotoViewHolder;
+import app.community.posting.PostItemAdapter;
 import app.community2.PostImage;
 import android.view.View;
 import android.os.Bundle;
@@ -214,6 +215,15 @@ public final class ClickListener implements View.OnClickListener {
                 final HotPostAdapter adapter = (HotPostAdapter) target;
                 final CommunityPostItem data = (CommunityPostItem) arg;
                 adapter.onHotPostItemClickListener.onItemClick(data);
+                break;
+            }
+            case 19: {
+                final PostItemAdapter adapter = (PostItemAdapter) target;
+                final app.community2.PostCategory data = (app.community2.PostCategory) arg;
+                final Function1 function1 = adapter.itemClickListener;
+                if (function1 != null) {
+                    function1.invoke(data);
+                }
                 break;
             }
             case 20: {

@@ -7,7 +7,7 @@ import app.error.NotFound
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
-import network.community.PostCategory
+import app.community2.PostCategory
 import network.community.model.CommunityPostFilter
 import network.community.model.NetworkCommunityPostItem
 import org.junit.After
@@ -40,7 +40,7 @@ class CommunityRepositoryTest {
         val repository = repository()
         repository.getCommunityStatus(community.id)
         val chat = SendMessageWithImages(emptyList(), repository, community.id, "Stage day", "See you there", "", false, PostCategory.Chat)()
-        val other = SendMessageWithImages(emptyList(), repository, community.id, "Hello", "First post", "", false, PostCategory.None)()
+        val other = SendMessageWithImages(emptyList(), repository, community.id, "Hello", "First post", "", false, PostCategory.All)()
 
         fun List<Any>.ids() = map { (it as NetworkCommunityPostItem).id }
         // No category reads every post, newest first; a category reads only its own.

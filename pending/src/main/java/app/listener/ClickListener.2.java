@@ -83,7 +83,6 @@ import app.ui.compose5.DispatchLambda;
 
 import posting.PhotoViewHolder;
 import posting.PhotoAdapter;
-import app.community.posting.PostItemAdapter;
 
 
 import app.ui.solroro.RatingDialog;
@@ -421,15 +420,6 @@ import app.inquiry2.InquiryListAdapter;
                 final ug.k_2 dispatchLambda = adapter.listener;
                 if (dispatchLambda != null) {
                     dispatchLambda.invoke(list);
-                }
-                break;
-            }
-            case 19: {
-                final PostItemAdapter adapter = (PostItemAdapter) target;
-                final PostCategory data = (PostCategory) arg;
-                final ug.k_2 function1 = adapter.itemClickListener;
-                if (function1 != null) {
-                    function1.invoke(data);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import network.community.PostCategory;
+import app.community2.PostCategory;
 
 /**
  * State holder for the write screen. It has the same fields as ModifyPostViewModel, plus a
@@ -63,7 +63,7 @@ public final class WritePostViewModel extends ErrorViewModel {
 
     public WritePostViewModel(CommunityRepositoryImpl communityRepository, FavoriteArtistRepository favoriteArtistRepository) {
         this.repository = communityRepository;
-        MutableStateFlow<PostCategory> loadStateFlow = StateFlowKt.MutableStateFlow(PostCategory.None);
+        MutableStateFlow<PostCategory> loadStateFlow = StateFlowKt.MutableStateFlow(PostCategory.All);
         this.mutableLoadState = loadStateFlow;
         this.loadState = FlowKt.asStateFlow(loadStateFlow);
         MutableStateFlow<Boolean> postableFlow = StateFlowKt.MutableStateFlow(true);
@@ -120,9 +120,9 @@ public final class WritePostViewModel extends ErrorViewModel {
         } while (!mutableStateFlow.compareAndSet(value, WritePostUiState.copy$default(value, 0, EditWarning.NONE, false, 0, 13)));
     }
 
-    /** The category that the screen was opened with, by its name; a name this list lacks is None. */
+    /** The category that the screen was opened with, by its name; a name this list lacks is All (none picked). */
     public final void loadCategory(String name) {
-        PostCategory category = PostCategory.None;
+        PostCategory category = PostCategory.All;
         for (PostCategory entry : PostCategory.values()) {
             if (entry.name().equals(name)) category = entry;
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityWritePostFragmentBinding
 import com.bumptech.glide.Glide
-import network.community.PostCategory
+import app.community2.PostCategory
 import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.extension.ui.setFullScreenMode
 import kr.landebex.solroro.extension.ui.observeNavigationResult
@@ -93,6 +93,13 @@ class CommunityWritePostFragment :
                         postData = notNullPost
                     }
                 }
+            }
+        }
+
+        // The category row shows the picked category, or its prompt while none is picked.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loadState.flowWithLifecycle(lifecycle).collectLatest {
+                binding.categorySelect.setText(if (it == PostCategory.All) R.string.post_category_select else it.nameResId)
             }
         }
 

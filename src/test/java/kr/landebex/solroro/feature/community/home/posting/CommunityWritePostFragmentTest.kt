@@ -3,6 +3,8 @@ package kr.landebex.solroro.feature.community.home.posting
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.community2.PostCategory
 import com.google.firebase.auth.FirebaseAuth
 import java.time.Instant
 import kr.landebex.solroro.AppStart
@@ -89,5 +91,30 @@ class CommunityWritePostFragmentTest {
         AppStart.settle(activity)
         assertEquals(before, server.store.posts.size)
         assertEquals(R.id.writePostFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theCategoryRowListsTheCategoriesAndThePickIsShownAndPosted() {
+        AppStart.signIn(server)
+        val activity = openWrite(server.store.communities.values.first())
+        activity.findViewById<View>(R.id.category_select).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.postCategorySelectDialog }
+        val dialog = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
+            .filterIsInstance<PostCategorySelectDialog>().single()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)
+        AppStart.settle(activity) { list.childCount == 4 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val names = listOf(PostCategory.Chat, PostCategory.Info, PostCategory.Review, PostCategory.Attendance).map { activity.getString(it.nameResId) }
+        assertEquals(names, rows.map { row -> (0 until (row as android.view.ViewGroup).childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().single().text.toString() })
+
+        // A pick closes the list; the form shows it and the post carries its code.
+        rows[1].performClick()
+        val category = activity.getString(PostCategory.Info.nameResId)
+        AppStart.settle(activity) { it.findViewById<TextView>(R.id.category_select)?.text?.toString() == category }
+        assertEquals(R.id.writePostFragment, activity.navController.currentDestination?.id)
+        assertEquals(category, activity.findViewById<TextView>(R.id.category_select).text.toString())
+        write(activity, "An info post", "Useful things to know here")
+        AppStart.await { server.store.posts.any { it.title == "An info post" } }
+        assertEquals(PostCategory.Info.code, server.store.posts.single { it.title == "An info post" }.postType)
     }
 }

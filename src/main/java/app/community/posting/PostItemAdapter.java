@@ -3,22 +3,21 @@ package app.community.posting;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.s0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BadgeBinding;
 import app.binding.BaseTextBinding;
 import app.community2.PostCategory;
-import app.obritec.ui2.AddressFormKt;
 import app.listener.ClickListener;
-import app.ui.AddressFormScreenKt;
-import ug.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for PostCategory items. Diffing uses PostItemDiffCallback.
  */
-public final class PostItemAdapter extends s0_2 {
+public final class PostItemAdapter extends ListAdapter<PostCategory, RecyclerView.ViewHolder> {
     public final Function1 itemClickListener;
 
     public PostItemAdapter(CategoryClickHandler categoryClickHandler) {
@@ -27,11 +26,11 @@ public final class PostItemAdapter extends s0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(h2_2 h2_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder h2_2Var, int i) {
         PostItemViewHolder postItemViewHolder = (PostItemViewHolder) h2_2Var;
-        AddressFormKt.checkParameterNotNull(postItemViewHolder, "holder");
-        Object b = b(i);
-        AddressFormKt.checkNotNullMessage(b, "getItem(...)");
+        Intrinsics.checkNotNullParameter(postItemViewHolder, "holder");
+        Object b = getItem(i);
+        Intrinsics.checkNotNull(b, "getItem(...)");
         PostCategory postCategory = (PostCategory) b;
         // The listener is rebuilt on every bind, so a recycled view reports the category it now
         // shows.
@@ -42,24 +41,23 @@ public final class PostItemAdapter extends s0_2 {
         // Ordinals 1 to 4 get their own color resource. Ordinal 0 and any later ordinal use the
         // last fallback value.
         Integer num = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? 2131099748 : 2131099777 : 2131099768 : 2131099761 : 2131099791;
-        badgeBinding.colorRes = num;
-        // The dirty bit is set while holding the binding's own monitor, before c and p run.
+        badgeBinding.valueA = num;
+        // The dirty bit is set while holding the binding's own monitor, before the change is
+        // notified; setValue below requests the rebind.
         synchronized (badgeBinding) {
-            badgeBinding.dirtyFlags |= 2L;
+            badgeBinding.mDirtyFlags |= 2L;
         }
-        badgeBinding.c(1);
-        badgeBinding.p();
-        postItemViewHolder.binding.setValue(AddressFormScreenKt.getNameResId(postCategory));
+        badgeBinding.notifyPropertyChanged(1);
+        postItemViewHolder.binding.setValue(postCategory.getNameResId());
     }
 
     @Override
-    public final h2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.e_2.a;
         // Inflated without attaching to the parent. The RecyclerView attaches the view itself.
-        BaseTextBinding baseTextBinding = (BaseTextBinding) androidx.databinding.n_2.j(from, 2131558667, viewGroup, false, null);
-        AddressFormKt.checkNotNullMessage(baseTextBinding, "inflate(...)");
+        BaseTextBinding baseTextBinding = new BadgeBinding(from.inflate(2131558667, viewGroup, false));
+        Intrinsics.checkNotNull(baseTextBinding, "inflate(...)");
         return new PostItemViewHolder(this, baseTextBinding);
     }
 }

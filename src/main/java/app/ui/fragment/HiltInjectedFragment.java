@@ -2,38 +2,28 @@ package app.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.community.posting.PostCategorySelectDialogInjector;
 
-import app.fame.FilterBottomSheetFragment;
-import app.fame.FilterBottomSheetFragmentInjector;
-
-import app.filter.FilterBottomSheet;
-import app.filter.FilterBottomSheetInjector;
-
-import app.obritec.ui2.CoroutineLauncher;
-
-import compat.FragmentContextFix;
-
-import dialog.BaseDialogFragment;
-
-import injection.GeneratedComponent;
-
 import kr.landebex.solroro.feature.community.home.posting.PostCategorySelectDialog;
-
-import util.DataBindingUtils;
 
 /*
  * Shared Hilt base for several fragments; variantIndex selects which fragment is being injected.
+ * Built with kind 1 (the post category dialog); the other kinds stand in HiltInjectedFragment.2.java.
  */
-public abstract class HiltInjectedFragment extends BaseDialogFragment implements GeneratedComponent {
+public abstract class HiltInjectedFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
    /**
     * Picks the injector and fragment type in inject(); 0 to 2 name specific variants and any other
@@ -47,7 +37,7 @@ public abstract class HiltInjectedFragment extends BaseDialogFragment implements
     */
    public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock = new Object();
-   public k_2 componentManager;
+   public ContextWrapper componentManager;
    public boolean contextFixDisabled;
    /**
     * Never reset, so a fragment is injected at most once in its lifetime, even if attached again.
@@ -64,37 +54,23 @@ public abstract class HiltInjectedFragment extends BaseDialogFragment implements
          this.injected = true;
          // The casts check the component and fragment types; these fragments have no members to inject.
          switch (this.variantIndex) {
-            case 0:
-               SelectionBottomSheetInjector selectionComponent = (SelectionBottomSheetInjector)this.generatedComponent();
-               SelectionBottomSheet selectionSheet = (SelectionBottomSheet)this;
-               selectionComponent.getClass();
-               break;
             case 1:
                PostCategorySelectDialogInjector postingComponent = (PostCategorySelectDialogInjector)this.generatedComponent();
                PostCategorySelectDialog dialog = (PostCategorySelectDialog)this;
                postingComponent.getClass();
                break;
-            case 2:
-               FilterBottomSheetInjector filterComponent = (FilterBottomSheetInjector)this.generatedComponent();
-               FilterBottomSheet filterSheet = (FilterBottomSheet)this;
-               filterComponent.getClass();
-               break;
-            default:
-               FilterBottomSheetFragmentInjector fameComponent = (FilterBottomSheetFragmentInjector)this.generatedComponent();
-               FilterBottomSheetFragment fameSheet = (FilterBottomSheetFragment)this;
-               fameComponent.getClass();
          }
       }
    }
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      k_2 gm = this.componentManager;
+      ContextWrapper gm = this.componentManager;
       // A manager from an earlier attach must belong to the same activity; a retained fragment
       // moved to a new activity fails this check.
       boolean isGenerated = gm == null || FragmentComponentManager.findActivity(gm) == activity;
 
-      DataBindingUtils.checkState(
+      Preconditions.checkState(
          isGenerated,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -114,8 +90,8 @@ public abstract class HiltInjectedFragment extends BaseDialogFragment implements
       // The wrapper and the fix flag are set at first attach and reused afterwards.
       if (this.componentManager == null) {
          Context newContext = super.getContext();
-         this.componentManager = new k_2(newContext, this);
-         this.contextFixDisabled = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(newContext, this);
+         this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -135,12 +111,12 @@ public abstract class HiltInjectedFragment extends BaseDialogFragment implements
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
       // A new wrapper on every call, distinct from componentManager.
-      return baseInflater.cloneInContext(new k_2(baseInflater, this));
+      return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
    }
 
    @Override
-   public final v1_2 getDefaultViewModelProviderFactory() {
-      return CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -149,53 +125,10 @@ public abstract class HiltInjectedFragment extends BaseDialogFragment implements
    }
 
    public final FragmentComponentManager componentManagerFor() {
-      // All four branches fill the same field the same way, so the variant does not change which
-      // manager is built.
-      switch (this.variantIndex) {
-         case 0:
-            if (this.generatedComponentManager == null) {
-               synchronized (this.componentLock) {
-                  if (this.generatedComponentManager == null) {
-                     this.generatedComponentManager = createComponentManager();
-                  }
-               }
-            }
-
-            return this.generatedComponentManager;
-         case 1:
-            return postCategoryComponentManager();
-         case 2:
-            return filterSheetComponentManager();
-         default:
-            return filterFragmentComponentManager();
-      }
+      return postCategoryComponentManager();
    }
 
    private final FragmentComponentManager postCategoryComponentManager() {
-      if (this.generatedComponentManager == null) {
-         synchronized (this.componentLock) {
-            if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = createComponentManager();
-            }
-         }
-      }
-
-      return this.generatedComponentManager;
-   }
-
-   private final FragmentComponentManager filterSheetComponentManager() {
-      if (this.generatedComponentManager == null) {
-         synchronized (this.componentLock) {
-            if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = createComponentManager();
-            }
-         }
-      }
-
-      return this.generatedComponentManager;
-   }
-
-   private final FragmentComponentManager filterFragmentComponentManager() {
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {

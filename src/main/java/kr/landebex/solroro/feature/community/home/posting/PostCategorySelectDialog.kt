@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +20,7 @@ import posting.PostCategorySelectDialogArgs
 import app.community.posting.PostItemAdapter
 
 /**
- * Lists the post categories and returns the picked one as a fragment result under
+ * Lists the post categories and returns the picked one to the opener's back stack entry under
  * navArgs.requestKey.
  */
 class PostCategorySelectDialog : HiltInjectedFragment(1) {
@@ -57,9 +55,9 @@ class PostCategorySelectDialog : HiltInjectedFragment(1) {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedCategoryFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest {
-                // The request key is both the result key and the bundle entry key, so the listener
-                // must read the same key. One pick sends the result and closes the dialog.
-                setFragmentResult(navArgs.requestKey, bundleOf(navArgs.requestKey to it))
+                // The pick is stored under the request key on the opener's back stack entry, where
+                // its observeNavigationResult reads it. One pick sends the result and closes the dialog.
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(navArgs.requestKey, it)
                 findNavController().navigateUp()
             }
         }

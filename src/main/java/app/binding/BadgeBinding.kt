@@ -4,9 +4,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.n_2
-import bh.b0_2
-import t2.k_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 
 class BadgeBinding : BaseTextBinding {
     @JvmField
@@ -14,7 +13,7 @@ class BadgeBinding : BaseTextBinding {
 
     constructor(view: View) : this(
         view,
-        n_2.m(view, 3, null, null)
+        ViewDataBinding.mapBindings(null, view, 3, null, null)
     )
 
     private constructor(view: View, views: Array<Any?>) : super(
@@ -27,11 +26,11 @@ class BadgeBinding : BaseTextBinding {
         label.tag = null
         this.divider.tag = null
         view.setTag(2131362514, this)
-        k()
+        invalidateAll()
     }
 
     // Bit 1: text resource, bit 2: color resource, bit 4: full rebind.
-    override fun d() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // Flags are read and cleared together under the lock, so a bit set by a concurrent setter
         // is kept for the next pass, not lost.
@@ -52,7 +51,7 @@ class BadgeBinding : BaseTextBinding {
                 resId = textRes
             }
 
-            string = this.e.context.getString(resId)
+            string = this.root.context.getString(resId)
         }
 
         // Mask 6 is bits 2 and 4: the background is rebuilt when the color changes or on a full
@@ -64,11 +63,11 @@ class BadgeBinding : BaseTextBinding {
         }
 
         if (textDirty != 0L) {
-            b0_2.B(this.label, string)
+            this.label.text = string
         }
 
         if (colorDirty != 0L) {
-            var gradientDrawable: GradientDrawable = k_2.getDrawable(
+            var gradientDrawable: GradientDrawable = ContextCompat.getDrawable(
                 this.divider.context,
                 2131231907
             ) as GradientDrawable
@@ -77,23 +76,27 @@ class BadgeBinding : BaseTextBinding {
         }
     }
 
-    override fun i(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return this.mDirtyFlags != 0L
         }
     }
 
-    override fun k() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Bit 4 overrides any pending bits, since both masks include it and it forces every
             // part to rebind.
             this.mDirtyFlags = 4L
         }
 
-        this.p()
+        this.requestRebind()
     }
 
-    override fun n(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         return false
     }
 
@@ -104,7 +107,7 @@ class BadgeBinding : BaseTextBinding {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
 
-        this.c(10)
-        this.p()
+        this.notifyPropertyChanged(10)
+        this.requestRebind()
     }
 }

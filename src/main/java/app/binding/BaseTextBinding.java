@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Base for data-bound layouts with a label and a divider; subclasses supply setValue. valueA and
  * valueB start as null.
  */
-public abstract class BaseTextBinding extends androidx.databinding.n_2 {
+public abstract class BaseTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -29,7 +29,7 @@ public abstract class BaseTextBinding extends androidx.databinding.n_2 {
         TextView label,
         View divider
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
         this.divider = divider;
     }
