@@ -354,7 +354,10 @@ fun Server.communityRoutes() {
             mapOf("postId" to p.id, "title" to p.title, "content" to p.content, "writerId" to p.writer.id, "profileImage" to p.writer.profileImage,
                 "level" to p.writer.level, "levelImage" to "", "nickName" to p.writer.nickName, "myLike" to (viewer != null && viewer.id in p.likes),
                 "fileCount" to p.images.size, "postType" to p.postType, "cursor" to p.id.toString(), "imageList" to p.images,
-                "myReport" to (viewer != null && viewer.id in p.reports), "reviewing" to false, "deleted" to false)
+                "myReport" to (viewer != null && viewer.id in p.reports), "reviewing" to false, "deleted" to false,
+                // the photo board's keys: the post's first image stands for it
+                "id" to p.id, "viewOrder" to 0, "mediaType" to mediaType(p.images.first()), "endpoint" to p.images.first(),
+                "createTime" to p.created.toString())
         }
     }
     route("GET", "communities/{communityId}/posts/popularity") { call ->

@@ -9,6 +9,7 @@ import app.community2.PostImage
 import app.model.CommentType
 import app.model.Gender
 import app.community2.CommunityPostItem
+import app.community2.CommunityPhotos
 import errors.failureOf
 import app.community2.CommunityItem
 import app.community2.CommunityTags
@@ -157,6 +158,12 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     suspend fun fetchPosts(communityId: Long, category: PostCategory, cursor: String?): Result<List<CommunityPostItem>> = runCatching {
         repository.communityApi.W(communityId, CommunityPostFilter.All.code, "", cursor.orEmpty(), POST_PAGE, category.code)
             .data.orEmpty().map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
+    /** A page of a community's photo board (communities/{communityId}/photos), `limit` photos from `cursor` on (the first page without one). */
+    suspend fun fetchPhotos(communityId: Long, cursor: String?, limit: Int): Result<List<CommunityPhotos>> = runCatching {
+        repository.communityApi.getPhotos(communityId, false, limit, cursor.orEmpty()).data.orEmpty()
+            .map { CommunityPhotos(it.id, it.postId, it.viewOrder, it.mediaType, it.fileCount, it.endpoint, it.writerId, it.level, it.nickName, it.cursor, it.createDateTime, it.myReport, it.reviewing) }
     }.recoverCatching { failureOf(it) }
 
     /** Joins the community (POST communities/{communityId}/members). */

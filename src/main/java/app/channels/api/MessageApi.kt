@@ -20,6 +20,7 @@ import network.community.model.NetworkCommunityJoinInfo
 import network.community.model.NetworkCommunityMemberProfile
 import network.community.model.NetworkCommunityMembers
 import network.community.NetworkCommunityPostExist
+import network.community.NetworkCommunityPhotos
 import network.community.model.NetworkCommunityPostComments
 import network.community.model.NetworkCommunityPostId
 import network.community.model.NetworkCommunityPostInfo
@@ -86,6 +87,15 @@ interface MessageApi {
         @Query("limit") limit: Int,
         @Query("postType") postType: Int?,
     ): NetworkResponse<List<NetworkCommunityPostItem>?>
+
+    /** A page of a community's photo board: its posts with images, newest first. */
+    @GET("communities/{communityId}/photos")
+    suspend fun getPhotos(
+        @Path("communityId") communityId: Long,
+        @Query("hasCount") hasCount: Boolean,
+        @Query("limit") limit: Int,
+        @Query("cursor") cursor: String,
+    ): NetworkResponse<List<NetworkCommunityPhotos>?>
 
     @GET("communities/tags")
     suspend fun u(

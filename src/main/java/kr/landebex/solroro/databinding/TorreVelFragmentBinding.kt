@@ -58,6 +58,7 @@ class TorreVelFragmentBinding(
     /** The photo row: the latest posts' images. */
     class Photos(val root: View) {
         val rvPhoto: RecyclerView = root.findViewById(R.id.rvPhoto)
+        val tvMorePhoto: TextView = root.findViewById(R.id.tvMorePhoto)
     }
 
     companion object {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -156,6 +157,10 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
             }
         }
 
+        with(binding.rVArtists) {
+            tvMorePhoto.onItemClickListener { torreVelViewModel.onClickMorePhoto() }
+        }
+
         /***
          * 커뮤니티 포스트 카테고리 탭 설정
          */
@@ -235,6 +240,17 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
                 torreVelViewModel.tabs.collect { photos ->
                     artistAdapter.submitList(photos)
+                }
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                // "More photos" opens the community's photo board.
+                torreVelViewModel.morePhotoEvent.collect { communityId ->
+                    findNavController().navigate(R.id.communityPhotoPostsFragment, bundleOf("communityId" to communityId))
                 }
 
             }

@@ -201,6 +201,13 @@ class TorreVelViewModel @Inject constructor(
         }
     }
 
+    /** The photo row's "more photos": the screen opens the community's photo board. */
+    val morePhotoEvent = MutableSharedFlow<Long>()
+
+    fun onClickMorePhoto() {
+        viewModelScope.launch { morePhotoEvent.emit(communityId) }
+    }
+
     /** A blocked user's posts leave both lists. */
     fun onBlockUser(userId: Long) {
         mutablePinnedPosts.update { posts -> posts.filterNot { it.writerId == userId } }

@@ -2,7 +2,7 @@
 // join check and dialog (CommunityDialog, the view model's uiState.canJoin/joinStatus, isJoining, joinCommunity,
 // onClickProfileSetting; the post screen is out), the member list (MemberListAdapter, members), the header's and
 // info card's taps (onClickMyCommunity, onClickSearch, onClickInformation, onClickThumbnail, onClickJoinRequest,
-// onClickMember, onClickMorePhoto, onClickWaiting: their screens are out), the sign-in refresh (loginEvent) and the
+// onClickMember, onClickWaiting: their screens are out), the sign-in refresh (loginEvent) and the
 // notice toast (noticeMessage). Moved verbatim; each goes back to TorreVelFragment.kt when its target stands.
 package kr.landebex.solroro.feature.community.home
 
@@ -61,10 +61,6 @@ class TorreVelFragmentLines {
             cvThumb.onItemClickListener { torreVelViewModel.onClickThumbnail() }
             tvJoinRequest.onItemClickListener { torreVelViewModel.onClickJoinRequest() }
             tvMember.onItemClickListener { torreVelViewModel.onClickMember() }
-        }
-
-        with(binding.rVArtists) {
-            tvMorePhoto.onItemClickListener { torreVelViewModel.onClickMorePhoto() }
         }
 
         with(binding) {

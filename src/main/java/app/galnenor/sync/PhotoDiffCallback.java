@@ -1,25 +1,25 @@
 package app.galnenor.sync;
 
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.community2.CommunityPhotos;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffing callback for the photo grid; both items are always cast to CommunityPhotos, so a list
  * holding anything else fails with a ClassCastException.
  */
-public final class PhotoDiffCallback extends ItemDiffCallbackBase {
+public final class PhotoDiffCallback extends DiffUtil.ItemCallback<CommunityPhotos> {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(CommunityPhotos obj, CommunityPhotos obj2) {
         CommunityPhotos other = (CommunityPhotos) obj;
         CommunityPhotos newItem = (CommunityPhotos) obj2;
-        return AddressFormKt.safeEquals(other, newItem);
+        return Intrinsics.areEqual(other, newItem);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(CommunityPhotos obj, CommunityPhotos obj2) {
         CommunityPhotos other = (CommunityPhotos) obj;
         CommunityPhotos newItem = (CommunityPhotos) obj2;
         // Only photoId is compared here, so other fields changing while photoId stays equal are

@@ -12,27 +12,29 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+
 import kotlinx.coroutines.launch
 
 import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.MainActivityViewModel as MainViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.CommunityPhotoPostsFragmentBinding
 import kr.landebex.solroro.util.autoCleared
 
-import navigation.observeNavigationResult
+import kr.landebex.solroro.extension.ui.observeNavigationResult
 
 import photos.BaseCommunityPhotoPostsFragment
-import photos.CommunityPhotoPostsFragmentArgs
+import app.galnenor.sync.CommunityPhotoPostsFragmentArgs
 import photos.CommunityPhotoPostsViewModel
 import photos.PhotoPostListener
-import photos.PhotoPostsAdapter
+import app.galnenor.sync.PhotoAdapter as PhotoPostsAdapter
 
-import ui.applyBottomInsetPadding
-import ui.applyTopInsetPadding
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsetPadding
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applyTopInsetPadding
 import ui.resetSystemBars
 import ui.setEdgeToEdge
 
-import viewmodel.MainViewModel
 
 class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPostListener {
     var binding by autoCleared<CommunityPhotoPostsFragmentBinding>()
@@ -40,14 +42,14 @@ class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPost
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     private val args by navArgs<CommunityPhotoPostsFragmentArgs>()
-    val userId: Long by lazy { args.userId }
-    private val adapter by lazy { PhotoPostsAdapter(this) }
+    val userId: Long by lazy { args.communityId }
+    private val adapter by lazy { PhotoPostsAdapter(Glide.with(this), this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = CommunityPhotoPostsFragmentBinding.bind(view)
         findNavController().currentDestination?.let { destination ->
-            (activity as? MainActivity)?.updateNavigationUi(destination.id)
+            (activity as? MainActivity)?.applyBottomInsetToFragment(destination.id)
         }
         setEdgeToEdge(true)
         binding.root.applyTopInsetPadding(false)
@@ -108,7 +110,7 @@ class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPost
             viewModel.fetchPosts()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            mainViewModel.refreshEvent.collect { viewModel.fetchPosts() }
+            mainViewModel.refreshHome.collect { viewModel.fetchPosts() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Rebinds every row when a post changes without a new list being submitted.

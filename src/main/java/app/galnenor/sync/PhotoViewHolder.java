@@ -2,13 +2,13 @@ package app.galnenor.sync;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PostItemBinding;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoViewHolder extends h2_2 {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_PHOTO = 0;
     public final PhotoAdapter adapter;
     public final PostItemBinding binding;
@@ -20,9 +20,9 @@ public final class PhotoViewHolder extends h2_2 {
         this.binding = postItemBinding;
         // The root and its context are checked up front so a missing view fails here rather than
         // later during binding.
-        AddressFormKt.checkNotNullMessage(postItemBinding.root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(postItemBinding.root, "getRoot(...)");
         Context context = postItemBinding.root.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The context comes from the inflated root view and is used to size cells in
         // onBindViewHolder.
         this.context = context;

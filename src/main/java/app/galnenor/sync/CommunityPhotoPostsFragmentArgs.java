@@ -2,11 +2,7 @@ package app.galnenor.sync;
 
 import android.os.Bundle;
 
-import bundles.ToStringHelper;
-
-import nav.NavArgs;
-
-import app.compose.ComposeUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the photo-posts screen, holding only the community id.
@@ -21,7 +17,7 @@ public final class CommunityPhotoPostsFragmentArgs implements NavArgs {
     public static final CommunityPhotoPostsFragmentArgs fromBundle(Bundle bundle) {
         // communityId has no default, so a bundle without the key is rejected instead of reading
         // 0.
-        if (!ToStringHelper.hasRequiredArgument(bundle, "bundle", CommunityPhotoPostsFragmentArgs.class, "communityId")) {
+        if (!bundle.containsKey("communityId")) {
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
         }
         return new CommunityPhotoPostsFragmentArgs(bundle.getLong("communityId"));
@@ -45,7 +41,6 @@ public final class CommunityPhotoPostsFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("CommunityPhotoPostsFragmentArgs(communityId=");
-        return ComposeUtils.appendLongString(sb, this.communityId, ")");
+        return new StringBuilder("CommunityPhotoPostsFragmentArgs(communityId=").append(this.communityId).append(")").toString();
     }
 }

@@ -1,76 +1,70 @@
 package app.galnenor.sync;
 
-import android.content.Context;
-import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.PostItemBinding;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import com.google.android.material.card.MaterialCardView;
 
-import decode.DecodeOptions;
-
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import photos.PhotoPostListener;
 import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragment;
 
 import app.listener.ClickListener;
 
 import app.community2.CommunityPhotos;
-import app.community2.MediaType;
+import network.community.model.MediaType;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+public final class PhotoAdapter extends ListAdapter<CommunityPhotos, PhotoViewHolder> {
+    public final RequestManager requestManager;
+    public final PhotoPostListener listener;
 
-public final class PhotoAdapter extends s0_2 {
-    public final p_2 requestManager;
-    public final OnCommunityPhotoItemClickListener listener;
-
-    public PhotoAdapter(p_2 requestManager, CommunityPhotoPostsFragment communityPhotoPostsFragment) {
+    public PhotoAdapter(RequestManager requestManager, CommunityPhotoPostsFragment communityPhotoPostsFragment) {
         super(new PhotoDiffCallback());
-        AddressFormKt.checkParameterNotNull(communityPhotoPostsFragment, "onCommunityPhotoItemClickListener");
+        Intrinsics.checkNotNullParameter(communityPhotoPostsFragment, "onCommunityPhotoItemClickListener");
         this.requestManager = requestManager;
         this.listener = communityPhotoPostsFragment;
     }
 
     @Override
-    public final void onBindViewHolder(h2_2 holder, int i) {
-        PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
-        AddressFormKt.checkParameterNotNull(viewHolder, "holder");
+    public final void onBindViewHolder(PhotoViewHolder holder, int i) {
+        PhotoViewHolder viewHolder = holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The item is read by position at bind time, and the click listener below is set on every
         // bind, so a recycled view never keeps the previous photo.
-        CommunityPhotos photo = (CommunityPhotos) b(i);
-        AddressFormKt.checkNotNullMessage(photo, "getItem(...)");
+        CommunityPhotos photo = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(photo, "getItem(...)");
         View itemView = viewHolder.itemView;
 
         itemView.setOnClickListener(new ClickListener(14, viewHolder.adapter, photo));
 
-        Context context = viewHolder.adapter.requestManager.d;
-        com.bumptech.glide.b_2 glide = viewHolder.adapter.requestManager.c;
         // Bitmap request for the thumbnail
-        com.bumptech.glide.n_2 request = ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) new com.bumptech.glide.n_2(glide, viewHolder.adapter.requestManager, Bitmap.class, context).A(p_2.m).set(DecodeOptions.FLAG_OPTION, Boolean.TRUE)).b()).H(photo.imageThumbnailUrl);
-        request.E(viewHolder.binding.thumbnail);
+        viewHolder.adapter.requestManager.asBitmap().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).centerCrop().load(photo.imageThumbnailUrl).into(viewHolder.binding.image);
         boolean isMultiple = photo.fileCount > 1;
         boolean isGif = photo.mediaType == MediaType.Gif;
         PostItemBinding postItemBinding = viewHolder.binding;
-        View tvGif = postItemBinding.badgeIcon;
-        AddressFormKt.checkNotNullMessage(tvGif, "tvGif");
+        View tvGif = postItemBinding.secondImage;
+        Intrinsics.checkNotNullExpressionValue(tvGif, "tvGif");
         // A hidden GIF badge is INVISIBLE (4), not GONE (8), so it keeps its space in the layout.
         tvGif.setVisibility(isGif ? 0 : 4);
         // The count text appears only when fileCount is above 1; the empty string clears text left
         // over from a recycled cell.
-        postItemBinding.titleText.setText(isMultiple ? viewHolder.binding.root.getContext().getString(2132018429, String.valueOf(photo.fileCount)) : "");
-        View vGradient = viewHolder.binding.divider;
-        AddressFormKt.checkNotNullMessage(vGradient, "vGradient");
+        postItemBinding.text.setText(isMultiple ? viewHolder.binding.root.getContext().getString(2132018429, String.valueOf(photo.fileCount)) : "");
+        View vGradient = viewHolder.binding.view;
+        Intrinsics.checkNotNullExpressionValue(vGradient, "vGradient");
         // The overlay is shown whenever the badge or the count is shown, and is GONE otherwise.
         vGradient.setVisibility(isGif || isMultiple ? 0 : 8);
         // Square cells, three per row
@@ -85,21 +79,21 @@ public final class PhotoAdapter extends s0_2 {
     }
 
     @Override
-    public final h2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+    public final PhotoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates without attaching to the parent; the RecyclerView attaches the view itself.
-        View inflate = com.google.android.gms.measurement.internal.a_2.c(viewGroup, 2131558616, viewGroup, false);
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(2131362504, inflate);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558616, viewGroup, false);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362504);
         // Each required child is looked up in turn. The first one missing stores its id in i, and
         // that id is named in the exception below.
         if (materialCardView != null) {
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362871, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362871);
             if (imageView != null) {
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131363920, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363920);
                 if (textView != null) {
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131363926, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131363926);
                     if (imageView2 != null) {
-                        View gradientView = ViewFinder.findChildViewById(2131364081, inflate);
+                        View gradientView = ViewBindings.findChildViewById(inflate, 2131364081);
                         if (gradientView != null) {
                             return new PhotoViewHolder(this, new PostItemBinding((ConstraintLayout) inflate, imageView, textView, imageView2, gradientView, 1));
                         }

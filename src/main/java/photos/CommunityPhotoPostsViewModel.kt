@@ -1,0 +1,71 @@
+package photos
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.community2.CommunityPhotos
+import app.community3.CommunityRepositoryImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * A community's photo board: its photo posts, the first page of 30 and then 15 at a time after the last one's cursor
+ * (as app/galnenor/sync's fetchAndFilterCommunityPosts and fetchAndMergeCommunityPosts ask for them). Posts that the
+ * user reported and that are under review stay out of the list.
+ */
+class CommunityPhotoPostsViewModel(val communityRepository: CommunityRepositoryImpl) : ViewModel() {
+    /** The community whose photos are shown (the screen's communityId argument). */
+    var userId: Long = -1L
+    var isInitialized = false
+
+    private val mutablePosts = MutableLiveData<List<CommunityPhotos>>(emptyList())
+    val posts: LiveData<List<CommunityPhotos>> = mutablePosts
+
+    private val mutableIsRefreshing = MutableLiveData(false)
+    val isRefreshing: LiveData<Boolean> = mutableIsRefreshing
+
+    private val mutableErrorMessage = MutableLiveData<String>()
+    val errorMessage: LiveData<String> = mutableErrorMessage
+
+    val postUpdated = MutableSharedFlow<Unit>()
+    val navigateEvent = MutableSharedFlow<Int>()
+
+    private var isPaging = false
+
+    /** The first page again, replacing the list. */
+    fun fetchPosts() {
+        mutableIsRefreshing.value = true
+        viewModelScope.launch {
+            communityRepository.fetchPhotos(userId, null, FIRST_PAGE)
+                .onSuccess { mutablePosts.value = it.shown() }
+                .onFailure { mutableErrorMessage.value = it.message ?: it.toString() }
+            mutableIsRefreshing.value = false
+        }
+    }
+
+    /** The page after the last photo, one page at a time. */
+    fun loadNextPage() {
+        val last = mutablePosts.value.orEmpty().lastOrNull() ?: return
+        if (isPaging) return
+        isPaging = true
+        viewModelScope.launch {
+            communityRepository.fetchPhotos(userId, last.cursor, NEXT_PAGE)
+                .onSuccess { page -> mutablePosts.value = mutablePosts.value.orEmpty() + page.shown() }
+                .onFailure { mutableErrorMessage.value = it.message ?: it.toString() }
+            isPaging = false
+        }
+    }
+
+    /** A post deleted on its screen leaves the board. */
+    fun deletePhoto(postId: Long) {
+        mutablePosts.value = mutablePosts.value.orEmpty().filter { it.postId != postId }
+    }
+
+    private fun List<CommunityPhotos>.shown() = filterNot { it.myReport && it.reviewing }
+
+    private companion object {
+        const val FIRST_PAGE = 30
+        const val NEXT_PAGE = 15
+    }
+}

@@ -1,0 +1,4 @@
+package photos
+
+/** The photo board's adapter listener (PhotoAdapter's OnCommunityPhotoItemClickListener): the screen itself. */
+interface PhotoPostListener
