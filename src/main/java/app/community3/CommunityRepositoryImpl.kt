@@ -166,9 +166,26 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
             .map { CommunityPhotos(it.id, it.postId, it.viewOrder, it.mediaType, it.fileCount, it.endpoint, it.writerId, it.level, it.nickName, it.cursor, it.createDateTime, it.myReport, it.reviewing) }
     }.recoverCatching { failureOf(it) }
 
+    /** A page of a community's posts whose title or text holds `searchText` (communities/{communityId}/posts), from `cursor` on. */
+    suspend fun fetchSearchedPosts(communityId: Long, searchText: String, cursor: String?): Result<List<CommunityPostItem>> = runCatching {
+        repository.communityApi.W(communityId, CommunityPostFilter.All.code, searchText, cursor.orEmpty(), POST_PAGE, null)
+            .data.orEmpty().map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
     /** Joins the community (POST communities/{communityId}/members). */
     suspend fun join(communityId: Long): Result<NetworkCommunityJoinInfo> = runCatching {
         repository.getCommunityStatus(communityId)
+    }.recoverCatching { failureOf(it) }
+
+    /** A page of the user's own posts in a community (communities/{communityId}/my/posts), from `cursor` on (the first page without one). */
+    suspend fun fetchRecentActivity(communityId: Long, cursor: String?): Result<List<CommunityPostItem>> = runCatching {
+        repository.communityApi.j(communityId, cursor.orEmpty(), POST_PAGE).data.orEmpty().map { it.toCommunityPostItem() }
+    }.recoverCatching { failureOf(it) }
+
+    /** Deletes the user's post (DELETE communities/{communityId}/posts/{postId}). */
+    suspend fun deletePost(communityId: Long, postId: Long): Result<Unit> = runCatching {
+        repository.communityApi.O(communityId, postId)
+        Unit
     }.recoverCatching { failureOf(it) }
 
     /** The ids of posts deleted from a post's screen, for the lists that show them. */

@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 7-10, 12-21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 9, 10, 12-19, 21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -448,17 +448,6 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            case 20: {
-                final MainContentBinding binding = (MainContentBinding) target;
-                final CommunityPostsSearchFragment fragment = (CommunityPostsSearchFragment) arg;
-                final EditText searchInput = binding.editSearch;
-                ViewExtKt.hideKeyboard(searchInput);
-                // Both the view model query and the input text are cleared, after the keyboard is
-                // hidden.
-                fragment.getSearchViewModel().searchQuery.l("");
-                searchInput.setText(null);
-                break;
-            }
             case 21: {
                 final GalnenorAdapter adapter = (GalnenorAdapter) target;
                 final GalnenorHonor data = (GalnenorHonor) arg;
@@ -479,20 +468,6 @@ import app.inquiry2.InquiryListAdapter;
                 final View badgeGift = binding.ivBadgeGift;
                 // The gift badge is hidden after the navigation call, on every tap.
                 badgeGift.setVisibility(View.GONE);
-                break;
-            }
-            case 27: {
-                final AlvaTraAdapter adapter = (AlvaTraAdapter) target;
-                final AlvaTra data = (AlvaTra) arg;
-                final InquiryFragment fragment = (InquiryFragment) adapter.listener;
-                final v0_2 liveData = ((InquiryViewModel) fragment.getViewModel()).pendingPics;
-                final ArrayList d = (ArrayList) liveData.d();
-                if (d != null) {
-                    // remove drops the first element equal to data. The same list instance is then
-                    // handed back to k, and a null list is passed on as null.
-                    d.remove(data);
-                }
-                liveData.k(d);
                 break;
             }
             case 28: {

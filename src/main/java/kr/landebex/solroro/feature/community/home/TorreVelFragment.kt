@@ -134,6 +134,8 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
         with(binding.clHeader) {
             ivBack.onItemClickListener { findNavController().popBackStack() }
+            clMenuMyCommunity.onItemClickListener { torreVelViewModel.onClickMyCommunity() }
+            clMenuSearch.onItemClickListener { torreVelViewModel.onClickSearch() }
         }
 
         with(binding) {
@@ -240,6 +242,27 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
                 torreVelViewModel.tabs.collect { photos ->
                     artistAdapter.submitList(photos)
+                }
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                // The "my community" tap opens the user's own activity in this community.
+                torreVelViewModel.myCommunityEvent.collect { communityId ->
+                    findNavController().navigate(R.id.action_communityHomeFragment_to_myValriTraFragment, bundleOf("communityId" to communityId))
+                }
+
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                torreVelViewModel.searchEvent.collect { myGrade ->
+                    findNavController().navigate(R.id.action_communityHome_to_postsSearch, bundleOf("communityId" to communityId, "myGrade" to myGrade))
                 }
 
             }

@@ -201,6 +201,20 @@ class TorreVelViewModel @Inject constructor(
         }
     }
 
+    /** The header's "my community" tap: the screen opens the user's activity in this community. */
+    val myCommunityEvent = MutableSharedFlow<Long>()
+
+    fun onClickMyCommunity() {
+        viewModelScope.launch { myCommunityEvent.emit(communityId) }
+    }
+
+    /** The header's search: the community's post search opens with the user's grade in it. */
+    val searchEvent = MutableSharedFlow<Int>()
+
+    fun onClickSearch() {
+        viewModelScope.launch { searchEvent.emit(community.value.grade.code) }
+    }
+
     /** The photo row's "more photos": the screen opens the community's photo board. */
     val morePhotoEvent = MutableSharedFlow<Long>()
 
