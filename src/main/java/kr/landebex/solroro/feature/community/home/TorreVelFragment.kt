@@ -147,6 +147,11 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
             })
         }
 
+        with(binding.rVMembers) {
+            tvJoinRequest.onItemClickListener { torreVelViewModel.onClickJoinRequest() }
+            tvMember.onItemClickListener { torreVelViewModel.onClickMember() }
+        }
+
         with(binding.rVArtists) {
             rvPhoto.run {
 
@@ -250,17 +255,6 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                // The "my community" tap opens the user's own activity in this community.
-                torreVelViewModel.myCommunityEvent.collect { communityId ->
-                    findNavController().navigate(R.id.action_communityHomeFragment_to_myValriTraFragment, bundleOf("communityId" to communityId))
-                }
-
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-
                 torreVelViewModel.searchEvent.collect { myGrade ->
                     findNavController().navigate(R.id.action_communityHome_to_postsSearch, bundleOf("communityId" to communityId, "myGrade" to myGrade))
                 }
@@ -271,9 +265,8 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                // "More photos" opens the community's photo board.
-                torreVelViewModel.morePhotoEvent.collect { communityId ->
-                    findNavController().navigate(R.id.communityPhotoPostsFragment, bundleOf("communityId" to communityId))
+                torreVelViewModel.navigateTo.collect { action ->
+                    findNavController().navigate(action, bundleOf("communityId" to communityId))
                 }
 
             }

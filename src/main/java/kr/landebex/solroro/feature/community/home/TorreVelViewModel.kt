@@ -13,6 +13,7 @@ import torrevel.TorreVelAction as HomeLoadState
 import torrevel.PostCategoryTab
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
+import kr.landebex.solroro.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -201,13 +202,6 @@ class TorreVelViewModel @Inject constructor(
         }
     }
 
-    /** The header's "my community" tap: the screen opens the user's activity in this community. */
-    val myCommunityEvent = MutableSharedFlow<Long>()
-
-    fun onClickMyCommunity() {
-        viewModelScope.launch { myCommunityEvent.emit(communityId) }
-    }
-
     /** The header's search: the community's post search opens with the user's grade in it. */
     val searchEvent = MutableSharedFlow<Int>()
 
@@ -215,11 +209,28 @@ class TorreVelViewModel @Inject constructor(
         viewModelScope.launch { searchEvent.emit(community.value.grade.code) }
     }
 
-    /** The photo row's "more photos": the screen opens the community's photo board. */
-    val morePhotoEvent = MutableSharedFlow<Long>()
+    /** The destinations the header's and the info card's taps open (an action of community_home_xml), with the community's id. */
+    val mutableNavigateTo = MutableSharedFlow<Int>()
+    val navigateTo: SharedFlow<Int> = mutableNavigateTo.asSharedFlow()
 
+    /** The header's "my community" tap: the screen opens the user's activity in this community. */
+    fun onClickMyCommunity() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_myValriTraFragment) }
+    }
+
+    /** The info card's join requests: the requests waiting for the managers. */
+    fun onClickJoinRequest() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityJoinRequestFragment) }
+    }
+
+    /** The info card's members: the community's member list. */
+    fun onClickMember() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityMemberFragment) }
+    }
+
+    /** The photo row's "more photos": the community's photo board. */
     fun onClickMorePhoto() {
-        viewModelScope.launch { morePhotoEvent.emit(communityId) }
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityPhotoPostsFragment) }
     }
 
     /** A blocked user's posts leave both lists. */
