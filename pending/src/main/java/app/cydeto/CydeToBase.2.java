@@ -4,7 +4,6 @@ package app.cydeto;
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
-import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
@@ -20,7 +19,6 @@ import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
 import app.galnenor.comment.CommentMarker;
 import app.galnenor.comment.GalnenorCommentComponent;
-import app.comment.task.CommunityCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
 import app.quaroro.GalnenorComponent;
 import app.galnenor.open2.QualaNiaComponentHolder;
@@ -55,9 +53,6 @@ class CydeToBaseKinds {
         // case 2 (CommunityInfoFragment), after "injected = true;":
                     CommunityInfoComponent componentHolder = (CommunityInfoComponent) i();
                     CommunityInfoFragment fragment = (CommunityInfoFragment) this;
-        // case 8 (CommunityCommentFragment), after "injected = true;":
-                    CommunityCommentComponent componentHolder = (CommunityCommentComponent) i();
-                    CommunityCommentFragment fragment = (CommunityCommentFragment) this;
         // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
                     CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
                     CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;

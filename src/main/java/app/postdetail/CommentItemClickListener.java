@@ -1,0 +1,50 @@
+package app.postdetail;
+
+import android.view.View;
+
+import app.community2.CommunityComment;
+import kotlin.jvm.internal.Intrinsics;
+import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
+
+/**
+ * Kind 0 sends a like for the comment; any other kind opens the report dialog for it.
+ */
+public final class CommentItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CommunityCommentsAdapter owner;
+    public final CommunityComment item;
+    public final CommentRowViewHolder holder;
+
+    public CommentItemClickListener(CommunityCommentsAdapter communityCommentsAdapter, CommunityComment communityComment, CommentRowViewHolder commentRowViewHolder, int i) {
+        this.kind = i;
+        this.owner = communityCommentsAdapter;
+        this.item = communityComment;
+        this.holder = commentRowViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        CommentRowViewHolder commentRowViewHolder = this.holder;
+        CommunityComment communityComment = this.item;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(commentRowViewHolder, "this$1");
+                commentRowViewHolder.getBindingAdapterPosition();
+                ((CommunityCommentFragment) ((CommunityCommentsAdapter) obj).listener).onLikeClicked(communityComment);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(commentRowViewHolder, "this$1");
+                // The position is read at click time, so it reflects moves since bind. It is
+                // RecyclerView.NO_POSITION (-1) when the holder no longer maps to an item.
+                int bindingAdapterPosition = commentRowViewHolder.getBindingAdapterPosition();
+                ((CommunityCommentFragment) ((CommunityCommentsAdapter) obj).listener).showReportDialog(communityComment, bindingAdapterPosition);
+                return;
+        }
+    }
+}
