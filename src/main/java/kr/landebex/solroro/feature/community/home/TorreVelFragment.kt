@@ -148,6 +148,8 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
         }
 
         with(binding.rVMembers) {
+            ivInformation.onItemClickListener { torreVelViewModel.onClickInformation() }
+            cvThumb.onItemClickListener { torreVelViewModel.onClickThumbnail() }
             tvJoinRequest.onItemClickListener { torreVelViewModel.onClickJoinRequest() }
             tvMember.onItemClickListener { torreVelViewModel.onClickMember() }
         }
@@ -266,7 +268,7 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 torreVelViewModel.navigateTo.collect { action ->
-                    findNavController().navigate(action, bundleOf("communityId" to communityId))
+                    findNavController().navigate(action, bundleOf("communityId" to communityId, "fromChannel" to args.fromChannel))
                 }
 
             }

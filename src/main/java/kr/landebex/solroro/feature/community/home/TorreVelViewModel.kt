@@ -209,7 +209,7 @@ class TorreVelViewModel @Inject constructor(
         viewModelScope.launch { searchEvent.emit(community.value.grade.code) }
     }
 
-    /** The destinations the header's and the info card's taps open (an action of community_home_xml), with the community's id. */
+    /** The destinations the header's and the info card's taps open (an action of community_home_xml), with the community's id and channel. */
     val mutableNavigateTo = MutableSharedFlow<Int>()
     val navigateTo: SharedFlow<Int> = mutableNavigateTo.asSharedFlow()
 
@@ -226,6 +226,16 @@ class TorreVelViewModel @Inject constructor(
     /** The info card's members: the community's member list. */
     fun onClickMember() {
         viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityMemberFragment) }
+    }
+
+    /** The info card's information button: the community's info. */
+    fun onClickInformation() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityInfoFragment) }
+    }
+
+    /** The info card's thumbnail: the community's info too. */
+    fun onClickThumbnail() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityInfoFragment) }
     }
 
     /** The photo row's "more photos": the community's photo board. */
