@@ -1,7 +1,7 @@
 // The lines of TorreVelFragment.kt (feature/community/home) that name what stands in no file: the post tap's
 // join check and dialog (CommunityDialog, the view model's uiState.canJoin/joinStatus, isJoining, joinCommunity,
-// onClickProfileSetting; the post screen is out), the member list (MemberListAdapter, members), the photo row's and
-// waiting button's taps (onClickMorePhoto, onClickWaiting: their screens are out), the sign-in refresh (loginEvent) and the
+// onClickProfileSetting; the post screen is out), the member list (MemberListAdapter, members), the waiting
+// button's tap (onClickWaiting: its screen is out), the sign-in refresh (loginEvent) and the
 // notice toast (noticeMessage). Moved verbatim; each goes back to TorreVelFragment.kt when its target stands.
 package kr.landebex.solroro.feature.community.home
 
@@ -50,10 +50,6 @@ class TorreVelFragmentLines {
     }
 
     fun onViewCreated() {
-        with(binding.rVArtists) {
-            tvMorePhoto.onItemClickListener { torreVelViewModel.onClickMorePhoto() }
-        }
-
         with(binding) {
             fabWaiting.onItemClickListener { torreVelViewModel.onClickWaiting() }
         }
