@@ -166,6 +166,10 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
             }
         }
 
+        with(binding.rVArtists) {
+            tvMorePhoto.onItemClickListener { torreVelViewModel.onClickMorePhoto() }
+        }
+
         /***
          * 커뮤니티 포스트 카테고리 탭 설정
          */

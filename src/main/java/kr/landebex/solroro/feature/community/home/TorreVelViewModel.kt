@@ -238,6 +238,11 @@ class TorreVelViewModel @Inject constructor(
         viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityInfoFragment) }
     }
 
+    /** The photo row's "more photos": the community's photo board. */
+    fun onClickMorePhoto() {
+        viewModelScope.launch { mutableNavigateTo.emit(R.id.action_communityHomeFragment_to_communityPhotoPostsFragment) }
+    }
+
     /** A blocked user's posts leave both lists. */
     fun onBlockUser(userId: Long) {
         mutablePinnedPosts.update { posts -> posts.filterNot { it.writerId == userId } }
