@@ -75,10 +75,11 @@ class AlarmFragmentTest {
         assertEquals(ColorTokens.INACTIVE.toArgb(), message.currentTextColor)
         val onServer = server.store.usersByToken.values.single { it.nickName == "mina" }.alarms.single { it.title == "Jin commented on Hello" }
 
+        fun color() = page.row("Jin commented on Hello").findViewById<TextView>(R.id.tv_message).currentTextColor
         page.row("Jin commented on Hello").performClick()
-        AppStart.settle(activity) { onServer.read }
+        AppStart.settle(activity) { onServer.read && color() == ColorTokens.ACTIVE.toArgb() }
         assertTrue(onServer.read)
-        assertEquals(ColorTokens.ACTIVE.toArgb(), page.row("Jin commented on Hello").findViewById<TextView>(R.id.tv_message).currentTextColor)
+        assertEquals(ColorTokens.ACTIVE.toArgb(), color())
 
         // Read on the device, unread on the server: the tap only opens the link.
         onServer.read = false
