@@ -64,6 +64,8 @@ class CommunityMemberFragmentTest {
     @Test
     fun theInfoCardsMembersListTheManagersAndTheMembersWithTheirCounts() {
         val activity = openMembers("jay", "sora")
+        // The managers' list loads apart from the members'.
+        AppStart.settle(activity) { textView(it.findViewById(R.id.rvSysopMembers), "mina") != null }
 
         assertEquals(R.id.communityMemberFragment, activity.navController.currentDestination?.id)
         val managers = activity.findViewById<View>(R.id.rvSysopMembers)
