@@ -318,15 +318,11 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
         switch (this.fragmentType) {
             case 0:
                 if (!this.injected) {
-                    // Type 0 fills mediaLoader from the component's
-                    // torreVelViewModelProvider, reached through the ProfileEntryPoint and
+                    // Type 0 fills ProfileFragment's helper from the activity component's
+                    // shared view model (scopedProvider1), reached through the ProfileEntryPoint and
                     // ProviderBundle casts.
                     this.injected = true;
-                    // ProfileFragment's mediaLoader (its helper) stays unset: the activity
-                    // component holds no torreVelViewModelProvider.
-                    ProfileEntryPoint profileEntryPoint = (ProfileEntryPoint) generatedComponent();
-                    ProfileFragment profileFragment = (ProfileFragment) this;
-                    profileEntryPoint.getClass();
+                    ((ProfileFragment) this).helper = (app.SharedViewModel) ((ProviderBundle) ((ProfileEntryPoint) generatedComponent())).module.scopedProvider1.get();
                     return;
                 }
                 return;

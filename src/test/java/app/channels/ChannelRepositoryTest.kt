@@ -17,7 +17,7 @@ import java.time.Instant
 class ChannelRepositoryTest {
     private val server = Server().apply { start() }
 
-    private fun repository(): ChannelRepository = ChannelRepository(AppStart.retrofit(server).create(ChannelApi::class.java))
+    private fun repository(token: String? = null): ChannelRepository = ChannelRepository(AppStart.retrofit(server, token).create(ChannelApi::class.java))
 
     @After
     fun close() = server.stop()
@@ -37,5 +37,15 @@ class ChannelRepositoryTest {
         val rewards = repository.getChannelInfo(haneul.id).voteRewardsCount
         assertEquals(listOf(1L, 1L, 0L), listOf(rewards.rank1, rewards.rank2, rewards.rank3))
         assertEquals(listOf(won.id to 1), repository.getChannelMembers(haneul.id).filter { it.rank == 1 }.map { it.voteId to it.rank })
+    }
+
+    /** Fans give currency to channels (a form post); a week's rank follows what each channel got. */
+    @Test
+    fun giftsRankTheWeek() = runBlocking {
+        listOf("token-g", "token-h").forEach { AppStart.newUser(server, it, it, it).earn(SOLRORO, 500, "test") }
+        repository("token-h").sendChannelItems(arrayListOf(SOLRORO), "2", "300", "")
+        repository("token-g").sendChannelItems(arrayListOf(SOLRORO), "1", "200", "happy birthday")
+        val week = repository().channelApi.getChannelPage(1, 1).data!!.single()
+        assertEquals(200L to 2, week.solroro to week.rank)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
@@ -84,7 +85,9 @@ public final class NoticeAdapter extends ListAdapter {
             z = false;
         }
         CardItemBinding2 sVar = noticeViewHolder.binding;
-        // the theme image's Compose content (DividerContentLambda case 1, standing nowhere): NoticeAdapter.2.java
+        if (z) {
+            ((ComposeView) sVar.firstRow).setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1791485157, true, new DividerContentLambda(notice, 1)));
+        }
         // A new listener is created on every bind, so it always carries the notice currently
         // shown.
         noticeViewHolder.itemView.setOnClickListener(new DispatchingClickListener(0, noticeViewHolder.adapter, notice));

@@ -24,7 +24,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import databinding.ProfileFragmentBinding
 import databinding.ToolbarBinding
 
-import helpers.ProfileHelper
+import app.SharedViewModel as ProfileHelper
 
 import kotlin.jvm.internal.Ref
 
