@@ -224,7 +224,7 @@ fun Server.eventRoutes() {
                 "startTime" to v.start.toString(), "endTime" to v.end.toString())
         }
     }
-    route("PUT", "users/active") { call -> call.user; null }
+    route("PUT", "users/active") { call -> call.user.activeAt = java.time.Instant.now(); null }
     // The ad payment service's page of the user (that service is not reachable from here).
     route("GET", "users/adappay/mypage") { call -> Raw(kotlinx.serialization.json.JsonPrimitive("${call.store.baseUrl}/adappay/${call.user.id}")) }
 }

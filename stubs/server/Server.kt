@@ -34,6 +34,7 @@ class Call(
     val body: JsonElement,
     val token: String?,
     val store: Store,
+    val headers: Map<String, List<String>> = emptyMap(),
 ) {
     /** The account behind the Authorization header (the sign-in service's token, sent as-is). */
     val user: User
@@ -166,7 +167,7 @@ class Server(val store: Store = Store()) {
                 throw ApiFailure(400, "Malformed body")
             }
             val call = Call(method, path, params, query(exchange.requestURI.rawQuery), body,
-                exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.isNotEmpty() }?.let { account(it) }, store)
+                exchange.requestHeaders.getFirst("Authorization")?.takeIf { it.isNotEmpty() }?.let { account(it) }, store, exchange.requestHeaders)
             return synchronized(store) { route.handler(call) }
         }
         throw if (pathFound) ApiFailure(405, "Method not allowed") else ApiFailure(404, "No such path")

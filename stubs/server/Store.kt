@@ -33,6 +33,10 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     var level = 1L
     var attendedOn: String? = null
     var nicknameChanges = 0
+    /** What the app last sent with users/language, users/timezone and users/active. */
+    var language = ""
+    var timeZone = ""
+    var activeAt: Instant? = null
     val wallet = HashMap<Long, Long>()
     val expLogs = ArrayList<ExpLog>()
     val voteLog = ArrayList<Triple<Long, Instant, Long>>()

@@ -213,8 +213,9 @@ fun Server.userRoutes() {
             "rewards" to if (user.level > before) listOf(mapOf("currencyId" to SOLRORO, "amount" to LEVEL_REWARD * (user.level - before))) else emptyList())
     }
     route("PUT", "users/fcm") { call -> call.user.fcmId = call.str("fcmId") ?: throw ApiFailure(400, "Missing fcmId"); null }
-    route("PUT", "users/language") { call -> call.user; null }
-    route("PUT", "users/timezone") { call -> call.user; null }
+    // The app sends its language and time zone as the headers of every call (AuthHeaderInterceptor), these two with no body.
+    route("PUT", "users/language") { call -> call.user.language = call.headers["Accept-Language"]?.firstOrNull().orEmpty(); null }
+    route("PUT", "users/timezone") { call -> call.user.timeZone = call.headers["Accept-Timezone"]?.firstOrNull().orEmpty(); null }
     route("PUT", "users/app-rating") { call -> call.user.appRating = call.long("rating") ?: throw ApiFailure(400, "Missing rating"); null }
     route("PUT", "users/terms") { call -> call.agreeTerms(call.user); null }
     // Another user's profile, their rejection (block) and report.

@@ -2,12 +2,17 @@ package kr.landebex.solroro
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.preferences.PreferenceKeys
 import app.ui2.AppComponent
 import app.user.TransferSettings
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,5 +42,22 @@ class SignedInStartTest {
         AppStart.settle(activity) { names().isNotEmpty() }
 
         assertEquals(listOf("Solroro", "PodoJelly"), names())
+    }
+
+    /** The home tab marks a signed-in user active (users/active); a change of time zone is sent (users/timezone). */
+    @Test
+    fun aSignedInStartSendsTheTimeZoneAndTheHomeMarksTheUserActive() {
+        val component = AppStart.signIn(server)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (component.userProvider.get() as DataStore<Preferences>).edit { it[PreferenceKeys.timeZone] = "Asia/Seoul" } }
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { user.activeAt != null }
+        assertNotNull(user.activeAt)
+
+        activity.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+        AppStart.settle(activity) { user.timeZone.isNotEmpty() }
+        assertEquals("Asia/Seoul", user.timeZone)
     }
 }
