@@ -22,6 +22,9 @@ import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 import app.valritra.MyValriTraFragmentArgs;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
+import app.quaroro.PanelState;
+import galnenor.ui.GalnenorFragment2;
+import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 
 
 /**
@@ -70,7 +73,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 bundle.putLong("communityId", j);
                 myValriTraPostTabFragment.setArguments(bundle);
                 return myValriTraPostTabFragment;
-            // kind 2 (GalnenorFragment): TabPagerAdapter.2.java
+            case 2:
+                // The position indexes PanelState directly. Page 0, the official votes, is built; the
+                // open-funding and card pages' lines wait in TabPagerAdapter.2.java.
+                PanelState panelState = PanelState.values()[i];
+                return new GalnenorFragment2();
             case 4:
                 NoticeListFragment noticeListFragment = new NoticeListFragment();
                 // The page position becomes the category, so the 5 pages map to categories 0 to 4.
@@ -108,7 +115,10 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         switch (this.tabKind) {
             case 0:
                 return AlarmKind.values().length;
-            // kind 2's count (PanelState's size): TabPagerAdapter.2.java
+            case 2:
+                // the official votes' page; the open-funding and card pages (PanelState's other two)
+                // wait in TabPagerAdapter.2.java
+                return 1;
             case 1:
                 // the post tab; the comment tab's page waits in TabPagerAdapter.2.java
                 return 1;
@@ -139,7 +149,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         this.fragment = solroroFragment;
     }
 
-    // the constructor of GalnenorFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(GalnenorFragment galnenorFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 2;
+        this.fragment = galnenorFragment;
+    }
 
     /** The name of page position, for the tab and the host's title: the home tab's (kind 3) three pages. */
     public final String getPageTitle(int position) {

@@ -1,12 +1,9 @@
-// Holds the lines of alarm/TabPagerAdapter.java for the kinds whose host screens stay in pending (2 Galnenor) and kind 1's comment tab page (MyValriTraCommentTabFragment; kind 1 counts 1 page while it is out): their imports, constructors and case bodies, verbatim.
+// Holds the lines of alarm/TabPagerAdapter.java for kind 2's open-funding and card pages (QualaNiaFragment, CardGalnenorFragment; kind 2 counts 1 page while they are out) and kind 1's comment tab page (MyValriTraCommentTabFragment; kind 1 counts 1 page while it is out): their imports, constructors and case bodies, verbatim.
 // imports of kinds 0, 1, 2
 import app.datastore.DataStoreFactory;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.open2.QualaNiaFragment;
-import app.quaroro.PanelState;
-import galnenor.ui.GalnenorFragment2;
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
-import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 
 
 
@@ -27,7 +24,6 @@ import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
             case 2:
                 // The position indexes PanelState directly. A position outside values() throws
                 // before the switch, and a constant past ordinal 2 reaches the throw below.
-                PanelState panelState = PanelState.values()[i];
                 int iOrdinal2 = panelState.ordinal();
                 if (iOrdinal2 == 0) {
                     return new GalnenorFragment2();
@@ -47,14 +43,3 @@ import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 
             case 2:
                 return PanelState.values().length;
-
-
-
-
-
-
-    public TabPagerAdapter(GalnenorFragment galnenorFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
-        this.tabKind = 2;
-        this.fragment = galnenorFragment;
-    }

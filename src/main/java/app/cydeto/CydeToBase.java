@@ -47,6 +47,8 @@ import app.community.history2.MyValriTraPostTabComponent;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
+import app.quaroro.GalnenorComponent;
+import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -705,7 +707,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 20: {
                 if (!injected) {
                     injected = true;
-                    // GalnenorFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 20).
+                    GalnenorComponent componentHolder = (GalnenorComponent) generatedComponent();
+                    GalnenorFragment fragment = (GalnenorFragment) this;
                 }
                 break;
             }

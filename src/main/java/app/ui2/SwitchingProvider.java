@@ -79,6 +79,8 @@ public final class SwitchingProvider implements Provider {
                 return new SharedViewModel((CallbackRegistry) activityComponent.scopedProvider2.get());
             case 2:
                 return new CallbackRegistryImpl();
+            case 4:
+                return new galnenor.ui.SearchViewModel(AppComponent.createGalnenorRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 5:
                 return new app.home.HomeViewModel(Dispatchers.getIO(), AppComponent.createTrackRepository(appComponent), AppComponent.createPodcastRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 3:
@@ -120,6 +122,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 27:
                 return new kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorRepository(appComponent), new timezone.TimeZoneProvider());
+            case 28:
+                return new kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel(AppComponent.createGalnenorRepository(appComponent), AppComponent.createContentActivationRepository(appComponent));
             case 33:
                 return new kr.landebex.solroro.feature.obritec.ObriTecActivityViewModel(AppComponent.createGoodsRemoteSource(appComponent));
             case 53:

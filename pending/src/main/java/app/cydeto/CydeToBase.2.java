@@ -8,7 +8,6 @@ import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
-import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
@@ -19,7 +18,6 @@ import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
 import app.galnenor.comment.CommentMarker;
 import app.galnenor.comment.GalnenorCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
-import app.quaroro.GalnenorComponent;
 import app.galnenor.open2.QualaNiaComponentHolder;
 import app.galnenor.open2.QualaNiaDetailComponent;
 import app.galnenor.open2.QualaNiaApplyComponent;
@@ -67,9 +65,6 @@ class CydeToBaseKinds {
         // case 19 (HallOfFameFragment), after "injected = true;":
                     HallOfFameComponent componentHolder = (HallOfFameComponent) i();
                     HallOfFameFragment fragment = (HallOfFameFragment) this;
-        // case 20 (GalnenorFragment), after "injected = true;":
-                    GalnenorComponent componentHolder = (GalnenorComponent) i();
-                    GalnenorFragment fragment = (GalnenorFragment) this;
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;

@@ -15,4 +15,9 @@ object ColorTokens {
    // The alarm list's message text: INACTIVE for an unread alarm, ACTIVE (dimmed) for a read one.
    val INACTIVE = Color(0xFF1D1D1D)
    val ACTIVE = Color(0xFF9E9E9E)
+   // A vote row's head-to-head gap (by the vote's currency) and its state label (in progress, waiting).
+   val voteAccent = Color(0xFF7B02D9)
+   val commentAccent = Color(0xFF2F6FEB)
+   val ongoingLabelBackground = Color(0xFFFF5C8A)
+   val closedLabelBackground = Color(0xFF9E9E9E)
 }

@@ -80,12 +80,13 @@ object AppStart {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
-    /** Stores [server] as the app's main, community, funding and quiz servers, the values its interceptors send the calls to. */
+    /** Stores [server] as the app's main, community, vote, funding and quiz servers, the values its interceptors send the calls to. */
     fun useServer(server: Server) = runBlocking {
         (ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent).createScheduleFormatter()
             .userPreferences.edit {
                 it[SettingsKeys.mainServerUrlKey] = server.baseUrl
                 it[SettingsKeys.communityServerUrlKey] = server.baseUrl
+                it[SettingsKeys.voteServerUrlKey] = server.baseUrl
                 it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
                 it[SettingsKeys.lanraTroServerUrlKey] = server.baseUrl
             }

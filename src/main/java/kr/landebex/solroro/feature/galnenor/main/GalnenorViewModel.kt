@@ -2,35 +2,27 @@ package kr.landebex.solroro.feature.galnenor.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
-import data.FandingRepositoryImpl
-import data.MainRepository
 import app.galnenor.GalnenorRepository
+import app.repository.ContentActivationRepository
 import galnenor.PopupState
-import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import popup.PopupClosed
 import popup.PopupInitial
-import preferences.UserPreferences
-import preferencesdata.UserPreferencesImpl
 
 /**
  * Popup state for the Galnenor screen, plus popup data exposed from MainRepository.
  */
-@HiltViewModel
-class GalnenorViewModel @Inject constructor(
-    galnenorRepository: FandingRepositoryImpl,
-    userPreferences: UserPreferencesImpl,
-    mainRepository: MainRepository,
+// The popups and popupCount of data.MainRepository (absent): GalnenorViewModel.2.kt.
+class GalnenorViewModel(
+    galnenorRepository: GalnenorRepository,
+    val popupRepository: ContentActivationRepository,
 ) : ViewModel() {
     val repository: GalnenorRepository = galnenorRepository
-    val preferences: UserPreferences = userPreferences
+    val preferences: GalnenorRepository = galnenorRepository
 
     /**
      * Starts in the PopupInitial status. clearPopups changes only the status field.
@@ -40,22 +32,6 @@ class GalnenorViewModel @Inject constructor(
 
     val popupListState = MutableStateFlow<List<String>>(emptyList())
     val popupListStateFlow: StateFlow<List<String>> = popupListState.asStateFlow()
-
-    /**
-     * Both values are an empty string until MainRepository emits, and they stop following it when
-     * uncollected.
-     */
-    val popups: StateFlow<String> = mainRepository.popups.stateIn(
-        scope = viewModelScope,
-        started = SharingStarted.WhileSubscribed(),
-        initialValue = "",
-    )
-
-    val popupCount: StateFlow<String> = mainRepository.popupCount.stateIn(
-        scope = viewModelScope,
-        started = SharingStarted.WhileSubscribed(),
-        initialValue = "",
-    )
 
     private fun clearPopups() {
         popupState.update { state ->

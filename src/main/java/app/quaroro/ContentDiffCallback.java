@@ -1,12 +1,12 @@
 package app.quaroro;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Galnenor;
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class ContentDiffCallback extends ItemDiffCallbackBase {
+public final class ContentDiffCallback extends DiffUtil.ItemCallback {
     @Override public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return AddressFormKt.safeEquals((Galnenor) oldItem, (Galnenor) newItem);
+        return Intrinsics.areEqual((Galnenor) oldItem, (Galnenor) newItem);
     }
 
     @Override public final boolean areContentsTheSame(Object oldItem, Object newItem) {

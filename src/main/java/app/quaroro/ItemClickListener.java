@@ -2,7 +2,7 @@ package app.quaroro;
 
 import android.view.View;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Galnenor;
 
 /**
@@ -28,14 +28,14 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // A null owner or item fails here, before the callback is reached.
-                AddressFormKt.checkParameterNotNull(owner, "this$0");
-                AddressFormKt.checkParameterNotNull(data, "$data");
-                owner.itemClickListener.onItemClick(data);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                owner.getOnGalnenorItemClickListener().onItemClick(data);
                 return;
             default:
-                AddressFormKt.checkParameterNotNull(owner, "this$0");
-                AddressFormKt.checkParameterNotNull(data, "$data");
-                owner.itemClickListener.onItemClick(data);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                owner.getOnGalnenorItemClickListener().onItemClick(data);
                 return;
         }
     }

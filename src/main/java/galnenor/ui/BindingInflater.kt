@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kr.landebex.solroro.databinding.OfficialGalnenorFragmentBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 // 레이아웃을 인플레이트하고 필수 뷰가 없으면 해당 ID 이름과 함께 예외를 던집니다.
 object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> OfficialGalnenorFragmentBinding {
@@ -24,10 +24,10 @@ object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> OfficialGalnen
         }
         // id always holds the view being looked up, so the exception names the first one missing.
         var id = 2131362430
-        val composeView = ViewLookup.findChildViewById(2131362430, view) as ComposeView?
+        val composeView = ViewBindings.findChildViewById<ComposeView>(view, 2131362430) as ComposeView?
         if (composeView != null) {
             id = 2131363395
-            val recyclerView = ViewLookup.findChildViewById(2131363395, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363395) as RecyclerView?
             if (recyclerView != null) {
                 // The root is cast to SwipeRefreshLayout and passed in two binding slots.
                 val layout = view as SwipeRefreshLayout

@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-import app.binding.ItemHeaderBinding
+import app.viewbinding.ItemHeaderBinding
 import app.binding.ListItemBinding
 import app.binding.VsComparisonBinding
-import app.date.TimeZoneInfo
+import kotlinx.datetime.TimeZone as TimeZoneInfo
 import app.model.Galnenor
 import app.model.GalnenorState
 import app.model.ProportionConfig
 import app.model.ProportionSettings
 import app.ui.theme.ColorTokens
-import app.ui5.formatDate
+import app.ui5.formatDateTime as formatDate
 import app.ui5.formatTermsTime
 import app.util.getDrawableCompat
 import app.view.ViewFinder
@@ -46,7 +46,7 @@ class GalnenorAdapter(
     val requestManager: RequestManager,
     val onGalnenorItemClickListener: ClickCallback,
     val timeZone: TimeZoneInfo
-) : ListAdapter<Galnenor, RecyclerView.ViewHolder>(ContentDiffCallback()) {
+) : ListAdapter<Galnenor, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (ContentDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<Galnenor>)) {
 
     /**
      * Every view that depends on the item's state is inflated again here and swapped into the
@@ -61,7 +61,7 @@ class GalnenorAdapter(
         val isWait = item.state == GalnenorState.WAIT
         val state = item.state
 
-        val rootLayout = viewHolder.rootLayout
+        val rootLayout = viewHolder.root
         val context = viewHolder.context
         val itemListener = viewHolder.parentListener
         // WAIT gets a countdown layout. ING gets one of two layouts, chosen by
@@ -136,7 +136,7 @@ class GalnenorAdapter(
                         is ProportionSettings -> R.string.vs_vote_cast
                         is ProportionConfig -> R.string.vs_comments_posted
                     },
-                    com.bumptech.glide.e_2.n0(rankingDiff)
+                    rankingDiff.formatCount()
                 )
             vsCodeAndVotedAmount.setTextColor(
                 when (currency) {
@@ -159,7 +159,7 @@ class GalnenorAdapter(
 
                 itemListener.requestManager
                     .load(player1.thumbnailUrl)
-                    .b()
+                    .centerCrop()
                     .into(vsBinding.ivFirstThumbnail as RoundedImageView)
 
                 val team2 = if (player2.groupName == "") "" else "\n(${player2.groupName})"
@@ -167,7 +167,7 @@ class GalnenorAdapter(
 
                 itemListener.requestManager
                     .load(player2.thumbnailUrl)
-                    .b()
+                    .centerCrop()
                     .into(vsBinding.ivSecondThumbnail as RoundedImageView)
             }
             vsBinding
@@ -183,7 +183,7 @@ class GalnenorAdapter(
             // animating them.
             rankingRecyclerView.itemAnimator = null
 
-            val rankingAdapter = viewHolder.rankingAdapter
+            val rankingAdapter = viewHolder.adapter
             rankingRecyclerView.adapter = rankingAdapter
             // This callback runs after the diff has been applied, so the visible positions it
             // reads belong to the new list.
@@ -194,12 +194,12 @@ class GalnenorAdapter(
         }
 
         val binding = viewHolder.binding
-        binding.tvCommented.visibility = if (item.commentEnable) View.VISIBLE else View.GONE
-        val stateViewGroup = binding.stateContainer
+        (binding.label as TextView).visibility = if (item.commentEnable) View.VISIBLE else View.GONE
+        val stateViewGroup = binding.frame
         // Both containers are emptied before anything is added. A view can have only one parent,
         // and the state view is inflated with attachToRoot false.
         stateViewGroup.removeAllViews()
-        val stateViewGroup2 = binding.flRankingState as FrameLayout
+        val stateViewGroup2 = binding.panel as FrameLayout
         stateViewGroup2.removeAllViews()
         // ING goes into flRankingState and WAIT into stateContainer. END leaves both containers
         // empty.
@@ -217,19 +217,19 @@ class GalnenorAdapter(
 
         itemListener.requestManager
             .load(item.thumbnailUrl)
-            .b()
-            .into(binding.ivThumbnail)
+            .centerCrop()
+            .into(binding.accent)
 
-        (binding.tvTitle as TextView).text = item.title
-        val likeView = binding.tvLike as TextView
+        (binding.action as TextView).text = item.title
+        val likeView = binding.icon as TextView
 
-        likeView.text = formatCount(item.likeCount)
-        val commentCountText = formatCount(item.commentCount)
-        binding.tvCommented.text = commentCountText
+        likeView.text = item.likeCount.formatCount()
+        val commentCountText = item.commentCount.formatCount()
+        (binding.label as TextView).text = commentCountText
 
-        val amountView = binding.tvAmount as TextView
+        val amountView = binding.caption as TextView
 
-        amountView.text = formatCount(item.totalGalnenorAmount)
+        amountView.text = item.totalGalnenorAmount.formatCount()
         amountView.setCompoundDrawablesWithIntrinsicBounds(
             getDrawableCompat(
                 context,
@@ -242,7 +242,7 @@ class GalnenorAdapter(
             null,
             null
         )
-        val stateLabel = binding.tvState
+        val stateLabel = binding.separator as TextView
         // The label is hidden only for WAIT, so the else branch below is reached only by END.
         stateLabel.visibility = if (!isWait) View.VISIBLE else View.GONE
 
@@ -263,17 +263,17 @@ class GalnenorAdapter(
         }
 
         likeView.isSelected = item.liked
-        (binding.stateHolderGroup as Group).visibility = if (!isEnd) View.VISIBLE else View.GONE
+        (binding.detail as Group).visibility = if (!isEnd) View.VISIBLE else View.GONE
 
         // The header is replaced on every bind because itemHeaderBinding is always a new
         // inflation.
-        val headerContainer = binding.flHeader as FrameLayout
+        val headerContainer = binding.header as FrameLayout
         headerContainer.removeAllViews()
         headerContainer.addView(itemHeaderBinding.root)
 
         // The click area reports action 0 and the whole row reports action 1. Both pass the bound
         // item.
-        binding.vClickArea.setOnClickListener(ItemClickListener(itemListener, item, 0))
+        binding.extra.setOnClickListener(ItemClickListener(itemListener, item, 0))
         viewHolder.itemView
             .setOnClickListener(ItemClickListener(itemListener, item, 1))
     }
@@ -284,7 +284,7 @@ class GalnenorAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolderScope: LifecycleCoroutineScope?
         val lifecycleOwner = ViewFinder.findLifecycleOwner(parent)
-        val view = com.google.android.gms.measurement.internal.a_2.c(parent, R.layout.am_galnenor, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.am_galnenor, parent, false)
 
         val frameLayout1 = ViewFinder.findChildViewById(2131362640, view) as FrameLayout?
             ?: missingView(view, 2131362640)
@@ -341,13 +341,14 @@ class GalnenorAdapter(
 
     /**
      * Posting waits for the next layout pass before scrolling to the last completely visible item.
-     * runCatching drops failures here, such as a layout manager that is not a LinearLayoutManager.
+     * runCatching drops failures here, such as a layout manager that is not a LinearLayoutManager,
+     * and in the posted scroll, such as no completely visible item yet (position -1).
      */
     private fun postLastVisiblePosition(view: RecyclerView) {
         runCatching {
             val findLastCompletelyVisibleItemPosition = (view.layoutManager as LinearLayoutManager)
                 .findLastCompletelyVisibleItemPosition()
-            view.post { view.smoothScrollToPosition(findLastCompletelyVisibleItemPosition) }
+            view.post { runCatching { view.smoothScrollToPosition(findLastCompletelyVisibleItemPosition) } }
         }
     }
 

@@ -2,41 +2,35 @@ package galnenor.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import binding.ViewBinding;
-
-import checks.DataBindingUtils;
-
-import app.obritec.ui2.CoroutineLauncher;
-
-import components.GeneratedComponent;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import metadata.proto.AdvancedObjectCache;
-import app.ui2.TorreVelViewModel2;
+import app.ui2.ActivityComponentImpl;
 import app.ui2.ProviderBundle;
-
-import app.ui.compose4.ScheduleUiKt;
 
 /**
  * Hilt base of the galnenor fragment: supplies the wrapped context and injects the
  * view model and helper when the fragment is attached.
  */
-public abstract class BaseCydeTo<Binding extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<Binding, ViewModel> implements GeneratedComponent {
+public abstract class BaseCydeTo<Binding extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
     /**
      * Created once, on first initContext, and returned by getContext from then on;
      * onAttach(Activity) compares its activity with the one being attached.
      */
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -49,8 +43,8 @@ public abstract class BaseCydeTo<Binding extends ViewBinding, ViewModel extends 
     public final void initContext() {
         if (contextWrapper == null) {
             Context viewContext = super.getContext();
-            contextWrapper = new k_2(viewContext, this);
-            contextIsHilt = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(viewContext, this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,13 +59,13 @@ public abstract class BaseCydeTo<Binding extends ViewBinding, ViewModel extends 
             BaseBindingFragment base = (GalnenorFragment2) this;
             ProviderBundle fragmentBundle = (ProviderBundle) component;
 
-            AdvancedObjectCache parentCache = fragmentBundle.module;
+            ActivityComponentImpl parentCache = fragmentBundle.module;
 
             BaseBindingFragment baseFragment2 = base;
             // The view model comes from scopedProvider4 and the helper from scopedProvider0, both
-            // from the component's module cache.
+            // from the component's module cache. (The helper's line, over another view-model
+            // version: BaseCydeTo.2.java.)
             baseFragment2.viewModel = (SearchViewModel) parentCache.scopedProvider4.get();
-            baseFragment2.helper = (TorreVelViewModel2) parentCache.scopedProvider0.get();
         }
     }
 
@@ -88,7 +82,7 @@ public abstract class BaseCydeTo<Binding extends ViewBinding, ViewModel extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -117,16 +111,16 @@ public abstract class BaseCydeTo<Binding extends ViewBinding, ViewModel extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper as their context, not the bare base
         // context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Throws if the fragment was first wrapped for one activity and is now attached to
         // another. An unset wrapper always passes.
-        DataBindingUtils.checkCondition(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectFragment();
     }

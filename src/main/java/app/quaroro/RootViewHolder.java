@@ -3,13 +3,12 @@ package app.quaroro;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListItemBinding;
-import app.obritec.ui2.AddressFormKt;
-import app.payment.ui.TextFieldController;
-import app.payment.ui.d0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * One list row with its own ItemAdapter. The adapter is built from the parent's request manager,
@@ -22,26 +21,26 @@ public final class RootViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
     public final ConstraintLayout root;
     public final ItemAdapter adapter;
-    public final d0_2 scope;
+    public final LifecycleCoroutineScope scope;
 
     /**
      * This is the only non-final field, and the constructor leaves it null.
      */
-    public TextFieldController collectJob;
+    public Job collectJob;
     public final Context context;
 
-    public RootViewHolder(GalnenorAdapter parentListener, ListItemBinding binding, LifecycleCoroutineScopeImpl scope) {
-        super(binding.root);
+    public RootViewHolder(GalnenorAdapter parentListener, ListItemBinding binding, LifecycleCoroutineScope scope) {
+        super(binding.layout);
         this.parentListener = parentListener;
         this.binding = binding;
         this.scope = scope;
 
         // The root and its context must be non-null before the row's adapter is built.
-        AddressFormKt.checkNotNullMessage(binding.root, "getRoot(...)");
-        this.root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(binding.layout, "getRoot(...)");
+        this.root = binding.layout;
         Context context = root.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
-        this.adapter = new ItemAdapter(parentListener.requestManager);
+        this.adapter = new ItemAdapter(parentListener.getRequestManager());
     }
 }

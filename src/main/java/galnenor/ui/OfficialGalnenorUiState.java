@@ -1,10 +1,9 @@
 package galnenor.ui;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.FilterType;
 
-import app.compat.internal.ComposeUtils;
 
 /**
  * Immutable screen state compared by value across all five fields. selectedFilterType and
@@ -30,8 +29,8 @@ public final class OfficialGalnenorUiState {
         boolean showAggregatingDialogTmp = (((mask >> 4) & 1) != 0 ? self.showAggregatingDialog : showAggregatingDialog);
         // Throws NullPointerException for a null self before anything is built.
         self.getClass();
-        AddressFormKt.checkParameterNotNull(selectedFilterTypeTmp, "selectedFilterType");
-        AddressFormKt.checkParameterNotNull(selectedThemeIdTmp, "selectedThemeId");
+        Intrinsics.checkNotNullParameter(selectedFilterTypeTmp, "selectedFilterType");
+        Intrinsics.checkNotNullParameter(selectedThemeIdTmp, "selectedThemeId");
         return new OfficialGalnenorUiState(isHonorsRefreshingTmp, isFandingsRefreshingTmp, selectedFilterTypeTmp, selectedThemeIdTmp, showAggregatingDialogTmp);
     }
 
@@ -48,7 +47,7 @@ public final class OfficialGalnenorUiState {
                 return false;
             } else if (this.selectedFilterType != (interfaceOtherworld.selectedFilterType)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.selectedThemeId, interfaceOtherworld.selectedThemeId)) {
+            } else if (!Intrinsics.areEqual(this.selectedThemeId, interfaceOtherworld.selectedThemeId)) {
                 return false;
             } else {
                 return this.showAggregatingDialog == interfaceOtherworld.showAggregatingDialog;
@@ -68,7 +67,7 @@ public final class OfficialGalnenorUiState {
 
         result += (isFandingsRefreshingTmp != 0 ? (byte) 1 : isFandingsRefreshingTmp);
         result = result * 31 + this.selectedFilterType.hashCode();
-        result = ComposeUtils.hashStringCombine(this.selectedThemeId, result * 31, 31);
+        result = (this.selectedThemeId.hashCode() + result * 31) * 31;
         byte showAggregatingTmp = (this.showAggregatingDialog ? (byte) 1 : 0);
 
         return result + (showAggregatingTmp != 0 ? (byte) 1 : showAggregatingTmp);
@@ -85,12 +84,12 @@ public final class OfficialGalnenorUiState {
         buildOtherworld.append(this.selectedThemeId);
         buildOtherworld.append(", showAggregatingDialog=");
 
-        return ComposeUtils.appendBooleanAndString(buildOtherworld, this.showAggregatingDialog, ")");
+        return buildOtherworld.append(this.showAggregatingDialog).append(")").toString();
     }
 
     public OfficialGalnenorUiState(boolean isHonorsRefreshing, boolean isFandingsRefreshing, FilterType selectedFilterType, String selectedThemeId, boolean showAggregatingDialog) {
-        AddressFormKt.checkParameterNotNull(selectedFilterType, "selectedFilterType");
-        AddressFormKt.checkParameterNotNull(selectedThemeId, "selectedThemeId");
+        Intrinsics.checkNotNullParameter(selectedFilterType, "selectedFilterType");
+        Intrinsics.checkNotNullParameter(selectedThemeId, "selectedThemeId");
 
         this.isHonorsRefreshing = isHonorsRefreshing;
         this.isFandingsRefreshing = isFandingsRefreshing;

@@ -1,15 +1,15 @@
 package app.quaroro;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.GalnenorRanking;
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Items match by whole-object equality. Contents count as unchanged when only the names match.
  */
-public final class ItemDiffCallback extends ItemDiffCallbackBase {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return AddressFormKt.safeEquals((GalnenorRanking) oldItem, (GalnenorRanking) newItem);
+        return Intrinsics.areEqual((GalnenorRanking) oldItem, (GalnenorRanking) newItem);
     }
 
     @Override public final boolean areContentsTheSame(Object oldItem, Object newItem) {
@@ -17,6 +17,6 @@ public final class ItemDiffCallback extends ItemDiffCallbackBase {
         GalnenorRanking newRanking = (GalnenorRanking) newItem;
         // A change to the thumbnail URL alone does not count as a content change, so the row is
         // not rebound.
-        return AddressFormKt.safeEquals(oldRanking.name, newRanking.name);
+        return Intrinsics.areEqual(oldRanking.name, newRanking.name);
     }
 }

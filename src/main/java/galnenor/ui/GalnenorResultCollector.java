@@ -2,24 +2,22 @@ package galnenor.ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.s0_2;
+import android.widget.Toast;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kr.landebex.solroro.util.UtilsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.model.FilterType;
 
-import app.ad.handlers.FragmentActionRunnable;
 
 /**
  * kind picks the role: 0 passes the list to the adapter, 1 shows a message toast, any other value
@@ -35,7 +33,7 @@ public final class GalnenorResultCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 info) {
+    public final Object emit(Object value, Continuation info) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         GalnenorFragment2 fragment = this.fragment;
@@ -43,12 +41,10 @@ public final class GalnenorResultCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 List listUpdated = (List) value;
-                s0_2 adapter = fragment.galnenorAdapter;
+                ListAdapter adapter = fragment.galnenorAdapter;
 
-                // Throws if the fragment's adapter has not been created yet.
-                if (adapter == null) AddressFormKt.throwUninitialized("galnenorAdapter");
-
-                adapter.d(listUpdated, new FragmentActionRunnable(fragment, 9));
+                
+                adapter.submitList(listUpdated, fragment::restoreListState);
                 return unit;
             }
 
@@ -59,7 +55,7 @@ public final class GalnenorResultCollector implements FlowCollector {
                 if (message.length() != 0) {
                     Context context = fragment.requireContext();
                     String string = fragment.getString(2132018925, message);
-                    UtilsKt.showToast(context, string);
+                    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
 
                     // The message has been shown; clear it
                     SearchViewModel viewModel = (SearchViewModel) fragment.getViewModel();
@@ -80,14 +76,14 @@ public final class GalnenorResultCollector implements FlowCollector {
                 FilterType filterType = (FilterType) value;
 
                 // All is the "no notice" value. It is also the value written back below.
-                if (filterType != FilterType.All) {
+                if (filterType != FilterType.ALL) {
                     Context context = fragment.requireContext();
                     int ordinal = filterType.ordinal();
                     // Ordinals 1, 2 and 3 each have their own text. Every other ordinal falls back
                     // to the first resource.
                     String string = fragment.getString(ordinal != 1
                             ? ordinal != 2 ? ordinal != 3 ? 2132017590 : 2132018922 : 2132018924 : 2132018923);
-                    UtilsKt.showToast(context, string);
+                    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
 
                     // The notice has been shown; reset it to All
                     SearchViewModel viewModel = (SearchViewModel) fragment.getViewModel();
@@ -96,7 +92,7 @@ public final class GalnenorResultCollector implements FlowCollector {
                     do {
                         filterFlow = viewModel.filterTypeMessage;
                         current = filterFlow.getValue();
-                    } while (!filterFlow.compareAndSet(current, FilterType.All));
+                    } while (!filterFlow.compareAndSet(current, FilterType.ALL));
                 }
 
                 return unit;

@@ -3,7 +3,7 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.date.DateTime;
+import kotlinx.datetime.Instant;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Galnenor {
 
-    public final DateTime endDateTime;
+    public final Instant endDateTime;
 
-    public final DateTime startDateTime;
+    public final Instant startDateTime;
 
     public final int commentCount;
 
@@ -48,7 +48,7 @@ public final class Galnenor {
      * state.hashCode() and ralveNo.hashCode() directly, so those two must be non-null before
      * hashing. galnenorRankingList may be null, and hashCode uses 0 for it.
      */
-    public Galnenor(int commentCount, DateTime startDateTime, DateTime endDateTime, long galnenorId, String thumbnailUrl, long totalGalnenorAmount, int likeCount, boolean liked, ArrayList<GalnenorRanking> galnenorRankingList, GalnenorState state, boolean aggregationComplete, String title, ProportionInfo ralveNo, String cursor) {
+    public Galnenor(int commentCount, Instant startDateTime, Instant endDateTime, long galnenorId, String thumbnailUrl, long totalGalnenorAmount, int likeCount, boolean liked, ArrayList<GalnenorRanking> galnenorRankingList, GalnenorState state, boolean aggregationComplete, String title, ProportionInfo ralveNo, String cursor) {
         Intrinsics.checkNotNullParameter(startDateTime, "startDateTime");
         Intrinsics.checkNotNullParameter(endDateTime, "endDateTime");
         Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
@@ -84,11 +84,11 @@ public final class Galnenor {
         }
         Galnenor galnenor = (Galnenor) obj;
         if (commentCount == galnenor.commentCount) {
-            DateTime start = startDateTime;
-            DateTime otherStart = galnenor.startDateTime;
+            Instant start = startDateTime;
+            Instant otherStart = galnenor.startDateTime;
             if (start != null ? start.equals(otherStart) : otherStart == null) {
-                DateTime end = endDateTime;
-                DateTime otherEnd = galnenor.endDateTime;
+                Instant end = endDateTime;
+                Instant otherEnd = galnenor.endDateTime;
                 if (end != null ? end.equals(otherEnd) : otherEnd == null) {
                     if (galnenorId == galnenor.galnenorId) {
                         String thumbnail = thumbnailUrl;

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.GalnenorRanking;
 import app.view.ViewFinder;
 import app.viewbinding.ItemHeaderBinding;
@@ -25,41 +25,41 @@ public final class ItemAdapter extends ListAdapter {
     public ItemAdapter(RequestManager requestManager) {
         super(new ItemDiffCallback());
         // The request manager must be non-null, because every holder loads thumbnails through it.
-        AddressFormKt.checkParameterNotNull(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         this.requestManager = requestManager;
     }
 
     // Fewer than five items are shown as they are; otherwise the list repeats endlessly.
     @Override public final int getItemCount() {
-        int effectiveSize = i.f.size();
+        int effectiveSize = getCurrentList().size();
         // For example, 3 items give a count of 3, while 5 or more give Integer.MAX_VALUE.
         return (effectiveSize < 5 ? effectiveSize : null) != null ? effectiveSize : Integer.MAX_VALUE;
     }
 
     @Override public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        AddressFormKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // An empty list leaves the holder as it is rather than indexing into nothing.
-        if (i.f.size() == 0) return;
+        if (getCurrentList().size() == 0) return;
         GalnenorRanking data;
-        if (i.f.size() < 5) {
-            data = (GalnenorRanking) i.f.get(position);
+        if (getCurrentList().size() < 5) {
+            data = (GalnenorRanking) getCurrentList().get(position);
         } else {
-            List effectiveList = i.f;
+            List effectiveList = getCurrentList();
             // Wraps the large position back into the list. Position 12 with 5 items binds item 2.
             data = (GalnenorRanking) effectiveList.get(position % effectiveList.size());
         }
-        AddressFormKt.requireNonNull(data);
+        Intrinsics.checkNotNull(data);
         ((RequestBuilder) holder.adapter.requestManager
                 .load(data.thumbnailUrl)
-                .b())
+                .centerCrop())
                 .into((RoundedImageView) holder.binding.childView);
     }
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddressFormKt.checkParameterNotNull(parent, "parent");
-        View topView = com.google.android.gms.measurement.internal.a_2.c(parent, R.layout.item_header, parent, false);
-        RoundedImageView ivThumbnail = (RoundedImageView) ViewFinder.findChildView(R.id.ivThumbnail, topView);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View topView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ranking_thumbnail, parent, false);
+        RoundedImageView ivThumbnail = (RoundedImageView) ViewFinder.findChildViewById(R.id.ivThumbnail, topView);
         if (ivThumbnail == null) {
             // Fails at once, naming the missing resource, when the layout has no ivThumbnail.
             String message = "Missing required view with ID: ".concat(topView.getResources().getResourceName(R.id.ivThumbnail));

@@ -1,0 +1,65 @@
+package galnenor.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.model.Galnenor
+import app.quaroro.ClickCallback
+import app.quaroro.GalnenorAdapter
+import app.ui2.GalnenorDetailAction
+import app.util.collectWhenStarted
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.databinding.OfficialGalnenorFragmentBinding
+import kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel
+
+/**
+ * The vote tab's first page (alarm.TabPagerAdapter kind 2, PanelState.OFFICIAL): the official votes of the chosen
+ * state and theme, pulled to refresh; a vote's tap opens its detail. Written from its callers (BaseCydeTo,
+ * GalnenorResultCollector, FragmentActionRunnable kind 9; the popups' ComposeContentLambda and the header's
+ * GalnenorAdapter wait in pending).
+ */
+class GalnenorFragment2 : BaseCydeTo<OfficialGalnenorFragmentBinding, SearchViewModel>(), ClickCallback {
+    val galnenorViewModel: GalnenorViewModel by activityViewModels()
+
+    @JvmField
+    var galnenorAdapter: GalnenorAdapter? = null
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OfficialGalnenorFragmentBinding
+        get() = BindingInflater
+
+    override fun setupViews() {
+        galnenorAdapter = GalnenorAdapter(Glide.with(this), this, viewModel.timeZone)
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.adapter = galnenorAdapter
+        binding.swipeRefresh.setOnRefreshListener {
+            viewModel.refresh()
+            binding.swipeRefresh.isRefreshing = false
+        }
+    }
+
+    override fun observeState() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.collectWhenStarted { viewModel.fandings.collect(GalnenorResultCollector(this@GalnenorFragment2, 0)) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.collectWhenStarted { viewModel.filterState.collect(GalnenorResultCollector(this@GalnenorFragment2, 1)) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.collectWhenStarted { viewModel.filterTypeMessage.collect(GalnenorResultCollector(this@GalnenorFragment2, 2)) }
+        }
+    }
+
+    /** FragmentActionRunnable kind 9, after a new list: the saved scroll position back, or the top of the list. */
+    fun restoreListState() {
+        val saved = viewModel.restoredState
+        val layoutManager = binding.list.layoutManager
+        if (saved != null && layoutManager != null) layoutManager.onRestoreInstanceState(saved) else binding.list.scrollToPosition(0)
+    }
+
+    override fun onItemClick(item: Galnenor) {
+        navigateWithOptions(this, GalnenorDetailAction(item.galnenorId))
+    }
+}
