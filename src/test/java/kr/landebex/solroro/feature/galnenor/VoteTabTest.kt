@@ -3,6 +3,7 @@ package kr.landebex.solroro.feature.galnenor
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.quaroro.GalnenorAdapter
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
@@ -13,6 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.Candidate
+import server.SOLRORO
+import server.Vote
+import java.time.Duration
+import java.time.Instant
 
 /** The bottom navigation's vote tab (tubeFragment, GalnenorFragment) and its official votes' page (GalnenorFragment2). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +65,44 @@ class VoteTabTest {
         assertEquals(R.id.officialGalnenorDetailFragment, activity.navController.currentDestination?.id)
         assertEquals(vote.id, activity.navController.currentBackStackEntry?.arguments?.getLong("galnenorId"))
         assertTrue(vote.title in AppStart.screenTexts(activity))
+    }
+
+    @Test
+    fun aRowShowsItsLeadersGapOrItsEnd() {
+        // The first vote's two leaders both voted for (the head-to-head); the second vote ended (its label).
+        val first = server.store.votes[0]
+        first.candidates[0].votes[1L] = 1200
+        first.candidates[1].votes[2L] = 300
+        val ended = server.store.votes[1]
+        server.store.votes[1] = Vote(ended.id, ended.title, ended.type, ended.currencyId, Instant.now().minus(Duration.ofDays(9)),
+            Instant.now().minus(Duration.ofDays(2)), ended.candidates)
+        val activity = openVoteTab()
+
+        val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        val firstRow = texts(list.getChildAt(0))
+        // The gap between the two, in the words of the vote's currency (solroro: ProportionConfig).
+        assertTrue(firstRow.toString(), activity.getString(R.string.vs_comments_posted, "900") in firstRow)
+        assertTrue(firstRow.toString(), firstRow.any { it.startsWith(first.candidates[0].artist.name) })
+        assertTrue(firstRow.toString(), firstRow.any { it.startsWith(first.candidates[1].artist.name) })
+        list.scrollToPosition(1)
+        AppStart.settle(activity) { ended.title in AppStart.screenTexts(it) }
+        val endedRow = (0 until list.childCount).map { texts(list.getChildAt(it)) }.first { ended.title in it }
+        assertTrue(endedRow.toString(), "Closed" in endedRow)
+    }
+
+    @Test
+    fun aPullReloadsTheVotes() {
+        val activity = openVoteTab()
+        server.store.votes += Vote(server.store.newId(), "Duet of the year", 1, SOLRORO, Instant.now().minus(Duration.ofHours(1)),
+            Instant.now().plus(Duration.ofDays(1)), server.store.artists.take(2).map { Candidate(server.store.newId(), it) })
+        val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        val swipe = list.parent.parent as SwipeRefreshLayout
+
+        // The layout's own pull: its listener, as a drag past the threshold calls it.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.settle(activity) { (list.adapter as GalnenorAdapter).currentList.size == 4 }
+
+        assertEquals(server.store.votes.map { it.title }, (list.adapter as GalnenorAdapter).currentList.map { it.title })
     }
 
     private fun texts(view: View): List<String> = when (view) {
