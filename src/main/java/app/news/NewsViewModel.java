@@ -10,7 +10,7 @@ import app.repository.NoticesRepository;
 import app.repository.PodcastRepository;
 
 public final class NewsViewModel extends ErrorViewModel {
-    public final DetailFetcherSource detailUseCase;
+    public final DetailFetcherSource<app.model2.NoticeDetail> detailUseCase;
     public final PodcastRepository pagingSource;
     public final ListFetcherSource newsRepository;
 

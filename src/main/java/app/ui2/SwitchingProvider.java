@@ -164,6 +164,8 @@ public final class SwitchingProvider implements Provider {
                 return new UserBlockViewModel((CommunityRepository) appComponent.notificationProvider.get());
             case 116:
                 return new VerifyAlarmViewModel(AppComponent.createAlarmRepository(appComponent), new AppLinkResolver(AppComponent.createGalnenorRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (RepliesRepository) appComponent.syncProvider.get(), (GalnenorRepository) appComponent.volumeProvider.get(), (NoticesRepository) appComponent.examProvider.get(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get())));
+            case 117:
+                return new kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel();
             case 118:
                 return new WebViewViewModel();
             default:

@@ -18,6 +18,7 @@ import app.fragments.BaseBindingFragment;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
+import kr.landebex.solroro.feature.home.newsTab.WebViewFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 
 
@@ -47,7 +48,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-5, 7-13, 16, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-5, 7-13, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
             case 6:
                 {
                     // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back
@@ -79,6 +80,14 @@ public final class ViewClickRouter implements View.OnClickListener {
                     // back dispatcher.
                     NewsWebViewFragment fragment = (NewsWebViewFragment) target;
                     int stable = NewsWebViewFragment.defaultValue;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    NavHostFragment.findNavController(fragment).navigateUp();
+                    return;
+                }
+            case 16:
+                {
+                    WebViewFragment fragment = (WebViewFragment) target;
+                    int stable = WebViewFragment.defaultValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;

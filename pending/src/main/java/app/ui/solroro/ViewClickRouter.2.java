@@ -34,7 +34,6 @@ import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragm
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment;
 import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
-import kr.landebex.solroro.feature.home.newsTab.WebViewFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 import kr.landebex.solroro.feature.mypage.notice.NoticeFragment;
@@ -241,14 +240,6 @@ class ViewClickRouterPending {
                     int stable = HotPostFragment.stable;
                     j0_2.W(fragment, "this$0");
                     fragment.requireActivity().getOnBackPressedDispatcher().c();
-                    return;
-                }
-            case 16:
-                {
-                    WebViewFragment fragment = (WebViewFragment) target;
-                    int stable = WebViewFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    b0_2.p(fragment).x();
                     return;
                 }
             case 17:

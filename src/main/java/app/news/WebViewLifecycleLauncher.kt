@@ -1,11 +1,11 @@
 package app.news
 
-import kotlin.jvm.internal.R0
+import app.util.collectWhenStarted
 import kr.landebex.solroro.feature.home.newsTab.WebViewFragment
 
 suspend fun WebViewLifecycleLauncher(fragment: WebViewFragment) {
     // Runs the orientation collection through the fragment's view lifecycle owner.
-    fragment.viewLifecycleOwner.R0 {
+    fragment.viewLifecycleOwner.collectWhenStarted {
         WebViewOrientationCollector(fragment)
     }
 }

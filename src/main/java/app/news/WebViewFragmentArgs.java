@@ -2,11 +2,9 @@ package app.news;
 
 import android.os.Bundle;
 
-import app.compat.internal.ComposeUtils;
-import e4.NavArgs;
-import app.obritec.ui2.AddressFormKt;
+import androidx.navigation.NavArgs;
+import java.util.Objects;
 import app.galnenor.comment.WebViewArgsReader;
-import app.compose.StringBuilderUtils;
 
 public final class WebViewFragmentArgs implements NavArgs {
    public final String title;
@@ -30,13 +28,13 @@ public final class WebViewFragmentArgs implements NavArgs {
    public String toString() {
       // articleId is printed under the label "id".
       StringBuilder builder = (new StringBuilder("WebViewFragmentArgs(title=")).append(this.title).append(", link=").append(this.link).append(", id=");
-      return StringBuilderUtils.appendLongString(builder, this.articleId, ")");
+      return builder.append(this.articleId).append(")").toString();
    }
 
    @Override
    public int hashCode() {
       int result = this.title.hashCode() * 31;
-      int withLink = ComposeUtils.addHashCode(this.link, result, 31);
+      int withLink = (result + this.link.hashCode()) * 31;
       long articleId = this.articleId;
       // Folds the 64-bit id into an int by XOR-ing its two halves, the same way Long.hashCode
       // does.
@@ -48,7 +46,7 @@ public final class WebViewFragmentArgs implements NavArgs {
       if(this != other) {
          if(other instanceof WebViewFragmentArgs) {
             WebViewFragmentArgs args = (WebViewFragmentArgs)other;
-            if(AddressFormKt.safeEquals(this.title, args.title) && AddressFormKt.safeEquals(this.link, args.link) && this.articleId == args.articleId) {
+            if(Objects.equals(this.title, args.title) && Objects.equals(this.link, args.link) && this.articleId == args.articleId) {
                return true;
             }
 

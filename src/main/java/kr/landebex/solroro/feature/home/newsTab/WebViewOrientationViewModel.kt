@@ -9,10 +9,13 @@ import app.news.WebViewOrientation
 
 class WebViewOrientationViewModel: ViewModel() {
 
+    @JvmField
     var uri: Uri = Uri.EMPTY
 
-    private val _orientationState = MutableStateFlow<WebViewOrientation>(DefaultOrientation)
-    val orientationStateFlow = _orientationState.asStateFlow()
+    // NewsWebViewClient (Java) sets it under this name.
+    @JvmField
+    val orientationState = MutableStateFlow<WebViewOrientation>(DefaultOrientation.INSTANCE)
+    val orientationStateFlow = orientationState.asStateFlow()
 
     var requestedOrientation: Int? = null
 }

@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.home.newsTab
 
+import android.content.pm.ActivityInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,23 +8,28 @@ import androidx.activity.w_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.binding.WebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.callback2.DispatchFunction
 import kotlinx.coroutines.launch
-import kr.landebex.solroro.extension.ui.applySystemInsets
+import kr.landebex.solroro.databinding.WebViewFragmentBinding
+import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kr.landebex.solroro.extension.ui.setWebViewPadding
 import app.ui.solroro.ViewClickRouter
+import app.news.AutoOrientation
+import app.news.DefaultOrientation
+import app.news.FetchAndDeliverAltContinuation
 import app.news.HiltWebViewBase
+import app.news.LandscapeOrientation
 import app.news.NewsJsBridge
 import app.news.NewsViewModel
 import app.news.NewsWebViewClient
 import app.news.WebViewBindingInflaterAlt
 import app.news.WebViewFragmentArgs
 import app.news.WebViewLifecycleLauncher
+import app.news.WebViewOrientation
 
 @AndroidEntryPoint
-class WebViewFragment : HiltWebViewBase<WebViewBinding, NewsViewModel>() {
+class WebViewFragment : HiltWebViewBase<WebViewFragmentBinding, NewsViewModel>() {
 
     companion object {
         const val defaultValue = 0
@@ -31,7 +37,7 @@ class WebViewFragment : HiltWebViewBase<WebViewBinding, NewsViewModel>() {
 
     val orientationViewModel: WebViewOrientationViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> WebViewBinding = WebViewBindingInflaterAlt
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> WebViewFragmentBinding get() = WebViewBindingInflaterAlt
 
     override fun setupViews() {
         this.mainActivity?.showBlockDialogIfHidden()
@@ -46,7 +52,7 @@ class WebViewFragment : HiltWebViewBase<WebViewBinding, NewsViewModel>() {
         viewLifecycleOwner.lifecycle.addObserver(WebViewLifecycleObserver(this))
 
         binding.apply {
-            root.applySystemInsets()
+            root.applyWindowInsets()
 
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, w_2(this@WebViewFragment ,4))
             appBarContent.run {
@@ -78,7 +84,7 @@ class WebViewFragment : HiltWebViewBase<WebViewBinding, NewsViewModel>() {
                     val newsViewModel = viewModel
                     val callback = DispatchFunction(22, this@WebViewFragment, this)
                     newsViewModel.viewModelScope.launch {
-                        newsViewModel.getNewsDetailInfoAlt(articleId, callback)
+                        FetchAndDeliverAltContinuation(newsViewModel, articleId, callback)
                     }
                 }
             }
@@ -87,7 +93,16 @@ class WebViewFragment : HiltWebViewBase<WebViewBinding, NewsViewModel>() {
 
     override fun observeState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            WebViewLifecycleLauncher(this@WebViewFragment).collect()
+            WebViewLifecycleLauncher(this@WebViewFragment)
+        }
+    }
+
+    // The orientation the page asked for (WebViewOrientationCollector); the default one restores what the activity had.
+    fun onOrientationChanged(orientation: WebViewOrientation) {
+        when (orientation) {
+            AutoOrientation.INSTANCE -> requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+            LandscapeOrientation.INSTANCE -> requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+            DefaultOrientation.INSTANCE -> orientationViewModel.requestedOrientation?.let { requireActivity().requestedOrientation = it }
         }
     }
 }

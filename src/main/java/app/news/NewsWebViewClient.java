@@ -8,12 +8,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import delimited.StringUtils;
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.feature.home.newsTab.WebViewFragment;
 import kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel;
-import app.obritec.ui2.AddressFormKt;
-import oj.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Mode 1 waits for the first page to become visible and then installs a mode 0 client,
 // which routes link navigation.
@@ -26,17 +26,17 @@ public final class NewsWebViewClient extends WebViewClient {
     * Only modes 0 and 1 add behavior. Any other mode defers entirely to WebViewClient.
     */
    public NewsWebViewClient(WebViewFragment fragment, WebView webView, int mode) {
+      super();
       this.mode = mode;
       this.fragment = fragment;
       this.webView = webView;
-      super();
    }
 
    @Override
    public void onPageCommitVisible(WebView view, String url) {
       switch(this.mode) {
       case 1: {
-         AddressFormKt.checkParameterNotNull(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          super.onPageCommitVisible(view, url);
          WebViewFragment fragment = this.fragment;
          MainActivity activity = fragment.getMainActivity();
@@ -73,11 +73,11 @@ public final class NewsWebViewClient extends WebViewClient {
 
                // This is a case-sensitive substring match, and landscape is tested before auto.
                // For example, "landscape,auto" selects landscape.
-               boolean isLandscape = StringUtils.contains(orientation, "landscape", false);
+               boolean isLandscape = StringsKt.contains(orientation, "landscape", false);
                MutableStateFlow orientationState = model.orientationState;
                // Only the first url that asks for an orientation sets it.
                if(isLandscape) {
-                  if(AddressFormKt.safeEquals(model.uri, Uri.EMPTY)) {
+                  if(Intrinsics.areEqual(model.uri, Uri.EMPTY)) {
                      model.uri = requestUrl;
 
                      Object current;
@@ -87,7 +87,7 @@ public final class NewsWebViewClient extends WebViewClient {
                         current = orientationState.getValue();
                      } while(!orientationState.compareAndSet(current, LandscapeOrientation.INSTANCE));
                   }
-               } else if(StringUtils.contains(orientation, "auto", false) && AddressFormKt.safeEquals(model.uri, Uri.EMPTY)) {
+               } else if(StringsKt.contains(orientation, "auto", false) && Intrinsics.areEqual(model.uri, Uri.EMPTY)) {
                   model.uri = requestUrl;
 
                   Object current;
@@ -99,7 +99,7 @@ public final class NewsWebViewClient extends WebViewClient {
          }
 
          Context context = this.webView.getContext();
-         AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          Uri url;
          if(request != null) {
             url = request.getUrl();
@@ -109,8 +109,8 @@ public final class NewsWebViewClient extends WebViewClient {
 
          if(url != null) {
             String urlString = url.toString();
-            AddressFormKt.checkNotNullMessage(urlString, "toString(...)");
-            if(StringUtils.startsWith(urlString, "intent:", false)) {
+            Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
+            if(StringsKt.startsWith(urlString, "intent:", false)) {
                try {
                   // Flag 1 is Intent.URI_INTENT_SCHEME. The component and selector are cleared and
                   // BROWSABLE is added, so the page cannot aim at a specific component.
@@ -133,8 +133,8 @@ public final class NewsWebViewClient extends WebViewClient {
                }
             } else {
                String marketCheck = url.toString();
-               AddressFormKt.checkNotNullMessage(marketCheck, "toString(...)");
-               if(StringUtils.startsWith(marketCheck, "market:", false)) {
+               Intrinsics.checkNotNullExpressionValue(marketCheck, "toString(...)");
+               if(StringsKt.startsWith(marketCheck, "market:", false)) {
                   try {
                      Intent marketIntent = new Intent("android.intent.action.VIEW");
                      marketIntent.setData(url);

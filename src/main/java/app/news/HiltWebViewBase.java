@@ -2,44 +2,36 @@ package app.news;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import api.NewsApi;
-
-import checks.DataBindingUtils;
-
-import app.ui.compose4.ScheduleUiKt;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import metadata.proto.ActivityHelper;
 import app.ui2.AppComponent;
-import metadata.proto.FragmentComponentImpl;
+import app.ui2.ProviderBundle;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import inject.ComponentHolder;
-
 import kr.landebex.solroro.feature.home.newsTab.WebViewFragment;
 
-import layout.LayoutBinding;
-
-import repository.NewsRepository;
-
-import app.obritec.ui2.CoroutineLauncher;
+import app.repository.NewsRepository;
 
 /**
  * Hilt base for the web view screen. It holds the fragment component and the wrapped context used
  * for injection and inflation.
  */
-public abstract class HiltWebViewBase<B extends LayoutBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements ComponentHolder {
+public abstract class HiltWebViewBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
     public boolean contextReady;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -50,8 +42,8 @@ public abstract class HiltWebViewBase<B extends LayoutBinding, ViewModel extends
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,12 +55,11 @@ public abstract class HiltWebViewBase<B extends LayoutBinding, ViewModel extends
             // The casts hold only for a WebViewFragment from this component graph.
             WebViewFragment_GeneratedInjector injector = (WebViewFragment_GeneratedInjector) generatedComponent();
             BaseBindingFragment fragment = (WebViewFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            AppComponent appComponent = component.appComponent;
+            AppComponent appComponent = ((ProviderBundle) injector).component;
             // Arguments follow the NewsViewModel order: the new news repository, then the notices
             // and podcast repositories from the app component.
-            fragment.viewModel = new NewsViewModel(new NewsRepository((NewsApi) appComponent.newsApiProvider.get()), AppComponent.noticesRepository(appComponent), AppComponent.podcastRepository(appComponent));
-            fragment.activityHelper = (ActivityHelper) component.activityComponent.activityHelperProvider.get();
+            fragment.viewModel = new NewsViewModel(new NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), AppComponent.createNoticesRepository(appComponent), AppComponent.createPodcastRepository(appComponent));
+            // The activity helper (a view model that stands in no file yet), as in HiltNewsWebViewBase.2.java
         }
     }
 
@@ -85,7 +76,7 @@ public abstract class HiltWebViewBase<B extends LayoutBinding, ViewModel extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,15 +104,15 @@ public abstract class HiltWebViewBase<B extends LayoutBinding, ViewModel extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment see a context that wraps the fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must reach the same activity the wrapper was built from.
-        DataBindingUtils.requireCondition(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }

@@ -1,0 +1,53 @@
+package kr.landebex.solroro.feature.home.newsTab
+
+import androidx.navigation.fragment.NavHostFragment
+import app.ui2.ActionGlobalWebViewFragment
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The web view screen (action_global_webViewFragment): an article by its id from the server, or a link. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun webView(activity: MainActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? WebViewFragment
+
+    @Test
+    fun anArticleWithoutALinkShowsTheServersContentAndCloses() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.homeFragment }
+        val notice = server.store.notices.last()
+        activity.navController.navigate(ActionGlobalWebViewFragment(notice.title, "", notice.id))
+        AppStart.settle(activity) { webView(it)?.let { f -> shadowOf(f.binding.wv).lastLoadDataWithBaseURL } != null }
+
+        val screen = webView(activity)!!
+        assertEquals(notice.content, shadowOf(screen.binding.wv).lastLoadDataWithBaseURL.data)
+        assertEquals(notice.title, screen.binding.appBarContent.titleText.text.toString())
+        screen.binding.close.performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aLinkIsLoadedAsItIs() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.homeFragment }
+        val link = "${server.baseUrl}/page"
+        activity.navController.navigate(ActionGlobalWebViewFragment("Event", link, 0L))
+        AppStart.settle(activity) { webView(it)?.let { f -> shadowOf(f.binding.wv).lastLoadedUrl } != null }
+        assertEquals(link, shadowOf(webView(activity)!!.binding.wv).lastLoadedUrl)
+    }
+}
