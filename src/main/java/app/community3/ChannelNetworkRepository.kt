@@ -8,6 +8,7 @@ import app.community2.ChannelInfo
 import app.community2.ChannelMemberInfo
 import app.community2.CommunityItem
 import app.community2.GalnenorRewardsCount
+import app.community2.GalnenorRewardsHistory
 import app.community2.LikeSummary
 import app.domain.ChannelDataSource
 import app.model.Gender
@@ -53,6 +54,24 @@ class ChannelNetworkRepository(private val channelNetworkDataSource: ChannelRepo
                 rank.rank2.toInt(),
                 rank.rank3.toInt()
             )
+        }.recoverCatching { failureOf(it) }
+
+    override suspend fun fetchMemberList(channelId: Long): Result<List<GalnenorRewardsHistory>> =
+        runCatching {
+
+            channelNetworkDataSource.getChannelMembers(channelId)
+                .map {
+                     // The arguments are positional, so their order must match the
+                     // GalnenorRewardsHistory constructor.
+                     GalnenorRewardsHistory(
+                            it.cursor,
+                            it.voteId,
+                            it.voteTitle,
+                            it.rewardReviewLink,
+                            it.createDateTime,
+                            it.rank
+                        )
+                }
         }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchStatus(channelId: Long): Result<Boolean> =

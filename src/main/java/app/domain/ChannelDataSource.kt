@@ -3,6 +3,7 @@ package app.domain
 import app.community2.ChannelCommunityInfo
 import app.community2.ChannelInfo
 import app.community2.GalnenorRewardsCount
+import app.community2.GalnenorRewardsHistory
 
 /** An artist's channel as the channel screen reads it (app/community3/ChannelNetworkRepository). */
 interface ChannelDataSource {
@@ -13,4 +14,7 @@ interface ChannelDataSource {
     suspend fun fetchDetail(channelId: Long): Result<GalnenorRewardsCount>
 
     suspend fun fetchStatus(channelId: Long): Result<Boolean>
+
+    /** The channel's vote rewards, one entry a finished vote (the channel reward screen). */
+    suspend fun fetchMemberList(channelId: Long): Result<List<GalnenorRewardsHistory>>
 }

@@ -185,6 +185,18 @@ public final class ClickListener implements View.OnClickListener {
                         (scope, continuation) -> ChannelUpdateCoroutineKt.channelUpdate(viewModel, callback, continuation));
                 break;
             }
+            case 10: {
+                final app.community2.GalnenorRewardsHistory data = (app.community2.GalnenorRewardsHistory) target;
+                final app.channel.reward.ReviewAdapter adapter = (app.channel.reward.ReviewAdapter) arg;
+                // The click is ignored when the history entry or its review link is null.
+                if (data != null) {
+                    final String link = data.rewardReviewLink;
+                    if (link != null) {
+                        adapter.reviewClickListener.invoke(link);
+                    }
+                }
+                break;
+            }
             case 22: {
                 final EventBannerAdapter adapter = (EventBannerAdapter) target;
                 final EventBanner data = (EventBanner) arg;
@@ -253,7 +265,7 @@ public final class ClickListener implements View.OnClickListener {
                 adapter.onPhotoItemClickListener.onPhotoClick(data);
                 break;
             }
-            // Kinds 0-5, 9, 10, 12-16, 19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            // Kinds 0-5, 9, 12-16, 19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

@@ -1,5 +1,5 @@
-// The rest of app/community3/ChannelNetworkRepository.kt: the channel's chart (ranks), search and reward history reads,
-// whose models (BoardPost, toDomainPost, the chart's ChannelRank) and screens (chart, channel reward) stand out of the build.
+// The rest of app/community3/ChannelNetworkRepository.kt: the channel's chart (ranks) and search reads,
+// whose models (BoardPost, toDomainPost, the chart's ChannelRank) and screen (chart) stand out of the build.
     override suspend fun fetchMessages(
         channelId: Long,
         page: Int
@@ -34,22 +34,4 @@
                 .map { it.toDomainPost() }
         }.recoverCatching { it.translateError() }
 
-
-    override suspend fun fetchMemberList(channelId: Long): Result<List<GalnenorRewardsHistory>> =
-        runCatching {
-
-            channelNetworkDataSource.getChannelMembers(channelId)
-                .map {
-                     // The arguments are positional, so their order must match the
-                     // GalnenorRewardsHistory constructor.
-                     GalnenorRewardsHistory(
-                            it.cursor,
-                            it.galnenorId,
-                            it.galnenorTitle,
-                            it.rewardReviewLink,
-                            it.createDateTime,
-                            it.rank
-                        )
-                }
-        }.recoverCatching { it.translateError() }
 

@@ -240,18 +240,6 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            case 10: {
-                final GalnenorRewardsHistory data = (GalnenorRewardsHistory) target;
-                final ReviewAdapter adapter = (ReviewAdapter) arg;
-                // The click is ignored when the history entry or its review link is null.
-                if (data != null) {
-                    final String link = data.rewardReviewLink;
-                    if (link != null) {
-                        adapter.reviewClickListener.invoke(link);
-                    }
-                }
-                break;
-            }
             case 12: {
                 final TagAdapter adapter = (TagAdapter) target;
                 final ItemCardBinding binding = (ItemCardBinding) arg;

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.fragments.BaseBindingFragment;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
+import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
 import kr.landebex.solroro.feature.home.newsTab.WebViewFragment;
@@ -48,7 +49,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-5, 7-13, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-5, 7, 9-13, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
             case 6:
                 {
                     // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back
@@ -64,6 +65,14 @@ public final class ViewClickRouter implements View.OnClickListener {
                     PicDetailFragment fragment = (PicDetailFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.navigateUp();
+                    return;
+                }
+            case 8:
+                {
+                    Fragment fragment = (ChannelRewardFragment) target;
+                    int stable = ChannelRewardFragment.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 14:

@@ -28,7 +28,6 @@ import kr.landebex.solroro.dialog.userblock.UserBlockDialog;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
 import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
-import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment;
@@ -192,14 +191,6 @@ class ViewClickRouterPending {
                     long longValue = ((Number) channel.celebId.getValue()).longValue();
                     v_2 navController = b0_2.p(channel);
                     navController.p(2131361915, k_2.o(navController, "celebId", longValue), null);
-                    return;
-                }
-            case 8:
-                {
-                    Fragment fragment = (ChannelRewardFragment) target;
-                    int stable = ChannelRewardFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
             case 9:

@@ -7,18 +7,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.s0_2;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReviewItemBinding;
 import app.community2.GalnenorRewardsHistory;
-import app.date.TimeZoneInfo;
-import app.functions.Function1;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.TimeZone;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.ClickListener;
-import app.ui.lambda.SwitchLambda;
+import lambda.SwitchLambda;
 import app.ui5.ComponentsKt;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Arrays;
 
@@ -28,34 +30,34 @@ import kr.landebex.solroro.R;
  * List adapter for reward history entries. It diffs them with ReviewDiffCallback, and every row
  * uses the same layout.
  */
-public final class ReviewAdapter extends s0_2 {
+public final class ReviewAdapter extends ListAdapter {
 
     public final Function1 reviewClickListener;
 
-    public final TimeZoneInfo timeZone;
+    public final TimeZone timeZone;
 
-    public ReviewAdapter(SwitchLambda switchLambda, TimeZoneInfo timeZoneInfo) {
+    public ReviewAdapter(SwitchLambda switchLambda, TimeZone timeZoneInfo) {
         super(new ReviewDiffCallback());
-        AddressFormKt.checkParameterNotNull(switchLambda, "reviewClickRunnable");
-        AddressFormKt.checkParameterNotNull(timeZoneInfo, "timeZone");
+        Intrinsics.checkNotNullParameter(switchLambda, "reviewClickRunnable");
+        Intrinsics.checkNotNullParameter(timeZoneInfo, "timeZone");
         this.reviewClickListener = switchLambda;
         this.timeZone = timeZoneInfo;
     }
 
     @Override
-    public final void onBindViewHolder(h2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReviewViewHolder reviewViewHolder = (ReviewViewHolder) viewHolder;
-        AddressFormKt.checkParameterNotNull(reviewViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(reviewViewHolder, "holder");
         ReviewAdapter reviewAdapter = reviewViewHolder.adapter;
         // Reads the entry at the holder's getBindingAdapterPosition() through the holder's
         // adapter, ignoring the position argument.
-        GalnenorRewardsHistory galnenorRewardsHistory = (GalnenorRewardsHistory) reviewAdapter.i.f.get(reviewViewHolder.getBindingAdapterPosition());
+        GalnenorRewardsHistory galnenorRewardsHistory = (GalnenorRewardsHistory) reviewAdapter.getCurrentList().get(reviewViewHolder.getBindingAdapterPosition());
         ReviewItemBinding reviewItemBinding = reviewViewHolder.binding;
         // Ranks 1 and 2 each get their own icon. Any other rank, including 0 or a negative value,
         // gets the third.
         reviewItemBinding.rankIcon.setImageResource(galnenorRewardsHistory.rank != 1 ? galnenorRewardsHistory.rank != 2 ? 2131231536 : 2131231535 : 2131231534);
         String string = ((FrameLayout) reviewItemBinding.root).getContext().getString(2132017493);
-        AddressFormKt.checkNotNullMessage(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The date is formatted with the pattern from the string resource and the time zone passed
         // to the adapter.
         String formatDateTime = ComponentsKt.formatDateTime(galnenorRewardsHistory.createDateTime, string, reviewAdapter.timeZone);
@@ -63,14 +65,14 @@ public final class ReviewAdapter extends s0_2 {
         textView.setText(formatDateTime);
         TextView textView2 = reviewItemBinding.countText;
         String string2 = textView2.getResources().getString(2132018087);
-        AddressFormKt.checkNotNullMessage(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // The rank is passed as its decimal string into the format resource, and the result
         // follows the funding title after one space.
         String format = String.format(string2, Arrays.copyOf(new Object[]{String.valueOf(galnenorRewardsHistory.rank)}, 1));
-        AddressFormKt.checkNotNullMessage(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         textView2.setText(galnenorRewardsHistory.galnenorTitle + " " + format);
         View view = reviewItemBinding.llReview;
-        AddressFormKt.checkNotNullMessage(view, "llReview");
+        Intrinsics.checkNotNullExpressionValue(view, "llReview");
         // The review row is shown only for a non-empty rewardReviewLink. Otherwise it is GONE (8),
         // so it takes no space.
         view.setVisibility(galnenorRewardsHistory.rewardReviewLink.length() > 0 ? 0 : 8);
@@ -79,31 +81,31 @@ public final class ReviewAdapter extends s0_2 {
     }
 
     @Override
-    public final h2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
-        View inflate = com.google.android.gms.measurement.internal.a_2.c(viewGroup, 2131558670, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558670, viewGroup, false);
         // missingId is moved forward before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.rank_icon;
-        ImageView imageView = (ImageView) ViewFinder.find(R.id.rank_icon, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rank_icon);
         if (imageView != null) {
             missingId = R.id.review_icon;
-            ImageView imageView2 = (ImageView) ViewFinder.find(R.id.review_icon, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.review_icon);
             if (imageView2 != null) {
                 missingId = R.id.root;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(R.id.root, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.root);
                 if (constraintLayout != null) {
                     missingId = R.id.dateText;
-                    TextView textView = (TextView) ViewFinder.find(R.id.dateText, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dateText);
                     if (textView != null) {
                         missingId = R.id.titleText;
-                        TextView textView2 = (TextView) ViewFinder.find(R.id.titleText, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
                         if (textView2 != null) {
                             missingId = R.id.count_text;
-                            TextView textView3 = (TextView) ViewFinder.find(R.id.count_text, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.count_text);
                             if (textView3 != null) {
                                 missingId = R.id.ll_review;
-                                View find = ViewFinder.find(R.id.ll_review, inflate);
+                                View find = ViewBindings.findChildViewById(inflate, R.id.ll_review);
                                 if (find != null) {
                                     return new ReviewViewHolder(this, new ReviewItemBinding((FrameLayout) inflate, imageView, imageView2, constraintLayout, textView, textView2, textView3, find));
                                 }

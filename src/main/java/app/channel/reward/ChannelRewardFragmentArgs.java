@@ -2,11 +2,7 @@ package app.channel.reward;
 
 import android.os.Bundle;
 
-import app.compose.ComposeUtils;
-
-import app.navigation.NavArgs;
-
-import app.text.ToStringHelper;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the channel reward screen. The only argument is the required celebId.
@@ -20,7 +16,8 @@ public final class ChannelRewardFragmentArgs implements NavArgs {
 
     public static final ChannelRewardFragmentArgs fromBundle(Bundle bundle) {
         // Fails fast when the bundle has no celebId, because the argument has no default value.
-        if (!ToStringHelper.hasArgument(bundle, "bundle", ChannelRewardFragmentArgs.class, "celebId")) {
+        bundle.setClassLoader(ChannelRewardFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("celebId")) {
             throw new IllegalArgumentException("Required argument \"celebId\" is missing and does not have an android:defaultValue");
         }
         return new ChannelRewardFragmentArgs(bundle.getLong("celebId"));
@@ -41,6 +38,6 @@ public final class ChannelRewardFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return ComposeUtils.appendLongString(new StringBuilder("ChannelRewardFragmentArgs(celebId="), this.celebId, ")");
+        return new StringBuilder("ChannelRewardFragmentArgs(celebId=").append(this.celebId).append(")").toString();
     }
 }

@@ -2,11 +2,11 @@ package app.channel.reward;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReviewItemBinding;
 
-public final class ReviewViewHolder extends h2_2 {
+public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public final ReviewAdapter adapter;

@@ -1,12 +1,10 @@
 package kr.landebex.solroro.feature.channel.reward
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.fragment.app.p1_2
 import androidx.lifecycle.Observer
-import androidx.navigation.compose.q_2
-import app.binding.ContentListBinding
+import androidx.navigation.fragment.navArgs
 import app.channel.reward.BaseCydeTo
 import app.channel.reward.ChannelRewardBindingInflater
 import app.channel.reward.ChannelRewardFragmentArgs
@@ -14,13 +12,15 @@ import app.channel.reward.ChannelRewardProvider
 import app.channel.reward.ChannelRewardViewModel
 import app.channel.reward.ReviewAdapter
 import app.ui.solroro.ViewClickRouter
-import com.bumptech.glide.c_2
+import dagger.hilt.android.AndroidEntryPoint
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.setShown
-import kr.landebex.solroro.extension.ui.setVisible
+import kr.landebex.solroro.databinding.ChannelRewardFragmentBinding
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setShown
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets as setVisible
 import lambda.SwitchLambda
 
-class ChannelRewardFragment : BaseCydeTo<ContentListBinding, ChannelRewardViewModel>() {
+@AndroidEntryPoint
+class ChannelRewardFragment : BaseCydeTo<ChannelRewardFragmentBinding, ChannelRewardViewModel>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -28,41 +28,38 @@ class ChannelRewardFragment : BaseCydeTo<ContentListBinding, ChannelRewardViewMo
 
     val routeLambda = SwitchLambda(this@ChannelRewardFragment, 25)
 
-    val reviewAdapterLazy = c_2.Y(
+    val reviewAdapterLazy by lazy(
         ChannelRewardProvider(this@ChannelRewardFragment, 1),
     )
 
-    val argsModel = e4.i_2(
-        ChannelRewardFragmentArgs::class,
-        p1_2(this@ChannelRewardFragment, 10),
-    )
+    val argsModel: ChannelRewardFragmentArgs by navArgs()
 
-    val selectedIdLazy = c_2.Y(
+    val selectedIdLazy by lazy(
         ChannelRewardProvider(this@ChannelRewardFragment, DEFAULT_VALUE),
     )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ContentListBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ChannelRewardFragmentBinding
         get() = ChannelRewardBindingInflater
 
     override fun setupViews() = with(binding) {
         // The selected id is set first, before the list and observers exist. The lazy value must
         // be a Number, or the cast throws ClassCastException.
         viewModel.selectedId = (
-            selectedIdLazy.getValue() as Number
+            selectedIdLazy as Number
         ).toLong()
 
         root.setVisible(false)
 
         toolbar.run {
-            (secondView as ImageView).setOnClickListener(
+            sampleViewVehicle.setOnClickListener(
                 ViewClickRouter(this@ChannelRewardFragment, 8),
             )
 
-            titleText.text = getString(R.string.icon_title)
+            pollRobot.text = getString(R.string.icon_title)
         }
 
         // The provider must yield a ReviewAdapter, or this cast throws ClassCastException.
-        with(reviewAdapterLazy.getValue() as ReviewAdapter) {
+        with(reviewAdapterLazy as ReviewAdapter) {
             contentRecycler.run {
                 adapter = this@with
 
@@ -87,12 +84,11 @@ class ChannelRewardFragment : BaseCydeTo<ContentListBinding, ChannelRewardViewMo
                     ),
                 )
 
-                celebs.observe(
-                    viewLifecycleOwner,
-                    Observer(
-                        q_2(27, this@ChannelRewardFragment, this@with),
-                    ),
-                )
+                // (androidx.navigation.compose.q_2 kind 27) The empty view shows exactly when the list is empty.
+                celebs.observe(viewLifecycleOwner) { list ->
+                    (reviewAdapterLazy as ReviewAdapter).submitList(list)
+                    layoutError.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                }
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.channel.reward
 
-class RewardListCoroutine(private val viewModel: ChannelRewardViewModel) {
+class RewardSyncCoroutine(private val viewModel: ChannelRewardViewModel) {
     suspend fun run() {
 
         val selectedId = viewModel.selectedId
 
-        val result = viewModel.repository.fetchMemberList(selectedId)
+        val result = viewModel.repository.fetchDetail(selectedId)
         val exception = result.exceptionOrNull()
         if (exception != null) {
             viewModel.reportError(exception)
         }
 
         // Only a successful result reaches getOrThrow, so it cannot throw here. On failure,
-        // mutableCelebs is left unchanged.
+        // mutableReviews is left untouched.
         if (result.isSuccess) {
-            viewModel.mutableCelebs.l(result.getOrThrow())
+            viewModel.mutableReviews.value = result.getOrThrow()
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import kr.landebex.solroro.databinding.ChannelRewardFragmentBinding
 import app.binding.IncludeSearchBarBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * A stateless function object with the (inflater, parent, attachToRoot) shape, so one shared
@@ -33,34 +34,34 @@ object ChannelRewardBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> C
         // Each required view is checked in turn. The first null result stops inflation with an
         // exception naming that ID, so a layout missing any of these views fails here instead of
         // later in the fragment.
-        val appBarLayout: AppBarLayout? = xt.a_2.V(2131362031, rootView)
+        val appBarLayout: AppBarLayout? = ViewBindings.findChildViewById(rootView, 2131362031)
         if (appBarLayout != null) {
-            val searchBarLayout: View? = xt.a_2.V(2131362033, rootView)
+            val searchBarLayout: View? = ViewBindings.findChildViewById(rootView, 2131362033)
             if (searchBarLayout != null) {
                 // The included search bar gets its own binding, built from the included root
                 // before the remaining checks run.
                 val includeSearchBarBinding = IncludeSearchBarBinding.bind(searchBarLayout)
-                val coordinatorLayout: CoordinatorLayout? = xt.a_2.V(2131362453, rootView)
+                val coordinatorLayout: CoordinatorLayout? = ViewBindings.findChildViewById(rootView, 2131362453)
                 if (coordinatorLayout != null) {
-                    val imgStoryBackground: ImageView? = xt.a_2.V(2131362731, rootView)
+                    val imgStoryBackground: ImageView? = ViewBindings.findChildViewById(rootView, 2131362731)
                     if (imgStoryBackground != null) {
-                        val layoutEmpty: LinearLayout? = xt.a_2.V(2131362942, rootView)
+                        val layoutEmpty: LinearLayout? = ViewBindings.findChildViewById(rootView, 2131362942)
                         if (layoutEmpty != null) {
-                            val layoutError: ConstraintLayout? = xt.a_2.V(2131362944, rootView)
+                            val layoutError: ConstraintLayout? = ViewBindings.findChildViewById(rootView, 2131362944)
                             if (layoutError != null) {
-                                val reviewListRecycler: RecyclerView? = xt.a_2.V(2131363397, rootView)
+                                val reviewListRecycler: RecyclerView? = ViewBindings.findChildViewById(rootView, 2131363397)
                                 if (reviewListRecycler != null) {
-                                    val tvChannelName: TextView? = xt.a_2.V(2131363958, rootView)
+                                    val tvChannelName: TextView? = ViewBindings.findChildViewById(rootView, 2131363958)
                                     if (tvChannelName != null) {
-                                        val tvChannelType: TextView? = xt.a_2.V(2131363959, rootView)
+                                        val tvChannelType: TextView? = ViewBindings.findChildViewById(rootView, 2131363959)
                                         if (tvChannelType != null) {
-                                            val tvChannelUpdatedAt: TextView? = xt.a_2.V(2131363960, rootView)
+                                            val tvChannelUpdatedAt: TextView? = ViewBindings.findChildViewById(rootView, 2131363960)
                                             if (tvChannelUpdatedAt != null) {
-                                                val tvCompletionCount: TextView? = xt.a_2.V(2131364038, rootView)
+                                                val tvCompletionCount: TextView? = ViewBindings.findChildViewById(rootView, 2131364038)
                                                 if (tvCompletionCount != null) {
-                                                    val topDivider: View? = xt.a_2.V(2131364083, rootView)
+                                                    val topDivider: View? = ViewBindings.findChildViewById(rootView, 2131364083)
                                                     if (topDivider != null) {
-                                                        val topWhiteTopMargin: View? = xt.a_2.V(2131364084, rootView)
+                                                        val topWhiteTopMargin: View? = ViewBindings.findChildViewById(rootView, 2131364084)
                                                         if (topWhiteTopMargin != null) {
                                                             // The root is cast to FrameLayout, so a layout whose
                                                             // root is another type fails here with a

@@ -1,20 +1,20 @@
 package app.channel.reward
 
-class RewardSyncCoroutine(private val viewModel: ChannelRewardViewModel) {
+class RewardListCoroutine(private val viewModel: ChannelRewardViewModel) {
     suspend fun run() {
 
         val selectedId = viewModel.selectedId
 
-        val result = viewModel.repository.fetchDetail(selectedId)
+        val result = viewModel.repository.fetchMemberList(selectedId)
         val exception = result.exceptionOrNull()
         if (exception != null) {
             viewModel.reportError(exception)
         }
 
         // Only a successful result reaches getOrThrow, so it cannot throw here. On failure,
-        // mutableReviews is left untouched.
+        // mutableCelebs is left unchanged.
         if (result.isSuccess) {
-            viewModel.mutableReviews.l(result.getOrThrow())
+            viewModel.mutableCelebs.value = result.getOrThrow()
         }
     }
 }

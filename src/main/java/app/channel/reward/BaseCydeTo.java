@@ -5,21 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.community3.ChannelNetworkRepository;
 import app.channels.ChannelRepository;
-import app.checks.DataBindingUtils;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
-import app.hilt.GeneratedComponent;
 import app.stream.SettingsRepository;
 import app.ui2.AppComponent;
-import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
-import app.ui.compose4.ScheduleUiKt;
-import app.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment;
 
@@ -27,10 +30,10 @@ import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment;
  * Wires injection for the reward fragment. injectIfNeeded casts this to ChannelRewardFragment, so
  * any other subclass fails with ClassCastException on attach.
  */
-public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.g_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -38,8 +41,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         // Builds the wrapper once, from whatever base context exists at the time. contextInjected
         // decides whether getContext may hand out the wrapper without a base context.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            contextInjected = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +58,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             // The view model is built directly from the component providers here, not fetched from
             // a ViewModelProvider.
             fragment.viewModel = new ChannelRewardViewModel(new ChannelNetworkRepository((ChannelRepository) appComponent.rankProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
-            fragment.helper = (TorreVelViewModel2) providers.module.userProvider.get();
+            // The activity helper (TorreVelViewModel2, out of the build) as in ChannelFragmentBase.2.java
         }
     }
 
@@ -72,8 +75,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
     }
 
     @Override
-    public final v1_2 getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,10 +86,10 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         if (fragmentComponentManager == null) {
             synchronized (lock) {
                 if (fragmentComponentManager == null)
-                    fragmentComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
             }
         }
-        return fragmentComponentManager.i();
+        return fragmentComponentManager.generatedComponent();
     }
 
     @Override
@@ -103,16 +106,16 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapper around the inflater, so inflated views see the
         // fragment-scoped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // The wrapper stays bound to the activity it was first built for, so attaching to a
         // different activity fails this check.
-        DataBindingUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }

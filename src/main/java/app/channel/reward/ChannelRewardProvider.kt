@@ -9,10 +9,10 @@ class ChannelRewardProvider(
     override fun invoke(): Any {
         // 0: 내비게이션 인자의 celebId, 그 외: 리뷰 어댑터
         when (this.index) {
-            0 -> return (fragment.navArgs.value as ChannelRewardFragmentArgs).celebId
+            0 -> return fragment.argsModel.celebId
         }
         // Every index other than 0 builds a fresh ReviewAdapter on each call, and nothing is
         // cached.
-        return ReviewAdapter(fragment.reviewClickListener, (fragment.viewModel as ChannelRewardViewModel).timeZoneProvider.provide())
+        return ReviewAdapter(fragment.routeLambda, fragment.viewModel.timeZoneProvider.loadSettings())
     }
 }

@@ -1,10 +1,8 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
-import app.date.DateTime;
-import app.ui.compose6.HashCodes;
-import app.text.ToStringHelper;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * One history entry. cursor, galnenorTitle, rewardReviewLink and createDateTime must be non-null.
@@ -15,14 +13,14 @@ public final class GalnenorRewardsHistory {
     public final long galnenorId;
     public final String galnenorTitle;
     public final String rewardReviewLink;
-    public final DateTime createDateTime;
+    public final Instant createDateTime;
     public final int rank;
 
-    public GalnenorRewardsHistory(String cursor, long galnenorId, String galnenorTitle, String rewardReviewLink, DateTime createDateTime, int rank) {
-        AddressFormKt.checkParameterIsNotNull(cursor, "cursor");
-        AddressFormKt.checkParameterIsNotNull(galnenorTitle, "galnenorTitle");
-        AddressFormKt.checkParameterIsNotNull(rewardReviewLink, "rewardReviewLink");
-        AddressFormKt.checkParameterIsNotNull(createDateTime, "createDateTime");
+    public GalnenorRewardsHistory(String cursor, long galnenorId, String galnenorTitle, String rewardReviewLink, Instant createDateTime, int rank) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(galnenorTitle, "galnenorTitle");
+        Intrinsics.checkNotNullParameter(rewardReviewLink, "rewardReviewLink");
+        Intrinsics.checkNotNullParameter(createDateTime, "createDateTime");
         this.cursor = cursor;
         this.galnenorId = galnenorId;
         this.galnenorTitle = galnenorTitle;
@@ -37,7 +35,7 @@ public final class GalnenorRewardsHistory {
                 GalnenorRewardsHistory galnenorRewardsHistory = (GalnenorRewardsHistory) obj;
                 // cursor takes part in equality. Two entries with the same galnenorId, title and
                 // rank but different cursors are therefore not equal.
-                if (AddressFormKt.safeEquals(this.cursor, galnenorRewardsHistory.cursor) && this.galnenorId == galnenorRewardsHistory.galnenorId && AddressFormKt.safeEquals(this.galnenorTitle, galnenorRewardsHistory.galnenorTitle) && AddressFormKt.safeEquals(this.rewardReviewLink, galnenorRewardsHistory.rewardReviewLink) && AddressFormKt.safeEquals(this.createDateTime, galnenorRewardsHistory.createDateTime) && this.rank == galnenorRewardsHistory.rank) {
+                if (Objects.equals(this.cursor, galnenorRewardsHistory.cursor) && this.galnenorId == galnenorRewardsHistory.galnenorId && Objects.equals(this.galnenorTitle, galnenorRewardsHistory.galnenorTitle) && Objects.equals(this.rewardReviewLink, galnenorRewardsHistory.rewardReviewLink) && Objects.equals(this.createDateTime, galnenorRewardsHistory.createDateTime) && this.rank == galnenorRewardsHistory.rank) {
                     return true;
                 }
             }
@@ -51,11 +49,11 @@ public final class GalnenorRewardsHistory {
         long galnenorId = this.galnenorId;
         // galnenorId is folded to an int as (int) (v ^ (v >>> 32)), added, and the sum is
         // multiplied by 31 before the title is folded in.
-        hash = ComposeUtils.accumulateHash(this.galnenorTitle, (hash + ((int) (galnenorId ^ (galnenorId >>> 32)))) * 31, 31);
-        hash = ComposeUtils.accumulateHash(this.rewardReviewLink, hash, 31);
+        hash = ((hash + ((int) (galnenorId ^ (galnenorId >>> 32)))) * 31 + this.galnenorTitle.hashCode()) * 31;
+        hash = (hash + this.rewardReviewLink.hashCode()) * 31;
         // rank is added last without a multiply. Entries that differ only in rank 1 versus 2
         // differ by exactly 1 in the hash.
-        return HashCodes.combineHash(this.createDateTime, hash, 31) + this.rank;
+        return (hash + this.createDateTime.hashCode()) * 31 + this.rank;
     }
 
     public String toString() {
@@ -70,6 +68,6 @@ public final class GalnenorRewardsHistory {
         builder.append(", createDateTime=");
         builder.append(this.createDateTime);
         builder.append(", rank=");
-        return ToStringHelper.finishWithInt(builder, this.rank, ")");
+        return builder.append(this.rank).append(")").toString();
     }
 }

@@ -1,0 +1,27 @@
+package lambda
+
+import app.community2.GalnenorRewardsCount
+import kr.landebex.solroro.R
+import kr.landebex.solroro.databinding.ChannelRewardFragmentBinding
+import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment
+
+/**
+ * One-argument callbacks that R8 merged over several screens; kind picks the screen. The channel reward screen's:
+ * 24 (its binding) shows the channel's reward counts by place, 25 (the fragment) opens a rewarded vote's review link.
+ */
+class SwitchLambda(private val owner: Any, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            24 -> {
+                val binding = owner as ChannelRewardFragmentBinding
+                val counts = value as GalnenorRewardsCount
+                val context = binding.root.context
+                binding.tvChannelName.text = context.getString(R.string.channel_reward_rank_count, 1, counts.rank1)
+                binding.tvChannelType.text = context.getString(R.string.channel_reward_rank_count, 2, counts.rank2)
+                binding.tvChannelUpdatedAt.text = context.getString(R.string.channel_reward_rank_count, 3, counts.rank3)
+            }
+            25 -> (owner as ChannelRewardFragment).openLink(value as String)
+            else -> throw IllegalArgumentException("SwitchLambda kind $kind")
+        }
+    }
+}
