@@ -19,17 +19,24 @@ import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment
 import app.news.NewsViewModel2
 import app.news.ListLoadContinuation
+import hotpost.MergingPageLoader
+import kr.landebex.solroro.feature.home.hotPost.HotPostFragment
 
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
- * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list) and 9 (a community's post search); kind 4 (the community comment
+ * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list) 9 (a community's post search) and 15 (the hot posts); kind 4 (the community comment
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy <= 0 || recyclerView.canScrollVertically(1)) return
         when (kind) {
+            15 -> {
+                // The hot posts' next page, after the last post's cursor.
+                val viewModel = (owner as HotPostFragment).viewModel
+                viewModel.viewModelScope.launch { MergingPageLoader(viewModel).load() }
+            }
             16 -> {
                 val fragment = owner as NewsDetailFragment
                 fragment.viewLifecycleOwner.lifecycleScope.launch { ListLoadContinuation(fragment.viewModel as NewsViewModel2) }

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.fragments.BaseBindingFragment;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
+import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
 import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsWebViewFragment;
@@ -49,7 +50,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-5, 7, 9-13, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-5, 7, 9-12, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
             case 6:
                 {
                     // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back
@@ -71,6 +72,14 @@ public final class ViewClickRouter implements View.OnClickListener {
                 {
                     Fragment fragment = (ChannelRewardFragment) target;
                     int stable = ChannelRewardFragment.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    return;
+                }
+            case 13:
+                {
+                    Fragment fragment = (HotPostFragment) target;
+                    int stable = HotPostFragment.defaultValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     return;

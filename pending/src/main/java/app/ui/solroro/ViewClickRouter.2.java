@@ -225,14 +225,6 @@ class ViewClickRouterPending {
                     fragment.navigateBack();
                     return;
                 }
-            case 13:
-                {
-                    Fragment fragment = (HotPostFragment) target;
-                    int stable = HotPostFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.requireActivity().getOnBackPressedDispatcher().c();
-                    return;
-                }
             case 17:
                 {
                     Fragment fragment = (InquiryResultFragment) target;

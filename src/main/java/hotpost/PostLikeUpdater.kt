@@ -18,7 +18,7 @@ class PostLikeUpdater(
 
         val communityIdStr = communityId.toString()
         val postIdStr = postId.toString()
-        val result = viewModel.communityRepository.fetchPostInfo(communityIdStr, postIdStr)
+        val result = viewModel.communityRepository.extractArtistInfo(postId = postIdStr, boardId = communityIdStr)
         val exception = result.exceptionOrNull()
         // A failed fetch is reported and then changes neither navigation nor dialog state.
         if (exception != null) {
@@ -44,7 +44,7 @@ class PostLikeUpdater(
                         break
                     }
                 }
-                viewModel.deletePost(postId)
+                viewModel.removePost(postId)
             }
         }
 

@@ -1,6 +1,5 @@
 package hotpost
 
-import app.ad.handlers.FragmentActionRunnable
 import app.community2.CommunityPostItem
 import app.obritec.ui2.updateFromParcelable
 import kr.landebex.solroro.feature.community.model.ParcelableCommunityPostDetail
@@ -15,11 +14,11 @@ class HotPostDetailUpdater(
         if (kind == 0) {
             val posts = p as List<CommunityPostItem>
             // The runnable is given as the commit callback of submitList.
-            owner.getAdapter().value.submitList(posts, FragmentActionRunnable(owner, 10))
+            owner.hotPostAdapter.submitList(posts) { owner.hotPostAdapter.notifyDataSetChanged() } // (FragmentActionRunnable kind 10)
             return
         }
         val parcelable = p as ParcelableCommunityPostDetail
-        val vm = owner.getViewModel()
+        val vm = owner.viewModel
         val postsFlow = vm.postsState
         // Only a post already in postsState is changed; an unknown postId or a null update leaves
         // the list untouched.
@@ -27,7 +26,7 @@ class HotPostDetailUpdater(
         val updated = current?.updateFromParcelable(parcelable)
         if (updated == null) return
         // A post that has become a notice is removed from the list rather than replaced.
-        if (updated.isNotice) {
+        if (updated.notice) {
             while (true) {
                 val cur = postsFlow.value
                 val removed = cur.filter { it.id != updated.id }

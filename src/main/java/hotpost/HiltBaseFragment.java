@@ -5,34 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.community3.CommunityRepositoryImpl;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
 
 import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
-
-import repository.CommunityRepository;
-
-import app.ui.compose4.ScheduleUiKt;
-
-import support.DataBindingUtils;
 
 /**
  * Base for the hot post fragment that wires in Hilt injection on attach and serves views a wrapped
  * context. Injection sets HotPostFragment fields, so the instance must be a HotPostFragment.
  */
-public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<Binding, ViewModel> implements dg.b_2 {
+public abstract class HiltBaseFragment<Binding extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock;
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentHolder;
     public boolean injected;
@@ -48,14 +47,14 @@ public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            ProviderBundle providerBundle = (ProviderBundle) ((AlarmType) i());
-            ((HotPostFragment) this).viewModel = new HotPostViewModel((CommunityRepository) providerBundle.component.communityRepositoryProvider.get());
-            ((HotPostFragment) this).helper = (TorreVelViewModel2) providerBundle.module.homeViewModelProvider.get();
+            ProviderBundle providerBundle = (ProviderBundle) ((HotPostFragment_GeneratedInjector) generatedComponent());
+            ((HotPostFragment) this).viewModel = new HotPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get());
+            // The activity helper (TorreVelViewModel2, out of the build), as in ChannelFragmentBase.2.java
         }
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager, and the lock keeps it to one instance.
         if (generatedComponentHolder == null) {
@@ -81,14 +80,14 @@ public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends
     public final void initComponentManager() {
         // Built only on the first call, so later attaches keep the first wrapper and flag.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            disableGetContextFix = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory c = CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory c = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return c;
     }
 
@@ -104,15 +103,15 @@ public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapper context instead of the host's.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 manager = componentManager;
+        ContextWrapper manager = componentManager;
         // A second attach to a different activity fails here, so retained fragments are rejected.
-        DataBindingUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }

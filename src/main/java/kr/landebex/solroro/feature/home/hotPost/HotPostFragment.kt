@@ -5,14 +5,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.b0_2
+import com.bumptech.glide.Glide
 import app.binding.AbstractRefreshBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.community2.CommunityPostItem
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.listenResult
-import kr.landebex.solroro.extension.ui.setScrollEnabled
-import kr.landebex.solroro.extension.ui.setViewVisible
+import kr.landebex.solroro.extension.ui.observeNavigationResult as listenResult
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setScrollEnabled
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets as setViewVisible
 import hotpost.HiltBaseFragment
 import hotpost.HotPostAdapter
 import hotpost.HotPostBindingInflater
@@ -33,20 +34,20 @@ class HotPostFragment : HiltBaseFragment<AbstractRefreshBinding, HotPostViewMode
         const val defaultValue = 0
     }
 
-    private val hotPostAdapter by lazy {
-        HotPostAdapter(this)
+    val hotPostAdapter by lazy {
+        HotPostAdapter(Glide.with(this), this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AbstractRefreshBinding = HotPostBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AbstractRefreshBinding get() = HotPostBindingInflater
 
     override fun setupViews() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         binding.appBarContent.apply {
-            back.setOnClickListener(ViewClickRouter(this@HotPostFragment, 13))
+            sampleViewVehicle.setOnClickListener(ViewClickRouter(this@HotPostFragment, 13))
 
-            titleText.text = getString(R.string.hotpost_title)
+            pollRobot.text = getString(R.string.hotpost_title)
         }
 
         binding.root.setViewVisible(false)
@@ -75,7 +76,7 @@ class HotPostFragment : HiltBaseFragment<AbstractRefreshBinding, HotPostViewMode
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            PostLifecycleLauncher(this@HotPostFragment).collect()
+            PostLifecycleLauncher(this@HotPostFragment).launch()
         }
     }
 
@@ -87,7 +88,7 @@ class HotPostFragment : HiltBaseFragment<AbstractRefreshBinding, HotPostViewMode
             val isLoading = viewModel.isLoading.value
             if (!isLoading) {
                 viewModel.viewModelScope.launch {
-                    postLikeUpdater.execute()
+                    postLikeUpdater.update()
                 }
             }
         }

@@ -1,13 +1,13 @@
 package hotpost
 
-import kotlin.jvm.internal.R0
+import app.util.collectWhenStarted
 import kr.landebex.solroro.feature.home.hotPost.HotPostFragment
 
 class PostLifecycleLauncher(private val fragment: HotPostFragment) {
     suspend fun launch() {
-        val viewLifecycleOwner = fragment.getViewLifecycleOwner()
+        val viewLifecycleOwner = fragment.viewLifecycleOwner
         // Mirrors PostLifecycleCollector but collects dialog events instead of navigation events.
-        R0(viewLifecycleOwner) {
+        viewLifecycleOwner.collectWhenStarted {
             NewPostCollector(fragment).collect()
         }
     }

@@ -28,7 +28,7 @@ public abstract class AbstractRefreshBinding extends ViewDataBinding {
 
     public AbstractRefreshBinding(Object obj, View root, AppBarLayout appBar, IncludeSearchBarBinding appBarContent, RecyclerView cardBankRecyclerView, SwipeRefreshLayout cardBankRefreshLayout) {
         // One local field slot: subclasses register the view model's hot posts under id 0.
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.appBar = appBar;
         this.appBarContent = appBarContent;
         this.recyclerView = cardBankRecyclerView;

@@ -8,8 +8,8 @@ class MergingPageLoader(private val viewModel: HotPostViewModel) {
         
         if (result.isSuccess) {
             val newPosts = result.getOrThrow()
-            // New posts go in front of the existing ones; a failure leaves the list unchanged.
-            viewModel.postsState.value = newPosts + viewModel.postsState.value
+            // The next page goes after the posts shown (the cursor is the last post's); a failure leaves the list unchanged.
+            viewModel.postsState.value = viewModel.postsState.value + newPosts
             viewModel.updateCommunityName()
         }
     }

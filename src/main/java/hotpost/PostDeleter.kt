@@ -5,6 +5,6 @@ package hotpost
  */
 class PostDeleter(private val viewModel: HotPostViewModel) : (Long) -> Unit {
     override fun invoke(postId: Long) {
-        viewModel.deletePost(postId)
+        viewModel.removePost(postId)
     }
 }

@@ -2,7 +2,8 @@ package hotpost;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.fragments.BaseBindingFragment;
 
@@ -12,12 +13,11 @@ import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
 
 import timber.log.Timber;
 
-import refresh.RefreshListener;
 
 /**
  * Handles both swipe to refresh and fragment result refresh requests for the hot post list.
  */
-public final class HotPostRefreshListener implements RefreshListener, b1_2 {
+public final class HotPostRefreshListener implements SwipeRefreshLayout.OnRefreshListener, FragmentResultListener {
     public final HotPostFragment fragment;
 
     public HotPostRefreshListener(HotPostFragment hotPostFragment) {
@@ -33,7 +33,7 @@ public final class HotPostRefreshListener implements RefreshListener, b1_2 {
     }
 
     @Override
-    public final void f(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         int i = HotPostFragment.defaultValue;
         BaseBindingFragment fragment = this.fragment;
         Timber.d("REFRESH_REQUEST commuHome");
