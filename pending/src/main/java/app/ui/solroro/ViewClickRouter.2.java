@@ -28,13 +28,11 @@ import kr.landebex.solroro.dialog.userblock.UserBlockDialog;
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel;
 import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
-import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment;
 import kr.landebex.solroro.feature.home.hotPost.HotPostFragment;
 import kr.landebex.solroro.feature.home.newsTab.NewsDetailFragment;
-import kr.landebex.solroro.feature.home.newsTab.WebViewFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment;
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 import kr.landebex.solroro.feature.mypage.notice.NoticeFragment;
@@ -195,14 +193,6 @@ class ViewClickRouterPending {
                     navController.p(2131361915, k_2.o(navController, "celebId", longValue), null);
                     return;
                 }
-            case 8:
-                {
-                    Fragment fragment = (ChannelRewardFragment) target;
-                    int stable = ChannelRewardFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.requireActivity().getOnBackPressedDispatcher().c();
-                    return;
-                }
             case 9:
                 {
                     CommunityAdapter2 adapter = (CommunityAdapter2) target;
@@ -233,22 +223,6 @@ class ViewClickRouterPending {
                     int stable = PostPicDetailFragment.stable;
                     j0_2.W(fragment, "this$0");
                     fragment.navigateBack();
-                    return;
-                }
-            case 13:
-                {
-                    Fragment fragment = (HotPostFragment) target;
-                    int stable = HotPostFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.requireActivity().getOnBackPressedDispatcher().c();
-                    return;
-                }
-            case 16:
-                {
-                    WebViewFragment fragment = (WebViewFragment) target;
-                    int stable = WebViewFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    b0_2.p(fragment).x();
                     return;
                 }
             case 17:
