@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.community2.Community
 import app.community2.CommunityPhotos
+import network.community.model.JoinStatus
 import app.community3.CommunityRepositoryImpl
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -32,6 +34,30 @@ class CommunityPhotoPostsViewModel(val communityRepository: CommunityRepositoryI
     val navigateEvent = MutableSharedFlow<Int>()
 
     private var isPaging = false
+
+    /** The community itself: a photo's tap asks one who has not joined to join first. */
+    private val mutableCommunity = MutableLiveData<Community>()
+    val community: LiveData<Community> = mutableCommunity
+
+    /** The user's request to join from this board, as the server answered it (Waiting until a manager lets them in). */
+    val joinStatus = MutableLiveData<JoinStatus?>(null)
+
+    fun loadCommunity() {
+        viewModelScope.launch {
+            communityRepository.fetchCommunityDetail(userId)
+                .onSuccess { mutableCommunity.value = it }
+                .onFailure { mutableErrorMessage.value = it.message ?: it.toString() }
+        }
+    }
+
+    /** The join dialog's confirm: the join request, then the community again. */
+    fun join() {
+        viewModelScope.launch {
+            communityRepository.join(userId)
+                .onSuccess { joinStatus.value = it.member.status; loadCommunity() }
+                .onFailure { mutableErrorMessage.value = it.message ?: it.toString() }
+        }
+    }
 
     /** The first page again, replacing the list. */
     fun fetchPosts() {

@@ -1,6 +1,12 @@
 package app.listener;
 
 import app.community.posting.PhotoAdapter;
+import app.community2.Community;
+import app.community2.CommunityPhotos;
+import kr.landebex.solroro.dialog.community.CommunityDialog;
+import kr.landebex.solroro.feature.community.home.photo.CommunityPhotoPostsFragment;
+import network.community.model.JoinStatus;
+import photos.CommunityPhotoPostsViewModel;
 import app.community.posting.PhotoViewHolder;
 import app.community.posting.PostItemAdapter;
 import app.community2.PostImage;
@@ -253,7 +259,37 @@ public final class ClickListener implements View.OnClickListener {
                 adapter.onPhotoItemClickListener.onPhotoClick(data);
                 break;
             }
-            // Kinds 0-5, 9, 10, 12-16, 19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            case 14: {
+                final app.galnenor.sync.PhotoAdapter adapter = (app.galnenor.sync.PhotoAdapter) target;
+                final CommunityPhotos data = (CommunityPhotos) arg;
+                final CommunityPhotoPostsFragment fragment = (CommunityPhotoPostsFragment) adapter.listener;
+                final CommunityPhotoPostsViewModel viewModel = fragment.getViewModel();
+                final Community community = viewModel.getCommunity().getValue();
+                // There are three outcomes. A request waiting for the managers shows the waiting dialog, a community
+                // not yet joined shows the join dialog, and anything else, including a null community, opens the post.
+                if (viewModel.getJoinStatus().getValue() == JoinStatus.Waiting) {
+                    final String message = (community != null ? community.communityName : null) + "\n" + fragment.getString(2132017325);
+                    final String thumbnail = community != null ? community.thumbnailUrl : "";
+                    final String string = fragment.getString(2132017456);
+                    final CommunityDialog dialog = new CommunityDialog(string, thumbnail, message, true, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+                    dialog.show(fragment.getChildFragmentManager(), null);
+                } else if (community != null && !community.joined) {
+                    final String message = community.communityName + "\n" + fragment.getString(2132017549);
+                    final String string = fragment.getString(2132017891);
+                    final CommunityDialog dialog = new CommunityDialog(string, community.thumbnailUrl, message, true, () -> {
+                        viewModel.join();
+                        return Unit.INSTANCE;
+                    }, () -> Unit.INSTANCE);
+                    dialog.show(fragment.getChildFragmentManager(), null);
+                } else {
+                    final Bundle bundle = new Bundle();
+                    bundle.putLong("communityId", fragment.getUserId());
+                    bundle.putLong("postId", data.postId);
+                    NavHostFragment.findNavController(fragment).navigate(2131361876, bundle);
+                }
+                break;
+            }
+            // Kinds 0-5, 9, 10, 12, 13, 15, 16, 19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

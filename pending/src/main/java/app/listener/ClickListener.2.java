@@ -300,71 +300,7 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            case 14: {
-                final PhotoPostsAdapter adapter = (PhotoPostsAdapter) target;
-                final CommunityPhotos data = (CommunityPhotos) arg;
-                final CommunityPhotoPostsFragment fragment = (CommunityPhotoPostsFragment) adapter.listener;
-                final Community community = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
-                // There are three outcomes. A community not yet joined shows the join dialog, a
-                // Waiting role shows the waiting dialog, and anything else, including a null
-                // community, launches the post click job.
-                if (community != null && !community.joined) {
-                    String name = null;
-                    final Community current = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
-                    if (current != null) {
-                        name = current.name;
-                    }
-                    final String message = k1.k_2.s(name, "\n", fragment.getString(2132017549));
-                    final Community latest = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
-                    String thumbnail;
-                    if (latest == null || (thumbnail = latest.thumbnail) == null) {
-                        // A missing community or thumbnail becomes an empty string, so the dialog
-                        // never receives a null thumbnail.
-                        thumbnail = "";
-                    }
-                    final String string = fragment.getString(2132017891);
-                    final PhotoPostsJoinCallback callback = new PhotoPostsJoinCallback(fragment, 3);
-                    final DialogActions onCancel = DialogActions.onJoinCancel;
-                    final CommunityDialog dialog = new CommunityDialog(string, thumbnail, message, true, callback, onCancel);
-                    // Failures while showing the dialog are caught here, so the click never throws
-                    // from this call.
-                    try {
-                        fragment.showDialog(dialog);
-                    } catch (Throwable t) {
-                        eu.a_2.N0(t);
-                    }
-                } else {
-                    final Community current = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
-                    if ((current != null ? current.role : null) == CommunityRole.Waiting) {
-                        String name = null;
-                        final Community waiting = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
-                        if (waiting != null) {
-                            name = waiting.name;
-                        }
-                        final String message = k1.k_2.s(name, "\n", fragment.getString(2132017325));
-                        final Community latest = (Community) ((PhotoPostsViewModel) fragment.getViewModel()).community.d();
-                        String thumbnail;
-                        if (latest == null || (thumbnail = latest.thumbnail) == null) {
-                            thumbnail = "";
-                        }
-                        final String string = fragment.getString(2132017456);
-                        final DialogActions onConfirm = DialogActions.onWaitingConfirm;
-                        final DialogActions onCancel = DialogActions.onWaitingCancel;
-                        final CommunityDialog dialog = new CommunityDialog(string, thumbnail, message, true, onConfirm, onCancel);
-                        try {
-                            fragment.showDialog(dialog);
-                        } catch (Throwable t) {
-                            eu.a_2.N0(t);
-                        }
-                    } else {
-                        final PhotoPostsViewModel viewModel = (PhotoPostsViewModel) fragment.getViewModel();
-                        final long communityId = fragment.getCommunityId();
-                        final long postId = data.postId;
-                        mb.c1_2.J(lj.e0_2.W0(viewModel), null, 0, new PhotoPostsClickJob(viewModel, communityId, postId, null), 3);
-                    }
-                }
-                break;
-            }
+            // case 14 (the photo board's tap) is built in ClickListener.java.
             case 15: {
                 final PostDetailAdapter adapter = (PostDetailAdapter) target;
                 final HeaderViewHolder holder = (HeaderViewHolder) arg;

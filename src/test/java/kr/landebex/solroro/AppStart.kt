@@ -195,6 +195,13 @@ object AppStart {
         }
     }
 
+    /** The fragments of [activity] at any depth of its fragment managers. */
+    fun fragments(activity: MainActivity): List<androidx.fragment.app.Fragment> {
+        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
+    }
+
     /** The texts the screen shows: its visible text views and the texts of its Compose views. */
     fun screenTexts(activity: MainActivity): List<String> {
         val texts = mutableListOf<String>()

@@ -15,11 +15,12 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import kr.landebex.solroro.R
+import network.community.model.JoinStatus
 import kr.landebex.solroro.feature.community.home.TorreVelViewModel
 
 /**
  * Binding of layout/community_home_fragment (TorreVelFragment). Its layout's bindings: the view model's community
- * gives the header's name and member count, and the join button shows for a community the user has not joined.
+ * gives the header's name and member count, and the join button shows for a community the user has not joined, the waiting button while the request waits.
  */
 class TorreVelFragmentBinding(
     private val rootView: CoordinatorLayout,
@@ -31,6 +32,7 @@ class TorreVelFragmentBinding(
     val swipeRefreshLayout: SwipeRefreshLayout,
     val rVPostList: RecyclerView,
     val fabJoin: ExtendedFloatingActionButton,
+    val fabWaiting: ExtendedFloatingActionButton,
 ) : ViewBinding {
     override fun getRoot(): CoordinatorLayout = rootView
 
@@ -45,7 +47,12 @@ class TorreVelFragmentBinding(
             value?.community?.asLiveData()?.observe(owner) { community ->
                 clHeader.tvCommunityName.text = community.communityName
                 clHeader.tvMemberCount.text = rootView.context.getString(R.string.community_member_count, community.memberCount)
-                fabJoin.isVisible = community.fromNetwork && !community.joined
+                fabJoin.isVisible = community.fromNetwork && !community.joined && value.joinStatus.value != JoinStatus.Waiting
+            }
+            // A request waiting for the managers shows the waiting button in place of the join button.
+            value?.joinStatus?.asLiveData()?.observe(owner) { status ->
+                fabWaiting.isVisible = status == JoinStatus.Waiting
+                if (status == JoinStatus.Waiting) fabJoin.isVisible = false
             }
         }
 
@@ -84,6 +91,7 @@ class TorreVelFragmentBinding(
             view.findViewById(R.id.swipeRefreshLayout),
             view.findViewById(R.id.rVPostList),
             view.findViewById(R.id.fabJoin),
+            view.findViewById(R.id.fabWaiting),
         )
     }
 }

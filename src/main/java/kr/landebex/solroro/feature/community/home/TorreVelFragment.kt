@@ -27,6 +27,9 @@ import torrevel.MediaAdapter
 import torrevel.PostCategoryTab
 import torrevel.PostListAdapter
 import app.community2.PostCategory
+import app.community2.CommunityPostItem
+import network.community.model.JoinStatus
+import kr.landebex.solroro.dialog.community.CommunityDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -64,7 +67,37 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
      * the view is recreated.
      */
     private val artistAdapter by lazy { MediaAdapter(Glide.with(this), null) }
-    private val postAdapter by lazy { PostListAdapter(Glide.with(this), null, null, null, null, false, torreVelViewModel.timeZoneProvider.current(), 0) }
+    private val postAdapter by lazy {
+        PostListAdapter(Glide.with(this), null, { post: CommunityPostItem -> requestJoin(post.id) }, null, null, false,
+            torreVelViewModel.timeZoneProvider.current(), 0)
+    }
+
+    /**
+     * A post's tap. Checks run in order: a request still waiting opens the waiting dialog, a community not joined
+     * opens the join dialog (its confirm sends the join), and only otherwise does the post open.
+     */
+    fun requestJoin(postId: Long) {
+        if (torreVelViewModel.joinStatus.value == JoinStatus.Waiting) {
+            showJoinDialog(getString(2132017325), getString(2132017456), false)
+        } else if (!torreVelViewModel.community.value.joined) {
+            // Arguments are message, then title, matching showJoinDialog's parameter order.
+            showJoinDialog(getString(2132017549), getString(2132017891), true)
+        } else {
+            findNavController().navigate(R.id.actionGlobal_nav_community_posts_detail, bundleOf("communityId" to communityId, "postId" to postId))
+        }
+    }
+
+    fun showJoinDialog(message: String, title: String, joinOnConfirm: Boolean) {
+        // Example: name "A" and message "B" give the two-line text "A\nB".
+        val content = torreVelViewModel.community.value.communityName + "\n" + message
+        val thumbnailUrl = torreVelViewModel.community.value.thumbnailUrl
+        // The first callback joins only when joinOnConfirm is true; the second does nothing.
+        CommunityDialog(title, thumbnailUrl, content, true, {
+            if (joinOnConfirm) {
+                torreVelViewModel.onClickJoin()
+            }
+        }, {}).show(childFragmentManager, null)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -215,6 +248,7 @@ class TorreVelFragment : CydeToBase(R.layout.community_home_fragment, 1) {
 
         with(binding) {
             fabJoin.onItemClickListener { torreVelViewModel.onClickJoin() }
+            fabWaiting.onItemClickListener { showJoinDialog(getString(2132017325), getString(2132017456), false) }
         }
 
         // Tied to the view lifecycle, so this callback is removed when the view is destroyed.

@@ -13,6 +13,7 @@ import torrevel.TorreVelAction as HomeLoadState
 import torrevel.PostCategoryTab
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
+import network.community.model.JoinStatus
 import kr.landebex.solroro.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -193,11 +194,14 @@ class TorreVelViewModel @Inject constructor(
         (tab.tag as? PostCategoryTab)?.let { mutablePostFilter.value = it.data }
     }
 
+    /** The user's request to join, as the server answered it (Waiting in a private community until a manager lets them in). */
+    val joinStatus = MutableStateFlow<JoinStatus?>(null)
+
     /** The join button: joins the community, then reloads it (its grade and member count). */
     fun onClickJoin() {
         viewModelScope.launch {
             communityRepository.join(communityId)
-                .onSuccess { loadCommunity(null) }
+                .onSuccess { joinStatus.value = it.member.status; loadCommunity(null) }
                 .onFailure { postError(it) }
         }
     }

@@ -6,9 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import java.time.Instant
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
+import kr.landebex.solroro.dialog.community.CommunityDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +52,19 @@ class TorreVelFragmentTest {
         view is TextView && view.isShown && view.text.toString() == text -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Taps the post row that shows [title] (a row takes one tap a second). */
+    private fun tapPost(activity: MainActivity, title: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        var row: View = textView(activity.window.decorView, title)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun communityDialog(activity: MainActivity): CommunityDialog? {
+        AppStart.settle(activity, 5_000) { AppStart.fragments(it).any { f -> f is CommunityDialog && f.isResumed } }
+        return AppStart.fragments(activity).filterIsInstance<CommunityDialog>().singleOrNull { it.isResumed }
     }
 
     private fun post(community: Community, title: String, postType: Int) =
@@ -97,6 +115,57 @@ class TorreVelFragmentTest {
         AppStart.settle(activity) { !join.isShown }
         assertTrue(user.id in community.members)
         assertFalse(join.isShown)
+    }
+
+    @Test
+    fun aPostsTapAsksOneWhoHasNotJoinedToJoinThenOpensThePost() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val favourite = user.celebs.first { it.second == 0 }.first
+        val community = server.store.communities.values.first { it.artist.id == favourite }.also { it.members.remove(user.id) }
+        val post = post(community, "Welcome post", 0)
+        val activity = openHome(community, "Welcome post")
+
+        tapPost(activity, "Welcome post")
+        val dialog = communityDialog(activity)!!
+        assertEquals(community.name + "\n" + activity.getString(R.string.community_join_message), dialog.binding.addressText.text.toString())
+        assertEquals(R.id.community_home_xml, activity.navController.currentDestination?.id)
+
+        dialog.binding.phoneText.performClick()
+        AppStart.settle(activity) { !activity.findViewById<View>(R.id.fabJoin).isShown }
+        assertTrue(user.id in community.members)
+
+        tapPost(activity, "Welcome post")
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsDetailFragment }
+        assertEquals(post.id, AppStart.fragments(activity).filterIsInstance<CommunityPostsDetailFragment>().single().postId)
+    }
+
+    @Test
+    fun aPrivateCommunitysJoinWaitsWhereTheWaitingButtonAndAPostsTapTellSo() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val favourite = user.celebs.first { it.second == 0 }.first
+        val community = server.store.communities.values.first { it.artist.id == favourite }
+            .also { it.members.remove(user.id); it.joinType = 1 }
+        post(community, "Members only", 0)
+        val activity = openHome(community, "Members only")
+
+        activity.findViewById<View>(R.id.fabJoin).performClick()
+        val waiting = activity.findViewById<View>(R.id.fabWaiting)
+        AppStart.settle(activity) { waiting.isShown }
+        assertTrue(user.id in community.waiting)
+        assertFalse(activity.findViewById<View>(R.id.fabJoin).isShown)
+
+        val message = community.name + "\n" + activity.getString(R.string.community_waiting_message)
+        waiting.performClick()
+        val dialog = communityDialog(activity)!!
+        assertEquals(message, dialog.binding.addressText.text.toString())
+        dialog.binding.phoneText.performClick()
+        AppStart.settle(activity) { !dialog.isAdded }
+
+        tapPost(activity, "Members only")
+        assertEquals(message, communityDialog(activity)!!.binding.addressText.text.toString())
+        assertEquals(R.id.community_home_xml, activity.navController.currentDestination?.id)
     }
 
     @Test

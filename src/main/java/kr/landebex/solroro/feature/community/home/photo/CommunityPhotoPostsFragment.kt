@@ -89,6 +89,7 @@ class CommunityPhotoPostsFragment : BaseCommunityPhotoPostsFragment(), PhotoPost
         }
 
         viewModel.fetchPosts()
+        viewModel.loadCommunity()
         viewModel.isInitialized = true
         (activity as? MainActivity)?.supportFragmentManager?.setFragmentResultListener(
             "REFRESH_REQUEST",

@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.community.home.postdetail
 
+import kr.landebex.solroro.dialog.community.CommunityDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -16,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.image.AppShare
 import app.community2.CommunityComment
 import network.community.model.MemberGrade as CommunityRole
+import network.community.model.JoinStatus
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
@@ -84,7 +86,10 @@ class CommunityPostsDetailFragment :
     fun showConfirmDialog(primaryBtn: String, secondaryBtn: String, isLeader: Boolean) {
         // Before detail has loaded, the template puts the text "null" on the first line.
         val message = "${postDetailViewModel.detail.value?.communityName}\n$primaryBtn"
-        // the dialog (CommunityDialog, ConfirmDialogAction): CommunityPostsDetailFragment.2.kt
+        val thumbnailUrl = postDetailViewModel.detail.value?.thumbnailUrl ?: ""
+        // A guest's confirm (isLeader) sends the join; the waiting notice's confirm only closes it.
+        CommunityDialog(secondaryBtn, thumbnailUrl, message, onClick = { if (isLeader) postDetailViewModel.joinCommunity() })
+            .show(childFragmentManager, "CommunityDialog")
     }
 
     fun refreshPostStatus(model: CommunityComment) {
@@ -107,12 +112,18 @@ class CommunityPostsDetailFragment :
     }
 
     /**
-     * Dispatch is by ordinal, so reordering CommunityRole entries changes which branch runs; only
-     * ordinal 0 passes true to the dialog.
+     * Dispatch is by the role's place (guest 0, waiting 1, member 2) as the first commit's role enum ordered them; only
+     * 0 passes true to the dialog. MemberGrade stands for that role: one who has not joined (None, Guest) is asked to
+     * join, and a request still waiting (sent from this screen) is told so.
      */
     fun onPostActionClicked(role: CommunityRole) {
+        val ordinal = when {
+            postDetailViewModel.joinStatus.value == JoinStatus.Waiting -> 1
+            role == CommunityRole.None || role == CommunityRole.Guest -> 0
+            else -> 2
+        }
         // The first two roles ask for confirmation in a dialog.
-        when (role.ordinal) {
+        when (ordinal) {
             0 -> {
                 val primaryBtn = getString(2132017549)
                 val secondaryBtn = getString(2132017891)

@@ -35,6 +35,7 @@ import app.postdetail.PostDetailListsRefresher
 import app.postdetail.PostDetailState
 import app.postdetail.PostStateLoader
 import app.community3.CommunityRepositoryImpl as CommunityRepository
+import network.community.model.JoinStatus
 
 @HiltViewModel
 class CommunityPostsDetailViewModel @Inject constructor(
@@ -171,6 +172,19 @@ class CommunityPostsDetailViewModel @Inject constructor(
             else -> {
                 viewModelScope.launch { PostDetailListsRefresher(this@CommunityPostsDetailViewModel, communityId, postId, "") }
             }
+        }
+    }
+
+    /** The user's request to join sent from this screen, as the server answered it (Waiting until a manager lets them in). */
+    val joinStatus = MutableStateFlow<JoinStatus?>(null)
+
+    /** A guest's join from the post (the like's join dialog): the community, reloaded, gives the new grade. */
+    fun joinCommunity() {
+        viewModelScope.launch {
+            communityRepository.join(communityId)
+                .mapCatching { joinStatus.value = it.member.status; communityRepository.fetchCommunityDetail(communityId).getOrThrow() }
+                .onSuccess { mutableDetail.value = it }
+                .onFailure { setError(it) }
         }
     }
 

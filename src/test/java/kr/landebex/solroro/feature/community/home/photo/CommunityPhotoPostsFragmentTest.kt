@@ -9,6 +9,8 @@ import java.time.Instant
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
+import kr.landebex.solroro.dialog.community.CommunityDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,6 +79,37 @@ class CommunityPhotoPostsFragmentTest {
         val counts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_image_count).text.toString() }
         assertEquals(listOf("+2", ""), counts)
     }
+
+    @Test
+    fun aPhotosTapAsksOneWhoHasNotJoinedToJoinThenOpensThePost() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        // A community of the user's favourite artist, which the tab lists though the user has not joined it.
+        val favourite = user.celebs.first { it.second == 0 }.first
+        val community = server.store.communities.values.first { it.artist.id == favourite }.also { it.members.remove(user.id) }
+        val photo = post(community, "stage", 1)
+        val (activity, list) = openBoard(community, "stage")
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        list.getChildAt(0).performClick()
+        fun dialog(): CommunityDialog? {
+            AppStart.settle(activity, 5_000) { AppStart.fragments(it).any { f -> f is CommunityDialog && f.isResumed } }
+            return AppStart.fragments(activity).filterIsInstance<CommunityDialog>().singleOrNull { it.isResumed }
+        }
+        val join = dialog()!!
+        assertEquals(community.name + "\n" + activity.getString(R.string.community_join_message), join.binding.addressText.text.toString())
+        join.binding.phoneText.performClick()
+        AppStart.settle(activity) { !join.isAdded && user.id in community.members && it.viewModelJoined() }
+
+        list.getChildAt(0).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsDetailFragment }
+        assertEquals(photo.id, AppStart.fragments(activity).filterIsInstance<CommunityPostsDetailFragment>().single().postId)
+    }
+
+    /** The board's view model has the community again, joined. */
+    private fun MainActivity.viewModelJoined() = AppStart.fragments(this).filterIsInstance<CommunityPhotoPostsFragment>()
+        .single().viewModel.community.value?.joined == true
 
     @Test
     fun theBoardsEndLoadsTheNextPageAfterItsLastPhoto() {

@@ -6,6 +6,7 @@ import app.home.HomePopularPostsFragment
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.community.CommunityDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,5 +99,25 @@ class CommunityPostsDetailFragmentTest {
         AppStart.settle(activity, 2_000)
         assertEquals(fragment.getString(R.string.post_reviewing_toast), ShadowToast.getTextOfLatestToast())
         assertEquals(setOf(viewer.id), post.likes)
+    }
+
+    @Test
+    fun aGuestsLikeAsksToJoinAndItsConfirmJoins() {
+        AppStart.signIn(server)
+        val post = post("Photos", "From the stage")
+        val viewer = server.store.usersByToken.values.first()
+        post.community.members.remove(viewer.id)
+        val link = "https://service.example/app/communities/${post.community.id}/posts/${post.id}"
+        val activity = AppStart.launch(server, link).get()
+        AppStart.settle(activity) { header(activity, R.id.postTitle) == "Photos" && screen(activity)?.postDetailViewModel?.detail?.value != null }
+
+        screen(activity)!!.binding.ivLike.performClick()
+        AppStart.settle(activity, 5_000) { AppStart.fragments(it).any { f -> f is CommunityDialog && f.isResumed } }
+        val dialog = AppStart.fragments(activity).filterIsInstance<CommunityDialog>().single()
+        assertEquals(post.community.name + "\n" + activity.getString(R.string.community_join_message), dialog.binding.addressText.text.toString())
+        dialog.binding.phoneText.performClick()
+        AppStart.settle(activity) { screen(activity)?.postDetailViewModel?.detail?.value?.joined == true }
+        assertTrue(viewer.id in post.community.members)
+        assertTrue(post.likes.isEmpty())
     }
 }

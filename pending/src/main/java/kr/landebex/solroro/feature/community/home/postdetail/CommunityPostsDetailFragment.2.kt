@@ -1,11 +1,9 @@
 // The lines of CommunityPostsDetailFragment (built) that stay out of the build: they need classes that stand in no file
-// (CommunityDialog, CommunityReportDialog, ConfirmDialogAction, FriendRequestData, PostDetailCallback, the scroll lock,
+// (CommunityReportDialog, FriendRequestData, PostDetailCallback, the scroll lock,
 // PostDetailLifecycleCollector) or helpers of app/postdetail written for another version of the screen's view model
 // (ObservePostDetailJob's postDetail, PostDetailResultListener's CommunityActionBlock, PostDetailCollector's dialogs).
 
 // imports
-import app.theme.defaults.ConfirmDialogAction
-import kr.landebex.solroro.dialog.community.CommunityDialog
 import kr.landebex.solroro.dialog.community.CommunityReportDialog
 import kr.landebex.solroro.extension.ui.lockUserScroll
 import kr.landebex.solroro.extension.ui.unlockUserScroll
@@ -20,11 +18,6 @@ import app.postdetail.ViewLifecycleStarter
 
 // class header: CydeToBase(R.layout.community_posts_detail_fragment, 7),
     PostDetailHost {
-
-// showConfirmDialog
-        val boardName = postDetailViewModel.detail.value?.reviewing ?: ""
-        CommunityDialog(secondaryBtn, boardName, message, ConfirmDialogAction(isLeader, this, 4))
-            .show(childFragmentManager, "CommunityDialog")
 
 // refreshPostStatus
         // The request targets the comment's writer within this community, using that writer's id,
