@@ -22,7 +22,7 @@ public final class ProviderBundle implements dagger.hilt.android.components.Frag
         app.community.history2.MyValriTraPostTabComponent,
         app.valritra.MyValriTraComponent, app.screen.postwrite.PostWriteInjector,
         app.postdetail.PostListItem, app.postdetail.PostPicDetailEntryPoint,
-        app.comment.task.CommunityCommentComponent, app.ui.actions.CommunityCommentDep2Component,
+        app.comment.task.CommunityCommentComponent, app.ui.actions.CommunityCommentDep2Component, members.MemberProfileEntryPoint,
         app.screen.postdetail.PostDetailInjector, app.screen.postdetail.PostReportInjector,
         app.screen.postdetail.PostShareInjector, app.screen.communityprofile.CommunityProfileInjector,
         app.community.search.CommunityPostsSearchComponent, app.screen.communitysetting.CommunitySettingInjector,

@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+import kr.landebex.solroro.model.ParcelableFriend
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 
@@ -404,8 +405,11 @@ class MainActivity : InjectableActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainActivityViewModel.events.collect { event ->
-                    // A requested friend arrives as (community id, friend): open that member's profile.
-                    if (event is Pair<*, *>) (event.second as? Friend)?.let { navigateToProfile(it.id) }
+                    // A requested friend arrives as (community id, friend): open that member's profile in the community.
+                    if (event is Pair<*, *>) (event.second as? Friend)?.let { member ->
+                        navController.navigate(app.ui2.MemberProfileDialogAction(
+                            ParcelableFriend(member.id, member.nickName, member.thumbnailUrl, member.cursor.orEmpty()), (event.first as Number).toLong()))
+                    }
                 }
             }
         }

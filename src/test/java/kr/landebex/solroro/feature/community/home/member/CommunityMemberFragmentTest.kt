@@ -18,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.Community
+import server.Post
+import kr.landebex.solroro.dialog.community.MemberProfileDialog
+import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 
 /** A community's managers and members (CommunityMemberFragment), opened from its home's info card. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +96,26 @@ class CommunityMemberFragmentTest {
         AppStart.settle(activity) { activity.findViewById<View>(R.id.clNoneResult).isShown }
         assertTrue(activity.findViewById<View>(R.id.clNoneResult).isShown)
         assertFalse(activity.findViewById<View>(R.id.rvMembers).isShown)
+    }
+
+    @Test
+    fun aMembersTapShowsTheirProfileInTheCommunityWhoseBlockAsksToBlock() {
+        val activity = openMembers("jay", "sora")
+        val jay = server.store.usersByToken.values.first { it.nickName == "jay" }
+        val community = server.store.communities.values.first { it.name == "Mina's fan club" }
+        server.store.posts += Post(server.store.newId(), community, jay, "Hello", "", 0, false, emptyList())
+
+        tap(activity, "jay")
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is MemberProfileDialog && f.isResumed } }
+        val dialog = AppStart.fragments(activity).filterIsInstance<MemberProfileDialog>().single()
+        assertEquals(R.id.memberProfileDialog, activity.navController.currentDestination?.id)
+        val card = dialog.requireView()
+        AppStart.settle(activity) { card.findViewById<TextView>(R.id.tvNickname).text.toString() == "jay" }
+        assertEquals("1", card.findViewById<TextView>(R.id.tvPostCount).text.toString())
+        assertTrue(card.findViewById<View>(R.id.ivBlock).isShown)
+
+        card.findViewById<View>(R.id.ivBlock).performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is UserBlockDialog && f.isResumed } }
+        assertTrue(AppStart.fragments(activity).any { it is UserBlockDialog })
     }
 }

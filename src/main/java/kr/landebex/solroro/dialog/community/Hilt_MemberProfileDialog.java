@@ -5,12 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui2.ProviderBundle;
 
-import app.ui.compose4.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.dialog.DialogViewModel;
 
@@ -19,14 +20,13 @@ import members.MemberProfileEntryPoint;
 
 import kr.landebex.solroro.base.dialog.BaseDialog;
 
-import nu.a_2;
 
 /**
  * Base for MemberProfileDialog that wraps its context and injects the view model once on attach.
  */
 public abstract class Hilt_MemberProfileDialog extends BaseDialog {
     public boolean contextAvailable;
-    public k_2 componentManager2;
+    public ContextWrapper componentManager2;
     public boolean injected2 = false;
 
     private void initComponentManager() {
@@ -34,8 +34,8 @@ public abstract class Hilt_MemberProfileDialog extends BaseDialog {
         // base context at that moment.
         if (this.componentManager2 == null) {
             Context context = super.getContext();
-            this.componentManager2 = new k_2(context, this);
-            this.contextAvailable = l_2.O0(super.getContext());
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,16 +74,16 @@ public abstract class Hilt_MemberProfileDialog extends BaseDialog {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 fragmentComponentManager = this.componentManager2;
+        ContextWrapper fragmentComponentManager = this.componentManager2;
         // A repeat attach must use the same activity; the first attach passes because the manager
         // is still null.
-        a_2.a0(fragmentComponentManager == null || g_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }

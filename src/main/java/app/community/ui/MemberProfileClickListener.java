@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.anim.AnimatorAttrs;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.compose.HeaderComposables;
 
 import app.model2.Friend;
 
-import app.ui.lambda.SwitchLambda;
 
 import app.ui2.TransferFriendAction;
 
-import app.util.ToStringHelper;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.dialog.community.MemberProfileDialog;
@@ -43,8 +43,11 @@ public final class MemberProfileClickListener implements View.OnClickListener {
          // The activity is null when the dialog is detached. In that case the click does nothing.
          if (activity != null) {
             long userId = ((Friend)dialog.loggedInUser.getValue()).id;
-            SwitchLambda callback = new SwitchLambda(dialog, 19);
-            MainActivity.showUserBlockDialog$default(activity, userId, null, false, callback, null, 22);
+            // A block closes the profile.
+            activity.showUserBlockDialog(userId, "", false, result -> {
+               dialog.dismiss();
+               return Unit.INSTANCE;
+            }, null);
          }
          break;
       }
@@ -55,8 +58,8 @@ public final class MemberProfileClickListener implements View.OnClickListener {
          // A user id of -1 skips navigation. The dialog is dismissed either way.
          if (dialog.getUserId() != -1L) {
             long id = dialog.getUserId();
-            NavController navController = AnimatorAttrs.findNavController(dialog);
-            navController.navigate(2131361871, ToStringHelper.buildArgs(navController, "communityId", id), null);
+            NavController navController = NavHostFragment.findNavController(dialog);
+            navController.navigate(2131361871, BundleKt.bundleOf(new Pair<>("communityId", id)), null);
          }
 
          dialog.dismiss();
@@ -67,11 +70,12 @@ public final class MemberProfileClickListener implements View.OnClickListener {
          // dialog navigates and then dismisses.
          if (dialog.getViewModel().isWithdrawn) {
             String message = dialog.getString(2132018640);
-            (new TitleDialog(message, false, null, null, null, null, 62)).show(dialog.getParentFragmentManager(), "withdrawnMember");
+            (new TitleDialog(message, false, null, null, null, null)).show(dialog.getParentFragmentManager(), "withdrawnMember");
          } else {
-            ParcelableFriend friend = HeaderComposables.toParcelable((Friend)dialog.loggedInUser.getValue());
+            Friend member = (Friend)dialog.loggedInUser.getValue();
+            ParcelableFriend friend = new ParcelableFriend(member.id, member.nickName, member.thumbnailUrl, member.cursor != null ? member.cursor : "");
             TransferFriendAction action = new TransferFriendAction(friend);
-            AnimatorAttrs.findNavController(dialog).navigate(action);
+            NavHostFragment.findNavController(dialog).navigate(action);
             dialog.dismiss();
          }
       }

@@ -3,17 +3,16 @@ package app.community.ui;
 import android.view.View;
 
 import app.binding.NetworkGoodsInquiryResponseSerializer;
+import kotlinx.datetime.Instant;
 
 import app.community2.CommunityMember;
 import app.community2.CommunityMemberActivity;
 import app.community2.CommunityMemberProfile;
 
-import app.date.DateTime;
 
 import app.ui5.ComponentsKt;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
 
 import java.util.List;
 
@@ -54,12 +53,12 @@ public final class MemberProfileBinder implements FlowCollector {
          // view model's stateIn.
          if (profile != null) {
             CommunityMember member = profile.member;
-            Glide.with(dialog).load(member.thumbnailUrl).m(2131231519).g(2131231519).b().into(binding.ivProfile);
+            Glide.with(dialog).load(member.thumbnailUrl).placeholder(2131231519).error(2131231519).centerCrop().into(binding.ivProfile);
             Glide.with(dialog).load(member.levelImage).into(binding.ivLevel);
             binding.tvNickname.setText(member.nickName);
             binding.tvCountry.setText(member.countryName);
             binding.tvCeleb.setText(member.celebName);
-            String galnenorCount = dialog.getString(2132018942, e_2.n0(member.galnenorCount));
+            String galnenorCount = dialog.getString(2132018942, UiExtensionsKt.formatCount(Long.valueOf(member.galnenorCount)));
             binding.tvGalnenorCount.setText(galnenorCount);
             View ivBlock = binding.ivBlock;
             boolean mine = member.mine;
@@ -70,11 +69,11 @@ public final class MemberProfileBinder implements FlowCollector {
             View ivProfileSetting = binding.ivProfileSetting;
             // The settings icon appears only when beManager is set.
             ivProfileSetting.setVisibility(member.beManager ? 0 : 8);
-            DateTime joinTime = member.joinTime;
+            Instant joinTime = member.joinTime;
             String joinDate;
             if (joinTime != null) {
                String pattern = binding.root.getContext().getString(2132017498);
-               joinDate = ComponentsKt.formatDateTime(joinTime, pattern, dialog.getViewModel().timeZoneProvider.getTimeZone());
+               joinDate = ComponentsKt.formatDateTime(joinTime, pattern, dialog.getViewModel().timeZoneProvider.loadSettings());
             } else {
                // A missing join time shows "-" here. The bare-member branch sets null text
                // instead.
@@ -116,12 +115,12 @@ public final class MemberProfileBinder implements FlowCollector {
       default: {
          CommunityMember member = (CommunityMember)value;
          if (member != null) {
-            Glide.with(dialog).load(member.thumbnailUrl).b().m(2131231519).g(2131231519).into(binding.ivProfile);
+            Glide.with(dialog).load(member.thumbnailUrl).centerCrop().placeholder(2131231519).error(2131231519).into(binding.ivProfile);
             Glide.with(dialog).load(member.levelImage).into(binding.ivLevel);
             binding.tvNickname.setText(member.nickName);
             binding.tvCountry.setText(member.countryName);
             binding.tvCeleb.setText(member.celebName);
-            String galnenorCount = dialog.getString(2132018942, e_2.n0(member.galnenorCount));
+            String galnenorCount = dialog.getString(2132018942, UiExtensionsKt.formatCount(Long.valueOf(member.galnenorCount)));
             binding.tvGalnenorCount.setText(galnenorCount);
             View ivBlock = binding.ivBlock;
             boolean mine = member.mine;
@@ -130,11 +129,11 @@ public final class MemberProfileBinder implements FlowCollector {
             View ivProfileSetting = binding.ivProfileSetting;
             // A bare member never shows the settings icon.
             ivProfileSetting.setVisibility(8);
-            DateTime joinTime = member.joinTime;
+            Instant joinTime = member.joinTime;
             String joinDate;
             if (joinTime != null) {
                String pattern = binding.root.getContext().getString(2132017498);
-               joinDate = ComponentsKt.formatDateTime(joinTime, pattern, dialog.getViewModel().timeZoneProvider.getTimeZone());
+               joinDate = ComponentsKt.formatDateTime(joinTime, pattern, dialog.getViewModel().timeZoneProvider.loadSettings());
             } else {
                joinDate = null;
             }

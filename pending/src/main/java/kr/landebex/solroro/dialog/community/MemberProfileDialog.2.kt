@@ -1,3 +1,7 @@
+// The first commit's MemberProfileDialog.kt: another version of the dialog (on community.MemberProfileBase, UserViewModel,
+// main.ReportViewModel, popup.ReportDialog, which stand nowhere) than its Hilt base Hilt_MemberProfileDialog. The built
+// MemberProfileDialog.kt is the Hilt version, written from its base and its parts (MemberProfileBinder,
+// MemberProfileClickListener, UserNickClickListener). Kept verbatim.
 package kr.landebex.solroro.dialog.community
 
 import android.view.View
