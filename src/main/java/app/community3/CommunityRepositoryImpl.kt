@@ -139,11 +139,21 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         popularityIndex, deleted, mine, profileImage, writerGrade, reviewing, reject, postType, shareLink,
     )
 
-    private fun NetworkCommunityCommentItem.toComment(onTop: Boolean) = CommunityComment(
+    /** The replies to one comment (replies/{replyId}/sublevel), `limit` of them from `cursor` on. */
+    suspend fun fetchReplies(communityId: Long, postId: Long, replyId: Long, cursor: String, limit: Int, home: Boolean): Result<List<CommunityComment>> = runCatching {
+        repository.createTopic(communityId, postId, replyId, cursor, limit, home).communityReplies.map { it.toComment(false, CommentType.REPLY) }
+    }.recoverCatching { failureOf(it) }
+
+    /** Writes a reply to the comment `upperReplyId`, naming `mentionId`'s writer (communities/{communityId}/{postId}/replies). */
+    suspend fun writeReply(communityId: Long, postId: Long, content: String, mentionId: Long, upperReplyId: Long): Result<NetworkCommunityCommentInfo> = runCatching {
+        repository.queryCommunity(communityId, postId, content, mentionId, upperReplyId)
+    }.recoverCatching { failureOf(it) }
+
+    private fun NetworkCommunityCommentItem.toComment(onTop: Boolean, type: CommentType = CommentType.COMMENT) = CommunityComment(
         id, writerId, writerNickname, writerImageUrl, writerLevel, writerLevelImageUrl, content, likeCount, reportCount,
         createDateTime, isDeletedFromManager, isLiked, isReported, isMine, cursor, replyLevel, mentionId, mentionNickname,
         replyCount, postId, communityId, upperReplyId, isPostDeleted, writerGrade, isPostReported, isReviewing,
-        CommentType.COMMENT, isBest, onTop,
+        type, isBest, onTop,
     )
 
     /** The user's own member of the community (communities/{communityId}/members/me). */

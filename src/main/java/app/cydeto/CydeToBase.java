@@ -25,6 +25,8 @@ import app.postdetail.PostListItem;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import app.galnenor.comment.GalnenorCommentComponent;
 import app.comment.task.CommunityCommentComponent;
+import app.ui.actions.CommunityCommentDep2Component;
+import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import app.galnenor.comment.GalnenorReplyInjector;
 import app.galnenor.official.OfficialGalnenorJoinComponent;
@@ -611,7 +613,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 9: {
                 if (!injected) {
                     injected = true;
-                    // CommunityCommentDep2Fragment is not in the build yet: its lines stand in CydeToBase.2.java (case 9).
+                    CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) generatedComponent();
+                    CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
                 }
                 break;
             }

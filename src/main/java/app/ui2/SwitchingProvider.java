@@ -102,6 +102,8 @@ public final class SwitchingProvider implements Provider {
                 return new AppBarViewModel();
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
+            case 9:
+                return new kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 10:
                 return new kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 12:

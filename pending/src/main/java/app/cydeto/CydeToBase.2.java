@@ -48,9 +48,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
-                    CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
-                    CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
         // case 11 (EditArtistFragment), after "injected = true;":
                     EditArtistComponent componentHolder = (EditArtistComponent) i();
                     EditArtistFragment fragment = (EditArtistFragment) this;

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.Post
 import server.Reply
+import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment
 
 /** The comment screen as the post screen opens it: the comment field's tap, for a member of the post's community. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +97,31 @@ class CommunityCommentFragmentTest {
         AppStart.settle(activity, 3_000)
         assertTrue(current(activity) is CommunityPostsDetailFragment)
         assertEquals(1, post.thread.replies.size)
+    }
+
+    @Test
+    fun aCommentsReplyCountOpensItsRepliesWhereAReplyIsWritten() {
+        val post = post(member = true)
+        val comment = post.thread.replies.first()
+        val other = AppStart.newUser(server, "other-token", "Fan Two", "F2")
+        Reply(server.store.newId(), other, "Agreed", comment.id, comment.writer.id).also { post.thread.replies += it }
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        val comments = current(activity) as CommunityCommentFragment
+        val row = comments.binding.recyclerView.findViewHolderForAdapterPosition(0) as app.postdetail.CommentRowViewHolder
+        row.binding.date.performClick()
+
+        AppStart.settle(activity) { (current(it) as? CommunityCommentDep2Fragment)?.binding?.list?.childCount == 2 }
+        val replies = current(activity) as CommunityCommentDep2Fragment
+        assertEquals(R.id.communityCommentDep2Fragment, replies.findNavController().currentDestination?.id)
+        assertEquals(listOf("The new single", "Agreed"), replies.communityCommentRepliesAdapter.currentList.map { (it as app.community2.CommunityComment).content })
+
+        replies.binding.etComment.setText("Me too")
+        AppStart.settle(activity, 1_000)
+        replies.binding.cvSend.performClick()
+        AppStart.settle(activity) { replies.binding.list.childCount == 3 }
+        val sent = post.thread.replies.last()
+        assertEquals(Triple("Me too", comment.id, comment.writer.id), Triple(sent.content, sent.upperId, sent.mentionId))
+        assertEquals("Me too", (replies.communityCommentRepliesAdapter.currentList.last() as app.community2.CommunityComment).content)
     }
 }

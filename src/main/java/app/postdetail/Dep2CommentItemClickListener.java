@@ -3,7 +3,7 @@ package app.postdetail;
 import android.view.View;
 
 import app.community2.CommunityComment;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 
 /**
@@ -30,18 +30,18 @@ public final class Dep2CommentItemClickListener implements View.OnClickListener 
         Object obj = this.owner;
         switch (i) {
             case 0:
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
-                AddressFormKt.checkParameterNotNull(dep2CommentViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(dep2CommentViewHolder, "this$1");
                 // The position is read at click time, so it reflects moves since bind. It is
                 // RecyclerView.NO_POSITION (-1) when the holder no longer maps to an item.
                 int bindingAdapterPosition = dep2CommentViewHolder.getBindingAdapterPosition();
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).reportComment(communityComment, bindingAdapterPosition);
                 return;
             default:
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
-                AddressFormKt.checkParameterNotNull(dep2CommentViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(dep2CommentViewHolder, "this$1");
                 dep2CommentViewHolder.getBindingAdapterPosition();
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).deleteComment(communityComment);
                 return;

@@ -8,40 +8,42 @@ import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
 import app.binding.ItemPostListBinding;
 import app.binding.RoundedPostItemBinding;
 import app.checkout.ui.CheckoutUiKt;
 import app.community2.CommunityComment;
-import app.community2.CommunityRole;
-import app.date.DateTime;
-import app.date.TimeZoneInfo;
-import app.obritec.ui2.AddressFormKt;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.CommentType;
-import app.numbers.RadixChecks;
-import app.text.ErrorRaiser;
-import app.ui.theme.ColorTokens;
-import app.ui4.CommentUiKt;
-import delimited.StringUtils;
-import kr.landebex.solroro.extension.ui.UiExtensionsKt;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.RequestManager;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+import kr.landebex.solroro.R;
+import kr.landebex.solroro.extension.ui.ViewExtensionsKt;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel;
+import network.community.model.MemberGrade;
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.util.UtilsKt;
 
 /**
  * Comment and reply list for the dep-2 screen. Manager rights come from viewModel.type rather than
  * a role code. Rows follow the same layout and visibility rules as the post-detail list.
  */
-public final class CommentDep2Adapter extends androidx.recyclerview.widget.s0_2 {
-    public final com.bumptech.glide.p_2 glide;
+public final class CommentDep2Adapter extends ListAdapter {
+    public final RequestManager glide;
     public final CommentItemClickListener2 listener;
-    public final TimeZoneInfo timeZone;
+    public final TimeZone timeZone;
     public final CommunityCommentDep2ViewModel viewModel;
 
-    public CommentDep2Adapter(com.bumptech.glide.p_2 glide, CommentItemClickListener2 onCommunityCommentsItemClickListener, CommunityCommentDep2ViewModel viewModel, TimeZoneInfo timeZone) {
+    public CommentDep2Adapter(RequestManager glide, CommentItemClickListener2 onCommunityCommentsItemClickListener, CommunityCommentDep2ViewModel viewModel, TimeZone timeZone) {
         super(new CommentDiffCallbackAlt());
-        AddressFormKt.checkParameterNotNull(onCommunityCommentsItemClickListener, "onCommunityCommentsItemClickListener");
-        AddressFormKt.checkParameterNotNull(viewModel, "viewModel");
-        AddressFormKt.checkParameterNotNull(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(onCommunityCommentsItemClickListener, "onCommunityCommentsItemClickListener");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         this.glide = glide;
         this.listener = onCommunityCommentsItemClickListener;
         this.viewModel = viewModel;
@@ -52,66 +54,70 @@ public final class CommentDep2Adapter extends androidx.recyclerview.widget.s0_2 
     public final int getItemViewType(int position) {
         // Ordinals 0 and 1 map to the two view types that onCreateViewHolder tells apart. Any
         // other ordinal throws, so a new CommentType needs a branch here.
-        int ordinal = ((CommunityComment) b(position)).commentType.ordinal();
+        int ordinal = ((CommunityComment) getItem(position)).commentType.ordinal();
         if (ordinal == 0) {
             return 2131558606;
         }
         if (ordinal != 1) {
-            throw new androidx.fragment.app.y_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return 2131558607;
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.h2_2 holder, int position) {
-        AddressFormKt.checkParameterNotNull(holder, "holder");
-        CommunityComment comment = (CommunityComment) b(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        CommunityComment comment = (CommunityComment) getItem(position);
         CommentType commentType = comment.commentType;
         boolean mine = comment.mine;
         boolean deleted = comment.deleted;
         boolean myLike = comment.myLike;
         long likeCount = comment.likeCount;
         String content = comment.content;
-        DateTime createTime = comment.createTime;
+        Instant createTime = comment.createTime;
         String nickName = comment.writerNickName;
         String levelImage = comment.writerLevelImage;
         String thumbnailUrl = comment.writerThumbnailUrl;
         // COMMENT items are cast to CommentViewHolder and everything else to
-        // Dep2CommentViewHolder. The holder made for this position's view type must match, or the
-        // cast fails.
+        // Dep2CommentViewHolder. The holder created for this position's view type must match,
+        // or the cast fails.
         if (commentType == CommentType.COMMENT) {
-            CommentViewHolder commentHolder = (CommentViewHolder) holder;
-            CommentDep2Adapter owner = commentHolder.adapter;
-            com.bumptech.glide.n_2 profileRequest = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) owner.glide.l(thumbnailUrl).b()).m(2131231519);
-            ItemPostListBinding binding = commentHolder.binding;
-            profileRequest.E(binding.image);
-            owner.glide.l(levelImage).E(binding.badge);
+            CommentViewHolder rowHolder = (CommentViewHolder) holder;
+            CommentDep2Adapter owner = rowHolder.adapter;
+            ItemPostListBinding binding = rowHolder.binding;
+            owner.glide.load(thumbnailUrl).centerCrop().placeholder(2131231519).error(2131231519).into(binding.image);
+            owner.glide.load(levelImage).into(binding.badge);
             TextView nickNameView = binding.price;
             nickNameView.setText(nickName);
-            Context context = commentHolder.context;
+            Context context = rowHolder.context;
             binding.title.setText(CheckoutUiKt.formatTimeSince(context, createTime, owner.timeZone));
             boolean isBest = comment.isBest;
             TextView contentView = binding.subtitle;
-            if (isBest) {
-                AddressFormKt.checkNotNullMessage(contentView, "tvComment");
-                ArtistSelectionScreenKt.setPrefixedTextWithIcon(contentView, content);
+            // isBest only changes how the text is set. isBestOnTop separately controls the
+            // background.
+            // the best comment's icon before its text (setPrefixedTextWithIcon): CommunityCommentsAdapter.2.java
+            contentView.setText(content);
+            // Both branches set a colour because holders are recycled. A reused row would
+            // otherwise keep the previous item's highlight.
+            if (comment.isBestOnTop) {
+                rowHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.post_best_comment_background));
             } else {
-                contentView.setText(content);
+                rowHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.post_comment_background));
             }
-            // Selection stays off during bind and returns only when the posted task runs, after
-            // this call returns.
+            // Selection stays off during bind and is turned back on only when the posted task
+            // runs, after this call returns.
             contentView.setTextIsSelectable(false);
-            contentView.post(new TextSelectableRunnable2(binding, 2));
+            contentView.post(new TextSelectableRunnable2(binding, 0));
             TextView likeCountView = binding.count;
-            AddressFormKt.checkNotNullMessage(likeCountView, "tvLikeNum");
+            Intrinsics.checkNotNullExpressionValue(likeCountView, "tvLikeNum");
             // 0 is View.VISIBLE and 8 is View.GONE. Both count views are made visible again on
-            // every bind, since holders are reused.
+            // every bind.
             likeCountView.setVisibility(0);
             TextView replyCountView = binding.date;
-            AddressFormKt.checkNotNullMessage(replyCountView, "tvCommentNum");
+            Intrinsics.checkNotNullExpressionValue(replyCountView, "tvCommentNum");
             replyCountView.setVisibility(0);
             likeCountView.setText(UiExtensionsKt.formatCount(Long.valueOf(likeCount)));
-            likeCountView.setCompoundDrawablesWithIntrinsicBounds(CommentUiKt.getDrawableCompat(context, myLike ? 2131231442 : 2131231444), null, null, null);
+            likeCountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, myLike ? 2131231442 : 2131231444), null, null, null);
             long subReplyCount = comment.subReplyCount;
             // A zero reply count shows a fixed string resource instead of "0".
             if (subReplyCount == 0) {
@@ -121,82 +127,72 @@ public final class CommentDep2Adapter extends androidx.recyclerview.widget.s0_2 
             }
             // Only SubManager and Manager count as managers. A null role or any other role does
             // not.
-            CommunityRole role = owner.viewModel.type;
-            boolean isManager = true;
-            if (!(role == CommunityRole.SubManager || role == CommunityRole.Manager)) {
-                isManager = false;
-            }
+            MemberGrade role = owner.viewModel.getType();
+            boolean isManager = role == MemberGrade.SubManager || role == MemberGrade.Manager;
             View deleteView = binding.avatar;
-            AddressFormKt.checkNotNullMessage(deleteView, "ivDelete");
+            Intrinsics.checkNotNullExpressionValue(deleteView, "ivDelete");
             // Delete shows for the author or a manager, and report only for everyone else. Both
-            // hide on deleted comments, so at most one is shown.
+            // hide on deleted comments, so at most one of the two is ever shown.
             deleteView.setVisibility((mine || isManager) && !deleted ? 0 : 8);
             View reportView = binding.check;
-            AddressFormKt.checkNotNullMessage(reportView, "ivReport");
+            Intrinsics.checkNotNullExpressionValue(reportView, "ivReport");
             reportView.setVisibility(!mine && !isManager && !deleted ? 0 : 8);
-            // Kind 0 of CommentActionClickListener2 sends a like, and kind 1 below sends a report.
-            // Deleted comments get no like handler here.
+            // Deleted comments get no like handler bound here.
             if (!deleted) {
-                UtilsKt.onItemClickListener(likeCountView, new CommentActionClickListener2(owner, comment, commentHolder, 0));
+                UtilsKt.onItemClickListener(likeCountView, new CommentActionClickListener2(owner, comment, rowHolder, 0));
             }
             RoundedImageView profileView = binding.image;
-            AddressFormKt.checkNotNullMessage(profileView, "ivProfile");
+            Intrinsics.checkNotNullExpressionValue(profileView, "ivProfile");
             // Kinds 4 to 7 are used for top-level rows and 0 to 3 for replies.
             UtilsKt.onItemClickListener(profileView, new Dep2CommentClickListener(owner, comment, 4));
             UtilsKt.onItemClickListener(nickNameView, new Dep2CommentClickListener(owner, comment, 5));
             UtilsKt.onItemClickListener(deleteView, new Dep2CommentClickListener(owner, comment, 6));
-            UtilsKt.onItemClickListener(reportView, new CommentActionClickListener2(owner, comment, commentHolder, 1));
+            UtilsKt.onItemClickListener(reportView, new CommentActionClickListener2(owner, comment, rowHolder, 1));
             UtilsKt.onItemClickListener(replyCountView, new Dep2CommentClickListener(owner, comment, 7));
             return;
         }
         Dep2CommentViewHolder replyHolder = (Dep2CommentViewHolder) holder;
         String mentionNickName = comment.mentionNickName;
         // A null or blank mention name leaves mention empty.
-        String mention = mentionNickName != null && !StringUtils.isBlank(mentionNickName) ? ErrorRaiser.joinWith(comment.mentionNickName, " ") : "";
+        String mention = mentionNickName != null && !StringsKt.isBlank(mentionNickName) ? comment.mentionNickName + " " : "";
         CommentDep2Adapter owner = replyHolder.owner;
-        com.bumptech.glide.n_2 profileRequest = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) owner.glide.l(thumbnailUrl).b()).m(2131231519)).g(2131231519);
         RoundedPostItemBinding binding = replyHolder.binding;
-        profileRequest.E(binding.profileImage);
-        owner.glide.l(levelImage).E(binding.badgeIcon);
-        TextView nickNameView = binding.statusText;
+        owner.glide.load(thumbnailUrl).centerCrop().placeholder(2131231519).error(2131231519).into(binding.roundedImage);
+        owner.glide.load(levelImage).into(binding.secondImage);
+        TextView nickNameView = binding.fifthText;
         nickNameView.setText(nickName);
         Context context = replyHolder.context;
-        binding.titleText.setText(CheckoutUiKt.formatTimeSince(context, createTime, owner.timeZone));
+        binding.firstText.setText(CheckoutUiKt.formatTimeSince(context, createTime, owner.timeZone));
         // With an empty mention the text still starts with one space, e.g. content "hi" gives "
         // hi".
         String text = mention + " " + content;
-        TextView contentView = binding.subtitleText;
+        TextView contentView = binding.secondText;
         contentView.setText(text);
-        int mentionColor = androidx.compose.ui.graphics.a_2.u(ColorTokens.mentionText);
-        RadixChecks.checkRadix(16);
-        // The mention colour as base-16 text, prefixed with "#" for setColoredPrefix.
-        String hexColor = Integer.toString(mentionColor, 16);
-        AddressFormKt.checkNotNullMessage(hexColor, "toString(this, checkRadix(radix))");
-        UiExtensionsKt.setColoredPrefix(contentView, mention, "#".concat(hexColor));
+        int mentionColor = ContextCompat.getColor(context, R.color.comment_mention);
+        // The mention colour as hex text, prefixed with "#" for highlight.
+        String hexColor = Integer.toHexString(mentionColor);
+        ViewExtensionsKt.highlight(contentView, mention, "#".concat(hexColor));
         contentView.setTextIsSelectable(false);
-        contentView.post(new TextSelectableRunnable(binding, 1));
-        TextView likeCountView = binding.countText;
-        AddressFormKt.checkNotNullMessage(likeCountView, "tvLikeNum");
+        contentView.post(new TextSelectableRunnable(binding, 0));
+        TextView likeCountView = binding.fourthText;
+        Intrinsics.checkNotNullExpressionValue(likeCountView, "tvLikeNum");
         likeCountView.setVisibility(0);
-        View replyCountView = binding.dateText;
-        AddressFormKt.checkNotNullMessage(replyCountView, "tvCommentNum");
+        View replyCountView = binding.thirdText;
+        Intrinsics.checkNotNullExpressionValue(replyCountView, "tvCommentNum");
         replyCountView.setVisibility(0);
         likeCountView.setText(UiExtensionsKt.formatCount(Long.valueOf(likeCount)));
-        likeCountView.setCompoundDrawablesWithIntrinsicBounds(CommentUiKt.getDrawableCompat(context, myLike ? 2131231442 : 2131231444), null, null, null);
+        likeCountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, myLike ? 2131231442 : 2131231444), null, null, null);
         // Same manager rule as for top-level rows: only SubManager or Manager.
-        CommunityRole role = owner.viewModel.type;
-        boolean isManager = true;
-        if (!(role == CommunityRole.SubManager || role == CommunityRole.Manager)) {
-            isManager = false;
-        }
-        View deleteView = binding.thumbnail;
-        AddressFormKt.checkNotNullMessage(deleteView, "ivDelete");
+        MemberGrade role = owner.viewModel.getType();
+        boolean isManager = role == MemberGrade.SubManager || role == MemberGrade.Manager;
+        View deleteView = binding.firstImage;
+        Intrinsics.checkNotNullExpressionValue(deleteView, "ivDelete");
         deleteView.setVisibility((mine || isManager) && !deleted ? 0 : 8);
-        View reportView = binding.actionIcon;
-        AddressFormKt.checkNotNullMessage(reportView, "ivReport");
+        View reportView = binding.thirdImage;
+        Intrinsics.checkNotNullExpressionValue(reportView, "ivReport");
         reportView.setVisibility(!mine && !isManager && !deleted ? 0 : 8);
-        RoundedImageView profileView = binding.profileImage;
-        AddressFormKt.checkNotNullMessage(profileView, "ivProfile");
+        RoundedImageView profileView = binding.roundedImage;
+        Intrinsics.checkNotNullExpressionValue(profileView, "ivProfile");
         UtilsKt.onItemClickListener(profileView, new Dep2CommentClickListener(owner, comment, 0));
         UtilsKt.onItemClickListener(nickNameView, new Dep2CommentClickListener(owner, comment, 1));
         UtilsKt.onItemClickListener(deleteView, new Dep2CommentClickListener(owner, comment, 2));
@@ -210,8 +206,8 @@ public final class CommentDep2Adapter extends androidx.recyclerview.widget.s0_2 
     }
 
     @Override
-    public final androidx.recyclerview.widget.h2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddressFormKt.checkParameterNotNull(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Only the first view type gets the comment row. Every other value falls through to the
         // reply holder.

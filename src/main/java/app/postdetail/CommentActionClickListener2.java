@@ -3,7 +3,7 @@ package app.postdetail;
 import android.view.View;
 
 import app.community2.CommunityComment;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 
 /**
@@ -29,18 +29,18 @@ public final class CommentActionClickListener2 implements View.OnClickListener {
         CommunityComment comment = this.comment;
         CommentDep2Adapter adapter = this.adapter;
         if (this.kind != 0) {
-            AddressFormKt.checkParameterNotNull(adapter, "this$0");
-            AddressFormKt.checkParameterNotNull(comment, "$data");
-            AddressFormKt.checkParameterNotNull(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(comment, "$data");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             // The position is read at click time. It is RecyclerView.NO_POSITION (-1) if the row
             // is no longer bound.
             int bindingAdapterPosition = holder.getBindingAdapterPosition();
             ((CommunityCommentDep2Fragment) adapter.listener).onReportClick(comment, bindingAdapterPosition);
             return;
         }
-        AddressFormKt.checkParameterNotNull(adapter, "this$0");
-        AddressFormKt.checkParameterNotNull(comment, "$data");
-        AddressFormKt.checkParameterNotNull(holder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(comment, "$data");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         holder.getBindingAdapterPosition();
         ((CommunityCommentDep2Fragment) adapter.listener).onLikeClick(comment);
     }

@@ -3,7 +3,7 @@ package app.postdetail;
 import android.view.View;
 
 import app.community2.CommunityComment;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 
 /**
@@ -34,50 +34,50 @@ public final class Dep2CommentClickListener implements View.OnClickListener {
             case 0:
                 // Both captured values are null-checked first, so a missing one fails here, named
                 // in the message.
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showUserProfile(communityComment);
                 return;
             case 1:
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showUserProfile(communityComment);
                 return;
             case 2:
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showDeleteCommentDialog(communityComment);
                 return;
             case 3:
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).startEditComment(communityComment);
                 return;
             case 4: {
-                int unset = CommentViewHolder.UNSET;
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                int unset = Dep2CommentViewHolder.UNSET;
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showUserProfile(communityComment);
                 return;
             }
             case 5: {
-                int unset = CommentViewHolder.UNSET;
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                int unset = Dep2CommentViewHolder.UNSET;
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showUserProfile(communityComment);
                 return;
             }
             case 6: {
-                int unset = CommentViewHolder.UNSET;
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                int unset = Dep2CommentViewHolder.UNSET;
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).showDeleteCommentDialog(communityComment);
                 return;
             }
             default: {
-                int unset = CommentViewHolder.UNSET;
-                AddressFormKt.checkParameterNotNull(obj, "this$0");
-                AddressFormKt.checkParameterNotNull(communityComment, "$data");
+                int unset = Dep2CommentViewHolder.UNSET;
+                Intrinsics.checkNotNullParameter(obj, "this$0");
+                Intrinsics.checkNotNullParameter(communityComment, "$data");
                 ((CommunityCommentDep2Fragment) ((CommentDep2Adapter) obj).listener).startEditComment(communityComment);
                 return;
             }

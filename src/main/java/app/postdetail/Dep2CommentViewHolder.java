@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RoundedPostItemBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one reply row's binding, its owning adapter, and the context of the row's root view. The
@@ -23,9 +23,9 @@ public final class Dep2CommentViewHolder extends RecyclerView.ViewHolder {
         this.owner = commentDep2Adapter;
         View view = roundedPostItemBinding.root;
         this.binding = roundedPostItemBinding;
-        AddressFormKt.checkNotNullMessage(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         Context context = view.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }

@@ -1,3 +1,6 @@
+// The first commit's CommunityCommentDep2Fragment.kt over the compiled helpers of another version (CommentClickHandler,
+// CommentDep2Handler, LambdaObserver, CoroutineLauncher, the collectors, CommunityReportDialog, CommunityDialogCallback);
+// built in source form as CommunityCommentDep2Fragment.kt. Kept verbatim.
 package kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2
 
 import android.os.Bundle

@@ -1,3 +1,5 @@
+// The first commit's CommunityCommentDep2ViewModel.kt in compiled form (minified flow helpers, CommentDep2LoadCoroutine,
+// CommentFilterFlow); built in source form as CommunityCommentDep2ViewModel.kt. Kept verbatim.
 package kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2
 
 import app.repository.ContentActivationRepository

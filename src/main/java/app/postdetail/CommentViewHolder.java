@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import app.binding.ItemPostListBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for top-level rows of CommentDep2Adapter. It keeps the binding and the root view's
  * context, which the adapter uses for strings and drawables during bind.
  */
-public final class CommentViewHolder extends androidx.recyclerview.widget.h2_2 {
+public final class CommentViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int $stable;
     public final CommentDep2Adapter adapter;
     public final ItemPostListBinding binding;
@@ -25,9 +25,9 @@ public final class CommentViewHolder extends androidx.recyclerview.widget.h2_2 {
         this.adapter = adapter;
         View root = binding.root;
         this.binding = binding;
-        AddressFormKt.checkNotNullMessage(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         Context context = root.getContext();
-        AddressFormKt.checkNotNullMessage(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
     }
 }
