@@ -21,6 +21,7 @@ import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 import app.valritra.MyValriTraFragmentArgs;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
+import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 
 
@@ -62,9 +63,16 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 return verifyAlarmFragment;
             case 1:
-                // Position 0 is the post tab (the comment tab's lines: TabPagerAdapter.2.java). It
-                // reads communityId from the host's arguments.
+                // Position 0 is the post tab and any other position is the comment tab. Both read
+                // communityId from the host's arguments.
                 long j = ((MyValriTraFragmentArgs) ((MyValriTraFragment) fragment).sharedViewModel.getValue()).communityId;
+                if (i != 0) {
+                    MyValriTraCommentTabFragment myValriTraCommentTabFragment = new MyValriTraCommentTabFragment();
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putLong("communityId", j);
+                    myValriTraCommentTabFragment.setArguments(bundle2);
+                    return myValriTraCommentTabFragment;
+                }
                 MyValriTraPostTabFragment myValriTraPostTabFragment = new MyValriTraPostTabFragment();
                 Bundle bundle = new Bundle();
                 bundle.putLong("communityId", j);
@@ -110,8 +118,8 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 return AlarmKind.values().length;
             // kind 2's count (PanelState's size): TabPagerAdapter.2.java
             case 1:
-                // the post tab; the comment tab's page waits in TabPagerAdapter.2.java
-                return 1;
+                // the post tab and the comment tab
+                return 2;
             case 3:
                 return 3;
             case 4:

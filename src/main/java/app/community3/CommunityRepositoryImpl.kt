@@ -139,6 +139,11 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         popularityIndex, deleted, mine, profileImage, writerGrade, reviewing, reject, postType, shareLink,
     )
 
+    /** The user's own comments in a community (communities/{communityId}/my/replies), newest first, a page after `cursor`. */
+    suspend fun fetchMyComments(communityId: Long, cursor: String): Result<List<CommunityComment>> = runCatching {
+        repository.getSearchResults(communityId, cursor, 20).map { it.toComment(false) }
+    }.recoverCatching { failureOf(it) }
+
     /** The replies to one comment (replies/{replyId}/sublevel), `limit` of them from `cursor` on. */
     suspend fun fetchReplies(communityId: Long, postId: Long, replyId: Long, cursor: String, limit: Int, home: Boolean): Result<List<CommunityComment>> = runCatching {
         repository.createTopic(communityId, postId, replyId, cursor, limit, home).communityReplies.map { it.toComment(false, CommentType.REPLY) }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import server.Community
 import server.Post
 import server.User
+import server.Reply
 
 /** My activity in a community (MyValriTraFragment), opened by the community home's "my community" tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +119,30 @@ class MyValriTraFragmentTest {
         AppStart.settle(activity) { "To delete" !in AppStart.screenTexts(it) }
         assertTrue(mine.deleted)
         assertEquals(listOf("To keep"), tab.viewModel.posts.value.map { it.title })
+    }
+
+    @Test
+    fun theCommentsTabShowsMyCommentsInThatCommunityAndATapOpensItsPost() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val other = AppStart.newUser(server, "other-token", "juno", "JUNO1")
+        val community = server.store.communities.values.first().also { it.members[me.id] = Instant.now() }
+        val post = post(community, other, "Juno's post")
+        post.thread.replies += Reply(server.store.newId(), me, "Nice one", 0, 0)
+        post.thread.replies += Reply(server.store.newId(), other, "Thanks", 0, 0)
+        post(server.store.communities.values.last(), other, "Elsewhere").thread.replies += Reply(server.store.newId(), me, "Not here", 0, 0)
+
+        val activity = openMyCommunity(community, "My activity")
+        activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppStart.settle(activity) { "Nice one" in AppStart.screenTexts(it) }
+        val texts = AppStart.screenTexts(activity)
+        assertFalse(texts.contains("Thanks"))
+        assertFalse(texts.contains("Not here"))
+
+        var row: View = textView(activity.window.decorView, "Nice one")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsDetailFragment }
+        assertEquals(R.id.communityPostsDetailFragment, activity.navController.currentDestination?.id)
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.community2.CommunityPostItem
 import app.community3.CommunityRepositoryImpl
+import app.community2.CommunityComment
 import app.valritra.loadPosts
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -64,6 +65,32 @@ class MyValriTraViewModel @Inject constructor(
 
     /** A tapped post: opened if it still exists, else it leaves the list. */
     suspend fun setPostState(communityId: Long, postId: Long) = setPostStateOf(this, communityId, postId)
+
+    /** The comment tab's list: the user's comments in this community, newest first. */
+    val commentsFlow = MutableStateFlow<List<CommunityComment>>(emptyList())
+    private var commentsPaging = false
+
+    /** The comment tab's first page again (`more`: the page after the last comment, one page at a time). */
+    fun loadComments(more: Boolean) {
+        val cursor = if (more) commentsFlow.value.lastOrNull()?.cursor ?: return else ""
+        if (more && commentsPaging) return
+        commentsPaging = true
+        viewModelScope.launch {
+            communityRepository.fetchMyComments(communityId, cursor)
+                .onSuccess { page -> commentsFlow.value = if (more) commentsFlow.value + page else page }
+                .onFailure { pagingTrigger.value = it }
+            commentsPaging = false
+        }
+    }
+
+    /** Deletes the user's comment on the server, then reads the list again. */
+    fun deleteComment(comment: CommunityComment) {
+        viewModelScope.launch {
+            runCatching { communityRepository.repository.removePost(communityId, comment.postId, comment.id) }
+                .onSuccess { loadComments(false) }
+                .onFailure { pagingTrigger.value = it }
+        }
+    }
 
     /** Deletes the user's post on the server; onComplete runs once it has left the list. */
     suspend fun removePost(postId: Long, onComplete: () -> Unit) = removePostOf(this, postId, onComplete)

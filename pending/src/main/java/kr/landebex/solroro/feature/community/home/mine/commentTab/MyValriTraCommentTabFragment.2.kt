@@ -1,3 +1,6 @@
+// The first commit's MyValriTraCommentTabFragment.kt, on app/community/history (BaseCydeTo, CommunityCommentsViewModel,
+// the compiled collectors and adapter over about 35 minified names); built in source form as MyValriTraCommentTabFragment.kt.
+// Kept verbatim.
 package kr.landebex.solroro.feature.community.home.mine.commentTab
 
 import android.os.Bundle
