@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.binding.RecyclerLayoutBinding
 import app.ui.solroro.ViewClickRouter
-import app.obritec.ui2.CoroutineLauncher
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.applyWindowInsets
-import lifecyclescope.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class AlarmSettingFragment : BaseAlarmSettingFragment<RecyclerLayoutBinding, AlarmSettingViewModel>() {
 
@@ -33,14 +33,14 @@ class AlarmSettingFragment : BaseAlarmSettingFragment<RecyclerLayoutBinding, Ala
     override fun setupViews() = with(binding) {
         val rootView = root
 
-        applyWindowInsets(rootView)
+        rootView.applyWindowInsets(false)
 
         toolbar.run {
-            (secondView as ImageView).setOnClickListener(
+            (sampleViewVehicle as ImageView).setOnClickListener(
                 ViewClickRouter(this@AlarmSettingFragment, 5),
             )
 
-            titleText.text = getString(R.string.setup_alarm)
+            pollRobot.text = getString(R.string.setup_alarm)
         }
 
         with(binding) {
@@ -67,12 +67,6 @@ class AlarmSettingFragment : BaseAlarmSettingFragment<RecyclerLayoutBinding, Ala
     override fun observeState() {
         // The collector runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed.
-        CoroutineLauncher.launch(
-            LifecycleScopes.getLifecycleScope(viewLifecycleOwner),
-            null,
-            0,
-            AlarmSettingLifecycleCollector(this, null),
-            3,
-        )
+        viewLifecycleOwner.lifecycleScope.launch { AlarmSettingLifecycleCollector(this@AlarmSettingFragment).run() }
     }
 }

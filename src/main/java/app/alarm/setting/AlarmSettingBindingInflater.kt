@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IncludeSearchBarBinding
 import app.binding.RecyclerLayoutBinding
-import xt.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object AlarmSettingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RecyclerLayoutBinding {
   override fun invoke(
@@ -22,10 +22,10 @@ object AlarmSettingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Re
     }
     // Id reported when a required child view is missing.
     var missingId = 2131362033
-    val searchBarView = ViewFinder.findChildView(2131362033, view)
+    val searchBarView = ViewBindings.findChildViewById<android.view.View>(view, 2131362033)
     if (searchBarView != null) {
       val searchBar = IncludeSearchBarBinding.bind(searchBarView)
-      val recyclerView = ViewFinder.findChildView(2131363388, view) as RecyclerView?
+      val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363388)
       if (recyclerView != null) {
         return RecyclerLayoutBinding(view as ConstraintLayout, searchBar, recyclerView)
       }

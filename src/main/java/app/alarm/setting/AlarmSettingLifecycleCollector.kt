@@ -1,6 +1,6 @@
 package app.alarm.setting
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment
 
 class AlarmSettingLifecycleCollector(val fragment: AlarmSettingFragment) {
@@ -10,6 +10,6 @@ class AlarmSettingLifecycleCollector(val fragment: AlarmSettingFragment) {
     val lifecycleOwner = fragment.viewLifecycleOwner
     val collector = AlarmSettingFlowCollector(fragment)
     // Runs the collector bound to the view lifecycle.
-    k_2.R0(lifecycleOwner) { collector.run() }
+    lifecycleOwner.collectWhenStarted { collector.run() }
   }
 }

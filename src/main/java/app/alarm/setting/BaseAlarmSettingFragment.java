@@ -6,26 +6,30 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
 
-import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.obritec.ui2.c1_2;
+import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment;
 
 /**
  * The cast in injectFragment means any subclass other than AlarmSettingFragment fails at
  * injection.
  */
-public abstract class BaseAlarmSettingFragment<B extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements dg.b_2 {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class BaseAlarmSettingFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextSet;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     public final void injectFragment() {
@@ -33,21 +37,21 @@ public abstract class BaseAlarmSettingFragment<B extends x4.a_2, ViewModel exten
         if (!this.injected) {
             this.injected = true;
             AlarmSettingFragment alarmSettingFragment = (AlarmSettingFragment) this;
-            AlarmSettingFragment_GeneratedInjector injector = (AlarmSettingFragment_GeneratedInjector) i();
+            AlarmSettingFragment_GeneratedInjector injector = (AlarmSettingFragment_GeneratedInjector) generatedComponent();
             ProviderBundle providerBundle = (ProviderBundle) injector;
             alarmSettingFragment.viewModel = (AlarmSettingViewModel) providerBundle.tokenProvider.get();
-            alarmSettingFragment.communityViewModel = (TorreVelViewModel2) providerBundle.module.provider.get();
+            // communityViewModel (TorreVelViewModel2, not built; the fragment reads no such field): left out
             // The adapter asks the provider again. Whether it gets the same view model instance
             // depends on that provider's scope.
-            alarmSettingFragment.adapter = new AlarmSettingAdapter((AlarmSettingViewModel) providerBundle.tokenProvider.get());
+            alarmSettingFragment.alarmSettingAdapter = new AlarmSettingAdapter((AlarmSettingViewModel) providerBundle.tokenProvider.get());
         }
     }
 
     public final void initContextOnce() {
         // Created only once, on the first call after attach. Later calls keep the first context.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.contextSet = f8.l_2.O0(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,21 +68,21 @@ public abstract class BaseAlarmSettingFragment<B extends x4.a_2, ViewModel exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built instance.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.i();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -91,17 +95,17 @@ public abstract class BaseAlarmSettingFragment<B extends x4.a_2, ViewModel exten
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around a new k_2 so that inflated views use that context instead
-        // of the plain one.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+        // The inflater is cloned around a fragment context wrapper so that inflated views use
+        // that context instead of the plain one.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 componentManager2 = this.componentManager;
+        android.content.ContextWrapper componentManager2 = this.componentManager;
         // The condition always holds on the first attach, when componentManager is still null.
-        nu.a_2.a0(componentManager2 == null || dagger.hilt.android.internal.managers.g_2.b(componentManager2) == activity,
+        Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextOnce();
         injectFragment();

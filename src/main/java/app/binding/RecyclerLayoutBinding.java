@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a layout rooted at a ConstraintLayout with an included search bar and a RecyclerView. b()
+ * Holds a layout rooted at a ConstraintLayout with an included search bar and a RecyclerView. getRoot()
  * returns that root.
  */
-public final class RecyclerLayoutBinding implements x4.a_2 {
+public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class RecyclerLayoutBinding implements x4.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -6,22 +6,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y_2;
+import android.view.LayoutInflater;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CardItemBinding;
+import app.binding.CardItemBinding2;
 
 import com.suke.widget.SwitchButton;
 
 import app.model2.AlarmSetting;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rows are matched by alarm type through AlarmSettingDiffCallback.
  */
-public final class AlarmSettingAdapter extends ListAdapter {
+public final class AlarmSettingAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final AlarmSettingViewModel viewModel;
 
     public AlarmSettingAdapter(AlarmSettingViewModel alarmSettingViewModel) {
@@ -37,8 +38,8 @@ public final class AlarmSettingAdapter extends ListAdapter {
         Object item = getItem(i);
         AlarmSetting alarmSetting = (AlarmSetting) item;
         AlarmSettingAdapter alarmSettingAdapter = alarmSettingViewHolder.adapter;
-        CardItemBinding binding = alarmSettingViewHolder.binding;
-        Context context = binding.root.getContext();
+        CardItemBinding2 binding = alarmSettingViewHolder.binding;
+        Context context = binding.rootLayout.getContext();
         // The title is chosen by enum ordinal, so the six branches must follow AlarmType's
         // declaration order. Any ordinal other than 0 to 5 throws.
         int ordinal = alarmSetting.type.ordinal();
@@ -53,12 +54,12 @@ public final class AlarmSettingAdapter extends ListAdapter {
         } else if (ordinal == 4) {
             str = context.getString(2132018151);
         } else if (ordinal != 5) {
-            throw new y_2(0);
+            throw new NoWhenBranchMatchedException();
         } else {
             str = context.getString(2132018147);
         }
         String str3 = str;
-        Context context2 = binding.root.getContext();
+        Context context2 = binding.rootLayout.getContext();
         // The description uses the same ordinal mapping. When AlarmType changes, both chains must
         // be updated together.
         int ordinal2 = alarmSetting.type.ordinal();
@@ -73,7 +74,7 @@ public final class AlarmSettingAdapter extends ListAdapter {
         } else if (ordinal2 == 4) {
             str2 = context2.getString(2132018145);
         } else if (ordinal2 != 5) {
-            throw new y_2(0);
+            throw new NoWhenBranchMatchedException();
         } else {
             str2 = context2.getString(2132018148);
         }
@@ -90,18 +91,18 @@ public final class AlarmSettingAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates the row layout without attaching it; RecyclerView attaches it later.
-        View view = com.google.android.gms.measurement.internal.a_2.c(viewGroup, 2131558594, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558594, viewGroup, false);
         // Id of the view being looked up, for the error message.
         int missingId = 2131363418;
-        SwitchButton switchButton = (SwitchButton) ViewFinder.findById(2131363418, view);
+        SwitchButton switchButton = ViewBindings.findChildViewById(view, 2131363418);
         if (switchButton != null) {
             missingId = 2131364038;
-            TextView textView = (TextView) ViewFinder.findById(2131364038, view);
+            TextView textView = ViewBindings.findChildViewById(view, 2131364038);
             if (textView != null) {
                 missingId = 2131364057;
-                TextView textView2 = (TextView) ViewFinder.findById(2131364057, view);
+                TextView textView2 = ViewBindings.findChildViewById(view, 2131364057);
                 if (textView2 != null) {
-                    return new AlarmSettingViewHolder(this, new CardItemBinding((ConstraintLayout) view, switchButton, textView, textView2, 1));
+                    return new AlarmSettingViewHolder(this, new CardItemBinding2((ConstraintLayout) view, switchButton, textView, textView2, 1));
                 }
             }
         }

@@ -4,16 +4,16 @@ import java.util.Objects;
 
 import app.model2.AlarmSetting;
 
-public final class AlarmSettingDiffCallback extends b6.u_2 {
+public final class AlarmSettingDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
     // Whole items are equal.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     // Items have the same alarm type.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // The casts assume the list holds only AlarmSetting items. Because type alone identifies a
         // row, the list should have one row per alarm type.
         AlarmSetting alarmSetting = (AlarmSetting) oldItem;

@@ -2,29 +2,31 @@ package app.alarm.setting;
 
 import android.content.Context;
 
-import binding.CardItemBinding;
+import app.binding.CardItemBinding2;
+import com.suke.widget.SwitchButton;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kr.landebex.solroro.util.UtilsKt;
 
-import app.payment.ui.e0_2;
-
-import app.obritec.ui2.c1_2;
 
 import app.model2.AlarmSetting;
-import model.AlarmType;
+import app.model2.AlarmType;
 
 /**
  * A new listener is created on every bind, so it captures the item and title that were shown at
  * that bind.
  */
-public final class AlarmSettingSwitchListener implements te.b_2 {
-    public final CardItemBinding binding;
+public final class AlarmSettingSwitchListener implements SwitchButton.OnCheckedChangeListener {
+    public final CardItemBinding2 binding;
     public final AlarmSettingAdapter adapter;
     public final AlarmSettingViewHolder holder;
     public final String titleText;
     public final AlarmSetting data;
 
-    public AlarmSettingSwitchListener(AlarmSettingViewHolder alarmSettingViewHolder, String str, CardItemBinding cardItemBinding, AlarmSettingAdapter alarmSettingAdapter, AlarmSetting alarmSetting) {
+    public AlarmSettingSwitchListener(AlarmSettingViewHolder alarmSettingViewHolder, String str, CardItemBinding2 cardItemBinding, AlarmSettingAdapter alarmSettingAdapter, AlarmSetting alarmSetting) {
         this.holder = alarmSettingViewHolder;
         this.titleText = str;
         this.binding = cardItemBinding;
@@ -33,11 +35,11 @@ public final class AlarmSettingSwitchListener implements te.b_2 {
     }
 
     @Override
-    public final void b(boolean isChecked) {
+    public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
         // The message depends on the new switch state, and titleText is passed as the format
         // argument.
-        String msg = this.holder.binding.root.getContext().getString(isChecked ? 2132018143 : 2132018144, this.titleText);
-        Context context = this.binding.root.getContext();
+        String msg = this.holder.binding.rootLayout.getContext().getString(isChecked ? 2132018143 : 2132018144, this.titleText);
+        Context context = this.binding.rootLayout.getContext();
         UtilsKt.showToast(context, msg);
         AlarmType type = this.data.type;
         // Only the type is taken from the bound item; the on state comes from the switch, not from
@@ -45,6 +47,6 @@ public final class AlarmSettingSwitchListener implements te.b_2 {
         AlarmSetting alarmSetting = new AlarmSetting(type, isChecked);
         AlarmSettingViewModel viewModel = this.adapter.viewModel;
         // Submits the changed setting in the view model's scope.
-        c1_2.J(e0_2.W0(viewModel), null, 0, new AlarmSettingViewModel$submitAlarmSetting$1(viewModel, alarmSetting, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AlarmSettingSubmitCollector(viewModel, alarmSetting).run(continuation));
     }
 }
