@@ -770,7 +770,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 28: {
                 if (!injected) {
                     injected = true;
-                    // ChangeNicknameFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 28).
+                    app.hilt.ChangeNicknameComponent componentHolder = (app.hilt.ChangeNicknameComponent) generatedComponent();
+                    kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment fragment = (kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment) this;
                 }
                 break;
             }

@@ -16,6 +16,11 @@ import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
 import app.user.UserProfile
 import auth.SigningInError
+import app.error.BadRequest
+import app.error.Conflict
+import app.exception.DuplicateNicknameException
+import app.exception.ProhibitedNicknameException
+import domain.MemberRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -31,7 +36,7 @@ class FavoriteArtistRepository(
     private val etcNetworkDataSource: EtcNetworkDataSource,
     private val remoteStore: DelayProvider,
     appConfig: AppConfig,
-) {
+) : MemberRepository {
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
 
@@ -93,5 +98,21 @@ class FavoriteArtistRepository(
     suspend fun saveThemes(): Result<Unit> = runCatching {
         val source = etcNetworkDataSource.fetchBanner()
         remoteStore.save(source.currencies)
+    }
+
+    /** Asks the server whether a nickname is free (users/check/nick): taken is a duplicate, refused is prohibited. */
+    override suspend fun verifyNickname(nickname: String): Result<Unit> = runCatching {
+        usersRepository.blockUser(nickname)
+    }.recoverCatching {
+        throw when (it) {
+            is Conflict -> DuplicateNicknameException()
+            is BadRequest -> ProhibitedNicknameException()
+            else -> it
+        }
+    }
+
+    /** Changes the user's nickname on the server (users/profile/nick). */
+    override suspend fun checkDuplicate(nickname: String): Result<Unit> = runCatching {
+        usersRepository.removeUser(nickname)
     }
 }

@@ -100,6 +100,8 @@ public final class SwitchingProvider implements Provider {
         switch (this.id) {
             case 2:
                 return new AppBarViewModel();
+            case 7:
+                return new kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 10:

@@ -88,9 +88,6 @@ class CydeToBaseKinds {
         // case 27 (MyQualaNiaFragment), after "injected = true;":
                     MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) i();
                     MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
-        // case 28 (ChangeNicknameFragment), after "injected = true;":
-                    ChangeNicknameComponent componentHolder = (ChangeNicknameComponent) i();
-                    ChangeNicknameFragment fragment = (ChangeNicknameFragment) this;
         // case default (PhoneAuthFragment), after "injected = true;":
                     PhoneAuthComponent componentHolder = (PhoneAuthComponent) i();
                     PhoneAuthFragment fragment = (PhoneAuthFragment) this;

@@ -62,8 +62,10 @@ class ProfileViewModel(
         repository.userStatus
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), UserStatus.Unknown)
 
+    // Each new subscription (the profile view shown again) reads the server's profile anew, so a
+    // nickname or phone number changed on another screen shows back here.
     val accountState =
-        TransformedFlow(repository.accountFlow, 15)
+        TransformedFlow(repository.accountFlow.onEach(ProfileStateUpdateCoroutine(this)), 15)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), AccountInfo("", null))
 
     private val _loading = MutableLiveData<Boolean>(false)

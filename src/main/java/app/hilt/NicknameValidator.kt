@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel
+import kr.landebex.solroro.feature.mypage.profile.copy
 import kotlin.time.Duration.Companion.milliseconds
 
 class NicknameValidator(val nickname: String, val viewModel: ChangeNicknameViewModel) : suspend (CoroutineScope) -> Unit {
@@ -14,11 +15,11 @@ class NicknameValidator(val nickname: String, val viewModel: ChangeNicknameViewM
         // Allows only digits, ASCII letters and Hangul syllables, and any space fails. An empty
         // name passes here but fails the length check below.
         if (!Regex("^[0-9a-zA-Z\uac00-\ud7a3\\x20]*$").matches(nickname) || nickname.contains(" ")) {
-            viewModel.mutableState.update { it.copy(nicknameState = InvalidNicknameFormat, isAvailable = false) }
+            viewModel._state.update { it.copy(error = InvalidStatus.instance, enableChangeButton = false) }
             return
         }
         if (nickname.length < 2) {
-            viewModel.mutableState.update { it.copy(nicknameState = NicknameTooShort, isAvailable = false) }
+            viewModel._state.update { it.copy(error = ShortStatus.instance, enableChangeButton = false) }
             return
         }
         // Hangul characters count as two toward the length limit
@@ -33,17 +34,17 @@ class NicknameValidator(val nickname: String, val viewModel: ChangeNicknameViewM
         // For example, 7 Hangul syllables weigh 14 and pass, while 8 weigh 16 and fail. 15 ASCII
         // characters pass.
         if (length > 15) {
-            viewModel.mutableState.update { it.copy(nicknameState = NicknameTooLong, isAvailable = false) }
+            viewModel._state.update { it.copy(error = LongStatus.instance, enableChangeButton = false) }
             return
         }
         // If this coroutine is cancelled during the pause, no repository request is made.
         delay(300.milliseconds)
 
         val result = viewModel.repository.verifyNickname(nickname)
-        result.onFailure { error ->
-            val nicknameState = when (error) {
-                is DuplicateNicknameException -> NicknameDuplicated
-                is ProhibitedNicknameException -> NicknameProhibited
+        result.onFailure { failure ->
+            val error = when (failure) {
+                is DuplicateNicknameException -> DuplicatedStatus.instance
+                is ProhibitedNicknameException -> BanWordStatus.instance
                 else -> {
                     // Errors other than duplicate or prohibited reset the state instead of marking
                     // the name unavailable.
@@ -51,9 +52,9 @@ class NicknameValidator(val nickname: String, val viewModel: ChangeNicknameViewM
                     return@onFailure
                 }
             }
-            viewModel.mutableState.update { it.copy(nicknameState = nicknameState, isAvailable = false) }
+            viewModel._state.update { it.copy(error = error, enableChangeButton = false) }
         }.onSuccess {
-            viewModel.mutableState.update { it.copy(nicknameState = NicknameAvailable, isAvailable = true) }
+            viewModel._state.update { it.copy(error = NoneStatus.instance, enableChangeButton = true) }
         }
     }
 

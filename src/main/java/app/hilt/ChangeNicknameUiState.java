@@ -2,9 +2,9 @@ package app.hilt;
 
 import java.util.Objects;
 
-import app.obritec.ui2.j0_2;
-import nickname.NicknameError;
-import app.payment.ui.UiComposablesKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.nickname.NicknameError;
+import networkerror.NetworkErrorState;
 
 /**
  * Immutable snapshot of the change-nickname screen. equals and hashCode cover all five fields, so
@@ -15,13 +15,13 @@ public final class ChangeNicknameUiState {
     public final String nickname;
     public final NicknameError error;
     public final boolean enableChangeButton;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
     public final boolean nicknameChanged;
 
-    public ChangeNicknameUiState(String nickname, NicknameError error, boolean enableChangeButton, UiComposablesKt networkErrorState, boolean nicknameChanged) {
-        j0_2.W(nickname, "nickname");
-        j0_2.W(error, "error");
-        j0_2.W(networkErrorState, "networkErrorState");
+    public ChangeNicknameUiState(String nickname, NicknameError error, boolean enableChangeButton, NetworkErrorState networkErrorState, boolean nicknameChanged) {
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.nickname = nickname;
         this.error = error;
         this.enableChangeButton = enableChangeButton;
@@ -34,7 +34,7 @@ public final class ChangeNicknameUiState {
      * 1 nickname, 2 error, 4 enableChangeButton, 8 networkErrorState, 16 nicknameChanged. For
      * example, i = 5 keeps nickname and enableChangeButton from the source.
      */
-    public static ChangeNicknameUiState copy(ChangeNicknameUiState changeNicknameUiState, String nickname, NicknameError error, boolean enableChangeButton, UiComposablesKt networkErrorState, boolean nicknameChanged, int i) {
+    public static ChangeNicknameUiState copy(ChangeNicknameUiState changeNicknameUiState, String nickname, NicknameError error, boolean enableChangeButton, NetworkErrorState networkErrorState, boolean nicknameChanged, int i) {
         if ((i & 1) != 0) nickname = changeNicknameUiState.nickname;
         if ((i & 2) != 0) error = changeNicknameUiState.error;
         if ((i & 4) != 0) enableChangeButton = changeNicknameUiState.enableChangeButton;
@@ -44,9 +44,9 @@ public final class ChangeNicknameUiState {
         // This runs after the field reads. With any bit set, a null source has already failed
         // above, so this check only matters when i is 0.
         Objects.requireNonNull(changeNicknameUiState);
-        j0_2.W(nickname, "nickname");
-        j0_2.W(error, "error");
-        j0_2.W(networkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         return new ChangeNicknameUiState(nickname, error, enableChangeButton, networkErrorState, nicknameChanged);
     }
 
@@ -59,10 +59,10 @@ public final class ChangeNicknameUiState {
         }
         ChangeNicknameUiState changeNicknameUiState = (ChangeNicknameUiState) obj;
         String str = changeNicknameUiState.nickname;
-        return j0_2.H(this.nickname, str) &&
-                j0_2.H(this.error, changeNicknameUiState.error) &&
+        return Intrinsics.areEqual(this.nickname, str) &&
+                Intrinsics.areEqual(this.error, changeNicknameUiState.error) &&
                 this.enableChangeButton == changeNicknameUiState.enableChangeButton &&
-                j0_2.H(this.networkErrorState, changeNicknameUiState.networkErrorState) &&
+                Intrinsics.areEqual(this.networkErrorState, changeNicknameUiState.networkErrorState) &&
                 this.nicknameChanged == changeNicknameUiState.nicknameChanged;
     }
 
@@ -82,6 +82,8 @@ public final class ChangeNicknameUiState {
         sb.append(", networkErrorState=");
         sb.append(this.networkErrorState);
         sb.append(", nicknameChanged=");
-        return e.t_2.w(sb, this.nicknameChanged, ")");
+        sb.append(this.nicknameChanged);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,0 +1,63 @@
+package kr.landebex.solroro.feature.mypage
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The nickname change, opened by the profile's nickname row: the server checks the typed name and takes it. */
+@RunWith(RobolectricTestRunner::class)
+class ChangeNicknameTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun MainActivity.type(text: String) {
+        var node = AppStart.composeNode(window.decorView, "New nickname")!!
+        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    private fun MainActivity.changeEnabled(): Boolean {
+        var node = AppStart.composeNode(window.decorView, "Change") ?: return false
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        return node.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    @Test
+    fun aFreeNicknameIsTakenByTheServerAndShowsOnTheProfile() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val activity = AppStart.launch(server, "https://service.example/app/my").get()
+        AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvNicknameValue)?.text == "mina" }
+        activity.findViewById<View>(R.id.clickableNickname).performClick()
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "New nickname") != null }
+        assertEquals(R.id.nicknameFragment, activity.navController.currentDestination?.id)
+
+        activity.type("m")
+        AppStart.settle(activity) { "The nickname is too short." in AppStart.screenTexts(it) }
+        activity.type("mina")
+        AppStart.settle(activity) { "This nickname is already in use." in AppStart.screenTexts(it) }
+        assertTrue(!activity.changeEnabled())
+
+        activity.type("minaNew")
+        AppStart.settle(activity) { it.changeEnabled() }
+        AppStart.tapText(activity.window.decorView, "Change")
+        AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvNicknameValue)?.text == "minaNew" }
+        assertEquals("minaNew", user.nickName)
+        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+        assertEquals("minaNew", activity.findViewById<TextView>(R.id.tvNicknameValue).text.toString())
+    }
+}
