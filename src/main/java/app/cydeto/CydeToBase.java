@@ -781,7 +781,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             default: {
                 if (!injected) {
                     injected = true;
-                    // PhoneAuthFragment is not in the build yet: its lines stand in CydeToBase.2.java (case default).
+                    app.hilt.PhoneAuthComponent componentHolder = (app.hilt.PhoneAuthComponent) generatedComponent();
+                    kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment fragment = (kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment) this;
                 }
             }
         }

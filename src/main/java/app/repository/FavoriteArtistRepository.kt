@@ -20,6 +20,7 @@ import app.error.BadRequest
 import app.error.Conflict
 import app.exception.DuplicateNicknameException
 import app.exception.ProhibitedNicknameException
+import app.error.InvalidAuthCodeException
 import domain.MemberRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,4 +116,18 @@ class FavoriteArtistRepository(
     override suspend fun checkDuplicate(nickname: String): Result<Unit> = runCatching {
         usersRepository.removeUser(nickname)
     }
+
+    override val pageType: Flow<PageType> get() = pageTypeFlow
+
+    override suspend fun getProfile(): Result<network2.UserProfile> = runCatching { usersRepository.getUserSettings() }
+
+    /** Has the server send a code to the number (GET users/phone/auth). */
+    override suspend fun requestAuthCode(phoneNumber: String): Result<Unit> = runCatching {
+        usersRepository.reportUser(phoneNumber)
+    }
+
+    /** Verifies the code (POST users/phone/auth): a refused code is an invalid one. */
+    override suspend fun verifyAuthCode(code: String, phoneNumber: String): Result<Unit> = runCatching {
+        usersRepository.renameUser(code, phoneNumber)
+    }.recoverCatching { throw if (it is BadRequest) InvalidAuthCodeException() else it }
 }

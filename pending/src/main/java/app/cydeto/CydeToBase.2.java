@@ -88,8 +88,5 @@ class CydeToBaseKinds {
         // case 27 (MyQualaNiaFragment), after "injected = true;":
                     MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) i();
                     MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
-        // case default (PhoneAuthFragment), after "injected = true;":
-                    PhoneAuthComponent componentHolder = (PhoneAuthComponent) i();
-                    PhoneAuthFragment fragment = (PhoneAuthFragment) this;
     }
 }

@@ -1,18 +1,15 @@
 package app.hilt;
 
-import app.actions.EpisodeContinuation;
+import app.actions.PhoneVerificationState;
 
 import java.util.List;
 
 import app.model2.AppCountry;
 
-import app.ui.compose6.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.obritec.ui2.AddressFormKt;
 
-import app.compat.internal.ComposeUtils;
-
-import app.payment.ui.UiComposablesKt;
+import networkerror.NetworkErrorState;
 
 /**
  * Immutable snapshot of the phone-auth screen. Fifteen values come from the constructor.
@@ -31,23 +28,23 @@ public final class PhoneAuthUiState {
     public final boolean isAuthFromUser;
     public final boolean isRequestEnabled;
     public final boolean isValidPhoneNumber;
-    public final EpisodeContinuation phoneAuthState;
+    public final PhoneVerificationState phoneAuthState;
     public final String phoneNumber;
     public final boolean showAuthCodeRequestToast;
     public final boolean showAuthCodeRequestingLimitDialog;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
     public final List countries;
     public final AppCountry selectedCountry;
 
-    public PhoneAuthUiState(List countries, AppCountry selectedCountry, boolean enabledCountryCallingCodeSelector, EpisodeContinuation phoneAuthState, boolean showAuthCodeRequestToast, String phoneNumber, boolean isValidPhoneNumber, boolean enabledReRequestAuthCode, boolean showAuthCodeRequestingLimitDialog, int authCodeRequestingLimit, String authenticationCode, int authCodeSize, String authRemainingTime, boolean isAuthFromUser, UiComposablesKt networkErrorState) {
+    public PhoneAuthUiState(List countries, AppCountry selectedCountry, boolean enabledCountryCallingCodeSelector, PhoneVerificationState phoneAuthState, boolean showAuthCodeRequestToast, String phoneNumber, boolean isValidPhoneNumber, boolean enabledReRequestAuthCode, boolean showAuthCodeRequestingLimitDialog, int authCodeRequestingLimit, String authenticationCode, int authCodeSize, String authRemainingTime, boolean isAuthFromUser, NetworkErrorState networkErrorState) {
         // Each reference argument goes through a not-null check before any field is assigned.
-        AddressFormKt.checkNotNullParameter(countries, "countries");
-        AddressFormKt.checkNotNullParameter(selectedCountry, "selectedCountry");
-        AddressFormKt.checkNotNullParameter(phoneAuthState, "phoneAuthState");
-        AddressFormKt.checkNotNullParameter(phoneNumber, "phoneNumber");
-        AddressFormKt.checkNotNullParameter(authenticationCode, "authenticationCode");
-        AddressFormKt.checkNotNullParameter(authRemainingTime, "authRemainingTime");
-        AddressFormKt.checkNotNullParameter(networkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(countries, "countries");
+        Intrinsics.checkNotNullParameter(selectedCountry, "selectedCountry");
+        Intrinsics.checkNotNullParameter(phoneAuthState, "phoneAuthState");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(authenticationCode, "authenticationCode");
+        Intrinsics.checkNotNullParameter(authRemainingTime, "authRemainingTime");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.countries = countries;
         this.selectedCountry = selectedCountry;
         this.enabledCountryCallingCodeSelector = enabledCountryCallingCodeSelector;
@@ -79,11 +76,11 @@ public final class PhoneAuthUiState {
      * have an argument here, a set bit keeps this state's value and a clear bit takes the
      * argument. For example, mask 32 | 1024 keeps phoneNumber and authenticationCode.
      */
-    public static PhoneAuthUiState copy$default(PhoneAuthUiState phoneAuthUiState, AppCountry appCountry, EpisodeContinuation episodeContinuation, boolean showAuthCodeRequestToast, String phoneNumber, boolean isValidPhoneNumber, boolean enabledReRequestAuthCode, boolean showAuthCodeRequestingLimitDialog, int authCodeRequestingLimit, String authenticationCode, String authRemainingTime, boolean isAuthFromUser, UiComposablesKt networkErrorState, int mask) {
+    public static PhoneAuthUiState copy$default(PhoneAuthUiState phoneAuthUiState, AppCountry appCountry, PhoneVerificationState episodeContinuation, boolean showAuthCodeRequestToast, String phoneNumber, boolean isValidPhoneNumber, boolean enabledReRequestAuthCode, boolean showAuthCodeRequestingLimitDialog, int authCodeRequestingLimit, String authenticationCode, String authRemainingTime, boolean isAuthFromUser, NetworkErrorState networkErrorState, int mask) {
         List newCountries = (mask & 1) != 0 ? phoneAuthUiState.countries : null;
         AppCountry newSelectedCountry = (mask & 2) != 0 ? phoneAuthUiState.selectedCountry : appCountry;
         boolean newEnabledSelector = (mask & 4) != 0 ? phoneAuthUiState.enabledCountryCallingCodeSelector : false;
-        EpisodeContinuation newPhoneAuthState = (mask & 8) != 0 ? phoneAuthUiState.phoneAuthState : episodeContinuation;
+        PhoneVerificationState newPhoneAuthState = (mask & 8) != 0 ? phoneAuthUiState.phoneAuthState : episodeContinuation;
         boolean newShowToast = (mask & 16) != 0 ? phoneAuthUiState.showAuthCodeRequestToast : showAuthCodeRequestToast;
         String newPhoneNumber = (mask & 32) != 0 ? phoneAuthUiState.phoneNumber : phoneNumber;
         boolean newIsValidPhoneNumber = (mask & 64) != 0 ? phoneAuthUiState.isValidPhoneNumber : isValidPhoneNumber;
@@ -94,15 +91,15 @@ public final class PhoneAuthUiState {
         int newAuthCodeSize = (mask & 2048) != 0 ? phoneAuthUiState.authCodeSize : 0;
         String newRemainingTime = (mask & 4096) != 0 ? phoneAuthUiState.authRemainingTime : authRemainingTime;
         boolean newIsAuthFromUser = (mask & 8192) != 0 ? phoneAuthUiState.isAuthFromUser : isAuthFromUser;
-        UiComposablesKt newNetworkErrorState = (mask & 16384) != 0 ? phoneAuthUiState.networkErrorState : networkErrorState;
+        NetworkErrorState newNetworkErrorState = (mask & 16384) != 0 ? phoneAuthUiState.networkErrorState : networkErrorState;
         phoneAuthUiState.getClass();
-        AddressFormKt.checkNotNullParameter(newCountries, "countries");
-        AddressFormKt.checkNotNullParameter(newSelectedCountry, "selectedCountry");
-        AddressFormKt.checkNotNullParameter(newPhoneAuthState, "phoneAuthState");
-        AddressFormKt.checkNotNullParameter(newPhoneNumber, "phoneNumber");
-        AddressFormKt.checkNotNullParameter(newAuthenticationCode, "authenticationCode");
-        AddressFormKt.checkNotNullParameter(newRemainingTime, "authRemainingTime");
-        AddressFormKt.checkNotNullParameter(newNetworkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(newCountries, "countries");
+        Intrinsics.checkNotNullParameter(newSelectedCountry, "selectedCountry");
+        Intrinsics.checkNotNullParameter(newPhoneAuthState, "phoneAuthState");
+        Intrinsics.checkNotNullParameter(newPhoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(newAuthenticationCode, "authenticationCode");
+        Intrinsics.checkNotNullParameter(newRemainingTime, "authRemainingTime");
+        Intrinsics.checkNotNullParameter(newNetworkErrorState, "networkErrorState");
         // The constructor recomputes the derived flags, so a copy never carries flags that
         // disagree with its new number or code.
         return new PhoneAuthUiState(newCountries, newSelectedCountry, newEnabledSelector, newPhoneAuthState, newShowToast, newPhoneNumber, newIsValidPhoneNumber, newEnabledReRequest, newShowLimitDialog, newRequestingLimit, newAuthenticationCode, newAuthCodeSize, newRemainingTime, newIsAuthFromUser, newNetworkErrorState);
@@ -120,22 +117,22 @@ public final class PhoneAuthUiState {
             return false;
         }
         PhoneAuthUiState phoneAuthUiState = (PhoneAuthUiState) obj;
-        if (!AddressFormKt.areEqual(this.countries, phoneAuthUiState.countries)) {
+        if (!Intrinsics.areEqual(this.countries, phoneAuthUiState.countries)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.selectedCountry, phoneAuthUiState.selectedCountry)) {
+        if (!Intrinsics.areEqual(this.selectedCountry, phoneAuthUiState.selectedCountry)) {
             return false;
         }
         if (this.enabledCountryCallingCodeSelector != phoneAuthUiState.enabledCountryCallingCodeSelector) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.phoneAuthState, phoneAuthUiState.phoneAuthState)) {
+        if (!Intrinsics.areEqual(this.phoneAuthState, phoneAuthUiState.phoneAuthState)) {
             return false;
         }
         if (this.showAuthCodeRequestToast != phoneAuthUiState.showAuthCodeRequestToast) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.phoneNumber, phoneAuthUiState.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, phoneAuthUiState.phoneNumber)) {
             return false;
         }
         if (this.isValidPhoneNumber != phoneAuthUiState.isValidPhoneNumber) {
@@ -150,16 +147,16 @@ public final class PhoneAuthUiState {
         if (this.authCodeRequestingLimit != phoneAuthUiState.authCodeRequestingLimit) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.authenticationCode, phoneAuthUiState.authenticationCode)) {
+        if (!Intrinsics.areEqual(this.authenticationCode, phoneAuthUiState.authenticationCode)) {
             return false;
         }
         if (this.authCodeSize != phoneAuthUiState.authCodeSize) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.authRemainingTime, phoneAuthUiState.authRemainingTime)) {
+        if (!Intrinsics.areEqual(this.authRemainingTime, phoneAuthUiState.authRemainingTime)) {
             return false;
         }
-        return this.isAuthFromUser == phoneAuthUiState.isAuthFromUser && AddressFormKt.areEqual(this.networkErrorState, phoneAuthUiState.networkErrorState);
+        return this.isAuthFromUser == phoneAuthUiState.isAuthFromUser && Intrinsics.areEqual(this.networkErrorState, phoneAuthUiState.networkErrorState);
     }
 
     /**
@@ -170,9 +167,9 @@ public final class PhoneAuthUiState {
     public final int hashCode() {
         int hashCode = (this.selectedCountry.hashCode() + (this.countries.hashCode() * 31)) * 31;
         int hashCode2 = (this.phoneAuthState.hashCode() + ((hashCode + (this.enabledCountryCallingCodeSelector ? 1 : 0)) * 31)) * 31;
-        int phoneNumberHash = ComposeUtils.combineHash(this.phoneNumber, (hashCode2 + (this.showAuthCodeRequestToast ? 1 : 0)) * 31, 31);
+        int phoneNumberHash = ((hashCode2 + (this.showAuthCodeRequestToast ? 1 : 0)) * 31 + this.phoneNumber.hashCode()) * 31;
         int limitHash = (((((phoneNumberHash + (this.isValidPhoneNumber ? 1 : 0)) * 31) + (this.enabledReRequestAuthCode ? 1 : 0)) * 31 + (this.showAuthCodeRequestingLimitDialog ? 1 : 0)) * 31 + this.authCodeRequestingLimit) * 31;
-        int remainingTimeHash = ComposeUtils.combineHash(this.authRemainingTime, (ComposeUtils.combineHash(this.authenticationCode, limitHash, 31) + this.authCodeSize) * 31, 31);
+        int remainingTimeHash = ((((limitHash + this.authenticationCode.hashCode()) * 31) + this.authCodeSize) * 31 + this.authRemainingTime.hashCode()) * 31;
         return this.networkErrorState.hashCode() + ((remainingTimeHash + (this.isAuthFromUser ? 1 : 0)) * 31);
     }
 
@@ -209,6 +206,8 @@ public final class PhoneAuthUiState {
         sb.append(", isAuthFromUser=");
         sb.append(this.isAuthFromUser);
         sb.append(", networkErrorState=");
-        return HashCodes.finishToString(sb, this.networkErrorState, ")");
+        sb.append(this.networkErrorState);
+        sb.append(")");
+        return sb.toString();
     }
 }

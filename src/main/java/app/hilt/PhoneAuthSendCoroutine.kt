@@ -2,10 +2,11 @@ package app.hilt
 
 import androidx.lifecycle.viewModelScope
 import app.error.AuthRequestLimitException
-import app.phoneauth.AwaitingAuthCode
+import app.actions.CodeRequested
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel
+import kr.landebex.solroro.feature.mypage.profile.copy
 
 class PhoneAuthSendCoroutine(
     private val viewModel: PhoneAuthViewModel,
@@ -13,22 +14,22 @@ class PhoneAuthSendCoroutine(
     suspend operator fun invoke() {
         // The number is captured once before the request, so later edits do not change which
         // number the code went to.
-        val phoneNumber = viewModel.uiState.value.phoneNumber
+        val phoneNumber = viewModel.state.value.phoneNumber
         viewModel.repository.requestAuthCode(
             phoneNumber
         ).onSuccess {
-            viewModel.mutableUiState.update { prev ->
+            viewModel._state.update { prev ->
                 prev.copy(
-                    authState = AwaitingAuthCode,
+                    phoneAuthState = CodeRequested.instance,
                     isAuthFromUser = true
                 )
             }
             // Cancel any running countdown first so only one timer writes remainingTime. Each
             // successful send restarts the full three minutes.
-            viewModel.timerJob?.cancel()
+            viewModel.verificationJob?.cancel()
             // The timer runs in viewModelScope, so it outlives this call and ends only on expiry,
             // cancellation or ViewModel clearing.
-            viewModel.timerJob = viewModel.viewModelScope.launch {
+            viewModel.verificationJob = viewModel.viewModelScope.launch {
                 PhoneAuthTimerCoroutine(viewModel)(this)
             }
         }.onFailure { t ->
@@ -36,16 +37,16 @@ class PhoneAuthSendCoroutine(
                 is AuthRequestLimitException -> {
                     // When the request limit is hit, requesting stays enabled and the wait time
                     // comes from the exception.
-                    viewModel.mutableUiState.update { prev ->
+                    viewModel._state.update { prev ->
                         prev.copy(
-                            isRequestEnabled = true,
-                            canReRequestAuthCode = true,
+                            showAuthCodeRequestingLimitDialog = true,
+                            enabledReRequestAuthCode = true,
                             authRemainingTime = t.remainingTime
                         )
                     }
                 }
 
-                else -> viewModel.handleUnexpectedError()
+                else -> PhoneAuthViewModel.resetState(viewModel)
             }
         }
     }

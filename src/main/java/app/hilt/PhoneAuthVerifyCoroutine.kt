@@ -2,11 +2,12 @@ package app.hilt
 
 import app.error.AuthCodeExpiredException
 import app.error.InvalidAuthCodeException
-import app.phoneauth.AwaitingAuthCode
+import app.actions.CodeRequested
 import app.phoneauth.PhoneAuthFailure
 import app.actions.Success
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel
+import kr.landebex.solroro.feature.mypage.profile.copy
 
 class PhoneAuthVerifyCoroutine(
     private val viewModel: PhoneAuthViewModel,
@@ -15,18 +16,17 @@ class PhoneAuthVerifyCoroutine(
         // The code and phone number are read from the current UI state at call time, not passed
         // in.
         viewModel.repository.verifyAuthCode(
-            viewModel.uiState.value.authenticationCode,
-            viewModel.uiState.value.phoneNumber,
+            viewModel.state.value.authenticationCode,
+            viewModel.state.value.phoneNumber,
         ).onSuccess {
-            viewModel.mutableUiState.update { prev->
+            viewModel._state.update { prev->
                 prev.copy(
-                    authState = Success,
-                    isAuthCodeComplete = true
+                    phoneAuthState = Success.instance
                 )
             }
             // Cancel the countdown so it cannot later overwrite Success with EXPIRED.
-            viewModel.timerJob?.cancel()
-            viewModel.timerJob = null
+            viewModel.verificationJob?.cancel()
+            viewModel.verificationJob = null
         }.onFailure { t ->
             // 각 예외 클래스 처리 보강
             val authStateResult = when (t) {
@@ -34,13 +34,13 @@ class PhoneAuthVerifyCoroutine(
                 is InvalidAuthCodeException -> PhoneAuthFailure.INVALID
                 else -> {
                     // Errors other than expired or invalid code leave the state at
-                    // AwaitingAuthCode, so the current code can still be submitted.
-                    viewModel.handleUnexpectedError()
-                    AwaitingAuthCode
+                    // CodeRequested, so the current code can still be submitted.
+                    PhoneAuthViewModel.resetState(viewModel)
+                    CodeRequested.instance
                 }
             }
-            viewModel.mutableUiState.update { prev->
-                prev.copy(authState = authStateResult)
+            viewModel._state.update { prev->
+                prev.copy(phoneAuthState = authStateResult)
             }
         }
     }

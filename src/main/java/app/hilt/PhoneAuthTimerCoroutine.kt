@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel
+import kr.landebex.solroro.feature.mypage.profile.copy
 
 class PhoneAuthTimerCoroutine(
     private val viewModel: PhoneAuthViewModel,
@@ -25,7 +26,7 @@ class PhoneAuthTimerCoroutine(
             val timeUnit = 200.milliseconds
 
             delay(timeUnit)
-            viewModel.mutableUiState.update { currentState ->
+            viewModel._state.update { currentState ->
 
                 // 만료일과 현재 시간의 차이를 Duration으로 계산
                 val diff = twoMin - timeTimer
@@ -53,15 +54,15 @@ class PhoneAuthTimerCoroutine(
 
                 // 상태 업데이트
                 currentState.copy(
-                    remainingTime = remainingTime,
-                    canReRequestAuthCode = canReRequest
+                    authRemainingTime = remainingTime,
+                    enabledReRequestAuthCode = canReRequest
                 )
             }
         }
 
         // 타이머 만료 상태 처리
-        viewModel.mutableUiState.update { currentState ->
-            currentState.copy(authState = PhoneAuthFailure.EXPIRED)
+        viewModel._state.update { currentState ->
+            currentState.copy(phoneAuthState = PhoneAuthFailure.EXPIRED)
         }
     }
 }

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import networkerror.NetworkErrorNone
 import networkerror.NetworkErrorShown
+import networkerror.NetworkErrorState
+import app.actions.PhoneVerificationState
+import app.phoneauth.PhoneAuthFailure
 import app.model2.AppCountry
 import app.model2.PageType
 import app.hilt.PhoneAuthProfileLoader
@@ -44,10 +47,10 @@ class PhoneAuthViewModel(
      */
     val _state = MutableStateFlow(
         PhoneAuthUiState(
-            emptyList(),
-            AppCountry(),
+            emptyList<AppCountry>(),
+            AppCountry("", "", "", "", 0x1f),
             false,
-            InputPhoneNumber,
+            InputPhoneNumber.instance,
             false,
             "",
             false,
@@ -74,11 +77,11 @@ class PhoneAuthViewModel(
     )
 
     init {
-        viewModelScope.launch(block = PhoneAuthProfileLoader(this, null))
+        viewModelScope.launch { PhoneAuthProfileLoader(this@PhoneAuthViewModel)(this) }
     }
 
     fun clearError() {
-        _state.update { it.copy(hasError = false) }
+        _state.update { it.copy(showAuthCodeRequestingLimitDialog = false) }
     }
 
     /**
@@ -99,33 +102,33 @@ class PhoneAuthViewModel(
      * The flag and its resource id (0) are cleared together.
      */
     fun clearCodeError() {
-        _state.update { it.copy(verificationCodeError = false, verificationCodeResourceId = 0) }
+        _state.update { it.copy(phoneAuthState = CodeRequested.instance) }
     }
 
     fun clearSendError() {
-        _state.update { it.copy(hasSendError = false) }
+        _state.update { it.copy(showAuthCodeRequestToast = false) }
     }
 
     fun updatePhoneNumber(number: String) {
         // The step is read once before any update. In the Success step the number cannot change.
-        val authStep = state.value.authStep
-        if (authStep != Success) {
+        val authStep = state.value.phoneAuthState
+        if (authStep != Success.instance) {
             _state.update {
                 it.copy(
                     phoneNumber = number,
-                    isValidPhoneNumber = isValidPhoneNumberUseCase(number, state.value.country.regionCode)
+                    isValidPhoneNumber = isValidPhoneNumberUseCase(number, state.value.selectedCountry.countryCode)
                 )
             }
         }
         // Editing the number after a code was requested restarts the flow
-        if (authStep == CodeRequested) {
+        if (authStep == CodeRequested.instance || authStep is PhoneAuthFailure) {
             // Returns to number entry and discards the code and the remaining time.
             _state.update {
                 it.copy(
-                    authStep = InputPhoneNumber,
-                    isCodeSent = false,
+                    phoneAuthState = InputPhoneNumber.instance,
+                    showAuthCodeRequestToast = false,
                     authenticationCode = "",
-                    remainingTime = ""
+                    authRemainingTime = ""
                 )
             }
             // Stops any verification tied to the old number.
@@ -138,11 +141,11 @@ class PhoneAuthViewModel(
      * Each call launches a new coroutine; repeated calls are not merged here.
      */
     fun sendCode() {
-        viewModelScope.launch(block = PhoneAuthSendCoroutine(this, null))
+        viewModelScope.launch { PhoneAuthSendCoroutine(this@PhoneAuthViewModel)() }
     }
 
     fun verifyCode() {
-        viewModelScope.launch(block = PhoneAuthVerifyCoroutine(this, null))
+        viewModelScope.launch { PhoneAuthVerifyCoroutine(this@PhoneAuthViewModel)() }
     }
 
     companion object {
@@ -154,3 +157,24 @@ class PhoneAuthViewModel(
     }
 
 }
+
+/** The data-class copy of the Java state (its derived flags follow from the new values). */
+fun PhoneAuthUiState.copy(
+    countries: List<*> = this.countries,
+    selectedCountry: AppCountry = this.selectedCountry,
+    enabledCountryCallingCodeSelector: Boolean = this.enabledCountryCallingCodeSelector,
+    phoneAuthState: PhoneVerificationState = this.phoneAuthState,
+    showAuthCodeRequestToast: Boolean = this.showAuthCodeRequestToast,
+    phoneNumber: String = this.phoneNumber,
+    isValidPhoneNumber: Boolean = this.isValidPhoneNumber,
+    enabledReRequestAuthCode: Boolean = this.enabledReRequestAuthCode,
+    showAuthCodeRequestingLimitDialog: Boolean = this.showAuthCodeRequestingLimitDialog,
+    authCodeRequestingLimit: Int = this.authCodeRequestingLimit,
+    authenticationCode: String = this.authenticationCode,
+    authCodeSize: Int = this.authCodeSize,
+    authRemainingTime: String = this.authRemainingTime,
+    isAuthFromUser: Boolean = this.isAuthFromUser,
+    networkErrorState: NetworkErrorState = this.networkErrorState,
+) = PhoneAuthUiState(countries, selectedCountry, enabledCountryCallingCodeSelector, phoneAuthState, showAuthCodeRequestToast, phoneNumber,
+    isValidPhoneNumber, enabledReRequestAuthCode, showAuthCodeRequestingLimitDialog, authCodeRequestingLimit, authenticationCode, authCodeSize,
+    authRemainingTime, isAuthFromUser, networkErrorState)

@@ -1,0 +1,57 @@
+package kr.landebex.solroro.feature.mypage
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The phone number change, opened by the profile's phone row: the server sends a code and takes the number once the code is right. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneAuthTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun MainActivity.type(label: String, text: String) {
+        var node = AppStart.composeNode(window.decorView, label)!!
+        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    @Test
+    fun aVerifiedCodeMakesTheNumberTheUsersAndAWrongOneIsRefused() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val activity = AppStart.launch(server, "https://service.example/app/my").get()
+        AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvNicknameValue)?.text == "mina" }
+        activity.findViewById<View>(R.id.cvPhone).performClick()
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Phone number (+82)") != null }
+        assertEquals(R.id.phoneAuthFragment, activity.navController.currentDestination?.id)
+
+        activity.type("Phone number (+82)", "01098765432")
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Send code") != null }
+        AppStart.tapText(activity.window.decorView, "Send code")
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Code") != null && server.store.phoneCodes["01098765432"] != null }
+        val code = server.store.phoneCodes.getValue("01098765432")
+
+        activity.type("Code", if (code == "000000") "111111" else "000000")
+        AppStart.tapText(activity.window.decorView, "Verify")
+        AppStart.settle(activity) { "The code is not correct." in AppStart.screenTexts(it) }
+
+        activity.type("Code", code)
+        AppStart.tapText(activity.window.decorView, "Verify")
+        AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvPhoneValue)?.text == "01098765432" }
+        assertEquals("01098765432", user.phone)
+        assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
+    }
+}
