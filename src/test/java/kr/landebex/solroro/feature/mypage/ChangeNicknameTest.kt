@@ -1,6 +1,9 @@
 package kr.landebex.solroro.feature.mypage
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +31,8 @@ class ChangeNicknameTest {
         var node = AppStart.composeNode(window.decorView, "New nickname")!!
         while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        // The check waits 300 ms after the typing: the looper's clock moves past it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
     }
 
     private fun MainActivity.changeEnabled(): Boolean {
@@ -48,12 +53,15 @@ class ChangeNicknameTest {
 
         activity.type("m")
         AppStart.settle(activity) { "The nickname is too short." in AppStart.screenTexts(it) }
+        assertTrue("The nickname is too short." in AppStart.screenTexts(activity))
         activity.type("mina")
         AppStart.settle(activity) { "This nickname is already in use." in AppStart.screenTexts(it) }
+        assertTrue("This nickname is already in use." in AppStart.screenTexts(activity))
         assertTrue(!activity.changeEnabled())
 
         activity.type("minaNew")
         AppStart.settle(activity) { it.changeEnabled() }
+        assertTrue(activity.changeEnabled())
         AppStart.tapText(activity.window.decorView, "Change")
         AppStart.settle(activity) { it.findViewById<TextView>(R.id.tvNicknameValue)?.text == "minaNew" }
         assertEquals("minaNew", user.nickName)

@@ -10,6 +10,7 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,7 @@ class PhoneAuthTest {
         activity.type("Code", if (code == "000000") "111111" else "000000")
         AppStart.tapText(activity.window.decorView, "Verify")
         AppStart.settle(activity) { "The code is not correct." in AppStart.screenTexts(it) }
+        assertTrue("The code is not correct." in AppStart.screenTexts(activity))
 
         activity.type("Code", code)
         AppStart.tapText(activity.window.decorView, "Verify")
