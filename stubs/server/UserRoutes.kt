@@ -190,7 +190,8 @@ fun Server.userRoutes() {
         null
     }
     route("GET", "users/currencies") { call ->
-        listOf(SOLRORO, RALVENO).map { mapOf("totalAmount" to call.user.balance(it), "currencyId" to it) }
+        // Nothing is ever paid for (purchases stay unpaid), so all of it is free currency.
+        listOf(SOLRORO, RALVENO).map { mapOf("totalAmount" to call.user.balance(it), "freeAmount" to call.user.balance(it), "currencyId" to it) }
     }
     route("GET", "users/exp/logs") { call ->
         val logs = call.user.expLogs

@@ -118,10 +118,10 @@ fun Server.walletRoutes() {
         user.earn(to, amount / EXCHANGE_FROM * EXCHANGE_TO, "Exchange")
         listOf(reward(to, amount / EXCHANGE_FROM * EXCHANGE_TO))
     }
-    // Sends currency to another user, named by their id.
+    // Sends currency to another user, named by their id (userId, or externalAddress in the other version's request).
     route("POST", "currencies/transfer") { call ->
         val user = call.user
-        val to = call.store.user(call.long("externalAddress") ?: throw ApiFailure(400, "Missing externalAddress"))
+        val to = call.store.user(call.long("userId") ?: call.long("externalAddress") ?: throw ApiFailure(400, "Missing userId"))
         if (to === user) throw ApiFailure(400, "Cannot send to yourself")
         val currency = call.long("currencyId") ?: throw ApiFailure(400, "Missing currencyId")
         val amount = call.long("amount") ?: throw ApiFailure(400, "Missing amount")

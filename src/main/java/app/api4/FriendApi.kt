@@ -1,6 +1,7 @@
 package app.api4
 
 import app.network.model.NetworkResponse
+import app.network.request.RequestRalveNoTransfer
 import app.request.RequestFriendSend
 import network2.Friend
 import retrofit2.http.Body
@@ -19,4 +20,8 @@ interface FriendApi {
 
     @POST("friends/requests")
     suspend fun sendFriendRequests(@Body body: RequestFriendSend): NetworkResponse<Unit>
+
+    /** Sends an amount of a currency to another user (the transfer screen). */
+    @POST("currencies/transfer")
+    suspend fun postTransfer(@Body body: RequestRalveNoTransfer): NetworkResponse<Unit>
 }

@@ -1,7 +1,9 @@
 package app.data3
 
 import app.api4.FriendApi
+import app.network.request.RequestRalveNoTransfer
 import app.request.RequestFriendSend
+import network.model.RalveNo
 import network2.Friend
 
 class FriendsRepository(private val friendsApi: FriendApi) {
@@ -20,5 +22,10 @@ class FriendsRepository(private val friendsApi: FriendApi) {
             friendId = friendId
         )
         friendsApi.sendFriendRequests(body)
+    }
+
+    /** Sends status (the amount) of the currency to the user changeId (currencies/transfer). */
+    suspend fun updateFriendStatus(proportionInfo: RalveNo, status: Long, changeId: Long) {
+        friendsApi.postTransfer(RequestRalveNoTransfer(proportionInfo, status, changeId))
     }
 }

@@ -2,6 +2,7 @@ package app.repository
 
 import app.model.ProportionInfo
 import app.time.currencyId
+import network.model.RalveNo
 import errors.failureOf
 import app.ui.compose4.buildResizedUrl
 import app.model2.Friend
@@ -32,12 +33,16 @@ class FriendsRepository(val friendsNetworkDataSource: FriendsNetworkDataSource) 
         position: Long,
         updateId: Long
     ): Result<Unit> = kotlin.runCatching {
-        // The currency id, the position and updateId go in that order.
+        // The position argument is sent as status and updateId as changeId; proportionInfo goes
+        // through its currency first.
         friendsNetworkDataSource.updateFriendStatus(
-            proportionInfo.currencyId(),
-            position,
-            updateId
+            proportionInfo = proportionInfo.toRalveNo(),
+            status = position,
+            changeId = updateId
         )
     }.recoverCatching { failureOf(it) }
 
 }
+
+/** The network currency of a domain currency (the server knows both by the same id). */
+fun ProportionInfo.toRalveNo(): RalveNo = RalveNo.entries.first { it.id == currencyId() }

@@ -11,7 +11,7 @@ import dagger.internal.SingleCheck;
 public final class ProviderBundle implements dagger.hilt.android.components.FragmentComponent, app.dialog.DialogInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent,
         app.screen.main.MainScreenInjector, app.screen.splash.SplashInjector, app.screen.intro.IntroInjector,
-        app.base.BaseInjector, app.screen.alarm.AlarmInjector, app.friendlist.Hilt_FriendListFragment_GeneratedInjector, app.screen.attendance.AttendanceInjector,
+        app.base.BaseInjector, app.screen.alarm.AlarmInjector, app.friendlist.Hilt_FriendListFragment_GeneratedInjector, app.transfer.NetworkAlarm, app.screen.attendance.AttendanceInjector,
         app.screen.artist.ArtistInjector, app.screen.artist.ArtistListInjector, app.screen.banner.BannerInjector,
         app.screen.celeb.CelebInjector, app.screen.chart.ChartInjector, app.screen.board.BoardInjector,
         app.screen.boardlist.BoardListInjector, app.cydeto.ApplicationComponentHolder,

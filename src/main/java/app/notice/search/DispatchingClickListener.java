@@ -18,6 +18,15 @@ import app.giftbox.GiftBoxToggleJob;
 import app.giftbox.GiftBoxViewHolder;
 import app.giftbox.GiftBoxViewModel;
 import kr.landebex.solroro.feature.present.GiftBoxFragment;
+import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
+import kr.landebex.solroro.model.ParcelableFriend;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import app.friendlist.FriendListAdapter;
+import app.model2.Friend;
+import app.ui2.TransferFriendAction;
+import header.HeaderComposables;
 
 
 /**
@@ -54,8 +63,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     adapter.onNoticeClickListener.onNoticeClick(notice);
                     return;
                 }
-            // cases 1 (ProfileFragment), 2 (WithdrawalFragment), 3 (SolroroFragment) and 4 (FriendListAdapter), whose
-            // screens stay in pending: DispatchingClickListener.2.java
+            // cases 1 (ProfileFragment), 2 (WithdrawalFragment) and 3 (SolroroFragment), whose screens stay in
+            // pending: DispatchingClickListener.2.java
+            case 4:
+                {
+                    FriendListAdapter adapter2 = (FriendListAdapter) target;
+                    Friend friend = (Friend) data;
+                    Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                    Intrinsics.checkNotNullParameter(friend, "$data");
+                    // The adapter's itemClickListener must be a FriendListFragment.
+                    FriendListFragment fragment = (FriendListFragment) adapter2.itemClickListener;
+                    // The friend is converted to a parcelable so it can travel as a navigation
+                    // argument.
+                    ParcelableFriend parcelableFriend = HeaderComposables.toParcelable(friend);
+                    TransferFriendAction action = new TransferFriendAction(parcelableFriend);
+                    FragmentKt.findNavController(fragment).navigate(action);
+                    return;
+                }
             default:
                 {
                     GiftBoxAdapter adapter3 = (GiftBoxAdapter) target;

@@ -1,4 +1,4 @@
-// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal, 3 Solroro, 4 FriendList): their imports and case bodies, verbatim.
+// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal, 3 Solroro): their imports and case bodies, verbatim (case 4, FriendList, is built).
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -117,21 +117,5 @@ import kr.landebex.solroro.util.UtilsKt;
                     Bundle bundle = new Bundle();
                     bundle.putInt("tabPos", position);
                     navController.navigate(2131361919, bundle, null);
-                    return;
-                }
-            case 4:
-                {
-                    FriendListAdapter adapter2 = (FriendListAdapter) target;
-                    Friend friend = (Friend) data;
-                    int stable = FriendViewHolder.$stable;
-                    AddressFormKt.checkParameterNotNull(adapter2, "this$0");
-                    AddressFormKt.checkParameterNotNull(friend, "$data");
-                    // The adapter's itemClickListener must be a FriendListFragment.
-                    FriendListFragment fragment = (FriendListFragment) adapter2.itemClickListener;
-                    // The friend is converted to a parcelable so it can travel as a navigation
-                    // argument.
-                    ParcelableFriend parcelableFriend = HeaderComposables.toParcelable(friend);
-                    TransferFriendAction action = new TransferFriendAction(parcelableFriend);
-                    AnimatorAttrs.findNavController(fragment).navigate(action);
                     return;
                 }

@@ -7,14 +7,14 @@ class TransferPollingCoroutine(
     private val viewModel: TransferViewModel,
     private val amount: Long,
     private val userTag: Long,
-    private val onNotFound: () -> Unit,
-    private val onSuccess: () -> Unit
+    private val onNotFound: () -> Any?,
+    private val onSuccess: () -> Any?
 ) {
 
     suspend fun run() {
         // With no balance state, neither callback runs and the in-progress flag is left unchanged.
         val state = viewModel.balanceState.value ?: return
-        val result = (viewModel.friendsRepository as FriendsRepository)
+        val result = viewModel.friendsRepository
             .updateLastActive(state.ralveNo, amount, userTag)
         if (result.isFailure) {
             onNotFound()
@@ -23,7 +23,7 @@ class TransferPollingCoroutine(
             return
         }
         if (result.isSuccess) {
-            (viewModel.artistRepository as FavoriteArtistRepository).storeTransfer()
+            viewModel.artistRepository.storeArtists()
             // Runs whatever storeTransfer returns; its result is not checked.
             onSuccess()
         }

@@ -7,28 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.DataBindingUtils;
-import components.ComponentHolder;
-import data.FriendsApi;
-import metadata.proto.AppComponent;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
-import metadata.proto.SessionViewModel;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 import kr.landebex.solroro.feature.bradevex.transfer.TransferFragment;
 import app.repository.FavoriteArtistRepository;
-import repository.FriendsRepository;
-import app.ui.compose4.ScheduleUiKt;
-import app.obritec.ui2.CoroutineLauncher;
-import views.LayoutBinding;
+import app.repository.FriendsRepository;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the transfer fragment. It builds its own component and injects fields on the first
  * attach, whichever onAttach overload runs.
  */
-public abstract class HiltBaseFragment<B extends LayoutBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements ComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentHolder;
+public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean componentManagerReady;
     public boolean injected = false;
@@ -39,8 +40,8 @@ public abstract class HiltBaseFragment<B extends LayoutBinding, ViewModel extend
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            componentManagerReady = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentManagerReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,12 +57,12 @@ public abstract class HiltBaseFragment<B extends LayoutBinding, ViewModel extend
             BaseBindingFragment fragment = (TransferFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) networkAlarm;
             AppComponent appComponent = providerBundle.component;
-            FriendsApi friendsApi = (FriendsApi) appComponent.audioProvider.get();
+            app.data3.FriendsRepository friendsApi = (app.data3.FriendsRepository) appComponent.audioProvider.get();
             FriendsRepository friendsRepository = new FriendsRepository(friendsApi);
-            FavoriteArtistRepository favoriteArtistRepository = AppComponent.createNetworkRouter(appComponent);
+            FavoriteArtistRepository favoriteArtistRepository = AppComponent.createFavoriteArtistRepository(appComponent);
 
             fragment.viewModel = new TransferViewModel(friendsRepository, favoriteArtistRepository);
-            fragment.helper = (SessionViewModel) providerBundle.module.userProvider.get();
+            // the helper line (SessionViewModel, no provider in the activity component): HiltBaseFragment.2.java
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class HiltBaseFragment<B extends LayoutBinding, ViewModel extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,11 +89,11 @@ public abstract class HiltBaseFragment<B extends LayoutBinding, ViewModel extend
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.i();
+        return generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -105,9 +106,9 @@ public abstract class HiltBaseFragment<B extends LayoutBinding, ViewModel extend
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // Fails when a fragment that already has a manager is attached to a different activity.
-        DataBindingUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -117,6 +118,6 @@ public abstract class HiltBaseFragment<B extends LayoutBinding, ViewModel extend
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around this fragment, so views inflated here get a context built
         // with the fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -5,16 +5,15 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import helpers.ToStringHelper;
 import kr.landebex.solroro.model.ParcelableFriend;
-import nav.FragmentArgs;
-import app.obritec.ui2.AddressFormKt;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the transfer screen. Its only argument, "friend", is required and has
  * no default.
  */
-public final class TransferFragmentArgs implements FragmentArgs {
+public final class TransferFragmentArgs implements NavArgs {
     public final ParcelableFriend friend;
 
     public TransferFragmentArgs(ParcelableFriend parcelableFriend) {
@@ -25,7 +24,8 @@ public final class TransferFragmentArgs implements FragmentArgs {
      * Throws IllegalArgumentException when "friend" is absent from the bundle or holds null.
      */
     public static final TransferFragmentArgs fromBundle(Bundle bundle) {
-        if(!ToStringHelper.containsArgument(bundle, "bundle", TransferFragmentArgs.class, "friend")) {
+        bundle.setClassLoader(TransferFragmentArgs.class.getClassLoader());
+        if(!bundle.containsKey("friend")) {
             throw new IllegalArgumentException("Required argument \"friend\" is missing and does not have an android:defaultValue");
         }
         if(!Parcelable.class.isAssignableFrom(ParcelableFriend.class)) {
@@ -57,7 +57,7 @@ public final class TransferFragmentArgs implements FragmentArgs {
         ParcelableFriend parcelableFriend = this.friend;
         // Equality depends only on friend, matching hashCode, so args with equal friends compare
         // equal.
-        return !AddressFormKt.safeEquals(parcelableFriend, ((TransferFragmentArgs)object).friend) ? false : true;
+        return !Intrinsics.areEqual(parcelableFriend, ((TransferFragmentArgs)object).friend) ? false : true;
     }
 
     @Override

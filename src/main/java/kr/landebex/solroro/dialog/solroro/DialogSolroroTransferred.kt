@@ -2,11 +2,11 @@ package kr.landebex.solroro.dialog.solroro
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
+import kr.landebex.solroro.extension.ui.formatCount
 import app.binding.ItemSimpleBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
-import views.ViewFinder
 
 class DialogSolroroTransferred : BaseDialog() {
 
@@ -21,13 +21,13 @@ class DialogSolroroTransferred : BaseDialog() {
         val view = layoutInflater.inflate(R.layout.item_name, binding.rootLayout, false)
         // missingId follows each lookup, so the exception names the first absent view.
         var missingId = R.id.nickText
-        val nickText = ViewFinder.findChildViewById<TextView>(R.id.nickText, view)
+        val nickText = ViewBindings.findChildViewById<TextView>(view, R.id.nickText)
         if (nickText != null) {
             missingId = R.id.amountText
-            val amountText = ViewFinder.findChildViewById<TextView>(R.id.amountText, view)
+            val amountText = ViewBindings.findChildViewById<TextView>(view, R.id.amountText)
             if (amountText != null) {
                 missingId = R.id.infoText
-                val infoText = ViewFinder.findChildViewById<TextView>(R.id.infoText, view)
+                val infoText = ViewBindings.findChildViewById<TextView>(view, R.id.infoText)
                 if (infoText != null) {
                     val itemBinding = ItemSimpleBinding(view as ConstraintLayout, nickText, amountText, infoText, 1)
 
@@ -37,7 +37,7 @@ class DialogSolroroTransferred : BaseDialog() {
                     // getInt already returns 0 for an absent key; DEFAULT_INT covers only null
                     // arguments.
                     amountText.text = getString(R.string.dialog_solroro_transferred_amount,
-                        e_2.n0((args?.getInt("SOLRORO_KEY") ?: DEFAULT_INT).toLong())
+                        (args?.getInt("SOLRORO_KEY") ?: DEFAULT_INT).toLong().formatCount()
                     )
                     setCustomContent(itemBinding)
                     return

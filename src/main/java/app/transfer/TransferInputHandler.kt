@@ -1,6 +1,6 @@
 package app.transfer
 
-import com.bumptech.glide.e_2
+import kr.landebex.solroro.extension.ui.formatCount
 import kr.landebex.solroro.feature.bradevex.transfer.TransferFragment
 
 /**
@@ -14,8 +14,8 @@ class TransferInputHandler(private val fragment: TransferFragment, private val k
             val amount = p1 as Long
             // For example, 1500 gives [1, 5, 0, 0]; a negative amount throws on '-'.
             val digits = amount.toString().map { it.digitToInt() }
-            fragment.numPadClick.numbers = digits
-            fragment.binding.editTextTextPersonName.setText(e_2.n0(amount))
+            fragment.numPadClick.numbers = digits.toMutableList()
+            fragment.binding.editTextTextPersonName.setText(amount.formatCount())
             // Amounts above Int.MAX_VALUE wrap when converted.
             fragment.selectedAmount = amount.toInt()
         } else {

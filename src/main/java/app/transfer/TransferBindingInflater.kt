@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.makeramen.roundedimageview.RoundedImageView
-import header.ItemHeaderBinding
+import app.binding.ItemHeaderBinding
 import app.binding.IncludeSearchBarBinding
 import kr.landebex.solroro.databinding.TransferFragmentBinding
 import kr.landebex.solroro.util.numpad.NumPad

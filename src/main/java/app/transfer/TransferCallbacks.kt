@@ -5,7 +5,7 @@ import app.model2.Friend
 import kr.landebex.solroro.Event
 import kr.landebex.solroro.dialog.solroro.DialogSolroroTransferFailed
 import kr.landebex.solroro.dialog.solroro.DialogSolroroTransferred
-import kr.landebex.solroro.extension.ui.setNavigationResult
+import androidx.navigation.fragment.findNavController
 import kr.landebex.solroro.feature.bradevex.transfer.TransferFragment
 
 /**
@@ -21,7 +21,7 @@ class TransferCallbacks(private val fragment: TransferFragment, private val kind
         if (kind == 0) {
             val friend = fragment.navArgs.value.friend
             Friend(
-                friend.friendId,
+                friend.id,
                 friend.nickName,
                 friend.thumbnailUrl,
                 friend.cursor
@@ -33,7 +33,8 @@ class TransferCallbacks(private val fragment: TransferFragment, private val kind
     fun handleAction() {
         if (kind == 1) {
             // The result is set before navigateUp, while this fragment is still current.
-            fragment.setNavigationResult(-1, "SOLRORO_SEND_SUCCESS_KEY", Event.SUCCESS)
+            // -1: the screen this one was opened from.
+            fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set("SOLRORO_SEND_SUCCESS_KEY", Event)
             fragment.navigateUp()
         } else if (kind == 2) {
             val nick = fragment.args.value.nickName
@@ -45,7 +46,7 @@ class TransferCallbacks(private val fragment: TransferFragment, private val kind
                 putString("NICK_KEY", nick)
                 putInt("SOLRORO_KEY", selectedAmount)
             }
-            dialogTransfer.onConfirm = callback
+            dialogTransfer.positiveAction = { callback() }
             // Exceptions from showDialog are swallowed here; the failure dialog below is not
             // wrapped.
             runCatching { fragment.showDialog(dialogTransfer) }
