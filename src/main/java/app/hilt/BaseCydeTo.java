@@ -387,7 +387,9 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    // StoreFragment is not in the build yet.
+                    app.screen.store.StoreInjector storeInjector = (app.screen.store.StoreInjector) generatedComponent();
+                    kr.landebex.solroro.feature.store.StoreFragment storeFragment = (kr.landebex.solroro.feature.store.StoreFragment) this;
+                    storeInjector.getClass();
                     return;
                 }
                 return;

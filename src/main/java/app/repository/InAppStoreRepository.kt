@@ -12,6 +12,11 @@ import app.time.toProportionInfo
 import app.user.SettingsKeys
 import app.user.UserPreferencesRepository
 import errors.failureOf
+import app.model2.InAppStoreAdInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.datetime.Instant
 import mapping.toNetworkRequest
 
 class InAppStoreRepository(
@@ -19,6 +24,15 @@ class InAppStoreRepository(
     private val inAppStoreNetworkDataSource: NetworkInAppStoreRepository,
     private val store: UserPreferencesRepository
 ) {
+
+    /** The store's free reward as refresh last stored it (nothing stored: not receivable, at epoch zero, none). */
+    val cache: Flow<InAppStoreAdInfo> = store.userPreferences.data.map {
+        InAppStoreAdInfo(
+            it[SettingsKeys.canFreeSolroroReceiveKey] ?: false,
+            it[SettingsKeys.freeSolroroEnableDateTimeKey]?.let { time -> runCatching { Instant.parse(time) }.getOrNull() } ?: Instant.fromEpochMilliseconds(0L),
+            it[SettingsKeys.freeSolroroAmountKey] ?: 0L
+        )
+    }.distinctUntilChanged()
 
     /**
      * Any error is passed to failureOf, and the result is whatever that returns or throws.

@@ -430,10 +430,20 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
         return new EtcUsersRepository((EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), (UsersRepository) appComponent.apiProvider.get(), new InfoFlowHolder((DataStore) appComponent.infoStoreProvider.get(), 2));
     }
 
+    /** The one FavoriteArtistRepository of the app: its currencies (sortedArtists) are read by the screens that another refreshes. */
+    public volatile FavoriteArtistRepository favoriteArtistRepository;
+
     public static FavoriteArtistRepository createFavoriteArtistRepository(AppComponent appComponent) {
         // The user repository over the users API, the user profile store (the store that
         // createTimeSource wraps), the etc settings, the app-currencies store and the
         // user preferences (the server region).
+        synchronized (appComponent) {
+            if (appComponent.favoriteArtistRepository == null) appComponent.favoriteArtistRepository = newFavoriteArtistRepository(appComponent);
+            return appComponent.favoriteArtistRepository;
+        }
+    }
+
+    private static FavoriteArtistRepository newFavoriteArtistRepository(AppComponent appComponent) {
         return new FavoriteArtistRepository((UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.timeSourceProvider.get(), (EtcNetworkDataSource) appComponent.etcNetworkProvider.get(), appComponent.createDateFormatter(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get()));
     }
 

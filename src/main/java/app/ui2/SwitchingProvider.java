@@ -156,6 +156,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.searchartist.SearchArtistViewModel(viewModelComponent.savedStateHandle, new analytics.AnalyticsClient((app.data3.ArtistThemesRepository) appComponent.userPrefsProvider.get(), (app.data3.CelebsRepository) appComponent.authProvider.get()), new notices.NoticeRepository((app.data3.CelebsRepository) appComponent.authProvider.get()), AppComponent.createFavoriteArtistRepository(appComponent));
             case 108:
                 return new SignUpViewModel(Dispatchers.getIO(), AppComponent.createFavoriteArtistRepository(appComponent), AppProviders.provideUserAuthMonitor(viewModelComponent));
+            case 109:
+                return new kr.landebex.solroro.feature.store.StoreAdsViewModel(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 110:
+                return new kr.landebex.solroro.feature.store.StoreViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.billing.ProductCatalog(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (BillingRepository) appComponent.lazyPermissionProvider.get()), (BillingRepository) appComponent.lazyPermissionProvider.get());
             case 112:
                 return new kr.landebex.solroro.feature.terms.TermsAndPolicyViewModel(AppComponent.createEtcUsersRepository(appComponent));
             case 113:

@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.hilt.BaseCydeTo
-import composition.CompositionStrategies
-import kr.landebex.solroro.extension.ui.composableLambda
 import app.store.StoreContentComposable
 
 class StoreFragment : BaseCydeTo(7) {
@@ -16,7 +15,7 @@ class StoreFragment : BaseCydeTo(7) {
     /**
      * Scoped to this fragment and created on first access.
      */
-    val viewModel: StoreAdsViewModel by viewModels()
+    val viewModel = viewModels<StoreAdsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -25,16 +24,12 @@ class StoreFragment : BaseCydeTo(7) {
     ): View {
         // A new ComposeView is built on every onCreateView call.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(CompositionStrategies.DEFAULT)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Inside apply, this is the ComposeView, so StoreContentComposable receives both the
             // fragment and the view.
-            setContent(
-                composableLambda(
-                    857646071,
-                    StoreContentComposable(this@StoreFragment, this, 2),
-                    true
-                )
-            )
+            setContent {
+                StoreContentComposable(this@StoreFragment, this, 2).renderContent()
+            }
         }
     }
 

@@ -1,7 +1,7 @@
 package app.store
 
-import bh.b0_2
-import e4.a_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import kr.landebex.solroro.feature.store.StoreFragment
 
 class OfferwallNavigationRef(private val receiver: StoreFragment) : () -> Unit {
@@ -9,6 +9,6 @@ class OfferwallNavigationRef(private val receiver: StoreFragment) : () -> Unit {
         // navigation action leading to the offerwall
         val offerwallId = 2131361887
         // Navigates from this fragment each time the store screen invokes it.
-        b0_2.p(receiver).t(a_2(offerwallId))
+        receiver.findNavController().navigate(ActionOnlyNavDirections(offerwallId))
     }
 }

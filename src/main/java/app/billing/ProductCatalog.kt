@@ -5,15 +5,14 @@ import app.model.InAppProductPrice
 import app.model2.InAppStoreItems
 import app.model2.InAppStorePackage
 import app.model2.InAppStoreProduct
-import app.queue.AppScopeDispatcher
 import app.repository.InAppStoreRepository
-import app.util.AppUtils
+import errors.failureOf
 import java.util.Currency
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class ProductCatalog(
-    dispatcher: AppScopeDispatcher,
+    dispatcher: CoroutineDispatcher,
     private val billingService: InAppStoreRepository,
     private val billingRepository: BillingRepository
 ) {
@@ -28,15 +27,16 @@ class ProductCatalog(
                 val purchases: InAppStoreItems = billingService.loadPurchases().getOrThrow()
 
                 // Product and package IDs go out in one query, and duplicates are kept.
-                val productIds: List<String> = purchases.products.map { it.productId } + purchases.packages.map { it.productId }
+                val productIds: List<String> = purchases.products.map { (it as InAppStoreProduct).productId } + purchases.packages.map { (it as InAppStorePackage).productId }
 
                 // A failed detail query leaves every item at the default price instead of failing
                 // the load.
-                val priceByProductId: Map<String, InAppProductPrice> = billingRepository.queryProductDetails(productIds)
+                val priceByProductId: Map<String, InAppProductPrice> = billingRepository.productDetailsMap(ArrayList(productIds))
                     .getOrElse { mapOf() }
 
                 InAppStoreItems(
-                    packages = purchases.packages.map {
+                    purchases.packages.map {
+                        it as InAppStorePackage
                         val price: InAppProductPrice = priceByProductId[it.productId] ?: InAppProductPrice()
 
                         val bonusRate: Double = 1 + it.bonusPercentage / 100.0
@@ -55,41 +55,23 @@ class ProductCatalog(
                             Currency.getInstance(bonusCurrencyCode).getSymbol() + bonusAmountMicros / 1000000L
                         }.getOrElse { "" }
 
-                        val bonusPrice: InAppProductPrice = InAppProductPrice(
-                            formattedPrice = bonusFormatter,
-                            currencyCode = bonusCurrencyCode,
-                            amountMicros = bonusAmountMicros
-                        )
+                        val bonusPrice: InAppProductPrice = InAppProductPrice(bonusFormatter, bonusCurrencyCode, bonusAmountMicros)
 
+                        // The store price goes first and the bonus-scaled price second (originPrice).
                         InAppStorePackage(
-                            id = it.id,
-                            imageUrl = it.imageUrl,
-                            badge = it.badge,
-                            bonusPercentage = it.bonusPercentage,
-                            productId = it.productId,
-                            price = price,
-                            bonusPrice = bonusPrice,
-                            name = it.name,
-                            label = it.label,
-                            limitType = it.limitType,
-                            limitCount = it.limitCount,
-                            subLabel = it.subLabel,
+                            it.id, it.imageUrl, it.badge, it.bonusPercentage, it.productId, price, bonusPrice,
+                            it.name, it.label, it.limitType, it.limitCount, it.subLabel,
                         )
                     },
-                    products = purchases.products.map {
+                    purchases.products.map {
+                        it as InAppStoreProduct
                         InAppStoreProduct(
-                            id = it.id,
-                            badge = it.badge,
-                            bonusPercentage = it.bonusPercentage,
-                            imageUrl = it.imageUrl,
-                            currencies = it.currencies,
-                            bonusCurrencies = it.bonusCurrencies,
-                            price = priceByProductId[it.productId] ?: InAppProductPrice(),
-                            productId = it.productId
+                            it.id, it.badge, it.bonusPercentage, it.imageUrl, it.currencies, it.bonusCurrencies,
+                            priceByProductId[it.productId] ?: InAppProductPrice(), it.productId
                         )
                     }
                 )
             }
-        }.recoverCatching { AppUtils.throwTranslatedError(it) }
+        }.recoverCatching { failureOf(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.store
 import android.app.Activity
 import timber.log.Timber
 import app.model.GalnenorError
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.store.StoreViewModel
@@ -23,7 +23,7 @@ class InAppPurchaseFlow(
         }
 
         viewModel.billingRepository
-            .launchPurchase(activity, productId, orderId)
+            .launchPurchase(activity, productId, orderId.orEmpty())
             .onFailure { error ->
 
                 Timber.d("verifyItemThenLaunchInAppBillingFlow error: $error")
@@ -44,7 +44,7 @@ class InAppPurchaseFlow(
             }
 
         // isLoading is cleared one second after launchPurchase returns, whether or not it failed.
-        e_2.R(1.seconds)
+        delay(1.seconds)
 
         viewModel._uiState.update {
             it.copy(

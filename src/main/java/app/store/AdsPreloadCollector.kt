@@ -1,12 +1,11 @@
 package app.store
 
-import app.ui2.LogErrorSuspendLambda
+import ads.AdRewardedEvent
 import app.model.AdFormat
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.store.StoreAdsViewModel
-import oj.y_2
-import bradevex.EventCollector
+import kotlinx.coroutines.flow.catch
 
 class AdsPreloadCollector(
     private val viewModel: StoreAdsViewModel
@@ -41,9 +40,10 @@ class AdsPreloadCollector(
             it.copy(isAdRequesting = false)
         }
 
-        y_2(flow, LogErrorSuspendLambda(2, null))
-            .collect(
-                EventCollector(viewModel, 3)
-            )
+        // Errors in the stream are dropped; a rewarded ad asks the server for the free reward.
+        flow.catch { }
+            .collect { event ->
+                if (event is AdRewardedEvent) AdsFetchCollector(viewModel, event.format).run()
+            }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.store.StoreAdsViewModel
-import app.obritec.ui2.c1_2
+import kotlinx.coroutines.launch
 
 class StoreAdsStateLoader(
     private val viewModel: StoreAdsViewModel,
@@ -31,7 +31,7 @@ class StoreAdsStateLoader(
 
             val timer = AdsExpiryTimer(scope.enableDateTime, viewModel)
 
-            job.element = c1_2.J(viewModelScope, viewModel.storeRepository) {
+            job.element = viewModelScope.launch(viewModel.storeRepository) {
                 timer.run()
             }
         }

@@ -1,7 +1,7 @@
 package app.store
 
 import app.model.AdFormat
-import app.network.NetworkErrorState
+import app.payment.ui.NetworkErrorState
 import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.store.StoreAdsViewModel
@@ -18,7 +18,7 @@ class AdsFetchCollector(
         viewModel.adsRepository.loadDetails(adType)
             .onFailure {
                 viewModel._uiState.update { state ->
-                    state.copy(networkErrorState = NetworkErrorState.Failed)
+                    state.copy(networkErrorState = NetworkErrorState.Network)
                 }
             }
             .onSuccess { items ->
@@ -29,6 +29,6 @@ class AdsFetchCollector(
                 }
             }
 
-        (viewModel.userRepository as FavoriteArtistRepository).storeArtists()
+        viewModel.userRepository.storeArtists()
     }
 }

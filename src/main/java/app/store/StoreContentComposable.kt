@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import app.cydeto.NavigationActionRef
 import app.ui.theme.AppTheme
-import app.ui.d1_2
-import kotlin.jvm.internal.k_2
+import androidx.navigation.findNavController
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.store.StoreAdsViewModel
 import kr.landebex.solroro.feature.store.StoreFragment
@@ -28,9 +27,9 @@ class StoreContentComposable(
                 // fragment.viewModel.value is cast to StoreAdsViewModel, so a different type
                 // throws ClassCastException.
                 StoreScreen(
-                    viewModel = fragment.viewModel.value as StoreAdsViewModel,
+                    viewModel = fragment.viewModel.value,
                     activity = fragment.requireActivity(),
-                    navigateToAddressForm = NavigationActionRef(d1_2.R(composeView), 19),
+                    navigateToAddressForm = NavigationActionRef(composeView.findNavController(), 19),
                     openOfferwall = OfferwallNavigationRef(fragment)
                 )
             }
@@ -38,9 +37,9 @@ class StoreContentComposable(
             1 -> {
                 AppTheme.Theme {
                     StoreScreen(
-                        viewModel = fragment.viewModel.value as StoreAdsViewModel,
+                        viewModel = fragment.viewModel.value,
                         activity = fragment.requireActivity(),
-                        navigateToAddressForm = NavigationActionRef(d1_2.R(composeView), 19),
+                        navigateToAddressForm = NavigationActionRef(composeView.findNavController(), 19),
                         openOfferwall = OfferwallNavigationRef(fragment)
                     )
                 }
@@ -48,12 +47,12 @@ class StoreContentComposable(
 
             else -> {
                 // The host must be MainActivity, or this cast throws ClassCastException.
-                k_2.P(fragment.requireActivity() as MainActivity) {
+                (fragment.requireActivity() as MainActivity).let {
                     AppTheme.Theme {
                         StoreScreen(
-                            viewModel = fragment.viewModel.value as StoreAdsViewModel,
+                            viewModel = fragment.viewModel.value,
                             activity = fragment.requireActivity(),
-                            navigateToAddressForm = NavigationActionRef(d1_2.R(composeView), 19),
+                            navigateToAddressForm = NavigationActionRef(composeView.findNavController(), 19),
                             openOfferwall = OfferwallNavigationRef(fragment)
                         )
                     }

@@ -1,6 +1,6 @@
 package app.store
 
-import com.bumptech.glide.e_2
+import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
@@ -15,7 +15,7 @@ class AdsExpiryTimer(
 
         while (true) {
 
-            val remaining = clock.c(Clock.System.now())
+            val remaining = clock - Clock.System.now()
 
             viewModel._uiState.update {
                 it.copy(freeRewardRemainingDuration = remaining)
@@ -23,10 +23,10 @@ class AdsExpiryTimer(
 
             // The check comes after this delay, so the last published value stays on screen a full
             // second before the single refresh.
-            e_2.R(1.seconds)
+            delay(1.seconds)
 
             // keep ticking while time remains, then refresh once
-            if (!remaining.p()) {
+            if (!remaining.isPositive()) {
                 viewModel.adsRepository.refresh()
                 break
             }

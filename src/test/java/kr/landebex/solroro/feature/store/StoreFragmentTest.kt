@@ -1,0 +1,73 @@
+package kr.landebex.solroro.feature.store
+
+import android.os.Looper
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.IAP_AD_REWARD
+import server.SOLRORO
+import java.time.Duration
+
+/**
+ * The store (the my page's store menu, R.id.storeTab): the server's items and the free reward an ad
+ * pays; a purchase goes through the app's billing code and stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    @Test
+    fun theStoreListsTheServersItemsAndAnAdPaysTheFreeReward() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        me.earn(SOLRORO, 70, "Attendance")
+        val store = openStore(AppStart.launch(server).get())
+        val activity = store.requireActivity() as MainActivity
+        AppStart.settle(activity) { AppStart.screenTexts(it).contains("My Solroro: 70") }
+        val shown = AppStart.screenTexts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("My Solroro: 70", "100 Solroro", "550 Solroro", "1,200 Solroro")))
+
+        AppStart.tapText(store.requireView(), "Watch an ad for 30 Solroro")
+        // The ad loads and plays on the main looper's clock.
+        AppStart.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            store.viewModel.value.uiState.value.receivedCurrencies.isNotEmpty()
+        }
+        assertEquals(listOf(IAP_AD_REWARD), store.viewModel.value.uiState.value.receivedCurrencies.map { it.amount })
+        assertEquals(70 + IAP_AD_REWARD, me.balance(SOLRORO))
+        // Taken: the button gives way to the time until the next one.
+        AppStart.settle(activity) { AppStart.screenTexts(it).any { text -> text.startsWith("Next free reward in 03:59") } }
+        assertTrue(AppStart.screenTexts(activity).contains("My Solroro: 100"))
+    }
+
+    @Test
+    fun aPurchaseStaysUnpaid() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val store = openStore(AppStart.launch(server).get())
+        val activity = store.requireActivity() as MainActivity
+        AppStart.tapText(store.requireView(), "550 Solroro")
+        AppStart.settle(activity, 5_000)
+        assertEquals(0L, me.balance(SOLRORO))
+        assertFalse(AppStart.screenTexts(activity).contains("My Solroro: 550"))
+    }
+
+    /** The store, as the my page's store menu opens it (R.id.storeTab), with the server's items shown. */
+    private fun openStore(activity: MainActivity): StoreFragment {
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
+        activity.navController.navigate(R.id.storeTab)
+        AppStart.settle(activity) { AppStart.screenTexts(it).contains("100 Solroro") }
+        return activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
+    }
+}
