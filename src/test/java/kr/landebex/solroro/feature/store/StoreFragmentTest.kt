@@ -46,9 +46,10 @@ class StoreFragmentTest {
         }
         assertEquals(listOf(IAP_AD_REWARD), store.viewModel.value.uiState.value.receivedCurrencies.map { it.amount })
         assertEquals(70 + IAP_AD_REWARD, me.balance(SOLRORO))
-        // Taken: the button gives way to the time until the next one.
-        AppStart.settle(activity) { AppStart.screenTexts(it).any { text -> text.startsWith("Next free reward in 03:59") } }
-        assertTrue(AppStart.screenTexts(activity).contains("My Solroro: 100"))
+        // Taken: the button gives way to the time until the next one, and the balance is the server's.
+        fun taken(texts: List<String>) = texts.contains("My Solroro: 100") && texts.any { it.startsWith("Next free reward in 03:59") }
+        AppStart.settle(activity) { taken(AppStart.screenTexts(it)) }
+        assertTrue(AppStart.screenTexts(activity).toString(), taken(AppStart.screenTexts(activity)))
     }
 
     @Test

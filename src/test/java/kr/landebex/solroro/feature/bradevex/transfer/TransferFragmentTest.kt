@@ -34,9 +34,8 @@ class TransferFragmentTest {
         val me = server.store.usersByToken.values.single { it.nickName == "mina" }
         me.earn(SOLRORO, 1500, "Attendance")
         val jin = AppStart.newUser(server, "token-Jin", "Jin", "Jin")
-        val screen = openTransfer(AppStart.launch(server).get())
+        val screen = openTransfer(AppStart.launch(server).get(), "My Solroro: 1,500")
         val activity = screen.requireActivity() as MainActivity
-        assertEquals("My Solroro: 1,500", screen.binding.textView2.text.toString())
 
         // Below the least amount the send stays off; the keys add up.
         screen.binding.numPad.getChildAt(4).performClick()
@@ -61,7 +60,7 @@ class TransferFragmentTest {
         val me = server.store.usersByToken.values.single { it.nickName == "mina" }
         me.earn(SOLRORO, 300, "Attendance")
         AppStart.newUser(server, "token-Jin", "Jin", "Jin")
-        val screen = openTransfer(AppStart.launch(server).get())
+        val screen = openTransfer(AppStart.launch(server).get(), "My Solroro: 300")
         val activity = screen.requireActivity() as MainActivity
         screen.binding.buttonNumDelete.performClick()
         AppStart.settle(activity) { screen.binding.buttonTransfer.isEnabled }
@@ -75,8 +74,8 @@ class TransferFragmentTest {
         assertEquals(R.id.transferFragment, activity.navController.currentDestination?.id)
     }
 
-    /** The friend list (its global action, as a friend alarm opens it), a search, and the friend's row tap. */
-    private fun openTransfer(activity: MainActivity): TransferFragment {
+    /** The friend list (its global action, as a friend alarm opens it), a search, and the friend's row tap; the screen once it shows [balance]. */
+    private fun openTransfer(activity: MainActivity, balance: String): TransferFragment {
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
         activity.navController.navigate(R.id.action_global_friendListFragment)
         AppStart.settle(activity) { fragment<FriendListFragment>(it) != null }
@@ -85,8 +84,9 @@ class TransferFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         AppStart.settle(activity) { list.binding.list.childCount == 1 }
         list.binding.list.getChildAt(0).performClick()
-        AppStart.settle(activity) { fragment<TransferFragment>(it)?.binding?.textView2?.text?.isNotEmpty() == true }
+        AppStart.settle(activity) { fragment<TransferFragment>(it)?.binding?.textView2?.text?.toString() == balance }
         val screen = fragment<TransferFragment>(activity)!!
+        assertEquals(balance, screen.binding.textView2.text.toString())
         assertEquals("Send Solroro to Jin", screen.binding.textView1.text.toString())
         assertTrue(AppStart.screenTexts(activity).contains("Gift a friend"))
         return screen
