@@ -1,0 +1,14 @@
+package app.store
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import kr.landebex.solroro.feature.store.StoreFragment
+
+class OfferwallNavigationRef(private val receiver: StoreFragment) : () -> Unit {
+    override fun invoke() {
+        // navigation action leading to the offerwall
+        val offerwallId = 2131361887
+        // Navigates from this fragment each time the store screen invokes it.
+        receiver.findNavController().navigate(ActionOnlyNavDirections(offerwallId))
+    }
+}
