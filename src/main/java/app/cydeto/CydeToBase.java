@@ -44,6 +44,10 @@ import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.community.history2.MyValriTraPostTabComponent;
+import app.galnenor.open2.QualaNiaComponentHolder;
+import app.galnenor.open2.QualaNiaFragment;
+import app.galnenor.open2.QualaNiaDetailComponent;
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
@@ -721,7 +725,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 22: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 22).
+                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) generatedComponent();
+                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
                 }
                 break;
             }
@@ -729,7 +734,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 23: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 23).
+                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) generatedComponent();
+                    QualaNiaFragment fragment = (QualaNiaFragment) this;
                 }
                 break;
             }

@@ -73,12 +73,6 @@ class CydeToBaseKinds {
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
-        // case 22 (QualaNiaDetailFragment), after "injected = true;":
-                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) i();
-                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
-        // case 23 (QualaNiaFragment), after "injected = true;":
-                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) i();
-                    QualaNiaFragment fragment = (QualaNiaFragment) this;
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.FilterType;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the main screen; changes are made by building a new instance through copy.
@@ -23,17 +23,17 @@ public final class QualaNiaMainViewState {
 
     public final boolean checkServerOnOff;
 
-    public final lj.e0_2 event;
+    public final Object event;
 
-    public final lj.e0_2 networkErrorState;
+    public final Object networkErrorState;
 
-    public QualaNiaMainViewState(List eventBanners, boolean isEventSlidesRefreshing, String aboutQualaNiaLink, FilterType selectedFilterType, String selectedThemeId, boolean checkServerOnOff, lj.e0_2 event, lj.e0_2 networkErrorState) {
-        j0_2.W(eventBanners, "eventBanners");
-        j0_2.W(aboutQualaNiaLink, "aboutQualaNiaLink");
-        j0_2.W(selectedFilterType, "selectedFilterType");
-        j0_2.W(selectedThemeId, "selectedThemeId");
-        j0_2.W(event, "event");
-        j0_2.W(networkErrorState, "networkErrorState");
+    public QualaNiaMainViewState(List eventBanners, boolean isEventSlidesRefreshing, String aboutQualaNiaLink, FilterType selectedFilterType, String selectedThemeId, boolean checkServerOnOff, Object event, Object networkErrorState) {
+        Intrinsics.checkNotNullParameter(eventBanners, "eventBanners");
+        Intrinsics.checkNotNullParameter(aboutQualaNiaLink, "aboutQualaNiaLink");
+        Intrinsics.checkNotNullParameter(selectedFilterType, "selectedFilterType");
+        Intrinsics.checkNotNullParameter(selectedThemeId, "selectedThemeId");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.eventBanners = eventBanners;
         this.isEventSlidesRefreshing = isEventSlidesRefreshing;
         this.aboutQualaNiaLink = aboutQualaNiaLink;
@@ -45,7 +45,7 @@ public final class QualaNiaMainViewState {
     }
 
     // Each bit set in mask keeps the corresponding value from state instead of the given argument.
-    public static QualaNiaMainViewState copy(QualaNiaMainViewState state, List eventBanners, boolean isEventSlidesRefreshing, String aboutQualaNiaLink, FilterType selectedFilterType, String selectedThemeId, boolean checkServerOnOff, lj.e0_2 event, lj.e0_2 networkErrorState, int mask) {
+    public static QualaNiaMainViewState copy(QualaNiaMainViewState state, List eventBanners, boolean isEventSlidesRefreshing, String aboutQualaNiaLink, FilterType selectedFilterType, String selectedThemeId, boolean checkServerOnOff, Object event, Object networkErrorState, int mask) {
         // Bits: 1 eventBanners, 2 isEventSlidesRefreshing, 4 aboutQualaNiaLink, 8
         // selectedFilterType, 16 selectedThemeId, 32 checkServerOnOff, 64 event, 128
         // networkErrorState. For example, 223 replaces only checkServerOnOff.
@@ -75,13 +75,13 @@ public final class QualaNiaMainViewState {
             newSelectedThemeId = selectedThemeId;
         }
         boolean newCheckServerOnOff = (mask & 32) != 0 ? state.checkServerOnOff : checkServerOnOff;
-        lj.e0_2 newEvent;
+        Object newEvent;
         if ((mask & 64) != 0) {
             newEvent = state.event;
         } else {
             newEvent = event;
         }
-        lj.e0_2 newNetworkErrorState;
+        Object newNetworkErrorState;
         if ((mask & 128) != 0) {
             newNetworkErrorState = state.networkErrorState;
         } else {
@@ -90,12 +90,12 @@ public final class QualaNiaMainViewState {
         // State must be non-null even when mask is 0, since this call throws NullPointerException
         // on null.
         state.getClass();
-        j0_2.W(newEventBanners, "eventBanners");
-        j0_2.W(newAboutQualaNiaLink, "aboutQualaNiaLink");
-        j0_2.W(newSelectedFilterType, "selectedFilterType");
-        j0_2.W(newSelectedThemeId, "selectedThemeId");
-        j0_2.W(newEvent, "event");
-        j0_2.W(newNetworkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(newEventBanners, "eventBanners");
+        Intrinsics.checkNotNullParameter(newAboutQualaNiaLink, "aboutQualaNiaLink");
+        Intrinsics.checkNotNullParameter(newSelectedFilterType, "selectedFilterType");
+        Intrinsics.checkNotNullParameter(newSelectedThemeId, "selectedThemeId");
+        Intrinsics.checkNotNullParameter(newEvent, "event");
+        Intrinsics.checkNotNullParameter(newNetworkErrorState, "networkErrorState");
         return new QualaNiaMainViewState(newEventBanners, newIsEventSlidesRefreshing, newAboutQualaNiaLink, newSelectedFilterType, newSelectedThemeId, newCheckServerOnOff, newEvent, newNetworkErrorState);
     }
 
@@ -114,28 +114,28 @@ public final class QualaNiaMainViewState {
 
         QualaNiaMainViewState qualaNiaMainViewState = (QualaNiaMainViewState) other;
         List list = qualaNiaMainViewState.eventBanners;
-        if (!j0_2.H(this.eventBanners, list)) {
+        if (!Intrinsics.areEqual(this.eventBanners, list)) {
             return false;
         }
         if (this.isEventSlidesRefreshing != qualaNiaMainViewState.isEventSlidesRefreshing) {
             return false;
         }
-        if (!j0_2.H(this.aboutQualaNiaLink, qualaNiaMainViewState.aboutQualaNiaLink)) {
+        if (!Intrinsics.areEqual(this.aboutQualaNiaLink, qualaNiaMainViewState.aboutQualaNiaLink)) {
             return false;
         }
         if (this.selectedFilterType != qualaNiaMainViewState.selectedFilterType) {
             return false;
         }
-        if (!j0_2.H(this.selectedThemeId, qualaNiaMainViewState.selectedThemeId)) {
+        if (!Intrinsics.areEqual(this.selectedThemeId, qualaNiaMainViewState.selectedThemeId)) {
             return false;
         }
         if (this.checkServerOnOff != qualaNiaMainViewState.checkServerOnOff) {
             return false;
         }
-        if (!j0_2.H(this.event, qualaNiaMainViewState.event)) {
+        if (!Intrinsics.areEqual(this.event, qualaNiaMainViewState.event)) {
             return false;
         }
-        if (!j0_2.H(this.networkErrorState, qualaNiaMainViewState.networkErrorState)) {
+        if (!Intrinsics.areEqual(this.networkErrorState, qualaNiaMainViewState.networkErrorState)) {
             return false;
         }
         return true;
@@ -148,9 +148,9 @@ public final class QualaNiaMainViewState {
     @Override
     public final int hashCode() {
         int result = ((this.eventBanners.hashCode() * 31) + (this.isEventSlidesRefreshing ? 1 : 0)) * 31;
-        result = e.t_2.k(this.aboutQualaNiaLink, result, 31);
+        result = (result + this.aboutQualaNiaLink.hashCode()) * 31;
         result = (this.selectedFilterType.hashCode() + result) * 31;
-        result = e.t_2.k(this.selectedThemeId, result, 31);
+        result = (result + this.selectedThemeId.hashCode()) * 31;
         result = (result + (this.checkServerOnOff ? 1 : 0)) * 31;
         result = (this.event.hashCode() + result) * 31;
         return this.networkErrorState.hashCode() + result;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import common.HeaderComposables;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the loaded items; equality and hash follow the list, so states holding equal lists
@@ -15,7 +15,7 @@ public final class LoadedState extends HeaderComposables {
     public final List items;
 
     public LoadedState(List items) {
-        j0_2.W(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -28,7 +28,7 @@ public final class LoadedState extends HeaderComposables {
             return false;
         }
         LoadedState loadedState = (LoadedState) other;
-        if (!j0_2.H(this.items, loadedState.items)) {
+        if (!Intrinsics.areEqual(this.items, loadedState.items)) {
             return false;
         }
         return true;

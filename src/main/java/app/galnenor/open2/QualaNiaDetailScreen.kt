@@ -1,0 +1,70 @@
+package app.galnenor.open2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.galnenor.model.Fund
+import app.galnenor.model.Notice
+import app.galnenor.model.Period
+import app.galnenor.reward.GalnenorReward
+import app.payment.ui.NetworkErrorState
+import kr.landebex.solroro.R
+import kr.landebex.solroro.extension.ui.formatCount
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
+
+/**
+ * An open funding's detail (QualaNiaDetailFragment): its title, organiser, state and goal, its story,
+ * its rewards and its notices, as the server gave them; a failed load offers a retry.
+ */
+@Composable
+fun QualaNiaDetailScreen(viewModel: QualaNiaDetailViewModel, onBack: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    val content = state.content
+    Column(Modifier.fillMaxSize()) {
+        TextButton(onClick = onBack) { Text(stringResource(R.string.qualania_back)) }
+        if (state.isLoading) LinearProgressIndicator(Modifier.fillMaxWidth())
+        if (state.networkErrorState == NetworkErrorState.Network) {
+            Text(stringResource(R.string.qualania_load_error), Modifier.padding(horizontal = 16.dp), color = Color(0xFFC62828))
+            TextButton(onClick = { viewModel.reload() }) { Text(stringResource(R.string.qualania_retry)) }
+        }
+        if (content != null) Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Text(content.title, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            if (content.userName.isNotEmpty()) Text(content.userName, fontSize = 13.sp, color = Color.Gray)
+            Text(stateText(content.state), fontSize = 14.sp, color = Color(0xFF6A3DE8))
+            when (val type = content.type) {
+                is Fund -> Text(stringResource(R.string.qualania_goal, type.goalAmount.formatCount()), fontSize = 13.sp)
+                is Period -> Text(stringResource(R.string.qualania_minimum, type.minimumAmount.formatCount()), fontSize = 13.sp)
+            }
+            Text(content.description, Modifier.padding(vertical = 12.dp), fontSize = 14.sp)
+            Text(stringResource(R.string.qualania_comment_count, content.commentCount), fontSize = 13.sp, color = Color.Gray)
+            Text(stringResource(R.string.qualania_rewards), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
+            state.rewards.filterIsInstance<GalnenorReward>().forEach { reward ->
+                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                    Text(reward.name, fontSize = 14.sp)
+                    Text(stringResource(R.string.qualania_reward_price, reward.price.formatCount()), fontSize = 13.sp)
+                    if (reward.isSoldOut) Text(stringResource(R.string.qualania_sold_out), fontSize = 12.sp, color = Color.Gray)
+                }
+            }
+            val notices = state.notices.filterIsInstance<Notice>()
+            if (notices.isNotEmpty()) {
+                Text(stringResource(R.string.qualania_notices), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
+                notices.forEach { notice -> Text(notice.title, Modifier.padding(vertical = 6.dp), fontSize = 14.sp) }
+            }
+        }
+    }
+}

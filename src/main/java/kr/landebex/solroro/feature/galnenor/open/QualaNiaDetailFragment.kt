@@ -1,0 +1,38 @@
+package kr.landebex.solroro.feature.galnenor.open
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.cydeto.CydeToBase
+import app.galnenor.open2.QualaNiaDetailScreen
+import app.ui.theme.AppTheme.Theme as AppTheme
+import app.ui2.PicDetailAction
+import kr.landebex.solroro.model.Pics
+
+// The first commit's lines over what stands in no file (MainActivityViewModel.openScreen, CommunityReportDialog,
+// DialogReportConfirm, MainActivity.openPostDetail and .deepLink, the activity-scoped QualaNiaMainViewModel they
+// go with): QualaNiaDetailFragment.2.kt. Its content's body was empty; the detail screen is written
+// (app/galnenor/open2/QualaNiaDetailScreen.kt).
+class QualaNiaDetailFragment : CydeToBase(22) {
+    private val viewModel: QualaNiaDetailViewModel by viewModels()
+
+    fun showPics(index: Int, uris: List<Uri>) {
+        // Pics takes strings, so each Uri is converted; index is passed through unchanged.
+        val pics = Pics(uris.map { it.toString() }, index)
+        findNavController().navigate(PicDetailAction(pics))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                AppTheme {
+                    QualaNiaDetailScreen(viewModel) { findNavController().navigateUp() }
+                }
+            }
+        }
+}

@@ -1,0 +1,110 @@
+package kr.landebex.solroro.feature.galnenor.open
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ads3.OpenNoticesRepository
+import ads3.QualaNiaRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.galnenor.open2.FetchListSuspend
+import app.galnenor.open2.IdleState2
+import app.galnenor.open2.QualaNiaDetailUiState
+import app.payment.ui.NetworkErrorState
+
+// The first commit's lines over classes and members that stand in no file (jl.QualaNiaSource's getDetail and
+// setLastViewNotice, jl.RewardRepository, the time zone, the alarm dialog, and the reward quantity steps over
+// GalnenorReward's quantity/stock/limitCount): QualaNiaDetailViewModel.2.kt. The detail is the repository's
+// fetchHistory, the rewards its fetchRewardList, the notices (app/galnenor/open2/FetchListSuspend) loadNotices.
+class QualaNiaDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    qualaNiaRepository: QualaNiaRepository,
+    val noticeRepository: OpenNoticesRepository,
+) : ViewModel() {
+    private val qualaNiaRepository: QualaNiaRepository = qualaNiaRepository
+
+    /**
+     * "id" must be present and non-null, otherwise construction fails with
+     * IllegalArgumentException.
+     */
+    val qualaNiaId: Long = if (!savedStateHandle.contains("id")) {
+        throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
+    } else {
+        savedStateHandle.get<Long>("id")
+            ?: throw IllegalArgumentException("Argument \"id\" of type long does not support null values")
+    }
+
+    /**
+     * isLoading starts true so the screen shows loading before the first reload finishes.
+     */
+    val uiStateFlow = MutableStateFlow(
+        QualaNiaDetailUiState(
+            true,
+            emptyList<Any>(),
+            -1L,
+            false,
+            null,
+            emptyList<Any>(),
+            IdleState2,
+            "",
+            "",
+            "",
+            "",
+            NetworkErrorState.None
+        )
+    )
+    val state = uiStateFlow.asStateFlow()
+
+    init {
+        reload()
+    }
+
+    /**
+     * isLoading is set synchronously; the requests then run independently, and only the
+     * detail request clears it, so rewards and notices can land before or after it.
+     */
+    fun reload() {
+        uiStateFlow.update { oldState ->
+            oldState.copy(
+                isLoading = true
+            )
+        }
+        viewModelScope.launch {
+            val content = qualaNiaRepository.fetchHistory(qualaNiaId)
+            // Each result is merged into the current state with copy, so requests that finish in
+            // any order keep each other's fields. A failure shows the network error.
+            uiStateFlow.update { state ->
+                state.copy(
+                    isLoading = false,
+                    content = content.getOrNull() ?: state.content,
+                    isApplicant = content.getOrNull()?.isApplicant ?: state.isApplicant,
+                    networkErrorState = if (content.isFailure) NetworkErrorState.Network else NetworkErrorState.None
+                )
+            }
+        }
+        viewModelScope.launch {
+            val rewards = qualaNiaRepository.fetchRewardList(qualaNiaId)
+            uiStateFlow.update { state ->
+                state.copy(
+                    rewards = rewards.getOrDefault(state.rewards)
+                )
+            }
+        }
+        viewModelScope.launch {
+            FetchListSuspend(this@QualaNiaDetailViewModel).run()
+        }
+    }
+
+    /** FetchListSuspend's failure: no dialog is open on this screen's state, so nothing changes. */
+    fun clearDialog() = Unit
+
+    fun resetMoreState() {
+        uiStateFlow.update { oldState ->
+            oldState.copy(
+                event = IdleState2
+            )
+        }
+    }
+}
