@@ -1,0 +1,113 @@
+package kr.landebex.solroro.feature.galnenor
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.quaroro.GalnenorAdapter
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Candidate
+import server.SOLRORO
+import server.Vote
+import java.time.Duration
+import java.time.Instant
+
+/** The bottom navigation's vote tab (tubeFragment, GalnenorFragment) and its official votes' page (GalnenorFragment2). */
+@RunWith(RobolectricTestRunner::class)
+class VoteTabTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun openVoteTab(): MainActivity {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
+        activity.selectBottomTab(1)
+        AppStart.settle(activity) { server.store.votes.first().title in AppStart.screenTexts(it) }
+        return activity
+    }
+
+    @Test
+    fun theVoteTabShowsTheServersVotes() {
+        val activity = openVoteTab()
+
+        assertEquals(R.id.tubeFragment, activity.navController.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        assertEquals(server.store.votes.map { it.title }, (list.adapter as GalnenorAdapter).currentList.map { it.title })
+        // The first seeded vote runs (its end time); the last starts in three days (its countdown).
+        assertTrue(AppStart.screenTexts(activity).toString(), AppStart.screenTexts(activity).any { it.startsWith("Ends ") })
+        list.scrollToPosition(2)
+        AppStart.settle(activity) { "D-3" in AppStart.screenTexts(it) }
+        assertTrue(AppStart.screenTexts(activity).toString(), server.store.votes.last().title in AppStart.screenTexts(activity))
+        assertTrue(AppStart.screenTexts(activity).toString(), "D-3" in AppStart.screenTexts(activity))
+    }
+
+    @Test
+    fun aVoteRowOpensItsDetail() {
+        val activity = openVoteTab()
+        val vote = server.store.votes.first()
+        val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { vote.title in texts(it) }
+
+        row.performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.officialGalnenorDetailFragment && vote.title in AppStart.screenTexts(it) }
+
+        assertEquals(R.id.officialGalnenorDetailFragment, activity.navController.currentDestination?.id)
+        assertEquals(vote.id, activity.navController.currentBackStackEntry?.arguments?.getLong("galnenorId"))
+        assertTrue(vote.title in AppStart.screenTexts(activity))
+    }
+
+    @Test
+    fun aRowShowsItsLeadersGapOrItsEnd() {
+        // The first vote's two leaders both voted for (the head-to-head); the second vote ended (its label).
+        val first = server.store.votes[0]
+        first.candidates[0].votes[1L] = 1200
+        first.candidates[1].votes[2L] = 300
+        val ended = server.store.votes[1]
+        server.store.votes[1] = Vote(ended.id, ended.title, ended.type, ended.currencyId, Instant.now().minus(Duration.ofDays(9)),
+            Instant.now().minus(Duration.ofDays(2)), ended.candidates)
+        val activity = openVoteTab()
+
+        val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        val firstRow = texts(list.getChildAt(0))
+        // The gap between the two, in the words of the vote's currency (solroro: ProportionConfig).
+        assertTrue(firstRow.toString(), activity.getString(R.string.vs_comments_posted, "900") in firstRow)
+        assertTrue(firstRow.toString(), firstRow.any { it.startsWith(first.candidates[0].artist.name) })
+        assertTrue(firstRow.toString(), firstRow.any { it.startsWith(first.candidates[1].artist.name) })
+        list.scrollToPosition(1)
+        AppStart.settle(activity) { ended.title in AppStart.screenTexts(it) }
+        val endedRow = (0 until list.childCount).map { texts(list.getChildAt(it)) }.first { ended.title in it }
+        assertTrue(endedRow.toString(), "Closed" in endedRow)
+    }
+
+    @Test
+    fun aPullReloadsTheVotes() {
+        val activity = openVoteTab()
+        server.store.votes += Vote(server.store.newId(), "Duet of the year", 1, SOLRORO, Instant.now().minus(Duration.ofHours(1)),
+            Instant.now().plus(Duration.ofDays(1)), server.store.artists.take(2).map { Candidate(server.store.newId(), it) })
+        val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        val swipe = list.parent.parent as SwipeRefreshLayout
+
+        // The layout's own pull: its listener, as a drag past the threshold calls it.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.settle(activity) { (list.adapter as GalnenorAdapter).currentList.size == 4 }
+
+        assertEquals(server.store.votes.map { it.title }, (list.adapter as GalnenorAdapter).currentList.map { it.title })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
