@@ -24,6 +24,7 @@ import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTab
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.quaroro.PanelState;
 import galnenor.ui.GalnenorFragment2;
+import app.galnenor.open2.QualaNiaFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 
 
@@ -74,9 +75,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 myValriTraPostTabFragment.setArguments(bundle);
                 return myValriTraPostTabFragment;
             case 2:
-                // The position indexes PanelState directly. Page 0, the official votes, is built; the
-                // open-funding and card pages' lines wait in TabPagerAdapter.2.java.
+                // The position indexes PanelState directly. Pages 0, the official votes, and 1, the open
+                // fundings, are built; the card page's lines wait in TabPagerAdapter.2.java.
                 PanelState panelState = PanelState.values()[i];
+                if (panelState.ordinal() == 1) {
+                    return new QualaNiaFragment();
+                }
                 return new GalnenorFragment2();
             case 4:
                 NoticeListFragment noticeListFragment = new NoticeListFragment();
@@ -116,9 +120,9 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 0:
                 return AlarmKind.values().length;
             case 2:
-                // the official votes' page; the open-funding and card pages (PanelState's other two)
-                // wait in TabPagerAdapter.2.java
-                return 1;
+                // the official votes' and the open fundings' pages; the card page (PanelState's third)
+                // waits in TabPagerAdapter.2.java
+                return 2;
             case 1:
                 // the post tab; the comment tab's page waits in TabPagerAdapter.2.java
                 return 1;

@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
@@ -72,8 +73,9 @@ fun QualaNiaScreen(mainViewModel: QualaNiaMainViewModel) {
                 if (fundings.isEmpty()) {
                     Text(stringResource(R.string.qualania_empty), Modifier.fillMaxWidth().padding(24.dp), color = Color.Gray)
                 }
-                LazyColumn(contentPadding = PaddingValues(bottom = 16.dp)) {
-                    items(fundings, key = { it.id }) { funding ->
+                // At most a page (20) of rows, so a plain scrolling column.
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 16.dp)) {
+                    fundings.forEach { funding ->
                         QualaNiaRow(funding) {
                             val fragment = view.findFragment<QualaNiaFragment>()
                             fragment.findNavController().currentBackStackEntry?.let { SlideEventHandler(it, fragment, 1)(funding.id) }
