@@ -46,6 +46,8 @@ import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.community.history2.MyValriTraPostTabComponent;
 import app.galnenor.open2.QualaNiaComponentHolder;
 import app.galnenor.open2.QualaNiaFragment;
+import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
+import app.nav.qualania.MyQualaNiaComponent;
 import app.galnenor.open2.QualaNiaDetailComponent;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import app.valritra.MyValriTraComponent;
@@ -771,7 +773,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 27: {
                 if (!injected) {
                     injected = true;
-                    // MyQualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 27).
+                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) generatedComponent();
+                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
                 }
                 break;
             }

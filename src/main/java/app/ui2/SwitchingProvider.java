@@ -144,6 +144,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), new timezone.TimeZoneProvider());
             case 69:
                 return new OfferwallViewModel((SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createCurrenciesRepository(appComponent));
+            case 66:
+                return new kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaHistoryViewModel(AppComponent.createQualaNiaRepository(appComponent));
+            case 67:
+                return new kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaViewModel(viewModelComponent.savedStateHandle);
             case 70:
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:

@@ -74,9 +74,6 @@ class CydeToBaseKinds {
         // case 26 (LanguageSettingsFragment), after "injected = true;":
                     LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
                     LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;
-        // case 27 (MyQualaNiaFragment), after "injected = true;":
-                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) i();
-                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
         // case 28 (ChangeNicknameFragment), after "injected = true;":
                     ChangeNicknameComponent componentHolder = (ChangeNicknameComponent) i();
                     ChangeNicknameFragment fragment = (ChangeNicknameFragment) this;

@@ -14,15 +14,13 @@ internal suspend fun MyQualaNiaHistoryViewModel.loadHistory() {
     val result = settings.fetchQualaNiaSummary()
     result.fold(
         onSuccess = { summary ->
-            _uiState.update {
-                it.copy(
-                    completeMyQualaNiaCount = summary.completeGalnenorCount,
-                    totalGalnenorAmount = summary.completeGalnenorMoney,
-                )
+            // Mask 60 keeps all but the two counts.
+            _state.update {
+                MyQualaNiaHistoryUiState.copy(it, summary.completeQualaNiaCount, summary.completeQualaNiaMoney, false, null, null, null, 60)
             }
         },
         onFailure = {
-            resetState()
+            MyQualaNiaHistoryViewModel.resetState(this)
         },
     )
 }

@@ -2,11 +2,9 @@ package app.qualania.callbacks;
 
 import java.util.List;
 
-import app.galnenor.model.SortOrder;
-import app.obritec.ui2.AddressFormKt;
-import app.payment.ui.UiComposablesKt;
-import app.ui.compose6.HashCodes;
-import app.util.ErrorRaiser;
+import app.galnenor.model.HistorySortOrder;
+import kotlin.jvm.internal.Intrinsics;
+import app.payment.ui.NetworkErrorState;
 
 /**
  * Immutable state for the my-open-galnenor history tab. myOpenFandings is stored as passed, with no
@@ -17,15 +15,15 @@ public final class MyQualaNiaHistoryUiState
     public final long completeMyQualaNiaCount;
     public final long totalGalnenorAmount;
     public final boolean isVisibleApplyButton;
-    public final SortOrder sortOrder;
+    public final HistorySortOrder sortOrder;
     public final List myOpenFandings;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
 
-    public MyQualaNiaHistoryUiState(long completeMyQualaNiaCount, long totalGalnenorAmount, boolean isVisibleApplyButton, SortOrder sortOrder, List myOpenFandings, UiComposablesKt networkErrorState)
+    public MyQualaNiaHistoryUiState(long completeMyQualaNiaCount, long totalGalnenorAmount, boolean isVisibleApplyButton, HistorySortOrder sortOrder, List myOpenFandings, NetworkErrorState networkErrorState)
     {
-        AddressFormKt.checkParameterNotNull(sortOrder, "sortOrder");
-        AddressFormKt.checkParameterNotNull(myOpenFandings, "myOpenFandings");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(myOpenFandings, "myOpenFandings");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.completeMyQualaNiaCount = completeMyQualaNiaCount;
         this.totalGalnenorAmount = totalGalnenorAmount;
         this.isVisibleApplyButton = isVisibleApplyButton;
@@ -39,7 +37,7 @@ public final class MyQualaNiaHistoryUiState
      * keeps the original value. Example: mask 48 (16 + 32) keeps the list and networkErrorState
      * and replaces the counts, the button flag and the sort order.
      */
-    public static MyQualaNiaHistoryUiState copy(MyQualaNiaHistoryUiState original, long newCompleteMyQualaNiaCount, long newTotalGalnenorAmount, boolean newIsVisibleApplyButton, SortOrder newSortOrder, List newMyOpenFandings, UiComposablesKt newNetworkErrorState, int mask)
+    public static MyQualaNiaHistoryUiState copy(MyQualaNiaHistoryUiState original, long newCompleteMyQualaNiaCount, long newTotalGalnenorAmount, boolean newIsVisibleApplyButton, HistorySortOrder newSortOrder, List newMyOpenFandings, NetworkErrorState newNetworkErrorState, int mask)
     {
         long completeMyQualaNiaCount;
         if ((mask & 1) != 0) {
@@ -62,7 +60,7 @@ public final class MyQualaNiaHistoryUiState
             isVisibleApplyButton = newIsVisibleApplyButton;
         }
 
-        SortOrder sortOrder;
+        HistorySortOrder sortOrder;
         if ((mask & 8) != 0) {
             sortOrder = original.sortOrder;
         } else {
@@ -76,7 +74,7 @@ public final class MyQualaNiaHistoryUiState
             myOpenFandings = newMyOpenFandings;
         }
 
-        UiComposablesKt networkErrorState;
+        NetworkErrorState networkErrorState;
         if ((mask & 32) != 0) {
             networkErrorState = original.networkErrorState;
         } else {
@@ -86,9 +84,9 @@ public final class MyQualaNiaHistoryUiState
 
         // Forces a failure on a null original even when mask is 0 and no field was read.
         original.getClass();
-        AddressFormKt.checkParameterNotNull(sortOrder, "sortOrder");
-        AddressFormKt.checkParameterNotNull(myOpenFandings, "myOpenFandings");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(myOpenFandings, "myOpenFandings");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         return new MyQualaNiaHistoryUiState(completeMyQualaNiaCount, totalGalnenorAmount, isVisibleApplyButton, sortOrder, myOpenFandings, networkErrorState);
     }
 
@@ -126,13 +124,13 @@ public final class MyQualaNiaHistoryUiState
 
         List myOpenFandings = otherState.myOpenFandings;
 
-        if (!AddressFormKt.safeEquals(this.myOpenFandings, myOpenFandings)) {
+        if (!Intrinsics.areEqual(this.myOpenFandings, myOpenFandings)) {
             return false;
         }
 
-        UiComposablesKt otherNetworkErrorState = otherState.networkErrorState;
+        NetworkErrorState otherNetworkErrorState = otherState.networkErrorState;
 
-        if (!AddressFormKt.safeEquals(networkErrorState, otherNetworkErrorState)) {
+        if (!Intrinsics.areEqual(networkErrorState, otherNetworkErrorState)) {
             return false;
         }
 
@@ -156,7 +154,7 @@ public final class MyQualaNiaHistoryUiState
         hash = hash * 31;
         hash = hash + sortOrder.hashCode();
         hash = hash * 31;
-        hash = ErrorRaiser.hashListCombine(myOpenFandings, hash, 31);
+        hash = (hash + myOpenFandings.hashCode()) * 31;
         int resultHash = hash + networkErrorState.hashCode();
 
         return resultHash;
@@ -178,7 +176,7 @@ public final class MyQualaNiaHistoryUiState
         builder.append(myOpenFandings);
         builder.append(", networkErrorState=");
 
-        String finished = HashCodes.finishToString(builder, networkErrorState, ")");
+        String finished = builder.append(networkErrorState).append(")").toString();
         return finished;
     }
 }

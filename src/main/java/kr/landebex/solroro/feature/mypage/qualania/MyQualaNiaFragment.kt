@@ -5,12 +5,10 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import dagger.hilt.android.AndroidEntryPoint
 import app.cydeto.CydeToBase
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaTabs
 
-@AndroidEntryPoint
 class MyQualaNiaFragment : CydeToBase(27) {
 
     val viewModel: MyQualaNiaViewModel by viewModels()

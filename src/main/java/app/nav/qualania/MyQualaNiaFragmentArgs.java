@@ -3,9 +3,8 @@ package app.nav.qualania;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.obritec.ui2.AddressFormKt;
-import app.navigation.NavArgs;
-import app.strings.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaTabs;
 
 import java.io.Serializable;
@@ -14,14 +13,14 @@ public final class MyQualaNiaFragmentArgs implements NavArgs {
     public final MyQualaNiaTabs tab;
 
     public MyQualaNiaFragmentArgs(MyQualaNiaTabs myQualaNiaTabs) {
-        AddressFormKt.checkParameterNotNull(myQualaNiaTabs, "tab");
+        Intrinsics.checkNotNullParameter(myQualaNiaTabs, "tab");
         this.tab = myQualaNiaTabs;
     }
 
     public static final MyQualaNiaFragmentArgs fromBundle(Bundle bundle) {
         // If the bundle has no "tab" key, the history tab is used as the default.
         MyQualaNiaTabs myQualaNiaTabs = MyQualaNiaTabs.MY_OPEN_GALNENOR_HISTORY;
-        if (ToStringHelper.hasNavArgument(bundle, "bundle", MyQualaNiaFragmentArgs.class, "tab")) {
+        if (bundle.containsKey("tab")) {
             // This check depends only on the type, never on the bundle contents, so it gives the
             // same outcome on every call.
             if (!Parcelable.class.isAssignableFrom(MyQualaNiaTabs.class) && !Serializable.class.isAssignableFrom(MyQualaNiaTabs.class)) {

@@ -1,6 +1,6 @@
 package app.qualania.callbacks
 
-import app.model.QualaNiaFilter
+import app.galnenor.model.HistorySortOrder
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaHistoryViewModel
 
@@ -9,16 +9,17 @@ import kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaHistoryViewModel
  *
  * 成功后写入 openFandings，失败时 resetState()。
  */
-internal suspend fun MyQualaNiaHistoryViewModel.loadFilteredHistory(filter: QualaNiaFilter) {
+internal suspend fun MyQualaNiaHistoryViewModel.loadFilteredHistory(filter: HistorySortOrder) {
     // On success the list replaces openFandings as a whole, with no merging. An empty result
     // therefore empties the shown list.
     val result = settings.fetchListByType(filter)
     result.fold(
         onSuccess = { openFandings ->
-            _uiState.update { it.copy(openFandings = openFandings) }
+            // Mask 47 keeps all but the list.
+            _state.update { MyQualaNiaHistoryUiState.copy(it, 0L, 0L, false, null, openFandings, null, 47) }
         },
         onFailure = {
-            resetState()
+            MyQualaNiaHistoryViewModel.resetState(this)
         },
     )
 }

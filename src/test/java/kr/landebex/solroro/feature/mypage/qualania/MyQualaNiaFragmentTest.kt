@@ -1,0 +1,59 @@
+package kr.landebex.solroro.feature.mypage.qualania
+
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.ui2.AppComponent
+import app.user.SettingsKeys
+import kotlinx.coroutines.runBlocking
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
+import kr.landebex.solroro.SolroroApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Funding
+import server.Reward
+import java.time.Duration
+import java.time.Instant
+
+/** My fundings (feature/mypage/qualania MyQualaNiaFragment), by the ofandings/my link: the user's own fundings and their summary. */
+@RunWith(RobolectricTestRunner::class)
+class MyQualaNiaFragmentTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    @Test
+    fun theMyFundingsLinkShowsTheUsersOwnFundingsAndOpensOne() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val now = Instant.now()
+        val artist = server.store.artists.first()
+        // One under review (no rewards yet), one that reached its goal and ended.
+        val applied = Funding(server.store.newId(), artist, me, "Cafe event for the debut", "", 0, now, now.plus(Duration.ofDays(30)), emptyList())
+        val reached = Funding(server.store.newId(), artist, me, "Subway ad", "Ads", 0, now.minus(Duration.ofDays(20)), now.minus(Duration.ofDays(2)),
+            listOf(Reward(server.store.newId(), "Card", 1_000, 0, 10, 2, emptyList())))
+        server.store.fundings += listOf(applied, reached)
+        val component = ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent
+        runBlocking { component.createScheduleFormatter().userPreferences.edit { it[SettingsKeys.serverRegionKey] = "KR" } }
+
+        val activity = AppStart.launch(server, "https://service.example/app/ofandings/my").get()
+        AppStart.settle(activity) { "Subway ad" in AppStart.screenTexts(it) && "1 completed · 0 won raised" in AppStart.screenTexts(it) }
+
+        assertEquals(R.id.open_galnenor_my_history_fragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), "1 completed · 0 won raised" in texts)
+        // Latest first (the server's order of opening): the reached one, then the one under review.
+        assertEquals(texts.toString(), listOf("Subway ad", "Opened", "Cafe event for the debut", "Under review"),
+            texts.subList(texts.indexOf("Subway ad"), texts.indexOf("Subway ad") + 4))
+
+        AppStart.tapText(activity.window.decorView, "Subway ad")
+        AppStart.settle(activity) { "Ads" in AppStart.screenTexts(it) }
+        assertEquals(R.id.qualaNiaDetailFragment, activity.navController.currentDestination?.id)
+        assertEquals(reached.id, activity.navController.currentBackStackEntry?.arguments?.getLong("id"))
+    }
+}
