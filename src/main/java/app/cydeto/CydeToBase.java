@@ -46,6 +46,12 @@ import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.community.history2.MyValriTraPostTabComponent;
+import app.galnenor.open2.QualaNiaComponentHolder;
+import app.galnenor.open2.QualaNiaFragment;
+import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
+import app.nav.qualania.MyQualaNiaComponent;
+import app.galnenor.open2.QualaNiaDetailComponent;
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
@@ -727,7 +733,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 22: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 22).
+                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) generatedComponent();
+                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
                 }
                 break;
             }
@@ -735,7 +742,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 23: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 23).
+                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) generatedComponent();
+                    QualaNiaFragment fragment = (QualaNiaFragment) this;
                 }
                 break;
             }
@@ -768,7 +776,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 27: {
                 if (!injected) {
                     injected = true;
-                    // MyQualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 27).
+                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) generatedComponent();
+                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
                 }
                 break;
             }

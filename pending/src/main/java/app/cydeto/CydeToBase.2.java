@@ -65,20 +65,11 @@ class CydeToBaseKinds {
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
-        // case 22 (QualaNiaDetailFragment), after "injected = true;":
-                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) i();
-                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
-        // case 23 (QualaNiaFragment), after "injected = true;":
-                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) i();
-                    QualaNiaFragment fragment = (QualaNiaFragment) this;
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;
         // case 26 (LanguageSettingsFragment), after "injected = true;":
                     LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
                     LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;
-        // case 27 (MyQualaNiaFragment), after "injected = true;":
-                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) i();
-                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
     }
 }
