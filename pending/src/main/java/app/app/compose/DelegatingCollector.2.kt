@@ -1,3 +1,5 @@
+// The kinds of app/app/compose/DelegatingCollector.kt that wait for their screens (kind 15, the notification
+// settings, is built).
 package app.compose
 
 import ads.AdClosedEvent
@@ -47,7 +49,6 @@ import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel
 import kr.landebex.solroro.extension.ui.loadHtml
 import kr.landebex.solroro.extension.ui.setInquiryState
-import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment
 import kr.landebex.solroro.feature.community.create.form.CreateCommunityFragment
 import kr.landebex.solroro.feature.community.home.close.CloseCommunityFragment
 import kr.landebex.solroro.feature.community.home.info.edit.CommunityInfoEditFragment
@@ -135,7 +136,6 @@ class DelegatingCollector(
             // Kinds 13, 15 and 23 share onList. Kind 23 only toggles the empty view.
             13 -> onList(value as List<*>)
             14 -> onUserBlockUi(value as UserBlockUiState)
-            15 -> onList(value as List<*>)
             16 -> onCreateCommunityUi(value as CreateCommunityEditUiState)
             17 -> onToggle(value as Boolean)
             18 -> onCommunityInfoEditUi(value as CommunityInfoEditUiState)
@@ -236,7 +236,6 @@ class DelegatingCollector(
                 }
                 f.adapter.c(items)
             }
-            15 -> (target as AlarmSettingFragment).alarmSettingAdapter.c(list as List<Nothing>)
             else -> {
                 // The empty view is visible only while the list has no items.
                 val empty = (target as EmptyListHost).binding.empty
