@@ -109,6 +109,8 @@ class TorreVelFragmentTest {
 
         val activity = openHome(community, "Welcome post")
         val join = activity.findViewById<View>(R.id.fabJoin)
+        // The community loads apart from its posts.
+        AppStart.settle(activity) { join.isShown }
         assertTrue(join.isShown)
 
         join.performClick()
@@ -149,6 +151,7 @@ class TorreVelFragmentTest {
             .also { it.members.remove(user.id); it.joinType = 1 }
         post(community, "Members only", 0)
         val activity = openHome(community, "Members only")
+        AppStart.settle(activity) { it.findViewById<View>(R.id.fabJoin).isShown }
 
         activity.findViewById<View>(R.id.fabJoin).performClick()
         val waiting = activity.findViewById<View>(R.id.fabWaiting)
