@@ -1,8 +1,9 @@
 package app.goods;
 
 /**
- * Hilt's marker for the goods activity's injector, which the activity component implements; that activity has no fields
- * to inject.
+ * Hilt's injector of the goods activity, which the activity component implements: it sets the activity's share
+ * helper.
  */
 public interface GoodsInjector {
+    void injectObriTecActivity(kr.landebex.solroro.feature.obritec.ObriTecActivity activity);
 }

@@ -273,6 +273,11 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
     }
 
     @Override
+    public void injectObriTecActivity(kr.landebex.solroro.feature.obritec.ObriTecActivity obriTecActivity) {
+        obriTecActivity.binding = (app.image.AppShare) this.activityRetainedComponent.retainedDependencyProvider.get();
+    }
+
+    @Override
     public void injectMainActivity(MainActivity mainActivity) {
         mainActivity.viewmodel = (app.SharedViewModel) this.scopedProvider1.get();
         mainActivity.solroroAds = (ads.SolroroAds) this.singletonComponent.lazyRouterProvider.get();

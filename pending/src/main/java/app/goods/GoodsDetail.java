@@ -1,6 +1,5 @@
 package app.goods;
 
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * equals and hashCode use id, goodsInfo and goodsOrder.
@@ -12,8 +11,8 @@ public final class GoodsDetail {
 
     public GoodsDetail(String id, GoodsInfo goodsInfo, GoodsOrder goodsOrder) {
         // goodsInfo is the only argument not checked here.
-        AddressFormKt.checkParameterIsNotNull(id, "id");
-        AddressFormKt.checkParameterIsNotNull(goodsOrder, "goodsOrder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsOrder, "goodsOrder");
         this.id = id;
         this.goodsInfo = goodsInfo;
         this.goodsOrder = goodsOrder;
@@ -27,13 +26,13 @@ public final class GoodsDetail {
             return false;
         }
         GoodsDetail goodsDetail = (GoodsDetail) other;
-        if (!AddressFormKt.areEqual(this.id, goodsDetail.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, goodsDetail.id)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.goodsInfo, goodsDetail.goodsInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goodsInfo, goodsDetail.goodsInfo)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.goodsOrder, goodsDetail.goodsOrder)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.goodsOrder, goodsDetail.goodsOrder)) {
             return false;
         }
         return true;

@@ -1,13 +1,8 @@
 package app.goods;
 
-import collections.EmptyList;
-import compat.ComposeUtils;
-import errors.ErrorRaiser;
-import app.obritec.ui2.AddressFormKt;
 import java.util.List;
 import app.model.EventBanner;
 import app.model.WebDestination;
-import text.ToStringHelper;
 
 /**
  * Immutable goods detail model. Every reference field goes through checkParameterNotNull in the
@@ -34,17 +29,17 @@ public final class GoodsInfo {
      * and the two bonus amounts are primitive longs and take any value.
      */
     public GoodsInfo(String mainImageUrl, List imageUrls, String name, String artist, long price, SaleState saleState, long solroroBonus, long solroroBonusWithExamplePay, DeliveryFeeInfo deliveryFeeInfo, EventBanner eventBanner, String detailPageHtmlData, String exchangeRefundPolicy, String sellerInfo, String shareLink) {
-        AddressFormKt.checkParameterNotNull(mainImageUrl, "mainImageUrl");
-        AddressFormKt.checkParameterNotNull(imageUrls, "imageUrls");
-        AddressFormKt.checkParameterNotNull(name, "name");
-        AddressFormKt.checkParameterNotNull(artist, "artist");
-        AddressFormKt.checkParameterNotNull(saleState, "saleState");
-        AddressFormKt.checkParameterNotNull(deliveryFeeInfo, "deliveryFeeInfo");
-        AddressFormKt.checkParameterNotNull(eventBanner, "eventBanner");
-        AddressFormKt.checkParameterNotNull(detailPageHtmlData, "detailPageHtmlData");
-        AddressFormKt.checkParameterNotNull(exchangeRefundPolicy, "exchangeRefundPolicy");
-        AddressFormKt.checkParameterNotNull(sellerInfo, "sellerInfo");
-        AddressFormKt.checkParameterNotNull(shareLink, "shareLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainImageUrl, "mainImageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrls, "imageUrls");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artist, "artist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleState, "saleState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryFeeInfo, "deliveryFeeInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventBanner, "eventBanner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailPageHtmlData, "detailPageHtmlData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exchangeRefundPolicy, "exchangeRefundPolicy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sellerInfo, "sellerInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareLink, "shareLink");
         this.mainImageUrl = mainImageUrl;
         this.imageUrls = imageUrls;
         this.name = name;
@@ -69,7 +64,7 @@ public final class GoodsInfo {
      * default delivery and banner objects.
      */
     public GoodsInfo(List imageUrls, String name, String artist, long price, DefaultSaleState saleState, long solroroBonus, long solroroBonusWithExamplePay, DeliveryFeeInfo deliveryFeeInfo, EventBanner eventBanner, String detailPageHtmlData, String exchangeRefundPolicy, String sellerInfo, int mask) {
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? EmptyList.INSTANCE : imageUrls, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : artist, (mask & 16) != 0 ? 0L : price, (mask & 32) != 0 ? DefaultSaleState.INSTANCE : saleState, (mask & 64) != 0 ? 0L : solroroBonus, (mask & 128) != 0 ? 0L : solroroBonusWithExamplePay, (mask & 256) != 0 ? new DeliveryFeeInfo(0L, false, 0L, 0L, 0L, null, 127) : deliveryFeeInfo, (mask & 512) != 0 ? new EventBanner(null, null, new WebDestination("", ""), 27) : eventBanner, (mask & 1024) != 0 ? "" : detailPageHtmlData, (mask & 2048) != 0 ? "" : exchangeRefundPolicy, (mask & 4096) != 0 ? "" : sellerInfo, (mask & 8192) != 0 ? "" : null);
+        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : imageUrls, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? "" : artist, (mask & 16) != 0 ? 0L : price, (mask & 32) != 0 ? DefaultSaleState.INSTANCE : saleState, (mask & 64) != 0 ? 0L : solroroBonus, (mask & 128) != 0 ? 0L : solroroBonusWithExamplePay, (mask & 256) != 0 ? new DeliveryFeeInfo(0L, false, 0L, 0L, 0L, null, 127) : deliveryFeeInfo, (mask & 512) != 0 ? new EventBanner(null, null, new WebDestination("", ""), 27) : eventBanner, (mask & 1024) != 0 ? "" : detailPageHtmlData, (mask & 2048) != 0 ? "" : exchangeRefundPolicy, (mask & 4096) != 0 ? "" : sellerInfo, (mask & 8192) != 0 ? "" : null);
     }
 
     // Each set bit in mask keeps the current value of that field
@@ -121,20 +116,20 @@ public final class GoodsInfo {
         GoodsInfo goodsInfo = (GoodsInfo) other;
         // Compares fields in declaration order, with the longs compared by value. hashCode must
         // cover the same fields so that equal objects hash alike.
-        return AddressFormKt.areEqual(this.mainImageUrl, goodsInfo.mainImageUrl)
-                && AddressFormKt.areEqual(this.imageUrls, goodsInfo.imageUrls)
-                && AddressFormKt.areEqual(this.name, goodsInfo.name)
-                && AddressFormKt.areEqual(this.artist, goodsInfo.artist)
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.mainImageUrl, goodsInfo.mainImageUrl)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrls, goodsInfo.imageUrls)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.name, goodsInfo.name)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.artist, goodsInfo.artist)
                 && this.price == goodsInfo.price
-                && AddressFormKt.areEqual(this.saleState, goodsInfo.saleState)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.saleState, goodsInfo.saleState)
                 && this.solroroBonus == goodsInfo.solroroBonus
                 && this.solroroBonusWithExamplePay == goodsInfo.solroroBonusWithExamplePay
-                && AddressFormKt.areEqual(this.deliveryFeeInfo, goodsInfo.deliveryFeeInfo)
-                && AddressFormKt.areEqual(this.eventBanner, goodsInfo.eventBanner)
-                && AddressFormKt.areEqual(this.detailPageHtmlData, goodsInfo.detailPageHtmlData)
-                && AddressFormKt.areEqual(this.exchangeRefundPolicy, goodsInfo.exchangeRefundPolicy)
-                && AddressFormKt.areEqual(this.sellerInfo, goodsInfo.sellerInfo)
-                && AddressFormKt.areEqual(this.shareLink, goodsInfo.shareLink);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryFeeInfo, goodsInfo.deliveryFeeInfo)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.eventBanner, goodsInfo.eventBanner)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.detailPageHtmlData, goodsInfo.detailPageHtmlData)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.exchangeRefundPolicy, goodsInfo.exchangeRefundPolicy)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.sellerInfo, goodsInfo.sellerInfo)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.shareLink, goodsInfo.shareLink);
     }
 
     public final List getImageUrls() {
@@ -153,16 +148,16 @@ public final class GoodsInfo {
     public final int hashCode() {
         // Chains the fields in declaration order with multiplier 31. Each long folds its high and
         // low 32 bits with XOR. For example, a price of 1L << 32 contributes 1.
-        int result = ErrorRaiser.hashListCombine(this.imageUrls, this.mainImageUrl.hashCode() * 31, 31);
-        result = ComposeUtils.hashStringCombine(this.name, result, 31);
-        result = ComposeUtils.hashStringCombine(this.artist, result, 31);
+        int result = ((this.mainImageUrl.hashCode() * 31 + java.util.Objects.hashCode(this.imageUrls)) * 31);
+        result = ((result + java.util.Objects.hashCode(this.name)) * 31);
+        result = ((result + java.util.Objects.hashCode(this.artist)) * 31);
         // A field added to equals must also join this chain, in the same position.
         result = (this.saleState.hashCode() + (result + ((int) (this.price ^ (this.price >>> 32)))) * 31) * 31;
         result = (this.deliveryFeeInfo.hashCode() + ((result + ((int) (this.solroroBonus ^ (this.solroroBonus >>> 32)))) * 31 + ((int) ((this.solroroBonusWithExamplePay >>> 32) ^ this.solroroBonusWithExamplePay))) * 31) * 31;
         result = (this.eventBanner.hashCode() + result) * 31;
-        result = ComposeUtils.hashStringCombine(this.detailPageHtmlData, result, 31);
-        result = ComposeUtils.hashStringCombine(this.exchangeRefundPolicy, result, 31);
-        result = ComposeUtils.hashStringCombine(this.sellerInfo, result, 31);
+        result = ((result + java.util.Objects.hashCode(this.detailPageHtmlData)) * 31);
+        result = ((result + java.util.Objects.hashCode(this.exchangeRefundPolicy)) * 31);
+        result = ((result + java.util.Objects.hashCode(this.sellerInfo)) * 31);
         return this.shareLink.hashCode() + result;
     }
 
@@ -208,6 +203,6 @@ public final class GoodsInfo {
         sb.append(", sellerInfo=");
         sb.append(this.sellerInfo);
         sb.append(", shareLink=");
-        return ToStringHelper.build(sb, this.shareLink, ")");
+        return sb.append(this.shareLink).append(")").toString();
     }
 }

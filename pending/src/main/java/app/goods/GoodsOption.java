@@ -1,7 +1,5 @@
 package app.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Option of a goods item with its stock state. isSoldOut is stored, not derived from stock.
@@ -20,8 +18,8 @@ public final class GoodsOption {
 
     public GoodsOption(String id, String name, boolean hasStockManagement, long stock, boolean isSoldOut) {
         super();
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.hasStockManagement = hasStockManagement;
@@ -38,10 +36,10 @@ public final class GoodsOption {
             return false;
         }
         GoodsOption goodsOption = (GoodsOption) other;
-        if (!AddressFormKt.safeEquals(id, goodsOption.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, goodsOption.id)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(name, goodsOption.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, goodsOption.name)) {
             return false;
         }
         if (hasStockManagement != goodsOption.hasStockManagement) {
@@ -63,7 +61,7 @@ public final class GoodsOption {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = ComposeUtils.hashStringCombine(name, result, 31);
+        result = ((result + java.util.Objects.hashCode(name)) * 31);
         result = (result + (hasStockManagement ? 1 : 0)) * 31;
         result = (result + Long.hashCode(stock)) * 31;
         return result + (isSoldOut ? 1 : 0);
@@ -71,8 +69,7 @@ public final class GoodsOption {
 
     @Override
     public final String toString() {
-        return ComposeUtils.finishToString(new StringBuilder("GoodsOption(id=").append(id).append(", name=").append(name)
-                .append(", hasStockManagement=").append(hasStockManagement).append(", stock=").append(stock).append(", isSoldOut="), isSoldOut,
-                ")");
+        return new StringBuilder("GoodsOption(id=").append(id).append(", name=").append(name)
+                .append(", hasStockManagement=").append(hasStockManagement).append(", stock=").append(stock).append(", isSoldOut=").append(isSoldOut).append(")").toString();
     }
 }

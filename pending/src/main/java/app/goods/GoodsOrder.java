@@ -1,8 +1,6 @@
 package app.goods;
 
-import app.obritec.ui2.AddressFormKt;
 import java.util.List;
-import lists.EmptyItems;
 
 /**
  * Purchase constraints for a goods item. isSoldOut and isBuyLimitReached are computed once from
@@ -22,7 +20,7 @@ public final class GoodsOrder {
 
     public GoodsOrder(long price, boolean hasStockManagement, long stockCount, boolean hasBuyLimit, long buyLimit, long buyCount, boolean hasOptions, List options) {
         super();
-        AddressFormKt.checkParameterNotNull(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
         this.price = price;
         this.hasStockManagement = hasStockManagement;
         this.stockCount = stockCount;
@@ -56,7 +54,7 @@ public final class GoodsOrder {
             newOptions = options;
         }
         // The chosen list is checked here, before the constructor checks it again.
-        AddressFormKt.checkParameterNotNull(newOptions, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newOptions, "options");
         return new GoodsOrder(newPrice, newHasStockManagement, newStockCount, newHasBuyLimit, newBuyLimit, newBuyCount, newHasOptions, newOptions);
     }
 
@@ -90,7 +88,7 @@ public final class GoodsOrder {
         if (hasOptions != goodsOrder.hasOptions) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(options, goodsOrder.options)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(options, goodsOrder.options)) {
             return false;
         }
         return true;
@@ -154,6 +152,6 @@ public final class GoodsOrder {
 
     // Each set bit of defaults replaces the matching argument with its default value.
     public GoodsOrder(long price, int defaults) {
-        this((defaults & 1) != 0 ? 0L : price, false, 0L, false, 0L, 0L, false, (defaults & 0x80) != 0 ? EmptyItems.INSTANCE : null);
+        this((defaults & 1) != 0 ? 0L : price, false, 0L, false, 0L, 0L, false, (defaults & 0x80) != 0 ? kotlin.collections.CollectionsKt.emptyList() : null);
     }
 }

@@ -28,7 +28,11 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 InjectableActivity activity = (InjectableActivity) this.owner;
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((CommunityMember) activity.generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(activity));
+                    if (activity instanceof kr.landebex.solroro.feature.obritec.ObriTecActivity) {
+                        ((app.goods.GoodsInjector) activity.generatedComponent()).injectObriTecActivity((kr.landebex.solroro.feature.obritec.ObriTecActivity) activity);
+                    } else {
+                        ((CommunityMember) activity.generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(activity));
+                    }
                 }
                 return;
             default:

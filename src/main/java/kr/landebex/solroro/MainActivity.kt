@@ -71,6 +71,7 @@ import model.ExternalLink
 import model.Link
 import model.ScreenLink
 
+import kr.landebex.solroro.feature.obritec.ObriTecActivity
 import navigation.MainNavDirections
 
 import progress.BlockingProgressDialog
@@ -297,12 +298,14 @@ class MainActivity : InjectableActivity() {
     /**
      * A link that passed its check opens once: one that came while the app was in the foreground
      * through handleDeepLink, any other through the graph's deep links with the task cleared.
-     * (Goods links open the goods shop's ObriTecActivity, which is not in the build.)
+     * Goods links open the goods shop's ObriTecActivity with the link as its data.
      */
     fun openVerifiedLink(uri: Uri) {
         // Uri.EMPTY means no link is pending; it is also the value written back after handling.
         if (uri == Uri.EMPTY) return
-        if (pendingIntent.getBooleanExtra("APP_LINK_FROM_FOREGROUND", false)) {
+        if (uri.toString().startsWith("https://service.example/app/goods")) {
+            startActivity(Intent(this, ObriTecActivity::class.java).setData(uri))
+        } else if (pendingIntent.getBooleanExtra("APP_LINK_FROM_FOREGROUND", false)) {
             handleDeepLink(uri)
         } else {
             pendingIntent.data = uri

@@ -1,5 +1,6 @@
 package kr.landebex.solroro
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -80,7 +81,7 @@ object AppStart {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
-    /** Stores [server] as the app's main, community, funding and quiz servers, the values its interceptors send the calls to. */
+    /** Stores [server] as the app's main, community, funding, quiz and goods mall servers, the values its interceptors send the calls to. */
     fun useServer(server: Server) = runBlocking {
         (ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent).createScheduleFormatter()
             .userPreferences.edit {
@@ -88,6 +89,7 @@ object AppStart {
                 it[SettingsKeys.communityServerUrlKey] = server.baseUrl
                 it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
                 it[SettingsKeys.lanraTroServerUrlKey] = server.baseUrl
+                it[SettingsKeys.obriTecServerUrlKey] = server.baseUrl
             }
     }
 
@@ -139,6 +141,31 @@ object AppStart {
     fun stop(server: Server) {
         FirebaseAuth.getInstance().signOut()
         server.stop()
+    }
+
+    /** The activity that [activity] started last, launched as the system would (its intent, created, started, resumed). */
+    fun <T : Activity> started(activity: Activity, type: Class<T>): T {
+        val intent = shadowOf(activity).nextStartedActivity
+        check(intent.component?.className == type.name) { "started $intent" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs the main looper with its clock moving until [done] holds or twenty seconds pass, measuring
+     * [activity]'s Compose views (a drawn frame composes a lazy list's rows); whether it holds.
+     */
+    fun awaitScreen(activity: Activity, done: () -> Boolean): Boolean {
+        fun measure(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) measure(view.getChildAt(i))
+        }
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            measure(activity.window.decorView)
+            Thread.sleep(20)
+        }
+        return done()
     }
 
     /** Runs the main looper until [done] holds or twenty seconds pass; whether it holds. */
@@ -196,7 +223,7 @@ object AppStart {
     }
 
     /** The texts the screen shows: its visible text views and the texts of its Compose views. */
-    fun screenTexts(activity: MainActivity): List<String> {
+    fun screenTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun visit(view: View) {
             if (!view.isShown) return

@@ -1,7 +1,6 @@
 package app.ui.goods;
 
 import app.goods.GoodsInfo;
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Both values are required and are checked non-null in the constructor. Equality, hash and text
@@ -12,8 +11,8 @@ public final class GoodsInfoUiState {
     public final GoodsInfo goodsInfo;
 
     public GoodsInfoUiState(String goodsId, GoodsInfo goodsInfo) {
-        AddressFormKt.checkParameterNotNull(goodsId, "goodsId");
-        AddressFormKt.checkParameterNotNull(goodsInfo, "goodsInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsId, "goodsId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsInfo, "goodsInfo");
         this.goodsId = goodsId;
         this.goodsInfo = goodsInfo;
     }
@@ -27,7 +26,7 @@ public final class GoodsInfoUiState {
             return false;
         }
         GoodsInfoUiState goodsInfoUiState = (GoodsInfoUiState) obj;
-        return AddressFormKt.safeEquals(this.goodsId, goodsInfoUiState.goodsId) && AddressFormKt.safeEquals(this.goodsInfo, goodsInfoUiState.goodsInfo);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.goodsId, goodsInfoUiState.goodsId) && kotlin.jvm.internal.Intrinsics.areEqual(this.goodsInfo, goodsInfoUiState.goodsInfo);
     }
 
     @Override

@@ -1,10 +1,7 @@
 package app.ui.goods;
 
-import collection.CollectionSizes;
 import app.goods.GoodsOption;
 import app.goods.GoodsOrder;
-import app.obritec.ui2.AddressFormKt;
-import helpers.ErrorRaiser;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,9 +28,9 @@ public final class GoodsOrderUiState {
     public final long totalPrice;
 
     public GoodsOrderUiState(GoodsOrder goodsOrder, long orderCount, List<SelectableGoodsOptionItem> selectableGoodsOptionItems, boolean isOrderLoading, GoodsOrderEvent event) {
-        AddressFormKt.checkParameterNotNull(goodsOrder, "goodsOrder");
-        AddressFormKt.checkParameterNotNull(selectableGoodsOptionItems, "selectableGoodsOptionItems");
-        AddressFormKt.checkParameterNotNull(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsOrder, "goodsOrder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableGoodsOptionItems, "selectableGoodsOptionItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         this.goodsOrder = goodsOrder;
         this.orderCount = orderCount;
         this.selectableGoodsOptionItems = selectableGoodsOptionItems;
@@ -100,9 +97,9 @@ public final class GoodsOrderUiState {
         List<SelectableGoodsOptionItem> items = (mask & 4) != 0 ? goodsOrderUiState.selectableGoodsOptionItems : list;
         boolean loading = (mask & 8) != 0 ? goodsOrderUiState.isOrderLoading : isOrderLoading;
         GoodsOrderEvent orderEvent = (mask & 16) != 0 ? goodsOrderUiState.event : event;
-        AddressFormKt.checkParameterNotNull(goodsOrder, "goodsOrder");
-        AddressFormKt.checkParameterNotNull(items, "selectableGoodsOptionItems");
-        AddressFormKt.checkParameterNotNull(orderEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsOrder, "goodsOrder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "selectableGoodsOptionItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderEvent, "event");
         return new GoodsOrderUiState(goodsOrder, count, items, loading, orderEvent);
     }
 
@@ -115,7 +112,7 @@ public final class GoodsOrderUiState {
             return null;
         }
         Iterable iterable = (Iterable) goodsOrder.options;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             // Mask 14 is 2, 4 and 8 combined. Each item starts unselected, with an order count of
@@ -134,7 +131,7 @@ public final class GoodsOrderUiState {
             return false;
         }
         GoodsOrderUiState goodsOrderUiState = (GoodsOrderUiState) obj;
-        return AddressFormKt.safeEquals(this.goodsOrder, goodsOrderUiState.goodsOrder) && this.orderCount == goodsOrderUiState.orderCount && AddressFormKt.safeEquals(this.selectableGoodsOptionItems, goodsOrderUiState.selectableGoodsOptionItems) && this.isOrderLoading == goodsOrderUiState.isOrderLoading && AddressFormKt.safeEquals(this.event, goodsOrderUiState.event);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.goodsOrder, goodsOrderUiState.goodsOrder) && this.orderCount == goodsOrderUiState.orderCount && kotlin.jvm.internal.Intrinsics.areEqual(this.selectableGoodsOptionItems, goodsOrderUiState.selectableGoodsOptionItems) && this.isOrderLoading == goodsOrderUiState.isOrderLoading && kotlin.jvm.internal.Intrinsics.areEqual(this.event, goodsOrderUiState.event);
     }
 
     @Override
@@ -142,7 +139,7 @@ public final class GoodsOrderUiState {
         int hashCode = this.goodsOrder.hashCode();
         long count = this.orderCount;
         // This follows the same five inputs as equals, so equal states hash alike.
-        return this.event.hashCode() + ((ErrorRaiser.combineHash(this.selectableGoodsOptionItems, ((hashCode * 31) + ((int) (count ^ (count >>> 32)))) * 31, 31) + (this.isOrderLoading ? 1 : 0)) * 31);
+        return this.event.hashCode() + ((((((hashCode * 31) + ((int) (count ^ (count >>> 32)))) * 31 + java.util.Objects.hashCode(this.selectableGoodsOptionItems)) * 31) + (this.isOrderLoading ? 1 : 0)) * 31);
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.ui.goods;
 
 import app.ui.compose2.LabeledItem;
 import app.goods.GoodsOption;
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
 
 public final class SelectableGoodsOptionItem implements LabeledItem {
     public final GoodsOption goodsOption;
@@ -19,8 +17,8 @@ public final class SelectableGoodsOptionItem implements LabeledItem {
      * needs a new item.
      */
     public SelectableGoodsOptionItem(GoodsOption goodsOption, boolean isSelected, long orderCount, String label) {
-        AddressFormKt.checkParameterNotNull(goodsOption, "goodsOption");
-        AddressFormKt.checkParameterNotNull(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsOption, "goodsOption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.goodsOption = goodsOption;
         this.isSelected = isSelected;
         this.orderCount = orderCount;
@@ -51,8 +49,8 @@ public final class SelectableGoodsOptionItem implements LabeledItem {
         boolean selected = (mask & 2) != 0 ? selectableGoodsOptionItem.isSelected : isSelected;
         long count = (mask & 4) != 0 ? selectableGoodsOptionItem.orderCount : orderCount;
         String label = (mask & 8) != 0 ? selectableGoodsOptionItem.label : null;
-        AddressFormKt.checkParameterNotNull(goodsOption, "goodsOption");
-        AddressFormKt.checkParameterNotNull(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsOption, "goodsOption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         return new SelectableGoodsOptionItem(goodsOption, selected, count, label);
     }
 
@@ -71,7 +69,7 @@ public final class SelectableGoodsOptionItem implements LabeledItem {
         SelectableGoodsOptionItem selectableGoodsOptionItem = (SelectableGoodsOptionItem) obj;
         // Only the four inputs are compared. The flags derive from them, so leaving the flags out
         // keeps equals and hashCode consistent.
-        return AddressFormKt.safeEquals(this.goodsOption, selectableGoodsOptionItem.goodsOption) && this.isSelected == selectableGoodsOptionItem.isSelected && this.orderCount == selectableGoodsOptionItem.orderCount && AddressFormKt.safeEquals(this.label, selectableGoodsOptionItem.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.goodsOption, selectableGoodsOptionItem.goodsOption) && this.isSelected == selectableGoodsOptionItem.isSelected && this.orderCount == selectableGoodsOptionItem.orderCount && kotlin.jvm.internal.Intrinsics.areEqual(this.label, selectableGoodsOptionItem.label);
     }
 
     @Override
@@ -86,6 +84,6 @@ public final class SelectableGoodsOptionItem implements LabeledItem {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndBuild(new StringBuilder("SelectableGoodsOptionItem(goodsOption=").append(this.goodsOption).append(", isSelected=").append(this.isSelected).append(", orderCount=").append(this.orderCount).append(", label="), this.label, ")");
+        return new StringBuilder("SelectableGoodsOptionItem(goodsOption=").append(this.goodsOption).append(", isSelected=").append(this.isSelected).append(", orderCount=").append(this.orderCount).append(", label=").append(this.label).append(")").toString();
     }
 }

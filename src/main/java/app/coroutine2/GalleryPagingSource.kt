@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import app.converter.toGoods
 import app.goods.Goods
 import app.shop.GoodsRepository
-import app.util.translateError
+import errors.failureOf as translateError
 
 /**
  * 상품 리스트 한페이지 데이터 로딩 정보를 담음

@@ -1,7 +1,6 @@
 package kr.landebex.solroro.feature.obritec
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
@@ -9,9 +8,11 @@ import androidx.core.view.WindowInsetsControllerCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.image.AppShare
+import app.ui.theme.AppTheme
+import app.ui2.InjectableActivity
 
 @AndroidEntryPoint
-class ObriTecActivity : ComponentActivity() {
+class ObriTecActivity : InjectableActivity() {
   private val obriTecActivityViewModel by viewModels<ObriTecActivityViewModel>()
 
   @Inject
@@ -28,7 +29,7 @@ class ObriTecActivity : ComponentActivity() {
     insetsController.isAppearanceLightStatusBars = true
 
     setContent {
-      AppTheme {
+      AppTheme.Theme {
         App(
           obriTecActivityViewModel = obriTecActivityViewModel,
           finish = { finish() }

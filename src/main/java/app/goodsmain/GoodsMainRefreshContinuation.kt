@@ -1,6 +1,6 @@
 package app.goodsmain
 
-import goods.GoodsMainSource
+import app.domain.GoodsMainSource
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel
 

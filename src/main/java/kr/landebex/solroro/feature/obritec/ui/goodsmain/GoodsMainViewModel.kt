@@ -7,7 +7,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.goods3.GoodsRepository
 import app.goods3.MallRepository
-import errormessage.ErrorMessageProvider
+import app.payment.ui.NetworkErrorState
+import app.goodsmain.GoodsMainRefreshContinuation
 import app.goodsmain.GoodsMainUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,12 +19,12 @@ class GoodsMainViewModel(
   mallRepository: MallRepository,
   goodsRepository: GoodsRepository,
 ) : ViewModel() {
-  private val _goodsState = MutableStateFlow(GoodsMainUiState("", ErrorMessageProvider.INITIAL))
-  val goodsStateFlow = _goodsState.asStateFlow()
+  internal val goodsState = MutableStateFlow(GoodsMainUiState("", NetworkErrorState.None))
+  val goodsStateFlow = goodsState.asStateFlow()
 
   init {
     viewModelScope.launch {
-      GoodsMainRefreshContinuation(mallRepository)
+      GoodsMainRefreshContinuation(mallRepository, this@GoodsMainViewModel)
     }
   }
 
@@ -42,7 +43,7 @@ class GoodsMainViewModel(
     ).flow.cachedIn(viewModelScope)
 
   /**
-   * Sets the error to NONE once it has been shown.
+   * Sets the network error to show, after a failed load.
    */
-  fun resetGoodsError() = _goodsState.update { it.copy(networkErrorState = ErrorMessageProvider.NONE) }
+  fun resetGoodsError() = goodsState.update { it.copy(networkErrorState = NetworkErrorState.Network) }
 }

@@ -1,8 +1,5 @@
 package app.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import strings.ToStringHelper;
 
 /**
  * Immutable value: equals and hashCode use all eleven fields, so any new field must be added to
@@ -24,13 +21,13 @@ public final class Goods {
     public Goods(String id, String name, String description, long price, String imageUrl, String artist, boolean isNew, long stock, boolean almostSoldOut, SaleState saleState, String cursor) {
         // Every reference argument goes through checkParameterIsNotNull before any field is set.
         // hashCode later calls id, saleState and cursor directly.
-        AddressFormKt.checkParameterIsNotNull(id, "id");
-        AddressFormKt.checkParameterIsNotNull(name, "name");
-        AddressFormKt.checkParameterIsNotNull(description, "description");
-        AddressFormKt.checkParameterIsNotNull(imageUrl, "imageUrl");
-        AddressFormKt.checkParameterIsNotNull(artist, "artist");
-        AddressFormKt.checkParameterIsNotNull(saleState, "saleState");
-        AddressFormKt.checkParameterIsNotNull(cursor, "cursor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artist, "artist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saleState, "saleState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -71,22 +68,22 @@ public final class Goods {
             return false;
         }
         Goods goods = (Goods) other;
-        if (!AddressFormKt.areEqual(this.id, goods.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, goods.id)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.name, goods.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, goods.name)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.description, goods.description)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, goods.description)) {
             return false;
         }
         if (this.price != goods.price) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.imageUrl, goods.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, goods.imageUrl)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.artist, goods.artist)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.artist, goods.artist)) {
             return false;
         }
         if (this.isNew != goods.isNew) {
@@ -98,10 +95,10 @@ public final class Goods {
         if (this.almostSoldOut != goods.almostSoldOut) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.saleState, goods.saleState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.saleState, goods.saleState)) {
             return false;
         }
-        if (!AddressFormKt.areEqual(this.cursor, goods.cursor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cursor, goods.cursor)) {
             return false;
         }
         return true;
@@ -111,12 +108,12 @@ public final class Goods {
         // 31-based accumulation in field order. Equal objects must keep giving equal hashes, so
         // this has to change whenever equals changes.
         int hash = this.id.hashCode() * 31;
-        hash = ComposeUtils.hashInto(this.name, hash, 31);
-        hash = ComposeUtils.hashInto(this.description, hash, 31);
+        hash = ((hash + java.util.Objects.hashCode(this.name)) * 31);
+        hash = ((hash + java.util.Objects.hashCode(this.description)) * 31);
         // price is mixed in between description and imageUrl as (int)(v ^ v >>> 32). For example,
         // 4294967297 (2^32 + 1) folds to 0.
-        hash = ComposeUtils.hashInto(this.imageUrl, (hash + (int) (this.price ^ this.price >>> 32)) * 31, 31);
-        hash = ComposeUtils.hashInto(this.artist, hash, 31);
+        hash = (((hash + (int) (this.price ^ this.price >>> 32)) * 31 + java.util.Objects.hashCode(this.imageUrl)) * 31);
+        hash = ((hash + java.util.Objects.hashCode(this.artist)) * 31);
         hash = (hash + (this.isNew ? 1 : 0)) * 31;
         // stock is mixed in first, then almostSoldOut as 1 or 0, keeping declaration order.
         hash = ((hash + (int) (this.stock >>> 32 ^ this.stock)) * 31 + (this.almostSoldOut ? 1 : 0)) * 31;
@@ -126,11 +123,11 @@ public final class Goods {
     }
 
     public String toString() {
-        return ToStringHelper.build(new StringBuilder("Goods(id=").append(this.id).append(", name=").append(this.name)
+        return new StringBuilder("Goods(id=").append(this.id).append(", name=").append(this.name)
                 .append(", description=").append(this.description).append(", price=").append(this.price)
                 .append(", imageUrl=").append(this.imageUrl).append(", artist=").append(this.artist)
                 .append(", isNew=").append(this.isNew).append(", stock=").append(this.stock)
                 .append(", almostSoldOut=").append(this.almostSoldOut).append(", saleState=").append(this.saleState)
-                .append(", cursor="), this.cursor, ")");
+                .append(", cursor=").append(this.cursor).append(")").toString();
     }
 }

@@ -1,0 +1,30 @@
+package kr.landebex.solroro.feature.obritec
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainScreen
+
+/**
+ * The goods shop: one NavHost over the shop's routes, starting on the goods list. Going back from the
+ * list closes the activity.
+ */
+@Composable
+fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) {
+    val navController = rememberNavController()
+    NavHost(navController, startDestination = "goodsmain", modifier = Modifier.fillMaxSize().systemBarsPadding()) {
+        composable("goodsmain") {
+            GoodsMainScreen(
+                navigateBack = finish,
+                onClickMyPage = { navController.navigate("goodsmypage") },
+                onClickGoods = { goodsId -> navController.navigate("goodsdetail/$goodsId") },
+                viewModel = hiltViewModel(),
+            )
+        }
+    }
+}
