@@ -85,6 +85,7 @@ fun Server.mallRoutes() {
             "useBuyLimit" to true, "buyLimit" to g.buyLimit,
             "buyCount" to call.store.mallOrders.filter { it.user === user }.sumOf { o -> o.items.filter { it.goods === g && it.state != 2 }.sumOf { it.amount } },
             "mileage" to g.discounted / 100, "images" to emptyList<String>(), "benefits" to emptyList<Any>(),
+            "goodsDeliveryInfo" to mapOf("deliveryFee" to g.deliveryFee, "useFreeDelivery" to false, "useFreeDeliveryMinPrice" to 0),
             "options" to g.options.map { mapOf("id" to it.id, "name" to it.name, "state" to if (it.stock > 0) 1 else 0, "stock" to it.stock) },
             "shareLink" to "${call.store.baseUrl}/goods/${g.id}")
     }

@@ -151,10 +151,11 @@ object AppStart {
     }
 
     /**
-     * Runs the main looper with its clock moving until [done] holds or twenty seconds pass, measuring
-     * [activity]'s Compose views (a drawn frame composes a lazy list's rows); whether it holds.
+     * Runs the main looper with its clock moving (Compose's frames run) until [done] holds or twenty
+     * seconds pass; whether it holds. With [lists], also measures its Compose views each time (a drawn
+     * frame composes a lazy list's rows).
      */
-    fun awaitScreen(activity: Activity, done: () -> Boolean): Boolean {
+    fun awaitScreen(lists: Activity? = null, done: () -> Boolean): Boolean {
         fun measure(view: View) {
             if (view is ViewRootForTest) view.measureAndLayoutForTest()
             if (view is ViewGroup) for (i in 0 until view.childCount) measure(view.getChildAt(i))
@@ -162,7 +163,7 @@ object AppStart {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            measure(activity.window.decorView)
+            lists?.let { measure(it.window.decorView) }
             Thread.sleep(20)
         }
         return done()

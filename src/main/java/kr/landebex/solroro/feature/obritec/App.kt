@@ -8,6 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navDeepLink
+import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainScreen
 
 /**
@@ -24,6 +26,13 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 onClickMyPage = { navController.navigate("goodsmypage") },
                 onClickGoods = { goodsId -> navController.navigate("goodsdetail/$goodsId") },
                 viewModel = hiltViewModel(),
+            )
+        }
+        composable("goodsdetail/{goodsId}", deepLinks = listOf(navDeepLink { uriPattern = "https://service.example/app/goods/{goodsId}" })) {
+            GoodsDetailScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickOrder = { goodsId, _ -> navController.navigate("goodsorderform/$goodsId") },
             )
         }
     }

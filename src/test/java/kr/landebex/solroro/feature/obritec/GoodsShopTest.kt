@@ -1,11 +1,14 @@
 package kr.landebex.solroro.feature.obritec
 
+import android.os.Looper
+import java.time.Duration
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The goods shop from the app's start: a goods link opens ObriTecActivity over the server's goods. */
@@ -15,21 +18,45 @@ class GoodsShopTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() = AppStart.stop(server)
+    fun stop() {
+        // The frames the shop asked for run: Compose's shared main dispatcher is left with none pending.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        AppStart.stop(server)
+    }
 
-    private fun openShop(): ObriTecActivity {
+    private fun openShop(link: String = "https://service.example/app/goods"): ObriTecActivity {
         AppStart.signIn(server)
-        val main = AppStart.launch(server, "https://service.example/app/goods").get()
-        AppStart.settle(main) { org.robolectric.Shadows.shadowOf(it).peekNextStartedActivity() != null }
+        val main = AppStart.launch(server, link).get()
+        AppStart.settle(main) { shadowOf(it).peekNextStartedActivity() != null }
         return AppStart.started(main, ObriTecActivity::class.java)
     }
 
+    private fun ObriTecActivity.shows(vararg texts: String) =
+        AppStart.awaitScreen { AppStart.screenTexts(this).containsAll(texts.toList()) }
+
     @Test
-    fun aGoodsLinkOpensTheShopOnTheServersGoods() {
+    fun theShopListsTheServersGoodsAndATapOpensOne() {
         val shop = openShop()
         // The server's goods, in its order, paged five at a time.
         val names = server.store.goods.map { it.name }
         val shown = AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).filter { it in names } == names }
         assertTrue(AppStart.screenTexts(shop).toString(), shown)
+
+        val hoodie = server.store.goods.first { it.options.isNotEmpty() }
+        AppStart.tapText(shop.window.decorView, hoodie.name)
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Delivery 3,000 won", "Mileage 590", "Buy for 0 won"))
+    }
+
+    @Test
+    fun aGoodsLinkOpensItsDetailWhereTheCountStopsAtTheBuyLimit() {
+        val card = server.store.goods.first { it.options.isEmpty() }
+        val shop = openShop("https://service.example/app/goods/${card.id}")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(card.name, "Count 0"))
+        // Five may be bought; a sixth tap keeps the count and tells the limit.
+        repeat(6) {
+            AppStart.tapText(shop.window.decorView, "+")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 5", "Buy for 54,000 won", "You can buy up to 5 of this goods."))
     }
 }

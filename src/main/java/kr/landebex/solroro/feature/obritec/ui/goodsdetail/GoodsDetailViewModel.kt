@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.goods3.GoodsRepository
 import app.goods.GoodsInfo
 import app.ui.goods.GoodsInfoUiState
-import app.ui.goods.GoodsOrderEvent
+import app.ui.goods.LoadGoodsDetailEffect
+import app.ui.goods.NoneEvent
+import app.ui.goods.ShowAlreadyExceededLimit
 import app.ui.goods.GoodsOrderUiState
 import app.ui.goods.SelectableGoodsOptionItem
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,17 +18,17 @@ import kotlinx.coroutines.launch
 
 class GoodsDetailViewModel(
   savedStateHandle: SavedStateHandle,
-  private val repository: GoodsRepository,
+  internal val repository: GoodsRepository,
 ) : ViewModel() {
   /**
    * "goodsId" is required; without it construction throws.
    */
-  private val goodsId = savedStateHandle.get<String>("goodsId")!!
-  private val _goodsDetailState = MutableStateFlow(GoodsInfoUiState("", GoodsInfo()))
-  val goodsDetailStateFlow = _goodsDetailState.asStateFlow()
+  internal val goodsId = savedStateHandle.get<String>("goodsId")!!
+  internal val goodsDetailState = MutableStateFlow(GoodsInfoUiState("", GoodsInfo()))
+  val goodsDetailStateFlow = goodsDetailState.asStateFlow()
 
-  private val _pageState: MutableStateFlow<GoodsOrderUiState> = MutableStateFlow(GoodsOrderUiState())
-  val pageStateFlow = _pageState.asStateFlow()
+  internal val pageState: MutableStateFlow<GoodsOrderUiState> = MutableStateFlow(GoodsOrderUiState())
+  val pageStateFlow = pageState.asStateFlow()
 
   init {
     loadGoods()
@@ -37,10 +39,10 @@ class GoodsDetailViewModel(
    * is emitted; otherwise the count goes up by one.
    */
   fun loadMore() {
-    _pageState.update { pageState ->
+    pageState.update { pageState ->
       if (pageState.isLimitExceeded) {
         pageState.copy(
-          orderEvent = GoodsOrderEvent.LimitExceededEvent(pageState.goodsOrder.maxOrderCount)
+          event = ShowAlreadyExceededLimit.INSTANCE
         )
       } else {
         pageState.copy(
@@ -52,26 +54,20 @@ class GoodsDetailViewModel(
 
   fun loadGoods() {
     // The loading flag is set before the launch so the UI shows loading at once.
-    _pageState.update {
+    pageState.update {
       it.copy(
         isOrderLoading = true
       )
     }
-    viewModelScope.launch {
-      LoadGoodsDetailEffect(
-        goodsId = goodsId,
-        repository = repository,
-        stateFlow = _pageState
-      )
-    }
+    viewModelScope.launch(block = LoadGoodsDetailEffect(this))
   }
 
   /**
    * Resets the order event to NoneEvent once it has been handled.
    */
   fun clearSelection() {
-    _pageState.update {
-      it.copy(orderEvent = GoodsOrderEvent.NoneEvent)
+    pageState.update {
+      it.copy(event = NoneEvent.INSTANCE)
     }
   }
 

@@ -1,13 +1,14 @@
 package app.ui.goods
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel
 import timber.log.Timber
 
 class LoadGoodsDetailEffect(
     val vm: GoodsDetailViewModel
-) : suspend (lj.d0_2) -> Unit {
-    override suspend fun invoke(scope: lj.d0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // A failure is only logged, so both state flows keep their previous values.
         vm.repository.fetchGoods(vm.goodsId)
@@ -20,7 +21,7 @@ class LoadGoodsDetailEffect(
 
                 // Replaced wholesale after goodsDetailState, discarding the previous page state.
                 vm.pageState.update { _ ->
-                    GoodsOrderUiState(pageConfig = detail.goodsOrder)
+                    GoodsOrderUiState(goodsOrder = detail.goodsOrder)
                 }
             }
     }

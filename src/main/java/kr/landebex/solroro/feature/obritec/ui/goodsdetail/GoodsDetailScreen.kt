@@ -1,0 +1,69 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsdetail
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.goods.ShowAlreadyExceededLimit
+import kr.landebex.solroro.R
+
+/**
+ * One goods: its name, artist, price, mileage, delivery fee, page, seller and policy, and the order
+ * count with its total. Ordering needs a count; past the buy limit the count stays and the limit
+ * notice shows until it is dismissed.
+ */
+@Composable
+fun GoodsDetailScreen(
+    modifier: Modifier = Modifier,
+    viewModel: GoodsDetailViewModel,
+    navigateBack: () -> Unit,
+    onClickOrder: (String, Long) -> Unit,
+) {
+    val goods by viewModel.goodsDetailStateFlow.collectAsState()
+    val page by viewModel.pageStateFlow.collectAsState()
+    val info = goods.goodsInfo
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
+            Text(info.name, Modifier.weight(1f).padding(12.dp))
+        }
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Text(info.name)
+            Text(info.artist)
+            Text(stringResource(R.string.goods_price, info.price))
+            Text(stringResource(R.string.goods_mileage, info.solroroBonus))
+            Text(stringResource(R.string.goods_delivery_fee, info.deliveryFeeInfo.deliveryFee))
+            Text(info.detailPageHtmlData)
+            Text(info.sellerInfo)
+            Text(info.exchangeRefundPolicy)
+        }
+        if (page.event == ShowAlreadyExceededLimit.INSTANCE) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                Text(stringResource(R.string.goods_buy_limit, page.goodsOrder.buyLimit), Modifier.weight(1f))
+                TextButton(onClick = viewModel::clearSelection) { Text(stringResource(R.string.goods_ok)) }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.goods_count, page.orderCount), Modifier.weight(1f))
+            TextButton(onClick = viewModel::loadMore, enabled = page.isOrderBlocked) { Text("+") }
+        }
+        Button(
+            onClick = { onClickOrder(goods.goodsId, page.orderCount) },
+            enabled = page.hasSelection,
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+        ) {
+            Text(stringResource(R.string.goods_buy, page.totalPrice))
+        }
+    }
+}
