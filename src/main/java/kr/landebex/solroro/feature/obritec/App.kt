@@ -10,6 +10,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainScreen
 
 /**
@@ -34,6 +35,9 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 navigateBack = { navController.popBackStack() },
                 onClickOrder = { goodsId, _ -> navController.navigate("goodsorderform/$goodsId") },
             )
+        }
+        composable("goodsmypage") {
+            GoodsMyPageScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
         }
     }
 }

@@ -59,4 +59,13 @@ class GoodsShopTest {
         }
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 5", "Buy for 54,000 won", "You can buy up to 5 of this goods."))
     }
+
+    @Test
+    fun theShopsMyPageShowsTheUsersProfileAndTheMallsFaq() {
+        val shop = openShop()
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("mina", "Invite code ${user.referralCode}", "FAQ ${server.baseUrl}/mall/faq"))
+    }
 }

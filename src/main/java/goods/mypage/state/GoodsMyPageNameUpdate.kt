@@ -1,6 +1,6 @@
 package goods.mypage.state
 
-import goodsdata.GoodsMainSource
+import app.domain.GoodsMainSource
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel
 
@@ -12,7 +12,7 @@ internal class GoodsMyPageNameUpdate(
     private val viewModel: GoodsMyPageViewModel,
 ) {
     suspend operator fun invoke() {
-        val result = source.removeEntry()
+        val result = source.getMallPromotions()
 
         result.onFailure {
             viewModel.resetState()

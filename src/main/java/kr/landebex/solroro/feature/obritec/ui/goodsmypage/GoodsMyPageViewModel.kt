@@ -2,6 +2,8 @@ package kr.landebex.solroro.feature.obritec.ui.goodsmypage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import goods.mypage.state.GoodsMyPageNameUpdate
+import goods.mypage.state.GoodsMyPageSync
 import goods.mypage.state.GoodsMyPageUiState
 import goods.mypage.state.NoneEvent
 import app.model.CorporationInfo
@@ -9,12 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mv.EmptyMessage
-import mv.InitialMessage
+import app.payment.ui.NetworkErrorState
 import app.repository.TrackRepository
 import xk.GoodsMyPageSource
 import app.goods3.GoodsRemoteSource
@@ -26,18 +26,18 @@ internal class GoodsMyPageViewModel(
     trackRepository: TrackRepository,
 ) : ViewModel() {
 
-    private val repository: GoodsMyPageSource = goodsRemoteSource
+    internal val repository: GoodsMyPageSource = goodsRemoteSource
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         GoodsMyPageUiState(
-            instagramId = "",
-            rabbitImageUrl = "",
-            linkedPhoneNumber = "",
-            tmi = "",
-            name = "",
-            isAdult = false,
-            selectedArtist = NoneEvent,
-            errorMessageProvider = InitialMessage
+            profileImageUrl = "",
+            nickname = "",
+            levelImageUrl = "",
+            inviteCode = "",
+            faqUrl = "",
+            useAdappterPaySetting = false,
+            event = NoneEvent.instance,
+            networkErrorState = NetworkErrorState.None
         )
     )
 
@@ -48,39 +48,27 @@ internal class GoodsMyPageViewModel(
      * is exposed until the first value arrives.
      */
     val pageFlow: StateFlow<CorporationInfo> =
-        trackRepository.corporationInfo.stateIn(
+        trackRepository.queryHelper.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            CorporationInfo()
+            CorporationInfo("", "", "", "", "", "", "")
         )
 
     init {
-        // The two launches run independently, so a nameUpdates value may land before or after
-        // loadMyPage, and whichever writes last wins.
+        // The two launches run independently: the profile, and the mall's FAQ link; a failure of
+        // either shows the network error.
         viewModelScope.launch {
-            val myPage = repository.loadMyPage()
-            mutableState.update { state ->
-                state.copy(name = myPage.name)
-            }
-            // Resetting right after the load means InitialMessage lasts only until the first page
-            // load completes.
-            resetState()
+            GoodsMyPageSync(this@GoodsMyPageViewModel)()
         }
 
         viewModelScope.launch {
-            // This runs for the whole lifetime of viewModelScope, and each update replaces only
-            // the name.
-            mallRepository.nameUpdates.collectLatest { updateName ->
-                mutableState.update { state ->
-                    state.copy(name = updateName)
-                }
-            }
+            GoodsMyPageNameUpdate(mallRepository, this@GoodsMyPageViewModel)()
         }
     }
 
     fun resetState() {
         mutableState.update {
-            it.copy(errorMessageProvider = EmptyMessage)
+            it.copy(networkErrorState = NetworkErrorState.Network)
         }
     }
 

@@ -1,8 +1,5 @@
 package app.goods;
 
-import compat.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
 
 /**
  * User profile data for the goods mall: six strings checked at construction plus one boolean. The
@@ -18,12 +15,12 @@ public final class GoodsUserProfile {
     public final boolean useExamplePaySetting;
 
     public GoodsUserProfile(String nickname, String profileImageUrl, String phoneNumber, String levelImageUrl, String inviteCode, boolean useExamplePaySetting, String email) {
-        AddressFormKt.checkParameterNotNull(nickname, "nickname");
-        AddressFormKt.checkParameterNotNull(profileImageUrl, "profileImageUrl");
-        AddressFormKt.checkParameterNotNull(phoneNumber, "phoneNumber");
-        AddressFormKt.checkParameterNotNull(levelImageUrl, "levelImageUrl");
-        AddressFormKt.checkParameterNotNull(inviteCode, "inviteCode");
-        AddressFormKt.checkParameterNotNull(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileImageUrl, "profileImageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(levelImageUrl, "levelImageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         this.nickname = nickname;
         this.profileImageUrl = profileImageUrl;
         this.phoneNumber = phoneNumber;
@@ -42,13 +39,13 @@ public final class GoodsUserProfile {
             return false;
         }
         GoodsUserProfile goodsUserProfile = (GoodsUserProfile) other;
-        return AddressFormKt.areEqual(this.nickname, goodsUserProfile.nickname)
-                && AddressFormKt.areEqual(this.profileImageUrl, goodsUserProfile.profileImageUrl)
-                && AddressFormKt.areEqual(this.phoneNumber, goodsUserProfile.phoneNumber)
-                && AddressFormKt.areEqual(this.levelImageUrl, goodsUserProfile.levelImageUrl)
-                && AddressFormKt.areEqual(this.inviteCode, goodsUserProfile.inviteCode)
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.nickname, goodsUserProfile.nickname)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.profileImageUrl, goodsUserProfile.profileImageUrl)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, goodsUserProfile.phoneNumber)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.levelImageUrl, goodsUserProfile.levelImageUrl)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.inviteCode, goodsUserProfile.inviteCode)
                 && this.useExamplePaySetting == goodsUserProfile.useExamplePaySetting
-                && AddressFormKt.areEqual(this.email, goodsUserProfile.email);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.email, goodsUserProfile.email);
     }
 
     @Override
@@ -56,7 +53,7 @@ public final class GoodsUserProfile {
         // The + 0 is a zero term between useExamplePaySetting and email, so the boolean's 1 or 0
         // is multiplied by 31 twice. A true setting therefore adds 961 compared with false, all
         // else equal.
-        return this.email.hashCode() + ((((ComposeUtils.hashStringCombine(this.inviteCode, ComposeUtils.hashStringCombine(this.levelImageUrl, ComposeUtils.hashStringCombine(this.phoneNumber, ComposeUtils.hashStringCombine(this.profileImageUrl, this.nickname.hashCode() * 31, 31), 31), 31), 31) + (this.useExamplePaySetting ? 1 : 0)) * 31) + 0) * 31);
+        return this.email.hashCode() + ((((((((((((this.nickname.hashCode() * 31 + java.util.Objects.hashCode(this.profileImageUrl)) * 31) + java.util.Objects.hashCode(this.phoneNumber)) * 31) + java.util.Objects.hashCode(this.levelImageUrl)) * 31) + java.util.Objects.hashCode(this.inviteCode)) * 31) + (this.useExamplePaySetting ? 1 : 0)) * 31) + 0) * 31);
     }
 
     @Override
@@ -75,6 +72,6 @@ public final class GoodsUserProfile {
         sb.append(", useExamplePaySetting=");
         sb.append(this.useExamplePaySetting);
         sb.append(", email=");
-        return ToStringHelper.build(sb, this.email, ")");
+        return sb.append(this.email).append(")").toString();
     }
 }

@@ -25,7 +25,7 @@ internal class GoodsMyPageSync(
                     nickname = profile.nickname,
                     levelImageUrl = profile.levelImageUrl,
                     inviteCode = profile.inviteCode,
-                    useAdappterPaySetting = profile.useAdappterPaySetting,
+                    useAdappterPaySetting = profile.useExamplePaySetting,
                 )
             }
         }

@@ -1,0 +1,44 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsmypage
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.payment.ui.NetworkErrorState
+import kr.landebex.solroro.R
+
+/**
+ * The shop's my page: the user's nickname and invite code, the mall's FAQ link and the seller's
+ * business information. A failed load shows the network error.
+ */
+@Composable
+internal fun GoodsMyPageScreen(
+    modifier: Modifier = Modifier,
+    viewModel: GoodsMyPageViewModel,
+    navigateBack: () -> Unit,
+) {
+    val state by viewModel.uiState.collectAsState()
+    val corporation by viewModel.pageFlow.collectAsState()
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
+            Text(stringResource(R.string.goods_my_page), Modifier.weight(1f).padding(12.dp))
+        }
+        Column(Modifier.padding(16.dp)) {
+            Text(state.nickname)
+            Text(stringResource(R.string.goods_invite_code, state.inviteCode))
+            if (state.networkErrorState == NetworkErrorState.Network) Text(stringResource(R.string.goods_network_error))
+            Text(stringResource(R.string.goods_faq, state.faqUrl))
+            Text(corporation.companyName)
+            Text(corporation.address)
+        }
+    }
+}
