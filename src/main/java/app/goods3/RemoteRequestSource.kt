@@ -41,7 +41,9 @@ import mapper.NicknameError
  * handed to failureOf rather than thrown to the caller.
  */
 class RemoteRequestSource(private val api: ApiHolder, private val store: DelayProvider) :
-    RemoteSource {
+    RemoteSource, xk.GoodsMainSource {
+    override fun fetchMyOrders() = app.coroutine2.ListPagingSource(app.data.ChannelDataSource(api.orderService))
+
     override suspend fun sendRequest(
         text: String,
         message: String,

@@ -10,6 +10,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainScreen
 
@@ -37,7 +38,14 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             )
         }
         composable("goodsmypage") {
-            GoodsMyPageScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
+            GoodsMyPageScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickMyOrders = { navController.navigate("nav_goodsmyorders") },
+            )
+        }
+        composable("nav_goodsmyorders") {
+            GoodsMyOrdersScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
         }
     }
 }

@@ -10,6 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.serialization.json.JsonObject
+import server.MallItem
+import server.MallOrder
 
 /** The goods shop from the app's start: a goods link opens ObriTecActivity over the server's goods. */
 @Config(qualifiers = "w400dp-h1600dp")
@@ -67,5 +70,23 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         val user = server.store.usersByToken.values.first { it.nickName == "mina" }
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("mina", "Invite code ${user.referralCode}", "FAQ ${server.baseUrl}/mall/faq"))
+    }
+
+    @Test
+    fun myOrdersListsTheUsersOrdersNewestFirst() {
+        val shop = openShop()
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        val (card, hoodie) = store.goods.first { it.options.isEmpty() } to store.goods.first { it.options.isNotEmpty() }
+        val first = MallOrder(store.newId(), user, listOf(MallItem(store.newId(), card, null, 1)), 3_000, JsonObject(emptyMap()))
+        val second = MallOrder(store.newId(), user, listOf(MallItem(store.newId(), hoodie, hoodie.options[0], 1)), 3_000, JsonObject(emptyMap()))
+        store.mallOrders += listOf(first, second)
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        assertTrue(shop.shows("My orders"))
+        AppStart.tapText(shop.window.decorView, "My orders")
+        val texts = listOf("Order M${second.id}", hoodie.name, "Order M${first.id}", card.name)
+        val shown = AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).filter { it in texts } == texts }
+        assertTrue(AppStart.screenTexts(shop).toString(), shown)
     }
 }

@@ -16,7 +16,7 @@ import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
 
 /**
- * The shop's my page: the user's nickname and invite code, the mall's FAQ link and the seller's
+ * The shop's my page: the user's nickname and invite code, the way to their orders, the mall's FAQ link and the seller's
  * business information. A failed load shows the network error.
  */
 @Composable
@@ -24,6 +24,7 @@ internal fun GoodsMyPageScreen(
     modifier: Modifier = Modifier,
     viewModel: GoodsMyPageViewModel,
     navigateBack: () -> Unit,
+    onClickMyOrders: () -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()
     val corporation by viewModel.pageFlow.collectAsState()
@@ -36,6 +37,7 @@ internal fun GoodsMyPageScreen(
             Text(state.nickname)
             Text(stringResource(R.string.goods_invite_code, state.inviteCode))
             if (state.networkErrorState == NetworkErrorState.Network) Text(stringResource(R.string.goods_network_error))
+            TextButton(onClick = onClickMyOrders) { Text(stringResource(R.string.goods_my_orders)) }
             Text(stringResource(R.string.goods_faq, state.faqUrl))
             Text(corporation.companyName)
             Text(corporation.address)

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import app.data.ChannelDataSource
 import app.goods.GoodsMyOrder
 import app.mapper.toGoodsMyOrder
-import app.util.translateError
+import errors.failureOf as translateError
 
 /**
  * 내 주문 한 페이지 데이터의 정보를 담음.

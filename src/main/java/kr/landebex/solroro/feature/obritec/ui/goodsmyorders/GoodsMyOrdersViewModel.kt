@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import kr.landebex.solroro.extension.ui.cachedPagingIn
-import mv.EmptyMessage
-import mv.InitialMessage
+import androidx.paging.cachedIn
+import app.payment.ui.NetworkErrorState
 import xk.GoodsMainSource
 import app.goods3.RemoteRequestSource
 import app.taldavan.GoodsMyOrdersUiState
@@ -30,7 +29,7 @@ internal class GoodsMyOrdersViewModel(
     private val orders = MutableStateFlow(emptyList<String>())
 
     private val mutableFilter = MutableStateFlow(
-        GoodsMyOrdersUiState(event = NoneEvent, res = InitialMessage)
+        GoodsMyOrdersUiState(event = NoneEvent.INSTANCE, networkErrorState = NetworkErrorState.None)
     )
 
     val filter = mutableFilter.asStateFlow()
@@ -43,16 +42,16 @@ internal class GoodsMyOrdersViewModel(
         Pager(
             config = PagingConfig(pageSize = 5, initialLoadSize = 10),
         ) {
-            repository.fetchOrder()
-        }.flow.cachedPagingIn(viewModelScope),
+            repository.fetchMyOrders()
+        }.flow.cachedIn(viewModelScope),
         orders,
     ) { pagingData, hiddenOrderIds ->
-        pagingData.filter { order -> order.orderId !in hiddenOrderIds }
+        pagingData.filter { order -> order.id !in hiddenOrderIds }
     }
 
     fun clearFilter() {
         mutableFilter.update {
-            it.copy(res = EmptyMessage)
+            it.copy(networkErrorState = NetworkErrorState.None)
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.data
+
+import app.api3.OrderApi
+
+/** The shop's paged lists as the service answers them: the user's orders. */
+class ChannelDataSource(private val orderApi: OrderApi) {
+    suspend fun fetchMyOrders(limit: Int, cursor: String) = orderApi.getOrders(limit, cursor).data ?: emptyList()
+}

@@ -1,0 +1,45 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsmyorders
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.network.goods.MyOrderItem
+import kr.landebex.solroro.R
+
+/** The user's orders, newest first, five to a page: each order's number and its goods. */
+@Composable
+internal fun GoodsMyOrdersScreen(
+    modifier: Modifier = Modifier,
+    viewModel: GoodsMyOrdersViewModel,
+    navigateBack: () -> Unit,
+) {
+    val orders = viewModel.pagingController.collectAsLazyPagingItems()
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
+            Text(stringResource(R.string.goods_my_orders), Modifier.weight(1f).padding(12.dp))
+        }
+        LazyColumn(Modifier.weight(1f)) {
+            items(orders.itemCount) { index ->
+                val order = orders[index] ?: return@items
+                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(stringResource(R.string.goods_order_no, order.orderNumber))
+                    for (item in order.orderedGoodsItems.filterIsInstance<MyOrderItem>()) {
+                        Text(item.goodsName)
+                    }
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
