@@ -44,6 +44,8 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
     RemoteSource, xk.GoodsMainSource {
     override fun fetchMyOrders() = app.coroutine2.ListPagingSource(app.data.ChannelDataSource(api.orderService))
 
+    override suspend fun loadOrder(orderId: String) = fetchHistory(orderId).map { it as app.goods.MyOrderDetail }
+
     override suspend fun sendRequest(
         text: String,
         message: String,

@@ -10,6 +10,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainScreen
@@ -45,7 +46,14 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             )
         }
         composable("nav_goodsmyorders") {
-            GoodsMyOrdersScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
+            GoodsMyOrdersScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickOrder = { orderId -> navController.navigate("goodsmyorder/$orderId") },
+            )
+        }
+        composable("goodsmyorder/{orderId}") {
+            GoodsMyOrderScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
         }
     }
 }

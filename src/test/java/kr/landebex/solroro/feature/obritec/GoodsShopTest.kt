@@ -73,7 +73,7 @@ class GoodsShopTest {
     }
 
     @Test
-    fun myOrdersListsTheUsersOrdersNewestFirst() {
+    fun myOrdersListsTheUsersOrdersNewestFirstAndATapOpensOne() {
         val shop = openShop()
         val store = server.store
         val user = store.usersByToken.values.first { it.nickName == "mina" }
@@ -88,5 +88,10 @@ class GoodsShopTest {
         val texts = listOf("Order M${second.id}", hoodie.name, "Order M${first.id}", card.name)
         val shown = AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).filter { it in texts } == texts }
         assertTrue(AppStart.screenTexts(shop).toString(), shown)
+
+        // The order as the server prices it: the item at its sale price, the delivery once.
+        AppStart.tapText(shop.window.decorView, "Order M${second.id}")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(hoodie.name, "${hoodie.options[0].name} ×1", "Delivery 3,000 won", "Total 62,000 won"))
+        assertTrue(card.name !in AppStart.screenTexts(shop))
     }
 }

@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.obritec.ui.goodsmyorders
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,12 +17,13 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.network.goods.MyOrderItem
 import kr.landebex.solroro.R
 
-/** The user's orders, newest first, five to a page: each order's number and its goods. */
+/** The user's orders, newest first, five to a page: each order's number and its goods; a tap opens the order. */
 @Composable
 internal fun GoodsMyOrdersScreen(
     modifier: Modifier = Modifier,
     viewModel: GoodsMyOrdersViewModel,
     navigateBack: () -> Unit,
+    onClickOrder: (String) -> Unit,
 ) {
     val orders = viewModel.pagingController.collectAsLazyPagingItems()
     Column(modifier) {
@@ -32,7 +34,7 @@ internal fun GoodsMyOrdersScreen(
         LazyColumn(Modifier.weight(1f)) {
             items(orders.itemCount) { index ->
                 val order = orders[index] ?: return@items
-                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Column(Modifier.fillMaxWidth().clickable { onClickOrder(order.id) }.padding(16.dp)) {
                     Text(stringResource(R.string.goods_order_no, order.orderNumber))
                     for (item in order.orderedGoodsItems.filterIsInstance<MyOrderItem>()) {
                         Text(item.goodsName)

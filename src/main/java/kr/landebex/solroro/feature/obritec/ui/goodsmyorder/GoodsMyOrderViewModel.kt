@@ -5,15 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DeliveryInfo
 import app.goods.MyOrderDetail
-import app.goods.OrderTracking
+import app.model.PaymentOption
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
-import mv.EmptyMessage
-import mv.InitialMessage
+import app.payment.ui.NetworkErrorState
 import xk.GoodsMainSource
 import app.goods3.RemoteRequestSource
 import app.goods.myorder.GoodsMyOrderDetailUiState
@@ -34,24 +33,24 @@ internal class GoodsMyOrderViewModel(
 
     private val mutableOrderState = MutableStateFlow(
         GoodsMyOrderDetailUiState(
-            data = MyOrderDetail(
+            goodsMyOrderDetail = MyOrderDetail(
                 "",
                 "",
                 Clock.System.now(),
                 false,
-                emptyList(),
-                OrderTracking("", 0, Clock.System.now()),
+                emptyList<Any>(),
+                PaymentOption.CREDIT,
                 0L,
                 0L,
                 0L,
                 0L,
                 0L,
-                DeliveryInfo(),
+                DeliveryInfo("", "", "", "", "", "", "", false),
                 false
             ),
-            event = NoneEvent,
-            items = emptyList(),
-            errorMessageProvider = InitialMessage
+            event = NoneEvent.Instance,
+            orderRewards = emptyList(),
+            networkErrorState = NetworkErrorState.None
         )
     )
 
@@ -63,27 +62,27 @@ internal class GoodsMyOrderViewModel(
      */
     fun refresh() {
         viewModelScope.launch {
-            val order = repository.loadOrder(orderId.value)
+            val order = repository.loadOrder(orderId.value).getOrNull()
             mutableOrderState.update {
                 // When the load returns no data, the order already on screen is kept instead of
                 // being blanked.
-                it.copy(data = order.data ?: it.data)
+                it.copy(goodsMyOrderDetail = order ?: it.goodsMyOrderDetail)
             }
             // This runs after every load, whether it succeeded or not, and sets
-            // errorMessageProvider to EmptyMessage.
+            // the network error to None.
             clearDialog()
         }
     }
 
     fun clearDialog() {
         mutableOrderState.update {
-            it.copy(errorMessageProvider = EmptyMessage)
+            it.copy(networkErrorState = NetworkErrorState.None)
         }
     }
 
     fun clearEvent() {
         mutableOrderState.update {
-            it.copy(event = NoneEvent)
+            it.copy(event = NoneEvent.Instance)
         }
     }
 }

@@ -1,0 +1,43 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsmyorder
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.network.goods.MyOrderItem
+import kr.landebex.solroro.R
+
+/** One of the user's orders, loaded on entry: its number, its goods with their options and counts, and what it cost. */
+@Composable
+internal fun GoodsMyOrderScreen(
+    modifier: Modifier = Modifier,
+    viewModel: GoodsMyOrderViewModel,
+    navigateBack: () -> Unit,
+) {
+    LaunchedEffect(Unit) { viewModel.refresh() }
+    val state by viewModel.uiState.collectAsState()
+    val order = state.goodsMyOrderDetail
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
+            Text(stringResource(R.string.goods_order_no, order.orderNumber), Modifier.weight(1f).padding(12.dp))
+        }
+        Column(Modifier.padding(16.dp)) {
+            for (item in order.goodsOrderItems.filterIsInstance<MyOrderItem>()) {
+                Text(item.goodsName)
+                Text(stringResource(R.string.goods_order_item, item.optionName, item.amount))
+            }
+            Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
+            Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))
+        }
+    }
+}
