@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.test.core.app.ApplicationProvider
-import app.error.Forbidden
+import app.error2.Forbidden
 import app.model.CurrencyAmount
 import app.model2.EndedStatus
 import app.model2.EndingSoonStatus

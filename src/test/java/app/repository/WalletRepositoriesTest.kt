@@ -1,8 +1,8 @@
 package app.repository
 
 import app.data3.GiftsRepository
-import app.error.Conflict
-import app.error.NotFound
+import app.error2.Conflict
+import app.error2.NotFound
 import app.model.CurrencyAmount
 import app.model.ProportionConfig
 import app.model2.UserCurrency

@@ -158,7 +158,7 @@ class MainActivity : InjectableActivity() {
     fun onError(error: Throwable?) {
         if (error == null) return
         dismissBlockDialog()
-        if (error is Unauthorized) moveToLogin() else Timber.e(error)
+        if (error is Unauthorized || error is app.error2.Unauthorized) moveToLogin() else Timber.e(error)
         mainActivityViewModel.unhandledError.update { null }
     }
 
