@@ -32,6 +32,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.error.Unauthorized
+import kotlin.coroutines.cancellation.CancellationException
+import kr.landebex.solroro.dialog.exception.DialogETC
 import app.model2.Friend
 import app.ui2.AdLoadCoroutine
 import app.ui2.AlarmUriProcessor
@@ -102,6 +104,7 @@ class MainActivity : InjectableActivity() {
 
     val blockDialog = lazy { BlockingProgressDialog() }
     val progressDialog = lazy { BlockingProgressDialog() }
+    val etcDialog = lazy { DialogETC() }
 
     var resultCallback: (Any?) -> Unit = {}
 
@@ -152,13 +155,18 @@ class MainActivity : InjectableActivity() {
     }
 
     /**
-     * An expired or missing sign-in sends the user to the sign-in screen; any other error is logged.
-     * The error is cleared so that it is handled once.
+     * An expired or missing sign-in sends the user to the sign-in screen, a cancelled call shows
+     * nothing, and any other error shows the one shared ETC dialog. The error is cleared so that it
+     * is handled once.
      */
     fun onError(error: Throwable?) {
         if (error == null) return
         dismissBlockDialog()
-        if (error is Unauthorized || error is app.error2.Unauthorized) moveToLogin() else Timber.e(error)
+        when (error) {
+            is Unauthorized, is app.error2.Unauthorized, is app.error2.ExpiredTokenError, is app.error2.InvalidTokenError -> moveToLogin()
+            is CancellationException -> Timber.d(error)
+            else -> if (!etcDialog.value.isAdded) etcDialog.value.showDialogSafely()
+        }
         mainActivityViewModel.unhandledError.update { null }
     }
 

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.community2.PostCategory
 import com.google.firebase.auth.FirebaseAuth
+import android.os.Looper
+import java.time.Duration
 import java.time.Instant
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.Community
 
 /** A new community post (CommunityWritePostFragment), opened by the write button of the community's post search. */
@@ -116,5 +119,22 @@ class CommunityWritePostFragmentTest {
         write(activity, "An info post", "Useful things to know here")
         AppStart.await { server.store.posts.any { it.title == "An info post" } }
         assertEquals(PostCategory.Info.code, server.store.posts.single { it.title == "An info post" }.postType)
+    }
+
+    @Test
+    fun aPostTheServerRefusesShowsTheAppsErrorDialog() {
+        AppStart.signIn(server)
+        val community = server.store.communities.values.first()
+        val activity = openWrite(community)
+        community.members.clear()
+
+        write(activity, "Not a member now", "The server refuses this post")
+        // The screen's error state holds an error 100 ms (debounce) before the activity takes it.
+        AppStart.settle(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppStart.settle(activity)
+        assertTrue(activity.etcDialog.value.isAdded)
+        assertEquals(activity.getString(R.string.text_etc_cs_description), activity.etcDialog.value.binding.addressText.text.toString())
+        assertEquals(R.id.writePostFragment, activity.navController.currentDestination?.id)
     }
 }

@@ -1,13 +1,12 @@
 package kr.landebex.solroro.dialog.exception
 
-import app.binding.ProfileCardBinding
 import app.binding.SummaryItemBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 
 class DialogHelpEmail() : BaseDialog() {
     override fun onPrepareViews() {
-        SummaryItemBinding.inflate(layoutInflater, (binding2 as ProfileCardBinding).rootLayout).apply {
+        SummaryItemBinding.inflate(layoutInflater, binding.rootLayout).apply {
             // Only the secondary line is filled. The primary line keeps its layout default.
             secondaryText.text = getString(R.string.sub_help_email_policy)
         }.also {

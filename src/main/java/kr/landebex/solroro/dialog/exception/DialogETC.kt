@@ -2,7 +2,6 @@ package kr.landebex.solroro.dialog.exception
 
 import android.os.Bundle
 import android.view.View
-import app.binding.ProfileCardBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.title.TitleDialog
 
@@ -10,7 +9,7 @@ class DialogETC() : TitleDialog("") {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set after super.onViewCreated, so any text the base class writes here is replaced.
         super.onViewCreated(view, savedInstanceState)
-        (binding2 as ProfileCardBinding).addressText.text = getString(
+        binding.addressText.text = getString(
             R.string.text_etc_cs_description
         )
     }
