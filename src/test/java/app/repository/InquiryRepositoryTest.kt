@@ -1,7 +1,7 @@
 package app.repository
 
 import android.net.Uri
-import app.error.BadRequest
+import app.error2.BadRequest
 import app.model2.InquiryCategory
 import app.model2.InquiryState
 import app.ui2.AppComponent
