@@ -39,7 +39,11 @@ class CommunityPhotoPostsFragmentTest {
         row.performClick()
         AppStart.settle(activity) { firstPost in AppStart.screenTexts(it) }
         textView(activity.window.decorView, "More photos")!!.performClick()
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPhotoPostsFragment && board(it).itemCount > 0 }
+        // The community loads apart from the photos: a tap before it is there opens the post without asking to join.
+        AppStart.settle(activity) {
+            it.navController.currentDestination?.id == R.id.communityPhotoPostsFragment && board(it).itemCount > 0 &&
+                AppStart.fragments(it).filterIsInstance<CommunityPhotoPostsFragment>().single().viewModel.community.value != null
+        }
         return activity to activity.findViewById(R.id.rvPhotos)
     }
 
