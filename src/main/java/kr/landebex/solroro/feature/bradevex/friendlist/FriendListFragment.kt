@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 import kr.landebex.solroro.extension.ui.applyStatusBarInsets
+import kr.landebex.solroro.extension.ui.observeNavigationResult
 import kr.landebex.solroro.extension.ui.textChanges
 
 class FriendListFragment : BaseCydeTo<FriendListFragmentBinding, FriendListViewModel>(), FriendItemClickListener {
@@ -85,5 +86,10 @@ class FriendListFragment : BaseCydeTo<FriendListFragmentBinding, FriendListViewM
 
         // The search text is highlighted in the nicknames.
         viewModel.keyword.observe(viewLifecycleOwner) { FriendListCallback(this, 1).invoke(it) }
+
+        // Reload once a send finished on a later screen reports success back here.
+        observeNavigationResult<Any?>(R.id.friendListFragment, "SOLRORO_SEND_SUCCESS_KEY") {
+            viewModel.search()
+        }
     }
 }
