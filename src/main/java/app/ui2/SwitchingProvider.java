@@ -138,6 +138,8 @@ public final class SwitchingProvider implements Provider {
                 return new MainBottomNavViewModel();
             case 65:
                 return new kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), new timezone.TimeZoneProvider());
+            case 3:
+                return new kr.landebex.solroro.dialog.attendance.AttendanceDialogViewModel(AppComponent.createTrackRepository(appComponent));
             case 69:
                 return new OfferwallViewModel((SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createCurrenciesRepository(appComponent));
             case 70:

@@ -15,4 +15,7 @@ object ColorTokens {
    // The alarm list's message text: INACTIVE for an unread alarm, ACTIVE (dimmed) for a read one.
    val INACTIVE = Color(0xFF1D1D1D)
    val ACTIVE = Color(0xFF9E9E9E)
+   // The attendance dialog: today's day, and the days already checked.
+   val currentDayColor = Color(0xFFE5484D)
+   val checkedDayColor = Color(0xFFF08C00)
 }

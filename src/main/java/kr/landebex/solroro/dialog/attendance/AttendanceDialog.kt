@@ -12,7 +12,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import app.attendance.ui.AttendanceDialogLifecycleCollector
 import app.attendance.ui.HiltDialogFragmentBase
-import com.bumptech.glide.e_2
+import kr.landebex.solroro.extension.ui.formatCount
+import app.model.ProportionConfig
 import app.binding.DayCardBaseBinding
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
@@ -20,7 +21,6 @@ import kr.landebex.solroro.dialog.attendance.model.ParcelableAttendance
 import kr.landebex.solroro.extension.ui.setMargins
 import kr.landebex.solroro.util.onItemClickListener
 import app.model2.Attendance
-import stats.Percent
 import app.ui.theme.ColorTokens
 import app.dialog.DialogViewModel
 
@@ -30,12 +30,12 @@ import app.dialog.DialogViewModel
  */
 class AttendanceDialog : HiltDialogFragmentBase<DayCardBaseBinding, DialogViewModel>(), LifecycleObserver {
 
-    private val viewModel: AttendanceDialogViewModel by viewModels()
+    val viewModel: AttendanceDialogViewModel by viewModels()
 
     var onDismissCallback: (() -> Unit)? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DayCardBaseBinding =
-        DayCardBaseBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DayCardBaseBinding
+        get() = DayCardBaseBinding::inflate
 
     override fun observeData() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -62,11 +62,7 @@ class AttendanceDialog : HiltDialogFragmentBase<DayCardBaseBinding, DialogViewMo
             }
             // Parcelable 객체를 기본 Attendance 객체로 변환
             parcelableList?.map { parcelableAttendance ->
-                Attendance(
-                    day = parcelableAttendance.day,
-                    amount = parcelableAttendance.amount,
-                    percent = Percent()
-                )
+                Attendance(parcelableAttendance.day, parcelableAttendance.amount, ProportionConfig())
             } ?: emptyList()
         } ?: emptyList()
 
@@ -78,7 +74,7 @@ class AttendanceDialog : HiltDialogFragmentBase<DayCardBaseBinding, DialogViewMo
                 val textViewRewardId = "tv_rwd${attendanceDetail.day + 1}"
                 val textViewRewardResId = resources.getIdentifier(textViewRewardId, "id", context?.packageName)
                 val textView = containerView.findViewById<TextView>(textViewRewardResId)
-                textView.text = e_2.n0(attendanceDetail.amount)
+                textView.text = attendanceDetail.amount.formatCount()
             }
         }
         // 특정 날짜 하이라이트 적용
@@ -131,7 +127,7 @@ class AttendanceDialog : HiltDialogFragmentBase<DayCardBaseBinding, DialogViewMo
                 previousDayTextView.setTextColor(ColorTokens.checkedDayColor.toArgb())
                 // Entries are taken by position, not by their day field, so the list must be
                 // ordered by day.
-                previousRewardTextView.text = e_2.n0(attendanceListFromArguments[i - 1].amount)
+                previousRewardTextView.text = attendanceListFromArguments[i - 1].amount.formatCount()
                 previousRewardTextView.setTextColor(ColorTokens.checkedDayColor.toArgb())
             }
         }
@@ -143,10 +139,13 @@ class AttendanceDialog : HiltDialogFragmentBase<DayCardBaseBinding, DialogViewMo
             dismiss()
             onDismissCallback?.invoke()
         }
-        binding.root.setMargins(left = 42, right = 42)
+        binding.root.setMargins(marginLeft = 42, marginRight = 42)
     }
 
     companion object {
         const val defaultValue = 0
+        /** The bundle keys its opener writes (MainUiCollector case 10): the days in a row, and the days' rewards. */
+        const val CONTINUOUS_DAYS_KEY = "CONTINUOUS_DAYS_KEY"
+        const val ATTENDANCE_LIST_KEY = "ATTENDANCE_LIST_KEY"
     }
 }

@@ -5,29 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.di.FragmentComponentImpl;
 import app.dialog.BaseBindingDialogFragment;
-import app.dialog.DialogDependency;
 import app.fragments.ErrorViewModel;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import app.ui.compose4.l_2;
 
 import kr.landebex.solroro.dialog.attendance.AttendanceDialog;
 
-import app.obritec.ui2.c1_2;
 
 /**
  * Base for dialogs that get Hilt injection. Injection runs once, on whichever onAttach overload
  * fires first.
  */
-public abstract class HiltDialogFragmentBase<B extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingDialogFragment<B, ViewModel> implements dg.b_2 {
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+public abstract class HiltDialogFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingDialogFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final java.lang.Object componentLock = new Object();
-    public k_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
     public boolean disableGetContextFix;
     
@@ -47,32 +48,32 @@ public abstract class HiltDialogFragmentBase<B extends x4.a_2, ViewModel extends
     }
     
     @Override
-    public final v1_2 getDefaultViewModelProviderFactory() {
-        return c1_2.C(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
-    public final java.lang.Object i() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked lazy creation of the component manager.
         if (generatedComponentManager == null) {
             // The field is volatile so that a reference published under the lock is seen by
             // threads that skip the lock.
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.i();
+        return generatedComponentManager.generatedComponent();
     }
     
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
             // Built once only. Later calls keep the first context even if attach repeats.
-            componentManager = new k_2(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Computed once from the first context, and read by getContext for its null handling.
-            disableGetContextFix = l_2.O0(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -87,28 +88,26 @@ public abstract class HiltDialogFragmentBase<B extends x4.a_2, ViewModel extends
             injectionDone = true;
             // Throws ClassCastException if the component is not an AttendanceDialogInjector or
             // this is not an AttendanceDialog.
-            AttendanceDialogInjector injector = (AttendanceDialogInjector) i();
+            app.screen.attendance.AttendanceInjector injector = (app.screen.attendance.AttendanceInjector) generatedComponent();
             AttendanceDialog dialog = (AttendanceDialog) this;
-            ((FragmentComponentImpl) injector).getClass();
-            new DialogDependency();
+            injector.getClass();
         }
     }
     
     @Override
     public final void onAttach(Activity parent) {
         super.onAttach(parent);
-        k_2 manager = componentManager;
+        android.content.ContextWrapper manager = componentManager;
         // A second attach to a different Activity fails here, because the manager was built for
         // the first parent.
-        nu.a_2.a0(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == parent,
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == parent,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injectionDone) {
             injectionDone = true;
-            AttendanceDialogInjector injector = (AttendanceDialogInjector) i();
+            app.screen.attendance.AttendanceInjector injector = (app.screen.attendance.AttendanceInjector) generatedComponent();
             AttendanceDialog dialog = (AttendanceDialog) this;
-            ((FragmentComponentImpl) injector).getClass();
-            new DialogDependency();
+            injector.getClass();
         }
     }
     
@@ -117,6 +116,6 @@ public abstract class HiltDialogFragmentBase<B extends x4.a_2, ViewModel extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a new k_2 wrapper around it. The inflater from super
         // is left unchanged.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
