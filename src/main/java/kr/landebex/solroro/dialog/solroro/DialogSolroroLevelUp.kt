@@ -2,12 +2,12 @@ package kr.landebex.solroro.dialog.solroro
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
-import kr.landebex.solroro.extension.ui.applyStyle
+import kr.landebex.solroro.extension.ui.formatCount
+import kr.landebex.solroro.extension.ui.setMargins
 import kr.landebex.solroro.extension.ui.dpToPx
-import views.ViewFinder
 
 class DialogSolroroLevelUp(
     private val level: Int,
@@ -15,7 +15,7 @@ class DialogSolroroLevelUp(
 ) : BaseDialog() {
 
     override fun onPrepareViews() {
-        binding.includedItem.root.applyStyle(top = 20)
+        binding.includedItem.root.setMargins(marginTop = 20)
 
         // 35 dp in pixels for the current screen density, e.g. 70 px at density 2.0.
         val bottomPadding = 35.dpToPx(context)
@@ -28,16 +28,16 @@ class DialogSolroroLevelUp(
         val view = layoutInflater.inflate(R.layout.dialog_level_up, binding.rootLayout, false)
         // missingId follows each lookup, so the exception names the first absent view.
         var missingId = R.id.amountText
-        val amountText = ViewFinder.findChildViewById<TextView>(R.id.amountText, view)
+        val amountText = ViewBindings.findChildViewById<TextView>(view, R.id.amountText)
         if (amountText != null) {
             missingId = R.id.infoText
-            val infoText = ViewFinder.findChildViewById<TextView>(R.id.infoText, view)
+            val infoText = ViewBindings.findChildViewById<TextView>(view, R.id.infoText)
             if (infoText != null) {
                 val layout = view as ConstraintLayout
 
                 // The level is passed as a string argument to the format resource.
                 infoText.text = getString(R.string.dialog_level_up_info, level.toString())
-                amountText.text = getString(R.string.dialog_gain_point, e_2.n0(amount))
+                amountText.text = getString(R.string.dialog_gain_point, amount.formatCount())
 
                 // Replaces any existing body content with the level-up layout.
                 binding.bodyLayout.run {
