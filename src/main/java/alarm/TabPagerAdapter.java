@@ -21,7 +21,12 @@ import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 import app.valritra.MyValriTraFragmentArgs;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
+import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
+import app.quaroro.PanelState;
+import galnenor.ui.GalnenorFragment2;
+import app.galnenor.open2.QualaNiaFragment;
+import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 
 
 /**
@@ -62,15 +67,29 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 return verifyAlarmFragment;
             case 1:
-                // Position 0 is the post tab (the comment tab's lines: TabPagerAdapter.2.java). It
-                // reads communityId from the host's arguments.
+                // Position 0 is the post tab and any other position is the comment tab. Both read
+                // communityId from the host's arguments.
                 long j = ((MyValriTraFragmentArgs) ((MyValriTraFragment) fragment).sharedViewModel.getValue()).communityId;
+                if (i != 0) {
+                    MyValriTraCommentTabFragment myValriTraCommentTabFragment = new MyValriTraCommentTabFragment();
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putLong("communityId", j);
+                    myValriTraCommentTabFragment.setArguments(bundle2);
+                    return myValriTraCommentTabFragment;
+                }
                 MyValriTraPostTabFragment myValriTraPostTabFragment = new MyValriTraPostTabFragment();
                 Bundle bundle = new Bundle();
                 bundle.putLong("communityId", j);
                 myValriTraPostTabFragment.setArguments(bundle);
                 return myValriTraPostTabFragment;
-            // kind 2 (GalnenorFragment): TabPagerAdapter.2.java
+            case 2:
+                // The position indexes PanelState directly. Pages 0, the official votes, and 1, the open
+                // fundings, are built; the card page's lines wait in TabPagerAdapter.2.java.
+                PanelState panelState = PanelState.values()[i];
+                if (panelState.ordinal() == 1) {
+                    return new QualaNiaFragment();
+                }
+                return new GalnenorFragment2();
             case 4:
                 NoticeListFragment noticeListFragment = new NoticeListFragment();
                 // The page position becomes the category, so the 5 pages map to categories 0 to 4.
@@ -108,10 +127,13 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         switch (this.tabKind) {
             case 0:
                 return AlarmKind.values().length;
-            // kind 2's count (PanelState's size): TabPagerAdapter.2.java
+            case 2:
+                // the official votes' and the open fundings' pages; the card page (PanelState's third)
+                // waits in TabPagerAdapter.2.java
+                return 2;
             case 1:
-                // the post tab; the comment tab's page waits in TabPagerAdapter.2.java
-                return 1;
+                // the post tab and the comment tab
+                return 2;
             case 3:
                 return 3;
             case 4:
@@ -139,7 +161,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         this.fragment = solroroFragment;
     }
 
-    // the constructor of GalnenorFragment: TabPagerAdapter.2.java
+    public TabPagerAdapter(GalnenorFragment galnenorFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.tabKind = 2;
+        this.fragment = galnenorFragment;
+    }
 
     /** The name of page position, for the tab and the host's title: the home tab's (kind 3) three pages. */
     public final String getPageTitle(int position) {

@@ -25,6 +25,8 @@ import app.postdetail.PostListItem;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import app.galnenor.comment.GalnenorCommentComponent;
 import app.comment.task.CommunityCommentComponent;
+import app.ui.actions.CommunityCommentDep2Component;
+import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import app.galnenor.comment.GalnenorReplyInjector;
 import app.galnenor.official.OfficialGalnenorJoinComponent;
@@ -44,9 +46,17 @@ import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.community.history2.MyValriTraPostTabComponent;
+import app.galnenor.open2.QualaNiaComponentHolder;
+import app.galnenor.open2.QualaNiaFragment;
+import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
+import app.nav.qualania.MyQualaNiaComponent;
+import app.galnenor.open2.QualaNiaDetailComponent;
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
+import app.quaroro.GalnenorComponent;
+import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 // The other kinds' fragment and component imports stand in CydeToBase.2.java until their fragments are in the build.
 
 /**
@@ -611,7 +621,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 9: {
                 if (!injected) {
                     injected = true;
-                    // CommunityCommentDep2Fragment is not in the build yet: its lines stand in CydeToBase.2.java (case 9).
+                    CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) generatedComponent();
+                    CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
                 }
                 break;
             }
@@ -705,7 +716,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 20: {
                 if (!injected) {
                     injected = true;
-                    // GalnenorFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 20).
+                    GalnenorComponent componentHolder = (GalnenorComponent) generatedComponent();
+                    GalnenorFragment fragment = (GalnenorFragment) this;
                 }
                 break;
             }
@@ -721,7 +733,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 22: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 22).
+                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) generatedComponent();
+                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
                 }
                 break;
             }
@@ -729,7 +742,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 23: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 23).
+                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) generatedComponent();
+                    QualaNiaFragment fragment = (QualaNiaFragment) this;
                 }
                 break;
             }
@@ -762,7 +776,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 27: {
                 if (!injected) {
                     injected = true;
-                    // MyQualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 27).
+                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) generatedComponent();
+                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
                 }
                 break;
             }
@@ -770,7 +785,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 28: {
                 if (!injected) {
                     injected = true;
-                    // ChangeNicknameFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 28).
+                    app.hilt.ChangeNicknameComponent componentHolder = (app.hilt.ChangeNicknameComponent) generatedComponent();
+                    kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment fragment = (kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment) this;
                 }
                 break;
             }
@@ -780,7 +796,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             default: {
                 if (!injected) {
                     injected = true;
-                    // PhoneAuthFragment is not in the build yet: its lines stand in CydeToBase.2.java (case default).
+                    app.hilt.PhoneAuthComponent componentHolder = (app.hilt.PhoneAuthComponent) generatedComponent();
+                    kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment fragment = (kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment) this;
                 }
             }
         }

@@ -79,6 +79,8 @@ public final class SwitchingProvider implements Provider {
                 return new SharedViewModel((CallbackRegistry) activityComponent.scopedProvider2.get());
             case 2:
                 return new CallbackRegistryImpl();
+            case 4:
+                return new galnenor.ui.SearchViewModel(AppComponent.createGalnenorRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 5:
                 return new app.home.HomeViewModel(Dispatchers.getIO(), AppComponent.createTrackRepository(appComponent), AppComponent.createPodcastRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 3:
@@ -100,8 +102,12 @@ public final class SwitchingProvider implements Provider {
         switch (this.id) {
             case 2:
                 return new AppBarViewModel();
+            case 7:
+                return new kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
+            case 9:
+                return new kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 10:
                 return new kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 12:
@@ -120,6 +126,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 27:
                 return new kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorRepository(appComponent), new timezone.TimeZoneProvider());
+            case 28:
+                return new kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel(AppComponent.createGalnenorRepository(appComponent), AppComponent.createContentActivationRepository(appComponent));
             case 33:
                 return new kr.landebex.solroro.feature.obritec.ObriTecActivityViewModel(AppComponent.createGoodsRemoteSource(appComponent));
             case 53:
@@ -142,10 +150,20 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.dialog.attendance.AttendanceDialogViewModel(AppComponent.createTrackRepository(appComponent));
             case 69:
                 return new OfferwallViewModel((SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createCurrenciesRepository(appComponent));
+            case 66:
+                return new kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaHistoryViewModel(AppComponent.createQualaNiaRepository(appComponent));
+            case 67:
+                return new kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaViewModel(viewModelComponent.savedStateHandle);
             case 70:
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:
                 return new kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel(viewModelComponent.savedStateHandle, AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createGalnenorRepository(appComponent));
+            case 74:
+                return new kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent), AppComponent.createOpenNoticesRepository(appComponent));
+            case 76:
+                return new kr.landebex.solroro.feature.galnenor.open.QualaNiaMainViewModel(AppComponent.createQualaNiaRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 88:
+                return new kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 93:
@@ -170,6 +188,8 @@ public final class SwitchingProvider implements Provider {
                 return new UserBlockViewModel((CommunityRepository) appComponent.notificationProvider.get());
             case 116:
                 return new VerifyAlarmViewModel(AppComponent.createAlarmRepository(appComponent), new AppLinkResolver(AppComponent.createGalnenorRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (RepliesRepository) appComponent.syncProvider.get(), (GalnenorRepository) appComponent.volumeProvider.get(), (NoticesRepository) appComponent.examProvider.get(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get())));
+            case 117:
+                return new kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel();
             case 118:
                 return new WebViewViewModel();
             default:

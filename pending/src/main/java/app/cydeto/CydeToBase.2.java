@@ -8,7 +8,6 @@ import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
-import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
@@ -19,7 +18,6 @@ import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
 import app.galnenor.comment.CommentMarker;
 import app.galnenor.comment.GalnenorCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
-import app.quaroro.GalnenorComponent;
 import app.galnenor.open2.QualaNiaComponentHolder;
 import app.galnenor.open2.QualaNiaDetailComponent;
 import app.galnenor.open2.QualaNiaApplyComponent;
@@ -48,9 +46,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
-                    CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
-                    CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
         // case 11 (EditArtistFragment), after "injected = true;":
                     EditArtistComponent componentHolder = (EditArtistComponent) i();
                     EditArtistFragment fragment = (EditArtistFragment) this;
@@ -67,32 +62,14 @@ class CydeToBaseKinds {
         // case 19 (HallOfFameFragment), after "injected = true;":
                     HallOfFameComponent componentHolder = (HallOfFameComponent) i();
                     HallOfFameFragment fragment = (HallOfFameFragment) this;
-        // case 20 (GalnenorFragment), after "injected = true;":
-                    GalnenorComponent componentHolder = (GalnenorComponent) i();
-                    GalnenorFragment fragment = (GalnenorFragment) this;
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
-        // case 22 (QualaNiaDetailFragment), after "injected = true;":
-                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) i();
-                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
-        // case 23 (QualaNiaFragment), after "injected = true;":
-                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) i();
-                    QualaNiaFragment fragment = (QualaNiaFragment) this;
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;
         // case 26 (LanguageSettingsFragment), after "injected = true;":
                     LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
                     LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;
-        // case 27 (MyQualaNiaFragment), after "injected = true;":
-                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) i();
-                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
-        // case 28 (ChangeNicknameFragment), after "injected = true;":
-                    ChangeNicknameComponent componentHolder = (ChangeNicknameComponent) i();
-                    ChangeNicknameFragment fragment = (ChangeNicknameFragment) this;
-        // case default (PhoneAuthFragment), after "injected = true;":
-                    PhoneAuthComponent componentHolder = (PhoneAuthComponent) i();
-                    PhoneAuthFragment fragment = (PhoneAuthFragment) this;
     }
 }

@@ -18,4 +18,9 @@ object ColorTokens {
    // The attendance dialog: today's day, and the days already checked.
    val currentDayColor = Color(0xFFE5484D)
    val checkedDayColor = Color(0xFFF08C00)
+   // A vote row's head-to-head gap (by the vote's currency) and its state label (in progress, waiting).
+   val voteAccent = Color(0xFF7B02D9)
+   val commentAccent = Color(0xFF2F6FEB)
+   val ongoingLabelBackground = Color(0xFFFF5C8A)
+   val closedLabelBackground = Color(0xFF9E9E9E)
 }

@@ -80,12 +80,13 @@ object AppStart {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
-    /** Stores [server] as the app's main, community, funding and quiz servers, the values its interceptors send the calls to. */
+    /** Stores [server] as the app's main, community, vote, funding and quiz servers, the values its interceptors send the calls to. */
     fun useServer(server: Server) = runBlocking {
         (ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent).createScheduleFormatter()
             .userPreferences.edit {
                 it[SettingsKeys.mainServerUrlKey] = server.baseUrl
                 it[SettingsKeys.communityServerUrlKey] = server.baseUrl
+                it[SettingsKeys.voteServerUrlKey] = server.baseUrl
                 it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
                 it[SettingsKeys.lanraTroServerUrlKey] = server.baseUrl
             }
@@ -193,6 +194,13 @@ object AppStart {
             quiet = if (screenTexts(activity) == before) quiet + 1 else 0
             if (done == null && quiet >= 20) return
         }
+    }
+
+    /** The fragments of [activity] at any depth of its fragment managers. */
+    fun fragments(activity: MainActivity): List<androidx.fragment.app.Fragment> {
+        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
     }
 
     /** The texts the screen shows: its visible text views and the texts of its Compose views. */
