@@ -3,7 +3,7 @@ package app.channels
 import android.net.Uri
 import app.data2.ContentUriFetcher
 import app.network.model.NetworkResponse
-import network.community.PostCategory
+import app.community2.PostCategory
 import network.community.model.NetworkCommunityPostId
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody

@@ -96,6 +96,14 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         app.channels.SendMessageWithImages(images, repository, postId, title, content, youtubeLink, notice, postCategory)()
     }.recoverCatching { failureOf(it) }
 
+    /** A changed post (PUT communities/{id}/posts/{boardId}, multipart): new pictures go as files, kept ones by address. */
+    suspend fun createPost(
+        communityId: Long, boardId: Long, title: String, content: String, nickname: String?, isAnonymous: Boolean,
+        category: PostCategory, photoUris: List<android.net.Uri>,
+    ): Result<network.community.model.NetworkCommunityPostId> = runCatching {
+        app.channels.SendMessageWithAttachments(photoUris, repository, communityId, boardId, title, content, nickname.orEmpty(), isAnonymous, category)()
+    }.recoverCatching { failureOf(it) }
+
     suspend fun fetchPost(communityId: Long, postId: Long, home: Boolean): Result<CommunityPostDetail> = runCatching {
         repository.getChannelStats(communityId, postId, "", home).let { it.communityPost.toPostDetail(it.link) }
     }.recoverCatching { failureOf(it) }

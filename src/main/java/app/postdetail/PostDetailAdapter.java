@@ -43,7 +43,8 @@ public final class PostDetailAdapter extends ListAdapter {
     public final CommunityPostsDetailViewModel viewModel;
     public final TimeZone timeZone;
     public final CommunityPostsDetailFragment itemClickCallbacks;
-    // the image pager's adapter and the edit/hashtag/profile callbacks (PostItemCallback, Callback, DataCallback): PostDetailAdapter.2.java
+    // the image pager's adapter and the hashtag/profile callbacks (PostItemCallback, DataCallback): PostDetailAdapter.2.java
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> categoryCallback;
 
 
     /**
@@ -62,6 +63,8 @@ public final class PostDetailAdapter extends ListAdapter {
         this.itemClickCallbacks = onCommunityCommentsItemClickListener;
         this.fragment = fragment;
         this.viewModel = viewModel;
+        // The edit's callback (DetailUiProvider's onHighlightClick in the first commit).
+        this.categoryCallback = new EditPostClickHandler(viewModel);
 
         this.timeZone = timeZone;
     }
@@ -103,7 +106,8 @@ public final class PostDetailAdapter extends ListAdapter {
                 TextView tvLiked = binding.tvLiked;
                 Intrinsics.checkNotNullExpressionValue(tvLiked, "tvLiked");
                 UtilsKt.onItemClickListener(tvLiked, new PostDetailClickListener3(adapter, 2));
-                // the move, edit, report, delete and profile taps and the header's attach-time job: PostDetailAdapter.2.java
+                UtilsKt.onItemClickListener(binding.ivEdit, new PostDetailClickListener3(adapter, 1));
+                // the move, report, delete and profile taps and the header's attach-time job: PostDetailAdapter.2.java
                 LiveData category = adapter.viewModel.getDetail();
                 // All header observers are tied to the fragment's view lifecycle. They stop when
                 // the view is destroyed and are not kept across view recreation.

@@ -14,7 +14,10 @@ class PostDetailClickListener3(
     override fun onClick(view: View) {
         val vm = owner.viewModel
         when (action) {
-            // kinds 0 (the rules), 1 (edit), 3 (report) and the writer's profile: PostDetailClickListener3.2.kt
+            // kinds 0 (the rules), 3 (report) and the writer's profile: PostDetailClickListener3.2.kt
+            1 ->
+                owner.categoryCallback?.invoke()
+
             // Without a loaded category the role passed is CommunityRole.None.
             2 ->
                 owner.fragment.onPostActionClicked(

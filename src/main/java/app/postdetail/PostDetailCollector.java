@@ -38,9 +38,12 @@ public final class PostDetailCollector implements FlowCollector<Object> {
         Unit unit = Unit.INSTANCE;
         int index = caseIndex;
         CommunityPostsDetailFragment fragment = this.fragment;
-        // 2 handles a comment request, 3 submits comments and 4 reports a post update; 0 (a campaign
-        // dialog), 1 and any other index (handleEvent): PostDetailCollector.2.java
+        // 1 opens the change screen, 2 handles a comment request, 3 submits comments and 4 reports a post
+        // update; 0 (a campaign dialog) and any other index (handleEvent): PostDetailCollector.2.java
         switch (index) {
+            case 1:
+                handleEvent();
+                return unit;
             case 2:
                 handleEvent();
                 return unit;
@@ -80,13 +83,26 @@ public final class PostDetailCollector implements FlowCollector<Object> {
     }
 
     /**
-     * caseIndex 2 checks the role: a visitor or a waiting member gets the join dialogs, a member
-     * the comment screen. Other indexes: PostDetailCollector.2.java
+     * caseIndex 1 opens the change screen; 2 checks the role: a visitor or a waiting member gets the join
+     * dialogs, a member the comment screen. Other indexes: PostDetailCollector.2.java
      */
     public final Object handleEvent() {
         Unit unit = Unit.INSTANCE;
         CommunityPostsDetailFragment fragment = this.fragment;
         switch (caseIndex) {
+            case 1: {
+                long communityId = fragment.getCommunityId();
+                long postId = fragment.getPostId();
+                int myGrade = fragment.getPostDetailViewModel().getRole().getCode();
+                NavController navController = FragmentKt.findNavController(fragment);
+                // The bundle starts with communityId. postId and myGrade are added to it afterwards.
+                Bundle args = new Bundle();
+                args.putLong("communityId", communityId);
+                args.putLong("postId", postId);
+                args.putInt("myGrade", myGrade);
+                navController.navigate(2131361927, args, null);
+                return unit;
+            }
             case 2:
                 // the reply text's reset (replyText stands in no view model): PostDetailCollector.2.java
                 Community community = (Community) fragment.getPostDetailViewModel().getDetail().getValue();

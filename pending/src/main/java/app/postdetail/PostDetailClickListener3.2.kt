@@ -1,5 +1,5 @@
 // The lines of PostDetailClickListener3 (built: kind 2, the header's like) that stay out: the rules link
-// (PostConstants.DEFAULT_SPEC.navigationAction), the edit callback (EditPostClickHandler), the report flow
+// (PostConstants.DEFAULT_SPEC.navigationAction), the report flow
 // (CommunityReportDialog, ReportReasonForwarder, ReportDialogCallback, ReportSubmitAction, DialogDismissAction, the
 // fragment's showInfoDialog: stand in no file) and the writer's profile (Friend over the adapter's profile callback).
 import android.view.View
@@ -18,9 +18,6 @@ import kr.landebex.solroro.dialog.title.TitleDialog
                     val directions = PostConstants.DEFAULT_SPEC.navigationAction(this)
                     owner.fragment.findNavController().navigate(directions)
                 }
-
-            1 ->
-                owner.categoryCallback?.invoke()
 
             3 ->
                 with(vm.category.value) {

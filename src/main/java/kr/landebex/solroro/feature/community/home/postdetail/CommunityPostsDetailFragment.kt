@@ -40,6 +40,8 @@ import app.postdetail.PostDetailArgs as CommunityPostsDetailFragmentArgs
 import app.postdetail.PostDetailClickListener
 import app.postdetail.PostDetailLifecycleCollector
 import app.postdetail.PostDetailFlowStarter
+import app.postdetail.PostDetailResultListener
+import app.postdetail.ViewLifecycleStarter
 import app.postdetail.DetailUiProvider as PostDetailFunction
 
 /**
@@ -217,6 +219,13 @@ class CommunityPostsDetailFragment :
         // requests) and the status job: CommunityPostsDetailFragment.2.kt
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailLifecycleCollector(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailFlowStarter(this, null))
+        // The edit's open request (blockRequests) navigates to the change screen, whose save reloads the post.
+        viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleStarter(this@CommunityPostsDetailFragment) }
+        (activity as? MainActivity)?.supportFragmentManager?.setFragmentResultListener(
+            "REFRESH_POST_REQUEST",
+            this,
+            PostDetailResultListener(this, 1)
+        )
 
         postDetailViewModel.errorFlow.observe(
             viewLifecycleOwner, DetailCallbacks(this, 1)

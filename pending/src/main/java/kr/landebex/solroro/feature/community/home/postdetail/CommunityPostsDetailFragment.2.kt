@@ -47,15 +47,9 @@ import app.postdetail.ViewLifecycleStarter
                 this@CommunityPostsDetailFragment,
                 PostDetailResultListener(this@CommunityPostsDetailFragment, 0)
             )
-            setFragmentResultListener(
-                "REFRESH_POST_REQUEST",
-                this@CommunityPostsDetailFragment,
-                PostDetailResultListener(this@CommunityPostsDetailFragment, 1)
-            )
         }
 
         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleStarter(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ApplyPostStatusJob(this, null))
 
     // region Companion

@@ -1,9 +1,9 @@
 package app.postdetail
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment
 
 suspend fun ViewLifecycleStarter(fragment: CommunityPostsDetailFragment) {
     // Uses the view's lifecycle owner rather than the fragment's own lifecycle.
-    k_2.R0(fragment.viewLifecycleOwner) { PostDetailModelCollector(fragment) }
+    fragment.viewLifecycleOwner.collectWhenStarted { postDetailModelCollector(fragment) }
 }

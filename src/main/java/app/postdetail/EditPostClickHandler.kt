@@ -11,6 +11,6 @@ class EditPostClickHandler(
      * Every click launches a new load. Earlier loads are neither cancelled nor deduplicated.
      */
     override fun invoke() {
-        viewModel.viewModelScope.launch { LoadPostDetailJob(viewModel) }
+        viewModel.viewModelScope.launch { viewModel.loadPostDetail() }
     }
 }

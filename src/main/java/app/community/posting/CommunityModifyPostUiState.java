@@ -13,18 +13,18 @@ public final class CommunityModifyPostUiState {
     public final int titleLengthLimit;
 
     // Warning shown while editing the post.
-    public final ValidationError editWarning;
+    public final EditWarning editWarning;
 
     // Constructor.
     public CommunityModifyPostUiState(int limit,
-                                      ValidationError error) {
+                                      EditWarning error) {
         titleLengthLimit = limit;
         editWarning = error;
     }
 
     // Copies the state; fields whose bit is set in fl are taken from val.
     public static CommunityModifyPostUiState copy(CommunityModifyPostUiState val,
-          int limit, ValidationError errors, int fl) {
+          int limit, EditWarning errors, int fl) {
         // Bit 1 keeps the old limit and bit 2 the old warning. For example, fl 2 with limit 25
         // gives limit 25 and the old warning.
         if((fl & 1) != 0) {

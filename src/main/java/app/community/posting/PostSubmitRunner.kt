@@ -4,7 +4,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
 import app.exception.BanWordContentException
 import app.exception.BanWordTitleException
-import app.exception.SaveFailedException
+import app.exception.SavingInProgressException as SaveFailedException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -32,10 +32,10 @@ fun ModifyPostViewModel.postSubmit(
         result.exceptionOrNull()?.also { throwable ->
             when (throwable) {
                 is BanWordTitleException -> {
-                    mutableUiState.update { current -> current.copy(error = ValidationError.BAN_WORD_TITLE) }
+                    mutableUiState.update { current -> CommunityModifyPostUiState(current.titleLengthLimit, EditWarning.BAN_WORD_TITLE) }
                 }
                 is BanWordContentException -> {
-                    mutableUiState.update { current -> current.copy(error = ValidationError.BAN_WORD_CONTENT) }
+                    mutableUiState.update { current -> CommunityModifyPostUiState(current.titleLengthLimit, EditWarning.BAN_WORD_CONTENT) }
                 }
                 is SaveFailedException -> {
                     mutableIsSaving.update { true }

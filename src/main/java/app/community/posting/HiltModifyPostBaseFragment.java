@@ -7,27 +7,29 @@ import android.view.LayoutInflater;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
 import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
-import app.ui2.SessionViewModel;
-import androidx.lifecycle.v1_2;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import kr.landebex.solroro.feature.community.home.posting.CommunityModifyPostFragment;
-import repository.CommunityRepository;
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import android.content.ContextWrapper;
+import app.community3.CommunityRepositoryImpl;
 
 /**
  * Injection base for CommunityModifyPostFragment. injectFragmentDependencies casts this to that
  * class, so it is the only subclass that works.
  */
-public abstract class HiltModifyPostBaseFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements dg.b_2 {
+public abstract class HiltModifyPostBaseFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
     /**
      * volatile so the unlocked first check in i() sees a fully built instance.
      */
-    public volatile g_2 activityComponentManager;
-    public k_2 componentManager;
+    public volatile FragmentComponentManager activityComponentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public boolean hasContext;
     public boolean injected = false;
@@ -38,8 +40,8 @@ public abstract class HiltModifyPostBaseFragment<B extends ViewBinding, ViewMode
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
-            this.hasContext = f8.l_2.O0(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,35 +57,34 @@ public abstract class HiltModifyPostBaseFragment<B extends ViewBinding, ViewMode
     }
 
     @Override
-    public final v1_2 getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager.
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new g_2(this);
+                    this.activityComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.activityComponentManager.i();
+        return this.activityComponentManager.generatedComponent();
     }
 
     public final void injectFragmentDependencies() {
-        // Both onAttach overloads call this. The flag makes the view model and helper get assigned
+        // Both onAttach overloads call this. The flag makes the view model get assigned
         // only once.
         if (!this.injected) {
             this.injected = true;
-            MediaType2 mediaType = (MediaType2) i();
+            MediaType2 mediaType = (MediaType2) generatedComponent();
             CommunityModifyPostFragment fragment = (CommunityModifyPostFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) mediaType;
-            // The view model is built here from the repository provider and a network router, not
+            // The view model is built here from the repository provider and the favourite-artist repository, not
             // through the view model factory.
-            fragment.viewModel = new ModifyPostViewModel((CommunityRepository) providerBundle.component.themeProvider.get(), AppComponent.createNetworkRouter(providerBundle.component));
-            fragment.helper = (SessionViewModel) providerBundle.module.userProvider.get();
+            fragment.viewModel = new ModifyPostViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), AppComponent.createFavoriteArtistRepository(providerBundle.component));
         }
     }
 
@@ -95,19 +96,19 @@ public abstract class HiltModifyPostBaseFragment<B extends ViewBinding, ViewMode
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps the inflater and this fragment.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // A repeat attach must come from the activity the existing wrapper was made for. Otherwise
         // a0 gets false with this message.
-        nu.a_2.a0(manager == null || g_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragmentDependencies();
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * This represents the arguments that are specified when the community is
  * told to go to the fragment for modifying a post.
  */
-public final class CommunityModifyPostFragmentArgs implements e4.h_2 {
+public final class CommunityModifyPostFragmentArgs implements androidx.navigation.NavArgs {
 
     // The id of the community that holds the post.
     public final long communityId;
@@ -33,8 +33,8 @@ public final class CommunityModifyPostFragmentArgs implements e4.h_2 {
     public static CommunityModifyPostFragmentArgs fromBundle(Bundle bundle) {
 
         // Checks whether the bundle has the specified key.
-        if (!k1.k_2.E(bundle, "bundle",
-             CommunityModifyPostFragmentArgs.class, "communityId")) {
+        bundle.setClassLoader(CommunityModifyPostFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("communityId")) {
 
             // communityId is required; without it parsing stops before any other key is read.
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
@@ -90,7 +90,7 @@ public final class CommunityModifyPostFragmentArgs implements e4.h_2 {
     }
 
     public String toString() {
-        return p.k0_2.o(new StringBuilder("CommunityModifyPostFragmentArgs(communityId=").append(this.communityId).append(", myGrade=")
-                .append(this.myGrade).append(", postId="), this.postId, ")");
+        return new StringBuilder("CommunityModifyPostFragmentArgs(communityId=").append(this.communityId).append(", myGrade=")
+                .append(this.myGrade).append(", postId=").append(this.postId).append(")").toString();
     }
 }

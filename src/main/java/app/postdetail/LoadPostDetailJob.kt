@@ -1,19 +1,19 @@
 package app.postdetail
 
-import app.model.Option
 import kotlinx.coroutines.flow.first
-import kr.landebex.solroro.Event
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
 
 internal suspend fun CommunityPostsDetailViewModel.loadPostDetail() {
     // On failure the error goes to errorState and neither event is emitted.
     contentActivationRepository.refreshContentActivations().onFailure { e ->
-        errorState.setValue(e)
+        setError(e)
     }.onSuccess {
         // Reads only the first current write setting, after a successful refresh.
+        // The open edit goes out on blockRequests (PostDetailCollector kind 1 opens the change screen), the closed one
+        // on reportRequests (kind 0's campaign dialog stands in no file: PostDetailCollector.2.java).
         when (contentActivationRepository.communityWrite.first()) {
-            is Option.On -> openNewPostComment.emit(Event)
-            is Option.Off -> disabledCommunityWriteComment.emit(Event)
+            true -> blockRequests.emit(Unit)
+            false -> reportRequests.emit(Unit)
         }
     }
 }

@@ -1,3 +1,7 @@
+// The first commit's text of CommunityModifyPostFragment, built in source form over EditScreenBinding and the first
+// commit's ModifyPostViewModel runners (postLoad, postSubmit). This form waits: its state2/state3/state5 dialogs (PairType,
+// CommonDialog, AlertType, ToastUtil), ModifyPostEvent, pendingUserBlock, observeServerError2, titleLength/urlChanged and
+// the gallery/category directions stand in no file.
 package kr.landebex.solroro.feature.community.home.posting
 
 import android.graphics.Color

@@ -1,12 +1,19 @@
 package app.community.posting;
 
 import app.model2.PageType;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /*
  * Sets the title length limit of the modify-post UI state from the
  * collected page type.
  */
-public final class CommunityModifyPostStateUpdater extends og.h_2 implements ug.n_2 {
+public final class CommunityModifyPostStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
 
@@ -15,13 +22,13 @@ public final class CommunityModifyPostStateUpdater extends og.h_2 implements ug.
     public final ModifyPostViewModel viewModel;
 
     public CommunityModifyPostStateUpdater(ModifyPostViewModel mod,
-          mg.d_2 cont) {
+          Continuation cont) {
         super(2, cont);
         viewModel = mod;
     }
 
     @Override
-    public final mg.d_2 create(Object value, mg.d_2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
         // Each call makes a fresh updater that holds the page type in state.
         CommunityModifyPostStateUpdater updater = new CommunityModifyPostStateUpdater(viewModel, cont);
         updater.state = value;
@@ -31,13 +38,12 @@ public final class CommunityModifyPostStateUpdater extends og.h_2 implements ug.
     @Override
     public final Object invoke(Object pageType, Object continuation) {
         // The argument is cast to PageType, so any other type fails here with ClassCastException.
-        return ((CommunityModifyPostStateUpdater)this.create((PageType)pageType, (mg.d_2)continuation)).invokeSuspend(ig.z_2.a);
+        return ((CommunityModifyPostStateUpdater)this.create((PageType)pageType, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ng.a_2 suspended = ng.a_2.COROUTINE_SUSPENDED;
-        eu.a_2.r1(result);
+        ResultKt.throwOnFailure(result);
         int limit;
         // Ordinal 0 gives limit 0, 1 gives 25, 2 gives 40; any other ordinal throws.
         switch (((PageType) state).ordinal()) {
@@ -51,15 +57,15 @@ public final class CommunityModifyPostStateUpdater extends og.h_2 implements ug.
                 limit = 40;
                 break;
             default:
-                throw new androidx.fragment.app.y_2(0);
+                throw new NoWhenBranchMatchedException();
         }
 
-        oj.z1_2 uiStateFlow = viewModel.mutableUiState;
+        MutableStateFlow uiStateFlow = viewModel.mutableUiState;
         Object value;
         // Flag 2 keeps the warning of the current value and replaces only the limit. The loop
         // retries until j returns true.
-        while (!uiStateFlow.j(value = uiStateFlow.getValue(), CommunityModifyPostUiState.copy((CommunityModifyPostUiState) value, limit, null, 2))) {}
+        while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), CommunityModifyPostUiState.copy((CommunityModifyPostUiState) value, limit, null, 2))) {}
 
-        return ig.z_2.a;
+        return Unit.INSTANCE;
     }
 }
