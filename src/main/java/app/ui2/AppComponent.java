@@ -433,6 +433,24 @@ public final class AppComponent implements dagger.hilt.android.internal.managers
     /** The one FavoriteArtistRepository of the app: its currencies (sortedArtists) are read by the screens that another refreshes. */
     public volatile FavoriteArtistRepository favoriteArtistRepository;
 
+    /** The community users' service (app.api2.UserApiImpl: a user's report and rejection), on one Ktor client over the app's OkHttp stack, at the stored server. */
+    public app.api2.UserApiImpl userApi;
+
+    public static synchronized app.api2.UserApiImpl createUserApi(AppComponent appComponent) {
+        if (appComponent.userApi == null) {
+            interceptor.UrlProvider stored = (interceptor.UrlProvider) appComponent.preferenceProvider.get();
+            OkHttpClient okHttpClient = createHttpClientBuilder(appComponent).build();
+            Json json = (Json) appComponent.networkJsonProvider.get();
+            io.ktor.client.HttpClient client = io.ktor.client.HttpClientKt.HttpClient(io.ktor.client.engine.okhttp.OkHttp.INSTANCE, config -> {
+                config.engine(engine -> { engine.setPreconfigured(okHttpClient); return kotlin.Unit.INSTANCE; });
+                new app.device.HttpClientConfigurator(json, 0).invoke(config);
+                return kotlin.Unit.INSTANCE;
+            });
+            appComponent.userApi = new app.api2.UserApiImpl(continuation -> stored.load(), client);
+        }
+        return appComponent.userApi;
+    }
+
     public static FavoriteArtistRepository createFavoriteArtistRepository(AppComponent appComponent) {
         // The user repository over the users API, the user profile store (the store that
         // createTimeSource wraps), the etc settings, the app-currencies store and the

@@ -183,7 +183,7 @@ public final class SwitchingProvider implements Provider {
             case 113:
                 return new TermsViewModel(AppComponent.createEtcUsersRepository(appComponent));
             case 115:
-                return new UserBlockViewModel((CommunityRepository) appComponent.notificationProvider.get());
+                return new UserBlockViewModel((CommunityRepository) appComponent.notificationProvider.get(), AppComponent.createUserApi(appComponent));
             case 116:
                 return new VerifyAlarmViewModel(AppComponent.createAlarmRepository(appComponent), new AppLinkResolver(AppComponent.createGalnenorRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (RepliesRepository) appComponent.syncProvider.get(), (GalnenorRepository) appComponent.volumeProvider.get(), (NoticesRepository) appComponent.examProvider.get(), new AppConfig((DataStore) appComponent.localDataSourceProvider.get())));
             case 117:

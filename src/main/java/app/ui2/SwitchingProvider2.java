@@ -30,7 +30,7 @@ public final class SwitchingProvider2 implements Provider {
         AppComponent appComponent = this.singletonComponent;
         switch (this.id) {
             case 0:
-                return new CommunityViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
+                return new CommunityViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createUserApi(appComponent));
             case 1:
                 return new AlarmSettingViewModel(AppComponent.createAlarmRepository(appComponent));
             case 2:

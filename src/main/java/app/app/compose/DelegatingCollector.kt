@@ -1,6 +1,9 @@
 package app.compose
 
+import app.block.UserBlockUiState
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment
 
 /**
@@ -20,7 +23,29 @@ class DelegatingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            14 -> onUserBlockUi(value as UserBlockUiState)
             15 -> onList(value as List<*>)
+        }
+    }
+
+    private fun onUserBlockUi(ui: UserBlockUiState) {
+        if (ui.isUserBlocked) {
+            val d = target as UserBlockDialog
+            // The let only skips a null arguments bundle. Bundle.getLong returns 0 for a missing
+            // key, so in that case onResult still runs with 0 and the dialog is dismissed.
+            d.arguments?.getLong("USER_ID_KEY")?.let { blockedUserId ->
+                d.onResult?.invoke(blockedUserId.toString())
+                d.dismiss()
+            }
+        }
+        // Only the first queued error is reported, but the whole list is then emptied, so any
+        // further errors in it are dropped.
+        ui.blockFailedError.firstOrNull()?.let { err ->
+            val d = target as UserBlockDialog
+            d.mainActivityViewModel.handleError(err as Throwable)
+            d.viewModel.state.update {
+                UserBlockUiState(it.isUserBlocked, emptyList<Any>())
+            }
         }
     }
 

@@ -33,6 +33,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class CommunityViewModel extends ErrorViewModel {
    public final CommunityRepositoryImpl communityRepository;
+   /** The community users' service: a member's report (SubmitCommunityReport). */
+   public final app.api2.UserApi userApi;
    public final SettingsRepository timeZoneProvider;
    public final MutableStateFlow<CommunityMemberProfile> memberProfileState;
    public final StateFlow memberProfile;
@@ -44,9 +46,10 @@ public final class CommunityViewModel extends ErrorViewModel {
     */
    public boolean isWithdrawn;
 
-   public CommunityViewModel(CommunityRepositoryImpl communityRepository, SettingsRepository timeZoneProvider, FavoriteArtistRepository userRepository) {
+   public CommunityViewModel(CommunityRepositoryImpl communityRepository, SettingsRepository timeZoneProvider, FavoriteArtistRepository userRepository, app.api2.UserApi userApi) {
       super();
       this.communityRepository = communityRepository;
+      this.userApi = userApi;
       this.timeZoneProvider = timeZoneProvider;
       // Seeded with an empty member and an empty community list, so the source state never holds
       // null.

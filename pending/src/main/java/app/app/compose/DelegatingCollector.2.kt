@@ -135,7 +135,6 @@ class DelegatingCollector(
             12 -> onCountry(value as Country?)
             // Kinds 13, 15 and 23 share onList. Kind 23 only toggles the empty view.
             13 -> onList(value as List<*>)
-            14 -> onUserBlockUi(value as UserBlockUiState)
             16 -> onCreateCommunityUi(value as CreateCommunityEditUiState)
             17 -> onToggle(value as Boolean)
             18 -> onCommunityInfoEditUi(value as CommunityInfoEditUiState)
@@ -366,27 +365,6 @@ class DelegatingCollector(
                 runCatching { f.showDialog(dialog) }
                 (f.viewModel as CreateCommunityViewModel).reset()
                 (f.binding as CreateCommunityFragmentBinding).urlInput.requestFocus()
-            }
-        }
-    }
-
-    private fun onUserBlockUi(ui: UserBlockUiState) {
-        if (ui.isUserBlocked) {
-            val d = target as UserBlockDialog
-            // The let only skips a null arguments bundle. Bundle.getLong returns 0 for a missing
-            // key, so in that case onResult still runs with 0 and the dialog is dismissed.
-            d.arguments?.getLong("USER_ID_KEY")?.let { blockedUserId ->
-                d.onResult?.invoke(blockedUserId)
-                d.dismiss()
-            }
-        }
-        // Only the first queued error is reported, but the whole list is then emptied, so any
-        // further errors in it are dropped.
-        ui.blockFailedError.firstOrNull()?.let { err ->
-            val d = target as UserBlockDialog
-            (d.activityViewModel.value as MainActivityViewModel).handleError(err)
-            (d.viewModel.value as UserBlockViewModel).state.update {
-                it.copy(blockFailedError = emptyList())
             }
         }
     }

@@ -12,6 +12,7 @@ import app.binding.NetworkGoodsInquiryResponseSerializer
 import app.community.ui.CommunityViewModel
 import app.community.ui.MemberProfileBinder
 import app.community.ui.MemberProfileClickListener
+import app.community.ui.submitCommunityReport
 import app.model2.Friend
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
@@ -72,8 +73,18 @@ class MemberProfileDialog : Hilt_MemberProfileDialog() {
                     .show(fragmentManager, "userReport")
             } else {
                 val activity = dialog.activity as? MainActivity
-                DialogReportComment(userName) { _, nickName ->
-                    activity?.showUserBlockDialog(reportedUserId, nickName, true)
+                // The reason goes to the server (users/{id}/report); once it has the report, the block is offered, and
+                // the server's refusal gets the duplicate notice.
+                DialogReportComment(userName) { reason, nickName ->
+                    // The profile may be closed by now: the report runs in the activity's scope.
+                    activity?.lifecycleScope?.launch {
+                        submitCommunityReport(dialog.viewModel, reportedUserId, reason.name, reason,
+                            onServiceError = {
+                                TitleDialog(activity.getString(R.string.popup_report_duplicated), subtitle = activity.getString(R.string.popup_deleted_by_operator))
+                                    .show(fragmentManager, "userReport")
+                            },
+                            onSuccess = { activity.showUserBlockDialog(reportedUserId, nickName, true) })
+                    }
                 }.show(fragmentManager, "userReport")
             }
         }

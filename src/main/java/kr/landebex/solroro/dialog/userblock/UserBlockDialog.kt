@@ -6,6 +6,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.block.ObserveUserBlockDialog
+import app.block.UserBlockRequest
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivityViewModel
@@ -16,7 +19,7 @@ import kr.landebex.solroro.util.onItemClickListener
 class UserBlockDialog : BaseDialog() {
     val viewModel: UserBlockViewModel by viewModels()
 
-    private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
+    val mainActivityViewModel: MainActivityViewModel by activityViewModels()
 
     var onResult: ((userId: String?) -> Unit)? = null
     var onDismissed: (() -> Unit)? = null
@@ -52,9 +55,10 @@ class UserBlockDialog : BaseDialog() {
     }
 
     override fun observeData() {
-        // The OK tap only closes the dialog.
+        // The OK tap sends the block; the state's collector closes the dialog once the server has it.
         binding.phoneText.onItemClickListener { _ ->
-            dismiss()
+            val userId = arguments?.getLong("USER_ID_KEY") ?: 0L
+            viewModel.viewModelScope.launch { UserBlockRequest(viewModel, userId) }
         }
     }
 
@@ -63,7 +67,7 @@ class UserBlockDialog : BaseDialog() {
 
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { }
+            ObserveUserBlockDialog(this@UserBlockDialog)
         }
     }
 }

@@ -21,6 +21,7 @@ import server.Community
 import server.Post
 import kr.landebex.solroro.dialog.community.MemberProfileDialog
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
+import kr.landebex.solroro.dialog.report.DialogReportComment
 
 /** A community's managers and members (CommunityMemberFragment), opened from its home's info card. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +116,33 @@ class CommunityMemberFragmentTest {
         assertTrue(card.findViewById<View>(R.id.ivBlock).isShown)
 
         card.findViewById<View>(R.id.ivBlock).performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is UserBlockDialog && f.isResumed } }
+        assertTrue(AppStart.fragments(activity).any { it is UserBlockDialog })
+
+        // The block's OK reaches the server, then closes the block and the profile.
+        val mina = server.store.usersByToken.values.first { it.nickName == "mina" }
+        AppStart.fragments(activity).filterIsInstance<UserBlockDialog>().single().requireDialog().findViewById<View>(R.id.phoneText).performClick()
+        AppStart.await { jay.id in mina.rejected }
+        AppStart.settle(activity) { AppStart.fragments(it).none { f -> f is UserBlockDialog || f is MemberProfileDialog } }
+        assertTrue(AppStart.fragments(activity).none { it is UserBlockDialog || it is MemberProfileDialog })
+    }
+
+    @Test
+    fun aProfilesReportWithAReasonReachesTheServerAndOffersTheBlock() {
+        val activity = openMembers("jay")
+        val jay = server.store.usersByToken.values.first { it.nickName == "jay" }
+        tap(activity, "jay")
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is MemberProfileDialog && f.isResumed } }
+        val card = AppStart.fragments(activity).filterIsInstance<MemberProfileDialog>().single().requireView()
+        AppStart.settle(activity) { card.findViewById<TextView>(R.id.tvNickname).text.toString() == "jay" }
+        card.findViewById<View>(R.id.ivReport).performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is DialogReportComment && f.isResumed } }
+        val report = AppStart.fragments(activity).filterIsInstance<DialogReportComment>().single().requireDialog()
+        report.findViewById<android.widget.CheckBox>(R.id.checkBox4).performClick()
+        report.findViewById<View>(R.id.phoneText).performClick()
+
+        AppStart.await { jay.reportedBy.isNotEmpty() }
+        assertEquals(setOf(server.store.usersByToken.values.first { it.nickName == "mina" }.id), jay.reportedBy)
         AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is UserBlockDialog && f.isResumed } }
         assertTrue(AppStart.fragments(activity).any { it is UserBlockDialog })
     }

@@ -1,24 +1,22 @@
 package app.block
 
-import app.community3.CommunityRepositoryImpl
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.dialog.userblock.UserBlockViewModel
 
 /**
  * Sends the block request and records either the failure or the blocked state.
  */
-private suspend fun UserBlockRequest(
+internal suspend fun UserBlockRequest(
     model: UserBlockViewModel,
     timeout: Long
 ): Unit {
-    val res =
-        (model.repository as CommunityRepositoryImpl).fetchCommunityLink(timeout)
+    val res = runCatching { model.repository.rejectUser(timeout.toString()) }
     // A failure is added to blockFailedError and returns early, so isUserBlocked is only set after
     // success.
     res.exceptionOrNull()?.let { reason ->
         model.state.update {
             val error = it.blockFailedError.plus(reason)
-            it.copy(blockFailedError = error)
+            UserBlockUiState(it.isUserBlocked, error)
         }
         return@UserBlockRequest
     }
@@ -26,7 +24,7 @@ private suspend fun UserBlockRequest(
         model.state.update {
 
             val data = res.getOrThrow()
-            it.copy(isUserBlocked = true)
+            UserBlockUiState(true, it.blockFailedError)
         }
     }
 }

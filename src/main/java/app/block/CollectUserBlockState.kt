@@ -9,5 +9,5 @@ import kr.landebex.solroro.dialog.userblock.UserBlockDialog
  */
 internal suspend fun CollectUserBlockState(dialog: UserBlockDialog): Unit {
     // Each emitted state is passed, together with the dialog, to the delegating collector.
-    dialog.viewModel.value.uiState.collect(DelegatingCollector(dialog, 14))
+    dialog.viewModel.uiState.collect(DelegatingCollector(dialog, 14))
 }

@@ -1,9 +1,10 @@
 package app.community.ui
 
-import app.exception.ServiceException
 import app.model.ReportReason
+import network.model.ReportType
+import app.error.ApiError as ServiceException
 
-private suspend fun submitCommunityReport(
+internal suspend fun submitCommunityReport(
     viewModel: CommunityViewModel,
     commentId: Long,
     reportReason: String,
@@ -13,7 +14,7 @@ private suspend fun submitCommunityReport(
 ) {
     // onSuccess gets nothing from the result. ServiceException goes to onServiceError, and every
     // other failure goes to viewModel.reportError.
-    viewModel.communityRepository.submitComment(commentId, reportReason, reportReasonType)
+    runCatching { viewModel.userApi.reportUser(commentId.toString(), reportReason, ReportType.valueOf(reportReasonType.name)) }
         .onSuccess { _ ->
             onSuccess()
         }
