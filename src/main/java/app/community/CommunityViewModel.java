@@ -29,6 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -252,6 +253,28 @@ public final class CommunityViewModel extends ErrorViewModel {
             idList.add(id);
         }
         return idList;
+    }
+
+    /** Emits once a filter pick has changed the selected artist (the tab scrolls its list to the top). */
+    public final MutableSharedFlow<Unit> filterChanged = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    /**
+     * The filter sheet's pick: the slot of tabState whose artist has that id becomes the selection, which loads
+     * that artist's communities; an id in no slot changes nothing.
+     */
+    public final void selectArtist(EvneRen tabState, String artistId) {
+        ActivationStep step = null;
+        if (tabState.favorite != null && artistId.equals(tabState.favorite.id)) {
+            step = ActivationStep.MY_FIRST;
+        } else if (tabState.secondFavorite != null && artistId.equals(tabState.secondFavorite.id)) {
+            step = ActivationStep.MY_SECOND;
+        } else if (tabState.thirdFavorite != null && artistId.equals(tabState.thirdFavorite.id)) {
+            step = ActivationStep.MY_THIRD;
+        }
+        if (step != null) {
+            tabSelection.setValue(step);
+            filterChanged.tryEmit(Unit.INSTANCE);
+        }
     }
 
     @Override

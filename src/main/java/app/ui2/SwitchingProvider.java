@@ -110,6 +110,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 10:
                 return new kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
+            case 11:
+                return new kr.landebex.solroro.feature.community.dialog.CommunityFilterBottomSheetViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 12:
                 return new kr.landebex.solroro.feature.community.home.TorreVelViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), new timezone.TimeZoneProvider());
             case 17:

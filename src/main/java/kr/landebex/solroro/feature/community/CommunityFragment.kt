@@ -21,6 +21,8 @@ import app.community.HiltBaseFragment
 import app.community.ItemClickListener
 import app.community.TagListener
 import app.binding.CommunityActivationBinding
+import app.model.EvneRen
+import app.ui.fragment.FilterBottomSheetFragment as CommunityFilterBottomSheetFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
@@ -123,7 +125,28 @@ class CommunityFragment :
     }
 
     override fun onRetry() {
-        // The artist filter sheet (the favourite artists and CommunityFilterBottomSheetFragment, not in the build): CommunityFragment.2.kt
+        // Does nothing until the tab state is loaded; currentTab must then be non-null or this
+        // throws.
+        val tabState = viewModel.titleFlow.value as EvneRen? ?: return
+        val artistId = when (viewModel.tabSelectionView.value!!) {
+            // A tab with no artist passes an empty id to the sheet.
+            CommunityTab.MY_FIRST -> tabState.favorite?.id ?: ""
+            CommunityTab.MY_SECOND -> tabState.secondFavorite?.id ?: ""
+            CommunityTab.MY_THIRD -> tabState.thirdFavorite?.id ?: ""
+
+        }
+        // Captures the tabState read when the sheet opens, so a later selection is applied to that
+        // snapshot.
+        val listener = { selectedArtistId: String ->
+            viewModel.selectArtist(tabState, selectedArtistId)
+        }
+        val bottomSheet = CommunityFilterBottomSheetFragment().apply {
+            arguments = Bundle().apply {
+                putString("SELECTED_ARTIST_ID_KEY", artistId)
+            }
+            onFilterChanged = listener
+        }
+        bottomSheet.show(childFragmentManager, "CommunityFilterBottomSheetDialog")
     }
 
     override fun observeState() {
@@ -166,6 +189,10 @@ class CommunityFragment :
                 binding.postList.smoothScrollToPosition(0)
             }
         }
-        // The filter change (filterChanged, with the artist filter sheet): CommunityFragment.2.kt
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.filterChanged.collect {
+                binding.postList.scrollToPosition(0)
+            }
+        }
     }
 }

@@ -40,4 +40,28 @@ class CommunityFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(joined.name) + artists.map { it.name }))
         assertFalse(texts.contains(other.name))
     }
+
+    @Test
+    fun theFilterSheetListsTheFavouriteArtistsAndAPickShowsThatArtistsCommunities() {
+        AppStart.signIn(server)
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        val first = user.celebs.first { it.second == 0 }.first
+        // A second favourite artist with a community of its own.
+        val second = store.communities.values.first { !it.closed && it.artist.id != first }.artist
+        user.celebs = user.celebs + (second.id to 1)
+        val secondsCommunity = store.communities.values.first { !it.closed && it.artist === second }.also { it.members.remove(user.id) }
+
+        val activity = AppStart.launch(server, "https://service.example/app/communities").get()
+        AppStart.settle(activity) { store.communities.values.any { c -> c.artist.id == first && c.name in AppStart.screenTexts(it) } }
+        assertFalse(secondsCommunity.name in AppStart.screenTexts(activity))
+
+        AppStart.fragments(activity).filterIsInstance<CommunityFragment>().single().binding.fab.performClick()
+        fun sheet() = AppStart.fragments(activity).filterIsInstance<app.ui.fragment.FilterBottomSheetFragment>().firstOrNull()?.view
+        AppStart.settle(activity) { sheet()?.let { v -> AppStart.composeNode(v, second.name) } != null }
+        AppStart.tapText(sheet()!!, second.name)
+        AppStart.settle(activity) { secondsCommunity.name in AppStart.screenTexts(it) }
+        assertTrue(secondsCommunity.name in AppStart.screenTexts(activity))
+        assertTrue(AppStart.fragments(activity).none { it is app.ui.fragment.FilterBottomSheetFragment })
+    }
 }
