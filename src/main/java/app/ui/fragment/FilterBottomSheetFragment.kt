@@ -47,7 +47,7 @@ class FilterBottomSheetFragment : HiltInjectedFragment(0) {
             setContent {
                 val state by viewModel.filterState.collectAsState()
                 Column(Modifier.padding(16.dp)) {
-                    Text(stringResource(R.string.community_filter_title), fontWeight = FontWeight.Bold)
+                    Text(stringResource(R.string.community_filter), fontWeight = FontWeight.Bold)
                     listOfNotNull(state.favorite, state.secondFavorite, state.thirdFavorite).forEach { artist ->
                         Text(
                             artist.name,
