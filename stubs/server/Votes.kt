@@ -188,7 +188,7 @@ fun Server.voteRoutes() {
     }
     // The hall of fame: the first of each ended vote in the time range, for the given artists and gender.
     route("GET", "fandings/honors") { call ->
-        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
+        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }.filter { it > 0 }
         val from = call.q("startTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         val to = call.q("endTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         val gender = call.q("gender")?.toIntOrNull() ?: 0

@@ -123,7 +123,40 @@ public final class ListItemBinding implements ViewBinding {
         this.separator = separator;
     }
 
-    // The variant 1 constructor (its CardItemBinding, ContentRowBinding and ActionBarBinding stand in no file): ListItemBinding.2.java
+    // Variant 1: the official votes' header (galnenor.ui.GalnenorAdapter); its action rows are a CardItemBinding2, its
+    // title a SingleTextBinding.
+    public ListItemBinding(
+        ConstraintLayout layout,
+        ConstraintLayout header,
+        MaterialCardView panel,
+        ConstraintLayout frame,
+        ImageView accent,
+        CardItemBinding container,
+        CardItemBinding badge,
+        CardItemBinding detail,
+        ImageView icon,
+        CardItemBinding2 separator,
+        SingleTextBinding action,
+        TextView caption,
+        AppCompatImageButton extra,
+        TextView label
+    ) {
+        this.variant = 1;
+        this.layout = layout;
+        this.header = header;
+        this.panel = panel;
+        this.frame = frame;
+        this.accent = accent;
+        this.container = container;
+        this.badge = badge;
+        this.detail = detail;
+        this.icon = icon;
+        this.separator = separator;
+        this.action = action;
+        this.caption = caption;
+        this.extra = extra;
+        this.label = label;
+    }
 
     @Override
     @androidx.annotation.NonNull

@@ -5,6 +5,9 @@ import app.community.posting.PhotoViewHolder;
 import app.community.posting.PostItemAdapter;
 import app.community2.PostImage;
 import android.view.View;
+import app.comment.GalnenorHonor;
+import galnenor.ui.GalnenorAdapter;
+import kr.landebex.solroro.MainActivity;
 import android.os.Bundle;
 
 import app.model2.Alarm;
@@ -194,6 +197,16 @@ public final class ClickListener implements View.OnClickListener {
                     if (link != null) {
                         adapter.reviewClickListener.invoke(link);
                     }
+                }
+                break;
+            }
+            case 21: {
+                final GalnenorAdapter adapter = (GalnenorAdapter) target;
+                final GalnenorHonor data = (GalnenorHonor) arg;
+                final MainActivity activity = adapter.getFragment().getMainActivity();
+                // Without a MainActivity, the tap does nothing.
+                if (activity != null) {
+                    activity.navigateToProfile(data.celebId);
                 }
                 break;
             }

@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.Galnenor
 import app.quaroro.ClickCallback
-import app.quaroro.GalnenorAdapter
+import app.base.GalnenorLambda
+import androidx.recyclerview.widget.ConcatAdapter
 import app.ui2.GalnenorDetailAction
 import app.util.collectWhenStarted
 import com.bumptech.glide.Glide
@@ -18,22 +19,27 @@ import kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel
 /**
  * The vote tab's first page (alarm.TabPagerAdapter kind 2, PanelState.OFFICIAL): the official votes of the chosen
  * state and theme, pulled to refresh; a vote's tap opens its detail. Written from its callers (BaseCydeTo,
- * GalnenorResultCollector, FragmentActionRunnable kind 9; the popups' ComposeContentLambda and the header's
- * GalnenorAdapter wait in pending).
+ * GalnenorResultCollector, FragmentActionRunnable kind 9; the popups' ComposeContentLambda waits in pending), with
+ * its header (GalnenorAdapter).
  */
 class GalnenorFragment2 : BaseCydeTo<OfficialGalnenorFragmentBinding, SearchViewModel>(), ClickCallback {
     val galnenorViewModel: GalnenorViewModel by activityViewModels()
 
     @JvmField
-    var galnenorAdapter: GalnenorAdapter? = null
+    var galnenorAdapter: app.quaroro.GalnenorAdapter? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OfficialGalnenorFragmentBinding
         get() = BindingInflater
 
     override fun setupViews() {
-        galnenorAdapter = GalnenorAdapter(Glide.with(this), this, viewModel.timeZone)
+        val votes = app.quaroro.GalnenorAdapter(Glide.with(this), this, viewModel.timeZone)
+        galnenorAdapter = votes
         binding.list.layoutManager = LinearLayoutManager(requireContext())
-        binding.list.adapter = galnenorAdapter
+        // The header (the top three of the hall of fame, its rows and the filter) above the votes.
+        val header = GalnenorAdapter(Glide.with(this), GalnenorLambda(this, 16))
+        header.fragment = this
+        header.viewmodel = viewModel
+        binding.list.adapter = ConcatAdapter(header, votes)
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
             binding.swipeRefresh.isRefreshing = false

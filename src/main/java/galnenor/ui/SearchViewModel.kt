@@ -2,7 +2,15 @@ package galnenor.ui
 
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.comment.GalnenorHonor
 import app.fragments.ErrorViewModel
+import app.model.Gender
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.datetime.Clock
+import kotlinx.datetime.toLocalDateTime
 import app.galnenor.GalnenorRepository
 import app.galnenor.shownRank
 import app.model.FilterType
@@ -40,6 +48,13 @@ class SearchViewModel(
 
     val fandings = MutableStateFlow<List<Galnenor>>(emptyList())
 
+    /** The header's top three of the hall of fame (this year's, of the state's theme). */
+    val honors = MutableStateFlow<List<GalnenorHonor>>(emptyList())
+
+    /** The honors-refreshing flag, for the header (DispatchFunction kind 7 loads the honors while it is set). */
+    @JvmField
+    val eventSource: LiveData<Boolean> = uiState.map { it.isHonorsRefreshing }.distinctUntilChanged().asLiveData()
+
     /** The list's scroll position to put back after the next list (none: the list goes to the top). */
     var restoredState: Parcelable? = null
 
@@ -71,8 +86,20 @@ class SearchViewModel(
         }
     }
 
+    /** The top three of the hall of fame in this year (the app's zone) for the state's theme, all genders. */
+    fun loadHonors() {
+        viewModelScope.launch {
+            val year = Clock.System.now().toLocalDateTime(timeZone).year
+            repository.fetchGalnenorSummaries(listOf(uiState.value.selectedThemeId), HONOR_COUNT, year, Gender.None)
+                .onSuccess { honors.value = it }
+                .onFailure { reportError(it) }
+            uiState.update { OfficialGalnenorUiState.copy(it, false, false, it.selectedFilterType, it.selectedThemeId, false, 30) }
+        }
+    }
+
     private companion object {
         const val PAGE_SIZE = 20
+        const val HONOR_COUNT = 3
     }
 }
 

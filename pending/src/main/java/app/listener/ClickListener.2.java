@@ -411,16 +411,6 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 break;
             }
-            case 21: {
-                final GalnenorAdapter adapter = (GalnenorAdapter) target;
-                final GalnenorHonor data = (GalnenorHonor) arg;
-                final MainActivity activity = adapter.getFragment().getMainActivity();
-                // Without a MainActivity, the tap does nothing.
-                if (activity != null) {
-                    activity.navigateToProfile(data.celebId);
-                }
-                break;
-            }
             // cases 22, 23, 25 (the home page's banners and hot posts) and 24 (the news tab's rows): ClickListener.java
             case 26: {
                 final MyPageFragment fragment = (MyPageFragment) target;

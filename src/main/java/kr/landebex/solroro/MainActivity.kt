@@ -267,6 +267,11 @@ class MainActivity : InjectableActivity() {
         navController.navigate(ActionGlobalProfile(userId))
     }
 
+    /** The official votes' header's show-all row (GalnenorLambda kind 16): my vote certificates. */
+    fun handleGalnenorAction() {
+        navController.navigate(R.id.certificateFragment)
+    }
+
     fun navigateToDefaultScreen() {
         // Keeps a second language dialog from stacking when one is already on the back stack.
         val isOpened = navController.currentBackStack.value.any { it.destination.id == R.id.appLanguageDialog }

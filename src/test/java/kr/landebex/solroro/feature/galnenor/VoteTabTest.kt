@@ -2,6 +2,7 @@ package kr.landebex.solroro.feature.galnenor
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.quaroro.GalnenorAdapter
@@ -43,10 +44,10 @@ class VoteTabTest {
 
         assertEquals(R.id.tubeFragment, activity.navController.currentDestination?.id)
         val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
-        assertEquals(server.store.votes.map { it.title }, (list.adapter as GalnenorAdapter).currentList.map { it.title })
+        assertEquals(server.store.votes.map { it.title }, votes(list).currentList.map { it.title })
         // The first seeded vote runs (its end time); the last starts in three days (its countdown).
         assertTrue(AppStart.screenTexts(activity).toString(), AppStart.screenTexts(activity).any { it.startsWith("Ends ") })
-        list.scrollToPosition(2)
+        list.scrollToPosition(3)
         AppStart.settle(activity) { "D-3" in AppStart.screenTexts(it) }
         assertTrue(AppStart.screenTexts(activity).toString(), server.store.votes.last().title in AppStart.screenTexts(activity))
         assertTrue(AppStart.screenTexts(activity).toString(), "D-3" in AppStart.screenTexts(activity))
@@ -79,12 +80,12 @@ class VoteTabTest {
         val activity = openVoteTab()
 
         val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
-        val firstRow = texts(list.getChildAt(0))
+        val firstRow = (0 until list.childCount).map { texts(list.getChildAt(it)) }.first { first.title in it }
         // The gap between the two, in the words of the vote's currency (solroro: ProportionConfig).
         assertTrue(firstRow.toString(), activity.getString(R.string.vs_comments_posted, "900") in firstRow)
         assertTrue(firstRow.toString(), firstRow.any { it.startsWith(first.candidates[0].artist.name) })
         assertTrue(firstRow.toString(), firstRow.any { it.startsWith(first.candidates[1].artist.name) })
-        list.scrollToPosition(1)
+        list.scrollToPosition(2)
         AppStart.settle(activity) { ended.title in AppStart.screenTexts(it) }
         val endedRow = (0 until list.childCount).map { texts(list.getChildAt(it)) }.first { ended.title in it }
         assertTrue(endedRow.toString(), "Closed" in endedRow)
@@ -100,10 +101,13 @@ class VoteTabTest {
 
         // The layout's own pull: its listener, as a drag past the threshold calls it.
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        AppStart.settle(activity) { (list.adapter as GalnenorAdapter).currentList.size == 4 }
+        AppStart.settle(activity) { votes(list).currentList.size == 4 }
 
-        assertEquals(server.store.votes.map { it.title }, (list.adapter as GalnenorAdapter).currentList.map { it.title })
+        assertEquals(server.store.votes.map { it.title }, votes(list).currentList.map { it.title })
     }
+
+    /** The votes' adapter, below the page's header. */
+    private fun votes(list: RecyclerView) = (list.adapter as ConcatAdapter).adapters[1] as GalnenorAdapter
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

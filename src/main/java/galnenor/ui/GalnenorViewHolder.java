@@ -12,7 +12,7 @@ public final class GalnenorViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public GalnenorViewHolder(GalnenorAdapter adapter, ListItemBinding binding) {
-        super(binding.root);
+        super(binding.layout);
 
         this.adapter = adapter;
         this.binding = binding;

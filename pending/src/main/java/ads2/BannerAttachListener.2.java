@@ -1,3 +1,5 @@
+// The first-commit text of ads2.BannerAttachListener, verbatim: its kinds 0-2 and the feed default wait here (their screens
+// are out); kind 3, the official votes header, is built in src/main/java/ads2/BannerAttachListener.java.
 package ads2;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// The rest of src/main/java/app/base/GalnenorLambda.kt, verbatim (its kinds other than 16, whose screens wait in pending).
 package app.base
 
 import alarm.AlarmAdapter

@@ -1,6 +1,7 @@
 package galnenor.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,49 +9,35 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.q0_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.GalnenorLambda;
-
-import app.callback2.DispatchFunction;
-
-import com.google.android.material.card.MaterialCardView;
-import com.makeramen.roundedimageview.RoundedImageView;
-
-import app.obritec.ui2.AddressFormKt;
-import app.obritec.ui2.CoroutineLauncher;
+import ads2.BannerAttachListener;
 
 import app.binding.CardItemBinding;
 import app.binding.CardItemBinding2;
 import app.binding.ListItemBinding;
 import app.binding.SingleTextBinding;
-
-import functions.Function0;
-
-import app.listener.ClickListener;
-
-import app.ui.compose4.ScheduleUiKt;
-
+import app.callback2.DispatchFunction;
 import app.comment.GalnenorHonor;
-
-import java.util.WeakHashMap;
-
-import kr.landebex.solroro.extension.ui.UiExtensionsKt;
-
-import ads2.BannerAttachListener;
-
+import app.listener.ClickListener;
 import app.model.ProportionConfig;
 import app.model.ProportionInfo;
 import app.model.ProportionSettings;
+import app.view.ViewFinder;
 
-import text.ToStringHelper;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.card.MaterialCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewcompat.ViewCompatState;
-import viewcompat.ViewUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-import views.ViewFinder;
+import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 
 /**
  * Adapter with exactly one row that holds the whole header: honor cards, action rows and filter
@@ -59,10 +46,10 @@ import views.ViewFinder;
 public final class GalnenorAdapter extends RecyclerView.Adapter {
     public GalnenorFragment2 fragment;
     public SearchViewModel viewmodel;
-    public final com.bumptech.glide.p_2 requestManager;
+    public final RequestManager requestManager;
     public final Function0 onShowAll;
 
-    public GalnenorAdapter(com.bumptech.glide.p_2 requestManager, GalnenorLambda onViewAllClicked) {
+    public GalnenorAdapter(RequestManager requestManager, Function0 onViewAllClicked) {
         this.requestManager = requestManager;
         this.onShowAll = onViewAllClicked;
     }
@@ -78,11 +65,11 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
         item.icon.setImageResource(icon);
         String groupName = honor.thumbnailUrl;
 
-        ((com.bumptech.glide.n_2) adapter.requestManager.l(groupName).b()).E((RoundedImageView) item.image);
+        adapter.requestManager.load(groupName).centerCrop().into((RoundedImageView) item.image);
 
         String updatedGroupName = UiExtensionsKt.formatGroupName(honor.groupName);
 
-        updatedGroupName = ToStringHelper.appendPair(new StringBuilder(), honor.name, updatedGroupName);
+        updatedGroupName = honor.name + updatedGroupName;
 
         TextView title = item.title;
         title.setText(updatedGroupName);
@@ -90,6 +77,7 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
         title.setSelected(true);
 
         Context context = item.subtitle.getContext();
+        TextView subtitle = (TextView) item.subtitle;
         ProportionInfo currency = honor.ralveNo;
 
         // The currency must be a ProportionConfig or a ProportionSettings. Each picks its own
@@ -99,18 +87,18 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
             currencyId = 2132018083;
         } else {
             if (!(currency instanceof ProportionSettings)) {
-                throw new androidx.fragment.app.y_2(0);
+                throw new IllegalStateException();
             }
             currencyId = 2132018085;
         }
-        item.subtitle.setText(context.getString(currencyId, com.bumptech.glide.e_2.n0(honor.currencyAmount)));
+        subtitle.setText(context.getString(currencyId, UiExtensionsKt.formatCount(honor.currencyAmount)));
     }
 
     public final GalnenorFragment2 getFragment() {
         GalnenorFragment2 fragment = this.fragment;
 
         // Throws if the adapter is used before the fragment is assigned.
-        if (fragment == null) AddressFormKt.throwUninitialized("fragment");
+        if (fragment == null) Intrinsics.throwUninitializedPropertyAccessException("fragment");
 
         return fragment;
     }
@@ -118,7 +106,7 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
     public final SearchViewModel getViewModel() {
         SearchViewModel viewModel = viewmodel;
 
-        if (viewModel == null) AddressFormKt.throwUninitialized("viewmodel");
+        if (viewModel == null) Intrinsics.throwUninitializedPropertyAccessException("viewmodel");
 
         return viewModel;
     }
@@ -131,36 +119,33 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AddressFormKt.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         GalnenorViewHolder galnenorHolder = ((GalnenorViewHolder) holder);
-        ConstraintLayout viewContext = galnenorHolder.binding.root;
+        ConstraintLayout viewContext = galnenorHolder.binding.layout;
 
-        AddressFormKt.checkNotNullMessage(viewContext, "getRoot(...)");
-
-        WeakHashMap viewMap = ViewCompatState.weakViewMap;
         GalnenorAdapter adapter = galnenorHolder.adapter;
 
         // Observers need a LifecycleOwner found from the view tree, which exists only once the
         // view is attached. Until then, binding is deferred to an attach listener.
-        if (!ViewUtils.isAttached(viewContext)) {
+        if (!ViewCompat.isAttachedToWindow(viewContext)) {
             viewContext.addOnAttachStateChangeListener(new BannerAttachListener(viewContext, adapter, galnenorHolder, 3));
         } else {
-            i0_2 lifecycleOwner = ViewFinder.findLifecycleOwner(viewContext);
+            LifecycleOwner lifecycleOwner = ViewFinder.findLifecycleOwner(viewContext);
 
             // If no owner is found, nothing is subscribed and the row stays unbound.
             if (lifecycleOwner != null) {
-                q0_2 eventCollector = adapter.getViewModel().eventSource;
+                LiveData eventCollector = adapter.getViewModel().eventSource;
                 DispatchFunction dispatchCall = new DispatchFunction(7, galnenorHolder, adapter);
 
                 // The event source is observed for as long as the owner's lifecycle allows.
-                eventCollector.e(lifecycleOwner, new FunctionWrapper(0, dispatchCall));
+                eventCollector.observe(lifecycleOwner, new FunctionWrapper(0, dispatchCall));
 
                 // Three collectors run in the owner's lifecycle scope: header state, galnenor
                 // events and navigation.
-                CoroutineLauncher.launch(ScheduleUiKt.getLifecycleScope(lifecycleOwner), null, 0, new LaunchHeaderObserver(lifecycleOwner, adapter, galnenorHolder, null), 3);
-                CoroutineLauncher.launch(ScheduleUiKt.getLifecycleScope(lifecycleOwner), null, 0, new LaunchGalnenorEventsObserver(lifecycleOwner, adapter, galnenorHolder, null), 3);
-                CoroutineLauncher.launch(ScheduleUiKt.getLifecycleScope(lifecycleOwner), null, 0, new LaunchNavigationObserver(lifecycleOwner, adapter, galnenorHolder, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchHeaderObserver(lifecycleOwner, adapter, galnenorHolder, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchGalnenorEventsObserver(lifecycleOwner, adapter, galnenorHolder, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchNavigationObserver(lifecycleOwner, adapter, galnenorHolder, null));
 
             }
         }
@@ -168,72 +153,72 @@ public final class GalnenorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddressFormKt.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        View binding = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558641, parent, false);
+        View binding = LayoutInflater.from(parent.getContext()).inflate(2131558641, parent, false);
 
         ConstraintLayout layout = (ConstraintLayout) binding;
         // Holds the id of the view being looked up, so the failure message names the first one
         // missing.
         int rowNumber = 2131362486;
-        MaterialCardView tag2 = (MaterialCardView) ViewFinder.findRequiredView(2131362486, binding);
+        MaterialCardView tag2 = (MaterialCardView) ViewFinder.findChildViewById(2131362486, binding);
 
         if (tag2 != null) {
             rowNumber = 2131362571;
-            ConstraintLayout tag3 = (ConstraintLayout) ViewFinder.findRequiredView(2131362571, binding);
+            ConstraintLayout tag3 = (ConstraintLayout) ViewFinder.findChildViewById(2131362571, binding);
 
             if (tag3 != null) {
                 rowNumber = 2131362573;
-                ImageView tag4 = (ImageView) ViewFinder.findRequiredView(2131362573, binding);
+                ImageView tag4 = (ImageView) ViewFinder.findChildViewById(2131362573, binding);
 
                 if (tag4 != null) {
                     rowNumber = 2131362679;
-                    View itemView = ViewFinder.findRequiredView(2131362679, binding);
+                    View itemView = ViewFinder.findChildViewById(2131362679, binding);
 
                     if (itemView != null) {
                         CardItemBinding item = CardItemBinding.bind(itemView);
                         rowNumber = 2131362680;
 
-                        View itemView2 = ViewFinder.findRequiredView(2131362680, binding);
+                        View itemView2 = ViewFinder.findChildViewById(2131362680, binding);
 
                         if (itemView2 != null) {
                             CardItemBinding item2 = CardItemBinding.bind(itemView2);
                             rowNumber = 2131362681;
 
-                            View itemView3 = ViewFinder.findRequiredView(2131362681, binding);
+                            View itemView3 = ViewFinder.findChildViewById(2131362681, binding);
 
                             if (itemView3 != null) {
                                 CardItemBinding item3 = CardItemBinding.bind(itemView3);
                                 rowNumber = 2131362819;
 
-                                ImageView tag5 = (ImageView) ViewFinder.findRequiredView(2131362819, binding);
+                                ImageView tag5 = (ImageView) ViewFinder.findChildViewById(2131362819, binding);
 
                                 if (tag5 != null) {
                                     rowNumber = 2131362890;
 
-                                    View actionView = ViewFinder.findRequiredView(2131362890, binding);
+                                    View actionView = ViewFinder.findChildViewById(2131362890, binding);
 
                                     if (actionView != null) {
                                         CardItemBinding2 actionBinding = CardItemBinding2.bind(actionView);
                                         rowNumber = 2131362898;
 
-                                        View headerView = ViewFinder.findRequiredView(2131362898, binding);
+                                        View headerView = ViewFinder.findChildViewById(2131362898, binding);
 
                                         if (headerView != null) {
                                             SingleTextBinding headerBinding = SingleTextBinding.bind(headerView);
                                             rowNumber = 2131363929;
 
-                                            TextView tag6 = (TextView) ViewFinder.findRequiredView(2131363929, binding);
+                                            TextView tag6 = (TextView) ViewFinder.findChildViewById(2131363929, binding);
 
                                             if (tag6 != null) {
                                                 rowNumber = 2131363968;
 
-                                                AppCompatImageButton tag7 = (AppCompatImageButton) ViewFinder.findRequiredView(2131363968, binding);
+                                                AppCompatImageButton tag7 = (AppCompatImageButton) ViewFinder.findChildViewById(2131363968, binding);
 
                                                 if (tag7 != null) {
                                                     rowNumber = 2131364041;
 
-                                                    TextView tag8 = (TextView) ViewFinder.findRequiredView(2131364041, binding);
+                                                    TextView tag8 = (TextView) ViewFinder.findChildViewById(2131364041, binding);
 
                                                     if (tag8 != null) {
                                                         // Every required view was found. The root layout

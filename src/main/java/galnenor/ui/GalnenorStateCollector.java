@@ -11,23 +11,21 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.obritec.ui2.AddressFormKt;
-
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.CardItemBinding;
 import app.binding.CardItemBinding2;
 import app.binding.ListItemBinding;
 
-import filters.FilterTypeLabels;
 
-import flows.FlowCollector;
+import filters.FilterTypeLabels;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.comment.GalnenorHonor;
 
-import kr.landebex.solroro.util.UtilsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * kind comes from argument order: (holder, adapter) gives 1 and handles the honor list, (adapter,
@@ -51,7 +49,7 @@ public final class GalnenorStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object continuation, Continuation2 category) {
+    public final Object emit(Object continuation, Continuation category) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         GalnenorViewHolder holder = this.holder;
@@ -62,7 +60,7 @@ public final class GalnenorStateCollector implements FlowCollector {
                 OfficialGalnenorUiState uiState = (OfficialGalnenorUiState) continuation;
                 // The filter label follows the state's selected filter type on every emission.
                 String string = adapter.getFragment().getString(FilterTypeLabels.titleRes(uiState.selectedFilterType));
-                holder.binding.filterText.setText(string);
+                holder.binding.label.setText(string);
                 return unit;
             }
 
@@ -73,26 +71,26 @@ public final class GalnenorStateCollector implements FlowCollector {
                 boolean hasHonors = !((Collection) service).isEmpty();
                 ListItemBinding binding = holder.binding;
 
-                View honorTitle = binding.honorTitle;
+                View honorTitle = binding.caption;
                 honorTitle.setVisibility(hasHonors ? 0 : 8);
 
-                View moreFameButton = (AppCompatImageButton) binding.moreFameButton;
+                View moreFameButton = (AppCompatImageButton) binding.extra;
                 moreFameButton.setVisibility(hasHonors ? 0 : 8);
 
-                View honorCard = (MaterialCardView) binding.honorCard;
+                View honorCard = (MaterialCardView) binding.panel;
                 honorCard.setVisibility(hasHonors ? 0 : 8);
 
-                LinearLayout secondRow = (LinearLayout) ((CardItemBinding2) binding.actionRows).secondRow;
+                LinearLayout secondRow = (LinearLayout) ((CardItemBinding2) binding.separator).secondRow;
                 // The listeners are set again on every emission. setOnClickListener replaces the
                 // earlier listener instead of adding one.
-                UtilsKt.onItemClickListener(secondRow, new GalnenorClickListener(adapter, 0));
+                secondRow.setOnClickListener(new GalnenorClickListener(adapter, 0));
 
-                LinearLayout thirdRow = (LinearLayout) ((CardItemBinding2) binding.actionRows).thirdRow;
-                UtilsKt.onItemClickListener(thirdRow, new GalnenorClickListener(adapter, 1));
+                LinearLayout thirdRow = (LinearLayout) ((CardItemBinding2) binding.separator).thirdRow;
+                thirdRow.setOnClickListener(new GalnenorClickListener(adapter, 1));
 
-                ((AppCompatImageButton) binding.moreFameButton).setOnClickListener(new GalnenorClickListener(adapter, 2));
+                ((AppCompatImageButton) binding.extra).setOnClickListener(new GalnenorClickListener(adapter, 2));
 
-                ((ImageView) binding.filterButton).setOnClickListener(new GalnenorClickListener(adapter, 3));
+                ((ImageView) binding.icon).setOnClickListener(new GalnenorClickListener(adapter, 3));
 
                 // Fill the first three honor cards, each with its own icon
                 int index = 0;
@@ -104,18 +102,18 @@ public final class GalnenorStateCollector implements FlowCollector {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                CardItemBinding thirdHonor = (CardItemBinding) binding.thirdHonor;
-                                AddressFormKt.checkNotNull(thirdHonor);
+                                CardItemBinding thirdHonor = (CardItemBinding) binding.detail;
+                                Intrinsics.checkNotNull(thirdHonor);
                                 GalnenorAdapter.bindItemView(adapter, thirdHonor, 2131231332, honor);
                             }
                         } else {
-                            CardItemBinding secondHonor = (CardItemBinding) binding.secondHonor;
-                            AddressFormKt.checkNotNull(secondHonor);
+                            CardItemBinding secondHonor = (CardItemBinding) binding.badge;
+                            Intrinsics.checkNotNull(secondHonor);
                             GalnenorAdapter.bindItemView(adapter, secondHonor, 2131231331, honor);
                         }
                     } else {
-                        CardItemBinding firstHonor = (CardItemBinding) binding.firstHonor;
-                        AddressFormKt.checkNotNull(firstHonor);
+                        CardItemBinding firstHonor = (CardItemBinding) binding.container;
+                        Intrinsics.checkNotNull(firstHonor);
                         GalnenorAdapter.bindItemView(adapter, firstHonor, 2131231330, honor);
                     }
                     index = nextIndex;
