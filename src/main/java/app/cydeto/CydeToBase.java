@@ -1,5 +1,7 @@
 package app.cydeto;
 
+import galnenor.fame.HallOfFameComponent;
+import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -699,7 +701,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 19: {
                 if (!injected) {
                     injected = true;
-                    // HallOfFameFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 19).
+                    HallOfFameComponent componentHolder = (HallOfFameComponent) generatedComponent();
+                    HallOfFameFragment fragment = (HallOfFameFragment) this;
                 }
                 break;
             }

@@ -62,9 +62,6 @@ class CydeToBaseKinds {
         // case 14 (CertificateFragment), after "injected = true;":
                     CertificateComponent componentHolder = (CertificateComponent) i();
                     CertificateFragment fragment = (CertificateFragment) this;
-        // case 19 (HallOfFameFragment), after "injected = true;":
-                    HallOfFameComponent componentHolder = (HallOfFameComponent) i();
-                    HallOfFameFragment fragment = (HallOfFameFragment) this;
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;

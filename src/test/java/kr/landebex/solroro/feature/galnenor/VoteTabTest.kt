@@ -80,6 +80,9 @@ class VoteTabTest {
         val activity = openVoteTab()
 
         val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        // The header shows the ended vote's winner above the rows: the first row comes into view.
+        list.scrollToPosition(1)
+        AppStart.settle(activity) { first.title in AppStart.screenTexts(it) }
         val firstRow = (0 until list.childCount).map { texts(list.getChildAt(it)) }.first { first.title in it }
         // The gap between the two, in the words of the vote's currency (solroro: ProportionConfig).
         assertTrue(firstRow.toString(), activity.getString(R.string.vs_comments_posted, "900") in firstRow)

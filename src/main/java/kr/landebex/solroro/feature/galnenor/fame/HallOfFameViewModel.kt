@@ -21,7 +21,7 @@ import loading.LoadingRepository
 import app.model.Gender
 import preferences.UserPreferences
 import preferencesdata.UserPreferencesImpl
-import time.TimeZoneProvider
+import timezone.TimeZoneProvider
 import util.currentDateTime
 
 @HiltViewModel
@@ -40,9 +40,9 @@ class HallOfFameViewModel @Inject constructor(
      */
     val filterState = MutableStateFlow(
         HallOfFameFilter(
-            year = currentDateTime(timeZoneProvider.timeZone()).year,
+            year = currentDateTime(timeZoneProvider.current()).year,
             month = null,
-            gender = Gender.All,
+            gender = Gender.None,
             showFilterBottomSheet = true
         )
     )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.cydeto.CydeToBase
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.ui.theme.SolroroTheme
@@ -26,7 +26,7 @@ import kr.landebex.solroro.ui.theme.SolroroTheme
 /**
  * Shows a spinner while the activity-wide loading flag is true, and the page otherwise.
  */
-class HallOfFameFragment : BaseFragment(19) {
+class HallOfFameFragment : CydeToBase(19) {
 
     private val hallOfFameViewModel: HallOfFameViewModel by viewModels()
     /**
