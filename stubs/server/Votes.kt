@@ -207,7 +207,9 @@ fun Server.voteRoutes() {
         val from = call.q("startTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         val to = call.q("endTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         call.store.votes.flatMap { v -> v.candidates.filter { (it.votes[user.id] ?: 0) > 0 }.map { v to it } }
-            .map { (v, c) -> certificate(v, c, user) }
+            // the list's own keys too (NetworkCert: the artist, the vote and the certificate's id)
+            .map { (v, c) -> certificate(v, c, user) + mapOf("celebId" to c.artist.id, "celebName" to c.artist.name,
+                "celebGroupName" to c.artist.groupName, "celebThumbnail" to "", "idx" to c.id) }
             .filter { c -> Instant.parse(c["createTime"] as String).let { (from == null || !it.isBefore(from)) && (to == null || !it.isAfter(to)) } }
     }
     route("GET", "fandings/{voteId}/rt-cert") { call ->

@@ -1,5 +1,7 @@
 package app.cydeto;
 
+import app.galnenor.certificate.CertificateComponent;
+import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import galnenor.fame.HallOfFameComponent;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import android.app.Activity;
@@ -656,7 +658,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 14: {
                 if (!injected) {
                     injected = true;
-                    // CertificateFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 14).
+                    CertificateComponent componentHolder = (CertificateComponent) generatedComponent();
+                    CertificateFragment fragment = (CertificateFragment) this;
                 }
                 break;
             }

@@ -3,5 +3,5 @@ package app.model;
 /**
  * The kind of funding a certificate belongs to: an official one or an open one (QualaNia).
  */
-public interface ChannelViewModel {
+public sealed interface ChannelViewModel permits OfficialGalnenor, QualaNia {
 }

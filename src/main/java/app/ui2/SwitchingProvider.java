@@ -102,6 +102,8 @@ public final class SwitchingProvider implements Provider {
         switch (this.id) {
             case 2:
                 return new AppBarViewModel();
+            case 6:
+                return new kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel(new app.galnenor.certificate2.CertificateRepository(Dispatchers.getIO(), AppComponent.createGalnenorRepository(appComponent), AppComponent.createQualaNiaRepository(appComponent)), new app.galnenor.certificate2.SafeRequestRunner(AppComponent.createGalnenorRepository(appComponent), AppComponent.createQualaNiaRepository(appComponent)), AppComponent.createContentActivationRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 10:

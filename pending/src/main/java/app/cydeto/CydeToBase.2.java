@@ -59,9 +59,6 @@ class CydeToBaseKinds {
         // case 13 (CardGalnenorFragment), after "injected = true;":
                     EventPassComponent componentHolder = (EventPassComponent) i();
                     CardGalnenorFragment fragment = (CardGalnenorFragment) this;
-        // case 14 (CertificateFragment), after "injected = true;":
-                    CertificateComponent componentHolder = (CertificateComponent) i();
-                    CertificateFragment fragment = (CertificateFragment) this;
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;

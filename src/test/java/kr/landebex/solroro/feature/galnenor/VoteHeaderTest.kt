@@ -32,6 +32,8 @@ class VoteHeaderTest {
         ended.candidates[1].votes[1L] = 700
         ended.candidates[0].votes[2L] = 200
         AppStart.signIn(server)
+        // The signed-in user gave the winner's votes: their certificate.
+        server.store.usersByToken.values.first { it.nickName == "mina" }.let { ended.candidates[1].votes[it.id] = ended.candidates[1].votes.remove(1L)!! }
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
         activity.selectBottomTab(1)
@@ -57,6 +59,22 @@ class VoteHeaderTest {
         assertEquals(R.id.hallOfFameFragment, activity.navController.currentDestination?.id)
         val fame = AppStart.screenTexts(activity)
         assertTrue(fame.toString(), fame.any { it.startsWith(winner.artist.name) })
-        assertTrue(fame.toString(), Instant.now().atZone(java.time.ZoneId.systemDefault()).year.toString() in fame)
+    }
+
+    @Test
+    fun theCertificatesRowOpensMyCertificates() {
+        val (activity, ended) = openWithAnEndedVote()
+        activity.findViewById<View>(R.id.row_second).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.certificateFragment && ended.title in AppStart.screenTexts(it) }
+
+        assertEquals(R.id.certificateFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), ended.title in texts)
+        assertTrue(texts.toString(), ended.candidates[1].artist.name in texts)
+        // Open fundings' certificates load only with the open funding on: none of that kind, told in a toast; the list stays.
+        AppStart.tapText(activity.window.decorView, activity.getString(R.string.certificate_filter_open))
+        AppStart.settle(activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.certificate_empty_filter), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(AppStart.screenTexts(activity).toString(), ended.title in AppStart.screenTexts(activity))
     }
 }

@@ -31,7 +31,8 @@ class CertificatesViewModel(
         CertificatesUiState(
             false,
             GalnenorCertificateFilter.ALL,
-            0,
+            // This year in the configured zone, as the first load's: a reload reads the year from the state.
+            DateTimeFactory.today(timeZoneProvider.loadSettings()).year,
             emptyList(),
             NoneEvent,
             null,
@@ -43,7 +44,7 @@ class CertificatesViewModel(
     init {
         // The first load uses the current year in the configured time zone, so around New Year the
         // year depends on that zone.
-        val year = DateTimeFactory.today(timeZoneProvider.timeZone).year
+        val year = DateTimeFactory.today(timeZoneProvider.loadSettings()).year
 
         viewModelScope.launch {
             fetchCertificates(false, GalnenorCertificateFilter.ALL, year)
@@ -51,7 +52,7 @@ class CertificatesViewModel(
 
         // Each certificate event reloads using the filter held in state at that moment, not the
         // one used at start.
-        contentRepository.certificateEvents
+        contentRepository.qualaNiaService
             .onEach { fetchCertificates(false, uiState.value.filter, uiState.value.year) }
             .launchIn(viewModelScope)
     }

@@ -4,8 +4,8 @@ import ads3.QualaNiaRepository
 import app.galnenor.GalnenorRepository
 import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificateFilter
 import kotlinx.coroutines.CoroutineDispatcher
-import source.FandingSource
-import loader.OrderFormLoader
+import app.network.model.GalnenorSource as FandingSource
+import domain.OrderFormLoader
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.cydeto.CydeToBase
 
 class CertificateFragment :
-    CydeToBase() {
+    CydeToBase(14) {
     /**
      * Scoped to this fragment, so the ViewModel survives view recreation but not removal of the
      * fragment.

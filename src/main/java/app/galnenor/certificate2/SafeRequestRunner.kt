@@ -6,8 +6,8 @@ import app.model.ChannelViewModel
 import app.model.GalnenorCertificateDetail
 import app.model.OfficialGalnenor
 import app.model.QualaNia
-import source.FandingSource
-import loader.OrderFormLoader
+import app.network.model.GalnenorSource as FandingSource
+import domain.OrderFormLoader
 
 class SafeRequestRunner(
     private val repository: FandingSource,
@@ -26,7 +26,10 @@ class SafeRequestRunner(
                     (repository as GalnenorRepository).loadArtistGalnenor(
                         request.galnenorId,
                         request.artistId
-                    ).getOrThrow()
+                    ).getOrThrow()!!.first.let { detail ->
+                        GalnenorCertificateDetail(request, detail.myImage, detail.myNickName, detail.galnenorTitle, detail.celebName,
+                            detail.celebGroupName, detail.createTime)
+                    }
                 }
 
                 is QualaNia -> {
