@@ -21,9 +21,11 @@ import kr.landebex.solroro.feature.mypage.notice.NoticeSearchFragment;
 import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 import app.valritra.MyValriTraFragmentArgs;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
+import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.quaroro.PanelState;
 import galnenor.ui.GalnenorFragment2;
+import app.galnenor.open2.QualaNiaFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 
 
@@ -65,18 +67,28 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 }
                 return verifyAlarmFragment;
             case 1:
-                // Position 0 is the post tab (the comment tab's lines: TabPagerAdapter.2.java). It
-                // reads communityId from the host's arguments.
+                // Position 0 is the post tab and any other position is the comment tab. Both read
+                // communityId from the host's arguments.
                 long j = ((MyValriTraFragmentArgs) ((MyValriTraFragment) fragment).sharedViewModel.getValue()).communityId;
+                if (i != 0) {
+                    MyValriTraCommentTabFragment myValriTraCommentTabFragment = new MyValriTraCommentTabFragment();
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putLong("communityId", j);
+                    myValriTraCommentTabFragment.setArguments(bundle2);
+                    return myValriTraCommentTabFragment;
+                }
                 MyValriTraPostTabFragment myValriTraPostTabFragment = new MyValriTraPostTabFragment();
                 Bundle bundle = new Bundle();
                 bundle.putLong("communityId", j);
                 myValriTraPostTabFragment.setArguments(bundle);
                 return myValriTraPostTabFragment;
             case 2:
-                // The position indexes PanelState directly. Page 0, the official votes, is built; the
-                // open-funding and card pages' lines wait in TabPagerAdapter.2.java.
+                // The position indexes PanelState directly. Pages 0, the official votes, and 1, the open
+                // fundings, are built; the card page's lines wait in TabPagerAdapter.2.java.
                 PanelState panelState = PanelState.values()[i];
+                if (panelState.ordinal() == 1) {
+                    return new QualaNiaFragment();
+                }
                 return new GalnenorFragment2();
             case 4:
                 NoticeListFragment noticeListFragment = new NoticeListFragment();
@@ -116,12 +128,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 0:
                 return AlarmKind.values().length;
             case 2:
-                // the official votes' page; the open-funding and card pages (PanelState's other two)
-                // wait in TabPagerAdapter.2.java
-                return 1;
+                // the official votes' and the open fundings' pages; the card page (PanelState's third)
+                // waits in TabPagerAdapter.2.java
+                return 2;
             case 1:
-                // the post tab; the comment tab's page waits in TabPagerAdapter.2.java
-                return 1;
+                // the post tab and the comment tab
+                return 2;
             case 3:
                 return 3;
             case 4:

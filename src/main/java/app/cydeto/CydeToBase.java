@@ -29,6 +29,8 @@ import app.postdetail.PostListItem;
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailFragment;
 import app.galnenor.comment.GalnenorCommentComponent;
 import app.comment.task.CommunityCommentComponent;
+import app.ui.actions.CommunityCommentDep2Component;
+import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentFragment;
 import app.galnenor.comment.GalnenorReplyInjector;
 import app.galnenor.official.OfficialGalnenorJoinComponent;
@@ -48,6 +50,12 @@ import kr.landebex.solroro.feature.community.home.join.CommunityJoinFragment;
 import kr.landebex.solroro.feature.community.home.mine.postTab.MyValriTraPostTabFragment;
 import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.community.history2.MyValriTraPostTabComponent;
+import app.galnenor.open2.QualaNiaComponentHolder;
+import app.galnenor.open2.QualaNiaFragment;
+import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
+import app.nav.qualania.MyQualaNiaComponent;
+import app.galnenor.open2.QualaNiaDetailComponent;
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
 import kr.landebex.solroro.feature.community.home.search.CommunityPostsSearchFragment;
@@ -617,7 +625,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 9: {
                 if (!injected) {
                     injected = true;
-                    // CommunityCommentDep2Fragment is not in the build yet: its lines stand in CydeToBase.2.java (case 9).
+                    CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) generatedComponent();
+                    CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
                 }
                 break;
             }
@@ -730,7 +739,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 22: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaDetailFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 22).
+                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) generatedComponent();
+                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
                 }
                 break;
             }
@@ -738,7 +748,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 23: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 23).
+                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) generatedComponent();
+                    QualaNiaFragment fragment = (QualaNiaFragment) this;
                 }
                 break;
             }
@@ -771,7 +782,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 27: {
                 if (!injected) {
                     injected = true;
-                    // MyQualaNiaFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 27).
+                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) generatedComponent();
+                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
                 }
                 break;
             }
@@ -779,7 +791,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 28: {
                 if (!injected) {
                     injected = true;
-                    // ChangeNicknameFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 28).
+                    app.hilt.ChangeNicknameComponent componentHolder = (app.hilt.ChangeNicknameComponent) generatedComponent();
+                    kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment fragment = (kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment) this;
                 }
                 break;
             }
@@ -789,7 +802,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             default: {
                 if (!injected) {
                     injected = true;
-                    // PhoneAuthFragment is not in the build yet: its lines stand in CydeToBase.2.java (case default).
+                    app.hilt.PhoneAuthComponent componentHolder = (app.hilt.PhoneAuthComponent) generatedComponent();
+                    kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment fragment = (kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment) this;
                 }
             }
         }

@@ -16,6 +16,12 @@ import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
 import app.user.UserProfile
 import auth.SigningInError
+import app.error.BadRequest
+import app.error.Conflict
+import app.exception.DuplicateNicknameException
+import app.exception.ProhibitedNicknameException
+import app.error.InvalidAuthCodeException
+import domain.MemberRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -31,7 +37,7 @@ class FavoriteArtistRepository(
     private val etcNetworkDataSource: EtcNetworkDataSource,
     private val remoteStore: DelayProvider,
     appConfig: AppConfig,
-) {
+) : MemberRepository {
     /** True while a signed-in user is stored. */
     val themesFlow: Flow<Boolean> = userProfileStore.data.map { it.id != 0L }
 
@@ -94,4 +100,34 @@ class FavoriteArtistRepository(
         val source = etcNetworkDataSource.fetchBanner()
         remoteStore.save(source.currencies)
     }
+
+    /** Asks the server whether a nickname is free (users/check/nick): taken is a duplicate, refused is prohibited. */
+    override suspend fun verifyNickname(nickname: String): Result<Unit> = runCatching {
+        usersRepository.blockUser(nickname)
+    }.recoverCatching {
+        throw when (it) {
+            is Conflict -> DuplicateNicknameException()
+            is BadRequest -> ProhibitedNicknameException()
+            else -> it
+        }
+    }
+
+    /** Changes the user's nickname on the server (users/profile/nick). */
+    override suspend fun checkDuplicate(nickname: String): Result<Unit> = runCatching {
+        usersRepository.removeUser(nickname)
+    }
+
+    override val pageType: Flow<PageType> get() = pageTypeFlow
+
+    override suspend fun getProfile(): Result<network2.UserProfile> = runCatching { usersRepository.getUserSettings() }
+
+    /** Has the server send a code to the number (GET users/phone/auth). */
+    override suspend fun requestAuthCode(phoneNumber: String): Result<Unit> = runCatching {
+        usersRepository.reportUser(phoneNumber)
+    }
+
+    /** Verifies the code (POST users/phone/auth): a refused code is an invalid one. */
+    override suspend fun verifyAuthCode(code: String, phoneNumber: String): Result<Unit> = runCatching {
+        usersRepository.renameUser(code, phoneNumber)
+    }.recoverCatching { throw if (it is BadRequest) InvalidAuthCodeException() else it }
 }

@@ -102,10 +102,14 @@ public final class SwitchingProvider implements Provider {
         switch (this.id) {
             case 2:
                 return new AppBarViewModel();
+            case 7:
+                return new kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 6:
                 return new kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel(new app.galnenor.certificate2.CertificateRepository(Dispatchers.getIO(), AppComponent.createGalnenorRepository(appComponent), AppComponent.createQualaNiaRepository(appComponent)), new app.galnenor.certificate2.SafeRequestRunner(AppComponent.createGalnenorRepository(appComponent), AppComponent.createQualaNiaRepository(appComponent)), AppComponent.createContentActivationRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
+            case 9:
+                return new kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 10:
                 return new kr.landebex.solroro.feature.community.home.postdetail.comment.CommunityCommentViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 12:
@@ -126,8 +130,18 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorRepository(appComponent), new timezone.TimeZoneProvider());
             case 28:
                 return new kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel(AppComponent.createGalnenorRepository(appComponent), AppComponent.createContentActivationRepository(appComponent));
+            case 29:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel(viewModelComponent.savedStateHandle, new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
+            case 32:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel(AppComponent.createMallRepository(appComponent), new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
             case 33:
                 return new kr.landebex.solroro.feature.obritec.ObriTecActivityViewModel(AppComponent.createGoodsRemoteSource(appComponent));
+            case 38:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
+            case 39:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel(AppComponent.createRemoteRequestSource(appComponent));
+            case 40:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createGoodsRemoteSource(appComponent), AppComponent.createTrackRepository(appComponent));
             case 52: {
                 loading.LoadingRepository loadingRepository = new loading.LoadingRepository();
                 return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel(new timezone.TimeZoneProvider(), loadingRepository, new preferencesdata.UserPreferencesImpl(), new data.HallOfFameRepositoryImpl(AppComponent.createGalnenorRepository(appComponent), loadingRepository));
@@ -150,10 +164,20 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), new timezone.TimeZoneProvider());
             case 69:
                 return new OfferwallViewModel((SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createCurrenciesRepository(appComponent));
+            case 66:
+                return new kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaHistoryViewModel(AppComponent.createQualaNiaRepository(appComponent));
+            case 67:
+                return new kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaViewModel(viewModelComponent.savedStateHandle);
             case 70:
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:
                 return new kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel(viewModelComponent.savedStateHandle, AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createGalnenorRepository(appComponent));
+            case 74:
+                return new kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent), AppComponent.createOpenNoticesRepository(appComponent));
+            case 76:
+                return new kr.landebex.solroro.feature.galnenor.open.QualaNiaMainViewModel(AppComponent.createQualaNiaRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 88:
+                return new kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 93:
@@ -166,6 +190,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.searchartist.SearchArtistViewModel(viewModelComponent.savedStateHandle, new analytics.AnalyticsClient((app.data3.ArtistThemesRepository) appComponent.userPrefsProvider.get(), (app.data3.CelebsRepository) appComponent.authProvider.get()), new notices.NoticeRepository((app.data3.CelebsRepository) appComponent.authProvider.get()), AppComponent.createFavoriteArtistRepository(appComponent));
             case 108:
                 return new SignUpViewModel(Dispatchers.getIO(), AppComponent.createFavoriteArtistRepository(appComponent), AppProviders.provideUserAuthMonitor(viewModelComponent));
+            case 109:
+                return new kr.landebex.solroro.feature.store.StoreAdsViewModel(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 110:
+                return new kr.landebex.solroro.feature.store.StoreViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.billing.ProductCatalog(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (BillingRepository) appComponent.lazyPermissionProvider.get()), (BillingRepository) appComponent.lazyPermissionProvider.get());
             case 112:
                 return new kr.landebex.solroro.feature.terms.TermsAndPolicyViewModel(AppComponent.createEtcUsersRepository(appComponent));
             case 113:

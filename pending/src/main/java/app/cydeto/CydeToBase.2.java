@@ -46,9 +46,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 9 (CommunityCommentDep2Fragment), after "injected = true;":
-                    CommunityCommentDep2Component componentHolder = (CommunityCommentDep2Component) i();
-                    CommunityCommentDep2Fragment fragment = (CommunityCommentDep2Fragment) this;
         // case 11 (EditArtistFragment), after "injected = true;":
                     EditArtistComponent componentHolder = (EditArtistComponent) i();
                     EditArtistFragment fragment = (EditArtistFragment) this;
@@ -62,26 +59,11 @@ class CydeToBaseKinds {
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
-        // case 22 (QualaNiaDetailFragment), after "injected = true;":
-                    QualaNiaDetailComponent componentHolder = (QualaNiaDetailComponent) i();
-                    QualaNiaDetailFragment fragment = (QualaNiaDetailFragment) this;
-        // case 23 (QualaNiaFragment), after "injected = true;":
-                    QualaNiaComponentHolder componentHolder = (QualaNiaComponentHolder) i();
-                    QualaNiaFragment fragment = (QualaNiaFragment) this;
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;
         // case 26 (LanguageSettingsFragment), after "injected = true;":
                     LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
                     LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;
-        // case 27 (MyQualaNiaFragment), after "injected = true;":
-                    MyQualaNiaComponent componentHolder = (MyQualaNiaComponent) i();
-                    MyQualaNiaFragment fragment = (MyQualaNiaFragment) this;
-        // case 28 (ChangeNicknameFragment), after "injected = true;":
-                    ChangeNicknameComponent componentHolder = (ChangeNicknameComponent) i();
-                    ChangeNicknameFragment fragment = (ChangeNicknameFragment) this;
-        // case default (PhoneAuthFragment), after "injected = true;":
-                    PhoneAuthComponent componentHolder = (PhoneAuthComponent) i();
-                    PhoneAuthFragment fragment = (PhoneAuthFragment) this;
     }
 }

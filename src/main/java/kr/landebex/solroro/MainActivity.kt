@@ -32,6 +32,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.error.Unauthorized
+import kotlin.coroutines.cancellation.CancellationException
+import kr.landebex.solroro.dialog.exception.DialogETC
 import app.model2.Friend
 import app.ui2.AdLoadCoroutine
 import app.ui2.AlarmUriProcessor
@@ -63,6 +65,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+import kr.landebex.solroro.model.ParcelableFriend
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel
 
@@ -71,6 +74,7 @@ import model.ExternalLink
 import model.Link
 import model.ScreenLink
 
+import kr.landebex.solroro.feature.obritec.ObriTecActivity
 import navigation.MainNavDirections
 
 import progress.BlockingProgressDialog
@@ -102,6 +106,7 @@ class MainActivity : InjectableActivity() {
 
     val blockDialog = lazy { BlockingProgressDialog() }
     val progressDialog = lazy { BlockingProgressDialog() }
+    val etcDialog = lazy { DialogETC() }
 
     var resultCallback: (Any?) -> Unit = {}
 
@@ -152,13 +157,18 @@ class MainActivity : InjectableActivity() {
     }
 
     /**
-     * An expired or missing sign-in sends the user to the sign-in screen; any other error is logged.
-     * The error is cleared so that it is handled once.
+     * An expired or missing sign-in sends the user to the sign-in screen, a cancelled call shows
+     * nothing, and any other error shows the one shared ETC dialog. The error is cleared so that it
+     * is handled once.
      */
     fun onError(error: Throwable?) {
         if (error == null) return
         dismissBlockDialog()
-        if (error is Unauthorized) moveToLogin() else Timber.e(error)
+        when (error) {
+            is Unauthorized, is app.error2.Unauthorized, is app.error2.ExpiredTokenError, is app.error2.InvalidTokenError -> moveToLogin()
+            is CancellationException -> Timber.d(error)
+            else -> if (!etcDialog.value.isAdded) etcDialog.value.showDialogSafely()
+        }
         mainActivityViewModel.unhandledError.update { null }
     }
 
@@ -302,12 +312,14 @@ class MainActivity : InjectableActivity() {
     /**
      * A link that passed its check opens once: one that came while the app was in the foreground
      * through handleDeepLink, any other through the graph's deep links with the task cleared.
-     * (Goods links open the goods shop's ObriTecActivity, which is not in the build.)
+     * Goods links open the goods shop's ObriTecActivity with the link as its data.
      */
     fun openVerifiedLink(uri: Uri) {
         // Uri.EMPTY means no link is pending; it is also the value written back after handling.
         if (uri == Uri.EMPTY) return
-        if (pendingIntent.getBooleanExtra("APP_LINK_FROM_FOREGROUND", false)) {
+        if (uri.toString().startsWith("https://service.example/app/goods")) {
+            startActivity(Intent(this, ObriTecActivity::class.java).setData(uri))
+        } else if (pendingIntent.getBooleanExtra("APP_LINK_FROM_FOREGROUND", false)) {
             handleDeepLink(uri)
         } else {
             pendingIntent.data = uri
@@ -409,8 +421,11 @@ class MainActivity : InjectableActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainActivityViewModel.events.collect { event ->
-                    // A requested friend arrives as (community id, friend): open that member's profile.
-                    if (event is Pair<*, *>) (event.second as? Friend)?.let { navigateToProfile(it.id) }
+                    // A requested friend arrives as (community id, friend): open that member's profile in the community.
+                    if (event is Pair<*, *>) (event.second as? Friend)?.let { member ->
+                        navController.navigate(app.ui2.MemberProfileDialogAction(
+                            ParcelableFriend(member.id, member.nickName, member.thumbnailUrl, member.cursor.orEmpty()), (event.first as Number).toLong()))
+                    }
                 }
             }
         }

@@ -1,0 +1,88 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsmyorder
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.DeliveryInfo
+import app.goods.MyOrderDetail
+import app.model.PaymentOption
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import app.payment.ui.NetworkErrorState
+import xk.GoodsMainSource
+import app.goods3.RemoteRequestSource
+import app.goods.myorder.GoodsMyOrderDetailUiState
+import app.goods.myorder.NoneEvent
+
+internal class GoodsMyOrderViewModel(
+    savedStateHandle: SavedStateHandle,
+    repository: RemoteRequestSource,
+) : ViewModel() {
+
+    private val repository: GoodsMainSource = repository
+
+    /**
+     * The id is read as a StateFlow that defaults to "", so a missing argument loads with an empty
+     * id instead of throwing.
+     */
+    private val orderId: StateFlow<String> = savedStateHandle.getStateFlow("orderId", "")
+
+    private val mutableOrderState = MutableStateFlow(
+        GoodsMyOrderDetailUiState(
+            goodsMyOrderDetail = MyOrderDetail(
+                "",
+                "",
+                Clock.System.now(),
+                false,
+                emptyList<Any>(),
+                PaymentOption.CREDIT,
+                0L,
+                0L,
+                0L,
+                0L,
+                0L,
+                DeliveryInfo("", "", "", "", "", "", "", false),
+                false
+            ),
+            event = NoneEvent.Instance,
+            orderRewards = emptyList(),
+            networkErrorState = NetworkErrorState.None
+        )
+    )
+
+    val uiState = mutableOrderState.asStateFlow()
+
+    /**
+     * Nothing loads until refresh is called, and the state starts as a zero-valued placeholder
+     * order.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            val order = repository.loadOrder(orderId.value).getOrNull()
+            mutableOrderState.update {
+                // When the load returns no data, the order already on screen is kept instead of
+                // being blanked.
+                it.copy(goodsMyOrderDetail = order ?: it.goodsMyOrderDetail)
+            }
+            // This runs after every load, whether it succeeded or not, and sets
+            // the network error to None.
+            clearDialog()
+        }
+    }
+
+    fun clearDialog() {
+        mutableOrderState.update {
+            it.copy(networkErrorState = NetworkErrorState.None)
+        }
+    }
+
+    fun clearEvent() {
+        mutableOrderState.update {
+            it.copy(event = NoneEvent.Instance)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsmyorders
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.filter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import androidx.paging.cachedIn
+import app.payment.ui.NetworkErrorState
+import xk.GoodsMainSource
+import app.goods3.RemoteRequestSource
+import app.taldavan.GoodsMyOrdersUiState
+import app.taldavan.NoneEvent
+
+internal class GoodsMyOrdersViewModel(
+    repository: RemoteRequestSource,
+) : ViewModel() {
+
+    private val repository: GoodsMainSource = repository
+
+    /**
+     * These are order ids to hide from the paged list. While the list is empty, every order is
+     * shown.
+     */
+    private val orders = MutableStateFlow(emptyList<String>())
+
+    private val mutableFilter = MutableStateFlow(
+        GoodsMyOrdersUiState(event = NoneEvent.INSTANCE, networkErrorState = NetworkErrorState.None)
+    )
+
+    val filter = mutableFilter.asStateFlow()
+
+    /**
+     * The filter is applied after caching, so a change to the hidden ids filters the cached pages
+     * again without fetching them.
+     */
+    val pagingController = combine(
+        Pager(
+            config = PagingConfig(pageSize = 5, initialLoadSize = 10),
+        ) {
+            repository.fetchMyOrders()
+        }.flow.cachedIn(viewModelScope),
+        orders,
+    ) { pagingData, hiddenOrderIds ->
+        pagingData.filter { order -> order.id !in hiddenOrderIds }
+    }
+
+    fun clearFilter() {
+        mutableFilter.update {
+            it.copy(networkErrorState = NetworkErrorState.None)
+        }
+    }
+}
