@@ -188,7 +188,7 @@ fun Server.voteRoutes() {
     }
     // The hall of fame: the first of each ended vote in the time range, for the given artists and gender.
     route("GET", "fandings/honors") { call ->
-        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }
+        val themes = call.qs("themeId").mapNotNull { it.toLongOrNull() }.filter { it > 0 }
         val from = call.q("startTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         val to = call.q("endTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         val gender = call.q("gender")?.toIntOrNull() ?: 0
@@ -207,7 +207,9 @@ fun Server.voteRoutes() {
         val from = call.q("startTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         val to = call.q("endTime")?.let { runCatching { Instant.parse(it) }.getOrNull() }
         call.store.votes.flatMap { v -> v.candidates.filter { (it.votes[user.id] ?: 0) > 0 }.map { v to it } }
-            .map { (v, c) -> certificate(v, c, user) }
+            // the list's own keys too (NetworkCert: the artist, the vote and the certificate's id)
+            .map { (v, c) -> certificate(v, c, user) + mapOf("celebId" to c.artist.id, "celebName" to c.artist.name,
+                "celebGroupName" to c.artist.groupName, "celebThumbnail" to "", "idx" to c.id) }
             .filter { c -> Instant.parse(c["createTime"] as String).let { (from == null || !it.isBefore(from)) && (to == null || !it.isAfter(to)) } }
     }
     route("GET", "fandings/{voteId}/rt-cert") { call ->

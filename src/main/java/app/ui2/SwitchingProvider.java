@@ -104,6 +104,8 @@ public final class SwitchingProvider implements Provider {
                 return new AppBarViewModel();
             case 7:
                 return new kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
+            case 6:
+                return new kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel(new app.galnenor.certificate2.CertificateRepository(Dispatchers.getIO(), AppComponent.createGalnenorRepository(appComponent), AppComponent.createQualaNiaRepository(appComponent)), new app.galnenor.certificate2.SafeRequestRunner(AppComponent.createGalnenorRepository(appComponent), AppComponent.createQualaNiaRepository(appComponent)), AppComponent.createContentActivationRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 8:
                 return new CommunityActivationViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 9:
@@ -142,6 +144,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel(AppComponent.createRemoteRequestSource(appComponent));
             case 40:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createGoodsRemoteSource(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 52: {
+                loading.LoadingRepository loadingRepository = new loading.LoadingRepository();
+                return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel(new timezone.TimeZoneProvider(), loadingRepository, new preferencesdata.UserPreferencesImpl(), new data.HallOfFameRepositoryImpl(AppComponent.createGalnenorRepository(appComponent), loadingRepository));
+            }
             case 53:
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:

@@ -1,0 +1,80 @@
+package kr.landebex.solroro.feature.galnenor
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Vote
+import java.time.Duration
+import java.time.Instant
+
+/** The official votes' header (galnenor.ui.GalnenorAdapter): the hall of fame's top three and the screens its rows open. */
+@RunWith(RobolectricTestRunner::class)
+class VoteHeaderTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    /** The second seeded vote ended a day ago, its winner [winnerVotes] ahead; the vote tab open on its header. */
+    private fun openWithAnEndedVote(): Pair<MainActivity, Vote> {
+        val seeded = server.store.votes[1]
+        val ended = Vote(seeded.id, seeded.title, seeded.type, seeded.currencyId, Instant.now().minus(Duration.ofDays(3)),
+            Instant.now().minus(Duration.ofDays(1)), seeded.candidates)
+        server.store.votes[1] = ended
+        ended.candidates[1].votes[1L] = 700
+        ended.candidates[0].votes[2L] = 200
+        AppStart.signIn(server)
+        // The signed-in user gave the winner's votes: their certificate.
+        server.store.usersByToken.values.first { it.nickName == "mina" }.let { ended.candidates[1].votes[it.id] = ended.candidates[1].votes.remove(1L)!! }
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
+        activity.selectBottomTab(1)
+        val winner = ended.candidates[1].artist.name
+        AppStart.settle(activity) { texts -> AppStart.screenTexts(texts).any { it.startsWith(winner) } }
+        return activity to ended
+    }
+
+    @Test
+    fun theHeaderShowsTheHallOfFamesFirstAndItsMoreButtonOpensIt() {
+        val (activity, ended) = openWithAnEndedVote()
+        val winner = ended.candidates[1]
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), texts.any { it.startsWith(winner.artist.name) })
+        // The winner's amount in the vote's currency (RALVENO: ProportionSettings).
+        assertTrue(texts.toString(), activity.getString(R.string.galnenor_honor_ralveno, "700") in texts)
+        assertTrue(texts.toString(), activity.getString(R.string.galnenor_filter_all) in texts)
+
+        activity.findViewById<View>(R.id.more_fame_button).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.hallOfFameFragment &&
+            AppStart.screenTexts(it).any { t -> t.startsWith(winner.artist.name) } }
+
+        assertEquals(R.id.hallOfFameFragment, activity.navController.currentDestination?.id)
+        val fame = AppStart.screenTexts(activity)
+        assertTrue(fame.toString(), fame.any { it.startsWith(winner.artist.name) })
+    }
+
+    @Test
+    fun theCertificatesRowOpensMyCertificates() {
+        val (activity, ended) = openWithAnEndedVote()
+        activity.findViewById<View>(R.id.row_second).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.certificateFragment && ended.title in AppStart.screenTexts(it) }
+
+        assertEquals(R.id.certificateFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), ended.title in texts)
+        assertTrue(texts.toString(), ended.candidates[1].artist.name in texts)
+        // Open fundings' certificates load only with the open funding on: none of that kind, told in a toast; the list stays.
+        AppStart.tapText(activity.window.decorView, activity.getString(R.string.certificate_filter_open))
+        AppStart.settle(activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.certificate_empty_filter), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(AppStart.screenTexts(activity).toString(), ended.title in AppStart.screenTexts(activity))
+    }
+}
