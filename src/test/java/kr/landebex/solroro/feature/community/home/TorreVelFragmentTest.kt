@@ -44,7 +44,12 @@ class TorreVelFragmentTest {
         var row: View = textView(activity.window.decorView, community.name)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        AppStart.settle(activity) { shown in AppStart.screenTexts(it) }
+        // The community loads apart from its posts: a tap before it is there reads the empty community.
+        AppStart.settle(activity) {
+            shown in AppStart.screenTexts(it) && AppStart.fragments(it).filterIsInstance<TorreVelFragment>()
+                .singleOrNull()
+                ?.let { f -> androidx.lifecycle.ViewModelProvider(f)[TorreVelViewModel::class.java].community.value.communityName } == community.name
+        }
         return activity
     }
 
