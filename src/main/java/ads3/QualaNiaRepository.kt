@@ -7,6 +7,15 @@ import app.lordedex.QualaNiaPoliciesRepository
 import app.lordedex.RewardsRepository
 import app.lordedex.SlideBannerSource
 import app.galnenor.ui.filterVisibleItems
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.loader.FilteredPagingSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import detail.toDetailUiModel
 import domain.OrderFormLoader
 import errors.TimestampUnavailableException
@@ -415,6 +424,13 @@ class QualaNiaRepository @Inject constructor(
         } catch (err: Throwable) {
             runCatching { translateError(err) }
         }
+    }
+
+    /** A funding's comments as pages (app/loader FilteredPagingSource), each marked as the user's own or not. */
+    fun getComments(qualaNiaId: Long): Flow<PagingData<MessageItem>> = flow {
+        val userId = fetchServerTimestamp()
+        emitAll(Pager(PagingConfig(pageSize = 20)) { FilteredPagingSource(qualaNiaRepliesNetworkDataSource, qualaNiaId) }.flow
+            .map { page -> page.map { it.toUiModel(userId) } })
     }
 
     companion object {

@@ -156,10 +156,14 @@ public final class SwitchingProvider implements Provider {
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:
                 return new kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel(viewModelComponent.savedStateHandle, AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createGalnenorRepository(appComponent));
+            case 73:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 74:
                 return new kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent), AppComponent.createOpenNoticesRepository(appComponent));
             case 76:
                 return new kr.landebex.solroro.feature.galnenor.open.QualaNiaMainViewModel(AppComponent.createQualaNiaRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 82:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 88:
                 return new kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
             case 92:

@@ -32,7 +32,7 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
  * its rewards and its notices, as the server gave them; a failed load offers a retry.
  */
 @Composable
-fun QualaNiaDetailScreen(viewModel: QualaNiaDetailViewModel, onBack: () -> Unit) {
+fun QualaNiaDetailScreen(viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}) {
     val state by viewModel.state.collectAsState()
     val content = state.content
     Column(Modifier.fillMaxSize()) {
@@ -52,6 +52,7 @@ fun QualaNiaDetailScreen(viewModel: QualaNiaDetailViewModel, onBack: () -> Unit)
             }
             Text(content.description, Modifier.padding(vertical = 12.dp), fontSize = 14.sp)
             Text(stringResource(R.string.qualania_comment_count, content.commentCount), fontSize = 13.sp, color = Color.Gray)
+            TextButton(onClick = onComments) { Text(stringResource(R.string.qualania_see_comments)) }
             Text(stringResource(R.string.qualania_rewards), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
             state.rewards.filterIsInstance<GalnenorReward>().forEach { reward ->
                 Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {

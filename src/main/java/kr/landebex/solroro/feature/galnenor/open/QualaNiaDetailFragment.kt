@@ -9,15 +9,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.cydeto.CydeToBase
-import app.galnenor.open2.QualaNiaDetailScreen
+import app.galnenor.open2.QualaNiaDetailRoutes
 import app.ui.theme.AppTheme.Theme as AppTheme
 import app.ui2.PicDetailAction
 import kr.landebex.solroro.model.Pics
 
 // The first commit's lines over what stands in no file (MainActivityViewModel.openScreen, CommunityReportDialog,
 // DialogReportConfirm, MainActivity.openPostDetail and .deepLink, the activity-scoped QualaNiaMainViewModel they
-// go with): QualaNiaDetailFragment.2.kt. Its content's body was empty; the detail screen is written
-// (app/galnenor/open2/QualaNiaDetailScreen.kt).
+// go with): QualaNiaDetailFragment.2.kt. Its content's body was empty: the detail's own graph
+// (app/galnenor/open2/QualaNiaDetailRoutes.kt) shows the detail screen and its inner screens.
 class QualaNiaDetailFragment : CydeToBase(22) {
     private val viewModel: QualaNiaDetailViewModel by viewModels()
 
@@ -30,9 +30,7 @@ class QualaNiaDetailFragment : CydeToBase(22) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                AppTheme {
-                    QualaNiaDetailScreen(viewModel) { findNavController().navigateUp() }
-                }
+                AppTheme { QualaNiaDetailRoutes(this@QualaNiaDetailFragment, viewModel) }
             }
         }
 }

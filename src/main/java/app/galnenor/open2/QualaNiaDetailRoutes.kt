@@ -1,0 +1,36 @@
+package app.galnenor.open2
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgument
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
+
+/**
+ * The detail's own graph (QualaNiaDetailNavigation, QualaNiaDetailRoute): "detail/main" the detail, its
+ * comments and a comment's replies; each inner screen's view model is scoped to its entry (hiltViewModel).
+ */
+@Composable
+fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDetailViewModel) {
+    val navController = rememberNavController()
+    val id = viewModel.qualaNiaId
+    NavHost(navController, startDestination = "detail/main") {
+        composable("detail/main") {
+            QualaNiaDetailScreen(viewModel, { fragment.findNavController().navigateUp() }, { navController.navigate("detail/$id/comments") })
+        }
+        composable("detail/{qualaNiaId}/comments", listOf(navArgument("qualaNiaId") { type = NavType.LongType })) {
+            QualaNiaCommentsScreen(hiltViewModel(it), { navController.navigateUp() }) { comment ->
+                navController.navigate("detail/$id/replies/${comment.replyId}/sub")
+            }
+        }
+        composable("detail/{qualaNiaId}/replies/{commentId}/sub",
+            listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("commentId") { type = NavType.LongType })) {
+            QualaNiaRepliesScreen(hiltViewModel(it)) { navController.navigateUp() }
+        }
+    }
+}
