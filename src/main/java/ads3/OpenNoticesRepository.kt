@@ -7,6 +7,7 @@ import app.exception.MissingServerTimeException
 import app.galnenor.model.Notice
 import app.galnenor.model.QualaNiaNoticeCommentExist
 import app.galnenor.model.SimpleNotice
+import app.galnenor.model.QualaNiaReply
 import app.galnenor.ui.filterVisibleItems
 import app.lordedex.NoticesRepliesRepository
 import app.lordedex.NoticesRepository
@@ -258,6 +259,17 @@ class OpenNoticesRepository(
         return try {
             val result = qualaNiaNoticesNetworkDataSource.uploadFile(qualaNiaId, noticeId, title, reason.toNetworkReportType())
             Result.success(result.reportCount)
+        } catch (e: Throwable) {
+            runCatching { translateError(e) }
+        }
+    }
+
+    /** A notice's comments, each marked as the user's own or not. */
+    suspend fun loadComments(qualaNiaId: Long, noticeId: Long): Result<List<QualaNiaReply>> {
+        return try {
+            val userId = getServerTime()
+            val result = qualaNiaNoticesRepliesNetworkDataSource.listNotices(qualaNiaId, noticeId, 100, "")
+            Result.success(result.filter { !it.isReported }.map { it.toUiModel(userId) })
         } catch (e: Throwable) {
             runCatching { translateError(e) }
         }

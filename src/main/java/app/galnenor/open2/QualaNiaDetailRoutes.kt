@@ -13,7 +13,7 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 
 /**
  * The detail's own graph (QualaNiaDetailNavigation, QualaNiaDetailRoute): "detail/main" the detail, its
- * comments and a comment's replies; each inner screen's view model is scoped to its entry (hiltViewModel).
+ * comments and a comment's replies, a notice with its comments, the organiser's notice form; each inner screen's view model is scoped to its entry (hiltViewModel).
  */
 @Composable
 fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDetailViewModel) {
@@ -21,7 +21,8 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
     val id = viewModel.qualaNiaId
     NavHost(navController, startDestination = "detail/main") {
         composable("detail/main") {
-            QualaNiaDetailScreen(viewModel, { fragment.findNavController().navigateUp() }, { navController.navigate("detail/$id/comments") })
+            QualaNiaDetailScreen(viewModel, { fragment.findNavController().navigateUp() }, { navController.navigate("detail/$id/comments") },
+                { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }, { navController.navigate("detail/$id/writenotice") })
         }
         composable("detail/{qualaNiaId}/comments", listOf(navArgument("qualaNiaId") { type = NavType.LongType })) {
             QualaNiaCommentsScreen(hiltViewModel(it), { navController.navigateUp() }) { comment ->
@@ -31,6 +32,21 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
         composable("detail/{qualaNiaId}/replies/{commentId}/sub",
             listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("commentId") { type = NavType.LongType })) {
             QualaNiaRepliesScreen(hiltViewModel(it)) { navController.navigateUp() }
+        }
+        composable("detail/{qualaNiaId}/notice/{noticeId}",
+            listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType })) {
+            val noticeId = it.arguments?.getLong("noticeId") ?: -1L
+            QualaNiaNoticeDetailScreen(hiltViewModel(it), hiltViewModel(it), { navController.navigateUp() }) {
+                navController.navigate("detail/$id/writenotice?noticeId=$noticeId")
+            }
+        }
+        composable("detail/{qualaNiaId}/writenotice?noticeId={noticeId}",
+            listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType; defaultValue = -1L })) {
+            QualaNiaWriteNoticeScreen(hiltViewModel(it), { navController.navigateUp() }) {
+                // Back on the detail, which lists the notices again.
+                viewModel.reload()
+                navController.popBackStack("detail/main", false)
+            }
         }
     }
 }

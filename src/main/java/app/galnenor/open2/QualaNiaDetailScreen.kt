@@ -32,7 +32,10 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
  * its rewards and its notices, as the server gave them; a failed load offers a retry.
  */
 @Composable
-fun QualaNiaDetailScreen(viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}) {
+fun QualaNiaDetailScreen(
+    viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}, onNotice: (Long) -> Unit = {},
+    onWriteNotice: () -> Unit = {},
+) {
     val state by viewModel.state.collectAsState()
     val content = state.content
     Column(Modifier.fillMaxSize()) {
@@ -64,8 +67,9 @@ fun QualaNiaDetailScreen(viewModel: QualaNiaDetailViewModel, onBack: () -> Unit,
             val notices = state.notices.filterIsInstance<Notice>()
             if (notices.isNotEmpty()) {
                 Text(stringResource(R.string.qualania_notices), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
-                notices.forEach { notice -> Text(notice.title, Modifier.padding(vertical = 6.dp), fontSize = 14.sp) }
+                notices.forEach { notice -> TextButton(onClick = { onNotice(notice.id) }) { Text(notice.title, fontSize = 14.sp) } }
             }
+            if (content.isManagerUser) TextButton(onClick = onWriteNotice) { Text(stringResource(R.string.qualania_write_notice)) }
         }
     }
 }

@@ -39,9 +39,9 @@ class QualaNiaCommentsTest {
         AppStart.settle(activity) { "Count me in" in AppStart.screenTexts(it) }
         AppStart.typeText(activity.window.decorView, "Write a reply", "Me too")
         activity.tap("Send")
-        AppStart.settle(activity) { "Me too" in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Me too") != null }
         val reply = funding.thread.replies.last()
         assertEquals(funding.thread.replies.first().id, reply.upperId)
-        assertTrue(AppStart.screenTexts(activity).toString(), "Me too" in AppStart.screenTexts(activity))
+        assertTrue(AppStart.screenTexts(activity).toString(), AppStart.composeNode(activity.window.decorView, "Me too") != null)
     }
 }
