@@ -22,7 +22,8 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
     NavHost(navController, startDestination = "detail/main") {
         composable("detail/main") {
             QualaNiaDetailScreen(viewModel, { fragment.findNavController().navigateUp() }, { navController.navigate("detail/$id/comments") },
-                { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }, { navController.navigate("detail/$id/writenotice") })
+                { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }, { navController.navigate("detail/$id/writenotice") },
+                { order -> viewModel.orderItems = listOf(order); navController.navigate("detail/orderform") })
         }
         composable("detail/{qualaNiaId}/comments", listOf(navArgument("qualaNiaId") { type = NavType.LongType })) {
             QualaNiaCommentsScreen(hiltViewModel(it), { navController.navigateUp() }) { comment ->
@@ -32,6 +33,16 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
         composable("detail/{qualaNiaId}/replies/{commentId}/sub",
             listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("commentId") { type = NavType.LongType })) {
             QualaNiaRepliesScreen(hiltViewModel(it)) { navController.navigateUp() }
+        }
+        composable("detail/orderform") {
+            QualaNiaOrderFormScreen(hiltViewModel(it), id, viewModel.orderItems, { navController.navigateUp() }) { answer ->
+                // The payment page is the server's answer to the order; the detail's rewards are loaded again.
+                viewModel.paymentWeb(answer)
+                navController.navigate("detail/paymentweb") { popUpTo("detail/main") }
+            }
+        }
+        composable("detail/paymentweb") {
+            QualaNiaPaymentWebScreen(viewModel.state.value.paymentWebHtml) { navController.navigateUp() }
         }
         composable("detail/{qualaNiaId}/notice/{noticeId}",
             listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType })) {

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.galnenor.model.Fund
 import app.galnenor.model.Notice
 import app.galnenor.model.Period
+import app.galnenor.model.RewardOrder
 import app.galnenor.reward.GalnenorReward
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
@@ -34,7 +35,7 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 @Composable
 fun QualaNiaDetailScreen(
     viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}, onNotice: (Long) -> Unit = {},
-    onWriteNotice: () -> Unit = {},
+    onWriteNotice: () -> Unit = {}, onOrder: (RewardOrder) -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val content = state.content
@@ -62,6 +63,9 @@ fun QualaNiaDetailScreen(
                     Text(reward.name, fontSize = 14.sp)
                     Text(stringResource(R.string.qualania_reward_price, reward.price.formatCount()), fontSize = 13.sp)
                     if (reward.isSoldOut) Text(stringResource(R.string.qualania_sold_out), fontSize = 12.sp, color = Color.Gray)
+                    else if (reward.hasOptions) reward.options.forEach { option ->
+                        TextButton(onClick = { onOrder(RewardOrder(reward.id, option.id, 1)) }) { Text(stringResource(R.string.qualania_order_option, option.label)) }
+                    } else TextButton(onClick = { onOrder(RewardOrder(reward.id, 0, 1)) }) { Text(stringResource(R.string.qualania_order)) }
                 }
             }
             val notices = state.notices.filterIsInstance<Notice>()

@@ -97,6 +97,15 @@ class QualaNiaDetailViewModel(
         }
     }
 
+    /** The rewards the detail hands to the order form (the reward quantity steps stand in the twin). */
+    var orderItems: List<app.galnenor.model.RewardOrder> = emptyList()
+
+    /** An order's answer, the page the payment web route shows; the rewards' stock and counts load again. */
+    fun paymentWeb(html: String) {
+        uiStateFlow.update { it.copy(paymentWebHtml = html) }
+        reload()
+    }
+
     /** FetchListSuspend's failure: no dialog is open on this screen's state, so nothing changes. */
     fun clearDialog() = Unit
 
