@@ -14,6 +14,7 @@ import lu.toRewardPrices
 import app.lordedex.QualaNiaOrdersRepository as GalnenorOrdersSource
 import network.NetworkDeliveryInfo
 import network.NetworkSortOrder
+import network.GalnenorState
 import qualania.request.RequestOrder
 import qualania.request.RequestRewardOptionOrder
 import qualania.request.RequestRewardPrices
@@ -52,6 +53,11 @@ class GalnenorRepository(
                 syncClient.rateFor(it.currencyId).toProportionInfo()
             )
         }
+    }.recoverCatching { rethrow(it) }
+
+    /** The user's orders in every funding, newest first. */
+    suspend fun fetchMyOrders() = kotlin.runCatching {
+        qualaNiaOrdersNetworkDataSource.getOrdersByState(GalnenorState.All, 100, "").map { it.toUiModel() }
     }.recoverCatching { rethrow(it) }
 
     override suspend fun fetchProfile(): Result<GalnenorHistorySummary> {

@@ -1,0 +1,45 @@
+package kr.landebex.solroro.feature.mypage.qualania.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ads3.GalnenorRepository
+import app.galnenor.model.GalnenorHistorySummary
+import app.galnenor.model.Order
+import app.payment.ui.NetworkErrorState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// The first commit's lines over what stands in no file (FandingRepositoryImpl.getGalnenorHistory's paging,
+// GalnenorHistoryUiState, FandingHistoryCategory): GalnenorHistoryViewModel.2.kt. My fundings' history tab: the
+// user's orders counted by their fundings' outcome (fetchProfile) and the user's orders (fetchMyOrders).
+class GalnenorHistoryViewModel(
+    val repository: GalnenorRepository,
+) : ViewModel() {
+    data class UiState(
+        val summary: GalnenorHistorySummary? = null,
+        val orders: List<Order> = emptyList(),
+        val networkErrorState: NetworkErrorState = NetworkErrorState.None,
+    )
+
+    val _state = MutableStateFlow(UiState())
+    val state = _state.asStateFlow()
+
+    fun load() {
+        viewModelScope.launch {
+            repository.fetchProfile()
+                .onSuccess { summary -> _state.update { it.copy(summary = summary) } }
+                .onFailure { resetState() }
+        }
+        viewModelScope.launch {
+            repository.fetchMyOrders()
+                .onSuccess { orders -> _state.update { it.copy(orders = orders) } }
+                .onFailure { resetState() }
+        }
+    }
+
+    fun resetState() {
+        _state.update { it.copy(networkErrorState = NetworkErrorState.Network) }
+    }
+}
