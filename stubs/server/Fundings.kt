@@ -105,6 +105,7 @@ private fun priceJson(items: List<OrderItem>) = mapOf(
 private fun orderJson(o: Order) = mapOf(
     "deliveryFee" to o.deliveryFee, "id" to o.id, "orderNo" to "F${o.id}", "orderTime" to o.time.toString(), "price" to o.price,
     "galnenorId" to o.funding.id, "title" to o.funding.title, "state" to if (o.cancelled) 2 else 1,
+    "canModifyDeliveryInfo" to (!o.cancelled && o.items.none { it.confirmed }),
     "items" to o.items.map { mapOf("amount" to it.amount, "canStoreInquiry" to false, "canOrderConfirm" to (!o.cancelled && !it.confirmed),
         "deliveryFee" to it.reward.deliveryFee, "storeId" to 0, "deliveryName" to "", "deliveryNo" to "", "deliveryCode" to "",
         "id" to it.id, "price" to it.reward.price * it.amount, "optionName" to it.option?.name.orEmpty(), "rewardImage" to "",

@@ -1,6 +1,12 @@
 package kr.landebex.solroro.feature.mypage.qualania
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,13 +15,21 @@ import org.robolectric.RobolectricTestRunner
 import server.Order
 import server.OrderItem
 
-/** My fundings' history tab (the ofandings/my link): the user's orders, counted by their fundings' outcome. */
+/**
+ * My fundings' history tab (the ofandings/my link): the user's orders, counted by their fundings' outcome; a backed
+ * funding's orders, one order, and its delivery address change.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
     private val server = AppStart.startServer()
 
     @After
     fun stop() = AppStart.stop(server)
+
+    private fun MainActivity.tap(text: String) {
+        AppStart.settle(this) { AppStart.composeNode(it.window.decorView, text) != null }
+        AppStart.tapText(window.decorView, text)
+    }
 
     @Test
     fun theHistoryTabShowsTheUsersOrders() {
@@ -24,6 +38,7 @@ class MyOrdersTest {
         val funding = server.store.fundings.first()
         val towel = funding.rewards.first { it.options.isNotEmpty() }
         val order = Order(server.store.newId(), funding, me, listOf(OrderItem(server.store.newId(), towel, towel.options[1], 2)), 30_000, 3_000)
+        order.delivery = buildJsonObject { put("name", "Mina"); put("phone", "01012345678"); put("roadAddress", "Road 1"); put("post", "04524") }
         funding.orders += order
 
         val activity = AppStart.launch(server, "https://service.example/app/ofandings/my").get()
@@ -34,5 +49,15 @@ class MyOrdersTest {
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), "In progress 1 · Reached 0 · Ended 0" in texts)
         assertTrue(texts.toString(), "Slogan towel Pink × 2 · 30,000 won" in texts)
+
+        activity.tap(funding.title)
+        activity.tap("F${order.id}")
+        activity.tap("Change the delivery address")
+        AppStart.settle(activity) { "Road 1" in AppStart.screenTexts(it) }
+        AppStart.typeText(activity.window.decorView, "Address", "Road 2")
+        activity.tap("Save")
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Road 2") != null }
+        assertEquals("Road 2", (order.delivery as JsonObject)["roadAddress"]?.jsonPrimitive?.content)
+        assertTrue(AppStart.screenTexts(activity).toString(), "Not paid yet" in AppStart.screenTexts(activity))
     }
 }

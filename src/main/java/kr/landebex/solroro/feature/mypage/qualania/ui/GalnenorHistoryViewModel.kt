@@ -13,12 +13,15 @@ import kotlinx.coroutines.launch
 
 // The first commit's lines over what stands in no file (FandingRepositoryImpl.getGalnenorHistory's paging,
 // GalnenorHistoryUiState, FandingHistoryCategory): GalnenorHistoryViewModel.2.kt. My fundings' history tab: the
-// user's orders counted by their fundings' outcome (fetchProfile) and the user's orders (fetchMyOrders).
+// user's orders counted by their fundings' outcome (fetchProfile) and the user's orders (fetchMyOrders), the fundings
+// the user backed (their certificates, app.lordedex.GalnenorRepository.fetchTimeline), each opening its orders.
 class GalnenorHistoryViewModel(
     val repository: GalnenorRepository,
+    private val fundings: app.lordedex.GalnenorRepository,
 ) : ViewModel() {
     data class UiState(
         val summary: GalnenorHistorySummary? = null,
+        val fundings: List<Pair<Long, String>> = emptyList(),
         val orders: List<Order> = emptyList(),
         val networkErrorState: NetworkErrorState = NetworkErrorState.None,
     )
@@ -30,6 +33,12 @@ class GalnenorHistoryViewModel(
         viewModelScope.launch {
             repository.fetchProfile()
                 .onSuccess { summary -> _state.update { it.copy(summary = summary) } }
+                .onFailure { resetState() }
+        }
+        viewModelScope.launch {
+            // The fundings the user backed this year: those whose orders stand (their certificates).
+            runCatching { fundings.fetchTimeline(java.time.Year.now().value) }
+                .onSuccess { list -> _state.update { it.copy(fundings = list.map { c -> c.galnenorId to c.galnenorTitle }) } }
                 .onFailure { resetState() }
         }
         viewModelScope.launch {
