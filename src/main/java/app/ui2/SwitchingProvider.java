@@ -178,6 +178,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.OrdersViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorOrdersRepository(appComponent));
             case 114:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.UpdateDeliveryInfoViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorOrdersRepository(appComponent));
+            case 79:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoticeRepliesViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 82:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 88:

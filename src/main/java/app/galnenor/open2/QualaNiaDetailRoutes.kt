@@ -47,9 +47,14 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
         composable("detail/{qualaNiaId}/notice/{noticeId}",
             listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType })) {
             val noticeId = it.arguments?.getLong("noticeId") ?: -1L
-            QualaNiaNoticeDetailScreen(hiltViewModel(it), hiltViewModel(it), { navController.navigateUp() }) {
-                navController.navigate("detail/$id/writenotice?noticeId=$noticeId")
+            QualaNiaNoticeDetailScreen(hiltViewModel(it), hiltViewModel(it), { navController.navigateUp() },
+                { navController.navigate("detail/$id/writenotice?noticeId=$noticeId") }) { commentId ->
+                navController.navigate("detail/$id/notice/$noticeId/replies/$commentId")
             }
+        }
+        composable("detail/{qualaNiaId}/notice/{noticeId}/replies/{commentId}", listOf(navArgument("qualaNiaId") { type = NavType.LongType },
+            navArgument("noticeId") { type = NavType.LongType }, navArgument("commentId") { type = NavType.LongType })) {
+            QualaNiaNoticeRepliesScreen(hiltViewModel(it)) { navController.navigateUp() }
         }
         composable("detail/{qualaNiaId}/writenotice?noticeId={noticeId}",
             listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType; defaultValue = -1L })) {

@@ -28,7 +28,10 @@ import kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNo
 
 /** A funding notice (detail/{qualaNiaId}/notice/{noticeId}): its title, text and likes, its comments and writing one; the organiser's edit. */
 @Composable
-fun QualaNiaNoticeDetailScreen(viewModel: QualaNiaNoticeDetailViewModel, comments: QualaNiaNoticeCommentsViewModel, onBack: () -> Unit, onEdit: () -> Unit) {
+fun QualaNiaNoticeDetailScreen(
+    viewModel: QualaNiaNoticeDetailViewModel, comments: QualaNiaNoticeCommentsViewModel, onBack: () -> Unit, onEdit: () -> Unit,
+    onReplies: (Long) -> Unit = {},
+) {
     val notice by viewModel.detailState.collectAsState()
     val error by viewModel.networkErrorState.collectAsState()
     val state by comments.uiState.collectAsState()
@@ -49,7 +52,7 @@ fun QualaNiaNoticeDetailScreen(viewModel: QualaNiaNoticeDetailViewModel, comment
                 }
             }
             Text(stringResource(R.string.qualania_comments), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Bold)
-            state.comments.forEach { QualaNiaCommentRow(it, null, null) }
+            state.comments.forEach { comment -> QualaNiaCommentRow(comment, { onReplies(comment.replyId) }, null) }
         }
         QualaNiaCommentInput(state.commentText, !state.isSending, stringResource(R.string.qualania_write_comment), comments::updateText, comments::send)
     }

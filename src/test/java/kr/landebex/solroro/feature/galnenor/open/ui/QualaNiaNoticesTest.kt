@@ -12,7 +12,7 @@ import server.Funding
 import java.time.Duration
 import java.time.Instant
 
-/** The organiser's notices from their funding's detail: writing one, opening it, a comment on it, and editing it. */
+/** The organiser's notices from their funding's detail: writing one, opening it, a comment on it and a reply, and editing it. */
 @RunWith(RobolectricTestRunner::class)
 class QualaNiaNoticesTest {
     private val server = AppStart.startServer()
@@ -50,6 +50,13 @@ class QualaNiaNoticesTest {
         activity.tap("Send")
         AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Thanks!") != null }
         assertEquals(listOf("Thanks!"), funding.notices.first().thread.replies.map { it.content })
+        activity.tap("Replies 0")
+        AppStart.settle(activity) { "Write a reply" in AppStart.screenTexts(it) && "Thanks!" in AppStart.screenTexts(it) }
+        AppStart.typeText(activity.window.decorView, "Write a reply", "See you there")
+        activity.tap("Send")
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "See you there") != null }
+        assertEquals(funding.notices.first().thread.replies.first().id, funding.notices.first().thread.replies.last().upperId)
+        activity.onBackPressedDispatcher.onBackPressed()
 
         activity.tap("Edit the notice")
         AppStart.settle(activity) { "Sleeves ship on Friday." in AppStart.screenTexts(it) }
