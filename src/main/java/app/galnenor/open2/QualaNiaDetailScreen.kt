@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.galnenor.model.Fund
 import app.galnenor.model.Notice
 import app.galnenor.model.Period
+import app.galnenor.model.RewardOrder
 import app.galnenor.reward.GalnenorReward
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
@@ -32,7 +33,10 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
  * its rewards and its notices, as the server gave them; a failed load offers a retry.
  */
 @Composable
-fun QualaNiaDetailScreen(viewModel: QualaNiaDetailViewModel, onBack: () -> Unit) {
+fun QualaNiaDetailScreen(
+    viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}, onNotice: (Long) -> Unit = {},
+    onWriteNotice: () -> Unit = {}, onOrder: (RewardOrder) -> Unit = {},
+) {
     val state by viewModel.state.collectAsState()
     val content = state.content
     Column(Modifier.fillMaxSize()) {
@@ -52,19 +56,24 @@ fun QualaNiaDetailScreen(viewModel: QualaNiaDetailViewModel, onBack: () -> Unit)
             }
             Text(content.description, Modifier.padding(vertical = 12.dp), fontSize = 14.sp)
             Text(stringResource(R.string.qualania_comment_count, content.commentCount), fontSize = 13.sp, color = Color.Gray)
+            TextButton(onClick = onComments) { Text(stringResource(R.string.qualania_see_comments)) }
             Text(stringResource(R.string.qualania_rewards), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
             state.rewards.filterIsInstance<GalnenorReward>().forEach { reward ->
                 Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                     Text(reward.name, fontSize = 14.sp)
                     Text(stringResource(R.string.qualania_reward_price, reward.price.formatCount()), fontSize = 13.sp)
                     if (reward.isSoldOut) Text(stringResource(R.string.qualania_sold_out), fontSize = 12.sp, color = Color.Gray)
+                    else if (reward.hasOptions) reward.options.forEach { option ->
+                        TextButton(onClick = { onOrder(RewardOrder(reward.id, option.id, 1)) }) { Text(stringResource(R.string.qualania_order_option, option.label)) }
+                    } else TextButton(onClick = { onOrder(RewardOrder(reward.id, 0, 1)) }) { Text(stringResource(R.string.qualania_order)) }
                 }
             }
             val notices = state.notices.filterIsInstance<Notice>()
             if (notices.isNotEmpty()) {
                 Text(stringResource(R.string.qualania_notices), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
-                notices.forEach { notice -> Text(notice.title, Modifier.padding(vertical = 6.dp), fontSize = 14.sp) }
+                notices.forEach { notice -> TextButton(onClick = { onNotice(notice.id) }) { Text(notice.title, fontSize = 14.sp) } }
             }
+            if (content.isManagerUser) TextButton(onClick = onWriteNotice) { Text(stringResource(R.string.qualania_write_notice)) }
         }
     }
 }

@@ -1,0 +1,68 @@
+package app.galnenor.open2
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgument
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
+
+/**
+ * The detail's own graph (QualaNiaDetailNavigation, QualaNiaDetailRoute): "detail/main" the detail, its
+ * comments and a comment's replies, a notice with its comments, the organiser's notice form; each inner screen's view model is scoped to its entry (hiltViewModel).
+ */
+@Composable
+fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDetailViewModel) {
+    val navController = rememberNavController()
+    val id = viewModel.qualaNiaId
+    NavHost(navController, startDestination = "detail/main") {
+        composable("detail/main") {
+            QualaNiaDetailScreen(viewModel, { fragment.findNavController().navigateUp() }, { navController.navigate("detail/$id/comments") },
+                { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }, { navController.navigate("detail/$id/writenotice") },
+                { order -> viewModel.orderItems = listOf(order); navController.navigate("detail/orderform") })
+        }
+        composable("detail/{qualaNiaId}/comments", listOf(navArgument("qualaNiaId") { type = NavType.LongType })) {
+            QualaNiaCommentsScreen(hiltViewModel(it), { navController.navigateUp() }) { comment ->
+                navController.navigate("detail/$id/replies/${comment.replyId}/sub")
+            }
+        }
+        composable("detail/{qualaNiaId}/replies/{commentId}/sub",
+            listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("commentId") { type = NavType.LongType })) {
+            QualaNiaRepliesScreen(hiltViewModel(it)) { navController.navigateUp() }
+        }
+        composable("detail/orderform") {
+            QualaNiaOrderFormScreen(hiltViewModel(it), id, viewModel.orderItems, { navController.navigateUp() }) { answer ->
+                // The payment page is the server's answer to the order; the detail's rewards are loaded again.
+                viewModel.paymentWeb(answer)
+                navController.navigate("detail/paymentweb") { popUpTo("detail/main") }
+            }
+        }
+        composable("detail/paymentweb") {
+            QualaNiaPaymentWebScreen(viewModel.state.value.paymentWebHtml) { navController.navigateUp() }
+        }
+        composable("detail/{qualaNiaId}/notice/{noticeId}",
+            listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType })) {
+            val noticeId = it.arguments?.getLong("noticeId") ?: -1L
+            QualaNiaNoticeDetailScreen(hiltViewModel(it), hiltViewModel(it), { navController.navigateUp() },
+                { navController.navigate("detail/$id/writenotice?noticeId=$noticeId") }) { commentId ->
+                navController.navigate("detail/$id/notice/$noticeId/replies/$commentId")
+            }
+        }
+        composable("detail/{qualaNiaId}/notice/{noticeId}/replies/{commentId}", listOf(navArgument("qualaNiaId") { type = NavType.LongType },
+            navArgument("noticeId") { type = NavType.LongType }, navArgument("commentId") { type = NavType.LongType })) {
+            QualaNiaNoticeRepliesScreen(hiltViewModel(it)) { navController.navigateUp() }
+        }
+        composable("detail/{qualaNiaId}/writenotice?noticeId={noticeId}",
+            listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType; defaultValue = -1L })) {
+            QualaNiaWriteNoticeScreen(hiltViewModel(it), { navController.navigateUp() }) {
+                // Back on the detail, which lists the notices again.
+                viewModel.reload()
+                navController.popBackStack("detail/main", false)
+            }
+        }
+    }
+}
