@@ -116,7 +116,7 @@ fun Server.eventRoutes() {
     }
 
     // Currency ads and events: the own ad spot, the reward of an ad (as ads/rewards, counted together), a daily event.
-    route("GET", "currencies/ads") { call -> if (call.user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today"); null }
+    route("GET", "currencies/ads") { call -> if (call.user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today", opt = MAX_AD_REWARDS.toString()); null }
     route("GET", "currencies/ads/own") { call ->
         val spot = call.store.adSpots.firstOrNull { it.recommended } ?: throw ApiFailure(404, "No ad")
         mapOf("exposedTimeSec" to 5, "id" to spot.id, "image" to "", "marketUrlAnd" to "", "marketUrlIOS" to "", "type" to 0,

@@ -4,6 +4,7 @@ import app.error.ApiError
 import app.error.BadRequest
 import app.error.BadGateway
 import app.error.Conflict
+import app.error.Exceed
 import app.error.Forbidden
 import app.error.Gone
 import app.error.Locked
@@ -27,7 +28,8 @@ object RefreshRepository {
         409 -> Conflict.instance
         410 -> Gone.instance
         423 -> Locked.instance
-        429 -> TooManyRequests.instance
+        // Today's limit of a count (the ads) comes with the limit in opt.
+        429 -> body.opt.toIntOrNull()?.let { Exceed(it, body.timestamp) } ?: TooManyRequests.instance
         502 -> BadGateway.instance
         in 500..599 -> ServerError.instance
         else -> Unexpected.instance

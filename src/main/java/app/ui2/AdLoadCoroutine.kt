@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.error.ApiError
 import app.model.AdFormat
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
@@ -10,7 +11,15 @@ suspend fun AdLoadCoroutine(adViewModel: MainAdViewModel) {
     // Both the failure and success paths reset this flag; dropping either leaves requesting stuck
     // true.
     adViewModel._adState.update { it.copy(isAdRequesting = true) }
-    run {
+    // Today's limit and the wait between ads are the server's refusals: they go to the ad events.
+    adViewModel.tracker.syncPodoals().onFailure { error ->
+        if (error is ApiError) {
+            adViewModel._event.emit(error)
+        } else {
+            adViewModel.resetAdState()
+        }
+        adViewModel._adState.update { it.copy(isAdRequesting = false) }
+    }.onSuccess {
         val ads =
             adViewModel.solroroAds
                 .loadAds(*

@@ -100,6 +100,8 @@ public final class SwitchingProvider implements Provider {
         AppComponent appComponent = this.singletonComponent;
         AppProviders viewModelComponent = (AppProviders) this.owner;
         switch (this.id) {
+            case 1:
+                return new kr.landebex.solroro.dialog.solroro.AdMissionRewardDialogViewModel(AppComponent.createTrackRepository(appComponent));
             case 2:
                 return new AppBarViewModel();
             case 7:
@@ -141,7 +143,7 @@ public final class SwitchingProvider implements Provider {
             case 61:
                 return new MainActivityViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (CommunityRepository) appComponent.notificationProvider.get(), (UsersRepository) appComponent.apiProvider.get(), (DataStore) appComponent.userProvider.get(), AppProviders.provideUserAuthMonitor(viewModelComponent), (BillingRepository) appComponent.lazyPermissionProvider.get(), (SolroroTimeZoneReceiver) appComponent.lazyPollProvider.get(), (EtcRepository) appComponent.etcNetworkProvider.get(), new PopupRepository((PopupsRepository) appComponent.promoProvider.get(), appComponent.createTimeSource(), (EventPopupDao) appComponent.pollProvider.get(), (SettingsRepository) appComponent.storageProvider.get()));
             case 62:
-                return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
+                return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createPodcastRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), appComponent.createPlanFactory());
             case 63:
                 return new MainBottomNavViewModel();
             case 65:

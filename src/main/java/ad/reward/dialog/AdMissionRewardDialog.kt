@@ -91,8 +91,11 @@ class AdMissionRewardDialog : BaseCydeTo() {
                     }
             }
         }
-        // Only notifies the host. The dialog does not dismiss itself here.
-        binding.confirm.onItemClickListener { onConfirm?.invoke() }
+        // Notifies the host, then closes: the reward has been taken.
+        binding.confirm.onItemClickListener {
+            onConfirm?.invoke()
+            dismiss()
+        }
     }
 
     companion object {

@@ -48,6 +48,7 @@ import app.ui2.InjectableActivity
 import app.ui2.IsSignedIn
 import app.ui2.MainActivityCallbacks
 import app.ui2.initAds
+import app.ui2.launchAdCollection
 import app.ui2.SuccessState
 import app.ui2.ViewModelFlagProvider
 
@@ -436,6 +437,7 @@ class MainActivity : InjectableActivity() {
         lifecycleScope.launch { VerifyAlarmLauncher(this@MainActivity) }
         // The ad SDK and the offerwalls start with the activity.
         lifecycleScope.launch { initAds(this@MainActivity) }
+        lifecycleScope.launch { launchAdCollection(this@MainActivity) }
         // Every start reads the community's activation again from the server's switches.
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { communityActivationViewModel.activate() } }
 

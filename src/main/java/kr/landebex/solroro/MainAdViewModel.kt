@@ -11,16 +11,20 @@ import kotlinx.coroutines.flow.update
 import app.model2.AdsSolroroReward
 import app.payment.ui.NetworkErrorState
 import app.repository.FavoriteArtistRepository
+import app.repository.PodcastRepository
+import app.repository.PodoalsRepository2
 
 class MainAdViewModel(
     repository: FavoriteArtistRepository,
+    val preferences: PodcastRepository,
     val solroroAds: SolroroAds,
+    val tracker: PodoalsRepository2,
 ) : ViewModel() {
 
     /**
      * Kept under the RepositoryHandle type rather than the constructor's type.
      */
-    private val repository: FavoriteArtistRepository = repository
+    val repository: FavoriteArtistRepository = repository
 
     /**
      * Starts with no reward data and NetworkErrorState.None; the two flags start false.

@@ -2,10 +2,9 @@ package kr.landebex.solroro.dialog.ad
 
 import android.content.DialogInterface
 import androidx.compose.ui.graphics.toArgb
-import app.binding.ProfileCardBinding
 import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
-import kr.landebex.solroro.extension.ui.highlightText
+import kr.landebex.solroro.extension.ui.highlight
 import app.ui.theme.ColorTokens
 
 /**
@@ -39,7 +38,7 @@ class DialogAdsLimit : BaseDialog() {
 
     override fun initViews() {
         super.initViews()
-        (binding as ProfileCardBinding).tvTitle.highlightText(limitStr, "#${ColorTokens.pointColor.toArgb().toString(16)}")
+        binding.addressText.highlight(limitStr, "#${Integer.toHexString(ColorTokens.Accent.toArgb())}")
     }
 
     companion object {
