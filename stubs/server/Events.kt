@@ -116,7 +116,15 @@ fun Server.eventRoutes() {
     }
 
     // Currency ads and events: the own ad spot, the reward of an ad (as ads/rewards, counted together), a daily event.
-    route("GET", "currencies/ads") { call -> if (call.user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today", opt = MAX_AD_REWARDS.toString()); null }
+    route("GET", "currencies/ads") { call ->
+        val user = call.user
+        if (user.adsToday() >= MAX_AD_REWARDS) throw ApiFailure(429, "No more ad rewards today", opt = MAX_AD_REWARDS.toString())
+        // The wait between ads: its length, today's limit and when it ends.
+        val next = user.adViews.maxOrNull()?.plusSeconds(AD_WAIT_SECONDS)
+        if (next != null && next.isAfter(Instant.now()))
+            throw ApiFailure(429, "Wait for the next ad", opt = AD_WAIT_SECONDS.toString(), opt2 = MAX_AD_REWARDS.toString(), opt3 = next.toString())
+        null
+    }
     route("GET", "currencies/ads/own") { call ->
         val spot = call.store.adSpots.firstOrNull { it.recommended } ?: throw ApiFailure(404, "No ad")
         mapOf("exposedTimeSec" to 5, "id" to spot.id, "image" to "", "marketUrlAnd" to "", "marketUrlIOS" to "", "type" to 0,

@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /** An answer in the app's error format (NetworkExceptionBody); [code] is the HTTP status unless told. */
-class ApiFailure(val status: Int, message: String, val code: Int = status, val opt: String = "") : RuntimeException(message)
+class ApiFailure(val status: Int, message: String, val code: Int = status, val opt: String = "", val opt2: String = "", val opt3: String = "") : RuntimeException(message)
 
 /** An answer sent as it is, without the envelope (for the calls that read a bare value). */
 class Raw(val body: JsonElement)
@@ -229,7 +229,7 @@ class Server(val store: Store = Store()) {
 
     private fun failureBody(method: String, path: String, failure: ApiFailure) = obj(
         "path" to path, "method" to method, "status" to failure.status, "message" to failure.message,
-        "timestamp" to Instant.now().toString(), "code" to failure.code, "opt" to failure.opt)
+        "timestamp" to Instant.now().toString(), "code" to failure.code, "opt" to failure.opt, "opt2" to failure.opt2, "opt3" to failure.opt3)
 }
 
 /** Kotlin values to JSON: maps, lists, strings, numbers, booleans, null and JsonElements. */

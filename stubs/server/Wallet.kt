@@ -13,6 +13,8 @@ const val MEAL_REWARD = 50L
 /** Watching an ad pays AD_REWARD, up to MAX_AD_REWARDS times a day. */
 const val AD_REWARD = 10L
 const val MAX_AD_REWARDS = 10
+/** The main ads wait this long after the last one. */
+const val AD_WAIT_SECONDS = 60L
 
 /** Ten of the second currency buy one of the in-app currency. */
 const val EXCHANGE_FROM = 10L

@@ -15,6 +15,8 @@ import app.error.Timeout
 import app.error.TooManyRequests
 import app.error.Unauthorized
 import app.error.Unexpected
+import app.error.Wait
+import kotlinx.datetime.Instant
 
 /** Maps the server's error body to the app's error type by its HTTP status. */
 object RefreshRepository {
@@ -28,8 +30,12 @@ object RefreshRepository {
         409 -> Conflict.instance
         410 -> Gone.instance
         423 -> Locked.instance
-        // Today's limit of a count (the ads) comes with the limit in opt.
-        429 -> body.opt.toIntOrNull()?.let { Exceed(it, body.timestamp) } ?: TooManyRequests.instance
+        // The wait between ads comes with its seconds, the count's limit and its end; today's
+        // limit of a count (the ads) with the limit in opt.
+        429 -> when {
+            body.opt3.isNotEmpty() -> Wait(Instant.parse(body.opt3), body.opt.toInt(), body.opt2.toInt())
+            else -> body.opt.toIntOrNull()?.let { Exceed(it, body.timestamp) } ?: TooManyRequests.instance
+        }
         502 -> BadGateway.instance
         in 500..599 -> ServerError.instance
         else -> Unexpected.instance

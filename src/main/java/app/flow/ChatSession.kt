@@ -7,6 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.error.Exceed
+import app.error.Wait
+import kotlinx.datetime.Clock
 import app.model.ProportionConfig
 import app.model.ProportionSettings
 import app.model2.AdReward
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.dialog.ad.DialogAdsLimit
+import kr.landebex.solroro.dialog.ad.DialogAdsWait
 import kr.landebex.solroro.dialog.solroro.model.ParcelableAdReward
 
 /**
@@ -32,6 +35,14 @@ class ChatSession(private val activity: MainActivity, private val kind: Int) : F
                 adViewModel.runMainAdLoad(value.format).onSuccess { paid ->
                     activity.lifecycleScope.launch { paid.rewards.forEach { showAdRewardDialog(activity, it as AdReward) } }
                 }
+            }
+            // The wait between ads: the seconds left of it, and today's count of the limit.
+            is Wait -> with(activity) {
+                val left = minOf(value.limitTime.toLong(), (value.endDateTime - Clock.System.now()).inWholeSeconds).toInt()
+                val count = adViewModel.adState.value.adsSolroroReward.count.toIntOrNull() ?: 0
+                DialogAdsWait().apply {
+                    arguments = bundleOf("closeSeconds" to left, "totalCount" to value.limitCount, "currentCount" to count)
+                }.showDialogSafely()
             }
             // Today's ads are used up.
             is Exceed -> with(activity) {

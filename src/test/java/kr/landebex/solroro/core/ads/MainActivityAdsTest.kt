@@ -8,6 +8,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.ad.DialogAdsLimit
+import kr.landebex.solroro.dialog.ad.DialogAdsWait
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,24 @@ class MainActivityAdsTest {
         AppStart.settle(activity) { reward(it) == null }
         assertEquals(AD_REWARD, me.balance(SOLRORO))
         assertEquals(1, me.adViews.size)
+    }
+
+    @Test
+    fun aSecondAdTooSoonShowsTheWaitDialogWithTodaysCountAndItsCountdown() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        fun reward(activity: MainActivity) = AppStart.fragments(activity).filterIsInstance<AdMissionRewardDialog>().firstOrNull()?.takeIf { it.view != null }
+        fun wait(activity: MainActivity) = AppStart.fragments(activity).filterIsInstance<DialogAdsWait>().firstOrNull()?.takeIf { it.view != null }
+        val activity = watchAnAd { reward(it) != null }
+        reward(activity)!!.requireView().findViewById<View>(R.id.confirm).performClick()
+        AppStart.settle(activity) { reward(it) == null }
+
+        activity.findViewById<View>(R.id.llShowAD).performClick()
+        AppStart.settle(activity) { wait(it) != null }
+        val shown = wait(activity)!!.requireView()
+        assertEquals("The next ad will be ready soon. Ads watched today: 1 / $MAX_AD_REWARDS", text(shown, R.id.message))
+        assertTrue(text(shown, R.id.labelText), text(shown, R.id.labelText).matches(Regex("0[01]:[0-5][0-9]")))
+        assertEquals(AD_REWARD, me.balance(SOLRORO))
     }
 
     @Test

@@ -3,7 +3,6 @@ package kr.landebex.solroro.dialog.ad
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.binding.ItemTextBinding
-import app.binding.ProfileCardBinding
 import dialog.adswait.AdsWaitCountdownUpdater
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
@@ -33,14 +32,14 @@ class DialogAdsWait : BaseDialog() {
         iconRes = R.drawable.ic_waiting
         // The view is inflated against the card root without attaching it, so it is placed only
         // through setCustomContent below.
-        val customView = layoutInflater.inflate(R.layout.item_text, (binding as ProfileCardBinding).root, false)
+        val customView = layoutInflater.inflate(R.layout.item_text, binding.root, false)
         // This local binding shadows the dialog's binding; from here on it means the item view.
         val binding = ItemTextBinding.bind(customView)
 
         // The countdown runs in the fragment's lifecycleScope and gets dismiss, so it can close
         // the dialog itself.
         lifecycleScope.launch {
-            AdsWaitCountdownUpdater(binding, ::dismiss).observeCountdown()
+            AdsWaitCountdownUpdater(binding, closeSeconds, ::dismiss).observeCountdown()
         }
 
         // For example, currentCount 2 and totalCount 5 fill the format as "2" and "5".
