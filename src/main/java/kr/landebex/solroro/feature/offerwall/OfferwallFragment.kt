@@ -6,9 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.hilt.BaseCydeTo
+import app.offerwall.ui.OfferwallScreen
 
 class OfferwallFragment : BaseCydeTo(1) {
+    val viewModel: OfferwallViewModel by viewModels()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -21,7 +26,7 @@ class OfferwallFragment : BaseCydeTo(1) {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-
+                OfferwallScreen(viewModel) { findNavController().popBackStack() }
             }
         }
     }
