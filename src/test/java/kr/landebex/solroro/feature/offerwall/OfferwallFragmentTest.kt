@@ -1,6 +1,5 @@
 package kr.landebex.solroro.feature.offerwall
 
-import com.tapjoy.OfferwallScreen
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.R
 import org.junit.After
@@ -8,9 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The offerwall as the store's "Earn more" opens it: the server's offerwalls, one opened on a tap. */
+/** The offerwall as the store's "Earn more" opens it: the server's offerwalls. */
 @RunWith(RobolectricTestRunner::class)
 class OfferwallFragmentTest {
     private val server = AppStart.startServer()
@@ -19,7 +17,7 @@ class OfferwallFragmentTest {
     fun stop() = AppStart.stop(server)
 
     @Test
-    fun theStoresEarnMoreListsTheServersOfferwallsAndATapOpensOne() {
+    fun theStoresEarnMoreListsTheServersOfferwalls() {
         AppStart.signIn(server)
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
@@ -28,9 +26,7 @@ class OfferwallFragmentTest {
         AppStart.tapText(activity.window.decorView, "Earn more")
         AppStart.settle(activity) { AppStart.screenTexts(it).contains("Tapjoy offers") }
         assertEquals(R.id.offerwallFragment, activity.navController.currentDestination?.id)
-
-        AppStart.tapText(activity.window.decorView, "Tapjoy offers")
-        AppStart.await { AppStart.settle(activity, 200); shadowOf(activity.application).peekNextStartedActivity() != null }
-        assertEquals(OfferwallScreen::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
+        // The server lists one offerwall, Tapjoy's (its tap opens it: OfferwallViewModelTest).
+        assertEquals(1, AppStart.screenTexts(activity).count { it.endsWith(" offers") })
     }
 }
