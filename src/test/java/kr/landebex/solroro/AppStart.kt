@@ -1,5 +1,6 @@
 package kr.landebex.solroro
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -80,7 +81,7 @@ object AppStart {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
-    /** Stores [server] as the app's main, community, vote, funding and quiz servers, the values its interceptors send the calls to. */
+    /** Stores [server] as the app's main, community, vote, funding, quiz and goods mall servers, the values its interceptors send the calls to. */
     fun useServer(server: Server) = runBlocking {
         (ApplicationProvider.getApplicationContext<SolroroApplication>().generatedComponent() as AppComponent).createScheduleFormatter()
             .userPreferences.edit {
@@ -89,6 +90,7 @@ object AppStart {
                 it[SettingsKeys.voteServerUrlKey] = server.baseUrl
                 it[SettingsKeys.qualaNiaServerUrlKey] = server.baseUrl
                 it[SettingsKeys.lanraTroServerUrlKey] = server.baseUrl
+                it[SettingsKeys.obriTecServerUrlKey] = server.baseUrl
             }
     }
 
@@ -140,6 +142,32 @@ object AppStart {
     fun stop(server: Server) {
         FirebaseAuth.getInstance().signOut()
         server.stop()
+    }
+
+    /** The activity that [activity] started last, launched as the system would (its intent, created, started, resumed). */
+    fun <T : Activity> started(activity: Activity, type: Class<T>): T {
+        val intent = shadowOf(activity).nextStartedActivity
+        check(intent.component?.className == type.name) { "started $intent" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Runs the main looper with its clock moving (Compose's frames run) until [done] holds or twenty
+     * seconds pass; whether it holds. With [lists], also measures its Compose views each time (a drawn
+     * frame composes a lazy list's rows).
+     */
+    fun awaitScreen(lists: Activity? = null, done: () -> Boolean): Boolean {
+        fun measure(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) measure(view.getChildAt(i))
+        }
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            lists?.let { measure(it.window.decorView) }
+            Thread.sleep(20)
+        }
+        return done()
     }
 
     /** Runs the main looper until [done] holds or twenty seconds pass; whether it holds. */
@@ -204,7 +232,7 @@ object AppStart {
     }
 
     /** The texts the screen shows: its visible text views and the texts of its Compose views. */
-    fun screenTexts(activity: MainActivity): List<String> {
+    fun screenTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun visit(view: View) {
             if (!view.isShown) return

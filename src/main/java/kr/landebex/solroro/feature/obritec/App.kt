@@ -1,0 +1,59 @@
+package kr.landebex.solroro.feature.obritec
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navDeepLink
+import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainScreen
+
+/**
+ * The goods shop: one NavHost over the shop's routes, starting on the goods list. Going back from the
+ * list closes the activity.
+ */
+@Composable
+fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) {
+    val navController = rememberNavController()
+    NavHost(navController, startDestination = "goodsmain", modifier = Modifier.fillMaxSize().systemBarsPadding()) {
+        composable("goodsmain") {
+            GoodsMainScreen(
+                navigateBack = finish,
+                onClickMyPage = { navController.navigate("goodsmypage") },
+                onClickGoods = { goodsId -> navController.navigate("goodsdetail/$goodsId") },
+                viewModel = hiltViewModel(),
+            )
+        }
+        composable("goodsdetail/{goodsId}", deepLinks = listOf(navDeepLink { uriPattern = "https://service.example/app/goods/{goodsId}" })) {
+            GoodsDetailScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickOrder = { goodsId, _ -> navController.navigate("goodsorderform/$goodsId") },
+            )
+        }
+        composable("goodsmypage") {
+            GoodsMyPageScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickMyOrders = { navController.navigate("nav_goodsmyorders") },
+            )
+        }
+        composable("nav_goodsmyorders") {
+            GoodsMyOrdersScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickOrder = { orderId -> navController.navigate("goodsmyorder/$orderId") },
+            )
+        }
+        composable("goodsmyorder/{orderId}") {
+            GoodsMyOrderScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
+        }
+    }
+}

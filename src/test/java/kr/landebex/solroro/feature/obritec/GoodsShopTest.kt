@@ -1,0 +1,97 @@
+package kr.landebex.solroro.feature.obritec
+
+import android.os.Looper
+import java.time.Duration
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlinx.serialization.json.JsonObject
+import server.MallItem
+import server.MallOrder
+
+/** The goods shop from the app's start: a goods link opens ObriTecActivity over the server's goods. */
+@Config(qualifiers = "w400dp-h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class GoodsShopTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() {
+        // The frames the shop asked for run: Compose's shared main dispatcher is left with none pending.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        AppStart.stop(server)
+    }
+
+    private fun openShop(link: String = "https://service.example/app/goods"): ObriTecActivity {
+        AppStart.signIn(server)
+        val main = AppStart.launch(server, link).get()
+        AppStart.settle(main) { shadowOf(it).peekNextStartedActivity() != null }
+        return AppStart.started(main, ObriTecActivity::class.java)
+    }
+
+    private fun ObriTecActivity.shows(vararg texts: String) =
+        AppStart.awaitScreen { AppStart.screenTexts(this).containsAll(texts.toList()) }
+
+    @Test
+    fun theShopListsTheServersGoodsAndATapOpensOne() {
+        val shop = openShop()
+        // The server's goods, in its order, paged five at a time.
+        val names = server.store.goods.map { it.name }
+        val shown = AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).filter { it in names } == names }
+        assertTrue(AppStart.screenTexts(shop).toString(), shown)
+
+        val hoodie = server.store.goods.first { it.options.isNotEmpty() }
+        AppStart.tapText(shop.window.decorView, hoodie.name)
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Delivery 3,000 won", "Mileage 590", "Buy for 0 won"))
+    }
+
+    @Test
+    fun aGoodsLinkOpensItsDetailWhereTheCountStopsAtTheBuyLimit() {
+        val card = server.store.goods.first { it.options.isEmpty() }
+        val shop = openShop("https://service.example/app/goods/${card.id}")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(card.name, "Count 0"))
+        // Five may be bought; a sixth tap keeps the count and tells the limit.
+        repeat(6) {
+            AppStart.tapText(shop.window.decorView, "+")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 5", "Buy for 54,000 won", "You can buy up to 5 of this goods."))
+    }
+
+    @Test
+    fun theShopsMyPageShowsTheUsersProfileAndTheMallsFaq() {
+        val shop = openShop()
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("mina", "Invite code ${user.referralCode}", "FAQ ${server.baseUrl}/mall/faq"))
+    }
+
+    @Test
+    fun myOrdersListsTheUsersOrdersNewestFirstAndATapOpensOne() {
+        val shop = openShop()
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        val (card, hoodie) = store.goods.first { it.options.isEmpty() } to store.goods.first { it.options.isNotEmpty() }
+        val first = MallOrder(store.newId(), user, listOf(MallItem(store.newId(), card, null, 1)), 3_000, JsonObject(emptyMap()))
+        val second = MallOrder(store.newId(), user, listOf(MallItem(store.newId(), hoodie, hoodie.options[0], 1)), 3_000, JsonObject(emptyMap()))
+        store.mallOrders += listOf(first, second)
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        assertTrue(shop.shows("My orders"))
+        AppStart.tapText(shop.window.decorView, "My orders")
+        val texts = listOf("Order M${second.id}", hoodie.name, "Order M${first.id}", card.name)
+        val shown = AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).filter { it in texts } == texts }
+        assertTrue(AppStart.screenTexts(shop).toString(), shown)
+
+        // The order as the server prices it: the item at its sale price, the delivery once.
+        AppStart.tapText(shop.window.decorView, "Order M${second.id}")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(hoodie.name, "${hoodie.options[0].name} ×1", "Delivery 3,000 won", "Total 62,000 won"))
+        assertTrue(card.name !in AppStart.screenTexts(shop))
+    }
+}
