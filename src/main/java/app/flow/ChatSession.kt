@@ -6,9 +6,8 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.error.Exceed
-import app.error.Wait
-import kotlinx.datetime.Clock
+import app.error2.Exceed
+import app.error2.Wait
 import app.model.ProportionConfig
 import app.model.ProportionSettings
 import app.model2.AdReward
@@ -38,10 +37,9 @@ class ChatSession(private val activity: MainActivity, private val kind: Int) : F
             }
             // The wait between ads: the seconds left of it, and today's count of the limit.
             is Wait -> with(activity) {
-                val left = minOf(value.limitTime.toLong(), (value.endDateTime - Clock.System.now()).inWholeSeconds).toInt()
                 val count = adViewModel.adState.value.adsSolroroReward.count.toIntOrNull() ?: 0
                 DialogAdsWait().apply {
-                    arguments = bundleOf("closeSeconds" to left, "totalCount" to value.limitCount, "currentCount" to count)
+                    arguments = bundleOf("closeSeconds" to value.remainingSeconds, "totalCount" to value.limitCount, "currentCount" to count)
                 }.showDialogSafely()
             }
             // Today's ads are used up.

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.error.ApiError
+import app.error2.ApiError
 import app.model.AdFormat
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
