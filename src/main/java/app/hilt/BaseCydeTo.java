@@ -357,7 +357,7 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    // LanraTroFragment is not in the build yet.
+                    kr.landebex.solroro.feature.lanratro.LanraTroFragment lanraTroFragment = (kr.landebex.solroro.feature.lanratro.LanraTroFragment) this;
                     return;
                 }
                 return;

@@ -130,6 +130,8 @@ public final class SwitchingProvider implements Provider {
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:
                 return new kr.landebex.solroro.feature.mypage.inquiry.InquiryCategoryViewModel(AppComponent.createInquiryRepository(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 58:
+                return new kr.landebex.solroro.feature.lanratro.main.LessonViewModel(AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 59:
                 return new LightBoxViewModel();
             case 60:
@@ -148,6 +150,8 @@ public final class SwitchingProvider implements Provider {
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:
                 return new kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel(viewModelComponent.savedStateHandle, AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createGalnenorRepository(appComponent));
+            case 90:
+                return new kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel(AppComponent.createQuizRepository(appComponent));
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 93:

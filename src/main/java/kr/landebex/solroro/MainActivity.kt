@@ -97,6 +97,14 @@ class MainActivity : InjectableActivity() {
     lateinit var solroroAds: SolroroAds
 
     var pendingIntent: Intent = Intent()
+
+    /** The intent whose Compose deep-link extras a Compose host (the quiz) reads once. */
+    val deepLinkIntent: Intent get() = pendingIntent
+
+    fun clearDeepLink() {
+        pendingIntent.removeExtra("COMPOSE_NAV_DEEP_LINK")
+        pendingIntent.removeExtra("COMPOSE_NAV_DEEP_LINK_CLEAR_TASK")
+    }
     var isIntentHandled: Boolean = false
     var selectedTabIndex: Int = 0
 

@@ -16,7 +16,7 @@ class LoadAllSectionsJob(private val viewModel: LanraTroMainViewModel) {
         awaitAll(
             viewModel.viewModelScope.async { LoadSchoolListJob(viewModel).run() },
             viewModel.viewModelScope.async { LoadStatusJob(viewModel).run() },
-            viewModel.viewModelScope.async { LanraTroMainInitialLoader(viewModel).run() },
+            viewModel.viewModelScope.async { LoadWeeklyScheduleJob(viewModel).run() },
         )
 
         // isInit is set once all three have finished, whether they succeeded or failed.

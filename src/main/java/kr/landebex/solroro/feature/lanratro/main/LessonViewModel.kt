@@ -2,9 +2,9 @@ package kr.landebex.solroro.feature.lanratro.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.AdRepositoryProvider
-import domain.EpisodeWrapper
-import errors.PodoalCommonError
+import ads.SolroroAds
+import app.error.ApiError
+import app.model.AdFormat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -14,15 +14,15 @@ import app.lanratro.HideEvent
 import app.lanratro.LessonUiState
 import app.lanratro.NoneQuizLessonState
 import app.lanratro.ReadyState
-import app.network.chat.QuizRepository
+import repository.QuizRepository
 
 class LessonViewModel(
     private val repository: QuizRepository,
-    private val solroroAds: AdRepositoryProvider
+    private val solroroAds: SolroroAds
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(
-        LessonUiState(false, emptyList(), false, false, false, HideEvent, NoneQuizLessonState, false, null)
+        LessonUiState(false, emptyList(), false, false, false, HideEvent.instance, NoneQuizLessonState.instance, false, null)
     )
     val state = mutableState.asStateFlow()
     private var lessonText: String = ""
@@ -38,10 +38,10 @@ class LessonViewModel(
     suspend fun loadLessonText()  {
         // Common errors go to solroroCommonError. Any other failure only raises the generic error
         // dialog.
-        repository.fetchLessonText().onFailure {
+        repository.fetchDailySummary().onFailure {
             Timber.d(it)
             when(it) {
-                is PodoalCommonError -> mutableState.update { prev ->
+                is ApiError -> mutableState.update { prev ->
                     prev.copy(solroroCommonError = it)
                 }
                 else -> mutableState.update { prev ->
@@ -51,7 +51,7 @@ class LessonViewModel(
         }.onSuccess { text ->
             lessonText = text.id
             mutableState.update { prev ->
-                prev.copy(lessons = text.lessons)
+                prev.copy(lessons = text.lessons.filterIsInstance<app.callelio.Lesson>())
             }
         }
     }
@@ -62,7 +62,7 @@ class LessonViewModel(
         }
     }
 
-    suspend fun loadLesson(lessonIndex: Long, title: String, part: EpisodeWrapper) {
+    suspend fun loadLesson(lessonIndex: Long, title: String, part: AdFormat) {
         // Read once so both requests and ReadyState use the same id, even if lessonText changes
         // while this suspends.
         val currentLessonText = lessonText
@@ -70,10 +70,10 @@ class LessonViewModel(
         if (currentLessonText.isEmpty()) {
             return
         }
-        val infoRes = repository.fetchLessonInfo(currentLessonText, title, part).onFailure {
+        val infoRes = repository.loadDailyQuiz(currentLessonText, title, part).onFailure {
             Timber.d(it)
             when(it) {
-                is PodoalCommonError -> mutableState.update { prev ->
+                is ApiError -> mutableState.update { prev ->
                     prev.copy(solroroCommonError = it)
                 }
                 else -> mutableState.update { prev ->
@@ -85,10 +85,10 @@ class LessonViewModel(
             // infoRes.entryId.
             return
         }
-        val lessonsRes = repository.fetchLessons(currentLessonText, title, infoRes.entryId).onFailure {
+        val lessonsRes = repository.fetchQuizList(currentLessonText, title, infoRes.entryId).onFailure {
             Timber.d(it)
             when(it) {
-                is PodoalCommonError -> mutableState.update { prev ->
+                is ApiError -> mutableState.update { prev ->
                     prev.copy(solroroCommonError = it)
                 }
                 else -> mutableState.update { prev ->

@@ -17,7 +17,7 @@ import school.BasePodoSchoolFragment
 import viewmodel.SignInViewModel
 import viewmodel.TwoDepthViewModel
 
-import z1.y1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class LanraTroFragment : BasePodoSchoolFragment() {
     /**
@@ -39,7 +39,7 @@ class LanraTroFragment : BasePodoSchoolFragment() {
             val clearTaskDeepLink = intent.getStringExtra("COMPOSE_NAV_DEEP_LINK_CLEAR_TASK")
             val deepLink = intent.getStringExtra("COMPOSE_NAV_DEEP_LINK")
             (requireActivity() as MainActivity).clearDeepLink()
-            setViewCompositionStrategy(y1_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The intent is passed along with the two extras already read from it.
                 PodoNavHost(

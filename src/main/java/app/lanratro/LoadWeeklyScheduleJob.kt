@@ -1,6 +1,6 @@
 package app.lanratro
 
-import app.common.SolroroCommonError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import app.callelio.RankTab
 import app.callelio.WeeklyQuizRanks
@@ -14,7 +14,7 @@ class LoadWeeklyScheduleJob(private val viewModel: LanraTroMainViewModel) {
      * returned to the caller.
      */
     suspend fun run() {
-        viewModel.repository.fetchWeeklyRanking(RankTab.ThisWeek)
+        viewModel.repository.fetchWeeklyRanking(RankTab.THIS_WEEK)
             .also { result: Result<WeeklyQuizRanks> ->
                 result.onFailure { error ->
                     Timber.e(error)

@@ -1,6 +1,6 @@
 package app.lanratro
 
-import app.common.SolroroCommonError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import app.callelio.EndState
 import app.callelio.InProgressState
@@ -41,7 +41,7 @@ class LoadStatusJob(private val viewModel: LanraTroMainViewModel) {
                 }
                 // An ended quiz leaves weeklyQuizTargetDateTime at its previous value rather than
                 // clearing it.
-                EndState -> {
+                is EndState -> {
                     // 종료된 상태는 시간 불필요
                 }
             }

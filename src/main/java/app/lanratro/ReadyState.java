@@ -1,7 +1,7 @@
 package app.lanratro;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.callelio.QuizInfo;
 
 import java.util.List;
@@ -20,10 +20,10 @@ public final class ReadyState implements QuizState {
     public final List quizItems;
 
     public ReadyState(String dailyId, String stageId, long classNumber, QuizInfo quizInfo, List quizItems) {
-        AddressFormKt.checkParameterNotNull(dailyId, "dailyId");
-        AddressFormKt.checkParameterNotNull(stageId, "stageId");
-        AddressFormKt.checkParameterNotNull(quizInfo, "quizInfo");
-        AddressFormKt.checkParameterNotNull(quizItems, "quizItems");
+        Intrinsics.checkNotNullParameter(dailyId, "dailyId");
+        Intrinsics.checkNotNullParameter(stageId, "stageId");
+        Intrinsics.checkNotNullParameter(quizInfo, "quizInfo");
+        Intrinsics.checkNotNullParameter(quizItems, "quizItems");
         this.dailyId = dailyId;
         this.stageId = stageId;
         this.classNumber = classNumber;
@@ -37,14 +37,14 @@ public final class ReadyState implements QuizState {
         if (this == other) return true;
         if (!(other instanceof ReadyState)) return false;
         ReadyState that = (ReadyState) other;
-        ok = AddressFormKt.safeEquals(this.dailyId, that.dailyId);
+        ok = Intrinsics.areEqual(this.dailyId, that.dailyId);
         if (!ok) return false;
-        ok = AddressFormKt.safeEquals(stageId, that.stageId);
+        ok = Intrinsics.areEqual(stageId, that.stageId);
         if (!ok) return false;
         if (classNumber != that.classNumber) return false;
-        ok = AddressFormKt.safeEquals(quizInfo, that.quizInfo);
+        ok = Intrinsics.areEqual(quizInfo, that.quizInfo);
         if (!ok) return false;
-        ok = AddressFormKt.safeEquals(quizItems, that.quizItems);
+        ok = Intrinsics.areEqual(quizItems, that.quizItems);
         return ok;
     }
 
@@ -55,7 +55,7 @@ public final class ReadyState implements QuizState {
     @Override
     public final int hashCode() {
         int result = dailyId.hashCode() * 31;
-        result = ComposeUtils.hashStringCombine(stageId, result, 31);
+        result = (result + stageId.hashCode()) * 31;
         long l = classNumber;
         result = result + (int) (l ^ (l >>> 32));
         result = result * 31 + quizInfo.hashCode();

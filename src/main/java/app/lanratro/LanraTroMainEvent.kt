@@ -1,0 +1,4 @@
+package app.lanratro
+
+/** The lesson-entry sheet's state: hidden (HideEvent) or shown for one lesson. */
+interface LanraTroMainEvent

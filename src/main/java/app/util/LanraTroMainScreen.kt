@@ -1,0 +1,88 @@
+package app.util
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.callelio.Lesson
+import app.callelio.WeeklyQuizRank
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel
+import kr.landebex.solroro.feature.lanratro.main.LessonViewModel
+
+/**
+ * The quiz home in source form (its compiled form, with LanraTroMainContent, stays in
+ * pending/app/util/AppUtils.kt): the weekly fan test, this week's top ranks and today's lessons
+ * (classes 1 to 5), each from the server.
+ */
+@Composable
+fun LanraTroMainScreen(
+    model: LanraTroMainViewModel,
+    lessonViewModel: LessonViewModel,
+    onNavigationClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    onRankingClick: () -> Unit = {},
+    onMelvoDexClick: (String) -> Unit = {},
+    onLessonClick: (Lesson) -> Unit = {},
+    onQuizPostClick: () -> Unit = {},
+) {
+    val state by model.state.collectAsState()
+    val lessonState by lessonViewModel.state.collectAsState()
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text("<", Modifier.clickable(onClick = onNavigationClick))
+            Text(stringResource(R.string.lanratro), style = MaterialTheme.typography.titleLarge)
+            Text(stringResource(R.string.lanratro_question_submit), Modifier.clickable(onClick = onQuizPostClick))
+        }
+        val weeklyQuiz = state.weeklyQuiz
+        if (weeklyQuiz.id.isNotEmpty()) {
+            Column {
+                Text(weeklyQuiz.title, style = MaterialTheme.typography.titleMedium)
+                Text(weeklyQuiz.subTitle)
+                Button(onClick = { onMelvoDexClick(weeklyQuiz.id) }) { Text(stringResource(R.string.lanratro_exam_start)) }
+            }
+        }
+        Row(Modifier.fillMaxWidth().clickable(onClick = onRankingClick), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(stringResource(R.string.lanratro_weekly_quiz_rank), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.lanratro_exam_ranking))
+        }
+        val ranks = state.weeklyQuizRanks.ranks.filterIsInstance<WeeklyQuizRank>()
+        if (ranks.isEmpty()) {
+            Text(stringResource(R.string.lanratro_ranking_empty))
+        }
+        ranks.take(3).forEach { rank -> Text("${rank.rank}. ${rank.nickname} ${rank.totalScore}") }
+        Text(stringResource(R.string.lanratro_today_scedule), style = MaterialTheme.typography.titleMedium)
+        lessonState.lessons.forEach { lesson ->
+            Column(Modifier.fillMaxWidth().clickable(enabled = !lesson.isLocked) { onLessonClick(lesson) }) {
+                Text(stringResource(periodOf(lesson.classNumber)) + " · " + lesson.categoryText)
+                Text(lesson.title, style = MaterialTheme.typography.titleMedium)
+                Text(
+                    if (lesson.isReview) stringResource(R.string.lanratro_period_review)
+                    else stringResource(R.string.lanratro_reward_info) + " +" + lesson.rewardAmount
+                )
+            }
+        }
+    }
+}
+
+private fun periodOf(classNumber: Long) = when (classNumber) {
+    1L -> R.string.lanratro_first_period
+    2L -> R.string.lanratro_2nd_period
+    3L -> R.string.lanratro_3rd_period
+    4L -> R.string.lanratro_4th_period
+    else -> R.string.lanratro_5th_period
+}

@@ -1,0 +1,4 @@
+package dependency
+
+/** What the quiz fragment is handed for its screens; it reads nothing of it yet. */
+interface SchoolDependency

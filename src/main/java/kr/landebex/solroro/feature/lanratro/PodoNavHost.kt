@@ -1,0 +1,49 @@
+package kr.landebex.solroro.feature.lanratro
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ComposeView
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.findNavController
+import app.util.LanraTroMainScreen
+import viewmodel.SignInViewModel
+import viewmodel.TwoDepthViewModel
+
+/**
+ * The quizzes' NavHost (LanraTroFragment's content), starting on the quiz home (lanratro_main). A
+ * link handed on by MainActivity (deepLink, or clearTaskDeepLink after a cold start) opens the
+ * destination it names once; back from the quiz home leaves the fragment.
+ */
+@Composable
+fun PodoNavHost(
+    tabViewModel: SignInViewModel,
+    twoDepthViewModel: TwoDepthViewModel,
+    composeView: ComposeView,
+    deepLink: String?,
+    clearTaskDeepLink: String?,
+    intent: Intent,
+) {
+    val navController = rememberNavController()
+    val leave: () -> Unit = { composeView.findNavController().popBackStack() }
+    NavHost(navController, startDestination = "lanratro_main") {
+        composable("lanratro_main") {
+            LanraTroMainScreen(
+                model = hiltViewModel(),
+                lessonViewModel = hiltViewModel(),
+                onNavigationClick = leave,
+            )
+        }
+    }
+    LaunchedEffect(Unit) {
+        val link = deepLink ?: clearTaskDeepLink ?: return@LaunchedEffect
+        // A link no quiz destination declares (the quiz home's own) stays on the home.
+        runCatching {
+            if (navController.graph.hasDeepLink(Uri.parse(link))) navController.navigate(Uri.parse(link))
+        }
+    }
+}
