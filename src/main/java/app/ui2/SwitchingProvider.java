@@ -130,6 +130,8 @@ public final class SwitchingProvider implements Provider {
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:
                 return new kr.landebex.solroro.feature.mypage.inquiry.InquiryCategoryViewModel(AppComponent.createInquiryRepository(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 57:
+                return new kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent));
             case 58:
                 return new kr.landebex.solroro.feature.lanratro.main.LessonViewModel(AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 59:
@@ -158,6 +160,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.posting.PostCategorySelectViewModel();
             case 94:
                 return new kr.landebex.solroro.feature.mypage.profile.ProfileViewModel(new repositoryimpl.ProfileRepositoryImpl((UsersRepository) appComponent.apiProvider.get()), new timezone.TimeZoneProvider());
+            case 98:
+                return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 102:
                 return new AlmeVexViewModel();
             case 103:

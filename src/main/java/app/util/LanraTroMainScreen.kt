@@ -13,6 +13,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import app.lanratro.ReadyState
+import app.lanratro.ResetLessonStateJob
+import app.model.AdFormat
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -37,11 +43,25 @@ fun LanraTroMainScreen(
     modifier: Modifier = Modifier,
     onRankingClick: () -> Unit = {},
     onMelvoDexClick: (String) -> Unit = {},
-    onLessonClick: (Lesson) -> Unit = {},
+    navigateToQuizLesson: (dailyId: String, stageId: String, entryId: String) -> Unit = { _, _, _ -> },
     onQuizPostClick: () -> Unit = {},
 ) {
     val state by model.state.collectAsState()
     val lessonState by lessonViewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    // Back on the quiz home (after a lesson), the lessons are read again.
+    LaunchedEffect(Unit) { ResetLessonStateJob(lessonViewModel).run() }
+    // A lesson whose entry the server opened goes to its quiz, once.
+    val ready = lessonState.quizLessonState as? ReadyState
+    LaunchedEffect(ready) {
+        if (ready != null) {
+            lessonViewModel.onQuizLessonOpened()
+            navigateToQuizLesson(ready.dailyId, ready.stageId, ready.quizInfo.entryId)
+        }
+    }
+    val onLessonClick: (Lesson) -> Unit = { lesson ->
+        scope.launch { lessonViewModel.loadLesson(lesson.classNumber, lesson.id, AdFormat.Replaced) }
+    }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text("<", Modifier.clickable(onClick = onNavigationClick))

@@ -10,7 +10,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.findNavController
+import androidx.navigation.toRoute
+import app.community.util.LanraTroLessonResultNavRoute
 import app.util.LanraTroMainScreen
+import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonScreen
+import kr.landebex.solroro.feature.lanratro.quiz.lesson.navigation.LanraTroQuizLessonNavRoute
+import kr.landebex.solroro.feature.lanratro.result.LessonResultScreen
 import viewmodel.SignInViewModel
 import viewmodel.TwoDepthViewModel
 
@@ -36,7 +41,21 @@ fun PodoNavHost(
                 model = hiltViewModel(),
                 lessonViewModel = hiltViewModel(),
                 onNavigationClick = leave,
+                navigateToQuizLesson = { dailyId, stageId, entryId ->
+                    navController.navigate(LanraTroQuizLessonNavRoute(dailyId, stageId, entryId))
+                },
             )
+        }
+        composable<LanraTroQuizLessonNavRoute> { entry ->
+            val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
+            QuizLessonScreen(viewModel = hiltViewModel(), onFinished = {
+                navController.navigate(LanraTroLessonResultNavRoute(route.dailyId, route.stageId, route.entryId)) {
+                    popUpTo("lanratro_main")
+                }
+            })
+        }
+        composable<LanraTroLessonResultNavRoute> {
+            LessonResultScreen(viewModel = hiltViewModel(), onExitClick = { navController.popBackStack("lanratro_main", false) })
         }
     }
     LaunchedEffect(Unit) {

@@ -21,7 +21,7 @@ class LessonViewModel(
     private val solroroAds: SolroroAds
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         LessonUiState(false, emptyList(), false, false, false, HideEvent.instance, NoneQuizLessonState.instance, false, null)
     )
     val state = mutableState.asStateFlow()
@@ -54,6 +54,11 @@ class LessonViewModel(
                 prev.copy(lessons = text.lessons.filterIsInstance<app.callelio.Lesson>())
             }
         }
+    }
+
+    /** The ready quiz was opened: the next ready one opens again. */
+    fun onQuizLessonOpened() {
+        mutableState.update { it.copy(quizLessonState = NoneQuizLessonState.instance) }
     }
 
     fun loadInitial() {

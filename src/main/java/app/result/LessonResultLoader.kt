@@ -1,20 +1,20 @@
 package app.result
 
-import app.claim.RewardClaimer
-import app.error.CommonError
+import app.error.ApiError as CommonError
+import repository.QuizRepository
 import timber.log.Timber
 import app.repository.FavoriteArtistRepository
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel
 
 internal class LessonResultLoader(
-    private val repository: FavoriteArtistRepository,
+    private val repository: QuizRepository,
     private val viewModel: LessonResultViewModel,
-    private val rewardClaimer: RewardClaimer
+    private val rewardClaimer: FavoriteArtistRepository
 ) {
 
     suspend fun load() {
-        repository.submitResults(
+        repository.fetchQuizResult(
             viewModel.dailyId,
             viewModel.stageId,
             viewModel.entryId
@@ -39,7 +39,7 @@ internal class LessonResultLoader(
             // The claim runs after the report is stored, and only for a complete result;
             // incomplete results are stored without claiming.
             if (report.isComplete) {
-                rewardClaimer.claim()
+                rewardClaimer.storeArtists()
             }
         }
     }

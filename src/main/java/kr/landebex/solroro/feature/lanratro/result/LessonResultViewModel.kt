@@ -6,11 +6,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.network.chat.QuizRepository
+import repository.QuizRepository
 import app.callelio.LessonReport
 import app.repository.FavoriteArtistRepository
 import app.result.LessonResultLoader
 import app.result.LessonResultUiState
+import app.community.util.LanraTroLessonResultNavRoute
+import androidx.navigation.toRoute
 
 class LessonResultViewModel(
     savedStateHandle: SavedStateHandle,
@@ -22,22 +24,23 @@ class LessonResultViewModel(
      * All three arguments are required; a missing key throws IllegalStateException during
      * construction.
      */
-    val dailyId: String = checkNotNull(savedStateHandle["dailyId"])
-    val stageId: String = checkNotNull(savedStateHandle["stageId"])
-    val entryId: String = checkNotNull(savedStateHandle["entryId"])
+    private val route = savedStateHandle.toRoute<LanraTroLessonResultNavRoute>()
+    val dailyId: String = route.dailyId
+    val stageId: String = route.stageId
+    val entryId: String = route.entryId
 
     /**
      * Placeholder state with an empty report until the loader publishes real data.
      */
     val uiState = MutableStateFlow(
-        LessonResultUiState(false, false, false, LessonReport(emptyList(), false, 0L), false, null)
+        LessonResultUiState(false, false, false, LessonReport(emptyList<Any>(), false, 0L), false, null)
     )
     val uiStateFlow = uiState.asStateFlow()
 
     init {
         // Runs once per instance; clearing the view model cancels an unfinished load.
         viewModelScope.launch {
-            LessonResultLoader(quizRepository, this@LessonResultViewModel, favoriteArtistRepository).run()
+            LessonResultLoader(quizRepository, this@LessonResultViewModel, favoriteArtistRepository).load()
         }
     }
 }

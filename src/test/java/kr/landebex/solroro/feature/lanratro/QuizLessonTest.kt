@@ -1,0 +1,62 @@
+package kr.landebex.solroro.feature.lanratro
+
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.SOLRORO
+
+/** The daily lesson: entered from the quiz home, answered question by question, finished; the result shows the reward the server paid. */
+@RunWith(RobolectricTestRunner::class)
+class QuizLessonTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun openWarmUp() = run {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
+        AppStart.settle(activity) { "Warm-up" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Warm-up")
+        AppStart.settle(activity) { "Question 1" in AppStart.screenTexts(it) }
+        activity
+    }
+
+    @Test
+    fun rightAnswersCompleteTheClassAndPayItsReward() {
+        val activity = openWarmUp()
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val before = user.balance(SOLRORO)
+        val stage = server.store.quizzes.stages.first()
+        stage.questions.forEachIndexed { i, q ->
+            AppStart.settle(activity) { "Question ${i + 1}" in AppStart.screenTexts(it) }
+            AppStart.tapText(activity.window.decorView, q.choices[q.answer - 1])
+        }
+        AppStart.settle(activity) { "Class complete!" in AppStart.screenTexts(it) }
+        assertTrue(AppStart.screenTexts(activity).toString(), AppStart.screenTexts(activity).containsAll(listOf("Class complete!", "Reward +20")))
+        assertEquals(before + 20, user.balance(SOLRORO))
+
+        // Finish: back on the quiz home, the class is a review now.
+        AppStart.tapText(activity.window.decorView, "Finish")
+        AppStart.settle(activity) { "Review" in AppStart.screenTexts(it) }
+        assertTrue("Review" in AppStart.screenTexts(activity))
+    }
+
+    @Test
+    fun aWrongAnswerFailsTheClassWithoutReward() {
+        val activity = openWarmUp()
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val before = user.balance(SOLRORO)
+        server.store.quizzes.stages.first().questions.forEachIndexed { i, q ->
+            AppStart.settle(activity) { "Question ${i + 1}" in AppStart.screenTexts(it) }
+            AppStart.tapText(activity.window.decorView, q.choices[q.answer % q.choices.size])
+        }
+        AppStart.settle(activity) { "Not all answers were right. Try the class again." in AppStart.screenTexts(it) }
+        assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Reward +") })
+        assertEquals(before, user.balance(SOLRORO))
+    }
+}
