@@ -162,6 +162,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.mypage.profile.ProfileViewModel(new repositoryimpl.ProfileRepositoryImpl((UsersRepository) appComponent.apiProvider.get()), new timezone.TimeZoneProvider());
             case 98:
                 return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+            case 101:
+                return new kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel(AppComponent.createQuizRepository(appComponent));
             case 102:
                 return new AlmeVexViewModel();
             case 103:

@@ -10,7 +10,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.findNavController
+import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
+import kr.landebex.solroro.feature.lanratro.ranking.RankingScreen
 import app.community.util.LanraTroLessonResultNavRoute
 import app.util.LanraTroMainScreen
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonScreen
@@ -41,10 +43,18 @@ fun PodoNavHost(
                 model = hiltViewModel(),
                 lessonViewModel = hiltViewModel(),
                 onNavigationClick = leave,
+                onRankingClick = { navController.navigate("lanratro_ranking") },
                 navigateToQuizLesson = { dailyId, stageId, entryId ->
                     navController.navigate(LanraTroQuizLessonNavRoute(dailyId, stageId, entryId))
                 },
             )
+        }
+        composable(
+            "lanratro_ranking",
+            deepLinks = listOf("https://quiz.example/app", "https://service.example/app", "https://global.service.example/app")
+                .map { navDeepLink { uriPattern = "$it/quizzes/weekly/ranks" } },
+        ) {
+            RankingScreen(viewModel = hiltViewModel(), onNavigationClick = { navController.popBackStack() })
         }
         composable<LanraTroQuizLessonNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
