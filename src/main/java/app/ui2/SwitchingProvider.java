@@ -118,6 +118,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 16:
                 return new kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
+            case 23:
+                return new kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 24:
                 return new kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 27:
@@ -152,6 +154,8 @@ public final class SwitchingProvider implements Provider {
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:
                 return new kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel(viewModelComponent.savedStateHandle, AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createGalnenorRepository(appComponent));
+            case 89:
+                return new kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 90:
                 return new kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel(AppComponent.createQuizRepository(appComponent));
             case 92:
@@ -160,6 +164,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.posting.PostCategorySelectViewModel();
             case 94:
                 return new kr.landebex.solroro.feature.mypage.profile.ProfileViewModel(new repositoryimpl.ProfileRepositoryImpl((UsersRepository) appComponent.apiProvider.get()), new timezone.TimeZoneProvider());
+            case 95:
+                return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
+            case 96:
+                return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 98:
                 return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 101:

@@ -14,6 +14,11 @@ import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import kr.landebex.solroro.feature.lanratro.ranking.RankingScreen
 import app.community.util.LanraTroLessonResultNavRoute
+import app.community.util.LanraTroMelvoDexResultNavRoute
+import app.ui.util2.LanraTroQuizMelvoDexNavRoute
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexEnterScreen
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexResultScreen
+import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexScreen
 import app.util.LanraTroMainScreen
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonScreen
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.navigation.LanraTroQuizLessonNavRoute
@@ -44,6 +49,7 @@ fun PodoNavHost(
                 lessonViewModel = hiltViewModel(),
                 onNavigationClick = leave,
                 onRankingClick = { navController.navigate("lanratro_ranking") },
+                onMelvoDexClick = { weeklyId -> navController.navigate("lanratro_fan_test_enter/" + weeklyId) },
                 navigateToQuizLesson = { dailyId, stageId, entryId ->
                     navController.navigate(LanraTroQuizLessonNavRoute(dailyId, stageId, entryId))
                 },
@@ -55,6 +61,26 @@ fun PodoNavHost(
                 .map { navDeepLink { uriPattern = "$it/quizzes/weekly/ranks" } },
         ) {
             RankingScreen(viewModel = hiltViewModel(), onNavigationClick = { navController.popBackStack() })
+        }
+        composable("lanratro_fan_test_enter/{weeklyId}") {
+            MelvoDexEnterScreen(viewModel = hiltViewModel(), onEntered = { weeklyId, entryId ->
+                navController.navigate(LanraTroQuizMelvoDexNavRoute(weeklyId, entryId)) { popUpTo("lanratro_main") }
+            })
+        }
+        composable<LanraTroQuizMelvoDexNavRoute> { entry ->
+            val route = entry.toRoute<LanraTroQuizMelvoDexNavRoute>()
+            QuizMelvoDexScreen(viewModel = hiltViewModel(), onFinished = {
+                navController.navigate(LanraTroMelvoDexResultNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") }
+            })
+        }
+        composable<LanraTroMelvoDexResultNavRoute> { entry ->
+            val route = entry.toRoute<LanraTroMelvoDexResultNavRoute>()
+            MelvoDexResultScreen(
+                viewModel = hiltViewModel(),
+                retryViewModel = hiltViewModel(),
+                onRetried = { navController.navigate(LanraTroQuizMelvoDexNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") } },
+                onExitClick = { navController.popBackStack("lanratro_main", false) },
+            )
         }
         composable<LanraTroQuizLessonNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizLessonNavRoute>()

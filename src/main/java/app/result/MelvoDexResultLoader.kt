@@ -1,20 +1,20 @@
 package app.result
 
-import app.error.CommonError
+import app.error.ApiError as CommonError
 import timber.log.Timber
-import app.repository.FavoriteArtistRepository
+import repository.QuizRepository
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel
 
 internal class MelvoDexResultLoader(
-    private val repository: FavoriteArtistRepository,
+    private val repository: QuizRepository,
     private val viewModel: MelvoDexResultViewModel
 ) {
 
     suspend fun load() {
-        repository.fetchTimestamp(
+        repository.fetchQuizSettings(
             viewModel.weeklyId,
-            viewModel.testId,
+            viewModel.entryId,
         ).onFailure { throwable ->
             Timber.d(throwable)
             // A CommonError is put in state as is; any other failure only opens the temporary

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.network.chat.QuizRepository
+import repository.QuizRepository
+import app.community.util.LanraTroMelvoDexResultNavRoute
+import androidx.navigation.toRoute
 import app.callelio.SchoolMelvoDexReport
 import app.result.MelvoDexResultLoader
 import app.result.MelvoDexResultUiState
@@ -20,8 +22,9 @@ class MelvoDexResultViewModel(
      * Both navigation arguments are required: checkNotNull throws IllegalStateException during
      * construction if either key is absent.
      */
-    val weeklyId: String = checkNotNull(savedStateHandle["weeklyId"])
-    val entryId: String = checkNotNull(savedStateHandle["entryId"])
+    private val route = savedStateHandle.toRoute<LanraTroMelvoDexResultNavRoute>()
+    val weeklyId: String = route.weeklyId
+    val entryId: String = route.entryId
 
     val uiState = MutableStateFlow(MelvoDexResultUiState(false, SchoolMelvoDexReport(), false, null))
     val uiStateFlow = uiState.asStateFlow()
@@ -30,7 +33,7 @@ class MelvoDexResultViewModel(
         // The load starts once per view model instance and is cancelled with viewModelScope when
         // the view model is cleared.
         viewModelScope.launch {
-            MelvoDexResultLoader(repository, this@MelvoDexResultViewModel).run()
+            MelvoDexResultLoader(repository, this@MelvoDexResultViewModel).load()
         }
     }
 }

@@ -1,0 +1,81 @@
+package kr.landebex.solroro.feature.lanratro.quiz.melvodex
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.callelio.CurrencyReward
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel
+import kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel
+
+/** The fan test's entrance: its title and question count from the server; start opens an entry. */
+@Composable
+fun MelvoDexEnterScreen(viewModel: LanraTroMelvoDexEnterViewModel, onEntered: (weeklyId: String, entryId: String) -> Unit) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(state.entryId) {
+        state.entryId?.let { viewModel.onEntered(); onEntered(viewModel.weeklyId, it) }
+    }
+    val info = state.info ?: return
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(info.title, style = MaterialTheme.typography.titleLarge)
+        Text(stringResource(R.string.lanratro_exam_questions, info.questionCount))
+        Button(onClick = viewModel::enterMelvoDex, enabled = !state.isEntering) { Text(stringResource(R.string.lanratro_exam_start)) }
+    }
+}
+
+/** The fan test's questions one at a time; once the server has the finished entry, onFinished opens the result. */
+@Composable
+fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, onFinished: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(state.finished) { if (state.finished) onFinished() }
+    val question = state.questions.getOrNull(state.index) ?: return
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.lanratro_period_questions, state.index + 1))
+        Text(question.title, style = MaterialTheme.typography.titleMedium)
+        question.choices.forEach { choice ->
+            Button(onClick = { viewModel.answer(choice.no.toInt()) }, Modifier.fillMaxWidth(), enabled = !state.isFinishRequesting) {
+                Text(choice.content)
+            }
+        }
+    }
+}
+
+/**
+ * The fan test's report card (score) and, while the server allows one, the retry: paid with the
+ * retry cost or with an ad. A retry the server took starts the test again on the same entry.
+ */
+@Composable
+fun MelvoDexResultScreen(
+    viewModel: MelvoDexResultViewModel,
+    retryViewModel: QuizMelvoDexRetryViewModel,
+    onRetried: () -> Unit,
+    onExitClick: () -> Unit,
+) {
+    val state by viewModel.uiStateFlow.collectAsState()
+    val retry by retryViewModel.state.collectAsState()
+    LaunchedEffect(retry.retried) { if (retry.retried) onRetried() }
+    if (!state.isInit) return
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(state.report.title, style = MaterialTheme.typography.titleLarge)
+        Text(stringResource(R.string.lanratro_exam_my_score) + " " + state.report.totalScore)
+        val info = retry.retryInfo
+        if (info != null && info.canRetry) {
+            val cost = (info.retryCost as? CurrencyReward)?.currencyAmount?.amount ?: 0
+            Button(onClick = { retryViewModel.retry(null) }) { Text(stringResource(R.string.lanratro_exam_retry, cost)) }
+            Button(onClick = retryViewModel::retryWithAd) { Text(stringResource(R.string.lanratro_exam_retry_ad)) }
+        }
+        Button(onClick = onExitClick) { Text(stringResource(R.string.lanratro_period_end)) }
+    }
+}
