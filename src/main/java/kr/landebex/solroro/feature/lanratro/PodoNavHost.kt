@@ -13,6 +13,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import kr.landebex.solroro.feature.lanratro.ranking.RankingScreen
+import kr.landebex.solroro.feature.lanratro.post.QuizPostScreen
 import app.community.util.LanraTroLessonResultNavRoute
 import app.community.util.LanraTroMelvoDexResultNavRoute
 import app.ui.util2.LanraTroQuizMelvoDexNavRoute
@@ -49,6 +50,7 @@ fun PodoNavHost(
                 lessonViewModel = hiltViewModel(),
                 onNavigationClick = leave,
                 onRankingClick = { navController.navigate("lanratro_ranking") },
+                onQuizPostClick = { navController.navigate("lanratro_quiz_post") },
                 onMelvoDexClick = { weeklyId -> navController.navigate("lanratro_fan_test_enter/" + weeklyId) },
                 navigateToQuizLesson = { dailyId, stageId, entryId ->
                     navController.navigate(LanraTroQuizLessonNavRoute(dailyId, stageId, entryId))
@@ -81,6 +83,9 @@ fun PodoNavHost(
                 onRetried = { navController.navigate(LanraTroQuizMelvoDexNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") } },
                 onExitClick = { navController.popBackStack("lanratro_main", false) },
             )
+        }
+        composable("lanratro_quiz_post") {
+            QuizPostScreen(viewModel = hiltViewModel(), onNavigationClick = { navController.popBackStack() })
         }
         composable<LanraTroQuizLessonNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
