@@ -128,6 +128,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 16:
                 return new kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
+            case 23:
+                return new kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 24:
                 return new kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorRepository(appComponent), (SettingsRepository) appComponent.storageProvider.get());
             case 27:
@@ -154,6 +156,10 @@ public final class SwitchingProvider implements Provider {
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:
                 return new kr.landebex.solroro.feature.mypage.inquiry.InquiryCategoryViewModel(AppComponent.createInquiryRepository(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 57:
+                return new kr.landebex.solroro.feature.lanratro.result.LessonResultViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 58:
+                return new kr.landebex.solroro.feature.lanratro.main.LessonViewModel(AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 59:
                 return new LightBoxViewModel();
             case 60:
@@ -206,12 +212,26 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 88:
                 return new kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
+            case 89:
+                return new kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+            case 90:
+                return new kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel(AppComponent.createQuizRepository(appComponent));
             case 92:
                 return new SolroroAdEntryViewModel((SolroroAdsImpl) appComponent.lazyRouterProvider.get());
             case 93:
                 return new kr.landebex.solroro.feature.community.home.posting.PostCategorySelectViewModel();
             case 94:
                 return new kr.landebex.solroro.feature.mypage.profile.ProfileViewModel(new repositoryimpl.ProfileRepositoryImpl((UsersRepository) appComponent.apiProvider.get()), new timezone.TimeZoneProvider());
+            case 95:
+                return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
+            case 96:
+                return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+            case 98:
+                return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+            case 99:
+                return new kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel(AppComponent.createQuizRepository(appComponent));
+            case 101:
+                return new kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel(AppComponent.createQuizRepository(appComponent));
             case 102:
                 return new AlmeVexViewModel();
             case 103:
