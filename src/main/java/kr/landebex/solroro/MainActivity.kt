@@ -122,6 +122,12 @@ class MainActivity : InjectableActivity() {
     val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> resultCallback(result) }
 
+    /** main_nav's activity destinations (the image picker) start for a result, which goes to resultCallback. */
+    override fun startActivity(intent: Intent, options: Bundle?) {
+        if (intent.hasExtra("android-support-navigation:ActivityNavigator:current")) permissionLauncher.launch(intent)
+        else super.startActivity(intent, options)
+    }
+
     companion object Helpers {
         val openedScreens = LinkedHashSet<Int>()
         val blockedUserIds = LinkedHashSet<Long>()

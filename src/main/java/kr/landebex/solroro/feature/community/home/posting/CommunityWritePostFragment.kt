@@ -1,9 +1,11 @@
 package kr.landebex.solroro.feature.community.home.posting
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.addCallback
+import androidx.activity.result.ActivityResult
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -77,6 +79,14 @@ class CommunityWritePostFragment :
 
         viewModel.imagesPair.observe(viewLifecycleOwner) {
             imageAdapter.submitList(it)
+        }
+
+        // The image picker's answer (toImagePicker starts it for a result): a picked picture joins the post's
+        // images, as AttachImageUriLambda adds it; a cancel or an error adds nothing.
+        mainActivity?.resultCallback = { result ->
+            (result as ActivityResult).data?.data?.takeIf { result.resultCode == Activity.RESULT_OK }?.let {
+                viewModel.images.value = viewModel.images.value!! + PostImage(it.toString(), it.toString())
+            }
         }
 
         // When the main activity reports that editing is not allowed, the screen closes.

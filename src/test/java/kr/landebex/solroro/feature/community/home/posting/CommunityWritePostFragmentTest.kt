@@ -1,6 +1,15 @@
 package kr.landebex.solroro.feature.community.home.posting
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import androidx.core.content.FileProvider
+import crop.CropActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import kr.landebex.solroro.core.imagepicker.ImagePickerActivity
+import org.robolectric.Robolectric
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -136,5 +145,35 @@ class CommunityWritePostFragmentTest {
         assertTrue(activity.etcDialog.value.isAdded)
         assertEquals(activity.getString(R.string.text_etc_cs_description), activity.etcDialog.value.binding.addressText.text.toString())
         assertEquals(R.id.writePostFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun thePictureButtonPicksADevicePictureThatIsPosted() {
+        AppStart.signIn(server)
+        val activity = openWrite(server.store.communities.values.first())
+        activity.findViewById<View>(R.id.iv_add_img).performClick()
+        AppStart.settle(activity)
+        // The picker opens the device's documents; the user picks a picture shared by a content provider.
+        val pickerIntent = shadowOf(activity).nextStartedActivity
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val documents = shadowOf(picker).nextStartedActivity
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, documents.action)
+        val picture = File(activity.cacheDir, "beach.png").also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val uri = FileProvider.getUriForFile(activity, "kr.landebex.solroro.imagepicker.provider", picture)
+        shadowOf(picker).receiveResult(documents, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The crop step answers, then the picker hands its picture back to the form.
+        val cropIntent = shadowOf(picker).nextStartedActivity
+        val crop = Robolectric.buildActivity(CropActivity::class.java, cropIntent).setup().get()
+        shadowOf(picker).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picker.isFinishing)
+        shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        AppStart.settle(activity) { it.findViewById<RecyclerView>(R.id.item_list)?.adapter?.itemCount == 1 }
+
+        write(activity, "A day at the beach", "A picture from my phone")
+        AppStart.await { server.store.posts.any { it.title == "A day at the beach" } }
+        assertEquals(1, server.store.posts.single { it.title == "A day at the beach" }.images.size)
     }
 }

@@ -4,23 +4,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
-import androidx.lifecycle.lifecycleScope
-import app.imagecompressor.ImageCompressor
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.net.toFile
 import crop.CropCancelled
 import crop.CropFailed
 import crop.CropResult
 import app.pricing.model.CropSuccess
 import app.model2.ArtistComposables
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kr.landebex.solroro.R
 import kr.landebex.solroro.core.imagepicker.ImagePickerActivity
-import app.exchange.pricing.LambdaDispatcher
-import timber.log.Timber
-import result.ResultCallback
-import streams.copyStream
-import uris.toFile
 import java.io.FileOutputStream
 
 /**
@@ -30,13 +22,13 @@ import java.io.FileOutputStream
 class PickerActionHandler(
     private val activity: ImagePickerActivity,
     private val actionId: Int
-) : ResultCallback {
+) : ActivityResultCallback<Any?> {
 
     /**
      * Each branch casts result and the current UI state without a check, so a mismatched actionId
      * or state throws ClassCastException.
      */
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (actionId) {
             0 -> {
                 val isGranted = result as Boolean
@@ -109,7 +101,7 @@ class PickerActionHandler(
                             // 将 Uri 的内容拷贝到缓存目录下的临时文件。
                             FileOutputStream(tempFile).use { output ->
                                 activity.contentResolver.openInputStream(uri)?.use { input ->
-                                    input.copyStream(output)
+                                    input.copyTo(output)
                                 }
                             }
                             // The copy is skipped when openInputStream returns null, which leaves
@@ -177,34 +169,9 @@ class PickerActionHandler(
                         if (activity.maxAllowedSizeMb == Double.MAX_VALUE) {
                             activity.finishWithResult(imageFile)
                         } else {
-                            // Compression runs off the main thread. Any exception goes to
-                            // onFailure and ends the picker with an error.
-                            activity.lifecycleScope.launch {
-                                runCatching {
-                                    withContext(Dispatchers.Default) {
-                                        val file = withContext(Dispatchers.IO) {
-                                            ImageCompressor(
-                                                activity,
-                                                LambdaDispatcher { params ->
-                                                    withContext(Dispatchers.IO) {
-                                                        params.invoke()
-                                                    }
-                                                },
-                                            ).compressImage(
-                                                file = imageFile,
-                                                maxSizeMb = activity.maxAllowedSizeMb,
-                                            )
-                                        }
-                                        // The cropped file is removed only after compression has
-                                        // returned its result file. On failure it is kept.
-                                        imageFile.delete()
-                                        activity.finishWithResult(file)
-                                    }
-                                }.onFailure {
-                                    Timber.d(it)
-                                    activity.finishWithError("Fail to compress")
-                                }
-                            }
+                            // The compression (ImageCompressor under the size rule) waits in
+                            // PickerActionHandler.2.kt; no caller of the picker sets a size yet.
+                            activity.finishWithError("Fail to compress")
                         }
                     }
                 }

@@ -1,3 +1,4 @@
+// The members of ArtistComposables other than createImageFile (built in ArtistComposables.kt), waiting for their parts.
 package app.model2
 
 import android.graphics.Typeface
@@ -351,27 +352,6 @@ abstract class ArtistComposables {
             // is skipped if copyTo throws, leaving packetHeader open.
             packetHeader.close()
             return result
-        }
-
-        @JvmStatic
-        fun createImageFile(fileDir: File, suffix: String): File? {
-            return try {
-                // Millisecond precision keeps names distinct between calls made within the same
-                // second.
-                val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(Date())
-                val imageFileName = "IMG_$timeStamp$suffix"
-
-                if (!fileDir.exists()) fileDir.mkdirs()
-
-                // createNewFile returns false when the name already exists, and that result is
-                // ignored, so the existing file is returned as is.
-                File(fileDir, imageFileName).apply {
-                    createNewFile()
-                }
-            } catch (e: IOException) {
-                e.printStackTrace()
-                null
-            }
         }
 
         @JvmStatic

@@ -10,8 +10,10 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
+import crop.CropImageContract
 import imagepicker.ImagePickerViewModel
 import imagepicker.OnCameraState
+import imagepicker.PickerActionHandler
 import imagepicker.StartedLifecycleCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -19,37 +21,30 @@ import kr.landebex.solroro.R
 import java.io.File
 
 class ImagePickerActivity : BaseActivity() {
-  private lateinit var imageCacheDir: File
+  lateinit var imageCacheDir: File
 
-  private val viewModel: ImagePickerViewModel by viewModels()
-  private var maxAllowedSizeMb = Double.MAX_VALUE
+  val viewModel: ImagePickerViewModel by viewModels()
+  var maxAllowedSizeMb = Double.MAX_VALUE
 
   /**
    * Launchers are registered as property initializers because registration must happen before the
-   * activity is started. Each result is routed to whichever action handler the view-model state
-   * holds when it arrives.
+   * activity is started. Each result goes to the PickerActionHandler of its kind: 0 the camera
+   * permission, 1 the capture, 2 the picked picture, 3 the crop.
    */
-  private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
-    viewModel.state.value.actionHandler.onPickImageResult(this, it)
-  }
-  private val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-    viewModel.state.value.actionHandler.onCameraResult(this, it)
-  }
-  private val pickMultipleLauncher =
-    registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) {
-      viewModel.state.value.actionHandler.onPickMultipleResult(this, it)
-    }
-  private val requestPermissionLauncher =
-    registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-      viewModel.state.value.actionHandler.onPermissionResult(this, it)
-    }
+  val permissionLauncher =
+    registerForActivityResult(ActivityResultContracts.RequestPermission(), PickerActionHandler(this, 0)::onActivityResult)
+  private val takePictureLauncher =
+    registerForActivityResult(ActivityResultContracts.TakePicture(), PickerActionHandler(this, 1)::onActivityResult)
+  val pickImageLauncher =
+    registerForActivityResult(ActivityResultContracts.OpenDocument(), PickerActionHandler(this, 2)::onActivityResult)
+  val cropLauncher = registerForActivityResult(CropImageContract(), PickerActionHandler(this, 3)::onActivityResult)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Only the path is built here; nothing in this class creates the directory.
     imageCacheDir = File(applicationContext.cacheDir, "ImagePicker")
     lifecycleScope.launch {
-      StartedLifecycleCollector(this@ImagePickerActivity)
+      StartedLifecycleCollector(this@ImagePickerActivity).collect()
     }
   }
 
@@ -65,8 +60,8 @@ class ImagePickerActivity : BaseActivity() {
     }
     // TakePicture only returns a Boolean, so the target file and URI are stored in view-model
     // state before launching for the result handler to find.
-    viewModel.state.update {
-      it.copy(onCameraState = OnCameraState(file, uri))
+    viewModel.uiState.update {
+      it.copy(state = OnCameraState(file, uri))
     }
     takePictureLauncher.launch(uri)
   }

@@ -1,8 +1,9 @@
 package app.pricing.model
 
 import android.net.Uri
+import crop.CropResult
 
-data class CropSuccess(val uri: Uri) : AnimationData {
+data class CropSuccess(val uri: Uri) : CropResult {
     /**
      * Prints as Success(...), without the Crop prefix of the class name.
      */

@@ -1,3 +1,4 @@
+// The cases of EventCollector other than 21 (built in EventCollector.kt), waiting with their screens.
 package app.dispatch3
 
 import ads.AdEvent
@@ -234,100 +235,6 @@ class EventCollector(
                 // Below API 34 nothing happens, so callers get no handwriting session there.
                 if (Build.VERSION.SDK_INT >= 34) {
                     stylusTarget.inputMethodManager().startStylusHandwriting(stylusTarget.view as View)
-                }
-            }
-
-            21 -> {
-                val state = (value as ImagePickerUiState).state
-                val imagePicker = target as ImagePickerActivity
-                // This branch runs each step of the picker state machine. Request states move the
-                // state to their matching On state before launching, so a re-emission does not
-                // launch a second time.
-                when (state) {
-                    is PickRequest -> {
-                        val intent = imagePicker.intent
-                        // A missing request extra becomes "", which falls to
-                        // FixedPrice(Double.MAX_VALUE), meaning no size limit, and then takes the
-                        // camera path.
-                        val module = intent.getStringExtra("EXTRA_PICK_IMAGE_REQUEST") ?: ""
-                        val extra = intent.getDoubleExtra(
-                            "EXTRA_MAXIMUM_FILE_SIZE_MB",
-                            Double.MAX_VALUE
-                        )
-                        val pricing: PriceSource =
-                            if (module == "PickImageRequestCamera") FixedPrice(extra) else if (module == "PickImageRequestPhotoPicker") DiscountedPrice(
-                                extra,
-                                intent.getBooleanExtra("EXTRA_RETURN_GIF_AS_IS", false)
-                            ) else FixedPrice(Double.MAX_VALUE)
-                        imagePicker.maxAllowedSizeMb = pricing.value()
-                        // Every FixedPrice goes to the camera, including the unknown-request
-                        // fallback. Only DiscountedPrice opens the photo picker.
-                        when (pricing) {
-                            is FixedPrice -> {
-                                val dir = imagePicker.cacheDirectory
-                                    ?: throw UninitializedPropertyAccessException("lateinit property cacheDir has not been initialized")
-                                val imageFile = ArtistComposables.createImageFile(dir, ".jpg")
-                                // If no file can be created, the activity finishes with an error
-                                // rather than entering the camera state.
-                                if (imageFile == null) {
-                                    imagePicker.finishWithError("Fail to request Camera")
-                                } else {
-                                    imagePicker.getViewModel().uiState
-                                        .update { it.copy(state = RequestCameraState(imageFile)) }
-                                }
-                            }
-
-                            is DiscountedPrice -> {
-                                imagePicker.getViewModel().uiState
-                                    .update { it.copy(state = RequestPhotoPicker(pricing.flag)) }
-                            }
-                        }
-                    }
-
-                    is RequestCameraState -> {
-                        // 0 is PackageManager.PERMISSION_GRANTED. Otherwise the camera permission
-                        // is requested first.
-                        if (ContextCompat.checkSelfPermission(
-                                imagePicker,
-                                "android.permission.CAMERA"
-                            ) == 0
-                        ) {
-                            imagePicker.launchCamera(state.targetImageFile)
-                        } else {
-                            imagePicker.pickImageLauncher.launch("android.permission.CAMERA")
-                        }
-                    }
-
-                    is OnCameraState -> Unit
-
-                    is RequestPhotoPicker -> {
-                        // The state becomes OnPhotoPicker before the launcher opens, so the GIF
-                        // flag survives until the result arrives.
-                        imagePicker.getViewModel().uiState.update {
-                            it.copy(state = OnPhotoPicker(state.returnGifAsIs))
-                        }
-                        imagePicker.pickMultipleLauncher.launch(arrayOf("image/jpg", "image/jpeg", "image/png", "image/gif"))
-                    }
-
-                    is OnPhotoPicker -> Unit
-
-                    is RequestCropState -> {
-                        // The state becomes OnCropState before launching crop, so the source file
-                        // is kept for the result.
-                        imagePicker.getViewModel().uiState.update {
-                            it.copy(state = OnCropState(state.sourceFile))
-                        }
-                        imagePicker.requestPermissionLauncher.launch(
-                            CropImageRequest(
-                                source = state.sourceFile,
-                                sourceUri = state.sourceUri,
-                                sourceCompressFormat = state.sourceCompressFormat,
-                                targetUri = state.targetUri
-                            )
-                        )
-                    }
-
-                    is OnCropState -> Unit
                 }
             }
 

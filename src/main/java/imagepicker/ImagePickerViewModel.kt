@@ -4,25 +4,22 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import java.io.File
 
 class ImagePickerViewModel : ViewModel() {
 
-    val uiState: StateFlow<ImagePickerUiState>
+    val uiState: MutableStateFlow<ImagePickerUiState>
     private val stateFlow: MutableStateFlow<ImagePickerUiState>
 
     /**
-     * Starts in ArtistDetailInfoSerializer, which the collector ignores, so nothing launches until
-     * the state changes.
+     * Starts in PickRequest: the collector reads the activity's request and moves on from it.
      */
     init {
         stateFlow = MutableStateFlow(
-            value = ImagePickerUiState(ArtistDetailInfoSerializer)
+            value = ImagePickerUiState(PickRequest)
         )
-        uiState = stateFlow.asStateFlow()
+        uiState = stateFlow
     }
 
     /**
