@@ -1,23 +1,22 @@
 package profilesupport
 
-import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
-import kr.landebex.solroro.R
+import app.hilt.ProfileFragmentClickListener
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
 
 /**
- * The profile screen's clicks, one kind per view: 0 the toolbar's back button goes back, 2 opens
- * the nickname change and 3 the phone authentication (as app/hilt/ProfileFragmentClickListener
- * cases 2 and 3). The others open screens that are not in the build yet (1 the image options,
- * 4 the gender, 5 the region, 6 the birth date picker, 7 the avatar) and do nothing.
+ * The profile screen's clicks, one kind per view, handed to the first commit's listener
+ * (app/hilt/ProfileFragmentClickListener): 0 the toolbar's back button, 2 the nickname change, 3 the
+ * phone authentication, 6 the birth date row (its kind 4, the date picker). The others open screens that
+ * are not in the build yet (1 the image options, 4 the gender, 5 the region, 7 the avatar) and do nothing.
  */
 class ProfileClickListener(val fragment: ProfileFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        when (kind) {
-            0 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-            2 -> fragment.findNavController().navigate(R.id.action_profileFragment_to_nicknameFragment, Bundle(), null)
-            3 -> fragment.findNavController().navigate(R.id.action_profileFragment_to_phoneAuthFragment, Bundle(), null)
+        val action = when (kind) {
+            0, 2, 3 -> kind
+            6 -> 4
+            else -> return
         }
+        ProfileFragmentClickListener(fragment, action).onClick(view)
     }
 }

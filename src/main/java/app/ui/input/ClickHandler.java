@@ -3,6 +3,16 @@ package app.ui.input;
 import android.view.View;
 
 import app.ui3.FilterDialogFragment;
+import databinding.DatePickerViewBinding;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+import kr.landebex.solroro.dialog.date.DialogDatePicker;
+import kr.landebex.solroro.dialog.title.TitleDialog;
 
 /**
  * One click listener shared by many unrelated targets. The mode picks the branch, and the target
@@ -21,11 +31,40 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         Object obj = this.target;
-        // Kind 22; the other kinds (their screens out of the build): ClickHandler.2.java
-        {
-            FilterDialogFragment fragment = (FilterDialogFragment) obj;
-            fragment.dismiss();
-            return;
+        // Kinds 22 and 26; the other kinds (their screens out of the build): ClickHandler.2.java
+        switch (i) {
+            case 26: {
+                DialogDatePicker picker = (DialogDatePicker) obj;
+                DatePickerViewBinding binding = picker.getCustomView();
+                Date date = binding.datePicker.getDate();
+                long time = date.getTime();
+                // The picked instant is turned into epoch millis and then into the dialog's zone.
+                // The comparison therefore uses that zone's calendar date, not the device's.
+                Instant dateTime = Instant.Companion.fromEpochMilliseconds(time);
+                TimeZone zone = picker.getTimeZone();
+                LocalDate selected = TimeZoneKt.toLocalDateTime(dateTime, zone).getDate();
+                LocalDate maxDate = picker.getMaxDate();
+                // Reject dates after the allowed maximum
+                if (maxDate != null && selected.compareTo(maxDate) > 0) {
+                    String pattern = picker.getString(2132017496);
+                    String message = picker.getString(2132017222,
+                            DateTimeFormatter.ofPattern(pattern).format(ConvertersKt.toJavaLocalDate(maxDate)));
+                    // On rejection the picker stays open and a TitleDialog shows the maximum date,
+                    // formatted in the same zone.
+                    new TitleDialog(message, false, null, null, null, null)
+                            .show(picker.getParentFragmentManager(), null);
+                } else {
+                    // The selection callback runs before the dialog is dismissed.
+                    picker.getOnDateSelected().invoke(selected);
+                    picker.dismiss();
+                }
+                return;
+            }
+            default: {
+                FilterDialogFragment fragment = (FilterDialogFragment) obj;
+                fragment.dismiss();
+                return;
+            }
         }
     }
 }

@@ -237,33 +237,6 @@ class ClickHandler {
                 }
                 return;
             }
-            case 26: {
-                DialogDatePicker picker = (DialogDatePicker) obj;
-                DatePickerViewBinding binding = picker.customView;
-                Date date = ((SingleDateAndTimePicker) binding.datePicker).getDate();
-                long time = date.getTime();
-                // The picked instant is turned into epoch millis and then into the dialog's zone.
-                // The comparison therefore uses that zone's calendar date, not the device's.
-                DateTime dateTime = DateTimeFactory.fromEpochMillis(time);
-                ZoneWrapper zone = picker.timeZone;
-                LocalDateValue selected = Utils.toLocalDateTime(dateTime, zone).toDate();
-                LocalDateValue maxDate = picker.maxDate;
-                // Reject dates after the allowed maximum
-                if (maxDate != null && selected.date.compareTo(maxDate.date) > 0) {
-                    String pattern = picker.getString(2132017496);
-                    String message = picker.getString(2132017222,
-                            DateFormatter.format(Utils.startOfDay(maxDate, zone), pattern, zone));
-                    // On rejection the picker stays open and a TitleDialog shows the maximum date,
-                    // formatted in the same zone.
-                    new TitleDialog(message, false, null, null, null, null, 62)
-                            .show(picker.getParentFragmentManager(), null);
-                } else {
-                    // The selection callback runs before the dialog is dismissed.
-                    picker.onDateSelected.invoke(selected);
-                    picker.dismiss();
-                }
-                return;
-            }
             case 27: {
                 AdMissionRewardDialog dialog = (AdMissionRewardDialog) obj;
                 Function0 onConfirm = dialog.onConfirm;

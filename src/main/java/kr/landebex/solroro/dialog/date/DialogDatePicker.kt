@@ -2,8 +2,8 @@ package kr.landebex.solroro.dialog.date
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ItemCardBinding2
-import app.binding.ProfileCardBinding
+import app.ui.input.ClickHandler
+import databinding.DatePickerViewBinding
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -14,12 +14,11 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.base.dialog.BaseDialog
 import kr.landebex.solroro.extension.ui.applyPaddings
 import kr.landebex.solroro.util.singledateandtimepicker.SingleDateAndTimePicker
-import views.ViewFinder
 import java.util.Date
 import java.util.TimeZone as JavaTimeZone
 
 class DialogDatePicker(
-    val title: String = "",
+    val dateTitle: String = "",
     val reversedYears: Boolean = false,
     val displayYears: Boolean = true,
     val minYear: Int = 0,
@@ -30,10 +29,10 @@ class DialogDatePicker(
     val defaultDay: Int = 1,
     val maxDate: LocalDate? = null,
     val yearRange: Int = 0,
-    val config: SingleDateAndTimePicker.() -> Unit
+    val onDateSelected: (LocalDate) -> Unit
 ) : BaseDialog() {
 
-    var binding3: ItemCardBinding2? = null
+    var customView: DatePickerViewBinding? = null
     /**
      * All date conversions below use this one zone, so the picker, the max date and the default
      * date agree on where midnight falls. Mixing zones could shift a date by one day.
@@ -43,17 +42,17 @@ class DialogDatePicker(
     override fun onPrepareViews() {
         resetContentPadding()
         showCancel = true
-        (binding2 as ProfileCardBinding).includedItem.root
+        binding.includedItem.root
             .applyPaddings(top = 0)
-        val view = layoutInflater.inflate(R.layout.simple_picker, (binding2 as ProfileCardBinding).rootLayout, false)
+        val view = layoutInflater.inflate(R.layout.simple_picker, binding.rootLayout, false)
         // Tracks which view lookup failed, so the exception names the missing ID.
         var missingId = R.id.datePicker
-        val picker = ViewFinder.find(R.id.datePicker, view) as SingleDateAndTimePicker?
+        val picker = view.findViewById<SingleDateAndTimePicker>(R.id.datePicker)
         if (picker != null) {
             missingId = R.id.dateTextView
-            val titleView = ViewFinder.find(R.id.dateTextView, view) as TextView?
+            val titleView = view.findViewById<TextView>(R.id.dateTextView)
             if (titleView != null) {
-                val binding = ItemCardBinding2(view as ConstraintLayout, picker, titleView, 1)
+                val pickerBinding = DatePickerViewBinding(view as ConstraintLayout, picker, titleView)
                 picker.setReversedYears(reversedYears)
                 val zone = timeZone
                 picker.setTimeZone(JavaTimeZone.getTimeZone(zone.toJavaZoneId()))
@@ -79,12 +78,12 @@ class DialogDatePicker(
                 LocalDate(defaultYear, defaultMonth, defaultDay).also { defaultDateValue ->
                     picker.setDefaultDate(Date(defaultDateValue.atStartOfDayIn(zone).toEpochMilliseconds()))
                 }
-                titleView.text = title
+                titleView.text = dateTitle
                 picker.setDisplayYears(displayYears)
                 picker.setDisplayMonths(displayMonths)
                 picker.setDisplayDaysOfMonth(displayDaysOfMonth)
-                binding3 = binding
-                setCustomContent(binding)
+                customView = pickerBinding
+                setCustomContent(pickerBinding)
                 return
             }
         }
@@ -94,6 +93,7 @@ class DialogDatePicker(
 
     override fun initViews() {
         super.initViews()
-        (binding2 as ProfileCardBinding).phoneText.setOnClickListener { hasAction = false }
+        // The confirm button checks the picked date against maxDate (ClickHandler kind 26).
+        binding.phoneText.setOnClickListener(ClickHandler(this, 26))
     }
 }
