@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowToast
 import server.Post
 import server.Reply
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment
+import kr.landebex.solroro.dialog.report.DialogReportComment
+import kr.landebex.solroro.dialog.report.DialogReportConfirm
 
 /** The comment screen as the post screen opens it: the comment field's tap, for a member of the post's community. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +125,31 @@ class CommunityCommentFragmentTest {
         val sent = post.thread.replies.last()
         assertEquals(Triple("Me too", comment.id, comment.writer.id), Triple(sent.content, sent.upperId, sent.mentionId))
         assertEquals("Me too", (replies.communityCommentRepliesAdapter.currentList.last() as app.community2.CommunityComment).content)
+    }
+
+    @Test
+    fun aReplyReportedForAReasonReachesTheServerAndIsConfirmed() {
+        val post = post(member = true)
+        val comment = post.thread.replies.first()
+        val other = AppStart.newUser(server, "other-token", "Fan Two", "F2")
+        val reply = Reply(server.store.newId(), other, "Agreed", comment.id, comment.writer.id).also { post.thread.replies += it }
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        ((current(activity) as CommunityCommentFragment).binding.recyclerView.findViewHolderForAdapterPosition(0) as app.postdetail.CommentRowViewHolder).binding.date.performClick()
+        AppStart.settle(activity) { (current(it) as? CommunityCommentDep2Fragment)?.binding?.list?.childCount == 2 }
+        val replies = current(activity) as CommunityCommentDep2Fragment
+
+        (replies.binding.list.findViewHolderForAdapterPosition(1) as app.postdetail.Dep2CommentViewHolder).binding.thirdImage.performClick()
+        AppStart.settle(activity) { replies.childFragmentManager.fragments.any { it is DialogReportComment } }
+        val report = replies.childFragmentManager.fragments.single { it is DialogReportComment } as DialogReportComment
+        (report.contentBinding.checkBox2 as android.widget.CheckBox).isChecked = true
+        report.binding.phoneText.performClick()
+        AppStart.await { reply.reports.isNotEmpty() }
+        AppStart.settle(activity) { replies.childFragmentManager.fragments.any { it is DialogReportConfirm } }
+
+        assertEquals(setOf(post.writer.id), reply.reports)
+        val confirm = replies.childFragmentManager.fragments.single { it is DialogReportConfirm } as DialogReportConfirm
+        assertEquals(activity.getString(R.string.report_confirm_message), confirm.binding.addressText.text.toString())
+        assertTrue(replies.childFragmentManager.fragments.none { it is DialogReportComment })
     }
 }

@@ -23,6 +23,7 @@ import kr.landebex.solroro.MainActivityViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.community.CommunityDeleteDialog
 import kr.landebex.solroro.dialog.report.DialogReportComment
+import kr.landebex.solroro.dialog.report.DialogReportConfirm
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.extension.ui.hideKeyboard
 import kr.landebex.solroro.extension.ui.setDestinationResult
@@ -172,8 +173,11 @@ class CommunityCommentDep2Fragment :
             TitleDialog(getString(R.string.popup_report_duplicated), subtitle = getString(R.string.popup_deleted_by_operator))
                 .show(childFragmentManager, "TitleDialog")
         } else {
-            DialogReportComment(comment.writerNickName) { reason, _ -> communityCommentViewModel.report(comment, reason) }
-                .show(childFragmentManager, "CommunityReportDialog")
+            // A sent report shows the confirmation as the report dialog closes (DispatchLambda kind 1).
+            DialogReportComment(comment.writerNickName) { reason, _ ->
+                communityCommentViewModel.report(comment, reason)
+                DialogReportConfirm().show(childFragmentManager, "DialogReportConfirm")
+            }.show(childFragmentManager, "CommunityReportDialog")
         }
     }
 }
