@@ -140,6 +140,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel(AppComponent.createRemoteRequestSource(appComponent));
             case 40:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createGoodsRemoteSource(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 44:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent), new app.ui2.PhoneNumberValidator());
+            case 46:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.ui2.PhoneNumberValidator());
             case 53:
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:

@@ -3,6 +3,8 @@ package kr.landebex.solroro.feature.obritec
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
@@ -10,6 +12,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageScreen
@@ -36,6 +41,22 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 viewModel = hiltViewModel(),
                 navigateBack = { navController.popBackStack() },
                 onClickOrder = { goodsId, _ -> navController.navigate("goodsorderform/$goodsId") },
+            )
+        }
+        composable("goodsorderform/{goodsId}") { entry ->
+            // The order takes what was chosen on the goods' page (its view model on the back stack).
+            val detailEntry = remember(entry) { navController.getBackStackEntry("goodsdetail/{goodsId}") }
+            val detail: GoodsDetailViewModel = hiltViewModel(detailEntry)
+            val viewModel: GoodsOrderFormViewModel = hiltViewModel()
+            LaunchedEffect(Unit) {
+                val page = detail.pageStateFlow.value
+                viewModel.updateGoodsOrder(detail.goodsDetailStateFlow.value.goodsInfo, page.selectedTotalCount, page.selectedItems)
+            }
+            GoodsOrderFormScreen(
+                viewModel = viewModel,
+                phoneAuthViewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickMyOrders = { navController.navigate("nav_goodsmyorders") { popUpTo("goodsmain") } },
             )
         }
         composable("goodsmypage") {

@@ -10,7 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
 import server.MallItem
 import server.MallOrder
 
@@ -61,6 +65,52 @@ class GoodsShopTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 5", "Buy for 54,000 won", "You can buy up to 5 of this goods."))
+    }
+
+    private fun ObriTecActivity.type(label: String, text: String) {
+        var node = AppStart.composeNode(window.decorView, label)!!
+        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun buyingOpensTheOrderFormWherePayingAfterThePhoneCheckPlacesTheOrder() {
+        val card = server.store.goods.first { it.options.isEmpty() }
+        val shop = openShop("https://service.example/app/goods/${card.id}")
+        assertTrue(shop.shows(card.name, "Count 0"))
+        repeat(2) {
+            AppStart.tapText(shop.window.decorView, "+")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        AppStart.tapText(shop.window.decorView, AppStart.screenTexts(shop).first { it.startsWith("Buy for") })
+        // The server prices the two: the sale price, the delivery once.
+        val total = card.discounted * 2 + card.deliveryFee
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order form", "Total %,d won".format(total)))
+
+        shop.type("Recipient", "Mina Kim")
+        shop.type("Address", "1 Fan-ro")
+        shop.type("Email", "mina@example.com")
+        shop.type("Phone number", "01098765432")
+        AppStart.tapText(shop.window.decorView, "Send code")
+        assertTrue(AppStart.awaitScreen(shop) { AppStart.composeNode(shop.window.decorView, "Code") != null && server.store.phoneCodes["01098765432"] != null })
+        val code = server.store.phoneCodes.getValue("01098765432")
+        shop.type("Code", if (code == "000000") "111111" else "000000")
+        AppStart.tapText(shop.window.decorView, "Verify")
+        assertTrue(shop.shows("The code is not correct."))
+        shop.type("Code", code)
+        AppStart.tapText(shop.window.decorView, "Verify")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Contact 01098765432"))
+
+        AppStart.tapText(shop.window.decorView, "Pay %,d won".format(total))
+        val placed = AppStart.awaitScreen(shop) {
+            server.store.mallOrders.size == 1 &&
+                "Order M${server.store.mallOrders[0].id} is taken. It is paid with the payment service." in AppStart.screenTexts(shop)
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), placed)
+        assertEquals(2L, server.store.mallOrders.single().items.single().amount)
+        AppStart.tapText(shop.window.decorView, "My orders")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${server.store.mallOrders.single().id}", card.name))
     }
 
     @Test
