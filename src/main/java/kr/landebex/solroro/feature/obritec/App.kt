@@ -13,6 +13,8 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderScreen
@@ -74,7 +76,18 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             )
         }
         composable("goodsmyorder/{orderId}") {
-            GoodsMyOrderScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
+            GoodsMyOrderScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickCancel = { navController.navigate("goodsordercancel") },
+            )
+        }
+        composable("goodsordercancel") {
+            // The order is the one shown beneath.
+            val viewModel: GoodsOrderCancelViewModel = hiltViewModel()
+            val orderId = navController.previousBackStackEntry?.arguments?.getString("orderId").orEmpty()
+            LaunchedEffect(orderId) { viewModel.setOrderId(orderId) }
+            GoodsOrderCancelScreen(viewModel = viewModel, navigateBack = { navController.popBackStack() })
         }
     }
 }

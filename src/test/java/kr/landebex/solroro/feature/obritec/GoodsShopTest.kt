@@ -17,6 +17,7 @@ import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import server.MallItem
 import server.MallOrder
+import server.cancelReasons
 
 /** The goods shop from the app's start: a goods link opens ObriTecActivity over the server's goods. */
 @Config(qualifiers = "w400dp-h1600dp")
@@ -143,5 +144,32 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "Order M${second.id}")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(hoodie.name, "${hoodie.options[0].name} ×1", "Delivery 3,000 won", "Total 62,000 won"))
         assertTrue(card.name !in AppStart.screenTexts(shop))
+    }
+
+    @Test
+    fun anOpenOrderIsCancelledForAReasonTheServerLists() {
+        val shop = openShop()
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        val card = store.goods.first { it.options.isEmpty() }
+        val stock = card.stock
+        val order = MallOrder(store.newId(), user, listOf(MallItem(store.newId(), card, null, 2)), 3_000, JsonObject(emptyMap()))
+        store.mallOrders += order
+        card.stock -= 2
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        assertTrue(shop.shows("My orders"))
+        AppStart.tapText(shop.window.decorView, "My orders")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${order.id}"))
+        AppStart.tapText(shop.window.decorView, "Order M${order.id}")
+        assertTrue(shop.shows("Cancel order"))
+        AppStart.tapText(shop.window.decorView, "Cancel order")
+        val reason = cancelReasons[1]
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(reason))
+        AppStart.tapText(shop.window.decorView, reason)
+        AppStart.tapText(shop.window.decorView, "Cancel this order")
+        // Back on the order, which the server cancelled: its stock returned, no cancel left.
+        assertTrue(AppStart.awaitScreen(shop) { order.items.single().state == 2 && "Cancel order" !in AppStart.screenTexts(shop) && "Order M${order.id}" in AppStart.screenTexts(shop) })
+        assertEquals(stock, card.stock)
     }
 }

@@ -22,6 +22,7 @@ internal fun GoodsMyOrderScreen(
     modifier: Modifier = Modifier,
     viewModel: GoodsMyOrderViewModel,
     navigateBack: () -> Unit,
+    onClickCancel: () -> Unit,
 ) {
     LaunchedEffect(Unit) { viewModel.refresh() }
     val state by viewModel.uiState.collectAsState()
@@ -38,6 +39,7 @@ internal fun GoodsMyOrderScreen(
             }
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
             Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))
+            if (order.canOrderCancel) TextButton(onClick = onClickCancel) { Text(stringResource(R.string.goods_cancel_order)) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.obritec.ui.goodsorderform
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -89,7 +90,7 @@ fun GoodsOrderFormScreen(
                 Text(stringResource(R.string.goods_save_delivery), Modifier.padding(12.dp))
             }
             for ((option, label) in listOf(PaymentOption.CREDIT to R.string.goods_pay_card, PaymentOption.CASH to R.string.goods_pay_bank)) {
-                Row {
+                Row(Modifier.clickable { viewModel.updatePaymentOption(option) }) {
                     RadioButton(state.selectedPaymentOption == option, { viewModel.updatePaymentOption(option) })
                     Text(stringResource(label), Modifier.padding(12.dp))
                 }
