@@ -146,6 +146,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent), new app.ui2.PhoneNumberValidator());
             case 46:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.ui2.PhoneNumberValidator());
+            case 49:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
             case 53:
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:

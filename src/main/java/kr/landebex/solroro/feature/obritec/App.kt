@@ -16,6 +16,7 @@ import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersScreen
@@ -80,7 +81,11 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 viewModel = hiltViewModel(),
                 navigateBack = { navController.popBackStack() },
                 onClickCancel = { navController.navigate("goodsordercancel") },
+                onClickUpdateDelivery = { orderId -> navController.navigate("goodsupdatedelivery/$orderId") },
             )
+        }
+        composable("goodsupdatedelivery/{orderId}") {
+            GoodsUpdateDeliveryScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
         }
         composable("goodsordercancel") {
             // The order is the one shown beneath.

@@ -75,6 +75,18 @@ class GoodsShopTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** My page, my orders, then the order; a tap that lands while a page's transition runs is taken again. */
+    private fun ObriTecActivity.openOrder(id: Long) {
+        assertTrue(shows("My page"))
+        AppStart.tapText(window.decorView, "My page")
+        val listed = AppStart.awaitScreen(this) {
+            if ("My orders" in AppStart.screenTexts(this) && "My page" in AppStart.screenTexts(this)) AppStart.tapText(window.decorView, "My orders")
+            "Order M$id" in AppStart.screenTexts(this)
+        }
+        assertTrue(AppStart.screenTexts(this).toString(), listed)
+        AppStart.tapText(window.decorView, "Order M$id")
+    }
+
     @Test
     fun buyingOpensTheOrderFormWherePayingAfterThePhoneCheckPlacesTheOrder() {
         val card = server.store.goods.first { it.options.isEmpty() }
@@ -156,12 +168,7 @@ class GoodsShopTest {
         val order = MallOrder(store.newId(), user, listOf(MallItem(store.newId(), card, null, 2)), 3_000, JsonObject(emptyMap()))
         store.mallOrders += order
         card.stock -= 2
-        assertTrue(shop.shows("My page"))
-        AppStart.tapText(shop.window.decorView, "My page")
-        assertTrue(shop.shows("My orders"))
-        AppStart.tapText(shop.window.decorView, "My orders")
-        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${order.id}"))
-        AppStart.tapText(shop.window.decorView, "Order M${order.id}")
+        shop.openOrder(order.id)
         assertTrue(shop.shows("Cancel order"))
         AppStart.tapText(shop.window.decorView, "Cancel order")
         val reason = cancelReasons[1]
@@ -171,5 +178,25 @@ class GoodsShopTest {
         // Back on the order, which the server cancelled: its stock returned, no cancel left.
         assertTrue(AppStart.awaitScreen(shop) { order.items.single().state == 2 && "Cancel order" !in AppStart.screenTexts(shop) && "Order M${order.id}" in AppStart.screenTexts(shop) })
         assertEquals(stock, card.stock)
+    }
+
+    @Test
+    fun anOpenOrdersDeliveryIsChangedOnTheServer() {
+        val shop = openShop()
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        val delivery = kotlinx.serialization.json.buildJsonObject {
+            put("name", kotlinx.serialization.json.JsonPrimitive("Mina Kim")); put("roadAddress", kotlinx.serialization.json.JsonPrimitive("1 Fan-ro"))
+        }
+        val order = MallOrder(store.newId(), user, listOf(MallItem(store.newId(), store.goods.first(), null, 1)), 3_000, delivery)
+        store.mallOrders += order
+        shop.openOrder(order.id)
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Deliver to Mina Kim, 1 Fan-ro ", "Change delivery"))
+        AppStart.tapText(shop.window.decorView, "Change delivery")
+        assertTrue(shop.shows("Save"))
+        shop.type("Address detail", "Apt 101")
+        AppStart.tapText(shop.window.decorView, "Save")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Deliver to Mina Kim, 1 Fan-ro Apt 101"))
+        assertEquals("Apt 101", ((order.delivery as JsonObject)["detailAddress"] as kotlinx.serialization.json.JsonPrimitive).content)
     }
 }

@@ -23,6 +23,7 @@ internal fun GoodsMyOrderScreen(
     viewModel: GoodsMyOrderViewModel,
     navigateBack: () -> Unit,
     onClickCancel: () -> Unit,
+    onClickUpdateDelivery: (String) -> Unit,
 ) {
     LaunchedEffect(Unit) { viewModel.refresh() }
     val state by viewModel.uiState.collectAsState()
@@ -39,6 +40,9 @@ internal fun GoodsMyOrderScreen(
             }
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
             Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))
+            val delivery = order.deliveryInfo
+            Text(stringResource(R.string.goods_deliver_to, delivery.name, delivery.roadAddress, delivery.detailAddress))
+            if (order.canModifyDeliveryInfo) TextButton(onClick = { onClickUpdateDelivery(order.id) }) { Text(stringResource(R.string.goods_change_delivery)) }
             if (order.canOrderCancel) TextButton(onClick = onClickCancel) { Text(stringResource(R.string.goods_cancel_order)) }
         }
     }
