@@ -2,7 +2,9 @@ package app.data
 
 import app.api3.OrderApi
 
-/** The shop's paged lists as the service answers them: the user's orders. */
+/** The shop's paged lists as the service answers them: the user's orders, the user's item inquiries. */
 class ChannelDataSource(private val orderApi: OrderApi) {
     suspend fun fetchMyOrders(limit: Int, cursor: String) = orderApi.getOrders(limit, cursor).data ?: emptyList()
+
+    suspend fun fetchMyInquiries(limit: Int, cursor: String) = orderApi.getInquiries(limit, cursor).data ?: emptyList()
 }

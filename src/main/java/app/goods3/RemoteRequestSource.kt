@@ -46,6 +46,11 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
 
     override suspend fun loadOrder(orderId: String) = fetchHistory(orderId).map { it as app.goods.MyOrderDetail }
 
+    /** The user's item inquiries, a new source on each call, as the pager asks. */
+    fun fetchSummary() = app.coroutine2.InquiryPagingSource(app.data.ChannelDataSource(api.orderService))
+
+    suspend fun loadInquiry(inquiryId: String) = fetchInfo(inquiryId).map { it as app.goods.GoodsMyInquiryDetail }
+
     override suspend fun sendRequest(
         text: String,
         message: String,

@@ -134,6 +134,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel(AppComponent.createMallRepository(appComponent), new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
             case 33:
                 return new kr.landebex.solroro.feature.obritec.ObriTecActivityViewModel(AppComponent.createGoodsRemoteSource(appComponent));
+            case 36:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyinquiries.GoodsMyInquiriesViewModel(AppComponent.createRemoteRequestSource(appComponent));
+            case 37:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
             case 38:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
             case 39:

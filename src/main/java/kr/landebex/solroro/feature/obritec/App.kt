@@ -15,6 +15,8 @@ import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsmyinquiries.GoodsMyInquiriesScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel
@@ -67,7 +69,18 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 viewModel = hiltViewModel(),
                 navigateBack = { navController.popBackStack() },
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") },
+                onClickMyInquiries = { navController.navigate("goodsmyinquiries") },
             )
+        }
+        composable("goodsmyinquiries") {
+            GoodsMyInquiriesScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickInquiry = { inquiryId -> navController.navigate("goodsmyinquiry/$inquiryId") },
+            )
+        }
+        composable("goodsmyinquiry/{inquiryId}") {
+            GoodsMyInquiryScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
         }
         composable("nav_goodsmyorders") {
             GoodsMyOrdersScreen(

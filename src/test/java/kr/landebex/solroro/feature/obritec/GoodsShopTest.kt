@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import server.MallItem
+import server.Inquiry
 import server.MallOrder
 import server.cancelReasons
 
@@ -181,6 +182,27 @@ class GoodsShopTest {
     }
 
     @Test
+    fun myInquiriesListsTheUsersItemInquiriesAndATapShowsTheAnswer() {
+        val shop = openShop()
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        val card = store.goods.first { it.options.isEmpty() }
+        val item = MallItem(store.newId(), card, null, 1)
+        store.mallOrders += MallOrder(store.newId(), user, listOf(item), 3_000, JsonObject(emptyMap()))
+        val inquiry = Inquiry(store.newId(), user, 3, item, "Size?", "Is it A5?", emptyList()).also { it.answer = "It is A5." }
+        store.inquiries += inquiry
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        val listed = AppStart.awaitScreen(shop) {
+            if ("My inquiries" in AppStart.screenTexts(shop) && "FAQ ${server.baseUrl}/mall/faq" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "My inquiries")
+            AppStart.screenTexts(shop).containsAll(listOf("Size?", card.name, "Answered"))
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), listed)
+        AppStart.tapText(shop.window.decorView, "Size?")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Is it A5?", "Answer: It is A5."))
+    }
+
+    @Test
     fun anOpenOrdersDeliveryIsChangedOnTheServer() {
         val shop = openShop()
         val store = server.store
@@ -193,7 +215,7 @@ class GoodsShopTest {
         shop.openOrder(order.id)
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Deliver to Mina Kim, 1 Fan-ro ", "Change delivery"))
         AppStart.tapText(shop.window.decorView, "Change delivery")
-        assertTrue(shop.shows("Save"))
+        assertTrue(shop.shows("Save", "1 Fan-ro"))
         shop.type("Address detail", "Apt 101")
         AppStart.tapText(shop.window.decorView, "Save")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Deliver to Mina Kim, 1 Fan-ro Apt 101"))

@@ -25,6 +25,7 @@ internal fun GoodsMyPageScreen(
     viewModel: GoodsMyPageViewModel,
     navigateBack: () -> Unit,
     onClickMyOrders: () -> Unit,
+    onClickMyInquiries: () -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()
     val corporation by viewModel.pageFlow.collectAsState()
@@ -38,6 +39,7 @@ internal fun GoodsMyPageScreen(
             Text(stringResource(R.string.goods_invite_code, state.inviteCode))
             if (state.networkErrorState == NetworkErrorState.Network) Text(stringResource(R.string.goods_network_error))
             TextButton(onClick = onClickMyOrders) { Text(stringResource(R.string.goods_my_orders)) }
+            TextButton(onClick = onClickMyInquiries) { Text(stringResource(R.string.goods_my_inquiries)) }
             Text(stringResource(R.string.goods_faq, state.faqUrl))
             Text(corporation.companyName)
             Text(corporation.address)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import kr.landebex.solroro.extension.ui.cachedPagingIn
+import androidx.paging.cachedIn
 import app.goods3.RemoteRequestSource
 
 internal class GoodsMyInquiriesViewModel(
@@ -18,5 +18,5 @@ internal class GoodsMyInquiriesViewModel(
             // Pager calls this factory again for every new PagingSource, such as after an
             // invalidation.
             mainSource.fetchSummary()
-        }.flow.cachedPagingIn(viewModelScope)
+        }.flow.cachedIn(viewModelScope)
 }
