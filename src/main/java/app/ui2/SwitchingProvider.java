@@ -130,6 +130,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel(AppComponent.createGalnenorRepository(appComponent), AppComponent.createContentActivationRepository(appComponent));
             case 29:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel(viewModelComponent.savedStateHandle, new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
+            case 31:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel(AppComponent.createRemoteRequestSource(appComponent));
             case 32:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel(AppComponent.createMallRepository(appComponent), new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
             case 33:

@@ -17,6 +17,8 @@ import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelS
 import kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsmyinquiries.GoodsMyInquiriesScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel
@@ -95,7 +97,18 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 navigateBack = { navController.popBackStack() },
                 onClickCancel = { navController.navigate("goodsordercancel") },
                 onClickUpdateDelivery = { orderId -> navController.navigate("goodsupdatedelivery/$orderId") },
+                onClickGoodsInquiryForm = { itemId ->
+                    navController.currentBackStackEntry?.savedStateHandle?.set("itemId", itemId)
+                    navController.navigate("goodsinquiryform")
+                },
             )
+        }
+        composable("goodsinquiryform") {
+            // The item is the one chosen on the order beneath.
+            val viewModel: GoodsInquiryFormViewModel = hiltViewModel()
+            val itemId = navController.previousBackStackEntry?.savedStateHandle?.get<String>("itemId").orEmpty()
+            LaunchedEffect(itemId) { viewModel.setItemId(itemId) }
+            GoodsInquiryFormScreen(viewModel = viewModel, onBackPressed = { navController.popBackStack() })
         }
         composable("goodsupdatedelivery/{orderId}") {
             GoodsUpdateDeliveryScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })

@@ -203,6 +203,25 @@ class GoodsShopTest {
     }
 
     @Test
+    fun anInquiryAboutAnOrderedItemReachesTheServer() {
+        val shop = openShop()
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        val item = MallItem(store.newId(), store.goods.first(), null, 1)
+        val order = MallOrder(store.newId(), user, listOf(item), 3_000, JsonObject(emptyMap()))
+        store.mallOrders += order
+        shop.openOrder(order.id)
+        assertTrue(shop.shows("Ask about this item"))
+        AppStart.tapText(shop.window.decorView, "Ask about this item")
+        assertTrue(shop.shows("Send"))
+        shop.type("Title", "Colour?")
+        shop.type("Message", "Is it blue?")
+        AppStart.tapText(shop.window.decorView, "Send")
+        assertTrue(AppStart.awaitScreen(shop) { store.inquiries.any { it.item === item && it.title == "Colour?" && it.content == "Is it blue?" } })
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${order.id}"))
+    }
+
+    @Test
     fun anOpenOrdersDeliveryIsChangedOnTheServer() {
         val shop = openShop()
         val store = server.store

@@ -24,6 +24,7 @@ internal fun GoodsMyOrderScreen(
     navigateBack: () -> Unit,
     onClickCancel: () -> Unit,
     onClickUpdateDelivery: (String) -> Unit,
+    onClickGoodsInquiryForm: (String) -> Unit,
 ) {
     LaunchedEffect(Unit) { viewModel.refresh() }
     val state by viewModel.uiState.collectAsState()
@@ -37,6 +38,7 @@ internal fun GoodsMyOrderScreen(
             for (item in order.goodsOrderItems.filterIsInstance<MyOrderItem>()) {
                 Text(item.goodsName)
                 Text(stringResource(R.string.goods_order_item, item.optionName, item.amount))
+                TextButton(onClick = { onClickGoodsInquiryForm(item.id.toString()) }) { Text(stringResource(R.string.goods_inquire)) }
             }
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
             Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))
