@@ -146,6 +146,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel(AppComponent.createRemoteRequestSource(appComponent));
             case 40:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createGoodsRemoteSource(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 41:
+                return new kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel(viewModelComponent.savedStateHandle, AppComponent.createNoticesRepository(appComponent));
+            case 42:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsnotices.GoodsNoticesViewModel(AppComponent.createNoticesRepository(appComponent));
             case 43:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel(AppComponent.createRemoteRequestSource(appComponent), AppComponent.createMallRepository(appComponent));
             case 44:

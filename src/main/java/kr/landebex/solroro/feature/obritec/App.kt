@@ -19,6 +19,8 @@ import kr.landebex.solroro.feature.obritec.ui.goodsmyinquiries.GoodsMyInquiriesS
 import kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsnotices.DrariVikScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsnotices.GoodsNoticesScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel
@@ -72,7 +74,18 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 navigateBack = { navController.popBackStack() },
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") },
                 onClickMyInquiries = { navController.navigate("goodsmyinquiries") },
+                onClickNotices = { navController.navigate("goodsnotices") },
             )
+        }
+        composable("goodsnotices") {
+            GoodsNoticesScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickNotice = { noticeId -> navController.navigate("drarivik/$noticeId") },
+            )
+        }
+        composable("drarivik/{noticeId}") {
+            DrariVikScreen(viewModel = hiltViewModel(), navigateBack = { navController.popBackStack() })
         }
         composable("goodsmyinquiries") {
             GoodsMyInquiriesScreen(

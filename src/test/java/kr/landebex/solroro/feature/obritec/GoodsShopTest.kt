@@ -222,6 +222,21 @@ class GoodsShopTest {
     }
 
     @Test
+    fun theShopsNoticesListTheServersNoticesAndATapOpensOne() {
+        val shop = openShop()
+        val welcome = server.store.notices.first { it.title == "Welcome" }
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        val listed = AppStart.awaitScreen(shop) {
+            if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
+            AppStart.screenTexts(shop).containsAll(listOf("Weekly quiz opened", "Welcome"))
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), listed)
+        AppStart.tapText(shop.window.decorView, "Welcome")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(welcome.content))
+    }
+
+    @Test
     fun anOpenOrdersDeliveryIsChangedOnTheServer() {
         val shop = openShop()
         val store = server.store

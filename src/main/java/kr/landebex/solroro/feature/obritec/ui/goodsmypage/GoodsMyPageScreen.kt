@@ -26,6 +26,7 @@ internal fun GoodsMyPageScreen(
     navigateBack: () -> Unit,
     onClickMyOrders: () -> Unit,
     onClickMyInquiries: () -> Unit,
+    onClickNotices: () -> Unit,
 ) {
     val state by viewModel.uiState.collectAsState()
     val corporation by viewModel.pageFlow.collectAsState()
@@ -40,6 +41,7 @@ internal fun GoodsMyPageScreen(
             if (state.networkErrorState == NetworkErrorState.Network) Text(stringResource(R.string.goods_network_error))
             TextButton(onClick = onClickMyOrders) { Text(stringResource(R.string.goods_my_orders)) }
             TextButton(onClick = onClickMyInquiries) { Text(stringResource(R.string.goods_my_inquiries)) }
+            TextButton(onClick = onClickNotices) { Text(stringResource(R.string.goods_notices)) }
             Text(stringResource(R.string.goods_faq, state.faqUrl))
             Text(corporation.companyName)
             Text(corporation.address)

@@ -1,0 +1,64 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsnotices
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.payment.ui.NetworkErrorState
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel
+
+/** The shop's notices, newest first; a tap opens one. */
+@Composable
+fun GoodsNoticesScreen(
+    modifier: Modifier = Modifier,
+    viewModel: GoodsNoticesViewModel,
+    navigateBack: () -> Unit,
+    onClickNotice: (Long) -> Unit,
+) {
+    val notices by viewModel.noticesState.collectAsState()
+    val error by viewModel.networkErrorState.collectAsState()
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
+            Text(stringResource(R.string.goods_notices), Modifier.weight(1f).padding(12.dp))
+        }
+        if (error != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
+        LazyColumn(Modifier.weight(1f)) {
+            items(notices) { notice ->
+                Text(notice.title, Modifier.fillMaxWidth().clickable { onClickNotice(notice.id) }.padding(16.dp))
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/** One notice: its title and text. */
+@Composable
+fun DrariVikScreen(modifier: Modifier = Modifier, viewModel: DrariVikViewModel, navigateBack: () -> Unit) {
+    val notice by viewModel.state.collectAsState()
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
+            Text(stringResource(R.string.goods_notices), Modifier.weight(1f).padding(12.dp))
+        }
+        notice?.let {
+            Column(Modifier.padding(16.dp)) {
+                Text(it.title)
+                Text(it.content)
+            }
+        }
+    }
+}
