@@ -138,10 +138,16 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel(AppComponent.createGalnenorRepository(appComponent), AppComponent.createContentActivationRepository(appComponent));
             case 29:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel(viewModelComponent.savedStateHandle, new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
+            case 31:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel(AppComponent.createRemoteRequestSource(appComponent));
             case 32:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel(AppComponent.createMallRepository(appComponent), new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
             case 33:
                 return new kr.landebex.solroro.feature.obritec.ObriTecActivityViewModel(AppComponent.createGoodsRemoteSource(appComponent));
+            case 36:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyinquiries.GoodsMyInquiriesViewModel(AppComponent.createRemoteRequestSource(appComponent));
+            case 37:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
             case 38:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
             case 39:
@@ -152,6 +158,18 @@ public final class SwitchingProvider implements Provider {
                 loading.LoadingRepository loadingRepository = new loading.LoadingRepository();
                 return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel(new timezone.TimeZoneProvider(), loadingRepository, new preferencesdata.UserPreferencesImpl(), new data.HallOfFameRepositoryImpl(AppComponent.createGalnenorRepository(appComponent), loadingRepository));
             }
+            case 41:
+                return new kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel(viewModelComponent.savedStateHandle, AppComponent.createNoticesRepository(appComponent));
+            case 42:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsnotices.GoodsNoticesViewModel(AppComponent.createNoticesRepository(appComponent));
+            case 43:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel(AppComponent.createRemoteRequestSource(appComponent), AppComponent.createMallRepository(appComponent));
+            case 44:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent), new app.ui2.PhoneNumberValidator());
+            case 46:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.ui2.PhoneNumberValidator());
+            case 49:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
             case 53:
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:

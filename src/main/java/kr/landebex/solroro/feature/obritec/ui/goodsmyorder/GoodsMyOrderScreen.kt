@@ -22,6 +22,9 @@ internal fun GoodsMyOrderScreen(
     modifier: Modifier = Modifier,
     viewModel: GoodsMyOrderViewModel,
     navigateBack: () -> Unit,
+    onClickCancel: () -> Unit,
+    onClickUpdateDelivery: (String) -> Unit,
+    onClickGoodsInquiryForm: (String) -> Unit,
 ) {
     LaunchedEffect(Unit) { viewModel.refresh() }
     val state by viewModel.uiState.collectAsState()
@@ -35,9 +38,14 @@ internal fun GoodsMyOrderScreen(
             for (item in order.goodsOrderItems.filterIsInstance<MyOrderItem>()) {
                 Text(item.goodsName)
                 Text(stringResource(R.string.goods_order_item, item.optionName, item.amount))
+                TextButton(onClick = { onClickGoodsInquiryForm(item.id.toString()) }) { Text(stringResource(R.string.goods_inquire)) }
             }
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
             Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))
+            val delivery = order.deliveryInfo
+            Text(stringResource(R.string.goods_deliver_to, delivery.name, delivery.roadAddress, delivery.detailAddress))
+            if (order.canModifyDeliveryInfo) TextButton(onClick = { onClickUpdateDelivery(order.id) }) { Text(stringResource(R.string.goods_change_delivery)) }
+            if (order.canOrderCancel) TextButton(onClick = onClickCancel) { Text(stringResource(R.string.goods_cancel_order)) }
         }
     }
 }
