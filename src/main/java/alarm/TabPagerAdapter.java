@@ -26,6 +26,7 @@ import kr.landebex.solroro.feature.community.home.mine.root.MyValriTraFragment;
 import app.quaroro.PanelState;
 import galnenor.ui.GalnenorFragment2;
 import app.galnenor.open2.QualaNiaFragment;
+import app.galnenor.card.CardGalnenorFragment;
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment;
 
 
@@ -83,13 +84,20 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 myValriTraPostTabFragment.setArguments(bundle);
                 return myValriTraPostTabFragment;
             case 2:
-                // The position indexes PanelState directly. Pages 0, the official votes, and 1, the open
-                // fundings, are built; the card page's lines wait in TabPagerAdapter.2.java.
+                // The position indexes PanelState directly. A position outside values() throws
+                // before the switch, and a constant past ordinal 2 reaches the throw below.
                 PanelState panelState = PanelState.values()[i];
-                if (panelState.ordinal() == 1) {
+                int iOrdinal2 = panelState.ordinal();
+                if (iOrdinal2 == 0) {
+                    return new GalnenorFragment2();
+                }
+                if (iOrdinal2 == 1) {
                     return new QualaNiaFragment();
                 }
-                return new GalnenorFragment2();
+                if (iOrdinal2 == 2) {
+                    return new CardGalnenorFragment();
+                }
+                throw new kotlin.NoWhenBranchMatchedException();
             case 4:
                 NoticeListFragment noticeListFragment = new NoticeListFragment();
                 // The page position becomes the category, so the 5 pages map to categories 0 to 4.
@@ -128,9 +136,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             case 0:
                 return AlarmKind.values().length;
             case 2:
-                // the official votes' and the open fundings' pages; the card page (PanelState's third)
-                // waits in TabPagerAdapter.2.java
-                return 2;
+                return PanelState.values().length;
             case 1:
                 // the post tab and the comment tab
                 return 2;

@@ -1,7 +1,6 @@
-// Holds the lines of alarm/TabPagerAdapter.java for kind 2's open-funding and card pages (QualaNiaFragment, CardGalnenorFragment; kind 2 counts 1 page while they are out): their imports, constructors and case bodies, verbatim.
+// Holds the lines of alarm/TabPagerAdapter.java for kind 2's open-funding page (QualaNiaFragment): their imports, constructors and case bodies, verbatim.
 // imports of kinds 0, 1, 2
 import app.datastore.DataStoreFactory;
-import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.open2.QualaNiaFragment;
 
 
@@ -16,9 +15,6 @@ import app.galnenor.open2.QualaNiaFragment;
                 if (iOrdinal2 == 1) {
                     return new QualaNiaFragment();
                 }
-                if (iOrdinal2 == 2) {
-                    return new CardGalnenorFragment();
-                }
                 throw new androidx.fragment.app.y_2(0);
 
 
@@ -26,5 +22,4 @@ import app.galnenor.open2.QualaNiaFragment;
 
 
 
-            case 2:
-                return PanelState.values().length;
+

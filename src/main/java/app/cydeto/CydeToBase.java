@@ -39,6 +39,8 @@ import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import app.image.AppShare;
 import app.ui2.ProviderBundle;
+import app.galnenor.card.CardGalnenorFragment;
+import app.galnenor.card.EventPassComponent;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
 import torrevel.TorreVelComponent;
 import app.callback2.CommunityInfoComponent;
@@ -659,7 +661,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 13: {
                 if (!injected) {
                     injected = true;
-                    // CardGalnenorFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 13).
+                    EventPassComponent componentHolder = (EventPassComponent) generatedComponent();
+                    CardGalnenorFragment fragment = (CardGalnenorFragment) this;
                 }
                 break;
             }

@@ -24,7 +24,6 @@ import app.galnenor.open2.QualaNiaApplyComponent;
 import app.galnenor.open2.QualaNiaFragment;
 import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
-import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
 import lorvifen.ui.EditArtistComponent;
@@ -53,9 +52,6 @@ class CydeToBaseKinds {
         // case 12 (EventPassFragment), after "injected = true;":
                     EventPassComponentHolder componentHolder = (EventPassComponentHolder) i();
                     EventPassFragment fragment = (EventPassFragment) this;
-        // case 13 (CardGalnenorFragment), after "injected = true;":
-                    EventPassComponent componentHolder = (EventPassComponent) i();
-                    CardGalnenorFragment fragment = (CardGalnenorFragment) this;
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;

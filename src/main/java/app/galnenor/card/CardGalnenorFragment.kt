@@ -11,7 +11,7 @@ import app.cydeto.CydeToBase
 import kr.landebex.solroro.feature.galnenor.card.CardGalnenorViewModel
 
 public class CardGalnenorFragment : CydeToBase(13) {
-    private val viewModel: CardGalnenorViewModel by viewModels()
+    val viewModel: CardGalnenorViewModel by viewModels()
 
     public override fun onCreateView(
         inflater: LayoutInflater,
