@@ -5,7 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.galnenor.card.CardGalnenorFragment
+import app.model.On
 import app.quaroro.GalnenorAdapter
+import com.google.android.material.tabs.TabLayout
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
@@ -110,6 +113,17 @@ class VoteTabTest {
     }
 
     /** The votes' adapter, below the page's header. */
+    @Test
+    fun theThirdTabShowsTheCardPage() {
+        val activity = openVoteTab()
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        // The server's card switch is on: the page holds its On.
+        AppStart.settle(activity) { a -> AppStart.fragments(a).any { it is CardGalnenorFragment && it.isResumed && it.viewModel.state.value is On } }
+        val card = AppStart.fragments(activity).single { it is CardGalnenorFragment } as CardGalnenorFragment
+        assertTrue(card.isResumed)
+        assertTrue(card.viewModel.state.value.toString(), card.viewModel.state.value is On)
+    }
+
     private fun votes(list: RecyclerView) = (list.adapter as ConcatAdapter).adapters[1] as GalnenorAdapter
 
     private fun texts(view: View): List<String> = when (view) {
