@@ -9,9 +9,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.fragments.BaseBindingFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.galnenor.filter.GalnenorFilterBottomSheet;
+import app.model.FilterType;
 
 /**
- * kind: 0 runs the show-all callback, 1 and 2 navigate, any other value opens the filter sheet (waiting with it).
+ * kind: 0 runs the show-all callback, 1 and 2 navigate, any other value opens the filter sheet.
  */
 public final class GalnenorClickListener implements View.OnClickListener {
     public final int kind;
@@ -50,9 +54,22 @@ public final class GalnenorClickListener implements View.OnClickListener {
                 BaseBindingFragment.Companion.navigateToAction(adapter.getFragment(), 2131361868);
                 return;
 
-            default:
-                // The filter sheet (app/galnenor/filter, out of the build): its lines wait in GalnenorClickListener.2.java.
+            default: {
+                // Reads the state at click time, so the sheet opens with the current theme and
+                // filter.
+                OfficialGalnenorUiState uiState = (OfficialGalnenorUiState) adapter.getViewModel().getUiState().getValue();
+                String themeId = uiState.selectedThemeId;
+                // SwitchingLambda kind 19: the pick reloads the votes with its theme and filter.
+                Function2<Object, Object, Unit> switching = (theme, filterType) -> {
+                    adapter.getViewModel().selectFilter((String) theme, (FilterType) filterType);
+                    return Unit.INSTANCE;
+                };
+
+                // The child fragment manager ties the sheet to this fragment. The tag is the name
+                // used to find it there.
+                GalnenorFilterBottomSheet.newInstance(themeId, uiState.selectedFilterType, switching).show(adapter.getFragment().getChildFragmentManager(), "GalnenorFilterBottomSheetDialog");
                 return;
+            }
         }
     }
 }

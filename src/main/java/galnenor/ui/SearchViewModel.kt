@@ -76,6 +76,11 @@ class SearchViewModel(
         uiState.update { OfficialGalnenorUiState.copy(it, true, true, it.selectedFilterType, it.selectedThemeId, false, 28) }
     }
 
+    /** The filter sheet's pick (SwitchingLambda kind 19): the votes load again with [themeId] and [filterType]. */
+    fun selectFilter(themeId: String, filterType: FilterType) {
+        uiState.update { OfficialGalnenorUiState.copy(it, true, true, filterType, themeId, false, 16) }
+    }
+
     /** LoadGalnenorRelatedInfoLambda: the votes of [themeId] ("all": every theme) in [filterType]'s state. */
     fun loadGalnenorRelatedInfo(themeId: String, filterType: FilterType) {
         viewModelScope.launch {

@@ -23,7 +23,7 @@ import kr.landebex.solroro.feature.community.home.posting.PostCategorySelectDial
  * Shared Hilt base for several fragments; variantIndex selects which fragment is being injected.
  * Built with kind 1 (the post category dialog); the other kinds stand in HiltInjectedFragment.2.java.
  */
-public abstract class HiltInjectedFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltInjectedFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
    /**
     * Picks the injector and fragment type in inject(); 0 to 2 name specific variants and any other

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.fragment.app.viewModels
-import app.galnenor.ui.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.model.FilterType
 import app.payment.ui.renderSection
 import app.ui.fragment.HiltInjectedFragment
@@ -27,7 +27,7 @@ import kr.landebex.solroro.feature.galnenor.dialog.GalnenorFilterBottomSheetView
  * one throws IllegalStateException.
  */
 @AndroidEntryPoint
-class GalnenorFilterBottomSheet : HiltInjectedFragment() {
+class GalnenorFilterBottomSheet : HiltInjectedFragment(3) {
 
     private var dismissListener : ((Any?, Any?) -> Unit)? = null
 
@@ -46,6 +46,17 @@ class GalnenorFilterBottomSheet : HiltInjectedFragment() {
     companion object {
         private const val SELECTED_THEME_ID_KEY = "SELECTED_THEME_ID_KEY"
         private const val SELECTED_FILTER_TYPE_KEY = "SELECTED_FILTER_TYPE_KEY"
+
+        /** The sheet for the header's filter button: a pick goes to [listener] with the theme id and the filter type. */
+        @JvmStatic
+        fun newInstance(themeId: String, filterType: FilterType, listener: (Any?, Any?) -> Unit) =
+            GalnenorFilterBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString(SELECTED_THEME_ID_KEY, themeId)
+                    putString(SELECTED_FILTER_TYPE_KEY, filterType.name)
+                }
+                dismissListener = listener
+            }
     }
 
     /**
@@ -81,7 +92,7 @@ class GalnenorFilterBottomSheet : HiltInjectedFragment() {
         init()
 
         setContent {
-            AppTheme {
+            AppTheme.Theme {
 
                 val stateOfState = viewModel.stateFlow.collectAsStateWithLifecycle()
                 val isLoading = viewModel.isLoading.collectAsStateWithLifecycle()
@@ -106,6 +117,8 @@ class GalnenorFilterBottomSheet : HiltInjectedFragment() {
 
                         onApplyRequest = this@GalnenorFilterBottomSheet::init,
                         onSelectionsChange = { data ->
+                            dismissListener?.invoke(data.first, data.second)
+                            dismiss()
                         }
                     )
                 }

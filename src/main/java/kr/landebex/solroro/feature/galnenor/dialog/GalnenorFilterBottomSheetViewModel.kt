@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.model.ArtistTheme
 import app.model.FilterType
 
 @HiltViewModel
@@ -25,19 +26,20 @@ class GalnenorFilterBottomSheetViewModel @Inject constructor(
      * Starts with no themes and no selected theme, offers every FilterType, and selects All.
      */
     private val state = MutableStateFlow(
-        GalnenorFilterUiState(emptyList(), null, FilterType.values().toList(), FilterType.All)
+        GalnenorFilterUiState(listOf(ArtistTheme()), null, FilterType.values().toList(), FilterType.ALL)
     )
     val stateFlow = state.asStateFlow()
     /**
      * Reads false until the first collector subscribes.
      */
-    val isLoading = analyticsClient.loadingFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val isLoading = analyticsClient.isLoading.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     init {
         // Each emission replaces artistThemes but leaves selectedTheme unchanged.
         viewModelScope.launch {
-            favoriteArtistRepository.artistThemes.collect { themes ->
-                state.update { it.copy(artistThemes = themes) }
+            favoriteArtistRepository.mainThemes.collect { themes ->
+                // The user's themes, then "all" (FilterCollectJob).
+                state.update { it.copy(artistThemes = themes + ArtistTheme()) }
             }
         }
     }
@@ -46,7 +48,7 @@ class GalnenorFilterBottomSheetViewModel @Inject constructor(
      * Searches only the themes loaded so far. An unknown id, or a call made before themes arrive,
      * sets selectedTheme to null.
      */
-    fun selectTheme( themeId: String ) {
+    fun updateTheme( themeId: String ) {
         state.update {
             it.copy(
                 selectedTheme = it.artistThemes.find { theme ->
@@ -56,7 +58,7 @@ class GalnenorFilterBottomSheetViewModel @Inject constructor(
         }
     }
 
-    fun selectType( type: FilterType) {
+    fun updateFilterType( type: FilterType) {
         state.update {
             it.copy(
                 selectedFilterType = type
