@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.galnenor.card.CardGalnenorFragment
+import app.galnenor.filter.GalnenorFilterBottomSheet
 import app.model.On
 import app.quaroro.GalnenorAdapter
 import com.google.android.material.tabs.TabLayout
@@ -122,6 +123,26 @@ class VoteTabTest {
         val card = AppStart.fragments(activity).single { it is CardGalnenorFragment } as CardGalnenorFragment
         assertTrue(card.isResumed)
         assertTrue(card.viewModel.state.value.toString(), card.viewModel.state.value is On)
+    }
+
+    @Test
+    fun theFilterSheetsPickReloadsTheVotes() {
+        val activity = openVoteTab()
+        activity.findViewById<View>(R.id.filter_button).performClick()
+        val upcoming = activity.getString(R.string.galnenor_filter_waiting)
+        fun sheet() = AppStart.fragments(activity).filterIsInstance<GalnenorFilterBottomSheet>().singleOrNull()
+        AppStart.settle(activity) { sheet()?.dialog?.window?.decorView?.let { AppStart.composeNode(it, upcoming) } != null }
+        val sheetView = sheet()!!.requireDialog().window!!.decorView
+        AppStart.tapText(sheetView, upcoming)
+        AppStart.settle(activity, 2_000)
+        AppStart.tapText(sheetView, activity.getString(R.string.galnenor_filter_apply))
+
+        val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        val expected = server.store.votes.filter { it.start.isAfter(Instant.now()) }.map { it.title }
+        AppStart.settle(activity) { votes(list).currentList.map { it.title } == expected }
+        assertEquals(expected, votes(list).currentList.map { it.title })
+        assertTrue(AppStart.screenTexts(activity).toString(), upcoming in AppStart.screenTexts(activity))
+        assertEquals(null, sheet())
     }
 
     private fun votes(list: RecyclerView) = (list.adapter as ConcatAdapter).adapters[1] as GalnenorAdapter
