@@ -68,8 +68,8 @@ fun Server.walletRoutes() {
 
     route("GET", "currencies/attendance") { call ->
         val user = call.user
-        mapOf("day" to user.attendanceDays % 7, "attendanceList" to (1..7).map {
-            mapOf("day" to it, "rewards" to listOf(reward(SOLRORO, it * ATTENDANCE_REWARD)), "currencyId" to SOLRORO, "amount" to it * ATTENDANCE_REWARD)
+        mapOf("day" to user.attendanceDays % 7, "attendanceList" to (0..6).map {
+            mapOf("day" to it, "rewards" to listOf(reward(SOLRORO, (it + 1) * ATTENDANCE_REWARD)), "currencyId" to SOLRORO, "amount" to (it + 1) * ATTENDANCE_REWARD)
         })
     }
     route("POST", "currencies/attendance") { call ->

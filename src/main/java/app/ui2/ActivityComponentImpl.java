@@ -96,7 +96,7 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
      */
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        MapBuilder<String, Boolean> setBuilder = MapBuilder.newMapBuilder(119);
+        MapBuilder<String, Boolean> setBuilder = MapBuilder.newMapBuilder(120);
         // Entries are kept in order of simple class name. Two classes in different packages share
         // the simple name SelectArtistViewModel, which is why the full names are needed.
         setBuilder.put("kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel", Boolean.TRUE);
@@ -218,6 +218,7 @@ public final class ActivityComponentImpl implements ActivityComponent, dagger.hi
         setBuilder.put("kr.landebex.solroro.VerifyAlarmViewModel", Boolean.TRUE);
         setBuilder.put("kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel", Boolean.TRUE);
         setBuilder.put("kr.landebex.solroro.ui.webview.WebViewViewModel", Boolean.TRUE);
+        setBuilder.put("app.ui2.TorreVelViewModel2", Boolean.TRUE);
         // The map is keyed lazily by class name, so a listed view model whose class is not loaded
         // costs nothing until it is asked for.
         return LazyClassKeyMap.of(setBuilder.build());

@@ -144,6 +144,7 @@ public final class AppProviders implements ViewModelComponent, HiltViewModelFact
     public SwitchingProvider provider116;
     public SwitchingProvider provider117;
     public SwitchingProvider provider118;
+    public SwitchingProvider provider119;
 
     public AppProviders(AppComponent singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
@@ -284,6 +285,7 @@ public final class AppProviders implements ViewModelComponent, HiltViewModelFact
       this.provider116 = new SwitchingProvider(singletonComponent, this, 116, 1);
       this.provider117 = new SwitchingProvider(singletonComponent, this, 117, 1);
       this.provider118 = new SwitchingProvider(singletonComponent, this, 118, 1);
+      this.provider119 = new SwitchingProvider(singletonComponent, this, 119, 1);
     }
 
     /**
@@ -305,7 +307,7 @@ public final class AppProviders implements ViewModelComponent, HiltViewModelFact
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = MapBuilder.newMapBuilder(119);
+      MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = MapBuilder.newMapBuilder(120);
       map
           .put("kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel", (javax.inject.Provider) provider0)
           .put("kr.landebex.solroro.dialog.solroro.AdMissionRewardDialogViewModel", (javax.inject.Provider) provider1)
@@ -425,7 +427,8 @@ public final class AppProviders implements ViewModelComponent, HiltViewModelFact
           .put("kr.landebex.solroro.dialog.userblock.UserBlockViewModel", (javax.inject.Provider) provider115)
           .put("kr.landebex.solroro.VerifyAlarmViewModel", (javax.inject.Provider) provider116)
           .put("kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel", (javax.inject.Provider) provider117)
-          .put("kr.landebex.solroro.ui.webview.WebViewViewModel", (javax.inject.Provider) provider118);
+          .put("kr.landebex.solroro.ui.webview.WebViewViewModel", (javax.inject.Provider) provider118)
+          .put("app.ui2.TorreVelViewModel2", (javax.inject.Provider) provider119);
       return LazyClassKeyMap.of(map.build());
     }
 

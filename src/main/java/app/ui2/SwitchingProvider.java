@@ -234,6 +234,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.home.newsTab.WebViewOrientationViewModel();
             case 118:
                 return new WebViewViewModel();
+            case 119:
+                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()));
             default:
                 throw new AssertionError(this.id);
         }

@@ -90,6 +90,7 @@ class MainActivity : InjectableActivity() {
     val bottomNavViewModel: MainBottomNavViewModel by viewModels()
     val communityActivationViewModel: CommunityActivationViewModel by viewModels()
     val verifyAlarmViewModel: VerifyAlarmViewModel by viewModels()
+    val homeViewModel: app.ui2.TorreVelViewModel2 by viewModels()
 
     val binding: ActivityMainBinding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
@@ -183,6 +184,21 @@ class MainActivity : InjectableActivity() {
     }
 
     /** 다이얼로그를 예외 없이 안전하게 표시 */
+    /** The attendance calendar, once: the dialog shows one more than the days in a row stored, and its confirm checks in. */
+    fun showAttendance(state: Pair<app.model2.AttendanceInfo?, Boolean>) {
+        val info = state.first ?: return
+        if (state.second) return
+        val dialog = kr.landebex.solroro.dialog.attendance.AttendanceDialog()
+        dialog.arguments = Bundle().apply {
+            putInt(kr.landebex.solroro.dialog.attendance.AttendanceDialog.CONTINUOUS_DAYS_KEY, info.day + 1)
+            putParcelableArrayList(kr.landebex.solroro.dialog.attendance.AttendanceDialog.ATTENDANCE_LIST_KEY,
+                ArrayList(info.attendanceList.map { kr.landebex.solroro.dialog.attendance.model.ParcelableAttendance(it.day, it.amount) }))
+        }
+        dialog.onDismissCallback = { homeViewModel.viewModelScope.launch { app.ui2.ListLoader(homeViewModel) } }
+        dialog.showDialogSafely()
+        homeViewModel.attendanceState.update { it.copy(second = true) }
+    }
+
     fun DialogFragment.showDialogSafely() = runCatching {
         // The isAdded check keeps the same fragment from being shown twice. runCatching swallows
         // exceptions such as the IllegalStateException that show() throws after state has been
@@ -437,7 +453,16 @@ class MainActivity : InjectableActivity() {
             isIntentHandled = pendingIntent.data != null || !pendingIntent.getStringExtra("link").isNullOrEmpty()
             handleIntent()
         }
-        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.uiState.collect { Timber.d("MainActivityUiState $it") } } }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Once the start prompts are done, an attendance check the server says is due loads its calendar.
+                mainActivityViewModel.uiState.collect {
+                    Timber.d("MainActivityUiState $it")
+                    if (it.isNoticePopupsChecked && it.canGetAttendanceReward) homeViewModel.viewModelScope.launch { app.ui2.SessionStateUpdater(homeViewModel) }
+                }
+            }
+        }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { homeViewModel.attendanceState.collect(::showAttendance) } }
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.notices.collect { Timber.d("notices ${it.size}") } } }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

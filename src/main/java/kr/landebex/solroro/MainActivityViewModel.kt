@@ -180,6 +180,14 @@ class MainActivityViewModel @Inject constructor(
                 MainViewModelUpdater(this@MainActivityViewModel).update()
             }
             .launchIn(viewModelScope)
+        // Once the start popups are done, the server's user status (users/status) is what the activity acts on.
+        promptState.map { it.isPopupFinished }.distinctUntilChanged().filter { it }
+            .onEach {
+                runCatching { accountRepository.getStatistics() }.onFailure(::handleError).onSuccess { status ->
+                    _uiState.update { UserStatusState(true, status.canGetAttendanceReward, status.canGetMealReward, status.termsList, status.appRating == 0L) }
+                }
+            }
+            .launchIn(viewModelScope)
     }
 
     /** Asks the home tab's page to scroll back to its top. */

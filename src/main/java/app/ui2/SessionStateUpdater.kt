@@ -7,10 +7,10 @@ suspend fun SessionStateUpdater(owner: TorreVelViewModel2) {
     owner.syncCoordinator.loadMatches()
         .onFailure(owner::handleError)
         .onSuccess { attendance: AttendanceInfo ->
-            if (attendance.day >= 0 && !owner.pendingFlow.value.second) {
-                // Applied only when day is non-negative and the second value of pendingFlow is
-                // false.
-                owner.stateSource.update { current -> current.copy(attendance) }
+            if (attendance.day >= 0 && !owner.attendanceState.value.second) {
+                // Applied only when day is non-negative and the dialog was not
+                // shown yet.
+                owner.attendanceState.update { current -> current.copy(attendance) }
             }
         }
 }
