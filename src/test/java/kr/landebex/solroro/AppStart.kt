@@ -110,6 +110,8 @@ object AppStart {
             // A returning user's device keeps the currencies its last sign-in stored (etc/settings).
             AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         }
+        // Checked in today already, so the start's attendance check stays shut unless a test asks for it.
+        server.store.usersByToken.values.forEach { it.attendedOn = java.time.LocalDate.now().toString() }
         return component
     }
 
@@ -130,7 +132,10 @@ object AppStart {
 
     /** A new user of [server], known by the sign-in [token] (uid) it sends, in the server's first country. */
     fun newUser(server: Server, token: String, name: String, code: String): User =
-        User(server.store.newId(), token, name, code, server.store.countries.first().id).also { server.store.usersByToken[token] = it }
+        User(server.store.newId(), token, name, code, server.store.countries.first().id).also {
+            server.store.usersByToken[token] = it
+            it.attendedOn = java.time.LocalDate.now().toString()
+        }
 
     /** With the app pointed at [server] (useServer): signs in with the sign-in service under [idToken], that account a new user of [server]. */
     fun signInNewUser(server: Server, idToken: String, name: String, code: String): User {
