@@ -41,10 +41,11 @@ class WalletRepositoriesTest {
     fun attendanceIsCheckedInOnceADayAndItsWeekIsInTheAppsCurrency() = runBlocking {
         val podoals = PodoalsRepository(component.podoalsNetworkProvider.get() as PodoalsNetworkDataSource, component.createDateFormatter())
         val week = podoals.loadMatches().getOrThrow()
-        assertEquals((1..7).map { it to it * ATTENDANCE_REWARD }, week.attendanceList.map { it.day to it.amount })
+        assertEquals((0..6).map { it to (it + 1) * ATTENDANCE_REWARD }, week.attendanceList.map { it.day to it.amount })
         val solroro = week.attendanceList.first().ralveNo
         assertTrue(solroro is ProportionConfig)
 
+        server.store.usersByToken.values.single { it.nickName == "mina" }.attendedOn = null
         assertEquals(listOf(CurrencyAmount(solroro, ATTENDANCE_REWARD)), podoals.fetchItems().getOrThrow())
         assertEquals(1, podoals.loadMatches().getOrThrow().day)
         assertTrue(podoals.fetchItems().exceptionOrNull() is Conflict)
