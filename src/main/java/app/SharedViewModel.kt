@@ -10,4 +10,6 @@ import model.Link
 class SharedViewModel(val callbackRegistry: CallbackRegistry) {
     private val _events = MutableSharedFlow<Link>()
     val events: SharedFlow<Link> = _events.asSharedFlow()
+    /** A change to the friends, announced to the screens that list them. */
+    val friendUpdate = MutableSharedFlow<Unit>()
 }

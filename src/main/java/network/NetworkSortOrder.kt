@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 // Sent as its value (NetworkSortOrderSerializer).
 @Serializable(with = NetworkSortOrderSerializer::class)
-enum class NetworkSortOrder(val value: Int) {
+enum class NetworkSortOrder(@JvmField val value: Int) {
     Latest(0),
     Oldest(1)
 }

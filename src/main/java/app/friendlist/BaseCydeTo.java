@@ -55,7 +55,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             // The view model and helper are taken from the generated providers and written into
             // the base fragment's fields.
             fragment.viewModel = (FriendListViewModel) providerBundle.storageProvider.get();
-            // the helper line (TorreVelViewModel2, no provider in the activity component): BaseCydeTo.2.java
+            fragment.setHelper((app.SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
 

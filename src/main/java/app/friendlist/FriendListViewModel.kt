@@ -21,6 +21,7 @@ class FriendListViewModel(
 
     val mutableResults = MutableLiveData<ArrayList<Friend>>(ArrayList())
     val results: LiveData<ArrayList<Friend>> = mutableResults
+    val isLoading = MutableLiveData(false)
 
     /**
      * Defaults to the current keyword and a page size of 20. An empty keyword clears results at
@@ -32,7 +33,9 @@ class FriendListViewModel(
             mutableResults.value = ArrayList()
         } else {
             viewModelScope.launch {
+                isLoading.value = true
                 searchKeyword(keyword, limit)
+                isLoading.value = false
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 // Sent as its code (PostCategorySerializer).
 @Serializable(with = PostCategorySerializer::class)
-enum class PostCategory(val code: Int) {
+enum class PostCategory(@JvmField val code: Int) {
     None(0),
     Chat(1)
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so a key missing from the payload decodes to it.
  */
-@Serializable
+@Serializable(with = NetworkQuizChoiceSerializer::class)
 data class NetworkQuizChoice(
 	val no: Long = 0,
 	val content: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Both keys are optional, and a missing setting decodes as NetworkQuizSetting().
  */
-@Serializable
+@Serializable(with = NetworkQuizInfoSerializer::class)
 public data class NetworkQuizInfo(
   @SerialName("entryId") val entryId: Long = 0L,
   @SerialName("setting") val setting: NetworkQuizSetting = NetworkQuizSetting(),

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
 import kr.landebex.solroro.extension.ui.applyStatusBarInsets
@@ -51,7 +52,8 @@ class FriendListFragment : BaseCydeTo<FriendListFragmentBinding, FriendListViewM
 
         binding.refreshLayout.setOnRefreshListener {
             viewModel.search()
-            // Drop the swipe spinner right away; the list shows the results when they come.
+            // Drop the swipe spinner right away; the isLoading observer below shows loading from
+            // here on.
             binding.refreshLayout.isRefreshing = false
         }
 
@@ -87,9 +89,21 @@ class FriendListFragment : BaseCydeTo<FriendListFragmentBinding, FriendListViewM
         // The search text is highlighted in the nicknames.
         viewModel.keyword.observe(viewLifecycleOwner) { FriendListCallback(this, 1).invoke(it) }
 
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Any friend change announced through the activity-wide shared view model reloads the
+            // list; collection stops with the view.
+            helper?.friendUpdate?.collect {
+                viewModel.search()
+            }
+        }
+
         // Reload once a send finished on a later screen reports success back here.
         observeNavigationResult<Any?>(R.id.friendListFragment, "SOLRORO_SEND_SUCCESS_KEY") {
             viewModel.search()
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = it
         }
     }
 }

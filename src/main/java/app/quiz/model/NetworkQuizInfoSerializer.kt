@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -18,13 +20,13 @@ object NetworkQuizInfoSerializer : GeneratedSerializer<NetworkQuizInfo> {
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("kr.landebex.solroro.core.network.quiz.model.NetworkQuizInfo") {
         element("entryId", Long.serializer().descriptor, isOptional = true)
-        element("setting", NetworkQuizSettingSerializer.descriptor, isOptional = true)
+        element("setting", NetworkQuizSetting.serializer().descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             Long.serializer(),
-            NetworkQuizSettingSerializer,
+            NetworkQuizSetting.serializer(),
         )
     }
 
@@ -43,7 +45,7 @@ object NetworkQuizInfoSerializer : GeneratedSerializer<NetworkQuizInfo> {
                 }
                 1 -> {
                     // The current setting is passed as the previous value for this element.
-                    setting = composite.decodeSerializableElement(descriptor, 1, NetworkQuizSettingSerializer, setting)
+                    setting = composite.decodeSerializableElement(descriptor, 1, NetworkQuizSetting.serializer(), setting)
                 }
                 else -> throw UnknownFieldException(index)
             }
@@ -64,7 +66,7 @@ object NetworkQuizInfoSerializer : GeneratedSerializer<NetworkQuizInfo> {
         // The setting is omitted only when it equals a new NetworkQuizSetting(), so that equality
         // check decides whether it is written.
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.setting != NetworkQuizSetting()) {
-            composite.encodeSerializableElement(descriptor, 1, NetworkQuizSettingSerializer, value.setting)
+            composite.encodeSerializableElement(descriptor, 1, NetworkQuizSetting.serializer(), value.setting)
         }
         composite.endStructure(descriptor)
     }
