@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant as q_2
  * Fields are serialized under their Kotlin names, unlike the weekly record, which renames its
  * timestamps to startTime and endTime.
  */
-@Serializable
+@Serializable(with = RequestDailyQuizProgressRecordSerializer::class)
 data class RequestDailyQuizProgressRecord(
     val result: QuizProgressResult,
     val choiceNo: Int,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 /**
  * With every key absent, this decodes as incomplete, at stage 0, with no rewards.
  */
-@Serializable
+@Serializable(with = NetworkDailyQuizReportSerializer::class)
 data class NetworkDailyQuizReport(
     @SerialName("isPass") val isComplete: Boolean = false,
     val stageNo: Long = 0,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so a payload missing any key still decodes; id -1 marks an absent id.
  */
-@Serializable
+@Serializable(with = NetworkWeeklyQuizSerializer::class)
 data class NetworkWeeklyQuiz(
     val endTime: DateTime = ZeroIds.zeroId,
     val id: Long = -1,

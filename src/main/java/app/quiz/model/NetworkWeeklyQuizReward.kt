@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field has a default, so any key may be absent from the payload.
  */
-@Serializable
+@Serializable(with = NetworkWeeklyQuizRewardSerializer::class)
 data class NetworkWeeklyQuizReward(
     val id: Long = -1,
     val endRank: Int = 0,

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz.model
 
+import app.network.model.NetworkCurrencyAmount as NetworkQuizReward
+import app.network.model.NetworkCurrencyAmountSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,7 +23,7 @@ internal object NetworkWeeklyQuizRewardSerializer : GeneratedSerializer<NetworkW
      * Built once and shared by childSerializers, deserialize and serialize, so all three use the
      * same list serializer.
      */
-    private val rewardsSerializer = ListSerializer(NetworkQuizReward.serializer())
+    private val rewardsSerializer = ListSerializer(NetworkCurrencyAmountSerializer)
 
     /**
      * Indices 0 to 3 here must match the when branches and the checks in serialize; reordering

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.nav.serializers
 
 import app.quiz.model.NetworkQuizProgressResultSerializer
 import app.quiz.model.QuizProgressResult
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -14,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import serialization.InstantSerializer
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object RequestDailyQuizProgressRecordSerializer :
     GeneratedSerializer<RequestDailyQuizProgressRecord> {
     /**

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz.model
 
+import app.network.model.NetworkCurrencyAmount as NetworkQuizReward
+import app.network.model.NetworkCurrencyAmountSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -18,7 +22,7 @@ internal object NetworkDailyQuizReportSerializer : GeneratedSerializer<NetworkDa
     /**
      * Built once so decoding, encoding and childSerializers share one list serializer.
      */
-    private val rewardsSerializer = ListSerializer(NetworkQuizReward.serializer())
+    private val rewardsSerializer = ListSerializer(NetworkCurrencyAmountSerializer)
 
     /**
      * Indices 0 to 2 must stay in step with the when branches and the checks in serialize.
@@ -67,8 +71,8 @@ internal object NetworkDailyQuizReportSerializer : GeneratedSerializer<NetworkDa
         val composite = encoder.beginStructure(descriptor)
         // A false isPass is left out unless defaults are forced, so readers must treat a missing
         // key as false.
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.isPass) {
-            composite.encodeBooleanElement(descriptor, 0, value.isPass)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.isComplete) {
+            composite.encodeBooleanElement(descriptor, 0, value.isComplete)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.stageNo != 0L) {
             composite.encodeLongElement(descriptor, 1, value.stageNo)
