@@ -1,7 +1,9 @@
 package kr.landebex.solroro.feature.mypage
 
+import account.AccountInfo
 import android.net.Uri
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDeepLinkRequest
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -12,6 +14,7 @@ import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment
 import java.io.File
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -86,6 +89,11 @@ class ProfileTabTest {
         activity.selectBottomTab(2)
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        // The profile is read twice (the view model's own read, its one job that ends, and the screen's accountState),
+        // each setting the state: an image picked before both have come is replaced by the later one.
+        AppStart.settle(activity) {
+            fragment.viewModel.accountState.value != AccountInfo("", null) && fragment.viewModel.viewModelScope.coroutineContext.job.children.count() == 2
+        }
         val image = File.createTempFile("profile", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
         fragment.viewModel.uploadProfileImage(image)
