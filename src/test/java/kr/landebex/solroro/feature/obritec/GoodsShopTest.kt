@@ -147,10 +147,12 @@ class GoodsShopTest {
         store.mallOrders += listOf(first, second)
         assertTrue(shop.shows("My page"))
         AppStart.tapText(shop.window.decorView, "My page")
-        assertTrue(shop.shows("My orders"))
-        AppStart.tapText(shop.window.decorView, "My orders")
         val texts = listOf("Order M${second.id}", hoodie.name, "Order M${first.id}", card.name)
-        val shown = AppStart.awaitScreen(shop) { AppStart.screenTexts(shop).filter { it in texts } == texts }
+        // A tap that lands while My page's transition runs is taken again (as in openOrder).
+        val shown = AppStart.awaitScreen(shop) {
+            if ("My orders" in AppStart.screenTexts(shop) && "My page" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "My orders")
+            AppStart.screenTexts(shop).filter { it in texts } == texts
+        }
         assertTrue(AppStart.screenTexts(shop).toString(), shown)
 
         // The order as the server prices it: the item at its sale price, the delivery once.

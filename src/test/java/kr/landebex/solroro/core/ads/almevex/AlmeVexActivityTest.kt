@@ -83,7 +83,7 @@ class AlmeVexActivityTest {
         assertTrue(model.dismissed.value)
         controller.get().finish()
         controller.pause().stop().destroy()
-        idle(1)
+        assertTrue(AppStart.await { events.isCompleted })
         assertEquals(listOf(AdRewardedEvent(AdFormat.Replaced), AdClosedEvent), events.getCompleted())
     }
 
