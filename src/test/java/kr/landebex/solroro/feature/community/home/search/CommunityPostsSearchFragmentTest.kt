@@ -52,7 +52,9 @@ class CommunityPostsSearchFragmentTest {
         val activity = AppStart.launch(server, "https://service.example/app/communities").get()
         AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
         tap(activity, community.name)
-        AppStart.settle(activity) { shown in AppStart.screenTexts(it) }
+        // The community loads apart from its posts: the search tap reads its grade (TorreVelViewModel.onClickSearch).
+        AppStart.settle(activity) { shown in AppStart.screenTexts(it) && AppStart.fragments(it).filterIsInstance<kr.landebex.solroro.feature.community.home.TorreVelFragment>().singleOrNull()
+                ?.let { f -> androidx.lifecycle.ViewModelProvider(f)[kr.landebex.solroro.feature.community.home.TorreVelViewModel::class.java].community.value.communityName } == community.name }
         activity.findViewById<View>(R.id.clMenuSearch).performClick()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsSearchFragment && shown in AppStart.screenTexts(it) }
         return activity
