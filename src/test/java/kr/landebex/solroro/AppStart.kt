@@ -138,12 +138,8 @@ object AppStart {
         return newUser(server, FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).result.user!!.uid, name, code)
     }
 
-    /**
-     * After a test: signs out of the sign-in service and stops [server]. The service outlives the test: the
-     * listeners of the test's app are dropped first, or they would sign the next test's user out.
-     */
+    /** After a test: signs out of the sign-in service and stops [server]. */
     fun stop(server: Server) {
-        ReflectionHelpers.getField<MutableList<*>>(FirebaseAuth.getInstance(), "listeners").clear()
         FirebaseAuth.getInstance().signOut()
         server.stop()
     }
