@@ -236,6 +236,13 @@ object AppStart {
         return all(activity.supportFragmentManager)
     }
 
+    /** The community home shows [name]'s community: it loads apart from its posts, and the home's taps read it. */
+    fun communityHomeLoaded(activity: MainActivity, name: String): Boolean =
+        fragments(activity).filterIsInstance<kr.landebex.solroro.feature.community.home.TorreVelFragment>().singleOrNull()?.let {
+            androidx.lifecycle.ViewModelProvider(it)[kr.landebex.solroro.feature.community.home.TorreVelViewModel::class.java]
+                .community.value.communityName
+        } == name
+
     /** The texts the screen shows: its visible text views and the texts of its Compose views. */
     fun screenTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()

@@ -45,11 +45,7 @@ class TorreVelFragmentTest {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         // The community loads apart from its posts: a tap before it is there reads the empty community.
-        AppStart.settle(activity) {
-            shown in AppStart.screenTexts(it) && AppStart.fragments(it).filterIsInstance<TorreVelFragment>()
-                .singleOrNull()
-                ?.let { f -> androidx.lifecycle.ViewModelProvider(f)[TorreVelViewModel::class.java].community.value.communityName } == community.name
-        }
+        AppStart.settle(activity) { shown in AppStart.screenTexts(it) && AppStart.communityHomeLoaded(it, community.name) }
         return activity
     }
 

@@ -57,8 +57,7 @@ class CommunityWritePostFragmentTest {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         // The community loads apart from its posts: the search tap reads its grade (TorreVelViewModel.onClickSearch).
-        AppStart.settle(activity) { it.findViewById<View>(R.id.clMenuSearch)?.isShown == true && AppStart.fragments(it).filterIsInstance<kr.landebex.solroro.feature.community.home.TorreVelFragment>().singleOrNull()
-                ?.let { f -> androidx.lifecycle.ViewModelProvider(f)[kr.landebex.solroro.feature.community.home.TorreVelViewModel::class.java].community.value.communityName } == community.name }
+        AppStart.settle(activity) { it.findViewById<View>(R.id.clMenuSearch)?.isShown == true && AppStart.communityHomeLoaded(it, community.name) }
         activity.findViewById<View>(R.id.clMenuSearch).performClick()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsSearchFragment }
         activity.findViewById<View>(R.id.writeBtn).performClick()

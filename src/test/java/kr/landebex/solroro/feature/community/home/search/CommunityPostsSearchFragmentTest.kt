@@ -53,8 +53,7 @@ class CommunityPostsSearchFragmentTest {
         AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
         tap(activity, community.name)
         // The community loads apart from its posts: the search tap reads its grade (TorreVelViewModel.onClickSearch).
-        AppStart.settle(activity) { shown in AppStart.screenTexts(it) && AppStart.fragments(it).filterIsInstance<kr.landebex.solroro.feature.community.home.TorreVelFragment>().singleOrNull()
-                ?.let { f -> androidx.lifecycle.ViewModelProvider(f)[kr.landebex.solroro.feature.community.home.TorreVelViewModel::class.java].community.value.communityName } == community.name }
+        AppStart.settle(activity) { shown in AppStart.screenTexts(it) && AppStart.communityHomeLoaded(it, community.name) }
         activity.findViewById<View>(R.id.clMenuSearch).performClick()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityPostsSearchFragment && shown in AppStart.screenTexts(it) }
         return activity
