@@ -44,7 +44,8 @@ class MyOrdersTest {
         val activity = AppStart.launch(server, "https://service.example/app/ofandings/my").get()
         AppStart.settle(activity) { "Funding history" in AppStart.screenTexts(it) }
         AppStart.tapText(activity.window.decorView, "Funding history")
-        AppStart.settle(activity) { "F${order.id}" in AppStart.screenTexts(it) }
+        // The counts come in a read of their own.
+        AppStart.settle(activity) { AppStart.screenTexts(it).let { t -> "F${order.id}" in t && "In progress 1 · Reached 0 · Ended 0" in t } }
 
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), "In progress 1 · Reached 0 · Ended 0" in texts)
