@@ -9,14 +9,14 @@ import app.callelio.RetryInfo;
 public final class ShowRetryBottomSheetState implements RetryBottomSheetState {
     public final RetryInfo retryInfo;
     public ShowRetryBottomSheetState(RetryInfo retryInfo) {
-        mb.j0_2.W(retryInfo, "retryInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retryInfo, "retryInfo");
         this.retryInfo = retryInfo;
     }
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof ShowRetryBottomSheetState)) return false;
-        return mb.j0_2.H(this.retryInfo, ((ShowRetryBottomSheetState) obj).retryInfo);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.retryInfo, ((ShowRetryBottomSheetState) obj).retryInfo);
     }
     @Override public final int hashCode() { return this.retryInfo.hashCode(); }
     @Override public final String toString() { return "Show(retryInfo=" + this.retryInfo + ")"; }

@@ -10,7 +10,7 @@ public final class CommunityCreateValidation {
     * reason is null-checked here because hashCode dereferences it without a guard.
     */
    public CommunityCreateValidation(boolean result, String reason) {
-      AddressFormKt.checkParameterNotNull(reason, "reason");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reason, "reason");
       this.result = result;
       this.reason = reason;
    }
@@ -24,7 +24,7 @@ public final class CommunityCreateValidation {
       } else {
          if (this.result != ((CommunityCreateValidation)o).result) {
             return false;
-         } else if (!AddressFormKt.safeEquals(this.reason, ((CommunityCreateValidation)o).reason)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reason, ((CommunityCreateValidation)o).reason)) {
             return false;
          } else {
             return true;

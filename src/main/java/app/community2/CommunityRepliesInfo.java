@@ -13,7 +13,7 @@ public final class CommunityRepliesInfo {
      * through equals, hashCode and toString.
      */
     public CommunityRepliesInfo(ArrayList communityReplies, String link) {
-        AddressFormKt.checkParameterNotNull(link, "link");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "link");
         this.communityReplies = communityReplies;
         this.link = link;
     }
@@ -27,7 +27,7 @@ public final class CommunityRepliesInfo {
             return false;
         }
         CommunityRepliesInfo communityrepliesinfo = (CommunityRepliesInfo) obj;
-        if (!AddressFormKt.safeEquals(this.communityReplies, communityrepliesinfo.communityReplies) || !AddressFormKt.safeEquals(this.link, communityrepliesinfo.link)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.communityReplies, communityrepliesinfo.communityReplies) || !kotlin.jvm.internal.Intrinsics.areEqual(this.link, communityrepliesinfo.link)) {
             return false;
         }
         return true;

@@ -11,8 +11,8 @@ public final class SelectArtistUiState {
     public final UiComposablesKt networkErrorState;
 
     public SelectArtistUiState(String str, UiComposablesKt uiComposablesKt) {
-        AddressFormKt.checkParameterNotNull(str, "keyword");
-        AddressFormKt.checkParameterNotNull(uiComposablesKt, "networkErrorState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiComposablesKt, "networkErrorState");
         this.keyword = str;
         this.networkErrorState = uiComposablesKt;
     }
@@ -31,8 +31,8 @@ public final class SelectArtistUiState {
         // Throws NullPointerException when the source state is null, even if no mask bit read from
         // it.
         selectArtistUiState.getClass();
-        AddressFormKt.checkParameterNotNull(str, "keyword");
-        AddressFormKt.checkParameterNotNull(uiComposablesKt, "networkErrorState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "keyword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiComposablesKt, "networkErrorState");
         return new SelectArtistUiState(str, uiComposablesKt);
     }
 
@@ -44,7 +44,7 @@ public final class SelectArtistUiState {
             return false;
         }
         SelectArtistUiState selectArtistUiState = (SelectArtistUiState) obj;
-        return AddressFormKt.safeEquals(this.keyword, selectArtistUiState.keyword) && AddressFormKt.safeEquals(this.networkErrorState, selectArtistUiState.networkErrorState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.keyword, selectArtistUiState.keyword) && kotlin.jvm.internal.Intrinsics.areEqual(this.networkErrorState, selectArtistUiState.networkErrorState);
     }
 
     public final int hashCode() {

@@ -24,12 +24,12 @@ public final class CommunityCommentInfo {
       } else {
          CommunityComment ownComment = this.communityComment;
          CommunityComment otherComment = ((CommunityCommentInfo)o).communityComment;
-         if (!AddressFormKt.safeEquals(ownComment, otherComment)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(ownComment, otherComment)) {
             return false;
          } else {
             LevelUp ownLevelUp = this.levelUp;
             LevelUp otherLevelUp = ((CommunityCommentInfo)o).levelUp;
-            if (!AddressFormKt.safeEquals(ownLevelUp, otherLevelUp)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(ownLevelUp, otherLevelUp)) {
                return false;
             } else {
                return true;

@@ -14,7 +14,7 @@ public final class CommunityPostInfo {
         if (same) {
             return true;
         }
-        if (!(obj instanceof CommunityPostInfo) || !AddressFormKt.safeEquals(this.communityPost, ((CommunityPostInfo) obj).communityPost)) {
+        if (!(obj instanceof CommunityPostInfo) || !kotlin.jvm.internal.Intrinsics.areEqual(this.communityPost, ((CommunityPostInfo) obj).communityPost)) {
             return false;
         }
         return true;

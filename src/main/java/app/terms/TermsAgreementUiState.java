@@ -16,8 +16,8 @@ public final class TermsAgreementUiState {
      * second and the two flags come last.
      */
     public TermsAgreementUiState(List terms, UiComposablesKt ui_composables_kt, boolean z, boolean z2) {
-        AddressFormKt.checkParameterNotNull(terms, "termsList");
-        AddressFormKt.checkParameterNotNull(ui_composables_kt, "networkErrorState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terms, "termsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui_composables_kt, "networkErrorState");
         this.termsList = terms;
         this.checkedAll = z;
         this.confirmed = z2;
@@ -43,8 +43,8 @@ public final class TermsAgreementUiState {
         }
         // The null checks run after defaulting, so a cleared bit with a null argument is still
         // rejected.
-        AddressFormKt.checkParameterNotNull(terms, "termsList");
-        AddressFormKt.checkParameterNotNull(ui_composables_kt, "networkErrorState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(terms, "termsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui_composables_kt, "networkErrorState");
         return new TermsAgreementUiState(terms, ui_composables_kt, z, z2);
     }
 
@@ -57,7 +57,7 @@ public final class TermsAgreementUiState {
             return false;
         }
         TermsAgreementUiState termsAgreementUiState = (TermsAgreementUiState) obj;
-        return AddressFormKt.safeEquals(this.termsList, termsAgreementUiState.termsList) && this.checkedAll == termsAgreementUiState.checkedAll && this.confirmed == termsAgreementUiState.confirmed && AddressFormKt.safeEquals(this.networkErrorState, termsAgreementUiState.networkErrorState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.termsList, termsAgreementUiState.termsList) && this.checkedAll == termsAgreementUiState.checkedAll && this.confirmed == termsAgreementUiState.confirmed && kotlin.jvm.internal.Intrinsics.areEqual(this.networkErrorState, termsAgreementUiState.networkErrorState);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.state5;
 
 import app.model.Gender;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends a fixed gender to the callback: kind 0 sends Female, and any other value sends Male.

@@ -24,7 +24,7 @@ public final class ShowEvent implements LanraTroMainEvent {
         if (!(obj instanceof ShowEvent)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.info, ((ShowEvent) obj).info);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.info, ((ShowEvent) obj).info);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.community.ui3;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.model.Artist;
 

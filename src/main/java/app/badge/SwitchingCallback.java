@@ -1,10 +1,10 @@
 package app.badge;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * The error argument is ignored and the action always runs. Every variant, known or not, takes the

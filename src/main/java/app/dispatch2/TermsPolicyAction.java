@@ -2,11 +2,11 @@ package app.dispatch2;
 
 import app.model.AppTerms;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that hands the stored terms to action. Whatever action returns is
