@@ -392,7 +392,7 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
             case 8:
                 if (!this.injected) {
                     this.injected = true;
-                    // TermsAgreementFragment is not in the build yet.
+                    kr.landebex.solroro.feature.terms.TermsAgreementFragment termsAgreementFragment = (kr.landebex.solroro.feature.terms.TermsAgreementFragment) this;
                     return;
                 }
                 return;

@@ -90,6 +90,11 @@ class FavoriteArtistRepository(
         userId
     }.recoverCatching { throw if (it is NotFound) SigningInError() else it }
 
+    /** Sends the user's answer to each of the terms (users/terms): agreed or not, by term id. */
+    suspend fun agreeTerms(answers: List<app.request.RequestTermsAgreement>): Result<Unit> = runCatching {
+        usersRepository.insertUsers(ArrayList(answers))
+    }
+
     /** Hands the server a new messaging token (users/fcm). */
     suspend fun removeArtist(notficationToken: String): Result<Unit> = runCatching {
         usersRepository.searchUsers(notficationToken)

@@ -1,7 +1,7 @@
 package app.terms;
 
-import app.obritec.ui2.AddressFormKt;
-import app.payment.ui.UiComposablesKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.payment.ui.NetworkErrorState;
 
 import java.util.List;
 
@@ -9,15 +9,20 @@ public final class TermsAgreementUiState {
     public final List termsList;
     public final boolean checkedAll;
     public final boolean confirmed;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
+
+    /** The view model's first state (TermsAgreementViewModel): no terms, no error, nothing checked. */
+    public TermsAgreementUiState() {
+        this(java.util.Collections.emptyList(), NetworkErrorState.None.INSTANCE, false, false);
+    }
 
     /**
      * The argument order differs from the field and copy$default order: the error state comes
      * second and the two flags come last.
      */
-    public TermsAgreementUiState(List terms, UiComposablesKt ui_composables_kt, boolean z, boolean z2) {
-        AddressFormKt.checkParameterNotNull(terms, "termsList");
-        AddressFormKt.checkParameterNotNull(ui_composables_kt, "networkErrorState");
+    public TermsAgreementUiState(List terms, NetworkErrorState ui_composables_kt, boolean z, boolean z2) {
+        Intrinsics.checkNotNullParameter(terms, "termsList");
+        Intrinsics.checkNotNullParameter(ui_composables_kt, "networkErrorState");
         this.termsList = terms;
         this.checkedAll = z;
         this.confirmed = z2;
@@ -28,7 +33,7 @@ public final class TermsAgreementUiState {
      * Bit 1 keeps termsList, bit 2 keeps checkedAll, bit 4 keeps confirmed and bit 8 keeps
      * networkErrorState. For example, mask 11 replaces only confirmed.
      */
-    public static TermsAgreementUiState copy$default(TermsAgreementUiState termsAgreementUiState, List terms, boolean z, boolean z2, UiComposablesKt ui_composables_kt, int i2) {
+    public static TermsAgreementUiState copy$default(TermsAgreementUiState termsAgreementUiState, List terms, boolean z, boolean z2, NetworkErrorState ui_composables_kt, int i2) {
         if ((i2 & 1) != 0) {
             terms = termsAgreementUiState.termsList;
         }
@@ -43,8 +48,8 @@ public final class TermsAgreementUiState {
         }
         // The null checks run after defaulting, so a cleared bit with a null argument is still
         // rejected.
-        AddressFormKt.checkParameterNotNull(terms, "termsList");
-        AddressFormKt.checkParameterNotNull(ui_composables_kt, "networkErrorState");
+        Intrinsics.checkNotNullParameter(terms, "termsList");
+        Intrinsics.checkNotNullParameter(ui_composables_kt, "networkErrorState");
         return new TermsAgreementUiState(terms, ui_composables_kt, z, z2);
     }
 
@@ -57,7 +62,7 @@ public final class TermsAgreementUiState {
             return false;
         }
         TermsAgreementUiState termsAgreementUiState = (TermsAgreementUiState) obj;
-        return AddressFormKt.safeEquals(this.termsList, termsAgreementUiState.termsList) && this.checkedAll == termsAgreementUiState.checkedAll && this.confirmed == termsAgreementUiState.confirmed && AddressFormKt.safeEquals(this.networkErrorState, termsAgreementUiState.networkErrorState);
+        return Intrinsics.areEqual(this.termsList, termsAgreementUiState.termsList) && this.checkedAll == termsAgreementUiState.checkedAll && this.confirmed == termsAgreementUiState.confirmed && Intrinsics.areEqual(this.networkErrorState, termsAgreementUiState.networkErrorState);
     }
 
     @Override

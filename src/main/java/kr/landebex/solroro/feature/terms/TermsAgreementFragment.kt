@@ -5,30 +5,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import dagger.hilt.android.AndroidEntryPoint
+import app.hilt.BaseCydeTo
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.MainActivityViewModel
 import app.ui2.UserStatusState
 import app.terms.TermsScreenContent
+import app.terms.TermsAgreementUiState
 
-@AndroidEntryPoint
-class TermsAgreementFragment : Fragment() {
+class TermsAgreementFragment : BaseCydeTo(8) {
 
-    private val activityViewModel by activityViewModels<MainActivityViewModel>()
-    private val termsViewModel by viewModels<TermsAgreementViewModel>()
+    val activityViewModel by activityViewModels<MainActivityViewModel>()
+    val termsViewModel by viewModels<TermsAgreementViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The cast throws ClassCastException unless promptFlow currently holds a UserStatusState,
+        // The cast throws ClassCastException unless uiState currently holds a UserStatusState,
         // so this fragment must only open while that prompt is active.
-        val termsList = (activityViewModel.promptFlow.value as UserStatusState).termsListRequiringAgreement
-        // The list is read once in onCreate, so later promptFlow changes do not reach the screen.
+        val termsList = (activityViewModel.uiState.value as UserStatusState).termsListRequiringAgreement
+        // The list is read once in onCreate, so later uiState changes do not reach the screen.
         termsViewModel.state.update {
-            it.copy(termsList = termsList)
+            TermsAgreementUiState.`copy$default`(it, termsList, false, false, null, 14)
         }
 
     }
