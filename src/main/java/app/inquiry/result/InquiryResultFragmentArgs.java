@@ -2,7 +2,7 @@ package app.inquiry.result;
 
 import android.os.Bundle;
 
-public final class InquiryResultFragmentArgs implements e4.NavArgs {
+public final class InquiryResultFragmentArgs implements androidx.navigation.NavArgs {
     public final int inquiryId;
 
     public InquiryResultFragmentArgs(int inquiryId) {
@@ -14,7 +14,7 @@ public final class InquiryResultFragmentArgs implements e4.NavArgs {
      * throws IllegalArgumentException.
      */
     public static final InquiryResultFragmentArgs fromBundle(Bundle bundle) {
-        if (!k1.ToStringHelper.containsArgument(bundle, "bundle", InquiryResultFragmentArgs.class, "id")) {
+        if (!bundle.containsKey("id")) {
             throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
         } else {
             int id = bundle.getInt("id");
@@ -42,6 +42,6 @@ public final class InquiryResultFragmentArgs implements e4.NavArgs {
 
     @Override // java.lang.Object
     public final String toString() {
-        return k1.ToStringHelper.append(new StringBuilder("InquiryResultFragmentArgs(id="), inquiryId, ")");
+        return new StringBuilder("InquiryResultFragmentArgs(id=").append(inquiryId).append(")").toString();
     }
 }

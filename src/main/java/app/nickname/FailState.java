@@ -32,7 +32,7 @@ public final class FailState implements CheckResult {
         if (!(other instanceof FailState)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.error, ((FailState)other).error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((FailState)other).error)) {
             return false;
         }
         return true;

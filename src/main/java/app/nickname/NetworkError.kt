@@ -1,0 +1,4 @@
+package app.nickname
+
+/** Why a nickname check failed (FailState.error): duplicated, bad format, unavailable or the network. */
+interface NetworkError

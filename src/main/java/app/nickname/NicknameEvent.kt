@@ -1,0 +1,4 @@
+package app.nickname
+
+/** An event of the sign-up nickname step (StartNickname). */
+interface NicknameEvent
