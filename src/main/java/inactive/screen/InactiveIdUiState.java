@@ -1,6 +1,6 @@
 package inactive.screen;
 
-import app.payment.ui.UiComposablesKt;
+import app.payment.ui.NetworkErrorState;
 
 import java.util.Objects;
 
@@ -12,10 +12,10 @@ public final class InactiveIdUiState {
     public final String email;
     public final boolean isLoading;
     public final boolean showActiveUserDialog;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
 
     public InactiveIdUiState(String email, boolean isLoading, boolean showActiveUserDialog,
-            UiComposablesKt networkErrorState) {
+            NetworkErrorState networkErrorState) {
         this.email = email;
         this.isLoading = isLoading;
         this.showActiveUserDialog = showActiveUserDialog;
@@ -27,7 +27,7 @@ public final class InactiveIdUiState {
             InactiveIdUiState data,
             boolean isLoading,
             boolean showActiveUserDialog,
-            UiComposablesKt networkErrorState,
+            NetworkErrorState networkErrorState,
             int i) {
         // Example: i = 13 (bits 1, 4 and 8) keeps email, showActiveUserDialog and
         // networkErrorState from data and takes only isLoading from the argument.

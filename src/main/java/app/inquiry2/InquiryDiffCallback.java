@@ -3,9 +3,9 @@ package app.inquiry2;
 import java.util.Objects;
 
 import app.model2.Inquiry;
-import app.ui.compose.ItemDiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class InquiryDiffCallback extends ItemDiffCallbackBase {
+public final class InquiryDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         Inquiry oldItem = (Inquiry) obj;
