@@ -107,7 +107,10 @@ public final class PostDetailAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(tvLiked, "tvLiked");
                 UtilsKt.onItemClickListener(tvLiked, new PostDetailClickListener3(adapter, 2));
                 UtilsKt.onItemClickListener(binding.ivEdit, new PostDetailClickListener3(adapter, 1));
-                // the move, report, delete and profile taps and the header's attach-time job: PostDetailAdapter.2.java
+                ImageView ivReport = binding.ivReport;
+                Intrinsics.checkNotNullExpressionValue(ivReport, "ivReport");
+                UtilsKt.onItemClickListener(ivReport, new PostDetailClickListener3(adapter, 3));
+                // the move, delete and profile taps and the header's attach-time job: PostDetailAdapter.2.java
                 LiveData category = adapter.viewModel.getDetail();
                 // All header observers are tied to the fragment's view lifecycle. They stop when
                 // the view is destroyed and are not kept across view recreation.

@@ -2,6 +2,11 @@ package app.postdetail
 
 import android.view.View
 import network.community.model.MemberGrade as CommunityRole
+import kr.landebex.solroro.dialog.report.DialogReportComment
+import kr.landebex.solroro.dialog.report.DialogReportConfirm
+import kr.landebex.solroro.dialog.title.TitleDialog
+import kr.landebex.solroro.R
+import network.community.model.JoinStatus
 
 /**
  * One listener serves several views, and action picks the behaviour. Any value other than 0 to 3
@@ -14,7 +19,7 @@ class PostDetailClickListener3(
     override fun onClick(view: View) {
         val vm = owner.viewModel
         when (action) {
-            // kinds 0 (the rules), 3 (report) and the writer's profile: PostDetailClickListener3.2.kt
+            // kind 0 (the rules) and the writer's profile: PostDetailClickListener3.2.kt
             1 ->
                 owner.categoryCallback?.invoke()
 
@@ -23,6 +28,31 @@ class PostDetailClickListener3(
                 owner.fragment.onPostActionClicked(
                     vm.detail.value?.grade ?: CommunityRole.None
                 )
+
+            // The post's report: one who has not joined is asked to join and a waiting request is told so
+            // (as the like does: onPostActionClicked); a member reports the post once, picking a reason in
+            // the report dialog (DialogReportComment, the program's CommunityReportDialog), and the sent report
+            // is confirmed.
+            3 -> {
+                val fragment = owner.fragment
+                val role = vm.detail.value?.grade ?: CommunityRole.None
+                if (vm.joinStatus.value == JoinStatus.Waiting || role == CommunityRole.None || role == CommunityRole.Guest) {
+                    fragment.onPostActionClicked(role)
+                } else {
+                    vm.category.value?.let { det ->
+                        if (det.myReport) {
+                            // If this user has already reported the post, a notice dialog is
+                            // shown in place of a second report.
+                            TitleDialog(fragment.getString(R.string.post_report_duplicated), subtitle = fragment.getString(R.string.report_confirm_description))
+                                .show(fragment.childFragmentManager, "TitleDialog")
+                        } else {
+                            DialogReportComment(det.nickName) { reason, _ ->
+                                vm.reportPost(reason) { DialogReportConfirm().show(fragment.childFragmentManager, "DialogReportConfirm") }
+                            }.show(fragment.childFragmentManager, "CommunityReportDialog")
+                        }
+                    }
+                }
+            }
 
             else -> Unit
         }

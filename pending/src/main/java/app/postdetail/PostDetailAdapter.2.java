@@ -1,7 +1,7 @@
 // The lines of PostDetailAdapter (built) that stay out of the build: the header's image pager (PostItemCallback =
 // PostMediaAdapter, which needs the YouTube player and PhotoView libraries, not in the build), PageChangeCallback,
 // the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's and rows' taps
-// other than the like (PostDetailClickListener3 kinds 0, 3, 4, ClickListener 15, PostDetailClickListener2,
+// other than the like (PostDetailClickListener3 kinds 0 and 4, ClickListener 15, PostDetailClickListener2,
 // PostActionListener: report/delete/edit/profile flows over dialogs that stand in no file), the hashtag/profile
 // callbacks (DetailItemCallbacks; the edit callback EditPostClickHandler is built) and the best comment's icon (setPrefixedTextWithIcon).
 
@@ -43,9 +43,6 @@
                 ImageView moveCategory = binding.moveCategory;
                 AddressFormKt.checkNotNullExpressionValue(moveCategory, "moveCategory");
                 UtilsKt.onItemClickListener(moveCategory, new PostDetailClickListener3(adapter, 0));
-                ImageView ivReport = binding.ivReport;
-                AddressFormKt.checkNotNullExpressionValue(ivReport, "ivReport");
-                UtilsKt.onItemClickListener(ivReport, new PostDetailClickListener3(adapter, 3));
                 ImageView ivDelete = binding.ivDelete;
                 AddressFormKt.checkNotNullExpressionValue(ivDelete, "ivDelete");
                 UtilsKt.onItemClickListener(ivDelete, new ClickListener(15, adapter, vh));

@@ -158,6 +158,15 @@ class CommunityPostsDetailViewModel @Inject constructor(
         }
     }
 
+    /** Reports this post for [reason] (communities/{id}/posts/{postId}/report); once sent, the post is read again and [onReported] runs. */
+    fun reportPost(reason: app.model.ReportReason, onReported: () -> Unit) {
+        viewModelScope.launch {
+            runCatching { communityRepository.repository.uploadFile(communityId, postId, reason.name, network.model.ReportType.valueOf(reason.name)) }
+                .onSuccess { loadPost(); onReported() }
+                .onFailure { setError(it) }
+        }
+    }
+
     fun setError(error: Throwable) {
         mutableErrorFlow.value = error
     }
