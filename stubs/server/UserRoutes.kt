@@ -25,7 +25,8 @@ private fun Store.serverInfo(countryId: Long): Map<String, Any?> {
         "servers" to (0..7).map { mapOf("type" to it, "url" to baseUrl) }, "region" to country.code)
 }
 
-private fun Store.userTerms(user: User) = terms.filter { it.id !in user.agreedTerms }.map {
+/** The terms the user status asks the user to agree to: the required ones not yet agreed. */
+private fun Store.userTerms(user: User) = terms.filter { it.required && it.id !in user.agreedTerms }.map {
     mapOf("id" to it.id, "title" to it.title, "link" to "$baseUrl/terms/${it.id}", "required" to it.required,
         "btnViewApply" to true, "purpose" to "", "item" to "", "period" to "")
 }
@@ -145,7 +146,7 @@ fun Server.userRoutes() {
     route("GET", "users/status") { call ->
         val user = call.user
         mapOf("canAttendance" to (user.attendedOn != LocalDate.now().toString()), "canMeal" to false,
-            "termsList" to call.store.userTerms(user).filter { it["required"] == true }, "userId" to user.id, "appRating" to user.appRating,
+            "termsList" to call.store.userTerms(user), "userId" to user.id, "appRating" to user.appRating,
             "canLevelUp" to (user.exp >= levelExp(user.level)), "hasNewBadge" to false,
             "adView" to mapOf("canAdView" to true, "hasAdPass" to false), "hasClaimableEntryTicket" to false)
     }

@@ -469,12 +469,12 @@ class MainActivity : InjectableActivity() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Once the start prompts are done, terms the server asks to agree to come first (MainUiCollector
-                // case 3); else an attendance check the server says is due loads its calendar.
+                // Once the start prompts are done, an attendance check the server says is due loads its calendar.
                 mainActivityViewModel.uiState.collect {
+                    // Terms the server asks to agree to come first (MainUiCollector case 3): nothing else loads meanwhile.
+                    if (it.termsListRequiringAgreement.isNotEmpty()) return@collect navController.navigate(R.id.action_global_termsAgreementFragment, Bundle(), null)
                     Timber.d("MainActivityUiState $it")
-                    if (it.termsListRequiringAgreement.isNotEmpty()) navController.navigate(R.id.action_global_termsAgreementFragment, Bundle(), null)
-                    else if (it.isNoticePopupsChecked && it.canGetAttendanceReward) homeViewModel.viewModelScope.launch { app.ui2.SessionStateUpdater(homeViewModel) }
+                    if (it.isNoticePopupsChecked && it.canGetAttendanceReward) homeViewModel.viewModelScope.launch { app.ui2.SessionStateUpdater(homeViewModel) }
                 }
             }
         }
