@@ -130,9 +130,10 @@ object AppStart {
         return retrofit.addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
     }
 
-    /** A new user of [server], known by the sign-in [token] (uid) it sends, in the server's first country. */
+    /** A new user of [server], known by the sign-in [token] (uid) it sends, in the server's first country; signed up, so the required terms agreed. */
     fun newUser(server: Server, token: String, name: String, code: String): User =
         User(server.store.newId(), token, name, code, server.store.countries.first().id).also {
+            it.agreedTerms += server.store.terms.filter { term -> term.required }.map { term -> term.id }
             server.store.usersByToken[token] = it
             it.attendedOn = java.time.LocalDate.now().toString()
         }
