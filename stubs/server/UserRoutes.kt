@@ -25,7 +25,8 @@ private fun Store.serverInfo(countryId: Long): Map<String, Any?> {
         "servers" to (0..7).map { mapOf("type" to it, "url" to baseUrl) }, "region" to country.code)
 }
 
-private fun Store.userTerms(user: User) = terms.filter { it.id !in user.agreedTerms }.map {
+/** The terms the user status asks the user to agree to: the required ones not yet agreed. */
+private fun Store.userTerms(user: User) = terms.filter { it.required && it.id !in user.agreedTerms }.map {
     mapOf("id" to it.id, "title" to it.title, "link" to "$baseUrl/terms/${it.id}", "required" to it.required,
         "btnViewApply" to true, "purpose" to "", "item" to "", "period" to "")
 }
