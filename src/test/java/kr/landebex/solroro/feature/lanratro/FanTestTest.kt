@@ -2,13 +2,16 @@ package kr.landebex.solroro.feature.lanratro
 
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.SOLRORO
+import java.time.Duration
 
 /**
  * The weekly fan test from the quiz home: entered, answered, finished with the server's score; then
@@ -61,5 +64,29 @@ class FanTestTest {
         assertEquals(before - 100, user.balance(SOLRORO))
         AppStart.settle(activity, 2_000)
         assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Try again") })
+    }
+
+    @Test
+    fun aRetryForAWatchedAdCostsNothing() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
+        AppStart.settle(activity) { "Take the fan test" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Take the fan test")
+        AppStart.settle(activity) { "${server.store.quizzes.weekly.questions.size} questions" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Take the fan test")
+        answerAll(activity, right = false)
+        val before = user.balance(SOLRORO)
+
+        // The ad stand-in's rewarded ad plays to its end; the server takes the retry for it.
+        AppStart.settle(activity) { "Try again with an ad" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Try again with an ad")
+        AppStart.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            "Question 1" in AppStart.screenTexts(activity)
+        }
+        answerAll(activity, right = true)
+        assertEquals(before, user.balance(SOLRORO))
+        assertEquals(1, server.store.quizzes.entries.values.single { it.user == user }.retries)
     }
 }
