@@ -84,6 +84,7 @@ class Server(val store: Store = Store()) {
         fundingRoutes()
         walletRoutes()
         quizRoutes()
+        gameRoutes()
         alarmRoutes()
         mallRoutes()
         punchRoutes()

@@ -248,6 +248,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 96:
                 return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+            case 97:
+                return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 98:
                 return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 99:

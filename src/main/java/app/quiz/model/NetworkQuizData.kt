@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * A missing cipherText key decodes to the default instead of failing.
  */
-@Serializable
+@Serializable(with = quiz.serializers.QuizDataSerializer::class)
 data class NetworkQuizData(
     val cipherText: String = "",
 )

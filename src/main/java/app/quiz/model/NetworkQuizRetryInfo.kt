@@ -6,7 +6,7 @@ import quiz.serializers.NetworkQuizRetryCost
 /**
  * All fields have defaults, so an absent retry block means retry is not allowed.
  */
-@Serializable
+@Serializable(with = quiz.serializers.QuizRetryInfoSerializer::class)
 data class NetworkQuizRetryInfo(
     val canRetry: Boolean = false,
     val retryNo: Long = 0,

@@ -89,11 +89,13 @@ fun PodoNavHost(
         }
         composable<LanraTroQuizLessonNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
-            QuizLessonScreen(viewModel = hiltViewModel(), onFinished = {
+            QuizLessonScreen(viewModel = hiltViewModel(), retryViewModel = hiltViewModel(), onFinished = {
                 navController.navigate(LanraTroLessonResultNavRoute(route.dailyId, route.stageId, route.entryId)) {
                     popUpTo("lanratro_main")
                 }
-            })
+            }, onRetry = { newEntryId ->
+                navController.navigate(LanraTroQuizLessonNavRoute(route.dailyId, route.stageId, newEntryId)) { popUpTo("lanratro_main") }
+            }, onExit = { navController.popBackStack("lanratro_main", false) })
         }
         composable<LanraTroLessonResultNavRoute> {
             LessonResultScreen(viewModel = hiltViewModel(), onExitClick = { navController.popBackStack("lanratro_main", false) })

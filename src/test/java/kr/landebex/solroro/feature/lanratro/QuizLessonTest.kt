@@ -1,6 +1,9 @@
 package kr.landebex.solroro.feature.lanratro
 
+import android.os.Looper
 import kr.landebex.solroro.AppStart
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,17 +49,47 @@ class QuizLessonTest {
         assertTrue("Review" in AppStart.screenTexts(activity))
     }
 
+    private lateinit var activity: kr.landebex.solroro.MainActivity
+    private fun sheetShows(text: String) = AppStart.composeNode(activity.window.decorView, text) != null
+    private fun tapSheet(text: String) = AppStart.tapText(activity.window.decorView, text)
+
+    private fun answerWrong(activity: kr.landebex.solroro.MainActivity) {
+        this.activity = activity
+        val q = server.store.quizzes.stages.first().questions.first()
+        AppStart.tapText(activity.window.decorView, q.choices[q.answer % q.choices.size])
+        AppStart.settle(activity) { sheetShows("Wrong answer") }
+        assertTrue(sheetShows("Not all answers were right. Try the class again."))
+    }
+
     @Test
-    fun aWrongAnswerFailsTheClassWithoutReward() {
+    fun aWrongAnswerEndsTheClassWithoutReward() {
         val activity = openWarmUp()
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
         val before = user.balance(SOLRORO)
+        answerWrong(activity)
+        tapSheet("End the class")
+        AppStart.settle(activity) { "Warm-up" in AppStart.screenTexts(it) && !sheetShows("Wrong answer") }
+        assertTrue("Take the fan test" in AppStart.screenTexts(activity))
+        assertEquals(before, user.balance(SOLRORO))
+    }
+
+    @Test
+    fun aRetryForAnAdTakesTheClassAgainOnANewEntry() {
+        val activity = openWarmUp()
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val before = user.balance(SOLRORO)
+        answerWrong(activity)
+        tapSheet("Retry with an ad")
+        // The ad stand-in plays; the server opens a new entry for it, and the class starts on it.
+        AppStart.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            server.store.quizzes.entries.size == 2 && "Question 1" in AppStart.screenTexts(activity) && !sheetShows("Wrong answer")
+        }
         server.store.quizzes.stages.first().questions.forEachIndexed { i, q ->
             AppStart.settle(activity) { "Question ${i + 1}" in AppStart.screenTexts(it) }
-            AppStart.tapText(activity.window.decorView, q.choices[q.answer % q.choices.size])
+            AppStart.tapText(activity.window.decorView, q.choices[q.answer - 1])
         }
-        AppStart.settle(activity) { "Not all answers were right. Try the class again." in AppStart.screenTexts(it) }
-        assertTrue(AppStart.screenTexts(activity).none { it.startsWith("Reward +") })
-        assertEquals(before, user.balance(SOLRORO))
+        AppStart.settle(activity) { "Class complete!" in AppStart.screenTexts(it) }
+        assertEquals(before + 20, user.balance(SOLRORO))
     }
 }

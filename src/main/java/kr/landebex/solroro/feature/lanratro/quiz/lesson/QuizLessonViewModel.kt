@@ -20,7 +20,7 @@ import timber.log.Timber
 
 /**
  * A daily lesson's quiz: the entry's questions from the server, one at a time. Each answer is sent
- * as the question's progress; after the last the entry is finished with every record, and
+ * as the question's progress; a wrong one stops the class (isRetry); after the last the entry is finished with every record, and
  * finished turns true (the screen then opens the result).
  */
 class QuizLessonViewModel(
@@ -33,6 +33,7 @@ class QuizLessonViewModel(
         val isFinishRequesting: Boolean = false,
         val finished: Boolean = false,
         val showTemporaryErrorDialog: Boolean = false,
+        val isRetry: Boolean = false,
     )
 
     private val route = savedStateHandle.toRoute<LanraTroQuizLessonNavRoute>()
@@ -63,7 +64,7 @@ class QuizLessonViewModel(
     fun answer(choiceNo: Int) {
         val state = stateHolder.value
         val question = state.questions.getOrNull(state.index) ?: return
-        if (state.isFinishRequesting) return
+        if (state.isFinishRequesting || state.isRetry) return
         val now = Clock.System.now()
         val correct = question.choices.any { it.no == choiceNo.toLong() && it.isCorrect }
         val record = RequestDailyQuizProgressRecord(
@@ -72,8 +73,9 @@ class QuizLessonViewModel(
         )
         wholeQuizResults += record
         questionShownAt = now
-        val isLast = state.index == state.questions.lastIndex
-        stateHolder.update { it.copy(index = if (isLast) it.index else it.index + 1, isFinishRequesting = isLast) }
+        // A wrong answer stops the class: the retry sheet offers a new entry for an ad (the RetryAction).
+        val isLast = correct && state.index == state.questions.lastIndex
+        stateHolder.update { it.copy(index = if (isLast || !correct) it.index else it.index + 1, isFinishRequesting = isLast, isRetry = !correct) }
         val previous = sending
         sending = viewModelScope.launch {
             previous?.join()

@@ -1,5 +1,8 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkDailyQuiz
+import app.quiz.model.NetworkDailyQuizStageInfo
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -18,10 +21,10 @@ object DailyQuizSerializer : GeneratedSerializer<NetworkDailyQuiz> {
 
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.NetworkDailyQuiz") {
         element("dailyId", Long.serializer().descriptor, isOptional = true)
-        // The list descriptor is taken from slot 1 of NetworkDailyQuiz.childSerializers(). That
-        // slot must keep holding the List<NetworkDailyQuizStage> serializer, or the unchecked
+        // The list descriptor is taken from slot 1 of arrayOf<KSerializer<*>>(Long.serializer(), ListSerializer(NetworkDailyQuizStageInfo.serializer())). That
+        // slot must keep holding the List<NetworkDailyQuizStageInfo> serializer, or the unchecked
         // casts below fail.
-        element("stages", NetworkDailyQuiz.childSerializers()[1].descriptor, isOptional = true)
+        element("stages", arrayOf<KSerializer<*>>(Long.serializer(), ListSerializer(NetworkDailyQuizStageInfo.serializer()))[1].descriptor, isOptional = true)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -33,8 +36,8 @@ object DailyQuizSerializer : GeneratedSerializer<NetworkDailyQuiz> {
             }
             // List equality compares contents, so any empty list is skipped, whatever its
             // implementation.
-            if (shouldEncodeElementDefault(descriptor, 1) || value.stages != kotlin.collections.emptyList<NetworkDailyQuizStage>()) {
-                encodeSerializableElement(descriptor, 1, NetworkDailyQuiz.childSerializers()[1] as KSerializer<List<NetworkDailyQuizStage>>, value.stages)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.stages != kotlin.collections.emptyList<NetworkDailyQuizStageInfo>()) {
+                encodeSerializableElement(descriptor, 1, arrayOf<KSerializer<*>>(Long.serializer(), ListSerializer(NetworkDailyQuizStageInfo.serializer()))[1] as KSerializer<List<NetworkDailyQuizStageInfo>>, value.stages)
             }
         }
     }
@@ -43,16 +46,16 @@ object DailyQuizSerializer : GeneratedSerializer<NetworkDailyQuiz> {
     override fun deserialize(decoder: Decoder): NetworkDailyQuiz {
         return decoder.decodeStructure(descriptor) {
             var dailyId = 0L
-            var stages: List<NetworkDailyQuizStage>? = null
+            var stages: List<NetworkDailyQuizStageInfo>? = null
             // The array is indexed by element number, so its order must match this descriptor's
             // order.
-            val serializers = NetworkDailyQuiz.childSerializers()
+            val serializers = arrayOf<KSerializer<*>>(Long.serializer(), ListSerializer(NetworkDailyQuizStageInfo.serializer()))
 
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break
                     0 -> dailyId = decodeLongElement(descriptor, 0)
-                    1 -> stages = decodeSerializableElement(descriptor, 1, serializers[1], stages) as List<NetworkDailyQuizStage>
+                    1 -> stages = decodeSerializableElement(descriptor, 1, serializers[1], stages) as List<NetworkDailyQuizStageInfo>
                     else -> throw SerializationException("An unknown field for index $index")
                 }
             }
@@ -67,7 +70,7 @@ object DailyQuizSerializer : GeneratedSerializer<NetworkDailyQuiz> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = NetworkDailyQuiz.childSerializers()
+        val serializers = arrayOf<KSerializer<*>>(Long.serializer(), ListSerializer(NetworkDailyQuizStageInfo.serializer()))
         return arrayOf(
             Long.serializer(),
             serializers[1]

@@ -2,15 +2,15 @@ package app.canvas
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads3.OfferwallManager
-import app.error2.EventState
+import ads.SolroroAds as OfferwallManager
+import app.error2.BadRequest as EventState
 import timber.log.Timber
 import app.model.RalveNo
-import app.model.Payload
+import app.model.AdFormat as Payload
 import app.mrec.MrecManager
 import app.quatelin.model.DefaultEntryType
 import app.quatelin.model.SpinResult
-import app.remote.SyncRepository
+import app.repository.FavoriteArtistRepository as SyncRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -103,7 +103,7 @@ internal class LuckySpinViewModel(
       // unchanged.
       spinRepository.spin(payload).fold(
         onSuccess = { maybeReward ->
-          launch { bonusRepository.syncLinks() }
+          launch { bonusRepository.storeArtists() }
           fetchLuckySpinInfo().fold(
             onSuccess = { info ->
               _uiState.update { it.copy(spinState = Rewarded(maybeReward)) }

@@ -1,5 +1,7 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkQuizComboSetting
+import app.quiz.model.NetworkQuizSetting
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -15,13 +17,13 @@ import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * Element indexes 0–2 are shared by the descriptor, both directions and childSerializers.
- * QuizComboSettingSerializer must stay in slot 0 in all of them.
+ * NetworkQuizComboSetting.serializer() must stay in slot 0 in all of them.
  */
 @OptIn(InternalSerializationApi::class)
 object QuizSettingSerializer : GeneratedSerializer<NetworkQuizSetting> {
 
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.NetworkQuizSetting") {
-        element("comboSetting", QuizComboSettingSerializer.descriptor, isOptional = true)
+        element("comboSetting", NetworkQuizComboSetting.serializer().descriptor, isOptional = true)
         element("perQuestionLimitSec", Long.serializer().descriptor, isOptional = true)
         element("perQuestionScore", Long.serializer().descriptor, isOptional = true)
     }
@@ -30,7 +32,7 @@ object QuizSettingSerializer : GeneratedSerializer<NetworkQuizSetting> {
         encoder.encodeStructure(descriptor) {
             // Fields holding their default are written only when the format asks for defaults
             if (shouldEncodeElementDefault(descriptor, 0) || value.comboSetting != NetworkQuizComboSetting()) {
-                encodeSerializableElement(descriptor, 0, QuizComboSettingSerializer, value.comboSetting)
+                encodeSerializableElement(descriptor, 0, NetworkQuizComboSetting.serializer(), value.comboSetting)
             }
             if (shouldEncodeElementDefault(descriptor, 1) || value.perQuestionLimitSec != 0L) {
                 encodeLongElement(descriptor, 1, value.perQuestionLimitSec)
@@ -54,7 +56,7 @@ object QuizSettingSerializer : GeneratedSerializer<NetworkQuizSetting> {
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
                     CompositeDecoder.DECODE_DONE -> break
-                    0 -> comboSetting = decodeSerializableElement(descriptor, 0, QuizComboSettingSerializer, comboSetting)
+                    0 -> comboSetting = decodeSerializableElement(descriptor, 0, NetworkQuizComboSetting.serializer(), comboSetting)
                     1 -> perQuestionLimitSec = decodeLongElement(descriptor, 1)
                     2 -> perQuestionScore = decodeLongElement(descriptor, 2)
                     else -> throw SerializationException("An unknown field for index $index")
@@ -71,7 +73,7 @@ object QuizSettingSerializer : GeneratedSerializer<NetworkQuizSetting> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            QuizComboSettingSerializer,
+            NetworkQuizComboSetting.serializer(),
             Long.serializer(),
             Long.serializer()
         )

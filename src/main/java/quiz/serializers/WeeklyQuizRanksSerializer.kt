@@ -1,5 +1,8 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkWeeklyQuizRank
+import app.quiz.model.NetworkWeeklyQuizRanks
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -18,11 +21,11 @@ object WeeklyQuizRanksSerializer : GeneratedSerializer<NetworkWeeklyQuizRanks> {
 
     /**
      * Elements are ranks (0) then weeklyID (1). The ranks descriptor comes from slot 0 of
-     * NetworkWeeklyQuizRanks.childSerializers(), which must stay the rank list serializer for the
+     * arrayOf<KSerializer<*>>(ListSerializer(NetworkWeeklyQuizRank.serializer())), which must stay the rank list serializer for the
      * casts below.
      */
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.NetworkWeeklyQuizRanks") {
-        element("ranks", NetworkWeeklyQuizRanks.childSerializers()[0].descriptor, isOptional = true)
+        element("ranks", arrayOf<KSerializer<*>>(ListSerializer(NetworkWeeklyQuizRank.serializer()))[0].descriptor, isOptional = true)
         element("weeklyID", Long.serializer().descriptor, isOptional = true)
     }
 
@@ -31,12 +34,12 @@ object WeeklyQuizRanksSerializer : GeneratedSerializer<NetworkWeeklyQuizRanks> {
         encoder.encodeStructure(descriptor) {
             // Fields holding their default are written only when the format asks for defaults
             if (shouldEncodeElementDefault(descriptor, 0) || value.ranks != kotlin.collections.emptyList<NetworkWeeklyQuizRank>()) {
-                encodeSerializableElement(descriptor, 0, NetworkWeeklyQuizRanks.childSerializers()[0] as KSerializer<List<NetworkWeeklyQuizRank>>, value.ranks)
+                encodeSerializableElement(descriptor, 0, arrayOf<KSerializer<*>>(ListSerializer(NetworkWeeklyQuizRank.serializer()))[0] as KSerializer<List<NetworkWeeklyQuizRank>>, value.ranks)
             }
             // The skip value for weeklyID is -1, not 0. With defaults off, weeklyID = 0 still
             // produces a "weeklyID" key, while -1 produces none.
-            if (shouldEncodeElementDefault(descriptor, 1) || value.weeklyID != -1L) {
-                encodeLongElement(descriptor, 1, value.weeklyID)
+            if (shouldEncodeElementDefault(descriptor, 1) || value.weeklyId != -1L) {
+                encodeLongElement(descriptor, 1, value.weeklyId)
             }
         }
     }
@@ -48,7 +51,7 @@ object WeeklyQuizRanksSerializer : GeneratedSerializer<NetworkWeeklyQuizRanks> {
             // Must stay equal to the -1L checked in serialize, or an omitted weeklyID would read
             // back as a different number.
             var weeklyID = -1L
-            val serializers = NetworkWeeklyQuizRanks.childSerializers()
+            val serializers = arrayOf<KSerializer<*>>(ListSerializer(NetworkWeeklyQuizRank.serializer()))
 
             while (true) {
                 when (val index = decodeElementIndex(descriptor)) {
@@ -61,13 +64,13 @@ object WeeklyQuizRanksSerializer : GeneratedSerializer<NetworkWeeklyQuizRanks> {
 
             NetworkWeeklyQuizRanks(
                 ranks = ranks ?: kotlin.collections.emptyList(),
-                weeklyID = weeklyID
+                weeklyId = weeklyID
             )
         }
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = NetworkWeeklyQuizRanks.childSerializers()
+        val serializers = arrayOf<KSerializer<*>>(ListSerializer(NetworkWeeklyQuizRank.serializer()))
         return arrayOf(
             serializers[0],
             Long.serializer()

@@ -19,8 +19,8 @@ internal object NetworkInfoPopupSerializer : GeneratedSerializer<NetworkInfoPopu
         element("title", String.serializer().descriptor, isOptional = true)
         // Slots 2 and 3 of childSerializers() must be non-null, or the !! throws
         // when this descriptor is first built.
-        element("contents", childSerializers()[2]!!.value.descriptor, isOptional = true)
-        element("descriptions", childSerializers()[3]!!.value.descriptor, isOptional = true)
+        element("contents", NetworkInfoPopup.typeSerializers[2]!!.value.descriptor, isOptional = true)
+        element("descriptions", NetworkInfoPopup.typeSerializers[3]!!.value.descriptor, isOptional = true)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkInfoPopup) {
@@ -38,10 +38,10 @@ internal object NetworkInfoPopupSerializer : GeneratedSerializer<NetworkInfoPopu
         // List equality is by content, so any empty contents list equals emptyList() and is
         // skipped.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || value.contents != emptyList<Any>()) {
-            output.encodeSerializableElement(serialDesc, 2, types[2], value.contents)
+            output.encodeSerializableElement(serialDesc, 2, NetworkInfoPopup.typeSerializers[2]!!.value, value.contents)
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || value.descriptions != emptyList<Any>()) {
-            output.encodeSerializableElement(serialDesc, 3, types[3], value.descriptions)
+            output.encodeSerializableElement(serialDesc, 3, NetworkInfoPopup.typeSerializers[3]!!.value, value.descriptions)
         }
         output.endStructure(serialDesc)
     }
@@ -62,8 +62,8 @@ internal object NetworkInfoPopupSerializer : GeneratedSerializer<NetworkInfoPopu
                 when (index) {
                     0 -> id = input.decodeLongElement(descriptor, 0)
                     1 -> title = input.decodeStringElement(descriptor, 1)
-                    2 -> contents = input.decodeSerializableElement(descriptor, 2, types[2], contents)
-                    3 -> descriptions = input.decodeSerializableElement(descriptor, 3, types[3], descriptions)
+                    2 -> contents = input.decodeSerializableElement(descriptor, 2, NetworkInfoPopup.typeSerializers[2]!!.value, contents)
+                    3 -> descriptions = input.decodeSerializableElement(descriptor, 3, NetworkInfoPopup.typeSerializers[3]!!.value, descriptions)
                     else -> throw UnknownFieldException(index)
                 }
             } else {

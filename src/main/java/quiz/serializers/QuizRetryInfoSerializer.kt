@@ -1,5 +1,6 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkQuizRetryInfo
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -28,7 +29,7 @@ object QuizRetryInfoSerializer : GeneratedSerializer<NetworkQuizRetryInfo> {
         element("canRetry", Boolean.serializer().descriptor, isOptional = true)
         element("retryNo", Long.serializer().descriptor, isOptional = true)
         element("maxRetryNo", Long.serializer().descriptor, isOptional = true)
-        element("retryCost", NetworkQuizRetryCostSerializer.descriptor, isOptional = true)
+        element("retryCost", NetworkQuizRetryCost.serializer().descriptor, isOptional = true)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkQuizRetryInfo) {
@@ -47,7 +48,7 @@ object QuizRetryInfoSerializer : GeneratedSerializer<NetworkQuizRetryInfo> {
             // written depends on that class's equals. Deserialize substitutes the same value when
             // the key is absent.
             if (shouldEncodeElementDefault(descriptor, 3) || value.retryCost != NetworkQuizRetryCost()) {
-                encodeSerializableElement(descriptor, 3, NetworkQuizRetryCostSerializer, value.retryCost)
+                encodeSerializableElement(descriptor, 3, NetworkQuizRetryCost.serializer(), value.retryCost)
             }
         }
     }
@@ -67,7 +68,7 @@ object QuizRetryInfoSerializer : GeneratedSerializer<NetworkQuizRetryInfo> {
                     0 -> canRetry = decodeBooleanElement(descriptor, 0)
                     1 -> retryNo = decodeLongElement(descriptor, 1)
                     2 -> maxRetryNo = decodeLongElement(descriptor, 2)
-                    3 -> retryCost = decodeSerializableElement(descriptor, 3, NetworkQuizRetryCostSerializer, retryCost)
+                    3 -> retryCost = decodeSerializableElement(descriptor, 3, NetworkQuizRetryCost.serializer(), retryCost)
                     else -> throw SerializationException("An unknown field for index $index")
                 }
             }
@@ -86,7 +87,7 @@ object QuizRetryInfoSerializer : GeneratedSerializer<NetworkQuizRetryInfo> {
             Boolean.serializer(),
             Long.serializer(),
             Long.serializer(),
-            NetworkQuizRetryCostSerializer
+            NetworkQuizRetryCost.serializer()
         )
     }
 }

@@ -1,10 +1,17 @@
 package app.api
 
-import app.ads.request.RequestAds
-import app.http.request.RequestBuilder
-import app.loader.RecordSource
+import app.network.request.AdsBody as RequestAds
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import url.UrlProvider as RecordSource
 import app.network.model.BattleSevenPlayRequest
-import app.network.model.NetworkDiceRushInfo
+import app.network.model.NetworkQuateLinDiceRushInfo as NetworkDiceRushInfo
 import app.network.model.NetworkQuateLinBattleSevenEntryResult
 import app.network.model.NetworkQuateLinBattleSevenGoResult
 import app.network.model.NetworkQuateLinBattleSevenInfo
@@ -27,7 +34,7 @@ import network.model.NetworkResponse
  */
 class GameRepository(
     private val api: RecordSource,
-    private val client: RequestBuilder,
+    private val client: HttpClient,
 ): GameService {
 
     /**
@@ -37,78 +44,82 @@ class GameRepository(
         val url = api.load() + "/v1/games"
         // A response without data yields a default-constructed object, so callers never get null
         // here and cannot tell a missing payload from an empty one.
-        return client.getAndBody<NetworkResponse<NetworkPodoGamesInfo>>(url).data
+        return client.get(url).body<NetworkResponse<NetworkPodoGamesInfo>>().data
             ?: NetworkPodoGamesInfo()
     }
 
     override suspend fun fetchLuckySpin(): NetworkQuateLinLuckySpinInfo {
         val url = api.load() + "/v1/games"
-        return client.getAndBody<NetworkResponse<NetworkQuateLinLuckySpinInfo>>(url + "/lucky-spin").data
+        return client.get(url + "/lucky-spin").body<NetworkResponse<NetworkQuateLinLuckySpinInfo>>().data
             ?: NetworkQuateLinLuckySpinInfo()
     }
 
     override suspend fun fetchLuckySpinInfos(): NetworkInfoPopup {
         val url = api.load() + "/v1/games"
-        return client.getAndBody<NetworkResponse<NetworkInfoPopup>>(url + "/lucky-spin/infos").data
+        return client.get(url + "/lucky-spin/infos").body<NetworkResponse<NetworkInfoPopup>>().data
             ?: NetworkInfoPopup()
     }
 
     override suspend fun fetchLuckySpinEntries(adType: AdType?): NetworkQuateLinLuckySpinPrize {
         val url = api.load() + "/v1/games"
-        return client.postAndBody<NetworkResponse<NetworkQuateLinLuckySpinPrize>> {
+        return client.post {
+            contentType(ContentType.Application.Json)
             url(url + "/lucky-spin/entries")
             // With no ad type the body is still sent, with its adType left null. Otherwise the
             // type is wrapped in RequestAds.
-            setBody(RequestQuateLinEntryCost(adType = adType?.let { RequestAds(adType) }))
-        }.data ?: NetworkQuateLinLuckySpinPrize()
+            setBody(RequestQuateLinEntryCost(entryCostAd = adType?.let { RequestAds(adType) }))
+        }.body<NetworkResponse<NetworkQuateLinLuckySpinPrize>>().data ?: NetworkQuateLinLuckySpinPrize()
     }
 
     override suspend fun fetchDiceRush(): NetworkDiceRushInfo {
         val url = api.load() + "/v1/games"
-        return client.getAndBody<NetworkResponse<NetworkDiceRushInfo>>(url + "/dice-rush").data
+        return client.get(url + "/dice-rush").body<NetworkResponse<NetworkDiceRushInfo>>().data
             ?: NetworkDiceRushInfo()
     }
 
     override suspend fun fetchDiceRushInfos(): NetworkInfoPopup {
         val url = api.load() + "/v1/games"
-        return client.getAndBody<NetworkResponse<NetworkInfoPopup>>(url + "/dice-rush/infos").data
+        return client.get(url + "/dice-rush/infos").body<NetworkResponse<NetworkInfoPopup>>().data
             ?: NetworkInfoPopup()
     }
 
     override suspend fun fetchDiceRushEntries(adType: AdType?): NetworkQuateLinDiceRushResult {
         val url = api.load() + "/v1/games"
-        return client.postAndBody<NetworkResponse<NetworkQuateLinDiceRushResult>> {
+        return client.post {
+            contentType(ContentType.Application.Json)
             url(url + "/dice-rush/entries")
-            setBody(RequestQuateLinEntryCost(adType = adType?.let { RequestAds(adType) }))
-        }.data ?: NetworkQuateLinDiceRushResult()
+            setBody(RequestQuateLinEntryCost(entryCostAd = adType?.let { RequestAds(adType) }))
+        }.body<NetworkResponse<NetworkQuateLinDiceRushResult>>().data ?: NetworkQuateLinDiceRushResult()
     }
 
     override suspend fun fetchBattleSeven(): NetworkQuateLinBattleSevenInfo {
         val url = api.load() + "/v1/games"
-        return client.getAndBody<NetworkResponse<NetworkQuateLinBattleSevenInfo>>(url + "/battle-seven").data
+        return client.get(url + "/battle-seven").body<NetworkResponse<NetworkQuateLinBattleSevenInfo>>().data
             ?: NetworkQuateLinBattleSevenInfo()
     }
 
     override suspend fun fetchBattleSevenInfos(): NetworkInfoPopup {
         val url = api.load() + "/v1/games"
-        return client.getAndBody<NetworkResponse<NetworkInfoPopup>>(url + "/battle-seven/infos").data
+        return client.get(url + "/battle-seven/infos").body<NetworkResponse<NetworkInfoPopup>>().data
             ?: NetworkInfoPopup()
     }
 
     override suspend fun fetchBattleSevenEntries(adType: AdType?): NetworkQuateLinBattleSevenEntryResult {
         val url = api.load() + "/v1/games"
-        return client.postAndBody<NetworkResponse<NetworkQuateLinBattleSevenEntryResult>> {
+        return client.post {
+            contentType(ContentType.Application.Json)
             url(url + "/battle-seven/entries")
-            setBody(RequestQuateLinEntryCost(adType = adType?.let { RequestAds(it) }))
-        }.data ?: NetworkQuateLinBattleSevenEntryResult()
+            setBody(RequestQuateLinEntryCost(entryCostAd = adType?.let { RequestAds(it) }))
+        }.body<NetworkResponse<NetworkQuateLinBattleSevenEntryResult>>().data ?: NetworkQuateLinBattleSevenEntryResult()
     }
 
     override suspend fun goBattleSevenEntry(entryId: String): NetworkQuateLinBattleSevenGoResult {
         val url = api.load() + "/v1/games"
-        return client.postAndBody<NetworkResponse<NetworkQuateLinBattleSevenGoResult>> {
+        return client.post {
+            contentType(ContentType.Application.Json)
             // Posts no body. The entry is identified only by entryId, used as a path segment.
             url("$url/battle-seven/entries/$entryId/go")
-        }.data ?: NetworkQuateLinBattleSevenGoResult()
+        }.body<NetworkResponse<NetworkQuateLinBattleSevenGoResult>>().data ?: NetworkQuateLinBattleSevenGoResult()
     }
 
     override suspend fun playBattleSevenEntry(
@@ -116,29 +127,30 @@ class GameRepository(
         selections: BattleSevenPlayRequest,
         playDatetime: DateTime,
         confirmPlay: Boolean,
-        inputDatetime: DateTime?
+        inputDatetime: DateTime
     ): NetworkQuateLinBattleSevenRoundResult {
         val url = api.load() + "/v1/games"
-        return client.postAndBody<NetworkResponse<NetworkQuateLinBattleSevenRoundResult>> {
+        return client.post {
+            contentType(ContentType.Application.Json)
             url("$url/battle-seven/entries/$entryId/play")
-            // inputDatetime may be null and is passed through unchanged, while playDatetime and
-            // confirmPlay are always sent.
+            // The request's round start (inputDatetime), choice time (playDatetime) and random flag (confirmPlay).
             setBody(RequestQuateLinBattleSevenPlay(
-                selections = selections,
-                confirmPlay = confirmPlay,
-                playDatetime = playDatetime,
-                inputDatetime = inputDatetime,
+                selection = selections,
+                isRandom = confirmPlay,
+                selectDateTime = playDatetime,
+                selectionStartDateTime = inputDatetime,
             ))
-        }.data ?: NetworkQuateLinBattleSevenRoundResult()
+        }.body<NetworkResponse<NetworkQuateLinBattleSevenRoundResult>>().data ?: NetworkQuateLinBattleSevenRoundResult()
     }
 
     override suspend fun stopBattleSevenEntry(entryId: String): NetworkQuateLinBattleSevenStopResult {
         val url = api.load() + "/v1/games"
-        return client.postAndBody<NetworkResponse<NetworkQuateLinBattleSevenStopResult>> {
+        return client.post {
+            contentType(ContentType.Application.Json)
             // Like the go call, this posts no body and identifies the entry only by entryId in the
             // path.
             url("$url/battle-seven/entries/$entryId/stop")
-        }.data ?: NetworkQuateLinBattleSevenStopResult()
+        }.body<NetworkResponse<NetworkQuateLinBattleSevenStopResult>>().data ?: NetworkQuateLinBattleSevenStopResult()
     }
 
 }

@@ -7,7 +7,7 @@ import app.callelio.QuizInfo
 import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import errors.PodoalCommonError
+import app.error.ApiError as PodoalCommonError
 
 /**
  * 클래스가 이용하는 기능: AdEvent, AdRewardedEvent, AppLogger, PodoalCommonError,
@@ -22,7 +22,7 @@ class LessonRetryCollector(private val viewModel: QuizLessonRetryViewModel) : Fl
     private suspend fun handleEvent(event: AdEvent) {
         if (event is AdRewardedEvent) {
             // The reward's ad type is passed along with the lesson id and name.
-            viewModel.repository.loadDailyQuiz(viewModel.lessonId, viewModel.lessonName, event.adType).let { result ->
+            viewModel.repository.loadDailyQuiz(viewModel.lessonId, viewModel.lessonName, event.format).let { result ->
                 val error = result.exceptionOrNull()
                 if (error != null) {
                     Timber.e(error)
@@ -34,7 +34,7 @@ class LessonRetryCollector(private val viewModel: QuizLessonRetryViewModel) : Fl
                     val quizInfo = result.getOrNull() as QuizInfo
                     // On success, the new entry id moves the screen into the retry-with-entry
                     // state.
-                    viewModel.mutableState.update { it.copy(quizLessonRetryState = RetryWithEntry(newEntryId = quizInfo.entryId)) }
+                    viewModel.mutableState.update { it.copy(quizLessonRetryState = RetryWithEntry(quizInfo.entryId)) }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkQuizData
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException

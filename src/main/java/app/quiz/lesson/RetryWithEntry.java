@@ -1,8 +1,6 @@
 package app.quiz.lesson;
 
-import k1.k_2;
-
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry request carrying the id of the new entry. Equality and hash both depend only on
@@ -12,7 +10,7 @@ public final class RetryWithEntry implements RetryState {
     public final String newEntryId;
 
     public RetryWithEntry(String str) {
-        j0_2.W(str, "newEntryId");
+        Intrinsics.checkNotNullParameter(str, "newEntryId");
         this.newEntryId = str;
     }
 
@@ -25,7 +23,7 @@ public final class RetryWithEntry implements RetryState {
             return false;
         }
         RetryWithEntry retry = (RetryWithEntry) obj;
-        if (!j0_2.H(this.newEntryId, retry.newEntryId)) {
+        if (!Intrinsics.areEqual(this.newEntryId, retry.newEntryId)) {
             return false;
         }
         return true;
@@ -38,6 +36,6 @@ public final class RetryWithEntry implements RetryState {
 
     @Override
     public final String toString() {
-        return k_2.v(new StringBuilder("Retry(newEntryId="), this.newEntryId, ")");
+        return "Retry(newEntryId=" + this.newEntryId + ")";
     }
 }

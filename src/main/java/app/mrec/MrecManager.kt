@@ -1,0 +1,50 @@
+package app.mrec
+
+import app.api.GameService
+import app.model.AdFormat
+import app.model.CurrencyType
+import app.model.RalveNo
+import app.model.RalveNoAmount
+import app.network.model.EntryCostType
+import app.network.model.NetworkQuateLinEntryCost
+import app.network.model.NetworkQuateLinLuckySpinInfo
+import app.network.model.NetworkQuateLinLuckySpinPrize
+import app.quatelin.model.DefaultEntryType
+import app.quatelin.model.EntryType
+import app.quatelin.model.LuckySpinPrize
+import app.quatelin.model.SpinResult
+import errors.failureOf
+import mapping.toNetworkRequest
+import network.model.NetworkUserReward
+import app.quatelin.model.RalveNo as RalveNoEntry
+
+/**
+ * The lucky spin's repository (LuckySpinViewModel's spinRepository) over the games' server calls:
+ * the spin's state ([fetchMrec]) and a spin, paid with its entry cost or with the ad [spin] names.
+ */
+class MrecManager(private val gameService: GameService) {
+    suspend fun fetchMrec(): Result<SpinResult> = runCatching { gameService.fetchLuckySpin().toSpinResult() }
+        .recoverCatching { failureOf(it) }
+
+    suspend fun spin(payload: AdFormat?): Result<LuckySpinPrize> =
+        runCatching { gameService.fetchLuckySpinEntries(payload?.toNetworkRequest()).toPrize() }
+            .recoverCatching { failureOf(it) }
+}
+
+private fun NetworkQuateLinLuckySpinInfo.toSpinResult() = SpinResult(
+    retryCount = remainEntryCount,
+    prizes = prizes.map { it.toPrize() },
+    bonusUsers = userRewardBroadCasts.flatMap { it.rewards }.map { LuckySpinPrize(0, "", it.toReward()) },
+    entryType = entryCost.toEntryType(),
+)
+
+private fun NetworkQuateLinEntryCost.toEntryType(): EntryType = when (costType) {
+    EntryCostType.RalveNo -> RalveNoEntry(RalveNoAmount(currencyOf(ralveNo.id), amount))
+    else -> DefaultEntryType(hasAdPass)
+}
+
+private fun NetworkQuateLinLuckySpinPrize.toPrize() = LuckySpinPrize(rank, imageUrl, rewards.first().toReward())
+
+private fun NetworkUserReward.toReward() = RalveNo(RalveNoAmount(currencyOf(currencyId), amount))
+
+private fun currencyOf(id: Long) = CurrencyType.entries.first { it.id == id }

@@ -1,0 +1,10 @@
+package app.quiz.lesson
+
+import app.error.ApiError
+
+/** The lesson retry's state (source form of the compiled `QuizLessonRetryUiState.java`). */
+data class QuizLessonRetryUiState(
+    val quizLessonRetryState: RetryState = RetryStateNone.instance,
+    val showTemporaryErrorDialog: Boolean = false,
+    val solroroCommonError: ApiError? = null,
+)

@@ -1,0 +1,92 @@
+package app.canvas
+
+import ads.SolroroAds
+import android.os.Looper
+import app.api.GameRepository
+import app.device.HttpClientConfigurator
+import app.model.AdFormat
+import app.model.CurrencyType
+import app.model.RalveNo
+import app.model.RalveNoAmount
+import app.mrec.MrecManager
+import app.quatelin.model.DefaultEntryType
+import app.ui2.AppComponent
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import popup.ShowCurrency
+import server.LUCKY_SPINS_A_DAY
+import server.LUCKY_SPIN_COST
+import server.SOLRORO
+import server.games
+import url.UrlProvider
+import java.time.Duration
+import app.quatelin.model.RalveNo as RalveNoEntry
+
+/**
+ * The lucky spin (another version's mini-game; nothing in this program opens it) through its view model
+ * as its screen drives it: the day's free spin pays the server's prize, a paid one without the currency
+ * asks for it, one for a watched ad costs nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LuckySpinViewModelTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun awaitState(done: () -> Boolean) = assertTrue(AppStart.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        done()
+    })
+
+    @Test
+    fun spinsPayTheServersPrizesWithinTheDaysSpins() {
+        val component = AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val client = HttpClient(OkHttp) {
+            HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
+            defaultRequest { headers.append("Authorization", user.token) }
+        }
+        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val viewModel = LuckySpinViewModel(component.lazyRouterProvider.get() as SolroroAds,
+            AppComponent.createFavoriteArtistRepository(component), MrecManager(GameRepository(urls, client)))
+        awaitState { viewModel.uiState.value.isInit }
+        assertEquals(LUCKY_SPINS_A_DAY, viewModel.uiState.value.retryCount)
+        assertEquals(DefaultEntryType(false), viewModel.uiState.value.entryType)
+        val before = user.balance(SOLRORO)
+
+        // The day's first spin is free: the prize the server drew is paid and shown, then the wheel's count and cost follow.
+        viewModel.spin()
+        awaitState { viewModel.uiState.value.spinState is Rewarded && viewModel.uiState.value.retryCount == LUCKY_SPINS_A_DAY - 1 }
+        val prize = (viewModel.uiState.value.spinState as Rewarded).prize
+        val paid = ((prize.reward as RalveNo).amount).amount
+        assertEquals(server.store.games.spins[user.id]!!.single().second.amount, paid)
+        assertEquals(before + paid, user.balance(SOLRORO))
+        assertEquals(RalveNoEntry(RalveNoAmount(CurrencyType.Solroro, LUCKY_SPIN_COST)), viewModel.uiState.value.entryType)
+        assertEquals(1, viewModel.uiState.value.bonusUsers.size)
+
+        // A paid spin without the currency asks for it; nothing is drawn.
+        user.wallet[SOLRORO] = 0
+        val cost = RalveNo(RalveNoAmount(CurrencyType.Solroro, LUCKY_SPIN_COST))
+        viewModel.spin(ralveNo = cost)
+        awaitState { viewModel.uiState.value.notEnoughRalveNoDialogState == ShowCurrency(cost) }
+        assertEquals(1, server.store.games.spins[user.id]!!.size)
+
+        // A spin for a watched ad costs nothing.
+        viewModel.clearErrors()
+        viewModel.spin(AdFormat.Rewarded, cost)
+        awaitState { viewModel.uiState.value.retryCount == LUCKY_SPINS_A_DAY - 2 }
+        assertEquals(server.store.games.spins[user.id]!!.last().second.amount, user.balance(SOLRORO))
+        client.close()
+    }
+}

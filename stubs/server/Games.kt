@@ -1,0 +1,60 @@
+// Stand-in for the app's backend server: the mini-games' lucky spin (/v1/games/lucky-spin), with its daily spins, prizes and winners.
+package server
+
+import kotlinx.serialization.json.JsonObject
+import java.time.Instant
+import java.time.LocalDate
+import java.util.WeakHashMap
+
+const val LUCKY_SPINS_A_DAY = 3L
+const val LUCKY_SPIN_COST = 10L
+
+/** A prize of the wheel: its rank and the Solroro it pays. */
+class SpinPrize(val rank: Long, val amount: Long)
+
+class Games {
+    val prizes = listOf(100L, 50L, 30L, 20L, 10L, 5L).mapIndexed { i, amount -> SpinPrize(i + 1L, amount) }
+    /** Each user's spins: the day and the prize drawn. */
+    val spins = HashMap<Long, MutableList<Pair<LocalDate, SpinPrize>>>()
+    /** The latest winners, newest first: who, when and what. */
+    val winners = ArrayList<Triple<String, Instant, SpinPrize>>()
+
+    fun spinsToday(user: User) = spins[user.id].orEmpty().count { it.first == LocalDate.now() }.toLong()
+}
+
+private val gamesOf = WeakHashMap<Store, Games>()
+val Store.games: Games get() = synchronized(gamesOf) { gamesOf.getOrPut(this) { Games() } }
+
+fun Server.gameRoutes() {
+    fun SpinPrize.rewards() = listOf(mapOf("type" to 0, "currencyId" to SOLRORO, "amount" to amount))
+    // The day's first spin is free; the others cost LUCKY_SPIN_COST, or an ad watched for them.
+    fun Call.spinInfo(): Map<String, Any?> {
+        val games = store.games
+        val done = games.spinsToday(user)
+        val cost = if (done == 0L) mapOf("amount" to 0, "costType" to 0, "hasAdPass" to false)
+            else mapOf("amount" to LUCKY_SPIN_COST, "costType" to 1, "currencyId" to SOLRORO, "hasAdPass" to false)
+        return mapOf("id" to 1, "entryCost" to cost, "currentEntryCount" to done, "maxEntryCount" to LUCKY_SPINS_A_DAY,
+            "remainEntryCount" to LUCKY_SPINS_A_DAY - done,
+            "rewardCandidates" to games.prizes.map { mapOf("viewOrder" to it.rank, "rank" to it.rank, "image" to "", "rewards" to it.rewards()) },
+            "gameBroadCasts" to games.winners.take(10).map { (name, time, prize) ->
+                mapOf("createTime" to time.toString(), "nickName" to name, "rewards" to prize.rewards())
+            })
+    }
+
+    route("GET", "games/lucky-spin") { call -> call.spinInfo() }
+    // A spin draws a prize from the user's own count of spins, pays it, and names the winner.
+    route("POST", "games/lucky-spin/entries") { call ->
+        val user = call.user
+        val games = call.store.games
+        val done = games.spinsToday(user)
+        if (done >= LUCKY_SPINS_A_DAY) throw ApiFailure(409, "No spins left today")
+        val ad = (call.body as? JsonObject)?.get("entryCostAd") as? JsonObject
+        if (done > 0 && ad == null) user.spend(SOLRORO, LUCKY_SPIN_COST, "Lucky spin")
+        val all = games.spins.getOrPut(user.id) { ArrayList() }
+        val prize = games.prizes[((user.id * 7 + all.size * 3) % games.prizes.size).toInt()]
+        all += LocalDate.now() to prize
+        user.earn(SOLRORO, prize.amount, "Lucky spin")
+        games.winners.add(0, Triple(user.nickName, Instant.now(), prize))
+        mapOf("viewOrder" to prize.rank, "rank" to prize.rank, "image" to "", "rewards" to prize.rewards())
+    }
+}
