@@ -44,7 +44,9 @@ class LuckySpinViewModelTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    private fun awaitState(done: () -> Boolean) = assertTrue(AppStart.await {
+    private lateinit var viewModel: LuckySpinViewModel
+
+    private fun awaitState(done: () -> Boolean) = assertTrue(viewModel.uiState.value.toString(), AppStart.await {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         done()
     })
@@ -58,7 +60,7 @@ class LuckySpinViewModelTest {
             defaultRequest { headers.append("Authorization", user.token) }
         }
         val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
-        val viewModel = LuckySpinViewModel(component.lazyRouterProvider.get() as SolroroAds,
+        viewModel = LuckySpinViewModel(component.lazyRouterProvider.get() as SolroroAds,
             AppComponent.createFavoriteArtistRepository(component), MrecManager(GameRepository(urls, client)))
         awaitState { viewModel.uiState.value.isInit }
         assertEquals(LUCKY_SPINS_A_DAY, viewModel.uiState.value.retryCount)

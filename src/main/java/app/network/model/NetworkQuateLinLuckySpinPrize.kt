@@ -7,7 +7,7 @@ import network.model.NetworkUserReward
  * equals, hashCode and toString cover all four properties. rewards is compared element by element
  * through List equality.
  */
-@app.serialization2.WithSerializer
+@kotlinx.serialization.Serializable(with = NetworkQuateLinLuckySpinPrizeSerializer::class)
 public class NetworkQuateLinLuckySpinPrize(
   public val viewOrder: Long = 0L,
   public val rank: Long = 0L,

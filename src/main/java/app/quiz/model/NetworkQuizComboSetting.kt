@@ -6,7 +6,7 @@ import quiz.serializers.NetworkQuizComboRange
 /**
  * Every field has a default, so a payload missing either key still decodes.
  */
-@Serializable
+@Serializable(with = NetworkQuizComboSettingSerializer::class)
 data class NetworkQuizComboSetting(
     val perComboLimitSec: Long = 0,
     val ranges: List<NetworkQuizComboRange> = listOf()

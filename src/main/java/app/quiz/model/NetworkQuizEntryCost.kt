@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant as DateTime
 /**
  * Missing keys decode as a free entry with amount 0 and no ad pass.
  */
-@Serializable
+@Serializable(with = NetworkQuizEntryCostSerializer::class)
 data class NetworkQuizEntryCost(
     val amount: Long = 0,
     val costType: NetworkQuizCostType = NetworkQuizCostType.Free,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All fields have defaults, so an item without choices decodes with an empty choice list.
  */
-@Serializable
+@Serializable(with = quiz.serializers.NetworkQuizItemSerializer::class)
 data class NetworkQuizItem(
     val no: Long = 0,
     val title: String = "",

@@ -9,7 +9,7 @@ import kotlinx.datetime.Instant as q_2
 /**
  * testDateTime goes through InstantSerializer and falls back to ZeroIds.zeroId when absent.
  */
-@Serializable
+@Serializable(with = quiz.serializers.WeeklyQuizReportSerializer::class)
 data class NetworkWeeklyQuizReport(
     val quizWeeklyTitle: String = "",
     val quizWeeklySubTitle: String = "",

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.quiz.model
 
 import kotlinx.serialization.KSerializer
@@ -7,9 +10,10 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import screen.BaseScreenEncoder
+import quiz.serializers.NetworkQuizComboRange
 
 public object NetworkQuizComboSettingSerializer : GeneratedSerializer<NetworkQuizComboSetting> {
     /**
@@ -22,8 +26,8 @@ public object NetworkQuizComboSettingSerializer : GeneratedSerializer<NetworkQui
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        LongSerializer,
-        NetworkQuizComboSetting.serializers[1].value,
+        Long.serializer(),
+        ListSerializer(NetworkQuizComboRange.serializer()),
     )
 
     override fun deserialize(decoder: Decoder): NetworkQuizComboSetting {
@@ -31,7 +35,7 @@ public object NetworkQuizComboSettingSerializer : GeneratedSerializer<NetworkQui
               val local5 = decoder.beginStructure(
                 local0
             )
-            val local6 = NetworkQuizComboSetting.serializers
+            val local6 = childSerializers()
               var value_0_0 = 0L
               // If ranges never appears, an empty list is used rather than null.
               var value_1_0: List<NetworkQuizComboRange> = emptyList()
@@ -48,7 +52,7 @@ public object NetworkQuizComboSettingSerializer : GeneratedSerializer<NetworkQui
                         // Unchecked cast. The slot's element type must match
                         // List<NetworkQuizComboRange> or a later read fails.
                         value_1_0 = local5.decodeSerializableElement(
-                        local0, local10, local6[1].value as KSerializer<List<NetworkQuizComboRange>>, value_1_0
+                        local0, local10, local6[1] as KSerializer<List<NetworkQuizComboRange>>, value_1_0
                     )
                     state_0_0 = state_0_0 or 0x2}
                     CompositeDecoder.DECODE_DONE -> break@loop
@@ -57,10 +61,8 @@ public object NetworkQuizComboSettingSerializer : GeneratedSerializer<NetworkQui
               }
               local5.endStructure(local0)
               return NetworkQuizComboSetting(
-                state_0_0,
                 value_0_0,
                 value_1_0,
-                null
             )
         
     }
@@ -71,12 +73,12 @@ public object NetworkQuizComboSettingSerializer : GeneratedSerializer<NetworkQui
                 local0
             )
             if (local3.shouldEncodeElementDefault(descriptor, 0) || value.perComboLimitSec != 0L) {
-                (local3 as BaseScreenEncoder).encodeLongElement(local0, 0, value.perComboLimitSec)
+                local3.encodeLongElement(local0, 0, value.perComboLimitSec)
             }
               // Equality against an empty list, so an empty ranges list is omitted unless defaults
               // are requested.
               if (local3.shouldEncodeElementDefault(descriptor, 1) || value.ranges != emptyList<NetworkQuizComboRange>()) {
-                (local3 as BaseScreenEncoder).encodeSerializableElement<List<NetworkQuizComboRange>>(local0, 1, NetworkQuizComboSetting.serializers[1].value as KSerializer<List<NetworkQuizComboRange>>, value.ranges)
+                local3.encodeSerializableElement<List<NetworkQuizComboRange>>(local0, 1, childSerializers()[1] as KSerializer<List<NetworkQuizComboRange>>, value.ranges)
             }
               local3.endStructure(local0)
         

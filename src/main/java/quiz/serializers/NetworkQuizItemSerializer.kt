@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package quiz.serializers
 
 import kotlinx.serialization.InternalSerializationApi
@@ -8,21 +10,25 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
+import app.quiz.model.NetworkQuizChoice
+import app.quiz.model.NetworkQuizItem
+import app.quiz.model.NetworkQuizTypeInfo
+import app.quiz.model.NetworkQuizTypeInfoSerializer
 
 /**
- * Seven-element structure for one quiz item. choices is the only element whose serializer is taken
- * from NetworkQuizItem.$childSerializers.
+ * Seven-element structure for one quiz item. choices is the only element whose serializer is a
+ * list serializer (of NetworkQuizChoice).
  */
 @OptIn(InternalSerializationApi::class)
 public object NetworkQuizItemSerializer : GeneratedSerializer<NetworkQuizItem> {
   /**
    * The element order fixes indices 0..6. Index 6 must stay choices to match slot 6 of
-   * $childSerializers.
+   * childSerializers().
    */
-  val `$cachedDescriptor`: PluginGeneratedSerialDescriptor =
+  private val `$cachedDescriptor`: PluginGeneratedSerialDescriptor =
     PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.NetworkQuizItem", this, 7)
       .apply {
         addElement("no", true)
@@ -67,14 +73,14 @@ public object NetworkQuizItemSerializer : GeneratedSerializer<NetworkQuizItem> {
     if (structEncoder.shouldEncodeElementDefault(descriptor, 6) || `value`.choices !=
         emptyList<NetworkQuizChoice>()) {
       structEncoder.encodeSerializableElement(descriptor, 6,
-          NetworkQuizItem.`$childSerializers`[6], `value`.choices)
+          ListSerializer(NetworkQuizChoice.serializer()), `value`.choices)
     }
     structEncoder.endStructure(descriptor)
   }
 
   override fun deserialize(decoder: Decoder): NetworkQuizItem {
     // The array is read once into a local, so every lookup below uses the same array.
-    val `$childSerializers` = NetworkQuizItem.`$childSerializers`
+    val `$childSerializers` = childSerializers()
     var `local$long0`: Long = 0L
     var `local$str1`: String? = null
     var `local$str2`: String? = null
@@ -118,7 +124,7 @@ public object NetworkQuizItemSerializer : GeneratedSerializer<NetworkQuizItem> {
         6 -> {
           // If the choices key appears again, the earlier list is passed back as the old value.
           `local$obj6` = structDecoder.decodeSerializableElement(descriptor, 6,
-              `$childSerializers`[6], `local$obj6`)
+              ListSerializer(NetworkQuizChoice.serializer()), `local$obj6`)
           bitMask0 = bitMask0 or 64
         }
         else -> throw UnknownFieldException(index)
@@ -127,17 +133,17 @@ public object NetworkQuizItemSerializer : GeneratedSerializer<NetworkQuizItem> {
     structDecoder.endStructure(descriptor)
     // The mask goes with the locals, because a null or zero local alone does not show whether the
     // element was read.
-    return NetworkQuizItem(bitMask0, `local$long0`, `local$str1`, `local$str2`, `local$str3`,
-        `local$str4`, `local$obj5`, `local$obj6`)
+    // An unread element takes the model's default.
+    return NetworkQuizItem(`local$long0`, `local$str1` ?: "", `local$str2` ?: "", `local$str3` ?: "",
+        `local$str4` ?: "", `local$obj5` ?: NetworkQuizTypeInfo(), `local$obj6` ?: listOf())
   }
 
   /**
    * Slot 6 uses the same list serializer as encode and decode, so all three stay in step.
    */
   override fun childSerializers(): Array<KSerializer<*>> {
-    val `$childSerializers` = NetworkQuizItem.`$childSerializers`
-    return arrayOf(LongSerializer, StringSerializer, StringSerializer, StringSerializer,
-        StringSerializer, NetworkQuizTypeInfoSerializer, `$childSerializers`[6])
+    return arrayOf(Long.serializer(), String.serializer(), String.serializer(), String.serializer(),
+        String.serializer(), NetworkQuizTypeInfoSerializer, ListSerializer(NetworkQuizChoice.serializer()))
   }
 
   override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

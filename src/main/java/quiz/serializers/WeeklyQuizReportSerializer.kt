@@ -1,8 +1,10 @@
 package quiz.serializers
 
-import app.data2.InstantSerializer
-import app.data2.TimeDefaults
-import app.date.DateTime
+import app.quiz.model.NetworkWeeklyQuizFinishGradeInfo
+import app.quiz.model.NetworkWeeklyQuizReport
+import ids.ZeroIds
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
@@ -35,7 +37,7 @@ object WeeklyQuizReportSerializer : GeneratedSerializer<NetworkWeeklyQuizReport>
         element("rankPercentage", Int.serializer().descriptor, isOptional = true)
         element("reportCardMainImage", String.serializer().descriptor, isOptional = true)
         element("testTime", InstantSerializer.descriptor, isOptional = true)
-        element("gradeInfo", WeeklyQuizFinishGradeInfoSerializer.descriptor, isOptional = true)
+        element("gradeInfo", NetworkWeeklyQuizFinishGradeInfo.serializer().descriptor, isOptional = true)
     }
 
     override fun serialize(encoder: Encoder, value: NetworkWeeklyQuizReport) {
@@ -62,16 +64,16 @@ object WeeklyQuizReportSerializer : GeneratedSerializer<NetworkWeeklyQuizReport>
             if (shouldEncodeElementDefault(descriptor, 6) || value.reportCardMainImage != "") {
                 encodeStringElement(descriptor, 6, value.reportCardMainImage)
             }
-            // The skip check compares testTime with TimeDefaults.defaultInstant using !=.
+            // The skip check compares testTime with ZeroIds.zeroId using !=.
             // Deserialize falls back to the same value, so an omitted testTime reads back equal to
             // what was skipped.
-            if (shouldEncodeElementDefault(descriptor, 7) || value.testTime != TimeDefaults.defaultInstant) {
-                encodeSerializableElement(descriptor, 7, InstantSerializer, value.testTime)
+            if (shouldEncodeElementDefault(descriptor, 7) || value.testDateTime != ZeroIds.zeroId) {
+                encodeSerializableElement(descriptor, 7, InstantSerializer, value.testDateTime)
             }
             // Same rule for gradeInfo, with a fresh NetworkWeeklyQuizFinishGradeInfo() as the skip
             // value; that class's equals decides whether the key is written.
             if (shouldEncodeElementDefault(descriptor, 8) || value.gradeInfo != NetworkWeeklyQuizFinishGradeInfo()) {
-                encodeSerializableElement(descriptor, 8, WeeklyQuizFinishGradeInfoSerializer, value.gradeInfo)
+                encodeSerializableElement(descriptor, 8, NetworkWeeklyQuizFinishGradeInfo.serializer(), value.gradeInfo)
             }
         }
     }
@@ -104,7 +106,7 @@ object WeeklyQuizReportSerializer : GeneratedSerializer<NetworkWeeklyQuizReport>
                     5 -> rankPercentage = decodeIntElement(descriptor, 5)
                     6 -> reportCardMainImage = decodeStringElement(descriptor, 6)
                     7 -> testTime = decodeSerializableElement(descriptor, 7, InstantSerializer, testTime)
-                    8 -> gradeInfo = decodeSerializableElement(descriptor, 8, WeeklyQuizFinishGradeInfoSerializer, gradeInfo)
+                    8 -> gradeInfo = decodeSerializableElement(descriptor, 8, NetworkWeeklyQuizFinishGradeInfo.serializer(), gradeInfo)
                     else -> throw SerializationException("An unknown field for index $index")
                 }
             }
@@ -117,7 +119,7 @@ object WeeklyQuizReportSerializer : GeneratedSerializer<NetworkWeeklyQuizReport>
                 elapsedMillis = elapsedMillis,
                 rankPercentage = rankPercentage,
                 reportCardMainImage = reportCardMainImage,
-                testTime = testTime ?: TimeDefaults.defaultInstant,
+                testDateTime = testTime ?: ZeroIds.zeroId,
                 gradeInfo = gradeInfo ?: NetworkWeeklyQuizFinishGradeInfo()
             )
         }
@@ -133,7 +135,7 @@ object WeeklyQuizReportSerializer : GeneratedSerializer<NetworkWeeklyQuizReport>
             Int.serializer(),
             String.serializer(),
             InstantSerializer,
-            WeeklyQuizFinishGradeInfoSerializer
+            NetworkWeeklyQuizFinishGradeInfo.serializer()
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz.model
 
 import ids.ZeroIds
@@ -13,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import network.model.RalveNo
 import serialization.InstantSerializer
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 @OptIn(InternalSerializationApi::class)
 internal object NetworkQuizEntryCostSerializer : GeneratedSerializer<NetworkQuizEntryCost> {
@@ -87,8 +89,8 @@ internal object NetworkQuizEntryCostSerializer : GeneratedSerializer<NetworkQuiz
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.costType != NetworkQuizCostType.Free) {
             composite.encodeSerializableElement(descriptor, 1, NetworkQuizCostTypeSerializer, value.costType)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.currencyId != RalveNo.Solroro) {
-            composite.encodeSerializableElement(descriptor, 2, RalveNo.serializer(), value.currencyId)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.ralveNo != RalveNo.Solroro) {
+            composite.encodeSerializableElement(descriptor, 2, RalveNo.serializer(), value.ralveNo)
         }
         // Compared with ZeroIds.zeroId, the decoder's starting value, so a default that is decoded
         // and then encoded stays omitted.
