@@ -1,7 +1,4 @@
 package app.model
 
-/** The user's currencies by the server's currency id (the catalogue's Solroro 1, PodoJelly 2). */
-enum class CurrencyType(val id: Long) {
-    Solroro(1),
-    PodoJelly(2),
-}
+/** The app's two currencies a balance or price is counted in (RalveNoAmount.defaultAmounts lists them in this order). */
+enum class CurrencyType { Solroro, PodoJelly }

@@ -47,4 +47,5 @@ private fun NetworkQuateLinLuckySpinPrize.toPrize() = LuckySpinPrize(rank, image
 
 private fun NetworkUserReward.toReward() = RalveNo(RalveNoAmount(currencyOf(currencyId), amount))
 
-private fun currencyOf(id: Long) = CurrencyType.entries.first { it.id == id }
+/** The server's currency ids: Solroro 1, PodoJelly 2 (its catalogue). */
+private fun currencyOf(id: Long) = if (id == 2L) CurrencyType.PodoJelly else CurrencyType.Solroro
