@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.callelio.Lesson
+import app.lanratro.LessonAdCollectJob
 import app.callelio.WeeklyQuizRank
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel
@@ -60,7 +61,8 @@ fun LanraTroMainScreen(
         }
     }
     val onLessonClick: (Lesson) -> Unit = { lesson ->
-        scope.launch { lessonViewModel.loadLesson(lesson.classNumber, lesson.id, AdFormat.Replaced) }
+        // An ad plays first; its reward enters the lesson for that ad (LessonEventCollector).
+        scope.launch { LessonAdCollectJob(lessonViewModel, lesson).run() }
     }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.SOLRORO
 
-/** The daily lesson: entered from the quiz home, answered question by question, finished; the result shows the reward the server paid. */
+/** The daily lesson: entered from the quiz home for an ad, answered question by question, finished; the result shows the reward the server paid. */
 @RunWith(RobolectricTestRunner::class)
 class QuizLessonTest {
     private val server = AppStart.startServer()
@@ -24,8 +24,12 @@ class QuizLessonTest {
         AppStart.signIn(server)
         val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
         AppStart.settle(activity) { "Warm-up" in AppStart.screenTexts(it) }
+        // The lesson opens once the ad stand-in's ad has played.
         AppStart.tapText(activity.window.decorView, "Warm-up")
-        AppStart.settle(activity) { "Question 1" in AppStart.screenTexts(it) }
+        AppStart.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            "Question 1" in AppStart.screenTexts(activity)
+        }
         activity
     }
 

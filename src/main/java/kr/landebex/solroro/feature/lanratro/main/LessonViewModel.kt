@@ -18,7 +18,7 @@ import repository.QuizRepository
 
 class LessonViewModel(
     private val repository: QuizRepository,
-    private val solroroAds: SolroroAds
+    val solroroAds: SolroroAds
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow(

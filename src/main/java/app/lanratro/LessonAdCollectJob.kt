@@ -2,7 +2,7 @@ package app.lanratro
 
 import timber.log.Timber
 import app.model.AdFormat
-import app.callelio.LessonInfo
+import app.callelio.Lesson as LessonInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.main.LessonViewModel
