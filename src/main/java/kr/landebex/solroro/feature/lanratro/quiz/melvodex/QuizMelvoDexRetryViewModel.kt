@@ -7,14 +7,13 @@ import androidx.navigation.toRoute
 import app.callelio.RetryInfo
 import app.community.util.LanraTroMelvoDexResultNavRoute
 import app.model.AdFormat
-import ads.AdRewardedEvent
 import ads.SolroroAds
-import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.QuizRepository
+import melvodex.coroutines.RetryAdLoader
 import timber.log.Timber
 
 /**
@@ -23,15 +22,21 @@ import timber.log.Timber
  */
 class QuizMelvoDexRetryViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: QuizRepository,
-    private val solroroAds: SolroroAds,
+    val repository: QuizRepository,
+    val solroroAds: SolroroAds,
 ) : ViewModel() {
-    data class UiState(val retryInfo: RetryInfo? = null, val retried: Boolean = false, val error: Throwable? = null)
+    data class UiState(
+        val retryInfo: RetryInfo? = null,
+        val retried: Boolean = false,
+        val error: Throwable? = null,
+        val isRetryRequesting: Boolean = false,
+        val showTemporaryErrorDialog: Boolean = false,
+    )
 
     private val route = savedStateHandle.toRoute<LanraTroMelvoDexResultNavRoute>()
     val weeklyId = route.weeklyId
     val entryId = route.entryId
-    private val mutableState = MutableStateFlow(UiState())
+    val mutableState = MutableStateFlow(UiState())
     val state = mutableState.asStateFlow()
 
     init {
@@ -50,13 +55,10 @@ class QuizMelvoDexRetryViewModel(
         }
     }
 
-    /** Retries once the ad stand-in's rewarded ad has paid out. */
+    /** Retries once an ad has paid out: rewarded, else interstitial, else the house ad (RetryAdLoader). */
     fun retryWithAd() {
-        viewModelScope.launch {
-            solroroAds.loadAds(AdFormat.Rewarded to 30.seconds).collect { event ->
-                if (event is AdRewardedEvent) retry(AdFormat.Rewarded)
-            }
-        }
+        if (mutableState.value.isRetryRequesting) return
+        viewModelScope.launch { RetryAdLoader(this@QuizMelvoDexRetryViewModel).load() }
     }
 
     private fun onError(error: Throwable) {

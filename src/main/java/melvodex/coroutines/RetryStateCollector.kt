@@ -7,7 +7,7 @@ import ads.AdImpressionEvent
 import ads.AdRewardedEvent
 import ads.AdShowEvent
 import ads.AdTimeoutEvent
-import errors.PodoalCommonError
+import app.error.ApiError as PodoalCommonError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.model.AdFormat
@@ -35,15 +35,15 @@ internal class RetryStateCollector(
             event is AdShowEvent || event is AdImpressionEvent -> Unit
             // Only the rewarded event submits the retry. Show and impression events leave state
             // unchanged.
-            event is AdRewardedEvent -> retryContinuationResult(event.adType)
+            event is AdRewardedEvent -> retryContinuationResult(event.format)
             else -> Unit
         }
     }
 
     private suspend fun retryContinuationResult(rewardType: AdFormat) {
         val result = viewModel.repository.submitQuizResponse(
-            viewModel.melvoDexId,
-            viewModel.melvoDexName,
+            viewModel.weeklyId,
+            viewModel.entryId,
             rewardType
         )
         // A PodoalCommonError is kept in state for its own display. Any other error opens the
@@ -52,7 +52,7 @@ internal class RetryStateCollector(
             Timber.e(error)
             when (error) {
                 is PodoalCommonError -> viewModel.mutableState.update {
-                    it.copy(solroroCommonError = error)
+                    it.copy(error = error)
                 }
                 else -> viewModel.mutableState.update {
                     it.copy(showTemporaryErrorDialog = true)
@@ -63,7 +63,7 @@ internal class RetryStateCollector(
         // it.
         if (result.isSuccess) {
             viewModel.mutableState.update {
-                it.copy(quizMelvoDexRetryState = RetryRequestMelvoDexRetryState)
+                it.copy(retried = true)
             }
         }
     }
