@@ -1,5 +1,8 @@
 package app.friendlist
 
+import androidx.navigation.fragment.findNavController
+import app.trade.ui.TradeAction
+import kr.landebex.solroro.Event
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
 
 /**
@@ -9,7 +12,15 @@ import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
 class FriendListCallback(val fragment: FriendListFragment, val kind: Int) : Function1<Any?, kotlin.Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
-            // kind 0 (the send-success result's navigation) waits with its screens: FriendListCallback.2.kt
+            0 -> {
+                p1 as Event
+                // The navigation target depends on DefaultConfig.instance.kind.
+                val action = when (SolroroDefaults.DEFAULT_CONFIG.kind) {
+                    18 -> SolroroFragmentAction(1)
+                    else -> TradeAction(1)
+                }
+                fragment.findNavController().navigate(action)
+            }
             else -> {
                 val str = p1 as String
 

@@ -90,7 +90,7 @@ public final class SwitchingProvider implements Provider {
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
             case 9:
-                return new bradevex.BradeVexViewModel();
+                return new bradevex.BradeVexViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             default:
                 throw new AssertionError(this.id);
         }

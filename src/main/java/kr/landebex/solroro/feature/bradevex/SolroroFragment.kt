@@ -10,6 +10,7 @@ import app.binding.SolroroBinding
 import alarm.TabPagerAdapter
 import bradevex.HiltInjectedFragment
 import bradevex.BradeVexViewModel
+import bradevex.SolroroLogContent
 import bradevex.SolroroLogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import kr.landebex.solroro.R
@@ -60,6 +61,7 @@ class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>(
             header.titleText.text = getString(R.string.title_exchange)
 
             composeView.setContent {
+                SolroroLogContent(this@SolroroFragment).Content()
             }
 
             vp.bindPagerWithRefresh(srl)
@@ -78,7 +80,8 @@ class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>(
             // Posting defers the page change until after the pager has laid out. A missing key
             // falls back to the first tab.
             arguments?.also { bundle ->
-                vp.post { bundle.getInt("TAB_POSITION_KEY", 0).let { index ->
+                // The key SolroroFragmentAction writes (the pages' own key is TAB_POSITION_KEY).
+                vp.post { bundle.getInt("tabPos", 0).let { index ->
                     vp.currentItem = index
                 } }
             }

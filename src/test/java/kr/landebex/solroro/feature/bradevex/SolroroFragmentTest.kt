@@ -17,8 +17,8 @@ import server.SOLRORO
 
 /**
  * The wallet history screen (TabPagerAdapter kind 5) in the app's activity: the signed-in user's
- * saved and used amounts of this month, one tab each, as the server logged them. No built screen
- * opens it yet, so it is hosted in the main graph's host as a destination would be.
+ * saved and used amounts of this month, one tab each, as the server logged them. It opens by its
+ * action (SolroroFragmentAction), as the friend list does after a send.
  */
 @RunWith(RobolectricTestRunner::class)
 class SolroroFragmentTest {
@@ -35,9 +35,7 @@ class SolroroFragmentTest {
         user.spend(SOLRORO, 10, "Vote")
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
-        val screen = SolroroFragment()
-        host.childFragmentManager.beginTransaction().add(R.id.nav_host, screen).commitNow()
+        val screen = open(activity)
         fun logs(page: Int) = ((if (page == 0) screen.firstTabFragment else screen.secondTabFragment).viewModel as SolroroViewModel).logsLiveData.value
         AppStart.settle(activity) { logs(0) != null }
         shadowOf(Looper.getMainLooper()).idle()
@@ -60,9 +58,7 @@ class SolroroFragmentTest {
         for (day in 1..20) user.earn(SOLRORO, day.toLong(), "Reward $day")
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
-        val screen = SolroroFragment()
-        host.childFragmentManager.beginTransaction().add(R.id.nav_host, screen).commitNow()
+        val screen = open(activity)
         val page = screen.firstTabFragment
         AppStart.settle(activity) { page.isAdded && (page.viewModel as SolroroViewModel).logsLiveData.value != null }
         val viewModel = page.viewModel as SolroroViewModel
@@ -73,5 +69,11 @@ class SolroroFragmentTest {
         assertEquals((20 downTo 1).map { "Reward $it" }, viewModel.logsLiveData.value!!.map { it.title })
         runBlocking { LogPageAppender(viewModel).append() }
         assertEquals(20, viewModel.logsLiveData.value!!.size)
+    }
+
+    private fun open(activity: kr.landebex.solroro.MainActivity): SolroroFragment {
+        activity.navController.navigate(app.friendlist.SolroroFragmentAction(0))
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.solroroFragment }
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.filterIsInstance<SolroroFragment>().single()
     }
 }

@@ -100,6 +100,8 @@ class FriendListFragment : BaseCydeTo<FriendListFragmentBinding, FriendListViewM
         // Reload once a send finished on a later screen reports success back here.
         observeNavigationResult<Any?>(R.id.friendListFragment, "SOLRORO_SEND_SUCCESS_KEY") {
             viewModel.search()
+            // Then on to the wallet's used tab (FriendListCallback kind 0).
+            FriendListCallback(this, 0).invoke(it)
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {

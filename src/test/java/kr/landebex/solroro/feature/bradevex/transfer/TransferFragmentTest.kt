@@ -8,6 +8,7 @@ import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.solroro.DialogSolroroTransferFailed
 import kr.landebex.solroro.dialog.solroro.DialogSolroroTransferred
+import kr.landebex.solroro.feature.bradevex.SolroroFragment
 import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.SOLRORO
 import java.time.Duration
 
-/** Sending Solroro to a friend: the friend list's row opens the transfer screen, whose send reaches the server. */
+/** Sending Solroro to a friend: the friend list's row opens the transfer screen, whose send reaches the server, then the wallet. */
 @RunWith(RobolectricTestRunner::class)
 class TransferFragmentTest {
     private val server = AppStart.startServer()
@@ -51,7 +52,13 @@ class TransferFragmentTest {
         val dialog = dialog<DialogSolroroTransferred>(screen)!!
         assertEquals("1,005 Solroro sent", dialog.binding.clContent.findViewById<TextView>(R.id.amountText).text.toString())
         dialog.binding.phoneText.performClick()
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.friendListFragment }
+
+        // Back in the friend list, the send's result opens the wallet on its used tab, whose
+        // header shows the balance left; its store button opens the store.
+        AppStart.settle(activity) { fragment<SolroroFragment>(it)?.binding?.vp?.currentItem == 1 && "Sent to Jin" in AppStart.screenTexts(it) }
+        assertTrue(AppStart.screenTexts(activity).contains("495 Solroro"))
+        AppStart.tapText(fragment<SolroroFragment>(activity)!!.binding.composeView, "Store")
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.storeTab }
     }
 
     @Test

@@ -2,9 +2,8 @@ package app.friendlist;
 
 import android.os.Bundle;
 
-import e4.NavDirections;
+import androidx.navigation.NavDirections;
 
-import k1.ToStringHelper;
 
 import kr.landebex.solroro.R;
 
@@ -50,6 +49,6 @@ public final class SolroroFragmentAction implements NavDirections {
     }
 
     public final String toString() {
-        return ToStringHelper.buildWithSuffix(new StringBuilder("ActionToSolroroFragment(tabPos="), this.tabPos, ")");
+        return new StringBuilder("ActionToSolroroFragment(tabPos=").append(this.tabPos).append(")").toString();
     }
 }
