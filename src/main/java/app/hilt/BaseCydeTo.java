@@ -350,7 +350,7 @@ public abstract class BaseCydeTo extends Fragment implements GeneratedComponentM
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    // CurrencyExchangeFragment is not in the build yet.
+                    kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeFragment currencyExchangeFragment = (kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeFragment) this;
                     return;
                 }
                 return;

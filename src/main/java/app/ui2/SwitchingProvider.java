@@ -252,6 +252,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 99:
                 return new kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel(AppComponent.createQuizRepository(appComponent));
+            case 20:
+                return new kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeViewModel((datasource.CurrencyDataSource) appComponent.languageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 101:
                 return new kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel(AppComponent.createQuizRepository(appComponent));
             case 102:

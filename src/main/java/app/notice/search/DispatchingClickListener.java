@@ -22,6 +22,10 @@ import kr.landebex.solroro.feature.bradevex.friendlist.FriendListFragment;
 import kr.landebex.solroro.model.ParcelableFriend;
 
 import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.NavController;
+import android.os.Bundle;
+import app.binding.SolroroBinding;
+import kr.landebex.solroro.feature.bradevex.SolroroFragment;
 
 import app.friendlist.FriendListAdapter;
 import app.model2.Friend;
@@ -63,8 +67,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     adapter.onNoticeClickListener.onNoticeClick(notice);
                     return;
                 }
-            // cases 1 (ProfileFragment), 2 (WithdrawalFragment) and 3 (SolroroFragment), whose screens stay in
+            // cases 1 (ProfileFragment) and 2 (WithdrawalFragment), whose screens stay in
             // pending: DispatchingClickListener.2.java
+            case 3:
+                {
+                    SolroroBinding binding = (SolroroBinding) target;
+                    SolroroFragment solroroFragment = (SolroroFragment) data;
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(solroroFragment, "this$0");
+                    // Is -1 when no tab is selected, and that value is passed on unchanged.
+                    int position = binding.tabLayout.getSelectedTabPosition();
+                    NavController navController = FragmentKt.findNavController(solroroFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("tabPos", position);
+                    navController.navigate(2131361919, bundle, null);
+                    return;
+                }
             case 4:
                 {
                     FriendListAdapter adapter2 = (FriendListAdapter) target;

@@ -1,4 +1,4 @@
-// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal, 3 Solroro): their imports and case bodies, verbatim (case 4, FriendList, is built).
+// Holds the lines of app/notice/search/DispatchingClickListener.java for the click types whose screens stay in pending (1 Profile, 2 Withdrawal): their imports and case bodies, verbatim (cases 3, Solroro, and 4, FriendList, are built).
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -102,20 +102,5 @@ import kr.landebex.solroro.util.UtilsKt;
                         } while (!loading.compareAndSet(expected, Boolean.TRUE));
                         CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(viewModel), null, 0, new WithdrawalRequestCoroutine(viewModel, actions, null), 3);
                     }
-                    return;
-                }
-            case 3:
-                {
-                    SolroroBinding binding = (SolroroBinding) target;
-                    SolroroFragment solroroFragment = (SolroroFragment) data;
-                    int i2 = SolroroFragment.pageCount;
-                    AddressFormKt.checkParameterNotNull(binding, "$this_apply");
-                    AddressFormKt.checkParameterNotNull(solroroFragment, "this$0");
-                    // Is -1 when no tab is selected, and that value is passed on unchanged.
-                    int position = binding.tabLayout.getSelectedTabPosition();
-                    NavController2 navController = AnimatorAttrs.findNavController(solroroFragment);
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("tabPos", position);
-                    navController.navigate(2131361919, bundle, null);
                     return;
                 }

@@ -10,6 +10,7 @@ import app.binding.SolroroBinding
 import alarm.TabPagerAdapter
 import bradevex.HiltInjectedFragment
 import bradevex.BradeVexViewModel
+import app.notice.search.DispatchingClickListener
 import bradevex.SolroroLogContent
 import bradevex.SolroroLogFragment
 import com.google.android.material.tabs.TabLayoutMediator
@@ -86,9 +87,8 @@ class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>(
                 } }
             }
             leftButton.setOnClickListener { findNavController().popBackStack() }
-            rightButton.setOnClickListener {
-
-            }
+            // The exchange, with the tab shown (DispatchingClickListener case 3).
+            rightButton.setOnClickListener(DispatchingClickListener(3, this, this@SolroroFragment))
             infoButton.setOnClickListener {
 
             }

@@ -14,7 +14,7 @@ class CurrencyExchangeLoadJob(private val model: CurrencyExchangeViewModel) : su
         val currency1 = model.pendingTrades.value.currency
         val currency2 = model.completedTrades.value.currency
 
-        val result = model.repository.getRatesBetween(timestamp, currency1, currency2)
+        val result = runCatching { model.repository.fetchRates(timestamp, currency1, currency2) }
         // A failed rate lookup sets isError and returns before storeArtists runs.
         if (result.isFailure) {
             model.mutableState.update { current ->

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
-import trade.ComposeHostFragment
+import app.hilt.BaseCydeTo
 import trade.CurrencyExchangeScreen
 
-class CurrencyExchangeFragment : ComposeHostFragment() {
+class CurrencyExchangeFragment : BaseCydeTo(3) {
 
     override fun onCreateView(
         inflater: LayoutInflater,
