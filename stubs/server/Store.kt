@@ -82,6 +82,8 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
 /** Everything the server knows; one lock (the store itself) guards every request. */
 class Store {
     var baseUrl = ""
+    /** The time of day the meal rewards go by (the server's clock unless a test sets it). */
+    var timeOfDay: () -> java.time.LocalTime = { java.time.LocalTime.now() }
     private var nextId = 1000L
     fun newId() = ++nextId
 

@@ -144,7 +144,7 @@ fun Server.userRoutes() {
     }
     route("GET", "users/status") { call ->
         val user = call.user
-        mapOf("canAttendance" to (user.attendedOn != LocalDate.now().toString()), "canMeal" to false,
+        mapOf("canAttendance" to (user.attendedOn != LocalDate.now().toString()), "canMeal" to call.store.canTakeMeal(user),
             "termsList" to call.store.userTerms(user), "userId" to user.id, "appRating" to user.appRating,
             "canLevelUp" to (user.exp >= levelExp(user.level)), "hasNewBadge" to false,
             "adView" to mapOf("canAdView" to true, "hasAdPass" to false), "hasClaimableEntryTicket" to false)

@@ -23,6 +23,9 @@ const val EXCHANGE_TO = 1L
 /** Meals: 1 breakfast (5-11h), 2 lunch (11-17h), 3 dinner (17-23h); 0 outside them. */
 private fun meal(time: LocalTime) = when (time.hour) { in 5..10 -> 1; in 11..16 -> 2; in 17..22 -> 3; else -> 0 }
 
+/** Whether [user] may take the meal reward of this time of day (users/status): a meal time whose reward is not taken today. */
+fun Store.canTakeMeal(user: User) = meal(timeOfDay()).let { it != 0 && LocalDate.now().toString() + "/" + it !in user.meals }
+
 fun reward(currency: Long, amount: Long) = mapOf("currencyId" to currency, "amount" to amount)
 
 fun exchangeRule(from: Long, to: Long): Map<String, Any?>? =
@@ -85,7 +88,7 @@ fun Server.walletRoutes() {
     }
     route("GET", "currencies/meals") { call ->
         call.user
-        val now = LocalTime.now()
+        val now = call.store.timeOfDay()
         val next = (1..3).map { it to LocalTime.of(listOf(5, 11, 17)[it - 1], 0) }.firstOrNull { it.second.isAfter(now) } ?: (1 to LocalTime.of(5, 0))
         val start = LocalDate.now().let { if (next.second.isAfter(now)) it else it.plusDays(1) }.atTime(next.second).atZone(ZoneId.systemDefault()).toInstant()
         mapOf("type" to meal(now), "nextMealData" to mapOf("type" to next.first, "startTime" to start.toString(),
@@ -95,7 +98,7 @@ fun Server.walletRoutes() {
     // Once per meal time a day.
     route("POST", "currencies/meals") { call ->
         val user = call.user
-        val meal = meal(LocalTime.now())
+        val meal = meal(call.store.timeOfDay())
         if (meal == 0) throw ApiFailure(400, "Not a meal time")
         if (!user.meals.add(LocalDate.now().toString() + "/" + meal)) throw ApiFailure(409, "Meal already taken")
         user.earn(SOLRORO, MEAL_REWARD, "Meal")

@@ -279,7 +279,7 @@ public final class SwitchingProvider implements Provider {
             case 118:
                 return new WebViewViewModel();
             case 119:
-                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()));
+                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()), new timezone.TimeZoneProvider());
             default:
                 throw new AssertionError(this.id);
         }

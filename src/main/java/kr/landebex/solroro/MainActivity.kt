@@ -213,6 +213,25 @@ class MainActivity : InjectableActivity() {
         homeViewModel.attendanceState.update { it.copy(second = true) }
     }
 
+    /** The meal reward, once (MainUiCollector case 11): its meal, reward and next meal time; its confirm takes it. */
+    fun showMealReward(state: Pair<app.model2.Meals?, Boolean>) {
+        val meals = state.first ?: return
+        if (state.second) return
+        val pattern = getString(R.string.meal_time_pattern)
+        val zone = homeViewModel.timeZoneProvider.current()
+        val nextMealTimeText = getString(R.string.meal_reward_next_time, app.ui5.formatDateTime(meals.nextMealData.startTime, pattern, zone),
+            app.ui5.formatDateTime(meals.nextMealData.endTime, pattern, zone))
+        val dialog = kr.landebex.solroro.dialog.reward.MealRewardsDialog()
+        dialog.arguments = Bundle().apply {
+            putString("MEAL_REWARD_TYPE_KEY", meals.type.name)
+            putLong("MEAL_REWARD_REWARDS_KEY", meals.amount)
+            putString("MEAL_REWARD_NEXT_MEAL_TIME_TEXT_KEY", nextMealTimeText)
+        }
+        dialog.dismissCallback = { homeViewModel.viewModelScope.launch { app.ui2.SafeLoader(homeViewModel) } }
+        dialog.showDialogSafely()
+        homeViewModel.mealRewardState.update { it.copy(second = true) }
+    }
+
     fun DialogFragment.showDialogSafely() = runCatching {
         // The isAdded check keeps the same fragment from being shown twice. runCatching swallows
         // exceptions such as the IllegalStateException that show() throws after state has been
@@ -473,10 +492,13 @@ class MainActivity : InjectableActivity() {
                 mainActivityViewModel.uiState.collect {
                     Timber.d("MainActivityUiState $it")
                     if (it.isNoticePopupsChecked && it.canGetAttendanceReward) homeViewModel.viewModelScope.launch { app.ui2.SessionStateUpdater(homeViewModel) }
+                    // Else a meal reward the server says is due loads it (MainUiCollector case 3's other branch).
+                    else if (it.isNoticePopupsChecked && it.canGetMealReward) homeViewModel.viewModelScope.launch { app.ui2.ResultStateUpdater(homeViewModel) }
                 }
             }
         }
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { homeViewModel.attendanceState.collect(::showAttendance) } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { homeViewModel.mealRewardState.collect(::showMealReward) } }
         lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { mainActivityViewModel.notices.collect { Timber.d("notices ${it.size}") } } }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

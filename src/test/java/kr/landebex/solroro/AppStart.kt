@@ -110,8 +110,9 @@ object AppStart {
             // A returning user's device keeps the currencies its last sign-in stored (etc/settings).
             AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         }
-        // Checked in today already, so the start's attendance check stays shut unless a test asks for it.
-        server.store.usersByToken.values.forEach { it.attendedOn = java.time.LocalDate.now().toString() }
+        // Checked in today already, and today's meals taken, so the start's attendance check and meal
+        // reward stay shut unless a test asks for them.
+        server.store.usersByToken.values.forEach { it.attendedOn = java.time.LocalDate.now().toString(); mealsTaken(it) }
         return component
     }
 
@@ -135,7 +136,11 @@ object AppStart {
         User(server.store.newId(), token, name, code, server.store.countries.first().id).also {
             server.store.usersByToken[token] = it
             it.attendedOn = java.time.LocalDate.now().toString()
+            mealsTaken(it)
         }
+
+    /** Today's three meal rewards marked taken by [user]. */
+    fun mealsTaken(user: User) = (1..3).forEach { user.meals += "${java.time.LocalDate.now()}/$it" }
 
     /** With the app pointed at [server] (useServer): signs in with the sign-in service under [idToken], that account a new user of [server]. */
     fun signInNewUser(server: Server, idToken: String, name: String, code: String): User {
