@@ -653,7 +653,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 12: {
                 if (!injected) {
                     injected = true;
-                    // EventPassFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 12).
+                    app.galnenor.eventpass.EventPassComponentHolder componentHolder = (app.galnenor.eventpass.EventPassComponentHolder) generatedComponent();
+                    kr.landebex.solroro.feature.eventpass.EventPassFragment fragment = (kr.landebex.solroro.feature.eventpass.EventPassFragment) this;
                 }
                 break;
             }

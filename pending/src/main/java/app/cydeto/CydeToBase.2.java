@@ -49,9 +49,6 @@ class CydeToBaseKinds {
                     EditArtistComponent componentHolder = (EditArtistComponent) i();
                     EditArtistFragment fragment = (EditArtistFragment) this;
                     fragment.artistPicker = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 12 (EventPassFragment), after "injected = true;":
-                    EventPassComponentHolder componentHolder = (EventPassComponentHolder) i();
-                    EventPassFragment fragment = (EventPassFragment) this;
         // case 21 (QualaNiaApplyFragment), after "injected = true;":
                     QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
                     QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;

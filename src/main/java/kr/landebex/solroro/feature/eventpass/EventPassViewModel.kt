@@ -3,13 +3,21 @@ package kr.landebex.solroro.feature.eventpass
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.app.Activity
 import actions.BillingRepository
-import combiners.EventPassInfoCollector
-import dagger.hilt.android.lifecycle.HiltViewModel
+import app.galnenor.eventpass.EventPassLoader
+import app.galnenor.eventpass.EventPassPurchaseJob
+import app.galnenor.eventpass.copy
+import app.model.ActionCallback
+import app.payment.ui.NetworkErrorState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.withContext
 import app.model2.EndedStatus
 import app.model2.EventPassDetailInfo
 import app.model2.EventPassItem
 import app.model2.EventPassUserInfo
+import app.galnenor.eventpass.EventPassClearCurrenciesCoroutine
 import app.galnenor.eventpass.EventPassEventCollector
 import app.galnenor.eventpass.EventPassInfoUiState
 import app.galnenor.eventpass.EventPassLoadJob
@@ -19,7 +27,6 @@ import app.galnenor.eventpass.EventPassUiState
 import app.galnenor.eventpass.HideBillingDialog
 import app.galnenor.eventpass.HideCompleteDialog
 import app.galnenor.eventpass.ShowItem
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,11 +43,8 @@ import app.billing.products.ProductRepository
 import app.repository.EventPassRepository
 import app.repository.FavoriteArtistRepository
 import app.reward.state.NoReward
-import uistate.ErrorMessageProvider
-import uistate.NetworkErrorReset
 
-@HiltViewModel
-class EventPassViewModel @Inject constructor(
+class EventPassViewModel(
     savedStateHandle: SavedStateHandle,
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
@@ -51,31 +55,38 @@ class EventPassViewModel @Inject constructor(
 ) : ViewModel() {
 
     companion object {
+        /** A billing setup or order failure: the purchase stops, with no error shown. */
+        @JvmStatic
+        fun onBillingFailure(model: EventPassViewModel) {
+            model.mutableUiState.update { it.copy(isBillingRequesting = false, requestingEventPassItem = null) }
+        }
+
         /**
          * Puts networkErrorState back to NetworkErrorReset and leaves every other field unchanged.
          */
         fun resetErrorState(model: EventPassViewModel) {
             model.mutableUiState.update {
                 it.copy(
-                    networkErrorState = NetworkErrorReset,
+                    networkErrorState = NetworkErrorState.None,
                 )
             }
         }
     }
 
+    @JvmField
     val mutableUiState = MutableStateFlow(
         EventPassUiState(
             false,
             false,
             false,
-            emptyList(),
-            HideBillingDialog,
+            emptyList<Any>(),
+            HideBillingDialog.INSTANCE,
             null,
             false,
-            HideCompleteDialog,
+            HideCompleteDialog.INSTANCE,
             false,
             false,
-            ErrorMessageProvider,
+            NetworkErrorState.None,
         ),
     )
     val uiState: StateFlow<EventPassUiState> = mutableUiState.asStateFlow()
@@ -98,15 +109,11 @@ class EventPassViewModel @Inject constructor(
     /**
      * A placeholder with EndedStatus and empty lists until the real detail arrives.
      */
+    @JvmField
     val mutablePurchaseForm = MutableStateFlow(
-        EventPassDetailInfo(
-            title = "",
-            eventStatus = EndedStatus,
-            couponInfo = emptyList(),
-            purchaseMethods = emptyList(),
-            messages = emptyList(),
-        ),
+        EventPassDetailInfo("", EndedStatus, emptyList<Any>(), emptyList<Any>(), emptyList<Any>()),
     )
+    @JvmField
     val mutableCheckout = MutableStateFlow(
         EventPassUserInfo(0L, emptySet(), emptySet(), emptySet(), "", "", false),
     )
@@ -120,21 +127,14 @@ class EventPassViewModel @Inject constructor(
         combine(
             mutablePurchaseForm,
             mutableCheckout,
-            EventPassInfoCollector(this, null, 7),
-        ).stateIn(
+        ) { form, checkout ->
+            // EventPassLoader: the pass's items, missions and special reward against the user's progress.
+            @Suppress("UNCHECKED_CAST")
+            withContext(defaultDispatcher, EventPassLoader(form, checkout, this, null) as suspend CoroutineScope.() -> EventPassInfoUiState)
+        }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            EventPassInfoUiState(
-                title = "",
-                eventStatus = EndedStatus,
-                purchaseButtonEnabled = false,
-                totalFixedBonusPoint = 0L,
-                totalVariableBonusMaxPoint = 0L,
-                totalFixedShippingDuringEventPass = NoReward,
-                redirectToAppEventPassLink = null,
-                couponInfo = emptyList(),
-                messages = emptyList(),
-            ),
+            EventPassInfoUiState("", EndedStatus, false, 0L, 0L, NoReward.INSTANCE, null, emptyList<Any>(), emptyList<Any>()),
         )
 
     /**
@@ -144,8 +144,10 @@ class EventPassViewModel @Inject constructor(
      */
     init {
         // A new purchases emission cancels handling of the previous one if it is still running.
-        billingRepository.purchases
-            .mapLatest(EventPassEventCollector(this, null))
+        // Only the purchase results: the billing connection's other events pass by.
+        @Suppress("UNCHECKED_CAST")
+        billingRepository.purchases.filterIsInstance<ActionCallback>()
+            .mapLatest(EventPassEventCollector(this, null) as suspend (ActionCallback) -> Any?)
             .launchIn(viewModelScope)
 
         loadEventPass()
@@ -169,14 +171,29 @@ class EventPassViewModel @Inject constructor(
     ) {
         // No new purchase starts while a reward request is in progress.
         if (uiState.value.isRewardRequesting) return
-        viewModelScope.launch(block = EventPassLoadJob(this, id, usePoint, eventPassName, null))
+        viewModelScope.launch { EventPassLoadJob(this@EventPassViewModel, id, usePoint, eventPassName).execute() }
     }
 
     fun loadEventPass() {
-        viewModelScope.launch(block = EventPassRefreshJob(this, null))
+        viewModelScope.launch { EventPassRefreshJob(this@EventPassViewModel).execute() }
     }
 
     fun observeBilling() {
-        viewModelScope.launch(block = EventPassSyncJob(this, null))
+        viewModelScope.launch { EventPassSyncJob(this@EventPassViewModel).execute() }
     }
+
+    /** Buys [item] through the app's billing code (EventPassPurchaseJob); the result comes back on purchases. */
+    fun purchase(activity: Activity, item: EventPassItem) {
+        viewModelScope.launch { EventPassPurchaseJob(this@EventPassViewModel, activity, item).execute() }
+    }
+
+    /** The reward dialog's OK: it closes, and the reward it showed leaves the list (EventPassClearCurrenciesCoroutine). */
+    fun onCompleteDialogConfirm() {
+        mutableUiState.update { it.copy(eventPassCompleteDialogState = HideCompleteDialog.INSTANCE) }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = EventPassClearCurrenciesCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** A failed load: the screen shows the network error. */
+    fun resetState() = mutableUiState.update { it.copy(networkErrorState = NetworkErrorState.Network) }
 }

@@ -4,8 +4,8 @@ import actions.BillingRepository2
 import app.model.InAppProductPrice
 import app.model2.EventPassDetailInfo
 import app.model2.EventPassItem
-import app.model2.EventPassMissionReward
-import app.model2.SolroroMission
+import app.model2.EventPassMissionItem as SolroroMission
+import app.model2.EventPassMissionRewardItem as EventPassMissionReward
 import app.model2.PriceType
 import app.repository.EventPassRepository
 
@@ -20,7 +20,8 @@ class ProductStateBuilder(
      */
     suspend fun build(): EventPassDetailInfo {
         val event = (repository.productApi as EventPassRepository).fetchEvent(productId).getOrThrow()
-        val list = event.eventPassItems
+        @Suppress("UNCHECKED_CAST")
+        val list = event.eventPassItems as List<EventPassItem>
         val array = ArrayList<String>(list.size)
         for (item in list) {
             array.add(item.productId)
@@ -30,23 +31,22 @@ class ProductStateBuilder(
         for (next in array) {
             if (next.length > 0) productIds.add(next)
         }
-        val map = (repository.billingRepository as BillingRepository2).queryProductDetails(productIds)
+        val map = (repository.billingRepository as BillingRepository2).productDetailsMap(productIds)
             .getOrDefault(emptyMap())
         // Prices are keyed by PriceType, so the last item of a type wins: items of one type with
         // ids "a" and "" both get the default price.
         val linkedHashMap = LinkedHashMap<PriceType, InAppProductPrice>()
-        for (item in event.eventPassItems) {
+        for (item in list) {
             linkedHashMap[item.type] = map[item.productId] ?: InAppProductPrice()
         }
-        val list2 = event.eventPassItems
+        val list2 = list
         val array2 = ArrayList<EventPassItem>(list2.size)
         for (item in list2) {
-            val price = item.copy(
-                price = linkedHashMap[item.type] ?: InAppProductPrice(),
-            )
+            val price = EventPassItem.copy(item, linkedHashMap[item.type] ?: InAppProductPrice(), false, 123)
             array2.add(price)
         }
-        val list3 = event.missions
+        @Suppress("UNCHECKED_CAST")
+        val list3 = event.missions as List<SolroroMission>
         val array3 = ArrayList<SolroroMission>(list3.size)
         for (mission in list3) {
             val rewards = mission.rewards
@@ -55,11 +55,11 @@ class ProductStateBuilder(
                 val eventPassItem = reward.eventPassItem
                 // Rewards look up the price by their own item's type, so they match the pass item
                 // of that type.
-                array4.add(reward.copy(eventPassItem = eventPassItem.copy(
-                    price = linkedHashMap[eventPassItem.type] ?: InAppProductPrice())))
+                array4.add(EventPassMissionReward.copy(reward, EventPassItem.copy(eventPassItem,
+                    linkedHashMap[eventPassItem.type] ?: InAppProductPrice(), false, 123), false, null, false, 125))
             }
-            array3.add(mission.copy(rewards = array4))
+            array3.add(SolroroMission.copy(mission, array4, null, 11))
         }
-        return event.copy(eventPassItems = array2, missions = array3)
+        return EventPassDetailInfo.copy(event, null, array2, array3, 7)
     }
 }

@@ -6,13 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import composition.CompositionStrategies
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.galnenor.eventpass.EventPassComposeContent
-import cydeto.CydeToBase
-import kr.landebex.solroro.extension.ui.composableLambda
+import app.cydeto.CydeToBase
 
-@AndroidEntryPoint
 class EventPassFragment : CydeToBase(12) {
 
     /**
@@ -29,14 +26,8 @@ class EventPassFragment : CydeToBase(12) {
         // The content receives both the fragment and this ComposeView. The composition is disposed
         // according to defaultStrategy.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(CompositionStrategies.defaultStrategy)
-            setContent(
-                composableLambda(
-                    -1864166143,
-                    EventPassComposeContent(this@EventPassFragment, this, 2),
-                    true,
-                )
-            )
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent(EventPassComposeContent(this@EventPassFragment, this, 2))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.galnenor.eventpass
 
-import app.error.EventEndedException
+import app.error2.Gone as EventEndedException
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.eventpass.EventPassViewModel
 
@@ -15,7 +15,7 @@ class EventPassLoadJob(
 ) {
     suspend fun execute() {
         viewModel.mutableUiState.update { it.copy(isRewardRequesting = true) }
-        val result = viewModel.paymentRepository.fetchEventPassesBetween(viewModel.eventPassId, productId)
+        val result = viewModel.eventPassRepository.fetchEventPassesBetween(viewModel.eventPassId, productId)
         if (result.isFailure) {
             val error = result.exceptionOrNull()
             // Only the event-ended error keeps the current state. Every other error resets it.
@@ -32,13 +32,13 @@ class EventPassLoadJob(
                 current.copy(
                     receivedCurrencies = receivedCurrencies.plus(current.receivedCurrencies),
                     eventPassCompleteDialogState = if (autoSelect) {
-                        DefaultRalveNo(pageTitle)
+                        ShowEventPassName(pageTitle)
                     } else {
-                        RalveNo
+                        ShowRewardReceived
                     },
                 )
             }
-            viewModel.artistRepository.storeArtists()
+            viewModel.artistFavoriteRepository.storeArtists()
         }
         // This runs after both success and failure.
         viewModel.observeBilling()

@@ -1,8 +1,8 @@
 package app.galnenor.eventpass
 
-import app.error.EventEndedException
+import app.error2.Gone as EventEndedException
 import timber.log.Timber
-import app.model.BillingError
+import app.model.GalnenorError as BillingError
 import app.model2.EventPassItem
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.eventpass.EventPassViewModel
@@ -21,7 +21,7 @@ class EventPassPurchaseJob(
         viewModel.mutableUiState.update { current ->
             current.copy(
                 isBillingRequesting = true,
-                eventPassBillingDialogState = BillingDialogShown,
+                eventPassBillingDialogState = HideBillingDialog.INSTANCE,
                 requestingEventPassItem = request,
             )
         }

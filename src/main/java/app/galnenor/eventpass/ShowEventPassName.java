@@ -1,6 +1,6 @@
 package app.galnenor.eventpass;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowEventPassName implements EventPassCompleteDialogState {
 
@@ -22,7 +22,7 @@ public final class ShowEventPassName implements EventPassCompleteDialogState {
       return false;
     }
     ShowEventPassName other = (ShowEventPassName) object;
-    if (!j0_2.H(this.eventPassName, other.eventPassName)) {
+    if (!Intrinsics.areEqual(this.eventPassName, other.eventPassName)) {
       return false;
     }
     return true;

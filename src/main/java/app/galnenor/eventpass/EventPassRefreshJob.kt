@@ -1,6 +1,6 @@
 package app.galnenor.eventpass
 
-import app.payment.ui.getViewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.eventpass.EventPassViewModel
@@ -24,8 +24,8 @@ class EventPassRefreshJob(
             // purchase form.
             viewModel.billingState?.cancel()
             viewModel.billingState = run {
-                val scope = viewModel.getViewModelCoroutineScope()
-                scope.launch(viewModel.eventPassRepository) {
+                val scope = viewModel.viewModelScope
+                scope.launch(viewModel.defaultDispatcher) {
                     // The new timer counts from the just-loaded scheduleState.
                     EventPassTimerJob(purchaseForm.scheduleState, viewModel).execute()
                 }

@@ -2,10 +2,10 @@ package app.galnenor.eventpass;
 
 import java.util.List;
 
-import eventpassdata.EventPassScheduleState;
+import app.model2.Ordered;
 import app.model2.EventPassSpecialReward;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reward.state.RewardState;
 
@@ -13,7 +13,7 @@ public final class EventPassInfoUiState {
 
   public final String topBackgroundImageUrl;
 
-  public final EventPassScheduleState scheduleState;
+  public final Ordered scheduleState;
 
   public final boolean allMissionComplete;
 
@@ -34,7 +34,7 @@ public final class EventPassInfoUiState {
    * right after allMissionComplete, ahead of specialRewardState.
    */
   public EventPassInfoUiState(String topBackgroundImageUrl,
-                              EventPassScheduleState scheduleState, boolean allMissionComplete, long missionGoalCount,
+                              Ordered scheduleState, boolean allMissionComplete, long missionGoalCount,
                               long missionAchievementCount, RewardState specialRewardState,
                               EventPassSpecialReward nextSpecialReward, List eventPassItems,
                               List missions) {
@@ -58,10 +58,10 @@ public final class EventPassInfoUiState {
       return false;
     }
     EventPassInfoUiState other = (EventPassInfoUiState) object;
-    if (!j0_2.H(this.topBackgroundImageUrl, other.topBackgroundImageUrl)) {
+    if (!Intrinsics.areEqual(this.topBackgroundImageUrl, other.topBackgroundImageUrl)) {
       return false;
     }
-    if (!j0_2.H(this.scheduleState, other.scheduleState)) {
+    if (!Intrinsics.areEqual(this.scheduleState, other.scheduleState)) {
       return false;
     }
     if (this.allMissionComplete != other.allMissionComplete) {
@@ -73,16 +73,16 @@ public final class EventPassInfoUiState {
     if (this.missionAchievementCount != other.missionAchievementCount) {
       return false;
     }
-    if (!j0_2.H(this.specialRewardState, other.specialRewardState)) {
+    if (!Intrinsics.areEqual(this.specialRewardState, other.specialRewardState)) {
       return false;
     }
-    if (!j0_2.H(this.nextSpecialReward, other.nextSpecialReward)) {
+    if (!Intrinsics.areEqual(this.nextSpecialReward, other.nextSpecialReward)) {
       return false;
     }
-    if (!j0_2.H(this.eventPassItems, other.eventPassItems)) {
+    if (!Intrinsics.areEqual(this.eventPassItems, other.eventPassItems)) {
       return false;
     }
-    if (!j0_2.H(this.missions, other.missions)) {
+    if (!Intrinsics.areEqual(this.missions, other.missions)) {
       return false;
     }
     return true;

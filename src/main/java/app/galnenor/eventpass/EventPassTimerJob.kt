@@ -1,13 +1,13 @@
 package app.galnenor.eventpass
 
-import app.date.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.model2.EndedStatus
 import app.model2.EndingSoonStatus
 import app.model2.InProgressStatus
 import app.model2.Ordered
 import app.model2.StartingSoonStatus
 import app.model2.WaitStatus
-import java.time.Clock
+import kotlinx.datetime.Clock
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -27,7 +27,7 @@ class EventPassTimerJob(
         // An already ended schedule has nothing to count down, so it never triggers a reload.
         if (timeState is EndedStatus) return
         while (true) {
-            val now: DateTime = DateTime(Clock.systemUTC().instant())
+            val now: DateTime = Clock.System.now()
             var newState: Ordered = timeState
             var remaining = Duration.ZERO
             // newState and remaining are written inside the update lambda, which can rerun under
@@ -39,9 +39,9 @@ class EventPassTimerJob(
                         // For example, 2 days 5 h 30 m left gives (2, 5). Hours wrap at 24 (53 h
                         // mod 24 = 5), and minutes are dropped.
                         WaitStatus(
-                            remaining.inWholeDays,
-                            remaining.inWholeHours.mod(24L),
-                            ts.startDateTime,
+                            daysUntilStart = remaining.inWholeDays,
+                            hoursUntilStart = remaining.inWholeHours.mod(24L),
+                            startDateTime = ts.startDateTime,
                         )
                     }
                     is StartingSoonStatus -> {
@@ -57,9 +57,9 @@ class EventPassTimerJob(
                     is InProgressStatus -> {
                         remaining = ts.endDateTime.minus(now)
                         InProgressStatus(
-                            remaining.inWholeDays,
-                            remaining.inWholeHours.mod(24L),
-                            ts.endDateTime,
+                            daysUntilEnd = remaining.inWholeDays,
+                            hoursUntilEnd = remaining.inWholeHours.mod(24L),
+                            endDateTime = ts.endDateTime,
                         )
                     }
                     is EndingSoonStatus -> {
@@ -72,7 +72,7 @@ class EventPassTimerJob(
                         )
                     }
                     // This cannot be reached, because an ended status returns before the loop.
-                    EndedStatus -> error("Unexpected")
+                    else -> error("Unexpected")
                 }
                 p.copy(scheduleState = newState)
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import app.eventpass.ui.EventPassDialog
 import app.cydeto.NavigationActionRef
-import app.ui.composeRef
+import androidx.navigation.findNavController
 import app.ui.theme.AppTheme
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.eventpass.EventPassFragment
@@ -25,12 +25,12 @@ fun EventPassComposeContent(
             EventPassDialog(
                 lifecycleOwner = owner,
                 viewModel = fragment.viewModel,
-                navigationActionRef = NavigationActionRef(composeRef(composeView), 3),
+                navigationActionRef = NavigationActionRef(composeView.findNavController(), 3),
             )
         }
 
         CONTENT_EVENT_PASS -> {
-            AppTheme {
+            AppTheme.Theme {
                 // The trailing () calls the returned lambda inside the theme. Without it, the
                 // dialog would not be composed at all.
                 EventPassComposeContent(fragment, composeView, CONTENT_REWARD)()
@@ -40,10 +40,9 @@ fun EventPassComposeContent(
         else -> {
             // Any kind other than 0 or 1 lands here. The cast throws ClassCastException if the
             // host activity is not MainActivity.
-            kotlin.jvm.internal.k_2.P(
-                fragment.requireActivity() as MainActivity,
-                EventPassComposeContent(fragment, composeView, CONTENT_EVENT_PASS),
-            )
+            // The MainActivity wrapper: the content itself (the activity cast kept).
+            fragment.requireActivity() as MainActivity
+            EventPassComposeContent(fragment, composeView, CONTENT_EVENT_PASS)()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.reward.state;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward may be received
@@ -30,6 +30,6 @@ public final class CanGet implements RewardState {
     public boolean equals(Object obj) {
         return this == obj
                 || (obj instanceof CanGet
-                    && j0_2.H(this.rewardId, ((CanGet) obj).rewardId));
+                    && Intrinsics.areEqual(this.rewardId, ((CanGet) obj).rewardId));
     }
 }

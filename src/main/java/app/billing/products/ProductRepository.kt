@@ -1,9 +1,9 @@
 package app.billing.products
 
 import actions.BillingRepository
-import app.eventpass.EventPassDataSource
+import app.repository.EventPassRepository as EventPassDataSource
 import app.model2.EventPassDetailInfo
-import app.util.AppUtils
+import errors.failureOf
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -22,5 +22,5 @@ class ProductRepository(
             withContext(dispatcher) {
                 ProductStateBuilder(this@ProductRepository, productId).build()
             }
-        }.recoverCatching { AppUtils.translateError(it) }
+        }.recoverCatching { failureOf(it) }
 }

@@ -30,7 +30,7 @@ import app.model2.EventPassUserInfo;
 import app.model2.InProgressStatus;
 import app.model2.LockState;
 import app.model2.Locked;
-import model.MissionLocked;
+import app.model2.EventPassItemState;
 import app.model2.MissionState;
 import app.model2.PriceType;
 import app.model2.UnlockState;
@@ -43,7 +43,7 @@ import app.reward.state.RewardState;
  * Coroutine body that turns the event pass detail and the user's progress into an
  * EventPassInfoUiState. It has no suspension point, so it returns its result on the first resume.
  */
-public final class EventPassLoader extends SuspendLambda implements Function2 {
+public final class EventPassLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventPassUserInfo $state;
     public final EventPassDetailInfo $params;
     public final EventPassViewModel $scheduleState;
@@ -142,7 +142,7 @@ public final class EventPassLoader extends SuspendLambda implements Function2 {
                         : NoReward.INSTANCE;
         // Missions are rebuilt only when scheduleState compares at or above this InProgressStatus.
         // Otherwise state.missions is returned as given.
-        int b = state.scheduleState.compareTo(new InProgressStatus(null, 7));
+        int b = state.scheduleState.compareTo(new InProgressStatus(kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L), 0L, 0L));
         List missions = state.missions;
         Set userOwnPassIds = params.userOwnPassIds;
         String currentMissionId = params.currentMissionId;
@@ -165,33 +165,33 @@ public final class EventPassLoader extends SuspendLambda implements Function2 {
                     // before it are usable and those after it are not. If currentMissionId matches
                     // no mission, every reward is usable.
                     boolean usable = isCurrentMission ? currentMissionFinished : !containsCurrentMission;
-                    LockState lockState;
+                    MissionState lockState;
                     if (possessed) {
                         // A reward that is not possessed stays Locked whether or not it was
                         // received.
                         lockState = new UnlockState(received);
                     } else {
-                        lockState = Locked.INSTANCE;
+                        lockState = LockState.instance;
                     }
-                    rewards.add(EventPassMissionRewardItem.copy$default(missionRewardItem, EventPassItem.copy$default(eventPassItem, null, possessed, 63), usable, lockState, false, 113));
+                    rewards.add(EventPassMissionRewardItem.copy(missionRewardItem, EventPassItem.copy(eventPassItem, null, possessed, 63), usable, lockState, false, 113));
                 }
                 // Missions before the current one are unlocked, the ones after it stay locked.
-                MissionState currentMissionState;
+                EventPassItemState currentMissionState;
                 if (isCurrentMission) {
                     currentMissionState = new CurrentMission(params.currentMissionTitle, currentMissionFinished);
                 } else {
-                    currentMissionState = containsCurrentMission ? MissionLocked.INSTANCE : Unlocked.INSTANCE;
+                    currentMissionState = containsCurrentMission ? Locked.INSTANCE : Unlocked.INSTANCE;
                 }
                 // Updated only after this mission's state is set, so the current mission never
                 // treats itself as already passed.
                 containsCurrentMission |= isCurrentMission;
-                updatedMissions.add(EventPassMissionItem.copy$default(mission, rewards, currentMissionState, 3));
+                updatedMissions.add(EventPassMissionItem.copy(mission, rewards, currentMissionState, 3));
             }
             // An empty mission list passes through as the empty rebuilt list.
             if (!updatedMissions.isEmpty()) {
                 boolean anyLocked = false;
                 for (Object missionObj : updatedMissions) {
-                    if (Intrinsics.areEqual(((EventPassMissionItem) missionObj).state, MissionLocked.INSTANCE)) {
+                    if (Intrinsics.areEqual(((EventPassMissionItem) missionObj).state, Locked.INSTANCE)) {
                         anyLocked = true;
                         break;
                     }
@@ -221,7 +221,7 @@ public final class EventPassLoader extends SuspendLambda implements Function2 {
                     for (Map.Entry entry : (Set<Map.Entry>) rewardsByType.entrySet()) {
                         ArrayList unlockeds = new ArrayList();
                         for (Object rewardObj : (Iterable) entry.getValue()) {
-                            LockState lockState = ((EventPassMissionRewardItem) rewardObj).state;
+                            MissionState lockState = ((EventPassMissionRewardItem) rewardObj).state;
                             UnlockState unlockState;
                             if (lockState instanceof UnlockState) {
                                 unlockState = (UnlockState) lockState;
@@ -251,9 +251,9 @@ public final class EventPassLoader extends SuspendLambda implements Function2 {
                             // Every price type in these missions is a key, since the map was built
                             // from the same rewards.
                             EventPassMissionRewardItem singleUnlocked = (EventPassMissionRewardItem) groupedUnlockedRewards.get(missionRewardItem.eventPassItem.type);
-                            rewards2.add(EventPassMissionRewardItem.copy$default(missionRewardItem, null, false, null, Intrinsics.areEqual(singleUnlocked != null ? singleUnlocked.id : null, missionRewardItem.id), 63));
+                            rewards2.add(EventPassMissionRewardItem.copy(missionRewardItem, null, false, null, Intrinsics.areEqual(singleUnlocked != null ? singleUnlocked.id : null, missionRewardItem.id), 63));
                         }
-                        markedMissions.add(EventPassMissionItem.copy$default(mission, rewards2, null, 11));
+                        markedMissions.add(EventPassMissionItem.copy(mission, rewards2, null, 11));
                     }
                     missions = markedMissions;
                 }
@@ -265,7 +265,7 @@ public final class EventPassLoader extends SuspendLambda implements Function2 {
         for (Object itemObj : state.eventPassItems) {
             EventPassItem eventPassItem = (EventPassItem) itemObj;
             boolean possessed3 = eventPassItem.type == PriceType.Free || userOwnPassIds.contains(eventPassItem.itemId);
-            items.add(EventPassItem.copy$default(eventPassItem, null, possessed3, 63));
+            items.add(EventPassItem.copy(eventPassItem, null, possessed3, 63));
         }
         MutableStateFlow uiState = this.$scheduleState.mutableUiState;
         Object value2;
@@ -273,7 +273,7 @@ public final class EventPassLoader extends SuspendLambda implements Function2 {
         // flag is set before the result is returned.
         do {
             value2 = uiState.getValue();
-        } while (!uiState.compareAndSet(value2, EventPassUiState.copy$default((EventPassUiState) value2, true, false, false, null, null, null, false, null, false, false, null, 2042)));
+        } while (!uiState.compareAndSet(value2, EventPassUiState.copy((EventPassUiState) value2, true, false, false, null, null, null, false, null, false, false, null, 2042)));
         // pendingRewards being empty means every special reward was received, and it is also true
         // when there are none.
         return new EventPassInfoUiState(state.topBackgroundImageUrl, state.scheduleState, pendingRewards.isEmpty(), achievedReward, j3, rewardState, lockedSpecialReward, items, missions);

@@ -2,7 +2,7 @@ package app.galnenor.eventpass;
 
 import app.model2.EventPassItem;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowItem implements EventPassBillingDialogState {
 
@@ -25,7 +25,7 @@ public final class ShowItem implements EventPassBillingDialogState {
     }
     ShowItem other = (ShowItem) object;
     // Equality depends only on item, which matches hashCode.
-    if (!j0_2.H(this.item, other.item)) {
+    if (!Intrinsics.areEqual(this.item, other.item)) {
       return false;
     }
     return true;

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.model2.EventPassItem;
 
-import app.payment.ui.e0_2;
+import app.payment.ui.NetworkErrorState;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventPassUiState {
 
@@ -20,14 +20,14 @@ public final class EventPassUiState {
   public final EventPassCompleteDialogState eventPassCompleteDialogState;
   public final boolean hasBillingError;
   public final boolean hasEndError;
-  public final e0_2 networkErrorState;
+  public final NetworkErrorState networkErrorState;
 
   public EventPassUiState(boolean isInit, boolean isBillingRequesting, boolean isRewardRequesting,
                           List receivedCurrencies,
                           EventPassBillingDialogState eventPassBillingDialogState, EventPassItem requestingEventPassItem,
                           boolean showEventPassBillingCompleteDialog,
                           EventPassCompleteDialogState eventPassCompleteDialogState, boolean hasBillingError,
-                          boolean hasEndError, e0_2 networkErrorState) {
+                          boolean hasEndError, NetworkErrorState networkErrorState) {
     this.isInit = isInit;
     this.isBillingRequesting = isBillingRequesting;
     this.isRewardRequesting = isRewardRequesting;
@@ -48,7 +48,7 @@ public final class EventPassUiState {
                                       EventPassItem requestingEventPassItem,
                                       boolean showEventPassBillingCompleteDialog,
                                       EventPassCompleteDialogState eventPassCompleteDialogState,
-                                      boolean hasBillingError, boolean hasEndError, e0_2 networkErrorState,
+                                      boolean hasBillingError, boolean hasEndError, NetworkErrorState networkErrorState,
                                       int mask) {
     return new EventPassUiState(
         (mask & 1) != 0 ? state.isInit : isInit,
@@ -82,19 +82,19 @@ public final class EventPassUiState {
     if (this.isRewardRequesting != other.isRewardRequesting) {
       return false;
     }
-    if (!j0_2.H(this.receivedCurrencies, other.receivedCurrencies)) {
+    if (!Intrinsics.areEqual(this.receivedCurrencies, other.receivedCurrencies)) {
       return false;
     }
-    if (!j0_2.H(this.eventPassBillingDialogState, other.eventPassBillingDialogState)) {
+    if (!Intrinsics.areEqual(this.eventPassBillingDialogState, other.eventPassBillingDialogState)) {
       return false;
     }
-    if (!j0_2.H(this.requestingEventPassItem, other.requestingEventPassItem)) {
+    if (!Intrinsics.areEqual(this.requestingEventPassItem, other.requestingEventPassItem)) {
       return false;
     }
     if (this.showEventPassBillingCompleteDialog != other.showEventPassBillingCompleteDialog) {
       return false;
     }
-    if (!j0_2.H(this.eventPassCompleteDialogState, other.eventPassCompleteDialogState)) {
+    if (!Intrinsics.areEqual(this.eventPassCompleteDialogState, other.eventPassCompleteDialogState)) {
       return false;
     }
     if (this.hasBillingError != other.hasBillingError) {
@@ -103,7 +103,7 @@ public final class EventPassUiState {
     if (this.hasEndError != other.hasEndError) {
       return false;
     }
-    if (!j0_2.H(this.networkErrorState, other.networkErrorState)) {
+    if (!Intrinsics.areEqual(this.networkErrorState, other.networkErrorState)) {
       return false;
     }
     return true;

@@ -10,7 +10,7 @@ class EventPassSyncJob(
     private val viewModel: EventPassViewModel,
 ) {
     suspend fun execute() {
-        val result = viewModel.paymentRepository.fetchEventDetail(viewModel.eventPassId)
+        val result = viewModel.eventPassRepository.fetchEventDetail(viewModel.eventPassId)
         // A failed fetch resets state and leaves the checkout unchanged.
         if (result.isFailure) {
             viewModel.resetState()
