@@ -90,7 +90,7 @@ public final class SwitchingProvider implements Provider {
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
             case 9:
-                return new bradevex.BradeVexViewModel();
+                return new bradevex.BradeVexViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             default:
                 throw new AssertionError(this.id);
         }
@@ -254,6 +254,10 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 99:
                 return new kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel(AppComponent.createQuizRepository(appComponent));
+            case 20:
+                return new kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeViewModel((datasource.CurrencyDataSource) appComponent.languageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 21:
+                return new kr.landebex.solroro.feature.eventpass.EventPassViewModel(viewModelComponent.savedStateHandle, Dispatchers.getIO(), Dispatchers.getDefault(), new app.billing.products.ProductRepository(Dispatchers.getIO(), AppComponent.createEventPassRepository(appComponent), (actions.BillingRepository) appComponent.lazyPermissionProvider.get()), AppComponent.createEventPassRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (actions.BillingRepository) appComponent.lazyPermissionProvider.get());
             case 101:
                 return new kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel(AppComponent.createQuizRepository(appComponent));
             case 102:
@@ -281,7 +285,7 @@ public final class SwitchingProvider implements Provider {
             case 118:
                 return new WebViewViewModel();
             case 119:
-                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()));
+                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()), new timezone.TimeZoneProvider());
             default:
                 throw new AssertionError(this.id);
         }
