@@ -1,17 +1,44 @@
 package lambda
 
+import app.binding.ActionButtonsBinding
+import app.binding.PostCardBinding
+import app.channel.CommunityHeaderViewHolder
 import app.community2.GalnenorRewardsCount
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.ChannelRewardFragmentBinding
 import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment
 
 /**
- * One-argument callbacks that R8 merged over several screens; kind picks the screen. The channel reward screen's:
+ * One-argument callbacks that R8 merged over several screens; kind picks the screen. The channel header's
+ * (ChannelInfoAdapter): 21 (its binding) shows the reward counts by place, 22 (its holder) plots the ranks chart.
+ * The channel reward screen's:
  * 24 (its binding) shows the channel's reward counts by place, 25 (the fragment) opens a rewarded vote's review link.
  */
 class SwitchLambda(private val owner: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
+            21 -> {
+                val rewards = (owner as PostCardBinding).postPoint as ActionButtonsBinding
+                val counts = value as GalnenorRewardsCount
+                val context = rewards.root.context
+                rewards.primaryText.text = context.getString(R.string.channel_reward_rank_count, 1, counts.rank1)
+                rewards.secondaryText.text = context.getString(R.string.channel_reward_rank_count, 2, counts.rank2)
+                rewards.tertiaryText.text = context.getString(R.string.channel_reward_rank_count, 3, counts.rank3)
+            }
+            22 -> {
+                val holder = (owner as CommunityHeaderViewHolder).headerHelper
+                @Suppress("UNCHECKED_CAST")
+                val entries = value as List<Entry>
+                holder.highlights = entries
+                val set = LineDataSet(entries, "DataSet 1")
+                set.setColor(holder.colorInt)
+                set.setCircleColor(holder.colorInt)
+                holder.chart.setData(LineData(set))
+                holder.chart.invalidate()
+            }
             24 -> {
                 val binding = owner as ChannelRewardFragmentBinding
                 val counts = value as GalnenorRewardsCount

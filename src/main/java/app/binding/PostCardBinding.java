@@ -148,6 +148,38 @@ public final class PostCardBinding implements androidx.viewbinding.ViewBinding {
         this.postShareLayout = postShareLayout;
     }
 
+    /** Variant 4: the channel header (ChannelInfoAdapter) with its section bindings. */
+    public PostCardBinding(
+        ConstraintLayout rootView,
+        ChannelHeaderBinding postHeader,
+        ConstraintLayout postDetail,
+        ItemCardBinding postAddress,
+        StatsSectionBinding postFooter,
+        ImageView postIcon,
+        ImageView postImage,
+        LinearLayout postLayout,
+        ChannelHeaderBinding postLoadAddress,
+        ActionButtonsBinding postPoint,
+        ItemCardBinding postShareLayout,
+        TextView postTitle,
+        TextView postValue
+    ) {
+        this.variant = 4;
+        this.root = rootView;
+        this.postHeader = postHeader;
+        this.postDetail = postDetail;
+        this.postAddress = postAddress;
+        this.postFooter = postFooter;
+        this.postIcon = postIcon;
+        this.postImage = postImage;
+        this.postLayout = postLayout;
+        this.postLoadAddress = postLoadAddress;
+        this.postPoint = postPoint;
+        this.postShareLayout = postShareLayout;
+        this.postTitle = postTitle;
+        this.postValue = postValue;
+    }
+
     // Variant 0 (the post-writing screen's binding) stands in pending/.../app/binding/PostCardBinding.2.java until that screen comes in.
 
     @Override
@@ -160,6 +192,7 @@ public final class PostCardBinding implements androidx.viewbinding.ViewBinding {
             case 0:
             case 1:
             case 2:
+            case 4:
                 return root;
             default:
                 return (LinearLayout) postLayout;

@@ -1,5 +1,6 @@
 package app.channel
 
+import channelmembers.ChannelMemberAdapter
 import com.bumptech.glide.Glide
 import kr.landebex.solroro.feature.channel.ChannelFragment
 
@@ -12,8 +13,16 @@ internal fun ChannelFragment.channelDependencyFactory(kind: Int): () -> Any? = {
             val glide = Glide.with(this)
             ChannelAdapter(this, glide, viewModel.timeZoneProvider.current())
         }
-        // Kinds 2 (the channel header, ChannelContentAdapter) and 3 (the members, MemberAdapter) wait in
-        // ChannelDependencyFactory.2.kt with their adapters.
-        else -> null
+        2 -> {
+            // memberAdapter is read at invocation and must be usable by then.
+            val adapter = memberAdapter as ChannelMemberAdapter
+            val model = viewModel
+            val glide = Glide.with(this)
+            ChannelInfoAdapter(adapter, model, this, glide, viewModel.timeZoneProvider.current())
+        }
+        else -> {
+            val glide = Glide.with(this)
+            ChannelMemberAdapter(glide, this)
+        }
     }
 }

@@ -15,6 +15,13 @@ import app.comment.GalnenorHonor;
 import galnenor.ui.GalnenorAdapter;
 import kr.landebex.solroro.MainActivity;
 import android.os.Bundle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import app.channel.ChannelFragmentArgs;
+import app.community2.ChannelMemberInfo;
+import channelmembers.ChannelMemberAdapter;
+import java.util.List;
+import java.util.Objects;
 
 import app.model2.Alarm;
 
@@ -192,6 +199,71 @@ public final class ClickListener implements View.OnClickListener {
                 };
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> ChannelUpdateCoroutineKt.channelUpdate(viewModel, callback, continuation));
+                break;
+            }
+            case 9: {
+                final ChannelMemberAdapter adapter = (ChannelMemberAdapter) target;
+                final ChannelMemberInfo data = (ChannelMemberInfo) arg;
+                final ChannelFragment channelFragment = (ChannelFragment) adapter.clickListener;
+                final boolean fromChannel = ((ChannelInfoViewModel) channelFragment.getViewModel()).fromChannel;
+                // ids collects every member currently shown by the fragment's member adapter. It
+                // is used to check whether the previous celebId belongs to this list.
+                final List currentList = ((ChannelMemberAdapter) channelFragment.getMemberAdapter()).getCurrentList();
+                final Iterable iterable = (Iterable) currentList;
+                final ArrayList ids = new ArrayList<>();
+                for (ChannelMemberInfo info : (Iterable<ChannelMemberInfo>) iterable) {
+                    ids.add(Long.valueOf(info.id));
+                }
+                // The celeb shown by the previous back stack entry, if any
+                final NavBackStackEntry previousEntry = NavHostFragment.findNavController(channelFragment).getPreviousBackStackEntry();
+                Bundle bundle;
+                Long previousCelebId;
+                // previousCelebId stays null when there is no previous entry or it has no
+                // arguments. A missing celebId key throws inside the try and is handled by the
+                // catch, so the checks below must allow null.
+                if (previousEntry != null && (bundle = previousEntry.getArguments()) != null) {
+                    Object result;
+                    try {
+                        bundle.setClassLoader(ChannelFragmentArgs.class.getClassLoader());
+                        if (!bundle.containsKey("celebId")) {
+                            throw new IllegalArgumentException("Required argument \"celebId\" is missing and does not have an android:defaultValue");
+                        }
+                        result = bundle.getLong("celebId");
+                    } catch (Throwable t) {
+                        result = null;
+                    }
+                    previousCelebId = (Long) result;
+                } else {
+                    previousCelebId = null;
+                }
+                final NavDestination currentDestination = NavHostFragment.findNavController(channelFragment).getCurrentDestination();
+                final Integer currentDestinationId = currentDestination != null ? Integer.valueOf(currentDestination.getId()) : null;
+                Object previousDestinationId = null;
+                if (previousEntry != null) {
+                    final NavDestination previousDestination = previousEntry.getDestination();
+                    if (previousDestination != null) {
+                        previousDestinationId = previousDestination.getId();
+                    }
+                }
+                // Objects.equals treats two nulls as equal, so sameDestination is true when
+                // neither a current destination nor a previous entry exists.
+                final boolean sameDestination = Objects.equals(currentDestinationId, previousDestinationId);
+                final boolean containsPrevious = ids.contains(previousCelebId);
+                final long celebId = data.id;
+                // Tapping the member whose celebId the previous back stack entry already shows
+                // goes back instead of stacking the same profile again. For example, previous
+                // celebId 42 and tapped id 42, with 42 in the list, navigates back. Tapping id 7
+                // falls through to the next checks.
+                if (containsPrevious && previousCelebId != null && previousCelebId.longValue() == celebId) {
+                    channelFragment.navigateUp();
+                } else if (sameDestination && fromChannel) {
+                    channelFragment.navigateUp();
+                } else {
+                    final MainActivity activity = channelFragment.getMainActivity();
+                    if (activity != null) {
+                        activity.navigateToProfile(celebId);
+                    }
+                }
                 break;
             }
             case 10: {

@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 9, 10, 12-19, 21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 10, 12-19, 21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -173,71 +173,6 @@ import app.inquiry2.InquiryListAdapter;
                 }
                 dialog.dismiss();
 
-                break;
-            }
-            case 9: {
-                final ChannelMemberAdapter adapter = (ChannelMemberAdapter) target;
-                final ChannelMemberInfo data = (ChannelMemberInfo) arg;
-                final ChannelFragment channelFragment = (ChannelFragment) adapter.clickListener;
-                final boolean fromChannel = ((ChannelViewModel) channelFragment.getViewModel()).fromChannel;
-                // ids collects every member currently shown by the fragment's member adapter. It
-                // is used to check whether the previous celebId belongs to this list.
-                final List currentList = ((ChannelMemberAdapter) channelFragment.memberAdapter.getValue()).i.f;
-                final Iterable iterable = (Iterable) currentList;
-                final ArrayList ids = new ArrayList<>(jg.o_2.e1(iterable, 10));
-                for (ChannelMemberInfo info : (Iterable<ChannelMemberInfo>) iterable) {
-                    ids.add(Long.valueOf(info.id));
-                }
-                // The celeb shown by the previous back stack entry, if any
-                final e4.p_2 previousEntry = bh.b0_2.p(channelFragment).m();
-                Bundle bundle;
-                Long previousCelebId;
-                // previousCelebId stays null when there is no previous entry or it has no
-                // arguments. A missing celebId key throws inside the try and is handled by the
-                // catch, so the checks below must allow null.
-                if (previousEntry != null && (bundle = previousEntry.a()) != null) {
-                    Object result;
-                    try {
-                        bundle.setClassLoader(ChannelFragmentArgs.class.getClassLoader());
-                        if (!bundle.containsKey("celebId")) {
-                            throw new IllegalArgumentException("Required argument \"celebId\" is missing and does not have an android:defaultValue");
-                        }
-                        result = bundle.getLong("celebId");
-                    } catch (Throwable t) {
-                        result = eu.a_2.N0(t);
-                    }
-                    previousCelebId = (Long) (result instanceof ig.k_2 ? null : result);
-                } else {
-                    previousCelebId = null;
-                }
-                final f0_2 currentDestination = bh.b0_2.p(channelFragment).i();
-                final Integer currentDestinationId = currentDestination != null ? Integer.valueOf(currentDestination.j) : null;
-                Object previousDestinationId = null;
-                if (previousEntry != null) {
-                    final f0_2 previousDestination = previousEntry.d;
-                    if (previousDestination != null) {
-                        previousDestinationId = previousDestination.j;
-                    }
-                }
-                // Objects.equals treats two nulls as equal, so sameDestination is true when
-                // neither a current destination nor a previous entry exists.
-                final boolean sameDestination = Objects.equals(currentDestinationId, previousDestinationId);
-                final boolean containsPrevious = jg.r_2.t1(ids, previousCelebId);
-                final long celebId = data.id;
-                // Tapping the member whose celebId the previous back stack entry already shows
-                // goes back instead of stacking the same profile again. For example, previous
-                // celebId 42 and tapped id 42, with 42 in the list, navigates back. Tapping id 7
-                // falls through to the next checks.
-                if (containsPrevious && previousCelebId != null && previousCelebId.longValue() == celebId) {
-                    channelFragment.navigateBack();
-                } else if (sameDestination && fromChannel) {
-                    channelFragment.navigateBack();
-                } else {
-                    final MainActivity activity = channelFragment.getMainActivity();
-                    if (activity != null) {
-                        activity.navigateToProfile(celebId);
-                    }
-                }
                 break;
             }
             case 12: {

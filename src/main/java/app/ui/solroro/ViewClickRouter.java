@@ -50,7 +50,7 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-5, 7, 9-12, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-5, 9-12, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
             case 6:
                 {
                     // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back
@@ -66,6 +66,20 @@ public final class ViewClickRouter implements View.OnClickListener {
                     PicDetailFragment fragment = (PicDetailFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.navigateUp();
+                    return;
+                }
+            case 7:
+                {
+                    // Here the target is the channel header's adapter. Navigation runs from the
+                    // ChannelFragment it holds.
+                    app.channel.ChannelInfoAdapter adapter = (app.channel.ChannelInfoAdapter) target;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    ChannelFragment channel = adapter.fragment;
+                    // celebId must hold a Number. A null value throws before any navigation.
+                    long longValue = ((Number) channel.getChannelIdLazy()).longValue();
+                    android.os.Bundle bundle = new android.os.Bundle();
+                    bundle.putLong("celebId", longValue);
+                    NavHostFragment.findNavController(channel).navigate(2131361915, bundle, null);
                     return;
                 }
             case 8:

@@ -23,4 +23,6 @@ object ColorTokens {
    val commentAccent = Color(0xFF2F6FEB)
    val ongoingLabelBackground = Color(0xFFFF5C8A)
    val closedLabelBackground = Color(0xFF9E9E9E)
+   // The channel header's ranks chart line.
+   val chartColor = Color(0xFF7B02D9)
 }

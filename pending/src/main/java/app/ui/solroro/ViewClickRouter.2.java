@@ -179,20 +179,6 @@ class ViewClickRouterPending {
                     fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
-            case 7:
-                {
-                    // Here the target is the adapter. Navigation runs from the ChannelFragment it
-                    // holds.
-                    ChannelMemberAdapter adapter = (ChannelMemberAdapter) target;
-                    int stable = CommunityHeaderViewHolder.stable;
-                    j0_2.W(adapter, "this$0");
-                    ChannelFragment channel = adapter.fragment;
-                    // celebId must hold a Number. A null value throws before any navigation.
-                    long longValue = ((Number) channel.celebId.getValue()).longValue();
-                    v_2 navController = b0_2.p(channel);
-                    navController.p(2131361915, k_2.o(navController, "celebId", longValue), null);
-                    return;
-                }
             case 9:
                 {
                     CommunityAdapter2 adapter = (CommunityAdapter2) target;

@@ -18,7 +18,9 @@ import app.channel.ChannelAdapter
 import app.channel.bindingInflater as ChannelBindingInflater
 import app.channel.channelDependencyFactory as ChannelDependencyFactory
 import app.channel.ChannelFragmentArgs
+import app.channel.ChannelInfoAdapter
 import app.channel.ChannelInfoViewModel
+import channelmembers.ChannelMemberClickListener
 import channel.ChannelItemListener
 import app.channel.ThumbFadeRunnable
 import app.community2.LikeSummary
@@ -30,11 +32,11 @@ import app.listener.ClickListener
 
 /**
  * An artist's channel (main_nav channelFragment, reached by actionGlobal_ChannelFragment with the
- * artist's celebId): the like card and the artist's communities. The channel's header (info,
- * members, ranks chart, rewards, SNS) and its refresh wait in ChannelFragment.2.kt.
+ * artist's celebId): the header (ChannelInfoAdapter: info, members, communities, rewards, ranks
+ * chart, SNS), the like card and the artist's communities. Its refresh waits in ChannelFragment.2.kt.
  */
 @AndroidEntryPoint
-class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewModel>(), ChannelItemListener {
+class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewModel>(), ChannelItemListener, ChannelMemberClickListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -42,6 +44,14 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
 
     val channelAdapter by lazy(
         ChannelDependencyFactory(1),
+    )
+
+    val memberAdapter by lazy(
+        ChannelDependencyFactory(3),
+    )
+
+    val infoAdapter by lazy(
+        ChannelDependencyFactory(2),
     )
 
     val args: ChannelFragmentArgs by navArgs()
@@ -109,7 +119,10 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
                 AppBarScrollListener(0, this@ChannelFragment, this@run),
             )
 
+            // These casts require the header and channel providers to yield a ChannelInfoAdapter
+            // and a ChannelAdapter. Any other type throws ClassCastException here.
             val concatenatedAdapter = ConcatAdapter(
+                infoAdapter as ChannelInfoAdapter,
                 channelAdapter as ChannelAdapter,
             )
 

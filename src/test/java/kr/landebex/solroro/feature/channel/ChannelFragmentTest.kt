@@ -67,6 +67,8 @@ class ChannelFragmentTest {
         assertEquals(artist.id, fragment.viewModel.channelId)
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), community.name in texts && others.none { it in texts })
+        // The header (ChannelInfoAdapter) names the artist.
+        assertEquals(artist.name, fragment.requireView().findViewById<android.widget.TextView>(R.id.tvBirthdayVal).text.toString())
         // Not liked today: the like card shows; its tap likes the artist once and counts it.
         assertEquals(View.VISIBLE, fragment.binding.motionLayout.visibility)
         fragment.binding.card.performClick()
@@ -75,8 +77,8 @@ class ChannelFragmentTest {
         assertEquals(1, store.artistLikes[artist.id]!!.size)
         assertFalse(fragment.binding.card.isEnabled)
 
-        // A community's row opens that community's home.
-        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // A community's row (after the header) opens that community's home.
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.community_home_xml }
         assertEquals(community.id, activity.navController.currentBackStackEntry?.arguments?.getLong("communityId"))
     }

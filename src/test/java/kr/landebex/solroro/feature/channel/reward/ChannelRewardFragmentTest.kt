@@ -19,7 +19,7 @@ import server.Vote
 import java.time.Duration
 import java.time.Instant
 
-/** An artist channel's vote rewards (ChannelRewardFragment), opened from the channel by its reward action with the celebId. */
+/** An artist channel's vote rewards (ChannelRewardFragment), opened by the reward button of the channel's header. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelRewardFragmentTest {
     private val server = AppStart.startServer()
@@ -45,8 +45,9 @@ class ChannelRewardFragmentTest {
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
         activity.navController.navigate(R.id.actionGlobal_ChannelFragment, bundleOf("celebId" to artist.id))
-        AppStart.settle(activity) { screen(it) is ChannelFragment }
-        activity.navController.navigate(R.id.action_channelFragment_to_channelRewardFragment, bundleOf("celebId" to artist.id))
+        // The channel's header shows the counts by place; its reward button opens the rewards.
+        AppStart.settle(activity) { "2. place: 1" in AppStart.screenTexts(it) }
+        (screen(activity) as ChannelFragment).requireView().findViewById<android.view.View>(R.id.ch_reward_button).performClick()
         fun rows() = ((screen(activity) as? ChannelRewardFragment)?.reviewAdapterLazy as? ReviewAdapter)?.currentList.orEmpty()
         AppStart.settle(activity) { rows().isNotEmpty() }
 

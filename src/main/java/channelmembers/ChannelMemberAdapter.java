@@ -6,46 +6,47 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.s0_2;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemIconBinding;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.community2.ChannelMemberInfo;
 import kr.landebex.solroro.feature.channel.ChannelFragment;
 import app.listener.ClickListener;
 
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
-
-import views.ViewFinder;
 
 /**
  * List adapter for channel members, diffed with ChannelMemberDiffCallback; row taps are reported
  * to the fragment passed in as click listener.
  */
-public final class ChannelMemberAdapter extends s0_2 {
-    public final p_2 glide;
+public final class ChannelMemberAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public final RequestManager glide;
     public final ChannelMemberClickListener clickListener;
 
-    public ChannelMemberAdapter(p_2 glide, ChannelFragment channelFragment) {
+    public ChannelMemberAdapter(RequestManager glide, ChannelFragment channelFragment) {
         super(new ChannelMemberDiffCallback());
         // The fragment is required: a null one fails here, before any row exists to be tapped.
-        AddressFormKt.checkParameterNotNull(channelFragment, "channelMemberClickListener");
+        Intrinsics.checkNotNullParameter(channelFragment, "channelMemberClickListener");
         this.glide = glide;
         this.clickListener = channelFragment;
     }
 
     @Override
-    public final void onBindViewHolder(h2_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ChannelMemberViewHolder channelMemberViewHolder = (ChannelMemberViewHolder) holder;
-        AddressFormKt.checkParameterNotNull(channelMemberViewHolder, "holder");
-        Object obj = b(i);
-        AddressFormKt.checkNotNullMessage(obj, "getItem(...)");
+        Intrinsics.checkNotNullParameter(channelMemberViewHolder, "holder");
+        Object obj = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         ChannelMemberInfo channelMemberInfo = (ChannelMemberInfo) obj;
         ChannelMemberAdapter channelMemberAdapter = channelMemberViewHolder.adapter;
-        ((n_2) channelMemberAdapter.glide.l(channelMemberInfo.thumbnailUrl).b()).E(channelMemberViewHolder.binding.iconView);
+        ((RequestBuilder) channelMemberAdapter.glide.load(channelMemberInfo.thumbnailUrl).centerCrop()).into(channelMemberViewHolder.binding.iconView);
         TextView textView = channelMemberViewHolder.binding.labelText;
         // Selecting the label lets it scroll when the layout gives it marquee ellipsizing.
         textView.setSelected(true);
@@ -56,17 +57,17 @@ public final class ChannelMemberAdapter extends s0_2 {
     }
 
     @Override
-    public final h2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
-        View view = com.google.android.gms.measurement.internal.a_2.c(viewGroup, 2131558653, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558653, viewGroup, false);
         // id tracks the view being looked up, so the exception below names the first one missing.
         int id = 2131362504;
-        if (((MaterialCardView) ViewFinder.findChildViewById(2131362504, view)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131362504)) != null) {
             id = 2131362871;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362871, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362871);
             if (imageView != null) {
                 id = 2131363978;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131363978, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363978);
                 if (textView != null) {
                     return new ChannelMemberViewHolder(this, new ItemIconBinding((ConstraintLayout) view, imageView, textView, 1));
                 }

@@ -1,3 +1,5 @@
+// The rest of androidx/navigation/compose/q_2.kt (an R8-merged lambda class): every kind but 25 and 26 (the channel
+// header's community count and info, built in q_2.kt), over classes of other versions that stand in no file.
 package androidx.navigation.compose
 
 import alarm.AlarmActionRunner
@@ -170,115 +172,7 @@ public class q_2(
                 }
                 shown.element = true
             }
-            else -> {
-                val binding = (first as ChannelHeaderViewHolder).binding
-                val adapter = second as ChannelMemberAdapter
-                val info = detail.info
-                val flag = info.flag
-                val fragment = adapter.fragment
-                adapter.requestManager.load(info.profileImageUrl).b().into(fragment.binding.ivHeader)
-                val tvName = binding.tvName
-                val suffix = formatSuffix(info.rank)
-                tvName.text = info.name + suffix
-                binding.tvCount.text = formatCount(info.count)
-                // Only the first two flag values have an icon. Any other ordinal throws.
-                val iconRes = when (flag.ordinal) {
-                    0 -> 2131231444
-                    1 -> 2131231442
-                    else -> throw y_2(0)
-                }
-                val ivStatus = binding.ivStatus
-                ivStatus.setImageDrawable(getDrawableCompat(ivStatus.context, iconRes))
-
-                // The cake icon is shown on the birthday (same day and month in the adapter's time zone).
-                val ivCake = binding.ivCake
-                val birthday = info.birthday
-                val timeZone = adapter.timeZone
-                val today = todayIn(timeZone)
-                val birthDateTime = toLocalDateTime(birthday, timeZone)
-                val dayOfMonth = today.value.dayOfMonth
-                val birth = birthDateTime.value
-                // The year is ignored, so a birthday of 29 February shows the icon only in leap
-                // years.
-                ivCake.visibility =
-                    if (dayOfMonth == birth.dayOfMonth && today.monthNumber == birth.monthValue) View.VISIBLE else View.GONE
-
-                val infoLayout = binding.infoLayout
-                infoLayout.tvIntroduction.text = info.introduction
-                val datePattern = fragment.getString(2132017496)
-                val type = info.type
-                val badgeLayout = binding.badgeLayout
-                val badgeText: String
-                val label: String
-                // Only ordinal 0 hides the badge layout. The other branches leave its visibility
-                // as it was.
-                when (type.ordinal) {
-                    0 -> {
-                        label = fragment.getString(2132017340)
-                        badgeLayout.root.visibility = View.GONE
-                        badgeText = ""
-                    }
-                    1 -> {
-                        badgeText = fragment.getString(2132017994)
-                        label = fragment.getString(2132017908)
-                    }
-                    2 -> {
-                        badgeText = fragment.getString(2132017757)
-                        label = fragment.getString(2132017340)
-                    }
-                    else -> {
-                        badgeText = ""
-                        label = ""
-                    }
-                }
-                badgeLayout.tvBadge.text = badgeText
-                infoLayout.tvLabel.text = label
-                infoLayout.tvCode.text = info.code
-                infoLayout.tvCreatedAt.text = formatDate(info.createdAt, datePattern, timeZone)
-                val detailText = when (type.ordinal) {
-                    1 -> info.periodText
-                    // Ordinals 0 and 2 show the formatted birthday only when it is public, and a
-                    // fixed string otherwise.
-                    0, 2 -> if (info.isBirthdayPublic) {
-                        formatDate(birthday, datePattern, timeZone)
-                    } else {
-                        fragment.getString(2132017341)
-                    }
-                    else -> ""
-                }
-                infoLayout.tvDetail.text = detailText
-                when (type.ordinal) {
-                    // Ordinal 1 submits the full item list and ordinal 2 a list built from the
-                    // single item. Other types submit nothing.
-                    1 -> adapter.itemAdapter.submitList(detail.items)
-                    2 -> adapter.itemAdapter.submitList(e_2.y0(detail.item))
-                }
-
-                val snsLayout = binding.snsLayout
-                val hasFacebook = info.facebookUrl.isNotEmpty()
-                val hasInstagram = info.instagramUrl.isNotEmpty()
-                val hasTwitter = info.twitterUrl.isNotEmpty()
-                val hasYoutube = info.youtubeUrl.isNotEmpty()
-                // The container is hidden only when all four URLs are empty. Each icon below
-                // follows its own URL.
-                snsLayout.root.visibility =
-                    if (!hasFacebook && !hasInstagram && !hasTwitter && !hasYoutube) View.GONE else View.VISIBLE
-                val ivFacebook = snsLayout.firstView
-                ivFacebook.visibility = if (hasFacebook) View.VISIBLE else View.GONE
-                val ivInsta = snsLayout.secondView
-                ivInsta.visibility = if (hasInstagram) View.VISIBLE else View.GONE
-                val ivTwitter = snsLayout.thirdView
-                ivTwitter.visibility = if (hasTwitter) View.VISIBLE else View.GONE
-                val ivYoutube = snsLayout.fourthView
-                ivYoutube.visibility = if (hasYoutube) View.VISIBLE else View.GONE
-                // The last argument selects which link the listener opens. The community view uses
-                // 0.
-                ivFacebook.setOnClickListener(ChannelClickListener(adapter, info, 1))
-                ivInsta.setOnClickListener(ChannelClickListener(adapter, info, 2))
-                ivTwitter.setOnClickListener(ChannelClickListener(adapter, info, 3))
-                ivYoutube.setOnClickListener(ChannelClickListener(adapter, info, 4))
-                binding.communityLayout.thirdView.setOnClickListener(ChannelClickListener(adapter, info, 0))
-            }
+            // The else branch (kind 26, the channel header's info) is built in q_2.kt.
         }
     }
 
@@ -636,28 +530,6 @@ public class q_2(
             }
             24 -> {
                 onLoadStateChanged2(p as List<*>)
-                Unit
-            }
-            25 -> {
-                val info = p as CommunityInfo
-                val adapter = first as ChannelMemberAdapter
-                val binding = second as ChannelHeaderBinding
-                val communityLayout = binding.communityLayout
-                val fragment = adapter.fragment
-                // No entries shows the first view with a fixed text. Otherwise that view is hidden
-                // and the formatted total goes into the text.
-                if (info.entries.isEmpty()) {
-                    communityLayout.firstView.visibility = View.VISIBLE
-                    (communityLayout.fourthView as TextView).text = fragment.getString(2132018109)
-                } else {
-                    communityLayout.firstView.visibility = View.GONE
-                    (communityLayout.fourthView as TextView).text =
-                        fragment.getString(2132018951, formatCount(info.total).toString())
-                }
-                Unit
-            }
-            26 -> {
-                onLoadStateChanged(p as ChannelDetail)
                 Unit
             }
             27 -> {

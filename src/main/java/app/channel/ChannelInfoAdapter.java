@@ -1,5 +1,6 @@
 package app.channel;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,11 +19,11 @@ import app.binding.ItemCardBinding;
 import app.binding.PostCardBinding;
 import app.binding.StatsSectionBinding;
 import app.chart.overlay.ChartHolder;
-import app.date.TimeZoneInfo;
 import app.observe.LambdaObserver;
 import app.ui.solroro.ViewClickRouter;
-import app.ui.lambda.SwitchLambda;
-import app.util.ViewFinder;
+import lambda.SwitchLambda;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.datetime.TimeZone;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
@@ -38,10 +39,10 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
     public final channelmembers.ChannelMemberAdapter memberAdapter;
     public final ChannelInfoViewModel viewModel;
     public final ChannelFragment fragment;
-    public final com.bumptech.glide.p_2 requestManager;
-    public final TimeZoneInfo timeZone;
+    public final com.bumptech.glide.RequestManager requestManager;
+    public final TimeZone timeZone;
 
-    public ChannelInfoAdapter(channelmembers.ChannelMemberAdapter channelMemberAdapter, ChannelInfoViewModel viewModel, ChannelFragment channelFragment, com.bumptech.glide.p_2 requestManager, TimeZoneInfo timeZone) {
+    public ChannelInfoAdapter(channelmembers.ChannelMemberAdapter channelMemberAdapter, ChannelInfoViewModel viewModel, ChannelFragment channelFragment, com.bumptech.glide.RequestManager requestManager, TimeZone timeZone) {
         super();
         this.memberAdapter = channelMemberAdapter;
         this.viewModel = viewModel;
@@ -71,21 +72,21 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
         // actionButtons must be the ActionButtonsBinding built in onCreateViewHolder. Its
         // editButton is cast to AppCompatImageButton, and the only such view passed to that
         // binding is editInfoButton.
-        View editButton = (AppCompatImageButton) ((ActionButtonsBinding) postCardBinding.actionButtons).editButton;
+        View editButton = (AppCompatImageButton) ((ActionButtonsBinding) postCardBinding.postPoint).editButton;
         ChannelInfoAdapter owner = communityHeaderViewHolder.owner;
         // setOnClickListener replaces any earlier listener, so repeated binds leave one listener
         // on the button.
         editButton.setOnClickListener(new ViewClickRouter(owner, 7));
         // memberSection.content is the RecyclerView because onCreateViewHolder passes memberList
         // second to ChannelHeaderBinding. Reordering those arguments breaks this cast.
-        RecyclerView rv = (RecyclerView) ((ChannelHeaderBinding) postCardBinding.memberSection).content;
+        RecyclerView rv = (RecyclerView) ((ChannelHeaderBinding) postCardBinding.postLoadAddress).content;
         // The same member adapter instance is attached on every bind.
         rv.setAdapter(owner.memberAdapter);
         // With no item animator, member list updates apply without change animations.
         rv.setItemAnimator(null);
         // chartSection.content is the LineChart because onCreateViewHolder passes lineChart second
         // to ChannelHeaderBinding.
-        LineChart lineChart = (LineChart) ((ChannelHeaderBinding) postCardBinding.chartSection).content;
+        LineChart lineChart = (LineChart) ((ChannelHeaderBinding) postCardBinding.postHeader).content;
         // A new ChartHolder is built on every bind, and the previous one on the holder is dropped.
         // It is set before any observer is attached below.
         communityHeaderViewHolder.headerHelper = new ChartHolder(lineChart);
@@ -128,12 +129,12 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // root is later cast to ConstraintLayout and must contain each section container searched
         // below.
-        View root = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558600, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(2131558600, parent, false);
         // Every failed lookup throws with the resource name of the first missing child view.
         int missingId = 2131362158;
         // missingId names the root-level view blamed if control breaks out of bindRoot. It starts
         // at the header container's ID.
-        View headerRoot = ViewFinder.findView(2131362158, root);
+        View headerRoot = ViewBindings.findChildViewById(root, 2131362158);
         // Breaking out of bindRoot reaches the final throw with missingId. A failure inside a
         // section throws at that section's own throw, naming the child and resolving the name
         // through that section's resources.
@@ -142,7 +143,7 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
             if (headerRoot != null) {
                 // childId starts at the chart's ID, so a missing chart reports 2131362911.
                 int childId = 2131362911;
-                LineChart lineChart = (LineChart) ViewFinder.findView(2131362911, headerRoot);
+                LineChart lineChart = (LineChart) ViewBindings.findChildViewById(headerRoot, 2131362911);
                 // headerMissingId is used only for the chart header's throw and is assigned on
                 // every path that reaches it.
                 int headerMissingId;
@@ -151,15 +152,15 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                     // title. No success path reassigns it, so any later section whose title lookup
                     // fails falls through to its throw still naming 2131364038.
                     childId = 2131364038;
-                    TextView headerTitle = (TextView) ViewFinder.findView(2131364038, headerRoot);
+                    TextView headerTitle = (TextView) ViewBindings.findChildViewById(headerRoot, 2131364038);
                     if (headerTitle != null) {
                         // Set before the top divider lookup so a missing top divider reports
                         // 2131364083. A missing bottom divider overrides this with 2131364086
                         // further down.
                         headerMissingId = 2131364083;
-                        View headerTopDivider = ViewFinder.findView(2131364083, headerRoot);
+                        View headerTopDivider = ViewBindings.findChildViewById(headerRoot, 2131364083);
                         if (headerTopDivider != null) {
-                            View headerBottomDivider = ViewFinder.findView(2131364086, headerRoot);
+                            View headerBottomDivider = ViewBindings.findChildViewById(headerRoot, 2131364086);
                             if (headerBottomDivider != null) {
                                 ConstraintLayout headerLayout = (ConstraintLayout) headerRoot;
                                 // This binding class is reused for the member section with a
@@ -174,35 +175,35 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                 // inside that container. A missing container breaks out of
                                 // bindRoot with missingId set to the container's ID; a missing
                                 // child throws naming that child.
-                                View ownerSection = ViewFinder.findView(2131362415, root);
+                                View ownerSection = ViewBindings.findChildViewById(root, 2131362415);
                                 if (ownerSection != null) {
                                     // ownerMissingId trails the lookups. It is set to the ID about
                                     // to be searched, so every else branch below only copies it
                                     // into childId.
                                     int ownerMissingId = 2131362174;
-                                    ConstraintLayout ownerContainer = (ConstraintLayout) ViewFinder.findView(2131362174, ownerSection);
+                                    ConstraintLayout ownerContainer = (ConstraintLayout) ViewBindings.findChildViewById(ownerSection, 2131362174);
                                     if (ownerContainer != null) {
                                         ownerMissingId = 2131362479;
-                                        MaterialCardView ownerCard = (MaterialCardView) ViewFinder.findView(2131362479, ownerSection);
+                                        MaterialCardView ownerCard = (MaterialCardView) ViewBindings.findChildViewById(ownerSection, 2131362479);
                                         if (ownerCard != null) {
                                             ownerMissingId = 2131362482;
-                                            ConstraintLayout ownerLayout = (ConstraintLayout) ViewFinder.findView(2131362482, ownerSection);
+                                            ConstraintLayout ownerLayout = (ConstraintLayout) ViewBindings.findChildViewById(ownerSection, 2131362482);
                                             if (ownerLayout != null) {
                                                 ownerMissingId = 2131363910;
-                                                TextView ownerNameText = (TextView) ViewFinder.findView(2131363910, ownerSection);
+                                                TextView ownerNameText = (TextView) ViewBindings.findChildViewById(ownerSection, 2131363910);
                                                 if (ownerNameText != null) {
                                                     ownerMissingId = 2131363994;
-                                                    TextView ownerInfoText = (TextView) ViewFinder.findView(2131363994, ownerSection);
+                                                    TextView ownerInfoText = (TextView) ViewBindings.findChildViewById(ownerSection, 2131363994);
                                                     if (ownerInfoText != null) {
                                                         // Title and divider IDs recur in every section, so
                                                         // these lookups search ownerSection rather than
                                                         // root. A missing title leaves childId at
                                                         // 2131364038.
-                                                        TextView ownerTitle = (TextView) ViewFinder.findView(2131364038, ownerSection);
+                                                        TextView ownerTitle = (TextView) ViewBindings.findChildViewById(ownerSection, 2131364038);
                                                         if (ownerTitle != null) {
-                                                            View ownerTopDivider = ViewFinder.findView(2131364083, ownerSection);
+                                                            View ownerTopDivider = ViewBindings.findChildViewById(ownerSection, 2131364083);
                                                             if (ownerTopDivider != null) {
-                                                                View ownerBottomDivider = ViewFinder.findView(2131364086, ownerSection);
+                                                                View ownerBottomDivider = ViewBindings.findChildViewById(ownerSection, 2131364086);
                                                                 if (ownerBottomDivider != null) {
                                                                     ConstraintLayout ownerSectionLayout = (ConstraintLayout) ownerSection;
                                                                     // The owner and link sections share ItemCardBinding
@@ -213,14 +214,14 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                     // The stats container is searched only after the
                                                                     // owner binding is complete. A missing one is blamed
                                                                     // on 2131362749 after the lookup fails.
-                                                                    View statsSection = ViewFinder.findView(2131362749, root);
+                                                                    View statsSection = ViewBindings.findChildViewById(root, 2131362749);
                                                                     if (statsSection != null) {
                                                                         // statsMissingId trails the text lookups like
                                                                         // ownerMissingId. statsCheck lets title and divider
                                                                         // failures, which set childId directly, skip the
                                                                         // copy from statsMissingId at its end.
                                                                         int statsMissingId = 2131363933;
-                                                                        TextView statsMessage = (TextView) ViewFinder.findView(2131363933, statsSection);
+                                                                        TextView statsMessage = (TextView) ViewBindings.findChildViewById(statsSection, 2131363933);
                                                                         statsCheck:
                                                                         {
                                                                             if (statsMessage != null) {
@@ -228,28 +229,28 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                 // This view and the one at 2131363936 must exist but
                                                                                 // are not kept. Only their presence is checked, and
                                                                                 // StatsSectionBinding never receives them.
-                                                                                if ((TextView) ViewFinder.findView(2131363934, statsSection) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(statsSection, 2131363934) != null) {
                                                                                     statsMissingId = 2131363935;
-                                                                                    TextView statsBadge = (TextView) ViewFinder.findView(2131363935, statsSection);
+                                                                                    TextView statsBadge = (TextView) ViewBindings.findChildViewById(statsSection, 2131363935);
                                                                                     if (statsBadge != null) {
                                                                                         statsMissingId = 2131363936;
-                                                                                        if ((TextView) ViewFinder.findView(2131363936, statsSection) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(statsSection, 2131363936) != null) {
                                                                                             statsMissingId = 2131363937;
-                                                                                            TextView statsTitleText = (TextView) ViewFinder.findView(2131363937, statsSection);
+                                                                                            TextView statsTitleText = (TextView) ViewBindings.findChildViewById(statsSection, 2131363937);
                                                                                             if (statsTitleText != null) {
                                                                                                 statsMissingId = 2131363938;
-                                                                                                TextView statsCreatedAt = (TextView) ViewFinder.findView(2131363938, statsSection);
+                                                                                                TextView statsCreatedAt = (TextView) ViewBindings.findChildViewById(statsSection, 2131363938);
                                                                                                 if (statsCreatedAt != null) {
                                                                                                     statsMissingId = 2131363939;
-                                                                                                    TextView statsTimeZone = (TextView) ViewFinder.findView(2131363939, statsSection);
+                                                                                                    TextView statsTimeZone = (TextView) ViewBindings.findChildViewById(statsSection, 2131363939);
                                                                                                     if (statsTimeZone != null) {
                                                                                                         // The stats title is only checked, not stored. If it
                                                                                                         // is absent, childId still holds 2131364038 when
                                                                                                         // statsCheck is left.
-                                                                                                        if ((TextView) ViewFinder.findView(2131364038, statsSection) != null) {
-                                                                                                            View statsTopDivider = ViewFinder.findView(2131364083, statsSection);
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(statsSection, 2131364038) != null) {
+                                                                                                            View statsTopDivider = ViewBindings.findChildViewById(statsSection, 2131364083);
                                                                                                             if (statsTopDivider != null) {
-                                                                                                                View statsBottomDivider = ViewFinder.findView(2131364086, statsSection);
+                                                                                                                View statsBottomDivider = ViewBindings.findChildViewById(statsSection, 2131364086);
                                                                                                                 if (statsBottomDivider != null) {
                                                                                                                     ConstraintLayout statsLayout = (ConstraintLayout) statsSection;
                                                                                                                     StatsSectionBinding statsBinding = new StatsSectionBinding(statsLayout, statsMessage, statsBadge, statsTitleText, statsCreatedAt, statsTimeZone, statsTopDivider, statsBottomDivider);
@@ -257,29 +258,29 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                     // root-level lookup, unlike the section containers,
                                                                                                                     // whose ID is written only after their lookup fails.
                                                                                                                     missingId = 2131362796;
-                                                                                                                    ImageView headerImage = (ImageView) ViewFinder.findView(2131362796, root);
+                                                                                                                    ImageView headerImage = (ImageView) ViewBindings.findChildViewById(root, 2131362796);
                                                                                                                     if (headerImage != null) {
                                                                                                                         missingId = 2131362820;
-                                                                                                                        ImageView badgeImage = (ImageView) ViewFinder.findView(2131362820, root);
+                                                                                                                        ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(root, 2131362820);
                                                                                                                         if (badgeImage != null) {
                                                                                                                             missingId = 2131362933;
-                                                                                                                            LinearLayout itemList = (LinearLayout) ViewFinder.findView(2131362933, root);
+                                                                                                                            LinearLayout itemList = (LinearLayout) ViewBindings.findChildViewById(root, 2131362933);
                                                                                                                             if (itemList != null) {
                                                                                                                                 missingId = 2131363170;
-                                                                                                                                View memberSection = ViewFinder.findView(2131363170, root);
+                                                                                                                                View memberSection = ViewBindings.findChildViewById(root, 2131363170);
                                                                                                                                 if (memberSection != null) {
                                                                                                                                     // memberMissingId starts at the list's ID. The
                                                                                                                                     // member section's bottom divider uses 2131364085,
                                                                                                                                     // as the link section does, while the chart, owner,
                                                                                                                                     // stats and action sections use 2131364086.
                                                                                                                                     int memberMissingId = 2131363402;
-                                                                                                                                    RecyclerView memberList = (RecyclerView) ViewFinder.findView(2131363402, memberSection);
+                                                                                                                                    RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(memberSection, 2131363402);
                                                                                                                                     if (memberList != null) {
                                                                                                                                         // A missing member title leaves childId at
                                                                                                                                         // 2131364038 for the member throw.
-                                                                                                                                        TextView memberTitle = (TextView) ViewFinder.findView(2131364038, memberSection);
+                                                                                                                                        TextView memberTitle = (TextView) ViewBindings.findChildViewById(memberSection, 2131364038);
                                                                                                                                         if (memberTitle != null) {
-                                                                                                                                            View memberTopDivider = ViewFinder.findView(2131364083, memberSection);
+                                                                                                                                            View memberTopDivider = ViewBindings.findChildViewById(memberSection, 2131364083);
                                                                                                                                             // A missing top divider sets childId directly. The
                                                                                                                                             // else branch moves memberMissingId on to the bottom
                                                                                                                                             // divider and copies it only if that lookup also
@@ -288,7 +289,7 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                                                 childId = 2131364083;
                                                                                                                                             } else {
                                                                                                                                                 memberMissingId = 2131364085;
-                                                                                                                                                View memberBottomDivider = ViewFinder.findView(2131364085, memberSection);
+                                                                                                                                                View memberBottomDivider = ViewBindings.findChildViewById(memberSection, 2131364085);
                                                                                                                                                 if (memberBottomDivider != null) {
                                                                                                                                                     ConstraintLayout memberLayout = (ConstraintLayout) memberSection;
                                                                                                                                                     // memberList is passed as content and is read back
@@ -298,61 +299,61 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                                                     // The action container is searched only once the
                                                                                                                                                     // member binding exists. A missing one is blamed on
                                                                                                                                                     // 2131363371 after the lookup fails.
-                                                                                                                                                    View actionSection = ViewFinder.findView(2131363371, root);
+                                                                                                                                                    View actionSection = ViewBindings.findChildViewById(root, 2131363371);
                                                                                                                                                     if (actionSection != null) {
                                                                                                                                                         // actionMissingId trails the three text lookups and
                                                                                                                                                         // the edit button. Title and divider failures set
                                                                                                                                                         // childId instead.
                                                                                                                                                         int actionMissingId = 2131363958;
-                                                                                                                                                        TextView primaryText = (TextView) ViewFinder.findView(2131363958, actionSection);
+                                                                                                                                                        TextView primaryText = (TextView) ViewBindings.findChildViewById(actionSection, 2131363958);
                                                                                                                                                         if (primaryText != null) {
                                                                                                                                                             actionMissingId = 2131363959;
-                                                                                                                                                            TextView secondaryText = (TextView) ViewFinder.findView(2131363959, actionSection);
+                                                                                                                                                            TextView secondaryText = (TextView) ViewBindings.findChildViewById(actionSection, 2131363959);
                                                                                                                                                             if (secondaryText != null) {
                                                                                                                                                                 actionMissingId = 2131363960;
-                                                                                                                                                                TextView tertiaryText = (TextView) ViewFinder.findView(2131363960, actionSection);
+                                                                                                                                                                TextView tertiaryText = (TextView) ViewBindings.findChildViewById(actionSection, 2131363960);
                                                                                                                                                                 if (tertiaryText != null) {
                                                                                                                                                                     actionMissingId = 2131363972;
-                                                                                                                                                                    AppCompatImageButton editInfoButton = (AppCompatImageButton) ViewFinder.findView(2131363972, actionSection);
+                                                                                                                                                                    AppCompatImageButton editInfoButton = (AppCompatImageButton) ViewBindings.findChildViewById(actionSection, 2131363972);
                                                                                                                                                                     if (editInfoButton != null) {
-                                                                                                                                                                        TextView actionTitle = (TextView) ViewFinder.findView(2131364038, actionSection);
+                                                                                                                                                                        TextView actionTitle = (TextView) ViewBindings.findChildViewById(actionSection, 2131364038);
                                                                                                                                                                         if (actionTitle != null) {
-                                                                                                                                                                            View actionTopDivider = ViewFinder.findView(2131364083, actionSection);
+                                                                                                                                                                            View actionTopDivider = ViewBindings.findChildViewById(actionSection, 2131364083);
                                                                                                                                                                             if (actionTopDivider != null) {
-                                                                                                                                                                                View actionBottomDivider = ViewFinder.findView(2131364086, actionSection);
+                                                                                                                                                                                View actionBottomDivider = ViewBindings.findChildViewById(actionSection, 2131364086);
                                                                                                                                                                                 if (actionBottomDivider != null) {
                                                                                                                                                                                     ConstraintLayout actionLayout = (ConstraintLayout) actionSection;
                                                                                                                                                                                     // onBindViewHolder attaches the edit click listener
                                                                                                                                                                                     // through this binding, so editInfoButton must stay
                                                                                                                                                                                     // the AppCompatImageButton passed here.
                                                                                                                                                                                     ActionButtonsBinding actionBinding = new ActionButtonsBinding(actionLayout, primaryText, secondaryText, tertiaryText, editInfoButton, actionTitle, actionTopDivider, actionBottomDivider);
-                                                                                                                                                                                    View linkSection = ViewFinder.findView(2131363464, root);
+                                                                                                                                                                                    View linkSection = ViewBindings.findChildViewById(root, 2131363464);
                                                                                                                                                                                     if (linkSection != null) {
                                                                                                                                                                                         // linkMissingId trails the four icon lookups and the
                                                                                                                                                                                         // icon row. Title and divider failures set childId
                                                                                                                                                                                         // instead.
                                                                                                                                                                                         int linkMissingId = 2131362818;
-                                                                                                                                                                                        ImageView firstIcon = (ImageView) ViewFinder.findView(2131362818, linkSection);
+                                                                                                                                                                                        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(linkSection, 2131362818);
                                                                                                                                                                                         if (firstIcon != null) {
                                                                                                                                                                                             linkMissingId = 2131362824;
-                                                                                                                                                                                            ImageView secondIcon = (ImageView) ViewFinder.findView(2131362824, linkSection);
+                                                                                                                                                                                            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(linkSection, 2131362824);
                                                                                                                                                                                             if (secondIcon != null) {
                                                                                                                                                                                                 linkMissingId = 2131362874;
-                                                                                                                                                                                                ImageView thirdIcon = (ImageView) ViewFinder.findView(2131362874, linkSection);
+                                                                                                                                                                                                ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(linkSection, 2131362874);
                                                                                                                                                                                                 if (thirdIcon != null) {
                                                                                                                                                                                                     linkMissingId = 2131362881;
-                                                                                                                                                                                                    ImageView fourthIcon = (ImageView) ViewFinder.findView(2131362881, linkSection);
+                                                                                                                                                                                                    ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(linkSection, 2131362881);
                                                                                                                                                                                                     if (fourthIcon != null) {
                                                                                                                                                                                                         linkMissingId = 2131362952;
-                                                                                                                                                                                                        LinearLayout iconRow = (LinearLayout) ViewFinder.findView(2131362952, linkSection);
+                                                                                                                                                                                                        LinearLayout iconRow = (LinearLayout) ViewBindings.findChildViewById(linkSection, 2131362952);
                                                                                                                                                                                                         if (iconRow != null) {
                                                                                                                                                                                                             // A missing link title leaves childId at 2131364038
                                                                                                                                                                                                             // for the link throw.
-                                                                                                                                                                                                            TextView linkTitle = (TextView) ViewFinder.findView(2131364038, linkSection);
+                                                                                                                                                                                                            TextView linkTitle = (TextView) ViewBindings.findChildViewById(linkSection, 2131364038);
                                                                                                                                                                                                             if (linkTitle != null) {
-                                                                                                                                                                                                                View linkTopDivider = ViewFinder.findView(2131364083, linkSection);
+                                                                                                                                                                                                                View linkTopDivider = ViewBindings.findChildViewById(linkSection, 2131364083);
                                                                                                                                                                                                                 if (linkTopDivider != null) {
-                                                                                                                                                                                                                    View linkBottomDivider = ViewFinder.findView(2131364085, linkSection);
+                                                                                                                                                                                                                    View linkBottomDivider = ViewBindings.findChildViewById(linkSection, 2131364085);
                                                                                                                                                                                                                     if (linkBottomDivider != null) {
                                                                                                                                                                                                                         ConstraintLayout linkLayout = (ConstraintLayout) linkSection;
                                                                                                                                                                                                                         ItemCardBinding linkBinding = new ItemCardBinding(linkLayout, firstIcon, secondIcon, thirdIcon, fourthIcon, iconRow, linkTitle, linkTopDivider, linkBottomDivider);
@@ -360,10 +361,10 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter {
                                                                                                                                                                                                                         // root-level lookups. missingId is set before each
                                                                                                                                                                                                                         // one so a miss can simply break out.
                                                                                                                                                                                                                         missingId = 2131363952;
-                                                                                                                                                                                                                        TextView statusText = (TextView) ViewFinder.findView(2131363952, root);
+                                                                                                                                                                                                                        TextView statusText = (TextView) ViewBindings.findChildViewById(root, 2131363952);
                                                                                                                                                                                                                         if (statusText != null) {
                                                                                                                                                                                                                             missingId = 2131363978;
-                                                                                                                                                                                                                            TextView footerText = (TextView) ViewFinder.findView(2131363978, root);
+                                                                                                                                                                                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(root, 2131363978);
                                                                                                                                                                                                                             if (footerText != null) {
                                                                                                                                                                                                                                 // Built only after every section binding succeeded.
                                                                                                                                                                                                                                 // rootLayout fills both the root slot and a second

@@ -9,11 +9,11 @@ import app.chart.overlay.ChartHolder;
 public final class CommunityHeaderViewHolder extends RecyclerView.ViewHolder {
     public final PostCardBinding binding;
     public final androidx.navigation.compose.q_2 clickHandler;
-    public final ChannelMemberAdapter owner;
+    public final ChannelInfoAdapter owner;
     public ChartHolder headerHelper;
     public static final int VIEW_TYPE_HEADER = 0;
 
-    public CommunityHeaderViewHolder(ChannelMemberAdapter channelMemberAdapter, PostCardBinding binding) {
+    public CommunityHeaderViewHolder(ChannelInfoAdapter channelMemberAdapter, PostCardBinding binding) {
         super(binding.root);
         this.owner = channelMemberAdapter;
         this.binding = binding;

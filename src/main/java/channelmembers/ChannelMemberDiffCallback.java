@@ -1,14 +1,15 @@
 package channelmembers;
 
-import app.obritec.ui2.AddressFormKt;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.community2.ChannelMemberInfo;
-import app.ui.compose.ItemDiffCallbackBase;
 
 /**
  * Diff rules for the member list: rows match by id alone, and a matched row is rebound only when
  * its whole member info differs.
  */
-public final class ChannelMemberDiffCallback extends ItemDiffCallbackBase {
+public final class ChannelMemberDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         ChannelMemberInfo channelMemberInfo = (ChannelMemberInfo) obj;
@@ -21,6 +22,6 @@ public final class ChannelMemberDiffCallback extends ItemDiffCallbackBase {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         ChannelMemberInfo channelMemberInfo = (ChannelMemberInfo) obj;
         ChannelMemberInfo channelMemberInfo2 = (ChannelMemberInfo) obj2;
-        return AddressFormKt.safeEquals(channelMemberInfo, channelMemberInfo2);
+        return Intrinsics.areEqual(channelMemberInfo, channelMemberInfo2);
     }
 }

@@ -1,6 +1,6 @@
 package channelmembers;
 
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemIconBinding;
 
@@ -8,7 +8,7 @@ import app.binding.ItemIconBinding;
  * Holds the inflated row binding plus the adapter, so binding can reach the adapter's Glide loader
  * and click listener.
  */
-public final class ChannelMemberViewHolder extends h2_2 {
+public final class ChannelMemberViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ChannelMemberAdapter adapter;
     public final ItemIconBinding binding;
