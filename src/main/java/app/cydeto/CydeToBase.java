@@ -1,5 +1,8 @@
 package app.cydeto;
 
+import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
+import lorvifen.ui.EditArtistComponent;
+
 import app.galnenor.certificate.CertificateComponent;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import galnenor.fame.HallOfFameComponent;
@@ -39,6 +42,7 @@ import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment;
 import app.image.AppShare;
 import app.ui2.ProviderBundle;
+import app.stream.SettingsRepository;
 import app.galnenor.card.CardGalnenorFragment;
 import app.galnenor.card.EventPassComponent;
 import kr.landebex.solroro.feature.community.home.TorreVelFragment;
@@ -645,7 +649,9 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 11: {
                 if (!injected) {
                     injected = true;
-                    // EditArtistFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 11).
+                    EditArtistComponent componentHolder = (EditArtistComponent) generatedComponent();
+                    EditArtistFragment fragment = (EditArtistFragment) this;
+                    fragment.artistPicker = (SettingsRepository) ((ProviderBundle) componentHolder).component.storageProvider.get();
                 }
                 break;
             }

@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.model.EvneRen
+import header.evneRenHeader
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -21,10 +25,18 @@ import kr.landebex.solroro.R
 private const val TERMS_OF_SERVICE = "1"
 private const val PRIVACY_POLICY = "2"
 
-/** The page's top picture: a plain band in the theme's colour (no art ships with the app). */
+/**
+ * The page's top: the favourite-artist header over the view model's favourites (HomeContentLambda pages 1 and 0);
+ * its edit button opens my artists (EditArtistReference), an artist's tap its profile (HomeEventHandler kind 1).
+ */
 @Composable
-fun HomePictureTop() {
-    Box(Modifier.fillMaxWidth().height(56.dp).background(Color(0xFF7B02D9)))
+fun HomePopularPostsFragment.HomePictureTop() {
+    val evneRen by (viewModel as HomeViewModel).favoriteState.collectAsState()
+    evneRenHeader(
+        evneRen = evneRen as EvneRen?,
+        onEditClick = EditArtistReference(this),
+        onArtistClick = HomeEventHandler(this, 1),
+    )
 }
 
 /** The page's box collection: a plain light band under the action card (no art ships with the app). */

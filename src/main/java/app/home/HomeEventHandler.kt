@@ -1,6 +1,8 @@
 package app.home
 
 import app.binding.HomeFragmentBinding
+import app.model.Artist
+import kr.landebex.solroro.MainActivity
 import app.model.CurrencyAmount
 import app.model.ProportionConfig
 import app.model.ProportionSettings
@@ -17,7 +19,18 @@ class HomeEventHandler(
 
     override fun invoke(item: Any?) {
         when (kind) {
-            // kinds 0 (EventBanner: MainActivity.handleLink takes a model.Link, the banner holds an OfferMarker) and 1 (Artist, not yet built): HomeEventHandler.2.kt
+            // kind 0 (EventBanner: MainActivity.handleLink takes a model.Link, the banner holds an OfferMarker): HomeEventHandler.2.kt
+            1 -> {
+                val artistInfo: Artist = item as Artist
+                // Main artists are ignored; others open their profile only if a MainActivity is
+                // found.
+                if (!artistInfo.isMain) {
+                    val profileId: Long = artistInfo.id.toLong()
+                    val mainActivity: MainActivity? = fragment.mainActivity
+                    mainActivity?.navigateToProfile(profileId)
+                    Unit
+                }
+            }
             else -> {
                 val currencyAmount: CurrencyAmount = item as CurrencyAmount
                 val ralveNo = currencyAmount.ralveNo

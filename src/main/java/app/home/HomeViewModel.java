@@ -38,7 +38,8 @@ public final class HomeViewModel extends ErrorViewModel {
     // galnenorSource (FandingSource): HomeViewModel.2.java
     public final StateFlow trackState;
     public final SettingsRepository settingsRepository;
-    // favoriteState, combinedState, etcUsersState, currencyState: HomeViewModel.2.java
+    public final StateFlow favoriteState;
+    // combinedState, etcUsersState, currencyState: HomeViewModel.2.java
     public final CoroutineDispatcher repository;
     public final MutableLiveData exposedLive;
     public final StateFlow listView;
@@ -70,8 +71,8 @@ public final class HomeViewModel extends ErrorViewModel {
         final List emptyList = CollectionsKt.emptyList();
         this.listState = StateFlowKt.MutableStateFlow(emptyList);
         this.listView = FlowKt.asStateFlow(this.listState);
-        // favoriteState (favorites start as EvneRen with all fields null until the top-artists
-        // flow emits): HomeViewModel.2.java
+        // Favorites start as EvneRen with all fields null until the top-artists flow emits.
+        this.favoriteState = FlowKt.stateIn(favoriteArtistRepository.getFavoriteArtistsFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), new app.model.EvneRen(null, null, null));
 
         this.composerState = StateFlowKt.MutableStateFlow(new HomeTabEventSlidesUiState(emptyList, None.INSTANCE));
         this.composerView = FlowKt.asStateFlow(this.composerState);

@@ -5,6 +5,7 @@ import app.data3.UsersRepository
 import app.error.NotFound
 import app.model.Artist
 import app.model.EvneRen
+import app.request.RequestFavoriteArtist
 import app.network.EtcNetworkDataSource
 import app.time.DelayProvider
 import app.time.toProportionInfo
@@ -89,6 +90,15 @@ class FavoriteArtistRepository(
         userProfileStore.updateData { (it.toBuilder() as ProfileBuilder).setId(userId).build() }
         userId
     }.recoverCatching { throw if (it is NotFound) SigningInError() else it }
+
+    /** Stores the user's favourite artists (users/celebs), each with its slot's order; an empty slot is left out. */
+    suspend fun saveAll(evneRen: EvneRen): Result<Unit> = runCatching {
+        val list = ArrayList<Any>()
+        listOf(evneRen.favorite, evneRen.secondFavorite, evneRen.thirdFavorite).forEachIndexed { order, artist ->
+            if (artist != null) list += RequestFavoriteArtist(artist.id.toLong(), order)
+        }
+        usersRepository.updateUsers(list)
+    }
 
     /** Hands the server a new messaging token (users/fcm). */
     suspend fun removeArtist(notficationToken: String): Result<Unit> = runCatching {

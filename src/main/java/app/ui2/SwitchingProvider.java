@@ -192,6 +192,10 @@ public final class SwitchingProvider implements Provider {
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createPodcastRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), appComponent.createPlanFactory());
             case 63:
                 return new MainBottomNavViewModel();
+            case 64:
+                return new kr.landebex.solroro.feature.lorvifen.evneren.EvneRenViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
+            case 105:
+                return new kr.landebex.solroro.feature.lorvifen.selectartist.SelectArtistViewModel(viewModelComponent.savedStateHandle);
             case 65:
                 return new kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), new timezone.TimeZoneProvider());
             case 3:

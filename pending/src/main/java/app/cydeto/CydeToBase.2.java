@@ -4,7 +4,6 @@ package app.cydeto;
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
-import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
@@ -26,7 +25,6 @@ import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
-import lorvifen.ui.EditArtistComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
 import app.nav.qualania.MyQualaNiaComponent;
@@ -45,10 +43,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 11 (EditArtistFragment), after "injected = true;":
-                    EditArtistComponent componentHolder = (EditArtistComponent) i();
-                    EditArtistFragment fragment = (EditArtistFragment) this;
-                    fragment.artistPicker = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
         // case 12 (EventPassFragment), after "injected = true;":
                     EventPassComponentHolder componentHolder = (EventPassComponentHolder) i();
                     EventPassFragment fragment = (EventPassFragment) this;

@@ -1,4 +1,4 @@
-// The lines of app/home/HomeViewModel.java over sources that stand in no built file yet (GalnenorRepository as FandingSource, ContentActivationRepository.galnenorReply, FavoriteArtistRepository's evneRenFlow/topArtistsFlow/sortedArtists, EtcUsersRepository.mapper, RefreshCounterLambda, StatusPollingLambda, CombinedStateTransform, UserCurrency.defaults), verbatim; move them back when those sources are built.
+// The lines of app/home/HomeViewModel.java over sources that stand in no built file yet (GalnenorRepository as FandingSource, ContentActivationRepository.galnenorReply, FavoriteArtistRepository's evneRenFlow/sortedArtists (favoriteState is built over favoriteArtistsFlow), EtcUsersRepository.mapper, RefreshCounterLambda, StatusPollingLambda, CombinedStateTransform, UserCurrency.defaults), verbatim; move them back when those sources are built.
 import app.galnenor.GalnenorRepository;
 import app.model.EvneRen;
 import app.model2.UserCurrency;
@@ -11,7 +11,6 @@ import lambdas.StatusPollingLambda;
 import source.FandingSource;
 
     public final FandingSource galnenorSource;
-    public final oj.j1_2 favoriteState;
     public final oj.j1_2 combinedState;
     public final oj.j1_2 etcUsersState;
     public final oj.j1_2 currencyState;
@@ -23,9 +22,6 @@ import source.FandingSource;
         final RefreshCounterLambda artistsCounter = new RefreshCounterLambda(favoriteArtistRepository.evneRenFlow, 7);
         final lj.d0_2 invoke = lj.e0_2.W0(this);
         final oj.w1_2 getCurrencyExchangeRateTask = m3.h_2.r(0L, 3);
-        final EvneRen initialArtists = new EvneRen(null, null, null);
-        // Favorites start as EvneRen with all fields null until the top-artists flow emits.
-        this.favoriteState = nu.a_2.S1(favoriteArtistRepository.topArtistsFlow, invoke, getCurrencyExchangeRateTask, initialArtists);
         final lj.d0_2 invoke2 = lj.e0_2.W0(this);
         final oj.w1_2 getCurrencyExchangeRateTask2 = m3.h_2.r(0L, 3);
         final List defaultCurrencies = UserCurrency.defaults;

@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import lorvifen.ui.EditArtistContent
-import composition.CompositionStrategies
 import dagger.hilt.android.AndroidEntryPoint
-import cydeto.CydeToBase
+import app.cydeto.CydeToBase
 import javax.inject.Inject
-import kr.landebex.solroro.extension.ui.composableLambda
 import app.stream.SettingsRepository
 
 @AndroidEntryPoint
@@ -24,14 +23,14 @@ class EditArtistFragment : CydeToBase(11) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // The screen is a ComposeView built in code. CompositionStrategies.defaultStrategy decides
-        // when its composition is disposed.
+        // The screen is a ComposeView built in code. Its composition is disposed
+        // with the view's lifecycle.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(CompositionStrategies.defaultStrategy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The whole screen is composed from EditArtistContent, which is given this fragment.
-            setContent(
-                composableLambda(423268264, EditArtistContent(this@EditArtistFragment, 3), true)
-            )
+            setContent {
+                EditArtistContent(this@EditArtistFragment, 3).renderContent()
+            }
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.evneren.ui
 
-import app.databinding.DataBindingUtils
+import kotlinx.coroutines.flow.first
 import kr.landebex.solroro.feature.lorvifen.evneren.EvneRenViewModel
 
 // Loads the saved favorite artists and publishes them as the current selection
 suspend fun fetchEvneRenCoroutine(viewModel: EvneRenViewModel) {
     // Only the first emission is taken. Later changes to the stored favorites are not followed
     // here.
-    val selection = DataBindingUtils.first(viewModel.repository.favoriteArtistsFlow)
+    val selection = viewModel.artistFavoriteRepository.favoriteArtistsFlow.first()
     // pendingSelection keeps the loaded copy apart from the editable selection.
-    viewModel.pendingSelection = selection
+    viewModel.evneRen = selection
     do {
-        val c = viewModel.mutableSelection.value
-    } while (!viewModel.mutableSelection.compareAndSet(c, selection))
+        val c = viewModel._selectedArtists.value
+    } while (!viewModel._selectedArtists.compareAndSet(c, selection))
 }

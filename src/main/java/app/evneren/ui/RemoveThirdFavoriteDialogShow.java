@@ -1,6 +1,6 @@
 package app.evneren.ui;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Artist;
 
 /**
@@ -23,7 +23,7 @@ public final class RemoveThirdFavoriteDialogShow implements RemoveThirdFavoriteD
             return false;
         }
         RemoveThirdFavoriteDialogShow removeThirdFavoriteDialogShow = (RemoveThirdFavoriteDialogShow) obj;
-        if (!AddressFormKt.safeEquals(this.artist, removeThirdFavoriteDialogShow.artist)) {
+        if (!Intrinsics.areEqual(this.artist, removeThirdFavoriteDialogShow.artist)) {
             return false;
         }
         return true;

@@ -1,16 +1,16 @@
 package app.evneren.ui;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Artist;
 
 /**
- * State asking for the change-favorite dialog for one artist; two such states are equal when their
- * artists are equal.
+ * State asking for the remove-second-favorite dialog for one artist; two such states are equal
+ * when their artists are equal.
  */
-public final class ChangeFavoriteDialogShow implements ChangeFavoriteDialogState {
+public final class RemoveSecondFavoriteDialogShow implements RemoveSecondFavoriteDialogState {
     public final Artist artist;
 
-    public ChangeFavoriteDialogShow(Artist artist) {
+    public RemoveSecondFavoriteDialogShow(Artist artist) {
         this.artist = artist;
     }
 
@@ -19,11 +19,11 @@ public final class ChangeFavoriteDialogShow implements ChangeFavoriteDialogState
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ChangeFavoriteDialogShow)) {
+        if (!(obj instanceof RemoveSecondFavoriteDialogShow)) {
             return false;
         }
-        ChangeFavoriteDialogShow changeFavoriteDialogShow = (ChangeFavoriteDialogShow) obj;
-        if (!AddressFormKt.safeEquals(this.artist, changeFavoriteDialogShow.artist)) {
+        RemoveSecondFavoriteDialogShow removeSecondFavoriteDialogShow = (RemoveSecondFavoriteDialogShow) obj;
+        if (!Intrinsics.areEqual(this.artist, removeSecondFavoriteDialogShow.artist)) {
             return false;
         }
         return true;

@@ -32,22 +32,21 @@ class EditArtistContent(val fragment: EditArtistFragment, val slot: Int) {
       }
 
       1 -> {
-        AppTheme { EditArtistContent(fragment, 0).renderContent() }
+        AppTheme.Theme { EditArtistContent(fragment, 0).renderContent() }
       }
 
       2 -> {
         // The time zone is provided outside AppTheme, so both the theme and the screen can read
         // it.
-        CompositionLocalProvider(LocalTimeZone provides fragment.timeZoneProvider.timeZone) {
+        CompositionLocalProvider(LocalTimeZone provides fragment.artistPicker.loadSettings()) {
           EditArtistContent(fragment, 1).renderContent()
         }
       }
 
       else -> {
         // Throws if the fragment is detached or its activity is not a MainActivity.
-        kotlin.jvm.internal.k_2.P(fragment.requireActivity() as MainActivity) {
-          EditArtistContent(fragment, 2).renderContent()
-        }
+        fragment.requireActivity() as MainActivity
+        EditArtistContent(fragment, 2).renderContent()
       }
     }
   }

@@ -2,22 +2,22 @@ package kr.landebex.solroro.feature.lorvifen.evneren
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import artist.SelectedArtist
-import flows.RankingChange
+import app.model.EvneRen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.evneren.ui.ChangeFavoriteDialogNone
-import app.evneren.ui.FetchEvneRenCoroutine
+import app.evneren.ui.fetchEvneRenCoroutine
 import app.evneren.ui.EvneRenUiState
 import app.evneren.ui.RemoveSecondFavoriteDialogNone
 import app.evneren.ui.RemoveThirdFavoriteDialogNone
 import app.repository.FavoriteArtistRepository
-import uistate.ErrorMessageProvider
+import app.payment.ui.NetworkErrorState
 
 class EvneRenViewModel(
     val artistFavoriteRepository: FavoriteArtistRepository,
@@ -32,12 +32,12 @@ class EvneRenViewModel(
             false,
             false,
             false,
-            ChangeFavoriteDialogNone,
-            RemoveSecondFavoriteDialogNone,
-            RemoveThirdFavoriteDialogNone,
+            ChangeFavoriteDialogNone.INSTANCE,
+            RemoveSecondFavoriteDialogNone.INSTANCE,
+            RemoveThirdFavoriteDialogNone.INSTANCE,
             false,
             false,
-            ErrorMessageProvider,
+            NetworkErrorState.None,
         ),
     )
 
@@ -46,28 +46,24 @@ class EvneRenViewModel(
     /**
      * All three slots start null until the fetch fills them.
      */
-    val _selectedArtists = MutableStateFlow(SelectedArtist(null, null, null))
-    val selectedArtistState: StateFlow<SelectedArtist> = _selectedArtists.asStateFlow()
+    val _selectedArtists = MutableStateFlow(EvneRen(null, null, null))
+    val selectedArtistState: StateFlow<EvneRen> = _selectedArtists.asStateFlow()
 
     /**
-     * Derived from selectedArtistState. Upstream runs only while collected, and the value reads
-     * false until the first result.
+     * Derived from selectedArtistState: whether the selection differs from the loaded one. Upstream
+     * runs only while collected, and the value reads false until the first result.
      */
-    val evneRenInfoList: StateFlow<Boolean> = RankingChange(
-        6,
-        selectedArtistState,
-        this,
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val evneRenInfoList: StateFlow<Boolean> = selectedArtistState.map { it != evneRen }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * A plain var, separate from _selectedArtists, so changing it alone notifies no collector.
      */
-    var evneRen = SelectedArtist(null, null, null)
+    var evneRen = EvneRen(null, null, null)
 
     init {
         // The fetch starts once, at construction. A configuration change keeps this view model, so
         // it does not fetch again.
-        viewModelScope.launch(block = FetchEvneRenCoroutine(this, null))
+        viewModelScope.launch { fetchEvneRenCoroutine(this@EvneRenViewModel) }
     }
 
     /**
@@ -76,9 +72,9 @@ class EvneRenViewModel(
     fun hideDialogs() {
         _uiState.update {
             it.copy(
-                changeFavoriteDialogState = ChangeFavoriteDialogNone,
-                removeSecondFavoriteDialogState = RemoveSecondFavoriteDialogNone,
-                removeThirdFavoriteDialogState = RemoveThirdFavoriteDialogNone,
+                changeFavoriteDialogState = ChangeFavoriteDialogNone.INSTANCE,
+                removeSecondFavoriteDialogState = RemoveSecondFavoriteDialogNone.INSTANCE,
+                removeThirdFavoriteDialogState = RemoveThirdFavoriteDialogNone.INSTANCE,
             )
         }
     }

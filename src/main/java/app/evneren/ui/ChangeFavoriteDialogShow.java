@@ -1,16 +1,16 @@
 package app.evneren.ui;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Artist;
 
 /**
- * State asking for the remove-second-favorite dialog for one artist; two such states are equal
- * when their artists are equal.
+ * State asking for the change-favorite dialog for one artist; two such states are equal when their
+ * artists are equal.
  */
-public final class RemoveSecondFavoriteDialogShow implements RemoveSecondFavoriteDialogState {
+public final class ChangeFavoriteDialogShow implements ChangeFavoriteDialogState {
     public final Artist artist;
 
-    public RemoveSecondFavoriteDialogShow(Artist artist) {
+    public ChangeFavoriteDialogShow(Artist artist) {
         this.artist = artist;
     }
 
@@ -19,11 +19,11 @@ public final class RemoveSecondFavoriteDialogShow implements RemoveSecondFavorit
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof RemoveSecondFavoriteDialogShow)) {
+        if (!(obj instanceof ChangeFavoriteDialogShow)) {
             return false;
         }
-        RemoveSecondFavoriteDialogShow removeSecondFavoriteDialogShow = (RemoveSecondFavoriteDialogShow) obj;
-        if (!AddressFormKt.safeEquals(this.artist, removeSecondFavoriteDialogShow.artist)) {
+        ChangeFavoriteDialogShow changeFavoriteDialogShow = (ChangeFavoriteDialogShow) obj;
+        if (!Intrinsics.areEqual(this.artist, changeFavoriteDialogShow.artist)) {
             return false;
         }
         return true;
