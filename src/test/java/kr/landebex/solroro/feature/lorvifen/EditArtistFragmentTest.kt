@@ -47,5 +47,8 @@ class EditArtistFragmentTest {
         AppStart.tapText(screen()!!, "Save")
         assertTrue(AppStart.awaitScreen(activity) { activity.navController.currentDestination?.id == R.id.homeFragment })
         assertEquals(listOf(favourite.id to 0, other.id to 1), store.usersByToken.values.first().celebs)
+        // Back on the home page, its header shows the two.
+        val header = (NewsTabFragmentTest.homePage(activity, 0) as HomePopularPostsFragment).binding.composeTop
+        assertTrue(AppStart.awaitScreen(activity) { AppStart.composeNode(header, other.name) != null && AppStart.composeNode(header, favourite.name) != null })
     }
 }
