@@ -33,12 +33,12 @@ fun Server.channelRoutes() {
             mapOf("currencyId" to currency, "amount" to amount, "toId" to artist.id)
         }
     }
-    // The weeks the artist's channel got gifts, newest first, ten a page, with its rank among the channels that week.
+    // The last [limit] weeks the artist's channel got gifts, newest first, with its rank among the channels that week.
     route("GET", "channels/celebs/{celebId}/ranks") { call ->
         val artist = call.store.artist(call.id("celebId"))
-        val page = call.qLong("page", 1).coerceAtLeast(1).toInt()
+        val limit = call.qLong("limit", 10).coerceAtLeast(1).toInt()
         val gifts = call.store.channelGifts.filter { it.currencyId == SOLRORO }
-        gifts.filter { it.artist === artist }.map { it.week }.distinct().sortedDescending().drop((page - 1) * 10).take(10).map { week ->
+        gifts.filter { it.artist === artist }.map { it.week }.distinct().sortedDescending().take(limit).map { week ->
             val totals = gifts.filter { it.week == week }.groupBy { it.artist }.mapValues { (_, g) -> g.sumOf { it.amount } }
             val mine = totals.getValue(artist)
             mapOf("celebId" to artist.id, "id" to week.toEpochDay(), "startDate" to week.toString(), "endDate" to week.plusDays(6).toString(),

@@ -90,7 +90,7 @@ public final class ChannelInfoViewModel extends ErrorViewModel {
         // launched independently in one scope and finish in no fixed order.
         if (this.channelId != 0L && !loaded) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChannelInfoCoroutineKt.doInfoQuery(this, continuation));
-            // The ranks chart (ChannelChartCoroutine, 16 weeks) waits in ChannelInfoViewModel.2.java with the chart.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChannelChartCoroutineKt.loadChart(this, 16, continuation));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChannelDetailCoroutineKt.doChannelLoad(this, 3, continuation));
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChannelStatusCoroutineKt.doLoadDetail(this, continuation));
         }

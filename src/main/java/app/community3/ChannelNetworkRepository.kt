@@ -6,6 +6,7 @@ import app.community2.CelebChannelInfo
 import app.community2.ChannelCommunityInfo as ChannelPage
 import app.community2.ChannelInfo
 import app.community2.ChannelMemberInfo
+import app.community2.ChannelRank
 import app.community2.CommunityItem
 import app.community2.GalnenorRewardsCount
 import app.community2.GalnenorRewardsHistory
@@ -72,6 +73,27 @@ class ChannelNetworkRepository(private val channelNetworkDataSource: ChannelRepo
                             it.rank
                         )
                 }
+        }.recoverCatching { failureOf(it) }
+
+    override suspend fun fetchMessages(
+        channelId: Long,
+        page: Int
+    ): Result<List<ChannelRank>> =
+        runCatching {
+            // The arguments are positional, so their order must match the ChannelRank constructor.
+            channelNetworkDataSource.getChannelPage(channelId, page).map {
+                ChannelRank(
+                    it.celebId,
+                    it.endDate,
+                    it.id,
+                    it.month,
+                    it.solroro,
+                    it.rank,
+                    it.startDate,
+                    it.weekOfMonth,
+                    it.year
+                )
+            }
         }.recoverCatching { failureOf(it) }
 
     override suspend fun fetchStatus(channelId: Long): Result<Boolean> =

@@ -2,6 +2,7 @@ package app.domain
 
 import app.community2.ChannelCommunityInfo
 import app.community2.ChannelInfo
+import app.community2.ChannelRank
 import app.community2.GalnenorRewardsCount
 import app.community2.GalnenorRewardsHistory
 
@@ -17,4 +18,7 @@ interface ChannelDataSource {
 
     /** The channel's vote rewards, one entry a finished vote (the channel reward screen). */
     suspend fun fetchMemberList(channelId: Long): Result<List<GalnenorRewardsHistory>>
+
+    /** The channel's weekly ranks, newest first, as many weeks as asked (the header's ranks chart). */
+    suspend fun fetchMessages(channelId: Long, page: Int): Result<List<ChannelRank>>
 }

@@ -29,8 +29,10 @@ interface ChannelApi {
     @GET("channels/celebs/{celebId}")
     suspend fun getChannel(@Path("celebId") channelId: Long): NetworkResponse<NetworkArtistInfo?>
 
+    // The weeks asked for go as a limit, as the other version's celebs ranks call sends them (the ranks chart asks
+    // for its 16 weeks).
     @GET("channels/celebs/{celebId}/ranks")
-    suspend fun getChannelPage(@Path("celebId") channelId: Long, @Query("page") page: Int): NetworkResponse<List<NetworkChannelRank>?>
+    suspend fun getChannelPage(@Path("celebId") channelId: Long, @Query("limit") page: Int): NetworkResponse<List<NetworkChannelRank>?>
 
     @GET("channels/celebs/{celebId}/communities")
     suspend fun getChannelDetails(@Path("celebId") channelId: Long, @Query("limit") limit: Int): NetworkResponse<NetworkArtistCommunityInfo?>

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.ChannelGift
+import server.SOLRORO
 import java.time.Duration
 
 /** An artist's channel (ChannelFragment), opened by an artist's tap on the home tab's artist page. */
@@ -46,6 +48,8 @@ class ChannelFragmentTest {
         val community = store.communities.values.first { !it.closed }
         val artist = community.artist
         val others = store.communities.values.filter { it.artist !== artist }.map { it.name }
+        // A fan's gift this week ranks the channel first among the channels that got gifts.
+        store.channelGifts += ChannelGift(artist, store.usersByToken.values.first(), SOLRORO, 100, "")
         val activity = AppStart.launch(server).get()
         val page = NewsTabFragmentTest.homePage(activity, 2)
         // Lazy rows are composed when the list is measured, which a drawn frame does.
@@ -69,6 +73,10 @@ class ChannelFragmentTest {
         assertTrue(texts.toString(), community.name in texts && others.none { it in texts })
         // The header (ChannelInfoAdapter) names the artist.
         assertEquals(artist.name, fragment.requireView().findViewById<android.widget.TextView>(R.id.tvBirthdayVal).text.toString())
+        // Its ranks chart plots this week's rank.
+        val chart = fragment.requireView().findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.ch_chart)
+        AppStart.await { chart.getData() != null }
+        assertEquals(listOf(1f), chart.getData()!!.dataSets.single().entries.map { it.y })
         // Not liked today: the like card shows; its tap likes the artist once and counts it.
         assertEquals(View.VISIBLE, fragment.binding.motionLayout.visibility)
         fragment.binding.card.performClick()

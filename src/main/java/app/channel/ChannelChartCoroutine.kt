@@ -4,9 +4,9 @@ import com.github.mikephil.charting.data.Entry
 
 internal suspend fun ChannelInfoViewModel.loadChart(chartDataLimit: Int) {
     // The list is plotted reversed, so the last fetched item sits at x 0.
-    val response = api.fetchMessages(sort = channelId, size = chartDataLimit)
+    val response = api.fetchMessages(channelId, chartDataLimit)
     response.onFailure {
-        reportError(error = it)
+        reportError(it)
     }.onSuccess { list ->
         val maxRank = runCatching {
             // E.g. ranks 3 and 7 give 7. An empty list throws here and yields 0.

@@ -6,12 +6,12 @@ package app.community2;
  */
 public final class ChannelRank {
     public final long celebId;
-    public final vj.v_2 endDate;
+    public final kotlinx.datetime.LocalDate endDate;
     public final long id;
     public final int month;
     public final long solroro;
     public final int rank;
-    public final vj.v_2 startDate;
+    public final kotlinx.datetime.LocalDate startDate;
     public final int weekOfMonth;
     public final int year;
 
@@ -19,9 +19,9 @@ public final class ChannelRank {
      * Parameters are in alphabetical order, not grouped by meaning; month, rank, weekOfMonth and
      * year are all int, so a misordered call still compiles.
      */
-    public ChannelRank(long celebId, vj.v_2 endDate, long id, int month, long solroro, int rank, vj.v_2 startDate, int weekOfMonth, int year) {
-        mb.j0_2.W(endDate, "endDate");
-        mb.j0_2.W(startDate, "startDate");
+    public ChannelRank(long celebId, kotlinx.datetime.LocalDate endDate, long id, int month, long solroro, int rank, kotlinx.datetime.LocalDate startDate, int weekOfMonth, int year) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endDate, "endDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startDate, "startDate");
         this.celebId = celebId;
         this.endDate = endDate;
         this.id = id;
@@ -44,7 +44,7 @@ public final class ChannelRank {
         if(this.celebId != ((ChannelRank)other).celebId) {
             return false;
         }
-        if(!mb.j0_2.H(this.endDate, ((ChannelRank)other).endDate)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.endDate, ((ChannelRank)other).endDate)) {
             return false;
         }
         if(this.id != ((ChannelRank)other).id) {
@@ -59,7 +59,7 @@ public final class ChannelRank {
         if(this.rank != ((ChannelRank)other).rank) {
             return false;
         }
-        if(!mb.j0_2.H(this.startDate, ((ChannelRank)other).startDate)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, ((ChannelRank)other).startDate)) {
             return false;
         }
         if(this.weekOfMonth != ((ChannelRank)other).weekOfMonth) {
@@ -98,6 +98,6 @@ public final class ChannelRank {
         builder.append(", weekOfMonth=");
         builder.append(this.weekOfMonth);
         builder.append(", year=");
-        return k1.k_2.u(builder, this.year, ")");
+        return builder.append(this.year).append(")").toString();
     }
 }
