@@ -33,7 +33,7 @@ import app.listener.ClickListener
 /**
  * An artist's channel (main_nav channelFragment, reached by actionGlobal_ChannelFragment with the
  * artist's celebId): the header (ChannelInfoAdapter: info, members, communities, rewards, ranks
- * chart, SNS), the like card and the artist's communities. Its refresh waits in ChannelFragment.2.kt.
+ * chart, SNS), the like card and the artist's communities; a pull loads it again.
  */
 @AndroidEntryPoint
 class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewModel>(), ChannelItemListener, ChannelMemberClickListener {
@@ -109,6 +109,14 @@ class ChannelFragment : ChannelFragmentBase<MainLayoutBinding, ChannelInfoViewMo
 
             secondSwipeRefresh.run {
                 setProgressViewOffset(false, refreshOffsetStart, refreshOffsetEnd)
+                // The pull loads the channel again (androidx.fragment.app.d_2 kind 17, written in place): its header,
+                // chart and communities; the spinner stops at once.
+                setOnRefreshListener {
+                    viewModel.loaded = false
+                    viewModel.reset()
+                    viewModel.loaded = true
+                    isRefreshing = false
+                }
             }
 
             imageTop.setOnClickListener(

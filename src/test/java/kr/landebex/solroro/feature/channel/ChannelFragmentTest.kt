@@ -84,6 +84,12 @@ class ChannelFragmentTest {
         assertEquals(1L, fragment.viewModel.noticeLive.value!!.celebChannelInfo.totalLikeCount)
         assertEquals(1, store.artistLikes[artist.id]!!.size)
         assertFalse(fragment.binding.card.isEnabled)
+        // A pull loads the channel again: another fan's like counts in the header.
+        store.artistLikes.getValue(artist.id) += "0/${java.time.LocalDate.now()}"
+        org.robolectric.util.ReflectionHelpers.getField<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>(
+            fragment.binding.secondSwipeRefresh, "mListener").onRefresh()
+        AppStart.await { fragment.requireView().findViewById<android.widget.TextView>(R.id.postLiked).text.toString() == "2" }
+        assertEquals("2", fragment.requireView().findViewById<android.widget.TextView>(R.id.postLiked).text.toString())
 
         // A community's row (after the header) opens that community's home.
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
