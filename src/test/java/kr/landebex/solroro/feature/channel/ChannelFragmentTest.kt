@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.ChannelGift
+import server.SOLRORO
 import java.time.Duration
 
 /** An artist's channel (ChannelFragment), opened by an artist's tap on the home tab's artist page. */
@@ -46,6 +48,8 @@ class ChannelFragmentTest {
         val community = store.communities.values.first { !it.closed }
         val artist = community.artist
         val others = store.communities.values.filter { it.artist !== artist }.map { it.name }
+        // A fan's gift this week ranks the channel first among the channels that got gifts.
+        store.channelGifts += ChannelGift(artist, store.usersByToken.values.first(), SOLRORO, 100, "")
         val activity = AppStart.launch(server).get()
         val page = NewsTabFragmentTest.homePage(activity, 2)
         // Lazy rows are composed when the list is measured, which a drawn frame does.
@@ -67,6 +71,12 @@ class ChannelFragmentTest {
         assertEquals(artist.id, fragment.viewModel.channelId)
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), community.name in texts && others.none { it in texts })
+        // The header (ChannelInfoAdapter) names the artist.
+        assertEquals(artist.name, fragment.requireView().findViewById<android.widget.TextView>(R.id.tvBirthdayVal).text.toString())
+        // Its ranks chart plots this week's rank.
+        val chart = fragment.requireView().findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.ch_chart)
+        AppStart.await { chart.getData() != null }
+        assertEquals(listOf(1f), chart.getData()!!.dataSets.single().entries.map { it.y })
         // Not liked today: the like card shows; its tap likes the artist once and counts it.
         assertEquals(View.VISIBLE, fragment.binding.motionLayout.visibility)
         fragment.binding.card.performClick()
@@ -74,9 +84,15 @@ class ChannelFragmentTest {
         assertEquals(1L, fragment.viewModel.noticeLive.value!!.celebChannelInfo.totalLikeCount)
         assertEquals(1, store.artistLikes[artist.id]!!.size)
         assertFalse(fragment.binding.card.isEnabled)
+        // A pull loads the channel again: another fan's like counts in the header.
+        store.artistLikes.getValue(artist.id) += "0/${java.time.LocalDate.now()}"
+        org.robolectric.util.ReflectionHelpers.getField<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>(
+            fragment.binding.secondSwipeRefresh, "mListener").onRefresh()
+        AppStart.await { fragment.requireView().findViewById<android.widget.TextView>(R.id.postLiked).text.toString() == "2" }
+        assertEquals("2", fragment.requireView().findViewById<android.widget.TextView>(R.id.postLiked).text.toString())
 
-        // A community's row opens that community's home.
-        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // A community's row (after the header) opens that community's home.
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.community_home_xml }
         assertEquals(community.id, activity.navController.currentBackStackEntry?.arguments?.getLong("communityId"))
     }
