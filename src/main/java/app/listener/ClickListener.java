@@ -314,7 +314,21 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Kinds 0-5, 9, 12, 13, 15, 16, 19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            case 16: {
+                final app.postdetail.ImageViewHolder holder = (app.postdetail.ImageViewHolder) target;
+                final app.postdetail.PostMediaAdapter adapter = (app.postdetail.PostMediaAdapter) arg;
+                // getBindingAdapterPosition returns RecyclerView.NO_POSITION (-1) when the holder
+                // is not bound to an adapter position. That value is passed on unchanged.
+                final int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                final java.util.List images = adapter.getCurrentList();
+                final kr.landebex.solroro.model.PostPics list = new kr.landebex.solroro.model.PostPics(images, bindingAdapterPosition);
+                final kotlin.jvm.functions.Function1 dispatchLambda = adapter.listener;
+                if (dispatchLambda != null) {
+                    dispatchLambda.invoke(list);
+                }
+                break;
+            }
+            // Kinds 0-5, 9, 12, 13, 15, 19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

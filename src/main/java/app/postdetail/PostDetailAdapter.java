@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.navigation.fragment.NavHostFragment;
+import kr.landebex.solroro.model.PostPics;
 
 import com.bumptech.glide.RequestManager;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -43,7 +45,8 @@ public final class PostDetailAdapter extends ListAdapter {
     public final CommunityPostsDetailViewModel viewModel;
     public final TimeZone timeZone;
     public final CommunityPostsDetailFragment itemClickCallbacks;
-    // the image pager's adapter and the hashtag/profile callbacks (PostItemCallback, DataCallback): PostDetailAdapter.2.java
+    // the hashtag/profile callbacks (DataCallback): PostDetailAdapter.2.java
+    public final PostMediaAdapter pagerAdapter;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> categoryCallback;
 
 
@@ -67,6 +70,12 @@ public final class PostDetailAdapter extends ListAdapter {
         this.categoryCallback = new EditPostClickHandler(viewModel);
 
         this.timeZone = timeZone;
+        // A single pager adapter is created here and reused by every header bind. A picture's tap
+        // opens the post's pictures (PostDetailCallbacks kind 0, onPicClick).
+        this.pagerAdapter = new PostMediaAdapter(false, glideManager, pics -> {
+            NavHostFragment.findNavController(fragment).navigate(CommunityNavGraphDirections.INSTANCE.actionGlobalPostPicsListViewPagerFragment((PostPics) pics));
+            return kotlin.Unit.INSTANCE;
+        }, fragment.getViewLifecycleOwner().getLifecycle(), 1);
     }
 
     @Override
@@ -99,8 +108,23 @@ public final class PostDetailAdapter extends ListAdapter {
                 HeaderViewHolder vh = (HeaderViewHolder) holder;
                 PostDetailHeaderBinding binding = vh.binding;
                 PostDetailAdapter adapter = vh.adapter;
-                // the image pager (its adapter, saved page, swipe-refresh tie and page callback): PostDetailAdapter.2.java
                 CommunityPostsDetailFragment fragment = adapter.fragment;
+                ViewPager2 pager = binding.pager;
+                PostMediaAdapter adapterr = adapter.pagerAdapter;
+                // Zoom state is cleared before the shared pager adapter is reattached.
+                adapterr.isZoomed = false;
+                pager.setAdapter(adapterr);
+                // The saved page is restored without animation.
+                pager.setCurrentItem(adapter.viewModel.getPage(), false);
+                // the swipe-refresh tie: PostDetailAdapter.2.java
+                // The page callback (PageChangeCallback kind 1) keeps the page and its one-based label.
+                pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                    @Override
+                    public void onPageSelected(int position) {
+                        adapter.viewModel.setPage(position);
+                        binding.pageNumber.setText(String.valueOf(position + 1));
+                    }
+                });
                 // The label is one-based, so page 0 shows "1".
                 binding.pageNumber.setText(String.valueOf(adapter.viewModel.getPage() + 1));
                 TextView tvLiked = binding.tvLiked;

@@ -155,7 +155,7 @@ internal class PostDetailBinder(private val kind: Int, private val binding: Head
                         // "3" for three photos.
                         visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                     }
-                    // the image pager's list (pagerAdapter.submitList): PostDetailAdapter.2.java
+                    pagerAdapter.submitList(list as List<kr.landebex.solroro.model.ImageNVideo>)
                     binding.binding.tvPhotoCount.run { text = list.size.toString() }
                 }
             }

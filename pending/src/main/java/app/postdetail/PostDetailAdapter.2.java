@@ -1,12 +1,10 @@
-// The lines of PostDetailAdapter (built) that stay out of the build: the header's image pager (PostItemCallback =
-// PostMediaAdapter, which needs the YouTube player and PhotoView libraries, not in the build), PageChangeCallback,
-// the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's and rows' taps
+// The lines of PostDetailAdapter (built) that stay out of the build (the image pager, PostItemCallback = PostMediaAdapter,
+// its page callback and the picture tap PostDetailCallbacks kind 0 are built): the swipe-refresh tie, the header's attach-time job (PostDetailLifecycleStarter, BannerAttachListener kind 2), the header's and rows' taps
 // other than the like (PostDetailClickListener3 kinds 0, 3, 4, ClickListener 15, PostDetailClickListener2,
 // PostActionListener: report/delete/edit/profile flows over dialogs that stand in no file), the hashtag/profile
 // callbacks (DetailItemCallbacks; the edit callback EditPostClickHandler is built) and the best comment's icon (setPrefixedTextWithIcon).
 
 // fields
-    public final PostItemCallback pagerAdapter;
     public final DataCallback profileCallback;
     public final DataCallback secondCallback;
 
@@ -14,32 +12,14 @@
         this.profileCallback = profileCallback;
         this.secondCallback = postImageClickCallback;
 
-        this.timeZone = timeZone;
-        // A single pager adapter is created here and reused by every header bind.
-        this.pagerAdapter = new PostItemCallback(false, glideManager, new PostDetailCallbacks(this, 0), fragment.getViewLifecycleOwner().getLifecycle(), 1);
 
 // onBindViewHolder, the header
-                ViewPager2 pager = binding.pager;
-                PostDetailAdapter adapter = vh.adapter;
-                PostItemCallback adapterr = adapter.pagerAdapter;
-
-                // Zoom state is cleared before the shared pager adapter is reattached.
-                adapterr.isZoomed = false;
-                pager.setAdapter(adapterr);
-                // The saved page is restored from viewModel.retryCount without animation. The
-                // label is one-based, so retryCount 0 shows "1".
-                pager.setCurrentItem(adapter.viewModel.retryCount, false);
                 SwipeRefreshLayout swipeRefresh = fragment.getBinding8().swipeRefreshLayout;
                 ViewPager2 rvBoth = binding.pager;
                 AddressFormKt.checkNotNullExpressionValue(rvBoth, "rvBoth");
                 // Throws if the fragment binding has no swipeRefreshLayout.
                 AddressFormKt.checkNotNull(swipeRefresh);
                 UiExtensionsKt.attachToSwipeRefresh(rvBoth, swipeRefresh);
-                binding.pageNumber.setText(String.valueOf(adapter.viewModel.retryCount + 1));
-                PageChangeCallback obj = new PageChangeCallback(1, vh, adapter);
-                // The page callback is only added here, so it must not run more than once per
-                // header view.
-                rvBoth.registerOnPageChangeCallback(obj);
                 ImageView moveCategory = binding.moveCategory;
                 AddressFormKt.checkNotNullExpressionValue(moveCategory, "moveCategory");
                 UtilsKt.onItemClickListener(moveCategory, new PostDetailClickListener3(adapter, 0));

@@ -5,8 +5,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import kr.landebex.solroro.feature.mypage.inquiry.result.PicDetailFragment;
 
 /**
- * A page-change callback the shrinker merged from several screens (owner, kind). Kind 6, the one
- * whose screen is in the build: the picture viewer's 1-based "n / total" counter.
+ * A page-change callback the shrinker merged from several screens (owner, kind). Kinds 6 and 3, the ones
+ * whose screens are in the build: the picture viewer's 1-based "n / total" counter.
  */
 public final class b_2 extends ViewPager2.OnPageChangeCallback {
     public final Object owner;
@@ -19,6 +19,12 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int position) {
+        if (kind == 3) {
+            // A post's pictures: the same 1-based counter.
+            kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment postPicFragment = (kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment) owner;
+            postPicFragment.getBinding().tvPos.setText((position + 1) + " / " + postPicFragment.getPostPics().getPicList().size());
+            return;
+        }
         // Kind 6; the other kinds' screens are not in the build.
         PicDetailFragment fragment = (PicDetailFragment) owner;
         fragment.getBinding().pageCounter.setText((position + 1) + " / " + fragment.getPics().getPicList().size());

@@ -42,7 +42,7 @@ public final class HeaderActionRunnable implements Runnable
     public void run()
     {
         // Cases 0 to 13 are explicit. Any other index runs the last block, which expects a
-        // ResultReportView and an i1_2. Kinds 0-8, 10-13 and the default (their screens and SDK
+        // ResultReportView and an i1_2. Kinds 0-8, 11-13 and the default (their screens and SDK
         // views are out of the build) stand in pending/.../app/ad/handlers/HeaderActionRunnable.2.java.
         switch (type)
         {
@@ -58,6 +58,15 @@ public final class HeaderActionRunnable implements Runnable
                     binding.recyclerView.scrollToPosition(0);
                 }
                 ((ChannelInfoViewModel) fragment.getViewModel()).isFirstLoad = true;
+                break;
+            }
+
+            case 10:
+            {
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) target;
+                kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment fragment = (kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment) argument;
+                // Passing false jumps straight to the position without a smooth scroll.
+                pager.setCurrentItem(fragment.getPostPics().getStartPos(), false);
                 break;
             }
 

@@ -50,13 +50,20 @@ public final class ViewClickRouter implements View.OnClickListener {
         Object target = this.target;
         // Each listener type handles the click of one screen or dialog.
         switch (type) {
-            // Kinds 0-5, 7, 9-12, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
+            // Kinds 0-5, 7, 9-11, 17, 19-22 and the default (their screens in pending): ViewClickRouter.2.java
             case 6:
                 {
                     // Types 6, 12, 18 and 22 use navigateBack instead of the activity's back
                     // dispatcher.
                     BaseBindingFragment fragment = (ChannelFragment) target;
                     int stable = ChannelFragment.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.navigateUp();
+                    return;
+                }
+            case 12:
+                {
+                    BaseBindingFragment fragment = (kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.navigateUp();
                     return;

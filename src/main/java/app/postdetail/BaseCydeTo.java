@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.DataBindingUtils;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
-import app.ui.compose4.ScheduleUiKt;
-import app.ui2.TorreVelViewModel2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import app.SharedViewModel;
 import app.ui2.ProviderBundle;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment;
@@ -21,11 +23,11 @@ import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragme
  * Base for a fragment that injects its own fields once on attach and hands out a wrapped context
  * and inflater, built from the component manager below.
  */
-public abstract class BaseCydeTo<B extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements dg.b_2 {
+public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.k_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -54,9 +56,8 @@ public abstract class BaseCydeTo<B extends x4.a_2, ViewModel extends ErrorViewMo
             // is a ProviderBundle. Any other subclass fails here with ClassCastException.
             PostPicDetailFragment fragment = (PostPicDetailFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) entryPointAccessors;
-            providerBundle.getClass();
-            fragment.viewModel = new PostPicDetailViewModel();
-            fragment.helper = (TorreVelViewModel2) providerBundle.module.torreVelProvider.get();
+            fragment.setViewModel(new PostPicDetailViewModel());
+            fragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
 
@@ -74,17 +75,17 @@ public abstract class BaseCydeTo<B extends x4.a_2, ViewModel extends ErrorViewMo
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's context wrapper rather than the
         // plain host context.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only to the same activity the existing wrapper was built
         // from. Reattaching to a different activity fails this check.
-        DataBindingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -93,8 +94,8 @@ public abstract class BaseCydeTo<B extends x4.a_2, ViewModel extends ErrorViewMo
         // The wrapper is built once and then reused, so it always keeps the first context it saw.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new dagger.hilt.android.internal.managers.k_2(context, this);
-            disableGetContextFix = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +114,6 @@ public abstract class BaseCydeTo<B extends x4.a_2, ViewModel extends ErrorViewMo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

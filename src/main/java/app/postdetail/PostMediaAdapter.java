@@ -10,24 +10,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.binding.ItemCardBinding2;
-import app.obritec.ui2.AddressFormKt;
 import app.listener.ClickListener;
-import app.ui5.ComponentsKt;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.github.chrisbanes.photoview.PhotoView;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import io.getstream.photoview.PhotoView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kr.landebex.solroro.R;
 import kr.landebex.solroro.model.ImageNVideo;
-import layoutbinding.ItemHeaderBinding;
-import lazy.LazyValue;
-import loader.HttpUrlLoader;
-import request.BaseOptions;
-import time.DurationUnit;
-import time.Durations;
-import views.ViewFinder;
+import app.viewbinding.ItemHeaderBinding;
 
 /**
  * Shows a post's images and videos. Images use one layout with two views, plain and zoomable, and
@@ -40,9 +34,9 @@ public final class PostMediaAdapter extends ListAdapter {
     public final Function1 listener;
     public final Lifecycle lifecycle;
 
-    public PostMediaAdapter(boolean z, RequestManager requestManager, PostDetailCallbacks postDetailCallbacks, Lifecycle lifecycle, int i) {
+    public PostMediaAdapter(boolean z, RequestManager requestManager, Function1 postDetailCallbacks, Lifecycle lifecycle, int i) {
         super(new ImageNVideoDiffCallback());
-        AddressFormKt.checkParameterNotNull(lifecycle, "lifeCycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycle, "lifeCycle");
         // Bit 0x1 of i drops z and uses false; bit 0x4 drops the callbacks and uses null. Callers
         // must clear a bit for the passed value to take effect.
         this.autoPlay = (i & 1) != 0 ? false : z;
@@ -51,12 +45,17 @@ public final class PostMediaAdapter extends ListAdapter {
         this.lifecycle = lifecycle;
     }
 
+    /** The two-flag form the picture screen calls (PostPicDetailLazyProvider): autoPlay and no listener. */
+    public PostMediaAdapter(boolean z, RequestManager requestManager, Function1 postDetailCallbacks, Lifecycle lifecycle) {
+        this(z, requestManager, postDetailCallbacks, lifecycle, 0);
+    }
+
     @Override
     public final int getItemViewType(int i) {
-        String str = ((ImageNVideo) getItem(i)).type;
+        String str = ((ImageNVideo) getItem(i)).getType();
         // Only a type of exactly "video" gets the video layout. "image", null and any other value
         // get the image layout.
-        if (!AddressFormKt.safeEquals(str, "image") && AddressFormKt.safeEquals(str, "video")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, "image") && kotlin.jvm.internal.Intrinsics.areEqual(str, "video")) {
             return 2131558620;
         }
         return 2131558619;
@@ -64,23 +63,21 @@ public final class PostMediaAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AddressFormKt.checkParameterNotNull(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ImageNVideo imageNVideo = (ImageNVideo) getItem(i);
-        if (AddressFormKt.safeEquals(imageNVideo.type, "image")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(imageNVideo.getType(), "image")) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
             ItemCardBinding2 itemCardBinding2 = imageViewHolder.binding;
-            PhotoView photoView = (PhotoView) itemCardBinding2.secondView;
-            AddressFormKt.checkNotNullMessage(photoView, "ivPhotoZ");
+            PhotoView photoView = (PhotoView) itemCardBinding2.cardView;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoView, "ivPhotoZ");
             PostMediaAdapter postMediaAdapter = imageViewHolder.adapter;
             // The two image views are mutually exclusive. Zoomed shows the PhotoView (VISIBLE, 0)
             // and hides the plain view (GONE, 8); unzoomed does the reverse.
             photoView.setVisibility(postMediaAdapter.isZoomed ? 0 : 8);
-            ImageView imageView = (ImageView) itemCardBinding2.firstView;
-            AddressFormKt.checkNotNullMessage(imageView, "ivPhoto");
+            ImageView imageView = (ImageView) itemCardBinding2.swipeView;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivPhoto");
             boolean z = postMediaAdapter.isZoomed;
             imageView.setVisibility(!z ? 0 : 8);
-            LazyValue lazySecond = imageNVideo.lazySecond;
-            LazyValue lazyFirst = imageNVideo.lazyFirst;
             // Only the visible view gets a load. The hidden one keeps whatever it last showed
             // until the zoom state changes and the row is rebound.
             if (z) {
@@ -88,19 +85,17 @@ public final class PostMediaAdapter extends ListAdapter {
                 boolean z2 = postMediaAdapter.autoPlay;
                 // autoPlay picks both the URL (second value versus first) and the matching
                 // transform, so the two choices always stay paired.
-                BaseOptions l = requestManager.load(z2 ? (String) lazySecond.getValue() : (String) lazyFirst.getValue());
-                int i2 = Durations.UNSET;
+                RequestBuilder l = requestManager.load(imageNVideo.getUrl());
                 // The request timeout is 10 seconds, converted to milliseconds: 10 s gives 10000
                 // ms.
-                BaseOptions r = l.set(HttpUrlLoader.TIMEOUT, (int) Durations.toMillis(ComponentsKt.toDurationFromInt(10, DurationUnit.SECONDS)));
-                ((RequestBuilder) (z2 ? r.transformSecondary() : r.transformPrimary())).into(photoView);
+                RequestBuilder r = (RequestBuilder) l.set(HttpGlideUrlLoader.TIMEOUT, 10000);
+                ((RequestBuilder) (z2 ? r.fitCenter() : r.centerCrop())).into(photoView);
             } else {
                 RequestManager requestManager2 = postMediaAdapter.glide;
                 boolean z3 = postMediaAdapter.autoPlay;
-                BaseOptions l2 = requestManager2.load(z3 ? (String) lazySecond.getValue() : (String) lazyFirst.getValue());
-                int i3 = Durations.UNSET;
-                BaseOptions r2 = l2.set(HttpUrlLoader.TIMEOUT, (int) Durations.toMillis(ComponentsKt.toDurationFromInt(10, DurationUnit.SECONDS)));
-                ((RequestBuilder) (z3 ? r2.transformSecondary() : r2.transformPrimary())).into(imageView);
+                RequestBuilder l2 = requestManager2.load(imageNVideo.getUrl());
+                RequestBuilder r2 = (RequestBuilder) l2.set(HttpGlideUrlLoader.TIMEOUT, 10000);
+                ((RequestBuilder) (z3 ? r2.fitCenter() : r2.centerCrop())).into(imageView);
             }
             // The click listener is set again on every bind, so it always captures the current
             // holder.
@@ -109,10 +104,10 @@ public final class PostMediaAdapter extends ListAdapter {
         }
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         ItemHeaderBinding itemHeaderBinding = videoViewHolder.binding;
-        ((YouTubePlayerView) itemHeaderBinding.youtubePlayerView).c.getYouTubePlayer$core_release().a(new YouTubeVideoListener(imageNVideo, 0));
+        ((YouTubePlayerView) itemHeaderBinding.childView).addYouTubePlayerListener(new YouTubeVideoListener(imageNVideo, 0));
         Lifecycle ownerLifecycle = videoViewHolder.owner.lifecycle;
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) itemHeaderBinding.youtubePlayerView;
-        AddressFormKt.checkNotNullMessage(youTubePlayerView, "youtubePlayerView");
+        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) itemHeaderBinding.childView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(youTubePlayerView, "youtubePlayerView");
         // Registering the player view with the owner's lifecycle ties the player to that
         // lifecycle. Every bind calls addObserver again.
         ownerLifecycle.addObserver(youTubePlayerView);
@@ -121,15 +116,15 @@ public final class PostMediaAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder videoViewHolder;
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The view type value is the layout resource that gets inflated, so it must match
         // getItemViewType exactly. Every other type inflates the video layout.
         if (i == 2131558619) {
             View inflate = from.inflate(2131558619, viewGroup, false);
-            ImageView imageView = (ImageView) ViewFinder.findView(R.id.ivPhoto, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPhoto);
             if (imageView != null) {
-                PhotoView photoView = (PhotoView) ViewFinder.findView(R.id.ivPhotoZ, inflate);
+                PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(inflate, R.id.ivPhotoZ);
                 if (photoView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     ItemCardBinding2 itemCardBinding2 = new ItemCardBinding2(constraintLayout, imageView, photoView, 0);
@@ -144,7 +139,7 @@ public final class PostMediaAdapter extends ListAdapter {
             }
         } else {
             View inflate = from.inflate(2131558620, viewGroup, false);
-            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewFinder.findView(R.id.youtubePlayerView, inflate);
+            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, R.id.youtubePlayerView);
             if (youTubePlayerView != null) {
                 ItemHeaderBinding itemHeaderBinding = new ItemHeaderBinding((ConstraintLayout) inflate, youTubePlayerView, 1);
                 videoViewHolder = new VideoViewHolder(this, itemHeaderBinding);

@@ -3,15 +3,11 @@ package app.postdetail;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.obritec.ui2.AddressFormKt;
-import collections.IndexedList;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import kr.landebex.solroro.model.ImageNVideo;
-import playerapi.Player;
-import playerimpl.PlayerController;
-import playerlisteners.PlayerListenerBase;
-import delimited.RegexMatch;
 
-public final class YouTubeVideoListener extends PlayerListenerBase {
+public final class YouTubeVideoListener extends AbstractYouTubePlayerListener {
     public final int kind;
     public final Object data;
 
@@ -25,31 +21,32 @@ public final class YouTubeVideoListener extends PlayerListenerBase {
     }
 
     @Override
-    public final void onReady(Player player) {
+    public final void onReady(YouTubePlayer player) {
         int i = this.kind;
         Object obj = this.data;
         switch (i) {
             case 0:
-                AddressFormKt.checkParameterNotNull(player, "youTubePlayer");
-                ((PlayerController) player).loadVideo((String) ((ImageNVideo) obj).lazyVideoId.getValue(), 0.0f);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "youTubePlayer");
+                // A video entry's url holds the video id (PostMediaLoader).
+                player.loadVideo(((ImageNVideo) obj).getUrl(), 0.0f);
                 break;
             default:
-                AddressFormKt.checkParameterNotNull(player, "youTubePlayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "youTubePlayer");
                 String str = (String) obj;
-                AddressFormKt.checkParameterNotNull(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
                 // Group 1 captures the text after a marker such as v=, /embed/ or be/, up to the
                 // first &, ?, %, #, / or newline.
                 Pattern compile = Pattern.compile("(?:http:|https:)*?//(?:www\\.|)(?:youtube\\.com|m\\.youtube\\.com|youtu\\.|youtube-nocookie\\.com).*(?:v=|v%3D|v/|[ap]/[au]/\\d.*/|watch\\?|vi[=/]|/embed/|oembed\\?|be/|e/)([^&?%#/\\n]*)");
-                AddressFormKt.checkNotNullMessage(compile, "compile(pattern)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 Matcher matcher = compile.matcher(str);
-                AddressFormKt.checkNotNullMessage(matcher, "nativePattern.matcher(input)");
-                RegexMatch regexMatch = !matcher.find(0) ? null : new RegexMatch(matcher, str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
+                boolean found = matcher.find(0);
                 // If nothing matches, or group 1 is null, an empty id is loaded instead of
                 // throwing. Playback always starts at 0 seconds.
-                if (regexMatch == null || (str = (String) ((IndexedList) regexMatch.groups()).get(1)) == null) {
+                if (!found || (str = matcher.group(1)) == null) {
                     str = "";
                 }
-                ((PlayerController) player).loadVideo(str, 0.0f);
+                player.loadVideo(str, 0.0f);
                 break;
         }
     }

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import databinding.PostPicDetailFragmentBinding
-import views.ViewFinder
+import app.binding.PostPicDetailBinding as PostPicDetailFragmentBinding
+import androidx.viewbinding.ViewBindings
 
 object PostPicDetailBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> PostPicDetailFragmentBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PostPicDetailFragmentBinding {
@@ -20,17 +20,17 @@ object PostPicDetailBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> P
         }
         // Each required child must exist in root, or inflation fails with that view's resource
         // name.
-        val videoContainer = ViewFinder.findChildViewById<FrameLayout>(2131362223, root) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(root.resources.getResourceName(2131362223))
+        val videoContainer = ViewBindings.findChildViewById<FrameLayout>(root, 2131362223) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(2131362223)
         )
-        val pauseView = ViewFinder.findChildViewById<ImageView>(2131362815, root) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(root.resources.getResourceName(2131362815))
+        val pauseView = ViewBindings.findChildViewById<ImageView>(root, 2131362815) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(2131362815)
         )
-        val hashTagListRoot = ViewFinder.findChildViewById<TextView>(2131364008, root) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(root.resources.getResourceName(2131364008))
+        val hashTagListRoot = ViewBindings.findChildViewById<TextView>(root, 2131364008) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(2131364008)
         )
-        val postPics = ViewFinder.findChildViewById<ViewPager2>(2131364109, root) ?: throw NullPointerException(
-            "Missing required view with ID: ".concat(root.resources.getResourceName(2131364109))
+        val postPics = ViewBindings.findChildViewById<ViewPager2>(root, 2131364109) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(2131364109)
         )
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         return PostPicDetailFragmentBinding(root as ConstraintLayout, videoContainer, pauseView, hashTagListRoot, postPics)

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout with a swipe view and a card view. getRoot returns rootLayout for every
  * variant.
  */
-public final class ItemCardBinding2 implements BindingRoot {
+public final class ItemCardBinding2 implements ViewBinding {
     public final int variant;
     public final ConstraintLayout rootLayout;
     public final View swipeView;

@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment
 
 /**
- * kind 0 builds the media adapter, and any other kind returns the view model's postPics.
+ * kind 0 builds the media adapter, and any other kind returns the navigation arguments' postPics.
  */
 class PostPicDetailLazyProvider(val fragment: PostPicDetailFragment, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -19,7 +19,7 @@ class PostPicDetailLazyProvider(val fragment: PostPicDetailFragment, val kind: I
                 )
             }
             else -> {
-                return fragment.postPicViewModel.value.postPics
+                return fragment.args.postPics
             }
         }
     }

@@ -2,7 +2,7 @@ package app.postdetail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layoutbinding.ItemHeaderBinding;
+import app.viewbinding.ItemHeaderBinding;
 
 /**
  * Holds the video layout's binding. The owner supplies the lifecycle that the player view is

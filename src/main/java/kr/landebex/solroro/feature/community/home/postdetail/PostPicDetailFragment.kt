@@ -14,6 +14,7 @@ import app.postdetail.BaseCydeTo
 import app.postdetail.PostMediaAdapter
 import app.postdetail.PostPicDetailLazyProvider
 import app.postdetail.PostPicDetailViewModel
+import app.postdetail.PostPicDetailArgs as PostPicDetailFragmentArgs
 import app.ui.solroro.ViewClickRouter
 import app.ad.handlers.HeaderActionRunnable
 
@@ -23,18 +24,18 @@ class PostPicDetailFragment :
     BaseCydeTo<PostPicDetailBinding, PostPicDetailViewModel>() {
 
     // region properties
-    private val args: PostPicDetailFragmentArgs by navArgs()
+    internal val args: PostPicDetailFragmentArgs by navArgs()
     /**
      * Built on first read and cached for the fragment's lifetime.
      */
-    val postPics: PostPics by lazy(PostPicDetailLazyProvider(this, 1))
+    val postPics: PostPics by lazy { PostPicDetailLazyProvider(this, 1)() as PostPics }
 
     /**
      * Created with the fragment and registered on the pager in setupViews.
      */
     private val pageChangeListener = b_2(this, 3)
 
-    private val picAdapter: PostMediaAdapter by lazy(PostPicDetailLazyProvider(this, 0))
+    private val picAdapter: PostMediaAdapter by lazy { PostPicDetailLazyProvider(this, 0)() as PostMediaAdapter }
 
     // endregion
 
@@ -50,8 +51,8 @@ class PostPicDetailFragment :
 
             close.setOnClickListener(ViewClickRouter(this@PostPicDetailFragment, 12))
 
-            // The counter is 1-based: defaultPosition 0 with 5 pictures shows "1 / 5".
-            tvPos.text = "${postPics.defaultPosition + 1} / ${postPics.picList.size}"
+            // The counter is 1-based: startPos 0 with 5 pictures shows "1 / 5".
+            tvPos.text = "${postPics.startPos + 1} / ${postPics.picList.size}"
 
             val mImageAdapter = picAdapter
             vpPic.apply {
@@ -63,8 +64,8 @@ class PostPicDetailFragment :
             }
             mImageAdapter.apply {
                 // The list is assigned after the adapter is attached to the pager.
-                mList = postPics.picList
-                isShowOriginPic = true
+                submitList(postPics.picList)
+                isZoomed = true
             }
         }
     }

@@ -5,13 +5,12 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.obritec.ui2.AddressFormKt;
 import kr.landebex.solroro.model.PostPics;
 
 /**
  * Navigation arguments holding one required, non-null postPics value.
  */
-public final class PostPicDetailArgs implements e4.h_2 {
+public final class PostPicDetailArgs implements androidx.navigation.NavArgs {
 
     public final PostPics postPics;
 
@@ -23,7 +22,7 @@ public final class PostPicDetailArgs implements e4.h_2 {
     public static final PostPicDetailArgs fromBundle(Bundle bundle) {
         PostPics postPics;
         // A missing key fails at once with IllegalArgumentException.
-        if (!k1.k_2.E(bundle, "bundle", PostPicDetailArgs.class, "postPics")) {
+        if (!bundle.containsKey("postPics")) {
             throw new IllegalArgumentException("Required argument \"postPics\" is missing and does not have an android:defaultValue");
         }
         // This tests the class, not the bundle. If PostPics were neither Parcelable nor
@@ -50,7 +49,7 @@ public final class PostPicDetailArgs implements e4.h_2 {
             return false;
         }
         PostPicDetailArgs that = (PostPicDetailArgs) other;
-        if (!AddressFormKt.safeEquals(this.postPics, that.postPics)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.postPics, that.postPics)) {
             return false;
         }
         return true;
