@@ -286,6 +286,18 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         Unit
     }.recoverCatching { failureOf(it) }
 
+    /** Leaves the community (DELETE communities/{communityId}/members). */
+    suspend fun quitCommunity(communityId: Long): Result<Unit> = runCatching {
+        repository.communityApi.U(communityId)
+        Unit
+    }.recoverCatching { failureOf(it) }
+
+    /** Closes the manager's community (DELETE communities/{communityId}). */
+    suspend fun closeCommunity(communityId: Long): Result<Unit> = runCatching {
+        repository.communityApi.k(communityId)
+        Unit
+    }.recoverCatching { failureOf(it) }
+
     /** The ids of posts deleted from a post's screen, for the lists that show them. */
     val deletedPostIds = MutableSharedFlow<Long>()
 

@@ -44,7 +44,7 @@ public final class ProviderBundle implements dagger.hilt.android.components.Frag
         app.screen.openlist.QualaNiaListInjector, app.screen.myopen.MyQualaNiaListInjector,
         app.screen.myopen.MyQualaNiaDetailInjector, app.screen.myopen.MyQualaNiaEditInjector,
         app.nav.qualania.MyQualaNiaComponent, app.hilt.ChangeNicknameComponent,
-        app.hilt.PhoneAuthComponent, app.hilt.ProfileEntryPoint, app.news.NewsTabFragment_GeneratedInjector, app.news.NewsWebViewFragment_GeneratedInjector, app.news.WebViewFragment_GeneratedInjector, app.news.NewsDetailFragment_GeneratedInjector, app.channel.ChannelFragmentInjector, hotpost.HotPostFragment_GeneratedInjector, app.channel.reward.GeneratedComponentHolder, app.community.posting.RankingChange, app.community.posting.MediaType2, app.community.posting.PostCategorySelectDialogInjector, app.screen.quiz.QuizInjector,
+        app.hilt.PhoneAuthComponent, app.hilt.ProfileEntryPoint, app.news.NewsTabFragment_GeneratedInjector, app.news.NewsWebViewFragment_GeneratedInjector, app.news.WebViewFragment_GeneratedInjector, app.news.NewsDetailFragment_GeneratedInjector, app.channel.ChannelFragmentInjector, hotpost.HotPostFragment_GeneratedInjector, app.channel.reward.GeneratedComponentHolder, app.community.posting.RankingChange, app.community.posting.MediaType2, app.community.quit.QuitCommunityInjector, app.community.posting.PostCategorySelectDialogInjector, app.screen.quiz.QuizInjector,
         app.screen.ranking.RankingInjector, app.screen.reward.RewardInjector,
         app.screen.schedule.ScheduleInjector, app.screen.search.SearchInjector,
         app.screen.search.SearchResultInjector, app.screen.support.SupportInjector,

@@ -13,6 +13,7 @@ import app.cydeto.CydeToBase
 import app.community2.CommunityTags
 import app.ui.compose4.setSystemBarsAppearance
 import app.callback2.CommunityInfoAdapter
+import app.callback2.CommunityInfoClickListener
 import app.callback2.CommunityInfoFragmentArgs
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
@@ -30,16 +31,16 @@ import timber.log.Timber
 class CommunityInfoFragment : CydeToBase(R.layout.community_info_fragment, 2) {
 
     private var binding: CommunityInfoFragmentBinding by autoCleared()
-    private val communityViewModel: CommunityInfoViewModel by viewModels()
-    private val mainViewModel: MainActivityViewModel by activityViewModels()
+    val communityViewModel: CommunityInfoViewModel by viewModels()
+    val mainViewModel: MainActivityViewModel by activityViewModels()
 
     private val args: CommunityInfoFragmentArgs by navArgs()
     /**
      * Read lazily because nav args come from the fragment's arguments, which must be set before
      * the first access.
      */
-    private val communityId: Long by lazy { args.communityId }
-    private val fromChannel: Int by lazy { args.fromChannel }
+    val communityId: Long by lazy { args.communityId }
+    val fromChannel: Int by lazy { args.fromChannel }
 
     private val adapter = CommunityInfoAdapter()
 
@@ -91,11 +92,21 @@ class CommunityInfoFragment : CydeToBase(R.layout.community_info_fragment, 2) {
             currentBinding.swipeRefreshLayout.isRefreshing = false
         }
 
-        communityViewModel.debouncedClickEvent.observe(viewLifecycleOwner) {
+        // A tap's view id picks its CommunityInfoClickListener code: the option button edits the info, the two
+        // links leave or close the community, the manager's picture or name asks to be their friend.
+        communityViewModel.debouncedClickEvent.observe(viewLifecycleOwner) { id ->
+            val code = when (id) {
+                R.id.optionButton -> 1
+                R.id.tvReport -> 2
+                R.id.tvHomepage -> 3
+                else -> 4
+            }
+            CommunityInfoClickListener(this, code).onClick(view)
         }
     }
 
     // Pops up to the given destination only when requested and the host is MainActivity
+    @JvmOverloads
     fun navigate(
         directions: NavDirections,
         popUpToId: Int? = null,

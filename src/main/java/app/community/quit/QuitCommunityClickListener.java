@@ -4,10 +4,7 @@ import android.view.View;
 
 import kr.landebex.solroro.feature.community.home.quit.QuitCommunityFragment;
 
-import app.payment.ui.UiComposablesKt;
 
-import app.obritec.ui2.CoroutineLauncher;
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * One listener class serves three buttons, and action picks the behaviour.
@@ -29,23 +26,20 @@ public final class QuitCommunityClickListener implements View.OnClickListener {
         // leaves the community.
         switch (action) {
             case 0:
-                int backInit = QuitCommunityFragment.$r8$clinit;
-                AddressFormKt.checkParameterNotNull(quitCommunityFragment, "this$0");
-                quitCommunityFragment.requireActivity().getOnBackPressedDispatcher().c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quitCommunityFragment, "this$0");
+                quitCommunityFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int navigateInit = QuitCommunityFragment.$r8$clinit;
-                AddressFormKt.checkParameterNotNull(quitCommunityFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quitCommunityFragment, "this$0");
                 quitCommunityFragment.navigateUp();
                 return;
             default:
-                int leaveInit = QuitCommunityFragment.$r8$clinit;
-                AddressFormKt.checkParameterNotNull(quitCommunityFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quitCommunityFragment, "this$0");
                 QuitCommunityViewModel quitCommunityViewModel = (QuitCommunityViewModel) quitCommunityFragment.getViewModel();
                 // Reads the community id at click time, then starts QuitCommunityLeaveRequest in
                 // the view model's coroutine scope.
-                long longValue = ((Number) quitCommunityFragment.communityId$delegate.getValue()).longValue();
-                CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(quitCommunityViewModel), null, 0, new QuitCommunityLeaveRequest(quitCommunityViewModel, longValue, null), 3);
+                long longValue = quitCommunityFragment.getCommunityId();
+                QuitCommunityLeaveRequestKt.launchQuitCommunityLeaveRequest(quitCommunityViewModel, longValue);
                 return;
         }
     }

@@ -2,9 +2,9 @@ package app.community.quit
 
 import app.community2.Community
 import app.ui5.formatDateTime
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import kr.landebex.solroro.R
-import kr.landebex.solroro.dialog.community.CommunityTitleDialog
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.community.home.quit.QuitCommunityFragment
 
 /**
@@ -28,10 +28,10 @@ class QuitCommunityResultHandler(
         val dueDate = binding. tvCommunityDate
         // The creation date is formatted in the zone currently given by the view model's time zone
         // provider.
-        val zoneId = (fragment. viewModel as QuitCommunityViewModel). timeZoneProvider. current()
-        b_2.g(fragment). l(it. thumbnailUrl). b(). E(thumbnail)
+        val zoneId = (fragment. viewModel as QuitCommunityViewModel). timeZoneProvider. loadSettings()
+        Glide.with(fragment).load(it. thumbnailUrl).centerCrop().into(thumbnail)
         title. text = it. communityName
-        dueDate. text = fragment. getString(R.string. comu_detail_established_on, it. createDateTime. formatDateTime(fragment. getString(R.string. YYYY_dot_MM_dot_DD), zoneId))
+        dueDate. text = fragment. getString(R.string. comu_detail_established_on, formatDateTime(it. createDateTime, fragment. getString(R.string. YYYY_dot_MM_dot_DD), zoneId))
       }
     }
     else -> {
@@ -39,10 +39,10 @@ class QuitCommunityResultHandler(
       if ((p1 as QuitAction?) != QuitAction. None) {
         val title = fragment. getString(R.string. quit_community_complete_content)
         // Index 2 makes the dialog's callback leave the quit screen.
-        val dialog = CommunityTitleDialog(title, fragment. getString(R.string. joined_comu), null, QuitCommunityCallback(fragment, 2))
+        val dialog = TitleDialog(title, false, null, fragment. getString(R.string. joined_comu), { QuitCommunityCallback(fragment, 2).invoke(); Unit })
         // A failure to show the dialog is swallowed, so the quit action is still reset to None.
         runCatching { fragment. showDialog(dialog) }
-        (fragment. viewModel as QuitCommunityViewModel). mutableQuitState. k(QuitAction. None)
+        (fragment. viewModel as QuitCommunityViewModel). mutableQuitState. value = QuitAction. None
       }
     }
     }

@@ -1,6 +1,5 @@
 package app.community.quit
 
-import app.community3.CommunityRepositoryImpl
 
 /**
  * Loads the community for the quit screen and publishes it, or reports the error.
@@ -9,7 +8,7 @@ internal suspend fun LoadQuitCommunity(
   viewModel: QuitCommunityViewModel,
   timeout: Long,
 ): Unit {
-  val res = (viewModel.communityRepository as CommunityRepositoryImpl).fetchUserDetail(timeout)
+  val res = viewModel.communityRepository.fetchCommunityDetail(timeout)
   // The error is reported without returning. The isSuccess check below keeps a failed result from
   // being published.
   res.exceptionOrNull()?.let {
@@ -17,7 +16,6 @@ internal suspend fun LoadQuitCommunity(
   }
   if (res.isSuccess) {
     val data = res.getOrThrow()
-    viewModel.mutableQuitEvent.l(data)
-    data.celebId
+    viewModel.mutableQuitEvent.postValue(data)
   }
 }

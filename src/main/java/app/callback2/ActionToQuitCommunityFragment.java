@@ -2,13 +2,13 @@ package app.callback2;
 
 import android.os.Bundle;
 
-import e4.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from community info to the quit-community screen, carrying the community id
  * and the source channel.
  */
-public final class ActionToQuitCommunityFragment implements g0_2 {
+public final class ActionToQuitCommunityFragment implements NavDirections {
 
     public final long communityId;
 
@@ -38,7 +38,7 @@ public final class ActionToQuitCommunityFragment implements g0_2 {
      * Both values go under fixed keys, so the receiving side must read exactly these names.
      */
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("communityId", this.communityId);
         bundle.putInt("fromChannel", this.fromChannel);
@@ -49,7 +49,7 @@ public final class ActionToQuitCommunityFragment implements g0_2 {
      * Fixed action id for this destination, distinct from the close and edit actions.
      */
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361863;
     }
 }

@@ -2,13 +2,13 @@ package app.callback2;
 
 import android.os.Bundle;
 
-import e4.g0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Action to the info edit screen. Unlike quit and close, it carries only the community id, so no
  * channel reaches that screen.
  */
-public final class ActionToCommunityInfoEditFragment implements g0_2 {
+public final class ActionToCommunityInfoEditFragment implements NavDirections {
 
     public final long communityId;
 
@@ -35,14 +35,14 @@ public final class ActionToCommunityInfoEditFragment implements g0_2 {
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("communityId", this.communityId);
         return bundle;
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361862;
     }
 }

@@ -8,29 +8,30 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.ui2.TorreVelViewModel2;
+import app.SharedViewModel;
 import app.ui2.ProviderBundle;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
 import app.stream.SettingsRepository;
-import app.ui.compose4.ScheduleUiKt;
 
 import kr.landebex.solroro.feature.community.home.quit.QuitCommunityFragment;
 
-import app.obritec.ui2.CoroutineLauncher;
-import app.binding.DataBindingUtils;
-import app.repository.CommunityRepository;
+import app.community3.CommunityRepositoryImpl;
 
 /**
  * Injects QuitCommunityFragment through Hilt. Any other subclass fails the cast in injectIfNeeded.
  */
-public abstract class HiltBaseFragment<B extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper componentManager;
+public abstract class HiltBaseFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean componentContextReady;
     public volatile FragmentComponentManager componentManagerHolder;
     public final Object componentLock = new Object();
@@ -40,8 +41,8 @@ public abstract class HiltBaseFragment<B extends x4.a_2, ViewModel extends Error
         // The wrapper is built once and kept across later attaches, and componentContextReady is
         // fixed at that moment.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.componentContextReady = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,10 +53,10 @@ public abstract class HiltBaseFragment<B extends x4.a_2, ViewModel extends Error
             this.injected = true;
             QuitCommunityInjector injector = (QuitCommunityInjector) generatedComponent();
             // Throws ClassCastException unless this is a QuitCommunityFragment.
-            BaseBindingFragment baseBindingFragment = (QuitCommunityFragment) this;
+            QuitCommunityFragment baseBindingFragment = (QuitCommunityFragment) this;
             ProviderBundle providerBundle = (ProviderBundle) injector;
-            baseBindingFragment.viewModel = new QuitCommunityViewModel((CommunityRepository) providerBundle.component.themeProvider.get(), (SettingsRepository) providerBundle.component.storageProvider.get());
-            baseBindingFragment.helper = (TorreVelViewModel2) providerBundle.module.userProvider.get();
+            baseBindingFragment.setViewModel(new QuitCommunityViewModel((CommunityRepositoryImpl) providerBundle.component.themeProvider.get(), (SettingsRepository) providerBundle.component.storageProvider.get()));
+            baseBindingFragment.setHelper((SharedViewModel) providerBundle.module.scopedProvider1.get());
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class HiltBaseFragment<B extends x4.a_2, ViewModel extends Error
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,16 +103,16 @@ public abstract class HiltBaseFragment<B extends x4.a_2, ViewModel extends Error
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a FragmentContextWrapper, and each call makes a
         // new wrapper.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Rejects reattaching to a different activity. The first attach always passes because the
         // wrapper is still null.
-        DataBindingUtils.requireCondition(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

@@ -3,19 +3,18 @@ package kr.landebex.solroro.feature.community.home.quit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import base.BindingInflater
-import compoundlisteners.CheckedChangeListener
 import app.binding.QuitCommunityFragmentBinding
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.setEnabledState
-import kr.landebex.solroro.extension.ui.setVisible
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import app.community.quit.HiltBaseFragment
 import app.community.quit.QuitCommunityBindingInflater
 import app.community.quit.QuitCommunityCallback
 import app.community.quit.QuitCommunityClickListener
 import app.community.quit.QuitCommunityFragmentArgs
-import quitcommunity.QuitCommunityLoader
+import app.community.quit.LoadQuitCommunity
+import app.community.quit.QuitCommunityResultHandler
 import app.community.quit.QuitCommunityViewModel
 
 class QuitCommunityFragment : HiltBaseFragment<QuitCommunityFragmentBinding, QuitCommunityViewModel>() {
@@ -24,19 +23,17 @@ class QuitCommunityFragment : HiltBaseFragment<QuitCommunityFragmentBinding, Qui
     /**
      * Read on first access, after navigation has attached the fragment's arguments.
      */
-    private val communityId: Long by lazy { args.communityId }
+    val communityId: Long by lazy { args.communityId }
     /**
      * Same deferred read as communityId.
      */
-    private val quitReason: Int by lazy { args.quitReason }
+    val quitReason: Int by lazy { args.fromChannel }
 
-    override fun getBindingInflater(): BindingInflater {
-        return QuitCommunityBindingInflater
-    }
+    override val bindingInflater get() = QuitCommunityBindingInflater
 
     override fun setupViews() {
-        binding.root.setVisible(false)
-        binding.buttons.setEnabledState(true)
+        binding.root.applyStatusBarInsets(false)
+        binding.buttons.applyNavigationBarInsets(true)
         // 헤더
         binding.include.apply {
             secondView.setOnClickListener(QuitCommunityClickListener(this@QuitCommunityFragment, 0))
@@ -45,9 +42,10 @@ class QuitCommunityFragment : HiltBaseFragment<QuitCommunityFragmentBinding, Qui
 
         // Runs in viewModelScope, so the load is not cancelled when this view is destroyed, only
         // when the ViewModel is cleared.
-        viewModel.viewModelScope.launch(block = QuitCommunityLoader(viewModel, communityId))
+        viewModel.viewModelScope.launch { LoadQuitCommunity(viewModel, communityId) }
 
-        binding.agreeCheck.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
+        // The agreement check enables the confirm button (CheckedChangeListener kind 2).
+        binding.agreeCheck.setOnCheckedChangeListener { _, checked -> binding.confirmButton.isEnabled = checked }
 
         binding.cancelButton.setOnClickListener(QuitCommunityClickListener(this, 1))
 
@@ -57,8 +55,8 @@ class QuitCommunityFragment : HiltBaseFragment<QuitCommunityFragmentBinding, Qui
     override fun observeState() {
         // Both observers use viewLifecycleOwner, so callbacks stop when the view is destroyed and
         // never touch a dropped binding.
-        viewModel.quitEvent.observe(viewLifecycleOwner, Observer(QuitCommunityCallback(this, 0)))
+        viewModel.quitEvent.observe(viewLifecycleOwner, Observer(QuitCommunityResultHandler(this, 0)))
 
-        viewModel.quitState.observe(viewLifecycleOwner, Observer(QuitCommunityCallback(this, 1)))
+        viewModel.quitState.observe(viewLifecycleOwner, Observer(QuitCommunityResultHandler(this, 1)))
     }
 }

@@ -1,7 +1,7 @@
 package app.community.quit
 
-import app.fragments.navigateWithOptions
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
+import app.fragments.BaseBindingFragment.Companion.navigateWithOptions
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.community.home.quit.QuitCommunityFragment
 
@@ -15,12 +15,13 @@ class QuitCommunityCallback(
 ): Function0<Any?> {
   override fun invoke(
   ): Any? = when (index) {
-    0 -> fragment. args. value. communityId
-    1 -> fragment. args. value. quitReason
+    0 -> fragment.communityId
+    1 -> fragment.quitReason
     else -> {
       // Quit reasons 104 and 105 go back with navigateUp. Every other reason goes on to the survey
       // destination.
-      if (fragment. quitReason. value != 104 && fragment. quitReason. value != 105) fragment. navigateWithOptions(ActionDirections(R.id. action_quit_community_to_communityQuitSurvey), R.id. communityQuitSurvey, true)
+      // The survey stands in no file: the action leads to the communities tab, popping the community's screens.
+      if (fragment.quitReason != 104 && fragment.quitReason != 105) navigateWithOptions(fragment, ActionOnlyNavDirections(R.id.action_quit_community_to_communityQuitSurvey), R.id.communityFragment, true)
       else fragment. navigateUp()
       // Unit keeps this branch's result an Any? value like the other branches.
       Unit

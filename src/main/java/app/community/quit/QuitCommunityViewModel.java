@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.fragments.ErrorViewModel;
 import app.stream.SettingsRepository;
-import app.repository.CommunityRepository;
+import app.community3.CommunityRepositoryImpl;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuitCommunityViewModel extends ErrorViewModel {
-    public final CommunityRepository communityRepository;
+    public final CommunityRepositoryImpl communityRepository;
     public final MutableLiveData quitEvent;
     public final MutableLiveData quitState;
     public final SettingsRepository timeZoneProvider;
@@ -21,11 +21,11 @@ public final class QuitCommunityViewModel extends ErrorViewModel {
     /**
      * The state starts at None, while the event starts with no value.
      */
-    public final MutableLiveData mutableQuitState = new MutableLiveData(QuitCommunityState.None);
+    public final MutableLiveData mutableQuitState = new MutableLiveData(QuitAction.None);
 
-    public QuitCommunityViewModel(CommunityRepository communityRepository, SettingsRepository timeZoneProvider) {
-        AddressFormKt.checkParameterNotNull(communityRepository, "communityRepository");
-        AddressFormKt.checkParameterNotNull(timeZoneProvider, "timeZoneProvider");
+    public QuitCommunityViewModel(CommunityRepositoryImpl communityRepository, SettingsRepository timeZoneProvider) {
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(timeZoneProvider, "timeZoneProvider");
         this.communityRepository = communityRepository;
         this.timeZoneProvider = timeZoneProvider;
         // The public fields alias the same objects, so a value set on the mutable one is what

@@ -8,7 +8,7 @@ import app.model2.Friend;
 import kr.landebex.solroro.MainActivityViewModel;
 import kr.landebex.solroro.feature.community.home.info.CommunityInfoFragment;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several controls of the community info screen; the action code fixed at
@@ -33,63 +33,63 @@ public final class CommunityInfoClickListener implements View.OnClickListener {
         // friend request to the community manager.
         switch (i) {
             case 0: {
-                j0_2.W(fragment, "this$0");
-                fragment.requireActivity().getOnBackPressedDispatcher().c();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
-                j0_2.W(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 long communityId = fragment.getCommunityId();
-                CommunityInfoFragment.navigateTo(fragment, new ActionToCommunityInfoEditFragment(communityId), null, false, 30);
+                fragment.navigate(new ActionToCommunityInfoEditFragment(communityId), null, false);
                 return;
             }
             case 2: {
-                j0_2.W(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Channels 104 and 105 navigate with a pop-up target
                 if (fragment.getFromChannel() == 104 || fragment.getFromChannel() == 105) {
                     long communityId = fragment.getCommunityId();
                     int fromChannel = fragment.getFromChannel();
                     // Channels 104 and 105 pass a fixed destination with true, while all others
                     // pass null with false; both forward the same id and channel.
-                    CommunityInfoFragment.navigateTo(fragment, new ActionToQuitCommunityFragment(communityId, fromChannel), 2131362156, true, 16);
+                    fragment.navigate(new ActionToQuitCommunityFragment(communityId, fromChannel), 2131362156, true);
                     return;
                 }
                 long communityId = fragment.getCommunityId();
                 int fromChannel = fragment.getFromChannel();
-                CommunityInfoFragment.navigateTo(fragment, new ActionToQuitCommunityFragment(communityId, fromChannel), null, false, 30);
+                fragment.navigate(new ActionToQuitCommunityFragment(communityId, fromChannel), null, false);
                 return;
             }
             case 3: {
-                j0_2.W(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This uses the same channel split as the quit branch, so a change to one channel
                 // list usually needs the same change in the other.
                 if (fragment.getFromChannel() == 104 || fragment.getFromChannel() == 105) {
                     long communityId = fragment.getCommunityId();
                     int fromChannel = fragment.getFromChannel();
-                    CommunityInfoFragment.navigateTo(fragment, new ActionToCloseCommunityFragment(communityId, fromChannel), 2131362156, true, 16);
+                    fragment.navigate(new ActionToCloseCommunityFragment(communityId, fromChannel), 2131362156, true);
                     return;
                 }
                 long communityId = fragment.getCommunityId();
                 int fromChannel = fragment.getFromChannel();
-                CommunityInfoFragment.navigateTo(fragment, new ActionToCloseCommunityFragment(communityId, fromChannel), null, false, 30);
+                fragment.navigate(new ActionToCloseCommunityFragment(communityId, fromChannel), null, false);
                 return;
             }
             default: {
-                j0_2.W(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The community is read three separate times. When it is null, the manager id
                 // falls back to -1.
-                Community community2 = (Community) fragment.getViewModel().community.d();
+                Community community2 = fragment.getCommunityViewModel().getCommunityInfo().getValue();
                 long managerId = -1L;
                 if (community2 != null) {
                     managerId = community2.managerId;
                 }
-                Community community3 = (Community) fragment.getViewModel().community.d();
+                Community community3 = fragment.getCommunityViewModel().getCommunityInfo().getValue();
                 // String.valueOf turns a missing community or nickname into the text "null", so
                 // Friend never gets a null string here.
                 String managerNickNameText = String.valueOf(community3 != null ? community3.managerNickName : null);
-                Community community4 = (Community) fragment.getViewModel().community.d();
+                Community community4 = fragment.getCommunityViewModel().getCommunityInfo().getValue();
                 String managerThumbnailUrl = String.valueOf(community4 != null ? community4.managerThumbnailUrl : null);
-                ((MainActivityViewModel) fragment.mainViewModel.getValue()).sendFriendRequest(fragment.getCommunityId(), new Friend(8, managerId, managerNickNameText, managerThumbnailUrl));
+                fragment.getMainViewModel().requestFriend(fragment.getCommunityId(), new Friend(8, managerId, managerNickNameText, managerThumbnailUrl));
                 return;
             }
         }

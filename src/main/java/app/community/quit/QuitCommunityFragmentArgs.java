@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.ToStringHelper;
 
 public final class QuitCommunityFragmentArgs implements NavArgs {
     public final long communityId;
@@ -21,7 +20,7 @@ public final class QuitCommunityFragmentArgs implements NavArgs {
      */
     public static final QuitCommunityFragmentArgs fromBundle(Bundle bundle) {
         int fromChannel;
-        if (ToStringHelper.containsRequiredArgument(bundle, "bundle", QuitCommunityFragmentArgs.class, "communityId")) {
+        if (bundle.containsKey("communityId")) {
             long communityId = bundle.getLong("communityId");
             // An absent fromChannel and an explicit 0 produce equal args.
             if (bundle.containsKey("fromChannel")) {
@@ -55,6 +54,6 @@ public final class QuitCommunityFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendIntAndString(new StringBuilder("QuitCommunityFragmentArgs(communityId=").append(this.communityId).append(", fromChannel="), this.fromChannel, ")");
+        return "QuitCommunityFragmentArgs(communityId=" + this.communityId + ", fromChannel=" + this.fromChannel + ")";
     }
 }
