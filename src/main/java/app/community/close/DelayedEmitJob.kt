@@ -6,11 +6,10 @@ class DelayedEmitJob(
 ) {
     suspend operator fun invoke() {
         // Failure goes to the host's error reporting; success replaces the event value.
-        host.communityRepository.fetchUserDetail(delayMillis)
+        host.communityRepository.fetchCommunityDetail(delayMillis)
             .onFailure { host.reportError(it) }
             .onSuccess {
                 host.mutableEvent.value = it
-                it.celebId
             }
     }
 }

@@ -11,12 +11,14 @@ import app.community.close.CloseCommunityFragmentArgs
 import app.community.close.CloseCommunityViewModel
 import app.community.close.HiltBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ItemCheckBinding
+import app.binding.CloseCommunityFragmentBinding as ItemCheckBinding
+import app.community.close.CloseCommunityResultHandler
+import app.community.close.DelayedEmitJob
+import app.community.close.CloseCommunityWaitTask
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyNavigationBarPadding
-import kr.landebex.solroro.extension.ui.applyStatusBarPadding
-import ug.o_2
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 
 @AndroidEntryPoint
 class CloseCommunityFragment : HiltBaseFragment<ItemCheckBinding, CloseCommunityViewModel>() {
@@ -24,34 +26,25 @@ class CloseCommunityFragment : HiltBaseFragment<ItemCheckBinding, CloseCommunity
     private val args by navArgs<CloseCommunityFragmentArgs>()
 
     // 네비게이션 인자에서 지연 로드
-    private val communityId: Long by lazy { args.communityId }
+    val communityId: Long by lazy { args.communityId }
 
-    private val sourceChannel: Int by lazy { args.fromChannel }
+    val sourceChannel: Int by lazy { args.fromChannel }
 
     override fun observeState() {
         // 일회성 이벤트 (Toast 메시지가 필요한 경우)
-        viewModel.event.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
-        }
+        // The loaded community fills the card (CloseCommunityResultHandler kind 0).
+        viewModel.event.observe(viewLifecycleOwner, CloseCommunityResultHandler(this, 0))
 
         // 전체 UI 갱신형 상태
-        viewModel.state.observe(viewLifecycleOwner) { isClosing ->
-            binding.confirmButton.isClickable = isClosing != true
-        }
-
-        // Collected on the view lifecycle, so the pop stops once the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.closedEvent.collect {
-                findNavController().popBackStack()
-            }
-        }
+        // Once closed, the completion dialog, whose confirm leaves the screen (kind 1).
+        viewModel.state.observe(viewLifecycleOwner, CloseCommunityResultHandler(this, 1))
     }
 
-    override fun getBindingInflater(): o_2 = CloseCommunityBindingInflater
+    override val bindingInflater get() = CloseCommunityBindingInflater
 
     override fun setupViews() {
-        binding.root.applyStatusBarPadding(false)
-        binding.bottomFixed.applyNavigationBarPadding(true)
+        binding.root.applyStatusBarInsets(false)
+        binding.bottomFixed.applyNavigationBarInsets(true)
 
         binding.searchBar.apply {
             (secondView as ImageView).setOnClickListener { findNavController().popBackStack() }
@@ -62,7 +55,7 @@ class CloseCommunityFragment : HiltBaseFragment<ItemCheckBinding, CloseCommunity
         val closeViewModel = viewModel
         // Launched in the view model's scope, so the fetch is not cancelled with the view.
         closeViewModel.viewModelScope.launch {
-            closeViewModel.fetchCommunity(communityId)
+            DelayedEmitJob(closeViewModel, communityId)()
         }
 
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -71,6 +64,6 @@ class CloseCommunityFragment : HiltBaseFragment<ItemCheckBinding, CloseCommunity
 
         binding.cancelButton.setOnClickListener { findNavController().popBackStack() }
 
-        binding.confirmButton.setOnClickListener { viewModel.closeCommunity(communityId, sourceChannel) }
+        binding.confirmButton.setOnClickListener { viewModel.viewModelScope.launch { CloseCommunityWaitTask(viewModel, communityId).run() } }
     }
 }

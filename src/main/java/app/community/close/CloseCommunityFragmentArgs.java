@@ -2,14 +2,13 @@ package app.community.close;
 
 import android.os.Bundle;
 
-import e4.h_2;
+import androidx.navigation.NavArgs;
 
-import k1.k_2;
 
 /**
  * Navigation arguments for the close screen. Two instances are equal when both fields match.
  */
-public final class CloseCommunityFragmentArgs implements h_2 {
+public final class CloseCommunityFragmentArgs implements NavArgs {
     public final long communityId;
     public final int fromChannel;
 
@@ -22,7 +21,7 @@ public final class CloseCommunityFragmentArgs implements h_2 {
         int fromChannel;
         // communityId has no default value. A bundle without it is rejected here instead of
         // silently reading 0.
-        if (!k_2.E(bundle, "bundle", CloseCommunityFragmentArgs.class, "communityId")) {
+        if (!bundle.containsKey("communityId")) {
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
         }
         long communityId = bundle.getLong("communityId");
@@ -54,6 +53,6 @@ public final class CloseCommunityFragmentArgs implements h_2 {
     }
 
     public final String toString() {
-        return k_2.u(new StringBuilder("CloseCommunityFragmentArgs(communityId=").append(this.communityId).append(", fromChannel="), this.fromChannel, ")");
+        return "CloseCommunityFragmentArgs(communityId=" + this.communityId + ", fromChannel=" + this.fromChannel + ")";
     }
 }

@@ -1,8 +1,9 @@
 package app.community.close
 
-import app.navigation.NavigationExtensions
-import app.signup.SignUpScreenRenderer
-import app.util.AppUtils
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import kr.landebex.solroro.R
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.community.home.close.CloseCommunityFragment
 
@@ -17,21 +18,17 @@ class CloseCommunityAction(
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> fragment.args.value.communityId
-            1 -> fragment.args.value.sourceChannel
+            0 -> fragment.communityId
+            1 -> fragment.sourceChannel
             2 -> {
                 // Entry points 104 and 105 report back to the previous screen instead of popping the back stack
-                if (fragment.sourceChannel.value != 104 && fragment.sourceChannel.value != 105) {
+                if (fragment.sourceChannel != 104 && fragment.sourceChannel != 105) {
                     // inclusive is false, so that destination stays on the stack.
-                    NavigationExtensions.findNavController(fragment).popBackStack(2131362410, false)
+                    fragment.findNavController().popBackStack(R.id.communityFragment, false)
                 } else {
                     // The result is set before navigateUp so the previous screen can receive it
                     // when it resumes.
-                    AppUtils.setParentFragmentResult(
-                        SignUpScreenRenderer.toBundle(Pair("refreshCommuList", true)),
-                        fragment,
-                        "refreshCommuListRequest"
-                    )
+                    fragment.setFragmentResult("refreshCommuListRequest", bundleOf("refreshCommuList" to true))
                     fragment.navigateUp()
                 }
                 Unit

@@ -1,6 +1,6 @@
 package app.community.close
 
-import app.error.WaitTimeoutException
+import app.error.Timeout as WaitTimeoutException
 import kotlinx.coroutines.flow.update
 
 class CloseCommunityWaitTask(private val viewModel: CloseCommunityViewModel, private val timeoutMillis: Long) {
@@ -10,7 +10,7 @@ class CloseCommunityWaitTask(private val viewModel: CloseCommunityViewModel, pri
         val mutableState = viewModel.mutableState
 
         // timeoutMillis is passed straight through to fetchPinnedItems.
-        val result = repository.fetchPinnedItems(timeoutMillis)
+        val result = repository.closeCommunity(timeoutMillis)
         result.onFailure { throwable ->
             if (throwable is WaitTimeoutException) {
                 viewModel.isSubmitting.update { true }

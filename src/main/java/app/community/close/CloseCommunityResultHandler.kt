@@ -3,7 +3,8 @@ package app.community.close
 import app.community2.Community
 import app.ui5.formatDateTime
 import com.bumptech.glide.Glide
-import kr.landebex.solroro.dialog.community.CommunityTitleDialog
+import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.community.home.close.CloseCommunityFragment
 
 /**
@@ -25,20 +26,20 @@ class CloseCommunityResultHandler(
                     val providedTvCommunityDate = tvCommunityDate
                     // Dates use the zone from the view model's provider, so they follow that zone
                     // and not a fixed one.
-                    val timeZone = ((fragment.viewModel as CloseCommunityViewModel).timeZoneProvider.zone())
+                    val timeZone = ((fragment.viewModel as CloseCommunityViewModel).timeZoneProvider.loadSettings())
                     
                     Glide
                         .with(fragment)
                         .load(community.thumbnailUrl)
-                        .b()
+                        .centerCrop()
                         .into(providedIvThumb)
                     
                     providedTvCommunityTitle.setText(community.communityName)
                     
-                    val dateFormat = fragment.getString(2132017498)
+                    val dateFormat = fragment.getString(R.string.YYYY_dot_MM_dot_DD)
                     val formattedDate = formatDateTime(community.createDateTime, dateFormat, timeZone)
                     // The formatted date goes in as a format argument of a second string resource.
-                    val displayText = fragment.getString(2132018178, formattedDate)
+                    val displayText = fragment.getString(R.string.comu_detail_established_on, formattedDate)
                     providedTvCommunityDate.setText(displayText)
                 }
             }
@@ -47,11 +48,11 @@ class CloseCommunityResultHandler(
                 // makes this cast throw.
                 val communityState = value as CloseCommunityState
                 if (communityState != CloseCommunityState.None) {
-                    val title = fragment.getString(2132018537)
-                    val message = fragment.getString(2132018636)
+                    val title = fragment.getString(R.string.close_community_complete_content)
+                    val message = fragment.getString(R.string.joined_comu)
                     // Confirming runs the kind 2 action, which leaves the screen.
                     val onConfirm = CloseCommunityAction(fragment, 2)
-                    val dialog = CommunityTitleDialog(title, message, null, onConfirm)
+                    val dialog = TitleDialog(title, false, null, message, { onConfirm(); Unit })
                     
                     // State is reset to None even when showDialog throws, because runCatching
                     // swallows the failure. This stops the same state from reopening the dialog.
