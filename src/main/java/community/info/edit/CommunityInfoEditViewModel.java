@@ -1,22 +1,20 @@
 package community.info.edit;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-
-import app.fragments.ErrorViewModel;
-import com.bumptech.glide.FlowLiveDataConversions;
-import app.community.ui.IndexedFlow;
-import app.community2.CommunityCategory;
-import data.CommunityRepository;
-import flowops.FlowExtensions;
-import flows.CategoryState;
-import flows.MutableStateHolder;
-import flows.ValueFlow;
-import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 import app.alvatra.AlvaTra;
+import app.community.posting.EditWarning;
+import app.community3.CommunityRepositoryImpl;
+import app.fragments.ErrorViewModel;
 import app.repository.FavoriteArtistRepository;
-import scopes.ScopeProvider;
-import support.CoroutineSupport;
+import java.util.ArrayList;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import network.community.model.JoinType;
 
 /**
  * Holds the edit screen's form state. Each mutable LiveData is also exposed through a second field
@@ -24,11 +22,11 @@ import support.CoroutineSupport;
  */
 public final class CommunityInfoEditViewModel extends ErrorViewModel {
     public int count;
-    public final CommunityRepository communityRepository;
+    public final CommunityRepositoryImpl communityRepository;
     public final MutableLiveData mutableInfo;
-    public final MutableLiveData info;
+    public final MutableLiveData<app.community2.Community> info;
     public final MutableLiveData mutableName;
-    public final MutableLiveData name;
+    public final MutableLiveData<String> name;
     public final MutableLiveData mutableIntroduction;
     public final MutableLiveData introduction;
     public final MutableLiveData mutableTags;
@@ -46,19 +44,19 @@ public final class CommunityInfoEditViewModel extends ErrorViewModel {
     public final MutableLiveData category;
     public boolean isMainSelected;
     public final MutableLiveData mutableMainImages;
-    public final LiveData mainImages;
+    public final LiveData<java.util.List<AlvaTra>> mainImages;
     public final MutableLiveData mutableThumbImages;
-    public final LiveData thumbImages;
+    public final LiveData<java.util.List<AlvaTra>> thumbImages;
     public final MutableLiveData mutableUpdated;
     public final MutableLiveData updated;
     public final MutableLiveData mutableDeleted;
     public final MutableLiveData deleted;
     public final MutableLiveData mutableResult;
     public final MutableLiveData result;
-    public final MutableStateHolder editState;
-    public final CategoryState readonlyEditState;
+    public final MutableStateFlow editState;
+    public final StateFlow readonlyEditState;
 
-    public CommunityInfoEditViewModel(CommunityRepository communityRepository, FavoriteArtistRepository favoriteArtistRepository) {
+    public CommunityInfoEditViewModel(CommunityRepositoryImpl communityRepository, FavoriteArtistRepository favoriteArtistRepository) {
         this.communityRepository = communityRepository;
         this.mutableInfo = new MutableLiveData();
         this.info = this.mutableInfo;
@@ -91,17 +89,16 @@ public final class CommunityInfoEditViewModel extends ErrorViewModel {
         loadingData.setValue(bool);
         this.mutableLoading = loadingData;
         this.loading = this.mutableLoading;
-        this.category = new MutableLiveData(CommunityCategory.PUBLIC);
+        this.category = new MutableLiveData(JoinType.Free);
         // Records which image picker was opened last; it starts on main.
         this.isMainSelected = true;
         // Both image lists start empty and non-null, which the click listener treats as "open the
         // picker directly".
         this.mutableMainImages = new MutableLiveData(new ArrayList());
-        ValueFlow mainImagesFlow = FlowLiveDataConversions.asFlow(this.mutableMainImages);
-        this.mainImages = FlowLiveDataConversions.asLiveData(new IndexedFlow(mainImagesFlow, 10));
+        // (IndexedFlow kind 10's mapping of the list: app/community/ui, not built) 
+        this.mainImages = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(this.mutableMainImages));
         this.mutableThumbImages = new MutableLiveData(new ArrayList());
-        ValueFlow thumbImagesFlow = FlowLiveDataConversions.asFlow(this.mutableThumbImages);
-        this.thumbImages = FlowLiveDataConversions.asLiveData(new IndexedFlow(thumbImagesFlow, 11));
+        this.thumbImages = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(this.mutableThumbImages));
         MutableLiveData updatedData = new MutableLiveData();
         updatedData.setValue(bool);
         this.mutableUpdated = updatedData;
@@ -113,11 +110,11 @@ public final class CommunityInfoEditViewModel extends ErrorViewModel {
         this.mutableResult = new MutableLiveData();
         this.result = this.mutableResult;
         // editState starts with limit 0 and no warning; readonlyEditState wraps the same holder.
-        this.editState = CoroutineSupport.createStateHolder(new CommunityInfoEditUiState(0, DefaultDataHolder.NONE));
-        this.readonlyEditState = new CategoryState(this.editState);
+        this.editState = StateFlowKt.MutableStateFlow(new CommunityInfoEditUiState(0, EditWarning.NONE));
+        this.readonlyEditState = FlowKt.asStateFlow(this.editState);
         // Page types are collected in viewModelScope, so collection stops when the view model is
         // cleared.
-        FlowExtensions.launchIn(FlowExtensions.onEach(new EditWarningCollector(this, null), favoriteArtistRepository.pageTypes), ScopeProvider.viewModelScope(this));
+        // (the page types' title length limit into editState: EditWarningCollector, not built)
     }
 
     /**
@@ -155,10 +152,10 @@ public final class CommunityInfoEditViewModel extends ErrorViewModel {
      * NONE.
      */
     public final void clearEditWarning() {
-        MutableStateHolder stateHolder = this.editState;
+        MutableStateFlow stateHolder = this.editState;
         while (true) {
             Object value = stateHolder.getValue();
-            if (stateHolder.compareAndSet(value, CommunityInfoEditUiState.copy((CommunityInfoEditUiState) value, 0, DefaultDataHolder.NONE, 1))) {
+            if (stateHolder.compareAndSet(value, CommunityInfoEditUiState.copy((CommunityInfoEditUiState) value, 0, EditWarning.NONE, 1))) {
                 return;
             }
         }

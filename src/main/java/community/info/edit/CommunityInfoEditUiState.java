@@ -1,13 +1,15 @@
 package community.info.edit;
 
+import app.community.posting.EditWarning;
+
 /**
  * Immutable screen state holding the title length limit and the current edit warning.
  */
 public final class CommunityInfoEditUiState {
     public final int titleLengthLimit;
-    public final DefaultDataHolder editWarning;
+    public final EditWarning editWarning;
 
-    public CommunityInfoEditUiState(int i, DefaultDataHolder defaultDataHolder) {
+    public CommunityInfoEditUiState(int i, EditWarning defaultDataHolder) {
         this.titleLengthLimit = i;
         this.editWarning = defaultDataHolder;
     }
@@ -16,7 +18,7 @@ public final class CommunityInfoEditUiState {
      * Bit 1 of i2 keeps the old titleLengthLimit, and bit 2 keeps the old editWarning. For
      * example, copy(s, 0, NONE, 1) keeps the limit and sets the warning to NONE.
      */
-    public static CommunityInfoEditUiState copy(CommunityInfoEditUiState communityInfoEditUiState, int i, DefaultDataHolder defaultDataHolder, int i2) {
+    public static CommunityInfoEditUiState copy(CommunityInfoEditUiState communityInfoEditUiState, int i, EditWarning defaultDataHolder, int i2) {
         if ((i2 & 1) != 0) {
             i = communityInfoEditUiState.titleLengthLimit;
         }

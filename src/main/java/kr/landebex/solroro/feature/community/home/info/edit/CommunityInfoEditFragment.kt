@@ -14,6 +14,9 @@ import community.info.edit.CommunityInfoEditBindingInflater
 import community.info.edit.CommunityInfoEditFragmentArgs
 import community.info.edit.CommunityInfoEditViewModel
 import community.info.edit.HiltBaseFragment
+import community.info.edit.*
+import androidx.activity.result.ActivityResult
+import android.app.Activity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CommunityInfoEditFragmentBinding
 import app.ui2.PicDetailAction
@@ -26,16 +29,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyBottomInset
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets
 import kr.landebex.solroro.extension.ui.launchImagePicker
-import kr.landebex.solroro.extension.ui.setViewEnabled
-import kr.landebex.solroro.extension.ui.textChangesFlow
+import kr.landebex.solroro.extension.ui.textChanges as textChangesFlow
 import kr.landebex.solroro.model.Pics
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
 import kr.landebex.solroro.util.onItemClickListener
 import kr.landebex.solroro.util.uriToJPEGFile
 import navigation.safeNavigate
-import picker.ImageChooser
 import java.io.File
 
 /**
@@ -47,14 +49,13 @@ class CommunityInfoEditFragment :
     HiltBaseFragment<CommunityInfoEditFragmentBinding, CommunityInfoEditViewModel>() {
 
     private val args by navArgs<CommunityInfoEditFragmentArgs>()
-    private var imageChooser: ImageChooser? = null
     private var mainImageFile: File? = null
     private var thumbImageFile: File? = null
     private var mainImagePath: String? = null
     private var thumbImagePath: String? = null
     private var imageChanged: Boolean = false
 
-    override fun getBindingInflater() = CommunityInfoEditBindingInflater
+    override val bindingInflater get() = CommunityInfoEditBindingInflater
 
     private val communityId: Long by lazy {
         args.communityId
@@ -68,7 +69,7 @@ class CommunityInfoEditFragment :
             if (target == "main") {
                 Glide.with(this)
                     .load(uri)
-                    .m(R.drawable.shape_circle_border)
+                    .placeholder(R.drawable.shape_circle_border)
                     .into(binding.ivCircleImg)
 
                 // The conversion runs on the view lifecycle scope, so it is cancelled with the
@@ -84,7 +85,7 @@ class CommunityInfoEditFragment :
             } else if (target == "thumb") {
                 Glide.with(this)
                     .load(uri)
-                    .m(R.drawable.shape_circle_border)
+                    .placeholder(R.drawable.shape_circle_border)
                     .into(binding.ivCircleImgCover)
 
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -103,8 +104,8 @@ class CommunityInfoEditFragment :
         )
 
         with(binding) {
-            root.setViewEnabled(false)
-            clCeleb.applyBottomInset(true)
+            root.applyStatusBarInsets(false)
+            clCeleb.applyNavigationBarInsets(true)
 
             includeSearchBar.secondView.setOnClickListener {
                 findNavController().navigateUp()
@@ -277,8 +278,10 @@ class CommunityInfoEditFragment :
 
         // The activity delivers the picked image; isMainImageTarget, set in pickImage, decides
         // which slot it fills.
-        mainActivity?.onImagePicked = { uri: Uri ->
-            handleImageResult(if (viewModel.isMainImageTarget) "main" else "thumb", uri)
+        mainActivity?.resultCallback = { result ->
+            (result as ActivityResult).data?.data?.takeIf { result.resultCode == Activity.RESULT_OK }?.let { uri: Uri ->
+                handleImageResult(if (viewModel.isMainImageTarget) "main" else "thumb", uri)
+            }
         }
 
         // A null or empty list shows the border placeholder instead of a picture.

@@ -2,9 +2,7 @@ package community.info.edit;
 
 import android.os.Bundle;
 
-import helpers.ToStringHelper;
-import navigation.NavArgs;
-import textformat.StringBuilderUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the edit screen; communityId is required and has no default.
@@ -19,7 +17,7 @@ public final class CommunityInfoEditFragmentArgs implements NavArgs {
     public static final CommunityInfoEditFragmentArgs fromBundle(Bundle bundle) {
         // The check comes first because getLong returns 0 for a missing key, which would otherwise
         // pass as an id.
-        if (!ToStringHelper.hasArgument(bundle, "bundle", CommunityInfoEditFragmentArgs.class, "communityId")) {
+        if (!bundle.containsKey("communityId")) {
             throw new IllegalArgumentException("Required argument \"communityId\" is missing and does not have an android:defaultValue");
         }
         return new CommunityInfoEditFragmentArgs(bundle.getLong("communityId"));
@@ -45,6 +43,6 @@ public final class CommunityInfoEditFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndClose(new StringBuilder("CommunityInfoEditFragmentArgs(communityId="), this.communityId, ")");
+        return "CommunityInfoEditFragmentArgs(communityId=" + this.communityId + ")";
     }
 }
