@@ -23,6 +23,13 @@ public final class b_2 extends ViewPager2.OnPageChangeCallback {
             // A post's pictures: the same 1-based counter.
             kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment postPicFragment = (kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment) owner;
             postPicFragment.getBinding().tvPos.setText((position + 1) + " / " + postPicFragment.getPostPics().getPicList().size());
+            java.util.List<kr.landebex.solroro.model.ImageNVideo> pics = postPicFragment.getPostPics().getPicList();
+            // When the last item is a video, the download button is hidden on that last page.
+            if ("video".equals(pics.get(pics.size() - 1).getType())) {
+                postPicFragment.getBinding().ivDownload.setVisibility(position == pics.size() - 1 ? android.view.View.GONE : android.view.View.VISIBLE);
+            }
+            // The download saves the shown picture (PicClickListener's save kind).
+            postPicFragment.getBinding().ivDownload.setOnClickListener(new app.inquiry.result.PicClickListener(postPicFragment, position, 2));
             return;
         }
         // Kind 6; the other kinds' screens are not in the build.

@@ -1,6 +1,8 @@
 package app.postdetail
 
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.landebex.solroro.feature.community.home.postdetail.PostPicDetailFragment
@@ -10,7 +12,7 @@ suspend fun PostPicSaver(fragment: PostPicDetailFragment, url: String) {
     // runCatching around the IO save means a thrown error is logged and shown as a toast instead
     // of escaping to the caller.
     val result = runCatching {
-        withContext(Dispatchers.IO) { SaveImageCoroutine(fragment, url) }
+        withContext(Dispatchers.IO) { saveImageCoroutine(fragment, url) }
     }
     val exception = result.exceptionOrNull()
     if (exception != null) {
@@ -27,4 +29,9 @@ suspend fun PostPicSaver(fragment: PostPicDetailFragment, url: String) {
             )
         }
     }
+}
+
+/** The download icon's save, launched in the given (the view lifecycle's) scope (PicClickListener's default kind). */
+fun launchPostPicSaver(scope: CoroutineScope, fragment: PostPicDetailFragment, url: String) {
+    scope.launch { PostPicSaver(fragment, url) }
 }

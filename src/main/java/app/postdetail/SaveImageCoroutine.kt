@@ -15,10 +15,10 @@ internal suspend fun saveImageCoroutine(fragment: PostPicDetailFragment, url: St
         if (MimeTypeMap.getFileExtensionFromUrl(url) == "gif") {
             val gliderequest = Glide.with(fragment).asGif().load(url)
             // submit().get() blocks until the load finishes, so keep this off the main thread.
-            ImageUtil.saveImage(context, null, gliderequest.submit().get(), null,null,  ImageUtil.Type.Gif)
+            ImageUtil.saveImage(context, null, gliderequest.submit().get(), type = ImageUtil.Type.Gif)
         } else {
             val gliderequest = Glide.with(fragment).asBitmap().load(url)
-            ImageUtil.saveImage(context, gliderequest.submit().get(), null, null,null,  ImageUtil.Type.Jpeg)
+            ImageUtil.saveImage(context, gliderequest.submit().get(), type = ImageUtil.Type.Jpeg)
         }
     }
 }
