@@ -64,6 +64,11 @@ class CommunityInfoFragmentTest {
         activity.findViewById<View>(R.id.cvThumb).performClick()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.communityInfoFragment }
         assertEquals(R.id.communityInfoFragment, activity.navController.currentDestination?.id)
+
+        // The manager's name opens the manager's profile (CommunityInfoClickListener's friend request, past the taps' debounce).
+        activity.findViewById<View>(R.id.tvNickname).performClick()
+        AppStart.awaitScreen { AppStart.fragments(activity).any { it is kr.landebex.solroro.dialog.community.MemberProfileDialog && it.isResumed } }
+        assertTrue(AppStart.fragments(activity).any { it is kr.landebex.solroro.dialog.community.MemberProfileDialog })
     }
 
     @Test
