@@ -50,7 +50,7 @@ class CloseCommunityFragmentTest {
         AppStart.settle(activity) { community.about in AppStart.screenTexts(it) }
 
         // The info screen's taps pass a debounce: the wait moves the clock.
-        textView(activity.window.decorView, activity.getString(R.string.community_info_homepage))!!.performClick()
+        textView(activity.window.decorView, activity.getString(R.string.community_info_close))!!.performClick()
         AppStart.awaitScreen { screen(activity)?.binding?.tvCommunityTitle?.text?.toString() == community.name }
         val fragment = screen(activity)!!
         assertEquals(R.id.closeCommunityFragment, activity.navController.currentDestination?.id)

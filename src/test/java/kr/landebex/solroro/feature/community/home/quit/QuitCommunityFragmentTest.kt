@@ -50,7 +50,7 @@ class QuitCommunityFragmentTest {
         AppStart.settle(activity) { community.about in AppStart.screenTexts(it) }
 
         // The info screen's taps pass a debounce: the wait moves the clock.
-        textView(activity.window.decorView, activity.getString(R.string.community_info_report))!!.performClick()
+        textView(activity.window.decorView, activity.getString(R.string.community_info_quit))!!.performClick()
         AppStart.awaitScreen { screen(activity)?.binding?.tvCommunityTitle?.text?.toString() == community.name }
         val fragment = screen(activity)!!
         assertEquals(R.id.quitCommunityFragment, activity.navController.currentDestination?.id)
