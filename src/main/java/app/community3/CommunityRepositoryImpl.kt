@@ -47,7 +47,7 @@ import source.ContentActivationSource
  * The community screens' repository over app/channels/CommunityRepository (the Hilt component's
  * singleton, ProviderFactory case 32). Its screens' calls come in with those screens.
  */
-class CommunityRepositoryImpl(val repository: CommunityRepository, val contentActivations: ContentActivationSource) {
+class CommunityRepositoryImpl(val repository: CommunityRepository, val contentActivations: ContentActivationSource) : repository.CommunityRepository {
 
     /** Whether the community is on: the server's community switch (community/write). */
     data class ActivationState(val isActivated: Boolean)
@@ -81,6 +81,10 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
         contentActivations.refreshContentActivations()
         emitAll(contentActivations.communityWrite.map { ActivationState(it) })
     }
+
+    override suspend fun fetchCommunity(communityId: String): Result<Community> = fetchCommunityDetail(communityId.toLong())
+
+    override suspend fun closeCommunity(communityId: String): Result<Unit> = closeCommunity(communityId.toLong())
 
     /** The community of a post's screen (communities/{communityId}), with its share link. */
     suspend fun fetchCommunityDetail(communityId: Long): Result<Community> = runCatching {

@@ -1,6 +1,6 @@
 package app.community4
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 data class CloseCommunityUiState(
     val isInit: Boolean,

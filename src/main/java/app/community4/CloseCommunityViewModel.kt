@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.community.navigation2.CloseCommunityNavRoute
 import dagger.hilt.android.lifecycle.HiltViewModel
-import defaults.EmptyDateTime
+import ids.ZeroIds
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +36,7 @@ class CloseCommunityViewModel @Inject constructor(
             isInit = false,
             imageUrl = "",
             communityName = "",
-            createDateTime = EmptyDateTime,
+            createDateTime = ZeroIds.zeroId,
             isConsentChecked = false,
             showHasMemberErrorDialog = false,
             showClosedDialog = false,
@@ -59,12 +59,17 @@ class CloseCommunityViewModel @Inject constructor(
                     state.copy(
                         isInit = true,
                         imageUrl = communityDetail.thumbnailUrl,
-                        communityName = communityDetail.name,
+                        communityName = communityDetail.communityName,
                         createDateTime = communityDetail.createDateTime
                     )
                 }
             }
         }
+    }
+
+    /** The screen's close button (`viewModel::onCommunityClose`): closes the community on the server. */
+    fun onCommunityClose() {
+        viewModelScope.launch { CommunityUrlContinuation(this@CloseCommunityViewModel)() }
     }
 
     // Logs the error and, unless it is a cancellation, appends it to the UI state's errors

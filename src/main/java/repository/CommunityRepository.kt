@@ -1,0 +1,15 @@
+package repository
+
+import app.community2.Community
+
+/**
+ * The community repository of the other version's view models (Koin's `scope.get()`), with the members they
+ * call; app/community3/CommunityRepositoryImpl answers it over the app's community API.
+ */
+interface CommunityRepository {
+    /** The community (communities/{communityId}). */
+    suspend fun fetchCommunity(communityId: String): Result<Community>
+
+    /** Closes the manager's community (DELETE communities/{communityId}). */
+    suspend fun closeCommunity(communityId: String): Result<Unit>
+}
