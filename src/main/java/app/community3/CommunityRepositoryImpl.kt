@@ -86,6 +86,12 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
 
     override suspend fun closeCommunity(communityId: String): Result<Unit> = closeCommunity(communityId.toLong())
 
+    override suspend fun fetchMembers(communityId: String, keyword: String, status: network.community.model.JoinStatus, cursor: String): Result<List<CommunityMemberItem>> = runCatching {
+        val waiting = status == network.community.model.JoinStatus.Waiting
+        val page = repository.fetchMemberProfile(communityId.toLong(), if (waiting) MemberFilterType.Waiting else MemberFilterType.Member, false, keyword, MEMBER_PAGE, cursor)
+        (if (waiting) page.waitingMembers else page.members).map { it.toMemberItem() }
+    }.recoverCatching { failureOf(it) }
+
     /** The community of a post's screen (communities/{communityId}), with its share link. */
     suspend fun fetchCommunityDetail(communityId: Long): Result<Community> = runCatching {
         repository.setLikeState(communityId, null).let { it.community.toCommunity(it.link) }
