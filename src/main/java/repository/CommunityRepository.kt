@@ -2,7 +2,8 @@ package repository
 
 import app.community2.Community
 import app.community2.CommunityMemberItem
-import network.community.model.JoinStatus
+import network.community.model.MemberFilterType
+import network.community.model.NetworkArtistMember
 
 /**
  * The community repository of the other version's view models (Koin's `scope.get()`), with the members they
@@ -15,6 +16,9 @@ interface CommunityRepository {
     /** Closes the manager's community (DELETE communities/{communityId}). */
     suspend fun closeCommunity(communityId: String): Result<Unit>
 
-    /** A page of the community's members of `status` whose nickname holds `keyword`, after `cursor` (the first page without one). */
-    suspend fun fetchMembers(communityId: String, keyword: String, status: JoinStatus, cursor: String): Result<List<CommunityMemberItem>>
+    /** A page of the community's members of `filter` whose nickname holds `keyword`, after `cursor` (the first page without one). */
+    suspend fun fetchMembers(communityId: String, keyword: String, filter: MemberFilterType, cursor: String): Result<List<CommunityMemberItem>>
+
+    /** The service's own managers (communities/managers). */
+    suspend fun getSolroroAdmin(): Result<List<NetworkArtistMember>>
 }

@@ -31,7 +31,7 @@ internal class CommunityManagementViewModel(
 ) : ViewModel() {
 
     val communityId: String = savedStateHandle.parseRouteArgs<CommunityManagementNavRoute>().communityId
-    private val _state = MutableStateFlow(ListState(communityId, "", 0L, emptySet(), emptyList(), emptyList()))
+    private val _state = MutableStateFlow(BannedMemberUiState(communityId, "", 0L, emptySet(), emptyList(), emptyList()))
     val uiState = _state.asStateFlow()
 
     /**

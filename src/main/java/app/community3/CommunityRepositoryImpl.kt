@@ -86,10 +86,17 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
 
     override suspend fun closeCommunity(communityId: String): Result<Unit> = closeCommunity(communityId.toLong())
 
-    override suspend fun fetchMembers(communityId: String, keyword: String, status: network.community.model.JoinStatus, cursor: String): Result<List<CommunityMemberItem>> = runCatching {
-        val waiting = status == network.community.model.JoinStatus.Waiting
-        val page = repository.fetchMemberProfile(communityId.toLong(), if (waiting) MemberFilterType.Waiting else MemberFilterType.Member, false, keyword, MEMBER_PAGE, cursor)
-        (if (waiting) page.waitingMembers else page.members).map { it.toMemberItem() }
+    override suspend fun fetchMembers(communityId: String, keyword: String, filter: MemberFilterType, cursor: String): Result<List<CommunityMemberItem>> = runCatching {
+        val page = repository.fetchMemberProfile(communityId.toLong(), filter, false, keyword, MEMBER_PAGE, cursor)
+        when (filter) {
+            MemberFilterType.Waiting -> page.waitingMembers
+            MemberFilterType.Banned -> page.kickOutMembers
+            else -> page.members
+        }.map { it.toMemberItem() }
+    }.recoverCatching { failureOf(it) }
+
+    override suspend fun getSolroroAdmin(): Result<List<network.community.model.NetworkArtistMember>> = runCatching {
+        repository.getHomeSummary().solroroManagers.filterNotNull()
     }.recoverCatching { failureOf(it) }
 
     /** The community of a post's screen (communities/{communityId}), with its share link. */

@@ -3,10 +3,10 @@ package app.community3
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.paging2.cacheIn
-import er.CommunityRepository
+import androidx.paging.cachedIn as cacheIn
+import repository.CommunityRepository
 import app.account.CommunityManagementNavRoute
-import community.PostCategory
+import network.community.model.MemberFilterType as PostCategory
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import talrarel.parseRouteArgs
+import navigation.destination as parseRouteArgs
 import app.ui.util2.memberListFlow
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
@@ -38,8 +38,8 @@ class AdminManagementViewModel(
         BannedMemberUiState(
             communityId = communityId,
             keyword = "",
-            memberId = 0L,
-            requestedJoinMemberIds = emptySet(),
+            memberCount = 0L,
+            solroroAdminIds = emptySet(),
             events = emptyList(),
             errors = emptyList(),
         ),
@@ -89,11 +89,11 @@ class AdminManagementViewModel(
         viewModelScope.launch {
             val solroroAdminIds = repository.getSolroroAdmin()
                 .getOrThrow()
-                .map { it.adminId }
+                .map { it.id.toString() }
                 .toSet()
             // The admin ids are stored in requestedJoinMemberIds.
             mutableState.update {
-                it.copy(requestedJoinMemberIds = solroroAdminIds)
+                it.copy(solroroAdminIds = solroroAdminIds)
             }
         }
     }
