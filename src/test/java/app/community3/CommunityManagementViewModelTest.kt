@@ -2,13 +2,17 @@ package app.community3
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.community2.CommunityMemberItem
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.AppStart
 import org.junit.After
@@ -31,27 +35,44 @@ class CommunityManagementViewModelTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    @Test
-    fun theWaitingMembersComeFromTheServer() {
-        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+    /** A community the signed-in user manages, with one member waiting to be let in. */
+    private fun community(): Community {
         val manager = server.store.usersByToken.values.first { it.nickName == "mina" }
-        val community = Community(server.store.newId(), server.store.artist(3), "Night owls", "", false, manager.id).also {
+        return Community(server.store.newId(), server.store.artist(3), "Night owls", "", false, manager.id).also {
             it.members[manager.id] = Instant.now()
+            it.waiting[AppStart.newUser(server, "token-jun", "jun", "jun").id] = Instant.now()
             server.store.communities[it.id] = it
         }
-        val waiting = AppStart.newUser(server, "token-jun", "jun", "jun")
-        community.waiting[waiting.id] = Instant.now()
+    }
 
-        val viewModel = CommunityManagementViewModel(SavedStateHandle(mapOf("communityId" to community.id.toString())), repository)
+    /** The nicknames of the members' first page, as the screen's list shows them. */
+    private fun firstPage(scope: ViewModel, members: Flow<PagingData<CommunityMemberItem>>): List<String> {
         val presenter = object : PagingDataPresenter<CommunityMemberItem>(Dispatchers.Main) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<CommunityMemberItem>) = Unit
         }
-        viewModel.viewModelScope.launch { viewModel.members.collect { presenter.collectFrom(it) } }
+        var loaded = false
+        scope.viewModelScope.launch { members.collect { presenter.collectFrom(it) } }
+        scope.viewModelScope.launch { presenter.loadStateFlow.collect { if (it?.refresh is LoadState.NotLoading && (presenter.size > 0 || it.append.endOfPaginationReached)) loaded = true } }
         assertTrue(AppStart.await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            presenter.snapshot().items.isNotEmpty()
+            loaded
         })
-        assertEquals(listOf("jun"), presenter.snapshot().items.map { it.nickName })
+        return presenter.snapshot().items.map { it.nickName }
+    }
+
+    @Test
+    fun theWaitingMembersComeFromTheServer() {
+        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val viewModel = CommunityManagementViewModel(SavedStateHandle(mapOf("communityId" to community().id.toString())), repository)
+        assertEquals(listOf("jun"), firstPage(viewModel, viewModel.members))
         assertTrue(viewModel.uiState.value.errors.isEmpty())
+    }
+
+    /** The admins' screen lists the banned: neither the manager nor the one waiting is. */
+    @Test
+    fun theBannedListHoldsOnlyTheBanned() {
+        val repository = AppStart.signIn(server).themeProvider.get() as CommunityRepositoryImpl
+        val viewModel = AdminManagementViewModel(SavedStateHandle(mapOf("communityId" to community().id.toString())), repository)
+        assertEquals(emptyList<String>(), firstPage(viewModel, viewModel.members))
     }
 }
