@@ -1,7 +1,5 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
 
 /**
  * Edit request with the fields of CreateCommunity except celebId. The same null checks apply to
@@ -18,8 +16,8 @@ public final class EditCommunity {
     public final CommunityCategory joinType;
 
     public EditCommunity(String name, String aboutContent, String tags, String image, String imageType, String thumbnail, String thumbnailType, CommunityCategory joinType) {
-        AddressFormKt.checkParameterIsNotNull(name, "name");
-        AddressFormKt.checkParameterIsNotNull(aboutContent, "aboutContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aboutContent, "aboutContent");
         this.name = name;
         this.aboutContent = aboutContent;
         this.tags = tags;
@@ -34,7 +32,7 @@ public final class EditCommunity {
         if (this != obj) {
             if (obj instanceof EditCommunity) {
                 EditCommunity editCommunity = (EditCommunity) obj;
-                if (AddressFormKt.safeEquals(this.name, editCommunity.name) && AddressFormKt.safeEquals(this.aboutContent, editCommunity.aboutContent) && AddressFormKt.safeEquals(this.tags, editCommunity.tags) && AddressFormKt.safeEquals(this.image, editCommunity.image) && AddressFormKt.safeEquals(this.imageType, editCommunity.imageType) && AddressFormKt.safeEquals(this.thumbnail, editCommunity.thumbnail) && AddressFormKt.safeEquals(this.thumbnailType, editCommunity.thumbnailType) && this.joinType == editCommunity.joinType) {
+                if (java.util.Objects.equals(this.name, editCommunity.name) && java.util.Objects.equals(this.aboutContent, editCommunity.aboutContent) && java.util.Objects.equals(this.tags, editCommunity.tags) && java.util.Objects.equals(this.image, editCommunity.image) && java.util.Objects.equals(this.imageType, editCommunity.imageType) && java.util.Objects.equals(this.thumbnail, editCommunity.thumbnail) && java.util.Objects.equals(this.thumbnailType, editCommunity.thumbnailType) && this.joinType == editCommunity.joinType) {
                     return true;
                 }
             }
@@ -46,7 +44,7 @@ public final class EditCommunity {
     public int hashCode() {
         // name is hashed directly because the constructor rejects null for it.
         int hash = this.name.hashCode() * 31;
-        hash = ComposeUtils.accumulateHash(this.aboutContent, hash, 31);
+        hash = (hash + java.util.Objects.hashCode(this.aboutContent)) * 31;
         String tags = this.tags;
         // Each optional string contributes 0 when null. The running total is then multiplied by 31
         // before the next field, so a null tags on a running hash h leaves h * 31.

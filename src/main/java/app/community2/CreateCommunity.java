@@ -1,7 +1,5 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
 
 /**
  * Request data for creating a community. Only name and aboutContent are rejected when null; tags,
@@ -19,8 +17,8 @@ public final class CreateCommunity {
     public final CommunityCategory joinType;
 
     public CreateCommunity(long celebId, String name, String aboutContent, String tags, String image, String imageType, String thumbnail, String thumbnailType, CommunityCategory joinType) {
-        AddressFormKt.checkParameterIsNotNull(name, "name");
-        AddressFormKt.checkParameterIsNotNull(aboutContent, "aboutContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aboutContent, "aboutContent");
         this.celebId = celebId;
         this.name = name;
         this.aboutContent = aboutContent;
@@ -40,7 +38,7 @@ public final class CreateCommunity {
                 CreateCommunity createCommunity = (CreateCommunity) obj;
                 // Equality covers all nine fields, and joinType is compared with == rather than
                 // equals.
-                if (this.celebId == createCommunity.celebId && AddressFormKt.safeEquals(this.name, createCommunity.name) && AddressFormKt.safeEquals(this.aboutContent, createCommunity.aboutContent) && AddressFormKt.safeEquals(this.tags, createCommunity.tags) && AddressFormKt.safeEquals(this.image, createCommunity.image) && AddressFormKt.safeEquals(this.imageType, createCommunity.imageType) && AddressFormKt.safeEquals(this.thumbnail, createCommunity.thumbnail) && AddressFormKt.safeEquals(this.thumbnailType, createCommunity.thumbnailType) && this.joinType == createCommunity.joinType) {
+                if (this.celebId == createCommunity.celebId && java.util.Objects.equals(this.name, createCommunity.name) && java.util.Objects.equals(this.aboutContent, createCommunity.aboutContent) && java.util.Objects.equals(this.tags, createCommunity.tags) && java.util.Objects.equals(this.image, createCommunity.image) && java.util.Objects.equals(this.imageType, createCommunity.imageType) && java.util.Objects.equals(this.thumbnail, createCommunity.thumbnail) && java.util.Objects.equals(this.thumbnailType, createCommunity.thumbnailType) && this.joinType == createCommunity.joinType) {
                     return true;
                 }
             }
@@ -53,13 +51,13 @@ public final class CreateCommunity {
         long celebId = this.celebId;
         // The long celebId is folded to an int as (int) (v ^ (v >>> 32)). For example, -1 folds to
         // 0 and 0x100000002 folds to 3.
-        int hash = ComposeUtils.accumulateHash(this.name, ((int) (celebId ^ (celebId >>> 32))) * 31, 31);
-        hash = ComposeUtils.accumulateHash(this.aboutContent, hash, 31);
-        hash = ComposeUtils.accumulateHash(this.tags, hash, 31);
-        hash = ComposeUtils.accumulateHash(this.image, hash, 31);
-        hash = ComposeUtils.accumulateHash(this.imageType, hash, 31);
-        hash = ComposeUtils.accumulateHash(this.thumbnail, hash, 31);
-        hash = ComposeUtils.accumulateHash(this.thumbnailType, hash, 31);
+        int hash = (((int) (celebId ^ (celebId >>> 32))) * 31 + java.util.Objects.hashCode(this.name)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.aboutContent)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.tags)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.image)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.imageType)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.thumbnail)) * 31;
+        hash = (hash + java.util.Objects.hashCode(this.thumbnailType)) * 31;
         // joinType is added last, without a further multiply by 31.
         return this.joinType.hashCode() + hash;
     }

@@ -1,7 +1,5 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
 
 /**
  * Immutable value holder. Two instances are equal only when id and all three nullable references
@@ -29,7 +27,7 @@ public final class CommunityPostId {
             return false;
         }
         CommunityPostId communitypostid = (CommunityPostId) obj;
-        if (!(this.id == communitypostid.id) || !AddressFormKt.safeEquals(this.levelUp, communitypostid.levelUp) || !AddressFormKt.safeEquals(this.thumbnailMediaType, communitypostid.thumbnailMediaType) || !AddressFormKt.safeEquals(this.thumbnailEndpoint, communitypostid.thumbnailEndpoint)) {
+        if (!(this.id == communitypostid.id) || !java.util.Objects.equals(this.levelUp, communitypostid.levelUp) || !java.util.Objects.equals(this.thumbnailMediaType, communitypostid.thumbnailMediaType) || !java.util.Objects.equals(this.thumbnailEndpoint, communitypostid.thumbnailEndpoint)) {
             return false;
         }
         return true;
@@ -65,6 +63,6 @@ public final class CommunityPostId {
         sb.append(", thumbnailMediaType=");
         sb.append(this.thumbnailMediaType);
         sb.append(", thumbnailEndpoint=");
-        return ToStringHelper.appendStringAndClose(sb, this.thumbnailEndpoint, ")");
+        return sb.append(this.thumbnailEndpoint).append(")").toString();
     }
 }

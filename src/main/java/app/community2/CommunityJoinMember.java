@@ -1,10 +1,12 @@
 package app.community2;
 
+import network.community.model.MemberGrade;
+
 public final class CommunityJoinMember {
     public final long communityId;
-    public final CommunityRole grade;
+    public final MemberGrade grade;
 
-    public CommunityJoinMember(long communityId, CommunityRole grade) {
+    public CommunityJoinMember(long communityId, MemberGrade grade) {
         this.communityId = communityId;
         this.grade = grade;
     }

@@ -1,6 +1,5 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * result must be non-null. levelUp may be null.
@@ -10,7 +9,7 @@ public final class CommunityLike {
     public final LevelUp levelUp;
 
     public CommunityLike(String result, LevelUp levelUp) {
-        AddressFormKt.checkParameterIsNotNull(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.result = result;
         this.levelUp = levelUp;
     }
@@ -19,7 +18,7 @@ public final class CommunityLike {
         if (this != obj) {
             if (obj instanceof CommunityLike) {
                 CommunityLike communityLike = (CommunityLike) obj;
-                if (AddressFormKt.safeEquals(this.result, communityLike.result) && AddressFormKt.safeEquals(this.levelUp, communityLike.levelUp)) {
+                if (java.util.Objects.equals(this.result, communityLike.result) && java.util.Objects.equals(this.levelUp, communityLike.levelUp)) {
                     return true;
                 }
             }

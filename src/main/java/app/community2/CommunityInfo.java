@@ -1,7 +1,5 @@
 package app.community2;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
 
 public final class CommunityInfo {
     public final Community community;
@@ -25,7 +23,7 @@ public final class CommunityInfo {
         CommunityInfo communityinfo = (CommunityInfo) obj;
         // hasFandings takes part in equality, so two infos for the same community differ when only
         // that flag differs.
-        if (!AddressFormKt.safeEquals(this.community, communityinfo.community) || !AddressFormKt.safeEquals(this.levelUp, communityinfo.levelUp) || (this.hasFandings != communityinfo.hasFandings)) {
+        if (!java.util.Objects.equals(this.community, communityinfo.community) || !java.util.Objects.equals(this.levelUp, communityinfo.levelUp) || (this.hasFandings != communityinfo.hasFandings)) {
             return false;
         }
         return true;
@@ -53,6 +51,6 @@ public final class CommunityInfo {
         sb.append(", levelUp=");
         sb.append(this.levelUp);
         sb.append(", hasFandings=");
-        return ComposeUtils.appendBooleanAndClose(sb, this.hasFandings, ")");
+        return sb.append(this.hasFandings).append(")").toString();
     }
 }

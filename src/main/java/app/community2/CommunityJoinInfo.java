@@ -1,6 +1,5 @@
 package app.community2;
 
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Pairs a membership with a join reward that may be null.
@@ -27,7 +26,7 @@ public final class CommunityJoinInfo {
             return false;
         }
         CommunityJoinInfo communityjoininfo = (CommunityJoinInfo) obj;
-        if (!AddressFormKt.safeEquals(this.member, communityjoininfo.member) || !AddressFormKt.safeEquals(this.communityJoinReward, communityjoininfo.communityJoinReward)) {
+        if (!java.util.Objects.equals(this.member, communityjoininfo.member) || !java.util.Objects.equals(this.communityJoinReward, communityjoininfo.communityJoinReward)) {
             return false;
         }
         return true;
