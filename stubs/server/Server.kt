@@ -87,6 +87,7 @@ class Server(val store: Store = Store()) {
         alarmRoutes()
         mallRoutes()
         punchRoutes()
+        punchOrderRoutes()
         eventRoutes()
         mallClaimRoutes()
         fundingInfoRoutes()

@@ -2,7 +2,7 @@ package app.punch.delivery
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.DataRepository
+import app.punch.PunchRepository
 import app.model.AppCountry
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-internal class DeliveryInfoViewModel(val repository: DataRepository) : ViewModel() {
+internal class DeliveryInfoViewModel(val repository: PunchRepository) : ViewModel() {
     /**
      * isUserDefaultLoading starts true, so the form reads as busy until the launch in init has
      * run.
@@ -47,7 +47,7 @@ internal class DeliveryInfoViewModel(val repository: DataRepository) : ViewModel
 
     init {
         viewModelScope.launch {
-            StartCoroutine(this@DeliveryInfoViewModel).invoke()
+            LoadDefaultDeliveryCoroutine(this@DeliveryInfoViewModel)()
         }
     }
 

@@ -1,7 +1,6 @@
 package app.punch.delivery
 
 import app.model.AppCountry
-import app.model.DeliveryInfo
 import mapper.toDeliveryInfo
 
 internal data class PunchProjectDefaultDeliveryInfoFormUiState(

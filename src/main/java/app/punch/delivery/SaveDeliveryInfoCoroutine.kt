@@ -1,6 +1,5 @@
 package app.punch.delivery
 
-import app.model.DeliveryInfo
 import kotlinx.coroutines.flow.update
 
 internal class SaveDeliveryInfoCoroutine(

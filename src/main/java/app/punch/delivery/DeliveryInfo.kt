@@ -1,4 +1,9 @@
-package app.model
+package app.punch.delivery
+
+import app.model.Activatable
+import app.model.AppCountry
+import app.model.BasicAddress
+import app.model.FullAddress
 
 data class DeliveryInfo(
     val lastName: String,

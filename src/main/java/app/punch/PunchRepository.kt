@@ -1,0 +1,69 @@
+package app.punch
+
+import app.model.AppCountry
+import app.model.BasicAddress
+import app.model.FullAddress
+import app.punch.delivery.DeliveryInfo
+import network.model.DeliveryInfo as NetworkDeliveryInfo
+import punch.request.RequestAddress
+import punch.request.RequestDeliveryInfo
+import punch.request.RequestInternationalInfo
+import punch.request.RequestKoreaInfo
+import renmenix.flow.PunchNetworkDataSource
+
+/**
+ * The punch user's data (/v1/punch/users) for the crowdfunding screens, over the app's punch Ktor
+ * client. Each call answers a Result, as its view models read it.
+ */
+class PunchRepository(private val network: PunchNetworkDataSource) {
+    /** The user's default delivery info. */
+    suspend fun fetchProfile(): Result<DeliveryInfo> = runCatching { network.getDeliveryAddress().asDeliveryInfo() }
+
+    /** Saves [info] as the user's default delivery info. */
+    suspend fun submitRequest(info: DeliveryInfo): Result<Unit> = runCatching { network.updateDeliveryAddress(info.asRequest()) }
+}
+
+internal fun NetworkDeliveryInfo.asDeliveryInfo(): DeliveryInfo {
+    val appCountry = AppCountry(
+        id = country.id.toString(),
+        krName = country.krName,
+        engName = country.engName,
+        callingCode = country.callingCode,
+        countryCode = country.countryCode,
+        _isKorea = country.isKorea,
+    )
+    return DeliveryInfo(
+        lastName = address.lastName,
+        firstName = address.firstName,
+        country = appCountry,
+        // A Korean address is the road address; any other carries its own city and state.
+        address = if (appCountry.isKr) {
+            BasicAddress(postalCode = address.post, address = address.koreaInfo.roadAddress, detail = address.detailAddress)
+        } else {
+            with(address.internationalInfo) {
+                FullAddress(address = address, detail = this@asDeliveryInfo.address.detailAddress, city = city, state = state, postalCode = this@asDeliveryInfo.address.post)
+            }
+        },
+        phoneNumber = address.phone,
+        email = address.email,
+    )
+}
+
+internal fun DeliveryInfo.asRequest(memo: String = ""): RequestDeliveryInfo {
+    val korea = address as? BasicAddress
+    val international = address as? FullAddress
+    return RequestDeliveryInfo(
+        address = RequestAddress(
+            detailAddress = korea?.detail ?: international?.detail.orEmpty(),
+            email = email,
+            firstName = firstName,
+            internationalInfo = international?.let { RequestInternationalInfo(it.address, it.city, it.state) } ?: RequestInternationalInfo(),
+            koreaInfo = korea?.let { RequestKoreaInfo(roadAddress = it.address) } ?: RequestKoreaInfo(),
+            lastName = lastName,
+            phone = phoneNumber,
+            post = postalCode,
+        ),
+        countryId = country.id.toLongOrNull() ?: -1L,
+        memo = memo,
+    )
+}
