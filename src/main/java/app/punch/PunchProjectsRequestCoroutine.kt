@@ -28,9 +28,9 @@ suspend fun requestPunchProjects(
     val appContext = viewModel.repository
     val result =
         if (isCreate) {
-            appContext.refresh(contentId)
+            appContext.createAlarm(contentId)
         } else {
-            appContext.refreshQuietly(contentId)
+            appContext.deleteAlarm(contentId)
         }
 
     result.exceptionOrNull()?.let { error ->

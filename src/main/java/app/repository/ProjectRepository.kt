@@ -1,0 +1,80 @@
+package app.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.model.Artist
+import app.punch2.EmptyDateRange
+import app.punch2.InProgress
+import app.punch2.InvitationStatus2
+import app.punch2.ProjectType
+import app.punch2.PunchProjectItem
+import app.punch2.TargetProgress
+import app.punch2.Waiting
+import kotlinx.coroutines.flow.Flow
+import network.punch.model.FilterState
+import network.punch.model.NetworkPunchProject
+import network.punch.model.ProjectState
+import renmenix.flow.ProjectsNetworkDataSource
+
+/**
+ * The crowdfunding projects (/v1/punch/projects) for the project list, over the app's projects
+ * Ktor client: each tab's projects of one artist, paged by the server's cursor, and the notify-me
+ * alarm of a project that has not opened yet.
+ */
+class ProjectRepository(private val network: ProjectsNetworkDataSource) {
+    fun projects(status: InvitationStatus2, artist: Artist): Flow<PagingData<PunchProjectItem>> =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) { ProjectPagingSource(network, status.toFilterState(), artist.id) }.flow
+
+    suspend fun createAlarm(projectId: String): Result<Unit> = runCatching { network.createOrderEvent(projectId) }
+
+    suspend fun deleteAlarm(projectId: String): Result<Unit> = runCatching { network.deleteOrderEvent(projectId) }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
+
+fun InvitationStatus2.toFilterState(): FilterState = when (this) {
+    InvitationStatus2.All -> FilterState.All
+    InvitationStatus2.InProgress -> FilterState.InProgress
+    InvitationStatus2.Waiting -> FilterState.Waiting
+    InvitationStatus2.End -> FilterState.End
+}
+
+/** Pages by the cursor of the last project; a page shorter than asked for is the last. */
+private class ProjectPagingSource(
+    private val network: ProjectsNetworkDataSource,
+    private val filter: FilterState,
+    private val celebId: String,
+) : PagingSource<String, PunchProjectItem>() {
+    override fun getRefreshKey(state: PagingState<String, PunchProjectItem>): String? = null
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, PunchProjectItem> = try {
+        val page = network.getOrders(filter, celebId, params.loadSize, params.key.orEmpty())
+        LoadResult.Page(page.map { it.asPunchProjectItem() }, null, page.lastOrNull()?.cursor?.takeIf { page.size >= params.loadSize })
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        LoadResult.Error(e)
+    }
+}
+
+/** A project as the list shows it; both goal types (rewards sold, amount raised) are a goal and what is reached. */
+fun NetworkPunchProject.asPunchProjectItem() = PunchProjectItem(
+    id = id.toString(),
+    artistName = artistName,
+    title = title,
+    description = subTitle,
+    imageUrl = thumbnailUrl,
+    state = when (state) {
+        ProjectState.Waiting -> Waiting(startDateTime, notificationInfo.userCount, notificationInfo.isNotificationOn)
+        ProjectState.OnGoing -> InProgress(endDateTime, notificationInfo.isNotificationOn, isSoldOut)
+        ProjectState.Completed -> EmptyDateRange
+    },
+    goalType = TargetProgress(goalProgress.goal, goalProgress.present),
+    _progressPercent = progressRate,
+    type = ProjectType.FUNDING,
+    isFreeDelivery = isFreeDelivery,
+)
