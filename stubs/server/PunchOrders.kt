@@ -1,4 +1,5 @@
-// Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address).
+// Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address) and project
+// checkouts (/v1/punch/projects/{projectId}/orders/checkout).
 package server
 
 import java.util.Collections
@@ -11,6 +12,14 @@ import kotlinx.serialization.json.jsonObject
 
 /** Each user's saved delivery address (the address object the app sent) and its country. */
 private class SavedAddress(val address: JsonObject, val countryId: Long, val memo: String)
+
+/** A checked-out choice of a project's rewards: (reward, count) pairs held for the user's payment. */
+class PunchOrder(val id: Long, val project: Project, val user: User, val rewards: List<Pair<Reward, Long>>)
+
+private val ordersByStore: MutableMap<Store, MutableList<PunchOrder>> = Collections.synchronizedMap(WeakHashMap())
+
+/** The project checkouts [this] store holds. */
+val Store.punchOrders: MutableList<PunchOrder> get() = ordersByStore.getOrPut(this) { Collections.synchronizedList(ArrayList()) }
 
 private val savedAddresses: MutableMap<User, SavedAddress> = Collections.synchronizedMap(WeakHashMap())
 
@@ -36,5 +45,25 @@ fun Server.punchOrderRoutes() {
         if (required.any { it.isBlank() }) throw ApiFailure(400, "Incomplete address")
         savedAddresses[call.user] = SavedAddress(address, country.id, call.str("memo").orEmpty())
         null
+    }
+    // A checkout of an open project's rewards: each count within the reward's stock and the user's buy limit (counting the
+    // user's earlier checkouts). Past either, the answer is unsuccessful and names the rewards; else the order is held.
+    route("POST", "punch/projects/{projectId}/orders/checkout") { call ->
+        val p = call.store.projects.firstOrNull { it.id == call.id("projectId") } ?: throw ApiFailure(404, "No project ${call.params["projectId"]}")
+        if (p.state != 1) throw ApiFailure(410, "Project not on sale")
+        val chosen = call.list("rewards").map { r ->
+            val reward = p.rewards.firstOrNull { it.id == r.text("id").toLongOrNull() } ?: throw ApiFailure(400, "No reward ${r.text("id")}")
+            reward to (r.text("amount").toLongOrNull()?.takeIf { it > 0 } ?: throw ApiFailure(400, "Invalid amount"))
+        }
+        if (chosen.isEmpty()) throw ApiFailure(400, "No rewards")
+        val held = call.store.punchOrders.filter { it.user == call.user }.flatMap { it.rewards }
+        val refused = chosen.filter { (reward, count) -> count > reward.stock || count + held.filter { it.first == reward }.sumOf { it.second } > reward.buyLimit }
+        if (refused.isNotEmpty()) {
+            mapOf("success" to false, "orderId" to -1, "errorRewards" to refused.map { mapOf("id" to it.first.id, "name" to it.first.name) })
+        } else {
+            val order = PunchOrder(call.store.newId(), p, call.user, chosen)
+            call.store.punchOrders += order
+            mapOf("success" to true, "orderId" to order.id, "errorRewards" to emptyList<Any>())
+        }
     }
 }

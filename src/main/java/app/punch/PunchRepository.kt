@@ -1,6 +1,14 @@
 package app.punch
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.model.AppCountry
+import app.model.Artist
+import kotlinx.coroutines.flow.Flow
+import network.model.NetworkArtist
 import app.model.BasicAddress
 import app.model.FullAddress
 import app.punch.delivery.DeliveryInfo
@@ -12,7 +20,7 @@ import punch.request.RequestKoreaInfo
 import renmenix.flow.PunchNetworkDataSource
 
 /**
- * The punch user's data (/v1/punch/users) for the crowdfunding screens, over the app's punch Ktor
+ * The punch user's data (/v1/punch/users) and the artist search (/v1/punch/celebs) for the crowdfunding screens, over the app's punch Ktor
  * client. Each call answers a Result, as its view models read it.
  */
 class PunchRepository(private val network: PunchNetworkDataSource) {
@@ -21,7 +29,26 @@ class PunchRepository(private val network: PunchNetworkDataSource) {
 
     /** Saves [info] as the user's default delivery info. */
     suspend fun submitRequest(info: DeliveryInfo): Result<Unit> = runCatching { network.updateDeliveryAddress(info.asRequest()) }
+
+    /** The artists that have projects, by name or group name, paged by the server's cursor (the project list's artist choice). */
+    fun searchArtists(keyword: String): Flow<PagingData<Artist>> =
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { CelebPagingSource(network, keyword) }.flow
 }
+
+private class CelebPagingSource(private val network: PunchNetworkDataSource, private val keyword: String) : PagingSource<String, Artist>() {
+    override fun getRefreshKey(state: PagingState<String, Artist>): String? = null
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, Artist> = try {
+        val page = network.searchCelebs(keyword, params.loadSize, params.key)
+        LoadResult.Page(page.map { it.asArtist() }, null, page.lastOrNull()?.cursor?.takeIf { page.size >= params.loadSize })
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        LoadResult.Error(e)
+    }
+}
+
+private fun NetworkArtist.asArtist() = Artist(id.toString(), themeId.toString(), thumbnail, thumbnail, "", name, "", groupName, 0L, 0L, false, isMain, 0)
+
 
 internal fun NetworkDeliveryInfo.asDeliveryInfo(): DeliveryInfo {
     val appCountry = AppCountry(

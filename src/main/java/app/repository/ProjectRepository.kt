@@ -14,6 +14,20 @@ import app.punch2.PunchProjectItem
 import app.punch2.TargetProgress
 import app.punch2.Waiting
 import kotlinx.coroutines.flow.Flow
+import app.punch2.CurrencyAmount
+import app.punch2.Goods2
+import app.punch2.MinimumQuantity
+import app.punch2.PunchProjectCheckoutResult
+import app.punch2.PunchProjectReward
+import app.punch2.PunchProjectRewardLabels
+import app.punch2.PunchProjectRewardOptionItem
+import app.punch2.PunchProjectRewardsInfo
+import app.punch2.PunchProjectSelectableReward
+import app.punch2.RalveNoAmounts
+import network.punch.model.NetworkPunchProjectRewardsInfo
+import punch.request.RequestPunchProjectReward
+import punch.request.RequestPunchProjectRewardOption
+import punch.request.RequestPunchProjectRewards
 import network.punch.model.FilterState
 import network.punch.model.NetworkPunchProject
 import network.punch.model.ProjectState
@@ -31,6 +45,20 @@ class ProjectRepository(private val network: ProjectsNetworkDataSource) {
     suspend fun createAlarm(projectId: String): Result<Unit> = runCatching { network.createOrderEvent(projectId) }
 
     suspend fun deleteAlarm(projectId: String): Result<Unit> = runCatching { network.deleteOrderEvent(projectId) }
+
+    /** The project's rewards to choose from, with the project's summary and its free delivery. */
+    suspend fun getRewards(projectId: String): Result<PunchProjectRewardsInfo> = runCatching { network.getRewards(projectId).asRewardsInfo() }
+
+    /** Checks the chosen rewards out: the server holds them for an order to pay, or answers which ones it cannot. */
+    suspend fun createCheckout(projectId: String, rewards: List<PunchProjectSelectableReward>): Result<PunchProjectCheckoutResult> = runCatching {
+        val request = RequestPunchProjectRewards(rewards.flatMap { selectable ->
+            selectable._selectedRewards.filter { it.count > 0 }.map { selected ->
+                RequestPunchProjectReward(selected.count, selectable.reward.id.toLong(),
+                    selected.selectedOptions.mapNotNull { o -> o.selectedItem?.let { RequestPunchProjectRewardOption(o.id.toLong(), it.id.toLong()) } })
+            }
+        })
+        network.createCheckout(projectId, request).let { PunchProjectCheckoutResult(ArrayList(), it.orderId.toString(), it.success) }
+    }
 
     private companion object {
         const val PAGE_SIZE = 20
@@ -77,4 +105,29 @@ fun NetworkPunchProject.asPunchProjectItem() = PunchProjectItem(
     _progressPercent = progressRate,
     type = ProjectType.FUNDING,
     isFreeDelivery = isFreeDelivery,
+)
+
+/** The rewards of a project as the reward choice shows them; a free delivery from a number of rewards is a MinimumQuantity. */
+fun NetworkPunchProjectRewardsInfo.asRewardsInfo() = PunchProjectRewardsInfo(
+    imageUrl = projectInfo.thumbnailUrl,
+    name = projectInfo.title,
+    progressPercent = projectInfo.progressRate,
+    endDateTime = projectInfo.endDateTime,
+    currencyCode = fiatCurrencyCode,
+    rewards = ArrayList(rewards.map { r ->
+        PunchProjectReward(
+            id = r.id.toString(),
+            name = r.name,
+            price = CurrencyAmount(fiatCurrencyCode, r.price.toDouble()),
+            labels = PunchProjectRewardLabels(r.label1, r.label2),
+            options = r.options.map { o -> Goods2(o.id.toString(), o.name, o.items.map { PunchProjectRewardOptionItem(it.id.toString(), it.name, r.stock, r.exposeStock, r.exposeWarningStock) }) },
+            hasStockManagement = r.exposeStock,
+            stockCount = r.stock,
+            stockThreshold = r.exposeWarningStock,
+            hasBuyLimit = r.userBuyLimit.limitCount > 0,
+            currentBuyCount = r.userBuyLimit.buyCount,
+            buyLimitCount = r.userBuyLimit.limitCount,
+        )
+    }),
+    freeDeliveryType = if (freeDeliveryInfo.amount > 0) MinimumQuantity(freeDeliveryInfo.amount) else RalveNoAmounts.NONE,
 )

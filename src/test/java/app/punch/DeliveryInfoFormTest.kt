@@ -29,16 +29,18 @@ class DeliveryInfoFormTest {
     @After
     fun close() = kit.close()
 
-    private fun loaded(): DeliveryInfoViewModel = DeliveryInfoViewModel(kit.punchRepository).also { vm ->
-        composeRule.waitUntil(10_000) { vm.uiState.value.isInfoInit }
+    private fun loaded(form: DeliveryInfoViewModel = DeliveryInfoViewModel(kit.punchRepository)) = form.also { vm ->
+        composeRule.waitUntil(10_000) { vm.uiState.value.isInfoInit || vm.uiState.value.errors.isNotEmpty() }
+        assertEquals(emptyList<Throwable>(), vm.uiState.value.errors)
     }
 
     /** A Korean address (no city or state) typed into the form is saved on the server and loads back. */
     @Test
     fun theFormSavesTheDefaultAddress() {
-        val form = loaded()
+        val form = DeliveryInfoViewModel(kit.punchRepository)
         var saved = false
         composeRule.setContent { PunchProjectDefaultDeliveryInfoFormScreen(form, onSaved = { saved = true }) }
+        loaded(form)
         for ((label, text) in listOf("Last name" to "Kim", "First name" to "Jiwoo", "Postal code" to "04524",
             "Address" to "Sejong-daero 110", "Detailed address" to "3F", "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) {
             composeRule.onNodeWithText(label).performTextInput(text)

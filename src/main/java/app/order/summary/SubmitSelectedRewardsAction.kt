@@ -1,7 +1,7 @@
 package app.order.summary
 
-import app.error2.EventStateB
-import app.error2.LimitExceeded
+import app.error.Gone
+import app.error.TooManyRequests
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -12,15 +12,15 @@ class SubmitSelectedRewardsAction(private val viewModel: PunchProjectSelectRewar
         viewModel.uiState.update { it.copy(isChecking = true) }
 
         // 提交所选奖励
-        val result = viewModel.repository.uploadBatch(viewModel.projectId, viewModel.uiState.value.selectableRewards)
+        val result = viewModel.repository.createCheckout(viewModel.projectId, viewModel.uiState.value.selectableRewards)
         // Known errors become one-off UI events; anything else goes through reportError.
         result.exceptionOrNull()?.also { e ->
             when (e) {
-                is EventStateB -> {
+                is Gone -> {
                     viewModel.uiState.update { it.copy(events = it.events + ResetScrollState) }
                 }
 
-                is LimitExceeded -> {
+                is TooManyRequests -> {
                     viewModel.uiState.update { it.copy(events = it.events + TryAgainLater) }
                 }
 

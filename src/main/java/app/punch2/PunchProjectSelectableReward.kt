@@ -1,8 +1,7 @@
 package app.punch2
 
-import app.model.CurrencyAmount
 import kotlin.math.min
-import app.home.ui2.sumAmounts
+import money.sumAmounts
 
 /**
  * Derived values are computed once at construction, so a copy with different selections recomputes
@@ -13,7 +12,7 @@ data class PunchProjectSelectableReward(
     val _selectedRewards: List<PunchProjectSelectedReward> = listOf(),
 ) {
     /** 선택한 총금액 */
-    val totalPrice: CurrencyAmount =
+    val totalPrice: CurrencyAmount? =
         _selectedRewards.map { reward.price withRawAmount (reward.price.rawAmount * it.count) }.sumAmounts()
 
     /** 선택한 상품개수 */
@@ -22,7 +21,7 @@ data class PunchProjectSelectableReward(
     /** 옵션 아이템별 선택 개수 */
     val countsByName: Map<String, Long> =
         _selectedRewards.map { reward ->
-            reward.selectedOptions.mapNotNull { o -> o.selectedItem }.map { it.rewardOptionItemId to reward.count }
+            reward.selectedOptions.mapNotNull { o -> o.selectedItem }.map { it.id to reward.count }
         }.flatten()
             .groupBy { it.first }
             .mapValues { entry -> entry.value.sumOf { it.second } }
@@ -33,7 +32,7 @@ data class PunchProjectSelectableReward(
             r.copy(
                 selectedOptions = r.selectedOptions.map { o ->
                     val isOutOfStock = o.selectedItem?.let { item ->
-                        (countsByName.getOrDefault(item.rewardOptionItemId, 0L) > (reward.stockLimitsById.getOrDefault(item.rewardOptionItemId, 0L)))
+                        (countsByName.getOrDefault(item.id, 0L) > (reward.stockCountByItemId.getOrDefault(item.id, 0L)))
                     } ?: (totalCount > reward.stockCount)
                     // An option with a selected item is out of stock when that item's selected
                     // total exceeds its limit, and a missing limit counts as 0. Without an item,
@@ -57,7 +56,7 @@ data class PunchProjectSelectableReward(
     val remainingStocks: Map<String, Long> = reward.options.filterIsInstance<Goods2>().map { it.items }.flatten().associate {
         // Stock minus the counts of selections that include this item, floored at 0. For example,
         // stock 5 with selections of 3 and 4 gives 0, not -2.
-        it.rewardOptionItemId to (it.stockCount - _selectedRewards.filter { r -> r.itemNames.contains(it.rewardOptionItemId) }.sumOf { r -> r.count }).coerceAtLeast(0L)
+        it.id to (it.stockCount - _selectedRewards.filter { r -> r.itemNames.contains(it.id) }.sumOf { r -> r.count }).coerceAtLeast(0L)
     }
 
     /** 남은 재고수 */
@@ -67,8 +66,8 @@ data class PunchProjectSelectableReward(
     val updatedRewards: List<PunchMarker> =
         reward.options.map { r ->
             when (r) {
-                is RalveNo2 -> r
-                is Goods2 -> (r withItems (r.items.map { PunchProjectRewardOptionItem.withStockCount(it, remainingStocks[it.rewardOptionItemId] ?: it.stockCount) }))
+                is Goods2 -> Goods2.withItems(r, ArrayList(r.items.map { PunchProjectRewardOptionItem.withStockCount(it, remainingStocks[it.id] ?: it.stockCount) }))
+                else -> r
             }
         }
 }

@@ -1,4 +1,4 @@
-package app.model
+package app.punch2
 
 data class CurrencyAmount(
     val currencyCode: String = "USD",
@@ -9,4 +9,7 @@ data class CurrencyAmount(
      * Compares rawAmount only, so currencyCode plays no part in ordering.
      */
     override fun compareTo(other: CurrencyAmount) = rawAmount.compareTo(other.rawAmount)
+
+    /** The same currency with [rawAmount]. */
+    infix fun withRawAmount(rawAmount: Double) = copy(rawAmount = rawAmount)
 }

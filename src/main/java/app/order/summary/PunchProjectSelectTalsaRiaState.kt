@@ -1,9 +1,9 @@
 package app.order.summary
 
-import app.model.CurrencyAmount
+import app.punch2.CurrencyAmount
 import app.punch2.PunchProjectSelectableReward
 import app.punch2.Quantity
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import money.sumAmounts
 
 data class PunchProjectSelectTalsaRiaState(
@@ -17,7 +17,7 @@ data class PunchProjectSelectTalsaRiaState(
      * amount in the state's currency.
      */
     val firstReward = selectableRewards.mapNotNull { it.totalPrice }.sumAmounts()
-        ?: CurrencyAmount(2, currencyCode, 0.0)
+        ?: CurrencyAmount(currencyCode, 0.0)
     val totalAmount = selectableRewards.sumOf { it.totalCount }
     val hasAmount = selectableRewards.any { it.totalCount > 0 }
     /**

@@ -1,7 +1,6 @@
 package app.punch2
 
 import app.model.RalveNoAmount
-import p9.StringUtils
 
 data class PunchProjectSelectedRewardOption(
     val id: String = "",
@@ -15,5 +14,5 @@ data class PunchProjectSelectedRewardOption(
      * passed.
      */
     val displayName: String =
-        StringUtils.concat(name, selectedItem?.let { ":${it.itemName}" } ?: "")
+        name + (selectedItem?.let { ":${it.name}" } ?: "")
 }

@@ -3,7 +3,7 @@ package app.punch2
 /**
  * options is a mutable ArrayList, and equality compares its contents.
  */
-internal data class PunchProjectErrorReward(
+data class PunchProjectErrorReward(
     val count: Long,
     val id: String,
     val options: ArrayList<PunchProjectErrorRewardOption>,

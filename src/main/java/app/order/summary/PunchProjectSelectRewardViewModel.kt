@@ -3,9 +3,9 @@ package app.order.summary
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.DataRepository
+import app.repository.ProjectRepository
 import app.punch2.RalveNoAmounts
-import dates.ZERO
+import ids.ZeroIds
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import punch.selectreward.navigation.PunchProjectSelectRewardNavRoute
-import routing.parse
+import androidx.navigation.toRoute
 
 class PunchProjectSelectRewardViewModel(
-    savedStateHandle: SavedStateHandle, val repository: DataRepository
+    savedStateHandle: SavedStateHandle, val repository: ProjectRepository
 ) : ViewModel() {
-    val projectId = savedStateHandle.parse<PunchProjectSelectRewardNavRoute>().projectId
+    val projectId = savedStateHandle.toRoute<PunchProjectSelectRewardNavRoute>().projectId
 
     /**
      * Placeholders until the first load. isLoading starts true so loading shows before that
@@ -27,7 +27,7 @@ class PunchProjectSelectRewardViewModel(
     val uiState = MutableStateFlow(
         PunchProjectSelectTalsaRiaState(
             isInit = false, isLoading = true, projectId = projectId, imageUrl = "", name = "", progressPercent = 0,
-            endDateTime = ZERO, currencyCode = "", selectableRewards = emptyList(),
+            endDateTime = ZeroIds.zeroId, currencyCode = "", selectableRewards = emptyList(),
             freeDeliveryType = RalveNoAmounts.NONE, isChecking = false, showCancelConfirmDialog = false,
             events = emptyList(), errors = emptyList()
         )

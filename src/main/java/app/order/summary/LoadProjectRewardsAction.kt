@@ -1,6 +1,6 @@
 package app.order.summary
 
-import app.error2.EventStateB
+import app.error.Gone
 import app.punch2.PunchProjectReward
 import app.punch2.PunchProjectSelectableReward
 import kotlinx.coroutines.flow.update
@@ -9,10 +9,10 @@ class LoadProjectRewardsAction(private val viewModel: PunchProjectSelectRewardVi
     suspend operator fun invoke() {
         // Cleared at the end whether the fetch failed or succeeded.
         viewModel.uiState.update { it.copy(isLoading = true) }
-        val result = viewModel.repository.fetchLinks(viewModel.projectId)
+        val result = viewModel.repository.getRewards(viewModel.projectId)
         result.onFailure { e ->
             when (e) {
-                is EventStateB -> {
+                is Gone -> {
                     // Only EventStateB gets a UI event; the state is otherwise left as it was.
                     viewModel.uiState.update { it.copy(events = it.events + ResetScrollState) }
                 }
@@ -26,7 +26,7 @@ class LoadProjectRewardsAction(private val viewModel: PunchProjectSelectRewardVi
                 fun newSelectedReward(reward: PunchProjectReward): PunchProjectSelectableReward {
                     // Keeps an earlier selection for a reward still listed, swapping in the fresh
                     // reward data. Rewards missing from the new list are dropped.
-                    val item = state.selectableRewards.firstOrNull { it.reward.rewardId == reward.rewardId }
+                    val item = state.selectableRewards.firstOrNull { it.reward.id == reward.id }
                     return item?.copy(reward = reward) ?: PunchProjectSelectableReward(reward)
                 }
 

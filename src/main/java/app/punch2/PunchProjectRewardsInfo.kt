@@ -1,6 +1,6 @@
 package app.punch2
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * freeDeliveryType accepts any ChatState, for example an Amount holding a minimum.
@@ -12,5 +12,5 @@ data class PunchProjectRewardsInfo(
     val endDateTime: DateTime,
     val currencyCode: String,
     val rewards: ArrayList<PunchProjectReward>,
-    val freeDeliveryType: ChatState,
+    val freeDeliveryType: Quantity,
 )
