@@ -1,6 +1,7 @@
 package app.punch
 
 import android.app.Application
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -45,8 +46,10 @@ class DeliveryInfoFormTest {
             "Address" to "Sejong-daero 110", "Detailed address" to "3F", "Phone number" to "01012345678", "Email" to "jiwoo@example.com")) {
             composeRule.onNodeWithText(label).performTextInput(text)
         }
-        composeRule.onNodeWithText("Save").performClick()
-        composeRule.waitUntil(10_000) { saved }
+        composeRule.onNodeWithText("Save").assertIsEnabled().performClick()
+        runCatching { composeRule.waitUntil(10_000) { saved || form.uiState.value.errors.isNotEmpty() } }
+            .onFailure { throw AssertionError("state ${form.uiState.value}", it) }
+        assertEquals(emptyList<Throwable>(), form.uiState.value.errors)
 
         val again = loaded().uiState.value
         assertEquals(listOf("Kim", "Jiwoo", "04524", "Sejong-daero 110", "3F", "01012345678", "jiwoo@example.com"),

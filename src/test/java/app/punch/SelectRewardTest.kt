@@ -39,6 +39,9 @@ class SelectRewardTest {
         val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
         var payment: Pair<String, String>? = null
         composeRule.setContent { PunchProjectSelectRewardScreen(choice, onPayment = { p, o -> payment = p to o }, onBack = {}) }
+        runCatching { composeRule.waitUntil(10_000) { choice.uiFlow.value.isInit || choice.uiFlow.value.errors.isNotEmpty() } }
+            .onFailure { throw AssertionError("state ${choice.uiFlow.value}", it) }
+        assertEquals(emptyList<Throwable>(), choice.uiFlow.value.errors)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Jiho album with photo book").fetchSemanticsNodes().isNotEmpty() }
         repeat(2) { composeRule.onAllNodesWithText("+")[0].performClick() }
         composeRule.onNodeWithText("Total 50000 KRW").assertExists()
