@@ -1,6 +1,14 @@
 package app.punch
 
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.test.core.app.ApplicationProvider
 import app.device.HttpClientConfigurator
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
@@ -29,6 +37,18 @@ class PunchKit {
     val punch: PunchNetworkDataSource = PunchNetworkDataSourceImpl(urls, client)
     val projects: ProjectsNetworkDataSource = ProjectsNetworkDataSourceImpl(urls, client)
     val punchRepository = PunchRepository(punch)
+
+    /** Shows [content] in a plain activity, as the other version's activity hosts its routes. */
+    fun show(content: @Composable () -> Unit): ComponentActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        AppStart.freshComposeDispatcher()
+        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
+    }
+
+    /** Runs the main looper until [text] shows on [activity]. */
+    fun shows(activity: ComponentActivity, text: String) =
+        check(AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, text) != null }) { "$text never showed: ${AppStart.screenTexts(activity)}" }
 
     fun close() {
         client.close()

@@ -1,10 +1,6 @@
 package app.punch
 
 import android.app.Application
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import app.order.summary.PunchProjectSelectRewardScreen
 import app.order.summary.PunchProjectSelectRewardViewModel
@@ -12,7 +8,7 @@ import app.repository.ProjectRepository
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,10 +19,6 @@ import server.punchOrders
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SelectRewardTest {
-    private val composeRule = createComposeRule()
-
-    @get:Rule
-    val rules = AppStart.withComponentActivity(composeRule)
     private val kit = PunchKit()
 
     @After
@@ -38,15 +30,16 @@ class SelectRewardTest {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
         val choice = PunchProjectSelectRewardViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
         var payment: Pair<String, String>? = null
-        composeRule.setContent { PunchProjectSelectRewardScreen(choice, onPayment = { p, o -> payment = p to o }, onBack = {}) }
-        runCatching { composeRule.waitUntil(10_000) { choice.uiFlow.value.isInit || choice.uiFlow.value.errors.isNotEmpty() } }
-            .onFailure { throw AssertionError("state ${choice.uiFlow.value}", it) }
-        assertEquals(emptyList<Throwable>(), choice.uiFlow.value.errors)
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Jiho album with photo book").fetchSemanticsNodes().isNotEmpty() }
-        repeat(2) { composeRule.onAllNodesWithText("+")[0].performClick() }
-        composeRule.onNodeWithText("Total 50000 KRW").assertExists()
-        composeRule.onNodeWithText("Order").performClick()
-        composeRule.waitUntil(10_000) { payment != null }
+        val activity = kit.show { PunchProjectSelectRewardScreen(choice, onPayment = { p, o -> payment = p to o }, onBack = {}) }
+        kit.shows(activity, "Jiho album with photo book")
+        val view = activity.window.decorView
+        repeat(2) { count ->
+            AppStart.tapText(view, "+")
+            kit.shows(activity, "${count + 1}")
+        }
+        kit.shows(activity, "Total 50000 KRW")
+        AppStart.tapText(view, "Order")
+        assertTrue("${choice.uiFlow.value}", AppStart.await { payment != null })
 
         val order = kit.server.store.punchOrders.single()
         assertEquals(project.id.toString() to order.id.toString(), payment)
