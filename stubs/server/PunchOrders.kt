@@ -1,5 +1,5 @@
-// Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address) and project
-// checkouts (/v1/punch/projects/{projectId}/orders/checkout).
+// Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address), project
+// checkouts (/v1/punch/projects/{projectId}/orders/checkout) and an order's delivery address.
 package server
 
 import java.util.Collections
@@ -14,7 +14,10 @@ import kotlinx.serialization.json.jsonObject
 private class SavedAddress(val address: JsonObject, val countryId: Long, val memo: String)
 
 /** A checked-out choice of a project's rewards: (reward, count) pairs held for the user's payment. */
-class PunchOrder(val id: Long, val project: Project, val user: User, val rewards: List<Pair<Reward, Long>>)
+class PunchOrder(val id: Long, val project: Project, val user: User, val rewards: List<Pair<Reward, Long>>) {
+    /** The address object the app last sent for this order. */
+    var deliveryAddress: JsonObject? = null
+}
 
 private val ordersByStore: MutableMap<Store, MutableList<PunchOrder>> = Collections.synchronizedMap(WeakHashMap())
 
@@ -36,21 +39,31 @@ fun Server.punchOrderRoutes() {
         mapOf("address" to (saved?.address ?: emptyMap<String, Any>()), "country" to countryJson(country), "memo" to saved?.memo.orEmpty())
     }
     // A Korean address needs its road address; any other its address, city and state. Names, phone, email, post and detail always.
-    route("PUT", "punch/users/delivery-address") { call ->
-        val country = call.store.countries.firstOrNull { it.id == call.long("countryId") } ?: throw ApiFailure(400, "Unknown country")
-        val address = (call.body as? JsonObject)?.get("address")?.jsonObject ?: throw ApiFailure(400, "Missing address")
+    fun Call.checkedAddress(): Pair<JsonObject, Country> {
+        val country = store.countries.firstOrNull { it.id == long("countryId") } ?: throw ApiFailure(400, "Unknown country")
+        val address = (body as? JsonObject)?.get("address")?.jsonObject ?: throw ApiFailure(400, "Missing address")
         val required = listOf("lastName", "firstName", "phone", "email", "post", "detailAddress").map { address.text(it) } +
             if (country.code == "KR") listOf(address["koreaInfo"].text("roadAddress"))
             else listOf("address", "city", "state").map { address["internationalInfo"].text(it) }
         if (required.any { it.isBlank() }) throw ApiFailure(400, "Incomplete address")
+        return address to country
+    }
+    route("PUT", "punch/users/delivery-address") { call ->
+        val (address, country) = call.checkedAddress()
         savedAddresses[call.user] = SavedAddress(address, country.id, call.str("memo").orEmpty())
+        null
+    }
+    // The delivery address of one of the user's orders.
+    route("PUT", "punch/users/orders/{orderNo}/delivery-address") { call ->
+        val order = call.store.punchOrders.firstOrNull { it.id == call.id("orderNo") && it.user == call.user } ?: throw ApiFailure(404, "No order ${call.params["orderNo"]}")
+        order.deliveryAddress = call.checkedAddress().first
         null
     }
     // A checkout of an open project's rewards: each count within the reward's stock and the user's buy limit (counting the
     // user's earlier checkouts). Past either, the answer is unsuccessful and names the rewards; else the order is held.
     route("POST", "punch/projects/{projectId}/orders/checkout") { call ->
         val p = call.store.projects.firstOrNull { it.id == call.id("projectId") } ?: throw ApiFailure(404, "No project ${call.params["projectId"]}")
-        if (p.state != 1) throw ApiFailure(410, "Project not on sale")
+        if (p.state != 1) throw ApiFailure(400, "Project not on sale")
         val chosen = call.list("rewards").map { r ->
             val reward = p.rewards.firstOrNull { it.id == r.text("id").toLongOrNull() } ?: throw ApiFailure(400, "No reward ${r.text("id")}")
             reward to (r.text("amount").toLongOrNull()?.takeIf { it > 0 } ?: throw ApiFailure(400, "Invalid amount"))

@@ -30,6 +30,10 @@ class PunchRepository(private val network: PunchNetworkDataSource) {
     /** Saves [info] as the user's default delivery info. */
     suspend fun submitRequest(info: DeliveryInfo): Result<Unit> = runCatching { network.updateDeliveryAddress(info.asRequest()) }
 
+    /** Saves [info] as the delivery address of the user's order [orderNo]. */
+    suspend fun submitOrderDeliveryInfo(orderNo: String, info: DeliveryInfo): Result<Unit> =
+        runCatching { network.updateOrderDeliveryAddress(orderNo, info.asRequest()) }
+
     /** The artists that have projects, by name or group name, paged by the server's cursor (the project list's artist choice). */
     fun searchArtists(keyword: String): Flow<PagingData<Artist>> =
         Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { CelebPagingSource(network, keyword) }.flow

@@ -3,13 +3,13 @@ package app.address.state
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.address.route.Target
-import app.data.DataRepository
-import app.error2.EventStateB
+import punch.navroute.PunchProjectOrderDetailDeliveryInfoFormNavRoute
+import app.punch.PunchRepository
+import app.error.BadRequest
 import timber.log.Timber
-import app.model.AddressDetails
-import app.model.DeliveryInfo
-import app.navigation.toRoute
+import app.model.AppCountry
+import app.punch.delivery.DeliveryInfo
+import androidx.navigation.toRoute
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class AddressViewModel(
     savedStateHandle: SavedStateHandle,
-    val repository: DataRepository,
+    val repository: PunchRepository,
 ) : ViewModel() {
 
     val token: String
@@ -36,7 +36,7 @@ class AddressViewModel(
     val stateFlow: StateFlow<CurrencyType>
 
     init {
-        val route = savedStateHandle.toRoute(Target::class)
+        val route = savedStateHandle.toRoute<PunchProjectOrderDetailDeliveryInfoFormNavRoute>()
         val projectId = route.projectId
         // The order id is the token every save is submitted under.
         token = route.orderId
@@ -45,7 +45,7 @@ class AddressViewModel(
         mutableState = MutableStateFlow(
             CurrencyType(
                 false, false, projectId, "", "", "", "", "", "", "",
-                AddressDetails(), "", false, "", false, false, false,
+                AppCountry(), "", false, "", false, false, false,
                 true, DeliveryInfo(), null, emptyList(), emptyList(),
             ),
         )
@@ -66,10 +66,10 @@ class AddressViewModel(
         info: DeliveryInfo,
         willCompleteAddressValidation: Boolean,
     ) {
-        repository.submitRequestTo(token, info)
+        repository.submitOrderDeliveryInfo(token, info)
             .onFailure { exception ->
                 when (exception) {
-                    is EventStateB -> mutableState.update { currentState ->
+                    is BadRequest -> mutableState.update { currentState ->
                         currentState.copy(
                             addressStates = currentState.addressStates + InvalidAddress,
                         )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun AddressViewModel.clearErrorContinuation() {
     mutableState.update { currentState -> currentState.copy(isLoading = true) }
-    repository.fetchDeliveryInfo()
+    repository.fetchProfile()
         .onFailure { handleError(it) }
         .onSuccess { updatedProfile ->
             mutableState.update { currentState ->

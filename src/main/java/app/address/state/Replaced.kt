@@ -1,6 +1,6 @@
 package app.address.state
 
-import app.model.DeliveryInfo
+import app.punch.delivery.DeliveryInfo
 
 /**
  * Appended to addressStates by saveAddress only after the repository accepted this address.

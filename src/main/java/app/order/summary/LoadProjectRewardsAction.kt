@@ -1,6 +1,6 @@
 package app.order.summary
 
-import app.error.Gone
+import app.error.BadRequest
 import app.punch2.PunchProjectReward
 import app.punch2.PunchProjectSelectableReward
 import kotlinx.coroutines.flow.update
@@ -12,7 +12,7 @@ class LoadProjectRewardsAction(private val viewModel: PunchProjectSelectRewardVi
         val result = viewModel.repository.getRewards(viewModel.projectId)
         result.onFailure { e ->
             when (e) {
-                is Gone -> {
+                is BadRequest -> {
                     // Only EventStateB gets a UI event; the state is otherwise left as it was.
                     viewModel.uiState.update { it.copy(events = it.events + ResetScrollState) }
                 }

@@ -1,6 +1,6 @@
 package app.order.summary
 
-import app.error.Gone
+import app.error.BadRequest
 import app.error.TooManyRequests
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class SubmitSelectedRewardsAction(private val viewModel: PunchProjectSelectRewar
         // Known errors become one-off UI events; anything else goes through reportError.
         result.exceptionOrNull()?.also { e ->
             when (e) {
-                is Gone -> {
+                is BadRequest -> {
                     viewModel.uiState.update { it.copy(events = it.events + ResetScrollState) }
                 }
 
