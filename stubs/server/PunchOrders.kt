@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address), project
-// checkouts (/v1/punch/projects/{projectId}/orders/checkout) and an order's delivery address.
+// checkouts (/v1/punch/projects/{projectId}/orders/checkout), the user's orders and an order's delivery address.
 package server
 
+import java.time.Instant
 import java.util.Collections
 import java.util.WeakHashMap
 import kotlinx.serialization.json.JsonElement
@@ -15,6 +16,8 @@ private class SavedAddress(val address: JsonObject, val countryId: Long, val mem
 
 /** A checked-out choice of a project's rewards: (reward, count) pairs held for the user's payment. */
 class PunchOrder(val id: Long, val project: Project, val user: User, val rewards: List<Pair<Reward, Long>>) {
+    val createdAt: Instant = Instant.now()
+
     /** The address object the app last sent for this order. */
     var deliveryAddress: JsonObject? = null
 }
@@ -77,6 +80,18 @@ fun Server.punchOrderRoutes() {
             val order = PunchOrder(call.store.newId(), p, call.user, chosen)
             call.store.punchOrders += order
             mapOf("success" to true, "orderId" to order.id, "errorRewards" to emptyList<Any>())
+        }
+    }
+    // The user's orders made from startTime until endTime, newest first (checked out and not paid: state 0, reserved).
+    route("GET", "punch/users/orders") { call ->
+        val start = call.q("startTime")?.let(Instant::parse) ?: Instant.EPOCH
+        val end = call.q("endTime")?.let(Instant::parse) ?: Instant.now()
+        val mine = call.store.punchOrders.filter { it.user == call.user && !it.createdAt.isBefore(start) && it.createdAt.isBefore(end) }
+        call.paged(mine.sortedByDescending { it.createdAt }) { it.id }.map { o ->
+            mapOf("id" to o.id, "orderNo" to o.id.toString(), "createTime" to o.createdAt.toString(), "state" to 0, "differentStateCount" to 0,
+                "confirmRewards" to emptyList<Any>(), "cursor" to o.id.toString(),
+                "projectInfo" to mapOf("id" to o.project.id, "title" to o.project.title, "thumbnail" to "", "endTime" to o.project.end.toString(),
+                    "progressRate" to o.project.sold * 100 / o.project.goal, "celebName" to o.project.artist.name))
         }
     }
 }
