@@ -50,7 +50,7 @@ private fun Call.erc(): Erc {
     return erc
 }
 
-private fun ercItem(e: Erc) = mapOf("completeTime" to null, "createTime" to e.time.toString(), "ercId" to e.id, "goodsImage" to "",
+private fun ercItem(e: Erc) = mapOf("createTime" to e.time.toString(), "ercId" to e.id, "goodsImage" to "",
     "goodsName" to e.item.goods.name, "optionName" to e.item.option?.name.orEmpty(), "orderNo" to "M${e.order.id}", "state" to e.state,
     "type" to e.type, "cursor" to e.id.toString())
 

@@ -49,6 +49,9 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
     /** The user's item inquiries, a new source on each call, as the pager asks. */
     fun fetchSummary() = app.coroutine2.InquiryPagingSource(app.data.ChannelDataSource(api.orderService))
 
+    /** The user's exchange and return requests, a new source on each call, as the pager asks. */
+    fun fetchMyErcs() = app.coroutine2.RawItemPagingSource(app.data.ChannelDataSource(api.orderService))
+
     suspend fun loadInquiry(inquiryId: String) = fetchInfo(inquiryId).map { it as app.goods.GoodsMyInquiryDetail }
 
     override suspend fun sendRequest(

@@ -174,6 +174,20 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.ui2.PhoneNumberValidator());
             case 49:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
+            case 30:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createRemoteRequestSource(appComponent));
+            case 34:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail.GoodsMyERCDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
+            case 35:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyercs.GoodsMyERCsViewModel(AppComponent.createRemoteRequestSource(appComponent));
+            case 47:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel(AppComponent.createMallRepository(appComponent));
+            case 48:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createRemoteRequestSource(appComponent));
+            case 50:
+                return new kr.landebex.solroro.feature.obritec.ui.briberex.GoodsUpdatePickUpyViewModel(AppComponent.createMallRepository(appComponent));
+            case 107:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyorder.SharedGoodsMyOrderViewModel();
             case 53:
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:

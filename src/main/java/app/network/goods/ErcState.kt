@@ -5,4 +5,5 @@ package app.network.goods
  */
 enum class ErcState(@JvmField val value: Int) {
     Requested(0),
+    Canceled(1),
 }

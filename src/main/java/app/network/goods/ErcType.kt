@@ -5,4 +5,5 @@ package app.network.goods
  */
 enum class ErcType(@JvmField val code: Int) {
     Exchange(0),
+    Return(1),
 }

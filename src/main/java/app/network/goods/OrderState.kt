@@ -5,4 +5,8 @@ package app.network.goods
  */
 enum class OrderState(@JvmField val code: Int) {
     Waiting(0),
+    Paid(1),
+    Canceled(2),
+    Confirmed(3),
+    Claimed(4),
 }

@@ -28,6 +28,19 @@ import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageScreen
 import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainScreen
+import kr.landebex.solroro.feature.obritec.ui.briberex.GoodsUpdatePickupScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail.GoodsMyERCDetailScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmyercs.GoodsMyERCsScreen
+import kr.landebex.solroro.feature.obritec.ui.goodsmyercs.GoodsMyERCsViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.SharedGoodsMyOrderViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3Screen
+import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormStep1Screen
+import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormStep2Screen
+import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3Screen
+import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel
 
 /**
  * The goods shop: one NavHost over the shop's routes, starting on the goods list. Going back from the
@@ -73,6 +86,7 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 viewModel = hiltViewModel(),
                 navigateBack = { navController.popBackStack() },
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") },
+                onClickMyErcs = { navController.navigate("goodsmyercs") },
                 onClickMyInquiries = { navController.navigate("goodsmyinquiries") },
                 onClickNotices = { navController.navigate("goodsnotices") },
             )
@@ -105,8 +119,11 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             )
         }
         composable("goodsmyorder/{orderId}") {
+            val viewModel: GoodsMyOrderViewModel = hiltViewModel()
+            // The exchange and return steps share the order and item chosen here (this entry's view model).
+            val shared: SharedGoodsMyOrderViewModel = hiltViewModel()
             GoodsMyOrderScreen(
-                viewModel = hiltViewModel(),
+                viewModel = viewModel,
                 navigateBack = { navController.popBackStack() },
                 onClickCancel = { navController.navigate("goodsordercancel") },
                 onClickUpdateDelivery = { orderId -> navController.navigate("goodsupdatedelivery/$orderId") },
@@ -114,6 +131,86 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                     navController.currentBackStackEntry?.savedStateHandle?.set("itemId", itemId)
                     navController.navigate("goodsinquiryform")
                 },
+                onClickExchangeReturn = { item ->
+                    val order = viewModel.uiState.value.goodsMyOrderDetail
+                    shared.setOrder(order.id, item)
+                    shared.setPickUpInfo(order.deliveryInfo)
+                    navController.navigate("goodsreturnexchangeformstep1")
+                },
+            )
+        }
+        composable("goodsreturnexchangeformstep1") { entry ->
+            val orderEntry = remember(entry) { navController.getBackStackEntry("goodsmyorder/{orderId}") }
+            GoodsReturnExchangeFormStep1Screen(
+                viewModel = hiltViewModel(orderEntry),
+                viewModelGoodsReturnExchangeForm = hiltViewModel(),
+                onClickNext = { navController.navigate("goodsreturnexchangeformstep2") },
+                onBackPressed = { navController.popBackStack() },
+            )
+        }
+        // The later steps and the pick-up change share the form's view models of the first step's entry.
+        composable("goodsreturnexchangeformstep2") { entry ->
+            val orderEntry = remember(entry) { navController.getBackStackEntry("goodsmyorder/{orderId}") }
+            val formEntry = remember(entry) { navController.getBackStackEntry("goodsreturnexchangeformstep1") }
+            GoodsReturnExchangeFormStep2Screen(
+                viewModelGoodsReturnExchangeForm = hiltViewModel(formEntry),
+                viewModelGoodsMyOrder = hiltViewModel(orderEntry),
+                navigateBack = { navController.popBackStack() },
+                onClickSubmit = { navController.navigate("goodsreturnformstep3") },
+                onClickExchangeSubmit = { navController.navigate("goodsexchangeformstep3") },
+                onClickFindDifferentSender = { navController.navigate("briberex") },
+            )
+        }
+        composable("goodsreturnformstep3") { entry ->
+            val orderEntry = remember(entry) { navController.getBackStackEntry("goodsmyorder/{orderId}") }
+            val formEntry = remember(entry) { navController.getBackStackEntry("goodsreturnexchangeformstep1") }
+            GoodsReturnFormStep3Screen(
+                viewModelGoodsMyOrder = hiltViewModel(orderEntry),
+                goodsReturnExchangeFormViewModel = hiltViewModel(formEntry),
+                goodsReturnFormStep3ViewModel = hiltViewModel<GoodsReturnFormStep3ViewModel>(formEntry),
+                goodsExchangeFormStep3ViewModel = hiltViewModel<GoodsExchangeFormStep3ViewModel>(formEntry),
+                navigateBack = { navController.popBackStack() },
+                onComplete = { navController.navigate("goodsmyercs") { popUpTo("goodsmyorder/{orderId}") } },
+            )
+        }
+        composable("goodsexchangeformstep3") { entry ->
+            val orderEntry = remember(entry) { navController.getBackStackEntry("goodsmyorder/{orderId}") }
+            val formEntry = remember(entry) { navController.getBackStackEntry("goodsreturnexchangeformstep1") }
+            GoodsExchangeFormStep3Screen(
+                viewModelGoodsMyOrder = hiltViewModel(orderEntry),
+                viewModelGoodsReturnExchangeForm = hiltViewModel(formEntry),
+                viewModelGoodsReturnFormStep3 = hiltViewModel<GoodsReturnFormStep3ViewModel>(formEntry),
+                viewModelGoodsReturnExchangeFormStep3 = hiltViewModel<GoodsExchangeFormStep3ViewModel>(formEntry),
+                navigateBack = { navController.popBackStack() },
+                onComplete = { navController.navigate("goodsmyercs") { popUpTo("goodsmyorder/{orderId}") } },
+            )
+        }
+        composable("briberex") { entry ->
+            val orderEntry = remember(entry) { navController.getBackStackEntry("goodsmyorder/{orderId}") }
+            val formEntry = remember(entry) { navController.getBackStackEntry("goodsreturnexchangeformstep1") }
+            GoodsUpdatePickupScreen(
+                viewModel = hiltViewModel(),
+                viewModelGoodsReturnExchangeForm = hiltViewModel<GoodsReturnExchangeFormViewModel>(formEntry),
+                viewModelGoodsMyOrder = hiltViewModel(orderEntry),
+                viewModelGoodsReturnFormStep3 = hiltViewModel<GoodsReturnFormStep3ViewModel>(formEntry),
+                viewModelGoodsExchangeFormStep3 = hiltViewModel<GoodsExchangeFormStep3ViewModel>(formEntry),
+                navigateBack = { navController.popBackStack() },
+            )
+        }
+        composable("goodsmyercs") {
+            GoodsMyERCsScreen(
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
+                onClickErc = { ercId -> navController.navigate("goodsmyercdetail/$ercId") },
+            )
+        }
+        composable("goodsmyercdetail/{myERCId}") { entry ->
+            // The request list beneath (when it is) drops a withdrawn request.
+            val listEntry = remember(entry) { runCatching { navController.getBackStackEntry("goodsmyercs") }.getOrNull() }
+            GoodsMyERCDetailScreen(
+                viewModelGoodsMyERCs = listEntry?.let { hiltViewModel<GoodsMyERCsViewModel>(it) },
+                viewModel = hiltViewModel(),
+                navigateBack = { navController.popBackStack() },
             )
         }
         composable("goodsinquiryform") {

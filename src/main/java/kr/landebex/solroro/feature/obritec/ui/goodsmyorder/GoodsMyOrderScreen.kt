@@ -14,9 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.network.goods.MyOrderItem
+import app.network.goods.OrderState
 import kr.landebex.solroro.R
 
-/** One of the user's orders, loaded on entry: its number, its goods with their options and counts, and what it cost. */
+/** One of the user's orders, loaded on entry: its number, its goods with their options and counts, and what it cost; a paid item may be exchanged or returned. */
 @Composable
 internal fun GoodsMyOrderScreen(
     modifier: Modifier = Modifier,
@@ -25,6 +26,7 @@ internal fun GoodsMyOrderScreen(
     onClickCancel: () -> Unit,
     onClickUpdateDelivery: (String) -> Unit,
     onClickGoodsInquiryForm: (String) -> Unit,
+    onClickExchangeReturn: (MyOrderItem) -> Unit,
 ) {
     LaunchedEffect(Unit) { viewModel.refresh() }
     val state by viewModel.uiState.collectAsState()
@@ -39,6 +41,7 @@ internal fun GoodsMyOrderScreen(
                 Text(item.goodsName)
                 Text(stringResource(R.string.goods_order_item, item.optionName, item.amount))
                 TextButton(onClick = { onClickGoodsInquiryForm(item.id.toString()) }) { Text(stringResource(R.string.goods_inquire)) }
+                if (item.state == OrderState.Paid) TextButton(onClick = { onClickExchangeReturn(item) }) { Text(stringResource(R.string.goods_exchange_return)) }
             }
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
             Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))

@@ -25,6 +25,7 @@ internal fun GoodsMyPageScreen(
     viewModel: GoodsMyPageViewModel,
     navigateBack: () -> Unit,
     onClickMyOrders: () -> Unit,
+    onClickMyErcs: () -> Unit,
     onClickMyInquiries: () -> Unit,
     onClickNotices: () -> Unit,
 ) {
@@ -40,6 +41,7 @@ internal fun GoodsMyPageScreen(
             Text(stringResource(R.string.goods_invite_code, state.inviteCode))
             if (state.networkErrorState == NetworkErrorState.Network) Text(stringResource(R.string.goods_network_error))
             TextButton(onClick = onClickMyOrders) { Text(stringResource(R.string.goods_my_orders)) }
+            TextButton(onClick = onClickMyErcs) { Text(stringResource(R.string.goods_my_ercs)) }
             TextButton(onClick = onClickMyInquiries) { Text(stringResource(R.string.goods_my_inquiries)) }
             TextButton(onClick = onClickNotices) { Text(stringResource(R.string.goods_notices)) }
             Text(stringResource(R.string.goods_faq, state.faqUrl))

@@ -1,0 +1,26 @@
+package app.goodsreturn
+
+import app.goods.Category
+import app.network.goods.ErcType
+import app.payment.ui.NetworkErrorState
+
+/**
+ * The first steps of an exchange or return: its type, the reason chosen among the server's, how the
+ * item goes back (picked up or sent by the buyer) and the seller's address it goes back to.
+ */
+data class GoodsReturnExchangeFormUiState(
+    val type: ErcType,
+    val selectedReason: ExchangeReturnReasonItem?,
+    val reasons: List<ExchangeReturnReasonItem>,
+    val pickUpOption: Category,
+    val sellerName: String,
+    val sellerContact: String,
+    val sellerAddress: String,
+    val networkErrorState: NetworkErrorState,
+)
+
+/** What the buyer writes on the form: the reason's detail. */
+data class GoodsReturnItem(val reasonDetail: String = "")
+
+/** An event of the exchange's last step. */
+interface GoodsReturnAction

@@ -1,0 +1,73 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.payment.ui.NetworkErrorState
+import goods.myerc.event.CanceledEvent
+import goods.myerc.event.ShowDeliveryTrackingDialog
+import kotlinx.coroutines.flow.update
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.obritec.ui.goodsmyercs.GoodsMyERCsViewModel
+import kr.landebex.solroro.feature.obritec.ui.goodsmyercs.ercStateText
+
+/**
+ * One exchange or return request: the goods, the reason, the refund and the pick-up address. An open
+ * request may be withdrawn: the server withdraws it, the request list (when beneath) drops it, and
+ * the screen goes back. A parcel on its way may be tracked.
+ */
+@Composable
+internal fun GoodsMyERCDetailScreen(
+    modifier: Modifier = Modifier,
+    viewModelGoodsMyERCs: GoodsMyERCsViewModel?,
+    viewModel: GoodsMyERCDetailViewModel,
+    navigateBack: () -> Unit,
+) {
+    val state by viewModel.ercDetailStateFlow.collectAsState()
+    val erc = state.goodsMyERCDetail
+    val event = state.event
+    LaunchedEffect(event) {
+        if (event is CanceledEvent) {
+            viewModel.clearEvent()
+            viewModelGoodsMyERCs?.ercListState?.update { it + viewModel.ercId }
+            navigateBack()
+        }
+    }
+    if (event is ShowDeliveryTrackingDialog) {
+        AlertDialog(
+            onDismissRequest = viewModel::clearEvent,
+            confirmButton = { TextButton(onClick = viewModel::clearEvent) { Text(stringResource(R.string.goods_ok)) } },
+            text = { Text(event.htmlData) },
+        )
+    }
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
+            Text(stringResource(R.string.goods_order_no, erc.orderNumber), Modifier.weight(1f).padding(12.dp))
+        }
+        Column(Modifier.padding(16.dp)) {
+            Text(erc.goodsName)
+            Text(stringResource(R.string.goods_order_item, erc.optionName, erc.orderCount))
+            Text(ercStateText(erc.ercState))
+            Text(stringResource(R.string.goods_erc_reason, erc.reason))
+            if (erc.reasonDetail.isNotEmpty()) Text(erc.reasonDetail)
+            if (erc.refundPrice > 0) Text(stringResource(R.string.goods_erc_refund, erc.refundPrice))
+            val pickUp = erc.deliveryInfo
+            Text(stringResource(R.string.goods_erc_pick_up, pickUp.name, pickUp.roadAddress, pickUp.detailAddress))
+            if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
+            if (erc.hasDeliveryInfo) TextButton(onClick = { viewModel.showTracking(erc.trackingInfo) }) { Text(stringResource(R.string.goods_erc_track)) }
+            if (erc.canErcCancel) TextButton(onClick = viewModel::cancel) { Text(stringResource(R.string.goods_erc_withdraw)) }
+        }
+    }
+}

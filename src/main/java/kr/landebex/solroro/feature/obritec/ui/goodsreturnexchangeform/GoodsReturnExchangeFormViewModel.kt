@@ -1,0 +1,68 @@
+package kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.GoodsMainSource
+import app.goods3.MallRepository
+import app.goodsreturn.GoodsReturnItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.goods.Category
+import app.goodsreturn.ExchangeReturnReasonItem
+import app.goodsreturn.GoodsReturnExchangeFormUiState
+import app.network.goods.ErcType
+import app.payment.ui.NetworkErrorState
+
+/**
+ * The form starts as a return picked up on request, with no reason chosen.
+ */
+class GoodsReturnExchangeFormViewModel(
+    orderRepository: MallRepository,
+) : ViewModel() {
+
+    val _uiState = MutableStateFlow(
+        GoodsReturnExchangeFormUiState(
+            ErcType.Return, null, emptyList(), Category.BUY, "", "", "", NetworkErrorState.None
+        )
+    )
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * Form input lives in its own flow, so editing fields does not re-emit uiState.
+     */
+    val _formState = MutableStateFlow(GoodsReturnItem())
+    val formState = _formState.asStateFlow()
+
+    init {
+        val repository: GoodsMainSource = orderRepository
+        // Both loads run concurrently. Their writes to state happen in no fixed order.
+        viewModelScope.launch {
+            repository.getMallShops().onSuccess { reasons -> _uiState.update { it.copy(reasons = reasons) } }
+                .onFailure { setState(this@GoodsReturnExchangeFormViewModel) }
+        }
+        viewModelScope.launch {
+            repository.getMallDetail().onSuccess { seller ->
+                _uiState.update { it.copy(sellerName = seller.name, sellerContact = seller.phone, sellerAddress = seller.address) }
+            }.onFailure { setState(this@GoodsReturnExchangeFormViewModel) }
+        }
+    }
+
+    companion object {
+        fun setState(model: GoodsReturnExchangeFormViewModel) {
+            model._uiState.update { it.copy(networkErrorState = NetworkErrorState.Network) }
+        }
+    }
+
+    // Changing the type also clears the previously chosen reason
+    fun updateType(type: ErcType) {
+        _uiState.update { it.copy(type = type, selectedReason = null) }
+    }
+
+    fun updateReason(reason: ExchangeReturnReasonItem) = _uiState.update { it.copy(selectedReason = reason) }
+
+    fun updatePickUpOption(option: Category) = _uiState.update { it.copy(pickUpOption = option) }
+
+    fun updateReasonDetail(text: String) = _formState.update { it.copy(reasonDetail = text) }
+}
