@@ -19,6 +19,9 @@ import server.MallItem
 import server.Inquiry
 import server.MallOrder
 import server.cancelReasons
+import server.Erc
+import server.JEJU_FEE
+import server.banks
 
 /** The goods shop from the app's start: a goods link opens ObriTecActivity over the server's goods. */
 @Config(qualifiers = "w400dp-h1600dp")
@@ -41,7 +44,7 @@ class GoodsShopTest {
     }
 
     private fun ObriTecActivity.shows(vararg texts: String) =
-        AppStart.awaitScreen { AppStart.screenTexts(this).containsAll(texts.toList()) }
+        AppStart.awaitScreen(this) { AppStart.screenTexts(this).containsAll(texts.toList()) }
 
     @Test
     fun theShopListsTheServersGoodsAndATapOpensOne() {
@@ -256,5 +259,103 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "Save")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Deliver to Mina Kim, 1 Fan-ro Apt 101"))
         assertEquals("Apt 101", ((order.delivery as JsonObject)["detailAddress"] as kotlinx.serialization.json.JsonPrimitive).content)
+    }
+
+    /** An order of one paid item, delivered to a Seoul address, beside the shop's my page. */
+    private fun paidOrder(): MallOrder {
+        val store = server.store
+        val user = store.usersByToken.values.first { it.nickName == "mina" }
+        val delivery = kotlinx.serialization.json.buildJsonObject {
+            for ((k, v) in listOf("name" to "Mina Kim", "post" to "04001", "roadAddress" to "1 Fan-ro", "phone" to "01098765432"))
+                put(k, kotlinx.serialization.json.JsonPrimitive(v))
+        }
+        return MallOrder(store.newId(), user, listOf(MallItem(store.newId(), store.goods.first { it.options.isEmpty() }, null, 1)), 3_000, delivery)
+            .also { store.mallOrders += it }
+    }
+
+    private fun ObriTecActivity.tap(text: String) {
+        assertTrue(AppStart.screenTexts(this).toString(), shows(text))
+        AppStart.tapText(window.decorView, text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aPaidItemIsReturnedForAReasonWithItsRefundAccount() {
+        val shop = openShop()
+        val order = paidOrder()
+        val item = order.items.single()
+        shop.openOrder(order.id)
+        shop.tap("Exchange or return")
+        // A return is the form's first type; the reasons are the server's.
+        shop.tap("○ ${cancelReasons[0]}")
+        shop.type("Details", "Torn cover")
+        shop.tap("Next")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Pick up at Mina Kim, 1 Fan-ro ", "● Picked up"))
+        shop.tap("Next")
+        // The server prices the return at the pick-up address: the fee deducted from what was paid.
+        val refund = item.goods.discounted - item.goods.deliveryFee
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Return delivery %,d won".format(item.goods.deliveryFee), "○ Deduct the fee from the refund"))
+        shop.tap("○ Deduct the fee from the refund")
+        assertTrue(shop.shows("Refund %,d won".format(refund)))
+        shop.tap("○ ${banks[1].second}")
+        shop.type("Account number", "110-222-333")
+        shop.type("Account holder", "Mina Kim")
+        shop.tap("Request return")
+        // The server keeps the return; the shop shows the user's requests with it.
+        assertTrue(AppStart.awaitScreen(shop) { server.store.ercs.size == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) })
+        val erc = server.store.ercs.single()
+        assertEquals(listOf(1, 1L, "Torn cover", "04001"), listOf(erc.type, erc.reasonId, erc.content, erc.delivery["post"]))
+        assertEquals(mapOf("accountName" to "Mina Kim", "accountNumber" to "110-222-333", "bankName" to banks[1].second), erc.account)
+        assertEquals(4, item.state)
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows(item.goods.name, "Order M${order.id}", "Requested"))
+    }
+
+    @Test
+    fun anExchangesPickUpAddressIsChangedAndPricedThere() {
+        val shop = openShop()
+        val order = paidOrder()
+        val item = order.items.single()
+        shop.openOrder(order.id)
+        shop.tap("Exchange or return")
+        shop.tap("○ Exchange")
+        shop.tap("○ ${cancelReasons[1]}")
+        shop.tap("Next")
+        shop.tap("Change pick-up address")
+        assertTrue(shop.shows("Save", "04001"))
+        shop.type("Post code", "63100")
+        shop.type("Address", "9 Jeju-ro")
+        shop.tap("Save")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Pick up at Mina Kim, 9 Jeju-ro "))
+        shop.tap("Next")
+        // An island address costs the exchange's two ways more.
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Exchange delivery %,d won".format(2 * item.goods.deliveryFee + 2 * JEJU_FEE)))
+        shop.tap("○ Enclose the fee in the parcel")
+        shop.tap("Request exchange")
+        assertTrue(AppStart.awaitScreen(shop) { server.store.ercs.size == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) })
+        val erc = server.store.ercs.single()
+        assertEquals(listOf(0, 2L, "63100", "9 Jeju-ro"), listOf(erc.type, erc.reasonId, erc.delivery["post"], erc.delivery["roadAddress"]))
+    }
+
+    @Test
+    fun myExchangesAndReturnsOpenOneWhichIsWithdrawn() {
+        val shop = openShop()
+        val order = paidOrder()
+        val item = order.items.single().also { it.state = 4 }
+        val erc = Erc(server.store.newId(), order, item, 1, 3, "Wrong size", emptyList(),
+            mapOf("name" to "Mina Kim", "post" to "04001", "roadAddress" to "1 Fan-ro", "detailAddress" to "Apt 1"), mapOf("bankName" to "Shinhan"))
+        server.store.ercs += erc
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        val listed = AppStart.awaitScreen(shop) {
+            if ("Exchanges and returns" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Exchanges and returns")
+            AppStart.screenTexts(shop).containsAll(listOf("Order M${order.id}", item.goods.name, "Requested"))
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), listed)
+        shop.tap(item.goods.name)
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Reason: ${cancelReasons[2]}", "Wrong size", "Pick up at Mina Kim, 1 Fan-ro Apt 1"))
+        shop.tap("Withdraw request")
+        // Withdrawn on the server: the item is paid again, and the list beneath no longer shows it.
+        assertTrue(AppStart.awaitScreen(shop) { erc.state == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) && item.goods.name !in AppStart.screenTexts(shop) })
+        assertEquals(1, item.state)
     }
 }

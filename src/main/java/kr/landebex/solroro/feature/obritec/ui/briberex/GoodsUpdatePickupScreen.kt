@@ -50,7 +50,7 @@ internal fun GoodsUpdatePickupScreen(
             OutlinedTextField(state.postalCode, { v -> viewModel.uiState.update { it.copy(postalCode = v) } }, label = { Text(stringResource(R.string.goods_post_code)) })
             OutlinedTextField(state.address1, { v -> viewModel.uiState.update { it.copy(address1 = v, jibunAddress = v) } }, label = { Text(stringResource(R.string.goods_address)) })
             OutlinedTextField(state.address2, { v -> viewModel.uiState.update { it.copy(address2 = v) } }, label = { Text(stringResource(R.string.goods_address_detail)) })
-            OutlinedTextField(state.contact, { v -> viewModel.uiState.update { it.copy(contact = v) } }, label = { Text(stringResource(R.string.goods_contact)) })
+            OutlinedTextField(state.contact, { v -> viewModel.uiState.update { it.copy(contact = v) } }, label = { Text(stringResource(R.string.goods_pick_up_contact)) })
         }
         Button(
             onClick = {
