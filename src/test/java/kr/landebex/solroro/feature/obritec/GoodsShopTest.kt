@@ -358,4 +358,22 @@ class GoodsShopTest {
         assertTrue(AppStart.awaitScreen(shop) { erc.state == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) && item.goods.name !in AppStart.screenTexts(shop) })
         assertEquals(1, item.state)
     }
+
+    @Test
+    fun theShopsNoticesAreFilteredByKeywordAndCategoryOnTheServer() {
+        val shop = openShop()
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        val listed = AppStart.awaitScreen(shop) {
+            if ("Notices" in AppStart.screenTexts(shop) && "My orders" in AppStart.screenTexts(shop)) AppStart.tapText(shop.window.decorView, "Notices")
+            AppStart.screenTexts(shop).containsAll(listOf("Weekly quiz opened", "Welcome"))
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), listed)
+        shop.type("Search notices", "quiz")
+        assertTrue(AppStart.awaitScreen(shop) { "Welcome" !in AppStart.screenTexts(shop) && "Weekly quiz opened" in AppStart.screenTexts(shop) })
+        shop.type("Search notices", "")
+        // The welcome is a guide (category 1), the quiz's an update.
+        shop.tap("Guide")
+        assertTrue(AppStart.awaitScreen(shop) { "Welcome" in AppStart.screenTexts(shop) && "Weekly quiz opened" !in AppStart.screenTexts(shop) })
+    }
 }

@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import app.model2.NoticeCategory
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,7 +24,7 @@ import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.obritec.ui.drarivik.DrariVikViewModel
 
-/** The shop's notices, newest first; a tap opens one. */
+/** The shop's notices, newest first, by a title's keyword and a category; a tap opens one. */
 @Composable
 fun GoodsNoticesScreen(
     modifier: Modifier = Modifier,
@@ -30,10 +34,20 @@ fun GoodsNoticesScreen(
 ) {
     val notices by viewModel.noticesState.collectAsState()
     val error by viewModel.networkErrorState.collectAsState()
+    val filter by viewModel.filterState.collectAsState()
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
             Text(stringResource(R.string.goods_notices), Modifier.weight(1f).padding(12.dp))
+        }
+        OutlinedTextField(filter.keyword, viewModel.onKeywordChange, label = { Text(stringResource(R.string.notice_search_hint)) })
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            for ((category, label) in listOf(NoticeCategory.All to R.string.notice_category_all, NoticeCategory.Guide to R.string.notice_category_guide,
+                NoticeCategory.Update to R.string.notice_category_update, NoticeCategory.Maintenance to R.string.notice_category_maintenance,
+                NoticeCategory.Event to R.string.notice_category_event)) {
+                val text = stringResource(label)
+                TextButton(onClick = { viewModel.onCategoryChange(category) }) { Text(if (category == filter.selectedCategory) "● $text" else text) }
+            }
         }
         if (error != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         LazyColumn(Modifier.weight(1f)) {

@@ -1,6 +1,6 @@
 package app.goods.notices
 
-import app.goods.DrariVikCategory
+import app.model2.NoticeCategory
 import kr.landebex.solroro.feature.obritec.ui.goodsnotices.GoodsNoticesViewModel
 
 class GoodsNoticesFilterFunction(
@@ -22,7 +22,7 @@ class GoodsNoticesFilterFunction(
                 }
             }
         } else {
-            val category = arg as DrariVikCategory
+            val category = arg as NoticeCategory
             while (true) {
                 val current = stateFlow.value
                 if (stateFlow.compareAndSet(current, current.copy(selectedCategory = category))) {
