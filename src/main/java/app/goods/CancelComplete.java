@@ -1,21 +1,21 @@
 package app.goods;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Shared by DatedOrderState and ErcState. The only data is date.
  */
 public final class CancelComplete implements DatedOrderState, ErcState {
-    public final DateTime date;
+    public final Instant date;
 
-    public CancelComplete(DateTime date) {
-        AddressFormKt.checkParameterIsNotNull(date, "date");
+    public CancelComplete(Instant date) {
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 
     @Override
-    public DateTime getDate() {
+    public Instant getDate() {
         return this.date;
     }
 
@@ -24,7 +24,7 @@ public final class CancelComplete implements DatedOrderState, ErcState {
      */
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof CancelComplete) && AddressFormKt.areEqual(this.date, ((CancelComplete) other).date);
+            return (other instanceof CancelComplete) && Intrinsics.areEqual(this.date, ((CancelComplete) other).date);
         }
         return true;
     }

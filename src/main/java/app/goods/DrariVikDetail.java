@@ -1,31 +1,28 @@
 package app.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Full notice as opened from the list. It carries content where DrariVik carries cursor.
  */
 public final class DrariVikDetail {
     public final String id;
-    public final Channel category;
+    public final app.model2.NoticeCategory category;
     public final String title;
-    public final DateTime dateTime;
+    public final Instant dateTime;
     public final String content;
 
     /**
      * All five parameters, including category, are null-checked before assignment.
      */
-    public DrariVikDetail(String id, Channel category, String title, DateTime dateTime, String content) {
+    public DrariVikDetail(String id, app.model2.NoticeCategory category, String title, Instant dateTime, String content) {
         super();
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(category, "category");
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(dateTime, "dateTime");
-        AddressFormKt.checkParameterNotNull(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.category = category;
         this.title = title;
@@ -42,21 +39,21 @@ public final class DrariVikDetail {
             return false;
         }
         DrariVikDetail drariVikDetail = (DrariVikDetail) other;
-        if (!AddressFormKt.safeEquals(id, drariVikDetail.id)) {
+        if (!Intrinsics.areEqual(id, drariVikDetail.id)) {
             return false;
         }
-        // category is compared by reference. Equal but distinct Channel objects make the details
+        // category is compared by reference. Equal but distinct app.model2.NoticeCategory objects make the details
         // unequal.
         if (category != drariVikDetail.category) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(title, drariVikDetail.title)) {
+        if (!Intrinsics.areEqual(title, drariVikDetail.title)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(dateTime, drariVikDetail.dateTime)) {
+        if (!Intrinsics.areEqual(dateTime, drariVikDetail.dateTime)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(content, drariVikDetail.content)) {
+        if (!Intrinsics.areEqual(content, drariVikDetail.content)) {
             return false;
         }
         return true;
@@ -70,14 +67,14 @@ public final class DrariVikDetail {
     public final int hashCode() {
         int result = id.hashCode() * 31;
         result = (category.hashCode() + result) * 31;
-        result = ComposeUtils.hashStringCombine(title, result, 31);
-        result = HashCodes.combineObjectHash(dateTime, result, 31);
+        result = (result * 31 + java.util.Objects.hashCode(title));
+        result = (result * 31 + java.util.Objects.hashCode(dateTime));
         return content.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("DrariVikDetail(id=").append(id).append(", category=").append(category)
-                .append(", title=").append(title).append(", dateTime=").append(dateTime).append(", content="), content, ")");
+        return new StringBuilder("DrariVikDetail(id=").append(id).append(", category=").append(category)
+                .append(", title=").append(title).append(", dateTime=").append(dateTime).append(", content=").append(content).append(")").toString();
     }
 }

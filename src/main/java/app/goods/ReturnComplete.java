@@ -1,22 +1,22 @@
 package app.goods;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Dated return event. Equality and hash depend on date alone.
  */
 public final class ReturnComplete implements DatedOrderState, ReturnEvent {
-    public final DateTime date;
+    public final Instant date;
 
-    public ReturnComplete(DateTime date) {
+    public ReturnComplete(Instant date) {
         super();
-        AddressFormKt.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 
     @Override
-    public final DateTime getDate() {
+    public final Instant getDate() {
         return date;
     }
 
@@ -29,7 +29,7 @@ public final class ReturnComplete implements DatedOrderState, ReturnEvent {
             return false;
         }
         ReturnComplete returnComplete = (ReturnComplete) other;
-        if (!AddressFormKt.safeEquals(date, returnComplete.date)) {
+        if (!Intrinsics.areEqual(date, returnComplete.date)) {
             return false;
         }
         return true;

@@ -1,22 +1,22 @@
 package app.goods;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Dated exchange event. Equality and hash depend on date alone.
  */
 public final class ExchangeRejected implements DatedOrderState, ExchangeEvent {
-    public final DateTime date;
+    public final Instant date;
 
-    public ExchangeRejected(DateTime date) {
+    public ExchangeRejected(Instant date) {
         super();
-        AddressFormKt.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 
     @Override
-    public final DateTime getDate() {
+    public final Instant getDate() {
         return date;
     }
 
@@ -29,7 +29,7 @@ public final class ExchangeRejected implements DatedOrderState, ExchangeEvent {
             return false;
         }
         ExchangeRejected exchangeRejected = (ExchangeRejected) other;
-        if (!AddressFormKt.safeEquals(date, exchangeRejected.date)) {
+        if (!Intrinsics.areEqual(date, exchangeRejected.date)) {
             return false;
         }
         return true;

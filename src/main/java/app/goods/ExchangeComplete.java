@@ -1,23 +1,23 @@
 package app.goods;
 
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Exchange event that is both a dated state and an exchange event, so it can be read through
  * either interface.
  */
 public final class ExchangeComplete implements DatedOrderState, ExchangeEvent {
-    public final DateTime date;
+    public final Instant date;
 
-    public ExchangeComplete(DateTime date) {
+    public ExchangeComplete(Instant date) {
         super();
-        AddressFormKt.checkParameterNotNull(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
     }
 
     @Override
-    public final DateTime getDate() {
+    public final Instant getDate() {
         return date;
     }
 
@@ -30,7 +30,7 @@ public final class ExchangeComplete implements DatedOrderState, ExchangeEvent {
             return false;
         }
         ExchangeComplete exchangeComplete = (ExchangeComplete) other;
-        if (!AddressFormKt.safeEquals(date, exchangeComplete.date)) {
+        if (!Intrinsics.areEqual(date, exchangeComplete.date)) {
             return false;
         }
         return true;

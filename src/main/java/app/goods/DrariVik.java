@@ -1,30 +1,27 @@
 package app.goods;
 
-import app.compat.internal.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import app.date.DateTime;
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Notice list entry. cursor is kept with each entry alongside its display fields.
  */
 public final class DrariVik {
     public final String id;
-    public final Channel category;
+    public final app.model2.NoticeCategory category;
     public final String title;
-    public final DateTime dateTime;
+    public final Instant dateTime;
     public final String cursor;
 
     /**
      * id, title, dateTime and cursor are null-checked here, but category is not.
      */
-    public DrariVik(String id, Channel category, String title, DateTime dateTime, String cursor) {
+    public DrariVik(String id, app.model2.NoticeCategory category, String title, Instant dateTime, String cursor) {
         super();
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(title, "title");
-        AddressFormKt.checkParameterNotNull(dateTime, "dateTime");
-        AddressFormKt.checkParameterNotNull(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
         this.id = id;
         this.category = category;
         this.title = title;
@@ -42,21 +39,21 @@ public final class DrariVik {
         }
         DrariVik drariVik = (DrariVik) other;
 
-        if (!AddressFormKt.safeEquals(id, drariVik.id)) {
+        if (!Intrinsics.areEqual(id, drariVik.id)) {
             return false;
         }
-        // category is compared with !=, so two notices match only when they hold the same Channel
+        // category is compared with !=, so two notices match only when they hold the same app.model2.NoticeCategory
         // instance.
         if (category != drariVik.category) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(title, drariVik.title)) {
+        if (!Intrinsics.areEqual(title, drariVik.title)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(dateTime, drariVik.dateTime)) {
+        if (!Intrinsics.areEqual(dateTime, drariVik.dateTime)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(cursor, drariVik.cursor)) {
+        if (!Intrinsics.areEqual(cursor, drariVik.cursor)) {
             return false;
         }
         return true;
@@ -70,14 +67,14 @@ public final class DrariVik {
     public final int hashCode() {
         int result = id.hashCode() * 31;
         result = (category.hashCode() + result) * 31;
-        result = ComposeUtils.hashStringCombine(title, result, 31);
-        result = HashCodes.combineObjectHash(dateTime, result, 31);
+        result = (result * 31 + java.util.Objects.hashCode(title));
+        result = (result * 31 + java.util.Objects.hashCode(dateTime));
         return cursor.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("DrariVik(id=").append(id).append(", category=").append(category)
-                .append(", title=").append(title).append(", dateTime=").append(dateTime).append(", cursor="), cursor, ")");
+        return new StringBuilder("DrariVik(id=").append(id).append(", category=").append(category)
+                .append(", title=").append(title).append(", dateTime=").append(dateTime).append(", cursor=").append(cursor).append(")").toString();
     }
 }

@@ -1,10 +1,10 @@
 package app.goods;
 
-import app.date.DateTime;
+import kotlinx.datetime.Instant;
 
 /**
  * Order states that carry a date, read through getDate.
  */
 public interface DatedOrderState extends ErcState {
-    DateTime getDate();
+    Instant getDate();
 }
