@@ -155,6 +155,8 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             GoodsReturnExchangeFormStep2Screen(
                 viewModelGoodsReturnExchangeForm = hiltViewModel(formEntry),
                 viewModelGoodsMyOrder = hiltViewModel(orderEntry),
+                viewModelGoodsReturnFormStep3 = hiltViewModel<GoodsReturnFormStep3ViewModel>(formEntry),
+                viewModelGoodsExchangeFormStep3 = hiltViewModel<GoodsExchangeFormStep3ViewModel>(formEntry),
                 navigateBack = { navController.popBackStack() },
                 onClickSubmit = { navController.navigate("goodsreturnformstep3") },
                 onClickExchangeSubmit = { navController.navigate("goodsexchangeformstep3") },

@@ -66,7 +66,13 @@ class GoodsExchangeFormStep3ViewModel(
         viewModelScope.launch { exchangeFormFetchJob(this@GoodsExchangeFormStep3ViewModel, orderId, itemId, pickUpInfo) }
     }
 
-    fun updatePayOption(option: PayOption) = formState.update { it.copy(selectedPayOption = option) }
+    fun updateExchangePayOption(option: PayOption) = formState.update { it.copy(selectedPayOption = option) }
+
+    fun updateBank(bank: Bank) = formState.update { it.copy(selectedBank = bank) }
+
+    fun updateAccountNumber(number: String) = formState.update { it.copy(accountNumber = number) }
+
+    fun updateAccountHolder(holder: String) = formState.update { it.copy(accountHolder = holder) }
 
     fun submit(orderId: String, itemId: String, reasonId: String, category: Category, reasonDetail: String) {
         viewModelScope.launch { exchangeFormSubmitJob(this@GoodsExchangeFormStep3ViewModel, orderId, itemId, emptyList<Any>(), reasonId, category, reasonDetail) }

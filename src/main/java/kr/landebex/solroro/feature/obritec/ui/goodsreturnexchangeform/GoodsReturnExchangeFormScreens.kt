@@ -33,6 +33,8 @@ import app.goodsreturn.ShowUpdateDeliveryInfoRegionExceptionEffect
 import app.goodsreturn.SubmitStep3Coroutine
 import app.goodsreturn.UpdatedDeliveryInfoAction
 import app.goodsreturn.UpdatedDeliveryInfoEffect
+import app.goodsreturn.ViewModelCallbackRef
+import androidx.compose.runtime.remember
 import app.network.goods.ErcType
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
@@ -71,12 +73,12 @@ internal fun GoodsReturnExchangeFormStep1Screen(
                 Text(item.goodsName)
                 Text(stringResource(R.string.goods_order_item, item.optionName, item.amount))
             }
-            Choice(stringResource(R.string.goods_return), state.type == ErcType.Return) { viewModelGoodsReturnExchangeForm.updateType(ErcType.Return) }
-            Choice(stringResource(R.string.goods_exchange), state.type == ErcType.Exchange) { viewModelGoodsReturnExchangeForm.updateType(ErcType.Exchange) }
+            Choice(stringResource(R.string.goods_return), state.type == ErcType.Return) { viewModelGoodsReturnExchangeForm.selectTab(ErcType.Return) }
+            Choice(stringResource(R.string.goods_exchange), state.type == ErcType.Exchange) { viewModelGoodsReturnExchangeForm.selectTab(ErcType.Exchange) }
             for (reason in state.reasons) {
                 Choice(reason.label, reason == state.selectedReason) { viewModelGoodsReturnExchangeForm.updateReason(reason) }
             }
-            OutlinedTextField(form.reasonDetail, viewModelGoodsReturnExchangeForm::updateReasonDetail, label = { Text(stringResource(R.string.goods_erc_detail)) })
+            OutlinedTextField(form.reasonDetail, viewModelGoodsReturnExchangeForm::updateContent, label = { Text(stringResource(R.string.goods_erc_detail)) })
             if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         }
         Button(onClick = onClickNext, enabled = state.selectedReason != null, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
@@ -91,6 +93,8 @@ internal fun GoodsReturnExchangeFormStep2Screen(
     modifier: Modifier = Modifier,
     viewModelGoodsReturnExchangeForm: GoodsReturnExchangeFormViewModel,
     viewModelGoodsMyOrder: SharedGoodsMyOrderViewModel,
+    viewModelGoodsReturnFormStep3: GoodsReturnFormStep3ViewModel,
+    viewModelGoodsExchangeFormStep3: GoodsExchangeFormStep3ViewModel,
     navigateBack: () -> Unit,
     onClickSubmit: () -> Unit,
     onClickExchangeSubmit: () -> Unit,
@@ -98,11 +102,12 @@ internal fun GoodsReturnExchangeFormStep2Screen(
 ) {
     val state by viewModelGoodsReturnExchangeForm.uiState.collectAsState()
     val order by viewModelGoodsMyOrder.pickUp.collectAsState()
+    val callbacks = remember { ViewModelCallbackRef(viewModelGoodsReturnExchangeForm, viewModelGoodsReturnFormStep3, viewModelGoodsExchangeFormStep3) }
     Column(modifier) {
         Header(stringResource(R.string.goods_exchange_return), navigateBack)
         Column(Modifier.weight(1f).padding(16.dp)) {
-            Choice(stringResource(R.string.goods_picked_up), state.pickUpOption == Category.BUY) { viewModelGoodsReturnExchangeForm.updatePickUpOption(Category.BUY) }
-            Choice(stringResource(R.string.goods_send_myself), state.pickUpOption == Category.SELL) { viewModelGoodsReturnExchangeForm.updatePickUpOption(Category.SELL) }
+            Choice(stringResource(R.string.goods_picked_up), state.pickUpOption == Category.BUY) { callbacks.onSelectPickOptionLambda(Category.BUY) }
+            Choice(stringResource(R.string.goods_send_myself), state.pickUpOption == Category.SELL) { callbacks.onSelectPickOptionLambda(Category.SELL) }
             val pickUp = order.pickUpInfo
             Text(stringResource(R.string.goods_erc_pick_up, pickUp.name, pickUp.roadAddress, pickUp.detailAddress))
             TextButton(onClick = onClickFindDifferentSender) { Text(stringResource(R.string.goods_change_pick_up)) }
@@ -148,6 +153,7 @@ internal fun GoodsReturnFormStep3Screen(
     val order = viewModelGoodsMyOrder.pickUp.collectAsState()
     val form = goodsReturnExchangeFormViewModel.uiState.collectAsState()
     SubmitStep3Coroutine(goodsReturnFormStep3ViewModel, goodsExchangeFormStep3ViewModel, form, order)
+    val callbacks = remember { ViewModelCallbackRef(goodsReturnExchangeFormViewModel, goodsReturnFormStep3ViewModel, goodsExchangeFormStep3ViewModel) }
     val state by goodsReturnFormStep3ViewModel.formStateFlow.collectAsState()
     val event = state.event
     LaunchedEffect(event) {
@@ -162,15 +168,15 @@ internal fun GoodsReturnFormStep3Screen(
             if (event is ShowUpdateDeliveryInfoRegionExceptionEffect) Text(stringResource(R.string.goods_region_exception))
             Text(stringResource(R.string.goods_return_fee, state.returnDeliveryFee))
             for (option in state.goodsReturnPayOptions) {
-                Choice(remitLabel(option), option == state.selectedPayOption) { goodsReturnFormStep3ViewModel.updatePayOption(option) }
+                Choice(remitLabel(option), option == state.selectedPayOption) { callbacks.onSelectPayOptionLambda(option) }
             }
             val refund = if (state.selectedPayOption == DeductionRemit) state.deductionTotalRefundPrice else state.normalTotalRefundPrice
             Text(stringResource(R.string.goods_erc_refund, refund))
             for (bank in state.banks) {
-                Choice(bank.name, bank == state.selectedBank) { goodsReturnFormStep3ViewModel.updateAccount(bank = bank) }
+                Choice(bank.name, bank == state.selectedBank) { callbacks.onSelectBankLambda(bank) }
             }
-            OutlinedTextField(state.accountNumber, { goodsReturnFormStep3ViewModel.updateAccount(number = it) }, label = { Text(stringResource(R.string.goods_account_number)) })
-            OutlinedTextField(state.accountHolder, { goodsReturnFormStep3ViewModel.updateAccount(holder = it) }, label = { Text(stringResource(R.string.goods_account_holder)) })
+            OutlinedTextField(state.accountNumber, callbacks.onInputAccNumberLambda, label = { Text(stringResource(R.string.goods_account_number)) })
+            OutlinedTextField(state.accountHolder, callbacks.onInputAccHolderLambda, label = { Text(stringResource(R.string.goods_account_holder)) })
             if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         }
         Button(
@@ -204,6 +210,7 @@ internal fun GoodsExchangeFormStep3Screen(
     val order = viewModelGoodsMyOrder.pickUp.collectAsState()
     val form = viewModelGoodsReturnExchangeForm.uiState.collectAsState()
     SubmitStep3Coroutine(viewModelGoodsReturnFormStep3, viewModelGoodsReturnExchangeFormStep3, form, order)
+    val callbacks = remember { ViewModelCallbackRef(viewModelGoodsReturnExchangeForm, viewModelGoodsReturnFormStep3, viewModelGoodsReturnExchangeFormStep3) }
     val viewModel = viewModelGoodsReturnExchangeFormStep3
     val state by viewModel.formStateFlow.collectAsState()
     val event = state.event
@@ -219,7 +226,7 @@ internal fun GoodsExchangeFormStep3Screen(
             if (event is ShowUpdateDeliveryInfoRegionExceptionAction) Text(stringResource(R.string.goods_region_exception))
             Text(stringResource(R.string.goods_exchange_fee, state.exchangeDeliveryFee))
             for (option in state.goodsExchangePayOptions) {
-                Choice(payLabel(option), option == state.selectedPayOption) { viewModel.updatePayOption(option) }
+                Choice(payLabel(option), option == state.selectedPayOption) { callbacks.onExchangeSelectPayOptionLambda(option) }
             }
             if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
         }

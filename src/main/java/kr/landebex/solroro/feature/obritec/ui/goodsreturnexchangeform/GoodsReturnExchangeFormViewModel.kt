@@ -56,7 +56,7 @@ class GoodsReturnExchangeFormViewModel(
     }
 
     // Changing the type also clears the previously chosen reason
-    fun updateType(type: ErcType) {
+    fun selectTab(type: ErcType) {
         _uiState.update { it.copy(type = type, selectedReason = null) }
     }
 
@@ -64,5 +64,5 @@ class GoodsReturnExchangeFormViewModel(
 
     fun updatePickUpOption(option: Category) = _uiState.update { it.copy(pickUpOption = option) }
 
-    fun updateReasonDetail(text: String) = _formState.update { it.copy(reasonDetail = text) }
+    fun updateContent(text: String) = _formState.update { it.copy(reasonDetail = text) }
 }

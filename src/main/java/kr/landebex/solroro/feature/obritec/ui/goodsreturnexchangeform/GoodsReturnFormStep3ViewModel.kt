@@ -67,10 +67,13 @@ class GoodsReturnFormStep3ViewModel(
         viewModelScope.launch { returnFormFetchJob(this@GoodsReturnFormStep3ViewModel, orderId, itemId, pickUpInfo) }
     }
 
-    fun updatePayOption(option: RemitBase) = formState.update { it.copy(selectedPayOption = option) }
+    fun updateReturnPayOption(option: RemitBase) = formState.update { it.copy(selectedPayOption = option) }
 
-    fun updateAccount(bank: Bank = formStateFlow.value.selectedBank, number: String = formStateFlow.value.accountNumber, holder: String = formStateFlow.value.accountHolder) =
-        formState.update { it.copy(selectedBank = bank, accountNumber = number, accountHolder = holder) }
+    fun updateBank(bank: Bank) = formState.update { it.copy(selectedBank = bank) }
+
+    fun updateAccountNumber(number: String) = formState.update { it.copy(accountNumber = number) }
+
+    fun updateAccountHolder(holder: String) = formState.update { it.copy(accountHolder = holder) }
 
     fun submit(orderId: String, itemId: String, reasonId: String, category: Category, reasonDetail: String) {
         formState.update { it.copy(isLoading = true) }

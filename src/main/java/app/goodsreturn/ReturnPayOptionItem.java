@@ -1,6 +1,5 @@
 package app.goodsreturn;
 
-import checks.Checks;
 import app.goods.RemitBase;
 import app.ui.compose2.LabeledItem;
 
@@ -50,10 +49,10 @@ public final class ReturnPayOptionItem implements LabeledItem {
             return false;
         }
         ReturnPayOptionItem item = (ReturnPayOptionItem) other;
-        if (!Checks.safeEquals(this.option, item.option)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.option, item.option)) {
             return false;
         }
-        if (!Checks.safeEquals(this.label, item.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, item.label)) {
             return false;
         }
         return true;

@@ -1,8 +1,7 @@
 package app.goods.myorder;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.ToStringHelper;
 
 /**
  * 배송조회 다이얼로그 출력 (HTML 데이터)
@@ -16,7 +15,7 @@ public final class ShowDeliveryTrackingDialogEvent implements GoodsMyOrderEvent 
      * text.
      */
     public ShowDeliveryTrackingDialogEvent(String htmlData) {
-        AddressFormKt.checkParameterNotNull(htmlData, "htmlData");
+        Intrinsics.checkNotNullParameter(htmlData, "htmlData");
         this.htmlData = htmlData;
     }
 
@@ -29,7 +28,7 @@ public final class ShowDeliveryTrackingDialogEvent implements GoodsMyOrderEvent 
             return false;
         }
         ShowDeliveryTrackingDialogEvent other = (ShowDeliveryTrackingDialogEvent) o;
-        if (!AddressFormKt.safeEquals(this.htmlData, other.htmlData)) {
+        if (!Intrinsics.areEqual(this.htmlData, other.htmlData)) {
             return false;
         }
         return true;
@@ -45,6 +44,6 @@ public final class ShowDeliveryTrackingDialogEvent implements GoodsMyOrderEvent 
      */
     @Override
     public final String toString() {
-        return ToStringHelper.appendTail(new StringBuilder("ShowDeliveryTrackingDialog(htmlData="), this.htmlData, ")");
+        return new StringBuilder("ShowDeliveryTrackingDialog(htmlData=").append(this.htmlData).append(")").toString();
     }
 }

@@ -1,15 +1,14 @@
 package app.goodsreturn
 
-import android.net.Uri
 import app.bank.Bank
-import kr.landebex.solroro.core.model.obritec.GoodsExchangePayOption
-import kr.landebex.solroro.core.model.obritec.GoodsExchangeReturnPickUpOption
-import kr.landebex.solroro.core.model.obritec.GoodsReturnPayOption
-import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.ExchangeReturnReasonDropDownMenuItem
+import app.goods.Category as GoodsExchangeReturnPickUpOption
+import app.goods.PayOption as GoodsExchangePayOption
+import app.goods.RemitBase as GoodsReturnPayOption
+import app.goodsreturn.ExchangeReturnReasonItem as ExchangeReturnReasonDropDownMenuItem
+import app.network.goods.ErcType as ReturnExchangeType
 import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel
-import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.ReturnExchangeType
 
 // Callbacks bound to the form view models as function references.
 internal class ViewModelCallbackRef(
@@ -27,13 +26,12 @@ internal class ViewModelCallbackRef(
     val onExchangeSelectPayOptionLambda: (GoodsExchangePayOption) -> Unit =
         exchangeStep3ViewModel::updateExchangePayOption
     /**
-     * The tab, reason, content, image and pick-up option callbacks go to the shared form view
+     * The tab, reason, content and pick-up option callbacks (the form sends no image) go to the shared form view
      * model, so the return and exchange flows both use them.
      */
     val onSelectTabLambda: (ReturnExchangeType) -> Unit = returnExchangeViewModel::selectTab
     val onSelectReasonLambda: (ExchangeReturnReasonDropDownMenuItem) -> Unit = returnExchangeViewModel::updateReason
     val onInputContentLambda: (String) -> Unit = returnExchangeViewModel::updateContent
-    val onRemoveImageLambda: (Uri) -> Unit = returnExchangeViewModel::removePostImage
     val onSelectPickOptionLambda: (GoodsExchangeReturnPickUpOption) -> Unit =
         returnExchangeViewModel::updatePickUpOption
     /**

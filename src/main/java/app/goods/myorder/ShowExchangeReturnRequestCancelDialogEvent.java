@@ -1,19 +1,19 @@
 package app.goods.myorder;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import goods.OrderedGoods;
+import app.network.goods.MyOrderItem;
 
 public final class ShowExchangeReturnRequestCancelDialogEvent implements GoodsMyOrderEvent {
 
-    public final OrderedGoods orderedGoods;
+    public final MyOrderItem orderedGoods;
 
     /**
      * Null goods are rejected. Equality and hash depend on orderedGoods alone, so dialogs for
      * equal goods compare equal.
      */
-    public ShowExchangeReturnRequestCancelDialogEvent(OrderedGoods orderedGoods) {
-        AddressFormKt.checkParameterNotNull(orderedGoods, "orderedGoods");
+    public ShowExchangeReturnRequestCancelDialogEvent(MyOrderItem orderedGoods) {
+        Intrinsics.checkNotNullParameter(orderedGoods, "orderedGoods");
         this.orderedGoods = orderedGoods;
     }
 
@@ -26,7 +26,7 @@ public final class ShowExchangeReturnRequestCancelDialogEvent implements GoodsMy
             return false;
         }
         ShowExchangeReturnRequestCancelDialogEvent other = (ShowExchangeReturnRequestCancelDialogEvent) o;
-        if (!AddressFormKt.safeEquals(this.orderedGoods, other.orderedGoods)) {
+        if (!Intrinsics.areEqual(this.orderedGoods, other.orderedGoods)) {
             return false;
         }
         return true;

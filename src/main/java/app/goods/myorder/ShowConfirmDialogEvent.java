@@ -1,22 +1,22 @@
 package app.goods.myorder;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import goods.OrderedGoods;
+import app.network.goods.MyOrderItem;
 
 /**
  * 확인 다이얼로그 출력
  */
 public final class ShowConfirmDialogEvent implements GoodsMyOrderEvent {
 
-    public final OrderedGoods orderedGoods;
+    public final MyOrderItem orderedGoods;
 
     /**
      * Null goods are rejected. Two events for equal goods are equal, since orderedGoods is the
      * only field.
      */
-    public ShowConfirmDialogEvent(OrderedGoods orderedGoods) {
-        AddressFormKt.checkParameterNotNull(orderedGoods, "orderedGoods");
+    public ShowConfirmDialogEvent(MyOrderItem orderedGoods) {
+        Intrinsics.checkNotNullParameter(orderedGoods, "orderedGoods");
         this.orderedGoods = orderedGoods;
     }
 
@@ -29,7 +29,7 @@ public final class ShowConfirmDialogEvent implements GoodsMyOrderEvent {
             return false;
         }
         ShowConfirmDialogEvent other = (ShowConfirmDialogEvent) o;
-        if (!AddressFormKt.safeEquals(this.orderedGoods, other.orderedGoods)) {
+        if (!Intrinsics.areEqual(this.orderedGoods, other.orderedGoods)) {
             return false;
         }
         return true;

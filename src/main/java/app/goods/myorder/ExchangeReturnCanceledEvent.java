@@ -1,6 +1,6 @@
 package app.goods.myorder;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.goods.ErcResultState;
 
@@ -16,7 +16,7 @@ public final class ExchangeReturnCanceledEvent implements GoodsMyOrderEvent {
      * check.
      */
     public ExchangeReturnCanceledEvent(ErcResultState orderState) {
-        AddressFormKt.checkParameterNotNull(orderState, "orderState");
+        Intrinsics.checkNotNullParameter(orderState, "orderState");
         this.orderState = orderState;
     }
 
@@ -29,7 +29,7 @@ public final class ExchangeReturnCanceledEvent implements GoodsMyOrderEvent {
             return false;
         }
         ExchangeReturnCanceledEvent other = (ExchangeReturnCanceledEvent) o;
-        if (!AddressFormKt.safeEquals(this.orderState, other.orderState)) {
+        if (!Intrinsics.areEqual(this.orderState, other.orderState)) {
             return false;
         }
         return true;

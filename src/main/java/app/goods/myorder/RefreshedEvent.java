@@ -1,8 +1,8 @@
 package app.goods.myorder;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
 
 /**
  * Orders were refreshed
@@ -17,8 +17,8 @@ public final class RefreshedEvent implements GoodsMyOrderEvent {
      * and hash.
      */
     public RefreshedEvent(String orderId, List orderedGoodsList) {
-        AddressFormKt.checkParameterNotNull(orderId, "orderId");
-        AddressFormKt.checkParameterNotNull(orderedGoodsList, "orderedGoodsList");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderedGoodsList, "orderedGoodsList");
         this.orderId = orderId;
         this.orderedGoodsList = orderedGoodsList;
     }
@@ -34,14 +34,14 @@ public final class RefreshedEvent implements GoodsMyOrderEvent {
         RefreshedEvent other = (RefreshedEvent) o;
         String str = this.orderId;
         String str2 = other.orderId;
-        if (!AddressFormKt.safeEquals(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         List list = this.orderedGoodsList;
         List list2 = other.orderedGoodsList;
         // Lists compare element by element in order, so the same goods in another order make a
         // different event.
-        if (!AddressFormKt.safeEquals(list, list2)) {
+        if (!Intrinsics.areEqual(list, list2)) {
             return false;
         }
         return true;

@@ -24,11 +24,11 @@ public final class ExchangePayOptionItem implements LabeledItem {
          }
 
          ExchangePayOptionItem other = (ExchangePayOptionItem) o;
-         if (!mb.j0_2.H(this.option, other.option)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.option, other.option)) {
             return false;
          }
 
-         if (!mb.j0_2.H(this.label, other.label)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, other.label)) {
             return false;
          }
       }
