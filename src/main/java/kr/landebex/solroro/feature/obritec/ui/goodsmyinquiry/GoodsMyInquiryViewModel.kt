@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.goods.GoodsMyInquiryDetail
 import app.goods3.RemoteRequestSource
+import app.goods.inquiry2.GoodsMyInquiryLoader
 import app.goods.inquiry2.GoodsMyInquiryUiState
 import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,30 +16,22 @@ import kotlinx.coroutines.launch
 
 internal class GoodsMyInquiryViewModel(
     savedStateHandle: SavedStateHandle,
-    repository: RemoteRequestSource
+    private val repository: RemoteRequestSource
 ) : ViewModel() {
     /**
      * This throws while the ViewModel is being built if the "inquiryId" argument is missing, since
      * every load depends on it.
      */
-    private val inquiryId = savedStateHandle.get<String>("inquiryId")!!
+    val inquiryId = savedStateHandle.get<String>("inquiryId")!!
     /**
-     * No detail is shown until loadInquiry returns.
+     * No detail is shown until the loader returns.
      */
-    private val mutableState = MutableStateFlow(GoodsMyInquiryUiState())
+    val mutableState = MutableStateFlow(GoodsMyInquiryUiState())
     val state: StateFlow<GoodsMyInquiryUiState> = mutableState.asStateFlow()
 
     init {
         // The load runs once for each ViewModel instance, so keeping the instance means the
         // inquiry is not fetched again.
-        viewModelScope.launch {
-            val inquiry = repository.loadInquiry(inquiryId)
-            mutableState.update {
-                it.copy(
-                    inquiry = inquiry.getOrNull() ?: it.inquiry,
-                    networkErrorState = if (inquiry.isSuccess) NetworkErrorState.None else NetworkErrorState.Network,
-                )
-            }
-        }
+        viewModelScope.launch { GoodsMyInquiryLoader(repository, this@GoodsMyInquiryViewModel).load() }
     }
 }

@@ -1,10 +1,10 @@
 package app.drarivik.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.goods.DrariVikDetail;
 
-import app.obritec.ui2.AddressFormKt;
 
-import app.payment.ui.UiComposablesKt;
+import app.payment.ui.NetworkErrorState;
 
 /**
  * Immutable state pairing a notice detail with a network error state. Both fields are rejected
@@ -12,17 +12,17 @@ import app.payment.ui.UiComposablesKt;
  */
 public final class DrariVikUiState {
     public final DrariVikDetail drariVikDetail;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
 
-    public DrariVikUiState(DrariVikDetail drariVikDetail, UiComposablesKt networkErrorState) {
-        AddressFormKt.checkParameterNotNull(drariVikDetail, "drariVikDetail");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+    public DrariVikUiState(DrariVikDetail drariVikDetail, NetworkErrorState networkErrorState) {
+        Intrinsics.checkNotNullParameter(drariVikDetail, "drariVikDetail");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.drariVikDetail = drariVikDetail;
         this.networkErrorState = networkErrorState;
     }
 
     // bit 1 keeps the detail, bit 2 keeps the error state
-    public static DrariVikUiState copy$default(DrariVikUiState drariVikUiState, DrariVikDetail drariVikDetail, UiComposablesKt uiComposablesKt, int i) {
+    public static DrariVikUiState copy$default(DrariVikUiState drariVikUiState, DrariVikDetail drariVikDetail, NetworkErrorState uiComposablesKt, int i) {
         DrariVikDetail detail = drariVikDetail;
         if ((i & 1) != 0) {
             detail = drariVikUiState.drariVikDetail;
@@ -33,8 +33,8 @@ public final class DrariVikUiState {
         // Throws NullPointerException for a null source state even when neither bit is set and no
         // field was read from it.
         drariVikUiState.getClass();
-        AddressFormKt.checkParameterNotNull(detail, "drariVikDetail");
-        AddressFormKt.checkParameterNotNull(uiComposablesKt, "networkErrorState");
+        Intrinsics.checkNotNullParameter(detail, "drariVikDetail");
+        Intrinsics.checkNotNullParameter(uiComposablesKt, "networkErrorState");
         return new DrariVikUiState(detail, uiComposablesKt);
     }
 
@@ -47,10 +47,10 @@ public final class DrariVikUiState {
             return false;
         }
         DrariVikUiState drariVikUiState = (DrariVikUiState) obj;
-        if (!AddressFormKt.safeEquals(this.drariVikDetail, drariVikUiState.drariVikDetail)) {
+        if (!Intrinsics.areEqual(this.drariVikDetail, drariVikUiState.drariVikDetail)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.networkErrorState, drariVikUiState.networkErrorState)) {
+        if (!Intrinsics.areEqual(this.networkErrorState, drariVikUiState.networkErrorState)) {
             return false;
         }
         return true;

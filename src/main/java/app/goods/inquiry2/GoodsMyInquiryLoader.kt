@@ -2,12 +2,12 @@ package app.goods.inquiry2
 
 import app.goods.GoodsMyInquiryDetail
 import app.goods3.RemoteRequestSource
-import app.network.NetworkErrorState
+import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.obritec.ui.goodsmyinquiry.GoodsMyInquiryViewModel
 
-class GoodsMyInquiryLoader(
-    private val requestSource: RemoteRequestSource<GoodsMyInquiryDetail>,
+internal class GoodsMyInquiryLoader(
+    private val requestSource: RemoteRequestSource,
     private val viewModel: GoodsMyInquiryViewModel
 ) {
     /**
@@ -16,14 +16,14 @@ class GoodsMyInquiryLoader(
     suspend fun load() {
         val id = viewModel.inquiryId
         // On failure only the error state is set; any detail already in state is kept.
-        requestSource.fetchInfo(id).fold(
+        requestSource.fetchInfo(id).map { it as GoodsMyInquiryDetail }.fold(
             onSuccess = { it ->
                 viewModel.mutableState.update { it1 ->
-                    it1.copy(goodsMyInquiryDetail = it)
+                    it1.copy(inquiry = it, networkErrorState = NetworkErrorState.None)
                 }
             },
             onFailure = {
-                viewModel.mutableState.update { it.copy(networkErrorState = NetworkErrorState.ERROR) }
+                viewModel.mutableState.update { it.copy(networkErrorState = NetworkErrorState.Network) }
             }
         )
     }
