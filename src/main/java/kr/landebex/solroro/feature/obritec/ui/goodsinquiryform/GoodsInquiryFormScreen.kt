@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
+import app.goods.inquiry.ApplyInquiryEvent
 
 /** Writing an inquiry about an ordered item; once the server takes it, back. */
 @Composable
@@ -26,7 +27,7 @@ fun GoodsInquiryFormScreen(
     onBackPressed: () -> Unit,
 ) {
     val state by viewModel.formStateFlow.collectAsState()
-    LaunchedEffect(state.submitted) { if (state.submitted) onBackPressed() }
+    LaunchedEffect(state.event) { if (state.event == ApplyInquiryEvent.INSTANCE) onBackPressed() }
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = onBackPressed) { Text(stringResource(R.string.goods_back)) }

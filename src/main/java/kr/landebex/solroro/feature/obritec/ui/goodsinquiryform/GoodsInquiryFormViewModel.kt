@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.goods.inquiry.ApplyInquiryEvent
+import app.goods.inquiry.GoodsInquiryEvent
+import app.goods.inquiry.NoneInquiryEvent
 
 /** An inquiry about one item of the user's order: title, message and email, sent to the server. */
 class GoodsInquiryFormViewModel(
@@ -32,7 +35,7 @@ class GoodsInquiryFormViewModel(
     viewModelScope.launch {
       val result = inquiryRepository.requestVerification(form.itemId, form.title, form.content, form.email, emptyList())
       _formState.update {
-        if (result.isSuccess) it.copy(submitted = true) else it.copy(networkErrorState = NetworkErrorState.Network)
+        if (result.isSuccess) it.copy(event = ApplyInquiryEvent.INSTANCE) else it.copy(networkErrorState = NetworkErrorState.Network)
       }
     }
   }
@@ -48,13 +51,13 @@ class GoodsInquiryFormViewModel(
   }
 }
 
-/** The inquiry being written and whether the server took it. */
+/** The inquiry being written and the event to handle once (ApplyInquiryEvent: the server took it). */
 data class GoodsInquiryFormUiState(
   val itemId: String = "",
   val title: String = "",
   val content: String = "",
   val email: String = "",
-  val submitted: Boolean = false,
+  val event: GoodsInquiryEvent = NoneInquiryEvent.INSTANCE,
   val networkErrorState: NetworkErrorState = NetworkErrorState.None,
 ) {
   /** The title takes at least one character, as the server asks. */

@@ -1,8 +1,7 @@
 package goods.mypage.state;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.ToStringHelper;
 
 /**
  * Event carrying htmlData. Two events are equal exactly when their htmlData are equal, and
@@ -14,7 +13,7 @@ public final class AdappterPaySetting implements GoodsMyPageEvent {
 
     public AdappterPaySetting(String htmlData) {
         // Null is rejected here, so hashCode can dereference htmlData without a check.
-        AddressFormKt.checkParameterNotNull(htmlData, "htmlData");
+        Intrinsics.checkNotNullParameter(htmlData, "htmlData");
         this.htmlData = htmlData;
     }
 
@@ -25,7 +24,7 @@ public final class AdappterPaySetting implements GoodsMyPageEvent {
         if (!(obj instanceof AdappterPaySetting)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.htmlData, ((AdappterPaySetting) obj).htmlData);
+        return Intrinsics.areEqual(this.htmlData, ((AdappterPaySetting) obj).htmlData);
     }
 
     public final int hashCode() {
@@ -33,6 +32,6 @@ public final class AdappterPaySetting implements GoodsMyPageEvent {
     }
 
     public final String toString() {
-        return ToStringHelper.appendAndBuild(new StringBuilder("AdappterPaySetting(htmlData="), this.htmlData, ")");
+        return new StringBuilder("AdappterPaySetting(htmlData=").append(this.htmlData).append(")").toString();
     }
 }

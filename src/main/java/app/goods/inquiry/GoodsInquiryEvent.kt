@@ -1,0 +1,4 @@
+package app.goods.inquiry
+
+/** What the item inquiry form has to handle once: nothing, or the inquiry was sent. */
+interface GoodsInquiryEvent
