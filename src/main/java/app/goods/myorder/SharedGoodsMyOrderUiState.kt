@@ -1,11 +1,11 @@
 package app.goods.myorder
 
 import app.model.DeliveryInfo
-import app.network.goods.MyOrderItem
+import app.network.goods.NetworkOrderedGoods
 
 /** The order and ordered item an exchange or return is asked for (none yet), and the address it is picked up at. */
 data class SharedGoodsMyOrderUiState(
     val orderId: String,
-    val orderedGoods: MyOrderItem?,
+    val orderedGoods: NetworkOrderedGoods?,
     val pickUpInfo: DeliveryInfo,
 )

@@ -2,20 +2,20 @@ package app.goods.myorder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.network.goods.MyOrderItem;
+import app.network.goods.NetworkOrderedGoods;
 
 /**
  * 확인 다이얼로그 출력
  */
 public final class ShowConfirmDialogEvent implements GoodsMyOrderEvent {
 
-    public final MyOrderItem orderedGoods;
+    public final NetworkOrderedGoods orderedGoods;
 
     /**
      * Null goods are rejected. Two events for equal goods are equal, since orderedGoods is the
      * only field.
      */
-    public ShowConfirmDialogEvent(MyOrderItem orderedGoods) {
+    public ShowConfirmDialogEvent(NetworkOrderedGoods orderedGoods) {
         Intrinsics.checkNotNullParameter(orderedGoods, "orderedGoods");
         this.orderedGoods = orderedGoods;
     }

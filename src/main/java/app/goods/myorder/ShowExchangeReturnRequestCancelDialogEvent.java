@@ -2,17 +2,17 @@ package app.goods.myorder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.network.goods.MyOrderItem;
+import app.network.goods.NetworkOrderedGoods;
 
 public final class ShowExchangeReturnRequestCancelDialogEvent implements GoodsMyOrderEvent {
 
-    public final MyOrderItem orderedGoods;
+    public final NetworkOrderedGoods orderedGoods;
 
     /**
      * Null goods are rejected. Equality and hash depend on orderedGoods alone, so dialogs for
      * equal goods compare equal.
      */
-    public ShowExchangeReturnRequestCancelDialogEvent(MyOrderItem orderedGoods) {
+    public ShowExchangeReturnRequestCancelDialogEvent(NetworkOrderedGoods orderedGoods) {
         Intrinsics.checkNotNullParameter(orderedGoods, "orderedGoods");
         this.orderedGoods = orderedGoods;
     }

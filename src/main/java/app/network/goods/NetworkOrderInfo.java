@@ -20,7 +20,7 @@ public final class NetworkOrderInfo {
      * own element serializer, so reordering the fields means moving this entry.
      */
     public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null,
-            new kotlinx.serialization.internal.ArrayListSerializer(NetworkGoodsMyOrderItemSerializer.INSTANCE), null, null, null, null, null, null};
+            new kotlinx.serialization.internal.ArrayListSerializer(NetworkOrderedGoodsSerializer.INSTANCE), null, null, null, null, null, null};
     public final boolean canModifyDeliveryInfo;
     public final boolean canOrderCancel;
     public final long cancelPrice;

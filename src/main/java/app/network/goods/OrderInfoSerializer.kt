@@ -39,7 +39,7 @@ object OrderInfoSerializer :
             Long.serializer(),
             NetworkDeliveryInfoSerializer,
             Long.serializer(),
-            ArrayListSerializer(NetworkGoodsMyOrderItemSerializer) as KSerializer<List<Any?>>,
+            ArrayListSerializer(NetworkOrderedGoodsSerializer) as KSerializer<List<Any?>>,
             String.serializer(),
             InstantSerializer,
             NullableInstantSerializer,
@@ -135,7 +135,7 @@ object OrderInfoSerializer :
         )
             structenc.encodeSerializableElement(
                 descriptor, 7,
-                ArrayListSerializer(NetworkGoodsMyOrderItemSerializer) as KSerializer<List<Any?>>,
+                ArrayListSerializer(NetworkOrderedGoodsSerializer) as KSerializer<List<Any?>>,
                 value.items
             )
         if (structenc.shouldEncodeElementDefault(
@@ -255,7 +255,7 @@ object OrderInfoSerializer :
                     local7 = structdec.decodeSerializableElement(
                         descriptor,
                         7,
-                        ArrayListSerializer(NetworkGoodsMyOrderItemSerializer) as KSerializer<List<Any?>>,
+                        ArrayListSerializer(NetworkOrderedGoodsSerializer) as KSerializer<List<Any?>>,
                         local7
                     )
                     localindex = localindex or 128

@@ -137,6 +137,7 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                     shared.setPickUpInfo(order.deliveryInfo)
                     navController.navigate("goodsreturnexchangeformstep1")
                 },
+                onClickErcDetail = { ercId -> navController.navigate("goodsmyercdetail/$ercId") },
             )
         }
         composable("goodsreturnexchangeformstep1") { entry ->

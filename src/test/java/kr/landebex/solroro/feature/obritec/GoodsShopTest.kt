@@ -376,4 +376,20 @@ class GoodsShopTest {
         shop.tap("Guide")
         assertTrue(AppStart.awaitScreen(shop) { "Welcome" in AppStart.screenTexts(shop) && "Weekly quiz opened" !in AppStart.screenTexts(shop) })
     }
+
+    @Test
+    fun aPaidItemsReceiptIsConfirmedAndTheServerPaysItsMileage() {
+        val shop = openShop()
+        val order = paidOrder()
+        val item = order.items.single()
+        shop.openOrder(order.id)
+        shop.tap("Confirm receipt")
+        assertTrue(shop.shows("Did you receive ${item.goods.name}? Once confirmed, it cannot be exchanged or returned."))
+        shop.tap("Confirm")
+        // The server confirms the item and pays 1% of what was paid; the order loads again without the confirm.
+        val mileage = item.goods.discounted * item.amount / 100
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("%,d earned for the confirmed items".format(mileage)))
+        assertEquals(3, item.state)
+        assertTrue(AppStart.awaitScreen(shop) { "Confirm receipt" !in AppStart.screenTexts(shop) && "Exchange or return" !in AppStart.screenTexts(shop) })
+    }
 }

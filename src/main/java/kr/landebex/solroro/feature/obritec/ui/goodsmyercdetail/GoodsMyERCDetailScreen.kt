@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -44,13 +43,6 @@ internal fun GoodsMyERCDetailScreen(
             navigateBack()
         }
     }
-    if (event is ShowDeliveryTrackingDialog) {
-        AlertDialog(
-            onDismissRequest = viewModel::clearEvent,
-            confirmButton = { TextButton(onClick = viewModel::clearEvent) { Text(stringResource(R.string.goods_ok)) } },
-            text = { Text(event.htmlData) },
-        )
-    }
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
@@ -66,6 +58,11 @@ internal fun GoodsMyERCDetailScreen(
             val pickUp = erc.deliveryInfo
             Text(stringResource(R.string.goods_erc_pick_up, pickUp.name, pickUp.roadAddress, pickUp.detailAddress))
             if (state.networkErrorState != NetworkErrorState.None) Text(stringResource(R.string.goods_network_error))
+            // The parcel's tracking page, until closed.
+            if (event is ShowDeliveryTrackingDialog) {
+                Text(event.htmlData)
+                TextButton(onClick = viewModel::clearEvent) { Text(stringResource(R.string.goods_ok)) }
+            }
             if (erc.hasDeliveryInfo) TextButton(onClick = { viewModel.showTracking(erc.trackingInfo) }) { Text(stringResource(R.string.goods_erc_track)) }
             if (erc.canErcCancel) TextButton(onClick = viewModel::cancel) { Text(stringResource(R.string.goods_erc_withdraw)) }
         }

@@ -13,11 +13,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.network.goods.MyOrderItem
+import app.network.goods.NetworkOrderedGoods
 import app.network.goods.OrderState
 import kr.landebex.solroro.R
+import app.goods.myorder.ShowConfirmDialogEvent
+import app.model.CurrencyAmount
 
-/** One of the user's orders, loaded on entry: its number, its goods with their options and counts, and what it cost; a paid item may be exchanged or returned. */
+/** One of the user's orders, loaded on entry: its number, its goods with their options and counts, and what it cost; a paid item may be exchanged or returned or its receipt confirmed (the server pays its rewards), and an item's request opens. */
 @Composable
 internal fun GoodsMyOrderScreen(
     modifier: Modifier = Modifier,
@@ -26,25 +28,39 @@ internal fun GoodsMyOrderScreen(
     onClickCancel: () -> Unit,
     onClickUpdateDelivery: (String) -> Unit,
     onClickGoodsInquiryForm: (String) -> Unit,
-    onClickExchangeReturn: (MyOrderItem) -> Unit,
+    onClickExchangeReturn: (NetworkOrderedGoods) -> Unit,
+    onClickErcDetail: (String) -> Unit,
 ) {
     LaunchedEffect(Unit) { viewModel.refresh() }
     val state by viewModel.uiState.collectAsState()
     val order = state.goodsMyOrderDetail
+    val event = state.event
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
             Text(stringResource(R.string.goods_order_no, order.orderNumber), Modifier.weight(1f).padding(12.dp))
         }
         Column(Modifier.padding(16.dp)) {
-            for (item in order.goodsOrderItems.filterIsInstance<MyOrderItem>()) {
+            for (item in order.goodsOrderItems.filterIsInstance<NetworkOrderedGoods>()) {
                 Text(item.goodsName)
                 Text(stringResource(R.string.goods_order_item, item.optionName, item.amount))
                 TextButton(onClick = { onClickGoodsInquiryForm(item.id.toString()) }) { Text(stringResource(R.string.goods_inquire)) }
                 if (item.state == OrderState.Paid) TextButton(onClick = { onClickExchangeReturn(item) }) { Text(stringResource(R.string.goods_exchange_return)) }
+                if (item.canOrderConfirm) TextButton(onClick = { viewModel.onOrderConfirm(item) }) { Text(stringResource(R.string.goods_confirm_receipt)) }
+                if (item.ercId > 0) TextButton(onClick = { onClickErcDetail(item.ercId.toString()) }) { Text(stringResource(R.string.goods_see_request)) }
             }
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))
             Text(stringResource(R.string.goods_order_total, order.totalOrderPrice))
+            // The receipt's confirm prompt, until confirmed or dismissed.
+            if (event is ShowConfirmDialogEvent) {
+                Text(stringResource(R.string.goods_confirm_receipt_of, event.orderedGoods.goodsName))
+                Row {
+                    TextButton(onClick = { viewModel.confirmOrder(event) }) { Text(stringResource(R.string.goods_confirm)) }
+                    TextButton(onClick = viewModel::clearEvent) { Text(stringResource(R.string.goods_back)) }
+                }
+            }
+            val earned = state.orderRewards.filterIsInstance<CurrencyAmount>().sumOf { it.amount }
+            if (earned > 0) Text(stringResource(R.string.goods_rewards_earned, earned))
             val delivery = order.deliveryInfo
             Text(stringResource(R.string.goods_deliver_to, delivery.name, delivery.roadAddress, delivery.detailAddress))
             if (order.canModifyDeliveryInfo) TextButton(onClick = { onClickUpdateDelivery(order.id) }) { Text(stringResource(R.string.goods_change_delivery)) }

@@ -17,6 +17,9 @@ import xk.GoodsMainSource
 import app.goods3.RemoteRequestSource
 import app.goods.myorder.GoodsMyOrderDetailUiState
 import app.goods.myorder.NoneEvent
+import app.goods.myorder.ShowConfirmDialogEvent
+import app.network.goods.NetworkOrderedGoods
+import datasource.RemoteSource
 
 internal class GoodsMyOrderViewModel(
     savedStateHandle: SavedStateHandle,
@@ -24,6 +27,9 @@ internal class GoodsMyOrderViewModel(
 ) : ViewModel() {
 
     private val repository: GoodsMainSource = repository
+
+    /** The order service's item calls: the receipt confirm. */
+    private val itemSource: RemoteSource = repository
 
     /**
      * The id is read as a StateFlow that defaults to "", so a missing argument loads with an empty
@@ -83,6 +89,24 @@ internal class GoodsMyOrderViewModel(
     fun clearEvent() {
         mutableOrderState.update {
             it.copy(event = NoneEvent.Instance)
+        }
+    }
+
+    /** Asks to confirm the receipt of an item (onOrderConfirm): the screen shows the dialog. */
+    fun onOrderConfirm(orderedGoods: NetworkOrderedGoods) {
+        mutableOrderState.update { it.copy(event = ShowConfirmDialogEvent(orderedGoods)) }
+    }
+
+    /** The dialog's confirm: the server confirms the receipt and pays its rewards, then the order loads again. */
+    fun confirmOrder(event: ShowConfirmDialogEvent) {
+        clearEvent()
+        viewModelScope.launch {
+            itemSource.fetchBalances(orderId.value, event.orderedGoods.id.toString())
+                .onFailure { mutableOrderState.update { it.copy(networkErrorState = NetworkErrorState.Network) } }
+                .onSuccess { orderRewards ->
+                    mutableOrderState.update { it.copy(orderRewards = orderRewards) }
+                    refresh()
+                }
         }
     }
 }

@@ -2,7 +2,7 @@ package kr.landebex.solroro.feature.obritec.ui.goodsmyorder
 
 import androidx.lifecycle.ViewModel
 import app.model.DeliveryInfo
-import app.network.goods.MyOrderItem
+import app.network.goods.NetworkOrderedGoods
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,7 +28,7 @@ class SharedGoodsMyOrderViewModel : ViewModel() {
      * The id and the goods are replaced in one update, so observers never see an id paired with
      * another order's goods.
      */
-    fun setOrder(orderId: String, orderedGoods: MyOrderItem) {
+    fun setOrder(orderId: String, orderedGoods: NetworkOrderedGoods) {
         order.update { current ->
             current.copy(
                 orderId = orderId,
