@@ -279,6 +279,12 @@ class GoodsShopTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** Picks a choice and waits until it shows as picked (the buttons it enables read it). */
+    private fun ObriTecActivity.choose(label: String) {
+        tap("○ $label")
+        assertTrue(AppStart.screenTexts(this).toString(), shows("● $label"))
+    }
+
     @Test
     fun aPaidItemIsReturnedForAReasonWithItsRefundAccount() {
         val shop = openShop()
@@ -287,19 +293,21 @@ class GoodsShopTest {
         shop.openOrder(order.id)
         shop.tap("Exchange or return")
         // A return is the form's first type; the reasons are the server's.
-        shop.tap("○ ${cancelReasons[0]}")
+        shop.choose("${cancelReasons[0]}")
         shop.type("Details", "Torn cover")
+        assertTrue(shop.shows("Torn cover"))
         shop.tap("Next")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Pick up at Mina Kim, 1 Fan-ro ", "● Picked up"))
         shop.tap("Next")
         // The server prices the return at the pick-up address: the fee deducted from what was paid.
         val refund = item.goods.discounted - item.goods.deliveryFee
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Return delivery %,d won".format(item.goods.deliveryFee), "○ Deduct the fee from the refund"))
-        shop.tap("○ Deduct the fee from the refund")
+        shop.choose("Deduct the fee from the refund")
         assertTrue(shop.shows("Refund %,d won".format(refund)))
-        shop.tap("○ ${banks[1].second}")
+        shop.choose("${banks[1].second}")
         shop.type("Account number", "110-222-333")
         shop.type("Account holder", "Mina Kim")
+        assertTrue(shop.shows("110-222-333", "Mina Kim"))
         shop.tap("Request return")
         // The server keeps the return; the shop shows the user's requests with it.
         assertTrue(AppStart.awaitScreen(shop) { server.store.ercs.size == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) })
@@ -317,8 +325,8 @@ class GoodsShopTest {
         val item = order.items.single()
         shop.openOrder(order.id)
         shop.tap("Exchange or return")
-        shop.tap("○ Exchange")
-        shop.tap("○ ${cancelReasons[1]}")
+        shop.choose("Exchange")
+        shop.choose("${cancelReasons[1]}")
         shop.tap("Next")
         shop.tap("Change pick-up address")
         assertTrue(shop.shows("Save", "04001"))
@@ -329,7 +337,7 @@ class GoodsShopTest {
         shop.tap("Next")
         // An island address costs the exchange's two ways more.
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Exchange delivery %,d won".format(2 * item.goods.deliveryFee + 2 * JEJU_FEE)))
-        shop.tap("○ Enclose the fee in the parcel")
+        shop.choose("Enclose the fee in the parcel")
         shop.tap("Request exchange")
         assertTrue(AppStart.awaitScreen(shop) { server.store.ercs.size == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) })
         val erc = server.store.ercs.single()
