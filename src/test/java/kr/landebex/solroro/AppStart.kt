@@ -215,7 +215,7 @@ object AppStart {
      * Runs the main looper while the app's background work answers, until [done] or the time is up;
      * without [done], also until the screen's texts stay the same for two seconds.
      */
-    fun settle(activity: MainActivity, millis: Long = 15_000, done: ((MainActivity) -> Boolean)? = null) {
+    fun <A : Activity> settle(activity: A, millis: Long = 15_000, done: ((A) -> Boolean)? = null) {
         val end = System.currentTimeMillis() + millis
         var quiet = 0
         while (System.currentTimeMillis() < end) {
@@ -289,7 +289,7 @@ object AppStart {
     }
 
     /** Draws the window into a PNG; only Robolectric's native graphics draws real pixels. */
-    fun screenshot(activity: MainActivity, file: File): File? {
+    fun screenshot(activity: Activity, file: File): File? {
         if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return null
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -1,6 +1,9 @@
 package kr.landebex.solroro
 
+import android.app.Activity
 import android.view.View
+import androidx.activity.ComponentActivity
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -46,9 +49,10 @@ class StartApp {
         val link = System.getProperty("solroro.link")?.takeIf { it.isNotBlank() }
         // MainActivity opens a link for a signed-in user only: with a link, the start is a returning user's.
         if (link != null || System.getProperty("solroro.signedIn") == "true") AppStart.signIn(server!!)
-        val activity = AppStart.launch(server!!, link).get()
+        var activity: Activity = AppStart.launch(server!!, link).get()
         AppStart.settle(activity)
         println("Server: " + server?.baseUrl)
+        activity = follow(activity)
         show(activity)
         for (step in System.getProperty("solroro.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("Step: $step")
@@ -56,7 +60,7 @@ class StartApp {
             val done = when (kind) {
                 "tap" -> tap(activity, arg)
                 "type" -> arg.substringBefore('=').let { type(activity, it, arg.removePrefix("$it=")) }
-                "back" -> true.also { activity.onBackPressedDispatcher.onBackPressed() }
+                "back" -> true.also { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
                 "wait" -> { AppStart.settle(activity) { arg in AppStart.screenTexts(it) }; arg in AppStart.screenTexts(activity) }
                 else -> false
             }
@@ -65,13 +69,21 @@ class StartApp {
                 throw AssertionError("Step \"$step\" found nothing")
             }
             AppStart.settle(activity)
+            activity = follow(activity)
             show(activity)
         }
         AppStart.screenshot(activity, File("target/start-screen.png"))?.let { println("Screenshot: $it") }
     }
 
-    private fun show(activity: MainActivity) {
-        println("Screen: " + activity.navController.currentDestination?.displayName)
+    /** The app's activity that [activity] started (a link or tap opens another of its screens), launched and settled; else [activity]. */
+    private fun follow(activity: Activity): Activity {
+        val next = shadowOf(activity).peekNextStartedActivity()?.component?.className ?: return activity
+        val type = runCatching { Class.forName(next).asSubclass(Activity::class.java) }.getOrNull() ?: return activity
+        return AppStart.started(activity, type).also { AppStart.settle(it) }
+    }
+
+    private fun show(activity: Activity) {
+        println("Screen: " + if (activity is MainActivity) activity.navController.currentDestination?.displayName else activity.javaClass.name)
         AppStart.screenTexts(activity).forEach { println("  " + it) }
     }
 
@@ -82,7 +94,7 @@ class StartApp {
     private fun idName(view: View) = if (view.id <= 0xffffff) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
     /** The first Compose node whose text, content description or test tag is [x]. */
-    private fun node(activity: MainActivity, x: String): SemanticsNode? {
+    private fun node(activity: Activity, x: String): SemanticsNode? {
         fun find(n: SemanticsNode): SemanticsNode? = n.takeIf {
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == x } == true ||
                 it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(x) == true || it.config.getOrNull(SemanticsProperties.TestTag) == x
@@ -91,7 +103,7 @@ class StartApp {
     }
 
     /** Clicks the first view whose text, content description or id name is [x] (or its clickable parent), else the Compose node (AppStart.tapText). */
-    private fun tap(activity: MainActivity, x: String): Boolean {
+    private fun tap(activity: Activity, x: String): Boolean {
         var view = views(activity.window.decorView).firstOrNull {
             (it is TextView && it.text.toString() == x) || it.contentDescription?.toString() == x || idName(it) == x
         }
@@ -105,7 +117,7 @@ class StartApp {
     }
 
     /** Types [text] into the first field whose hint or id name is [x], else the Compose field that shows [x] (its label) or is tagged so. */
-    private fun type(activity: MainActivity, x: String, text: String): Boolean {
+    private fun type(activity: Activity, x: String, text: String): Boolean {
         val field = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == x || idName(it) == x }
         if (field != null) return true.also { field.requestFocus(); field.setText(text) }
         var node = node(activity, x) ?: return false
