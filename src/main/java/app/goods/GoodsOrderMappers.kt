@@ -23,18 +23,21 @@ fun NetworkPayType.toPaymentType(): PaymentType = when (this) {
     NetworkPayType.Adappter -> PaymentType.Adappter
 }
 
-/** One exchange or return request; the refund account reads "bank number holder", and a parcel not sent yet has no tracking. */
+/** One exchange or return request; the refund account reads "bank number holder", a parcel not sent yet has no tracking, and an absent deduction or pick-up address reads empty. */
 fun NetworkMyERCDetail.toGoodsMyERCDetail(): GoodsMyERCDetail {
     val tracking: NetworkTrackingInfo? = trackingInfo
+    val deduction: app.network.goods.SubtractionRefund? = subtractionRefund
+    val pickUp: app.network.goods.NetworkDeliveryInfo? = deliveryInfo
     return GoodsMyERCDetail(
         ercId.toString(), goodsImage, state, goodsName, optionName, price, amount, orderNo,
         ercReason.reason, ercReason.detailReason, refundPrice, refusalContent,
         images.filterIsInstance<Image>().map { it.image }, canErcCancel,
         listOf(refundAccountInfo.bankName, refundAccountInfo.accountNumber, refundAccountInfo.accountName).filter { it.isNotEmpty() }.joinToString(" "),
-        discountedPrice, refundInfo.defaultDeliveryFee, subtractionRefund.totalSubtraction, subtractionRefund.defaultDeliveryFee,
-        subtractionRefund.returnDeliveryFee, subtractionRefund.expectedTotalRefund,
+        // An exchange has no refund deduction (subtractionRefund absent, null): its amounts are 0.
+        discountedPrice, refundInfo.defaultDeliveryFee, deduction?.totalSubtraction ?: 0L, deduction?.defaultDeliveryFee ?: 0L,
+        deduction?.returnDeliveryFee ?: 0L, deduction?.expectedTotalRefund ?: 0L,
         payMethod.toPaymentOption(), payType.toPaymentType(),
-        tracking != null, tracking?.deliveryName.orEmpty(), deliveryInfo.toDomain(),
+        tracking != null, tracking?.deliveryName.orEmpty(), pickUp?.toDomain() ?: app.model.DeliveryInfo("", "", "", "", "", "", "", 127),
         tracking?.let { TrackingInfo(it.trackingId.toString(), it.deliveryCode, it.deliveryName, it.deliveryNo) } ?: TrackingInfo("", "", 15),
     )
 }

@@ -400,4 +400,18 @@ class GoodsShopTest {
         assertEquals(3, item.state)
         assertTrue(AppStart.awaitScreen(shop) { "Confirm receipt" !in AppStart.screenTexts(shop) && "Exchange or return" !in AppStart.screenTexts(shop) })
     }
+
+    @Test
+    fun anOrderedItemOpensItsExchangeOrReturn() {
+        val shop = openShop()
+        val order = paidOrder()
+        val item = order.items.single().also { it.state = 4 }
+        server.store.ercs += Erc(server.store.newId(), order, item, 0, 2, "Too small", emptyList(),
+            mapOf("name" to "Mina Kim", "post" to "04001", "roadAddress" to "1 Fan-ro"), emptyMap())
+        shop.openOrder(order.id)
+        // An item in an exchange is neither exchanged again nor confirmed; its request opens.
+        shop.tap("See the exchange or return")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Reason: ${cancelReasons[1]}", "Too small", "Withdraw request"))
+        assertTrue("Confirm receipt" !in AppStart.screenTexts(shop))
+    }
 }
