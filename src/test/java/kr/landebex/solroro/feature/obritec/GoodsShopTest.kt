@@ -342,6 +342,9 @@ class GoodsShopTest {
         assertTrue(AppStart.awaitScreen(shop) { server.store.ercs.size == 1 && "Exchanges and returns" in AppStart.screenTexts(shop) })
         val erc = server.store.ercs.single()
         assertEquals(listOf(0, 2L, "63100", "9 Jeju-ro"), listOf(erc.type, erc.reasonId, erc.delivery["post"], erc.delivery["roadAddress"]))
+        // The exchange opens from the list, picked up at its new address.
+        shop.tap(item.goods.name)
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Reason: ${cancelReasons[1]}", "Pick up at Mina Kim, 9 Jeju-ro "))
     }
 
     @Test
