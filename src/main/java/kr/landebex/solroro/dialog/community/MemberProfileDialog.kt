@@ -52,7 +52,7 @@ class MemberProfileDialog : Hilt_MemberProfileDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.communityRepository.fetchGroupInfo(userId, friend.id)
                 .onSuccess { viewModel.memberProfileState.value = it; viewModel.isWithdrawn = it.member.isWithdrawn }
-                .onFailure { Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show() }
+                .onFailure { Toast.makeText(requireContext(), it.message.orEmpty(), Toast.LENGTH_SHORT).show() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
