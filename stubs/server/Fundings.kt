@@ -35,6 +35,8 @@ class FundingNotice(val id: Long, var title: String, var content: String, var yo
 class Funding(val id: Long, val artist: Artist, val owner: User?, val title: String, val content: String, val target: Long,
               val start: Instant, val end: Instant, val rewards: List<Reward>) {
     var cancelled = false
+    /** The ad spot its organiser applied with (none for the app's own fundings). */
+    var ad: AdSpot? = null
     val orders = ArrayList<Order>()
     val thread = Thread()
     val notices = ArrayList<FundingNotice>()
@@ -237,11 +239,11 @@ fun Server.fundingRoutes() {
     route("POST", "ofandings") { call ->
         val user = call.user
         val artist = call.store.artist(call.long("celebId") ?: throw ApiFailure(400, "Missing celebId"))
-        call.store.adSpots.firstOrNull { it.id == call.long("adId") } ?: throw ApiFailure(404, "No ad ${call.long("adId")}")
+        val spot = call.store.adSpots.firstOrNull { it.id == call.long("adId") } ?: throw ApiFailure(404, "No ad ${call.long("adId")}")
         for (field in listOf("name", "email", "phone", "purpose")) if (call.str(field).isNullOrBlank()) throw ApiFailure(400, "Missing $field")
         val start = Instant.now()
         call.store.fundings += Funding(call.store.newId(), artist, user, call.str("purpose")!!, call.str("purpose")!!, 0, start,
-            start.plus(Duration.ofDays(30)), emptyList())
+            start.plus(Duration.ofDays(30)), emptyList()).also { it.ad = spot }
         null
     }
     route("GET", "ofandings/my") { call ->
@@ -274,7 +276,8 @@ fun Server.fundingRoutes() {
         fundingItem(f) + mapOf("content" to f.content, "replyCnt" to f.thread.count, "payTime" to f.end.toString(),
             "cancelTime" to f.end.toString(), "depositLimitTime" to f.end.toString(),
             "rewards" to f.rewards.map { mapOf("id" to it.id, "name" to it.name, "state" to if (it.stock > 0) 1 else 0, "stock" to it.stock) },
-            "shareLink" to "${call.store.baseUrl}/fundings/${f.id}")
+            "shareLink" to "${call.store.baseUrl}/fundings/${f.id}") +
+            (f.ad?.let { mapOf("adInfo" to mapOf("id" to it.id, "name" to it.name, "startTime" to f.start.toString(), "endTime" to f.end.toString())) } ?: emptyMap())
     }
     route("GET", "ofandings/{galnenorID}/exist") { call ->
         val f = call.store.fundings.firstOrNull { it.id == call.id("galnenorID") }

@@ -46,16 +46,16 @@ class GalnenorAdsRepository(
         }.recoverCatching { rethrowMapped(it) }
     }
 
-    override suspend fun loadAdBlocks(id: Long): Result<List<Ad>> {
+    override suspend fun loadAdBlocks(id: Long, keyword: String, recommended: Boolean): Result<List<Ad>> {
         return runCatching {
-            // Always asks for the first page: empty cursor and key, step of 4, related blocks
-            // included.
+            // Always asks for the first page (empty cursor): the four recommended ads, or the search's
+            // (its keyword goes as the sort argument, which the data source sends as the keyword).
             return@runCatching qualaNiaAdsNetworkDataSource.searchAds(
                 categoryId = id,
-                onlyActive = true,
+                onlyActive = recommended,
                 keyword = "",
-                page = 4,
-                sort = ""
+                page = if (recommended) 4 else 20,
+                sort = keyword
             ).map {
                 // Each item keeps its own cursor from the response.
                 Ad(

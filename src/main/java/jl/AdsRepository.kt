@@ -12,5 +12,6 @@ interface AdsRepository {
     suspend fun loadAds(): Result<List<AdCategory>>
     suspend fun loadAdDetail(id: Long): Result<AdDetail>
     suspend fun loadAdItems(id: Long): Result<List<AdCategory>>
-    suspend fun loadAdBlocks(id: Long): Result<List<Ad>>
+    /** The recommended ads of a sub-category; with [recommended] false, those whose name holds [keyword] (the ad pick's search). */
+    suspend fun loadAdBlocks(id: Long, keyword: String = "", recommended: Boolean = true): Result<List<Ad>>
 }

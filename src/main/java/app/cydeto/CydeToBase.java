@@ -57,6 +57,8 @@ import app.galnenor.open2.QualaNiaFragment;
 import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
 import app.nav.qualania.MyQualaNiaComponent;
 import app.galnenor.open2.QualaNiaDetailComponent;
+import app.galnenor.open2.QualaNiaApplyComponent;
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import app.valritra.MyValriTraComponent;
 import app.community.search.CommunityPostsSearchComponent;
@@ -734,7 +736,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 21: {
                 if (!injected) {
                     injected = true;
-                    // QualaNiaApplyFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 21).
+                    QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) generatedComponent();
+                    QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
                 }
                 break;
             }

@@ -206,6 +206,14 @@ public final class SwitchingProvider implements Provider {
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:
                 return new kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel(viewModelComponent.savedStateHandle, AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createGalnenorRepository(appComponent));
+            case 72:
+                return new kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), AppComponent.createQualaNiaRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
+            case 0:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), viewModelComponent.savedStateHandle);
+            case 104:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), viewModelComponent.savedStateHandle);
+            case 106:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectArtistViewModel(new analytics.AnalyticsClient((app.data3.ArtistThemesRepository) appComponent.userPrefsProvider.get(), (app.data3.CelebsRepository) appComponent.authProvider.get()), AppComponent.createFavoriteArtistRepository(appComponent));
             case 73:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 74:

@@ -8,7 +8,6 @@ import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
-import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
 import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment;
@@ -20,7 +19,6 @@ import app.galnenor.comment.GalnenorCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
 import app.galnenor.open2.QualaNiaComponentHolder;
 import app.galnenor.open2.QualaNiaDetailComponent;
-import app.galnenor.open2.QualaNiaApplyComponent;
 import app.galnenor.open2.QualaNiaFragment;
 import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
@@ -52,9 +50,6 @@ class CydeToBaseKinds {
         // case 12 (EventPassFragment), after "injected = true;":
                     EventPassComponentHolder componentHolder = (EventPassComponentHolder) i();
                     EventPassFragment fragment = (EventPassFragment) this;
-        // case 21 (QualaNiaApplyFragment), after "injected = true;":
-                    QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
-                    QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;

@@ -23,7 +23,11 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
         composable("detail/main") {
             QualaNiaDetailScreen(viewModel, { fragment.findNavController().navigateUp() }, { navController.navigate("detail/$id/comments") },
                 { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }, { navController.navigate("detail/$id/writenotice") },
-                { order -> viewModel.orderItems = listOf(order); navController.navigate("detail/orderform") })
+                { order -> viewModel.orderItems = listOf(order); navController.navigate("detail/orderform") },
+                AdDetailNavLambda(it, navController, 2))
+        }
+        composable("detail/addetail/{adId}", listOf(navArgument("adId") { type = NavType.LongType })) {
+            AdDetailScreen(hiltViewModel(it)) { navController.navigateUp() }
         }
         composable("detail/{qualaNiaId}/comments", listOf(navArgument("qualaNiaId") { type = NavType.LongType })) {
             QualaNiaCommentsScreen(hiltViewModel(it), { navController.navigateUp() }) { comment ->

@@ -35,7 +35,7 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 @Composable
 fun QualaNiaDetailScreen(
     viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}, onNotice: (Long) -> Unit = {},
-    onWriteNotice: () -> Unit = {}, onOrder: (RewardOrder) -> Unit = {},
+    onWriteNotice: () -> Unit = {}, onOrder: (RewardOrder) -> Unit = {}, onAd: (Long) -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val content = state.content
@@ -53,6 +53,10 @@ fun QualaNiaDetailScreen(
             when (val type = content.type) {
                 is Fund -> Text(stringResource(R.string.qualania_goal, type.goalAmount.formatCount()), fontSize = 13.sp)
                 is Period -> Text(stringResource(R.string.qualania_minimum, type.minimumAmount.formatCount()), fontSize = 13.sp)
+            }
+            // The advertisement of a funding that has one opens its detail (AdDetailNavLambda kind 2).
+            if (content.hasAdvertisingPeriod) TextButton(onClick = { onAd(content.advertisementId) }) {
+                Text(stringResource(R.string.qualania_detail_ad, content.advertisementName))
             }
             Text(content.description, Modifier.padding(vertical = 12.dp), fontSize = 14.sp)
             Text(stringResource(R.string.qualania_comment_count, content.commentCount), fontSize = 13.sp, color = Color.Gray)

@@ -1,7 +1,6 @@
 package app.galnenor.open2
 
 import kotlin.jvm.internal.FunctionReference
-import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment
 import app.dialog.option.AdCategorySheet
 
@@ -14,7 +13,8 @@ class QualaNiaApplyCategoryRef(
     fragment: QualaNiaApplyFragment,
     val index: Int,
 ) : FunctionReference(2, fragment, QualaNiaApplyFragment::class.java, if (index != 1) "showAdCategoryBottomDialog" else "showAdSubCategoryBottomDialog", if (index != 1) "showAdCategoryBottomDialog(JLjava/util/List;)V" else "showAdSubCategoryBottomDialog(JLjava/util/List;)V", 0),
-    Function2<Long, List<*>, Unit> {
+    // FunctionReference is a Function<Any?>, so its result type is Any? (invoke returns Unit).
+    Function2<Long, List<*>, Any?> {
     override fun invoke(
         categoryId: Long,
         categories: List<*>,
@@ -23,28 +23,15 @@ class QualaNiaApplyCategoryRef(
             0 -> {
                 val receiver2 = this.receiver as QualaNiaApplyFragment
                 val string = receiver2.getString(2132018190)
-                // The sheet reports its choice back to the view model through GalnenorCallbackRef
-                // 1, or through GalnenorCallbackRef 2 for the sub-category sheet below. No tag is
+                // The sheet reports its choice back to the view model through selectAdCategory,
+                // or through selectAdSubCategory for the sub-category sheet below. No tag is
                 // given, so the sheet cannot be looked up by tag later.
-                AdCategorySheet.newInstance(string, categoryId, categories, GalnenorCallbackRef(
-                receiver2.viewModel,
-                1,
-                )).show(receiver2.getChildFragmentManager(), null)
-                val model = receiver2.viewModel
-                // Setting the flag to Hidden after showing the sheet marks the request as handled.
-                // update retries its copy on concurrent writes, so fields changed meanwhile by
-                // other writers are kept.
-                model.uiState.update { it.copy(adCategoryDialog = BottomSheetState.Hidden) }
+                AdCategorySheet.newInstance(string, categoryId, categories, receiver2.viewModel::selectAdCategory).show(receiver2.getChildFragmentManager(), null)
             }
             else -> {
                 val receiver2 = this.receiver as QualaNiaApplyFragment
                 val string2 = receiver2.getString(2132018195)
-                AdCategorySheet.newInstance(string2, categoryId, categories, GalnenorCallbackRef(
-                receiver2.viewModel,
-                2,
-                )).show(receiver2.getChildFragmentManager(), null)
-                val model2 = receiver2.viewModel
-                model2.uiState.update { it.copy(adSubCategoryDialog = BottomSheetState.Hidden) }
+                AdCategorySheet.newInstance(string2, categoryId, categories, receiver2.viewModel::selectAdSubCategory).show(receiver2.getChildFragmentManager(), null)
             }
         }
     }

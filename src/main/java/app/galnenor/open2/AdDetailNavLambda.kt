@@ -1,10 +1,11 @@
 package app.galnenor.open2
 
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * Callback that takes an ad id and navigates only when isLoggedIn holds for the entry. For ad id
+ * Callback that takes an ad id and navigates only while the entry is resumed (a tap during a transition is dropped). For ad id
  * 42: variant 0 goes to "apply/selectad/42", 1 to "apply/addetail/42", any other to
  * "detail/addetail/42".
  */
@@ -14,17 +15,17 @@ class AdDetailNavLambda(val backStackEntry: NavBackStackEntry,
     fun navigateToAdDetail(adId: Long) {
             when (variant) {
                 0 -> {
-                    if (PostPicNavigation.isLoggedIn(backStackEntry)) {
+                    if (backStackEntry.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         navController.navigate("apply/selectad/$adId")
                     }
                 }
                 1 -> {
-                    if (PostPicNavigation.isLoggedIn(backStackEntry)) {
+                    if (backStackEntry.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         navController.navigate("apply/addetail/$adId")
                     }
                 }
                 else -> {
-                    if (PostPicNavigation.isLoggedIn(backStackEntry)) {
+                    if (backStackEntry.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         navController.navigate("detail/addetail/$adId")
                     }
                 }

@@ -3,19 +3,21 @@ package kr.landebex.solroro.feature.galnenor.open.ui.apply
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.galnenor.model.Ad
 import app.teldevex.SelectAdUiState
 import ads3.GalnenorAdsRepository
-import domain.AdsRepository
-import errors.ErrorMessageProvider
-import errors.NetworkErrorState
+import jl.AdsRepository
+import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kr.landebex.solroro.extension.ui.toStateFlow
 
 class SelectAdtViewModel(
     useCase: GalnenorAdsRepository,
@@ -30,7 +32,7 @@ class SelectAdtViewModel(
         savedStateHandle["subCategoryId"] ?: -1
     private val mutableUiState =
         MutableStateFlow(
-            SelectAdUiState("", emptyList(), ErrorMessageProvider),
+            SelectAdUiState("", emptyList(), NetworkErrorState.None),
         )
     val uiState = mutableUiState.asStateFlow()
     /**
@@ -41,13 +43,15 @@ class SelectAdtViewModel(
         uiState
             .map { it.keyword }
             .distinctUntilChanged()
-            .flatMapLatest { keyword -> useCase.getAds(subCategoryId, keyword) }
-            .toStateFlow(viewModelScope)
+            .flatMapLatest { keyword -> flow { emit(useCase.loadAdBlocks(subCategoryId, keyword, false).getOrElse { emptyList() }) } }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList<Ad>())
+
+    fun setKeyword(keyword: String) = mutableUiState.update { it.copy(keyword = keyword) }
 
     fun resetState() {
         mutableUiState.update {
             it.copy(
-                networkErrorState = NetworkErrorState,
+                networkErrorState = NetworkErrorState.None,
             )
         }
     }
@@ -55,8 +59,10 @@ class SelectAdtViewModel(
     init {
         // Items are loaded once per ViewModel instance; the keyword search does not reload them.
         viewModelScope.launch {
-            val items = useCase.getAdItems(subCategoryId)
-            mutableUiState.update { it.copy(items = items) }
+            val result = useCase.loadAdBlocks(subCategoryId)
+            mutableUiState.update { state ->
+                result.fold({ state.copy(recommendedAds = it) }, { state.copy(networkErrorState = NetworkErrorState.Network) })
+            }
         }
     }
 }

@@ -1,12 +1,11 @@
 package app.galnenor.open2
 
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel
-import ads3.GalnenorAdsRepository
 
 suspend fun submitApply(viewModel: QualaNiaApplyViewModel) {
-    // Loads only from the GalnenorScreens state. In any other state, including AdCategoriesLoading,
+    // Loads only from the idle state. In any other state, including loading,
     // the call returns at once.
-    if (viewModel.uiState.value.adCategoriesLoadState != GalnenorScreens) {
+    if (viewModel.uiState.value.adCategoriesLoadState != IdleState.INSTANCE) {
         return
     }
     // The state is marked as loading before the request starts.
@@ -14,13 +13,13 @@ suspend fun submitApply(viewModel: QualaNiaApplyViewModel) {
         val state = viewModel.mutableUiState.value
         if (viewModel.mutableUiState.compareAndSet(
                 state,
-                state.copy(adCategoriesLoadState = (AdCategoriesLoading))
+                state.copy(adCategoriesLoadState = LoadingState.INSTANCE)
             )
         ) break
     }
-    val result = (viewModel.repository as GalnenorAdsRepository).loadAds()
+    val result = viewModel.adsRepository.loadAds()
     if (result.exceptionOrNull() != null) {
-        viewModel.onRequestFailed()
+        QualaNiaApplyViewModel.reportFailure(viewModel)
     }
     if (result.isSuccess) {
         val ads = result.getOrThrow()
@@ -29,7 +28,7 @@ suspend fun submitApply(viewModel: QualaNiaApplyViewModel) {
             val state = viewModel.mutableUiState.value
             if (viewModel.mutableUiState.compareAndSet(
                     state,
-                    state.copy(adCategoriesLoadState = (NetworkArtist(ads)))
+                    state.copy(adCategoriesLoadState = LoadedState(ads))
                 )
             ) break
         }

@@ -1,6 +1,5 @@
 package app.galnenor.open2
 
-import ads3.QualaNiaRepository
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel
 
@@ -12,7 +11,7 @@ class SubmitGalnenorApplyJob(val model: QualaNiaApplyViewModel) {
     val state = model.uiState.value
     if (!state.isSubmittable) return
 
-    val adId = state.selectedAd.id
+    val adId = state.selectedAd.adId
     // A non-numeric artist id is sent as -1
     val artistId = state.selectedArtist.id.toLongOrNull() ?: -1L
     val email = state.email
@@ -21,17 +20,9 @@ class SubmitGalnenorApplyJob(val model: QualaNiaApplyViewModel) {
     val snsUrl = state.contract
     val galnenorPurpose = state.galnenorPurpose
 
-    val result = (model.repository as QualaNiaRepository).postReply(
-      AdId = adId,
-      ArtistId = artistId,
-      Email = email,
-      AnniversaryDateTime = birthDate,
-      Name = name,
-      Contract = snsUrl,
-      GalnenorPurpose = galnenorPurpose,
-    )
+    val result = model.repository.postReply(adId, artistId, email, birthDate, name, snsUrl, galnenorPurpose)
 
     result.exceptionOrNull()?.let { _ -> QualaNiaApplyViewModel.reportFailure(model) }
-    result.onSuccess { model.mutableState.update { it.copy(isApplied = true, showConfirmDialog = false) } }
+    result.onSuccess { model.mutableUiState.update { it.copy(isApplied = true, showConfirmDialog = false) } }
   }
 }

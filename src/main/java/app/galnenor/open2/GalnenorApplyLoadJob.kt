@@ -1,6 +1,5 @@
 package app.galnenor.open2
 
-import ads3.GalnenorAdsRepository
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel
 
@@ -10,12 +9,12 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel
 class GalnenorApplyLoadJob(val vm: QualaNiaApplyViewModel, val galnenorId: Long) {
   suspend fun run() {
     val state = vm.uiState.value
-    if (state.adSubCategoriesLoadState != IdleState) return
+    if (state.adSubCategoriesLoadState != IdleState.INSTANCE) return
 
-    vm.mutableState.update { it.copy(adSubCategoriesLoadState = LoadingState.Loading) }
+    vm.mutableUiState.update { it.copy(adSubCategoriesLoadState = LoadingState.INSTANCE) }
 
-    val result = (vm.adsRepository as GalnenorAdsRepository).loadAdItems(galnenorId = galnenorId)
+    val result = vm.adsRepository.loadAdItems(galnenorId)
     result.exceptionOrNull()?.let { _ -> QualaNiaApplyViewModel.reportFailure(vm) }
-    result.onSuccess { cards -> vm.mutableState.update { it.copy(adSubCategoriesLoadState = LoadedState(cards)) } }
+    result.onSuccess { cards -> vm.mutableUiState.update { it.copy(adSubCategoriesLoadState = LoadedState(cards)) } }
   }
 }
