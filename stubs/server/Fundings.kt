@@ -15,6 +15,9 @@ class Reward(val id: Long, val name: String, val price: Long, val deliveryFee: L
 
 class OrderItem(val id: Long, val reward: Reward, val option: RewardOption?, val amount: Long) {
     var confirmed = false
+    /** The carrier's code and number once the organiser has sent it (empty until then). */
+    var deliveryCode = ""
+    var deliveryNo = ""
 }
 
 class Order(val id: Long, val funding: Funding, val user: User, val items: List<OrderItem>, val price: Long, val deliveryFee: Long) {
@@ -108,8 +111,9 @@ private fun orderJson(o: Order) = mapOf(
     "deliveryFee" to o.deliveryFee, "id" to o.id, "orderNo" to "F${o.id}", "orderTime" to o.time.toString(), "price" to o.price,
     "galnenorId" to o.funding.id, "title" to o.funding.title, "state" to if (o.cancelled) 2 else 1,
     "canModifyDeliveryInfo" to (!o.cancelled && o.items.none { it.confirmed }),
-    "items" to o.items.map { mapOf("amount" to it.amount, "canStoreInquiry" to false, "canOrderConfirm" to (!o.cancelled && !it.confirmed),
-        "deliveryFee" to it.reward.deliveryFee, "storeId" to 0, "deliveryName" to "", "deliveryNo" to "", "deliveryCode" to "",
+    "canReserveCancel" to (!o.cancelled && o.funding.state == 1 && o.items.none { it.confirmed }),
+    "items" to o.items.map { mapOf("amount" to it.amount, "canStoreInquiry" to true, "canOrderConfirm" to (!o.cancelled && !it.confirmed),
+        "deliveryFee" to it.reward.deliveryFee, "storeId" to o.funding.id, "deliveryName" to "", "deliveryNo" to it.deliveryNo, "deliveryCode" to it.deliveryCode,
         "id" to it.id, "price" to it.reward.price * it.amount, "optionName" to it.option?.name.orEmpty(), "rewardImage" to "",
         "rewardName" to it.reward.name, "state" to if (o.cancelled) 2 else if (it.confirmed) 3 else 1) })
 

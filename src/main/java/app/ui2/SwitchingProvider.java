@@ -232,6 +232,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.GalnenorHistoryViewModel(AppComponent.createGalnenorOrdersRepository(appComponent), (app.lordedex.GalnenorRepository) appComponent.volumeProvider.get());
             case 84:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.OrderDetailViewModel(AppComponent.createGalnenorOrdersRepository(appComponent), viewModelComponent.savedStateHandle);
+            case 85:
+                return new kr.landebex.solroro.feature.mypage.qualania.ui.OrderInquiryViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorOrdersRepository(appComponent));
             case 86:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.OrdersViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorOrdersRepository(appComponent));
             case 114:

@@ -26,6 +26,23 @@ class OrderDetailViewModel(
     val state = _state.asStateFlow()
     val _networkErrorState = MutableStateFlow<NetworkErrorState>(NetworkErrorState.None)
     val networkErrorState = _networkErrorState.asStateFlow()
+    /** The delivery tracking page of an item (orderPaymentCoroutine's ShowDeliveryTrackingDialog), until shown. */
+    val trackingPage = MutableStateFlow<String?>(null)
+
+    /** Cancels the order (orderDetailSubmitCoroutine: refreshOrders), then shows it again. */
+    fun cancel() = viewModelScope.launch {
+        repository.refreshOrders(qualaNiaId, orderId).onSuccess { load() }.onFailure { _networkErrorState.value = NetworkErrorState.Network }
+    }
+
+    /** Confirms an item's receipt (orderConfirmCoroutine: fetchOrdersWithDetails, which pays its rewards), then reloads. */
+    fun confirm(orderItemId: Long) = viewModelScope.launch {
+        repository.fetchOrdersWithDetails(qualaNiaId, orderId, orderItemId).onSuccess { load() }.onFailure { _networkErrorState.value = NetworkErrorState.Network }
+    }
+
+    /** The carrier's tracking page of an item (orderPaymentCoroutine: fetchAuthToken). */
+    fun track(deliveryCode: String, deliveryNumber: String) = viewModelScope.launch {
+        repository.fetchAuthToken(deliveryCode, deliveryNumber).onSuccess { trackingPage.value = it }.onFailure { _networkErrorState.value = NetworkErrorState.Network }
+    }
 
     fun load() {
         viewModelScope.launch {

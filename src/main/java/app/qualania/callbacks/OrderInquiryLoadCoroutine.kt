@@ -1,6 +1,6 @@
 package app.qualania.callbacks
 
-import app.errorstate.OrderInquiryErrorMessageProvider
+import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.mypage.qualania.ui.OrderInquiryViewModel
 
@@ -14,7 +14,7 @@ suspend fun loadOrderInquiry(viewModel: OrderInquiryViewModel) {
             onSuccess = { storeInfo ->
                 viewModel._uiState.update { it.copy(storeName = storeInfo.name, contact = storeInfo.officeNumber, kakaoUrl = storeInfo.kakaoUrl, email = storeInfo.email, officeHour = storeInfo.officeHour, notice = storeInfo.notice) }
             },
-            onFailure = { viewModel._uiState.update { it.copy(networkErrorState = OrderInquiryErrorMessageProvider.Network) } },
+            onFailure = { viewModel._uiState.update { it.copy(networkErrorState = NetworkErrorState.Network) } },
         )
     }
 }

@@ -3,42 +3,41 @@ package kr.landebex.solroro.feature.mypage.qualania.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import networkerror.NetworkErrorNone
-import app.qualania.callbacks.OrderInquiryLoadCoroutine
+import app.qualania.callbacks.loadOrderInquiry
 import app.qualania.callbacks.OrderInquiryUiState
 import ads3.GalnenorRepository
-import repositoryimpl.FandingRepositoryImpl
 
 class OrderInquiryViewModel(
     savedStateHandle: SavedStateHandle,
-    repository: FandingRepositoryImpl
+    repository: GalnenorRepository
 ) : ViewModel() {
 
-    val repository: GalnenorRepository = repository
+    val galnenorRepository: GalnenorRepository = repository
 
     /**
-     * Reads the "id" argument; -1L when it is absent.
+     * Reads the "id" argument (the funding whose organiser answers); -1L when it is absent.
      */
     val inquiryId = savedStateHandle.get<Long>("id") ?: -1L
 
-    val _state = MutableStateFlow(OrderInquiryUiState(
-        galnenorTitle = "",
-        artistName = "",
-        artistProfileImageUrl = "",
-        purchaseDate = "",
-        title = "",
-        content = "",
-        networkErrorState = NetworkErrorNone
+    val _uiState = MutableStateFlow(OrderInquiryUiState(
+        storeName = "",
+        officeHour = "",
+        email = "",
+        contact = "",
+        kakaoUrl = "",
+        notice = "",
+        networkErrorState = NetworkErrorState.None
     ))
 
-    val state = _state.asStateFlow()
+    val state = _uiState.asStateFlow()
 
     init {
         // The only load runs once at creation; this class offers no reload.
-        viewModelScope.launch(block = OrderInquiryLoadCoroutine(this, null))
+        viewModelScope.launch { loadOrderInquiry(this@OrderInquiryViewModel) }
     }
 
 }
