@@ -8,19 +8,18 @@ import loading.LoadingRepository
 
 /**
  * The hall of fame from the server's honors (fandings/honors through GalnenorRepository.fetchGalnenorSummaries) of every
- * theme in [year]: a failed load is an empty year.
+ * theme, or of [themeId]'s, in [year]: a failed load is an empty year.
  */
 class HallOfFameRepositoryImpl(
     private val repository: GalnenorRepository,
     private val loadingRepository: LoadingRepository,
 ) : HallOfFameRepository {
-    override suspend fun getHallOfFame(year: Int, gender: Gender): HallOfFame = loadingRepository.whileLoading {
-        val honors = repository.fetchGalnenorSummaries(listOf(ALL_THEMES), PAGE_SIZE, year, gender).getOrDefault(emptyList())
+    override suspend fun getHallOfFame(year: Int, gender: Gender, themeId: String): HallOfFame = loadingRepository.whileLoading {
+        val honors = repository.fetchGalnenorSummaries(listOf(themeId), PAGE_SIZE, year, gender).getOrDefault(emptyList())
         HallOfFame(if (honors.isEmpty()) emptyList() else listOf(year), emptyList(), honors)
     }
 
     private companion object {
-        const val ALL_THEMES = "all"
         const val PAGE_SIZE = 100
     }
 }

@@ -1,11 +1,15 @@
 package app.base
 
+import android.os.Bundle
+import galnenor.fame.FilterBottomSheetFragment
+import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment
+
 import galnenor.ui.GalnenorFragment2
 import kr.landebex.solroro.MainActivity
 
 /**
  * No-argument lambdas sharing one class: [id] selects the body and [owner] is the captured receiver. The built kind:
- * 16 (the official votes' header, its show-all row). The other kinds wait in GalnenorLambda.2.kt.
+ * 14 (the hall of fame's filter sheet), 16 (the official votes' header, its show-all row). The other kinds wait in GalnenorLambda.2.kt.
  */
 class GalnenorLambda(val owner: Any, val id: Int) : () -> Any? {
 
@@ -21,6 +25,24 @@ class GalnenorLambda(val owner: Any, val id: Int) : () -> Any? {
                 // MainActivity.
                 val activity = (owner as GalnenorFragment2).activity as? MainActivity
                 activity?.handleGalnenorAction()
+            }
+            14 -> {
+                val fragment = owner as HallOfFameFragment
+                val state = fragment.viewModel.filterStateFlow.value
+                val theme = state.theme
+                // Without a selected theme, no bottom sheet is shown.
+                if (theme != null) {
+                    // The bound reference keeps the view model as the receiver of applyFilters.
+                    val onApply = fragment.viewModel::applyFilters
+                    val bottomSheet = FilterBottomSheetFragment()
+                    bottomSheet.arguments = Bundle().apply {
+                        putString("SELECTED_THEME_ID_KEY", theme.id)
+                        putString("SELECTED_GENDER_KEY", state.gender.name)
+                    }
+                    bottomSheet.composeContent = onApply
+                    // The tag lets the child fragment manager find this sheet again.
+                    bottomSheet.show(fragment.childFragmentManager, "GalnenorFilterBottomSheetDialog")
+                }
             }
             else -> throw IllegalArgumentException("GalnenorLambda kind $id")
         }

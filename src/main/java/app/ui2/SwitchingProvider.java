@@ -158,6 +158,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel(AppComponent.createRemoteRequestSource(appComponent));
             case 40:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createGoodsRemoteSource(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 51:
+                return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameFilterBottomSheetViewModel(new loading.LoadingRepository(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 52: {
                 loading.LoadingRepository loadingRepository = new loading.LoadingRepository();
                 return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel(new timezone.TimeZoneProvider(), loadingRepository, new preferencesdata.UserPreferencesImpl(), new data.HallOfFameRepositoryImpl(AppComponent.createGalnenorRepository(appComponent), loadingRepository));

@@ -16,7 +16,6 @@ import app.channel.ThumbFadeRunnable
 import com.bumptech.glide.Glide
 import app.community.CommunityAdapter2
 import app.community.CommunityItemAdapter
-import fandingfilter.GalnenorFilterBottomSheet
 import galnenor.ui.GalnenorFragment2
 import fandinghome.MyQualaNiaNavOptions
 import filter.FilterBottomSheetFragment
@@ -147,24 +146,6 @@ class GalnenorLambda(val owner: Any, val id: Int) : Lambda<Any?>(0), Function0<A
             13 -> {
                 (owner as OfficialGalnenorJoinViewModel).uiStateFlow.update {
                     it.copy(message = EmptyMessage)
-                }
-            }
-            14 -> {
-                val fragment = owner as HallOfFameFragment
-                val state = fragment.viewModel.filterStateFlow.value
-                val theme = state.theme
-                // Without a selected theme, no bottom sheet is shown.
-                if (theme != null) {
-                    // The bound reference keeps the view model as the receiver of applyFilters.
-                    val onApply = fragment.viewModel::applyFilters
-                    val bottomSheet = GalnenorFilterBottomSheet()
-                    bottomSheet.arguments = Bundle().apply {
-                        putString("SELECTED_THEME_ID_KEY", theme.id)
-                        putString("SELECTED_GENDER_KEY", state.gender.name)
-                    }
-                    bottomSheet.onApply = onApply
-                    // The tag lets the child fragment manager find this sheet again.
-                    bottomSheet.show(fragment.childFragmentManager, "GalnenorFilterBottomSheetDialog")
                 }
             }
             16 -> {

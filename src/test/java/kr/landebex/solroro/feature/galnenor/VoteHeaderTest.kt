@@ -62,6 +62,26 @@ class VoteHeaderTest {
     }
 
     @Test
+    fun theHallOfFamesFilterSheetReloadsItByGender() {
+        val (activity, ended) = openWithAnEndedVote()
+        val winner = ended.candidates[1].artist
+        activity.findViewById<View>(R.id.more_fame_button).performClick()
+        AppStart.settle(activity) { AppStart.composeNode(it.window.decorView, "Filter the hall of fame") != null &&
+            AppStart.screenTexts(it).any { t -> t.startsWith(winner.name) } }
+        AppStart.tapText(activity.window.decorView, "Filter the hall of fame")
+        fun sheet() = AppStart.fragments(activity).filterIsInstance<galnenor.fame.FilterBottomSheetFragment>().singleOrNull()?.dialog?.window?.decorView
+        val other = if (winner.gender == 1) "Female artists" else "Male artists"
+        AppStart.settle(activity) { sheet()?.let { AppStart.composeNode(it, other) } != null }
+        AppStart.tapText(sheet()!!, other)
+        // The sheet's state takes the pick before Apply reads it.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        AppStart.tapText(sheet()!!, "Apply")
+        // Of the other gender, the winner is no longer in the hall of fame.
+        AppStart.settle(activity) { sheet() == null && AppStart.screenTexts(it).none { t -> t.startsWith(winner.name) } }
+        assertTrue(AppStart.screenTexts(activity).none { it.startsWith(winner.name) })
+    }
+
+    @Test
     fun theCertificatesRowOpensMyCertificates() {
         val (activity, ended) = openWithAnEndedVote()
         activity.findViewById<View>(R.id.row_second).performClick()

@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.base.GalnenorLambda
 import androidx.lifecycle.lifecycleScope
 import app.cydeto.CydeToBase
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ import kr.landebex.solroro.ui.theme.SolroroTheme
  */
 class HallOfFameFragment : CydeToBase(19) {
 
-    private val hallOfFameViewModel: HallOfFameViewModel by viewModels()
+    val viewModel: HallOfFameViewModel by viewModels()
     /**
      * Activity-scoped, so this fragment and the activity read the same isLoading flag.
      */
@@ -64,7 +65,7 @@ class HallOfFameFragment : CydeToBase(19) {
                             }
                         }
                         false -> {
-                            HallOfFamePage(viewModel = hallOfFameViewModel)
+                            HallOfFamePage(viewModel = viewModel, onPickTypedFame = GalnenorLambda(this@HallOfFameFragment, 14))
                         }
                     }
                 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -33,15 +34,17 @@ import kr.landebex.solroro.extension.ui.formatGroupName
  * commit's page stands only in compiled pieces, galnenor/fame).
  */
 @Composable
-fun HallOfFamePage(viewModel: HallOfFameViewModel) {
+fun HallOfFamePage(viewModel: HallOfFameViewModel, onPickTypedFame: () -> Any? = {}) {
     val filter by viewModel.filterStateFlow.collectAsState()
     val years by viewModel.yearFilter.collectAsState()
-    val honors by produceState(emptyList<GalnenorHonor>(), filter.year, filter.gender) {
-        value = viewModel.mainRepository.getHallOfFame(filter.year, filter.gender).honors
+    val honors by produceState(emptyList<GalnenorHonor>(), filter.year, filter.gender, filter.theme) {
+        value = viewModel.mainRepository.getHallOfFame(filter.year, filter.gender, filter.theme.id).honors
     }
     val activity = LocalContext.current as? MainActivity
     Column(Modifier.fillMaxSize()) {
         Text(stringResource(R.string.galnenor_honor_title), Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
+        // The theme and gender filter (GalnenorLambda kind 14: the filter sheet).
+        TextButton(onClick = { onPickTypedFame() }) { Text(stringResource(R.string.fame_filter)) }
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             years.forEach { year ->
                 FilterChip(selected = year == filter.year, onClick = { viewModel.setYear(year) }, label = { Text(year.toString()) })

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.LoadingRepository
 import app.model.Gender
+import app.model.ArtistTheme
 import preferences.UserPreferences
 import preferencesdata.UserPreferencesImpl
 import timezone.TimeZoneProvider
@@ -61,8 +62,8 @@ class HallOfFameViewModel @Inject constructor(
     init {
         // One shared load per filter change feeds both the year and the month lists.
         val hallOfFame = filterStateFlow
-            .map { it.year to it.gender }
-            .map { (year, gender) -> mainRepository.getHallOfFame(year, gender) }
+            .map { Triple(it.year, it.gender, it.theme.id) }
+            .map { (year, gender, themeId) -> mainRepository.getHallOfFame(year, gender, themeId) }
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
         // The year list is empty until the first load arrives. After that it is never empty: an
         // empty result becomes a list holding only the currently selected year.
@@ -108,5 +109,10 @@ class HallOfFameViewModel @Inject constructor(
         filterState.update { state ->
             state.copy(year = year, showFilterBottomSheet = true)
         }
+    }
+
+    /** The filter sheet's apply (GalnenorLambda kind 14): its theme and gender. */
+    fun applyFilters(theme: ArtistTheme, gender: Gender) {
+        filterState.update { it.copy(theme = theme, gender = gender) }
     }
 }

@@ -26,7 +26,7 @@ internal class ValueReference(
                     (fragment.requireActivity() as MainActivity).navigateToProfile(celebId)
                 }
             }
-        else -> (receiver as HallOfFameViewModel).updateYear(p1 as Int)
+        else -> (receiver as HallOfFameViewModel).setYear(p1 as Int)
     }
     }
 }

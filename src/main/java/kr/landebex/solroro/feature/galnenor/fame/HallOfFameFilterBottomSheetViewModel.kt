@@ -3,42 +3,46 @@ package kr.landebex.solroro.feature.galnenor.fame
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.HallOfFameRepositoryImpl
-import halloffame.FilterState
+import galnenor.fame.HallOfFameFilterUiState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.LoadingRepository
+import app.model.ArtistTheme
 import app.model.Gender
+import app.repository.FavoriteArtistRepository
 
 /**
  * Holds the theme and gender choices for the filter sheet. The theme list starts empty and is
  * filled when the init load finishes.
  */
+// The first commit's mainRepository.getThemes() (a HallOfFameRepositoryImpl member that stands in no file) is the
+// themes the vote filter offers: "all", then the user's main themes (FavoriteArtistRepository.mainThemes).
 @HiltViewModel
 class HallOfFameFilterBottomSheetViewModel @Inject constructor(
     repository: LoadingRepository,
-    mainRepository: HallOfFameRepositoryImpl,
+    mainRepository: FavoriteArtistRepository,
 ) : ViewModel() {
 
     /**
-     * The sheet starts with no theme selected, every Gender value offered, and Gender.All
+     * The sheet starts with no theme selected, every Gender value offered, and Gender.None
      * selected.
      */
     val filterState = MutableStateFlow(
-        FilterState(
-            themeList = emptyList(),
+        HallOfFameFilterUiState(
+            artistThemes = emptyList(),
             selectedTheme = null,
-            genderList = Gender.values().toList(),
-            selectedGender = Gender.All
+            genders = Gender.values().toList(),
+            selectedGender = Gender.None
         )
     )
-    val filterStateFlow: StateFlow<FilterState> = filterState.asStateFlow()
+    val filterStateFlow: StateFlow<HallOfFameFilterUiState> = filterState.asStateFlow()
 
     /**
      * This is false until something collects it. WhileSubscribed stops following the repository
@@ -50,25 +54,30 @@ class HallOfFameFilterBottomSheetViewModel @Inject constructor(
         false,
     )
 
+    /** The theme id the sheet was opened with, selected once the themes are loaded. */
+    private var pendingThemeId: String? = null
+
     init {
         // Loads the themes offered by the filter.
         viewModelScope.launch {
-            val themes = mainRepository.getThemes()
-            filterState.update { it.copy(themeList = themes) }
+            val themes = (listOf(ArtistTheme()) + mainRepository.mainThemes.first()).distinctBy { it.id }
+            filterState.update { it.copy(artistThemes = themes) }
+            pendingThemeId?.let(::updateTheme)
         }
     }
 
-    fun setGender(gender: Gender) {
+    fun updateGender(gender: Gender) {
         filterState.update { it.copy(selectedGender = gender) }
     }
 
     /**
-     * An id that is not in themeList clears the selection to null. That includes any id passed
-     * before the themes have loaded.
+     * An id that is not in themeList clears the selection to null. An id passed before the themes
+     * have loaded is selected once they are.
      */
-    fun selectTheme(themeId: String) {
+    fun updateTheme(themeId: String) {
+        pendingThemeId = themeId
         filterState.update { state ->
-            state.copy(selectedTheme = state.themeList.find { it.id == themeId })
+            state.copy(selectedTheme = state.artistThemes.find { it.id == themeId })
         }
     }
 

@@ -1,7 +1,5 @@
 package galnenor.fame
 
-import kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel
-import kotlinx.coroutines.flow.update
 
 internal class ActionReference(
     private val receiver: Any,
@@ -15,8 +13,8 @@ internal class ActionReference(
         when (kind) {
         0 -> (receiver as FilterBottomSheetFragment).dismiss()
         1 -> (receiver as FilterBottomSheetFragment).init()
-        // refresh: flags the hall of fame state for reloading
-        else -> (receiver as HallOfFameViewModel).mutableUiState.update { it.copy(isRefreshing = true) }
+        // refresh, over another HallOfFameViewModel version's isRefreshing: ActionReference.2.kt
+        else -> throw IllegalArgumentException("ActionReference kind $kind")
     }
     }
 }

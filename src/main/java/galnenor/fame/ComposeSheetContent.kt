@@ -7,7 +7,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.checkout.ui.showListSection
-import app.ui.actions.DispatchLambda
 import app.ui.theme.AppTheme
 
 internal class ComposeSheetContent(
@@ -39,7 +38,12 @@ internal class ComposeSheetContent(
                         ValueReference(viewModel, 0),
                         ValueReference(viewModel, 1),
                         ActionReference(sheet, 1),
-                        DispatchLambda(16, sheet, filterState),
+                        {
+                            // DispatchLambda kind 16: the apply action gets the picked theme and gender; the sheet is
+                            // dismissed either way.
+                            filterState.value.selectedTheme?.let { theme -> sheet.composeContent?.invoke(theme, filterState.value.selectedGender) }
+                            sheet.dismiss()
+                        },
                     )
                 }
             }

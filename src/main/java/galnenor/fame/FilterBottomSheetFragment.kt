@@ -4,19 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.model.ArtistTheme
+import kr.landebex.solroro.R
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.fragment.HiltInjectedFragment
-import app.types2.TypeContext
 import app.model.Gender
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFilterBottomSheetViewModel
 
-internal class FilterBottomSheetFragment : HiltInjectedFragment(3) {
+class FilterBottomSheetFragment : HiltInjectedFragment(3) {
 
-    var composeContent: ((Composer, Int) -> Unit)? = null
+    /** The apply action: the picked theme and gender (the hall of fame's applyFilters). */
+    var composeContent: ((ArtistTheme, Gender) -> Unit)? = null
 
     val viewModel by viewModels<HallOfFameFilterBottomSheetViewModel>()
 
@@ -28,7 +30,7 @@ internal class FilterBottomSheetFragment : HiltInjectedFragment(3) {
     private val selectedGender by lazy(ArgumentReader(this, 0))
 
     override fun getTheme() =
-        2132083071
+        R.style.TransparentBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?) =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
@@ -41,7 +43,7 @@ internal class FilterBottomSheetFragment : HiltInjectedFragment(3) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(TypeContext.instance)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // This seeds the view model before setContent, so the first composition already has a
         // selected theme.
         init()
