@@ -228,6 +228,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.open.ui.notice.detail.QualaNiaNoticeDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 83:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
+            case 80:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 81:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.detail.orderform.QualaNiaOrderFormViewModel(AppComponent.createGalnenorOrdersRepository(appComponent));
             case 26:

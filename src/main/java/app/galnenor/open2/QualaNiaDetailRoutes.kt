@@ -24,7 +24,10 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
             QualaNiaDetailScreen(viewModel, { fragment.findNavController().navigateUp() }, { navController.navigate("detail/$id/comments") },
                 { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }, { navController.navigate("detail/$id/writenotice") },
                 { order -> viewModel.orderItems = listOf(order); navController.navigate("detail/orderform") },
-                AdDetailNavLambda(it, navController, 2))
+                AdDetailNavLambda(it, navController, 2)) { navController.navigate("detail/$id/notices") }
+        }
+        composable("detail/{id}/notices", listOf(navArgument("id") { type = NavType.LongType })) {
+            QualaNiaNoticesScreen(hiltViewModel(it), { navController.navigateUp() }) { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }
         }
         composable("detail/addetail/{adId}", listOf(navArgument("adId") { type = NavType.LongType })) {
             AdDetailScreen(hiltViewModel(it)) { navController.navigateUp() }

@@ -35,7 +35,7 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 @Composable
 fun QualaNiaDetailScreen(
     viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}, onNotice: (Long) -> Unit = {},
-    onWriteNotice: () -> Unit = {}, onOrder: (RewardOrder) -> Unit = {}, onAd: (Long) -> Unit = {},
+    onWriteNotice: () -> Unit = {}, onOrder: (RewardOrder) -> Unit = {}, onAd: (Long) -> Unit = {}, onNotices: () -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val content = state.content
@@ -77,6 +77,8 @@ fun QualaNiaDetailScreen(
                 Text(stringResource(R.string.qualania_notices), Modifier.padding(top = 16.dp), fontWeight = FontWeight.Bold)
                 notices.forEach { notice -> TextButton(onClick = { onNotice(notice.id) }) { Text(notice.title, fontSize = 14.sp) } }
             }
+            // The public notices list (DetailNavigationAction kind 0: detail/{id}/notices).
+            TextButton(onClick = onNotices) { Text(stringResource(R.string.qualania_all_notices)) }
             if (content.isManagerUser) TextButton(onClick = onWriteNotice) { Text(stringResource(R.string.qualania_write_notice)) }
         }
     }

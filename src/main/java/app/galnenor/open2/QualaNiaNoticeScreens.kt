@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.sp
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoticeCommentsViewModel
+import kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewModel
+import app.galnenor.model.SimpleNotice
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.detail.QualaNiaNoticeDetailViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel
 
@@ -78,6 +80,22 @@ fun QualaNiaWriteNoticeScreen(viewModel: QualaNiaWriteNoticeViewModel, onBack: (
         OutlinedTextField(form.body, viewModel::updateBody, Modifier.fillMaxWidth().padding(horizontal = 16.dp), label = { Text(stringResource(R.string.qualania_notice_body)) })
         TextButton(onClick = viewModel::submit, enabled = !form.isSending && form.title.isNotBlank() && form.body.isNotBlank()) {
             Text(stringResource(R.string.qualania_post_notice))
+        }
+    }
+}
+
+/** A funding's notices (detail/{id}/notices, QualaNiaNoticesViewModel): a title's tap opens the notice. */
+@Composable
+fun QualaNiaNoticesScreen(viewModel: QualaNiaNoticesViewModel, onBack: () -> Unit, onNotice: (Long) -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        TextButton(onClick = onBack) { Text(stringResource(R.string.qualania_back)) }
+        Text(stringResource(R.string.qualania_notices), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Bold)
+        if (state.networkErrorState == NetworkErrorState.Network) {
+            Text(stringResource(R.string.qualania_load_error), Modifier.padding(horizontal = 16.dp), color = Color(0xFFC62828))
+        }
+        state.notices.filterIsInstance<SimpleNotice>().forEach { notice ->
+            TextButton(onClick = { onNotice(notice.id) }) { Text(notice.title, fontSize = 14.sp) }
         }
     }
 }

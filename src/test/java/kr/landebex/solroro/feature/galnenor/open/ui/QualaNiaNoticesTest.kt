@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.Funding
+import server.FundingNotice
 import java.time.Duration
 import java.time.Instant
 
@@ -65,5 +66,18 @@ class QualaNiaNoticesTest {
         AppStart.settle(activity) { "Notices" in AppStart.screenTexts(it) }
         assertEquals("Sleeves ship on Monday.", funding.notices.first().content)
         assertTrue(AppStart.screenTexts(activity).contains("Shipping date"))
+    }
+
+    @Test
+    fun theNoticesListOpensANotice() {
+        AppStart.signIn(server)
+        val funding = server.store.fundings.first()
+        funding.notices += FundingNotice(server.store.newId(), "Towel colours", "Blue and pink.", "", emptyList())
+        funding.notices += FundingNotice(server.store.newId(), "Delivery", "In May.", "", emptyList())
+        val activity = AppStart.launch(server, "https://service.example/app/ofandings/${funding.id}").get()
+        activity.tap("All notices")
+        AppStart.settle(activity) { "Towel colours" in AppStart.screenTexts(it) && "Delivery" in AppStart.screenTexts(it) && "All notices" !in AppStart.screenTexts(it) }
+        activity.tap("Delivery")
+        AppStart.settle(activity) { "In May." in AppStart.screenTexts(it) }
     }
 }
