@@ -109,10 +109,10 @@ private fun SelectArtistScreen(viewModel: SelectArtistViewModel, onBack: () -> U
         Text(stringResource(R.string.qualania_apply_select_artist), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Bold)
         OutlinedTextField(state.keyword, viewModel::setKeyword, Modifier.fillMaxWidth().padding(16.dp),
             label = { Text(stringResource(R.string.qualania_apply_artist_search)) })
-        (favorites + (0 until results.itemCount).mapNotNull { results.peek(it) }).distinctBy { it.id }.forEach { artist ->
+        // The favourites first, then the search's artists (a read of the last one loads the next page).
+        (favorites + (0 until results.itemCount).mapNotNull { results[it] }).distinctBy { it.id }.forEach { artist ->
             Text(artist.name, Modifier.fillMaxWidth().clickable { onSelect(artist) }.padding(horizontal = 16.dp, vertical = 10.dp), fontSize = 15.sp)
         }
-        if (results.itemCount > 0) results[results.itemCount - 1]
     }
 }
 

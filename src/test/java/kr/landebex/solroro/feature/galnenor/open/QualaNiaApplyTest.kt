@@ -48,13 +48,16 @@ class QualaNiaApplyTest {
     @Test
     fun anApplicationFromMyFundingsReachesTheServer() {
         AppStart.signIn(server)
-        // The user's favourite artist, offered first.
-        val artist = server.store.artists.first { it.name == "Jiho" }
+        val artist = server.store.artists.first { it.name == "Haneul" }
         val ad = server.store.adSpots.first { it.subCategory == 11L && it.recommended }
         val activity = AppStart.launch(server, "https://service.example/app/ofandings/my").get()
         activity.tap("Apply to open a funding")
         activity.tap("Start applying")
         assertEquals(R.id.qualaNiaApplyFragment, activity.navController.currentDestination?.id)
+        // The search (debounced: the clock moves) finds the artist beside the user's favourite.
+        AppStart.settle(activity) { "Search artists" in AppStart.screenTexts(it) }
+        AppStart.typeText(activity.window.decorView, "Search artists", "Ha")
+        AppStart.awaitScreen(activity) { artist.name in AppStart.screenTexts(activity) }
         activity.tap(artist.name)
         AppStart.settle(activity) { "For ${artist.name}" in AppStart.screenTexts(it) }
         // A type before its category only warns.
