@@ -1,6 +1,14 @@
 package app.base
 
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import fandinghome.MyQualaNiaNavOptions
+import java.io.Serializable
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment
+import kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaTabs
 import galnenor.fame.FilterBottomSheetFragment
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment
 
@@ -9,7 +17,7 @@ import kr.landebex.solroro.MainActivity
 
 /**
  * No-argument lambdas sharing one class: [id] selects the body and [owner] is the captured receiver. The built kind:
- * 14 (the hall of fame's filter sheet), 16 (the official votes' header, its show-all row). The other kinds wait in GalnenorLambda.2.kt.
+ * 14 (the hall of fame's filter sheet), 17 (the apply flow's end: my fundings), 16 (the official votes' header, its show-all row). The other kinds wait in GalnenorLambda.2.kt.
  */
 class GalnenorLambda(val owner: Any, val id: Int) : () -> Any? {
 
@@ -43,6 +51,22 @@ class GalnenorLambda(val owner: Any, val id: Int) : () -> Any? {
                     // The tag lets the child fragment manager find this sheet again.
                     bottomSheet.show(fragment.childFragmentManager, "GalnenorFilterBottomSheetDialog")
                 }
+            }
+            17 -> {
+                val fragment = owner as QualaNiaApplyFragment
+                val tab = MyQualaNiaTabs.MY_OPEN_GALNENOR_HISTORY
+                val navController = fragment.findNavController()
+                val options = navOptions(MyQualaNiaNavOptions)
+                val bundle = Bundle()
+                // The tab goes in as whichever of Parcelable or Serializable its type implements.
+                if (Parcelable::class.java.isAssignableFrom(MyQualaNiaTabs::class.java)) {
+                    bundle.putParcelable("tab", tab as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(MyQualaNiaTabs::class.java)) {
+                    bundle.putSerializable("tab", tab as Serializable)
+                }
+                // When MyQualaNiaTabs is neither Parcelable nor Serializable, the bundle goes
+                // out without "tab".
+                navController.navigate(R.id.open_galnenor_my_history_fragment, bundle, options)
             }
             else -> throw IllegalArgumentException("GalnenorLambda kind $id")
         }

@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide
 import app.community.CommunityAdapter2
 import app.community.CommunityItemAdapter
 import galnenor.ui.GalnenorFragment2
-import fandinghome.MyQualaNiaNavOptions
 import filter.FilterBottomSheetFragment
 import app.obritec.ObriTecActivityHolder
 import java.io.Serializable
@@ -36,7 +35,6 @@ import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinView
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment
 import kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel
-import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel
@@ -47,7 +45,6 @@ import kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoti
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.edit.QualaNiaEditNoticeViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
-import kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaTabs
 import message.EmptyMessage
 import app.galnenor.open2.QualaNiaFragment
 
@@ -153,22 +150,6 @@ class GalnenorLambda(val owner: Any, val id: Int) : Lambda<Any?>(0), Function0<A
                 // MainActivity.
                 val activity = (owner as GalnenorFragment2).activity as? MainActivity
                 activity?.handleGalnenorAction()
-            }
-            17 -> {
-                val fragment = owner as QualaNiaApplyFragment
-                val tab = MyQualaNiaTabs.MY_OPEN_GALNENOR_HISTORY
-                val navController = fragment.findNavController()
-                val options = navOptions(MyQualaNiaNavOptions)
-                val bundle = Bundle()
-                // The tab goes in as whichever of Parcelable or Serializable its type implements.
-                if (Parcelable::class.java.isAssignableFrom(MyQualaNiaTabs::class.java)) {
-                    bundle.putParcelable("tab", tab as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(MyQualaNiaTabs::class.java)) {
-                    bundle.putSerializable("tab", tab as Serializable)
-                }
-                // When MyQualaNiaTabs is neither Parcelable nor Serializable, the bundle goes
-                // out without "tab".
-                navController.navigate(R.id.open_galnenor_my_history_fragment, bundle, options)
             }
             18 -> {
                 // This is an unchecked cast, so a different view model type throws here.

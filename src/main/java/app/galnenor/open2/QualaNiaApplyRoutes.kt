@@ -38,6 +38,7 @@ import app.galnenor.model.Ad
 import app.galnenor.model.AdCategory
 import app.model.Artist
 import app.nav.qualania.BackOrApplyFunction
+import app.base.GalnenorLambda
 import app.payment.ui.NetworkErrorState
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -73,7 +74,7 @@ fun QualaNiaApplyRoutes(fragment: QualaNiaApplyFragment) {
         }
         composable("apply/form") { entry ->
             ApplyFormScreen(viewModel, entry, navController, { navController.navigateUp() },
-                QualaNiaApplyCategoryRef(fragment, 0), QualaNiaApplyCategoryRef(fragment, 1), back)
+                QualaNiaApplyCategoryRef(fragment, 0), QualaNiaApplyCategoryRef(fragment, 1), GalnenorLambda(fragment, 17))
         }
         composable("apply/selectad/{subCategoryId}", listOf(navArgument("subCategoryId") { type = NavType.LongType })) { entry ->
             SelectAdScreen(hiltViewModel(entry), { navController.navigateUp() }, AdDetailNavLambda(entry, navController, 1)) { ad ->
@@ -119,7 +120,7 @@ private fun SelectArtistScreen(viewModel: SelectArtistViewModel, onBack: () -> U
 @Composable
 private fun ApplyFormScreen(
     viewModel: QualaNiaApplyViewModel, entry: NavBackStackEntry, navController: NavHostController, onBack: () -> Unit,
-    onAdCategory: (Long, List<*>) -> Any?, onAdSubCategory: (Long, List<*>) -> Any?, onDone: () -> Unit,
+    onAdCategory: (Long, List<*>) -> Any?, onAdSubCategory: (Long, List<*>) -> Any?, onDone: () -> Any?,
 ) {
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(Unit) { viewModel.loadAdCategories() }
@@ -154,7 +155,8 @@ private fun ApplyFormScreen(
         OutlinedTextField(state.contract, viewModel::setPhoneNumber, field, label = { Text(stringResource(R.string.qualania_order_phone)) })
         if (state.isApplied) {
             Text(stringResource(R.string.qualania_apply_done), Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
-            TextButton(onClick = onDone) { Text(stringResource(R.string.qualania_back)) }
+            // GalnenorLambda kind 17: my fundings, on its my-open-fundings tab.
+            TextButton(onClick = { onDone() }) { Text(stringResource(R.string.qualania_apply_my_fundings)) }
         } else {
             TextButton(onClick = viewModel::showDialog, enabled = state.isSubmittable) { Text(stringResource(R.string.qualania_apply_submit)) }
         }
