@@ -90,7 +90,7 @@ public final class SwitchingProvider implements Provider {
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
             case 9:
-                return new bradevex.BradeVexViewModel();
+                return new bradevex.BradeVexViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             default:
                 throw new AssertionError(this.id);
         }
@@ -194,6 +194,10 @@ public final class SwitchingProvider implements Provider {
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createPodcastRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), appComponent.createPlanFactory());
             case 63:
                 return new MainBottomNavViewModel();
+            case 64:
+                return new kr.landebex.solroro.feature.lorvifen.evneren.EvneRenViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
+            case 105:
+                return new kr.landebex.solroro.feature.lorvifen.selectartist.SelectArtistViewModel(viewModelComponent.savedStateHandle);
             case 65:
                 return new kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), new timezone.TimeZoneProvider());
             case 3:
@@ -262,10 +266,16 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 96:
                 return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+            case 97:
+                return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 98:
                 return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 99:
                 return new kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel(AppComponent.createQuizRepository(appComponent));
+            case 20:
+                return new kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeViewModel((datasource.CurrencyDataSource) appComponent.languageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 21:
+                return new kr.landebex.solroro.feature.eventpass.EventPassViewModel(viewModelComponent.savedStateHandle, Dispatchers.getIO(), Dispatchers.getDefault(), new app.billing.products.ProductRepository(Dispatchers.getIO(), AppComponent.createEventPassRepository(appComponent), (actions.BillingRepository) appComponent.lazyPermissionProvider.get()), AppComponent.createEventPassRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (actions.BillingRepository) appComponent.lazyPermissionProvider.get());
             case 101:
                 return new kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel(AppComponent.createQuizRepository(appComponent));
             case 102:
@@ -278,6 +288,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.store.StoreAdsViewModel(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 110:
                 return new kr.landebex.solroro.feature.store.StoreViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.billing.ProductCatalog(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (BillingRepository) appComponent.lazyPermissionProvider.get()), (BillingRepository) appComponent.lazyPermissionProvider.get());
+            case 111:
+                return new kr.landebex.solroro.feature.terms.TermsAgreementViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 112:
                 return new kr.landebex.solroro.feature.terms.TermsAndPolicyViewModel(AppComponent.createEtcUsersRepository(appComponent));
             case 113:
@@ -291,7 +303,7 @@ public final class SwitchingProvider implements Provider {
             case 118:
                 return new WebViewViewModel();
             case 119:
-                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()));
+                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()), new timezone.TimeZoneProvider());
             default:
                 throw new AssertionError(this.id);
         }

@@ -1,3 +1,4 @@
+// The first-commit Java form of app/evneren/ui/EvneRenUiState.kt, built as a Kotlin data class (its Kotlin callers copy it by field name).
 package app.evneren.ui;
 
 import app.payment.ui.UiComposablesKt;
