@@ -63,7 +63,14 @@ class QualaNiaApplyTest {
         // A type before its category only warns.
         activity.tap("Ad type")
         AppStart.settle(activity) { "Choose an ad category first." in AppStart.screenTexts(it) }
+        // The category rows open their sheets once their lists are in (the types load after the category's pick).
+        fun loaded(types: Boolean) = AppStart.settle(activity) { _ ->
+            AppStart.fragments(activity).filterIsInstance<QualaNiaApplyFragment>().single().viewModel.uiState.value
+                .let { if (types) it.adSubCategoriesLoadState else it.adCategoriesLoadState } is app.galnenor.open2.LoadedState
+        }
+        loaded(false)
         activity.pick("Ad category", "Subway")
+        loaded(true)
         activity.pick("Ad type", "Screen door")
         activity.tap("Choose an ad")
         activity.tap(ad.name)
