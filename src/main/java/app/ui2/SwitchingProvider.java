@@ -158,6 +158,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel(AppComponent.createRemoteRequestSource(appComponent));
             case 40:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createGoodsRemoteSource(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 51:
+                return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameFilterBottomSheetViewModel(new loading.LoadingRepository(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 52: {
                 loading.LoadingRepository loadingRepository = new loading.LoadingRepository();
                 return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel(new timezone.TimeZoneProvider(), loadingRepository, new preferencesdata.UserPreferencesImpl(), new data.HallOfFameRepositoryImpl(AppComponent.createGalnenorRepository(appComponent), loadingRepository));
@@ -224,6 +226,14 @@ public final class SwitchingProvider implements Provider {
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:
                 return new kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel(viewModelComponent.savedStateHandle, AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createGalnenorRepository(appComponent));
+            case 72:
+                return new kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), AppComponent.createQualaNiaRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
+            case 0:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), viewModelComponent.savedStateHandle);
+            case 104:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), viewModelComponent.savedStateHandle);
+            case 106:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectArtistViewModel(new analytics.AnalyticsClient((app.data3.ArtistThemesRepository) appComponent.userPrefsProvider.get(), (app.data3.CelebsRepository) appComponent.authProvider.get()), AppComponent.createFavoriteArtistRepository(appComponent));
             case 73:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 74:
@@ -236,12 +246,16 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.open.ui.notice.detail.QualaNiaNoticeDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 83:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
+            case 80:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 81:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.detail.orderform.QualaNiaOrderFormViewModel(AppComponent.createGalnenorOrdersRepository(appComponent));
             case 26:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.GalnenorHistoryViewModel(AppComponent.createGalnenorOrdersRepository(appComponent), (app.lordedex.GalnenorRepository) appComponent.volumeProvider.get());
             case 84:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.OrderDetailViewModel(AppComponent.createGalnenorOrdersRepository(appComponent), viewModelComponent.savedStateHandle);
+            case 85:
+                return new kr.landebex.solroro.feature.mypage.qualania.ui.OrderInquiryViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorOrdersRepository(appComponent));
             case 86:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.OrdersViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorOrdersRepository(appComponent));
             case 114:

@@ -7,7 +7,6 @@ import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.Commu
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
-import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
 import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment;
@@ -19,7 +18,6 @@ import app.galnenor.comment.GalnenorCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
 import app.galnenor.open2.QualaNiaComponentHolder;
 import app.galnenor.open2.QualaNiaDetailComponent;
-import app.galnenor.open2.QualaNiaApplyComponent;
 import app.galnenor.open2.QualaNiaFragment;
 import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
@@ -43,9 +41,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 21 (QualaNiaApplyFragment), after "injected = true;":
-                    QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
-                    QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;
