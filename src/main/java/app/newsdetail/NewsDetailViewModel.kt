@@ -7,7 +7,7 @@ import androidx.navigation.toRoute
 import timber.log.Timber
 import app.model3.NewsContentType
 import newsdetail.navigation.NewsDetailNavRoute
-import app.repository.CouponRepository
+import app.data.repository.CouponRepository
 import app.webview.WebHtmlData
 import app.webview.WebUrl
 import java.util.concurrent.CancellationException
@@ -29,7 +29,7 @@ class NewsDetailViewModel(
         // lifetime.
         val newsDetailId = savedStateHandle.toRoute<NewsDetailNavRoute>().newsId
         viewModelScope.launch {
-            repository.getNewsDetail(newsDetailId)
+            repository.fetchPage(newsDetailId)
                 .onFailure { e ->
                     Timber.e(e)
                     // Cancellation is still logged but never added to errors, so leaving the

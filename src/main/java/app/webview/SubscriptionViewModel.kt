@@ -15,6 +15,6 @@ class SubscriptionViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val route = savedStateHandle.toRoute<WebViewNavRoute>()
         // State is read once from the navigation route and never changes afterwards. It is exposed
         // read-only.
-        state = MutableStateFlow(WebViewUiState(route.content, route.title)).asStateFlow()
+        state = MutableStateFlow(WebViewUiState(route.title, route.content)).asStateFlow()
     }
 }

@@ -5,5 +5,5 @@ package app.webview
  */
 data class WebViewUiState(
     val title: String,
-    val webContent: TextValue.Loadable<String>,
+    val webContent: TextValue,
 )

@@ -1,25 +1,25 @@
 package app.remote
 
-import app.api.FavoriteApiBase
-import app.compose.screens.toCommentModel
+import app.api.FavoriteSource
+import mapper.toNewsItem
 import app.data.repository.CouponRepository
-import app.error.ApiException
-import app.event.ui.toEventAction
-import app.model3.NewsComment
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError as toEventAction
+import app.model2.News as NewsComment
 import app.model3.NewsContentType
 import app.model3.NewsDetail
-import app.network.model.NetworkNewsType
+import network2.NetworkNewsType
 import kotlinx.coroutines.CancellationException
 
 /**
  * Every call is wrapped so that failures come back as Result.failure instead of being thrown to
  * the caller.
  */
-class CouponRemoteSource(private val service: FavoriteApiBase) : CouponRepository {
+class CouponRemoteSource(private val service: FavoriteSource) : CouponRepository {
 
     override suspend fun fetchCoupons(size: Int): Result<List<NewsComment>> {
         return try {
-            Result.success(service.fetchFavorites(size, "").map { it.toCommentModel() })
+            Result.success(service.fetchFavorites(size, "").map(::toNewsItem))
         } catch (error: Throwable) {
             // Cancellation is rethrown so coroutine cancellation still propagates rather than
             // turning into a failed Result.
@@ -39,10 +39,10 @@ class CouponRemoteSource(private val service: FavoriteApiBase) : CouponRepositor
             Result.success(
                 NewsDetail(
                     detail.id.toString(),
-                    if (detail.type == 1) NewsContentType.Url else NewsContentType.Html,
-                    detail.title,
+                    if (detail.linkType == 1) NewsContentType.Url else NewsContentType.Html,
                     detail.content,
-                    detail.createdAt
+                    detail.link,
+                    detail.title
                 )
             )
         } catch (error: Throwable) {
@@ -56,7 +56,7 @@ class CouponRemoteSource(private val service: FavoriteApiBase) : CouponRepositor
         return try {
             Result.success(
                 service.fetchItemsByType(NetworkNewsType.PodoIn, size, "")
-                    .map { it.toCommentModel() }
+                    .map(::toNewsItem)
             )
         } catch (error: Throwable) {
             if (error is CancellationException) throw error

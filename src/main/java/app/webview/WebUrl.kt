@@ -1,10 +1,12 @@
 package app.webview
 
 data class WebUrl(
-    override val value: String
+    private val value: String
 ) : TextValue {
     /**
      * Only a zero-length string counts as empty, so a single space is not empty.
      */
-    override val isEmpty: Boolean get() = value.isEmpty()
+    override fun isEmpty(): Boolean = value.isEmpty()
+
+    override fun getValue(): String = value
 }
