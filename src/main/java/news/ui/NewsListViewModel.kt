@@ -23,7 +23,7 @@ class NewsListViewModel(
     val pagingFlow: Flow<PagingData<*>>
 
     init {
-        val newsType = savedStateHandle.toRoute<NewsListNavRoute>().type
+        val newsType = savedStateHandle.toRoute<NewsListNavRoute>().newsType
         // The state is fixed at creation: newsType never changes for this ViewModel.
         uiStateFlow = MutableStateFlow(NewsListUiState(newsType = newsType)).asStateFlow()
         // cachedIn keeps loaded pages in viewModelScope, so they survive configuration changes and

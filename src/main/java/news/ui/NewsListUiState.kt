@@ -1,6 +1,6 @@
 package news.ui
 
-import app.model.news.NewsType
+import app.model3.NewsType
 
 /** UI状態。 */
 data class NewsListUiState(val newsType: NewsType)
