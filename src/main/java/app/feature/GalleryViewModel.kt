@@ -17,7 +17,7 @@ class GalleryViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val uris = route.urls.map { Uri.parse(it) }
         // Built once from the route and exposed read-only. Nothing in this class changes it later.
         uiState = MutableStateFlow(
-            LightBoxUiState(route.initialPosition, uris, route.enabledZoom, route.enabledDownload)
+            LightBoxUiState(route.initialPosition, ArrayList(uris), route.enabledZoom, route.enabledDownload)
         ).asStateFlow()
     }
 }

@@ -1,7 +1,5 @@
 package app.feature;
 
-import app.api2.MiscHelpers;
-import app.user.ProfileUtils;
 
 import java.util.ArrayList;
 
@@ -42,7 +40,7 @@ public final class LightBoxUiState {
     public final int hashCode() {
         // The booleans contribute 1231 or 1237, the same values Boolean.hashCode uses. Each
         // field's term is multiplied by 31 before the next is added.
-        return ((MiscHelpers.hashWithList(this.images, this.initialPosition * 31, 31) + (this.enabledZoom ? 1231 : 1237)) * 31) + (this.enabledDownload ? 1231 : 1237);
+        return (((this.initialPosition * 31 + this.images.hashCode()) * 31 + (this.enabledZoom ? 1231 : 1237)) * 31) + (this.enabledDownload ? 1231 : 1237);
     }
 
     @Override
@@ -55,6 +53,6 @@ public final class LightBoxUiState {
         sb.append(", enabledZoom=");
         sb.append(this.enabledZoom);
         sb.append(", enabledDownload=");
-        return ProfileUtils.appendBoolean(sb, this.enabledDownload, ")");
+        return sb.append(this.enabledDownload).append(")").toString();
     }
 }
