@@ -2,8 +2,8 @@ package app.community.mapping
 
 import communitymapping.asDomainModel
 import community.VoteRewardsHistory
-import app.error.ApiException
-import failure.toEventAction
+import app.error.ApiError as ApiException
+import app.event.ui.toUiError as toEventAction
 import java.util.concurrent.CancellationException
 import app.model.App
 import app.api2.ArtistApi
@@ -31,7 +31,7 @@ internal class CommunityRemoteSource(private val service: ArtistApi) : RemoteSou
 
   override suspend fun fetchCommunitySummary(communityId: String) =
     service.runCatching {
-      this.getRewards(communityId).rewardsCount.asDomainModel()
+      this.getRewards(communityId).voteRewardsCount.asDomainModel()
     }.fold(onSuccess = {
       Result.success(it)
     }, onFailure = {

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import alrolio.navigation.AlroLioNavRoute
 import app.community.mapping.CommunityRemoteSource
-import app.user.ProfileUtils
+import androidx.navigation.toRoute
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +23,7 @@ internal class RewardsViewModel(
      * AlroLioNavRoute.
      */
     val userId: String =
-        (ProfileUtils.toRoute(savedStateHandle, AlroLioNavRoute::class) as AlroLioNavRoute)
+        savedStateHandle.toRoute<AlroLioNavRoute>()
             .artistId
 
     val mutableState: MutableStateFlow<AlroLioUiState> =
@@ -38,7 +39,7 @@ internal class RewardsViewModel(
 
     fun onError(e: Throwable) {
         // Every throwable reaches this call, cancellations included, before any filtering.
-        z70.d_2.a.b(e)
+        Timber.e(e)
         // Coroutine cancellation throws this same exception type, so cancelled fetches are never
         // added to errors.
         val isUserCancelled = e is CancellationException

@@ -1,6 +1,5 @@
 package community;
 
-import format.StringBuilderUtils;
 
 /**
  * Three per-rank counts compared field by field in rank order.
@@ -57,7 +56,7 @@ public final class VoteRewardsCount {
         sb.append(", rank2=");
         sb.append(this.rank2);
         sb.append(", rank3=");
-        return StringBuilderUtils.appendLongAndBuild(this.rank3, ")", sb);
+        return sb.append(this.rank3).append(")").toString();
     }
 
     public VoteRewardsCount(long rank1, long rank2, long rank3) {

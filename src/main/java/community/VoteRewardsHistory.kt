@@ -1,6 +1,7 @@
 package community
 
 import app.model.App
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * rewardReviewLink may be null, and every other field must be supplied.
