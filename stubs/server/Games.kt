@@ -1,9 +1,11 @@
-// Stand-in for the app's backend server: the mini-games' lucky spin (/v1/games/lucky-spin), with its daily spins, prizes and winners.
+// Stand-in for the app's backend server: the mini-games' list (/v1/games) and info popups, and the lucky spin
+// (/v1/games/lucky-spin), with its daily spins, prizes and winners.
 package server
 
 import kotlinx.serialization.json.JsonObject
 import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.util.WeakHashMap
 
 const val LUCKY_SPINS_A_DAY = 3L
@@ -42,6 +44,27 @@ fun Server.gameRoutes() {
     }
 
     route("GET", "games/lucky-spin") { call -> call.spinInfo() }
+    // The games' main: each game (id 1 lucky spin, 2 dice rush, 3 battle seven) with the user's entries today,
+    // sorted into challenge (type 1) and casual (type 0) games; the counts reset at the next midnight.
+    route("GET", "games") { call ->
+        val spin = call.spinInfo()
+        val free = mapOf("amount" to 0, "costType" to 0, "hasAdPass" to false)
+        val games = listOf(Triple(1, "Lucky spin", 0), Triple(2, "Dice rush", 0), Triple(3, "Battle seven", 1)).map { (id, name, type) ->
+            val done = if (id == 1) spin["currentEntryCount"] else 0L
+            mapOf("id" to id, "name" to name, "type" to type, "viewOrder" to id, "hasInfoPopup" to true,
+                "bestReward" to call.store.games.prizes.first().rewards().single(),
+                "entryCost" to if (id == 1) spin["entryCost"] else free, "currentEntryCount" to done,
+                "maxEntryCount" to LUCKY_SPINS_A_DAY, "remainEntryCount" to LUCKY_SPINS_A_DAY - (done as Long))
+        }
+        mapOf("games" to games, "resetTime" to LocalDate.now().plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toString())
+    }
+    // A game's info popup: its title and rules.
+    for ((game, title) in listOf("lucky-spin" to "Lucky spin", "dice-rush" to "Dice rush", "battle-seven" to "Battle seven")) {
+        route("GET", "games/$game/infos") { call ->
+            call.user
+            mapOf("id" to 1, "title" to "$title: how to play", "contents" to listOf(emptyMap<String, Any>()), "descriptions" to listOf(emptyMap<String, Any>()))
+        }
+    }
     // A spin draws a prize from the user's own count of spins, pays it, and names the winner.
     route("POST", "games/lucky-spin/entries") { call ->
         val user = call.user

@@ -38,14 +38,14 @@ private fun NetworkQuateLinLuckySpinInfo.toSpinResult() = SpinResult(
     entryType = entryCost.toEntryType(),
 )
 
-private fun NetworkQuateLinEntryCost.toEntryType(): EntryType = when (costType) {
+internal fun NetworkQuateLinEntryCost.toEntryType(): EntryType = when (costType) {
     EntryCostType.RalveNo -> RalveNoEntry(RalveNoAmount(currencyOf(ralveNo.id), amount))
     else -> DefaultEntryType(hasAdPass)
 }
 
 private fun NetworkQuateLinLuckySpinPrize.toPrize() = LuckySpinPrize(rank, imageUrl, rewards.first().toReward())
 
-private fun NetworkUserReward.toReward() = RalveNo(RalveNoAmount(currencyOf(currencyId), amount))
+internal fun NetworkUserReward.toReward() = RalveNo(RalveNoAmount(currencyOf(currencyId), amount))
 
 /** The server's currency ids: Solroro 1, PodoJelly 2 (its catalogue). */
 private fun currencyOf(id: Long) = if (id == 2L) CurrencyType.PodoJelly else CurrencyType.Solroro

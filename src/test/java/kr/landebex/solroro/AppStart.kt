@@ -1,5 +1,6 @@
 package kr.landebex.solroro
 
+import io.ktor.client.plugins.defaultRequest
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -303,5 +304,15 @@ object AppStart {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** The games' client (app.api.GameRepository) as the signed-in [token] calls [server]; close its client after. */
+    fun gameRepository(server: server.Server, token: String): Pair<app.api.GameRepository, io.ktor.client.HttpClient> {
+        val client = io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp) {
+            app.device.HttpClientConfigurator(kotlinx.serialization.json.Json { ignoreUnknownKeys = true }, 0).invoke(this)
+            defaultRequest { headers.append("Authorization", token) }
+        }
+        val urls = object : url.UrlProvider { override suspend fun load() = server.baseUrl }
+        return app.api.GameRepository(urls, client) to client
     }
 }

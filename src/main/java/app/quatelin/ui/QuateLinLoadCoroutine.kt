@@ -1,5 +1,7 @@
 package app.quatelin.ui
 
+import kotlinx.coroutines.flow.update
+
 suspend fun QuateLinViewModel.loadQuateLin() {
     uiState.update { it.copy(isGamesInfoLoading = true) }
 

@@ -4,7 +4,7 @@ data class ShowContents(
     val title: String,
     val contents: List<Any?>,
     val descriptions: List<Any?>
-) : ShowContentsState {
+) : MarkerInterfaceG {
     /**
      * Prints as Show(...), not the data-class default ShowContents(...).
      */

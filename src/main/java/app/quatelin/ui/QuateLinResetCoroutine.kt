@@ -1,6 +1,7 @@
 package app.quatelin.ui
 
 import app.quatelin.model.QuateLinType
+import kotlinx.coroutines.flow.update
 import popup.ShowContents
 
 suspend fun QuateLinViewModel.resetQuateLin(source: QuateLinType) {

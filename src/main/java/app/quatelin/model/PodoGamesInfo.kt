@@ -1,6 +1,6 @@
 package app.quatelin.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * One resetDateTime covers both game lists, and either list may be empty.

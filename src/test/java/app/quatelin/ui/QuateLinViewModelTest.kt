@@ -1,0 +1,64 @@
+package app.quatelin.ui
+
+import android.os.Looper
+import app.model.CurrencyType
+import app.model.RalveNo
+import app.model.RalveNoAmount
+import app.quatelin.model.QuateLinType
+import app.ui2.AppComponent
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import popup.PopupState
+import popup.ShowContents
+import repository.QuateLinRepository
+import java.time.Duration
+
+/**
+ * The games' main (another version's screen; nothing in this program opens it) through its view model
+ * as its screen drives it: it lists the server's games, challenge and casual apart, and a game's info
+ * button shows that game's rules until the dialog is closed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuateLinViewModelTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private lateinit var viewModel: QuateLinViewModel
+
+    private fun awaitState(done: (QuateLinMainUiState) -> Boolean) = assertTrue(viewModel.uiState.value.toString(), AppStart.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        done(viewModel.uiState.value)
+    })
+
+    @Test
+    fun listsTheGamesAndShowsAGamesInfo() {
+        val component = AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val (games, client) = AppStart.gameRepository(server, user.token)
+        viewModel = QuateLinViewModel(AppComponent.createFavoriteArtistRepository(component), QuateLinRepository(games))
+
+        viewModel.loadIfIdle()
+        awaitState { it.casualGames.isNotEmpty() && !it.isGamesInfoLoading }
+        val state = viewModel.uiState.value
+        assertEquals(listOf(QuateLinType.LUCKY_SPIN, QuateLinType.DICE_RUSH), state.casualGames.map { it.type })
+        assertEquals(listOf(QuateLinType.BATTLE_SEVEN), state.challengeGames.map { it.type })
+        assertEquals(RalveNo(RalveNoAmount(CurrencyType.Solroro, 100)), state.casualGames.first().maximumReward)
+        assertTrue(state.resetDateTime.toEpochMilliseconds() > System.currentTimeMillis())
+
+        viewModel.getGameInfoPopup(QuateLinType.DICE_RUSH)
+        awaitState { it.infoDialogState is ShowContents && !it.isLuckySpinInfoLoading }
+        assertEquals("Dice rush: how to play", (viewModel.uiState.value.infoDialogState as ShowContents).title)
+        viewModel.infoDialogShown()
+        assertEquals(PopupState, viewModel.uiState.value.infoDialogState)
+        assertEquals(emptyList<Throwable>(), viewModel.uiState.value.errors)
+        client.close()
+    }
+}
