@@ -5,15 +5,21 @@ import app.mrec.toEntryType
 import app.mrec.toReward
 import app.network.model.NetworkQuateLin
 import app.network.model.NetworkQuateLinCategoryType
+import app.model.AdFormat
+import app.model.BonusUser
+import app.quatelin.model.DicePrize
+import app.quatelin.model.DiceRushResult
+import app.quatelin.model.OrderDetails
 import app.quatelin.model.PodoGamesInfo
 import app.quatelin.model.QuateLinInfo
 import app.quatelin.model.QuateLinType
 import errors.failureOf
+import mapping.toNetworkRequest
 import network.model.NetworkInfoPopup
 
 /**
  * The games' main repository (QuateLinViewModel) over the games' server calls: the games listed
- * ([fetchAppOpen]) and a game's info popup ([showInfo]).
+ * ([fetchAppOpen]), a game's info popup ([showInfo]), and the dice rush's board and rolls.
  */
 class QuateLinRepository(private val gameService: GameService) {
     suspend fun fetchAppOpen(): Result<PodoGamesInfo> = runCatching {
@@ -33,6 +39,26 @@ class QuateLinRepository(private val gameService: GameService) {
             QuateLinType.BATTLE_SEVEN -> gameService.fetchBattleSevenInfos()
             QuateLinType.UNKNOWN -> error("No info for $type")
         }
+    }.recoverCatching { failureOf(it) }
+
+    /** The dice rush's board: rolls left, prizes, latest winners and the entry. */
+    suspend fun fetchDiceRush(): Result<OrderDetails> = runCatching {
+        val info = gameService.fetchDiceRush()
+        OrderDetails(
+            info.remainEntryCount,
+            info.prizes.map { DicePrize(it.number, it.imageUrl, it.rewards.first().toReward()) },
+            info.userRewardBroadCasts.map { BonusUser(it.nickname, it.createDateTime, it.rewards.first().toReward().amount) },
+            info.entryCost.toEntryType(),
+        )
+    }.recoverCatching { failureOf(it) }
+
+    /** A dice roll, paid with its entry cost or with the ad [type] names. */
+    suspend fun fetchInterstitial(type: AdFormat?): Result<DiceRushResult> = runCatching {
+        val result = gameService.fetchDiceRushEntries(type?.toNetworkRequest())
+        DiceRushResult(
+            DicePrize(result.number, result.imageUrl, result.rewards.first().toReward()),
+            result.diceRushInfo.diceNumbers[0], result.diceRushInfo.diceNumbers[1], result.diceRushInfo.movingCount,
+        )
     }.recoverCatching { failureOf(it) }
 }
 

@@ -1,9 +1,9 @@
 package app.compose.start
 
-import app.quatelin.model.BonusUser
+import app.model.BonusUser
 import app.quatelin.model.DicePrize
 import app.quatelin.model.EntryType
-import popup.MarkerInterfaceN
+import popup.CurrencyPopupState
 
 /**
  * Whole screen state. diceRushState holds the current phase marker, such as Rewarded.
@@ -17,6 +17,6 @@ data class QuateLinDiceRushUiState(
     val entryType: EntryType,
     val isRollRequesting: Boolean,
     val diceRushState: ScreenMarker,
-    val notEnoughRalveNoDialogState: MarkerInterfaceN,
-    val errors: List<ErrorMessage>,
+    val notEnoughRalveNoDialogState: CurrencyPopupState,
+    val errors: List<Throwable>,
 )

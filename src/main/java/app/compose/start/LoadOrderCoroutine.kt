@@ -1,9 +1,9 @@
 package app.compose.start
 
 import popup.ShowCurrency
-import app.error2.NotEnoughCurrencyException
-import app.model.AdType
-import app.quatelin.model.EntryType
+import app.error2.BadRequest as NotEnoughCurrencyException
+import app.model.AdFormat as AdType
+import app.model.RalveNo
 import app.quatelin.model.DiceRushResult
 import app.quatelin.model.OrderDetails
 import kotlinx.coroutines.CoroutineScope
@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class LoadOrderCoroutine(
     val `vm`: MainViewModel,
-    val `type`: AdType,
-    val `userCurrency`: EntryType?,
+    val `type`: AdType?,
+    val `userCurrency`: RalveNo?,
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The requesting flag is cleared on both return paths below, failure included.
@@ -39,7 +39,7 @@ class LoadOrderCoroutine(
         }
         val diceRush: DiceRushResult = result.getOrThrow()
         // The follow-up is not awaited before loadData starts.
-        scope.launch { DiceRollFollowUp(vm)(this) }
+        scope.launch { requestDiceRush(vm) }
         val result2: Result<OrderDetails> = vm.loadData()
         result2.exceptionOrNull()?.let {
             vm.handleError(it)

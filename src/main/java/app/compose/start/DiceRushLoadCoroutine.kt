@@ -2,7 +2,7 @@ package app.compose.start
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun loadDiceRush(viewModel: MainViewModel) {
+internal suspend fun loadDiceRush(viewModel: MainViewModel) {
     // The requesting flag is always cleared afterwards, whether the load succeeds or fails.
     viewModel.uiState.update { it.copy(isDiceRushInfoRequesting = true) }
     // On failure the error is handled and the previously loaded fields stay unchanged.
