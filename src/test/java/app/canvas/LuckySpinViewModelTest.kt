@@ -2,8 +2,6 @@ package app.canvas
 
 import ads.SolroroAds
 import android.os.Looper
-import app.api.GameRepository
-import app.device.HttpClientConfigurator
 import app.model.AdFormat
 import app.model.CurrencyType
 import app.model.RalveNo
@@ -11,10 +9,6 @@ import app.model.RalveNoAmount
 import app.mrec.MrecManager
 import app.quatelin.model.DefaultEntryType
 import app.ui2.AppComponent
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.defaultRequest
-import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +22,6 @@ import server.LUCKY_SPINS_A_DAY
 import server.LUCKY_SPIN_COST
 import server.SOLRORO
 import server.games
-import url.UrlProvider
 import java.time.Duration
 import app.quatelin.model.RalveNo as RalveNoEntry
 
@@ -55,13 +48,9 @@ class LuckySpinViewModelTest {
     fun spinsPayTheServersPrizesWithinTheDaysSpins() {
         val component = AppStart.signIn(server)
         val user = server.store.usersByToken.values.single { it.nickName == "mina" }
-        val client = HttpClient(OkHttp) {
-            HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
-            defaultRequest { headers.append("Authorization", user.token) }
-        }
-        val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+        val (games, client) = AppStart.gameRepository(server, user.token)
         viewModel = LuckySpinViewModel(component.lazyRouterProvider.get() as SolroroAds,
-            AppComponent.createFavoriteArtistRepository(component), MrecManager(GameRepository(urls, client)))
+            AppComponent.createFavoriteArtistRepository(component), MrecManager(games))
         awaitState { viewModel.uiState.value.isInit }
         assertEquals(LUCKY_SPINS_A_DAY, viewModel.uiState.value.retryCount)
         assertEquals(DefaultEntryType(false), viewModel.uiState.value.entryType)
