@@ -1,0 +1,71 @@
+package repository
+
+import app.api.GameService
+import app.mrec.toEntryType
+import app.mrec.toReward
+import app.network.model.NetworkQuateLin
+import app.network.model.NetworkQuateLinCategoryType
+import app.model.AdFormat
+import app.model.BonusUser
+import app.quatelin.model.DicePrize
+import app.quatelin.model.DiceRushResult
+import app.quatelin.model.OrderDetails
+import app.quatelin.model.PodoGamesInfo
+import app.quatelin.model.QuateLinInfo
+import app.quatelin.model.QuateLinType
+import errors.failureOf
+import mapping.toNetworkRequest
+import network.model.NetworkInfoPopup
+
+/**
+ * The games' main repository (QuateLinViewModel) over the games' server calls: the games listed
+ * ([fetchAppOpen]), a game's info popup ([showInfo]), and the dice rush's board and rolls.
+ */
+class QuateLinRepository(private val gameService: GameService) {
+    suspend fun fetchAppOpen(): Result<PodoGamesInfo> = runCatching {
+        val info = gameService.fetchSpinConfig()
+        val games = info.games.sortedBy { it.viewOrder }
+        PodoGamesInfo(
+            info.resetDateTime,
+            games.filter { it.category == NetworkQuateLinCategoryType.Challenge }.map { it.toInfo() },
+            games.filter { it.category == NetworkQuateLinCategoryType.Casual }.map { it.toInfo() },
+        )
+    }.recoverCatching { failureOf(it) }
+
+    suspend fun showInfo(type: QuateLinType): Result<NetworkInfoPopup> = runCatching {
+        when (type) {
+            QuateLinType.LUCKY_SPIN -> gameService.fetchLuckySpinInfos()
+            QuateLinType.DICE_RUSH -> gameService.fetchDiceRushInfos()
+            QuateLinType.BATTLE_SEVEN -> gameService.fetchBattleSevenInfos()
+            QuateLinType.UNKNOWN -> error("No info for $type")
+        }
+    }.recoverCatching { failureOf(it) }
+
+    /** The dice rush's board: rolls left, prizes, latest winners and the entry. */
+    suspend fun fetchDiceRush(): Result<OrderDetails> = runCatching {
+        val info = gameService.fetchDiceRush()
+        OrderDetails(
+            info.remainEntryCount,
+            info.prizes.map { DicePrize(it.number, it.imageUrl, it.rewards.first().toReward()) },
+            info.userRewardBroadCasts.map { BonusUser(it.nickname, it.createDateTime, it.rewards.first().toReward().amount) },
+            info.entryCost.toEntryType(),
+        )
+    }.recoverCatching { failureOf(it) }
+
+    /** A dice roll, paid with its entry cost or with the ad [type] names. */
+    suspend fun fetchInterstitial(type: AdFormat?): Result<DiceRushResult> = runCatching {
+        val result = gameService.fetchDiceRushEntries(type?.toNetworkRequest())
+        DiceRushResult(
+            DicePrize(result.number, result.imageUrl, result.rewards.first().toReward()),
+            result.diceRushInfo.diceNumbers[0], result.diceRushInfo.diceNumbers[1], result.diceRushInfo.movingCount,
+        )
+    }.recoverCatching { failureOf(it) }
+}
+
+private fun NetworkQuateLin.toInfo() = QuateLinInfo(
+    id.toString(),
+    QuateLinType.entries.getOrElse(id.toInt() - 1) { QuateLinType.UNKNOWN },
+    hasInfoPopup,
+    bestUserReward.toReward(),
+    entryCost.toEntryType(),
+)
