@@ -1,6 +1,5 @@
 package app.signin;
 
-import app.user.ProfileUtils;
 
 /**
  * Value type for the sign-up navigation event. Two instances are equal exactly when their
@@ -36,6 +35,6 @@ public final class NavigateToSignUp {
 
     @Override
     public final String toString() {
-        return ProfileUtils.appendBoolean(new StringBuilder("NavigateToSignUp(needUserAuth="), needUserAuth, ")");
+        return new StringBuilder("NavigateToSignUp(needUserAuth=").append(needUserAuth).append(")").toString();
     }
 }

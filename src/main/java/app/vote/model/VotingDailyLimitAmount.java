@@ -1,6 +1,5 @@
 package app.vote.model;
 
-import strings.StringBuilderUtils;
 
 /**
  * VotingDailyLimitAmount model
@@ -41,6 +40,6 @@ public final class VotingDailyLimitAmount {
         StringBuilder sb = new StringBuilder("VotingDailyLimitAmount(dailyVotingLimitAmount=");
         sb.append(this.dailyVotingLimitAmount);
         sb.append(", todayUserVotingAmount=");
-        return StringBuilderUtils.appendLong(this.todayUserVotingAmount, ")", sb);
+        return sb.append(this.todayUserVotingAmount).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.vote.model;
 
-import app.user.ProfileUtils;
 
 /**
  * VoteExist model
@@ -47,6 +46,6 @@ public final class VoteExist {
         sb.append(", isExistVote=");
         sb.append(this.isExistVote);
         sb.append(", isAggregationComplete=");
-        return ProfileUtils.appendBoolean(sb, this.isAggregationComplete, ")");
+        return sb.append(this.isAggregationComplete).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.vote.model;
 
-import com.moloco.sdk.a2_2;
 
 /**
  * Grid layout with a column count
@@ -32,6 +31,6 @@ public final class GridSpec implements GridItem {
 
     @Override
     public final String toString() {
-        return a2_2.e(new StringBuilder("Grid(columnCount="), this.columnCount, ")");
+        return new StringBuilder("Grid(columnCount=").append(this.columnCount).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.vote.model;
 
-import app.user.ProfileUtils;
 
 /**
  * VoteCommentExist model
@@ -60,6 +59,6 @@ public final class VoteCommentExist {
         sb.append(", isExistComment=");
         sb.append(this.isExistComment);
         sb.append(", isAggregationComplete=");
-        return ProfileUtils.appendBoolean(sb, this.isAggregationComplete, ")");
+        return sb.append(this.isAggregationComplete).append(")").toString();
     }
 }

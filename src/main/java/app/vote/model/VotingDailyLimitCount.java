@@ -1,6 +1,5 @@
 package app.vote.model;
 
-import strings.StringBuilderUtils;
 
 /**
  * VotingDailyLimitCount model
@@ -41,6 +40,6 @@ public final class VotingDailyLimitCount {
         StringBuilder sb = new StringBuilder("VotingDailyLimitCount(dailyVotingLimitCount=");
         sb.append(this.dailyVotingLimitCount);
         sb.append(", todayUserVotingCount=");
-        return StringBuilderUtils.appendLong(this.todayUserVotingCount, ")", sb);
+        return sb.append(this.todayUserVotingCount).append(")").toString();
     }
 }
