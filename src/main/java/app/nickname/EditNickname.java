@@ -1,7 +1,5 @@
 package app.nickname;
 
-import app.obritec.ui2.AddressFormKt;
-import app.strings.ToStringHelper;
 
 /**
  * Event carrying the edited nickname text. Equality and hash depend only on that text.
@@ -12,13 +10,13 @@ public final class EditNickname implements NicknameEvent {
     public EditNickname(String nickname) {
         super();
         // Null is rejected, so hashCode never dereferences a null nickname.
-        AddressFormKt.checkNotNullParameter(nickname, "nickname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.nickname = nickname;
     }
 
     @Override
     public final String toString() {
-        return ToStringHelper.concat(new StringBuilder("Edit(nickname="), this.nickname, ")");
+        return new StringBuilder("Edit(nickname=").append(this.nickname).append(")").toString();
     }
 
     @Override
@@ -34,7 +32,7 @@ public final class EditNickname implements NicknameEvent {
         if (!(other instanceof EditNickname)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.nickname, ((EditNickname)other).nickname)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nickname, ((EditNickname)other).nickname)) {
             return false;
         }
         return true;

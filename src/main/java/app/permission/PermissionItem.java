@@ -1,8 +1,6 @@
 package app.permission;
 
-import app.obritec.ui2.AddressFormKt;
 
-import app.text.ToStringHelper;
 
 /**
  * Holds a permission's title and description. No null check is made on either.
@@ -25,7 +23,7 @@ public final class PermissionItem {
         }
         PermissionItem permissionItem = (PermissionItem) obj;
         // Two items are equal when both title and description match.
-        return AddressFormKt.safeEquals(this.title, permissionItem.title) && AddressFormKt.safeEquals(this.description, permissionItem.description);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, permissionItem.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, permissionItem.description);
     }
 
     public final int hashCode() {
@@ -39,6 +37,6 @@ public final class PermissionItem {
         StringBuilder sb = new StringBuilder("PermissionItemData(title=");
         sb.append(this.title);
         sb.append(", description=");
-        return ToStringHelper.appendAndClose(sb, this.description, ")");
+        return sb.append(this.description).append(")").toString();
     }
 }
