@@ -19,7 +19,7 @@ internal val EmptyInquiryItem: @Composable LazyItemScope.() -> Unit = {
             Modifier
                 .fillMaxWidth()
                 .padding(vertical = 50.dp),
-        iconSource = R.drawable.img_empty_post,
+        icon = R.drawable.img_empty_post,
         message = stringResource(R.string.none_inquiry),
     )
 }
