@@ -85,10 +85,12 @@ class CommunityMemberFragmentTest {
     fun aSearchKeepsTheMatchesAndOneMatchingNoOneShowsTheEmptyView() {
         val activity = openMembers("jay", "sora")
         val search = activity.findViewById<EditText>(R.id.editSearch)
+        // The managers' list loads apart from the members'; the search filters both.
+        AppStart.settle(activity) { textView(it.findViewById(R.id.rvSysopMembers), "mina") != null }
 
         search.setText("so")
         waitOutDebounce()
-        AppStart.settle(activity) { "jay" !in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { AppStart.screenTexts(it).let { t -> "jay" !in t && "mina" !in t } }
         assertTrue("sora" in AppStart.screenTexts(activity))
         assertFalse("mina" in AppStart.screenTexts(activity))
 
