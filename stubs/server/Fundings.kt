@@ -15,6 +15,9 @@ class Reward(val id: Long, val name: String, val price: Long, val deliveryFee: L
 
 class OrderItem(val id: Long, val reward: Reward, val option: RewardOption?, val amount: Long) {
     var confirmed = false
+    /** The carrier's code and number once the organiser has sent it (empty until then). */
+    var deliveryCode = ""
+    var deliveryNo = ""
 }
 
 class Order(val id: Long, val funding: Funding, val user: User, val items: List<OrderItem>, val price: Long, val deliveryFee: Long) {
@@ -35,6 +38,8 @@ class FundingNotice(val id: Long, var title: String, var content: String, var yo
 class Funding(val id: Long, val artist: Artist, val owner: User?, val title: String, val content: String, val target: Long,
               val start: Instant, val end: Instant, val rewards: List<Reward>) {
     var cancelled = false
+    /** The ad spot its organiser applied with (none for the app's own fundings). */
+    var ad: AdSpot? = null
     val orders = ArrayList<Order>()
     val thread = Thread()
     val notices = ArrayList<FundingNotice>()
@@ -106,8 +111,9 @@ private fun orderJson(o: Order) = mapOf(
     "deliveryFee" to o.deliveryFee, "id" to o.id, "orderNo" to "F${o.id}", "orderTime" to o.time.toString(), "price" to o.price,
     "galnenorId" to o.funding.id, "title" to o.funding.title, "state" to if (o.cancelled) 2 else 1,
     "canModifyDeliveryInfo" to (!o.cancelled && o.items.none { it.confirmed }),
-    "items" to o.items.map { mapOf("amount" to it.amount, "canStoreInquiry" to false, "canOrderConfirm" to (!o.cancelled && !it.confirmed),
-        "deliveryFee" to it.reward.deliveryFee, "storeId" to 0, "deliveryName" to "", "deliveryNo" to "", "deliveryCode" to "",
+    "canReserveCancel" to (!o.cancelled && o.funding.state == 1 && o.items.none { it.confirmed }),
+    "items" to o.items.map { mapOf("amount" to it.amount, "canStoreInquiry" to true, "canOrderConfirm" to (!o.cancelled && !it.confirmed),
+        "deliveryFee" to it.reward.deliveryFee, "storeId" to o.funding.id, "deliveryName" to "", "deliveryNo" to it.deliveryNo, "deliveryCode" to it.deliveryCode,
         "id" to it.id, "price" to it.reward.price * it.amount, "optionName" to it.option?.name.orEmpty(), "rewardImage" to "",
         "rewardName" to it.reward.name, "state" to if (o.cancelled) 2 else if (it.confirmed) 3 else 1) })
 
@@ -237,11 +243,11 @@ fun Server.fundingRoutes() {
     route("POST", "ofandings") { call ->
         val user = call.user
         val artist = call.store.artist(call.long("celebId") ?: throw ApiFailure(400, "Missing celebId"))
-        call.store.adSpots.firstOrNull { it.id == call.long("adId") } ?: throw ApiFailure(404, "No ad ${call.long("adId")}")
+        val spot = call.store.adSpots.firstOrNull { it.id == call.long("adId") } ?: throw ApiFailure(404, "No ad ${call.long("adId")}")
         for (field in listOf("name", "email", "phone", "purpose")) if (call.str(field).isNullOrBlank()) throw ApiFailure(400, "Missing $field")
         val start = Instant.now()
         call.store.fundings += Funding(call.store.newId(), artist, user, call.str("purpose")!!, call.str("purpose")!!, 0, start,
-            start.plus(Duration.ofDays(30)), emptyList())
+            start.plus(Duration.ofDays(30)), emptyList()).also { it.ad = spot }
         null
     }
     route("GET", "ofandings/my") { call ->
@@ -274,7 +280,8 @@ fun Server.fundingRoutes() {
         fundingItem(f) + mapOf("content" to f.content, "replyCnt" to f.thread.count, "payTime" to f.end.toString(),
             "cancelTime" to f.end.toString(), "depositLimitTime" to f.end.toString(),
             "rewards" to f.rewards.map { mapOf("id" to it.id, "name" to it.name, "state" to if (it.stock > 0) 1 else 0, "stock" to it.stock) },
-            "shareLink" to "${call.store.baseUrl}/fundings/${f.id}")
+            "shareLink" to "${call.store.baseUrl}/fundings/${f.id}") +
+            (f.ad?.let { mapOf("adInfo" to mapOf("id" to it.id, "name" to it.name, "startTime" to f.start.toString(), "endTime" to f.end.toString())) } ?: emptyMap())
     }
     route("GET", "ofandings/{galnenorID}/exist") { call ->
         val f = call.store.fundings.firstOrNull { it.id == call.id("galnenorID") }

@@ -1,9 +1,0 @@
-package app.model
-
-import time.DateTime
-
-data class BonusUser(
-    val nickname: String,
-    val dateTime: DateTime,
-    val amount: RalveNoAmount
-)

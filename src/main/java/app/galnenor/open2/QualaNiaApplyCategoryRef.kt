@@ -1,0 +1,38 @@
+package app.galnenor.open2
+
+import kotlin.jvm.internal.FunctionReference
+import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment
+import app.dialog.option.AdCategorySheet
+
+/**
+ * Bound reference to a fragment method. Index 1 names showAdSubCategoryBottomDialog and any other
+ * index names showAdCategoryBottomDialog. The name and signature passed up feed the reference's
+ * equality and reflection, but the actual call runs through invoke.
+ */
+class QualaNiaApplyCategoryRef(
+    fragment: QualaNiaApplyFragment,
+    val index: Int,
+) : FunctionReference(2, fragment, QualaNiaApplyFragment::class.java, if (index != 1) "showAdCategoryBottomDialog" else "showAdSubCategoryBottomDialog", if (index != 1) "showAdCategoryBottomDialog(JLjava/util/List;)V" else "showAdSubCategoryBottomDialog(JLjava/util/List;)V", 0),
+    // FunctionReference is a Function<Any?>, so its result type is Any? (invoke returns Unit).
+    Function2<Long, List<*>, Any?> {
+    override fun invoke(
+        categoryId: Long,
+        categories: List<*>,
+    ) {
+        when (this.index) {
+            0 -> {
+                val receiver2 = this.receiver as QualaNiaApplyFragment
+                val string = receiver2.getString(2132018190)
+                // The sheet reports its choice back to the view model through selectAdCategory,
+                // or through selectAdSubCategory for the sub-category sheet below. No tag is
+                // given, so the sheet cannot be looked up by tag later.
+                AdCategorySheet.newInstance(string, categoryId, categories, receiver2.viewModel::selectAdCategory).show(receiver2.getChildFragmentManager(), null)
+            }
+            else -> {
+                val receiver2 = this.receiver as QualaNiaApplyFragment
+                val string2 = receiver2.getString(2132018195)
+                AdCategorySheet.newInstance(string2, categoryId, categories, receiver2.viewModel::selectAdSubCategory).show(receiver2.getChildFragmentManager(), null)
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.order.summary
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.ProjectRepository
+import app.punch2.RalveNoAmounts
+import ids.ZeroIds
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import punch.selectreward.navigation.PunchProjectSelectRewardNavRoute
+import androidx.navigation.toRoute
+
+class PunchProjectSelectRewardViewModel(
+    savedStateHandle: SavedStateHandle, val repository: ProjectRepository
+) : ViewModel() {
+    val projectId = savedStateHandle.toRoute<PunchProjectSelectRewardNavRoute>().projectId
+
+    /**
+     * Placeholders until the first load. isLoading starts true so loading shows before that
+     * coroutine runs.
+     */
+    val uiState = MutableStateFlow(
+        PunchProjectSelectTalsaRiaState(
+            isInit = false, isLoading = true, projectId = projectId, imageUrl = "", name = "", progressPercent = 0,
+            endDateTime = ZeroIds.zeroId, currencyCode = "", selectableRewards = emptyList(),
+            freeDeliveryType = RalveNoAmounts.NONE, isChecking = false, showCancelConfirmDialog = false,
+            events = emptyList(), errors = emptyList()
+        )
+    )
+    /**
+     * Read-only view for the UI; writes go through uiState.
+     */
+    val uiFlow = uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            LoadProjectRewardsAction(this@PunchProjectSelectRewardViewModel).invoke()
+        }
+    }
+
+    fun reportError(e: Throwable) {
+        Timber.e(e)
+        // Every error is logged, but a CancellationException is never added to errors.
+        if (e !is CancellationException) uiState.update { it.copy(errors = it.errors + e) }
+    }
+
+    fun resetLoading() {
+        // Only hides the cancel confirmation dialog; isLoading is untouched.
+        uiState.update { it.copy(showCancelConfirmDialog = false) }
+    }
+
+    fun dropFirstEvent() {
+        // Events are appended at the end, so this consumes them oldest first. On an empty list it
+        // changes nothing.
+        uiState.update { it.copy(events = it.events.drop(1)) }
+    }
+}
