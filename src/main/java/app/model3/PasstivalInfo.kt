@@ -1,6 +1,6 @@
 package app.model3
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * isEnd is a stored flag; nothing here derives it from closeDateTime.

@@ -1,6 +1,6 @@
 package app.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Wraps an expiry time as a TargetMarker, the type used for ProfileBadge.expirable and

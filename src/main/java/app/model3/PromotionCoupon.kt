@@ -1,6 +1,6 @@
 package app.model3
 
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Equality includes purchasedDateTime, so the same code bought twice gives unequal records.

@@ -1,7 +1,7 @@
 package app.model
 
 import network.punch.constants.PunchDefaults
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 data class InquiryResponseData(
     val htmlContent: String,

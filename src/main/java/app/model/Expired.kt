@@ -1,6 +1,6 @@
 package app.model
 
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * A SettingMarker variant holding the expiry moment directly rather than through an

@@ -1,6 +1,6 @@
 package app.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Holds the time something was used. As a SettingMarker it fits wherever that type is accepted.
