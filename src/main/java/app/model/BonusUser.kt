@@ -1,6 +1,6 @@
 package app.model
 
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 data class BonusUser(
     val nickname: String,
