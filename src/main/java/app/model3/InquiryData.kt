@@ -1,7 +1,7 @@
 package app.model3
 
-import app.model.InquiryState
-import app.time.DateTime
+import app.model2.InquiryState
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Nothing here ties thumbnailUrls to imageUrls; their sizes may differ.

@@ -1,5 +1,7 @@
 package app.model3
 
+import app.model2.AdType
+
 /**
  * Keeps marketUrlAnd and marketUrlIOS apart; exposedTimeSec counts seconds.
  */

@@ -1,6 +1,7 @@
 package app.model
 
-import datetime.DateTime
+import app.model2.InquiryState
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Equality includes state, so one id in another state compares unequal.
