@@ -1,7 +1,6 @@
 package app.error;
 
-import app.obritec.ui2.AddressFormKt;
-import util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyed by email; equal addresses give equal errors and equal hashes.
@@ -13,9 +12,9 @@ public final class InactiveId extends ApiError
 
     public InactiveId(String email)
     {
-        // Null is refused up front, since hashCode calls email.hashCode() directly.
-        AddressFormKt.checkParameterNotNull(email, "email");
         super();
+        // Null is refused up front, since hashCode calls email.hashCode() directly.
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -26,7 +25,7 @@ public final class InactiveId extends ApiError
             if (!(obj instanceof InactiveId))
                 return false;
             obj = (InactiveId)obj;
-            if (!AddressFormKt.safeEquals(email, ((InactiveId) (obj)).email))
+            if (!Intrinsics.areEqual(email, ((InactiveId) (obj)).email))
                 return false;
         }
         return true;
@@ -39,6 +38,6 @@ public final class InactiveId extends ApiError
 
     public final String toString()
     {
-        return ToStringHelper.appendString(new StringBuilder("InactiveId(email="), email, ")");
+        return new StringBuilder("InactiveId(email=").append(email).append(")").toString();
     }
 }
