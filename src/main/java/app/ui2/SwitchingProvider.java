@@ -90,7 +90,7 @@ public final class SwitchingProvider implements Provider {
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
             case 9:
-                return new bradevex.BradeVexViewModel();
+                return new bradevex.BradeVexViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             default:
                 throw new AssertionError(this.id);
         }
@@ -158,6 +158,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel(AppComponent.createRemoteRequestSource(appComponent));
             case 40:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createGoodsRemoteSource(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 51:
+                return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameFilterBottomSheetViewModel(new loading.LoadingRepository(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 52: {
                 loading.LoadingRepository loadingRepository = new loading.LoadingRepository();
                 return new kr.landebex.solroro.feature.galnenor.fame.HallOfFameViewModel(new timezone.TimeZoneProvider(), loadingRepository, new preferencesdata.UserPreferencesImpl(), new data.HallOfFameRepositoryImpl(AppComponent.createGalnenorRepository(appComponent), loadingRepository));
@@ -174,6 +176,20 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.ui2.PhoneNumberValidator());
             case 49:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsupdatedelivery.GoodsUpdateDeliveryViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
+            case 30:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createRemoteRequestSource(appComponent));
+            case 34:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyercdetail.GoodsMyERCDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent));
+            case 35:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyercs.GoodsMyERCsViewModel(AppComponent.createRemoteRequestSource(appComponent));
+            case 47:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel(AppComponent.createMallRepository(appComponent));
+            case 48:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel(AppComponent.createMallRepository(appComponent), AppComponent.createRemoteRequestSource(appComponent));
+            case 50:
+                return new kr.landebex.solroro.feature.obritec.ui.briberex.GoodsUpdatePickUpyViewModel(AppComponent.createMallRepository(appComponent));
+            case 107:
+                return new kr.landebex.solroro.feature.obritec.ui.goodsmyorder.SharedGoodsMyOrderViewModel();
             case 53:
                 return new HomePopularPostsViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 55:
@@ -192,6 +208,10 @@ public final class SwitchingProvider implements Provider {
                 return new MainAdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createPodcastRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), appComponent.createPlanFactory());
             case 63:
                 return new MainBottomNavViewModel();
+            case 64:
+                return new kr.landebex.solroro.feature.lorvifen.evneren.EvneRenViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
+            case 105:
+                return new kr.landebex.solroro.feature.lorvifen.selectartist.SelectArtistViewModel(viewModelComponent.savedStateHandle);
             case 65:
                 return new kr.landebex.solroro.feature.community.home.mine.root.MyValriTraViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), new timezone.TimeZoneProvider());
             case 3:
@@ -206,6 +226,14 @@ public final class SwitchingProvider implements Provider {
                 return new OfficialGalnenorDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), AppComponent.createGalnenorRepository(appComponent), appComponent.createDateFormatter(), (SettingsRepository) appComponent.storageProvider.get());
             case 71:
                 return new kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinViewModel(viewModelComponent.savedStateHandle, AppComponent.createFavoriteArtistRepository(appComponent), AppComponent.createGalnenorRepository(appComponent));
+            case 72:
+                return new kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), AppComponent.createQualaNiaRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
+            case 0:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), viewModelComponent.savedStateHandle);
+            case 104:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel(new ads3.GalnenorAdsRepository((app.lordedex.AdsRepository) appComponent.eventProvider.get()), viewModelComponent.savedStateHandle);
+            case 106:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectArtistViewModel(new analytics.AnalyticsClient((app.data3.ArtistThemesRepository) appComponent.userPrefsProvider.get(), (app.data3.CelebsRepository) appComponent.authProvider.get()), AppComponent.createFavoriteArtistRepository(appComponent));
             case 73:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 74:
@@ -218,12 +246,16 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.open.ui.notice.detail.QualaNiaNoticeDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 83:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
+            case 80:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 81:
                 return new kr.landebex.solroro.feature.galnenor.open.ui.detail.orderform.QualaNiaOrderFormViewModel(AppComponent.createGalnenorOrdersRepository(appComponent));
             case 26:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.GalnenorHistoryViewModel(AppComponent.createGalnenorOrdersRepository(appComponent), (app.lordedex.GalnenorRepository) appComponent.volumeProvider.get());
             case 84:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.OrderDetailViewModel(AppComponent.createGalnenorOrdersRepository(appComponent), viewModelComponent.savedStateHandle);
+            case 85:
+                return new kr.landebex.solroro.feature.mypage.qualania.ui.OrderInquiryViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorOrdersRepository(appComponent));
             case 86:
                 return new kr.landebex.solroro.feature.mypage.qualania.ui.OrdersViewModel(viewModelComponent.savedStateHandle, AppComponent.createGalnenorOrdersRepository(appComponent));
             case 114:
@@ -248,10 +280,16 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexRetryViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 96:
                 return new kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+            case 97:
+                return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonRetryViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 98:
                 return new kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 99:
                 return new kr.landebex.solroro.feature.lanratro.post.QuizPostViewModel(AppComponent.createQuizRepository(appComponent));
+            case 20:
+                return new kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeViewModel((datasource.CurrencyDataSource) appComponent.languageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
+            case 21:
+                return new kr.landebex.solroro.feature.eventpass.EventPassViewModel(viewModelComponent.savedStateHandle, Dispatchers.getIO(), Dispatchers.getDefault(), new app.billing.products.ProductRepository(Dispatchers.getIO(), AppComponent.createEventPassRepository(appComponent), (actions.BillingRepository) appComponent.lazyPermissionProvider.get()), AppComponent.createEventPassRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (actions.BillingRepository) appComponent.lazyPermissionProvider.get());
             case 101:
                 return new kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel(AppComponent.createQuizRepository(appComponent));
             case 102:
@@ -279,7 +317,7 @@ public final class SwitchingProvider implements Provider {
             case 118:
                 return new WebViewViewModel();
             case 119:
-                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()));
+                return new TorreVelViewModel2(AppComponent.createFavoriteArtistRepository(appComponent), new app.repository.PodoalsRepository((datasource.PodoalsNetworkDataSource) appComponent.podoalsNetworkProvider.get(), appComponent.createDateFormatter()), new timezone.TimeZoneProvider());
             default:
                 throw new AssertionError(this.id);
         }

@@ -16,9 +16,7 @@ import app.channel.ThumbFadeRunnable
 import com.bumptech.glide.Glide
 import app.community.CommunityAdapter2
 import app.community.CommunityItemAdapter
-import fandingfilter.GalnenorFilterBottomSheet
 import galnenor.ui.GalnenorFragment2
-import fandinghome.MyQualaNiaNavOptions
 import filter.FilterBottomSheetFragment
 import app.obritec.ObriTecActivityHolder
 import java.io.Serializable
@@ -37,7 +35,6 @@ import kr.landebex.solroro.feature.galnenor.detail.join.OfficialGalnenorJoinView
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment
 import kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel
-import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.apply.AdDetailViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.apply.SelectAdtViewModel
@@ -48,7 +45,6 @@ import kr.landebex.solroro.feature.galnenor.open.ui.notice.comments.QualaNiaNoti
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.edit.QualaNiaEditNoticeViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel
-import kr.landebex.solroro.feature.mypage.qualania.ui.MyQualaNiaTabs
 import message.EmptyMessage
 import app.galnenor.open2.QualaNiaFragment
 
@@ -149,45 +145,11 @@ class GalnenorLambda(val owner: Any, val id: Int) : Lambda<Any?>(0), Function0<A
                     it.copy(message = EmptyMessage)
                 }
             }
-            14 -> {
-                val fragment = owner as HallOfFameFragment
-                val state = fragment.viewModel.filterStateFlow.value
-                val theme = state.theme
-                // Without a selected theme, no bottom sheet is shown.
-                if (theme != null) {
-                    // The bound reference keeps the view model as the receiver of applyFilters.
-                    val onApply = fragment.viewModel::applyFilters
-                    val bottomSheet = GalnenorFilterBottomSheet()
-                    bottomSheet.arguments = Bundle().apply {
-                        putString("SELECTED_THEME_ID_KEY", theme.id)
-                        putString("SELECTED_GENDER_KEY", state.gender.name)
-                    }
-                    bottomSheet.onApply = onApply
-                    // The tag lets the child fragment manager find this sheet again.
-                    bottomSheet.show(fragment.childFragmentManager, "GalnenorFilterBottomSheetDialog")
-                }
-            }
             16 -> {
                 // The safe cast means nothing happens when the activity is missing or is not a
                 // MainActivity.
                 val activity = (owner as GalnenorFragment2).activity as? MainActivity
                 activity?.handleGalnenorAction()
-            }
-            17 -> {
-                val fragment = owner as QualaNiaApplyFragment
-                val tab = MyQualaNiaTabs.MY_OPEN_GALNENOR_HISTORY
-                val navController = fragment.findNavController()
-                val options = navOptions(MyQualaNiaNavOptions)
-                val bundle = Bundle()
-                // The tab goes in as whichever of Parcelable or Serializable its type implements.
-                if (Parcelable::class.java.isAssignableFrom(MyQualaNiaTabs::class.java)) {
-                    bundle.putParcelable("tab", tab as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(MyQualaNiaTabs::class.java)) {
-                    bundle.putSerializable("tab", tab as Serializable)
-                }
-                // When MyQualaNiaTabs is neither Parcelable nor Serializable, the bundle goes
-                // out without "tab".
-                navController.navigate(R.id.open_galnenor_my_history_fragment, bundle, options)
             }
             18 -> {
                 // This is an unchecked cast, so a different view model type throws here.

@@ -4,11 +4,9 @@ package app.cydeto;
 import metadata.proto.FragmentComponentImpl;
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
-import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
-import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
 import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment;
@@ -20,13 +18,11 @@ import app.galnenor.comment.GalnenorCommentComponent;
 import app.ui.actions.CommunityCommentDep2Component;
 import app.galnenor.open2.QualaNiaComponentHolder;
 import app.galnenor.open2.QualaNiaDetailComponent;
-import app.galnenor.open2.QualaNiaApplyComponent;
 import app.galnenor.open2.QualaNiaFragment;
 import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
-import lorvifen.ui.EditArtistComponent;
 import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
 import app.nav.qualania.MyQualaNiaComponent;
@@ -45,16 +41,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 11 (EditArtistFragment), after "injected = true;":
-                    EditArtistComponent componentHolder = (EditArtistComponent) i();
-                    EditArtistFragment fragment = (EditArtistFragment) this;
-                    fragment.artistPicker = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 12 (EventPassFragment), after "injected = true;":
-                    EventPassComponentHolder componentHolder = (EventPassComponentHolder) i();
-                    EventPassFragment fragment = (EventPassFragment) this;
-        // case 21 (QualaNiaApplyFragment), after "injected = true;":
-                    QualaNiaApplyComponent componentHolder = (QualaNiaApplyComponent) i();
-                    QualaNiaApplyFragment fragment = (QualaNiaApplyFragment) this;
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;

@@ -1,5 +1,6 @@
 package kr.landebex.solroro
 
+import io.ktor.client.plugins.defaultRequest
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -110,8 +111,9 @@ object AppStart {
             // A returning user's device keeps the currencies its last sign-in stored (etc/settings).
             AppComponent.createFavoriteArtistRepository(component).saveThemes().getOrThrow()
         }
-        // Checked in today already, so the start's attendance check stays shut unless a test asks for it.
-        server.store.usersByToken.values.forEach { it.attendedOn = java.time.LocalDate.now().toString() }
+        // Checked in today already, and today's meals taken, so the start's attendance check and meal
+        // reward stay shut unless a test asks for them.
+        server.store.usersByToken.values.forEach { it.attendedOn = java.time.LocalDate.now().toString(); mealsTaken(it) }
         return component
     }
 
@@ -136,7 +138,11 @@ object AppStart {
             it.agreedTerms += server.store.terms.filter { term -> term.required }.map { term -> term.id }
             server.store.usersByToken[token] = it
             it.attendedOn = java.time.LocalDate.now().toString()
+            mealsTaken(it)
         }
+
+    /** Today's three meal rewards marked taken by [user]. */
+    fun mealsTaken(user: User) = (1..3).forEach { user.meals += "${java.time.LocalDate.now()}/$it" }
 
     /** With the app pointed at [server] (useServer): signs in with the sign-in service under [idToken], that account a new user of [server]. */
     fun signInNewUser(server: Server, idToken: String, name: String, code: String): User {
@@ -216,7 +222,7 @@ object AppStart {
      * Runs the main looper while the app's background work answers, until [done] or the time is up;
      * without [done], also until the screen's texts stay the same for two seconds.
      */
-    fun settle(activity: MainActivity, millis: Long = 15_000, done: ((MainActivity) -> Boolean)? = null) {
+    fun <A : Activity> settle(activity: A, millis: Long = 15_000, done: ((A) -> Boolean)? = null) {
         val end = System.currentTimeMillis() + millis
         var quiet = 0
         while (System.currentTimeMillis() < end) {
@@ -290,7 +296,7 @@ object AppStart {
     }
 
     /** Draws the window into a PNG; only Robolectric's native graphics draws real pixels. */
-    fun screenshot(activity: MainActivity, file: File): File? {
+    fun screenshot(activity: Activity, file: File): File? {
         if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return null
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -298,5 +304,15 @@ object AppStart {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** The games' client (app.api.GameRepository) as the signed-in [token] calls [server]; close its client after. */
+    fun gameRepository(server: server.Server, token: String): Pair<app.api.GameRepository, io.ktor.client.HttpClient> {
+        val client = io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp) {
+            app.device.HttpClientConfigurator(kotlinx.serialization.json.Json { ignoreUnknownKeys = true }, 0).invoke(this)
+            defaultRequest { headers.append("Authorization", token) }
+        }
+        val urls = object : url.UrlProvider { override suspend fun load() = server.baseUrl }
+        return app.api.GameRepository(urls, client) to client
     }
 }

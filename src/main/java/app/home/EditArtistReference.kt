@@ -1,0 +1,12 @@
+package app.home
+
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * Navigates with one fixed action and no arguments each time it is invoked.
+ */
+internal class EditArtistReference(private val receiver: HomePopularPostsFragment) : Function0<Unit> {
+    override fun invoke() {
+        NavHostFragment.findNavController(receiver).navigate(2131361920)
+    }
+}

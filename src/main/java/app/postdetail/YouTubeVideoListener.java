@@ -1,0 +1,53 @@
+package app.postdetail;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import kr.landebex.solroro.model.ImageNVideo;
+
+public final class YouTubeVideoListener extends AbstractYouTubePlayerListener {
+    public final int kind;
+    public final Object data;
+
+    /**
+     * With kind 0, data must be an ImageNVideo; any other kind expects a URL String. The wrong
+     * type throws ClassCastException in onReady.
+     */
+    public YouTubeVideoListener(Object obj, int i) {
+        this.kind = i;
+        this.data = obj;
+    }
+
+    @Override
+    public final void onReady(YouTubePlayer player) {
+        int i = this.kind;
+        Object obj = this.data;
+        switch (i) {
+            case 0:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "youTubePlayer");
+                // A video entry's url holds the video id (PostMediaLoader).
+                player.loadVideo(((ImageNVideo) obj).getUrl(), 0.0f);
+                break;
+            default:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "youTubePlayer");
+                String str = (String) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                // Group 1 captures the text after a marker such as v=, /embed/ or be/, up to the
+                // first &, ?, %, #, / or newline.
+                Pattern compile = Pattern.compile("(?:http:|https:)*?//(?:www\\.|)(?:youtube\\.com|m\\.youtube\\.com|youtu\\.|youtube-nocookie\\.com).*(?:v=|v%3D|v/|[ap]/[au]/\\d.*/|watch\\?|vi[=/]|/embed/|oembed\\?|be/|e/)([^&?%#/\\n]*)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                Matcher matcher = compile.matcher(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "nativePattern.matcher(input)");
+                boolean found = matcher.find(0);
+                // If nothing matches, or group 1 is null, an empty id is loaded instead of
+                // throwing. Playback always starts at 0 seconds.
+                if (!found || (str = matcher.group(1)) == null) {
+                    str = "";
+                }
+                player.loadVideo(str, 0.0f);
+                break;
+        }
+    }
+}

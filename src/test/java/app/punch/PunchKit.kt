@@ -1,0 +1,57 @@
+package app.punch
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.test.core.app.ApplicationProvider
+import app.device.HttpClientConfigurator
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
+import renmenix.flow.ProjectsNetworkDataSource
+import renmenix.flow.ProjectsNetworkDataSourceImpl
+import renmenix.flow.PunchNetworkDataSource
+import renmenix.flow.PunchNetworkDataSourceImpl
+import server.Server
+import url.UrlProvider
+
+/**
+ * The crowdfunding screens' view models have no place in the Hilt program (only the Koin graph
+ * builds them), so their tests build them as that graph does: over the app's punch Ktor clients,
+ * sending to stubs/server as a new user.
+ */
+class PunchKit {
+    val server = Server().apply { start() }
+    val user = AppStart.newUser(server, "punch-kit-token", "Backer", "PK1")
+    private val client = HttpClient(OkHttp) {
+        HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
+        defaultRequest { headers.append("Authorization", user.token) }
+    }
+    private val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
+    val punch: PunchNetworkDataSource = PunchNetworkDataSourceImpl(urls, client)
+    val projects: ProjectsNetworkDataSource = ProjectsNetworkDataSourceImpl(urls, client)
+    val punchRepository = PunchRepository(punch)
+
+    /** Shows [content] in a plain activity, as the other version's activity hosts its routes. */
+    fun show(content: @Composable () -> Unit): ComponentActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        AppStart.freshComposeDispatcher()
+        return Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
+    }
+
+    /** Runs the main looper until [text] shows on [activity]. */
+    fun shows(activity: ComponentActivity, text: String) =
+        check(AppStart.awaitScreen(activity) { AppStart.composeNode(activity.window.decorView, text) != null }) { "$text never showed: ${AppStart.screenTexts(activity)}" }
+
+    fun close() {
+        client.close()
+        server.stop()
+    }
+}

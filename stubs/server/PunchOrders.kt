@@ -1,0 +1,97 @@
+// Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address), project
+// checkouts (/v1/punch/projects/{projectId}/orders/checkout), the user's orders and an order's delivery address.
+package server
+
+import java.time.Instant
+import java.util.Collections
+import java.util.WeakHashMap
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+
+/** Each user's saved delivery address (the address object the app sent) and its country. */
+private class SavedAddress(val address: JsonObject, val countryId: Long, val memo: String)
+
+/** A checked-out choice of a project's rewards: (reward, count) pairs held for the user's payment. */
+class PunchOrder(val id: Long, val project: Project, val user: User, val rewards: List<Pair<Reward, Long>>) {
+    val createdAt: Instant = Instant.now()
+
+    /** The address object the app last sent for this order. */
+    var deliveryAddress: JsonObject? = null
+}
+
+private val ordersByStore: MutableMap<Store, MutableList<PunchOrder>> = Collections.synchronizedMap(WeakHashMap())
+
+/** The project checkouts [this] store holds. */
+val Store.punchOrders: MutableList<PunchOrder> get() = ordersByStore.getOrPut(this) { Collections.synchronizedList(ArrayList()) }
+
+private val savedAddresses: MutableMap<User, SavedAddress> = Collections.synchronizedMap(WeakHashMap())
+
+private fun countryJson(c: Country) = mapOf("id" to c.id, "krName" to c.name, "engName" to c.name, "code" to c.code,
+    "callingCode" to c.callingCode, "isKorea" to (c.code == "KR"))
+
+private fun JsonElement?.text(name: String) = ((this as? JsonObject)?.get(name) as? JsonPrimitive)?.contentOrNull.orEmpty()
+
+fun Server.punchOrderRoutes() {
+    // Before the first save, the address is empty and the country is the user's own.
+    route("GET", "punch/users/delivery-address") { call ->
+        val saved = savedAddresses[call.user]
+        val country = call.store.countries.firstOrNull { it.id == (saved?.countryId ?: call.user.countryId) } ?: call.store.countries.first()
+        mapOf("address" to (saved?.address ?: emptyMap<String, Any>()), "country" to countryJson(country), "memo" to saved?.memo.orEmpty())
+    }
+    // A Korean address needs its road address; any other its address, city and state. Names, phone, email, post and detail always.
+    fun Call.checkedAddress(): Pair<JsonObject, Country> {
+        val country = store.countries.firstOrNull { it.id == long("countryId") } ?: throw ApiFailure(400, "Unknown country")
+        val address = (body as? JsonObject)?.get("address")?.jsonObject ?: throw ApiFailure(400, "Missing address")
+        val required = listOf("lastName", "firstName", "phone", "email", "post", "detailAddress").map { address.text(it) } +
+            if (country.code == "KR") listOf(address["koreaInfo"].text("roadAddress"))
+            else listOf("address", "city", "state").map { address["internationalInfo"].text(it) }
+        if (required.any { it.isBlank() }) throw ApiFailure(400, "Incomplete address")
+        return address to country
+    }
+    route("PUT", "punch/users/delivery-address") { call ->
+        val (address, country) = call.checkedAddress()
+        savedAddresses[call.user] = SavedAddress(address, country.id, call.str("memo").orEmpty())
+        null
+    }
+    // The delivery address of one of the user's orders.
+    route("PUT", "punch/users/orders/{orderNo}/delivery-address") { call ->
+        val order = call.store.punchOrders.firstOrNull { it.id == call.id("orderNo") && it.user == call.user } ?: throw ApiFailure(404, "No order ${call.params["orderNo"]}")
+        order.deliveryAddress = call.checkedAddress().first
+        null
+    }
+    // A checkout of an open project's rewards: each count within the reward's stock and the user's buy limit (counting the
+    // user's earlier checkouts). Past either, the answer is unsuccessful and names the rewards; else the order is held.
+    route("POST", "punch/projects/{projectId}/orders/checkout") { call ->
+        val p = call.store.projects.firstOrNull { it.id == call.id("projectId") } ?: throw ApiFailure(404, "No project ${call.params["projectId"]}")
+        if (p.state != 1) throw ApiFailure(400, "Project not on sale")
+        val chosen = call.list("rewards").map { r ->
+            val reward = p.rewards.firstOrNull { it.id == r.text("id").toLongOrNull() } ?: throw ApiFailure(400, "No reward ${r.text("id")}")
+            reward to (r.text("amount").toLongOrNull()?.takeIf { it > 0 } ?: throw ApiFailure(400, "Invalid amount"))
+        }
+        if (chosen.isEmpty()) throw ApiFailure(400, "No rewards")
+        val held = call.store.punchOrders.filter { it.user == call.user }.flatMap { it.rewards }
+        val refused = chosen.filter { (reward, count) -> count > reward.stock || count + held.filter { it.first == reward }.sumOf { it.second } > reward.buyLimit }
+        if (refused.isNotEmpty()) {
+            mapOf("success" to false, "orderId" to -1, "errorRewards" to refused.map { mapOf("id" to it.first.id, "name" to it.first.name) })
+        } else {
+            val order = PunchOrder(call.store.newId(), p, call.user, chosen)
+            call.store.punchOrders += order
+            mapOf("success" to true, "orderId" to order.id, "errorRewards" to emptyList<Any>())
+        }
+    }
+    // The user's orders made from startTime until endTime, newest first (checked out and not paid: state 0, reserved).
+    route("GET", "punch/users/orders") { call ->
+        val start = call.q("startTime")?.let(Instant::parse) ?: Instant.EPOCH
+        val end = call.q("endTime")?.let(Instant::parse) ?: Instant.now()
+        val mine = call.store.punchOrders.filter { it.user == call.user && !it.createdAt.isBefore(start) && it.createdAt.isBefore(end) }
+        call.paged(mine.sortedByDescending { it.createdAt }) { it.id }.map { o ->
+            mapOf("id" to o.id, "orderNo" to o.id.toString(), "createTime" to o.createdAt.toString(), "state" to 0, "differentStateCount" to 0,
+                "confirmRewards" to emptyList<Any>(), "cursor" to o.id.toString(),
+                "projectInfo" to mapOf("id" to o.project.id, "title" to o.project.title, "thumbnail" to "", "endTime" to o.project.end.toString(),
+                    "progressRate" to o.project.sold * 100 / o.project.goal, "celebName" to o.project.artist.name))
+        }
+    }
+}
