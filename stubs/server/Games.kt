@@ -1,8 +1,10 @@
 // Stand-in for the app's backend server: the mini-games' list (/v1/games) and info popups, and the lucky spin
-// (/v1/games/lucky-spin) and dice rush (/v1/games/dice-rush), with their daily spins and rolls, prizes and winners.
+// (/v1/games/lucky-spin) and dice rush (/v1/games/dice-rush), with their daily spins and rolls, prizes and winners;
+// battle seven (/v1/games/battle-seven): rock-paper-scissors rounds against the house, "go" plays on, "stop" banks.
 package server
 
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -12,6 +14,21 @@ const val LUCKY_SPINS_A_DAY = 3L
 const val LUCKY_SPIN_COST = 10L
 const val DICE_ROLLS_A_DAY = 3L
 const val DICE_ROLL_COST = 10L
+const val BATTLE_SEVEN_ENTRIES_A_DAY = 3L
+const val BATTLE_SEVEN_ROUNDS = 7L
+
+/** A battle-seven entry: the round played (1..7), its tries (draws replay it), the choices, and how it stands. */
+class BattleEntry(val id: Long, val userId: Long, val day: LocalDate) {
+    var round = 1L
+    var tries = 0L
+    /** Each try's (player, house) choices: 0 rock, 1 paper, 2 scissors (the app's codes). */
+    val choices = ArrayList<Pair<Int, Int>>()
+    /** Rounds won so far; a win waits for "go" or "stop". */
+    var won = 0L
+    var waiting = false
+    var over = false
+    var banked: Long? = null
+}
 
 /** A prize of the wheel: its rank and the Solroro it pays. */
 class SpinPrize(val rank: Long, val amount: Long)
@@ -29,6 +46,12 @@ class Games {
     val rolls = HashMap<Long, MutableList<Pair<LocalDate, Triple<Int, Int, SpinPrize>>>>()
 
     fun rollsToday(user: User) = rolls[user.id].orEmpty().count { it.first == LocalDate.now() }.toLong()
+
+    /** Battle seven's prize for winning round r: it doubles each round. */
+    fun battlePrize(round: Long) = SpinPrize(round, 10L shl (round - 1).toInt())
+    val battles = ArrayList<BattleEntry>()
+
+    fun battlesToday(user: User) = battles.count { it.userId == user.id && it.day == LocalDate.now() }.toLong()
 
     fun spinsToday(user: User) = spins[user.id].orEmpty().count { it.first == LocalDate.now() }.toLong()
 }
@@ -122,5 +145,75 @@ fun Server.gameRoutes() {
         user.earn(SOLRORO, prize.amount, "Lucky spin")
         games.winners.add(0, Triple(user.nickName, Instant.now(), prize))
         mapOf("viewOrder" to prize.rank, "rank" to prize.rank, "image" to "", "rewards" to prize.rewards())
+    }
+    // Battle seven: an entry a day is free, up to BATTLE_SEVEN_ENTRIES_A_DAY; each round is rock-paper-scissors
+    // against the house's choice, drawn from the entry and the try. A draw replays the round, a loss ends the entry
+    // with nothing, a win offers "stop" (bank the round's prize) or "go" (play the next round for the doubled prize);
+    // winning the seventh round banks its prize at once.
+    fun Call.battleInfo(): Map<String, Any?> {
+        val done = store.games.battlesToday(user)
+        return mapOf("id" to 3, "entryCost" to mapOf("amount" to 0, "costType" to 0, "hasAdPass" to false),
+            "currentEntryCount" to done, "limitEntryCount" to BATTLE_SEVEN_ENTRIES_A_DAY,
+            "remainEntryCount" to BATTLE_SEVEN_ENTRIES_A_DAY - done,
+            "prizes" to (1..BATTLE_SEVEN_ROUNDS).map { store.games.battlePrize(it).let { p -> mapOf("viewOrder" to it, "rank" to it, "round" to it, "rewards" to p.rewards()) } })
+    }
+    fun Call.battle(): BattleEntry = synchronized(store.games) {
+        store.games.battles.firstOrNull { it.id == id("entryId") && it.userId == user.id }
+    } ?: throw ApiFailure(404, "No entry ${params["entryId"]}")
+    fun BattleEntry.bank(call: Call): Map<String, Any?> {
+        val prize = call.store.games.battlePrize(won)
+        over = true; waiting = false; banked = prize.amount
+        call.user.earn(SOLRORO, prize.amount, "Battle seven")
+        return mapOf("entryId" to id, "currentRound" to won, "rewards" to prize.rewards())
+    }
+    route("GET", "games/battle-seven") { call -> call.battleInfo() }
+    route("POST", "games/battle-seven/entries") { call ->
+        val user = call.user
+        val games = call.store.games
+        synchronized(games) {
+            if (games.battlesToday(user) >= BATTLE_SEVEN_ENTRIES_A_DAY) throw ApiFailure(409, "No entries left today")
+            val entry = BattleEntry(games.battles.size + 1L, user.id, LocalDate.now())
+            games.battles += entry
+            mapOf("entryId" to entry.id, "currentRound" to entry.round)
+        }
+    }
+    route("POST", "games/battle-seven/entries/{entryId}/play") { call ->
+        val entry = call.battle()
+        synchronized(entry) {
+            if (entry.over || entry.waiting) throw ApiFailure(409, "Round ${entry.round} is not open")
+            val mine = (((call.body as? JsonObject)?.get("choice") as? JsonPrimitive)?.content?.toIntOrNull() ?: 0).mod(3)
+            val house = ((entry.id * 5 + entry.round * 3 + entry.tries * 7 + entry.userId) % 3).toInt()
+            entry.tries++
+            entry.choices += mine to house
+            // Paper (1) beats rock (0), scissors (2) beats paper, rock beats scissors.
+            val result = when ((mine - house).mod(3)) { 0 -> 0; 1 -> 1; else -> 2 }
+            var rewards: Any = emptyList<Any>()
+            if (result == 1) { entry.won = entry.round; entry.waiting = true }
+            if (result == 2) entry.over = true
+            if (result == 1 && entry.round == BATTLE_SEVEN_ROUNDS) rewards = entry.bank(call)["rewards"]!!
+            mapOf("myChoice" to mine, "opponentChoice" to house, "isGameOver" to entry.over,
+                "isFinalRound" to (entry.round == BATTLE_SEVEN_ROUNDS), "tryNo" to entry.tries, "currentRound" to entry.round,
+                "result" to result, "rewards" to rewards,
+                "roundDecisions" to (if (entry.waiting) listOf(0 to entry.round + 1, 1 to entry.round) else emptyList()).map { (type, round) ->
+                    mapOf("type" to type, "round" to round, "rewards" to call.store.games.battlePrize(round).rewards())
+                })
+        }
+    }
+    route("POST", "games/battle-seven/entries/{entryId}/go") { call ->
+        val entry = call.battle()
+        synchronized(entry) {
+            if (!entry.waiting) throw ApiFailure(409, "No round won to go on from")
+            entry.waiting = false
+            entry.round++
+            entry.tries = 0
+            mapOf("entryId" to entry.id, "currentRound" to entry.won, "nextRound" to entry.round)
+        }
+    }
+    route("POST", "games/battle-seven/entries/{entryId}/stop") { call ->
+        val entry = call.battle()
+        synchronized(entry) {
+            if (!entry.waiting) throw ApiFailure(409, "No round won to stop at")
+            entry.bank(call)
+        }
     }
 }

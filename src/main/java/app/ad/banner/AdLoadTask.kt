@@ -9,14 +9,14 @@ class AdLoadTask(private val viewModel: AdViewModel, private val callback: Battl
         // Clear both timers before the network call so no stale countdown shows meanwhile.
         viewModel.stateFlow.update {
             it.copy(
-                badgeState = RewardedState(roundResult = callback),
-                remainingTime = Duration.ZERO,
-                stopOrGoRemainingTime = Duration.ZERO,
+                battleSevenState = RewardedState(prize = callback),
+                remainingSelectionTime = Duration.ZERO,
+                remainingStopOrGoTime = Duration.ZERO,
             )
         }
 
         // A failed sync is only logged and recorded; load still runs afterwards.
-        viewModel.adApi.syncLinks()
+        viewModel.adApi.storeArtists()
             .onFailure(viewModel::handleError)
 
         viewModel.load()

@@ -1,6 +1,6 @@
 package app.ad.banner
 
-import app.datetime.DateTime
+import kotlinx.datetime.Clock
 import app.quatelin.model.BattleSelection
 import kotlinx.coroutines.flow.update
 
@@ -12,7 +12,7 @@ suspend fun AdViewModel.submitEntry(game: BattleSelection, autoUpdate: Boolean) 
     adStore.requestAd(
       uiStateFlow.value.entryId,
       game,
-      DateTime.now(),
+      Clock.System.now(),
       autoUpdate,
       uiStateFlow.value.selectionStartDateTime,
     )
@@ -22,7 +22,7 @@ suspend fun AdViewModel.submitEntry(game: BattleSelection, autoUpdate: Boolean) 
     stateFlow.update {
       it.copy(
           battleSevenState =
-          FetchCouponsContinuation(result),
+          RoundResultState(result),
       )
     }
   }

@@ -1,9 +1,10 @@
 package app.ad.banner
 
-import app.datetime.DateTime
-import app.duration.Duration
+import app.quatelin.model.BattleSevenPrize
+import kotlin.time.Duration
+import kotlinx.datetime.Instant as DateTime
 import app.quatelin.model.EntryType
-import popup.MarkerInterfaceN
+import popup.CurrencyPopupState as MarkerInterfaceN
 
 /**
  * Immutable screen snapshot, replaced only through copy inside stateFlow.update. Each
@@ -13,7 +14,7 @@ data class QuateLinBattleSevenUiState(
   val isInit: Boolean,
   val isBattleSevenInfoRequesting: Boolean,
   val retryCount: Long,
-  val prizes: List<MediaInfo>,
+  val prizes: List<BattleSevenPrize>,
   val entryType: EntryType?,
   val isStarting: Boolean,
   val entryId: String,
@@ -30,3 +31,10 @@ data class QuateLinBattleSevenUiState(
   val notEnoughRalveNoDialogState: MarkerInterfaceN,
   val errors: List<Throwable>,
 )
+
+/** Where the battle stands (battleSevenState): waiting for a choice, or between rounds. */
+sealed interface AdRepository
+
+object IdleAdRepository : AdRepository
+
+object EmptyAdRepository : AdRepository

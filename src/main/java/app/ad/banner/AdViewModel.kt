@@ -2,13 +2,12 @@ package app.ad.banner
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ads2.AdBridge
-import app.ads3.LoggerProvider
-import app.error2.AdFetchException
-import app.model.RalveNo2
-import app.model.GoalProgress
+import ads.SolroroAds as LoggerProvider
+import app.error2.BadRequest as AdFetchException
+import app.model.RalveNo as RalveNo2
+import app.model.AdFormat as GoalProgress
 import app.quatelin.model.BattleSelection
-import app.quatelin.model.BattleSevenEntryType
+import app.quatelin.model.DefaultEntryType
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
@@ -18,10 +17,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import timber.log.Timber
-import popup.NoDialog
+import popup.DialogHidden as NoDialog
 import popup.ShowCurrency
-import repository.DataSourceRef
+import app.repository.FavoriteArtistRepository as DataSourceRef
 import store.AdStore
 import java.util.concurrent.CancellationException
 
@@ -32,25 +32,25 @@ class AdViewModel(
 ) : ViewModel() {
 
     @JvmField
-    val stateFlow: MutableStateFlow<BattleSevenUiState> = MutableStateFlow(BattleSevenUiState(
-        isVisible = false,
+    val stateFlow: MutableStateFlow<QuateLinBattleSevenUiState> = MutableStateFlow(QuateLinBattleSevenUiState(
+        isInit = false,
         isBattleSevenInfoRequesting = false,
-        currentRound = 0L,
-        uiEvents = emptyList(),
-        battleSevenEntryType = BattleSevenEntryType(false),
+        retryCount = 0L,
+        prizes = emptyList(),
+        entryType = DefaultEntryType(false),
         isStarting = false,
-        remainingLuckSlots = "",
-        entryId = 0L,
-        badgeState = BadgeFlowCollector,
-        startedAt = Clock.System.now(),
-        currentRoundExpiration = 5.seconds,
-        remainingTime = Duration.ZERO,
+        entryId = "",
+        currentRound = 0L,
+        battleSevenState = IdleAdRepository,
+        selectionStartDateTime = Instant.DISTANT_PAST,
+        totalSelectionTime = 5.seconds,
+        remainingSelectionTime = Duration.ZERO,
         isSelectionRequesting = false,
         totalStopOrGoTime = 7.seconds,
-        stopOrGoRemainingTime = Duration.ZERO,
+        remainingStopOrGoTime = Duration.ZERO,
         isStopRequesting = false,
-        isBadgeVisible = false,
-        confirmationDialog = NoDialog,
+        isGoRequesting = false,
+        notEnoughRalveNoDialogState = NoDialog,
         errors = emptyList(),
     ))
 
@@ -65,7 +65,7 @@ class AdViewModel(
      * Read-only view for observers; all writes go through stateFlow.
      */
     @JvmField
-    val uiStateFlow: StateFlow<BattleSevenUiState> = stateFlow.asStateFlow()
+    val uiStateFlow: StateFlow<QuateLinBattleSevenUiState> = stateFlow.asStateFlow()
 
     init {
         // Data is requested as soon as the view model is created.
@@ -95,14 +95,14 @@ class AdViewModel(
         viewModelScope.launch {
             stateFlow.update { it.copy(isStarting = true) }
 
-            (adStore as AdBridge)
+            adStore
                 .fetchBanner(adPosition = adType)
                 .onSuccess { result ->
                     stateFlow.update {
                         it.copy(
-                            remainingLuckSlots = result.remainingLuckSlots,
                             entryId = result.entryId,
-                            badgeState = ActionEvent
+                            currentRound = result.currentRound,
+                            battleSevenState = IdleAdRepository
                         )
                     }
                 }
@@ -110,7 +110,7 @@ class AdViewModel(
                     if (ticker is AdFetchException && currency != null) {
                         stateFlow.update {
                             it.copy(
-                                confirmationDialog = ShowCurrency(currency = currency)
+                                notEnoughRalveNoDialogState = ShowCurrency(currency)
                             )
                         }
 
@@ -129,7 +129,7 @@ class AdViewModel(
     fun reload() {
         // Only one selection timer runs at a time.
         loadJob?.cancel()
-        loadJob = viewModelScope.launch { SelectionTimerCoroutine(this@AdViewModel)() }
+        loadJob = viewModelScope.launch { selectionTimer() }
     }
 
     fun load() {
@@ -137,11 +137,11 @@ class AdViewModel(
             return
         }
 
-        viewModelScope.launch { LoadBattleSevenCoroutine(this@AdViewModel)() }
+        viewModelScope.launch { loadBattleSeven() }
     }
 
     fun reset() {
-        stateFlow.update { it.copy(confirmationDialog = NoDialog) }
+        stateFlow.update { it.copy(notEnoughRalveNoDialogState = NoDialog) }
     }
 
     fun show(type: BattleSelection, confirmed: Boolean) {
@@ -153,7 +153,7 @@ class AdViewModel(
         }
 
         viewModelScope.launch {
-            SubmitEntryCoroutine(this@AdViewModel, type, confirmed)()
+            submitEntry(type, confirmed)
         }
     }
 
@@ -167,5 +167,23 @@ class AdViewModel(
         }
 
         viewModelScope.launch { PunchProjectType(this@AdViewModel)() }
+    }
+
+    /** "Go": the next round (StartEntryCoroutine), once a round is won. */
+    fun go() {
+        hideJob?.cancel()
+        if (uiStateFlow.value.isGoRequesting) return
+        viewModelScope.launch { startEntry() }
+    }
+}
+
+/** "Stop": banks the last round won's prize and shows it (AdLoadTask), then reads the game again. */
+class PunchProjectType(private val viewModel: AdViewModel) {
+    suspend operator fun invoke() {
+        viewModel.stateFlow.update { it.copy(isStopRequesting = true) }
+        viewModel.adStore.fetchAdInfo(viewModel.uiStateFlow.value.entryId)
+            .onSuccess { AdLoadTask(viewModel, it)() }
+            .onFailure(viewModel::handleError)
+        viewModel.stateFlow.update { it.copy(isStopRequesting = false) }
     }
 }

@@ -11,7 +11,7 @@ suspend fun AdViewModel.startEntry() {
   if (startEntryResult.isSuccess) {
     stateFlow.update {
       it.copy(
-        battleSevenState = EmptyAdRepository.value,
+        battleSevenState = EmptyAdRepository,
       )
     }
   }

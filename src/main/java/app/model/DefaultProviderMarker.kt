@@ -1,0 +1,4 @@
+package app.model
+
+/** A prize with no reward (QuateLinBattleSevenPrize's default). */
+class DefaultProviderMarker : ProviderMarker
