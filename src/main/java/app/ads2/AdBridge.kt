@@ -5,7 +5,7 @@ import app.model.AdFormat
 import app.mrec.toEntryType
 import app.mrec.toReward
 import app.network.model.GameBattleResult
-import app.network.model.NetworkUserReward
+import network.model.NetworkUserReward
 import app.quatelin.model.BattleSevenEntryResult
 import app.quatelin.model.BattleSevenInfo
 import app.quatelin.model.BattleSevenPrize
