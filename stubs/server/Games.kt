@@ -28,6 +28,9 @@ class BattleEntry(val id: Long, val userId: Long, val day: LocalDate) {
     var waiting = false
     var over = false
     var banked: Long? = null
+
+    /** The house's choice for the try now open, drawn from the entry, the round and the try. */
+    fun house() = ((id * 5 + round * 3 + tries * 7 + userId) % 3).toInt()
 }
 
 /** A prize of the wheel: its rank and the Solroro it pays. */
@@ -182,7 +185,7 @@ fun Server.gameRoutes() {
         synchronized(entry) {
             if (entry.over || entry.waiting) throw ApiFailure(409, "Round ${entry.round} is not open")
             val mine = (((call.body as? JsonObject)?.get("choice") as? JsonPrimitive)?.content?.toIntOrNull() ?: 0).mod(3)
-            val house = ((entry.id * 5 + entry.round * 3 + entry.tries * 7 + entry.userId) % 3).toInt()
+            val house = entry.house()
             entry.tries++
             entry.choices += mine to house
             // Paper (1) beats rock (0), scissors (2) beats paper, rock beats scissors.

@@ -1,0 +1,89 @@
+package app.ad.banner
+
+import ads.SolroroAds
+import android.os.Looper
+import app.ads2.AdBridge
+import app.model.CurrencyType
+import app.model.RalveNo
+import app.model.RalveNoAmount
+import app.quatelin.model.BattleSelection
+import app.quatelin.model.Lose
+import app.quatelin.model.Win
+import app.ui2.AppComponent
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BATTLE_SEVEN_ENTRIES_A_DAY
+import server.SOLRORO
+import server.games
+import java.time.Duration
+
+/**
+ * Battle seven (another version's mini-game; nothing in this program opens it) through its view model as its
+ * screen drives it: an entry, a round won against the house, "go" to the next round, another win, "stop"
+ * banks the second round's prize; a new entry's lost round ends it with nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BattleSevenViewModelTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private lateinit var viewModel: AdViewModel
+
+    private fun awaitState(done: (QuateLinBattleSevenUiState) -> Boolean) = assertTrue(viewModel.uiStateFlow.value.toString(), AppStart.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done(viewModel.uiStateFlow.value)
+    })
+
+    /** Plays the open round with the choice that beats the house's ([beat] = 1) or loses to it ([beat] = 2). */
+    private fun play(beat: Int): Any {
+        val entry = server.store.games.battles.last()
+        viewModel.reload()
+        viewModel.show(listOf(BattleSelection.ROCK, BattleSelection.PAPER, BattleSelection.SCISSORS)[(entry.house() + beat) % 3], false)
+        awaitState { it.battleSevenState is RoundResultState && !it.isSelectionRequesting }
+        return (viewModel.uiStateFlow.value.battleSevenState as RoundResultState).result.type
+    }
+
+    @Test
+    fun roundsWonGoOnAndStopBanksTheLastPrize() {
+        val component = AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val (games, client) = AppStart.gameRepository(server, user.token)
+        viewModel = AdViewModel(component.lazyRouterProvider.get() as SolroroAds,
+            AppComponent.createFavoriteArtistRepository(component), AdBridge(games))
+        awaitState { it.isInit }
+        assertEquals(BATTLE_SEVEN_ENTRIES_A_DAY, viewModel.uiStateFlow.value.retryCount)
+        assertEquals(7, viewModel.uiStateFlow.value.prizes.size)
+        val before = user.balance(SOLRORO)
+
+        viewModel.showAd()
+        awaitState { it.entryId.isNotEmpty() && !it.isStarting }
+        val first = play(1) as Win
+        assertEquals(listOf(1L, 2L), listOf(first.currentPrize.round, first.nextPrize.round))
+        viewModel.go()
+        awaitState { it.battleSevenState == EmptyAdRepository && !it.isGoRequesting }
+        assertEquals(2L, server.store.games.battles.last().round)
+        val second = play(1) as Win
+        viewModel.dismiss()
+        awaitState { it.battleSevenState is RewardedState && !it.isStopRequesting && it.retryCount == BATTLE_SEVEN_ENTRIES_A_DAY - 1 }
+        val prize = (viewModel.uiStateFlow.value.battleSevenState as RewardedState).prize
+        assertEquals(second.currentPrize, prize)
+        assertEquals(RalveNo(RalveNoAmount(CurrencyType.Solroro, 20)), prize.reward)
+        assertEquals(before + 20, user.balance(SOLRORO))
+
+        viewModel.showAd()
+        awaitState { it.entryId == "2" && !it.isStarting }
+        assertEquals(0L, (play(2) as Lose).prize.round.let { server.store.games.battles.last().banked ?: 0L })
+        assertTrue(server.store.games.battles.last().over)
+        assertEquals(before + 20, user.balance(SOLRORO))
+        assertEquals(emptyList<Throwable>(), viewModel.uiStateFlow.value.errors)
+        client.close()
+    }
+}
