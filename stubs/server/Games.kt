@@ -156,9 +156,9 @@ fun Server.gameRoutes() {
     fun Call.battleInfo(): Map<String, Any?> {
         val done = store.games.battlesToday(user)
         return mapOf("id" to 3, "entryCost" to mapOf("amount" to 0, "costType" to 0, "hasAdPass" to false),
-            "currentEntryCount" to done, "limitEntryCount" to BATTLE_SEVEN_ENTRIES_A_DAY,
+            "currentEntryCount" to done, "maxEntryCount" to BATTLE_SEVEN_ENTRIES_A_DAY,
             "remainEntryCount" to BATTLE_SEVEN_ENTRIES_A_DAY - done,
-            "prizes" to (1..BATTLE_SEVEN_ROUNDS).map { store.games.battlePrize(it).let { p -> mapOf("viewOrder" to it, "rank" to it, "round" to it, "rewards" to p.rewards()) } })
+            "rewardCandidates" to (1..BATTLE_SEVEN_ROUNDS).map { store.games.battlePrize(it).let { p -> mapOf("viewOrder" to it, "rank" to it, "round" to it, "rewards" to p.rewards()) } })
     }
     fun Call.battle(): BattleEntry = synchronized(store.games) {
         store.games.battles.firstOrNull { it.id == id("entryId") && it.userId == user.id }
