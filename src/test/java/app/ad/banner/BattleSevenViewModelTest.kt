@@ -80,8 +80,9 @@ class BattleSevenViewModelTest {
 
         viewModel.showAd()
         awaitState { it.entryId == "2" && !it.isStarting }
-        assertEquals(0L, (play(2) as Lose).prize.round.let { server.store.games.battles.last().banked ?: 0L })
+        assertEquals(1L, (play(2) as Lose).prize.round)
         assertTrue(server.store.games.battles.last().over)
+        assertEquals(null, server.store.games.battles.last().banked)
         assertEquals(before + 20, user.balance(SOLRORO))
         assertEquals(emptyList<Throwable>(), viewModel.uiStateFlow.value.errors)
         client.close()
