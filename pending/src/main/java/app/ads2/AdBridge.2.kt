@@ -24,19 +24,8 @@ import app.network.model.BattleSevenPlayRequest
 import com.moloco.sdk.internal.publisher.g0_2
 import java.util.concurrent.CancellationException
 
+// The other games' members of the first commit's AdBridge (its battle-seven members are built in src).
 class AdBridge(private val delegate: GameService) : AdApi {
-
-    override suspend fun fetchBanner(p: Payload?): Result<BattleSevenEntryResult> {
-        return tryResult {
-            // A null payload is passed to the delegate as a null ad type.
-            val response = delegate.fetchBattleSevenEntries(p?.toAdType())
-            // The template turns entryId into a String whatever its original type.
-            BattleSevenEntryResult(
-                entryId = "${response.entryId}",
-                currentRound = response.currentRound,
-            )
-        }
-    }
 
     override suspend fun fetchInterstitial(p: Payload?) =
         tryResult {
@@ -46,11 +35,6 @@ class AdBridge(private val delegate: GameService) : AdApi {
     override suspend fun fetchRewarded(p: Payload?) =
         tryResult {
             delegate.fetchLuckySpinEntries(p?.toAdType()).toUserModel()
-        }
-
-    override suspend fun fetchNative() =
-        tryResult {
-            g0_2.p(delegate.fetchBattleSeven())
         }
 
     override suspend fun fetchBid() =
@@ -82,47 +66,6 @@ class AdBridge(private val delegate: GameService) : AdApi {
             delegate.fetchLuckySpin().toFeedPage()
         }
 
-    override suspend fun trackImpression(id: String): Result<Unit> {
-        return tryResult {
-            delegate.goBattleSevenEntry(entryId = id)
-        }
-    }
-
-    override suspend fun requestAd(
-        id: String,
-        selection: BattleSelection,
-        ts: DateTime?,
-        speedUp: Boolean,
-        subscriptionExpiredAt: DateTime?
-    ) =
-        tryResult {
-            // This shadows the parameter. The exhaustive when makes a new BattleSelection value
-            // fail to compile until it is mapped here.
-            val selection = when (selection) {
-                BattleSelection.ROCK -> BattleSevenPlayRequest.Rock
-                BattleSelection.SCISSORS -> BattleSevenPlayRequest.Scissors
-                BattleSelection.PAPER -> BattleSevenPlayRequest.Paper
-            }
-            delegate.playBattleSevenEntry(
-                entryId = id,
-                selection = selection,
-                transparency = ts,
-                speedUp = speedUp,
-                subscriptionExpiredAt = subscriptionExpiredAt
-            ).toPollInfo()
-        }
-
-    override suspend fun fetchAdInfo(id: String): Result<BattleSevenPrize> {
-        return tryResult {
-            val model = delegate.stopBattleSevenEntry(entryId = id)
-            // Only the first reward is kept. An empty rewards list yields Unknown() instead of
-            // failing.
-            BattleSevenPrize(
-                currentRound = model.currentRound,
-                reward = model.rewards.firstOrNull()?.toListItem() ?: Unknown()
-            )
-        }
-    }
 }
 
 // Wraps the call in a Result; cancellation is rethrown and API errors are mapped before failing.
