@@ -397,7 +397,7 @@ fun Server.communityRoutes() {
         val post = Post(call.store.newId(), community, user, title, content, call.str("postType")?.toIntOrNull() ?: -1, notice, images)
         call.store.posts += post
         user.gainExp("Post", 10)
-        mapOf("id" to post.id, "levelUp" to false, "thumbnailMediaType" to images.firstOrNull()?.let(::mediaType), "thumbnailEndpoint" to images.firstOrNull())
+        mapOf("id" to post.id, "levelUp" to user.levelUpIfDue(), "thumbnailMediaType" to images.firstOrNull()?.let(::mediaType), "thumbnailEndpoint" to images.firstOrNull())
     }
     route("PUT", "communities/{communityId}/posts/{postId}") { call ->
         val post = call.post()
@@ -407,7 +407,7 @@ fun Server.communityRoutes() {
         post.content = content
         post.images = images
         post.modified = Instant.now()
-        mapOf("id" to post.id, "levelUp" to false, "thumbnailMediaType" to images.firstOrNull()?.let(::mediaType), "thumbnailEndpoint" to images.firstOrNull())
+        mapOf("id" to post.id, "levelUp" to null, "thumbnailMediaType" to images.firstOrNull()?.let(::mediaType), "thumbnailEndpoint" to images.firstOrNull())
     }
     route("GET", "communities/{communityId}/posts/{postId}") { call ->
         val post = call.post()

@@ -13,6 +13,17 @@ import java.time.LocalDate
 /** Experience needed to reach level n + 1 from level n. */
 private fun levelExp(level: Long) = level * 100
 
+/** Levels [User] up as far as the experience allows (LEVEL_REWARD a level); the answers' "levelUp", or null when none is due. */
+fun User.levelUpIfDue(): Map<String, Any>? {
+    val before = level
+    while (exp >= levelExp(level)) {
+        exp -= levelExp(level)
+        level++
+        earn(SOLRORO, LEVEL_REWARD, "Level up")
+    }
+    return if (level == before) null else mapOf("level" to level, "currencyAmounts" to listOf(mapOf("currencyId" to SOLRORO, "amount" to LEVEL_REWARD * (level - before))))
+}
+
 /**
  * The servers of the user's region as typed addresses, which the app sorts by type into its server
  * values (main, vote, community, punch, goods mall, quiz). This server serves every type, so it
@@ -206,11 +217,7 @@ fun Server.userRoutes() {
     route("PUT", "users/level") { call ->
         val user = call.user
         val before = user.level
-        while (user.exp >= levelExp(user.level)) {
-            user.exp -= levelExp(user.level)
-            user.level++
-            user.earn(SOLRORO, LEVEL_REWARD, "Level up")
-        }
+        user.levelUpIfDue()
         mapOf("afterLevel" to user.level, "beforeLevel" to before, "canBuyNewIapItem" to false,
             "rewards" to if (user.level > before) listOf(mapOf("currencyId" to SOLRORO, "amount" to LEVEL_REWARD * (user.level - before))) else emptyList())
     }

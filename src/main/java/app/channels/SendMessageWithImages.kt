@@ -4,7 +4,7 @@ import android.net.Uri
 import app.data2.ContentUriFetcher
 import app.network.model.NetworkResponse
 import app.community2.PostCategory
-import network.community.model.NetworkCommunityPostId
+import network.community.NetworkCommunityPostId
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -109,7 +109,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     suspend fun createThread(
         postId: Long, title: String, content: String, youtubeLink: String, notice: Boolean,
         postCategory: PostCategory, images: List<android.net.Uri>,
-    ): Result<network.community.model.NetworkCommunityPostId> = runCatching {
+    ): Result<network.community.NetworkCommunityPostId> = runCatching {
         app.channels.SendMessageWithImages(images, repository, postId, title, content, youtubeLink, notice, postCategory)()
     }.recoverCatching { failureOf(it) }
 
@@ -117,7 +117,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     suspend fun createPost(
         communityId: Long, boardId: Long, title: String, content: String, nickname: String?, isAnonymous: Boolean,
         category: PostCategory, photoUris: List<android.net.Uri>,
-    ): Result<network.community.model.NetworkCommunityPostId> = runCatching {
+    ): Result<network.community.NetworkCommunityPostId> = runCatching {
         app.channels.SendMessageWithAttachments(photoUris, repository, communityId, boardId, title, content, nickname.orEmpty(), isAnonymous, category)()
     }.recoverCatching { failureOf(it) }
 

@@ -22,7 +22,7 @@ import network.community.model.NetworkCommunityMembers
 import network.community.NetworkCommunityPostExist
 import network.community.NetworkCommunityPhotos
 import network.community.model.NetworkCommunityPostComments
-import network.community.model.NetworkCommunityPostId
+import network.community.NetworkCommunityPostId
 import network.community.model.NetworkCommunityPostInfo
 import network.community.model.NetworkCommunityPostItem
 import network.community.model.NetworkCommunityRepliesInfo

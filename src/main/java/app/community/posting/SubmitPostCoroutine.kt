@@ -64,9 +64,13 @@ class SubmitPostCoroutine(
         }
         if (result.isSuccess) {
             val communityPost = result.getOrThrow()
-            // Publishes the new post id (the created post's answer carries no levelUp here).
+            // Publishes the new post id; levelUp is forwarded only when present.
             viewModel.mutableEvents.value = communityPost.id
-            // Set last, after the id is already in place.
+            communityPost.levelUp?.let {
+                // The level-up's reward, as the dialog shows it: the solroro of its currency amounts.
+                viewModel.mutableSelectedPhoto.value = app.community2.LevelUp(it.level, it.currencyAmounts.sumOf { (it as app.network.model.NetworkCurrencyAmount).amount })
+            }
+            // Set last, after the id and levelUp are already in place.
             viewModel.mutableIsSubmitting.value = true
         }
     }

@@ -121,6 +121,16 @@ class CommunityWritePostFragment :
                 findNavController().popBackStack()
             }
         }
+        // A post's level-up (CommunityWritePostCollector's LevelUp case): the dialog goes on the
+        // activity, so it stays when this screen closes; the level-up is then cleared.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.mutableSelectedPhoto.flowWithLifecycle(lifecycle).collectLatest {
+                (it as? app.community2.LevelUp)?.let { levelUp ->
+                    kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp(levelUp.level, levelUp.solroro).show(requireActivity().supportFragmentManager, null)
+                    viewModel.mutableSelectedPhoto.value = null
+                }
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.detailErrorFlow.flowWithLifecycle(lifecycle).collectLatest {
                 onError(it)

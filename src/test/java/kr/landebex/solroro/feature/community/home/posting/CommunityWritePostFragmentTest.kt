@@ -21,6 +21,7 @@ import java.time.Instant
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +92,22 @@ class CommunityWritePostFragmentTest {
         activity.findViewById<View>(R.id.searchBtn).performClick()
         AppStart.settle(activity) { "My first post" in AppStart.screenTexts(it) }
         assertTrue(AppStart.screenTexts(activity).contains("My first post"))
+    }
+
+    @Test
+    fun aPostThatLevelsTheWriterUpShowsTheLevelUpDialog() {
+        AppStart.signIn(server)
+        val activity = openWrite(server.store.communities.values.first())
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val level = user.level
+        user.exp = level * 100 - 5
+
+        write(activity, "Leveling post", "This post is worth a level")
+        AppStart.settle(activity) { it.supportFragmentManager.fragments.any { f -> f is DialogSolroroLevelUp && f.isResumed } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogSolroroLevelUp>().single()
+        assertEquals(level + 1, user.level)
+        assertEquals(listOf("50 solroro gained", "You reached level ${level + 1}."),
+            listOf(R.id.amountText, R.id.infoText).map { dialog.binding.bodyLayout.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
