@@ -21,7 +21,7 @@ fun User.levelUpIfDue(): Map<String, Any>? {
         level++
         earn(SOLRORO, LEVEL_REWARD, "Level up")
     }
-    return if (level == before) null else mapOf("level" to level, "currencyAmounts" to listOf(mapOf("currencyId" to SOLRORO, "amount" to LEVEL_REWARD * (level - before))))
+    return if (level == before) null else mapOf("level" to level, "currencies" to listOf(mapOf("currencyId" to SOLRORO, "amount" to LEVEL_REWARD * (level - before))))
 }
 
 /**
