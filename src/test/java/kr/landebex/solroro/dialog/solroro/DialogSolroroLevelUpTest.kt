@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The level-up dialog. Its openers (a comment's, a like's, a post's answer) wait, so it is shown over the main activity. */
+/** The level-up dialog, shown over the main activity (a post's answer opens it: CommunityWritePostFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 class DialogSolroroLevelUpTest {
     private val server = AppStart.startServer()
