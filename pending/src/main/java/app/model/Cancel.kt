@@ -1,6 +1,6 @@
 package app.model
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Cancelled result that overrides number from AnswerResult and keeps its time window.

@@ -1,6 +1,6 @@
 package app.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * List form of a notice. NoticeDetail shares id, title, category and publish time.

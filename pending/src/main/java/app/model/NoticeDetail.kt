@@ -1,6 +1,6 @@
 package app.model
 
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Full form of a notice with content. Unlike Notice, it has no theme fields.

@@ -1,6 +1,6 @@
 package app.model3
 
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Fields are mutable ArrayLists, so copy() shares the same list instances with the original.

@@ -1,6 +1,6 @@
 package app.model3
 
-import app.common.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.serialization.holders.HomeScreenComposables
 
 data class EndingSoon(

@@ -1,6 +1,6 @@
 package app.model3
 
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * Expiry is carried as the end moment, stored as given.

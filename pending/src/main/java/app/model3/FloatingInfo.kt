@@ -2,7 +2,7 @@ package app.model3
 
 import app.model.OfferMarker
 import app.model.Web
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Generated equals and hashCode compare all eight fields, including link.

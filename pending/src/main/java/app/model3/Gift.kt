@@ -2,7 +2,7 @@ package app.model3
 
 import app.model.ProviderMarker
 import app.model.Unknown
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 data class Gift(
 	val endDateTime: DateTime,

@@ -1,6 +1,6 @@
 package app.model3
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 data class Notification2(
 	val dateTime: DateTime,

@@ -1,7 +1,7 @@
 package app.model3
 
-import app.common.DateTime
-import app.model.RalveNo2
+import kotlinx.datetime.Instant as DateTime
+import app.model.CurrencyType
 
 /**
  * One currency log row: a Long amount paired with its ralveNo.
@@ -10,7 +10,7 @@ data class RalveNoLog(
     val id: String,
     val subTitle: String,
     val logDateTime: DateTime,
-    val ralveNo: RalveNo2,
+    val ralveNo: CurrencyType,
     val amount: Long,
     val title: String,
     val ralveNoLogType: RalveNoLogTab

@@ -1,6 +1,6 @@
 package app.model3
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 data class StartingSoon(
 	val startDateTime: DateTime = ZERO,

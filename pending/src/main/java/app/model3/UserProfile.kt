@@ -3,7 +3,8 @@ package app.model3
 import app.model.AppCountry
 import app.model.Gender
 import app.model.ProfileBadge
-import zo.q_2
+import app.model2.LoginMethodType
+import kotlinx.datetime.Instant as q_2
 
 /**
  * birth is the only nullable field. currentExpRate is stored separately, not computed from
@@ -14,7 +15,7 @@ data class UserProfile(
     val nickname: String,
     val phoneNumber: String,
     val profileThumbnailUrl: String,
-    val loginMethodType: LoginMethod,
+    val loginMethodType: LoginMethodType,
     val genderType: Gender,
     val birth: q_2?,
     val country: AppCountry,

@@ -1,10 +1,12 @@
 package app.model3
 
+import app.network.model.MissionGrade
+
 /**
  * passtival Product
  */
 data class PasstivalProduct(
-    val type: ProductType = ProductType.Free,
+    val type: MissionGrade = MissionGrade.Free,
     val name: String = "",
     val formattedPrice: String = "",
     val rewardDescription: String = "",

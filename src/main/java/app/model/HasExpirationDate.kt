@@ -1,6 +1,6 @@
 package app.model
 
-import zo.q_2
+import kotlinx.datetime.Instant as q_2
 
 /**
  * An ApplicationScope variant that carries its expiration moment as a q_2 value.

@@ -1,9 +1,9 @@
 package app.model3;
 
-import app.model.RalveNo2;
+import app.model.CurrencyType;
 
 public final class RalveNoTransferInfo {
-    public final RalveNo2 ralveNo;
+    public final CurrencyType ralveNo;
     public final boolean canTransfer;
     public final long minTransferAmount;
     public final long transferableAmount;
@@ -12,7 +12,7 @@ public final class RalveNoTransferInfo {
      * The two longs come first, minimum before transferable. Both are longs, so swapping them
      * still compiles.
      */
-    public RalveNoTransferInfo(long minTransferAmount, long transferableAmount, RalveNo2 ralveNo, boolean canTransfer) {
+    public RalveNoTransferInfo(long minTransferAmount, long transferableAmount, CurrencyType ralveNo, boolean canTransfer) {
         this.canTransfer = canTransfer;
         this.ralveNo = ralveNo;
         this.minTransferAmount = minTransferAmount;

@@ -1,6 +1,6 @@
 package app.model
 
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * startDateTime is the only time here, and InProgress carries endDateTime.

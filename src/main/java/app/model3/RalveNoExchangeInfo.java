@@ -1,17 +1,17 @@
 package app.model3;
 
-import app.model.RalveNo2;
+import app.model.CurrencyType;
 
 /**
  * Exchange terms between two currencies: unit sizes, minimum, exchangeable and owned amounts.
  */
 public final class RalveNoExchangeInfo {
     public final boolean canExchange;
-    public final RalveNo2 fromRalveNo;
+    public final CurrencyType fromRalveNo;
     public final long fromExchangeableAmount;
     public final long fromMinExchangeAmount;
     public final long fromUnitAmount;
-    public final RalveNo2 toRalveNo;
+    public final CurrencyType toRalveNo;
     public final long toOwnedAmount;
     public final long toUnitAmount;
 
@@ -19,7 +19,7 @@ public final class RalveNoExchangeInfo {
      * Arguments do not follow the field order, and several are adjacent longs, so swapped
      * arguments still compile.
      */
-    public RalveNoExchangeInfo(boolean canExchange, RalveNo2 fromRalveNo, long fromUnitAmount, long fromMinExchangeAmount, long fromExchangeableAmount, RalveNo2 toRalveNo, long toUnitAmount, long toOwnedAmount) {
+    public RalveNoExchangeInfo(boolean canExchange, CurrencyType fromRalveNo, long fromUnitAmount, long fromMinExchangeAmount, long fromExchangeableAmount, CurrencyType toRalveNo, long toUnitAmount, long toOwnedAmount) {
         this.canExchange = canExchange;
         this.fromRalveNo = fromRalveNo;
         this.fromUnitAmount = fromUnitAmount;

@@ -1,6 +1,6 @@
 package app.model
 
-import time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Holds both rank1 and rank2 images, while End has rank1 only.

@@ -1,6 +1,6 @@
 package app.model
 
-import app.vote.model.VoteType
+import app.network.vote.VoteType
 
 /**
  * voteRankings is untyped, so elements need a cast before use.
@@ -12,6 +12,6 @@ data class VoteItem(
     val commentCount: Long,
     val voteRankings: List<*>,
     val state: VoteState,
-    val ralveNo: RalveNo2,
+    val ralveNo: CurrencyType,
     val type: VoteType
 )

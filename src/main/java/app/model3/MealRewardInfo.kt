@@ -1,13 +1,14 @@
 package app.model3
 
-import app.common.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.model.RalveNoAmount
+import app.network.model.MealType
 
 /**
  * Reward amount and bonus for one meal type, between two DateTimes.
  */
 data class MealRewardInfo(
-    val type: MealRewardType,
+    val type: MealType,
     val rewardAmount: RalveNoAmount,
     val startDateTime: DateTime,
     val endDateTime: DateTime,

@@ -1,0 +1,4 @@
+package app.model
+
+/** How a setting's availability expires (HasExpirationDate), held by Available and UnAvailable. */
+interface ApplicationScope

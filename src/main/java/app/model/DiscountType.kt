@@ -1,0 +1,4 @@
+package app.model
+
+/** Whose discount a Discount coupon gives. */
+enum class DiscountType { QualaNia, ObriTec }

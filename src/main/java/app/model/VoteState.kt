@@ -1,0 +1,4 @@
+package app.model
+
+/** A vote's stage: Waiting, InProgress or End (VoteItem.state). */
+interface VoteState

@@ -1,0 +1,4 @@
+package app.model3
+
+/** An in-app store package's layout: a Description list or a RalveNo bonus table. */
+interface DescriptionInfo
