@@ -2,7 +2,7 @@ package app.community.mapping
 
 import community.CommunityPostItem
 import app.model.PostType
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.community2.CommunitySearchedPostEntity
 import app.model.BadgeTypeInfo
 import community.EventStatus

@@ -1,6 +1,6 @@
 package app.model3
 
-import util.ranges.ClosedRange
+import kotlin.ranges.ClosedRange
 
 /**
  * period may be null; packages and the range are untyped.

@@ -1,8 +1,9 @@
 package app.vote.model
 
+import app.network.vote.VoteType
 import app.model.RalveNoAmount
 import app.model3.EventRewardState
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Carries every VoteCertificateInfo field plus raffleTicketState; the two are separate, unrelated
