@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.model3.LoginMethod
+import app.model2.LoginMethodType as LoginMethod
 import app.theme.appColors
 import app.theme.appTypography
 import app.theme.tokens.AppleIconTint

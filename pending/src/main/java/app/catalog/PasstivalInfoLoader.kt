@@ -7,7 +7,7 @@ import app.model3.InvitationInfo
 import app.model3.Locked
 import app.model3.PasstivalDetailInfo
 import app.model3.PasstivalUserInfo
-import app.model3.ProductType
+import app.network.model.MissionGrade as ProductType
 import app.model3.Unlock
 import kotlinx.coroutines.flow.update
 import reward.CanGet

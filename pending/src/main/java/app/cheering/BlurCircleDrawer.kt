@@ -9,7 +9,7 @@ import app.geometry.FastColor
 import app.graphics.CanvasBridge
 import app.graphics.ColorFactory
 import app.graphics.ColorValue
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.shape.ShaderFactory
 import app.theme3.ColorPalette
 import app.util.ArrayUtils

@@ -4,9 +4,9 @@ import android.net.Uri
 import app.model.Gender
 import app.model.ProfileBadge
 import app.model3.DefaultNicknameChangeCostType
-import app.model3.LoginMethod
+import app.model2.LoginMethodType as LoginMethod
 import app.model3.NicknameChangeCostType
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Every field has a default, so EditProfileUiState() is the blank starting state. isInit is false,

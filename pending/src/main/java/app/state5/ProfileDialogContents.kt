@@ -7,11 +7,11 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.model.Gender
-import app.model3.LoginMethod
+import app.model2.LoginMethodType as LoginMethod
 import app.profile.ProfileEditContent
 import app.theme3.FontDefaults
 import app.ui.compose5.SolroroText
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import java.time.Instant
 import kr.landebex.solroro.R
 

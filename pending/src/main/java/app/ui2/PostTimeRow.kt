@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.theme3.FontFamilies
 import app.ui.compose2.formatNumber
 import app.ui.rewards.TintedImage

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads2.AdBridge
 import app.ads3.LoggerProvider
 import app.error2.AdFetchException
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.model.GoalProgress
 import app.quatelin.model.BattleSelection
 import app.quatelin.model.BattleSevenEntryType

@@ -1,12 +1,12 @@
 package app.ui.components2
 
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.model.RalveNoAmount
 import app.model3.Cost
 import app.model3.ExchangeCostType
 import app.model3.ExchangeState
 import app.model3.NicknameChangeCostType
-import app.time.DateTime
+import kotlinx.datetime.Instant as DateTime
 import app.time.parse
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

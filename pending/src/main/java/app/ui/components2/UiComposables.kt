@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.actions2.PainterImage
 import app.community6.loadVectorPainter
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.model.CurrencyAmount
 import app.model.InfoPopUp
 import app.registration2.ResetArtistDialog

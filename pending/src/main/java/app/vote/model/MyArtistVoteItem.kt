@@ -1,6 +1,6 @@
 package app.vote.model
 
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.model.RewardMarker
 
 /**
