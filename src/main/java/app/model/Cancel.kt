@@ -1,6 +1,7 @@
 package app.model
 
 import kotlinx.datetime.Instant as DateTime
+import app.school.AnswerResult
 
 /**
  * Cancelled result that overrides number from AnswerResult and keeps its time window.
