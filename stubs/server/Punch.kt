@@ -7,6 +7,7 @@ import java.time.Instant
 /** Goal types: 1 quantity of rewards sold, 2 amount raised. States: 0 waiting, 1 open, 2 ended. */
 class Project(val id: Long, val artist: Artist, val title: String, val goal: Long, val start: Instant, val end: Instant, val rewards: List<Reward>) {
     val alarmUsers = HashSet<Long>()
+    val updateReaders = HashSet<Long>()
     private val initialStock = rewards.associate { it.id to it.stock }
     val sold get() = rewards.sumOf { initialStock.getValue(it.id) - it.stock }
     val state get() = Instant.now().let { if (it.isBefore(start)) 0 else if (it.isBefore(end)) 1 else 2 }
@@ -54,6 +55,14 @@ fun Server.punchRoutes() {
         projectJson(p, call.viewer()) + mapOf("content" to p.title, "images" to emptyList<String>(),
             "shareLink" to "${call.store.baseUrl}/projects/${p.id}")
     }
+    // A project's FAQs (the store holds none) and its updates: its notice once published, new to a user until read.
+    route("GET", "punch/projects/{projectId}/faqs") { call -> call.project(); emptyList<Any>() }
+    route("GET", "punch/projects/{projectId}/timelines") { call ->
+        val p = call.project()
+        val updates = call.publishedNotices().filter { it == p }.map { punchNoticeJson(it) }
+        mapOf("hasNew" to (updates.isNotEmpty() && call.viewer()?.id !in p.updateReaders), "updates" to updates)
+    }
+    route("POST", "punch/projects/{projectId}/timelines/read") { call -> call.project().updateReaders += call.user.id; null }
     route("GET", "punch/projects/{projectId}/rewards") { call ->
         val p = call.project()
         mapOf("fiatCurrencyCode" to "KRW", "freeDeliveryInfo" to emptyMap<String, Any>(),

@@ -11,6 +11,10 @@ import app.punch2.InProgress
 import app.punch2.InvitationStatus2
 import app.punch2.ProjectType
 import app.punch2.PunchProjectItem
+import app.punch2.PunchProjectDetail
+import app.punch2.PunchProjectDetailSectionLabelAndTexts
+import app.punch2.PunchProjectDetailUpdate
+import app.punch2.PunchProjectFaq
 import app.punch2.TargetProgress
 import app.punch2.Waiting
 import kotlinx.coroutines.flow.Flow
@@ -48,6 +52,29 @@ class ProjectRepository(private val network: ProjectsNetworkDataSource) {
 
     /** The project's rewards to choose from, with the project's summary and its free delivery. */
     suspend fun getRewards(projectId: String): Result<PunchProjectRewardsInfo> = runCatching { network.getRewards(projectId).asRewardsInfo() }
+
+    /** A project's detail: the project with its rewards, FAQs and updates (the project's notices). */
+    suspend fun getProject(projectId: String): Result<PunchProjectDetail> = runCatching {
+        val p = network.getProject(projectId)
+        val timelines = network.getTimelines(projectId)
+        PunchProjectDetail(
+            id = p.id.toString(),
+            state = when (p.state) {
+                ProjectState.Waiting -> Waiting(p.startDateTime, p.notificationInfo.userCount, p.notificationInfo.isNotificationOn)
+                ProjectState.OnGoing -> InProgress(p.endDateTime, p.notificationInfo.isNotificationOn, p.isSoldOut)
+                ProjectState.Completed -> EmptyDateRange
+            },
+            shareLink = p.shareLink, imageUrls = ArrayList(p.images), type = ProjectType.FUNDING, isFreeDelivery = p.isFreeDelivery,
+            title = p.title, artistName = p.artistName, description = p.subTitle,
+            goalType = TargetProgress(p.goalProgress.goal, p.goalProgress.present), _progressPercent = p.progressRate,
+            endDateTime = p.endDateTime, hasUpdateBadge = timelines.hasNew, detailInfoHtmlData = p.detailInfoHtmlData,
+            detailInfoLabelAndTexts = PunchProjectDetailSectionLabelAndTexts(emptyList()), detailInfos = ArrayList(),
+            rewards = network.getRewards(projectId).asRewardsInfo().rewards,
+            faqs = ArrayList(network.getFaqs(projectId).map { PunchProjectFaq(it.title, it.content) }),
+            updates = ArrayList(timelines.updates.map { PunchProjectDetailUpdate(it.title, "", it.publishTime, null) }),
+            paymentCancelLimitDateTime = p.paymentDates.cancelLimitDateTime, paymentDateTimes = p.paymentDates.paymentDateTimes,
+        )
+    }
 
     /** Checks the chosen rewards out: the server holds them for an order to pay, or answers which ones it cannot. */
     suspend fun createCheckout(projectId: String, rewards: List<PunchProjectSelectableReward>): Result<PunchProjectCheckoutResult> = runCatching {

@@ -1,7 +1,7 @@
 package app.punch2
 
 import app.model.OfferMarker
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * One project update; link is null when the update has no offer marker.

@@ -10,7 +10,7 @@ suspend fun loadEventContinuation(viewModel: EventEditorViewModel) {
                 }
                 // On failure only the error is appended, and the fields from any earlier load keep
                 // their values.
-                viewModel.repository.fetchCollection(viewModel.eventId)
+                viewModel.repository.getProject(viewModel.eventId)
                     .onFailure { EventEditorViewModel.reportError(viewModel, it) }
                     .onSuccess { value ->
                         while (true) {
@@ -19,21 +19,21 @@ suspend fun loadEventContinuation(viewModel: EventEditorViewModel) {
                             // isSyncing and showSaved carry over, and the avatar preview is closed
                             // after every successful load.
                             val next = previous.copy(
-                                isAvatarPreviewShowed = false,
+                                isInit = true,
                                 state = value.state,
                                 shareLink = value.shareLink,
                                 imageUrls = value.imageUrls,
-                                type = value.type,
+                                projectType = value.type,
                                 isFreeDelivery = value.isFreeDelivery,
                                 title = value.title,
                                 artistName = value.artistName,
                                 description = value.description,
                                 goalType = value.goalType,
                                 progressPercent = value.coercedProgressPercent,
-                                remainingHours = value.endDateTime,
-                                canRequestSync = value.canRequestSync,
+                                endDateTime = value.endDateTime,
+                                hasUpdateBadge = value.hasUpdateBadge,
                                 detailInfoHtmlData = value.detailInfoHtmlData,
-                                detailInfoLabel = value.detailInfoLabelAndTexts,
+                                detailInfoLabelAndTexts = value.detailInfoLabelAndTexts,
                                 detailInfos = value.detailInfos,
                                 rewards = value.rewards,
                                 faqs = value.faqs,

@@ -2,23 +2,29 @@ package app.event.editor
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.data.DataRepository
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.repository.ProjectRepository
 import timber.log.Timber
-import app.navigation.parseRouteArgs
 import app.serialization.PunchProjectDetailNavRoute
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
-class EventEditorViewModel(savedStateHandle: SavedStateHandle, val repository: DataRepository) : ViewModel() {
+class EventEditorViewModel(savedStateHandle: SavedStateHandle, val repository: ProjectRepository) : ViewModel() {
     /**
      * The event id comes from the route's projectId argument, so this view model needs a
      * PunchProjectDetailNavRoute in its saved state.
      */
-    val eventId: String = savedStateHandle.parseRouteArgs<PunchProjectDetailNavRoute>().projectId
+    val eventId: String = savedStateHandle.toRoute<PunchProjectDetailNavRoute>().projectId
     val state = MutableStateFlow(ProjectDetailUiState())
     val adBannerState: StateFlow<ProjectDetailUiState> = state.asStateFlow()
+
+    init {
+        viewModelScope.launch { loadEventContinuation(this@EventEditorViewModel) }
+    }
 
     companion object {
         // Logs the failure and, unless it is a cancellation, appends it to the shown errors.

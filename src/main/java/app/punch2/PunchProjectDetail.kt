@@ -1,6 +1,6 @@
 package app.punch2
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * _progressPercent is the raw value; read coercedProgressPercent instead.
@@ -24,7 +24,7 @@ data class PunchProjectDetail(
     val detailInfos: ArrayList<PunchProjectDetailSectionLabelAndTexts>,
     val rewards: ArrayList<PunchProjectReward>,
     val faqs: ArrayList<PunchProjectFaq>,
-    val updates: ArrayList<PunchProjectUpdate>,
+    val updates: ArrayList<PunchProjectDetailUpdate>,
     val paymentCancelLimitDateTime: DateTime,
     val paymentDateTimes: List<DateTime>,
 ) {
@@ -32,8 +32,8 @@ data class PunchProjectDetail(
     val coercedProgressPercent: Long =
         when (type) {
             // SUPPORT allows values above 100, capped at 9999: 12000 becomes 9999, -5 becomes 0.
-            ProjectType.SUPPORT -> _progressPercent.coerceIn(0L..9999L)
+            ProjectType.PATRON -> _progressPercent.coerceIn(0L..9999L)
             // DEALS never shows more than 100: 150 becomes 100.
-            ProjectType.DEALS -> _progressPercent.coerceIn(0L..100L)
+            ProjectType.FUNDING -> _progressPercent.coerceIn(0L..100L)
         }
 }
