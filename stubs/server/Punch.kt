@@ -60,7 +60,7 @@ fun Server.punchRoutes() {
     route("GET", "punch/projects/{projectId}/timelines") { call ->
         val p = call.project()
         val updates = call.publishedNotices().filter { it == p }.map { punchNoticeJson(it) }
-        mapOf("hasNew" to (updates.isNotEmpty() && call.viewer()?.id !in p.updateReaders), "updates" to updates)
+        mapOf("hasNew" to (updates.isNotEmpty() && call.viewer()?.id !in p.updateReaders), "timelines" to updates)
     }
     route("POST", "punch/projects/{projectId}/timelines/read") { call -> call.project().updateReaders += call.user.id; null }
     route("GET", "punch/projects/{projectId}/rewards") { call ->
