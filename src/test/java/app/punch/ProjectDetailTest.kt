@@ -3,7 +3,7 @@ package app.punch
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.event.editor.EventEditorViewModel
-import app.punch2.PunchProjectDetailUpdate
+import app.event.editor.PunchProjectDetailScreen
 import app.punch2.PunchProjectReward
 import app.repository.ProjectRepository
 import kotlinx.coroutines.runBlocking
@@ -26,19 +26,20 @@ class ProjectDetailTest {
     @After
     fun close() = kit.close()
 
-    /** The detail holds the project with its rewards and its notice as an update, new until read. */
+    /** The detail shows the project with its rewards and its notice as an update, new until read; its button opens the reward choice. */
     @Test
     fun theDetailHoldsTheProjectRewardsAndUpdates() {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
         val detail = EventEditorViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
-        assertTrue(AppStart.await { detail.adBannerState.value.isInit })
-
-        val state = detail.adBannerState.value
-        assertEquals(project.title, state.title)
-        assertEquals(project.rewards.map { it.name }, state.rewards.map { (it as PunchProjectReward).name })
-        assertEquals(listOf("${project.title} opens"), state.updates.map { (it as PunchProjectDetailUpdate).title })
-        assertTrue(state.hasUpdateBadge)
-        assertFalse(state.isLoading)
+        var chosen: String? = null
+        val activity = kit.show { PunchProjectDetailScreen(detail, onSelectReward = { chosen = it }) }
+        kit.shows(activity, "${project.title} opens")
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), listOf(project.title, "Updates (new)").all { it in texts })
+        assertEquals(project.rewards.map { it.name }, detail.adBannerState.value.rewards.map { (it as PunchProjectReward).name })
+        AppStart.tapText(activity.window.decorView, "Choose a reward")
+        assertTrue(AppStart.await { chosen != null })
+        assertEquals(project.id.toString(), chosen)
 
         runBlocking { kit.projects.notifyTimelineRead(project.id.toString()) }
         val again = EventEditorViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))

@@ -1,0 +1,48 @@
+package app.event.editor
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.punch2.PunchProjectDetailUpdate
+import app.punch2.PunchProjectFaq
+import app.punch2.PunchProjectReward
+import kr.landebex.solroro.R
+
+/**
+ * A project's detail (PunchProjectDetailNavRoute) in source form: the project, its rewards, its updates (marked new until
+ * read) and FAQs, and the button opening the reward choice with the project's id.
+ */
+@Composable
+fun PunchProjectDetailScreen(viewModel: EventEditorViewModel, onSelectReward: (String) -> Unit, modifier: Modifier = Modifier) {
+    val state by viewModel.adBannerState.collectAsState()
+    Column(modifier.fillMaxSize().padding(16.dp)) {
+        state.errors.lastOrNull()?.let { Text((it as Throwable).message ?: it.toString(), color = MaterialTheme.colorScheme.error) }
+        LazyColumn(Modifier.weight(1f)) {
+            item {
+                Text(state.title, style = MaterialTheme.typography.titleLarge)
+                Text(state.artistName)
+                Text(state.description)
+                Text(stringResource(R.string.punch2_progress, state.progressPercent))
+                Text(stringResource(R.string.punch2_rewards), style = MaterialTheme.typography.titleMedium)
+            }
+            items(state.rewards.filterIsInstance<PunchProjectReward>()) { Text("${it.name} ${it.price.rawAmount.toLong()} ${it.price.currencyCode}") }
+            item { Text(stringResource(if (state.hasUpdateBadge) R.string.punch2_updates_new else R.string.punch2_updates), style = MaterialTheme.typography.titleMedium) }
+            items(state.updates.filterIsInstance<PunchProjectDetailUpdate>()) { Text(it.title) }
+            item { Text(stringResource(R.string.punch2_faqs), style = MaterialTheme.typography.titleMedium) }
+            items(state.faqs.filterIsInstance<PunchProjectFaq>()) { Text("${it.question}\n${it.answer}") }
+        }
+        if (state.isInit) Button({ onSelectReward(viewModel.eventId) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.punch2_select_reward)) }
+    }
+}
