@@ -76,6 +76,9 @@ class ProjectRepository(private val network: ProjectsNetworkDataSource) {
         )
     }
 
+    /** Marks the project's updates read. */
+    suspend fun readUpdates(projectId: String): Result<Unit> = runCatching { network.notifyTimelineRead(projectId) }
+
     /** Checks the chosen rewards out: the server holds them for an order to pay, or answers which ones it cannot. */
     suspend fun createCheckout(projectId: String, rewards: List<PunchProjectSelectableReward>): Result<PunchProjectCheckoutResult> = runCatching {
         val request = RequestPunchProjectRewards(rewards.flatMap { selectable ->

@@ -6,11 +6,9 @@ import app.event.editor.EventEditorViewModel
 import app.event.editor.PunchProjectDetailScreen
 import app.punch2.PunchProjectReward
 import app.repository.ProjectRepository
-import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +24,7 @@ class ProjectDetailTest {
     @After
     fun close() = kit.close()
 
-    /** The detail shows the project with its rewards and its notice as an update, new until read; its button opens the reward choice. */
+    /** The detail shows the project with its rewards and its notice as an update, new until read (a tap reads it); its button opens the reward choice. */
     @Test
     fun theDetailHoldsTheProjectRewardsAndUpdates() {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
@@ -37,13 +35,12 @@ class ProjectDetailTest {
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), listOf(project.title, "Updates (new)").all { it in texts })
         assertEquals(project.rewards.map { it.name }, detail.adBannerState.value.rewards.map { (it as PunchProjectReward).name })
-        AppStart.tapText(activity.window.decorView, "Choose a reward")
+        val view = activity.window.decorView
+        AppStart.tapText(view, "Updates (new)")
+        kit.shows(activity, "Updates")
+        assertEquals(setOf(kit.user.id), project.updateReaders.toSet())
+        AppStart.tapText(view, "Choose a reward")
         assertTrue(AppStart.await { chosen != null })
         assertEquals(project.id.toString(), chosen)
-
-        runBlocking { kit.projects.notifyTimelineRead(project.id.toString()) }
-        val again = EventEditorViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
-        assertTrue(AppStart.await { again.adBannerState.value.isInit })
-        assertFalse(again.adBannerState.value.hasUpdateBadge)
     }
 }

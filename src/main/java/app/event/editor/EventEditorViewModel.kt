@@ -26,6 +26,12 @@ class EventEditorViewModel(savedStateHandle: SavedStateHandle, val repository: P
         viewModelScope.launch { loadEventContinuation(this@EventEditorViewModel) }
     }
 
+    /** Marks the project's updates read (the updates section opened). */
+    fun readUpdates() = viewModelScope.launch { syncEventContinuation(this@EventEditorViewModel) }
+
+    /** Turns the project's notify-me on or off. */
+    fun setNotification(on: Boolean) = viewModelScope.launch { saveEventContinuation(this@EventEditorViewModel, on, viewModelScope) }
+
     companion object {
         // Logs the failure and, unless it is a cancellation, appends it to the shown errors.
         fun reportError(viewModel: EventEditorViewModel, e: Throwable) {

@@ -15,8 +15,8 @@ suspend fun loadEventContinuation(viewModel: EventEditorViewModel) {
                     .onSuccess { value ->
                         while (true) {
                             val previous = viewModel.state.value
-                            // Fetched fields overwrite the current ones, while errors, isSaving,
-                            // isSyncing and showSaved carry over, and the avatar preview is closed
+                            // Fetched fields overwrite the current ones, while errors, isNotificationSetting,
+                            // isUpdateReading and showNotificationBadge carry over, and isInit is set
                             // after every successful load.
                             val next = previous.copy(
                                 isInit = true,

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,13 +18,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.punch2.PunchProjectDetailUpdate
+import app.punch2.Waiting
 import app.punch2.PunchProjectFaq
 import app.punch2.PunchProjectReward
 import kr.landebex.solroro.R
 
 /**
  * A project's detail (PunchProjectDetailNavRoute) in source form: the project, its rewards, its updates (marked new until
- * read) and FAQs, and the button opening the reward choice with the project's id.
+ * read, a tap reading them) and FAQs, the notify-me toggle of a project not yet open, and the button opening the reward choice with the project's id.
  */
 @Composable
 fun PunchProjectDetailScreen(viewModel: EventEditorViewModel, onSelectReward: (String) -> Unit, modifier: Modifier = Modifier) {
@@ -38,10 +41,17 @@ fun PunchProjectDetailScreen(viewModel: EventEditorViewModel, onSelectReward: (S
                 Text(stringResource(R.string.punch2_rewards), style = MaterialTheme.typography.titleMedium)
             }
             items(state.rewards.filterIsInstance<PunchProjectReward>()) { Text("${it.name} ${it.price.rawAmount.toLong()} ${it.price.currencyCode}") }
-            item { Text(stringResource(if (state.hasUpdateBadge) R.string.punch2_updates_new else R.string.punch2_updates), style = MaterialTheme.typography.titleMedium) }
+            item {
+                Text(stringResource(if (state.hasUpdateBadge) R.string.punch2_updates_new else R.string.punch2_updates),
+                    Modifier.clickable(enabled = state.hasUpdateBadge && !state.isUpdateReading) { viewModel.readUpdates() }, style = MaterialTheme.typography.titleMedium)
+            }
             items(state.updates.filterIsInstance<PunchProjectDetailUpdate>()) { Text(it.title) }
             item { Text(stringResource(R.string.punch2_faqs), style = MaterialTheme.typography.titleMedium) }
             items(state.faqs.filterIsInstance<PunchProjectFaq>()) { Text("${it.question}\n${it.answer}") }
+        }
+        val notificationOn = (state.state as? Waiting)?.isNotificationOn
+        if (notificationOn != null) OutlinedButton({ viewModel.setNotification(!notificationOn) }, Modifier.fillMaxWidth(), enabled = !state.isNotificationSetting) {
+            Text(stringResource(if (notificationOn) R.string.punch2_notifying else R.string.punch2_notify_me))
         }
         if (state.isInit) Button({ onSelectReward(viewModel.eventId) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.punch2_select_reward)) }
     }

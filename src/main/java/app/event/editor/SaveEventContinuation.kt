@@ -1,6 +1,8 @@
 package app.event.editor
 
-import app.punch2.PunchProjectDetailState
+import app.punch2.EmptyDateRange
+import app.punch2.InProgress
+import app.punch2.Waiting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,14 +13,14 @@ import kotlinx.coroutines.launch
 suspend fun saveEventContinuation(viewModel: EventEditorViewModel, publish: Boolean, scope: CoroutineScope) {
         while (true) {
             val previous = viewModel.state.value
-            val next = previous.copy(isSaving = true)
+            val next = previous.copy(isNotificationSetting = true)
             if (viewModel.state.compareAndSet(previous, next)) break
         }
 
         val eventId = viewModel.eventId
         when (publish) {
-            true -> viewModel.repository.refresh(eventId)
-            false -> viewModel.repository.refreshQuietly(eventId)
+            true -> viewModel.repository.createAlarm(eventId)
+            false -> viewModel.repository.deleteAlarm(eventId)
         }
             .onFailure { EventEditorViewModel.reportError(viewModel, it) }
             .onSuccess {
@@ -27,17 +29,17 @@ suspend fun saveEventContinuation(viewModel: EventEditorViewModel, publish: Bool
                     // Only the published flag of the current schedule changes.
                     val nextState = when (val state = previous.state) {
                         // EmptyDateRange has no published flag, so it is kept unchanged.
-                        PunchProjectDetailState.EmptyDateRange -> state
-                        is PunchProjectDetailState.InProgress -> PunchProjectDetailState.InProgress(
+                        EmptyDateRange -> state
+                        is InProgress -> InProgress(
                             endDateTime = state.endDateTime,
-                            isPublished = publish,
+                            isNotificationOn = publish,
                             isSoldOut = state.isSoldOut,
                         )
 
-                        is PunchProjectDetailState.Waiting -> PunchProjectDetailState.Waiting(
+                        is Waiting -> Waiting(
                             startDateTime = state.startDateTime,
-                            isOpenNotificationEnabled = state.isOpenNotificationEnabled,
-                            isPublished = publish,
+                            subscriberCount = state.subscriberCount,
+                            isNotificationOn = publish,
                         )
                     }
                     val next = previous.copy(
@@ -48,7 +50,7 @@ suspend fun saveEventContinuation(viewModel: EventEditorViewModel, publish: Bool
                     if (viewModel.state.compareAndSet(previous, next)) break
                 }
                 if (publish) {
-                    // This is launched in the given scope so isSaving is cleared at once instead
+                    // This is launched in the given scope so isNotificationSetting is cleared at once instead
                     // of after the two-second indicator.
                     scope.launch {
                         resetStatusContinuation(viewModel)
@@ -56,10 +58,10 @@ suspend fun saveEventContinuation(viewModel: EventEditorViewModel, publish: Bool
                 }
             }
 
-        // This runs after both success and failure, so a failed save still clears isSaving.
+        // This runs after both success and failure, so a failed save still clears isNotificationSetting.
         while (true) {
             val previous = viewModel.state.value
-            val next = previous.copy(isSaving = false)
+            val next = previous.copy(isNotificationSetting = false)
             if (viewModel.state.compareAndSet(previous, next)) break
         }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 suspend fun resetStatusContinuation(viewModel: EventEditorViewModel) {
         while (true) {
             val previous = viewModel.state.value
-            val next = previous.copy(showSaved = true)
+            val next = previous.copy(showNotificationBadge = true)
             if (viewModel.state.compareAndSet(previous, next)) break
         }
         // If another publish starts within these two seconds, this call still hides the indicator
@@ -15,7 +15,7 @@ suspend fun resetStatusContinuation(viewModel: EventEditorViewModel) {
         delay(2.seconds)
         while (true) {
             val previous = viewModel.state.value
-            val next = previous.copy(showSaved = false)
+            val next = previous.copy(showNotificationBadge = false)
             if (viewModel.state.compareAndSet(previous, next)) break
         }
 }
