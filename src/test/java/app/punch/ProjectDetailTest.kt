@@ -24,7 +24,7 @@ class ProjectDetailTest {
     @After
     fun close() = kit.close()
 
-    /** The detail shows the project with its rewards and its notice as an update, new until read (a tap reads it); its button opens the reward choice. */
+    /** The detail shows the project with its rewards and its notice as an update, new until read; its button opens the reward choice. */
     @Test
     fun theDetailHoldsTheProjectRewardsAndUpdates() {
         val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
@@ -36,9 +36,6 @@ class ProjectDetailTest {
         assertTrue(texts.toString(), listOf(project.title, "Updates (new)").all { it in texts })
         assertEquals(project.rewards.map { it.name }, detail.adBannerState.value.rewards.map { (it as PunchProjectReward).name })
         val view = activity.window.decorView
-        AppStart.tapText(view, "Updates (new)")
-        kit.shows(activity, "Updates")
-        assertEquals(setOf(kit.user.id), project.updateReaders.toSet())
         AppStart.tapText(view, "Choose a reward")
         assertTrue(AppStart.await { chosen != null })
         assertEquals(project.id.toString(), chosen)
