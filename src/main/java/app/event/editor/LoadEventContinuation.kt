@@ -10,30 +10,30 @@ suspend fun loadEventContinuation(viewModel: EventEditorViewModel) {
                 }
                 // On failure only the error is appended, and the fields from any earlier load keep
                 // their values.
-                viewModel.repository.fetchCollection(viewModel.eventId)
+                viewModel.repository.getProject(viewModel.eventId)
                     .onFailure { EventEditorViewModel.reportError(viewModel, it) }
                     .onSuccess { value ->
                         while (true) {
                             val previous = viewModel.state.value
-                            // Fetched fields overwrite the current ones, while errors, isSaving,
-                            // isSyncing and showSaved carry over, and the avatar preview is closed
+                            // Fetched fields overwrite the current ones, while errors, isNotificationSetting,
+                            // isUpdateReading and showNotificationBadge carry over, and isInit is set
                             // after every successful load.
                             val next = previous.copy(
-                                isAvatarPreviewShowed = false,
+                                isInit = true,
                                 state = value.state,
                                 shareLink = value.shareLink,
                                 imageUrls = value.imageUrls,
-                                type = value.type,
+                                projectType = value.type,
                                 isFreeDelivery = value.isFreeDelivery,
                                 title = value.title,
                                 artistName = value.artistName,
                                 description = value.description,
                                 goalType = value.goalType,
                                 progressPercent = value.coercedProgressPercent,
-                                remainingHours = value.endDateTime,
-                                canRequestSync = value.canRequestSync,
+                                endDateTime = value.endDateTime,
+                                hasUpdateBadge = value.hasUpdateBadge,
                                 detailInfoHtmlData = value.detailInfoHtmlData,
-                                detailInfoLabel = value.detailInfoLabelAndTexts,
+                                detailInfoLabelAndTexts = value.detailInfoLabelAndTexts,
                                 detailInfos = value.detailInfos,
                                 rewards = value.rewards,
                                 faqs = value.faqs,

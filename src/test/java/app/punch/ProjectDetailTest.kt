@@ -1,0 +1,43 @@
+package app.punch
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import app.event.editor.EventEditorViewModel
+import app.event.editor.PunchProjectDetailScreen
+import app.punch2.PunchProjectReward
+import app.repository.ProjectRepository
+import kr.landebex.solroro.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A project's detail (PunchProjectDetailNavRoute) against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProjectDetailTest {
+    private val kit = PunchKit()
+
+    @After
+    fun close() = kit.close()
+
+    /** The detail shows the project with its rewards and its notice as an update, new until read; its button opens the reward choice. */
+    @Test
+    fun theDetailHoldsTheProjectRewardsAndUpdates() {
+        val project = kit.server.store.projects.first { it.artist.name == "Jiho" }
+        val detail = EventEditorViewModel(SavedStateHandle(mapOf("projectId" to project.id.toString())), ProjectRepository(kit.projects))
+        var chosen: String? = null
+        val activity = kit.show { PunchProjectDetailScreen(detail, onSelectReward = { chosen = it }) }
+        kit.shows(activity, "${project.title} opens")
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), listOf(project.title, "Updates (new)").all { it in texts })
+        assertEquals(project.rewards.map { it.name }, detail.adBannerState.value.rewards.map { (it as PunchProjectReward).name })
+        val view = activity.window.decorView
+        AppStart.tapText(view, "Choose a reward")
+        assertTrue(AppStart.await { chosen != null })
+        assertEquals(project.id.toString(), chosen)
+    }
+}
