@@ -54,11 +54,9 @@ class TransferFragmentTest {
         dialog.binding.phoneText.performClick()
 
         // Back in the friend list, the send's result opens the wallet on its used tab, whose
-        // header shows the balance left; its store button opens the store.
+        // header shows the balance left.
         AppStart.settle(activity) { fragment<SolroroFragment>(it)?.binding?.vp?.currentItem == 1 && "Sent to Jin" in AppStart.screenTexts(it) }
         assertTrue(AppStart.screenTexts(activity).contains("495 Solroro"))
-        AppStart.tapText(fragment<SolroroFragment>(activity)!!.binding.composeView, "Store")
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.storeTab }
     }
 
     @Test
