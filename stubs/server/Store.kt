@@ -88,6 +88,8 @@ class Store {
     fun newId() = ++nextId
 
     val usersByToken = HashMap<String, User>()
+    /** Withdrawn accounts' sign-in tokens, with when each may join again. */
+    val droppedTokens = HashMap<String, java.time.Instant>()
     val files = HashMap<Long, ByteArray>()
     val phoneCodes = HashMap<String, String>()
     val phoneCountry = HashMap<String, Long>()

@@ -138,6 +138,7 @@ fun Server.userRoutes() {
     // Sign-in: known tokens pass, others get NotFound so the app goes to sign-up.
     route("GET", "users/login") { call ->
         val token = call.token ?: throw ApiFailure(401, "Unauthorized")
+        call.store.droppedTokens[token]?.takeIf { it.isAfter(Instant.now()) }?.let { throw ApiFailure(403, "Withdrawn", 4031, it.toString()) }
         call.store.usersByToken[token] ?: throw ApiFailure(404, "Not registered")
         null
     }
@@ -146,6 +147,7 @@ fun Server.userRoutes() {
         val user = call.user
         if (call.str("reason") == null) throw ApiFailure(400, "Missing reason")
         call.store.usersByToken.remove(user.token)
+        call.store.droppedTokens[user.token] = Instant.now().plus(Duration.ofDays(WITHDRAWN_WAIT_DAYS))
         null
     }
     route("GET", "users/check/nick/{nick}") { call -> call.store.checkNickname(call.params.getValue("nick")); null }
@@ -281,3 +283,6 @@ fun Store.profile(user: User): Map<String, Any?> {
 const val REFERRAL_REWARD = 100L
 const val NICK_COST = 300L
 const val LEVEL_REWARD = 50L
+
+/** Days a withdrawn account waits before the same sign-in may join again. */
+const val WITHDRAWN_WAIT_DAYS = 30L

@@ -4,6 +4,7 @@ import app.error.ApiError
 import app.error.BadRequest
 import app.error.BadGateway
 import app.error.Conflict
+import app.error.DropId
 import app.error.Exceed
 import app.error.Forbidden
 import app.error.Gone
@@ -24,7 +25,8 @@ object RefreshRepository {
     fun toException(body: NetworkExceptionBody): ApiError = when (body.status) {
         400 -> BadRequest
         401 -> Unauthorized.instance
-        403 -> Forbidden.instance
+        // A withdrawn account's sign-in (code 4031): opt holds when it may join again.
+        403 -> if (body.code == 4031) DropId(Instant.parse(body.opt)) else Forbidden.instance
         404 -> NotFound.instance
         408 -> Timeout.instance
         409 -> Conflict.instance

@@ -787,7 +787,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 26: {
                 if (!injected) {
                     injected = true;
-                    // LanguageSettingsFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 26).
+                    app.language.LanguageSettingsComponent componentHolder = (app.language.LanguageSettingsComponent) generatedComponent();
+                    kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment fragment = (kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment) this;
                 }
                 break;
             }

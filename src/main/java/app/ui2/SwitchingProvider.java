@@ -302,6 +302,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.store.StoreAdsViewModel(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 110:
                 return new kr.landebex.solroro.feature.store.StoreViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.billing.ProductCatalog(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (BillingRepository) appComponent.lazyPermissionProvider.get()), (BillingRepository) appComponent.lazyPermissionProvider.get());
+            case 56:
+                return new kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsViewModel();
             case 111:
                 return new kr.landebex.solroro.feature.terms.TermsAgreementViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 112:

@@ -9,7 +9,6 @@ import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
-import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment;
 import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
 import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
@@ -44,8 +43,5 @@ class CydeToBaseKinds {
         // case 25 (InactiveIdFragment), after "injected = true;":
                     InactiveIdComponent componentHolder = (InactiveIdComponent) i();
                     InactiveIdFragment fragment = (InactiveIdFragment) this;
-        // case 26 (LanguageSettingsFragment), after "injected = true;":
-                    LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
-                    LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;
     }
 }

@@ -183,6 +183,9 @@ class MainActivity : InjectableActivity() {
         when (error) {
             is Unauthorized, is app.error2.Unauthorized, is app.error2.ExpiredTokenError, is app.error2.InvalidTokenError -> moveToLogin()
             is CancellationException -> Timber.d(error)
+            // A withdrawn account's sign-in (MainUiCollector case 8): when it may join again; its button opens the language settings.
+            is app.error.DropId -> kr.landebex.solroro.dialog.login.DialogLoginDropID(app.ui5.formatDateTime(error.endDateTime,
+                getString(R.string.date_picker_date_pattern), homeViewModel.timeZoneProvider.current())) { navigateToDefaultScreen() }.showDialogSafely()
             else -> if (!etcDialog.value.isAdded) etcDialog.value.showDialogSafely()
         }
         mainActivityViewModel.unhandledError.update { null }

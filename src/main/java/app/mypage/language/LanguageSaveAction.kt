@@ -23,10 +23,10 @@ internal class LanguageSaveAction(
             AppCompatDelegate.setApplicationLocales(appCompatLocales)
         }
 
-        // languages records the saved choice; selectedLanguage keeps its value.
+        // currentAppLanguage records the saved choice; selectedLanguage keeps its value.
         receiver.languageState.update { state ->
             state.copy(
-                languages = lang,
+                currentAppLanguage = lang,
                 showLanguageChangeToast = true
             )
         }

@@ -1,6 +1,6 @@
 package app.language
 
-import locale.AppLanguage
+import kr.landebex.solroro.feature.mypage.languagesettings.model.SolroroLanguageType as AppLanguage
 
 /**
  * 语言设置页面的UI状态数据模型

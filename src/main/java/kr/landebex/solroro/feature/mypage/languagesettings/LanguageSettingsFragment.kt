@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
-import app.types2.d_2
-import hilt.HiltComposeFragmentBase
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.cydeto.CydeToBase
 
 @AndroidEntryPoint
-class LanguageSettingsFragment : HiltComposeFragmentBase(26) {
+class LanguageSettingsFragment : CydeToBase(26) {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -20,7 +20,7 @@ class LanguageSettingsFragment : HiltComposeFragmentBase(26) {
         // onCreateView runs only while the fragment is attached, so requireContext does not throw
         // here.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(d_2.i)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LanguageSettingsScreen(this@LanguageSettingsFragment, this)
             }

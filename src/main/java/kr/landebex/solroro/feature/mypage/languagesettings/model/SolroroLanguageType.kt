@@ -1,0 +1,17 @@
+package kr.landebex.solroro.feature.mypage.languagesettings.model
+
+/**
+ * The app's languages, in the order the settings list them (app/locale2/LocaleMapper's codes);
+ * [languageTag] is what AppCompatDelegate.setApplicationLocales takes, empty for the device's own.
+ */
+enum class SolroroLanguageType(val languageTag: String) {
+    Default(""),
+    Korean("ko"),
+    English("en"),
+    Japanese("ja"),
+    ChineseSimplified("zh-Hans"),
+    ChineseTraditional("zh-Hant"),
+    Indonesian("id"),
+    Spanish("es"),
+    Portuguese("pt"),
+}
