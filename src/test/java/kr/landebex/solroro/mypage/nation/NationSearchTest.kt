@@ -38,7 +38,7 @@ class NationSearchTest {
         assertEquals(server.store.countries.map { it.name }, names())
 
         search.binding.editSearch.setText("jap")
-        AppStart.settle(activity) { names() == listOf("Japan") }
+        AppStart.awaitScreen { names() == listOf("Japan") }
         val profileEntry = activity.navController.previousBackStackEntry!!
         list.getChildAt(0).performClick()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.profileFragment }
