@@ -33,16 +33,16 @@ private fun newsJson(a: Article) = mapOf("id" to a.id, "image" to "", "media" to
 private fun noticeJson(a: Article) = mapOf("category" to a.category, "id" to a.id, "publishTime" to a.time.toString(), "title" to a.title,
     "cursor" to a.id.toString(), "themeId" to a.themeId)
 
-/** An artist's channel: the artist, the group's other members, and its likes (one a day per user). */
+/** An artist's channel: the artist, the group's other members (a group's: its members), and its likes (one a day per user). */
 private fun Store.channel(a: Artist, viewer: User?): Map<String, Any?> {
     val today = java.time.LocalDate.now().toString()
     fun detail(x: Artist) = mapOf("agencyName" to "", "apply" to 0, "celebCategoryId" to 1, "cursor" to x.id.toString(),
         "isBirthday" to false, "engName" to x.name, "gender" to x.gender, "groupId" to x.groupId,
         "groupName" to x.groupName, "id" to x.id, "introduction" to "", "name" to x.name, "thumbnail" to "", "leaderName" to "",
-        "orgType" to if (x.groupId == 0L) 0 else 2, "likeToday" to if (viewer != null && "${viewer.id}/$today" in artistLikes[x.id].orEmpty()) 1 else 0,
+        "orgType" to when (x.groupId) { 0L -> 0; x.id -> 1; else -> 2 }, "likeToday" to if (viewer != null && "${viewer.id}/$today" in artistLikes[x.id].orEmpty()) 1 else 0,
         "totalLikeCount" to artistLikes[x.id].orEmpty().size, "themeId" to x.id)
-    return mapOf("celebChannelInfo" to detail(a), "memberList" to artists.filter { a.groupId != 0L && it.groupId == a.groupId && it !== a }.map { detail(it) },
-        "groupInfo" to if (a.groupId == 0L) null else mapOf("id" to a.groupId, "name" to a.groupName))
+    return mapOf("celebChannelInfo" to detail(a), "memberList" to artists.filter { a.groupId != 0L && it.groupId == a.groupId && it.id != a.id }.map { detail(it) },
+        "groupInfo" to if (a.groupId == 0L || a.groupId == a.id) null else mapOf("id" to a.groupId, "name" to a.groupName))
 }
 
 fun Server.catalogueRoutes() {

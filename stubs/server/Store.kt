@@ -97,10 +97,12 @@ class Store {
     val terms = listOf(
         Term(1, 1, "Terms of service", true), Term(2, 2, "Privacy policy", true), Term(3, 3, "Marketing messages", false))
     val artists = listOf(
-        Artist(1, "Haneul", 1, "Solar", 2), Artist(2, "Bora", 1, "Solar", 2), Artist(3, "Jiho", 2, "Nova", 1),
-        Artist(4, "Minjun", 2, "Nova", 1), Artist(5, "Seoyeon", 0, "", 2))
+        Artist(1, "Haneul", 101, "Solar", 2), Artist(2, "Bora", 101, "Solar", 2), Artist(3, "Jiho", 102, "Nova", 1),
+        Artist(4, "Minjun", 102, "Nova", 1), Artist(5, "Seoyeon", 0, "", 2))
 
-    fun artist(id: Long) = artists.firstOrNull { it.id == id } ?: throw ApiFailure(404, "No artist $id")
+    fun artist(id: Long) = artists.firstOrNull { it.id == id } ?: group(id) ?: throw ApiFailure(404, "No artist $id")
+    /** A group by its id, as an artist whose id is its group id. */
+    fun group(id: Long) = artists.firstOrNull { it.groupId == id }?.let { Artist(id, it.groupName, id, it.groupName, it.gender) }
     fun user(id: Long) = usersByToken.values.firstOrNull { it.id == id } ?: throw ApiFailure(404, "No user $id")
 
     val votes = ArrayList<Vote>()

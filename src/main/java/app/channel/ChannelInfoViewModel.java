@@ -42,8 +42,6 @@ public final class ChannelInfoViewModel extends ErrorViewModel {
     public final MutableLiveData<GalnenorRewardsCount> errorMessageLive;
     public long channelId;
     public String firstMemberName;
-    // Read by a member's tap in the header (ClickListener kind 9); nothing sets it.
-    public boolean fromChannel;
 
     public ChannelInfoViewModel(ChannelNetworkRepository channelUseCase, CommunityRepositoryImpl communityRepository, TimeZoneProvider timeZoneProvider) {
         super();

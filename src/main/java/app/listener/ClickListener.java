@@ -205,7 +205,7 @@ public final class ClickListener implements View.OnClickListener {
                 final ChannelMemberAdapter adapter = (ChannelMemberAdapter) target;
                 final ChannelMemberInfo data = (ChannelMemberInfo) arg;
                 final ChannelFragment channelFragment = (ChannelFragment) adapter.clickListener;
-                final boolean fromChannel = ((ChannelInfoViewModel) channelFragment.getViewModel()).fromChannel;
+                final boolean fromChannel = ((ChannelInfoViewModel) channelFragment.getViewModel()).isRefreshing;
                 // ids collects every member currently shown by the fragment's member adapter. It
                 // is used to check whether the previous celebId belongs to this list.
                 final List currentList = ((ChannelMemberAdapter) channelFragment.getMemberAdapter()).getCurrentList();

@@ -41,6 +41,58 @@ class ChannelFragmentTest {
     private fun channel(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as? ChannelFragment
 
+    /** Taps [name] on the home tab's artist page: its channel opens. */
+    private fun openChannel(activity: MainActivity, name: String) {
+        val page = NewsTabFragmentTest.homePage(activity, 2)
+        // Lazy rows are composed when the list is measured, which a drawn frame does.
+        fun composed() = ((page.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+        // The main looper's clock moves, so Compose's frames run (as SearchArtistFragmentTest waits for the list).
+        val end = System.currentTimeMillis() + 15_000
+        while (AppStart.composeNode(page.requireView(), name) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            composed()
+            Thread.sleep(50)
+        }
+        // The artist's row is tapped (its clickable node).
+        AppStart.tapText(page.requireView(), name)
+    }
+
+    /** Taps the row named [name] in the channel header's member list (a group's members, a member's group). */
+    private fun tapMember(activity: MainActivity, name: String) {
+        AppStart.settle(activity) { channel(it)?.viewModel?.membersLive?.value != null && memberRow(it, name) != null }
+        memberRow(activity, name)!!.performClick()
+    }
+
+    private fun memberRow(activity: MainActivity, name: String): View? {
+        val list = channel(activity)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(2131363402) ?: return null
+        fun shows(v: View): Boolean = (v as? android.widget.TextView)?.text?.toString() == name ||
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it)) } } == true
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && shows(it) }
+    }
+
+    /** A member's channel lists its group; the group's channel its members; a member's tap opens its channel, and its
+     *  group's tap goes back to the group it came from. */
+    @Test
+    fun aMembersGroupOpensTheGroupsChannelWhoseMembersOpenTheirs() {
+        AppStart.signIn(server)
+        val (haneul, bora) = server.store.artists.filter { it.groupName == "Solar" }
+        val activity = AppStart.launch(server).get()
+        openChannel(activity, haneul.name)
+        AppStart.settle(activity) { channel(it)?.viewModel?.noticeLive?.value?.celebChannelInfo?.name == haneul.name }
+
+        tapMember(activity, "Solar")
+        AppStart.settle(activity) { channel(it)?.viewModel?.noticeLive?.value?.celebChannelInfo?.name == "Solar" }
+        assertEquals(haneul.groupId, activity.navController.currentBackStackEntry?.arguments?.getLong("celebId"))
+        tapMember(activity, bora.name)
+        AppStart.settle(activity) { channel(it)?.viewModel?.noticeLive?.value?.celebChannelInfo?.name == bora.name }
+        assertEquals(bora.id, activity.navController.currentBackStackEntry?.arguments?.getLong("celebId"))
+
+        tapMember(activity, "Solar")
+        AppStart.settle(activity) { activity.navController.currentBackStackEntry?.arguments?.getLong("celebId") == haneul.groupId }
+        assertEquals(listOf(haneul.id, haneul.groupId), activity.navController.currentBackStack.value
+            .filter { it.destination.id == R.id.channelFragment }.map { it.arguments!!.getLong("celebId") })
+    }
+
     @Test
     fun anArtistsTapShowsItsCommunitiesItsLikeCountsAndOpensOne() {
         AppStart.signIn(server)
@@ -51,19 +103,7 @@ class ChannelFragmentTest {
         // A fan's gift this week ranks the channel first among the channels that got gifts.
         store.channelGifts += ChannelGift(artist, store.usersByToken.values.first(), SOLRORO, 100, "")
         val activity = AppStart.launch(server).get()
-        val page = NewsTabFragmentTest.homePage(activity, 2)
-        // Lazy rows are composed when the list is measured, which a drawn frame does.
-        fun composed() = ((page.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
-        // The main looper's clock moves, so Compose's frames run (as SearchArtistFragmentTest waits for the list).
-        val end = System.currentTimeMillis() + 15_000
-        while (AppStart.composeNode(page.requireView(), artist.name) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            composed()
-            Thread.sleep(50)
-        }
-
-        // The artist's row is tapped (its clickable node).
-        AppStart.tapText(page.requireView(), artist.name)
+        openChannel(activity, artist.name)
         AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
 
         val fragment = channel(activity)!!
