@@ -2,6 +2,8 @@ package galnenor.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +21,7 @@ import kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel
 /**
  * The vote tab's first page (alarm.TabPagerAdapter kind 2, PanelState.OFFICIAL): the official votes of the chosen
  * state and theme, pulled to refresh; a vote's tap opens its detail. Written from its callers (BaseCydeTo,
- * GalnenorResultCollector, FragmentActionRunnable kind 9; the popups' ComposeContentLambda waits in pending), with
+ * GalnenorResultCollector, FragmentActionRunnable kind 9, the popups' ComposeContentLambda), with
  * its header (GalnenorAdapter).
  */
 class GalnenorFragment2 : BaseCydeTo<OfficialGalnenorFragmentBinding, SearchViewModel>(), ClickCallback {
@@ -40,6 +42,9 @@ class GalnenorFragment2 : BaseCydeTo<OfficialGalnenorFragmentBinding, SearchView
         header.fragment = this
         header.viewmodel = viewModel
         binding.list.adapter = ConcatAdapter(header, votes)
+        // The vote popups and the aggregating dialog over the list.
+        @Suppress("UNCHECKED_CAST")
+        binding.composeView.setContent(composableLambdaInstance(-1517422431, true, ComposeContentLambda(this, 1)) as @Composable () -> Unit)
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
             binding.swipeRefresh.isRefreshing = false

@@ -8,6 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.adapter.PageChangeDispatcher
 
 import app.cydeto.CydeToBase
 
@@ -60,6 +61,8 @@ class GalnenorFragment : CydeToBase(R.layout.galnenor_fragment, 20) {
             TabLayoutMediator(tabs, pager) { tab, position ->
                 tab.text = getString(PanelState.entries[position].title)
             }.attach()
+
+            pager.registerOnPageChangeCallback(PageChangeDispatcher(this@GalnenorFragment, 4))
         }
     }
 

@@ -3,9 +3,14 @@ package kr.landebex.solroro.feature.galnenor.main
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.galnenor.GalnenorRepository
+import app.quaroro.GalnenorDelayedRefreshJob
 import app.repository.ContentActivationRepository
+import app.valrera.ValreRa
 import galnenor.PopupState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -30,30 +35,31 @@ class GalnenorViewModel(
     val popupState = MutableStateFlow(PopupState(0, false, PopupInitial))
     val popupStateFlow: StateFlow<PopupState> = popupState.asStateFlow()
 
-    val popupListState = MutableStateFlow<List<String>>(emptyList())
-    val popupListStateFlow: StateFlow<List<String>> = popupListState.asStateFlow()
+    // The vote popups (app.quaroro.GalnenorLoadJob fills them when the official page is selected).
+    val popupListState = MutableStateFlow<List<ValreRa>>(emptyList())
+    val popupListStateFlow: StateFlow<List<ValreRa>> = popupListState.asStateFlow()
 
-    private fun clearPopups() {
+    // data.MainRepository stands in no file: the count is that of the popups waiting, "" until collected.
+    val popupCount: StateFlow<String> = popupListState.map { if (it.isEmpty()) "" else it.size.toString() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
+
+    fun clearPopups() {
         popupState.update { state ->
             state.copy(status = PopupClosed)
         }
     }
 
     /**
-     * The new list is built from the currentPopups argument, not from popupListState. When
-     * cleared, the first matching id is removed and the status becomes closed. Otherwise the id is
-     * appended, even if it is already present.
+     * The popup's buttons (galnenor.ui.ListRefreshAction): the popup's id is kept with the
+     * "don't show again" flag, and the list goes on without its first popup (GalnenorDelayedRefreshJob).
      */
     fun showPopup(
         popupId: String,
-        currentPopups: List<String>,
+        currentPopups: List<ValreRa>,
         isPopupCleared: Boolean,
     ) {
         viewModelScope.launch {
-            popupListState.value = if (isPopupCleared) currentPopups - popupId else currentPopups + popupId
-            if (isPopupCleared) {
-                clearPopups()
-            }
+            GalnenorDelayedRefreshJob(this@GalnenorViewModel, popupId, isPopupCleared, currentPopups).run()
         }
     }
 

@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 
             TabLayoutMediator(tabs, pager, j_2(5, this@GalnenorFragment, this)).attach()
 
+            // built: pager.registerOnPageChangeCallback(PageChangeDispatcher(this@GalnenorFragment, 4)) (kind 4's other lines: PageChangeDispatcher.2.java)
             pager.a(b_2(this@GalnenorFragment, 4))
 
         // All six collectors run on the view lifecycle scope and are cancelled together when the

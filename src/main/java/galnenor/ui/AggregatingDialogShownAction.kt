@@ -6,6 +6,6 @@ class AggregatingDialogShownAction(private val viewModel: SearchViewModel) : Fun
 
     override fun invoke() {
         // copy clears only this flag and keeps every other state field.
-        viewModel.mutableUiStateFlow.update { it.copy(showAggregatingDialog = false) }
+        viewModel.uiState.update { OfficialGalnenorUiState.copy(it, false, false, it.selectedFilterType, it.selectedThemeId, false, 15) }
     }
 }

@@ -19,10 +19,10 @@ class ListRefreshAction(
 
                 // 마지막 팝업이었다면 조건에 따라 액티비티에서 다이얼로그를 띄웁니다.
                 if (listState.value.size == 1) {
-                    val activity = fragment.mainActivity()
+                    val activity = fragment.mainActivity
                     // The dialog is posted only when an activity is attached and canRateApp is
                     // set.
-                    if (activity != null && activity.mainActivityViewModel.userStatus.value.canRateApp) {
+                    if (activity != null && activity.mainActivityViewModel.uiState.value.canRateApp) {
                         activity.runOnUiThread(DialogRunnable(activity, 0))
                     }
                 }

@@ -1,10 +1,6 @@
 package app.valrera;
 
-import app.compat.internal.t_2;
-
-import k1.k_2;
-
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields are final. equals, hashCode and toString cover the same five fields in
@@ -29,11 +25,11 @@ public final class ValreRa {
             String artistName,
             String groupName
     ) {
-        j0_2.W(id, "id");
-        j0_2.W(galnenorTitle, "galnenorTitle");
-        j0_2.W(artistThumbnailUrl, "artistThumbnailUrl");
-        j0_2.W(artistName, "artistName");
-        j0_2.W(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(galnenorTitle, "galnenorTitle");
+        Intrinsics.checkNotNullParameter(artistThumbnailUrl, "artistThumbnailUrl");
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
 
         this.id = id;
         this.galnenorTitle = galnenorTitle;
@@ -49,11 +45,11 @@ public final class ValreRa {
 
         ValreRa other = (ValreRa) obj;
 
-        if (!j0_2.H(this.id, other.id)) return false;
-        if (!j0_2.H(this.galnenorTitle, other.galnenorTitle)) return false;
-        if (!j0_2.H(this.artistThumbnailUrl, other.artistThumbnailUrl)) return false;
-        if (!j0_2.H(this.artistName, other.artistName)) return false;
-        if (!j0_2.H(this.groupName, other.groupName)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.galnenorTitle, other.galnenorTitle)) return false;
+        if (!Intrinsics.areEqual(this.artistThumbnailUrl, other.artistThumbnailUrl)) return false;
+        if (!Intrinsics.areEqual(this.artistName, other.artistName)) return false;
+        if (!Intrinsics.areEqual(this.groupName, other.groupName)) return false;
 
         return true;
     }
@@ -64,9 +60,9 @@ public final class ValreRa {
         // NullPointerException. groupName is added last, with no further multiplication by 31.
         int result = id.hashCode() * 31;
 
-        result = t_2.k(galnenorTitle, result, 31);
-        result = t_2.k(artistThumbnailUrl, result, 31);
-        result = t_2.k(artistName, result, 31);
+        result = (galnenorTitle.hashCode() + result) * 31;
+        result = (artistThumbnailUrl.hashCode() + result) * 31;
+        result = (artistName.hashCode() + result) * 31;
 
         return groupName.hashCode() + result;
     }
@@ -74,10 +70,10 @@ public final class ValreRa {
     @Override
     public final String toString() {
         // Keep this field list in step with equals when a field is added or removed.
-        return k_2.v(new StringBuilder("ValreRa(id=").append(this.id)
+        return new StringBuilder("ValreRa(id=").append(this.id)
                 .append(", galnenorTitle=").append(this.galnenorTitle)
                 .append(", artistThumbnailUrl=").append(this.artistThumbnailUrl)
                 .append(", artistName=").append(this.artistName)
-                .append(", groupName="), this.groupName, ")");
+                .append(", groupName=").append(this.groupName).append(")").toString();
     }
 }

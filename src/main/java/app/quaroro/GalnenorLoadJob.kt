@@ -24,11 +24,11 @@ internal class GalnenorLoadJob(private val model: GalnenorViewModel) {
         // matched against shownIds.
         val popups = pendingPopups.map {
             ValreRa(
-                id = "" + it.galnenorId + it.celebId,
-                eventTitle = it.galnenorTitle,
-                artistImageUrl = it.celebThumbnail,
-                artistName = it.celebName,
-                groupName = it.celebGroupName,
+                "" + it.galnenorId + it.celebId,
+                it.galnenorTitle,
+                it.celebThumbnail,
+                it.celebName,
+                it.celebGroupName,
             )
         }
         // Replaces the whole list rather than merging with what was there.

@@ -15,8 +15,8 @@ internal class GalnenorDelayedRefreshJob(
 ) {
     suspend fun run() {
         viewModel.preferences.saveGalnenorPopup(
-            id = galnenorId,
-            popupNotificationEnabled = isBadgeNotificationChecked,
+            galnenorId,
+            isBadgeNotificationChecked,
         )
         // Emptying first and waiting 200 ms lets collectors see an empty list before the shortened
         // one arrives.
