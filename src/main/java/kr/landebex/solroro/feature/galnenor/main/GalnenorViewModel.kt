@@ -21,7 +21,7 @@ import popup.PopupInitial
 /**
  * Popup state for the Galnenor screen, plus popup data exposed from MainRepository.
  */
-// The popups and popupCount of data.MainRepository (absent): GalnenorViewModel.2.kt.
+// The popups of data.MainRepository (absent): GalnenorViewModel.2.kt.
 class GalnenorViewModel(
     galnenorRepository: GalnenorRepository,
     val popupRepository: ContentActivationRepository,
