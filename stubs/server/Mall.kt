@@ -92,7 +92,8 @@ fun Server.mallRoutes() {
     route("GET", "mall/reason/cancel") { cancelReasons.mapIndexed { i, r -> mapOf("id" to i + 1, "reason" to r) } }
     route("GET", "mall/reason/return") { cancelReasons.mapIndexed { i, r -> mapOf("id" to i + 1, "reason" to r) } }
     route("POST", "mall/orders/price") { call -> pricesJson(call.mallItems(call.user, call.list("items"))) }
-    // Takes stock at once and answers the order number; payment itself happens with the payment service, not here.
+    // Takes stock at once and answers the payment page the app shows (GoodsPaymentUiState.webViewHtmlData): the order, its
+    // amount and way of payment. The payment service is not reachable from here, so the page takes no payment.
     route("POST", "mall/orders") { call ->
         val user = call.user
         if (call.str("email").isNullOrBlank()) throw ApiFailure(400, "Missing email")
@@ -104,7 +105,9 @@ fun Server.mallRoutes() {
             item.option?.let { it.stock -= item.amount }
         }
         call.store.mallOrders += order
-        Raw(JsonPrimitive("M${order.id}"))
+        val way = when (call.long("payMethod")) { 1L -> "bank transfer"; 2L -> "pay service"; else -> "card" }
+        Raw(JsonPrimitive("<html><body><h1>Payment</h1><p>Order M${order.id}</p><p>%,d won by $way</p><p>Unpaid: the payment service is not reachable here.</p></body></html>"
+            .format(order.discounted + order.deliveryFee)))
     }
     route("GET", "mall/orders") { call ->
         val user = call.user

@@ -32,6 +32,11 @@ public final class EditPostUiState {
         this.error = error;
     }
 
+    /** An empty form: titles of 2 to 25 characters, texts of 10 to 5000, up to 3 images of 5 MB each. */
+    public EditPostUiState() {
+        this("", new IntRange(2, 25), "", new IntRange(10, 5000), EmptyList.INSTANCE, 3, 5.0D, "", EmptyList.INSTANCE);
+    }
+
     /**
      * A set bit in i keeps this state's field and a clear bit takes the argument. For example, i =
      * 511 - 4 - 128 = 379 replaces only content and youTubeUrl.

@@ -172,6 +172,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel(AppComponent.createRemoteRequestSource(appComponent), AppComponent.createMallRepository(appComponent));
             case 44:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent), new app.ui2.PhoneNumberValidator());
+            case 45:
+                return new kr.landebex.solroro.feature.obritec.ui.goodspayment.GoodsPaymentViewModel();
             case 46:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.ui2.PhoneNumberValidator());
             case 49:
@@ -238,6 +240,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 74:
                 return new kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent), AppComponent.createOpenNoticesRepository(appComponent));
+            case 75:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.notice.edit.QualaNiaEditNoticeViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 76:
                 return new kr.landebex.solroro.feature.galnenor.open.QualaNiaMainViewModel(AppComponent.createQualaNiaRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent));
             case 77:

@@ -1,6 +1,7 @@
 package app.galnenor.open2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -54,10 +55,16 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
         composable("detail/{qualaNiaId}/notice/{noticeId}",
             listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType })) {
             val noticeId = it.arguments?.getLong("noticeId") ?: -1L
-            QualaNiaNoticeDetailScreen(hiltViewModel(it), hiltViewModel(it), { navController.navigateUp() },
-                { navController.navigate("detail/$id/writenotice?noticeId=$noticeId") }) { commentId ->
+            QualaNiaNoticeDetailScreen(hiltViewModel(it), hiltViewModel(it), hiltViewModel(it), { navController.navigateUp() },
+                { navController.navigate("detail/$id/notice/$noticeId/edit") }) { commentId ->
                 navController.navigate("detail/$id/notice/$noticeId/replies/$commentId")
             }
+        }
+        composable("detail/{qualaNiaId}/notice/{noticeId}/edit",
+            listOf(navArgument("qualaNiaId") { type = NavType.LongType }, navArgument("noticeId") { type = NavType.LongType })) {
+            // The edit's view model is the notice entry's, which reloads the notice once the edit is saved.
+            val noticeEntry = remember(it) { navController.getBackStackEntry("detail/{qualaNiaId}/notice/{noticeId}") }
+            QualaNiaEditNoticeScreen(hiltViewModel(noticeEntry), { navController.navigateUp() }) { navController.navigateUp() }
         }
         composable("detail/{qualaNiaId}/notice/{noticeId}/replies/{commentId}", listOf(navArgument("qualaNiaId") { type = NavType.LongType },
             navArgument("noticeId") { type = NavType.LongType }, navArgument("commentId") { type = NavType.LongType })) {

@@ -27,13 +27,25 @@ import kr.landebex.solroro.feature.galnenor.open.ui.notice.QualaNiaNoticesViewMo
 import app.galnenor.model.SimpleNotice
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.detail.QualaNiaNoticeDetailViewModel
 import kr.landebex.solroro.feature.galnenor.open.ui.notice.write.QualaNiaWriteNoticeViewModel
+import kr.landebex.solroro.feature.galnenor.open.ui.notice.edit.QualaNiaEditNoticeViewModel
+import galnenor.notice.EditCompleteEvent
+import galnenor.notice.GalnenorEditNoticeUiState
+import galnenor.notice.NoneEvent
 
 /** A funding notice (detail/{qualaNiaId}/notice/{noticeId}): its title, text and likes, its comments and writing one; the organiser's edit. */
 @Composable
 fun QualaNiaNoticeDetailScreen(
-    viewModel: QualaNiaNoticeDetailViewModel, comments: QualaNiaNoticeCommentsViewModel, onBack: () -> Unit, onEdit: () -> Unit,
-    onReplies: (Long) -> Unit = {},
+    viewModel: QualaNiaNoticeDetailViewModel, comments: QualaNiaNoticeCommentsViewModel, edit: QualaNiaEditNoticeViewModel,
+    onBack: () -> Unit, onEdit: () -> Unit, onReplies: (Long) -> Unit = {},
 ) {
+    val editState by edit.formState.collectAsState()
+    // Back from a saved edit (NoticeRefreshCollector): the notice is loaded again and the edit's event cleared.
+    LaunchedEffect(editState.event) {
+        if (editState.event == EditCompleteEvent.instance) {
+            viewModel.load()
+            edit._formState.value = GalnenorEditNoticeUiState(editState.isLoading, editState.showBackPressWarning, NoneEvent.instance, editState.networkErrorState)
+        }
+    }
     val notice by viewModel.detailState.collectAsState()
     val error by viewModel.networkErrorState.collectAsState()
     val state by comments.uiState.collectAsState()
@@ -57,6 +69,26 @@ fun QualaNiaNoticeDetailScreen(
             state.comments.forEach { comment -> QualaNiaCommentRow(comment, { onReplies(comment.replyId) }, null) }
         }
         QualaNiaCommentInput(state.commentText, !state.isSending, stringResource(R.string.qualania_write_comment), comments::updateText, comments::send)
+    }
+}
+
+/** The organiser's edit of a notice (detail/{qualaNiaId}/notice/{noticeId}/edit): the loaded title and text; a saved edit goes back with [onDone]. */
+@Composable
+fun QualaNiaEditNoticeScreen(viewModel: QualaNiaEditNoticeViewModel, onBack: () -> Unit, onDone: () -> Unit) {
+    val form by viewModel.formState.collectAsState()
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(form.event) { if (form.event == EditCompleteEvent.instance) onDone() }
+    Column(Modifier.fillMaxSize().padding(bottom = 16.dp)) {
+        Row {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.qualania_back)) }
+            Text(stringResource(R.string.qualania_edit_notice), Modifier.padding(12.dp), fontWeight = FontWeight.Bold)
+        }
+        if (form.networkErrorState == NetworkErrorState.Network) Text(stringResource(R.string.qualania_send_error), Modifier.padding(horizontal = 16.dp), color = Color(0xFFC62828))
+        OutlinedTextField(state.title, viewModel::updateTitle, Modifier.fillMaxWidth().padding(horizontal = 16.dp), label = { Text(stringResource(R.string.qualania_notice_title)) })
+        OutlinedTextField(state.content, viewModel::updateContent, Modifier.fillMaxWidth().padding(horizontal = 16.dp), label = { Text(stringResource(R.string.qualania_notice_body)) })
+        TextButton(onClick = viewModel::editNotice, enabled = !form.isLoading && state.title.isNotBlank() && state.content.isNotBlank()) {
+            Text(stringResource(R.string.qualania_post_notice))
+        }
     }
 }
 

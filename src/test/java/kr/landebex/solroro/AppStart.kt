@@ -250,6 +250,13 @@ object AppStart {
                 .community.value.communityName
         } == name
 
+    /** The first web view under [view] (a payment page's). */
+    fun webView(view: View): android.webkit.WebView? = when (view) {
+        is android.webkit.WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
     /** The texts the screen shows: its visible text views and the texts of its Compose views. */
     fun screenTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()

@@ -77,6 +77,7 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             GoodsOrderFormScreen(
                 viewModel = viewModel,
                 phoneAuthViewModel = hiltViewModel(),
+                paymentViewModel = hiltViewModel(),
                 navigateBack = { navController.popBackStack() },
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") { popUpTo("goodsmain") } },
             )

@@ -120,11 +120,13 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Contact 01098765432"))
 
         AppStart.tapText(shop.window.decorView, "Pay %,d won".format(total))
+        // The payment step shows the server's payment page of the order; the payment service is not here, so it stays unpaid.
         val placed = AppStart.awaitScreen(shop) {
-            server.store.mallOrders.size == 1 &&
-                "Order M${server.store.mallOrders[0].id} is taken. It is paid with the payment service." in AppStart.screenTexts(shop)
+            server.store.mallOrders.size == 1 && AppStart.webView(shop.window.decorView)
+                ?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("Order M${server.store.mallOrders[0].id}") == true
         }
         assertTrue(AppStart.screenTexts(shop).toString(), placed)
+        assertTrue(shadowOf(AppStart.webView(shop.window.decorView)!!).lastLoadDataWithBaseURL.data.contains("%,d won by card".format(total)))
         assertEquals(2L, server.store.mallOrders.single().items.single().amount)
         AppStart.tapText(shop.window.decorView, "My orders")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${server.store.mallOrders.single().id}", card.name))

@@ -18,6 +18,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import android.webkit.WebView
+import androidx.compose.foundation.layout.fillMaxSize
+import kr.landebex.solroro.feature.obritec.ui.goodspayment.GoodsPaymentViewModel
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.actions.CodeRequested
@@ -38,6 +42,7 @@ fun GoodsOrderFormScreen(
     modifier: Modifier = Modifier,
     viewModel: GoodsOrderFormViewModel,
     phoneAuthViewModel: GoodsPhoneAuthViewModel,
+    paymentViewModel: GoodsPaymentViewModel,
     navigateBack: () -> Unit,
     onClickMyOrders: () -> Unit,
 ) {
@@ -48,7 +53,8 @@ fun GoodsOrderFormScreen(
     }
     val event = state.event
     if (event is RequestPayment) {
-        GoodsPaymentScreen(modifier, event.htmlData, onClickMyOrders)
+        LaunchedEffect(event) { paymentViewModel.loadPayment(event.htmlData) }
+        GoodsPaymentScreen(modifier, onClickMyOrders, paymentViewModel)
         return
     }
     Column(modifier) {
@@ -112,11 +118,14 @@ fun GoodsOrderFormScreen(
     }
 }
 
-/** The payment step: the order the server took, and the way to the user's orders. */
+/** The payment step: the payment page the server answered to the order, and the way to the user's orders. */
 @Composable
-fun GoodsPaymentScreen(modifier: Modifier = Modifier, orderNo: String, onClickMyOrders: () -> Unit) {
+fun GoodsPaymentScreen(modifier: Modifier = Modifier, onClickMyOrders: () -> Unit, viewModel: GoodsPaymentViewModel) {
+    val state by viewModel.uiState.collectAsState()
     Column(modifier.padding(16.dp)) {
-        Text(stringResource(R.string.goods_order_placed, orderNo))
         Button(onClick = onClickMyOrders) { Text(stringResource(R.string.goods_my_orders)) }
+        AndroidView({ context -> WebView(context) }, Modifier.fillMaxSize()) { web ->
+            web.loadDataWithBaseURL(null, state.webViewHtmlData, "text/html", "utf-8", null)
+        }
     }
 }

@@ -63,7 +63,8 @@ class QualaNiaNoticesTest {
         AppStart.settle(activity) { "Sleeves ship on Friday." in AppStart.screenTexts(it) }
         AppStart.typeText(activity.window.decorView, "Text", "Sleeves ship on Monday.")
         activity.tap("Post")
-        AppStart.settle(activity) { "Notices" in AppStart.screenTexts(it) }
+        // Back on the notice, loaded again from the server.
+        AppStart.settle(activity) { "Edit the notice" in AppStart.screenTexts(it) && "Sleeves ship on Monday." in AppStart.screenTexts(it) }
         assertEquals("Sleeves ship on Monday.", funding.notices.first().content)
         assertTrue(AppStart.screenTexts(activity).contains("Shipping date"))
     }

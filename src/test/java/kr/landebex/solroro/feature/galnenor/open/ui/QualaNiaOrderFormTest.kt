@@ -26,12 +26,6 @@ class QualaNiaOrderFormTest {
         AppStart.tapText(window.decorView, text)
     }
 
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun anOrderReachesTheServerAndOpensItsPaymentPage() {
         val funding = server.store.fundings.first()
@@ -45,12 +39,12 @@ class QualaNiaOrderFormTest {
         AppStart.typeText(root, "Phone", "01012345678")
         AppStart.typeText(root, "Address", "Road 1")
         activity.tap("Pay")
-        AppStart.settle(activity) { webView(it.window.decorView) != null }
+        AppStart.settle(activity) { AppStart.webView(it.window.decorView) != null }
 
         val order = funding.orders.single()
         assertEquals(15_000L, order.price)
         assertEquals("Pink", order.items.single().option?.name)
-        val page = shadowOf(webView(root)!!).lastLoadDataWithBaseURL
+        val page = shadowOf(AppStart.webView(root)!!).lastLoadDataWithBaseURL
         assertTrue(page.data, "F${order.id}" in page.data)
     }
 }

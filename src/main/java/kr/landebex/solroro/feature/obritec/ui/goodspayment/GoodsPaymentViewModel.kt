@@ -17,4 +17,9 @@ class GoodsPaymentViewModel : ViewModel() {
      * it are not emitted to collectors.
      */
     var paymentParam: PaymentParam = PaymentDefaults.EMPTY_PARAM
+
+    /** The payment page the server answered to the order (the order form's RequestPayment). */
+    fun loadPayment(htmlData: String) {
+        _uiState.value = GoodsPaymentUiState(htmlData)
+    }
 }

@@ -1,8 +1,6 @@
 package app.goods.payment;
 
-import k1.k_2;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Holds the HTML the payment WebView shows. Two states are equal exactly when their HTML strings
@@ -12,7 +10,7 @@ public final class GoodsPaymentUiState {
     public final String webViewHtmlData;
 
     public GoodsPaymentUiState(String str) {
-        j0_2.W(str, "webViewHtmlData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "webViewHtmlData");
         this.webViewHtmlData = str;
     }
 
@@ -25,7 +23,7 @@ public final class GoodsPaymentUiState {
             return false;
         }
         GoodsPaymentUiState goodsPaymentUiState = (GoodsPaymentUiState) obj;
-        if (!j0_2.H(this.webViewHtmlData, goodsPaymentUiState.webViewHtmlData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.webViewHtmlData, goodsPaymentUiState.webViewHtmlData)) {
             return false;
         }
         return true;
@@ -39,6 +37,6 @@ public final class GoodsPaymentUiState {
 
     @Override
     public final String toString() {
-        return k_2.v(new StringBuilder("GoodsPaymentUiState(webViewHtmlData="), this.webViewHtmlData, ")");
+        return "GoodsPaymentUiState(webViewHtmlData=" + this.webViewHtmlData + ")";
     }
 }

@@ -3,7 +3,7 @@ package galnenor.notice;
 /**
  * Stateless singleton event. All instances are equal and share one fixed hash code.
  */
-public final class NoneEvent extends eu.a_2 {
+public final class NoneEvent extends Object {
    public static final NoneEvent instance = new NoneEvent();
 
    @Override

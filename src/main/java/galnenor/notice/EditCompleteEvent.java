@@ -4,7 +4,7 @@ package galnenor.notice;
  * Stateless singleton event. Every instance compares equal and hashes to one constant, so compare
  * against instance.
  */
-public final class EditCompleteEvent extends eu.a_2 {
+public final class EditCompleteEvent extends Object {
    public static final EditCompleteEvent instance = new EditCompleteEvent();
 
    @Override

@@ -1,18 +1,17 @@
 package galnenor.notice;
 
-import app.payment.ui.e0_2;
+import app.payment.ui.NetworkErrorState;
 
-import app.obritec.ui2.j0_2;
 
 public final class GalnenorEditNoticeUiState {
-   public final eu.a_2 event;
+   public final Object event;
    public final boolean isLoading;
-   public final e0_2 networkErrorState;
+   public final NetworkErrorState networkErrorState;
    public final boolean showBackPressWarning;
 
-   public GalnenorEditNoticeUiState(boolean isLoading, boolean showBackPressWarning, eu.a_2 event, e0_2 networkErrorState) {
-      j0_2.W(event, "event");
-      j0_2.W(networkErrorState, "networkErrorState");
+   public GalnenorEditNoticeUiState(boolean isLoading, boolean showBackPressWarning, Object event, NetworkErrorState networkErrorState) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
       this.isLoading = isLoading;
       this.showBackPressWarning = showBackPressWarning;
       this.event = event;
@@ -24,7 +23,7 @@ public final class GalnenorEditNoticeUiState {
     * showBackPressWarning, 4 event, 8 networkErrorState. Example: mask 5 keeps isLoading and event
     * and takes the other two from the arguments.
     */
-   public static GalnenorEditNoticeUiState copy$default(GalnenorEditNoticeUiState state, boolean isLoading, boolean showBackPressWarning, eu.a_2 event, e0_2 networkErrorState, int mask) {
+   public static GalnenorEditNoticeUiState copy$default(GalnenorEditNoticeUiState state, boolean isLoading, boolean showBackPressWarning, Object event, NetworkErrorState networkErrorState, int mask) {
       if ((mask & 1) != 0) {
          isLoading = state.isLoading;
       }
@@ -41,8 +40,8 @@ public final class GalnenorEditNoticeUiState {
          networkErrorState = state.networkErrorState;
       }
 
-      j0_2.W(event, "event");
-      j0_2.W(networkErrorState, "networkErrorState");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
       return new GalnenorEditNoticeUiState(isLoading, showBackPressWarning, event, networkErrorState);
    }
 
@@ -62,11 +61,11 @@ public final class GalnenorEditNoticeUiState {
             return false;
          }
 
-         if (!j0_2.H(this.event, other.event)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, other.event)) {
             return false;
          }
 
-         if (!j0_2.H(this.networkErrorState, other.networkErrorState)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.networkErrorState, other.networkErrorState)) {
             return false;
          }
       }
