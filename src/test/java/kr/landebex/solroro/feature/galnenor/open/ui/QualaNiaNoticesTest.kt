@@ -60,11 +60,11 @@ class QualaNiaNoticesTest {
         activity.onBackPressedDispatcher.onBackPressed()
 
         activity.tap("Edit the notice")
-        AppStart.settle(activity) { "Sleeves ship on Friday." in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { "Post" in AppStart.screenTexts(it) && "Sleeves ship on Friday." in AppStart.screenTexts(it) }
         AppStart.typeText(activity.window.decorView, "Text", "Sleeves ship on Monday.")
         activity.tap("Post")
         // Back on the notice, loaded again from the server.
-        AppStart.settle(activity) { "Edit the notice" in AppStart.screenTexts(it) && "Sleeves ship on Monday." in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { "Post" !in AppStart.screenTexts(it) && "Sleeves ship on Monday." in AppStart.screenTexts(it) }
         assertEquals("Sleeves ship on Monday.", funding.notices.first().content)
         assertTrue(AppStart.screenTexts(activity).contains("Shipping date"))
     }
