@@ -28,4 +28,22 @@ class PhotoPicker(private val fragment: InquiryFragment) {
         }
         launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
+
+    /** Takes a photo with the camera app; it joins the pictures as a file in the app's cache. */
+    fun takePhoto() {
+        lateinit var launcher: ActivityResultLauncher<Void?>
+        launcher = fragment.requireActivity().activityResultRegistry.register(
+            "inquiry_camera", ActivityResultContracts.TakePicturePreview()
+        ) { bitmap ->
+            launcher.unregister()
+            if (bitmap == null) return@register
+            val file = java.io.File(fragment.requireContext().cacheDir, "inquiry_${System.currentTimeMillis()}.jpg")
+            file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            val pics = fragment.viewModel.pendingPics
+            val list = ArrayList(pics.value.orEmpty())
+            if (list.size < fragment.maxPictureCount) list.add(AlvaTra(android.net.Uri.fromFile(file)))
+            pics.value = list
+        }
+        launcher.launch(null)
+    }
 }

@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.mypage.inquiry
 
+import app.inquiry.InquiryClickListener
 import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.compose.ui.graphics.toArgb
@@ -110,7 +111,7 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
                 etTitle.text.toString(),
                 etContent.text.toString()
             )
-            photoPicker.launch()
+            InquiryClickListener(this@InquiryFragment, 1).onClick(it)
         }
 
         etTitle.textChanges()
@@ -190,6 +191,14 @@ class InquiryFragment : CydeTo<InquiryBinding, MainViewModel>(), InquiryContract
                 binding.bottomPostButton.isEnabled = true
                 if (success) findNavController().popBackStack()
             }
+        }
+    }
+
+    /** The attach sheet's choice (the first commit's InquiryBackPressCallback, kind 1); another type does nothing. */
+    fun onPickerOption(item: BottomSheetItem) {
+        when (item.typeName) {
+            "ALBUM" -> photoPicker.launch()
+            "CAMERA" -> photoPicker.takePhoto()
         }
     }
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import qualania.ui.OptionPickerFragment
 import searchartist.ui.SearchArtistFragment
 import searchartist.ui.SearchArtistNavigateReference
 
@@ -99,8 +100,13 @@ class InquiryFragmentTest {
         val (activity, form) = openForm()
         form.fill("Blurry photo", "The artist's photo on the search page is blurry.")
         val picture = Uri.fromFile(folder.newFile("screen.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
-        // The picker opens and answers with one picture.
+        // The attach sheet offers the camera and the album (no default image here); the album's picker answers with one picture.
         form.binding.attachButton.performClick()
+        fun sheet() = form.childFragmentManager.fragments.filterIsInstance<OptionPickerFragment>().firstOrNull()
+        AppStart.settle(activity) { sheet()?.binding?.recyclerView?.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("Take a photo", "Choose from the album"), sheet()!!.items.map { it.title })
+        sheet()!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.settle(activity) { sheet() == null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
         AppStart.settle(activity) { form.binding.alvaTraList.findViewHolderForAdapterPosition(0) != null }

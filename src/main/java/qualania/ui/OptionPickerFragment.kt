@@ -3,12 +3,13 @@ package qualania.ui
 import android.os.Bundle
 import app.ui3.BottomSheetItem
 import app.ui3.FilterDialogFragment
+import kr.landebex.solroro.R
 
 class OptionPickerFragment : FilterDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = getString(R.string.title_list_sort)
+        html = getString(R.string.title_list_sort)
         // Labels are chosen by ordinal, so reordering OptionType changes which label each name
         // gets. A fourth entry would throw NoWhenBranchMatchedException.
         val types = OptionType.values()
@@ -32,13 +33,14 @@ class OptionPickerFragment : FilterDialogFragment() {
                         throw NoWhenBranchMatchedException()
                     }
                 },
-                it.name
+                it.name,
+                0
             ).let {
                 items.add(it)
             }
         }
         // Without the flag only the first two options are offered.
-        options = if (arguments?.getBoolean("DEFAULT_OPTION_KEY") ?: false) items else items.take(2)
+        this.items = if (arguments?.getBoolean("DEFAULT_OPTION_KEY") ?: false) items else items.take(2)
     }
 
     companion object {

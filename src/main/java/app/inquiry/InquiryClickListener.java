@@ -4,7 +4,6 @@ import android.view.View;
 
 import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
 
-import app.obritec.ui2.j0_2;
 
 import qualania.ui.OptionPickerFragment;
 
@@ -33,23 +32,23 @@ import qualania.ui.OptionPickerFragment;
 
         private void onBackClick(InquiryFragment this$0, View it) {
             int defaultCategory = InquiryFragment.DEFAULT_CATEGORY;
-            j0_2.W(this$0, "this$0")
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0")
             ;
             // requireActivity throws IllegalStateException if clicked while detached.
-            this$0.requireActivity().getOnBackPressedDispatcher().c();
+            this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
 
         private void onOptionClick(InquiryFragment this$0, View it) {
             int defaultCategory = InquiryFragment.DEFAULT_CATEGORY;
-            j0_2.W(this$0, "this$0")
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0")
             ;
             // Arguments and listener are set before the dialog is shown. DEFAULT_OPTION_KEY is
             // passed as false.
             OptionPickerFragment optionPickerFragment = new OptionPickerFragment();
-            ig.j_2[] arguments = new ig.j_2[1];
-            arguments[0] = new ig.j_2("DEFAULT_OPTION_KEY", Boolean.FALSE);
-            optionPickerFragment.setArguments(nu.b_2.v(arguments));
-            optionPickerFragment.listener = new InquiryBackPressCallback(this$0, 1);
+            kotlin.Pair[] arguments = new kotlin.Pair[1];
+            arguments[0] = new kotlin.Pair("DEFAULT_OPTION_KEY", Boolean.FALSE);
+            optionPickerFragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
+            optionPickerFragment.setOnItemSelected(item -> { this$0.onPickerOption(item); return kotlin.Unit.INSTANCE; });
             this$0.showDialog(optionPickerFragment);
         }
     }
