@@ -16,6 +16,8 @@ class Goods(val id: Long, val artist: Artist, val name: String, val price: Long,
 /** Item states: 1 paid, 2 cancelled, 3 confirmed, 4 in exchange or return. */
 class MallItem(val id: Long, val goods: Goods, val option: RewardOption?, val amount: Long) {
     var state = 1
+    /** The parcels it was sent in, as (carrier code, parcel number), once shipped. */
+    val parcels = mutableListOf<Pair<String, String>>()
 }
 
 class MallOrder(val id: Long, val user: User, val items: List<MallItem>, val deliveryFee: Long, var delivery: JsonElement) {
@@ -66,7 +68,8 @@ private fun pricesJson(items: List<MallItem>): Map<String, Any?> {
 
 private fun Store.orderItemJson(i: MallItem) = mapOf("amount" to i.amount, "deliveryFee" to i.goods.deliveryFee, "goodsImage" to "",
     "goodsName" to i.goods.name, "id" to i.id, "optionName" to i.option?.name.orEmpty(), "discountedPrice" to i.goods.discounted * i.amount,
-    "state" to i.state, "trackingInfos" to emptyList<Any>(), "canInquiry" to true, "canOrderConfirm" to (i.state == 1),
+    "state" to i.state, "trackingInfos" to i.parcels.mapIndexed { n, (code, no) ->
+        mapOf("id" to n + 1, "deliveryCode" to code, "deliveryName" to code, "deliveryNo" to no) }, "canInquiry" to true, "canOrderConfirm" to (i.state == 1),
     "ercId" to (ercs.lastOrNull { it.item === i }?.id ?: 0))
 
 fun Call.mallOrder(): MallOrder {

@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import kr.landebex.solroro.R
+import kr.landebex.solroro.ui.webview.WebViewScreen
+import kr.landebex.solroro.ui.webview.WebViewViewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -82,6 +86,11 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") { popUpTo("goodsmain") } },
             )
         }
+        composable("webview") { entry ->
+            // The page the screen beneath handed to its web view model.
+            val owner = remember(entry) { navController.previousBackStackEntry!! }
+            WebViewScreen(hiltViewModel<WebViewViewModel>(owner)) { navController.popBackStack() }
+        }
         composable("goodsmypage") {
             GoodsMyPageScreen(
                 viewModel = hiltViewModel(),
@@ -123,8 +132,15 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             val viewModel: GoodsMyOrderViewModel = hiltViewModel()
             // The exchange and return steps share the order and item chosen here (this entry's view model).
             val shared: SharedGoodsMyOrderViewModel = hiltViewModel()
+            val web: WebViewViewModel = hiltViewModel()
+            val context = LocalContext.current
             GoodsMyOrderScreen(
                 viewModel = viewModel,
+                viewModelGoodsMyOrders = hiltViewModel(),
+                onPreparedLaunchWebView = { htmlData ->
+                    web.loadHtml(htmlData, context.getString(R.string.goods_tracking_title))
+                    navController.navigate("webview")
+                },
                 navigateBack = { navController.popBackStack() },
                 onClickCancel = { navController.navigate("goodsordercancel") },
                 onClickUpdateDelivery = { orderId -> navController.navigate("goodsupdatedelivery/$orderId") },

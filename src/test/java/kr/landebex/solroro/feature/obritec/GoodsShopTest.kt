@@ -263,6 +263,20 @@ class GoodsShopTest {
         assertEquals("Apt 101", ((order.delivery as JsonObject)["detailAddress"] as kotlinx.serialization.json.JsonPrimitive).content)
     }
 
+    @Test
+    fun aShippedItemsParcelOpensItsTrackingPageFromTheOrder() {
+        val shop = openShop()
+        val order = paidOrder()
+        order.items.single().parcels += "CJ" to "6543210"
+        shop.openOrder(order.id)
+        shop.tap("Track parcel 6543210")
+        // The server's tracking answer opens in the shop's web view route.
+        val opened = AppStart.awaitScreen(shop) {
+            AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } == "${server.baseUrl}/tracking/CJ/6543210"
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), opened && "Delivery tracking" in AppStart.screenTexts(shop))
+    }
+
     /** An order of one paid item, delivered to a Seoul address, beside the shop's my page. */
     private fun paidOrder(): MallOrder {
         val store = server.store

@@ -15,6 +15,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.network.goods.NetworkOrderedGoods
 import app.network.goods.OrderState
+import app.network.goods.NetworkTrackingInfo
+import app.taldavan.ShowDeliveryTrackingDialog
+import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel
 import kr.landebex.solroro.R
 import app.goods.myorder.ShowConfirmDialogEvent
 import app.model.CurrencyAmount
@@ -30,7 +33,17 @@ internal fun GoodsMyOrderScreen(
     onClickGoodsInquiryForm: (String) -> Unit,
     onClickExchangeReturn: (NetworkOrderedGoods) -> Unit,
     onClickErcDetail: (String) -> Unit,
+    viewModelGoodsMyOrders: GoodsMyOrdersViewModel,
+    onPreparedLaunchWebView: (String) -> Unit,
 ) {
+    // A parcel's tracking page, fetched by the orders' view model, opens in the web view.
+    val ordersState by viewModelGoodsMyOrders.filter.collectAsState()
+    LaunchedEffect(ordersState.event) {
+        (ordersState.event as? ShowDeliveryTrackingDialog)?.let {
+            viewModelGoodsMyOrders.clearEvent()
+            onPreparedLaunchWebView(it.htmlData)
+        }
+    }
     LaunchedEffect(Unit) { viewModel.refresh() }
     val state by viewModel.uiState.collectAsState()
     val order = state.goodsMyOrderDetail
@@ -47,6 +60,9 @@ internal fun GoodsMyOrderScreen(
                 TextButton(onClick = { onClickGoodsInquiryForm(item.id.toString()) }) { Text(stringResource(R.string.goods_inquire)) }
                 if (item.state == OrderState.Paid) TextButton(onClick = { onClickExchangeReturn(item) }) { Text(stringResource(R.string.goods_exchange_return)) }
                 if (item.canOrderConfirm) TextButton(onClick = { viewModel.onOrderConfirm(item) }) { Text(stringResource(R.string.goods_confirm_receipt)) }
+                for (tracking in item.trackingInfos.filterIsInstance<NetworkTrackingInfo>()) {
+                    TextButton(onClick = { viewModelGoodsMyOrders.showTracking(tracking) }) { Text(stringResource(R.string.goods_track_parcel, tracking.deliveryNo)) }
+                }
                 if (item.ercId > 0) TextButton(onClick = { onClickErcDetail(item.ercId.toString()) }) { Text(stringResource(R.string.goods_see_request)) }
             }
             Text(stringResource(R.string.goods_delivery_fee, order.totalDeliveryFee))

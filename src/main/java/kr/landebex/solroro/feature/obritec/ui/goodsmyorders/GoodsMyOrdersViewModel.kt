@@ -15,12 +15,19 @@ import xk.GoodsMainSource
 import app.goods3.RemoteRequestSource
 import app.taldavan.GoodsMyOrdersUiState
 import app.taldavan.NoneEvent
+import app.taldavan.ShowDeliveryTrackingDialog
+import app.network.goods.NetworkTrackingInfo
+import datasource.RemoteSource
+import kotlinx.coroutines.launch
 
 internal class GoodsMyOrdersViewModel(
     repository: RemoteRequestSource,
 ) : ViewModel() {
 
     private val repository: GoodsMainSource = repository
+
+    /** The order service's tracking call. */
+    private val trackingSource: RemoteSource = repository
 
     /**
      * These are order ids to hide from the paged list. While the list is empty, every order is
@@ -54,4 +61,15 @@ internal class GoodsMyOrdersViewModel(
             it.copy(networkErrorState = NetworkErrorState.None)
         }
     }
+
+    /** Fetches the tracking page of one parcel of an ordered item; the order screen opens it (ShowDeliveryTrackingDialog). */
+    fun showTracking(tracking: NetworkTrackingInfo) {
+        viewModelScope.launch {
+            trackingSource.fetchCode(tracking.deliveryCode, tracking.deliveryNo)
+                .onSuccess { page -> mutableFilter.update { it.copy(event = ShowDeliveryTrackingDialog(page)) } }
+                .onFailure { mutableFilter.update { it.copy(networkErrorState = NetworkErrorState.Network) } }
+        }
+    }
+
+    fun clearEvent() = mutableFilter.update { it.copy(event = NoneEvent.INSTANCE) }
 }

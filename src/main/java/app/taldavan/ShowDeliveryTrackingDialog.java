@@ -1,7 +1,5 @@
 package app.taldavan;
 
-import app.obritec.ui2.AddressFormKt;
-import app.strings.ToStringHelper;
 
 /**
  * Event carrying the HTML for the delivery tracking dialog. Equality and hash depend only on
@@ -13,13 +11,13 @@ public final class ShowDeliveryTrackingDialog implements GoodsMyOrdersEvent {
     public ShowDeliveryTrackingDialog(String htmlData) {
         super();
         // Null is rejected here, so hashCode and equals never meet a null htmlData.
-        AddressFormKt.checkNotNullParameter(htmlData, "htmlData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(htmlData, "htmlData");
         this.htmlData = htmlData;
     }
 
     @Override
     public final String toString() {
-        return ToStringHelper.concat(new StringBuilder("ShowDeliveryTrackingDialog(htmlData="), this.htmlData, ")");
+        return "ShowDeliveryTrackingDialog(htmlData=" + this.htmlData + ")";
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class ShowDeliveryTrackingDialog implements GoodsMyOrdersEvent {
         if (!(object instanceof ShowDeliveryTrackingDialog)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.htmlData, ((ShowDeliveryTrackingDialog)object).htmlData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.htmlData, ((ShowDeliveryTrackingDialog)object).htmlData)) {
             return false;
         }
         return true;
