@@ -133,6 +133,16 @@ fun Server.mallClaimRoutes() {
     }
 }
 
+/**
+ * The address search page the pick-up change opens (mall/address/url). The postcode service is not reachable from here:
+ * the user types the post code and the address, and the page hands them to the app's web view bridge as the service's
+ * choice ({"zonecode", "roadAddress", "jibunAddress"}).
+ */
+val addressSearchPage = """<html><body><h1>Address search</h1>
+<input id="zonecode" placeholder="Post code"><input id="roadAddress" placeholder="Road address"><input id="jibunAddress" placeholder="Lot address">
+<button onclick="var v=function(i){return document.getElementById(i).value};bridge.onResult(JSON.stringify({zonecode:v('zonecode'),roadAddress:v('roadAddress'),jibunAddress:v('jibunAddress')}))">Use this address</button>
+</body></html>"""
+
 /** The carrier's tracking page of one parcel (the carrier is not reachable from here); a bare string, as the app reads it. */
 fun Call.tracking(): Raw {
     val code = q("deliveryCode")?.takeIf { it.isNotBlank() } ?: throw ApiFailure(400, "Missing deliveryCode")

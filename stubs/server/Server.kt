@@ -134,6 +134,14 @@ class Server(val store: Store = Store()) {
             exchange.responseBody.write(page)
             return
         }
+        // The mall's address search page (the link of mall/address/url), in MallClaims.kt.
+        if (method == "GET" && path == "/address") {
+            val page = addressSearchPage.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, page.size.toLong())
+            exchange.responseBody.write(page)
+            return
+        }
         val (status, json) = try {
             200 to dispatch(exchange, method, path).let { if (it is Raw) it.body else envelope(method, path, it) }
         } catch (failure: ApiFailure) {

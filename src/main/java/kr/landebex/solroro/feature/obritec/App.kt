@@ -7,6 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
 import kr.landebex.solroro.R
 import kr.landebex.solroro.ui.webview.WebViewScreen
 import kr.landebex.solroro.ui.webview.WebViewViewModel
@@ -206,6 +207,8 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             )
         }
         composable("briberex") { entry ->
+            val web: WebViewViewModel = hiltViewModel()
+            val context = LocalContext.current
             val orderEntry = remember(entry) { navController.getBackStackEntry("goodsmyorder/{orderId}") }
             val formEntry = remember(entry) { navController.getBackStackEntry("goodsreturnexchangeformstep1") }
             GoodsUpdatePickupScreen(
@@ -215,6 +218,14 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 viewModelGoodsReturnFormStep3 = hiltViewModel<GoodsReturnFormStep3ViewModel>(formEntry),
                 viewModelGoodsExchangeFormStep3 = hiltViewModel<GoodsExchangeFormStep3ViewModel>(formEntry),
                 navigateBack = { navController.popBackStack() },
+                onPreparedLaunchWebView = { url, onResult ->
+                    // The page answers on its own thread; the choice comes back here on the main one.
+                    val main = ContextCompat.getMainExecutor(context)
+                    web.loadUrl(url, context.getString(R.string.goods_address_search)) { result ->
+                        main.execute { onResult(result); navController.popBackStack() }
+                    }
+                    navController.navigate("webview")
+                },
             )
         }
         composable("goodsmyercs") {

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import kr.landebex.solroro.R
+import app.webview.UpdateResultReference
 import webview.HtmlContent
 import webview.UrlContent
 
@@ -27,7 +28,10 @@ fun WebViewScreen(viewModel: WebViewViewModel, navigateBack: () -> Unit) {
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
             Text(state.title, Modifier.padding(12.dp))
         }
-        AndroidView({ context -> WebView(context) }, Modifier.fillMaxSize()) { web ->
+        AndroidView({ context ->
+            // A page's answer (the address search's choice) reaches the view model through its bridge.
+            WebView(context).apply { settings.javaScriptEnabled = true; addJavascriptInterface(UpdateResultReference(viewModel), "bridge") }
+        }, Modifier.fillMaxSize()) { web ->
             when (val content = state.content) {
                 is HtmlContent -> web.loadDataWithBaseURL(null, content.html, "text/html", "utf-8", null)
                 is UrlContent -> if (content.url.isNotEmpty()) web.loadUrl(content.url)

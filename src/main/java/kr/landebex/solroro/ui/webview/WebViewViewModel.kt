@@ -22,7 +22,9 @@ class WebViewViewModel: ViewModel() {
     )
     val uiState = _uiState.asStateFlow()
 
-    private var resultCallback: (String) -> Unit = {}
+    /** What the page answers (UpdateResultReference, the page's bridge) goes here. */
+    var resultCallback: (String) -> Unit = {}
+        private set
 
     /**
      * Leaves enabled unchanged and replaces any callback left by an earlier loadUrl with a no-op.

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import server.MallItem
+import app.webview.UpdateResultReference
 import server.Inquiry
 import server.MallOrder
 import server.cancelReasons
@@ -346,8 +347,12 @@ class GoodsShopTest {
         shop.tap("Next")
         shop.tap("Change pick-up address")
         assertTrue(shop.shows("Save", "04001"))
-        shop.type("Post code", "63100")
-        shop.type("Address", "9 Jeju-ro")
+        // The mall's address search page opens in the web view; its choice comes back through the page's bridge.
+        shop.tap("Search the address")
+        assertTrue(AppStart.awaitScreen(shop) { AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${server.baseUrl}/address" })
+        (shadowOf(AppStart.webView(shop.window.decorView)!!).getJavascriptInterface("bridge") as UpdateResultReference)
+            .onResult("""{"zonecode":"63100","roadAddress":"9 Jeju-ro","jibunAddress":"9 Jeju-dong"}""")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Save", "63100", "9 Jeju-ro"))
         shop.tap("Save")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Pick up at Mina Kim, 9 Jeju-ro "))
         shop.tap("Next")

@@ -36,6 +36,7 @@ internal fun GoodsUpdatePickupScreen(
     viewModelGoodsReturnFormStep3: GoodsReturnFormStep3ViewModel,
     viewModelGoodsExchangeFormStep3: GoodsExchangeFormStep3ViewModel,
     navigateBack: () -> Unit,
+    onPreparedLaunchWebView: (String, (String) -> Unit) -> Unit,
 ) {
     val order by viewModelGoodsMyOrder.pickUp.collectAsState()
     LaunchedEffect(Unit) { viewModel.init(order.pickUpInfo) }
@@ -49,6 +50,12 @@ internal fun GoodsUpdatePickupScreen(
             OutlinedTextField(state.recipientName, { v -> viewModel.uiState.update { it.copy(recipientName = v) } }, label = { Text(stringResource(R.string.goods_recipient)) })
             OutlinedTextField(state.postalCode, { v -> viewModel.uiState.update { it.copy(postalCode = v) } }, label = { Text(stringResource(R.string.goods_post_code)) })
             OutlinedTextField(state.address1, { v -> viewModel.uiState.update { it.copy(address1 = v, jibunAddress = v) } }, label = { Text(stringResource(R.string.goods_address)) })
+            // The mall's address search page: its choice fills the post code and the address.
+            state.addressSearchWebUrl?.let { url ->
+                TextButton(onClick = { onPreparedLaunchWebView(url) { result -> viewModel.updateAddress(result) } }) {
+                    Text(stringResource(R.string.goods_address_search))
+                }
+            }
             OutlinedTextField(state.address2, { v -> viewModel.uiState.update { it.copy(address2 = v) } }, label = { Text(stringResource(R.string.goods_address_detail)) })
             OutlinedTextField(state.contact, { v -> viewModel.uiState.update { it.copy(contact = v) } }, label = { Text(stringResource(R.string.goods_pick_up_contact)) })
         }

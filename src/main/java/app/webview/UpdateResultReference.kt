@@ -1,5 +1,6 @@
 package app.webview
 
+import android.webkit.JavascriptInterface
 import kr.landebex.solroro.ui.webview.WebViewViewModel
 
 // Bound reference to WebViewViewModel.updateResult.
@@ -10,8 +11,9 @@ class UpdateResultReference(
         model.resultCallback.invoke(result)
     }
     /**
-     * Same effect as invoke, for callers using a named method.
+     * Same effect as invoke, for callers using a named method: the page's script (the web view's "bridge").
      */
+    @JavascriptInterface
     fun  onResult(result: String) {
         model.resultCallback.invoke(result)
     }
