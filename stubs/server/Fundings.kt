@@ -306,7 +306,8 @@ fun Server.fundingRoutes() {
         val f = call.funding()
         priceJson(call.priceItems(f, call.user, call.list("items")))
     }
-    // Orders while the funding runs; stock is taken at once and given back on cancel. Answers the order number.
+    // Orders while the funding runs; stock is taken at once and given back on cancel. Answers the payment page the app
+    // shows (its payment web route): the order and its amount. The payment service is not reachable from here: no payment.
     route("POST", "ofandings/{galnenorID}/orders") { call ->
         val f = call.funding()
         val user = call.user
@@ -321,7 +322,8 @@ fun Server.fundingRoutes() {
             item.option?.let { it.stock -= item.amount }
         }
         f.orders += order
-        Raw(JsonPrimitive("F${order.id}"))
+        Raw(JsonPrimitive("<html><body><h1>Payment</h1><p>Order F${order.id}</p><p>%,d won</p><p>Unpaid: the payment service is not reachable here.</p></body></html>"
+            .format(order.price + order.deliveryFee)))
     }
     route("GET", "ofandings/{galnenorID}/orders") { call ->
         val f = call.funding()
