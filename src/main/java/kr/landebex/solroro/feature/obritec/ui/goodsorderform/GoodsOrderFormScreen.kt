@@ -34,8 +34,8 @@ import kr.landebex.solroro.R
 /**
  * The order form of the goods chosen on its page: the ordered lines, the recipient and address, the
  * contact number through the phone check, the email and the payment option, and the prices the
- * server computed. Paying sends the order; the server's answer goes to the payment step, which shows
- * the order taken and leads to the user's orders (the payment service's own page is not here).
+ * server computed. Paying sends the order; the server's answer, the payment page, goes to the payment
+ * step (GoodsPaymentViewModel), which shows it and leads to the user's orders.
  */
 @Composable
 fun GoodsOrderFormScreen(
