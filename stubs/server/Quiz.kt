@@ -194,9 +194,8 @@ fun Server.quizRoutes() {
             mapOf("rank" to w.rank(u), "totalScore" to score, "nickName" to u.nickName, "userId" to u.id, "profileImage" to u.profileImage) } })
     }
     // The subjects of the questions (the catalogue's groups), the one kind of question (text, multiple choice), the weekly quiz as a slide.
-    route("GET", "quizzes/subjects") { call ->
-        call.store.artists.map { it.groupName }.filter { it.isNotEmpty() }.distinct().mapIndexed { i, name -> mapOf("id" to i + 1, "name" to name) }
-    }
+    fun Call.subjects() = store.artists.map { it.groupName }.filter { it.isNotEmpty() }.distinct().mapIndexed { i, name -> mapOf("id" to i + 1, "name" to name) }
+    route("GET", "quizzes/subjects") { call -> call.subjects() }
     // A fan's question (multipart): a known subject and type, at least two choices, the correct one among them.
     route("POST", "quizzes/questions") { call ->
         val user = call.user
@@ -220,7 +219,7 @@ fun Server.quizRoutes() {
             "hasAdPass" to false), "id" to w.id, "image" to "", "isReEntry" to (user?.id in w.best), "questionCount" to w.questions.size,
             "rewards" to WEEKLY_REWARDS.map { (rank, amount) -> mapOf("currencyId" to SOLRORO, "amount" to amount, "rank" to rank) },
             "startTime" to w.start.toString(), "state" to 1, "subTitle" to "", "title" to w.title,
-            "userBestRank" to (user?.let { w.rank(it) } ?: -1), "userBestScore" to (user?.let { w.best[it.id] } ?: 0), "subjects" to emptyList<Any>())
+            "userBestRank" to (user?.let { w.rank(it) } ?: -1), "userBestScore" to (user?.let { w.best[it.id] } ?: 0), "subjects" to call.subjects())
     }
     route("GET", "quizzes/weekly/{weeklyID}/rewards") { call ->
         call.weekly()

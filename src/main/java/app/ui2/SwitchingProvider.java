@@ -128,6 +128,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 16:
                 return new kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
+            case 22:
+                return new kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel(AppComponent.createQuizRepository(appComponent));
             case 23:
                 return new kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 24:

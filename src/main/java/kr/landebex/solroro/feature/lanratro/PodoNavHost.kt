@@ -17,6 +17,8 @@ import kr.landebex.solroro.feature.lanratro.post.QuizPostScreen
 import app.community.util.LanraTroLessonResultNavRoute
 import app.community.util.LanraTroMelvoDexResultNavRoute
 import app.ui.util2.LanraTroQuizMelvoDexNavRoute
+import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingScreen
+import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexEnterScreen
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexResultScreen
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexScreen
@@ -65,9 +67,15 @@ fun PodoNavHost(
             RankingScreen(viewModel = hiltViewModel(), onNavigationClick = { navController.popBackStack() })
         }
         composable("lanratro_fan_test_enter/{weeklyId}") {
-            MelvoDexEnterScreen(viewModel = hiltViewModel(), onEntered = { weeklyId, entryId ->
-                navController.navigate(LanraTroQuizMelvoDexNavRoute(weeklyId, entryId)) { popUpTo("lanratro_main") }
+            val loadingViewModel: MelvoDexLoadingViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main"))
+            MelvoDexEnterScreen(viewModel = hiltViewModel(), loadingViewModel = loadingViewModel, onEntered = {
+                navController.navigate("lanratro_fan_test_loading") { popUpTo("lanratro_main") }
             })
+        }
+        composable("lanratro_fan_test_loading") {
+            MelvoDexLoadingScreen(viewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onReady = { weeklyId, entryId ->
+                navController.navigate(LanraTroQuizMelvoDexNavRoute(weeklyId, entryId)) { popUpTo("lanratro_main") }
+            }, onError = { navController.popBackStack("lanratro_main", false) })
         }
         composable<LanraTroQuizMelvoDexNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizMelvoDexNavRoute>()

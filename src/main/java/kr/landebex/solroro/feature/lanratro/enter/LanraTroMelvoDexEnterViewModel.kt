@@ -3,6 +3,7 @@ package kr.landebex.solroro.feature.lanratro.enter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.callelio.QuizInfo
 import app.callelio.WeeklyQuizInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,13 +14,13 @@ import timber.log.Timber
 
 /**
  * The weekly fan test's entrance (lanratro_fan_test_enter/{weeklyId}): the test's details from the
- * server, and the entry it opens (entryId, then the test starts).
+ * server, and the entry it opens (entered, which the loading screen takes).
  */
 class LanraTroMelvoDexEnterViewModel(
     savedStateHandle: SavedStateHandle,
     private val lessonRepository: QuizRepository,
 ) : ViewModel() {
-    data class UiState(val info: WeeklyQuizInfo? = null, val entryId: String? = null, val isEntering: Boolean = false, val error: Throwable? = null)
+    data class UiState(val info: WeeklyQuizInfo? = null, val entered: QuizInfo? = null, val isEntering: Boolean = false, val error: Throwable? = null)
 
     val weeklyId: String = checkNotNull(savedStateHandle["weeklyId"])
     private val mutableState = MutableStateFlow(UiState())
@@ -38,14 +39,14 @@ class LanraTroMelvoDexEnterViewModel(
         mutableState.update { it.copy(isEntering = true) }
         viewModelScope.launch {
             lessonRepository.loadWeeklyQuiz(weeklyId)
-                .onSuccess { quizInfo -> mutableState.update { it.copy(entryId = quizInfo.entryId) } }
+                .onSuccess { quizInfo -> mutableState.update { it.copy(entered = quizInfo) } }
                 .onFailure(::onError)
             mutableState.update { it.copy(isEntering = false) }
         }
     }
 
-    /** The entry was opened: the test's screen took it. */
-    fun onEntered() = mutableState.update { it.copy(entryId = null) }
+    /** The entry was opened: the loading screen took it. */
+    fun onEntered() = mutableState.update { it.copy(entered = null) }
 
     private fun onError(error: Throwable) {
         Timber.d(error)

@@ -15,17 +15,32 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.callelio.CurrencyReward
+import app.melvodex.MelvoDexLoadingUiState
+import app.melvodex.loadQuizHistory
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel
 import kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel
 
-/** The fan test's entrance: its title and question count from the server; start opens an entry. */
+/**
+ * The fan test's entrance: its title and question count from the server; start opens an entry,
+ * which (as the first commit's MelvoDexSubmitEffect) goes to the loading view model with the test's
+ * categories, whose scope loads its questions while onEntered shows the loading screen.
+ */
 @Composable
-fun MelvoDexEnterScreen(viewModel: LanraTroMelvoDexEnterViewModel, onEntered: (weeklyId: String, entryId: String) -> Unit) {
+fun MelvoDexEnterScreen(viewModel: LanraTroMelvoDexEnterViewModel, loadingViewModel: MelvoDexLoadingViewModel, onEntered: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(state.entryId) {
-        state.entryId?.let { viewModel.onEntered(); onEntered(viewModel.weeklyId, it) }
+    LaunchedEffect(state.entered) {
+        val quizInfo = state.entered ?: return@LaunchedEffect
+        val categories = state.info?.categories ?: emptyList<Any>()
+        loadingViewModel.mutableState.update { MelvoDexLoadingUiState.copy(it, null, 0, categories, false, false, null, 59) }
+        loadingViewModel.viewModelScope.launch { loadingViewModel.loadQuizHistory(viewModel.weeklyId, quizInfo) }
+        onEntered()
+        viewModel.onEntered()
     }
     val info = state.info ?: return
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

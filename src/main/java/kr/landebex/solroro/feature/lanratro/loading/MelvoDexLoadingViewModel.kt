@@ -5,12 +5,12 @@ import app.melvodex.MelvoDexLoadingUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import app.network.chat.QuizRepository
+import repository.QuizRepository
 
 class MelvoDexLoadingViewModel(
-    private val repository: QuizRepository
+    val repository: QuizRepository
 ): ViewModel() {
-    private val mutableState = MutableStateFlow(MelvoDexLoadingUiState())
+    @JvmField val mutableState = MutableStateFlow(MelvoDexLoadingUiState())
     val state = mutableState.asStateFlow()
 
     fun resetLoading() {

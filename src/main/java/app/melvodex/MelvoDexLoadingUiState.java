@@ -1,12 +1,10 @@
 package app.melvodex;
 
-import app.common.ErrorRaiser;
-import app.error.SolroroCommonError;
-import app.obritec.ui2.AddressFormKt;
+import app.error.ApiError;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
 
 /**
  * Immutable screen state. equals and hashCode cover all six fields, so any field change produces
@@ -18,18 +16,18 @@ public final class MelvoDexLoadingUiState {
     public final List categories;
     public final boolean isLoadingAnimationComplete;
     public final boolean showTemporaryErrorDialog;
-    public final SolroroCommonError solroroCommonError;
+    public final ApiError solroroCommonError;
 
     /**
      * Defaults are None, zero count, an empty list, both flags false and no error.
      */
     public MelvoDexLoadingUiState() {
-        this(MelvoDexNoneState.INSTANCE, 0, EmptyList.INSTANCE, false, false, null);
+        this(MelvoDexNoneState.INSTANCE, 0, kotlin.collections.CollectionsKt.emptyList(), false, false, null);
     }
 
-    public MelvoDexLoadingUiState(MelvoDexLoadingState quizMelvoDexState, int totalCount, List categories, boolean isLoadingAnimationComplete, boolean showTemporaryErrorDialog, SolroroCommonError solroroCommonError) {
-        AddressFormKt.checkParameterNotNull(quizMelvoDexState, "quizMelvoDexState");
-        AddressFormKt.checkParameterNotNull(categories, "categories");
+    public MelvoDexLoadingUiState(MelvoDexLoadingState quizMelvoDexState, int totalCount, List categories, boolean isLoadingAnimationComplete, boolean showTemporaryErrorDialog, ApiError solroroCommonError) {
+        Intrinsics.checkNotNullParameter(quizMelvoDexState, "quizMelvoDexState");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.quizMelvoDexState = quizMelvoDexState;
         this.totalCount = totalCount;
         this.categories = categories;
@@ -39,7 +37,7 @@ public final class MelvoDexLoadingUiState {
     }
 
     // Each set bit in mask keeps the corresponding field of the source state.
-    public static MelvoDexLoadingUiState copy(MelvoDexLoadingUiState source, MelvoDexReadyState readyState, int totalCount, List categories, boolean isLoadingAnimationComplete, boolean showTemporaryErrorDialog, SolroroCommonError solroroCommonError, int mask) {
+    public static MelvoDexLoadingUiState copy(MelvoDexLoadingUiState source, MelvoDexReadyState readyState, int totalCount, List categories, boolean isLoadingAnimationComplete, boolean showTemporaryErrorDialog, ApiError solroroCommonError, int mask) {
         // readyState is used only when bit 1 is clear. For example, mask 1 keeps the source's
         // state and takes every other field from the arguments, while mask 31 replaces only the
         // error.
@@ -67,8 +65,8 @@ public final class MelvoDexLoadingUiState {
         source.getClass();
         // The null checks run again after merging, because a clear bit can bring in a null
         // argument.
-        AddressFormKt.checkParameterNotNull(quizMelvoDexState, "quizMelvoDexState");
-        AddressFormKt.checkParameterNotNull(categories, "categories");
+        Intrinsics.checkNotNullParameter(quizMelvoDexState, "quizMelvoDexState");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         return new MelvoDexLoadingUiState(quizMelvoDexState, totalCount, categories, isLoadingAnimationComplete, showTemporaryErrorDialog, solroroCommonError);
     }
 
@@ -82,13 +80,13 @@ public final class MelvoDexLoadingUiState {
         MelvoDexLoadingUiState that = (MelvoDexLoadingUiState) other;
         MelvoDexLoadingState state2 = that.quizMelvoDexState;
 
-        if (!AddressFormKt.safeEquals(this.quizMelvoDexState, state2)) {
+        if (!Intrinsics.areEqual(this.quizMelvoDexState, state2)) {
             return false;
         }
         if (this.totalCount != that.totalCount) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.categories, that.categories)) {
+        if (!Intrinsics.areEqual(this.categories, that.categories)) {
             return false;
         }
         if (this.isLoadingAnimationComplete != that.isLoadingAnimationComplete) {
@@ -97,7 +95,7 @@ public final class MelvoDexLoadingUiState {
         if (this.showTemporaryErrorDialog != that.showTemporaryErrorDialog) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.solroroCommonError, that.solroroCommonError)) {
+        if (!Intrinsics.areEqual(this.solroroCommonError, that.solroroCommonError)) {
             return false;
         }
         return true;
@@ -108,7 +106,7 @@ public final class MelvoDexLoadingUiState {
         // equals when fields change.
         int camHash = ((this.quizMelvoDexState.hashCode() * 31 + this.totalCount) * 31);
 
-        int t = ErrorRaiser.combineHash(this.categories, camHash, 31);
+        int t = (this.categories.hashCode() + camHash) * 31;
 
         t = (t + (this.isLoadingAnimationComplete ? 1 : 0)) * 31;
 

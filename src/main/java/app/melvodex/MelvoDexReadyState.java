@@ -1,6 +1,6 @@
 package app.melvodex;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.callelio.QuizInfo;
 
 import java.util.List;
@@ -14,9 +14,9 @@ public final class MelvoDexReadyState implements MelvoDexLoadingState {
      * All three fields are required, and a null is rejected on construction.
      */
     public MelvoDexReadyState(String weeklyId, QuizInfo quizInfo, List quizItems) {
-        AddressFormKt.checkParameterNotNull(weeklyId, "weeklyId");
-        AddressFormKt.checkParameterNotNull(quizInfo, "quizInfo");
-        AddressFormKt.checkParameterNotNull(quizItems, "quizItems");
+        Intrinsics.checkNotNullParameter(weeklyId, "weeklyId");
+        Intrinsics.checkNotNullParameter(quizInfo, "quizInfo");
+        Intrinsics.checkNotNullParameter(quizItems, "quizItems");
         this.weeklyId = weeklyId;
         this.quizInfo = quizInfo;
         this.quizItems = quizItems;
@@ -32,13 +32,13 @@ public final class MelvoDexReadyState implements MelvoDexLoadingState {
         MelvoDexReadyState that = (MelvoDexReadyState) other;
         String otherWeeklyId = that.weeklyId;
 
-        if (!AddressFormKt.safeEquals(this.weeklyId, otherWeeklyId)) {
+        if (!Intrinsics.areEqual(this.weeklyId, otherWeeklyId)) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.quizInfo, that.quizInfo)) {
+        if (!Intrinsics.areEqual(this.quizInfo, that.quizInfo)) {
             return false;
         }
-        return AddressFormKt.safeEquals(this.quizItems, that.quizItems);
+        return Intrinsics.areEqual(this.quizItems, that.quizItems);
     }
 
     public final int hashCode() {

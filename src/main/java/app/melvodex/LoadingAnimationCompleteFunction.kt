@@ -7,8 +7,8 @@ import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel
  * 팬 테스트 로딩 화면의 로딩 애니메이션 완료 콜백
  */
 @Suppress("FunctionName")
-private fun LoadingAnimationCompleteFunction(viewModel: MelvoDexLoadingViewModel): () -> Unit = {
+fun LoadingAnimationCompleteFunction(viewModel: MelvoDexLoadingViewModel): () -> Unit = {
     viewModel.mutableState.update { melvoDexLoadingUiState ->
-        melvoDexLoadingUiState.copy(isLoadingAnimationComplete = true)
+        MelvoDexLoadingUiState.copy(melvoDexLoadingUiState, null, 0, null, true, false, null, 55)
     }
 }

@@ -1,12 +1,12 @@
 package app.melvodex
 
-import app.error.SolroroCommonError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import app.callelio.QuizInfo
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel
 
-private suspend fun MelvoDexLoadingViewModel.loadQuizHistory(userKey: String, quizInfo: QuizInfo) {
+suspend fun MelvoDexLoadingViewModel.loadQuizHistory(userKey: String, quizInfo: QuizInfo) {
     // On success totalCount matches the item IDs, e.g. 10 IDs give 10.
     repository.fetchQuizHistory(userKey, quizInfo.entryId)
         .onFailure {
@@ -15,7 +15,7 @@ private suspend fun MelvoDexLoadingViewModel.loadQuizHistory(userKey: String, qu
             // A SolroroCommonError is stored for the UI; every failure is logged first.
             if (it is SolroroCommonError) {
                 mutableState.update { melvoDexLoadingUiState ->
-                    melvoDexLoadingUiState.copy(solroroCommonError = it)
+                    MelvoDexLoadingUiState.copy(melvoDexLoadingUiState, null, 0, null, false, false, it, 31)
                 }
 
                 // Returning here keeps the temporary error dialog from also showing.
@@ -24,12 +24,12 @@ private suspend fun MelvoDexLoadingViewModel.loadQuizHistory(userKey: String, qu
 
             // Any other failure only raises the dialog flag.
             mutableState.update { melvoDexLoadingUiState ->
-                melvoDexLoadingUiState.copy(showTemporaryErrorDialog = true)
+                MelvoDexLoadingUiState.copy(melvoDexLoadingUiState, null, 0, null, false, true, null, 47)
             }
         }
         .onSuccess { quizItemIds ->
             mutableState.update { melvoDexLoadingUiState ->
-                melvoDexLoadingUiState.copy(quizMelvoDexState = MelvoDexReadyState(userKey, quizInfo, quizItemIds), totalCount = quizItemIds.size)
+                MelvoDexLoadingUiState.copy(melvoDexLoadingUiState, MelvoDexReadyState(userKey, quizInfo, quizItemIds), quizItemIds.size, null, false, false, null, 60)
             }
         }
 }

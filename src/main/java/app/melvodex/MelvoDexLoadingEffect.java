@@ -2,8 +2,7 @@ package app.melvodex;
 
 import androidx.compose.runtime.State;
 
-import app.error.SolroroCommonError;
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import app.error.ApiError;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +20,7 @@ import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel;
  * If the current state carries an error, the error is passed to onReady and then removed from the
  * view model state.
  */
-public final class MelvoDexLoadingEffect extends SuspendLambda implements Function2 {
+public final class MelvoDexLoadingEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State stateHolder;
     public final Function1 onReady;
     public final MelvoDexLoadingViewModel viewModel;
@@ -51,10 +50,10 @@ public final class MelvoDexLoadingEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is read.
-        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The error is read from the Compose state snapshot. It is cleared in the view model's
         // flow.
-        SolroroCommonError solroroCommonError = ((MelvoDexLoadingUiState) this.stateHolder.getValue()).solroroCommonError;
+        ApiError solroroCommonError = ((MelvoDexLoadingUiState) this.stateHolder.getValue()).solroroCommonError;
         // With no error pending, the effect does nothing.
         if (solroroCommonError != null) {
             this.onReady.invoke(solroroCommonError);
