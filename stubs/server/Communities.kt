@@ -455,7 +455,8 @@ fun Server.communityRoutes() {
         val reply = post.thread.add(call)
         if (post.writer !== user && reply.upperId == 0L)
             call.store.notify(post.writer, ALARM_NORMAL, "${user.nickName} commented on ${post.title}", "${call.store.baseUrl}/posts/${post.id}", post.community.artist.id)
-        mapOf("communityReply" to replyItem(post, reply, user), "levelUp" to false)
+        user.gainExp("Comment", 5)
+        mapOf("communityReply" to replyItem(post, reply, user), "levelUp" to user.levelUpIfDue())
     }
     route("DELETE", "communities/{communityId}/{postId}/replies/{replyID}") { call -> call.post().thread.delete(call); mapOf("result" to "success") }
     route("POST", "communities/{communityId}/{postId}/replies/{replyID}/like") { call ->

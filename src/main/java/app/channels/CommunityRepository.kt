@@ -9,7 +9,7 @@ import network.community.*
 import network.community.model.NetworkCommunityLike
 import network.community.model.CommunityPostFilter
 import network.community.model.MemberFilterType
-import network.community.model.NetworkCommunityCommentInfo
+import network.community.NetworkCommunityCommentInfo
 import network.community.model.NetworkCommunityCommentItem
 import network.community.model.NetworkCommunityInfo
 import network.community.model.NetworkCommunityItem

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import network.community.model.NetworkCommunity
 import network.community.model.NetworkCommunityCommentItem
-import network.community.model.NetworkCommunityCommentInfo
+import network.community.NetworkCommunityCommentInfo
 import app.network.model.NetworkWritable
 import app.community2.CommunityMember
 import app.community2.CommunityMemberItem

@@ -12,7 +12,7 @@ import network.community.NetworkCommunityId
 import network.community.NetworkCommunityPostCommentExist
 import network.community.NetworkCommunityResult
 import network.community.model.NetworkCommunityLike
-import network.community.model.NetworkCommunityCommentInfo
+import network.community.NetworkCommunityCommentInfo
 import network.community.model.NetworkCommunityCommentItem
 import network.community.model.NetworkCommunityInfo
 import network.community.model.NetworkCommunityItem

@@ -52,10 +52,10 @@ public final class CommentClickListener implements View.OnClickListener {
                 // order 3, 4, handler, 1, so keep that pairing when changing ids.
                 CommentFragmentAction action1 = new CommentFragmentAction(communityCommentFragment, 1);
                 CommentFragmentAction action3 = new CommentFragmentAction(communityCommentFragment, 3);
-                // the level-up dialog's handler (CommentFragmentHandler, kind 0): CommentClickListener.2.java
                 CommentFragmentAction action4 = new CommentFragmentAction(communityCommentFragment, 4);
+                LevelUpDialogAction handler = new LevelUpDialogAction(communityCommentFragment, 0);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new SubmitCommentLambda(viewModel, text, action3, action4, action1, null));
+                        new SubmitCommentLambda(viewModel, text, action3, action4, handler, action1, null));
                 break;
             }
         }

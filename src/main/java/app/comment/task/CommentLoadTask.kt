@@ -42,7 +42,10 @@ internal suspend fun CommentLoadTask(
             }
         }
     result.onSuccess { it ->
-            // the level-up (the answer has none): CommentLoadTask.2.kt
+            val levelUp = it.levelUp
+            if (levelUp != null) {
+                onLevelUp(levelUp.level, levelUp.currencyAmounts.sumOf { (it as app.network.model.NetworkCurrencyAmount).amount })
+            }
             Timber.d("communityComment " + it.communityReply)
             // levelUp is delivered first, then refresh runs, then onPosted.
             model.refresh()

@@ -11,11 +11,11 @@ class SubmitCommentLambda(
     private val text: String,
     private val onApiError: () -> Any?,
     private val onNetworkError: () -> Any?,
+    private val onLevelUp: (Int, Long) -> Unit,
     private val onPosted: () -> Any?,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // the level-up dialog (the answer has none): CommentClickListener.2.java
-        CommentLoadTask(viewModel, text, { onApiError() }, { onNetworkError() }, { _, _ -> }, { onPosted() })
+        CommentLoadTask(viewModel, text, { onApiError() }, { onNetworkError() }, onLevelUp, { onPosted() })
     }
 }

@@ -1,5 +1,5 @@
 // The lines of CommentLoadTask (built) that stay out of the build: the coded answers (ApiErrorException with its code
-// stands in no file) and the level-up (the comment's answer, NetworkCommunityCommentInfo, has no levelUp).
+// stands in no file).
 
 // imports
 import app.network.ApiErrorException
@@ -8,10 +8,3 @@ import app.network.ApiErrorException
             if (it is ApiErrorException) {
                 model.eventChannel.emit(it.code)
             } else
-
-// result.onSuccess
-            val levelUp = it.levelUp
-            if (levelUp != null) {
-                onLevelUp(levelUp.level, levelUp.solroro)
-            }
-            Timber.d("communityComment " + it.communityComment)

@@ -17,6 +17,7 @@ import server.Reply
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import kr.landebex.solroro.dialog.report.DialogReportConfirm
+import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp
 
 /** The comment screen as the post screen opens it: the comment field's tap, for a member of the post's community. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,23 @@ class CommunityCommentFragmentTest {
         assertEquals(server.store.usersByToken.values.first(), post.thread.replies.last().writer)
         assertTrue("Opening with the ballad" in AppStart.screenTexts(activity))
         assertEquals("", screen.binding.etComment.text.toString())
+    }
+
+    @Test
+    fun aCommentThatBringsTheNextLevelShowsTheLevelUp() {
+        val post = post(member = true)
+        val user = server.store.usersByToken.values.first()
+        user.exp = user.level * 100 - 5
+        val activity = openPost(post)
+        AppStart.settle(activity) { (current(it) as? CommunityCommentFragment)?.binding?.recyclerView?.childCount == 1 }
+        val screen = current(activity) as CommunityCommentFragment
+        screen.binding.etComment.setText("A comment worth a level")
+        AppStart.settle(activity, 1_000)
+        screen.binding.cvSend.performClick()
+        AppStart.settle(activity) { screen.childFragmentManager.fragments.any { it is DialogSolroroLevelUp && it.isResumed } }
+        val dialog = screen.childFragmentManager.fragments.filterIsInstance<DialogSolroroLevelUp>().single()
+        assertEquals(listOf("50 solroro gained", "You reached level ${user.level}."),
+            listOf(R.id.amountText, R.id.infoText).map { dialog.binding.bodyLayout.findViewById<android.widget.TextView>(it).text.toString() })
     }
 
     @Test

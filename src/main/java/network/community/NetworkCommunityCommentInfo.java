@@ -5,10 +5,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
+import network.community.model.NetworkCommunityCommentItem;
+
 @Serializable
 public final class NetworkCommunityCommentInfo {
     public static final NetworkCommunityCommentInfoCompanion Companion = new NetworkCommunityCommentInfoCompanion();
-    public final CommunityCommentItem communityReply;
+    public final NetworkCommunityCommentItem communityReply;
     public final NetworkLevelUp levelUp;
 
     /**
@@ -16,7 +18,7 @@ public final class NetworkCommunityCommentInfo {
      * here, so callers must check it.
      */
     public NetworkCommunityCommentInfo() {
-        this.communityReply = new CommunityCommentItem();
+        this.communityReply = new NetworkCommunityCommentItem();
         this.levelUp = null;
     }
 
@@ -50,13 +52,13 @@ public final class NetworkCommunityCommentInfo {
      * Bit 0 of seen marks communityReply and bit 1 marks levelUp. A missing reply gets a fresh
      * empty item rather than null. A missing levelUp stays null.
      */
-    public NetworkCommunityCommentInfo(int seen, CommunityCommentItem communityReply, NetworkLevelUp levelUp) {
+    public NetworkCommunityCommentInfo(int seen, NetworkCommunityCommentItem communityReply, NetworkLevelUp levelUp) {
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, NetworkCommunityCommentInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((seen & 1) == 0) {
-                this.communityReply = new CommunityCommentItem();
+                this.communityReply = new NetworkCommunityCommentItem();
             } else {
                 this.communityReply = communityReply;
             }

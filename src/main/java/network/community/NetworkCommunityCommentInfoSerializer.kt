@@ -12,6 +12,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import network.community.model.CommentItemSerializer as CommunityReplySerializer
+import network.community.model.NetworkCommunityCommentItem as CommunityReply
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object NetworkCommunityCommentInfoSerializer : GeneratedSerializer<NetworkCommunityCommentInfo> {
