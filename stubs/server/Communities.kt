@@ -424,8 +424,8 @@ fun Server.communityRoutes() {
     route("POST", "communities/{communityId}/posts/{postId}/like") { call ->
         val post = call.post()
         val user = call.user
-        if (!post.likes.remove(user.id)) post.likes += user.id
-        mapOf("result" to "success")
+        if (!post.likes.remove(user.id)) post.likes += user.id.also { user.gainExp("Like", 1) }
+        mapOf("result" to "success", "levelUp" to user.levelUpIfDue())
     }
     route("POST", "communities/{communityId}/posts/{postId}/report") { call ->
         val post = call.post()

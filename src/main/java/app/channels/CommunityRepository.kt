@@ -331,11 +331,11 @@ class CommunityRepository(
     suspend fun getFollowingList(
         chatId: Long,
         int: Long
-    ): NetworkCommunityLike {
+    ): network.community.CommunityLike {
         return communityApi.A(
             chatId,
             int
-        ).data ?: NetworkCommunityLike()
+        ).data ?: network.community.CommunityLike()
     }
 
     suspend fun uploadFile(

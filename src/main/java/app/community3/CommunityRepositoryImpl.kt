@@ -146,7 +146,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     }.recoverCatching { failureOf(it) }
 
     /** The viewer's like of a post (communities/{communityId}/posts/{postId}/like): the server's result. */
-    suspend fun fetchGroupDetail(communityId: Long, postId: Long): Result<NetworkCommunityLike> = runCatching {
+    suspend fun fetchGroupDetail(communityId: Long, postId: Long): Result<network.community.CommunityLike> = runCatching {
         repository.getFollowingList(communityId, postId)
     }.recoverCatching { failureOf(it) }
 

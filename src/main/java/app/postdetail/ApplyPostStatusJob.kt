@@ -3,6 +3,7 @@ package app.postdetail
 import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel
 
 internal suspend fun CommunityPostsDetailViewModel.applyPostStatus(
+    levelUpApply: (Int, Long) -> Unit,
     callback: () -> Unit,
 ) {
     // On failure only setError runs. On success a null post stays null, and callback runs
@@ -12,7 +13,9 @@ internal suspend fun CommunityPostsDetailViewModel.applyPostStatus(
             likeCount += 1
             myLike = true
         }
-        // the level-up callback (response.levelUp, levelUpApply): ApplyPostStatusJob.2.kt
+        response.levelUp?.let { levelUp ->
+            levelUpApply(levelUp.level, levelUp.currencyAmounts.sumOf { (it as app.network.model.NetworkCurrencyAmount).amount })
+        }
         if ("success" == response.result) {
             callback()
         }

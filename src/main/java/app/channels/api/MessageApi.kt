@@ -226,7 +226,7 @@ interface MessageApi {
     suspend fun T(@Path("communityId") communityId: Long): NetworkResponse<NetworkCommunityJoinInfo?>
 
     @POST("communities/{communityId}/posts/{postId}/like")
-    suspend fun A(@Path("communityId") communityId: Long, @Path("postId") postId: Long): NetworkResponse<NetworkCommunityLike?>
+    suspend fun A(@Path("communityId") communityId: Long, @Path("postId") postId: Long): NetworkResponse<network.community.CommunityLike?>
 
     @POST("communities/{communityId}/posts/{postId}/report")
     suspend fun E(

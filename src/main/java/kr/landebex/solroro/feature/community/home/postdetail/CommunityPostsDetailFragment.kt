@@ -145,10 +145,10 @@ class CommunityPostsDetailFragment :
                 if (item != null && !item.reject && !item.reviewing) {
                     val model = postDetailViewModel
                     val onFinished = PostDetailFunction<Unit>(this, 6)
-                    // the level-up callback (PostDetailCallback): CommunityPostsDetailFragment.2.kt
+                    val onResult = app.postdetail.LevelUpCallback(this, 1)
                     // Runs in viewModelScope, so the job finishes even if the view is destroyed
                     // first.
-                    model.viewModelScope.launch(block = FriendRequestJob(model, onFinished, null))
+                    model.viewModelScope.launch(block = FriendRequestJob(model, onResult, onFinished, null))
                 } else if (item != null && !item.reject && item.reviewing) {
                     val msg = getString(2132019147)
                     showToast(msg)

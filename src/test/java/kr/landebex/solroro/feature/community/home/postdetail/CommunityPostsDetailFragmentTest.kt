@@ -7,6 +7,7 @@ import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.community.CommunityDialog
+import kr.landebex.solroro.dialog.solroro.DialogSolroroLevelUp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,6 +100,24 @@ class CommunityPostsDetailFragmentTest {
         AppStart.settle(activity, 2_000)
         assertEquals(fragment.getString(R.string.post_reviewing_toast), ShadowToast.getTextOfLatestToast())
         assertEquals(setOf(viewer.id), post.likes)
+    }
+
+    @Test
+    fun aLikeThatBringsTheNextLevelShowsTheLevelUp() {
+        AppStart.signIn(server)
+        val post = post("Photos", "From the stage")
+        val viewer = server.store.usersByToken.values.first()
+        post.community.members[viewer.id] = java.time.Instant.now()
+        viewer.exp = viewer.level * 100 - 1
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        AppStart.settle(activity) { header(activity, R.id.postTitle) == "Photos" && screen(activity)?.postDetailViewModel?.detail?.value != null }
+
+        val fragment = screen(activity)!!
+        fragment.binding.ivLike.performClick()
+        AppStart.settle(activity) { fragment.childFragmentManager.fragments.any { it is DialogSolroroLevelUp && it.isResumed } }
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<DialogSolroroLevelUp>().single()
+        assertEquals(listOf("50 solroro gained", "You reached level ${viewer.level}."),
+            listOf(R.id.amountText, R.id.infoText).map { dialog.binding.bodyLayout.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -1,5 +1,5 @@
 // The lines of CommunityPostsDetailFragment (built) that stay out of the build: they need classes that stand in no file
-// (CommunityReportDialog, FriendRequestData, PostDetailCallback, the scroll lock,
+// (CommunityReportDialog, FriendRequestData, the scroll lock,
 // PostDetailLifecycleCollector) or helpers of app/postdetail written for another version of the screen's view model
 // (ObservePostDetailJob's postDetail, PostDetailResultListener's CommunityActionBlock, PostDetailCollector's dialogs).
 
@@ -11,7 +11,6 @@ import app.model2.FriendRequestData
 import app.postdetail.ApplyPostStatusJob
 import app.postdetail.LifecycleCollectCoroutine
 import app.postdetail.ObservePostDetailJob
-import app.postdetail.PostDetailCallback
 import app.postdetail.PostDetailHost
 import app.postdetail.PostDetailResultListener
 import app.postdetail.ViewLifecycleStarter
@@ -28,10 +27,6 @@ import app.postdetail.ViewLifecycleStarter
                 8, model.writerId, model.writerNickName, model.writerThumbnailUrl
             )
         )
-
-// onPostActionClicked, the like job's level-up callback
-                    val onResult = PostDetailCallback(this, 1)
-                    model.viewModelScope.launch(block = FriendRequestJob(model, onResult, onFinished, null))
 
 // onDetach
         // Releases the scroll lock taken in onViewCreated.
