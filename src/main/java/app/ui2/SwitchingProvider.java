@@ -269,7 +269,7 @@ public final class SwitchingProvider implements Provider {
             case 88:
                 return new kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
             case 89:
-                return new kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+                return new kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel(viewModelComponent.savedStateHandle, Dispatchers.getDefault(), AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 90:
                 return new kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel(AppComponent.createQuizRepository(appComponent));
             case 92:

@@ -17,6 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.callelio.CurrencyReward
+import app.lanratro.enter.EnterCheckCoroutine
+import app.lanratro.enter.EnterViewModelFunction
+import app.lanratro.enter.MelvoDexClosed
+import app.lanratro.enter.NotEnoughCurrency
+import app.lanratro.enter.Ready
+import app.lanratro.enter.TemporaryError
 import app.melvodex.MelvoDexLoadingUiState
 import app.melvodex.loadQuizHistory
 import kotlinx.coroutines.flow.update
@@ -27,26 +33,34 @@ import kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel
 import kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel
 
 /**
- * The fan test's entrance: its title and question count from the server; start opens an entry,
- * which (as the first commit's MelvoDexSubmitEffect) goes to the loading view model with the test's
- * categories, whose scope loads its questions while onEntered shows the loading screen.
+ * The fan test's entrance: its title and question count from the server (EnterCheckCoroutine, which counts down a
+ * paid re-entry's free time); the button runs EnterViewModelFunction kind 0 (MelvoDexStateCoroutine: a first entry
+ * or a free re-entry enters, an ad re-entry plays the ad first, a paid one enters for its currency). A Ready entry
+ * goes, as the first commit's MelvoDexSubmitEffect, to the loading view model with the test's categories, whose
+ * scope loads its questions while onEntered shows the loading screen; the other outcomes are told on the screen.
  */
 @Composable
 fun MelvoDexEnterScreen(viewModel: LanraTroMelvoDexEnterViewModel, loadingViewModel: MelvoDexLoadingViewModel, onEntered: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(state.entered) {
-        val quizInfo = state.entered ?: return@LaunchedEffect
-        val categories = state.info?.categories ?: emptyList<Any>()
+    LaunchedEffect(viewModel) { EnterCheckCoroutine(viewModel).run() }
+    LaunchedEffect(state.state) {
+        val ready = state.state as? Ready ?: return@LaunchedEffect
+        val categories = state.info.categories
         loadingViewModel.mutableState.update { MelvoDexLoadingUiState.copy(it, null, 0, categories, false, false, null, 59) }
-        loadingViewModel.viewModelScope.launch { loadingViewModel.loadQuizHistory(viewModel.weeklyId, quizInfo) }
+        loadingViewModel.viewModelScope.launch { loadingViewModel.loadQuizHistory(viewModel.weeklyId, ready.info) }
         onEntered()
-        viewModel.onEntered()
+        viewModel.resetState()
     }
-    val info = state.info ?: return
+    val info = state.info
+    if (info.id.isEmpty()) return
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(info.title, style = MaterialTheme.typography.titleLarge)
         Text(stringResource(R.string.lanratro_exam_questions, info.questionCount))
-        Button(onClick = viewModel::enterMelvoDex, enabled = !state.isEntering) { Text(stringResource(R.string.lanratro_exam_start)) }
+        when (state.state) {
+            is TemporaryError, is NotEnoughCurrency, is MelvoDexClosed -> Text(stringResource(R.string.error_internet_failed))
+            else -> state.solroroCommonError?.let { Text(it.message.orEmpty()) }
+        }
+        Button(onClick = EnterViewModelFunction(viewModel, 0), enabled = !state.isEnterRequesting) { Text(stringResource(R.string.lanratro_exam_start)) }
     }
 }
 

@@ -24,7 +24,7 @@ class EnterViewModelFunction(private val model: LanraTroMelvoDexEnterViewModel, 
                 }
             }
             else -> {
-                model.clearState()
+                model.resetState()
             }
         }
     }

@@ -4,7 +4,7 @@ import app.callelio.WeeklyQuizInfo;
 
 import java.util.Objects;
 
-import ok.SolroroCommonError;
+import app.error.ApiError;
 
 /**
  * Immutable screen state. Changes replace the whole object through copy, usually inside a
@@ -15,10 +15,10 @@ public final class MelvoDexEnterUiState {
     public final long entryRemainingTime;
     public final boolean isEnterRequesting;
     public final MelvoDexEnterState state;
-    public final SolroroCommonError solroroCommonError;
+    public final ApiError solroroCommonError;
 
     public MelvoDexEnterUiState(WeeklyQuizInfo info, long entryRemainingTime, boolean isEnterRequesting,
-            MelvoDexEnterState state, SolroroCommonError solroroCommonError) {
+            MelvoDexEnterState state, ApiError solroroCommonError) {
         this.info = info;
         this.entryRemainingTime = entryRemainingTime;
         this.isEnterRequesting = isEnterRequesting;
@@ -28,7 +28,7 @@ public final class MelvoDexEnterUiState {
 
     /** Copies {@code uiState}; each bit set in {@code mask} keeps the corresponding original value. */
     public static MelvoDexEnterUiState copy(MelvoDexEnterUiState uiState, WeeklyQuizInfo info, long entryRemainingTime,
-            boolean isEnterRequesting, MelvoDexEnterState state, SolroroCommonError solroroCommonError, int mask) {
+            boolean isEnterRequesting, MelvoDexEnterState state, ApiError solroroCommonError, int mask) {
         // Mask bits map to arguments in order: 1 info, 2 entryRemainingTime, 4 isEnterRequesting,
         // 8 state, 0x10 solroroCommonError. For example, mask 15 keeps the first four fields and
         // takes solroroCommonError from the argument, so passing null clears only the error.
@@ -36,7 +36,7 @@ public final class MelvoDexEnterUiState {
         long newEntryRemainingTime = (mask & 2) != 0 ? uiState.entryRemainingTime : entryRemainingTime;
         boolean newIsEnterRequesting = (mask & 4) != 0 ? uiState.isEnterRequesting : isEnterRequesting;
         MelvoDexEnterState newState = (mask & 8) != 0 ? uiState.state : state;
-        SolroroCommonError newSolroroCommonError = (mask & 0x10) != 0 ? uiState.solroroCommonError : solroroCommonError;
+        ApiError newSolroroCommonError = (mask & 0x10) != 0 ? uiState.solroroCommonError : solroroCommonError;
         return new MelvoDexEnterUiState(newInfo, newEntryRemainingTime, newIsEnterRequesting, newState,
                 newSolroroCommonError);
     }
@@ -53,7 +53,7 @@ public final class MelvoDexEnterUiState {
         if (!Objects.equals(info, that.info)) {
             return false;
         }
-        if (!kj.a_2.f(entryRemainingTime, that.entryRemainingTime)) {
+        if (entryRemainingTime != that.entryRemainingTime) {
             return false;
         }
         if (isEnterRequesting != that.isEnterRequesting) {
@@ -73,7 +73,7 @@ public final class MelvoDexEnterUiState {
         // info and state must be non-null. Only solroroCommonError may be null, and a null error
         // contributes 0.
         int result = info.hashCode() * 31;
-        result = (kj.a_2.m(entryRemainingTime) + result) * 31;
+        result = (Long.hashCode(entryRemainingTime) + result) * 31;
         result = (result + (isEnterRequesting ? 1 : 0)) * 31;
         result = (state.hashCode() + result) * 31;
         return result + (solroroCommonError == null ? 0 : solroroCommonError.hashCode());
@@ -81,7 +81,7 @@ public final class MelvoDexEnterUiState {
 
     @Override
     public final String toString() {
-        String remainingTime = kj.a_2.u(entryRemainingTime);
+        String remainingTime = entryRemainingTime + "ms";
         return "MelvoDexEnterUiState(info=" + info + ", entryRemainingTime=" + remainingTime + ", isEnterRequesting="
                 + isEnterRequesting + ", state=" + state + ", solroroCommonError=" + solroroCommonError + ")";
     }

@@ -1,10 +1,10 @@
 package app.lanratro.enter
 
 import androidx.lifecycle.viewModelScope
-import app.callelio.PrizeState
-import app.model2.RetryEntry
-import app.bradevex.SolroroCommonError
-import jw.d_2
+import app.callelio.CurrencyLimit as PrizeState
+import app.callelio.RetryState as RetryEntry
+import app.error.ApiError as SolroroCommonError
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel
@@ -15,11 +15,11 @@ class EnterCheckCoroutine(private val model: LanraTroMelvoDexEnterViewModel) {
         // becomes TemporaryError. info is left unchanged on failure.
         val result = model.lessonRepository.fetchQuizDetails(model.weeklyId)
         result.exceptionOrNull()?.let { error ->
-            d_2.a.b(error)
+            Timber.d(error)
             if (error is SolroroCommonError) {
                 model.mutableState.update { current -> current.copy(solroroCommonError = error) }
             } else {
-                model.mutableState.update { current -> current.copy(state = TemporaryError) }
+                model.mutableState.update { current -> current.copy(state = TemporaryError.INSTANCE) }
             }
         }
         if (result.isFailure) {
@@ -28,10 +28,10 @@ class EnterCheckCoroutine(private val model: LanraTroMelvoDexEnterViewModel) {
         val weeklyQuizInfo = result.getOrThrow()
         val entryState = weeklyQuizInfo.entryState
         if (entryState is RetryEntry) {
-            val retryState = entryState.state
+            val retryState = entryState.entryCost
             if (retryState is PrizeState) {
                 // Only a prize retry starts a countdown. Other entry states only store info.
-                val remainingTime = retryState.remainingTime
+                val remainingTime = retryState.limitDateTime
                 // Counts down to the entry time on the view model's dispatcher
                 model.viewModelScope.launch(model.dispatcher) {
                     PollingCoroutine(remainingTime, model).run()

@@ -3,16 +3,16 @@ package app.lanratro.enter
 import app.callelio.AdState
 import app.callelio.FirstState
 import app.callelio.FreeState
-import app.callelio.PrizeState
-import app.model2.RetryEntry
+import app.callelio.CurrencyLimit as PrizeState
+import app.callelio.RetryState as RetryEntry
 import app.lanratro.collectors.AdResultCollector
 import app.lanratro.lambdas.AdFlowAction
-import app.callelio.AdType
+import app.model.AdFormat as AdType
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel
-import oj.y_2
+import kotlinx.coroutines.flow.catch
 
 class MelvoDexStateCoroutine(private val model: LanraTroMelvoDexEnterViewModel, private val request: MelvoDexEnterUiState) {
     suspend fun run() {
@@ -20,23 +20,20 @@ class MelvoDexStateCoroutine(private val model: LanraTroMelvoDexEnterViewModel, 
         model.mutableState.update { current -> current.copy(isEnterRequesting = true) }
         val entryState = request.info.entryState
         // FirstState and FreeState both refetch weekly info. Other states only cycle the flag.
-        if (entryState == FirstState) {
+        if (entryState == FirstState.INSTANCE) {
             model.fetchWeeklyInfo()
         } else if (entryState is RetryEntry) {
-            val retryState = entryState.state
-            if (retryState == AdState) {
+            val retryState = entryState.entryCost
+            if (retryState == AdState.instance) {
                 // Ad types with their timeouts
-                y_2(
-                    model.ads.showAds(
+                model.ads.loadAds(
                         Pair(AdType.Rewarded, 3.seconds),
                         Pair(AdType.Interstitial, 2.seconds),
                         Pair(AdType.Replaced, 5.seconds)
-                    ),
-                    AdFlowAction(model, null, 9)
-                ).collect(AdResultCollector(model, 2))
+                    ).catch(AdFlowAction(model, null, 9)).collect(AdResultCollector(model, 2))
             } else if (retryState is PrizeState) {
-                model.enterMelvoDex(retryState.bonus)
-            } else if (retryState == FreeState) {
+                model.enterMelvoDex(retryState.currency)
+            } else if (retryState == FreeState.instance) {
                 model.fetchWeeklyInfo()
             }
         }
