@@ -424,8 +424,8 @@ fun Server.communityRoutes() {
     route("POST", "communities/{communityId}/posts/{postId}/like") { call ->
         val post = call.post()
         val user = call.user
-        if (!post.likes.remove(user.id)) post.likes += user.id
-        mapOf("result" to "success")
+        if (!post.likes.remove(user.id)) post.likes += user.id.also { user.gainExp("Like", 1) }
+        mapOf("result" to "success", "levelUp" to user.levelUpIfDue())
     }
     route("POST", "communities/{communityId}/posts/{postId}/report") { call ->
         val post = call.post()
@@ -455,7 +455,8 @@ fun Server.communityRoutes() {
         val reply = post.thread.add(call)
         if (post.writer !== user && reply.upperId == 0L)
             call.store.notify(post.writer, ALARM_NORMAL, "${user.nickName} commented on ${post.title}", "${call.store.baseUrl}/posts/${post.id}", post.community.artist.id)
-        mapOf("communityReply" to replyItem(post, reply, user), "levelUp" to false)
+        user.gainExp("Comment", 5)
+        mapOf("communityReply" to replyItem(post, reply, user), "levelUp" to user.levelUpIfDue())
     }
     route("DELETE", "communities/{communityId}/{postId}/replies/{replyID}") { call -> call.post().thread.delete(call); mapOf("result" to "success") }
     route("POST", "communities/{communityId}/{postId}/replies/{replyID}/like") { call ->

@@ -9,7 +9,7 @@ import network.community.*
 import network.community.model.NetworkCommunityLike
 import network.community.model.CommunityPostFilter
 import network.community.model.MemberFilterType
-import network.community.model.NetworkCommunityCommentInfo
+import network.community.NetworkCommunityCommentInfo
 import network.community.model.NetworkCommunityCommentItem
 import network.community.model.NetworkCommunityInfo
 import network.community.model.NetworkCommunityItem
@@ -331,11 +331,11 @@ class CommunityRepository(
     suspend fun getFollowingList(
         chatId: Long,
         int: Long
-    ): NetworkCommunityLike {
+    ): network.community.CommunityLike {
         return communityApi.A(
             chatId,
             int
-        ).data ?: NetworkCommunityLike()
+        ).data ?: network.community.CommunityLike()
     }
 
     suspend fun uploadFile(

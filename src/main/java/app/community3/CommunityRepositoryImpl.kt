@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import network.community.model.NetworkCommunity
 import network.community.model.NetworkCommunityCommentItem
-import network.community.model.NetworkCommunityCommentInfo
+import network.community.NetworkCommunityCommentInfo
 import app.network.model.NetworkWritable
 import app.community2.CommunityMember
 import app.community2.CommunityMemberItem
@@ -146,7 +146,7 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     }.recoverCatching { failureOf(it) }
 
     /** The viewer's like of a post (communities/{communityId}/posts/{postId}/like): the server's result. */
-    suspend fun fetchGroupDetail(communityId: Long, postId: Long): Result<NetworkCommunityLike> = runCatching {
+    suspend fun fetchGroupDetail(communityId: Long, postId: Long): Result<network.community.CommunityLike> = runCatching {
         repository.getFollowingList(communityId, postId)
     }.recoverCatching { failureOf(it) }
 

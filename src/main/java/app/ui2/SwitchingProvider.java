@@ -128,6 +128,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 16:
                 return new kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
+            case 22:
+                return new kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel(AppComponent.createQuizRepository(appComponent));
             case 23:
                 return new kr.landebex.solroro.feature.lanratro.result.MelvoDexResultViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
             case 24:
@@ -271,7 +273,7 @@ public final class SwitchingProvider implements Provider {
             case 88:
                 return new kr.landebex.solroro.feature.mypage.profile.PhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new usecase.IsValidPhoneNumberUseCase());
             case 89:
-                return new kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel(viewModelComponent.savedStateHandle, AppComponent.createQuizRepository(appComponent));
+                return new kr.landebex.solroro.feature.lanratro.enter.LanraTroMelvoDexEnterViewModel(viewModelComponent.savedStateHandle, Dispatchers.getDefault(), AppComponent.createQuizRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get());
             case 90:
                 return new kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel(AppComponent.createQuizRepository(appComponent));
             case 92:

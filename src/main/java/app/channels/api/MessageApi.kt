@@ -12,7 +12,7 @@ import network.community.NetworkCommunityId
 import network.community.NetworkCommunityPostCommentExist
 import network.community.NetworkCommunityResult
 import network.community.model.NetworkCommunityLike
-import network.community.model.NetworkCommunityCommentInfo
+import network.community.NetworkCommunityCommentInfo
 import network.community.model.NetworkCommunityCommentItem
 import network.community.model.NetworkCommunityInfo
 import network.community.model.NetworkCommunityItem
@@ -226,7 +226,7 @@ interface MessageApi {
     suspend fun T(@Path("communityId") communityId: Long): NetworkResponse<NetworkCommunityJoinInfo?>
 
     @POST("communities/{communityId}/posts/{postId}/like")
-    suspend fun A(@Path("communityId") communityId: Long, @Path("postId") postId: Long): NetworkResponse<NetworkCommunityLike?>
+    suspend fun A(@Path("communityId") communityId: Long, @Path("postId") postId: Long): NetworkResponse<network.community.CommunityLike?>
 
     @POST("communities/{communityId}/posts/{postId}/report")
     suspend fun E(
