@@ -117,6 +117,13 @@ private fun Call.memberJson(community: Community, id: Long, time: Instant, statu
         "beManager" to (id == community.managerId), "hasReport" to false, "userId" to id, "galnenorCount" to 0, "cursor" to id.toString())
 }
 
+/** A user outside any community, with their favourite artist. */
+private fun Call.userJson(id: Long) = store.user(id).let { u ->
+    val artist = u.celebs.firstOrNull { it.second == 0 }?.let { store.artist(it.first) }
+    mapOf("id" to id, "memberId" to id, "userId" to id, "level" to u.level, "mine" to (u === viewer()), "nickName" to u.nickName,
+        "profileImage" to u.profileImage, "countryId" to u.countryId, "celebId" to (artist?.id ?: 0L), "celebName" to artist?.name.orEmpty(), "hasReport" to false)
+}
+
 /** Only the community's manager. */
 private fun Call.manager(community: Community): User {
     val user = user
@@ -546,11 +553,12 @@ fun Server.communityRoutes() {
         val user = call.member(community)
         mapOf("userProfile" to call.memberJson(community, user.id, community.members.getValue(user.id), 1))
     }
-    // A member's profile with what they did in each community they are in.
+    // A member's profile with what they did in each community they are in; community -1 (a vote comment's writer): the user alone.
     route("GET", "communities/{communityId}/members/{userId}") { call ->
-        val community = call.community()
         val id = call.id("userId")
-        val joined = community.members[id] ?: throw ApiFailure(404, "No member $id")
+        val member = if (call.id("communityId") == -1L) call.userJson(id) else call.community().let { community ->
+            call.memberJson(community, id, community.members[id] ?: throw ApiFailure(404, "No member $id"), 1)
+        }
         val theirs = call.store.communities.values.filter { id in it.members && !it.closed }.map { c ->
             val posts = call.store.posts.filter { it.community === c && it.writer.id == id && !it.deleted }
             val replies = call.store.posts.filter { it.community === c }.flatMap { it.thread.replies }.filter { it.writer.id == id && !it.deleted }
@@ -558,7 +566,7 @@ fun Server.communityRoutes() {
                 "postTotalCount" to posts.size, "replyTotalCount" to replies.size, "likeTotalCount" to posts.sumOf { it.likes.size },
                 "reportTotalCount" to posts.sumOf { it.reports.size }, "thumbnail" to "")
         }
-        mapOf("member" to call.memberJson(community, id, joined, 1), "community" to theirs)
+        mapOf("member" to member, "community" to theirs)
     }
     route("GET", "communities/{communityId}/my/replies") { call ->
         val community = call.community()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.community.MemberProfileDialog
 import kr.landebex.solroro.dialog.galnenor.DialogDeleteComment
 import kr.landebex.solroro.dialog.report.DialogReportComment
 import org.junit.After
@@ -89,6 +90,21 @@ class GalnenorCommentTest {
         activity.findViewById<RecyclerView>(R.id.replies).getChildAt(0).findViewById<TextView>(R.id.tv_comment_num).performClick()
         AppStart.settle(activity) { AppStart.screenTexts(it).any { text -> text.endsWith("Same here") } }
         assertEquals(R.id.galnenorReplyFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aCommentersNameShowsTheUsersProfileAsTheServerHasIt() {
+        val vote = voteWithComments()
+        val activity = openComments(vote)
+
+        activity.findViewById<RecyclerView>(R.id.replies).getChildAt(1).findViewById<View>(R.id.tvNickname).performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is MemberProfileDialog && f.isResumed } }
+        assertEquals(R.id.memberProfileDialog, activity.navController.currentDestination?.id)
+        val card = AppStart.fragments(activity).filterIsInstance<MemberProfileDialog>().single().requireView()
+        AppStart.settle(activity) { card.findViewById<TextView>(R.id.tvNickname).text.toString() == "jun" }
+        assertEquals("jun", card.findViewById<TextView>(R.id.tvNickname).text.toString())
+        // Another user's profile offers the block.
+        assertTrue(card.findViewById<View>(R.id.ivBlock).isShown)
     }
 
     @Test

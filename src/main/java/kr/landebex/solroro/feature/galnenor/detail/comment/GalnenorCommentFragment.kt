@@ -22,6 +22,7 @@ import app.galnenor.comment.GalnenorCommentFragmentArgs
 import com.bumptech.glide.Glide
 
 import app.comment.Reply
+import app.model2.Friend
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -218,6 +219,9 @@ class GalnenorCommentFragment : CydeToBase(R.layout.galnenor_comment_fragment, 1
 
     override fun onProfileClick(reply: Reply) {
         binding.etComment.hideKeyboard()
-        (activity as? MainActivity)?.navigateToProfile(reply.writerId)
+        mainViewModel.requestFriend(
+            -1L,
+            Friend(8, reply.writerId, reply.writerNickName, reply.writerThumbnailUrl)
+        )
     }
 }

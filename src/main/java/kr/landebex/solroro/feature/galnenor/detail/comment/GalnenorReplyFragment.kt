@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.comment.Reply as FandingComment
+import app.model2.Friend
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -91,7 +92,7 @@ internal class GalnenorReplyFragment : CydeToBase(2131558568, 17), GalnenorReply
 
     override fun onProfileClick(reply: FandingComment) {
         binding.etComment.hideSoftInput()
-        (activity as? MainActivity)?.navigateToProfile(reply.writerId)
+        activityViewModel.requestFriend(-1L, Friend(8, reply.writerId, reply.writerNickName, reply.writerThumbnailUrl))
     }
 
     override fun onMoreClick(reply: FandingComment) {
