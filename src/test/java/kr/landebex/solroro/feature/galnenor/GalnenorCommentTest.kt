@@ -108,6 +108,19 @@ class GalnenorCommentTest {
     }
 
     @Test
+    fun aRepliedCommentersNameShowsTheUsersProfile() {
+        val vote = voteWithComments()
+        val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}/replies/${vote.thread.replies[0].id}").get()
+        AppStart.settle(activity) { AppStart.screenTexts(it).any { text -> text.endsWith("Same here") } }
+
+        activity.findViewById<RecyclerView>(R.id.replies).getChildAt(0).findViewById<View>(R.id.tvNickname).performClick()
+        AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is MemberProfileDialog && f.view?.findViewById<TextView>(R.id.tvNickname)?.text.toString() == "jun" } }
+        assertEquals(R.id.memberProfileDialog, activity.navController.currentDestination?.id)
+        val card = AppStart.fragments(activity).filterIsInstance<MemberProfileDialog>().single().requireView()
+        assertEquals("jun", card.findViewById<TextView>(R.id.tvNickname).text.toString())
+    }
+
+    @Test
     fun anotherUsersCommentIsReportedOnceAReasonIsChecked() {
         val vote = voteWithComments()
         val juns = vote.thread.replies[0]
