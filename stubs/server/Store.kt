@@ -8,6 +8,8 @@ import java.time.Instant
 /** Currency ids as the app sends them (RalveNo): the in-app currency and the second one. */
 const val SOLRORO = 1L
 const val RALVENO = 2L
+/** Days without users/active after which an account is inactive. */
+const val INACTIVE_DAYS = 365L
 
 class Artist(val id: Long, val name: String, val groupId: Long, val groupName: String, val gender: Int)
 
@@ -55,8 +57,11 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     val rejected = HashSet<Long>()
     val reportedBy = HashSet<Long>()
 
-    /** The sign-in service keeps the account's address; it is not sent to this server. */
-    val email get() = ""
+    /** The account's address as the sign-in service keeps it (the app sends none to this server). */
+    var email = ""
+
+    /** Inactive: not active (users/active) for INACTIVE_DAYS; its sign-in is refused until it is made active again. */
+    fun isInactive() = activeAt?.isBefore(Instant.now().minus(java.time.Duration.ofDays(INACTIVE_DAYS))) == true
 
     fun balance(currency: Long) = wallet[currency] ?: 0L
 

@@ -135,10 +135,11 @@ fun Server.userRoutes() {
         }
         null
     }
-    // Sign-in: known tokens pass, others get NotFound so the app goes to sign-up.
+    // Sign-in: known tokens pass, others get NotFound so the app goes to sign-up; an inactive account is refused (423).
     route("GET", "users/login") { call ->
         val token = call.token ?: throw ApiFailure(401, "Unauthorized")
-        call.store.usersByToken[token] ?: throw ApiFailure(404, "Not registered")
+        val user = call.store.usersByToken[token] ?: throw ApiFailure(404, "Not registered")
+        if (user.isInactive()) throw ApiFailure(423, "Inactive account", opt = user.email)
         null
     }
     route("GET", "users/logout") { call -> call.user.fcmId = ""; null }

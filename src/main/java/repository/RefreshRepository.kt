@@ -7,7 +7,7 @@ import app.error.Conflict
 import app.error.Exceed
 import app.error.Forbidden
 import app.error.Gone
-import app.error.Locked
+import app.error.InactiveId
 import app.error.NetworkExceptionBody
 import app.error.NotFound
 import app.error.ServerError
@@ -29,7 +29,8 @@ object RefreshRepository {
         408 -> Timeout.instance
         409 -> Conflict.instance
         410 -> Gone.instance
-        423 -> Locked.instance
+        // An inactive account (its sign-in refused) with the account's email in opt.
+        423 -> InactiveId(body.opt)
         // The wait between ads comes with its seconds, the count's limit and its end; today's
         // limit of a count (the ads) with the limit in opt.
         429 -> when {

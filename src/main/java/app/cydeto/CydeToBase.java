@@ -1,5 +1,7 @@
 package app.cydeto;
 
+import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
+import inactive.screen.InactiveIdComponent;
 import kr.landebex.solroro.feature.lorvifen.EditArtistFragment;
 import lorvifen.ui.EditArtistComponent;
 
@@ -779,7 +781,8 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
             case 25: {
                 if (!injected) {
                     injected = true;
-                    // InactiveIdFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 25).
+                    InactiveIdComponent componentHolder = (InactiveIdComponent) generatedComponent();
+                    InactiveIdFragment fragment = (InactiveIdFragment) this;
                 }
                 break;
             }

@@ -17,6 +17,8 @@ import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
 import app.user.UserProfile
 import auth.SigningInError
+import auth.AuthError
+import app.error.InactiveId
 import app.error.BadRequest
 import app.error.Conflict
 import app.exception.DuplicateNicknameException
@@ -81,7 +83,8 @@ class FavoriteArtistRepository(
 
     /**
      * Signs in to the server (users/login), hands it the messaging token and stores the user; the
-     * result is the user's id. An account the server does not know fails with SigningInError.
+     * result is the user's id. An account the server does not know fails with SigningInError, an inactive
+     * one with AuthError carrying the account's email (the sign-in screen then opens the inactive-account screen).
      */
     suspend fun fetchTimestamp(notficationToken: String): Result<Long> = runCatching {
         usersRepository.followUser()
@@ -89,7 +92,13 @@ class FavoriteArtistRepository(
         val userId = usersRepository.getStatistics().userId
         userProfileStore.updateData { (it.toBuilder() as ProfileBuilder).setId(userId).build() }
         userId
-    }.recoverCatching { throw if (it is NotFound) SigningInError() else it }
+    }.recoverCatching { throw if (it is NotFound) SigningInError() else if (it is InactiveId) AuthError(it.email) else it }
+
+    /** Makes the signed-in account active again on the server (users/active): the inactive account's activation. */
+    suspend fun fetchFavorites(): Result<Unit> = runCatching { usersRepository.refresh() }
+
+    /** Signs in to the server again and stores the user (as fetchTimestamp, without a messaging token). */
+    suspend fun refreshCache(): Result<Unit> = fetchTimestamp("").map { }
 
     /** Stores the user's favourite artists (users/celebs), each with its slot's order; an empty slot is left out. */
     suspend fun saveAll(evneRen: EvneRen): Result<Unit> = runCatching {

@@ -104,6 +104,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.dialog.solroro.AdMissionRewardDialogViewModel(AppComponent.createTrackRepository(appComponent));
             case 2:
                 return new AppBarViewModel();
+            case 54:
+                return new kr.landebex.solroro.feature.inactive.InactiveIdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), viewModelComponent.savedStateHandle);
             case 7:
                 return new kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 6:

@@ -8,7 +8,6 @@ import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
-import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
 import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment;
 import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
 import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
@@ -23,7 +22,6 @@ import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
-import inactive.screen.InactiveIdComponent;
 import app.language.LanguageSettingsComponent;
 import app.nav.qualania.MyQualaNiaComponent;
 import app.hilt.ChangeNicknameComponent;
@@ -41,9 +39,6 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 25 (InactiveIdFragment), after "injected = true;":
-                    InactiveIdComponent componentHolder = (InactiveIdComponent) i();
-                    InactiveIdFragment fragment = (InactiveIdFragment) this;
         // case 26 (LanguageSettingsFragment), after "injected = true;":
                     LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
                     LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;

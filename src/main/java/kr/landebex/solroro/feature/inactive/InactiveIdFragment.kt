@@ -5,29 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
+import app.cydeto.CydeToBase
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import inactive.screen.InactiveIdHost
 
 @AndroidEntryPoint
-class InactiveIdFragment : Fragment() {
-    private val viewModel: InactiveIdViewModel by viewModels()
+class InactiveIdFragment : CydeToBase(25) {
+    val inactiveIdViewModel: InactiveIdViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // A new ComposeView is built each time the view is created. The screen receives the
+        // A new ComposeView is built each time the view is created. The screen reads the
         // fragment-scoped view model and this fragment's nav controller.
         val view = ComposeView(requireContext())
-        view.setContent {
-            InactiveIdScreen(
-                viewModel = viewModel,
-                navController = findNavController(),
-            )
-        }
+        view.setContent { InactiveIdHost(this) }
         return view
     }
 }

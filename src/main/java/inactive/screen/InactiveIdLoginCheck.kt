@@ -1,10 +1,10 @@
 package inactive.screen
 
 import kr.landebex.solroro.feature.inactive.InactiveIdViewModel
-import repository.UserRepositoryImpl
+import app.repository.FavoriteArtistRepository as UserRepositoryImpl
 
 suspend fun checkLogin(model: InactiveIdViewModel) {
     // A failed cache refresh resets the view model state; success changes nothing.
     val result = (model.repository as UserRepositoryImpl).refreshCache()
-    if (result.exceptionOrNull() != null) InactiveIdViewModel.resetState(model)
+    if (result.exceptionOrNull() != null) model.resetState()
 }

@@ -1,7 +1,7 @@
 package inactive.screen
 
 import androidx.lifecycle.viewModelScope
-import dialogstate.DialogHidden
+import app.payment.ui.NetworkErrorState.None as DialogHidden
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package inactive.screen
 
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.inactive.InactiveIdViewModel
-import repository.UserRepositoryImpl
+import app.repository.FavoriteArtistRepository as UserRepositoryImpl
 
 suspend fun activateUser(model: InactiveIdViewModel) {
     // Loading is set before the fetch so the indicator shows while it runs.
@@ -13,7 +13,7 @@ suspend fun activateUser(model: InactiveIdViewModel) {
     }
     val result = (model.repository as UserRepositoryImpl).fetchFavorites()
     // Failure resets state; only success shows the activation dialog.
-    if (result.exceptionOrNull() != null) InactiveIdViewModel.resetState(model)
+    if (result.exceptionOrNull() != null) model.resetState()
     if (result.isSuccess) {
         model.uiState.update { it: InactiveIdUiState ->
             it.copy(

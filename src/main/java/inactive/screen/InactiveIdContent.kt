@@ -5,6 +5,9 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -14,8 +17,7 @@ import androidx.navigation.fragment.findNavController
 import component.ConfirmDialog
 import component.TopBar
 import dialog.ErrorDialog
-import dialogstate.DialogShown
-import kotlin.jvm.internal.k_2
+import app.payment.ui.NetworkErrorState.Network as DialogShown
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment
 import loading.LoadingIndicator
@@ -27,7 +29,7 @@ private fun InactiveIdContent(fragment: InactiveIdFragment) {
     Box {
         val uiState by viewModel.uiStateFlow.collectAsState()
         Column(
-            modifier = androidx.compose.foundation.layout.a_2.p(Modifier.fillMaxSize()),
+            modifier = Modifier.fillMaxSize().systemBarsPadding(),
         ) {
             val title = fragment.getString(2132017567)
             TopBar(
@@ -66,13 +68,13 @@ private fun InactiveIdContent(fragment: InactiveIdFragment) {
 
 @Composable
 private fun InactiveIdScreenWrapper(fragment: InactiveIdFragment) {
-    AppTheme { InactiveIdContent(fragment = fragment) }
+    AppTheme.Theme { InactiveIdContent(fragment = fragment) }
 }
 
 @Composable
 fun InactiveIdHost(fragment: InactiveIdFragment) {
     (fragment.requireActivity() as MainActivity).let { activity ->
-        k_2.P(activity = activity) {
+        CompositionLocalProvider(LocalActivity provides activity) {
             InactiveIdScreenWrapper(fragment = fragment)
         }
     }

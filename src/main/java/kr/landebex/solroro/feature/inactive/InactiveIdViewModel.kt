@@ -3,16 +3,17 @@ package kr.landebex.solroro.feature.inactive
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.UserRepositoryImpl
-import domain.UserRepository
+import app.repository.FavoriteArtistRepository as UserRepositoryImpl
+import app.repository.FavoriteArtistRepository as UserRepository
+import inactive.screen.copy
 import inactive.screen.InactiveIdUiState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import network.ClearedErrorState
-import network.InitialErrorState
+import app.payment.ui.NetworkErrorState.None as ClearedErrorState
+import app.payment.ui.NetworkErrorState.None as InitialErrorState
 
 @HiltViewModel
 class InactiveIdViewModel
@@ -21,10 +22,10 @@ class InactiveIdViewModel
         userRepository: UserRepositoryImpl,
         savedStateHandle: SavedStateHandle,
     ) : ViewModel() {
-        // The repository is kept only as the UserRepository interface type.
-        private val userRepository: UserRepository = userRepository
+        // The user repository: the screen's activation and its sign-in again.
+        val repository: UserRepository = userRepository
 
-        private val _uiState: MutableStateFlow<InactiveIdUiState>
+        val uiState: MutableStateFlow<InactiveIdUiState>
 
         val uiStateFlow: StateFlow<InactiveIdUiState>
 
@@ -39,22 +40,17 @@ class InactiveIdViewModel
             val email =
                 savedStateHandle.get<String>("email")
                     ?: throw IllegalArgumentException("Argument \"email\" is marked as non-null but was passed a null value")
-            // The initial state is not loading, not completed, and has no error reported yet.
-            _uiState =
+            // The initial state is not loading, shows no activation dialog, and has no error reported yet.
+            uiState =
                 MutableStateFlow(
-                    InactiveIdUiState(
-                        email = email,
-                        isLoading = false,
-                        isCompleted = false,
-                        networkErrorState = InitialErrorState,
-                    ),
+                    InactiveIdUiState(email, false, false, InitialErrorState),
                 )
-            uiStateFlow = _uiState.asStateFlow()
+            uiStateFlow = uiState.asStateFlow()
         }
 
         fun resetState() {
             // Clears loading and the error only. The email and isCompleted values are left as they
             // are.
-            _uiState.update { it.copy(isLoading = false, networkErrorState = ClearedErrorState) }
+            uiState.update { it.copy(isLoading = false, networkErrorState = ClearedErrorState) }
         }
     }

@@ -2,24 +2,16 @@ package inactive.screen
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.inactive.InactiveIdFragment
 import kr.landebex.solroro.feature.inactive.InactiveIdViewModel
 
+// The compiled reference's FunctionReference base is dropped (Kotlin takes no Function<Any?> base beside () -> Unit).
 // Bound reference to InactiveIdFragment.popToLogin (cases 0 and 1) or InactiveIdViewModel.onActiveUserClick (other cases).
 class InactiveIdActionRef(
-    receiver: Any,
+    private val receiver: Any,
     private val caseIndex: Int,
-) : FunctionReference(
-    0,
-    receiver,
-    if (caseIndex == 2) InactiveIdViewModel::class.java else InactiveIdFragment::class.java,
-    if (caseIndex == 2) "onActiveUserClick" else "popToLogin",
-    if (caseIndex == 2) "onActiveUserClick()V" else "popToLogin()V",
-    0,
-),
-    () -> Unit {
+) : () -> Unit {
     override fun invoke() {
         // caseIndex must fit the receiver: 0 and 1 cast it to InactiveIdFragment, any other value
         // to InactiveIdViewModel. A mismatch throws ClassCastException.

@@ -1,0 +1,27 @@
+package component
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.DialogProperties
+import kr.landebex.solroro.R
+
+/** While [showDialog], a dialog telling [title]; its OK (or a dismissal the flags allow) calls [onDismiss]. */
+@Composable
+fun ConfirmDialog(
+    title: String,
+    showDialog: Boolean,
+    onDismiss: () -> Unit,
+    dismissOnBackPress: Boolean = true,
+    dismissOnClickOutside: Boolean = true,
+) {
+    if (!showDialog) return
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.confirm)) } },
+        title = { Text(title) },
+        properties = DialogProperties(dismissOnBackPress = dismissOnBackPress, dismissOnClickOutside = dismissOnClickOutside),
+    )
+}
