@@ -16,6 +16,8 @@ class Goods(val id: Long, val artist: Artist, val name: String, val price: Long,
 /** Item states: 1 paid, 2 cancelled, 3 confirmed, 4 in exchange or return. */
 class MallItem(val id: Long, val goods: Goods, val option: RewardOption?, val amount: Long) {
     var state = 1
+    /** The parcels it was sent in, as (carrier code, parcel number), once shipped. */
+    val parcels = mutableListOf<Pair<String, String>>()
 }
 
 class MallOrder(val id: Long, val user: User, val items: List<MallItem>, val deliveryFee: Long, var delivery: JsonElement) {
@@ -66,7 +68,8 @@ private fun pricesJson(items: List<MallItem>): Map<String, Any?> {
 
 private fun Store.orderItemJson(i: MallItem) = mapOf("amount" to i.amount, "deliveryFee" to i.goods.deliveryFee, "goodsImage" to "",
     "goodsName" to i.goods.name, "id" to i.id, "optionName" to i.option?.name.orEmpty(), "discountedPrice" to i.goods.discounted * i.amount,
-    "state" to i.state, "trackingInfos" to emptyList<Any>(), "canInquiry" to true, "canOrderConfirm" to (i.state == 1),
+    "state" to i.state, "trackingInfos" to i.parcels.mapIndexed { n, (code, no) ->
+        mapOf("id" to n + 1, "deliveryCode" to code, "deliveryName" to code, "deliveryNo" to no) }, "canInquiry" to true, "canOrderConfirm" to (i.state == 1),
     "ercId" to (ercs.lastOrNull { it.item === i }?.id ?: 0))
 
 fun Call.mallOrder(): MallOrder {
@@ -92,7 +95,8 @@ fun Server.mallRoutes() {
     route("GET", "mall/reason/cancel") { cancelReasons.mapIndexed { i, r -> mapOf("id" to i + 1, "reason" to r) } }
     route("GET", "mall/reason/return") { cancelReasons.mapIndexed { i, r -> mapOf("id" to i + 1, "reason" to r) } }
     route("POST", "mall/orders/price") { call -> pricesJson(call.mallItems(call.user, call.list("items"))) }
-    // Takes stock at once and answers the order number; payment itself happens with the payment service, not here.
+    // Takes stock at once and answers the payment page the app shows (GoodsPaymentUiState.webViewHtmlData): the order, its
+    // amount and way of payment. The payment service is not reachable from here, so the page takes no payment.
     route("POST", "mall/orders") { call ->
         val user = call.user
         if (call.str("email").isNullOrBlank()) throw ApiFailure(400, "Missing email")
@@ -104,7 +108,9 @@ fun Server.mallRoutes() {
             item.option?.let { it.stock -= item.amount }
         }
         call.store.mallOrders += order
-        Raw(JsonPrimitive("M${order.id}"))
+        val way = when (call.long("payMethod")) { 1L -> "bank transfer"; 2L -> "pay service"; else -> "card" }
+        Raw(JsonPrimitive("<html><body><h1>Payment</h1><p>Order M${order.id}</p><p>%,d won by $way</p><p>Unpaid: the payment service is not reachable here.</p></body></html>"
+            .format(order.discounted + order.deliveryFee)))
     }
     route("GET", "mall/orders") { call ->
         val user = call.user

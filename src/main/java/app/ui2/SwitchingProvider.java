@@ -174,6 +174,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.obritec.ui.goodsordercancel.GoodsOrderCancelViewModel(AppComponent.createRemoteRequestSource(appComponent), AppComponent.createMallRepository(appComponent));
             case 44:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsOrderFormViewModel(viewModelComponent.savedStateHandle, AppComponent.createRemoteRequestSource(appComponent), new app.ui2.PhoneNumberValidator());
+            case 45:
+                return new kr.landebex.solroro.feature.obritec.ui.goodspayment.GoodsPaymentViewModel();
             case 46:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsorderform.GoodsPhoneAuthViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.ui2.PhoneNumberValidator());
             case 49:
@@ -240,6 +242,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaCommentsViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent));
             case 74:
                 return new kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createQualaNiaRepository(appComponent), AppComponent.createOpenNoticesRepository(appComponent));
+            case 75:
+                return new kr.landebex.solroro.feature.galnenor.open.ui.notice.edit.QualaNiaEditNoticeViewModel(viewModelComponent.savedStateHandle, AppComponent.createOpenNoticesRepository(appComponent));
             case 76:
                 return new kr.landebex.solroro.feature.galnenor.open.QualaNiaMainViewModel(AppComponent.createQualaNiaRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent));
             case 77:
@@ -304,6 +308,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.store.StoreAdsViewModel(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (SolroroAds) appComponent.lazyRouterProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 110:
                 return new kr.landebex.solroro.feature.store.StoreViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new app.billing.ProductCatalog(Dispatchers.getIO(), AppComponent.createInAppStoreRepository(appComponent), (BillingRepository) appComponent.lazyPermissionProvider.get()), (BillingRepository) appComponent.lazyPermissionProvider.get());
+            case 56:
+                return new kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsViewModel();
             case 111:
                 return new kr.landebex.solroro.feature.terms.TermsAgreementViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 112:

@@ -8,7 +8,6 @@ import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
-import kr.landebex.solroro.feature.mypage.languagesettings.LanguageSettingsFragment;
 import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
 import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
@@ -22,7 +21,6 @@ import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
-import app.language.LanguageSettingsComponent;
 import app.nav.qualania.MyQualaNiaComponent;
 import app.hilt.ChangeNicknameComponent;
 import app.hilt.PhoneAuthComponent;
@@ -39,8 +37,5 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 26 (LanguageSettingsFragment), after "injected = true;":
-                    LanguageSettingsComponent componentHolder = (LanguageSettingsComponent) i();
-                    LanguageSettingsFragment fragment = (LanguageSettingsFragment) this;
     }
 }

@@ -6,6 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import kr.landebex.solroro.R
+import kr.landebex.solroro.ui.webview.WebViewScreen
+import kr.landebex.solroro.ui.webview.WebViewViewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -77,9 +82,15 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             GoodsOrderFormScreen(
                 viewModel = viewModel,
                 phoneAuthViewModel = hiltViewModel(),
+                paymentViewModel = hiltViewModel(),
                 navigateBack = { navController.popBackStack() },
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") { popUpTo("goodsmain") } },
             )
+        }
+        composable("webview") { entry ->
+            // The page the screen beneath handed to its web view model.
+            val owner = remember(entry) { navController.previousBackStackEntry!! }
+            WebViewScreen(hiltViewModel<WebViewViewModel>(owner)) { navController.popBackStack() }
         }
         composable("goodsmypage") {
             GoodsMyPageScreen(
@@ -122,8 +133,15 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             val viewModel: GoodsMyOrderViewModel = hiltViewModel()
             // The exchange and return steps share the order and item chosen here (this entry's view model).
             val shared: SharedGoodsMyOrderViewModel = hiltViewModel()
+            val web: WebViewViewModel = hiltViewModel()
+            val context = LocalContext.current
             GoodsMyOrderScreen(
                 viewModel = viewModel,
+                viewModelGoodsMyOrders = hiltViewModel(),
+                onPreparedLaunchWebView = { htmlData ->
+                    web.loadHtml(htmlData, context.getString(R.string.goods_tracking_title))
+                    navController.navigate("webview")
+                },
                 navigateBack = { navController.popBackStack() },
                 onClickCancel = { navController.navigate("goodsordercancel") },
                 onClickUpdateDelivery = { orderId -> navController.navigate("goodsupdatedelivery/$orderId") },
@@ -189,6 +207,8 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             )
         }
         composable("briberex") { entry ->
+            val web: WebViewViewModel = hiltViewModel()
+            val context = LocalContext.current
             val orderEntry = remember(entry) { navController.getBackStackEntry("goodsmyorder/{orderId}") }
             val formEntry = remember(entry) { navController.getBackStackEntry("goodsreturnexchangeformstep1") }
             GoodsUpdatePickupScreen(
@@ -198,6 +218,14 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
                 viewModelGoodsReturnFormStep3 = hiltViewModel<GoodsReturnFormStep3ViewModel>(formEntry),
                 viewModelGoodsExchangeFormStep3 = hiltViewModel<GoodsExchangeFormStep3ViewModel>(formEntry),
                 navigateBack = { navController.popBackStack() },
+                onPreparedLaunchWebView = { url, onResult ->
+                    // The page answers on its own thread; the choice comes back here on the main one.
+                    val main = ContextCompat.getMainExecutor(context)
+                    web.loadUrl(url, context.getString(R.string.goods_address_search)) { result ->
+                        main.execute { onResult(result); navController.popBackStack() }
+                    }
+                    navController.navigate("webview")
+                },
             )
         }
         composable("goodsmyercs") {

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import server.MallItem
+import app.webview.UpdateResultReference
 import server.Inquiry
 import server.MallOrder
 import server.cancelReasons
@@ -120,11 +121,13 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Contact 01098765432"))
 
         AppStart.tapText(shop.window.decorView, "Pay %,d won".format(total))
+        // The payment step shows the server's payment page of the order; the payment service is not here, so it stays unpaid.
         val placed = AppStart.awaitScreen(shop) {
-            server.store.mallOrders.size == 1 &&
-                "Order M${server.store.mallOrders[0].id} is taken. It is paid with the payment service." in AppStart.screenTexts(shop)
+            server.store.mallOrders.size == 1 && AppStart.webView(shop.window.decorView)
+                ?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("Order M${server.store.mallOrders[0].id}") == true
         }
         assertTrue(AppStart.screenTexts(shop).toString(), placed)
+        assertTrue(shadowOf(AppStart.webView(shop.window.decorView)!!).lastLoadDataWithBaseURL.data.contains("%,d won by card".format(total)))
         assertEquals(2L, server.store.mallOrders.single().items.single().amount)
         AppStart.tapText(shop.window.decorView, "My orders")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${server.store.mallOrders.single().id}", card.name))
@@ -261,6 +264,20 @@ class GoodsShopTest {
         assertEquals("Apt 101", ((order.delivery as JsonObject)["detailAddress"] as kotlinx.serialization.json.JsonPrimitive).content)
     }
 
+    @Test
+    fun aShippedItemsParcelOpensItsTrackingPageFromTheOrder() {
+        val shop = openShop()
+        val order = paidOrder()
+        order.items.single().parcels += "CJ" to "6543210"
+        shop.openOrder(order.id)
+        shop.tap("Track parcel 6543210")
+        // The server's tracking answer opens in the shop's web view route.
+        val opened = AppStart.awaitScreen(shop) {
+            AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } == "${server.baseUrl}/tracking/CJ/6543210"
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), opened && "Delivery tracking" in AppStart.screenTexts(shop))
+    }
+
     /** An order of one paid item, delivered to a Seoul address, beside the shop's my page. */
     private fun paidOrder(): MallOrder {
         val store = server.store
@@ -330,8 +347,12 @@ class GoodsShopTest {
         shop.tap("Next")
         shop.tap("Change pick-up address")
         assertTrue(shop.shows("Save", "04001"))
-        shop.type("Post code", "63100")
-        shop.type("Address", "9 Jeju-ro")
+        // The mall's address search page opens in the web view; its choice comes back through the page's bridge.
+        shop.tap("Search the address")
+        assertTrue(AppStart.awaitScreen(shop) { AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${server.baseUrl}/address" })
+        (shadowOf(AppStart.webView(shop.window.decorView)!!).getJavascriptInterface("bridge") as UpdateResultReference)
+            .onResult("""{"zonecode":"63100","roadAddress":"9 Jeju-ro","jibunAddress":"9 Jeju-dong"}""")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Save", "63100", "9 Jeju-ro"))
         shop.tap("Save")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Pick up at Mina Kim, 9 Jeju-ro "))
         shop.tap("Next")
