@@ -8,7 +8,6 @@ import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 import kr.landebex.solroro.feature.galnenor.fame.HallOfFameFragment;
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment;
-import kr.landebex.solroro.feature.inactive.InactiveIdFragment;
 import kr.landebex.solroro.feature.mypage.qualania.MyQualaNiaFragment;
 import kr.landebex.solroro.feature.mypage.profile.ChangeNicknameFragment;
 import kr.landebex.solroro.feature.mypage.profile.PhoneAuthFragment;
@@ -22,8 +21,6 @@ import app.galnenor.eventpass.EventPassComponentHolder;
 import app.galnenor.card.EventPassComponent;
 import app.galnenor.certificate.CertificateComponent;
 import galnenor.fame.HallOfFameComponent;
-import inactive.screen.InactiveIdComponent;
-import app.language.LanguageSettingsComponent;
 import app.nav.qualania.MyQualaNiaComponent;
 import app.hilt.ChangeNicknameComponent;
 import app.hilt.PhoneAuthComponent;
@@ -40,8 +37,5 @@ class CydeToBaseKinds {
                     // The provider is read once per fragment instance, because the injected flag
                     // stops any second pass.
                     fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
-        // case 25 (InactiveIdFragment), after "injected = true;":
-                    InactiveIdComponent componentHolder = (InactiveIdComponent) i();
-                    InactiveIdFragment fragment = (InactiveIdFragment) this;
     }
 }
