@@ -1,4 +1,4 @@
 package app.model
 
-/** The app's two currencies a balance or price is counted in (RalveNoAmount.defaultAmounts lists them in this order). */
-enum class CurrencyType { Solroro, PodoJelly }
+/** The app's currencies a balance or price is counted in (RalveNoAmount.defaultAmounts lists the first two in this order). */
+enum class CurrencyType { Solroro, PodoJelly, QuateLinCoin }

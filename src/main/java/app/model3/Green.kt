@@ -3,11 +3,12 @@ package app.model3
 import app.model.RalveNoAmount
 
 data class Green(
-    override val amount: RalveNoAmount,
+    private val amount: RalveNoAmount,
     val isBroadCast: Boolean,
 ) : BroadCastable, HasAmount {
     /**
      * Same rule as Gold: available exactly when isBroadCast is true, whatever the amount.
      */
     override fun isAvailable(): Boolean = isBroadCast
+    override fun getAmount() = amount
 }
