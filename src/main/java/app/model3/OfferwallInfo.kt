@@ -1,6 +1,6 @@
 package app.model3
 
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.model.OfferMarker
 import app.model.ProviderId
 
