@@ -1,8 +1,7 @@
 package app.punch2
 
 import app.model.AppCountry
-import app.time.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * With all defaults the info is incomplete, because participation defaults to true.
  */

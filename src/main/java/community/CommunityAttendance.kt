@@ -1,8 +1,7 @@
 package community
 
 import app.model.ProfileBadge
-import datetime.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * サークルの出席情報
  */

@@ -1,8 +1,7 @@
 package app.vote.model
 
 import app.model.ProfileBadge
-import app.time.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * Equality covers likeCount and isLiked, so toggling a like gives an unequal instance.
  */

@@ -1,8 +1,7 @@
 package community
 
 import app.model.ProfileBadge
-import datetime.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * Carries state about the parent post too, since it may already be deleted or reported.
  */

@@ -1,9 +1,8 @@
 package app.model3
 
-import app.model.RalveNo2
+import app.model.CurrencyType as RalveNo2
 import app.model.ProviderId
-import app.time.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * eventLimitDateTime is non-null, so it holds a value even without an event.
  */

@@ -1,7 +1,6 @@
 package app.vote.model
 
-import app.time.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * Two tabs are equal only when id, endDateTime and name all match.
  */

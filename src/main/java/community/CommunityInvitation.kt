@@ -1,7 +1,6 @@
 package community
 
-import datetime.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 data class CommunityInvitation(
     val id: String,
     val communityId: String,

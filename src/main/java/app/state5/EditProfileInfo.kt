@@ -2,8 +2,7 @@ package app.state5
 
 import android.net.Uri
 import app.model.Gender
-import datetime.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * Profile fields saved apart from the nickname. Only birthDateTime may be null.
  */
