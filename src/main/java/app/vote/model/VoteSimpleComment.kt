@@ -1,7 +1,6 @@
 package app.vote.model
 
-import zo.q_2
-
+import kotlinx.datetime.Instant as q_2
 /**
  * A lighter form than VoteReply, with no like, badge or ownership data.
  */

@@ -1,8 +1,7 @@
 package app.vote.model
 
 import app.model.ProfileBadge
-import zo.q_2
-
+import kotlinx.datetime.Instant as q_2
 /**
  * mentionNickname is non-null, so a reply without a mention still needs a value here.
  */

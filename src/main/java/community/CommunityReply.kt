@@ -1,8 +1,7 @@
 package community
 
 import app.model.ProfileBadge
-import datetime.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * All properties are val, so a like toggle or count change needs copy() to make a new instance.
  */

@@ -1,7 +1,6 @@
 package app.community.quit
 
-import zo.q_2
-
+import kotlinx.datetime.Instant as q_2
 data class QuitCommunityUiState(
     val isInit: Boolean,
     val imageUrl: String,

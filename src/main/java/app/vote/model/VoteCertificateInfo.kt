@@ -1,8 +1,9 @@
 package app.vote.model
 
-import app.model.RalveNoAmount
-import app.time.DateTime
 
+import app.network.vote.VoteType
+import app.model.RalveNoAmount
+import kotlinx.datetime.Instant as DateTime
 /**
  * Shares every field with LiveVoteCertificateInfo except raffleTicketState; neither type extends
  * the other.

@@ -1,7 +1,8 @@
 package app.vote.model
 
-import app.time.DateTime
 
+import app.network.vote.VoteType
+import kotlinx.datetime.Instant as DateTime
 /**
  * Carries no nickname or currency amount, unlike VoteCertificateInfo and LiveVoteCertificateInfo.
  */
