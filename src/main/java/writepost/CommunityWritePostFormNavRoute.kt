@@ -1,7 +1,7 @@
 package writepost
 
 import community.Grade
-import app.model.PostType
+import network.community.model.PostType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

@@ -1,9 +1,8 @@
 package community
 
-import app.model.PostType
+import network.community.model.PostType
 import app.model.ProfileBadge
-import datetime.DateTime
-
+import kotlinx.datetime.Instant as DateTime
 /**
  * No field has a default. images is a mutable ArrayList, so changing it later changes this
  * detail's equals and hashCode.
