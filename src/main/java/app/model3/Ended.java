@@ -1,7 +1,5 @@
 package app.model3;
 
-import app.serialization.holders.HomeScreenComposables;
-
 /**
  * Stateless singleton at order 4; every Ended instance equals every other, and ordering comes from
  * getOrder.
@@ -31,12 +29,12 @@ public final class Ended implements Ranked {
 
     @Override
     public int compareOrder(Ranked other) {
-        return HomeScreenComposables.compareByOrder(this, other);
+        return getOrder() - other.getOrder();
     }
 
     @Override
     public int compareTo(Object obj) {
         // The argument is cast to Ranked, so a non-Ranked argument throws ClassCastException.
-        return HomeScreenComposables.compareByOrder(this, (Ranked) obj);
+        return getOrder() - ((Ranked) obj).getOrder();
     }
 }

@@ -1,6 +1,7 @@
 package app.model3
 
 import kotlinx.datetime.Instant as DateTime
+import ids.ZeroIds.zeroId as ZERO
 
 data class InProgress(
 	val endDateTime: DateTime = ZERO,
@@ -10,14 +11,14 @@ data class InProgress(
 	/**
 	 * Order 2; StartingSoon uses 1 and Wait uses 0.
 	 */
-	override val order get() = 2
+	override fun getOrder() = 2
 	override fun compareOrder(other: Ranked): Int {
-		return HomeScreenComposables.compareByOrder(this, other)
+		return getOrder() - other.getOrder()
 	}
 	/**
 	 * Same comparison as compareOrder, so both agree.
 	 */
-	override fun compareTo(other: Ranked): Int {
-		return HomeScreenComposables.compareByOrder(this, other)
+	override fun compareTo(other: Any?): Int {
+		return getOrder() - (other as Ranked).getOrder()
 	}
 }

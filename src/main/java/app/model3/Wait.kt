@@ -10,14 +10,14 @@ data class Wait(
 	/**
 	 * Lowest order, 0; StartingSoon is 1 and InProgress 2.
 	 */
-	override val order get() = 0
+	override fun getOrder() = 0
 	override fun compareOrder(other: Ranked): Int {
-		return HomeScreenComposables.compareByOrder(this, other)
+		return getOrder() - other.getOrder()
 	}
 	/**
 	 * Same as compareOrder.
 	 */
-	override fun compareTo(other: Ranked): Int {
-		return HomeScreenComposables.compareByOrder(this, other)
+	override fun compareTo(other: Any?): Int {
+		return getOrder() - (other as Ranked).getOrder()
 	}
 }

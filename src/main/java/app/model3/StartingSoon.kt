@@ -1,6 +1,7 @@
 package app.model3
 
 import kotlinx.datetime.Instant as DateTime
+import ids.ZeroIds.zeroId as ZERO
 
 data class StartingSoon(
 	val startDateTime: DateTime = ZERO,
@@ -11,14 +12,14 @@ data class StartingSoon(
 	/**
 	 * Order 1 sits between Wait's 0 and InProgress's 2.
 	 */
-	override val order get() = 1
+	override fun getOrder() = 1
 	override fun compareOrder(other: Ranked): Int {
-		return HomeScreenComposables.compareByOrder(this, other)
+		return getOrder() - other.getOrder()
 	}
 	/**
 	 * Delegates like compareOrder, keeping compareTo consistent with it.
 	 */
-	override fun compareTo(other: Ranked): Int {
-		return HomeScreenComposables.compareByOrder(this, other)
+	override fun compareTo(other: Any?): Int {
+		return getOrder() - (other as Ranked).getOrder()
 	}
 }

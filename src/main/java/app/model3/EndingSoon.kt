@@ -1,7 +1,6 @@
 package app.model3
 
 import kotlinx.datetime.Instant as DateTime
-import app.serialization.holders.HomeScreenComposables
 
 data class EndingSoon(
     val endDateTime: DateTime,
@@ -13,11 +12,12 @@ data class EndingSoon(
     /**
      * Fixed position 3 among Ranked items.
      */
-    override val order: Int
-        get() = 3
+    override fun getOrder(): Int = 3
 
-    override fun compareTo(other: Ranked): Int {
-        // Shared comparator keeps ordering consistent across Ranked types.
-        return HomeScreenComposables.compareByOrder(this, other)
+    override fun compareOrder(other: Ranked): Int = getOrder() - other.getOrder()
+
+    override fun compareTo(other: Any?): Int {
+        // Ascending by order, as for every Ranked type.
+        return getOrder() - (other as Ranked).getOrder()
     }
 }
