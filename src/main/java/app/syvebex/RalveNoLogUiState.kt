@@ -2,9 +2,10 @@ package app.syvebex
 
 import app.model.RalveNoAmount
 import app.model3.RalveNoLogTab
-import app.paging2.PagingData
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
-import zo.DateTime
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * initialTab has no default, so every construction must name one; logsMap stays empty until the
@@ -13,7 +14,7 @@ import zo.DateTime
 data class RalveNoLogUiState(
     val userRalveNoAmounts: List<RalveNoAmount> = RalveNoAmount.defaultAmounts,
     val initialTab: RalveNoLogTab,
-    val currentYearMonthDateTime: DateTime = DateTime.now(),
+    val currentYearMonthDateTime: DateTime = Clock.System.now(),
     val logsMap: Map<RalveNoLogTab, Flow<PagingData<*>>> = emptyMap(),
     val enabledExchange: Boolean = false,
     val showDatePickerDialog: Boolean = false,
