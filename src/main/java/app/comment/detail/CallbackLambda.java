@@ -1,7 +1,7 @@
 package app.comment.detail;
 
-import base.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.vote.model.VoteReply;
 
@@ -29,7 +29,7 @@ public final class CallbackLambda implements Function0 {
             case 0:
                 // The callback for kind 0 must accept a writer id rather than a VoteReply, or it
                 // fails at runtime.
-                callback.invoke(voteReply.writerId);
+                callback.invoke(voteReply.getWriterId());
                 return Unit.INSTANCE;
             case 1:
                 callback.invoke(voteReply);

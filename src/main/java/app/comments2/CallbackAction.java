@@ -4,7 +4,7 @@ import community.CommunityReply;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackAction implements co.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Function1 onClick;
     public final CommunityReply item;
@@ -22,24 +22,24 @@ public final class CallbackAction implements co.a_2 {
         switch (variant) {
             case 0:
                 {
-                    String writerId = item.writerId;
+                    String writerId = item.getWriterId();
                     onClick.invoke(writerId);
-                    return mn.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     onClick.invoke(item);
-                    return mn.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     onClick.invoke(item);
-                    return mn.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     onClick.invoke(item);
-                    return mn.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
