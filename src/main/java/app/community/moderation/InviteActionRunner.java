@@ -1,9 +1,9 @@
 package app.community.moderation;
 
 import community.CommunityInvitation;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler that cancels one invitation through $onCancelInvitation.
@@ -26,15 +26,15 @@ public final class InviteActionRunner implements Function0 {
         switch(this.$$default) {
             case 0: {
                 CommunityInvitation invitation = this.$item;
-                String id = invitation.id;
-                String communityId = invitation.communityId;
+                String id = invitation.getId();
+                String communityId = invitation.getCommunityId();
                 this.$onCancelInvitation.invoke(id, communityId);
                 return Unit.INSTANCE;
             }
             default: {
                 CommunityInvitation invitation = this.$item;
-                String id = invitation.id;
-                String communityId = invitation.communityId;
+                String id = invitation.getId();
+                String communityId = invitation.getCommunityId();
                 this.$onCancelInvitation.invoke(id, communityId);
                 return Unit.INSTANCE;
             }
