@@ -2,6 +2,7 @@ package lambda
 
 import app.binding.ActionButtonsBinding
 import app.binding.PostCardBinding
+import app.channel.ChannelInfoAdapter
 import app.channel.CommunityHeaderViewHolder
 import app.community2.GalnenorRewardsCount
 import com.github.mikephil.charting.data.Entry
@@ -9,11 +10,13 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import kr.landebex.solroro.R
 import kr.landebex.solroro.databinding.ChannelRewardFragmentBinding
+import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.channel.reward.ChannelRewardFragment
 
 /**
  * One-argument callbacks that R8 merged over several screens; kind picks the screen. The channel header's
- * (ChannelInfoAdapter): 21 (its binding) shows the reward counts by place, 22 (its holder) plots the ranks chart.
+ * (ChannelInfoAdapter): 21 (its binding) shows the reward counts by place, 22 (its holder) plots the ranks chart,
+ * 23 (the adapter) shows the server's reason for refusing a new community (the community card's check).
  * The channel reward screen's:
  * 24 (its binding) shows the channel's reward counts by place, 25 (the fragment) opens a rewarded vote's review link.
  */
@@ -39,6 +42,7 @@ class SwitchLambda(private val owner: Any, private val kind: Int) : (Any?) -> Un
                 holder.chart.setData(LineData(set))
                 holder.chart.invalidate()
             }
+            23 -> TitleDialog(value as String).show((owner as ChannelInfoAdapter).fragment.childFragmentManager, null)
             24 -> {
                 val binding = owner as ChannelRewardFragmentBinding
                 val counts = value as GalnenorRewardsCount

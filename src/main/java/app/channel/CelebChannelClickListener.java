@@ -2,7 +2,15 @@ package app.channel;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.celeb.CelebInfoLambda;
+import lambda.SwitchLambda;
 
 import app.community2.CelebChannelInfo;
 
@@ -24,7 +32,21 @@ public final class CelebChannelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            // Case 0 (the community request) waits in CelebChannelClickListener.2.java: its coroutine's tokenApi stands in no file.
+            case 0:
+                ChannelInfoAdapter this$0 = this.owner;
+                CelebChannelInfo celebChannelInfo = this.celebChannelInfo;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(celebChannelInfo, "$celebChannelInfo");
+                CelebInfoLambda switcher = new CelebInfoLambda(25, celebChannelInfo, this$0);
+                SwitchLambda execute = new SwitchLambda(this$0, 23);
+                ChannelInfoViewModel viewModel = this$0.viewModel;
+                // Calling getClass() on a null view model throws NullPointerException before any
+                // coroutine is launched.
+                viewModel.getClass();
+                // The request coroutine is given both lambdas built above and runs in the view
+                // model's coroutine scope.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ChannelRequestCoroutineKt.ChannelRequestCoroutine(viewModel, switcher, execute, null));
+                return;
             case 1:
                 ChannelInfoAdapter this$02 = this.owner;
                 CelebChannelInfo celebChannelInfo2 = this.celebChannelInfo;

@@ -29,6 +29,8 @@ public final class ChannelInfoViewModel extends ErrorViewModel {
     public boolean isRefreshing;
     public final ChannelNetworkRepository api;
     public final CommunityRepositoryImpl communityRepository;
+    /** The create check of the community card (ChannelRequestCoroutine): the community repository's. */
+    public final CommunityRepositoryImpl tokenApi;
     public final TimeZoneProvider timeZoneProvider;
     public final MutableLiveData<List<Object>> channelState;
     public final MutableLiveData<List<Object>> channelStateLive;
@@ -47,6 +49,7 @@ public final class ChannelInfoViewModel extends ErrorViewModel {
         super();
         this.api = channelUseCase;
         this.communityRepository = communityRepository;
+        this.tokenApi = communityRepository;
         this.timeZoneProvider = timeZoneProvider;
         this.channelState = new MutableLiveData<>();
         this.channelStateLive = this.channelState;

@@ -49,6 +49,15 @@ import source.ContentActivationSource
  */
 class CommunityRepositoryImpl(val repository: CommunityRepository, val contentActivations: ContentActivationSource) : repository.CommunityRepository {
 
+    /** The artist a new community is for (the channel's community card, the artist search): the create form reads it. */
+    @JvmField var cachedItem: app.model.Member? = null
+
+    /** Whether the user may create a community (communities/available): its answer and the reason of a refusal. */
+    suspend fun executeToken(): Result<network.community.CommunityCreateValidation> = runCatching { repository.getCurrentUser() }
+
+    /** Creates a community (POST communities): its id. */
+    suspend fun createCommunity(request: community.request.RequestCreateCommunity): Result<Long> = runCatching { repository.submitForm(request).id }.recoverCatching { failureOf(it) }
+
     /** Whether the community is on: the server's community switch (community/write). */
     data class ActivationState(val isActivated: Boolean)
 

@@ -96,6 +96,8 @@ public class q_2(
             // The last argument selects which link the listener opens.
             icons[index].setOnClickListener(CelebChannelClickListener(adapter, info, index + 1))
         }
+        // The community card asks the server whether the user may create a community (type 0).
+        ((binding.postAddress as ItemCardBinding).badge).setOnClickListener(CelebChannelClickListener(adapter, info, 0))
     }
 
     public override fun invoke(p: Any?): Any? {

@@ -5,35 +5,35 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import android.content.ContextWrapper;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.SharedViewModel;
 import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
-import app.ui2.SessionViewModel;
 
-import app.ui.compose4.ScheduleUiKt;
-
-import app.obritec.ui2.CoroutineLauncher;
-
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.fragments.ErrorViewModel;
 import app.fragments.BaseBindingFragment;
 
-import nu.DataBindingUtils;
-
-import sk.CommunityRepository;
+import app.community3.CommunityRepositoryImpl;
 
 import kr.landebex.solroro.feature.community.create.form.CreateCommunityFragment;
 
 /**
  * Base fragment that wraps its context and injects dependencies on the first attach.
  */
-public abstract class BaseViewModelFragment<B extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements dg.b_2 {
-    public k_2 componentManager;
+public abstract class BaseViewModelFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -41,8 +41,8 @@ public abstract class BaseViewModelFragment<B extends x4.a_2, ViewModel extends 
         if (this.componentManager == null) {
             // Built only once; later calls keep the first wrapper even if the base context
             // changes.
-            this.componentManager = new k_2(super.getContext(), this);
-            this.disableGetContext = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,21 +50,21 @@ public abstract class BaseViewModelFragment<B extends x4.a_2, ViewModel extends 
         // The flag is set first, so the two onAttach overloads inject only once between them.
         if (!this.injected) {
             this.injected = true;
-            AlarmTypeSerializer injector = (AlarmTypeSerializer) i();
+            CreateCommunityInjector injector = (CreateCommunityInjector) generatedComponent();
             // Works only when this is a CreateCommunityFragment; any other subclass throws
             // ClassCastException here.
             BaseBindingFragment fragment = (CreateCommunityFragment) this;
             ProviderBundle components = (ProviderBundle) injector;
-            AppComponent component = components.appComponent;
+            AppComponent component = components.component;
 
             // The view model is built directly here, not through
             // getDefaultViewModelProviderFactory.
-            fragment.viewModel =
+            fragment.setViewModel(
                 new CreateCommunityViewModel(
-                    (CommunityRepository) component.communityRepositoryProvider.get(),
-                    AppComponent.createNetworkRouter(component)
-                );
-            fragment.sessionViewModel = (SessionViewModel) components.activityComponent.sessionViewModelProvider.get();
+                    (CommunityRepositoryImpl) component.themeProvider.get(),
+                    AppComponent.createFavoriteArtistRepository(component)
+                ));
+            fragment.setHelper((SharedViewModel) components.module.scopedProvider1.get());
         }
     }
 
@@ -80,22 +80,22 @@ public abstract class BaseViewModelFragment<B extends x4.a_2, ViewModel extends 
     }
 
     @Override
-    public final v1_2 getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built g_2
         // without taking the lock.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.i();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -108,17 +108,17 @@ public abstract class BaseViewModelFragment<B extends x4.a_2, ViewModel extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new k_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 provider = this.componentManager;
+        ContextWrapper provider = this.componentManager;
         // A first attach always passes; a later one must be to the same activity as the stored
         // wrapper, or checkState fails.
-        boolean attachedToSameActivity = provider == null || dagger.hilt.android.internal.managers.g_2.b(provider) == activity;
-        DataBindingUtils.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean attachedToSameActivity = provider == null || FragmentComponentManager.findActivity(provider) == activity;
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }

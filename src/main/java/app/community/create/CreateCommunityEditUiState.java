@@ -1,6 +1,7 @@
 package app.community.create;
 
-import app.obritec.ui2.AddressFormKt;
+import app.community.posting.EditWarning;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateCommunityEditUiState {
     public final int titleLengthLimit;
@@ -24,7 +25,7 @@ public final class CreateCommunityEditUiState {
         }
         createCommunityEditUiState.getClass();
         // The resulting warning must be non-null, or the copy fails.
-        AddressFormKt.checkParameterNotNull(editWarning, "editWarning");
+        Intrinsics.checkNotNullParameter(editWarning, "editWarning");
         return new CreateCommunityEditUiState(titleLengthLimit, editWarning);
     }
 

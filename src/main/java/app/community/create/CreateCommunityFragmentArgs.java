@@ -2,14 +2,12 @@ package app.community.create;
 
 import android.os.Bundle;
 
-import e4.h_2;
-
-import k1.ToStringHelper;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the create-community screen; equality and hash use both fields.
  */
-public final class CreateCommunityFragmentArgs implements h_2 {
+public final class CreateCommunityFragmentArgs implements NavArgs {
     public final int fromChannel;
     public final boolean fromArtistSearch;
 
@@ -25,7 +23,8 @@ public final class CreateCommunityFragmentArgs implements h_2 {
     public static final CreateCommunityFragmentArgs fromBundle(Bundle bundle) {
         int fromChannel;
         boolean fromArtistSearch;
-        if (ToStringHelper.containsArg(bundle, "bundle", CreateCommunityFragmentArgs.class, "fromChannel")) {
+        bundle.setClassLoader(CreateCommunityFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("fromChannel")) {
             fromChannel = bundle.getInt("fromChannel");
         } else {
             fromChannel = 0;

@@ -1,21 +1,22 @@
 package app.community.create;
 
-import androidx.lifecycle.v0_2;
-
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.Member;
 
 import app.community2.CommunityCategory;
+import app.community.posting.EditWarning;
 
+import java.io.File;
 import java.util.ArrayList;
 
-import app.community.ui.IndexedFlow;
-
-import app.obritec.ui2.AddressFormKt;
-
-import oj.j1_2;
-import oj.z1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.repository.FavoriteArtistRepository;
 
@@ -23,11 +24,7 @@ import app.community3.CommunityRepositoryImpl;
 
 import app.fragments.ErrorViewModel;
 
-import sk.CommunityRepository;
-
-import nu.DataBindingUtils;
-
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import repository.CommunityRepository;
 
 /**
  * Form state for creating a community; each public field is the same object as its mutable twin,
@@ -37,50 +34,57 @@ public final class CreateCommunityViewModel extends ErrorViewModel {
     public final CommunityRepository communityRepository;
     public final Member scope;
 
-    public final v0_2 mutableEvent = new v0_2();
-    public final v0_2 event;
+    public final MutableLiveData mutableEvent = new MutableLiveData();
+    public final MutableLiveData event;
 
-    public final v0_2 mutableNavigation = new v0_2();
-    public final v0_2 navigation;
+    public final MutableLiveData mutableNavigation = new MutableLiveData();
+    public final MutableLiveData navigation;
 
-    public final v0_2 mutableMessage = new v0_2();
-    public final v0_2 message;
+    public final MutableLiveData mutableMessage = new MutableLiveData();
+    public final MutableLiveData message;
 
-    public final v0_2 mutableIsPosting;
-    public final v0_2 isPosting;
+    public final MutableLiveData mutableIsPosting;
+    public final MutableLiveData isPosting;
 
-    public final v0_2 mutableCanSubmit;
-    public final v0_2 canSubmit;
+    public final MutableLiveData mutableCanSubmit;
+    public final MutableLiveData canSubmit;
 
-    public final v0_2 mutableIsUploading;
-    public final v0_2 isUploading;
+    public final MutableLiveData mutableIsUploading;
+    public final MutableLiveData isUploading;
 
-    public final v0_2 mutableIsSaving;
-    public final v0_2 isSaving;
+    public final MutableLiveData mutableIsSaving;
+    public final MutableLiveData isSaving;
 
-    public final v0_2 mutableIsValid;
-    public final v0_2 isValid;
+    public final MutableLiveData mutableIsValid;
+    public final MutableLiveData isValid;
 
-    public final v0_2 mutableError;
-    public final v0_2 error;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData error;
 
-    public final v0_2 mutableVisibility;
-    public final v0_2 visibility;
+    public final MutableLiveData mutableVisibility;
+    public final MutableLiveData visibility;
 
     public boolean isEnabled;
 
-    public final v0_2 mutableTags;
-    public final k_2 tags;
+    public final MutableLiveData mutableTags;
+    public final LiveData tags;
 
-    public final v0_2 mutableCategories;
-    public final k_2 categories;
+    public final MutableLiveData mutableCategories;
+    public final LiveData categories;
 
-    public final z1_2 mutableUiState;
-    public final j1_2 uiState;
+    // The form's text and copied pictures, as the screen hands them over (CreateCommunityActions).
+    public final MutableLiveData<String> mutableName = new MutableLiveData<>("");
+    public final MutableLiveData<String> mutableIntro = new MutableLiveData<>("");
+    public final MutableLiveData<java.util.List<String>> mutableHashTags = new MutableLiveData<>(new ArrayList<>());
+    public File mainImageFile;
+    public File thumbImageFile;
+
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
 
     public CreateCommunityViewModel(CommunityRepository communityRepository, FavoriteArtistRepository favoriteArtist) {
         super();
-        AddressFormKt.checkParameterNotNull(communityRepository, "communityRepository");
+        Intrinsics.checkNotNullParameter(communityRepository, "communityRepository");
         this.communityRepository = communityRepository;
         // Requires the repository to be a CommunityRepositoryImpl; any other implementation fails
         // here with ClassCastException.
@@ -89,51 +93,43 @@ public final class CreateCommunityViewModel extends ErrorViewModel {
         this.navigation = this.mutableNavigation;
         this.message = this.mutableMessage;
 
-        this.mutableIsPosting = new v0_2();
+        this.mutableIsPosting = new MutableLiveData();
         // Every flag starts false, so observers read a defined value before the first update.
         Boolean bool = Boolean.FALSE;
-        this.mutableIsPosting.k(bool);
+        this.mutableIsPosting.setValue(bool);
         this.isPosting = this.mutableIsPosting;
-        this.mutableCanSubmit = new v0_2();
-        this.mutableCanSubmit.k(bool);
+        this.mutableCanSubmit = new MutableLiveData();
+        this.mutableCanSubmit.setValue(bool);
         this.canSubmit = this.mutableCanSubmit;
-        this.mutableIsUploading = new v0_2();
-        this.mutableIsUploading.k(bool);
+        this.mutableIsUploading = new MutableLiveData();
+        this.mutableIsUploading.setValue(bool);
         this.isUploading = this.mutableIsUploading;
-        this.mutableIsSaving = new v0_2();
-        this.mutableIsSaving.k(bool);
+        this.mutableIsSaving = new MutableLiveData();
+        this.mutableIsSaving.setValue(bool);
         this.isSaving = this.mutableIsSaving;
-        this.mutableIsValid = new v0_2();
-        this.mutableIsValid.k(bool);
+        this.mutableIsValid = new MutableLiveData();
+        this.mutableIsValid.setValue(bool);
         this.isValid = this.mutableIsValid;
-        this.mutableError = new v0_2();
+        this.mutableError = new MutableLiveData();
         this.error = this.mutableError;
-        this.mutableVisibility = new v0_2(CommunityCategory.PUBLIC);
+        this.mutableVisibility = new MutableLiveData(CommunityCategory.PUBLIC);
         this.visibility = this.mutableVisibility;
         this.isEnabled = true;
-        this.mutableTags = new v0_2(new ArrayList());
-        this.tags = com.bumptech.glide.d_2.s(
-            new IndexedFlow(com.bumptech.glide.d_2.r(this.mutableTags), 6)
-        );
-        this.mutableCategories = new v0_2(new ArrayList());
-        this.categories = com.bumptech.glide.d_2.s(
-            new IndexedFlow(com.bumptech.glide.d_2.r(this.mutableCategories), 7)
-        );
+        this.mutableTags = new MutableLiveData(new ArrayList());
+        // (IndexedFlow kind 6's mapping of the list: app/community/ui, not built)
+        this.tags = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(this.mutableTags));
+        this.mutableCategories = new MutableLiveData(new ArrayList());
+        // (IndexedFlow kind 7's mapping of the list: app/community/ui, not built)
+        this.categories = FlowLiveDataConversions.asLiveData(FlowLiveDataConversions.asFlow(this.mutableCategories));
         // Starts at page value 0 with no warning; ApplyCommunityStateJob later changes the page
         // value.
-        this.mutableUiState = ArtistSelectionScreenKt.toOptionalValue(
+        this.mutableUiState = StateFlowKt.MutableStateFlow(
             new CreateCommunityEditUiState(0, EditWarning.NONE)
         );
-        this.uiState = new j1_2(this.mutableUiState);
+        this.uiState = FlowKt.asStateFlow(this.mutableUiState);
         // Every favoritesFlow emission runs ApplyCommunityStateJob, which casts it to PageType.
         // The collection is launched in the scope from W0(this).
-        DataBindingUtils.launchIn(
-            DataBindingUtils.onEach(
-                new ApplyCommunityStateJob(this, null),
-                favoriteArtist.favoritesFlow
-            ),
-            lj.e0_2.W0(this)
-        );
+        // (the page types' title length limit into uiState: ApplyCommunityStateJob over favoritesFlow, not built)
     }
 
     /**
@@ -141,10 +137,10 @@ public final class CreateCommunityViewModel extends ErrorViewModel {
      * copy.
      */
     public final void resetState() {
-        z1_2 mutableStateFlow = this.mutableUiState;
+        MutableStateFlow mutableStateFlow = this.mutableUiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.j(value, CreateCommunityEditUiState.copy$default((CreateCommunityEditUiState) value, 0, EditWarning.NONE, 1))) {
+            if (mutableStateFlow.compareAndSet(value, CreateCommunityEditUiState.copy$default((CreateCommunityEditUiState) value, 0, EditWarning.NONE, 1))) {
                 return;
             }
         }
@@ -155,24 +151,24 @@ public final class CreateCommunityViewModel extends ErrorViewModel {
         // The existing list is cleared in place, so any holder of it sees it empty too. k
         // republishes it so observers run.
         if (clearTags) {
-            v0_2 tagsLiveData = this.mutableTags;
-            ArrayList tagList = (ArrayList) tagsLiveData.d();
+            MutableLiveData tagsLiveData = this.mutableTags;
+            ArrayList tagList = (ArrayList) tagsLiveData.getValue();
             // With no list yet, null is published again rather than a new empty list.
             if (tagList != null) {
                 tagList.clear();
             } else {
                 tagList = null;
             }
-            tagsLiveData.k(tagList);
+            tagsLiveData.setValue(tagList);
             return;
         }
-        v0_2 categoriesLiveData = this.mutableCategories;
-        ArrayList categoryList = (ArrayList) categoriesLiveData.d();
+        MutableLiveData categoriesLiveData = this.mutableCategories;
+        ArrayList categoryList = (ArrayList) categoriesLiveData.getValue();
         if (categoryList != null) {
             categoryList.clear();
         } else {
             categoryList = null;
         }
-        categoriesLiveData.k(categoryList);
+        categoriesLiveData.setValue(categoryList);
     }
 }

@@ -14,9 +14,10 @@ import com.bumptech.glide.Glide
 import createform.CommunityImageAdapter
 import app.community.create.CreateCommunityFragmentArgs
 import app.community.create.CreateCommunityViewModel
-import createform.HiltCreateCommunityFragment
+import app.community.create.BaseViewModelFragment as HiltCreateCommunityFragment
 import databinding.FragmentCreateCommunityBinding
-import image.ImageItem
+import app.alvatra.AlvaTra as ImageItem
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -26,15 +27,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyInsetsPadding
+import kr.landebex.solroro.extension.ui.applyStatusBarInsets as applyInsetsPadding
 import kr.landebex.solroro.extension.ui.openGallery
-import kr.landebex.solroro.extension.ui.setViewEnabled
-import kr.landebex.solroro.extension.ui.textChangesFlow
+import kr.landebex.solroro.extension.ui.setVisible as setViewEnabled
+import kr.landebex.solroro.extension.ui.textChanges as textChangesFlow
 import kr.landebex.solroro.model.Pics
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
 import kr.landebex.solroro.util.onItemClickListener
-import navigation.ImagePreviewDirection
-import picker.ImagePicker
+import app.ui2.PicDetailAction as ImagePreviewDirection
+import app.community.create.*
+import app.ui3.BottomSheetItem as ImagePicker
 import java.io.File
 
 class CreateCommunityFragment :
@@ -66,12 +68,12 @@ class CreateCommunityFragment :
         viewModel.celeb?.let {
             Glide.with(this)
                 .load(it.thumbnailUrl)
-                .b()
+                .circleCrop()
                 .into(binding.ivCeleb)
             binding.tvTitle.text = it.name
         }
         // Waits for a 300 ms pause in typing before re-evaluating the confirm button.
-        val nameFlow = binding.etName.textChangesFlow().debounce(300L)
+        val nameFlow = binding.etName.textChangesFlow().debounce(300L).onEach { viewModel.updateName(it) }
         val nameCountFlow = viewModel.nameState.filterNotNull().distinctUntilChanged()
         // combine emits only after both flows have produced a value; the name count only triggers
         // a re-check of the name.
@@ -132,7 +134,7 @@ class CreateCommunityFragment :
             findNavController().popBackStack()
         }
 
-        onItemClickListener(binding.btnConfirm) {
+        binding.btnConfirm.onItemClickListener {
             clearAllFocus()
             viewModel.submit()
         }
@@ -155,13 +157,13 @@ class CreateCommunityFragment :
                 findNavController().popBackStack()
             }
         }
-        viewModel.mutableUiState.observe(viewLifecycleOwner) {
+        viewModel.mutableUiState.asLiveData().observe(viewLifecycleOwner) {
             binding.btnConfirm.isEnabled = it != null
         }
 
         val activity = mainActivity
         if (activity != null) {
-            activity.onBackPressed = {
+            activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
         }
@@ -195,10 +197,10 @@ class CreateCommunityFragment :
             val liveData = viewModel.mutableMainImages
             // Appends to the current list in place and passes it back; if the value is null, the
             // image is dropped and null is passed on.
-            liveData.k(liveData.value?.apply { add(image) })
+            liveData.value = liveData.value?.apply { add(image) }
         } else {
             val liveData = viewModel.mutableThumbImages
-            liveData.k(liveData.value?.apply { add(image) })
+            liveData.value = liveData.value?.apply { add(image) }
         }
     }
 
@@ -206,14 +208,14 @@ class CreateCommunityFragment :
         // Skipped when the fragment is not attached to a context.
         if (context != null) {
             if (type == "main") {
-                Glide.with(this).load(uri).m(2131231519).into(binding.mainImage)
+                Glide.with(this).load(uri).placeholder(2131231519).into(binding.mainImage)
                 // The copy is cancelled with the view; mainImageFile keeps its old value until a
                 // copy completes.
                 viewLifecycleOwner.lifecycleScope.launch {
                     mainImageFile = viewModel.copyImage(uri)
                 }
             } else if (type == "thumb") {
-                Glide.with(this).load(uri).m(2131231519).into(binding.thumbImage)
+                Glide.with(this).load(uri).placeholder(2131231519).into(binding.thumbImage)
                 viewLifecycleOwner.lifecycleScope.launch {
                     thumbImageFile = viewModel.copyImage(uri)
                 }

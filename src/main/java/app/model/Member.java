@@ -1,10 +1,8 @@
 package app.model;
 
-import app.compat.internal.ComposeUtils;
 
-import k1.ToStringHelper;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id, name and the optional thumbnailUrl together decide equality.
@@ -15,7 +13,7 @@ public final class Member {
     public final String thumbnailUrl;
 
     public Member(String name, String thumbnailUrl, long id) {
-        j0_2.W(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.thumbnailUrl = thumbnailUrl;
@@ -32,11 +30,11 @@ public final class Member {
         if (this.id != member.id) {
             return false;
         }
-        if (!j0_2.H((Object) this.name, (Object) member.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) member.name)) {
 
             return false;
         }
-        if (!j0_2.H((Object) this.thumbnailUrl, (Object) member.thumbnailUrl)) {
+        if (!Intrinsics.areEqual((Object) this.thumbnailUrl, (Object) member.thumbnailUrl)) {
             return false;
         }
         return true;
@@ -45,7 +43,7 @@ public final class Member {
     public int hashCode() {
         // The id is folded to an int by xoring its high and low 32 bits. A null thumbnailUrl adds
         // 0 to the hash.
-        int hashCode = ComposeUtils.combineHash(this.name, ((int) (this.id ^ (this.id >>> 32))) * 31, 31);
+        int hashCode = ((((int) (this.id ^ (this.id >>> 32))) * 31) + this.name.hashCode()) * 31;
         String str = this.thumbnailUrl;
         return hashCode + (str == null ? 0 : str.hashCode());
     }
@@ -60,7 +58,7 @@ public final class Member {
         sb.append(this.name);
         sb.append(", thumbnailUrl=");
 
-        return ToStringHelper.appendStringAndString(sb, this.thumbnailUrl, ")");
+        return sb.append(this.thumbnailUrl).append(")").toString();
     }
 
 }
