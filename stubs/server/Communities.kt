@@ -152,7 +152,9 @@ fun Server.communityRoutes() {
         if (call.store.communities.values.count { it.managerId == user.id && !it.closed } >= MAX_MANAGED_COMMUNITIES)
             throw ApiFailure(400, "Too many communities")
         community.members[user.id] = Instant.now()
-        community.tags = call.list("tags").mapNotNull { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
+        // The form sends its tags joined by commas (RequestCreateCommunity); a list is read as well.
+        community.tags = call.str("tags")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+            ?: call.list("tags").mapNotNull { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
         call.store.communities[community.id] = community
         mapOf("id" to community.id)
     }

@@ -25,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kr.landebex.solroro.dialog.title.TitleDialog
 import server.ChannelGift
+import server.Community
+import server.MAX_MANAGED_COMMUNITIES
 import server.SOLRORO
 import java.time.Duration
 
@@ -135,6 +138,64 @@ class ChannelFragmentTest {
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.community_home_xml }
         assertEquals(community.id, activity.navController.currentBackStackEntry?.arguments?.getLong("communityId"))
+    }
+
+    /** The header's community card (its first-commit `communityLayout.thirdView`). */
+    private fun communityCard(fragment: ChannelFragment) =
+        ((fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) as app.channel.CommunityHeaderViewHolder)
+            .binding.postAddress as app.binding.ItemCardBinding).badge
+
+    /** The community card: the server allows a new community, the form opens with the artist, and its submit creates
+     *  the community with the user as its manager, then the form closes. */
+    @Test
+    fun theCommunityCardOpensTheCreateFormWhoseSubmitCreatesTheCommunity() {
+        AppStart.signIn(server)
+        val store = server.store
+        val artist = store.communities.values.first { !it.closed }.artist
+        val activity = AppStart.launch(server).get()
+        openChannel(activity, artist.name)
+        AppStart.settle(activity) { channel(it)?.viewModel?.noticeLive?.value?.celebChannelInfo?.name == artist.name }
+
+        communityCard(channel(activity)!!).performClick()
+        AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.createCommunityFragment }
+        val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
+            as kr.landebex.solroro.feature.community.create.form.CreateCommunityFragment
+        assertEquals(artist.name, form.binding.tvTitle.text.toString())
+        form.binding.etName.setText("Night owls")
+        form.binding.etIntro.setText("Fans who stay up")
+        form.binding.etTag.setText("#night #owls")
+        // The name reaches the form's state after its typing pause.
+        AppStart.awaitScreen { form.viewModel.mutableName.value == "Night owls" && form.binding.btnConfirm.isEnabled }
+        form.binding.btnConfirm.performClick()
+
+        AppStart.settle(activity) { activity.navController.currentDestination?.id == R.id.channelFragment }
+        val created = store.communities.values.single { it.name == "Night owls" }
+        assertEquals(artist.id, created.artist.id)
+        assertEquals("Fans who stay up", created.about)
+        assertEquals(listOf("night", "owls"), created.tags)
+        val user = store.usersByToken.values.first()
+        assertEquals(user.id, created.managerId)
+        assertTrue(user.id in created.members)
+    }
+
+    /** A user who manages as many communities as allowed: the card shows the server's reason and no form opens. */
+    @Test
+    fun theCommunityCardShowsTheServersRefusal() {
+        AppStart.signIn(server)
+        val store = server.store
+        val user = store.usersByToken.values.first()
+        val artist = store.communities.values.first { !it.closed }.artist
+        repeat(MAX_MANAGED_COMMUNITIES) { val id = store.newId(); store.communities[id] = Community(id, artist, "Mine $it", "", false, user.id) }
+        val activity = AppStart.launch(server).get()
+        openChannel(activity, artist.name)
+        AppStart.settle(activity) { channel(it)?.viewModel?.noticeLive?.value?.celebChannelInfo?.name == artist.name }
+
+        val fragment = channel(activity)!!
+        communityCard(fragment).performClick()
+        fun dialog() = fragment.childFragmentManager.fragments.filterIsInstance<TitleDialog>().singleOrNull()
+        AppStart.settle(activity) { dialog()?.message?.isNotEmpty() == true }
+        assertEquals("Too many communities", dialog()!!.message)
+        assertEquals(R.id.channelFragment, activity.navController.currentDestination?.id)
     }
 
     @Test
