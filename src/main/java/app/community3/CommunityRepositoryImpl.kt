@@ -1,5 +1,6 @@
 package app.community3
 
+import community.request.RequestCreateCommunity
 import app.channels.CommunityRepository
 import app.community2.Community
 import app.community2.CommunityComment
@@ -55,8 +56,13 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     /** Whether the user may create a community (communities/available): its answer and the reason of a refusal. */
     suspend fun executeToken(): Result<network.community.CommunityCreateValidation> = runCatching { repository.getCurrentUser() }
 
-    /** Creates a community (POST communities): its id. */
-    suspend fun createCommunity(request: community.request.RequestCreateCommunity): Result<Long> = runCatching { repository.submitForm(request).id }.recoverCatching { failureOf(it) }
+    /** Creates a community (POST communities) for its artist: its id. */
+    suspend fun createCommunity(community: app.community2.CreateCommunity): Result<Long> = runCatching {
+        repository.submitForm(RequestCreateCommunity(community.celebId, community.name, community.aboutContent,
+            community.tags, community.image, community.imageType, community.thumbnail, community.thumbnailType,
+            if (community.joinType == app.community2.CommunityCategory.PRIVATE) network.community.model.JoinType.Private
+            else network.community.model.JoinType.Free)).id
+    }.recoverCatching { failureOf(it) }
 
     /** Whether the community is on: the server's community switch (community/write). */
     data class ActivationState(val isActivated: Boolean)

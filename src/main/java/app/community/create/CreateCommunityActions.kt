@@ -8,9 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.alvatra.AlvaTra
 import app.community2.CommunityCategory
-import app.community3.CommunityRepositoryImpl
 import app.model.Member
-import community.request.RequestCreateCommunity
+import app.community2.CreateCommunity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +17,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kr.landebex.solroro.extension.ui.galleryPicks
-import network.community.model.JoinType
 
 // The create-community form's calls (CreateCommunityFragment) on the first-commit view model's state, under the
 // names the form uses: the artist, the name, introduction and tags, the main picture (the view model's first list)
@@ -83,26 +81,22 @@ suspend fun CreateCommunityViewModel.copyImage(uri: Uri): File? {
 }
 
 /**
- * Creates the community (POST communities) for [celeb] with the form's name, introduction, tags and pictures (Base64,
- * with their type); its id becomes the view model's `error` value and saving turns true, which closes the form.
+ * Creates the community (POST communities, CommunityCreateErrorHandler) for [celeb] with the form's name, introduction,
+ * tags and pictures (Base64, with their type); its id becomes `canSubmit` and saving turns true, which closes the form.
  */
 fun CreateCommunityViewModel.submit() {
     val artist = scope ?: return
     fun type(file: File?) = file?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension) ?: "image/jpeg" }.orEmpty()
     fun encode(file: File?) = file?.let { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }.orEmpty()
-    val request = RequestCreateCommunity(
+    val community = CreateCommunity(
         artist.id, mutableName.value.orEmpty().trim(), mutableIntro.value.orEmpty(), mutableHashTags.value.orEmpty().joinToString(","),
         encode(mainImageFile), type(mainImageFile), encode(thumbImageFile), type(thumbImageFile),
-        if (visibility.value == CommunityCategory.PRIVATE) JoinType.Private else JoinType.Free,
+        visibility.value as CommunityCategory? ?: CommunityCategory.PUBLIC,
     )
+    resetState()
     mutableIsPosting.value = true
     viewModelScope.launch {
-        (communityRepository as CommunityRepositoryImpl).createCommunity(request)
-            .onFailure(::reportError)
-            .onSuccess {
-                mutableError.value = it
-                mutableIsSaving.value = true
-            }
+        CommunityCreateErrorHandler(this@submit, community) { mutableIsPosting.value = false }(this)
         mutableIsPosting.value = false
     }
 }

@@ -1,6 +1,5 @@
 package app.community.create;
 
-import app.community.posting.EditWarning;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateCommunityEditUiState {

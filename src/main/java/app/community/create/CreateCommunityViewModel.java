@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.Member;
 
 import app.community2.CommunityCategory;
-import app.community.posting.EditWarning;
 
 import java.io.File;
 import java.util.ArrayList;
