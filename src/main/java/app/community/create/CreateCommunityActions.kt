@@ -38,6 +38,9 @@ val CreateCommunityViewModel.mainImages: LiveData<List<AlvaTra>?> get() = tags a
 @Suppress("UNCHECKED_CAST")
 val CreateCommunityViewModel.thumbImages: LiveData<List<AlvaTra>?> get() = categories as LiveData<List<AlvaTra>?>
 
+/** Whether the form shows its artist: with one picked. */
+val CreateCommunityViewModel.mutableVisibility: LiveData<Boolean> get() = MutableLiveData(scope != null)
+
 /** Which picture the last opened gallery is for: the main picture (true) or the thumbnail. */
 var CreateCommunityViewModel.mutableIsMainImage: Boolean
     get() = isEnabled
@@ -91,7 +94,7 @@ fun CreateCommunityViewModel.submit() {
     val community = CreateCommunity(
         artist.id, mutableName.value.orEmpty().trim(), mutableIntro.value.orEmpty(), mutableHashTags.value.orEmpty().joinToString(","),
         encode(mainImageFile), type(mainImageFile), encode(thumbImageFile), type(thumbImageFile),
-        visibility.value as CommunityCategory? ?: CommunityCategory.PUBLIC,
+        joinType.value as CommunityCategory? ?: CommunityCategory.PUBLIC,
     )
     resetState()
     mutableIsPosting.value = true

@@ -60,8 +60,8 @@ public final class CreateCommunityViewModel extends ErrorViewModel {
     public final MutableLiveData mutableError;
     public final MutableLiveData error;
 
-    public final MutableLiveData mutableVisibility;
-    public final MutableLiveData visibility;
+    public final MutableLiveData mutableJoinType;
+    public final MutableLiveData joinType;
 
     public boolean isEnabled;
 
@@ -111,8 +111,8 @@ public final class CreateCommunityViewModel extends ErrorViewModel {
         this.isValid = this.mutableIsValid;
         this.mutableError = new MutableLiveData();
         this.error = this.mutableError;
-        this.mutableVisibility = new MutableLiveData(CommunityCategory.PUBLIC);
-        this.visibility = this.mutableVisibility;
+        this.mutableJoinType = new MutableLiveData(CommunityCategory.PUBLIC);
+        this.joinType = this.mutableJoinType;
         this.isEnabled = true;
         this.mutableTags = new MutableLiveData(new ArrayList());
         // (IndexedFlow kind 6's mapping of the list: app/community/ui, not built)

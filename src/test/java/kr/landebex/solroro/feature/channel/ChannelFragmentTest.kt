@@ -161,6 +161,7 @@ class ChannelFragmentTest {
         val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
             as kr.landebex.solroro.feature.community.create.form.CreateCommunityFragment
         assertEquals(artist.name, form.binding.tvTitle.text.toString())
+        assertTrue(form.binding.tvTitle.isShown)
         form.binding.etName.setText("Night owls")
         form.binding.etIntro.setText("Fans who stay up")
         form.binding.etTag.setText("#night #owls")
