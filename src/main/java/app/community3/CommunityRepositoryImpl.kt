@@ -1,5 +1,6 @@
 package app.community3
 
+import community.request.RequestCreateCommunity
 import app.channels.CommunityRepository
 import app.community2.Community
 import app.community2.CommunityComment
@@ -48,6 +49,20 @@ import source.ContentActivationSource
  * singleton, ProviderFactory case 32). Its screens' calls come in with those screens.
  */
 class CommunityRepositoryImpl(val repository: CommunityRepository, val contentActivations: ContentActivationSource) : repository.CommunityRepository {
+
+    /** The artist a new community is for (the channel's community card, the artist search): the create form reads it. */
+    @JvmField var cachedItem: app.model.Member? = null
+
+    /** Whether the user may create a community (communities/available): its answer and the reason of a refusal. */
+    suspend fun executeToken(): Result<network.community.CommunityCreateValidation> = runCatching { repository.getCurrentUser() }
+
+    /** Creates a community (POST communities) for its artist: its id. */
+    suspend fun createCommunity(community: app.community2.CreateCommunity): Result<Long> = runCatching {
+        repository.submitForm(RequestCreateCommunity(community.celebId, community.name, community.aboutContent,
+            community.tags, community.image, community.imageType, community.thumbnail, community.thumbnailType,
+            if (community.joinType == app.community2.CommunityCategory.PRIVATE) network.community.model.JoinType.Private
+            else network.community.model.JoinType.Free)).id
+    }.recoverCatching { failureOf(it) }
 
     /** Whether the community is on: the server's community switch (community/write). */
     data class ActivationState(val isActivated: Boolean)
