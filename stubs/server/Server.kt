@@ -89,6 +89,7 @@ class Server(val store: Store = Store()) {
         mallRoutes()
         punchRoutes()
         punchOrderRoutes()
+        punchInquiryRoutes()
         eventRoutes()
         mallClaimRoutes()
         fundingInfoRoutes()
@@ -197,7 +198,7 @@ class Server(val store: Store = Store()) {
             if (part.startsWith("--")) break
             val head = part.substringBefore("\r\n\r\n")
             val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val name = Regex("name=\"?([^\";\r\n]*)").find(head)?.groupValues?.get(1) ?: continue
             val key = if (name in fields) name + "_" + fields.keys.count { it == name || it.startsWith(name + "_") } else name
             fields[key] = JsonPrimitive(if (head.contains("filename=")) {
                 val id = synchronized(store) { store.newId().also { store.files[it] = content.toByteArray(Charsets.ISO_8859_1) } }

@@ -27,6 +27,9 @@ class PunchRepository(private val network: PunchNetworkDataSource) {
     /** The user's default delivery info. */
     suspend fun fetchProfile(): Result<DeliveryInfo> = runCatching { network.getDeliveryAddress().asDeliveryInfo() }
 
+    /** The email of the user's default delivery info (the project inquiry's reply address). */
+    suspend fun getEmail(): Result<String> = runCatching { network.getDeliveryAddress().address.email }
+
     /** Saves [info] as the user's default delivery info. */
     suspend fun submitRequest(info: DeliveryInfo): Result<Unit> = runCatching { network.updateDeliveryAddress(info.asRequest()) }
 

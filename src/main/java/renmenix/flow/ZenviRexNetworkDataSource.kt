@@ -9,4 +9,5 @@ interface ZenviRexNetworkDataSource {
     suspend fun fetchCategories(): List<InquiryCategory>
     suspend fun fetchInquiries(limit: Int, offset: String): List<NetworkInquiry>
     suspend fun fetchInquiryDetail(id: String): NetworkZenviRexDetail
+    suspend fun sendInquiry(projectId: String, categoryId: String, title: String, content: String, email: String, imageUris: List<String>)
 }

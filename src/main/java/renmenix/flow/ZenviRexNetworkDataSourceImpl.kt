@@ -5,6 +5,11 @@ import network2.NetworkInquiryCategory as InquiryCategory
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
+import android.net.Uri
 import network.model.NetworkResponse
 import network.punch.model.NetworkZenviRexDetail
 import network2.NetworkInquiry
@@ -74,4 +79,20 @@ data class ZenviRexNetworkDataSourceImpl(
         return networkResponse.data ?: NetworkZenviRexDetail()
     }
 
+    /**
+     * A new inquiry about a project order (multipart): its fields, and each picked picture as a file part.
+     */
+    override suspend fun sendInquiry(projectId: String, categoryId: String, title: String, content: String, email: String, imageUris: List<String>) {
+        httpClient.submitFormWithBinaryData(getBaseUrl(), formData {
+            append("projectId", projectId)
+            append("categoryId", categoryId)
+            append("title", title)
+            append("content", content)
+            append("email", email)
+            imageUris.forEachIndexed { index, uri ->
+                val bytes = context.contentResolver.openInputStream(Uri.parse(uri))!!.use { it.readBytes() }
+                append("images", bytes, Headers.build { append(HttpHeaders.ContentDisposition, "filename=\"image_$index.jpg\"") })
+            }
+        }).body<NetworkResponse<String>>()
+    }
 }

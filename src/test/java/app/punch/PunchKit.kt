@@ -18,6 +18,7 @@ import renmenix.flow.ProjectsNetworkDataSource
 import renmenix.flow.ProjectsNetworkDataSourceImpl
 import renmenix.flow.PunchNetworkDataSource
 import renmenix.flow.PunchNetworkDataSourceImpl
+import renmenix.flow.ZenviRexNetworkDataSourceImpl
 import server.Server
 import url.UrlProvider
 
@@ -37,6 +38,7 @@ class PunchKit {
     val punch: PunchNetworkDataSource = PunchNetworkDataSourceImpl(urls, client)
     val projects: ProjectsNetworkDataSource = ProjectsNetworkDataSourceImpl(urls, client)
     val punchRepository = PunchRepository(punch)
+    val inquiries = ZenviRexNetworkDataSourceImpl(ApplicationProvider.getApplicationContext(), kotlinx.coroutines.Dispatchers.IO, urls, client)
 
     /** Shows [content] in a plain activity, as the other version's activity hosts its routes. */
     fun show(content: @Composable () -> Unit): ComponentActivity {

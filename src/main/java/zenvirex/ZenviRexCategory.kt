@@ -8,5 +8,8 @@ import app.postform.VoteLabeled
 data class ZenviRexCategory(
     val id: String,
     override val label: String,
-    override val labelResId: Int = 0,
-) : VoteLabeled
+    val labelResId: Int = 0,
+) : VoteLabeled {
+    override val count: Int
+        get() = labelResId
+}

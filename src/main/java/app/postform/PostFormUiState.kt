@@ -1,13 +1,11 @@
 package app.postform
 
-import app.community.postform.CommunityPostFormCategory
-
 /**
  * The defaults allow titles of 2–25 characters, content of 10–5000, and up to 3 images of 5 MB
  * each.
  */
 data class PostFormUiState(
-    val category: VoteLabeled<CommunityPostFormCategory>? = null,
+    val category: VoteLabeled? = null,
     val title: String = "",
     val titleLengthRange: IntRange = IntRange(2, 25),
     val content: String = "",

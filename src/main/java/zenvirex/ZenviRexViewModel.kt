@@ -3,7 +3,9 @@ package zenvirex
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import datasource.DataSourceRef
+import androidx.navigation.toRoute
+import app.punch.PunchRepository as DataSourceRef
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,9 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.postform.PostFormUiState
 import repository.InquiryRepository
-import route.AdWebViewClient
-import routing.parseRouteArgs
-import z70.d_2
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 
 internal class ZenviRexViewModel(
@@ -31,10 +31,10 @@ internal class ZenviRexViewModel(
     /**
      * Holds the watcher that runs only while the category sheet is open.
      */
-    internal var job: mn.k_2? = null
+    internal var job: Job? = null
 
     init {
-        val route = savedStateHandle.parseRouteArgs<AdWebViewClient>()
+        val route = savedStateHandle.toRoute<ZenviRexNavRoute>()
         projectId = route.projectId
         formState = MutableStateFlow(
             ZenviRexFormUiState(
@@ -108,8 +108,41 @@ internal class ZenviRexViewModel(
             }.launchIn(viewModelScope)
     }
 
+    /** The reply address as typed, with its validity (the form's email field). */
+    internal fun onEmailChange(email: String, isValid: Boolean) {
+        formState.update { it.copy(email = email, isValidEmail = isValid) }
+    }
+
+    internal fun showCategoryModalBottomSheet() {
+        formState.update { it.copy(showCategoryModalBottomSheet = true) }
+    }
+
+    internal fun hideCategoryModalBottomSheet() {
+        formState.update { it.copy(showCategoryModalBottomSheet = false) }
+    }
+
+    /** A category chosen on the sheet, which then closes. */
+    internal fun onCategorySelect(category: ZenviRexCategory) {
+        formState.update { it.copy(postFormUiState = it.postFormUiState.copy(category = category), showCategoryModalBottomSheet = false) }
+    }
+
+    internal fun onTitleChange(title: String) {
+        formState.update { it.copy(postFormUiState = it.postFormUiState.copy(title = title)) }
+    }
+
+    internal fun onContentChange(content: String) {
+        formState.update { it.copy(postFormUiState = it.postFormUiState.copy(content = content)) }
+    }
+
+    /** Sends the inquiry; while a send is in flight, a repeated tap sends nothing. */
+    internal fun onSend() {
+        if (!readOnlyUiState.value.isSending) {
+            viewModelScope.launch { SubmitInquiryJob(this@ZenviRexViewModel)() }
+        }
+    }
+
     internal fun addError(throwable: Throwable) {
-        d_2.a.b(throwable)
+        Timber.d(throwable)
         // Coroutine cancellation is logged but never added to the errors shown in the state.
         if (throwable !is CancellationException) {
             formState.update {
