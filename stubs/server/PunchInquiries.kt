@@ -1,4 +1,5 @@
-// Stand-in for the app's backend server: inquiries about a project order (/v1/punch/inquiry), kept per store.
+// Stand-in for the app's backend server: inquiries about a project order (/v1/punch/inquiry), kept per store, and the punch
+// user's status (/v1/punch/users/status).
 package server
 
 import java.util.Collections
@@ -23,5 +24,11 @@ fun Server.punchInquiryRoutes() {
         val inquiry = PunchInquiry(call.store.newId(), call.user, project, category, text("title"), text("content"), text("email"), call.files())
         call.store.punchInquiries += inquiry
         inquiry.id.toString()
+    }
+    // The user's orders whose receipt can be confirmed: those of projects that have ended (their rewards are delivered after the end).
+    route("GET", "punch/users/status") { call ->
+        val user = call.user
+        mapOf("canOrderConfirmCount" to call.store.punchOrders.count { it.user == user && it.project.state == 2 },
+            "integrationUserId" to user.id, "hasNewAlarm" to false)
     }
 }

@@ -8,6 +8,8 @@ import androidx.paging.PagingState
 import app.model.AppCountry
 import app.model.Artist
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.punch2.PunchStatus
 import network.model.NetworkArtist
 import app.model.BasicAddress
 import app.model.FullAddress
@@ -24,6 +26,12 @@ import renmenix.flow.PunchNetworkDataSource
  * client. Each call answers a Result, as its view models read it.
  */
 class PunchRepository(private val network: PunchNetworkDataSource) {
+    /** The punch user's status (/v1/punch/users/status): the count of orders whose receipt can be confirmed. */
+    val userProfile: Flow<PunchStatus> = flow {
+        val status = network.getUserStatus()
+        emit(PunchStatus(status.canOrderConfirmCount, status.integrationUserId.toString(), status.hasNewAlarm))
+    }
+
     /** The user's default delivery info. */
     suspend fun fetchProfile(): Result<DeliveryInfo> = runCatching { network.getDeliveryAddress().asDeliveryInfo() }
 

@@ -16,6 +16,7 @@ import app.ui2.AppConfig
 import app.user.ArtistThemeProto
 import app.user.ProfileBuilder
 import app.user.UserProfile
+import app.model3.asUserProfile
 import auth.SigningInError
 import app.error.BadRequest
 import app.error.Conflict
@@ -44,6 +45,9 @@ class FavoriteArtistRepository(
 
     /** The stored user. */
     val profileFlow: Flow<UserProfile> = userProfileStore.data
+
+    /** The user's profile from the server as the other version's screens read it (SyncRepository.cachedPublicProfiles). */
+    val cachedPublicProfiles: Flow<app.model3.UserProfile> = flow { emit(usersRepository.getUserSettings().asUserProfile()) }
 
     /** The region of the user's server (AppConfig's). */
     val pageTypeFlow: Flow<PageType> = appConfig.pageTypeFlow
