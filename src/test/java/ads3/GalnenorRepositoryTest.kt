@@ -43,8 +43,11 @@ class GalnenorRepositoryTest {
         assertEquals(card.price * 2 + towel.price, priced.price)
 
         val delivery = DeliveryInfo("04524", "", "Road 1", "101", "At the door", "Mina", "01012345678", true)
-        val first = repository.submitOrder(funding.id, delivery, "mina@example.com", false, cart).getOrThrow()
-        val second = repository.submitOrder(funding.id, delivery, "mina@example.com", false, cart.take(1)).getOrThrow()
+        // An order's answer is its payment page; the history names it by its number.
+        repository.submitOrder(funding.id, delivery, "mina@example.com", false, cart).getOrThrow()
+        val first = "F" + funding.orders.last().id
+        repository.submitOrder(funding.id, delivery, "mina@example.com", false, cart.take(1)).getOrThrow()
+        val second = "F" + funding.orders.last().id
         assertEquals(listOf(second, first), repository.fetchOrderHistory(funding.id, HistorySortOrder.Latest).getOrThrow().map { it.orderNumber })
         val orders = repository.fetchOrderHistory(funding.id, HistorySortOrder.Oldest).getOrThrow()
         assertEquals(listOf(first, second), orders.map { it.orderNumber })

@@ -46,9 +46,9 @@ class RemoteRequestSourceTest {
     fun close() = AppStart.stop(server)
 
     private fun order(): String = runBlocking {
-        val number = source.submitCard(hoodie.id.toString(), options, address, "mina@example.com", PaymentOption.CREDIT).getOrThrow()
+        val page = source.submitCard(hoodie.id.toString(), options, address, "mina@example.com", PaymentOption.CREDIT).getOrThrow()
         val placed = server.store.mallOrders.last()
-        assertEquals("M" + placed.id, number)
+        assertTrue(page, page.contains("Order M" + placed.id))
         placed.id.toString()
     }
 

@@ -52,6 +52,7 @@ import kotlinx.coroutines.runBlocking
 import java.net.ServerSocket
 import java.net.URI
 import java.io.File
+import timber.log.Timber
 
 /**
  * The app's start on this machine: the backend replacement on loopback, the app's settings pointed
@@ -64,6 +65,9 @@ object AppStart {
      * `solroro.server`; ApiConfig reads them once, so a base already set is kept).
      */
     fun startServer(): Server {
+        // Each test's application plants one more debug tree in the sandbox's Timber, and every log line
+        // then took a stack trace per tree: the suite slowed to a crawl. One tree is kept.
+        Timber.forest().drop(1).forEach { Timber.uproot(it) }
         System.setProperty("solroro.flavor", "dev")
         if (System.getProperty("solroro.server") == null) {
             System.setProperty("solroro.server", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })

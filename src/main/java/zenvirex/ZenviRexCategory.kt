@@ -7,6 +7,10 @@ import app.postform.VoteLabeled
  */
 data class ZenviRexCategory(
     val id: String,
-    override val label: String,
-    override val labelResId: Int = 0,
-) : VoteLabeled
+    private val label: String,
+    val labelResId: Int = 0,
+) : VoteLabeled {
+    override fun getLabel() = label
+
+    override fun getCount(): Int = labelResId
+}
