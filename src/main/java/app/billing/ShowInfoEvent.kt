@@ -2,7 +2,7 @@ package app.billing
 
 import app.model3.MealRewardInfo
 
-data class ShowInfoEvent(val info: MealRewardInfo) : AndroidViewHolder {
+data class ShowInfoEvent(val info: MealRewardInfo) : InfoEvent {
     /**
      * Prints as Show(info=...), without the class name.
      */

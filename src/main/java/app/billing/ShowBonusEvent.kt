@@ -2,7 +2,7 @@ package app.billing
 
 import app.model3.MealRewardBonus
 
-data class ShowBonusEvent(val bonus: MealRewardBonus) : PostRef {
+data class ShowBonusEvent(val bonus: MealRewardBonus) : BonusEvent {
     /**
      * Prints as Show(bonus=...), without the class name.
      */

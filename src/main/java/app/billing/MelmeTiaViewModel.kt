@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.toRoute
+import androidx.navigation.toRoute
 import repository.AttendanceRewardRepository
 import repository.CatalogSource
 import repository.MealRewardRepository
@@ -30,10 +30,10 @@ import repository.OfferwallRepository
 import repository.RatesSource
 import repository.UserRepository
 import melmetia.navigation.MelmeTiaNavRoute
-import app.session2.SessionRepository
+import billing.PodoJellyBillingSource as SessionRepository
 import usecase.AdBannerFetcher
 import usecase.PackageBundleFetcher
-import z70.d_2
+import timber.log.Timber
 
 /**
  * Keeps one mutable screen state and publishes it with the user's currency amounts overlaid.
@@ -191,11 +191,11 @@ internal class MelmeTiaViewModel(
     }
 
     /**
-     * Cancellation is still passed to d_2.a.b but never added to errors. Other errors accumulate
+     * Cancellation is still passed to Timber.e but never added to errors. Other errors accumulate
      * and are not cleared in this class.
      */
     private fun handleError(error: Throwable) {
-        d_2.a.b(error)
+        Timber.e(error)
         if (error is CancellationException) return
         uiState.update { it.copy(errors = it.errors + error) }
     }

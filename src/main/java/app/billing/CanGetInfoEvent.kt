@@ -2,7 +2,7 @@ package app.billing
 
 import app.model3.MealRewardInfo
 
-data class CanGetInfoEvent(val info: MealRewardInfo) : ChatState {
+data class CanGetInfoEvent(val info: MealRewardInfo) : CanGetEvent {
     /**
      * Prints as CanGet(info=...), unlike the Show events.
      */

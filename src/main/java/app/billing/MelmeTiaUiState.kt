@@ -72,7 +72,7 @@ data class MelmeTiaUiState(
         isAttendanceRewardRequesting = false,
         isMealRewardInfoInit = false,
         mealRewardState = Badge,
-        mealRewardDialogState = GroupInfo,
+        mealRewardDialogState = HideEvent.instance,
         isMealRewardRequesting = false,
         mealRewardBonusDialogState = ArtistInfo,
         isOfferwallItemsInit = false,

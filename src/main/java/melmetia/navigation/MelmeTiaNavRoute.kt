@@ -3,7 +3,7 @@ package melmetia.navigation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import melmetia.MelmeTiaTab
+import tab.PodoFarmTab as MelmeTiaTab
 
 // nav route itself
 @Serializable

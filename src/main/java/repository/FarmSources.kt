@@ -1,0 +1,45 @@
+package repository
+
+import app.billing.OfferwallItem
+import app.model.RalveNoAmount
+import app.model3.AttendanceRewardInfo
+import app.model3.MealRewardInfo
+import kotlinx.coroutines.flow.Flow
+import tab.PodoFarmTab
+
+// The farm view model's sources (app/billing/MelmeTiaViewModel), written from its calls.
+
+/** Which rewards the user's status offers now. */
+data class RewardSettings(
+    val isAttendanceRewardEnabled: Boolean,
+    val isMealRewardEnabled: Boolean,
+)
+
+/** The user's currency amounts, offerwall list and reward settings. */
+interface UserRepository {
+    val itemFlow: Flow<List<RalveNoAmount>>
+    val offerwallSource: Flow<List<OfferwallItem>?>
+    val rewardSettings: Flow<RewardSettings>
+}
+
+/** The farm's tabs as the app's settings list them. */
+interface CatalogSource {
+    val profileFlow: Flow<List<PodoFarmTab>>
+}
+
+/** Emits whenever the currency amounts should be read again. */
+interface RatesSource {
+    val refreshRate: Flow<Any>
+}
+
+interface MealRewardRepository {
+    suspend fun fetchMealRewardInfo(): Result<MealRewardInfo>
+}
+
+interface AttendanceRewardRepository {
+    suspend fun fetchAttendanceRewardInfo(): Result<AttendanceRewardInfo>
+}
+
+interface OfferwallRepository {
+    suspend fun loadOfferwallItems(items: List<OfferwallItem>): Result<List<OfferwallItem>>
+}
