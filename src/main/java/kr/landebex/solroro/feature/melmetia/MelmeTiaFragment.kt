@@ -13,7 +13,7 @@ import farm.BasePodoFarmFragment
 import viewmodel.SignInViewModel
 import viewmodel.TwoDepthViewModel
 
-import z1.y1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * Hosts the farm screen as one Compose tree; no XML layout is inflated.
@@ -33,7 +33,7 @@ class MelmeTiaFragment : BasePodoFarmFragment() {
     ): View {
         // The ComposeView itself is returned as the fragment's root view.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(y1_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PodoNavHost(
                     tabViewModel = signInViewModel,

@@ -1,0 +1,101 @@
+package app.billing
+
+import app.data3.UsersRepository
+import app.model.CurrencyType
+import app.model.RalveNoAmount
+import app.model2.InAppStoreItems
+import app.model2.InAppStorePackage
+import app.model2.InAppStoreProduct
+import app.model3.AttendanceDayReward
+import app.model3.AttendanceRewardInfo
+import app.model3.MealRewardBonus
+import app.model3.MealRewardInfo
+import app.network.model.MealType
+import app.repository.CurrenciesRepository
+import app.repository.InAppStoreRepository
+import billing.PodoJellyBillingSource
+import datasource.PodoalsNetworkDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import network2.NetworkAttendance
+import network2.NetworkUserCurrency
+import repository.AttendanceRewardRepository
+import repository.CatalogSource
+import repository.MealRewardRepository
+import repository.OfferwallRepository
+import repository.RatesSource
+import repository.RewardSettings
+import repository.UserRepository
+import tab.PodoFarmTab
+import usecase.PackageBundleFetcher
+
+/**
+ * The farm view model's sources over the app's own repositories and services (stubs/server in
+ * the tests): the user's currencies and status, attendance, meals, offerwalls and the store's
+ * items. The store's products are listed; buying stays with the billing code (unpaid here).
+ */
+internal class MelmeTiaServerSources(
+    private val users: UsersRepository,
+    private val podoals: PodoalsNetworkDataSource,
+    private val currencies: CurrenciesRepository,
+    private val store: InAppStoreRepository,
+) : UserRepository, CatalogSource, RatesSource, MealRewardRepository, AttendanceRewardRepository,
+    OfferwallRepository, PodoJellyBillingSource, PackageBundleFetcher {
+
+    override val itemFlow: Flow<List<RalveNoAmount>> = flow {
+        // Each currency the user holds, in the order of RalveNoAmount.defaultAmounts.
+        val held = (users.getFollowers() as List<NetworkUserCurrency>).groupBy { currencyOf(it.currencyId) }
+        emit(RalveNoAmount.defaultAmounts.map { RalveNoAmount(it.ralveNo, held[it.ralveNo]?.sumOf { c -> c.amount } ?: 0L) })
+    }
+
+    override val offerwallSource: Flow<List<OfferwallItem>?> = flow { emit(currencies.getPartnerCurrencies().getOrNull()) }
+
+    override val rewardSettings: Flow<RewardSettings> = flow {
+        val status = users.getStatistics()
+        emit(RewardSettings(status.canGetAttendanceReward, status.canGetMealReward))
+    }
+
+    override val profileFlow: Flow<List<PodoFarmTab>> = flowOf(PodoFarmTab.entries)
+
+    override val refreshRate: Flow<Any> = flowOf(Unit)
+
+    override val statusFlow: Flow<Any> = flowOf(Unit)
+
+    override suspend fun fetchAttendanceRewardInfo(): Result<AttendanceRewardInfo> = runCatching {
+        val info = podoals.fetchSettings()
+        val days = (info.attendanceList as List<NetworkAttendance>).map {
+            AttendanceDayReward(it.day, RalveNoAmount(currencyOf(it.currencyId), it.amount))
+        }
+        AttendanceRewardInfo(info.day, days.firstOrNull { it.day == info.day }?.rewardAmount ?: RalveNoAmount(), days)
+    }
+
+    override suspend fun fetchMealRewardInfo(): Result<MealRewardInfo> = runCatching {
+        val meals = podoals.fetchProfile()
+        MealRewardInfo(
+            MealType.entries.firstOrNull { it.name == meals.type.name } ?: MealType.None,
+            RalveNoAmount(currencyOf(meals.currencyId), meals.amount),
+            meals.nextMealData.startTime,
+            meals.nextMealData.endTime,
+            NoMealRewardBonus,
+        )
+    }
+
+    /** Keeps the offered providers of [items] that the server still lists. */
+    override suspend fun loadOfferwallItems(items: List<OfferwallItem>): Result<List<OfferwallItem>> =
+        currencies.getPartnerCurrencies().map { loaded -> loaded.filter { l -> items.any { it.type == l.type } } }
+
+    override suspend fun fetchPodoJellyProducts(): Result<List<PodoJellyProduct>> = store.loadPurchases().map { items ->
+        (items.products as List<InAppStoreProduct>).map { PodoJellyProduct(it.productId, it.price.toString()) }
+    }
+
+    /** Each store package is a bundle of its own. */
+    override suspend fun invoke(): Result<List<PackageBundle>> = store.loadPurchases().map { items: InAppStoreItems ->
+        (items.packages as List<InAppStorePackage>).map { PackageBundle(it.id, it.name, null, listOf(it), false) }
+    }
+
+    private fun currencyOf(id: Long) = if (id == 2L) CurrencyType.PodoJelly else CurrencyType.Solroro
+}
+
+/** A meal reward with no partner bonus (the server offers none with the meal). */
+object NoMealRewardBonus : MealRewardBonus
