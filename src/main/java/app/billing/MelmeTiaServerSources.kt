@@ -86,7 +86,7 @@ internal class MelmeTiaServerSources(
         currencies.getPartnerCurrencies().map { loaded -> loaded.filter { l -> items.any { it.type == l.type } } }
 
     override suspend fun fetchPodoJellyProducts(): Result<List<PodoJellyProduct>> = store.loadPurchases().map { items ->
-        (items.products as List<InAppStoreProduct>).map { PodoJellyProduct(it.productId, it.price.toString()) }
+        (items.products as List<InAppStoreProduct>).map { PodoJellyProduct(it.productId, it.price.formattedPrice) }
     }
 
     /** Each store package is a bundle of its own. */

@@ -108,7 +108,7 @@ internal fun MelmeTiaScreen(state: MelmeTiaUiState, onBack: () -> Unit) {
         }
         val rows: List<String> = when (selected) {
             PodoFarmTab.Packages -> state.packageBundles.map { it.title }
-            PodoFarmTab.PodoJelly -> state.podoJellyProducts.map { "${it.productId} ${it.price}" }
+            PodoFarmTab.PodoJelly -> state.podoJellyProducts.map { "${it.productId} ${it.price}".trim() }
             PodoFarmTab.FreeFarm -> buildList {
                 (state.attendanceRewardState as? CanGet)?.info?.let {
                     add(context.getString(R.string.farm_attendance_day, it.currentDay, it.currentRewardAmount.amount))

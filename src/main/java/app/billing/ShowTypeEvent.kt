@@ -1,8 +1,8 @@
 package app.billing
 
-import app.model3.PackageLimitType
+import app.model2.LimitType as PackageLimitType
 
-data class ShowTypeEvent(val type: PackageLimitType) : ArtistInfoCompanion {
+data class ShowTypeEvent(val type: PackageLimitType) : PromoEvent {
     /**
      * Prints as Show(type=...), without the class name.
      */
