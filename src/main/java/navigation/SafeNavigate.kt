@@ -9,3 +9,8 @@ import timber.log.Timber
 fun Fragment.safeNavigate(directions: NavDirections) {
     runCatching { findNavController().navigate(directions) }.onFailure { Timber.d("navigate Error $it") }
 }
+
+/** Navigates to the destination or action [id]; an id unknown from the current destination is logged, not thrown. */
+fun Fragment.navigateTo(id: Int) {
+    runCatching { findNavController().navigate(id) }.onFailure { Timber.d("navigate Error $it") }
+}

@@ -89,6 +89,8 @@ public final class SwitchingProvider implements Provider {
                 return new app.news.NewsViewModel3(new app.repository.NewsRepository((app.data3.NewsRepository) appComponent.filterProvider.get()), (SettingsRepository) appComponent.storageProvider.get());
             case 7:
                 return new HomeViewModel(AppComponent.createContentActivationRepository(appComponent), AppComponent.createTrackRepository(appComponent));
+            case 8:
+                return new app.mypage.MyPageViewModel(AppComponent.createFavoriteArtistRepository(appComponent), ActivityComponentImpl.provideUserAuthMonitor(activityComponent));
             case 9:
                 return new bradevex.BradeVexViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             default:

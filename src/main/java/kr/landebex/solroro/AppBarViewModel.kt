@@ -33,6 +33,9 @@ class AppBarViewModel @Inject constructor() : ViewModel() {
     private val _uiEvent2 = MutableSharedFlow<Uri>()
     val uiEvent2: SharedFlow<Uri> = _uiEvent2.asSharedFlow()
 
+    /** The app bar's scroll-to-top requests (the my-page hub's list follows them). */
+    val scrollToTop = MutableSharedFlow<Unit>()
+
     private val _searchKeyword = MutableStateFlow("")
     val searchKeyword: StateFlow<String> = _searchKeyword.asStateFlow()
 

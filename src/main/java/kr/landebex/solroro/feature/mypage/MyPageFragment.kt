@@ -21,14 +21,14 @@ import app.mypage.InjectableFragment
 import mypage.MenuItem
 import app.mypage.MenuItemListener
 import mypage.MyPageAdapter
-import app.mypage.MyPageBindingInflater
+
 import app.mypage.MyPageViewModel
 import navigation.navigateTo
 
 @AndroidEntryPoint
 class MyPageFragment : InjectableFragment<MyPageBinding, MyPageViewModel>(), MenuItemListener {
 
-    override val bindingInflater get() = MyPageBindingInflater
+    override val bindingInflater get() = MyPageBinding::inflate
 
     val adapter by lazy { MyPageAdapter(this) }
 

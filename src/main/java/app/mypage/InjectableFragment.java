@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import kr.landebex.solroro.feature.mypage.MyPageFragment;
 
@@ -13,31 +15,27 @@ import app.fragments.BaseBindingFragment;
 
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
-
-import app.ui.compose4.ScheduleUiKt;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui2.ActivityComponentImpl;
 
-import app.ui2.TorreVelViewModel2;
-
 import app.ui2.ProviderBundle;
 
-import app.components.GeneratedComponent;
-
-import app.extensions.DataBindingUtils;
-
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that builds its component lazily and injects MyPageFragment's fields on the first
  * attach.
  */
-public abstract class InjectableFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
+public abstract class InjectableFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.g_2 activityComponentManager;
+    public volatile FragmentComponentManager activityComponentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -46,23 +44,23 @@ public abstract class InjectableFragment<B extends ViewBinding, ViewModel extend
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            this.disableGetContextFix = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // app.components.GeneratedComponent
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, so one fragment only ever creates one manager.
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.activityComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.activityComponentManager.i();
+        return this.activityComponentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,8 +75,8 @@ public abstract class InjectableFragment<B extends ViewBinding, ViewModel extend
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final v1_2 getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,21 +86,20 @@ public abstract class InjectableFragment<B extends ViewBinding, ViewModel extend
     public final void injectFields() {
         if (!this.injected) {
             this.injected = true;
-            GalnenorState galnenorState = (GalnenorState) generatedComponent();
             MyPageFragment myPageFragment = (MyPageFragment) this;
-            ActivityComponentImpl activityComponentImpl = ((ProviderBundle) galnenorState).module;
-            myPageFragment.viewModel = (MyPageViewModel) activityComponentImpl.scopedProvider8.get();
-            myPageFragment.helper = (TorreVelViewModel2) activityComponentImpl.scopedProvider0.get();
+            ActivityComponentImpl activityComponentImpl = ((ProviderBundle) generatedComponent()).module;
+            myPageFragment.setViewModel((MyPageViewModel) activityComponentImpl.scopedProvider8.get());
+            // The helper (TorreVelViewModel2, scopedProvider0) waits: InjectableFragment.2.java
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // A repeated attach must use the same activity the existing manager was built for. A
         // retained fragment moving to another activity fails this check.
-        DataBindingUtils.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
     }
@@ -119,6 +116,6 @@ public abstract class InjectableFragment<B extends ViewBinding, ViewModel extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapped context so views inflated here can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
