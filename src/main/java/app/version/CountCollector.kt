@@ -1,13 +1,13 @@
 package app.version
 
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 
 class CountCollector(
     val deliveryViewModel: DeliveryViewModel
-) {
-    suspend fun collectCount() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result =
-            deliveryViewModel.repository.fetchItemCount()
+            deliveryViewModel.state.fetchItemCount()
 
         val exceptionOrNull =
             result.exceptionOrNull()
@@ -21,7 +21,7 @@ class CountCollector(
         }
 
         result.onSuccess { count ->
-            deliveryViewModel.counterFlow.update { count }
+            deliveryViewModel.counterFlow.value = count
         }
     }
 }

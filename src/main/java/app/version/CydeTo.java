@@ -5,36 +5,36 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v1_2;
+import android.content.ContextWrapper;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui2.AppComponent;
-import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
 
-import app.ui.compose4.ScheduleUiKt;
 
-import app.checks.StateChecks;
 
-import app.obritec.ui2.CoroutineLauncher;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
 import kr.landebex.solroro.feature.mypage.version.VersionFragment;
 
-import x4.a_2;
 
-import dg.b_2;
 
 /**
  * Builds its component lazily and injects dependencies once, on the first attach.
  */
-public abstract class CydeTo<B extends a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements b_2 {
-    public k_2 componentContextManager;
-    public volatile g_2 componentManager;
+public abstract class CydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean isContextInjected;
     public final Object componentLock = new Object();
     public boolean isFragmentInjected = false;
@@ -42,8 +42,8 @@ public abstract class CydeTo<B extends a_2, ViewModel extends ErrorViewModel> ex
     public final void initComponentManager() {
         // Runs once. Later calls keep the first wrapper context and the flag read alongside it.
         if (this.componentContextManager == null) {
-            this.componentContextManager = new k_2(super.getContext(), this);
-            this.isContextInjected = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentContextManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,12 +53,12 @@ public abstract class CydeTo<B extends a_2, ViewModel extends ErrorViewModel> ex
             return;
         }
         this.isFragmentInjected = true;
-        ProviderBundle providerBundle = (ProviderBundle) ((RalveNo) i());
+        ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
         // Assumes every concrete subclass is VersionFragment. Any other subclass throws
         // ClassCastException here.
         VersionFragment versionFragment = (VersionFragment) this;
-        versionFragment.viewModel = new DeliveryViewModel(AppComponent.createShareLauncher(providerBundle.component));
-        versionFragment.helper = (TorreVelViewModel2) providerBundle.module.userProvider.get();
+        versionFragment.setViewModel(new DeliveryViewModel(AppComponent.createTrackRepository(providerBundle.component)));
+        // The helper (TorreVelViewModel2) waits: CydeTo.2.java
     }
 
     @Override
@@ -72,22 +72,22 @@ public abstract class CydeTo<B extends a_2, ViewModel extends ErrorViewModel> ex
     }
 
     @Override
-    public final v1_2 getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so the unlocked read sees a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -100,16 +100,16 @@ public abstract class CydeTo<B extends a_2, ViewModel extends ErrorViewModel> ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextManager = this.componentContextManager;
+        ContextWrapper contextManager = this.componentContextManager;
         // Rejects reattaching to a different activity, since the existing wrapper context is bound
         // to the first one.
-        StateChecks.checkState(contextManager == null || g_2.b(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }

@@ -13,9 +13,8 @@ import kotlinx.coroutines.launch
 
 class VersionFragment : CydeTo<VersionBinding, DeliveryViewModel>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VersionBinding {
-        return VersionBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VersionBinding
+        get() = VersionBinding::inflate
 
     override fun observeState() {
         viewLifecycleOwner.lifecycleScope.launch { }
