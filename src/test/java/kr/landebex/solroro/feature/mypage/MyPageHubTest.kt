@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.mypage
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
@@ -57,5 +58,13 @@ class MyPageHubTest {
         AppStart.settle(activity) { "Version 1.2.2" in AppStart.screenTexts(it) }
         assertEquals(R.id.versionFragment, activity.navController.currentDestination?.id)
         assertTrue("App version" in AppStart.screenTexts(activity))
+    }
+
+    @Test
+    fun theNoticesButtonOpensTheServersNotices() {
+        val activity = hub()
+        activity.findViewById<View>(R.id.buttonSecond).performClick()
+        AppStart.settle(activity) { "[Guide] Welcome" in AppStart.screenTexts(it) }
+        assertEquals(R.id.noticeSearchFragment, activity.navController.currentDestination?.id)
     }
 }
