@@ -1,6 +1,8 @@
 package kr.landebex.solroro.feature.mypage
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
@@ -34,6 +36,9 @@ class MyPageHubTest {
         return activity
     }
 
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
     private fun MainActivity.tapRow(item: MenuItem) =
         findViewById<RecyclerView>(R.id.recyclerView).getChildAt(item.ordinal).performClick()
 
@@ -66,5 +71,13 @@ class MyPageHubTest {
         activity.findViewById<View>(R.id.buttonSecond).performClick()
         AppStart.settle(activity) { "[Guide] Welcome" in AppStart.screenTexts(it) }
         assertEquals(R.id.noticeSearchFragment, activity.navController.currentDestination?.id)
+
+        // A notice's tap opens it (NoticeFragment) with the server's text.
+        var row: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "[Guide] Welcome" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        AppStart.settle(activity) { "Vote for your artists, join their communities and open fundings." in AppStart.screenTexts(it) }
+        assertEquals(R.id.noticeDetailFragment, activity.navController.currentDestination?.id)
+        assertTrue("Welcome" in AppStart.screenTexts(activity))
     }
 }

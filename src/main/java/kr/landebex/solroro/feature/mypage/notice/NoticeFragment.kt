@@ -16,6 +16,8 @@ import kr.landebex.solroro.extension.ui.setVisible
 import app.notice.search.HiltNoticeFragment
 import app.notice.search.NoticeFragmentArgs
 import app.notice.search.NoticeViewModel
+import app.notice.search.update
+import app.model2.NoticeDetail
 
 @AndroidEntryPoint
 class NoticeFragment : HiltNoticeFragment<NoticeFragmentBinding, NoticeViewModel>() {
@@ -28,8 +30,8 @@ class NoticeFragment : HiltNoticeFragment<NoticeFragmentBinding, NoticeViewModel
      */
     private val noticeId: Long by lazy { args.noticeId }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NoticeFragmentBinding =
-        NoticeFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> NoticeFragmentBinding
+        get() = NoticeFragmentBinding::inflate
 
     override fun setupViews() {
         with(binding) {
@@ -54,8 +56,17 @@ class NoticeFragment : HiltNoticeFragment<NoticeFragmentBinding, NoticeViewModel
         // Collection is tied to the view lifecycle and stops when the view is destroyed, so the
         // collector never runs without a view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.noticeFlow.collect(viewModel::noticeCollector)
+            viewModel.noticeFlow.collect { showNotice(it as NoticeDetail) }
         }
+    }
+
+    /** Shows the server's notice (the placeholder before it, id -1, keeps the screen hidden). */
+    private fun showNotice(notice: NoticeDetail) {
+        if (notice.id < 0) return
+        binding.noticeTitle.text = notice.title
+        binding.noticeDate.text = notice.publishDateTime.toString().take(10)
+        binding.content.text = notice.content
+        binding.root.setVisible(true)
     }
 
     companion object {

@@ -2,11 +2,8 @@ package app.notice.search;
 
 import android.os.Bundle;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
-import helpers.ToStringHelper;
-
-import app.compose.ComposeUtils;
 
 /**
  * Navigation arguments holding the required noticeId.
@@ -22,7 +19,8 @@ public final class NoticeFragmentArgs implements NavArgs {
     public static final NoticeFragmentArgs fromBundle(Bundle bundle) {
         // noticeId has no default, so a bundle without it throws IllegalArgumentException instead
         // of yielding 0.
-        if (!ToStringHelper.hasArgument(bundle, "bundle", NoticeFragmentArgs.class, "noticeId")) {
+        bundle.setClassLoader(NoticeFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("noticeId")) {
             throw new IllegalArgumentException("Required argument \"noticeId\" is missing and does not have an android:defaultValue");
         }
         return new NoticeFragmentArgs(bundle.getLong("noticeId"));
@@ -49,6 +47,6 @@ public final class NoticeFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendLongString(new StringBuilder("NoticeFragmentArgs(noticeId="), this.noticeId, ")");
+        return "NoticeFragmentArgs(noticeId=" + this.noticeId + ")";
     }
 }

@@ -9,32 +9,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
 import app.stream.SettingsRepository;
-import app.ui.compose4.ScheduleUiKt;
-import app.ui2.FragmentComponentImpl;
-import app.ui2.FragmentDependency;
-import app.ui2.SingletonComponentImpl;
+import app.ui2.AppComponent;
+import app.ui2.ProviderBundle;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.landebex.solroro.feature.mypage.notice.NoticeFragment;
 
-import utils.DataBindingUtils;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds this fragment's Hilt component lazily and injects viewModel and fragmentDependency on
  * attach. Only NoticeFragment may extend it.
  */
-public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public k_2 componentManager;
+public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile g_2 componentManagerLazy;
+    public volatile FragmentComponentManager componentManagerLazy;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,8 +42,8 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
      */
     public final void initializeComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
-            this.disableGetContextFix = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,13 +53,12 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
             // Set before injecting. Both onAttach overloads call this, so only the first attach
             // injects.
             this.injected = true;
-            NoticeFragmentInjector injector = (NoticeFragmentInjector) generatedComponent();
+            ProviderBundle component = (ProviderBundle) generatedComponent();
             // Throws ClassCastException unless the runtime class is NoticeFragment.
             BaseBindingFragment fragment = (NoticeFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            SingletonComponentImpl singletonComponent;
-            fragment.viewModel = new NoticeViewModel(SingletonComponentImpl.noticesRepository(singletonComponent = component.singletonComponent), (SettingsRepository) singletonComponent.timeZoneProviderProvider.get());
-            fragment.fragmentDependency = (FragmentDependency) component.parentComponent.fragmentDependencyProvider.get();
+            AppComponent singletonComponent;
+            fragment.setViewModel(new NoticeViewModel(AppComponent.createNoticesRepository(singletonComponent = component.component), (SettingsRepository) singletonComponent.storageProvider.get()));
+            // The fragment's dependency (FragmentDependency) waits: HiltNoticeFragment.2.java
         }
     }
 
@@ -79,7 +76,7 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,11 +86,11 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
         if (this.componentManagerLazy == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerLazy == null) {
-                    this.componentManagerLazy = new g_2(this);
+                    this.componentManagerLazy = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerLazy.i();
+        return this.componentManagerLazy.generatedComponent();
     }
 
     @Override
@@ -106,7 +103,7 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,8 +111,8 @@ public abstract class HiltNoticeFragment<B extends ViewBinding, ViewModel extend
         super.onAttach(activity);
         // Read before initializeComponentContext, which would make it non-null. A later attach to
         // a different activity fails the verify.
-        k_2 componentManager = this.componentManager;
-        DataBindingUtils.verify(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
     }
