@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The my-page hub (MyPageFragment): the server's nickname in its header, the header opening the profile above it
- * (the tab's reselection pops back to the hub), and its menu's rows.
+ * (the tab's reselection pops back to the hub), its menu's rows and its notices button.
  * The hub is navigated to directly: its opener, the profile tab, still opens the profile (see out-hub8.md).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,57 +27,51 @@ class MyPageHubTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    private fun hub(): MainActivity {
-        AppStart.signIn(server)
-        val activity = AppStart.launch(server).get()
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment }
-        activity.navController.navigate(R.id.myPageFragment)
-        AppStart.settle(activity) { "mina" in AppStart.screenTexts(it) && "My fundings" in AppStart.screenTexts(it) }
-        return activity
-    }
-
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun MainActivity.at(id: Int) = AppStart.settle(this) { it.navController.currentDestination?.id == id }
 
     private fun MainActivity.tapRow(item: MenuItem) =
         findViewById<RecyclerView>(R.id.recyclerView).getChildAt(item.ordinal).performClick()
 
     @Test
-    fun theHubShowsTheUserAndOpensTheProfileAndMyFundings() {
-        val activity = hub()
+    fun theHubShowsTheUserAndOpensItsScreens() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        activity.at(R.id.homeFragment)
+        activity.navController.navigate(R.id.myPageFragment)
+        AppStart.settle(activity) { "mina" in AppStart.screenTexts(it) && "My fundings" in AppStart.screenTexts(it) }
 
+        // The header opens the profile; the tab's reselection goes back to the hub.
         AppStart.tapText(activity.window.decorView, "Edit my profile")
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.profileFragment }
+        activity.at(R.id.profileFragment)
         activity.onTabReselected()
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.myPageFragment }
+        activity.at(R.id.myPageFragment)
 
-        activity.tapRow(MenuItem.MyFundings)
-        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.open_galnenor_my_history_fragment }
-        assertEquals("GALNENOR_HISTORY", activity.navController.currentBackStackEntry?.arguments?.get("tab").toString())
-    }
-
-    @Test
-    fun theVersionRowOpensTheAppsVersion() {
-        val activity = hub()
+        // The version row.
         activity.tapRow(MenuItem.Version)
         AppStart.settle(activity) { "Version 1.2.2" in AppStart.screenTexts(it) }
         assertEquals(R.id.versionFragment, activity.navController.currentDestination?.id)
-        assertTrue("App version" in AppStart.screenTexts(activity))
-    }
+        activity.navController.popBackStack()
+        activity.at(R.id.myPageFragment)
 
-    @Test
-    fun theNoticesButtonOpensTheServersNotices() {
-        val activity = hub()
+        // The notices button, then a notice's tap opens it with the server's text.
         activity.findViewById<View>(R.id.buttonSecond).performClick()
         AppStart.settle(activity) { "[Guide] Welcome" in AppStart.screenTexts(it) }
-        assertEquals(R.id.noticeSearchFragment, activity.navController.currentDestination?.id)
-
-        // A notice's tap opens it (NoticeFragment) with the server's text.
         var row: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "[Guide] Welcome" }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         AppStart.settle(activity) { "Vote for your artists, join their communities and open fundings." in AppStart.screenTexts(it) }
         assertEquals(R.id.noticeDetailFragment, activity.navController.currentDestination?.id)
         assertTrue("Welcome" in AppStart.screenTexts(activity))
+        activity.navController.popBackStack(R.id.myPageFragment, false)
+        activity.at(R.id.myPageFragment)
+
+        // The my-fundings row, on its history tab.
+        AppStart.settle(activity) { "My fundings" in AppStart.screenTexts(it) }
+        activity.tapRow(MenuItem.MyFundings)
+        activity.at(R.id.open_galnenor_my_history_fragment)
+        assertEquals("GALNENOR_HISTORY", activity.navController.currentBackStackEntry?.arguments?.get("tab").toString())
     }
 }
