@@ -151,12 +151,23 @@ object AppStart {
     /** With the app pointed at [server] (useServer): signs in with the sign-in service under [idToken], that account a new user of [server]. */
     fun signInNewUser(server: Server, idToken: String, name: String, code: String): User {
         useServer(server)
-        return newUser(server, FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).result.user!!.uid, name, code)
+        // The app hears of the sign-in only once the server holds the account, as with a real one: else its
+        // sign-in request could reach the server first and be sent to sign-up.
+        val auth = FirebaseAuth.getInstance()
+        val listeners = ReflectionHelpers.getField<MutableList<FirebaseAuth.AuthStateListener>>(auth, "listeners")
+        val waiting = listeners.toList().also { listeners.clear() }
+        val user = newUser(server, auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null)).result.user!!.uid, name, code)
+        listeners += waiting
+        waiting.forEach { it.onAuthStateChanged(auth) }
+        return user
     }
 
     /** After a test: signs out of the sign-in service and stops [server]. */
     fun stop(server: Server) {
         FirebaseAuth.getInstance().signOut()
+        // Each test's app stays subscribed to the sign-in service, which outlives the test in the sandbox:
+        // a later test's sign-in woke every earlier app, whose answers to the new server signed it out again.
+        ReflectionHelpers.getField<MutableList<*>>(FirebaseAuth.getInstance(), "listeners").clear()
         server.stop()
     }
 

@@ -36,6 +36,8 @@ class BirthDatePickerTest {
     fun theBirthDateRowOpensThePickerWhoseDateTheProfileShows() {
         val (activity, user) = signedInAt()
         user.birth = "2001-05-17T12:00:00Z"
+        // The tabs answer once the sign-in has left the sign-in screen.
+        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.loginFragment }
         activity.selectBottomTab(2)
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
         assertEquals("2001-05-17", activity.text(R.id.tvBirthdayVal))
