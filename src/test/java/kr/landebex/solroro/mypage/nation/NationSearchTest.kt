@@ -26,6 +26,8 @@ class NationSearchTest {
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
         AppStart.signInNewUser(server, "nation-id-token", "mina", "N1")
+        // The tabs answer once the sign-in has left the sign-in screen.
+        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.loginFragment }
         activity.selectBottomTab(2)
         AppStart.settle(activity) { AppStart.fragments(it).any { f -> f is ProfileFragment && f.isResumed } }
         AppStart.fragments(activity).filterIsInstance<ProfileFragment>().single().binding.layoutRegion.performClick()
