@@ -210,17 +210,28 @@ object AppStart {
     /**
      * Compose's main dispatcher as if new: it outlives each test, and Robolectric drops at a test's end
      * the message and the frame it had asked for, so one still marked as asked for would never run a
-     * frame (a recomposition) again.
+     * frame (a recomposition) again. The earlier tests' work waiting in it is dropped, but for Compose's
+     * global snapshot manager, which lives once a JVM: lost, no state written outside a composition
+     * (a tap's) would recompose any later screen.
      */
     fun freshComposeDispatcher() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val kept = mutableListOf<Runnable>()
         synchronized(ReflectionHelpers.getField<Any>(dispatcher, "lock")) {
-            ReflectionHelpers.getField<ArrayDeque<*>>(dispatcher, "toRunTrampolined").clear()
+            val waiting = ReflectionHelpers.getField<ArrayDeque<Runnable>>(dispatcher, "toRunTrampolined")
+            waiting.filterTo(kept) { snapshotManager(it) }
+            waiting.clear()
             ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
             ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
             ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
         }
+        kept.forEach { dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, it) }
     }
+
+    /** Whether [task] resumes Compose's global snapshot manager (a frame of its coroutine is that class's). */
+    private fun snapshotManager(task: Runnable): Boolean =
+        generateSequence(task as? kotlin.coroutines.jvm.internal.CoroutineStackFrame) { it.callerFrame }
+            .any { it.javaClass.name.startsWith("androidx.compose.ui.platform.GlobalSnapshotManager") }
 
     /** [composeRule] with the plain ComponentActivity it starts declared first (the app's manifest does not declare it). */
     fun withComponentActivity(composeRule: TestRule): RuleChain = RuleChain.outerRule(TestRule { base, _ ->
