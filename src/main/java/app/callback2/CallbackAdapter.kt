@@ -14,6 +14,11 @@ import bradevex.SolroroLogFragment
 
 import kotlin.jvm.internal.Lambda
 
+import app.binding.LoginInfoBinding
+import kr.landebex.solroro.dialog.title.TitleDialog
+import kr.landebex.solroro.feature.mypage.loginInfo.LoginInfoFragment
+import navigation.navigateTo
+
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
@@ -65,7 +70,22 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 }
                 vm.loadPost()
             }
-            // kinds 0 to 2, 4 to 16 and 18 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            22 -> {
+                val flag = p1 as Boolean
+                if (flag) {
+                    val f = target as LoginInfoFragment
+                    val dlg = TitleDialog(f.getString(2132019106))
+                    // Any failure while showing the dialog is caught and dropped.
+                    runCatching { f.showDialog(dlg) }
+                } else {
+                    (target as LoginInfoFragment).navigateTo(2131361898)
+                }
+            }
+            23 -> {
+                val text = p1 as String?
+                (target as LoginInfoBinding).tvValue.text = text
+            }
+            // kinds 0 to 2, 4 to 16, 18 to 21 and 24 to 27, whose screens stay in pending: CallbackAdapter.2.kt
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment

@@ -53,6 +53,9 @@ class CommunityRepositoryImpl(val repository: CommunityRepository, val contentAc
     /** The artist a new community is for (the channel's community card, the artist search): the create form reads it. */
     @JvmField var cachedItem: app.model.Member? = null
 
+    /** Whether the user manages a community (communities/members/hasManager): the login info's withdrawal row asks it. */
+    suspend fun fetchSettings(): Result<Boolean> = runCatching { repository.getAppConfig().result }
+
     /** Whether the user may create a community (communities/available): its answer and the reason of a refusal. */
     suspend fun executeToken(): Result<network.community.CommunityCreateValidation> = runCatching { repository.getCurrentUser() }
 

@@ -149,6 +149,11 @@ class FavoriteArtistRepository(
 
     override suspend fun getProfile(): Result<network2.UserProfile> = runCatching { usersRepository.getUserSettings() }
 
+    /** The sign-in's e-mail (users/email), the login info screen's; its nickname (users/profile); the withdrawal with its reason (DELETE users). */
+    val loginInfo: Flow<app.network.model.NetworkUserEmail> = flow { emit(usersRepository.getCurrentUser()) }
+    suspend fun fetchProfile(): Result<String> = runCatching { usersRepository.getUserSettings().nickName.orEmpty() }
+    suspend fun getFavoriteArtistCache(reason: String): Result<Unit> = runCatching { usersRepository.muteUser(reason) }
+
     /** Has the server send a code to the number (GET users/phone/auth). */
     override suspend fun requestAuthCode(phoneNumber: String): Result<Unit> = runCatching {
         usersRepository.reportUser(phoneNumber)

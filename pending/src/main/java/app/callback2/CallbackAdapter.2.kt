@@ -1,4 +1,4 @@
-// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2 and 4 to 27): the imports and the when branches, verbatim.
+// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2, 4 to 21 and 24 to 27): the imports and the when branches, verbatim.
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
@@ -346,21 +346,6 @@ import java.util.LinkedHashMap
                 clr = highlight.toArgb()
                 spann.setSpan(ForegroundColorSpan(clr), text, friendsLabel)
                 friendsView.text = spann
-            }
-            22 -> {
-                val flag = p1 as Boolean
-                if (flag) {
-                    val f = target as LoginInfoFragment
-                    val dlg = TitleDialog(f.getString(2132019106), false, null, null, null, null, 62)
-                    // Any failure while showing the dialog is caught and dropped.
-                    runCatching { f.showDialog(dlg) }
-                } else {
-                    (target as LoginInfoFragment).navigate(2131361898)
-                }
-            }
-            23 -> {
-                val text = p1 as String?
-                (target as LoginInfoBinding).tvValue.text = text
             }
             24 -> {
                 val list = p1 as ArrayList<*>

@@ -1,19 +1,15 @@
 package app.withdrawal.ui;
 
-import androidx.lifecycle.v0_2;
-
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.fragments.ErrorViewModel;
 
 import app.repository.FavoriteArtistRepository;
 
-import app.session.UserSession;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kr.landebex.solroro.util.UserAuthMonitor;
-
-import app.flow.CategoryState;
-import app.flow.MutableStateFlow;
 
 /**
  * State for the withdrawal screen: the chosen reason text, a reason LiveData, and a loading flag
@@ -21,23 +17,22 @@ import app.flow.MutableStateFlow;
  */
 public final class WithdrawalViewModel extends ErrorViewModel {
     public final UserAuthMonitor authMonitor;
-    public final v0_2 mutableReasonLive;
-    public final MutableStateFlow mutableLoading;
-    public final CategoryState loading;
-    public final UserSession userSession;
+    public final MutableLiveData<String> mutableReasonLive;
+    public final MutableStateFlow<Boolean> mutableLoading;
+    public final FavoriteArtistRepository userSession;
     public String reason;
-    public final v0_2 reasonLive;
+    public final MutableLiveData<String> reasonLive;
+    /** Set once a reason is picked and the agreement is checked (WithdrawalFragment.confirmAgreement). */
+    public final MutableStateFlow<Boolean> canWithdraw = StateFlowKt.MutableStateFlow(false);
 
     public WithdrawalViewModel(FavoriteArtistRepository favoriteArtistRepository, UserAuthMonitor userAuthMonitor) {
         this.userSession = favoriteArtistRepository;
         this.authMonitor = userAuthMonitor;
-        v0_2 liveData = new v0_2();
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         this.mutableReasonLive = liveData;
         // mutableReasonLive and reasonLive are the same instance.
         this.reasonLive = liveData;
-        MutableStateFlow MutableStateFlow = ArtistSelectionScreenKt.toOptionalValue(Boolean.FALSE);
-        this.mutableLoading = MutableStateFlow;
-        this.loading = new CategoryState(MutableStateFlow);
+        this.mutableLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Stays empty until a reason is picked or typed.
         this.reason = "";
     }

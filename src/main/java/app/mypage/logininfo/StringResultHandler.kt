@@ -16,7 +16,7 @@ class StringResultHandler(
         // cannot throw inside this branch.
         if (result.isSuccess) {
             val str = result.getOrThrow()
-            viewModel.mutableState.l(str)
+            viewModel.mutableState.value = str
         }
     }
 }

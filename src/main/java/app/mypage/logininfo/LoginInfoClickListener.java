@@ -2,11 +2,13 @@ package app.mypage.logininfo;
 
 import android.view.View;
 
-import app.goodsmain.FragmentActionLambda;
+import androidx.lifecycle.ViewModelKt;
+
 import app.callback2.CallbackAdapter;
-import app.obritec.ui2.CoroutineLauncher;
-import app.payment.ui.UiComposablesKt;
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kr.landebex.solroro.dialog.title.TitleDialog;
 import kr.landebex.solroro.feature.mypage.loginInfo.LoginInfoFragment;
@@ -40,23 +42,28 @@ public final class LoginInfoClickListener implements View.OnClickListener {
       }
       case 1: {
         String message = fragment.getString(2132018578);
-        CallbackAdapter onConfirm = new CallbackAdapter(fragment, 15);
-        TitleDialog dialog = new TitleDialog(message, true, null, null, onConfirm, null, 44);
+        // Confirming signs out (SignOutHandler).
+        LoginInfoViewModel signOutModel = (LoginInfoViewModel) fragment.getViewModel();
+        kotlin.jvm.functions.Function0<Unit> onConfirm = () -> {
+          BuildersKt.launch(ViewModelKt.getViewModelScope(signOutModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> new SignOutHandler(signOutModel).run(continuation));
+          return Unit.INSTANCE;
+        };
+        TitleDialog dialog = new TitleDialog(message, true, null, null, onConfirm, null);
         // A failure while showing the dialog goes to createFailure and is not thrown out of the
         // click handler.
         try {
           fragment.showDialog(dialog);
         } catch (Throwable e) {
-          ArtistSelectionScreenKt.createFailure(e);
         }
         return;
       }
       default: {
-        LoginInfoViewModel viewModel = (LoginInfoViewModel) fragment.requireViewModel();
-        FragmentActionLambda onDone = new FragmentActionLambda(fragment, 22);
+        LoginInfoViewModel viewModel = (LoginInfoViewModel) fragment.getViewModel();
+        CallbackAdapter onDone = new CallbackAdapter(fragment, 22);
         // The job runs in the view model's coroutine scope, not in a view-bound scope.
-        CoroutineLauncher.launch(UiComposablesKt.getViewModelCoroutineScope(viewModel), null, 0,
-            new LoginInfoActionJob(viewModel, onDone, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, continuation) -> new ResultCallbackRunner(viewModel, onDone).run(continuation));
         return;
       }
     }

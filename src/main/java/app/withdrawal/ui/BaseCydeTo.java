@@ -1,5 +1,13 @@
 package app.withdrawal.ui;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,32 +18,24 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui2.ActivityComponentImpl;
 import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
-import app.ui2.SessionViewModel;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
 
-import app.common.CommonExtensionsKt;
 
-import app.di.GeneratedComponent;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment;
 
-import app.checks.DataBindingUtils;
 
-import app.viewbinding.ViewBinding;
 
 /**
  * Base for a fragment that builds its Hilt component lazily and injects itself on attach.
  * injectFragment casts this to WithdrawalFragment, so that is the only subclass it supports.
  */
-public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
@@ -48,8 +48,8 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = CommonExtensionsKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,8 +61,9 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         if (!this.injected) {
             this.injected = true;
             WithdrawalFragment withdrawalFragment = (WithdrawalFragment) this;
-            withdrawalFragment.viewModel = new WithdrawalViewModel(ActivityComponentImpl.createNetworkRouter(((ProviderBundle) ((ChangeNickInfo) generatedComponent())).component), AppComponent.createUserAuthMonitor(((ProviderBundle) ((ChangeNickInfo) generatedComponent())).module));
-            withdrawalFragment.helper = (SessionViewModel) ((ProviderBundle) ((ChangeNickInfo) generatedComponent())).module.scopedProvider0.get();
+            ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
+            withdrawalFragment.setViewModel(new WithdrawalViewModel(app.ui2.AppComponent.createFavoriteArtistRepository(providerBundle.component), ActivityComponentImpl.provideUserAuthMonitor(providerBundle.module)));
+            // The helper (SessionViewModel, scopedProvider0) waits, as on the other screens.
         }
     }
 
@@ -79,7 +80,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.di.GeneratedComponent
@@ -107,16 +108,16 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to it, not just to the activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // The existing wrapper still points at the first activity, so attaching to a different one
         // fails this check.
-        DataBindingUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

@@ -8,11 +8,12 @@ import app.binding.WithdrawalFragmentBinding
 import app.withdrawal.ui.AgreementCallback
 import app.withdrawal.ui.BaseCydeTo
 import app.withdrawal.ui.ReasonAdapter
+import app.withdrawal.ui.WithdrawalActions
 import app.withdrawal.ui.WithdrawalReason
 import app.withdrawal.ui.WithdrawalViewModel
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.applyBottomInsets
-import kr.landebex.solroro.extension.ui.applyRootInsets
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as applyBottomInsets
+import kr.landebex.solroro.extension.ui.applyWindowInsets as applyRootInsets
 import kr.landebex.solroro.util.SoftInputModeLifecycleObserver
 import kotlinx.coroutines.launch
 
@@ -25,12 +26,11 @@ class WithdrawalFragment : BaseCydeTo<WithdrawalFragmentBinding, WithdrawalViewM
      * first use in setupViews.
      */
     private val adapter: ReasonAdapter by lazy {
-        ReasonAdapter(this)
+        ReasonAdapter(this, viewModel)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> WithdrawalFragmentBinding {
-        return WithdrawalFragmentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> WithdrawalFragmentBinding
+        get() = WithdrawalFragmentBinding::inflate
 
     override fun observeState() {
         viewModel.reasonLive.observe(viewLifecycleOwner) { }
@@ -53,7 +53,9 @@ class WithdrawalFragment : BaseCydeTo<WithdrawalFragmentBinding, WithdrawalViewM
             // cross-fading.
             reasonList.itemAnimator = null
 
+            // The confirmation; its confirm sends the withdrawal (WithdrawalActions).
             submitButton.setOnClickListener {
+                WithdrawalActions(this@WithdrawalFragment, 1).runAction()
             }
 
             closeButton.setOnClickListener {

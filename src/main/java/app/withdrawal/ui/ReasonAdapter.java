@@ -15,25 +15,25 @@ import app.binding.ItemCardBinding2;
 
 import app.common.CommonExtensionsKt;
 
-import app.obritec.ui2.AddressFormKt;
 
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment;
 
-import app.views.ViewFinder;
+import android.view.LayoutInflater;
+
+import app.view.ViewFinder;
 
 /**
  * Shows withdrawal reasons as single-choice checkboxes. It also watches the free-text field so
  * that typed text reaches the view model.
  */
-public final class ReasonAdapter extends ListAdapter implements TextWatcher {
-    public final NetworkArtist listener;
+public final class ReasonAdapter extends ListAdapter<WithdrawalReason, ReasonViewHolder> implements TextWatcher {
+    public final AgreementCallback listener;
     public String reason;
     public int selectedIndex;
     public final WithdrawalViewModel viewModel;
 
     public ReasonAdapter(WithdrawalFragment withdrawalFragment, WithdrawalViewModel withdrawalViewModel) {
         super(new ReasonDiffCallback());
-        AddressFormKt.checkParameterNotNull(withdrawalFragment, "withdrawalItemOnClickListener");
         this.listener = withdrawalFragment;
         this.viewModel = withdrawalViewModel;
         // -1 means nothing is selected, so no checkbox starts out checked.
@@ -56,20 +56,16 @@ public final class ReasonAdapter extends ListAdapter implements TextWatcher {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ReasonViewHolder reasonViewHolder = (ReasonViewHolder) viewHolder;
-        AddressFormKt.checkParameterNotNull(reasonViewHolder, "holder");
+    public void onBindViewHolder(ReasonViewHolder reasonViewHolder, int position) {
         Object item = getItem(position);
-        AddressFormKt.checkNotNullMessage(item, "getItem(...)");
         WithdrawalReason withdrawalReason = (WithdrawalReason) item;
         // Only the TYPE5 row shows the text field. 0 is View.VISIBLE and 8 is View.GONE.
         boolean showReasonInput = withdrawalReason == WithdrawalReason.TYPE5;
         ItemCardBinding2 binding = reasonViewHolder.binding;
-        ((AppCompatCheckBox) binding.firstView).setChecked(this.selectedIndex == position);
-        ((AppCompatCheckBox) binding.firstView).setOnClickListener(new ReasonClickListener(this, position, binding, withdrawalReason));
-        ((AppCompatCheckBox) binding.firstView).setText(binding.getRootLayout().getContext().getString(CommonExtensionsKt.getReasonTextRes(withdrawalReason)));
-        AppCompatEditText appCompatEditText = (AppCompatEditText) binding.secondView;
-        AddressFormKt.checkNotNullMessage(appCompatEditText, "etReason");
+        ((AppCompatCheckBox) binding.swipeView).setChecked(this.selectedIndex == position);
+        ((AppCompatCheckBox) binding.swipeView).setOnClickListener(new ReasonClickListener(this, position, binding, withdrawalReason));
+        ((AppCompatCheckBox) binding.swipeView).setText(binding.getRootLayout().getContext().getString(CommonExtensionsKt.getReasonTextRes(withdrawalReason)));
+        AppCompatEditText appCompatEditText = (AppCompatEditText) binding.cardView;
         appCompatEditText.setVisibility(showReasonInput ? 0 : 8);
         // The watcher is removed unless selectedIndex is 4, so the setText below does not write
         // back into reason from those rows.
@@ -85,14 +81,13 @@ public final class ReasonAdapter extends ListAdapter implements TextWatcher {
 
     @Override
     public ReasonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        AddressFormKt.checkParameterNotNull(viewGroup, "parent");
         int layoutId = 2131558674;
-        View view = com.google.android.gms.measurement.internal.a_2.c(viewGroup, layoutId, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
         int missingId = 2131362142;
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewFinder.findChildViewById(2131362142, view);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewFinder.INSTANCE.findChildViewById(2131362142, view);
         if (appCompatCheckBox != null) {
             missingId = 2131362588;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChildViewById(2131362588, view);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.INSTANCE.findChildViewById(2131362588, view);
             if (appCompatEditText != null) {
                 ItemCardBinding2 itemCardBinding2 = new ItemCardBinding2((ConstraintLayout) view, appCompatCheckBox, appCompatEditText, 4);
                 return new ReasonViewHolder(this, itemCardBinding2);

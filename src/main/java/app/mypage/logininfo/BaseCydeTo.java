@@ -1,5 +1,13 @@
 package app.mypage.logininfo;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,17 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import binding.ViewBinding;
-import app.obritec.ui2.CoroutineLauncher;
-import community.CommunityRepository;
-import components.GeneratedComponent;
-import app.ui.compose4.ScheduleUiKt;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flows.DataBindingUtils;
 import app.ui2.ActivityComponentImpl;
-import injection.AppComponent;
-import app.ui2.TorreVelViewModel2;
 import app.ui2.ProviderBundle;
 
 import kr.landebex.solroro.feature.mypage.loginInfo.LoginInfoFragment;
@@ -28,10 +26,10 @@ import kr.landebex.solroro.feature.mypage.loginInfo.LoginInfoFragment;
  * Builds a component for this fragment lazily and injects the LoginInfoFragment fields once, on
  * attach.
  */
-public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
+public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFromActivity;
     public boolean injectionDone = false;
 
@@ -39,10 +37,10 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         // The wrapper is built once; later calls keep the first wrapper.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is set, getContext keeps returning the wrapper even after
             // super.getContext() becomes null.
-            contextFromActivity = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            contextFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,18 +49,17 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
             // Set before injecting, so a second onAttach call does not build a second view model.
             injectionDone = true;
 
-            Country generatedComponent = (Country) generatedComponent();
-            ProviderBundle providerBundle = (ProviderBundle) generatedComponent;
-            AppComponent appComponent = providerBundle.component;
+            ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
+            app.ui2.AppComponent appComponent = providerBundle.component;
             ActivityComponentImpl activityComponentImpl = providerBundle.module;
             // This cast only succeeds for LoginInfoFragment; any other subclass fails here with
             // ClassCastException.
             LoginInfoFragment fragment = (LoginInfoFragment) this;
-            fragment.viewModel = new LoginInfoViewModel(
-                    AppComponent.createNetworkRouter(appComponent),
-                    ActivityComponentImpl.createUserAuthMonitor(activityComponentImpl),
-                    (CommunityRepository) appComponent.themeProvider.get());
-            fragment.helper = (TorreVelViewModel2) activityComponentImpl.scopedProvider0.get();
+            fragment.setViewModel(new LoginInfoViewModel(
+                    app.ui2.AppComponent.createFavoriteArtistRepository(appComponent),
+                    ActivityComponentImpl.provideUserAuthMonitor(activityComponentImpl),
+                    (app.community3.CommunityRepositoryImpl) appComponent.themeProvider.get()));
+            // The helper (TorreVelViewModel2, scopedProvider0) waits, as on the other screens.
         }
     }
 
@@ -78,7 +75,7 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,16 +104,16 @@ public abstract class BaseCydeTo<B extends ViewBinding, ViewModel extends ErrorV
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a fragment-bound context wrapper rather than
         // the plain inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Runs before ensureComponentManager, so it compares against the wrapper from an earlier
         // attach, not a newly built one. Reattaching to a different activity fails here.
-        DataBindingUtils.requireCondition(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

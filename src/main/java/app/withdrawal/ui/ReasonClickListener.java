@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.ad.handlers.FragmentActionRunnable;
 
 import app.binding.ItemCardBinding2;
 
 import app.common.CommonExtensionsKt;
 
-import app.obritec.ui2.AddressFormKt;
 
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 
@@ -36,32 +34,27 @@ public final class ReasonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ReasonAdapter reasonAdapter = this.adapter;
-        AddressFormKt.checkParameterNotNull(reasonAdapter, "this$0");
         ItemCardBinding2 itemCardBinding2 = this.binding;
-        AddressFormKt.checkParameterNotNull(itemCardBinding2, "$this_apply");
         WithdrawalReason withdrawalReason = this.reason;
-        AddressFormKt.checkParameterNotNull(withdrawalReason, "$data");
         // Must be set before notifyDataSetChanged so the rebind checks only this row.
         reasonAdapter.selectedIndex = this.position;
-        AppCompatEditText appCompatEditText = (AppCompatEditText) itemCardBinding2.secondView;
-        AddressFormKt.checkNotNullMessage(appCompatEditText, "etReason");
+        AppCompatEditText appCompatEditText = (AppCompatEditText) itemCardBinding2.cardView;
         UiExtensionsKt.hideKeyboard(appCompatEditText);
         String string;
         // Case 1 takes the reason from the free-text field and posts a follow-up action to that
         // field. Every other reason uses its fixed string resource.
         switch (ReasonSwitchMap.REASON_CASES[withdrawalReason.ordinal()]) {
             case 1:
-                appCompatEditText.post(new FragmentActionRunnable(itemCardBinding2, 12));
+                appCompatEditText.post(() -> UiExtensionsKt.showKeyboard(appCompatEditText));
                 string = reasonAdapter.reason;
                 break;
             default:
                 string = itemCardBinding2.getRootLayout().getContext().getString(CommonExtensionsKt.getReasonTextRes(withdrawalReason));
-                AddressFormKt.checkNotNullMessage(string, "getString(...)");
                 break;
         }
         WithdrawalFragment withdrawalFragment = (WithdrawalFragment) reasonAdapter.listener;
         ((WithdrawalViewModel) withdrawalFragment.getViewModel()).reason = string;
-        withdrawalFragment.onReasonUpdated();
+        withdrawalFragment.confirmAgreement();
         // A full rebind is used because the previously checked position is not tracked, so every
         // checkbox has to be refreshed.
         reasonAdapter.notifyDataSetChanged();

@@ -1,6 +1,8 @@
 package app.withdrawal.ui
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
 
@@ -18,7 +20,7 @@ internal class WithdrawalActions(private val fragment: WithdrawalFragment, priva
                 runAction()
                 Unit
             }
-            else -> WithdrawalReasonAdapter(fragment, fragment.viewModel)
+            else -> ReasonAdapter(fragment, fragment.viewModel)
         }
     }
 
@@ -27,18 +29,20 @@ internal class WithdrawalActions(private val fragment: WithdrawalFragment, priva
             0 -> {
                 // Signs out and switches the screen into the loading state
                 val viewModel = fragment.viewModel
-                viewModel.authClient.signOut()
+                viewModel.authMonitor.signOut()
                 viewModel.mutableLoading.update { true }
             }
             else -> {
-                // Any non-zero id shows a confirmation whose confirm runs the id 0 sign-out
-                // action.
+                // Any non-zero id shows a confirmation whose confirm sends the withdrawal
+                // (WithdrawalRequestCoroutine); once the server has ended the account, the id 0
+                // sign-out action runs.
                 val title = fragment.getString(2132018644)
                 val message = fragment.getString(2132018637)
+                val viewModel = fragment.viewModel
                 val titleDialog = TitleDialog(
                     title,
-                    message = message,
-                    onConfirm = WithdrawalActions(fragment, 0)::runAction,
+                    dialogMessage = message,
+                    onPositive = { viewModel.viewModelScope.launch { WithdrawalRequestCoroutine(viewModel, WithdrawalActions(fragment, 0)::runAction).run() } },
                 )
                 // A failure while showing the dialog is swallowed, and no dialog appears.
                 runCatching {

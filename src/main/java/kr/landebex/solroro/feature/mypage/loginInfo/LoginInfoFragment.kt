@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.applyWindowInsets
 import app.mypage.logininfo.BaseCydeTo
-import app.mypage.logininfo.LoginInfoBindingInflater
 import app.mypage.logininfo.LoginInfoClickListener
 import app.mypage.logininfo.LoginInfoViewModel
 
@@ -25,7 +24,7 @@ class LoginInfoFragment : BaseCydeTo<LoginInfoBinding, LoginInfoViewModel>() {
         // Captured once, so the observer and both collectors write to the binding that existed
         // when observation began.
         val loginInfoBinding = binding
-        viewModel.state.observe(viewLifecycleOwner, CallbackAdapter(10, FunctionWrapper(loginInfoBinding, 23)))
+        viewModel.state.observe(viewLifecycleOwner, FunctionWrapper(10, CallbackAdapter(loginInfoBinding, 23)))
         // Each flow gets its own coroutine because collect suspends until its flow completes. In
         // one block, the second collect would wait on the first.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -55,7 +54,7 @@ class LoginInfoFragment : BaseCydeTo<LoginInfoBinding, LoginInfoViewModel>() {
         }
     }
 
-    override fun getBindingInflater() = LoginInfoBindingInflater
+    override val bindingInflater get() = LoginInfoBinding::inflate
 
     override fun setupViews() {
         binding.root.applyWindowInsets()
