@@ -1,0 +1,83 @@
+package kr.landebex.solroro.feature.mypage.loginInfo
+
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.title.TitleDialog
+import mypage.MenuItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.Community
+import java.time.Instant
+
+/**
+ * Login info (the hub's settings row) and the withdrawal behind its row. The hub is navigated to directly, as in
+ * MyPageHubTest: the profile tab opens the profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginInfoTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun MainActivity.at(id: Int) = AppStart.settle(this) { it.navController.currentDestination?.id == id }
+
+    private fun MainActivity.shown(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun MainActivity.dialog() = shown().childFragmentManager.fragments.filterIsInstance<TitleDialog>().singleOrNull()
+
+    /** Signed in, on login info from the hub's settings row. */
+    private fun loginInfo(): MainActivity {
+        AppStart.signIn(server)
+        server.store.usersByToken.values.single().email = "mina@example.com"
+        val activity = AppStart.launch(server).get()
+        activity.at(R.id.homeFragment)
+        activity.navController.navigate(R.id.myPageFragment)
+        AppStart.settle(activity) { "Settings" in AppStart.screenTexts(it) }
+        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Settings.ordinal).performClick()
+        AppStart.settle(activity) { "mina@example.com" in AppStart.screenTexts(it) && "mina" in AppStart.screenTexts(it) }
+        assertEquals(R.id.loginInfoFragment, activity.navController.currentDestination?.id)
+        return activity
+    }
+
+    @Test
+    fun aWithdrawalWithAReasonAndTheAgreementEndsTheAccountOnTheServer() {
+        val activity = loginInfo()
+        val user = server.store.usersByToken.values.single()
+        activity.findViewById<android.view.View>(R.id.card_view_withdrawal).performClick()
+        activity.at(R.id.withdrawalFragment)
+        AppStart.settle(activity) { "The app is hard to use" in AppStart.screenTexts(it) }
+
+        activity.findViewById<RecyclerView>(R.id.reasonList).getChildAt(2).findViewById<CheckBox>(R.id.cbReason).performClick()
+        activity.findViewById<CheckBox>(R.id.agreeCheckBox).performClick()
+        activity.findViewById<android.view.View>(R.id.submitButton).performClick()
+        AppStart.settle(activity) { it.dialog() != null }
+        assertTrue(user.token in server.store.usersByToken)
+        activity.dialog()!!.positiveAction()
+
+        assertTrue(AppStart.await { user.token !in server.store.usersByToken })
+        assertTrue(server.store.droppedTokens[user.token]!!.isAfter(Instant.now()))
+    }
+
+    @Test
+    fun aCommunityManagerIsToldToHandItOverFirst() {
+        val activity = loginInfo()
+        val user = server.store.usersByToken.values.single()
+        Community(server.store.newId(), server.store.artist(3), "Mina's", "", false, user.id).also { server.store.communities[it.id] = it }
+
+        activity.findViewById<android.view.View>(R.id.card_view_withdrawal).performClick()
+        AppStart.settle(activity) { it.dialog() != null }
+        assertEquals(R.id.loginInfoFragment, activity.navController.currentDestination?.id)
+        assertFalse(user.token in server.store.droppedTokens)
+    }
+}
