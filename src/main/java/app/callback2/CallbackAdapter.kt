@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda
 import app.binding.LoginInfoBinding
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.feature.mypage.loginInfo.LoginInfoFragment
+import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment
 import navigation.navigateTo
 
 import kotlinx.coroutines.launch
@@ -70,6 +71,14 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 }
                 vm.loadPost()
             }
+            20 -> {
+                val list = p1 as List<*>
+                val f = target as InquiryListFragment
+                f.binding.llNoResult.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                // SubmitCallback(f, 11), the commit callback, stands in no file; a copy, since the next page is added to the same list
+                @Suppress("UNCHECKED_CAST")
+                f.adapter.submitList((list as List<app.model2.Inquiry>).toList())
+            }
             22 -> {
                 val flag = p1 as Boolean
                 if (flag) {
@@ -85,7 +94,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 val text = p1 as String?
                 (target as LoginInfoBinding).tvValue.text = text
             }
-            // kinds 0 to 2, 4 to 16, 18 to 21 and 24 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            // kinds 0 to 2, 4 to 16, 18, 19, 21 and 24 to 27, whose screens stay in pending: CallbackAdapter.2.kt
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment

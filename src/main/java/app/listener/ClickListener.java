@@ -400,7 +400,18 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Kinds 0-5, 9, 12, 13, 15, 19, 21, 26-28 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
+            case 28: {
+                final app.inquiry2.InquiryListAdapter adapter = (app.inquiry2.InquiryListAdapter) target;
+                final app.model2.Inquiry data = (app.model2.Inquiry) arg;
+                final kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment fragment = (kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment) adapter.clickListener;
+                final NavController controller = NavHostFragment.findNavController(fragment);
+                final Bundle bundle = new Bundle();
+                // The inquiry id is passed under the key "id".
+                bundle.putInt("id", data.id);
+                controller.navigate(2131361897, bundle, null);
+                break;
+            }
+            // Kinds 0-5, 9, 12, 13, 15, 19, 21, 26, 27 and the default (their screens are in pending) stand in pending/.../app/listener/ClickListener.2.java.
             default:
                 break;
         }

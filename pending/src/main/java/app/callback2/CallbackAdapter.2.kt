@@ -1,4 +1,4 @@
-// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2, 4 to 21 and 24 to 27): the imports and the when branches, verbatim.
+// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2, 4 to 19, 21 and 24 to 27): the imports and the when branches, verbatim.
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
@@ -307,12 +307,6 @@ import java.util.LinkedHashMap
                 }
                 val f = target as MyPageFragment
                 f.binding.layoutBalance.tvBalance.text = f.getString(resId, e_2.n0(ca.amount))
-            }
-            20 -> {
-                val list = p1 as List<*>
-                val f = target as InquiryListFragment
-                f.binding.llNoResult.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                f.adapter.submitItems(list, SubmitCallback(f, 11))
             }
             21 -> {
                 val info = p1 as Invitation?

@@ -1,4 +1,4 @@
-// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 10, 12-19, 21, 26-28 and the default), with the file's imports; move a kind back when its screen is built.
+// The kinds of app/listener/ClickListener.java whose screens stay in pending (0-5, 10, 12-19, 21, 26, 27 and the default), with the file's imports; move a kind back when its screen is built.
 package app.listener;
 
 import android.content.ClipData;
@@ -292,17 +292,6 @@ import app.inquiry2.InquiryListAdapter;
                 final View badgeGift = binding.ivBadgeGift;
                 // The gift badge is hidden after the navigation call, on every tap.
                 badgeGift.setVisibility(View.GONE);
-                break;
-            }
-            case 28: {
-                final InquiryListAdapter adapter = (InquiryListAdapter) target;
-                final Inquiry data = (Inquiry) arg;
-                final InquiryListFragment fragment = (InquiryListFragment) adapter.clickListener;
-                final e4.v_2 controller = bh.b0_2.p(fragment);
-                final Bundle bundle = new Bundle();
-                // The inquiry id is passed under the key "id".
-                bundle.putInt("id", data.id);
-                controller.p(2131361897, bundle, null);
                 break;
             }
             default: {

@@ -25,7 +25,7 @@ import kr.landebex.solroro.feature.home.hotPost.HotPostFragment
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
- * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list) 9 (a community's post search) and 15 (the hot posts); kind 4 (the community comment
+ * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list), 18 (the inquiries), 9 (a community's post search) and 15 (the hot posts); kind 4 (the community comment
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
@@ -63,6 +63,11 @@ class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrol
                 // The next page of a community's post search, after the last result's cursor (none after the whole list).
                 val viewModel = (owner as CommunityPostsSearchFragment).viewModel
                 if (viewModel.lastIndexId.isNotEmpty()) viewModel.viewModelScope.launch { viewModel.SearchPostsAppender() }
+            }
+            18 -> {
+                // The user's inquiries: the next page (LoadInquiriesCoroutine).
+                val viewModel = (owner as kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment).viewModel as app.inquiry2.InquiryListViewModel
+                viewModel.viewModelScope.launch { app.inquiry2.LoadInquiriesCoroutine(viewModel).run() }
             }
             20 -> {
                 val fragment = owner as NoticeSearchFragment

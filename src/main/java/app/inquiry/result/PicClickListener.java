@@ -41,7 +41,28 @@ public final class PicClickListener implements View.OnClickListener {
         int position = this.position;
         BaseBindingFragment target = this.fragment;
         switch (kind) {
-            // Kinds 0 and 1 (the inquiry result's pictures; its screen is not in the build): PicClickListener.2.java
+            // Kind 0 opens the fragment's pics. startPos is written onto the shared Pics object
+            // before navigating, so the detail screen opens at the tapped picture.
+            case 0:
+                kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment resultFragment = (kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment) target;
+                kr.landebex.solroro.model.Pics pics = resultFragment.pics;
+                // A click made before pics is set does nothing.
+                if (pics != null) {
+                    pics.setStartPos(position);
+                    BaseBindingFragment.Companion.navigateWithOptions(resultFragment, new app.ui2.PicDetailAction(pics), null, false, true);
+                    return;
+                }
+                return;
+            // Kind 1 does the same as kind 0 but for otherPics.
+            case 1:
+                kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment otherResultFragment = (kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment) target;
+                kr.landebex.solroro.model.Pics otherPics = otherResultFragment.otherPics;
+                if (otherPics != null) {
+                    otherPics.setStartPos(position);
+                    BaseBindingFragment.Companion.navigateWithOptions(otherResultFragment, new app.ui2.PicDetailAction(otherPics), null, false, true);
+                    return;
+                }
+                return;
             // Any other kind saves the picture at position. position must lie within picList.
             default:
                 PostPicDetailFragment postFragment = (PostPicDetailFragment) target;

@@ -123,6 +123,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
+            case 17:
+                {
+                    Fragment fragment = (kr.landebex.solroro.feature.mypage.inquiry.result.InquiryResultFragment) target;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    return;
+                }
             case 16:
                 {
                     WebViewFragment fragment = (WebViewFragment) target;

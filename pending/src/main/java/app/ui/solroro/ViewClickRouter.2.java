@@ -1,4 +1,4 @@
-// The kinds of app/ui/solroro/ViewClickRouter.java whose screens stay in pending: the report reason, kinds 0-13, 16-22 and the default branch.
+// The kinds of app/ui/solroro/ViewClickRouter.java whose screens stay in pending: the report reason, kinds 0-13, 16, 18-22 and the default branch.
 package app.ui.solroro;
 
 import android.os.BaseBundle;
@@ -209,14 +209,6 @@ class ViewClickRouterPending {
                     int stable = PostPicDetailFragment.stable;
                     j0_2.W(fragment, "this$0");
                     fragment.navigateBack();
-                    return;
-                }
-            case 17:
-                {
-                    Fragment fragment = (InquiryResultFragment) target;
-                    int stable = InquiryResultFragment.stable;
-                    j0_2.W(fragment, "this$0");
-                    fragment.requireActivity().getOnBackPressedDispatcher().c();
                     return;
                 }
             case 19:

@@ -97,3 +97,8 @@ fun formatGroupName(groupName: String): String = if (groupName.isBlank()) "" els
 fun Fragment.setFullScreenMode(fullScreen: Boolean) {
     (activity as? kr.landebex.solroro.MainActivity)?.binding?.bnv?.visibility = if (fullScreen) View.GONE else View.VISIBLE
 }
+
+/** An inquiry's state on its row: waiting for the answer, or answered. */
+fun android.widget.TextView.setInquiryState(state: app.model2.InquiryState) {
+    setText(if (state == app.model2.InquiryState.Complete) kr.landebex.solroro.R.string.inquiry_state_complete else kr.landebex.solroro.R.string.inquiry_state_waiting)
+}

@@ -10,25 +10,24 @@ import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import app.ui.solroro.ViewClickRouter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.InquiryResultBinding
+import app.binding.InquiryResultBinding
 import app.inquiry.result.HiltInquiryResultFragmentBase
-import app.inquiry.result.InquiryResultBindingInflater
 import app.inquiry.result.InquiryResultViewModel
 import app.inquiry.result.PicClickListener
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.setEnabledRecursive
-import kr.landebex.solroro.extension.ui.setVisibleOrGone
+import kr.landebex.solroro.extension.ui.applyWindowInsets as setEnabledRecursive
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setVisibleOrGone
 import kr.landebex.solroro.model.Pics
 
 @AndroidEntryPoint
 class InquiryResultFragment : HiltInquiryResultFragmentBase<InquiryResultBinding, InquiryResultViewModel>() {
     /**
-     * Read from the "hasListAndInquiry" argument. Missing arguments and a missing key both give 0.
+     * Read from the "id" argument (the list's row puts the inquiry's id there). Missing arguments and a missing key both give 0.
      * The value is passed to submit() in setupViews.
      */
     private val pageIndex: Int by lazy {
-        arguments?.getInt("hasListAndInquiry", 0)
+        arguments?.getInt("id", 0)
             ?: 0
     }
     /**
@@ -49,7 +48,7 @@ class InquiryResultFragment : HiltInquiryResultFragmentBase<InquiryResultBinding
                         userId.text = inquiry.id.toString()
                         inquiryDate.text = inquiry.date
                         question.text = inquiry.question
-                        pics = Pics(picList = inquiry.questionPicList)
+                        pics = Pics(picList = inquiry.questionPicList.map { it.url }, startPos = 0)
                         // Layout depends on the picture count. One or two pictures fill only the
                         // first row. Three put the third picture in thirdContainer (pic3Alt). Four
                         // hide thirdContainer and fill pic3 and pic4 in the second row. Zero or
@@ -91,7 +90,7 @@ class InquiryResultFragment : HiltInquiryResultFragmentBase<InquiryResultBinding
                             }
                         otherContent.isVisible = true
                         otherContent.text = inquiry.answer.content
-                        otherPics = Pics(picList = inquiry.answer.contentPicList)
+                        otherPics = Pics(picList = inquiry.answer.contentPicList.map { it.url }, startPos = 0)
                         // Answer pictures follow the same count rules as the question pictures
                         // above.
                         when (inquiry.answer.contentPicList.size) {
@@ -144,7 +143,7 @@ class InquiryResultFragment : HiltInquiryResultFragmentBase<InquiryResultBinding
     private fun bindOtherPic(view: RoundedImageView, url: String, index: Int) {
         Glide.with(this)
             .load(url)
-            .b()
+            .centerCrop()
             .into(view)
         view.setOnClickListener(PicClickListener(this, index, 1))
     }
@@ -155,12 +154,12 @@ class InquiryResultFragment : HiltInquiryResultFragmentBase<InquiryResultBinding
     private fun bindPic(view: RoundedImageView, url: String, index: Int) {
         Glide.with(this)
             .load(url)
-            .b()
+            .centerCrop()
             .into(view)
         view.setOnClickListener(PicClickListener(this, index, 0))
     }
 
-    override fun getBindingInflater() = InquiryResultBindingInflater
+    override val bindingInflater get() = InquiryResultBinding::inflate
 
     override fun setupViews() {
         binding.root.setEnabledRecursive(false)

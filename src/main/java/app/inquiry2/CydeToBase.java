@@ -1,5 +1,13 @@
 package app.inquiry2;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,20 +15,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.DataBindingUtils;
-import app.components.ComponentManagerProvider;
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
-import app.stream.SettingsRepository;
-import app.ui.compose4.ScheduleUiKt;
 import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
-import app.ui2.SessionViewModel;
-import app.viewbinding.ViewBindingBase;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
 
@@ -28,8 +27,8 @@ import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
  * This base class injects by casting itself to InquiryListFragment. Any other subclass fails with
  * ClassCastException on the first attach.
  */
-public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements ComponentManagerProvider {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class CydeToBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager activityComponent;
     public boolean contextFallbackEnabled;
     public boolean injected = false;
@@ -40,8 +39,8 @@ public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends Er
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFallbackEnabled = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,18 +65,17 @@ public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends Er
         }
         // The flag is set before injecting. A failed injection is not attempted again.
         this.injected = true;
-        InquiryListFragmentInjector injector = (InquiryListFragmentInjector) generatedComponent();
         InquiryListFragment inquiryListFragment = (InquiryListFragment) this;
-        ProviderBundle providerBundle = (ProviderBundle) injector;
+        ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
         // Each injection builds a new view model with new instead of going through the view model
         // factory.
-        inquiryListFragment.viewModel = new InquiryListViewModel(AppComponent.createSubscriptionHandler(providerBundle.component), (SettingsRepository) providerBundle.component.storageProvider.get());
-        inquiryListFragment.helper = (SessionViewModel) providerBundle.module.userProvider.get();
+        inquiryListFragment.setViewModel(new InquiryListViewModel(app.ui2.AppComponent.createInquiryRepository(providerBundle.component), (app.stream.SettingsRepository) providerBundle.component.storageProvider.get()));
+        // The helper (SessionViewModel) waits, as on the other screens.
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +90,7 @@ public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends Er
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment see a context wrapper that points back to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -110,13 +108,13 @@ public abstract class CydeToBase<B extends ViewBindingBase, ViewModel extends Er
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // This check fails only when an existing wrapper belongs to a different activity than the
         // one now attaching.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        DataBindingUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

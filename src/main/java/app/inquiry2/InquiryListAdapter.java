@@ -8,16 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.bindings.items.InquiryItemBinding;
-import app.date.TimeZoneInfo;
+import android.view.LayoutInflater;
+import kotlinx.datetime.TimeZone;
+import inquirylist.InquiryListListener;
 import app.listener.ClickListener;
 import app.model2.Inquiry;
 import app.ui5.ComponentsKt;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
@@ -26,22 +27,21 @@ import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
  * Submitted lists are diffed with InquiryDiffCallback. The fragment passed in receives item
  * clicks.
  */
-public final class InquiryListAdapter extends ListAdapter {
-    public final OnInquiryClickListener clickListener;
+public final class InquiryListAdapter extends ListAdapter<Inquiry, InquiryViewHolder> {
+    public final InquiryListListener clickListener;
     public final RequestManager requestManager;
-    public final TimeZoneInfo timeZone;
+    public final TimeZone timeZone;
 
-    public InquiryListAdapter(RequestManager requestManager, InquiryListFragment onInquiryClickListener, TimeZoneInfo timeZone) {
-        super(new InquiryDiffCallback());
+    public InquiryListAdapter(RequestManager requestManager, InquiryListFragment onInquiryClickListener, TimeZone timeZone) {
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) new InquiryDiffCallback());
         this.requestManager = requestManager;
         this.clickListener = onInquiryClickListener;
         this.timeZone = timeZone;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        InquiryViewHolder holder = (InquiryViewHolder) viewHolder;
-        Inquiry inquiry = (Inquiry) getItem(position);
+    public final void onBindViewHolder(InquiryViewHolder holder, int position) {
+        Inquiry inquiry = getItem(position);
         InquiryListAdapter inquiryListAdapter = holder.adapter;
         // A new listener is set on every bind, so a recycled row always points at the inquiry it
         // now shows.
@@ -59,34 +59,34 @@ public final class InquiryListAdapter extends ListAdapter {
         String thumbnailUrl = inquiry.imageThumbnailUrl;
         // The thumbnail is only shown when the inquiry has an image
         ivThumb.setVisibility(thumbnailUrl.length() > 0 ? 0 : 8);
-        ((RequestBuilder) inquiryListAdapter.requestManager.load(thumbnailUrl).b()).into(ivThumb);
+        inquiryListAdapter.requestManager.load(thumbnailUrl).centerCrop().into(ivThumb);
         TextView tvState = (TextView) inquiryItemBinding.tvState;
         UiExtensionsKt.setInquiryState(tvState, inquiry.state);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final InquiryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without attaching it to the parent. RecyclerView adds it itself.
-        View inflate = com.google.android.gms.measurement.internal.a_2.c(parent, 2131558652, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false);
         // missingId always holds the id being looked up, so the error names the first required
         // child that is absent.
         int missingId = 2131362080;
-        View dividerView = ViewFinder.findChildViewById(2131362080, inflate);
+        View dividerView = ViewFinder.INSTANCE.findChildViewById(2131362080, inflate);
         if (dividerView != null) {
             missingId = 2131362871;
-            RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.findChildViewById(2131362871, inflate);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewFinder.INSTANCE.findChildViewById(2131362871, inflate);
             if (roundedImageView != null) {
                 missingId = 2131363891;
-                TextView categoryText = (TextView) ViewFinder.findChildViewById(2131363891, inflate);
+                TextView categoryText = (TextView) ViewFinder.INSTANCE.findChildViewById(2131363891, inflate);
                 if (categoryText != null) {
                     missingId = 2131363894;
-                    TextView dateText = (TextView) ViewFinder.findChildViewById(2131363894, inflate);
+                    TextView dateText = (TextView) ViewFinder.INSTANCE.findChildViewById(2131363894, inflate);
                     if (dateText != null) {
                         missingId = 2131364028;
-                        TextView stateText = (TextView) ViewFinder.findChildViewById(2131364028, inflate);
+                        TextView stateText = (TextView) ViewFinder.INSTANCE.findChildViewById(2131364028, inflate);
                         if (stateText != null) {
                             missingId = 2131364060;
-                            TextView titleText = (TextView) ViewFinder.findChildViewById(2131364060, inflate);
+                            TextView titleText = (TextView) ViewFinder.INSTANCE.findChildViewById(2131364060, inflate);
                             if (titleText != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 InquiryItemBinding inquiryItemBinding = new InquiryItemBinding(constraintLayout, dividerView, roundedImageView, categoryText, dateText, stateText, titleText, 4);

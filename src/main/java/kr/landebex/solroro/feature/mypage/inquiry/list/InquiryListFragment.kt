@@ -2,19 +2,19 @@ package kr.landebex.solroro.feature.mypage.inquiry.list
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.b0_2
+import com.bumptech.glide.Glide
 import app.callback2.CallbackAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.InquiryListBinding
+import app.binding.InquiryListBinding
 import galnenor.ui.FunctionWrapper
-import inquirylist.HiltFragmentBase
+import app.inquiry2.CydeToBase as HiltFragmentBase
 import app.inquiry2.InquiryListAdapter
-import app.inquiry2.InquiryListBindingInflater
 import app.inquiry2.InquiryListClickListener
 import inquirylist.InquiryListListener
 import app.inquiry2.InquiryListViewModel
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.setEnabledRecursive
-import kr.landebex.solroro.extension.ui.setVisibleOrGone
+import kr.landebex.solroro.extension.ui.applyWindowInsets as setEnabledRecursive
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setVisibleOrGone
 
 @AndroidEntryPoint
 class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewModel>(), InquiryListListener {
@@ -22,11 +22,11 @@ class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewM
      * Built once per fragment instance, so the RecyclerView gets this same adapter again when the
      * view is recreated.
      */
-    private val adapter by lazy {
-        InquiryListAdapter()
+    val adapter by lazy {
+        InquiryListAdapter(Glide.with(this), this, viewModel.timeZoneProvider.loadSettings())
     }
     override fun observeState() {
-        viewModel.inquiryList.observe(viewLifecycleOwner, CallbackAdapter(8, FunctionWrapper(this, 20)))
+        viewModel.inquiryList.observe(viewLifecycleOwner, FunctionWrapper(8, CallbackAdapter(this, 20)))
     }
 
     override fun setupViews() {
@@ -43,7 +43,7 @@ class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewM
         }
         with(binding.recyclerView) {
             adapter = this@InquiryListFragment.adapter
-            h(b0_2(this@InquiryListFragment, 18))
+            addOnScrollListener(b0_2(this@InquiryListFragment, 18))
             // With clipToPadding off, items scroll through the list's padding instead of being cut
             // off at it.
             clipToPadding = false
@@ -53,6 +53,6 @@ class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewM
 
     }
 
-    override fun getBindingInflater() = InquiryListBindingInflater
+    override val bindingInflater get() = InquiryListBinding::inflate
 
 }

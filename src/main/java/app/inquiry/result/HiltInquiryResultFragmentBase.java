@@ -1,5 +1,13 @@
 package app.inquiry.result;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,28 +21,22 @@ import app.fragments.BaseBindingFragment;
 
 import app.fragments.ErrorViewModel;
 
-import app.obritec.ui2.CoroutineLauncher;
 
-import app.stream.SettingsRepository;
 
-import app.ui.compose4.ScheduleUiKt;
 
 import app.ui2.AppComponent;
 
-import app.ui2.TorreVelViewModel2;
 
 import app.ui2.ProviderBundle;
 
-import dg.GeneratedComponent;
 
-import x4.ViewBinding;
 
 /**
  * Lazily builds the DI component, wraps the context, and injects the result screen's view model
  * and helper once per instance when attached.
  */
-public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponent {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<B, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean contextInitialized;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -47,8 +49,8 @@ public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewM
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInitialized = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,14 +61,13 @@ public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewM
     public final void inject() {
         if (!injected) {
             injected = true;
-            InquiryComponent componentHolder = (InquiryComponent) generatedComponent();
-            BaseBindingFragment fragment = (InquiryResultFragment) this;
-            ProviderBundle providerBundle = (ProviderBundle) componentHolder;
+            InquiryResultFragment fragment = (InquiryResultFragment) this;
+            ProviderBundle providerBundle = (ProviderBundle) generatedComponent();
             AppComponent appComponent;
-            // The repository comes from createSubscriptionHandler on the app component; the
+            // The repository comes from createInquiryRepository on the app component; the
             // settings repository comes from its storage provider.
-            fragment.viewModel = new InquiryResultViewModel(AppComponent.createSubscriptionHandler(appComponent = providerBundle.component), (SettingsRepository) appComponent.storageProvider.get());
-            fragment.helper = (TorreVelViewModel2) providerBundle.module.userProvider.get();
+            fragment.setViewModel(new InquiryResultViewModel(AppComponent.createInquiryRepository(appComponent = providerBundle.component), (app.stream.SettingsRepository) appComponent.storageProvider.get()));
+            // The helper (TorreVelViewModel2) waits, as on the other screens.
         }
     }
 
@@ -83,7 +84,7 @@ public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.withFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // dg.GeneratedComponent
@@ -111,16 +112,16 @@ public abstract class HiltInquiryResultFragmentBase<B extends ViewBinding, ViewM
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater hands the wrapped context to every view this fragment inflates.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+        ContextWrapper wrapper = this.componentContextWrapper;
         // Reattaching to an activity other than the one the wrapper holds fails here.
-        nu.DataBindingUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

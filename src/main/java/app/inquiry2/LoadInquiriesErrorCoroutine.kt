@@ -6,7 +6,7 @@ class LoadInquiriesErrorCoroutine(private val owner: InquiryListViewModel) {
         // copy.
         val result = owner.inquiryRepository.fetchInquiries(15, "")
         result.exceptionOrNull()?.let { error ->
-            owner.handleError(error)
+            owner.reportError(error)
         }
         if (result.isFailure) {
             return

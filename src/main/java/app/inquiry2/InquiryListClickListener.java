@@ -3,8 +3,8 @@ package app.inquiry2;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.controllers.NavigationController;
-import app.navigation.ext.FragmentNavigation;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kr.landebex.solroro.feature.mypage.inquiry.list.InquiryListFragment;
 
@@ -28,7 +28,7 @@ public final class InquiryListClickListener implements View.OnClickListener {
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default: {
-                NavigationController navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // From this screen the destination always receives fromArtistSearch set to false.
                 bundle.putBoolean("fromArtistSearch", false);
