@@ -1,0 +1,64 @@
+package kr.landebex.solroro.feature.mypage.inquiry.list
+
+import androidx.recyclerview.widget.RecyclerView
+import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.MainActivity
+import kr.landebex.solroro.R
+import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment
+import mypage.MenuItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The user's inquiries (the hub's inquiries row): one written from its ask button is listed, and its tap shows the
+ * inquiry with the operator's answer. The hub is navigated to directly, as in MyPageHubTest.
+ */
+@Config(qualifiers = "w400dp-h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class InquiryListTest {
+    private val server = AppStart.startServer()
+
+    @After
+    fun stop() = AppStart.stop(server)
+
+    private fun MainActivity.at(id: Int) = AppStart.settle(this) { it.navController.currentDestination?.id == id }
+
+    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun anInquiryWrittenIsListedAndItsAnswerShown() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        activity.at(R.id.homeFragment)
+        activity.navController.navigate(R.id.myPageFragment)
+        AppStart.settle(activity) { "Inquiries" in AppStart.screenTexts(it) }
+        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Inquiry.ordinal).performClick()
+        AppStart.settle(activity) { "No inquiries yet" in AppStart.screenTexts(it) }
+        assertEquals(R.id.inquiryListFragment, activity.navController.currentDestination?.id)
+
+        // The ask button opens the form; a sent inquiry comes back to the list.
+        activity.findViewById<android.view.View>(R.id.btnAsk).performClick()
+        AppStart.settle(activity) { (it.shown() as? InquiryFragment)?.selectedCategory != null }
+        (activity.shown() as InquiryFragment).binding.run {
+            etEmail.setText("mina@example.com")
+            etTitle.setText("Missing reward")
+            etContent.setText("My attendance reward did not arrive today.")
+            bottomPostButton.performClick()
+        }
+        AppStart.settle(activity) { "Missing reward" in AppStart.screenTexts(it) && "Waiting for an answer" in AppStart.screenTexts(it) }
+        assertEquals(R.id.inquiryListFragment, activity.navController.currentDestination?.id)
+
+        // The operator answers; the row's tap shows the inquiry and the answer.
+        server.store.inquiries.single().answer = "It has been paid now. Sorry for the wait."
+        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        AppStart.settle(activity) { "It has been paid now. Sorry for the wait." in AppStart.screenTexts(it) }
+        assertEquals(R.id.inquiryResultFragment, activity.navController.currentDestination?.id)
+        assertTrue("My attendance reward did not arrive today." in AppStart.screenTexts(activity))
+        assertTrue(server.store.inquiries.single().id.toString() in AppStart.screenTexts(activity))
+    }
+}
