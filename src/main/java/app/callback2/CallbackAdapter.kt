@@ -1,6 +1,14 @@
 package app.callback2
 
+import android.text.SpannableStringBuilder
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
 import android.view.View
+import androidx.compose.ui.graphics.toArgb
+import app.theme.HighlightColor
+import kr.landebex.solroro.extension.ui.formatCount
+import kr.landebex.solroro.feature.mypage.invite.InviteFragment
+import kr.landebex.solroro.util.setSpan
 
 import androidx.lifecycle.viewModelScope
 
@@ -79,6 +87,39 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 @Suppress("UNCHECKED_CAST")
                 f.adapter.submitList((list as List<app.model2.Inquiry>).toList())
             }
+            21 -> {
+                val info = p1 as network2.Invitation?
+                val binding = (target as InviteFragment).binding
+                val generateHint = binding.rootView.context.getString(2132017292)
+                val root = binding.rootView
+                val fullText = root.context.getString(2132017775)
+                val spannable = SpannableStringBuilder(fullText)
+                val highlight = HighlightColor
+                val color = highlight.toArgb()
+                spannable.setSpan(ForegroundColorSpan(color), fullText, generateHint)
+                binding.tvInviteGuide.text = spannable
+                // Requires a non-null invitation; null throws NullPointerException here.
+                binding.tvShareLink.text = info!!.shareLink
+                binding.tvFriendsCount.text = root.context.getString(2132018086, info.friendsCount.formatCount())
+                binding.tvMyReward.text = root.context.getString(2132018082, info.myRewardSolroro.formatCount())
+                val label = info.solroro.formatCount()
+                val solroroView = binding.tvSolroro
+                // The size and colour spans apply to the label inside the formatted text.
+                var text = solroroView.context.getString(2132017778, label)
+                var spann = SpannableStringBuilder(text)
+                spann.setSpan(AbsoluteSizeSpan(20, true), text, label)
+                var clr = highlight.toArgb()
+                spann.setSpan(ForegroundColorSpan(clr), text, label)
+                solroroView.text = spann
+                val friendsLabel = info.friendsRewardSolroro.formatCount()
+                val friendsView = binding.tvFriendsReward
+                text = friendsView.context.getString(2132017777, friendsLabel)
+                spann = SpannableStringBuilder(text)
+                spann.setSpan(AbsoluteSizeSpan(20, true), text, friendsLabel)
+                clr = highlight.toArgb()
+                spann.setSpan(ForegroundColorSpan(clr), text, friendsLabel)
+                friendsView.text = spann
+            }
             22 -> {
                 val flag = p1 as Boolean
                 if (flag) {
@@ -94,7 +135,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 val text = p1 as String?
                 (target as LoginInfoBinding).tvValue.text = text
             }
-            // kinds 0 to 2, 4 to 16, 18, 19, 21 and 24 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            // kinds 0 to 2, 4 to 16, 18, 19 and 24 to 27, whose screens stay in pending: CallbackAdapter.2.kt
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment

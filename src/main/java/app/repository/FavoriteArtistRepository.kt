@@ -153,6 +153,8 @@ class FavoriteArtistRepository(
     val loginInfo: Flow<app.network.model.NetworkUserEmail> = flow { emit(usersRepository.getCurrentUser()) }
     suspend fun fetchProfile(): Result<String> = runCatching { usersRepository.getUserSettings().nickName.orEmpty() }
     suspend fun getFavoriteArtistCache(reason: String): Result<Unit> = runCatching { usersRepository.muteUser(reason) }
+    /** The user's invitation (users/invite): the share link, friends invited and the rewards. */
+    suspend fun fetchTheme(): Result<network2.Invitation> = runCatching { usersRepository.getUserProfile() }
 
     /** Has the server send a code to the number (GET users/phone/auth). */
     override suspend fun requestAuthCode(phoneNumber: String): Result<Unit> = runCatching {

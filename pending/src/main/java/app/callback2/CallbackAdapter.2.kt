@@ -1,4 +1,4 @@
-// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2, 4 to 19, 21 and 24 to 27): the imports and the when branches, verbatim.
+// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2, 4 to 19 and 24 to 27): the imports and the when branches, verbatim.
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
@@ -307,39 +307,6 @@ import java.util.LinkedHashMap
                 }
                 val f = target as MyPageFragment
                 f.binding.layoutBalance.tvBalance.text = f.getString(resId, e_2.n0(ca.amount))
-            }
-            21 -> {
-                val info = p1 as Invitation?
-                val binding = (target as InviteFragment).binding
-                val generateHint = binding.rootView.context.getString(2132017292)
-                val root = binding.rootView
-                val fullText = root.context.getString(2132017775)
-                val spannable = SpannableStringBuilder(fullText)
-                val highlight = HighlightColor
-                val color = highlight.toArgb()
-                spannable.setSpan(ForegroundColorSpan(color), fullText, generateHint)
-                binding.tvInviteGuide.text = spannable
-                // Requires a non-null invitation; null throws NullPointerException here.
-                binding.tvShareLink.text = info!!.shareLink
-                binding.tvFriendsCount.text = root.context.getString(2132018086, e_2.n0(info.friendsCount))
-                binding.tvMyReward.text = root.context.getString(2132018082, e_2.n0(info.myRewardSolroro))
-                val label = e_2.n0(info.solroro)
-                val solroroView = binding.tvSolroro
-                // The size and colour spans apply to the label inside the formatted text.
-                var text = solroroView.context.getString(2132017778, label)
-                var spann = SpannableStringBuilder(text)
-                spann.setSpan(AbsoluteSizeSpan(20, true), text, label)
-                var clr = highlight.toArgb()
-                spann.setSpan(ForegroundColorSpan(clr), text, label)
-                solroroView.text = spann
-                val friendsLabel = e_2.n0(info.friendsRewardSolroro)
-                val friendsView = binding.tvFriendsReward
-                text = friendsView.context.getString(2132017777, friendsLabel)
-                spann = SpannableStringBuilder(text)
-                spann.setSpan(AbsoluteSizeSpan(20, true), text, friendsLabel)
-                clr = highlight.toArgb()
-                spann.setSpan(ForegroundColorSpan(clr), text, friendsLabel)
-                friendsView.text = spann
             }
             24 -> {
                 val list = p1 as ArrayList<*>

@@ -6,7 +6,7 @@ import kr.landebex.solroro.feature.mypage.invite.InviteFragment
 /**
  * [InviteFragment]의 appShare로 공유를 실행하는 continuation
  */
-private suspend fun InviteFragment.shareInvite(userKey: String) {
-    // Shares the user key as plain text through appShare.
-    appShare.shareText(userKey)
+internal suspend fun InviteFragment.shareInvite(userKey: String) {
+    // Shares the user key as plain text (the fragment holds no appShare of its own).
+    shareText(userKey)
 }

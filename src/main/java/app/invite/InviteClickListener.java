@@ -3,11 +3,12 @@ package app.invite;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.obritec.ui2.AddressFormKt;
-import app.obritec.ui2.CoroutineLauncher;
-import app.model2.Invitation;
-import app.ui.compose4.ScheduleUiKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import network2.Invitation;
 
 import kr.landebex.solroro.feature.mypage.invite.InviteFragment;
 
@@ -29,23 +30,19 @@ public final class InviteClickListener implements View.OnClickListener {
         final InviteFragment fragment = this.fragment;
         switch (this.index) {
             default:
-                int i = InviteFragment.defaultIndex;
-                AddressFormKt.checkParameterNotNull(fragment, "this$0");
-                Invitation invitation = (Invitation) ((InviteViewModel) fragment.getViewModel()).stateLiveData.d();
+                Invitation invitation = (Invitation) ((InviteViewModel) fragment.getViewModel()).stateLiveData.getValue();
                 // Nothing happens until the state holds an invitation with a share link.
                 if (invitation != null && invitation.shareLink != null) {
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    AddressFormKt.checkNotNullMessage(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     final String str = invitation.shareLink;
                     // The coroutine runs in the view's lifecycle scope, not the fragment's.
-                    CoroutineLauncher.launch(ScheduleUiKt.getLifecycleScope(viewLifecycleOwner), null, 0, new InviteShareContinuation(fragment, str, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> InviteShareContinuationKt.shareInvite(fragment, str, continuation));
                 }
                 return;
             case 0:
-                int j = InviteFragment.defaultIndex;
-                AddressFormKt.checkParameterNotNull(fragment, "this$0");
                 // This hands the action to the activity's back-press dispatcher.
-                fragment.requireActivity().getOnBackPressedDispatcher().c();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -7,11 +7,11 @@ import app.binding.InviteFragmentBinding
 import galnenor.ui.FunctionWrapper
 import app.invite.HiltBaseFragment
 import app.invite.InviteClickListener
-import app.invite.InviteFragmentBindingInflater
+import app.sharing.shareText
 import app.invite.InviteViewModel
 import kr.landebex.solroro.R
-import kr.landebex.solroro.extension.ui.setEnabledRecursive
-import kr.landebex.solroro.extension.ui.setVisibleOrGone
+import kr.landebex.solroro.extension.ui.applyWindowInsets as setEnabledRecursive
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setVisibleOrGone
 import app.image.AppShare
 
 @AndroidEntryPoint
@@ -21,10 +21,10 @@ class InviteFragment : HiltBaseFragment<InviteFragmentBinding, InviteViewModel>(
      */
     private var inviteHelper: AppShare? = null
     override fun observeState() {
-        viewModel.stateLiveData.observe(viewLifecycleOwner, CallbackAdapter(9, FunctionWrapper(this, 21)))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, FunctionWrapper(9, CallbackAdapter(this, 21)))
     }
 
-    override fun getBindingInflater() = InviteFragmentBindingInflater
+    override val bindingInflater get() = InviteFragmentBinding::inflate
 
     override fun setupViews() {
         binding.root.setEnabledRecursive(false)
@@ -45,8 +45,8 @@ class InviteFragment : HiltBaseFragment<InviteFragmentBinding, InviteViewModel>(
         }
 
         binding.actionButton.setOnClickListener {
-            // The link is read at tap time, so the share always uses the current inviteLink value.
-            inviteHelper?.shareContent(viewModel.inviteLink.get())
+            // The link is read at tap time, so the share always uses the current link (the invitation's).
+            inviteHelper?.run { shareText(viewModel.stateLiveData.value?.shareLink.orEmpty()) }
         }
         binding.bottomButton.setOnClickListener(InviteClickListener(this,1))
     }

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.content.ContextWrapper;
+
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.fragments.BaseBindingFragment;
 import app.fragments.ErrorViewModel;
-import app.obritec.ui2.CoroutineLauncher;
-import app.snackbar.SnackbarManager;
-import app.ui.compose4.ScheduleUiKt;
-import app.ui2.ActivityComponentImpl;
 import app.ui2.AppComponent;
 import app.ui2.ProviderBundle;
-import app.ui2.SelectedPostSyncCoordinator;
-import app.util.DataBindingUtils;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kr.landebex.solroro.feature.mypage.invite.InviteFragment;
 
@@ -27,15 +27,15 @@ import kr.landebex.solroro.feature.mypage.invite.InviteFragment;
  * InviteFragment 의 Hilt 주입을 담당하는 추상 베이스.
  * onAttach 순서: super.onAttach → initializeHiltContext → injectOnce
  */
-public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends ErrorViewModel> extends BaseBindingFragment<Binding, ViewModel> implements dg.b_2 {
+public abstract class HiltBaseFragment<Binding extends ViewBinding, ViewModel extends ErrorViewModel> extends BaseBindingFragment<Binding, ViewModel> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so that the double-checked locking in i() never hands out a partly built manager.
+     * Volatile so that the double-checked locking in generatedComponent() never hands out a partly built manager.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextCheckPassed;
     public boolean injected = false;
 
@@ -46,10 +46,10 @@ public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends
         // the same object.
         if (contextWrapper == null) {
             android.content.Context raw = super.getContext();
-            contextWrapper = new k_2(raw, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(raw, this);
             // Read from the raw context at the moment the wrapper is built. getContext() uses it
             // to decide whether to return null while detached.
-            contextCheckPassed = ScheduleUiKt.isFragmentContextFixDisabled(super.getContext());
+            contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,15 +69,12 @@ public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends
     }
 
     private void injectFragment() {
-        // These casts require i() to return a ProviderBundle that is also a ComponentEntryPoint,
-        // and this to be an InviteFragment. Otherwise they throw ClassCastException.
-        ComponentEntryPoint entryPoint = (ComponentEntryPoint) i();
+        // These casts require generatedComponent() to return a ProviderBundle, and this to be an
+        // InviteFragment. Otherwise they throw ClassCastException.
         InviteFragment fragment = (InviteFragment) this;
-        ProviderBundle bundle = (ProviderBundle) entryPoint;
-        fragment.viewModel = new InviteViewModel(AppComponent.createNetworkRouter(bundle.component));
-        ActivityComponentImpl module = bundle.module;
-        fragment.selectedPostSyncCoordinator = (SelectedPostSyncCoordinator) module.selectedPostSyncCoordinatorProvider.get();
-        fragment.snackbarManager = (SnackbarManager) module.snackbarManagerProvider.get();
+        ProviderBundle bundle = (ProviderBundle) generatedComponent();
+        fragment.setViewModel(new InviteViewModel(AppComponent.createFavoriteArtistRepository(bundle.component)));
+        // The selected-post coordinator and the snackbar manager: InviteFragment names no such fields (the other screens' base copied).
     }
 
     @Override
@@ -92,22 +89,22 @@ public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     // ─── Factory / inflater ──────────────────────────────────────────────────
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineLauncher.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // ─── Lifecycle ───────────────────────────────────────────────────────────
@@ -117,7 +114,7 @@ public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends
         LayoutInflater li = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper so that inflated views get the same wrapped
         // context as getContext().
-        return li.cloneInContext(new k_2(li, this));
+        return li.cloneInContext(FragmentComponentManager.createContextWrapper(li, this));
     }
 
     // Fragment host lifecycle
@@ -134,8 +131,8 @@ public abstract class HiltBaseFragment<Binding extends x4.a_2, ViewModel extends
         super.onAttach(activity);
         // A fragment reattached to a different activity fails here, because the activity under the
         // existing wrapper must match.
-        DataBindingUtils.check(
-                contextWrapper == null || g_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeHiltContext();
