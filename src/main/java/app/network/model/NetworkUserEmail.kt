@@ -1,8 +1,8 @@
 package app.network.model
 
-import app.serialization2.WithSerializer
+import kotlinx.serialization.Serializable
 
-@app.serialization2.WithSerializer
+@Serializable(with = NetworkUserEmailSerializer::class)
 public class NetworkUserEmail(
   public val email: String = "",
 ) {

@@ -47,6 +47,7 @@ class LoginInfoTest {
         activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(MenuItem.Settings.ordinal).performClick()
         AppStart.settle(activity) { "mina@example.com" in AppStart.screenTexts(it) && "mina" in AppStart.screenTexts(it) }
         assertEquals(R.id.loginInfoFragment, activity.navController.currentDestination?.id)
+        assertTrue("mina@example.com" in AppStart.screenTexts(activity))
         return activity
     }
 
