@@ -68,6 +68,9 @@ class LoginInfoTest {
 
         assertTrue(AppStart.await { user.token !in server.store.usersByToken })
         assertTrue(server.store.droppedTokens[user.token]!!.isAfter(Instant.now()))
+        // Once the server has ended the account, the app signs out.
+        activity.at(R.id.loginFragment)
+        assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
     }
 
     @Test
@@ -80,5 +83,16 @@ class LoginInfoTest {
         AppStart.settle(activity) { it.dialog() != null }
         assertEquals(R.id.loginInfoFragment, activity.navController.currentDestination?.id)
         assertFalse(user.token in server.store.droppedTokens)
+    }
+
+    @Test
+    fun signingOutAfterTheConfirmationGoesBackToTheSignIn() {
+        val activity = loginInfo()
+        activity.findViewById<android.view.View>(R.id.card_view_signout).performClick()
+        AppStart.settle(activity) { it.dialog() != null }
+        assertEquals(R.id.loginInfoFragment, activity.navController.currentDestination?.id)
+        activity.dialog()!!.positiveAction()
+        activity.at(R.id.loginFragment)
+        assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
     }
 }
