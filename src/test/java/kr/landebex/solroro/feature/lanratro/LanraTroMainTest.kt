@@ -21,9 +21,10 @@ class LanraTroMainTest {
     fun theQuizLinkOpensTheQuizHomeWithTheServersLessons() {
         AppStart.signIn(server)
         val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
-        AppStart.settle(activity) { "Fan test" in AppStart.screenTexts(it) }
+        val shown = listOf("Quiz", "Weekly fan test", "Today's schedule", "Warm-up", "Fan test", "Reward +20")
+        AppStart.settle(activity) { AppStart.screenTexts(it).containsAll(shown) }
         assertEquals(R.id.lanraTroFragment, activity.navController.currentDestination?.id)
         val texts = AppStart.screenTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Quiz", "Weekly fan test", "Today's schedule", "Warm-up", "Fan test", "Reward +20")))
+        assertTrue(texts.toString(), texts.containsAll(shown))
     }
 }
