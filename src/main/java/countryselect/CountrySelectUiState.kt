@@ -1,6 +1,6 @@
 package countryselect
 
-import app.model.AppCountry
+import app.model2.AppCountry
 
 /**
  * Data class, so updates go through copy, which keeps unchanged fields intact.

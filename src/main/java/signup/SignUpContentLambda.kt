@@ -30,12 +30,14 @@ import kr.landebex.solroro.feature.signup.SignUpViewModel
 import kr.landebex.solroro.feature.signup.terms.TermsViewModel
 
 /**
- * SignUpFragment's composable content, chosen by [kind] (3 = the sign-up flow). The flow's step
- * that the program holds is the terms step: its list, checks and referral code live in
- * TermsViewModel, and confirming writes them into SignUpViewModel's form (SubmitTermsAction).
+ * SignUpFragment's composable content, chosen by [kind] (3 = the sign-up flow). The steps go as the
+ * first commit's sign-up graph leads them (NavGraphBuilderLambda): the phone authentication with its
+ * country select when the fragment's needUserAuth asks for it, then the terms (their list, checks and
+ * referral code in TermsViewModel; confirming writes them into SignUpViewModel's form,
+ * SubmitTermsAction), the nickname, and the favourite artist, whose choice signs the user up.
  */
 class SignUpContentLambda(val fragment: SignUpFragment, val kind: Int) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = { SignUpTerms() }
+    private val content: @Composable () -> Unit = { SignUpSteps(fragment.vm) }
 
     override fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
@@ -47,11 +49,12 @@ class SignUpContentLambda(val fragment: SignUpFragment, val kind: Int) : Functio
 fun SignUpTerms(
     signUpViewModel: SignUpViewModel = viewModel(),
     termsViewModel: TermsViewModel = viewModel(),
+    onSubmitted: () -> Unit = {},
 ) {
     val state by termsViewModel.uiState.collectAsState()
     // A checked referral code (or a skipped one) submits the terms into the sign-up form.
     LaunchedEffect(state.isReferralCodeChecked) {
-        SubmitTermsAction(signUpViewModel, termsViewModel, {}, termsViewModel.uiState).invoke(this)
+        SubmitTermsAction(signUpViewModel, termsViewModel, onSubmitted, termsViewModel.uiState).invoke(this)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         Text(stringResource(R.string.sign_up_terms_title))

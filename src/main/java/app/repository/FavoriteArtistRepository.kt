@@ -113,6 +113,14 @@ class FavoriteArtistRepository(
         usersRepository.updateUsers(list)
     }
 
+    /** Signs the new user up (users/register): the form's nickname, favourite artists in order, answers to the terms, referral code. */
+    suspend fun register(info: app.model2.RegisterInfo): Result<Unit> = runCatching {
+        usersRepository.updateUser(app.request.RequestRegisterInfo(info.nickName,
+            ArrayList(info.favoriteArtists.mapIndexed { order, id -> RequestFavoriteArtist(id.toString().toLong(), order) }),
+            ArrayList(info.termsAgreementList.map { (it as app.model2.TermsAgreement).let { t -> app.request.RequestTermsAgreement(t.agree, t.id) } }),
+            info.recommendCode))
+    }
+
     /** Sends the user's answer to each of the terms (users/terms): agreed or not, by term id. */
     suspend fun agreeTerms(answers: List<app.request.RequestTermsAgreement>): Result<Unit> = runCatching {
         usersRepository.insertUsers(ArrayList(answers))

@@ -108,6 +108,12 @@ public final class SwitchingProvider implements Provider {
                 return new AppBarViewModel();
             case 54:
                 return new kr.landebex.solroro.feature.inactive.InactiveIdViewModel(AppComponent.createFavoriteArtistRepository(appComponent), viewModelComponent.savedStateHandle);
+            case 4:
+                return new kr.landebex.solroro.feature.signup.authentication.AuthenticationViewModel(AppComponent.createArtistRepository(appComponent), new app.ui2.PhoneNumberValidator());
+            case 18:
+                return new kr.landebex.solroro.feature.signup.countryselect.CountrySelectViewModel();
+            case 68:
+                return new kr.landebex.solroro.feature.signup.nickname.NicknameViewModel((app.network3.ConnectivityState) appComponent.lazyUtilsProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 7:
                 return new kr.landebex.solroro.feature.mypage.profile.ChangeNicknameViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
             case 6:

@@ -1,6 +1,10 @@
 package kr.landebex.solroro.feature.signup
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.Artist
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,4 +44,28 @@ class SignUpViewModel constructor(
      * Read-only view, so only this class can change uiStateFlow.
      */
     val uiState = uiStateFlow.asStateFlow()
+
+    /** The nickname step's name, kept in the form. */
+    fun updateNickname(nickname: String) =
+        formState.update { RegisterInfo(nickname, it.favoriteArtists, it.termsAgreementList, it.recommendCode) }
+
+    /**
+     * The last step's complete (the favourite artist's choice, SignUpTeldeVexRoute's onCompleteClick):
+     * the form goes to the server with the artist (users/register), then the new user signs in
+     * (UserAuthMonitor), which takes the app on to its home tab. A refusal shows the network error.
+     */
+    fun signUp(artist: Artist) {
+        uiStateFlow.update { it.copy(isLoading = true) }
+        viewModelScope.launch {
+            val info = formState.value
+            val result = phoneRepository.register(RegisterInfo(info.nickName, listOf(artist.id), info.termsAgreementList, info.recommendCode))
+                .mapCatching { userAuthMonitor.signIn().getOrThrow() }
+            uiStateFlow.update {
+                it.copy(isLoading = false, isSignUpSuccessful = result.isSuccess,
+                    errorMessage = if (result.isSuccess) NetworkErrorState.None else NetworkErrorState.Network)
+            }
+        }
+    }
+
+    fun errorShown() = uiStateFlow.update { it.copy(errorMessage = NetworkErrorState.None) }
 }

@@ -9,18 +9,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import message.ClearedErrorMessage
+import app.model2.AppCountry
+import app.payment.ui.NetworkErrorState
 import app.repository.ArtistRepository
 import app.ui2.PhoneNumberValidator
 
 class AuthenticationViewModel constructor(
-    private val phoneRepository: ArtistRepository,
-    private val isValidPhoneNumberUseCase: PhoneNumberValidator
+    internal val phoneRepository: ArtistRepository,
+    internal val isValidPhoneNumberUseCase: PhoneNumberValidator
 ) : ViewModel() {
 
-    private var verificationJob: Job? = null
+    internal var verificationJob: Job? = null
 
-    private val mutableState = MutableStateFlow(AuthenticationUiState())
+    internal val mutableState = MutableStateFlow(AuthenticationUiState())
     val uiState = mutableState.asStateFlow()
 
     companion object {
@@ -28,8 +29,18 @@ class AuthenticationViewModel constructor(
         // mutableState. update swaps in the copy atomically, so concurrent changes to other fields
         // survive.
         fun clearError(model: AuthenticationViewModel) {
-            model.mutableState.update { it.copy(error = ClearedErrorMessage.DEFAULT) }
+            model.mutableState.update { it.copy(networkErrorState = NetworkErrorState.None) }
         }
+
+        /** A failed call of the step: loading ends and the network error shows. */
+        fun handleFailure(model: AuthenticationViewModel) {
+            model.mutableState.update { it.copy(isLoading = false, networkErrorState = NetworkErrorState.Network) }
+        }
+    }
+
+    /** The country select's pick (SelectCountryScreen): the number is checked again against its code. */
+    fun onCountrySelected(country: AppCountry) {
+        mutableState.update { it.copy(selectedCountry = country, isPhoneNumberValid = isValidPhoneNumberUseCase.isValidNumber(it.phoneNumber, country.countryCode)) }
     }
 
     /**
@@ -37,6 +48,6 @@ class AuthenticationViewModel constructor(
      */
     init {
         val vmScope = viewModelScope
-        vmScope.launch(block = AuthPhoneListCollector(this, null))
+        vmScope.launch(block = AuthPhoneListCollector(this))
     }
 }

@@ -16,7 +16,7 @@ public class AuthPhoneListCollector(
      * phoneRepository must be an ArtistRepository, or this cast throws.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (viewModel.phoneRepository as ArtistRepository).getCountries()
+        (viewModel.phoneRepository as ArtistRepository).fetchGlobalTopArtists()
             .onFailure { AuthenticationViewModel.handleFailure(viewModel) }
             .onSuccess { list ->
                 val f = viewModel.mutableState

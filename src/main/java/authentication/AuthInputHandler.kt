@@ -1,7 +1,7 @@
 package authentication
 
-import authstate.AuthCodeSent
-import authstate.PhoneAuthStateNone
+import app.actions.CodeRequested
+import app.actions.InputPhoneNumber
 import kr.landebex.solroro.feature.signup.authentication.AuthenticationViewModel
 
 /**
@@ -33,14 +33,14 @@ public class AuthInputHandler(
                         // code.
                         newValue = value.copy(
                             phoneNumber = p0,
-                            isPhoneNumberValid = receiver.isValidPhoneNumberUseCase(p0, selectedCountry.countryCode)
+                            isPhoneNumberValid = receiver.isValidPhoneNumberUseCase.isValidNumber(p0, selectedCountry.countryCode)
                         )
                     } while (!(receiver.mutableState.compareAndSet(value, newValue)))
-                    if (authCodeStatus == AuthCodeSent) {
+                    if (authCodeStatus == CodeRequested.instance) {
                         var resetValue: AuthenticationUiState
                         do {
                             resetValue = receiver.mutableState.value
-                        } while (!(receiver.mutableState.compareAndSet(resetValue, resetValue.copy(authCodeStatus = PhoneAuthStateNone, isResendEnabled = false, authenticationCode = "", remainingTime = ""))))
+                        } while (!(receiver.mutableState.compareAndSet(resetValue, resetValue.copy(authCodeStatus = InputPhoneNumber.instance, isResendEnabled = false, authenticationCode = "", remainingTime = ""))))
                         // Cancelling stops the countdown from writing remainingTime and
                         // isResendEnabled after the reset. Clearing the reference leaves no old
                         // job to cancel again.

@@ -3,7 +3,7 @@ package authentication
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.signup.authentication.AuthenticationViewModel
-import network.NetworkErrorState
+import app.payment.ui.NetworkErrorState
 
 /**
  * User Actions Handler
@@ -51,7 +51,7 @@ public class AuthActionHandler(
                 var value: AuthenticationUiState
                 do {
                     value = receiver.mutableState.value
-                } while (!(receiver.mutableState.compareAndSet(value, value.copy(networkErrorState = NetworkErrorState.NONE))))
+                } while (!(receiver.mutableState.compareAndSet(value, value.copy(networkErrorState = NetworkErrorState.None))))
             }
         }
     }

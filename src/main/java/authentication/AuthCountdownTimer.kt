@@ -47,6 +47,6 @@ public class AuthCountdownTimer(
         var value: AuthenticationUiState
         do {
             value = f.value
-        } while (!(f.compareAndSet(value, value.copy(authCodeStatus = IdleState))))
+        } while (!(f.compareAndSet(value, value.copy(authCodeStatus = IdleState.idle))))
     }
 }

@@ -2,33 +2,28 @@ package kr.landebex.solroro.feature.signup.nickname
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import errors.AlarmType
-import errors.DuplicateNicknameError
-import errors.UnavailableNicknameError
-import flowops.DebounceOperator
-import flowops.FlowPipeline
-import flowops.RankingChange
+import app.exception.DuplicateNicknameException
+import app.exception.ProhibitedNicknameException
+import app.network3.ConnectivityState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import app.compose.MultiLambda
-import network.NetworkMonitor
 import app.nickname.CheckResult
 import app.nickname.CheckingState
 import app.nickname.DuplicatedError
 import app.nickname.FailState
 import app.nickname.FormatError
-import nickname.NicknameFlowCollector
 import app.nickname.SuccessState
 import app.nickname.UnavailableError
 import app.nickname.UnexpectedNetworkError
 import app.repository.FavoriteArtistRepository
-import app.ui4.NavArgLambda
 
 class NicknameViewModel(
-    networkMonitor: NetworkMonitor,
+    networkMonitor: ConnectivityState,
     private val nicknameRepository: FavoriteArtistRepository
 ) : ViewModel() {
 
@@ -39,11 +34,17 @@ class NicknameViewModel(
 
     val state = mutableState.asStateFlow()
 
+    /** The step's field: each change is checked once typing pauses (validationResult). */
+    fun onNicknameChange(nickname: String) {
+        mutableState.value = nickname
+    }
+
     /**
      * Starts as true so no offline state shows before the first reading. The upstream stays active
      * for 5000 ms after the last subscriber leaves.
      */
-    val isNetworkAvailable = networkMonitor.flow
+    @Suppress("UNCHECKED_CAST")
+    val isNetworkAvailable = (networkMonitor.flow as kotlinx.coroutines.flow.Flow<Boolean>)
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
@@ -54,26 +55,11 @@ class NicknameViewModel(
      * Reads state, so state must be declared above. Stops as soon as no one subscribes, and
      * CheckingState is shown until the first result.
      */
-    val validationResult: StateFlow<CheckResult> = RankingChange(
-        14,
-        FlowPipeline(
-            DebounceOperator(
-                MultiLambda(
-                    16,
-                    NavArgLambda.twentyTwoArgSingleton
-                ),
-                FlowPipeline(
-                    NicknameFlowCollector(state, null)
-                ),
-                null
-            ),
-            2
-        ),
-        this
-    ).stateIn(
+    val validationResult: StateFlow<CheckResult> = state.debounce(300).mapLatest { validateNickname(this, it) }
+        .stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
-        CheckingState
+        CheckingState.INSTANCE
     )
 
     /**
@@ -91,7 +77,7 @@ class NicknameViewModel(
         ): CheckResult {
             // An empty field yields CheckingState, not a format error.
             if (nickname.isEmpty()) {
-                return CheckingState
+                return CheckingState.INSTANCE
             }
 
             // Needs at least 2 characters and a weighted total of at most 15. Eight characters
@@ -102,21 +88,20 @@ class NicknameViewModel(
                 model.ALPHANUMERIC_KOREAN_REGEX.matches(nickname)
 
             if (!isValidFormat) {
-                return FailState(FormatError)
+                return FailState(FormatError.INSTANCE)
             }
 
             // Only reached once the format check passes, so malformed names never go to the
             // repository.
-            return model.nicknameRepository.loadGlobal(nickname)
+            return model.nicknameRepository.verifyNickname(nickname)
                 .fold(
-                    onSuccess = { SuccessState },
+                    onSuccess = { SuccessState.INSTANCE },
                     onFailure = {
                         when (it) {
                             // Failures not listed here map to UnexpectedNetworkError.
-                            DuplicateNicknameError -> FailState(DuplicatedError)
-                            is AlarmType,
-                            UnavailableNicknameError -> FailState(UnavailableError)
-                            else -> FailState(UnexpectedNetworkError)
+                            is DuplicateNicknameException -> FailState(DuplicatedError.INSTANCE)
+                            is ProhibitedNicknameException -> FailState(UnavailableError.INSTANCE)
+                            else -> FailState(UnexpectedNetworkError.INSTANCE)
                         }
                     }
                 )
