@@ -1,7 +1,9 @@
 package kr.landebex.solroro.feature.signin
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The sign-in screen in the app's activity and graph: its sign-in goes through LoginViewModel to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +27,7 @@ class LoginFragmentTest {
     private val server = AppStart.startServer()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = AppStart.stop(server)
 
     /** Runs the main looper while the app's calls answer, until [done] holds or ten seconds pass. */
     private fun settle(done: () -> Boolean) = AppStart.await(done)
@@ -44,13 +47,53 @@ class LoginFragmentTest {
         login.binding.btnTwitter.performClick()
         settle { activity.navController.currentDestination?.id == R.id.signUpFragment }
         assertEquals(R.id.signUpFragment, activity.navController.currentDestination?.id)
-        // Not known yet: phone authentication comes first.
+        // Not known yet: phone authentication comes first, in the server's first country.
         assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("needUserAuth"))
-        // The sign-up flow lists the app's terms from the server.
         val signUp = host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup
         fun shown() = (signUp.getChildAt(0) as ViewRootForTest?)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-        settle { "Terms of service" in shown() }
-        assertTrue(shown().containsAll(listOf("Terms of service", "Privacy policy", "Marketing messages")))
+        settle { "South Korea +82" in shown() }
+        assertTrue(shown().contains("Verify your phone number"))
+    }
+
+    @Test
+    fun aNewUserGoesThroughTheSignUpStepsToTheHomeTab() {
+        val activity = AppStart.launch(server).get()
+        settle { activity.navController.currentDestination?.id == R.id.loginFragment }
+        activity.findViewById<View>(R.id.btnTwitter).performClick()
+        val root = activity.window.decorView
+        // The steps' checks wait on the clock (the nickname's pause, the code's countdown): awaitScreen moves it.
+        fun enabled(text: String) = AppStart.composeNode(root, text)?.let { node ->
+            generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                ?.let { SemanticsProperties.Disabled !in it.config } } == true
+        fun tap(text: String) { check(AppStart.awaitScreen(activity) { enabled(text) }) { "$text: ${AppStart.screenTexts(activity)}" }; AppStart.tapText(root, text) }
+        fun type(label: String, text: String) { check(AppStart.awaitScreen(activity) { AppStart.composeNode(root, label) != null }) { label }; AppStart.typeText(root, label, text) }
+
+        // The phone: a number of the first country (its calling code shown), the code the server sent to it.
+        check(AppStart.awaitScreen(activity) { AppStart.composeNode(root, "South Korea +82") != null })
+        type("Phone number", "01012345678")
+        tap("Send the code")
+        check(AppStart.awaitScreen(activity) { server.store.phoneCodes["01012345678"] != null })
+        type("Code", server.store.phoneCodes.getValue("01012345678"))
+        tap("Verify")
+        // The server's terms, all agreed to, and no referral code.
+        check(AppStart.awaitScreen(activity) { AppStart.composeNode(root, "Agree to all") != null })
+        AppStart.composeNode(root, "Agree to all")!!.parent!!.children.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        tap("OK")
+        check(AppStart.awaitScreen(activity) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        AppStart.tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Skip")
+        // A nickname the server takes, then a favourite artist of its list.
+        type("Nickname", "Newbie")
+        tap("Next")
+        tap("Jiho")
+        tap("Complete")
+
+        // Signed up and signed in: the home tab.
+        check(AppStart.awaitScreen(activity) { activity.navController.currentDestination?.id == R.id.homeFragment })
+        val user = server.store.usersByToken.values.single()
+        assertEquals("Newbie", user.nickName)
+        assertEquals(listOf(3L to 0), user.celebs)
+        assertTrue(server.store.terms.filter { it.required }.all { it.id in user.agreedTerms })
     }
 
     private fun texts(node: SemanticsNode): List<String> =
