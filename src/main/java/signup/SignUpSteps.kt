@@ -1,6 +1,7 @@
 package signup
 
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -56,6 +57,9 @@ fun SignUpSteps(needUserAuth: Boolean) {
     var step by rememberSaveable { mutableIntStateOf(if (needUserAuth) AUTHENTICATION else TERMS) }
     // The step's view models belong to the sign-up screen, so that a step's state stays while another shows.
     val authenticationViewModel: AuthenticationViewModel = viewModel()
+    // Back goes to the step before, as the steps' back stack did (the country select back to the phone); from the
+    // phone or the terms (the authenticated phone is not asked again) it leaves the sign-up.
+    BackHandler(enabled = step == COUNTRY_SELECT || step > TERMS) { step = if (step == COUNTRY_SELECT) AUTHENTICATION else step - 1 }
     when (step) {
         AUTHENTICATION -> SignUpAuthentication(authenticationViewModel, { step = COUNTRY_SELECT }, { step = TERMS })
         COUNTRY_SELECT -> SignUpCountrySelect(authenticationViewModel) { step = AUTHENTICATION }
