@@ -1,0 +1,58 @@
+package kr.landebex.solroro.feature.mypage.inquiry.list
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.b0_2
+import com.bumptech.glide.Glide
+import app.callback2.CallbackAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.InquiryListBinding
+import galnenor.ui.FunctionWrapper
+import app.inquiry2.CydeToBase as HiltFragmentBase
+import app.inquiry2.InquiryListAdapter
+import app.inquiry2.InquiryListClickListener
+import inquirylist.InquiryListListener
+import app.inquiry2.InquiryListViewModel
+import kr.landebex.solroro.R
+import kr.landebex.solroro.extension.ui.applyWindowInsets as setEnabledRecursive
+import kr.landebex.solroro.extension.ui.applyNavigationBarInsets as setVisibleOrGone
+
+@AndroidEntryPoint
+class InquiryListFragment: HiltFragmentBase<InquiryListBinding, InquiryListViewModel>(), InquiryListListener {
+    /**
+     * Built once per fragment instance, so the RecyclerView gets this same adapter again when the
+     * view is recreated.
+     */
+    val adapter by lazy {
+        InquiryListAdapter(Glide.with(this), this, viewModel.timeZoneProvider.loadSettings())
+    }
+    override fun observeState() {
+        viewModel.inquiryList.observe(viewLifecycleOwner, FunctionWrapper(8, CallbackAdapter(this, 20)))
+    }
+
+    override fun setupViews() {
+        binding.root.setEnabledRecursive(false)
+        with(binding.header) {
+            (secondView as ImageView).setOnClickListener(InquiryListClickListener(this@InquiryListFragment, 0))
+            titleText.text = getString(R.string.inquiry_history)
+        }
+        with(binding.swipeRefresh) {
+            // The pull gesture only clears the spinner; it does not reload the list.
+            setOnRefreshListener {
+                isRefreshing = false
+            }
+        }
+        with(binding.recyclerView) {
+            adapter = this@InquiryListFragment.adapter
+            addOnScrollListener(b0_2(this@InquiryListFragment, 18))
+            // With clipToPadding off, items scroll through the list's padding instead of being cut
+            // off at it.
+            clipToPadding = false
+            setVisibleOrGone(true)
+        }
+        binding.addButton.setOnClickListener(InquiryListClickListener(this, 1))
+
+    }
+
+    override val bindingInflater get() = InquiryListBinding::inflate
+
+}
