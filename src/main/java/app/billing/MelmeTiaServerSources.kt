@@ -1,5 +1,8 @@
 package app.billing
 
+import actions.BillingRepository
+import android.app.Activity
+import app.data3.EtcRepository
 import app.data3.UsersRepository
 import app.model.CurrencyType
 import app.model.RalveNoAmount
@@ -20,6 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import network2.NetworkAttendance
 import network2.NetworkUserCurrency
+import network.model.NetworkSlideBanner
 import repository.AttendanceRewardRepository
 import repository.CatalogSource
 import repository.MealRewardRepository
@@ -33,13 +37,16 @@ import usecase.PackageBundleFetcher
 /**
  * The farm view model's sources over the app's own repositories and services (stubs/server in
  * the tests): the user's currencies and status, attendance, meals, offerwalls and the store's
- * items. The store's products are listed; buying stays with the billing code (unpaid here).
+ * items, the app's slide banners. The store's products are listed; buying goes through the app's
+ * billing code (unpaid here).
  */
 internal class MelmeTiaServerSources(
     private val users: UsersRepository,
     private val podoals: PodoalsNetworkDataSource,
     private val currencies: CurrenciesRepository,
     private val store: InAppStoreRepository,
+    private val etc: EtcRepository,
+    private val billing: BillingRepository,
 ) : UserRepository, CatalogSource, RatesSource, MealRewardRepository, AttendanceRewardRepository,
     OfferwallRepository, PodoJellyBillingSource, PackageBundleFetcher {
 
@@ -87,6 +94,15 @@ internal class MelmeTiaServerSources(
 
     override suspend fun fetchPodoJellyProducts(): Result<List<PodoJellyProduct>> = store.loadPurchases().map { items ->
         (items.products as List<InAppStoreProduct>).map { PodoJellyProduct(it.productId, it.price.formattedPrice) }
+    }
+
+    /** As the store screen buys: the app's billing repository (the Play Billing stand-in). */
+    override suspend fun launchPurchase(activity: Activity, productId: String): Result<Unit> =
+        billing.launchPurchase(activity, productId, "")
+
+    /** The farm header's banners: the app's slide banners (etc/slbanners), of no theme in particular. */
+    suspend fun adBanners(): Result<List<AdBannerState>> = runCatching {
+        (etc.fetchByIds(emptyList()) as List<NetworkSlideBanner>).map { AdBannerState(it.imageUrl, it.link, it.title) }
     }
 
     /** Each store package is a bundle of its own. */

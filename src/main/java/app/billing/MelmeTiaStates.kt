@@ -6,8 +6,8 @@ import app.model3.InAppStorePackageBundle
 // beside it (CanGet, Show, CanGetInfoEvent, ShowInfoEvent, HideEvent, ShowBonusEvent). The
 // objects are each section's starting value, under the names MelmeTiaUiState gives them.
 
-/** One ad banner of the farm's header. */
-data class AdBannerState(val imageUrl: String, val linkUrl: String)
+/** One ad banner of the farm's header: its image, the app link it opens, its title. */
+data class AdBannerState(val imageUrl: String, val linkUrl: String, val title: String)
 
 /** Attendance reward: CanGet once its info has loaded. */
 interface AttendanceRewardState

@@ -1,5 +1,6 @@
 package app.billing
 
+import android.app.Activity
 import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -231,6 +232,22 @@ internal class MelmeTiaViewModel(
                     handleError(it)
                 }
         }
+    }
+
+    /** Buys a PodoJelly product through the billing client; a failed purchase shows the billing error. */
+    fun purchase(activity: Activity, productId: String) {
+        uiState.update { it.copy(isBillingRequested = true) }
+        viewModelScope.launch {
+            billingClient.launchPurchase(activity, productId).onFailure { error ->
+                Timber.e(error)
+                uiState.update { it.copy(hasBillingError = true) }
+            }
+            uiState.update { it.copy(isBillingRequested = false) }
+        }
+    }
+
+    fun dismissBillingError() {
+        uiState.update { it.copy(hasBillingError = false) }
     }
 
     /**

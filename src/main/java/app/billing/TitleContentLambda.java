@@ -1,16 +1,16 @@
 package app.billing;
 
-import app.common.Unit;
-import app.community.ui4.CommunityScreensKt;
-import app.functions.Lambda2;
-import app.ui.compose5.SolroroText;
-import compose.runtime.internal.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+import app.ui.rewards.RewardTabsContentKt;
+import androidx.compose.runtime.Composer;
 import kr.landebex.solroro.R;
 
 /**
  * Composable body that shows the farm title text.
  */
-public final class TitleContentLambda implements Lambda2 {
+public final class TitleContentLambda implements Function2 {
    public static final TitleContentLambda instance;
 
    @Override
@@ -19,11 +19,11 @@ public final class TitleContentLambda implements Lambda2 {
       int mask = ((Number)changedArg).intValue() & 3;
       // Skips only when the low two changed bits equal 2 and the composer allows skipping.
       // Otherwise the title text is emitted.
-      if (!(mask == 2 && composer.isSkipping())) {
-         String value = CommunityScreensKt.stringResource(R.string.melmetia_title, composer);
-         SolroroText.showText(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+      if (!(mask == 2 && composer.getSkipping())) {
+         String value = StringResources_androidKt.stringResource(R.string.melmetia_title, composer, 0);
+         RewardTabsContentKt.SolroroText(value, composer, 0);
       } else {
-         composer.skipCurrentGroup();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -4,36 +4,36 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.billing.tabs.MelmeTiaTab;
-import app.functions.Lambda0;
-import app.functions.Lambda2;
-import app.modifier.Modifier2;
+import tab.PodoFarmTab;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.ui.rewards.TalsaRiaKt;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
-import app.common.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Replays a RewardTabs call with the arguments captured at construction.
  */
-public final class PodoScreenContent implements Lambda2 {
-   public final Modifier2 modifier;
+public final class PodoScreenContent implements Function2 {
+   public final Modifier modifier;
    public final List items;
-   public final MelmeTiaTab selectedTab;
+   public final PodoFarmTab selectedTab;
    public final boolean isLoading;
    public final List actions;
-   public final Lambda0 onClickBack;
+   public final Function0 onClickBack;
    public final boolean showBackButton;
    public final List menuItems;
-   public final ScreenCallback drawHandler;
+   public final AttendanceRewardState drawHandler;
    public final CanGetEvent scrollState;
    public final List tabs;
-   public final Lambda0 onTabSelected;
+   public final Function0 onTabSelected;
    public final Function1 onItemClick;
    public final Function1 onQueryChange;
    public final Function1 onSearch;
    public final Function1 onFocusChange;
-   public final Lambda0 onRetry;
+   public final Function0 onRetry;
    public final boolean isEditable;
    public final List extraItems;
    public final Function1 onSubmit;
@@ -45,7 +45,7 @@ public final class PodoScreenContent implements Lambda2 {
    public final String title;
    public final boolean showTitle;
    public final Function1 onPageChange;
-   public final Lambda0 onBack;
+   public final Function0 onBack;
    public final Function1 onFilterChange;
    public final int changedFlags;
    public final int changedFlags1;
@@ -55,23 +55,23 @@ public final class PodoScreenContent implements Lambda2 {
    /**
     * Every argument is stored unchanged so the same call can be repeated later.
     */
-   public PodoScreenContent(Modifier2 modifier,
+   public PodoScreenContent(Modifier modifier,
                             List items,
-                            MelmeTiaTab selectedTab,
+                            PodoFarmTab selectedTab,
                             boolean isLoading,
                             List actions,
-                            Lambda0 onClickBack,
+                            Function0 onClickBack,
                             boolean showBackButton,
                             List menuItems,
-                            ScreenCallback drawHandler,
+                            AttendanceRewardState drawHandler,
                             CanGetEvent scrollState,
                             List tabs,
-                            Lambda0 onTabSelected,
+                            Function0 onTabSelected,
                             Function1 onItemClick,
                             Function1 onQueryChange,
                             Function1 onSearch,
                             Function1 onFocusChange,
-                            Lambda0 onRetry,
+                            Function0 onRetry,
                             boolean isEditable,
                             List extraItems,
                             Function1 onSubmit,
@@ -83,7 +83,7 @@ public final class PodoScreenContent implements Lambda2 {
                             String title,
                             boolean showTitle,
                             Function1 onPageChange,
-                            Lambda0 onBack,
+                            Function0 onBack,
                             Function1 onFilterChange,
                             int changedFlags,
                             int changedFlags1,
@@ -131,9 +131,9 @@ public final class PodoScreenContent implements Lambda2 {
       // Bit 1 is set on the first changed word before conversion, and the other two words are
       // converted unchanged. The composer argument is used, but the incoming changed value is
       // ignored.
-      int flags = ComposerKt.toChangedFlags(this.changedFlags | 1);
-      int flags1 = ComposerKt.toChangedFlags(this.changedFlags1);
-      int flags2 = ComposerKt.toChangedFlags(this.changedFlags2);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
+      int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
       String title = this.title;
       Function1 onFilterChange = this.onFilterChange;
       int defaultFlags = this.defaultFlags;

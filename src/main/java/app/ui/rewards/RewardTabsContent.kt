@@ -1,0 +1,109 @@
+package app.ui.rewards
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.billing.AdBannerState
+import app.billing.CanGet
+import app.billing.CanGetInfoEvent
+import app.billing.PackageBundle
+import app.billing.PodoJellyProduct
+import app.billing.PodoScreenContent
+import app.model.RalveNoAmount
+import app.model2.InAppStorePackage
+import kr.landebex.solroro.R
+import tab.PodoFarmTab
+
+/** One line of text, for the farm's compiled-form lambdas (TitleContentLambda) to call by name. */
+@Composable
+fun SolroroText(text: String) = Text(text)
+
+/**
+ * The body of RewardTabs (TalsaRiaKt) over the arguments its restart lambda holds: the title, back,
+ * the user's currencies, the ad banners, the tabs and the chosen tab's rows. A package's tap asks for
+ * its info ([PodoScreenContent.onQueryChange]), a PodoJelly product's tap buys it
+ * ([PodoScreenContent.onSearch]); a failed purchase shows the billing error until it is confirmed.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
+    val tabs = args.items as List<PodoFarmTab>
+    var selected by remember(args.selectedTab) { mutableStateOf(args.selectedTab) }
+    val context = LocalContext.current
+    Column(args.modifier.fillMaxSize()) {
+        Row(Modifier.padding(8.dp)) {
+            Button(onClick = { args.onClickBack.invoke() }) { Text(stringResource(R.string.farm_back)) }
+            Row(Modifier.padding(8.dp)) { title() }
+        }
+        Row(Modifier.padding(8.dp)) {
+            (args.errors as List<RalveNoAmount>).forEach { Text("${it.ralveNo.name} ${it.amount}", Modifier.padding(end = 12.dp)) }
+        }
+        LazyRow(Modifier.padding(horizontal = 8.dp)) {
+            items(args.actions as List<AdBannerState>) { banner ->
+                Card(Modifier.padding(end = 8.dp).clickable { args.onItemClick.invoke(banner) }) {
+                    Text(banner.title, Modifier.padding(12.dp))
+                }
+            }
+        }
+        if (tabs.isNotEmpty()) {
+            TabRow(selectedTabIndex = tabs.indexOf(selected).coerceAtLeast(0)) {
+                tabs.forEach { tab ->
+                    Tab(selected = tab == selected, onClick = { selected = tab }, text = { Text(stringResource(tabLabel(tab))) })
+                }
+            }
+        }
+        LazyColumn(Modifier.padding(8.dp)) {
+            when (selected) {
+                PodoFarmTab.Packages -> items((args.tabs as List<PackageBundle>).flatMap { it.packages as List<InAppStorePackage> }) { item ->
+                    Text(item.name, Modifier.padding(vertical = 4.dp).clickable { args.onQueryChange.invoke(item.productId) })
+                }
+                PodoFarmTab.PodoJelly -> items(args.extraItems as List<PodoJellyProduct>) { product ->
+                    Text("${product.productId} ${product.price}".trim(), Modifier.padding(vertical = 4.dp).clickable { args.onSearch.invoke(product) })
+                }
+                PodoFarmTab.FreeFarm -> items(buildList {
+                    (args.drawHandler as? CanGet)?.info?.let {
+                        add(context.getString(R.string.farm_attendance_day, it.currentDay, it.currentRewardAmount.amount))
+                    }
+                    (args.scrollState as? CanGetInfoEvent)?.info?.let { add(context.getString(R.string.farm_meal_reward, it.rewardAmount.amount)) }
+                    (args.menuItems as List<app.billing.OfferwallItem>).forEach { add(it.type.name) }
+                }) { Text(it, Modifier.padding(vertical = 4.dp)) }
+                PodoFarmTab.Coupon -> Unit
+            }
+        }
+    }
+    if (args.hasMore) {
+        AlertDialog(
+            onDismissRequest = { args.onRetry.invoke() },
+            text = { Text(stringResource(R.string.farm_billing_error)) },
+            confirmButton = { TextButton(onClick = { args.onRetry.invoke() }) { Text(stringResource(R.string.farm_ok)) } },
+        )
+    }
+}
+
+private fun tabLabel(tab: PodoFarmTab) = when (tab) {
+    PodoFarmTab.Coupon -> R.string.farm_tab_coupon
+    PodoFarmTab.Packages -> R.string.farm_tab_packages
+    PodoFarmTab.PodoJelly -> R.string.farm_tab_podo_jelly
+    PodoFarmTab.FreeFarm -> R.string.farm_tab_free
+}
