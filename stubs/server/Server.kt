@@ -93,6 +93,7 @@ class Server(val store: Store = Store()) {
         eventRoutes()
         mallClaimRoutes()
         fundingInfoRoutes()
+        farmRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

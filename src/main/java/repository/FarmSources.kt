@@ -5,6 +5,7 @@ import app.model.RalveNoAmount
 import app.model3.AttendanceRewardInfo
 import app.model3.MealRewardInfo
 import kotlinx.coroutines.flow.Flow
+import network.model.NetworkInfoPopup
 import tab.PodoFarmTab
 
 // The farm view model's sources (app/billing/MelmeTiaViewModel), written from its calls.
@@ -22,9 +23,11 @@ interface UserRepository {
     val rewardSettings: Flow<RewardSettings>
 }
 
-/** The farm's tabs as the app's settings list them. */
+/** The farm's tabs as the app's settings list them, and a package's info popup (ProductDetailsLoader). */
 interface CatalogSource {
     val profileFlow: Flow<List<PodoFarmTab>>
+
+    suspend fun fetchPackageInfo(id: String): Result<NetworkInfoPopup>
 }
 
 /** Emits whenever the currency amounts should be read again. */

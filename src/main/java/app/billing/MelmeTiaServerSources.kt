@@ -2,12 +2,10 @@ package app.billing
 
 import actions.BillingRepository
 import android.app.Activity
-import app.data3.EtcRepository
+import app.api.ShopRepository
 import app.data3.UsersRepository
 import app.model.CurrencyType
 import app.model.RalveNoAmount
-import app.model2.InAppStoreItems
-import app.model2.InAppStorePackage
 import app.model2.InAppStoreProduct
 import app.model3.AttendanceDayReward
 import app.model3.AttendanceRewardInfo
@@ -23,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import network2.NetworkAttendance
 import network2.NetworkUserCurrency
+import network.model.NetworkInfoPopup
 import network.model.NetworkSlideBanner
 import repository.AttendanceRewardRepository
 import repository.CatalogSource
@@ -37,15 +36,15 @@ import usecase.PackageBundleFetcher
 /**
  * The farm view model's sources over the app's own repositories and services (stubs/server in
  * the tests): the user's currencies and status, attendance, meals, offerwalls and the store's
- * items, the app's slide banners. The store's products are listed; buying goes through the app's
- * billing code (unpaid here).
+ * items, the farm's store service (ShopRepository: banners, package bundles, a package's info). The
+ * store's products are listed; buying goes through the app's billing code (unpaid here).
  */
 internal class MelmeTiaServerSources(
     private val users: UsersRepository,
     private val podoals: PodoalsNetworkDataSource,
     private val currencies: CurrenciesRepository,
     private val store: InAppStoreRepository,
-    private val etc: EtcRepository,
+    private val shop: ShopRepository,
     private val billing: BillingRepository,
 ) : UserRepository, CatalogSource, RatesSource, MealRewardRepository, AttendanceRewardRepository,
     OfferwallRepository, PodoJellyBillingSource, PackageBundleFetcher {
@@ -100,15 +99,19 @@ internal class MelmeTiaServerSources(
     override suspend fun launchPurchase(activity: Activity, productId: String): Result<Unit> =
         billing.launchPurchase(activity, productId, "")
 
-    /** The farm header's banners: the app's slide banners (etc/slbanners), of no theme in particular. */
+    /** The farm header's banners (the shop's slide banners), of no theme in particular. */
     suspend fun adBanners(): Result<List<AdBannerState>> = runCatching {
-        (etc.fetchByIds(emptyList()) as List<NetworkSlideBanner>).map { AdBannerState(it.imageUrl, it.link, it.title) }
+        shop.fetchBanners(emptyList()).map { it: NetworkSlideBanner -> AdBannerState(it.imageUrl, it.link, it.title) }
     }
 
-    /** Each store package is a bundle of its own. */
-    override suspend fun invoke(): Result<List<PackageBundle>> = store.loadPurchases().map { items: InAppStoreItems ->
-        (items.packages as List<InAppStorePackage>).map { PackageBundle(it.id, it.name, null, listOf(it), false) }
+    /** The shop's package bundles, normal ones first, each over its sale period. */
+    override suspend fun invoke(): Result<List<PackageBundle>> = runCatching {
+        val bundles = shop.fetchPackageBundles()
+        bundles.normalPackageBundles.map { PackageBundle(it.id.toString(), it.title, it.startDateTime..it.endDateTime, it.packages, false) } +
+            bundles.recommendPackageBundles.map { PackageBundle(it.id.toString(), it.title, it.startDateTime..it.endDateTime, it.packages, true) }
     }
+
+    override suspend fun fetchPackageInfo(id: String): Result<NetworkInfoPopup> = runCatching { shop.fetchPackageInfo(id) }
 
     private fun currencyOf(id: Long) = if (id == 2L) CurrencyType.PodoJelly else CurrencyType.Solroro
 }

@@ -35,6 +35,10 @@ import billing.PodoJellyBillingSource as SessionRepository
 import usecase.AdBannerFetcher
 import usecase.PackageBundleFetcher
 import timber.log.Timber
+import app.model2.LimitType
+import app.model3.InAppStorePackageLimit
+import app.network.model.NetworkInAppStorePackage
+import popup.HiddenInfoDialog
 
 /**
  * Keeps one mutable screen state and publishes it with the user's currency amounts overlaid.
@@ -45,7 +49,7 @@ internal class MelmeTiaViewModel(
     savedStateHandle: SavedStateHandle,
     private val eventTracker: EventTracker,
     private val userRepository: UserRepository,
-    catalogSource: CatalogSource,
+    internal val catalogSource: CatalogSource,
     itemsUpdater: RatesSource,
     private val mealRewardRepository: MealRewardRepository,
     private val attendanceRewardRepository: AttendanceRewardRepository,
@@ -58,7 +62,7 @@ internal class MelmeTiaViewModel(
     private var refreshJob: Job? = null
     private val route = savedStateHandle.toRoute(MelmeTiaNavRoute::class)
 
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         MelmeTiaUiState(initialTab = route.initTab)
     )
 
@@ -195,7 +199,7 @@ internal class MelmeTiaViewModel(
      * Cancellation is still passed to Timber.e but never added to errors. Other errors accumulate
      * and are not cleared in this class.
      */
-    private fun handleError(error: Throwable) {
+    internal fun handleError(error: Throwable) {
         Timber.e(error)
         if (error is CancellationException) return
         uiState.update { it.copy(errors = it.errors + error) }
@@ -244,6 +248,26 @@ internal class MelmeTiaViewModel(
             }
             uiState.update { it.copy(isBillingRequested = false) }
         }
+    }
+
+    /** A package's info button: its info popup, unless one is being asked for already. */
+    fun onPackageInfoClick(id: String) {
+        if (!uiState.value.isPackageInfoRequesting) viewModelScope.launch { ProductDetailsLoader(this@MelmeTiaViewModel, id)() }
+    }
+
+    /** A package's tap: sold out or past its buy limit, its dialog says so; else it is bought. */
+    fun onPackageClick(activity: Activity, item: NetworkInAppStorePackage) {
+        val limitType = LimitType.valueOf(item.limitType.name)
+        when {
+            item.isSoldOut -> uiState.update { it.copy(showPackageSoldOutDialog = true) }
+            InAppStorePackageLimit(item.limitCount, item.buyCount, limitType).isLimitApplied ->
+                uiState.update { it.copy(exceededPackageLimitDialogState = ShowTypeEvent(limitType)) }
+            else -> purchase(activity, item.storeProductId)
+        }
+    }
+
+    fun dismissPackageDialogs() {
+        uiState.update { it.copy(infoDialogState = HiddenInfoDialog, showPackageSoldOutDialog = false, exceededPackageLimitDialogState = ArtistDetailInfo) }
     }
 
     fun dismissBillingError() {

@@ -31,7 +31,12 @@ import app.billing.PackageBundle
 import app.billing.PodoJellyProduct
 import app.billing.PodoScreenContent
 import app.model.RalveNoAmount
-import app.model2.InAppStorePackage
+import app.network.model.NetworkInAppStorePackage
+import app.billing.InfoEvent
+import app.billing.PromoEvent
+import app.billing.ShowTypeEvent
+import popup.InfoDialogState
+import popup.ShowPackageInfo
 import kr.landebex.solroro.R
 import tab.PodoFarmTab
 
@@ -44,6 +49,8 @@ fun SolroroText(text: String) = Text(text)
  * the user's currencies, the ad banners, the tabs and the chosen tab's rows. A package's tap asks for
  * its info ([PodoScreenContent.onQueryChange]), a PodoJelly product's tap buys it
  * ([PodoScreenContent.onSearch]); a failed purchase shows the billing error until it is confirmed.
+ * A package's tap ([PodoScreenContent.onFocusChange]) buys it or tells why not; its info button asks
+ * for its info ([PodoScreenContent.onQueryChange]).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -75,8 +82,18 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
         }
         LazyColumn(Modifier.padding(8.dp)) {
             when (selected) {
-                PodoFarmTab.Packages -> items((args.tabs as List<PackageBundle>).flatMap { it.packages as List<InAppStorePackage> }) { item ->
-                    Text(item.name, Modifier.padding(vertical = 4.dp).clickable { args.onQueryChange.invoke(item.productId) })
+                PodoFarmTab.Packages -> (args.tabs as List<PackageBundle>).forEach { bundle ->
+                    item { Text(bundle.title, Modifier.padding(vertical = 8.dp)) }
+                    items(bundle.packages as List<NetworkInAppStorePackage>) { item ->
+                        Row {
+                            Text(item.name, Modifier.padding(vertical = 4.dp).clickable { args.onFocusChange.invoke(item) })
+                            if (item.hasInfoPopup) {
+                                TextButton(onClick = { args.onQueryChange.invoke(item.id.toString()) }) {
+                                    Text(stringResource(R.string.farm_package_info, item.name))
+                                }
+                            }
+                        }
+                    }
                 }
                 PodoFarmTab.PodoJelly -> items(args.extraItems as List<PodoJellyProduct>) { product ->
                     Text("${product.productId} ${product.price}".trim(), Modifier.padding(vertical = 4.dp).clickable { args.onSearch.invoke(product) })
@@ -99,6 +116,25 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
             confirmButton = { TextButton(onClick = { args.onRetry.invoke() }) { Text(stringResource(R.string.farm_ok)) } },
         )
     }
+}
+
+/**
+ * The farm's package dialogs: a package's info popup (its title), a sold-out package, a package past
+ * its buy limit. Each closes with its button.
+ */
+@Composable
+fun PackageDialogs(infoDialogState: InfoDialogState, showSoldOut: Boolean, limitDialogState: PromoEvent, onDismiss: () -> Unit) {
+    val text = when {
+        infoDialogState is ShowPackageInfo -> infoDialogState.info.title
+        showSoldOut -> stringResource(R.string.farm_package_sold_out)
+        limitDialogState is ShowTypeEvent -> stringResource(R.string.farm_package_limit)
+        else -> return
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        text = { Text(text) },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.farm_ok)) } },
+    )
 }
 
 private fun tabLabel(tab: PodoFarmTab) = when (tab) {

@@ -27,15 +27,15 @@ public final class TalsaRiaKt {
     public static final void RewardTabs(Modifier modifier, List tabs, PodoFarmTab initialTab, boolean isAdBannerInit,
             List adBanners, Function0 onBack, boolean isFullyInitialized, List offerwallItems,
             AttendanceRewardState attendanceRewardState, CanGetEvent mealRewardState, List packageBundles,
-            Function0 onRefresh, Function1 onAdBannerClick, Function1 onPackageClick, Function1 onPodoJellyClick,
-            Function1 onTabSelect, Function0 onDismissBillingError, boolean isPackagesTabInit, List podoJellyProducts,
+            Function0 onRefresh, Function1 onAdBannerClick, Function1 onPackageInfoClick, Function1 onPodoJellyClick,
+            Function1 onPackageClick, Function0 onDismissBillingError, boolean isPackagesTabInit, List podoJellyProducts,
             Function1 onAttendanceRewardClick, Function1 onMealRewardClick, boolean isPodoJellyTabInit,
             List userRalveNoAmounts, Function1 onOfferwallClick, boolean hasBillingError, String attendancePopupImageUrl,
             boolean isBillingRequested, Function1 onError, Function0 onDismissDialogs, Function1 onCouponClick,
             Composer composer, int changed, int changed1, int changed2, int defaults) {
         PodoScreenContent args = new PodoScreenContent(modifier, tabs, initialTab, isAdBannerInit, adBanners, onBack,
                 isFullyInitialized, offerwallItems, attendanceRewardState, mealRewardState, packageBundles, onRefresh,
-                onAdBannerClick, onPackageClick, onPodoJellyClick, onTabSelect, onDismissBillingError, isPackagesTabInit,
+                onAdBannerClick, onPackageInfoClick, onPodoJellyClick, onPackageClick, onDismissBillingError, isPackagesTabInit,
                 podoJellyProducts, onAttendanceRewardClick, onMealRewardClick, isPodoJellyTabInit, userRalveNoAmounts,
                 onOfferwallClick, hasBillingError, attendancePopupImageUrl, isBillingRequested, onError, onDismissDialogs,
                 onCouponClick, changed, changed1, changed2, defaults);

@@ -23,7 +23,13 @@ import actions.BillingRepository
 import app.billing.AdBannerState
 import app.billing.MelmeTiaServerSources
 import app.billing.PodoJellyProduct
-import app.data3.EtcRepository
+import app.api.ShopRepository
+import app.network.model.NetworkInAppStorePackage
+import app.ui.rewards.PackageDialogs
+import url.UrlProvider
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import kotlinx.serialization.json.Json
 import app.ui.rewards.TalsaRiaKt
 import app.billing.MelmeTiaViewModel
 import app.data3.UsersRepository
@@ -54,18 +60,21 @@ internal fun PodoNavHost(
             val component = (fragment.requireContext().applicationContext as SolroroApplication).generatedComponent() as AppComponent
             val model: MelmeTiaViewModel = viewModel(factory = viewModelFactory {
                 initializer {
+                    val client = shopClient(component)
                     val sources = MelmeTiaServerSources(
                         component.apiProvider.get() as UsersRepository,
                         component.podoalsNetworkProvider.get() as PodoalsNetworkDataSource,
                         AppComponent.createCurrenciesRepository(component),
                         AppComponent.createInAppStoreRepository(component),
-                        component.etcNetworkProvider.get() as EtcRepository,
+                        ShopRepository(object : UrlProvider {
+                            override suspend fun load() = (component.preferenceProvider.get() as interceptor.UrlProvider).load().orEmpty()
+                        }, client),
                         component.lazyPermissionProvider.get() as BillingRepository,
                     )
                     MelmeTiaViewModel(
                         Dispatchers.Main, createSavedStateHandle(), EventTracker(), sources, sources, sources,
                         sources, sources, sources, sources, { sources.adBanners() }, sources,
-                    )
+                    ).apply { addCloseable(client) }
                 }
             })
             val state by model.combinedState.collectAsState()
@@ -76,12 +85,14 @@ internal fun PodoNavHost(
                 Modifier, state.tabs, state.initialTab, state.isAdBannerInit, state.adBanners,
                 { fragment.findNavController().popBackStack() }, state.isFullyInitialized, state.offerwallItems,
                 state.attendanceRewardState, state.mealRewardState, state.packageBundles, {},
-                { banner -> openAppLink(fragment, (banner as AdBannerState).linkUrl) }, {},
-                { product -> model.purchase(activity, (product as PodoJellyProduct).productId) }, {}, { model.dismissBillingError() },
+                { banner -> openAppLink(fragment, (banner as AdBannerState).linkUrl) }, { id -> model.onPackageInfoClick(id as String) },
+                { product -> model.purchase(activity, (product as PodoJellyProduct).productId) },
+                { item -> model.onPackageClick(activity, item as NetworkInAppStorePackage) }, { model.dismissBillingError() },
                 state.isPackagesTabInit, state.podoJellyProducts, {}, {}, state.isPodoJellyTabInit, state.userRalveNoAmounts,
                 {}, state.hasBillingError, state.attendancePopupImageUrl, state.isBillingRequested, {}, {}, {},
                 currentComposer, 0, 0, 0, 0,
             )
+            PackageDialogs(state.infoDialogState, state.showPackageSoldOutDialog, state.exceededPackageLimitDialogState) { model.dismissPackageDialogs() }
         }
     }
 }
@@ -91,4 +102,14 @@ private fun openAppLink(fragment: MelmeTiaFragment, link: String) {
     val uri = Uri.parse(if (link.startsWith("https://")) link else "https://service.example/app/$link")
     val controller = fragment.findNavController()
     if (controller.graph.hasDeepLink(uri)) controller.navigate(uri)
+}
+
+/** The farm's Ktor client, over the app's OkHttp stack (its interceptors) as AppComponent.createUserApi builds its own. */
+private fun shopClient(component: AppComponent): HttpClient {
+    val okHttp = AppComponent.createHttpClientBuilder(component).build()
+    val json = component.networkJsonProvider.get() as Json
+    return HttpClient(OkHttp) {
+        engine { preconfigured = okHttp }
+        app.device.HttpClientConfigurator(json, 0).invoke(this)
+    }
 }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.SOLRORO
+import server.farm
 
 /** The farm, opened by its app link on the link's tab: the server's attendance, offerwalls and store products. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +29,9 @@ class MelmeTiaTest {
         AppStart.awaitScreen(activity) { "Tapjoy" in AppStart.screenTexts(activity) && "Attendance day 0: 100" in AppStart.screenTexts(activity) }
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Farm", "Free farm", "Attendance day 0: 100", "Tapjoy")))
-        // The header's banners: the server's running votes, as its slide banners give them.
-        val running = server.store.votes.filter { it.state == 1 }.map { it.title }
-        assertTrue(texts.toString(), running.isNotEmpty() && texts.containsAll(running))
+        // The header's banners: the server's bundles on sale, as its shop's banners give them.
+        val onSale = server.store.farm.onSale().map { it.title }
+        assertTrue(texts.toString(), onSale.isNotEmpty() && texts.containsAll(onSale))
 
         AppStart.tapText(activity.window.decorView, "PodoJelly")
         AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).any { it.startsWith("solroro_") } }
@@ -52,6 +53,26 @@ class MelmeTiaTest {
         AppStart.tapText(dialog!!.window!!.decorView, "OK")
         AppStart.awaitScreen(activity) { !dialog.isShowing }
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun aPackagesRowOpensItsDialogs() {
+        AppStart.signIn(server)
+        val packages = server.store.farm.bundles.flatMap { it.packages }
+        packages.single { it.name == "Vine pack" }.stock = 0
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/package").get()
+        AppStart.awaitScreen(activity) { "Info: Sprout pack" in AppStart.screenTexts(activity) }
+        // Its info button: the server's info popup of the package.
+        AppStart.tapText(activity.window.decorView, "Info: Sprout pack")
+        AppStart.awaitScreen(activity) { shown("Sprout pack: what it holds") != null }
+        val info = shown("Sprout pack: what it holds")!!
+        AppStart.tapText(info.window!!.decorView, "OK")
+        AppStart.awaitScreen(activity) { !info.isShowing }
+        // A package the server has none left of: the sold-out dialog, and nothing is bought.
+        AppStart.tapText(activity.window.decorView, "Vine pack")
+        AppStart.awaitScreen(activity) { shown("This package is sold out.") != null }
+        assertTrue(shown("This package is sold out.") != null)
+        assertTrue(shown("The purchase was not completed.") == null)
     }
 
     private fun shown(text: String): Dialog? =

@@ -1,0 +1,59 @@
+// Stand-in for the app's backend server: the farm's store service (/v1/iap/...): its package bundles with
+// each package's stock, buy limit and info popup, the banners of the bundles on sale, a package's info popup.
+package server
+
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.WeakHashMap
+
+/** A package of a bundle: its store product, what it costs, how many are left, and whether it has an info popup. */
+class FarmPackage(val id: Long, val name: String, val storeId: String, val price: Long, var stock: Int, val hasInfo: Boolean)
+
+/** A bundle of packages, on sale between its start and end. */
+class FarmBundle(val id: Long, val title: String, val recommended: Boolean, val start: Instant, val end: Instant, val packages: List<FarmPackage>)
+
+class Farm(store: Store) {
+    val bundles = ArrayList<FarmBundle>()
+
+    init {
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        bundles += FarmBundle(store.newId(), "Harvest week", false, now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS), listOf(
+            FarmPackage(store.newId(), "Sprout pack", "farm_sprout", 1200, 10, true),
+            FarmPackage(store.newId(), "Vine pack", "farm_vine", 5900, 5, false),
+        ))
+    }
+
+    fun onSale(now: Instant = Instant.now()) = bundles.filter { !now.isBefore(it.start) && now.isBefore(it.end) }
+}
+
+private val farmOf = WeakHashMap<Store, Farm>()
+val Store.farm: Farm get() = synchronized(farmOf) { farmOf.getOrPut(this) { Farm(this) } }
+
+fun Server.farmRoutes() {
+    // The bundles on sale as the farm's banners; each opens the farm's packages.
+    route("GET", "iap/slbanners") { call ->
+        call.user
+        call.store.farm.onSale().mapIndexed { i, b ->
+            mapOf("id" to b.id, "image" to "", "link" to "melmetia/package", "linkType" to 0, "order" to i, "title" to b.title,
+                "startTime" to b.start.toString(), "endTime" to b.end.toString())
+        }
+    }
+    // The bundles on sale: each package with its stock (none left: sold out); nothing is bought unpaid, so no buy counts.
+    route("GET", "iap/package-bundles") { call ->
+        call.user
+        val (recommended, normal) = call.store.farm.onSale().partition { it.recommended }
+        fun json(b: FarmBundle) = mapOf("id" to b.id, "title" to b.title, "startTime" to b.start.toString(), "endTime" to b.end.toString(),
+            "packages" to b.packages.map { p ->
+                mapOf("id" to p.id, "name" to p.name, "storeId" to p.storeId, "price" to p.price, "image" to "", "label" to "", "subLabel" to "",
+                    "buyCount" to 0, "limitCount" to 0, "buyLimitType" to 0, "hasInfoPopup" to p.hasInfo, "isSoldOut" to (p.stock <= 0))
+            })
+        mapOf("recommendPackageBundles" to recommended.map(::json), "normalPackageBundles" to normal.map(::json))
+    }
+    // A package's info popup: its title, as the games' info popups give theirs.
+    route("GET", "iap/packages/{id}/infos") { call ->
+        call.user
+        val p = call.store.farm.bundles.flatMap { it.packages }.firstOrNull { it.id == call.id("id") && it.hasInfo }
+            ?: throw ApiFailure(404, "No info for package ${call.params["id"]}")
+        mapOf("id" to p.id, "title" to "${p.name}: what it holds", "contents" to listOf(emptyMap<String, Any>()), "descriptions" to listOf(emptyMap<String, Any>()))
+    }
+}
