@@ -61,7 +61,8 @@ class StartApp {
                 "tap" -> tap(activity, arg)
                 "type" -> arg.substringBefore('=').let { type(activity, it, arg.removePrefix("$it=")) }
                 "back" -> true.also { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-                "wait" -> { AppStart.settle(activity) { arg in AppStart.screenTexts(it) }; arg in AppStart.screenTexts(activity) }
+                // Measured while it waits: lists and tab rows compose their items in layout.
+                "wait" -> AppStart.awaitScreen(activity) { arg in AppStart.screenTexts(activity) }
                 else -> false
             }
             if (!done) {
