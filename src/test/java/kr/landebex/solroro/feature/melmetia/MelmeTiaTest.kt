@@ -1,11 +1,16 @@
 package kr.landebex.solroro.feature.melmetia
 
+import android.app.Dialog
 import kr.landebex.solroro.AppStart
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.SOLRORO
+import server.farm
 
 /** The farm, opened by its app link on the link's tab: the server's attendance, offerwalls and store products. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,9 +29,52 @@ class MelmeTiaTest {
         AppStart.awaitScreen(activity) { "Tapjoy" in AppStart.screenTexts(activity) && "Attendance day 0: 100" in AppStart.screenTexts(activity) }
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Farm", "Free farm", "Attendance day 0: 100", "Tapjoy")))
+        // The header's banners: the server's bundles on sale, as its shop's banners give them.
+        val onSale = server.store.farm.onSale().map { it.title }
+        assertTrue(texts.toString(), onSale.isNotEmpty() && texts.containsAll(onSale))
 
         AppStart.tapText(activity.window.decorView, "PodoJelly")
         AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).any { it.startsWith("solroro_") } }
         assertTrue(AppStart.screenTexts(activity).toString(), AppStart.screenTexts(activity).any { it.startsWith("solroro_") })
     }
+
+    @Test
+    fun aPodoJellyPurchaseStaysUnpaid() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/product").get()
+        AppStart.awaitScreen(activity) { "solroro_550" in AppStart.screenTexts(activity).map { it.substringBefore(' ') } }
+        AppStart.tapText(activity.window.decorView, AppStart.screenTexts(activity).first { it.startsWith("solroro_550") })
+        // The billing stand-in answers unpaid: the farm tells so, and the server paid nothing.
+        AppStart.awaitScreen(activity) { shown("The purchase was not completed.") != null }
+        val dialog = shown("The purchase was not completed.")
+        assertTrue(dialog != null)
+        assertEquals(0L, me.balance(SOLRORO))
+        AppStart.tapText(dialog!!.window!!.decorView, "OK")
+        AppStart.awaitScreen(activity) { !dialog.isShowing }
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun aPackagesRowOpensItsDialogs() {
+        AppStart.signIn(server)
+        val packages = server.store.farm.bundles.flatMap { it.packages }
+        packages.single { it.name == "Vine pack" }.stock = 0
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/package").get()
+        AppStart.awaitScreen(activity) { "Info: Sprout pack" in AppStart.screenTexts(activity) }
+        // Its info button: the server's info popup of the package.
+        AppStart.tapText(activity.window.decorView, "Info: Sprout pack")
+        AppStart.awaitScreen(activity) { shown("Sprout pack: what it holds") != null }
+        val info = shown("Sprout pack: what it holds")!!
+        AppStart.tapText(info.window!!.decorView, "OK")
+        AppStart.awaitScreen(activity) { !info.isShowing }
+        // A package the server has none left of: the sold-out dialog, and nothing is bought.
+        AppStart.tapText(activity.window.decorView, "Vine pack")
+        AppStart.awaitScreen(activity) { shown("This package is sold out.") != null }
+        assertTrue(shown("This package is sold out.") != null)
+        assertTrue(shown("The purchase was not completed.") == null)
+    }
+
+    private fun shown(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && AppStart.composeNode(it.window!!.decorView, text) != null }
 }
