@@ -1,6 +1,8 @@
 package app.galnenor.open2
 
-import android.webkit.WebView
+import androidx.activity.compose.LocalActivity
+import app.goods.payment.ExternalIntentWebViewClient
+import app.webview.loadHtmlContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,13 +16,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.galnenor.model.RewardOrder
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.formatCount
@@ -53,8 +55,8 @@ fun QualaNiaOrderFormScreen(viewModel: QualaNiaOrderFormViewModel, qualaNiaId: L
 fun QualaNiaPaymentWebScreen(html: String, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         TextButton(onClick = onBack) { Text(stringResource(R.string.qualania_back)) }
-        AndroidView({ context -> WebView(context) }, Modifier.fillMaxSize()) { web ->
-            web.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
-        }
+        // An external-scheme link of the page (a payment app) opens in that app (ExternalIntentWebViewClient).
+        val activity = LocalActivity.current!!
+        loadHtmlContent(Modifier.fillMaxSize(), htmlData = html, client = remember { ExternalIntentWebViewClient(activity) })
     }
 }

@@ -18,8 +18,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
-import android.webkit.WebView
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.remember
+import app.goods.payment.ExternalIntentWebViewClient
+import app.webview.loadHtmlContent
 import androidx.compose.foundation.layout.fillMaxSize
 import kr.landebex.solroro.feature.obritec.ui.goodspayment.GoodsPaymentViewModel
 import androidx.compose.ui.res.stringResource
@@ -124,8 +126,7 @@ fun GoodsPaymentScreen(modifier: Modifier = Modifier, onClickMyOrders: () -> Uni
     val state by viewModel.uiState.collectAsState()
     Column(modifier.padding(16.dp)) {
         Button(onClick = onClickMyOrders) { Text(stringResource(R.string.goods_my_orders)) }
-        AndroidView({ context -> WebView(context) }, Modifier.fillMaxSize()) { web ->
-            web.loadDataWithBaseURL(null, state.webViewHtmlData, "text/html", "utf-8", null)
-        }
+        val activity = LocalActivity.current!!
+        loadHtmlContent(Modifier.fillMaxSize(), htmlData = state.webViewHtmlData, client = remember { ExternalIntentWebViewClient(activity) })
     }
 }

@@ -10,6 +10,8 @@ public final class BrowserState {
      * The constructor does not set this, so it stays null until assigned.
      */
     public Bundle savedState;
+    /** The activity's requested orientation when the state was made (rememberWebViewState), put back on leaving. */
+    public Integer initialOrientation;
     public final MutableState currentUrl;
     public final MutableState navigationEvent;
     public final MutableState loadState;

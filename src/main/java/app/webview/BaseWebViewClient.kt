@@ -11,9 +11,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.net.URISyntaxException
-import z70.d_2
+import timber.log.Timber
 
-internal open class BaseWebViewClient : WebViewClient() {
+open class BaseWebViewClient : WebViewClient() {
     /**
      * state and navigator are lateinit and must be set before the first page event.
      */
@@ -30,7 +30,7 @@ internal open class BaseWebViewClient : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        state.titleState.value =
+        state.loadState.value =
             LoadFinished
     }
 
@@ -38,11 +38,11 @@ internal open class BaseWebViewClient : WebViewClient() {
         super.onPageStarted(view, url, favicon)
         // Every page start resets progress, clears the collected errors and resets the other
         // slots. errorState receives the starting URL.
-        state.titleState.value = LoadingState(0f)
-        state.scrollState.clear()
-        state.urlState.value = null
-        state.dialogState.value = null
-        state.errorState.value = url
+        state.loadState.value = LoadingState(0f)
+        state.errors.clear()
+        state.pageTitle.value = null
+        state.pageIcon.value = null
+        state.currentUrl.value = url
         // Orientation is read only from network and javascript URLs. Any other URL keeps the
         // previous mode.
         if (!URLUtil.isNetworkUrl(url) && !URLUtil.isJavaScriptUrl(url)) return
@@ -56,18 +56,18 @@ internal open class BaseWebViewClient : WebViewClient() {
         // This is a case-sensitive substring match with landscape checked first. For example,
         // "landscape_auto" gives Landscape, while "AUTO" gives Default.
         val mode = when {
-            queryParameter.contains(other = "landscape", ignoreCase = false) -> BrowserMode.Landscape
-            queryParameter.contains(other = "auto", ignoreCase = false) -> BrowserMode.Auto
-            else -> BrowserMode.Default
+            queryParameter.contains(other = "landscape", ignoreCase = false) -> ViewMode.Landscape
+            queryParameter.contains(other = "auto", ignoreCase = false) -> ViewMode.Auto
+            else -> ViewMode.Default
         }
-        state.modeState.value = mode
+        state.viewMode.value = mode
     }
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         // Errors accumulate here until the next page start clears them.
         if (error != null) {
-            state.scrollState.add(
+            state.errors.add(
                 WebViewError(
                     request,
                     error
@@ -84,10 +84,10 @@ internal open class BaseWebViewClient : WebViewClient() {
             return false
         }
         if (!URLUtil.isNetworkUrl(url) && !URLUtil.isJavaScriptUrl(url)) {
-            d_2.a.a("is not network url $url")
+            Timber.d("is not network url $url")
             return when (uri.scheme) {
                 "intent" -> {
-                    d_2.a.a("intent startSchemeIntent $url")
+                    Timber.d("intent startSchemeIntent $url")
                     val i = try {
                         Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                     } catch (ignored: URISyntaxException) {
@@ -117,7 +117,7 @@ internal open class BaseWebViewClient : WebViewClient() {
                     }
                 }
                 else -> try {
-                    d_2.a.a("not intent $url")
+                    Timber.d("not intent $url")
                     view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                     true
                 } catch (ignored: Exception) {
@@ -128,26 +128,26 @@ internal open class BaseWebViewClient : WebViewClient() {
         // Redirects are loaded in place instead of being handed to another app. isRedirect exists
         // only from API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && request.isRedirect) {
-            d_2.a.a("isRedirect: $url")
+            Timber.d("isRedirect: $url")
             view.loadUrl(url)
             return true
         }
         // While the navigator is visible, links stay inside unless in-app is false. Otherwise they
         // stay only when in-app is true.
         if (navigator.isVisible.value && uri.getBooleanQueryParameter("in-app", true)) {
-            d_2.a.a("in-app: $url")
+            Timber.d("in-app: $url")
             view.loadUrl(url)
             return true
         }
         if (uri.getBooleanQueryParameter("in-app", false)) {
-            d_2.a.a("in-app: $url")
+            Timber.d("in-app: $url")
             view.loadUrl(url)
             return true
         }
         // Remaining links open in an external app. If none can take them, false lets the web view
         // load the URL itself.
         try {
-            d_2.a.a("startActivity $url")
+            Timber.d("startActivity $url")
             view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
             return true
         } catch (ignored: Exception) {

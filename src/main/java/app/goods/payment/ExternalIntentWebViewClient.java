@@ -1,6 +1,6 @@
 package app.goods.payment;
 
-import a1.s_2;
+
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -13,9 +13,9 @@ import android.webkit.WebView;
 
 import timber.log.Timber;
 
-import app.obritec.ui2.j0_2;
 
-import webview.BaseWebViewClient;
+
+import app.webview.BaseWebViewClient;
 
 /**
  * Sends links the WebView cannot load itself to other apps. http, https and javascript: URLs stay
@@ -39,7 +39,7 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
             Intent intent;
             try {
                 uri = Uri.parse(valueOf);
-                j0_2.V(uri, "parse(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 try {
                     // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" URIs are decoded into their
                     // own action, package and extras. Any other text becomes a VIEW intent on that
@@ -78,7 +78,7 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                                 return true;
                             } catch (ActivityNotFoundException e) {
                                 String packageName = intent.getPackage();
-                                Timber.d(s_2.x("ActivityNotFoundException packageName :", packageName));
+                                Timber.d("ActivityNotFoundException packageName :" + packageName);
                                 if (!TextUtils.isEmpty(packageName)) {
                                     // If the target app is missing, its store page opens instead.
                                     // With no package, false lets the WebView handle the URL.
@@ -132,7 +132,7 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
                 return true;
             } catch (ActivityNotFoundException e) {
                 String packageName2 = intent.getPackage();
-                Timber.d(s_2.x("4091_else startActivity ActivityNotFoundException packageName :", packageName2));
+                Timber.d("4091_else startActivity ActivityNotFoundException packageName :" + packageName2);
                 if (!TextUtils.isEmpty(packageName2)) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName2)));
                 }

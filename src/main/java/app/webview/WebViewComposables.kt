@@ -34,16 +34,13 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
-@JvmField
-var cachedContinuation: oo.e2_2? = null
-
 /**
- * Saves and restores a [VisitStatsViewModel] through [rememberSaveable].
+ * Saves and restores a [BrowserState] through [rememberSaveable].
  */
 @JvmField
-val viewSaver = mapSaver<VisitStatsViewModel>(
+val viewSaver = mapSaver<BrowserState>(
     save = { mapOf("initialOrientation" to it.initialOrientation) },
-    restore = { VisitStatsViewModel(it["initialOrientation"] as Int?) }
+    restore = { BrowserState().apply { initialOrientation = it["initialOrientation"] as Int? } }
 )
 
 /**
@@ -51,7 +48,7 @@ val viewSaver = mapSaver<VisitStatsViewModel>(
  */
 @Composable
 fun bindWebViewLifecycle(
-    viewModel: VisitStatsViewModel
+    viewModel: BrowserState
 ) {
     val activity = LocalActivity.current as? ComponentActivity
     // Keyed on windowAttrs and the activity, so a change to either also restores the orientation
@@ -72,7 +69,7 @@ fun bindWebViewLifecycle(
  */
 @Composable
 fun AndroidWebView(
-    viewModel: VisitStatsViewModel,
+    viewModel: BrowserState,
     layoutParams: FrameLayout.LayoutParams,
     modifier: Modifier = Modifier,
     captureBackPresses: Boolean,
@@ -86,14 +83,14 @@ fun AndroidWebView(
 ) {
     val webView = viewModel.webView
     // Back is intercepted only while both apply; otherwise it falls through to outer handlers.
-    BackHandler(captureBackPresses && webViewController.canGoBack) {
+    BackHandler(captureBackPresses && webViewController.isLoading.value) {
         webView?.goBack()
     }
     // These effects start only once the view model holds a WebView. On the first composition it is
     // still null until the factory below stores one.
     if (webView != null) {
         LaunchedEffect(webView, webViewController) {
-            webViewController.handleNavigationEvents(webView)
+            webViewController.attachWebView(webView)
         }
         LaunchedEffect(webView, viewModel) {
             viewModel.loadContent(webView)
@@ -139,8 +136,8 @@ fun AndroidWebView(
 @Composable
 fun WebContentPane(
     modifier: Modifier,
-    webViewState: VisitStatsViewModel,
-    content: ActionEvent,
+    webViewState: BrowserState,
+    content: TextValue,
     captureBackPresses: Boolean,
     client: BaseWebViewClient,
     factory: ((Context) -> WebView)?,
@@ -195,7 +192,7 @@ fun WebContentPane(
 @Composable
 fun loadUrlContent(
     modifier: Modifier,
-    viewModel: VisitStatsViewModel = rememberWebViewState(),
+    viewModel: BrowserState = rememberWebViewState(),
     url: String,
     captureBackPresses: Boolean = true,
     client: BaseWebViewClient = remember { BaseWebViewClient() },
@@ -208,7 +205,7 @@ fun loadUrlContent(
         WebContentPane(
             modifier,
             viewModel,
-            CommentArgs(url),
+            WebUrl(url),
             captureBackPresses,
             client,
             null,
@@ -227,7 +224,7 @@ fun loadUrlContent(
 @Composable
 fun loadHtmlContent(
     modifier: Modifier = Modifier,
-    viewModel: VisitStatsViewModel = rememberWebViewState(),
+    viewModel: BrowserState = rememberWebViewState(),
     htmlData: String,
     captureBackPresses: Boolean = true,
     client: BaseWebViewClient = remember { BaseWebViewClient() },
@@ -240,7 +237,7 @@ fun loadHtmlContent(
     WebContentPane(
         modifier,
         viewModel,
-        ChatState(htmlData),
+        WebHtmlData(htmlData),
         captureBackPresses,
         client,
         factory,
@@ -260,9 +257,9 @@ fun SlotTableStorage(
     loadState: LoadState
 ): Unit {
     val progressValue = when (loadState) {
-        Tab -> 100f
-        IdleState -> 0f
+        LoadFinished -> 100f
         is LoadingState -> loadState.progress
+        else -> 0f
     }
     val animatedProgress = animateFloatAsState(
         progressValue,
@@ -272,7 +269,7 @@ fun SlotTableStorage(
     // The bar appears at once and fades in 300 ms, which is shorter than the 1000 ms progress
     // tween, so it can fade before it visually fills.
     AnimatedVisibility(
-        visible = loadState !is Tab,
+        visible = loadState !is LoadFinished,
         enter = EnterTransition.None,
         exit = fadeOut(
             animationSpec = tween(durationMillis = 300)
@@ -291,22 +288,22 @@ fun SlotTableStorage(
 @Composable
 fun WebViewContent(
     modifier: Modifier,
-    viewModel: VisitStatsViewModel = rememberWebViewState(),
-    content: ActionEvent,
+    viewModel: BrowserState = rememberWebViewState(),
+    content: TextValue,
     captureBackPresses: Boolean = true,
     restoreOnStackNavigation: Boolean
 ): Unit {
     when (content) {
-        is CommentArgs ->
+        is WebUrl ->
             loadUrlContent(
                 modifier = modifier,
                 viewModel = viewModel,
-                url = content.url,
+                url = content.getValue(),
                 captureBackPresses = captureBackPresses,
                 restoreOnStackNavigation = restoreOnStackNavigation
             )
 
-        is ChatState ->
+        is WebHtmlData ->
             Box(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState(), true)
@@ -316,7 +313,7 @@ fun WebViewContent(
                 loadHtmlContent(
                     modifier = modifier,
                     viewModel = viewModel,
-                    htmlData = content.html,
+                    htmlData = content.getValue(),
                     captureBackPresses = captureBackPresses,
                     restoreOnStackNavigation = restoreOnStackNavigation
                 )
@@ -325,10 +322,10 @@ fun WebViewContent(
 }
 
 /**
- * Creates a saveable [VisitStatsViewModel] that remembers the activity's requested orientation.
+ * Creates a saveable [BrowserState] that remembers the activity's requested orientation.
  */
 @Composable
-fun rememberWebViewState(): VisitStatsViewModel {
+fun rememberWebViewState(): BrowserState {
     val orientation = if (!LocalInspectionMode.current) {
         LocalActivity.current?.requestedOrientation
     } else {
@@ -337,6 +334,6 @@ fun rememberWebViewState(): VisitStatsViewModel {
     // Orientation is captured only on first creation. After recreation the saved value is
     // restored, not the current one.
     return rememberSaveable(saver = viewSaver) {
-        VisitStatsViewModel(orientation)
+        BrowserState().apply { initialOrientation = orientation }
     }
 }

@@ -36,7 +36,7 @@ internal class WebViewFactory(
 
         // The new view is published into shared state before it is attached, so each call replaces
         // the previously stored view.
-        this@WebViewFactory.state.contentState.value = view
+        this@WebViewFactory.state.attachedView.value = view
         addView(view)
     }
 }

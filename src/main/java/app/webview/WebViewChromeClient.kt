@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
-internal class WebViewChromeClient : WebChromeClient() {
+class WebViewChromeClient : WebChromeClient() {
     /**
      * state must be assigned before the first callback, or lateinit access throws.
      */
@@ -13,18 +13,18 @@ internal class WebViewChromeClient : WebChromeClient() {
         super.onProgressChanged(view, newProgress)
         // Progress events arriving after LoadFinished are ignored so the finished state is not
         // overwritten.
-        if (state.titleState.value is LoadFinished) return
+        if (state.loadState.value is LoadFinished) return
         // Progress 0..100 maps to 0f..1f. For example, 45 becomes 0.45f.
-        state.titleState.value = LoadingState(newProgress / 100f)
+        state.loadState.value = LoadingState(newProgress / 100f)
     }
 
     override fun onReceivedIcon(view: WebView, icon: Bitmap?) {
         super.onReceivedIcon(view, icon)
-        state.dialogState.value = icon
+        state.pageIcon.value = icon
     }
 
     override fun onReceivedTitle(view: WebView, title: String?) {
         super.onReceivedTitle(view, title)
-        state.urlState.value = title
+        state.pageTitle.value = title
     }
 }

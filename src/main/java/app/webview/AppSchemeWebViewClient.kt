@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import z70.d_2
+import timber.log.Timber
 
 internal class AppSchemeWebViewClient : BaseWebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -24,11 +24,11 @@ internal class AppSchemeWebViewClient : BaseWebViewClient() {
             when (uri.scheme) {
                 "supertoss" -> {
                     try {
-                        d_2.a.a("TOSS startActivity")
+                        Timber.d("TOSS startActivity")
                         view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                         return true
                     } catch (e: android.content.ActivityNotFoundException) {
-                        d_2.a.a("ActivityNotFoundException TOSS")
+                        Timber.d("ActivityNotFoundException TOSS")
                         view.context.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
@@ -43,11 +43,11 @@ internal class AppSchemeWebViewClient : BaseWebViewClient() {
                 }
                 "nidlogin" -> {
                     try {
-                        d_2.a.a("NAVERPAY startActivity")
+                        Timber.d("NAVERPAY startActivity")
                         view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                         return true
                     } catch (e: ActivityNotFoundException) {
-                        d_2.a.a("ActivityNotFoundException NAVERPAY")
+                        Timber.d("ActivityNotFoundException NAVERPAY")
                         view.context.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
