@@ -283,6 +283,17 @@ object AppStart {
         else -> null
     }
 
+    /** A link [url] tapped in [web]'s page, as its web-view client decides it: true when the client took it (opened another app). */
+    fun followLink(web: android.webkit.WebView, url: String): Boolean = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web,
+        object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+
     /** The texts the screen shows: its visible text views and the texts of its Compose views. */
     fun screenTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()

@@ -129,6 +129,9 @@ class GoodsShopTest {
         assertTrue(AppStart.screenTexts(shop).toString(), placed)
         assertTrue(shadowOf(AppStart.webView(shop.window.decorView)!!).lastLoadDataWithBaseURL.data.contains("%,d won by card".format(total)))
         assertEquals(2L, server.store.mallOrders.single().items.single().amount)
+        // The page's link to a payment app's own scheme opens that app.
+        assertTrue(AppStart.followLink(AppStart.webView(shop.window.decorView)!!, "supertoss://pay?order=M${server.store.mallOrders[0].id}"))
+        assertEquals("supertoss://pay?order=M${server.store.mallOrders[0].id}", shadowOf(shop).nextStartedActivity.dataString)
         AppStart.tapText(shop.window.decorView, "My orders")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Order M${server.store.mallOrders.single().id}", card.name))
     }

@@ -39,12 +39,20 @@ class QualaNiaOrderFormTest {
         AppStart.typeText(root, "Phone", "01012345678")
         AppStart.typeText(root, "Address", "Road 1")
         activity.tap("Pay")
-        AppStart.settle(activity) { AppStart.webView(it.window.decorView) != null }
+        // The page's web view is made when its screen is laid out (measured as a list's items are).
+        AppStart.awaitScreen(activity) { AppStart.webView(root)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
 
         val order = funding.orders.single()
         assertEquals(15_000L, order.price)
         assertEquals("Pink", order.items.single().option?.name)
         val page = shadowOf(AppStart.webView(root)!!).lastLoadDataWithBaseURL
         assertTrue(page.data, "F${order.id}" in page.data)
+        // A payment app's link in the page opens that app (its intent, limited to browsable activities); a web link stays in the page.
+        val web = AppStart.webView(root)!!
+        assertTrue(AppStart.followLink(web, "intent://pay?order=F${order.id}#Intent;scheme=supertoss;package=viva.republica.toss;end"))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("viva.republica.toss", "supertoss://pay?order=F${order.id}"), listOf(opened.`package`, opened.dataString))
+        assertTrue(opened.hasCategory(android.content.Intent.CATEGORY_BROWSABLE))
+        assertTrue(!AppStart.followLink(web, "${server.baseUrl}/pay") && shadowOf(activity).nextStartedActivity == null)
     }
 }
