@@ -17,6 +17,10 @@ class Vote(val id: Long, val title: String, val type: Int, val currencyId: Long,
     val state: Int
         get() = Instant.now().let { if (it.isBefore(start)) 0 else if (it.isBefore(end)) 1 else 2 }
 
+    /** Whether the server has finished counting the ended vote: its count takes [COUNTING] after the end. */
+    val counted: Boolean
+        get() = !Instant.now().isBefore(end.plus(COUNTING))
+
     fun candidate(id: Long) = candidates.firstOrNull { it.id == id || it.artist.id == id } ?: throw ApiFailure(404, "No candidate $id")
     fun ranked() = candidates.sortedByDescending { it.total }
 }
@@ -24,6 +28,9 @@ class Vote(val id: Long, val title: String, val type: Int, val currencyId: Long,
 /** Daily free-vote limit of one user on one vote, and the votes one ad gives. */
 const val DAILY_VOTE_LIMIT = 10_000L
 const val AD_BONUS_VOTES = 10L
+
+/** How long the count of an ended vote takes. */
+val COUNTING: Duration = Duration.ofMinutes(10)
 
 fun Store.seedVotes() {
     val now = Instant.now()
@@ -50,7 +57,7 @@ private fun ranking(vote: Vote, viewer: User?) = vote.ranked().mapIndexed { inde
 private fun voteItem(vote: Vote, viewer: User?) = mapOf(
     "commentCnt" to vote.thread.count, "currencyId" to vote.currencyId, "cursor" to vote.id.toString(),
     "endTime" to vote.end.toString(), "id" to vote.id, "waitingImage" to "", "image" to "", "endImage" to "",
-    "isAggregationComplete" to (vote.state == 2), "rankingList" to ranking(vote, viewer).take(3),
+    "isAggregationComplete" to (vote.state == 2 && vote.counted), "rankingList" to ranking(vote, viewer).take(3),
     "startTime" to vote.start.toString(), "state" to vote.state, "title" to vote.title, "type" to vote.type,
     "likeCnt" to vote.likes.size, "liked" to (viewer != null && viewer.id in vote.likes),
     "voteCnt" to vote.candidates.sumOf { it.total })
@@ -139,7 +146,7 @@ fun Server.voteRoutes() {
     // The tally is live while a vote runs and final once it ends: only a vote that has not started has none yet.
     route("GET", "fandings/{voteId}/exist") { call ->
         val vote = call.store.votes.firstOrNull { it.id == call.id("voteId") }
-        mapOf("galnenorId" to call.id("voteId"), "isExistGalnenor" to (vote != null), "isAggregationComplete" to (vote != null && vote.state != 0))
+        mapOf("galnenorId" to call.id("voteId"), "isExistGalnenor" to (vote != null), "isAggregationComplete" to (vote != null && vote.state != 0 && (vote.state == 1 || vote.counted)))
     }
     route("GET", "fandings/{voteId}/candidates/{candidateId}/ranks") { call ->
         val vote = call.store.vote(call.id("voteId"))

@@ -8,12 +8,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.Galnenor
+import app.model.GalnenorState
 import app.quaroro.ClickCallback
 import app.base.GalnenorLambda
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ui2.GalnenorDetailAction
 import app.util.collectWhenStarted
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.databinding.OfficialGalnenorFragmentBinding
 import kr.landebex.solroro.feature.galnenor.main.GalnenorViewModel
@@ -71,6 +73,12 @@ class GalnenorFragment2 : BaseCydeTo<OfficialGalnenorFragmentBinding, SearchView
     }
 
     override fun onItemClick(item: Galnenor) {
+        // An ended vote the server has not finished counting shows the aggregating dialog (ComposeContentLambda) instead of
+        // its detail, as its link does (AppLinkResolver: OfficialGalnenorAggregatingError).
+        if (item.state == GalnenorState.END && !item.aggregationComplete) {
+            viewModel.uiState.update { OfficialGalnenorUiState.copy(it, false, false, it.selectedFilterType, it.selectedThemeId, true, 15) }
+            return
+        }
         navigateWithOptions(this, GalnenorDetailAction(item.galnenorId))
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.Candidate
 import server.SOLRORO
 import server.Vote
@@ -70,6 +71,29 @@ class VoteTabTest {
         assertEquals(R.id.officialGalnenorDetailFragment, activity.navController.currentDestination?.id)
         assertEquals(vote.id, activity.navController.currentBackStackEntry?.arguments?.getLong("galnenorId"))
         assertTrue(vote.title in AppStart.screenTexts(activity))
+    }
+
+    @Test
+    fun aVoteStillBeingCountedShowsTheAggregatingDialogInsteadOfItsDetail() {
+        // The first vote ended a minute ago: the server is still counting it.
+        val counting = server.store.votes[0]
+        server.store.votes[0] = Vote(counting.id, counting.title, counting.type, counting.currencyId, Instant.now().minus(Duration.ofDays(7)),
+            Instant.now().minus(Duration.ofMinutes(1)), counting.candidates)
+        val activity = openVoteTab()
+        val list = activity.findViewById<RecyclerView>(R.id.officialGalnenorList)
+        // The header shows the ended vote among the hall of fame's first: its row comes into view.
+        list.scrollToPosition(1)
+        AppStart.settle(activity) { (0 until list.childCount).any { i -> counting.title in texts(list.getChildAt(i)) && "Closed" in texts(list.getChildAt(i)) } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { counting.title in texts(it) && "Closed" in texts(it) }.performClick()
+
+        val message = activity.getString(R.string.galnenor_aggregating_dialog_message)
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        AppStart.settle(activity) { dialog()?.let { AppStart.composeNode(it, message) } != null }
+        assertTrue(dialog()?.let { AppStart.composeNode(it, message) } != null)
+        assertEquals(R.id.tubeFragment, activity.navController.currentDestination?.id)
+        AppStart.tapText(dialog()!!, activity.getString(R.string.message_dialog_confirm))
+        AppStart.settle(activity) { dialog() == null }
+        assertEquals(null, dialog())
     }
 
     @Test
