@@ -28,7 +28,7 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
     public static final SparseIntArray viewIdMap;
     public final FrameLayout container;
     public final ConstraintLayout contentLayout;
-    // fabClickListener (the fab's click to onRefresh): CommunityActivationScreenBinding.2.java
+    public final View.OnClickListener fabClickListener;
     public long dirtyFlags;
 
     static {
@@ -71,6 +71,9 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         this.contentLayout = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(2131362514, this);
+        // Built once. It is attached only when bit 8 is set, so rebinds for other bits leave the
+        // listener alone.
+        this.fabClickListener = v -> onRefresh();
         invalidateAll();
     }
 
@@ -97,7 +100,9 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         } else {
             z = false;
         }
-        // The fab's click listener (bit 8): CommunityActivationScreenBinding.2.java
+        if ((j & 8) != 0) {
+            this.fab.setOnClickListener(this.fabClickListener);
+        }
         if ((j & 11) != 0) {
             this.contentLayout.setVisibility(z ? View.VISIBLE : View.GONE);
         }
@@ -152,5 +157,12 @@ public final class CommunityActivationScreenBinding extends CommunityActivationB
         }
         notifyPropertyChanged(2);
         requestRebind();
+    }
+
+    public final void onRefresh() {
+        app.community.CommunityViewModel communityViewModel = this.actionHandler;
+        if (communityViewModel != null) {
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(communityViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.community.ViewModelEventContinuation(communityViewModel).run(continuation));
+        }
     }
 }

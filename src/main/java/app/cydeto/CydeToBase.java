@@ -28,6 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import searchartist.ui.GalnenorDetailComponentHolder;
 import searchartist.ui.SearchArtistFragment;
+import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
 import galnenor.detail.actions.OfficialGalnenorDetailComponent;
 import app.postdetail.PostListItem;
@@ -548,7 +549,16 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
                 // the casts below throws, a later attach does not try injection again.
                 if (!injected) {
                     injected = true;
-                    // CreateCommunitySearchArtistFragment is not in the build yet: its lines stand in CydeToBase.2.java (case 0).
+                    // These casts throw ClassCastException if componentType does not match the
+                    // concrete subclass. Case 0 needs this to be a
+                    // CreateCommunitySearchArtistFragment and i() to return an
+                    // ApplicationComponentHolder.
+                    ApplicationComponentHolder componentHolder = (ApplicationComponentHolder) generatedComponent();
+                    CreateCommunitySearchArtistFragment fragment = (CreateCommunitySearchArtistFragment) this;
+                    // The provider is read once per fragment instance, because the injected flag
+                    // stops any second pass.
+                    fragment.eventLogger = new logging.EventLogger();
+                    fragment.timeZoneProvider = (SettingsRepository) ((ProviderBundle) componentHolder).component.storageProvider.get();
                 }
                 break;
             }

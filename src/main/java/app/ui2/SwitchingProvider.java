@@ -132,6 +132,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.community.home.member.CommunityMemberViewModel(viewModelComponent.savedStateHandle, (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
             case 16:
                 return new kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetailViewModel(viewModelComponent.savedStateHandle, AppComponent.createContentActivationRepository(appComponent), (CommunityRepositoryImpl) appComponent.themeProvider.get(), (SettingsRepository) appComponent.storageProvider.get());
+            case 19:
+                return new kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistViewModel((CommunityRepositoryImpl) appComponent.themeProvider.get());
             case 22:
                 return new kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel(AppComponent.createQuizRepository(appComponent));
             case 23:

@@ -2,7 +2,6 @@
 package app.cydeto;
 
 import metadata.proto.FragmentComponentImpl;
-import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 import kr.landebex.solroro.feature.eventpass.EventPassFragment;
 import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
@@ -27,15 +26,5 @@ import app.hilt.PhoneAuthComponent;
 
 class CydeToBaseKinds {
     void injectFragment() {
-        // case 0 (CreateCommunitySearchArtistFragment), after "injected = true;":
-                    // These casts throw ClassCastException if componentType does not match the
-                    // concrete subclass. Case 0 needs this to be a
-                    // CreateCommunitySearchArtistFragment and i() to return an
-                    // ApplicationComponentHolder.
-                    ApplicationComponentHolder componentHolder = (ApplicationComponentHolder) i();
-                    CreateCommunitySearchArtistFragment fragment = (CreateCommunitySearchArtistFragment) this;
-                    // The provider is read once per fragment instance, because the injected flag
-                    // stops any second pass.
-                    fragment.searchArtistBinding = ((FragmentComponentImpl) componentHolder).singletonComponent.appDependencyProvider.get();
     }
 }

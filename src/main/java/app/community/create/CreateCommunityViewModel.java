@@ -126,9 +126,9 @@ public final class CreateCommunityViewModel extends ErrorViewModel {
             new CreateCommunityEditUiState(0, EditWarning.NONE)
         );
         this.uiState = FlowKt.asStateFlow(this.mutableUiState);
-        // Every favoritesFlow emission runs ApplyCommunityStateJob, which casts it to PageType.
+        // Every page type (the favourite-artist repository's pageTypeFlow) runs ApplyCommunityStateJob, which casts it to PageType.
         // The collection is launched in the scope from W0(this).
-        // (the page types' title length limit into uiState: ApplyCommunityStateJob over favoritesFlow, not built)
+        FlowKt.launchIn(FlowKt.onEach(favoriteArtist.getPageTypeFlow(), new ApplyCommunityStateJob(this, null)), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,9 @@ import app.community2.ActivationStep as CommunityTab
 import app.community.CommunityAdapter
 import app.community.CommunityFragmentBindingInflater
 import app.community.CommunityViewModel
+import app.community.CommunitySearchNavigator
+import app.community.CreationErrorDialogHandler
+import app.community.PageLoadAction
 import app.community.HiltBaseFragment
 import app.community.ItemClickListener
 import app.community.TagListener
@@ -187,6 +191,18 @@ class CommunityFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             appBarViewModel.scrollToTop.collect {
                 binding.postList.smoothScrollToPosition(0)
+            }
+        }
+        // The fab's answer (CommunityActivationScreenBinding.onRefresh, CommunityFragmentCollector kinds 4 and 5): with the
+        // community switch off the activation loads again; on, the server's check opens the artist search of a new community.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.refreshFlow.collect { activationViewModel.activate() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.actionFlow.collect {
+                viewModel.viewModelScope.launch {
+                    PageLoadAction(viewModel, CommunitySearchNavigator(this@CommunityFragment), CreationErrorDialogHandler(this@CommunityFragment))
+                }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

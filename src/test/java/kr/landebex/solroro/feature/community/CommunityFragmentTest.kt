@@ -56,7 +56,7 @@ class CommunityFragmentTest {
         AppStart.settle(activity) { store.communities.values.any { c -> c.artist.id == first && c.name in AppStart.screenTexts(it) } }
         assertFalse(secondsCommunity.name in AppStart.screenTexts(activity))
 
-        AppStart.fragments(activity).filterIsInstance<CommunityFragment>().single().binding.fab.performClick()
+        AppStart.fragments(activity).filterIsInstance<CommunityFragment>().single().binding.moreButton.performClick()
         fun sheet() = AppStart.fragments(activity).filterIsInstance<app.ui.fragment.FilterBottomSheetFragment>().firstOrNull()?.view
         AppStart.settle(activity) { sheet()?.let { v -> AppStart.composeNode(v, second.name) } != null }
         AppStart.tapText(sheet()!!, second.name)

@@ -31,11 +31,7 @@ internal class SearchArtistRef(
                 val groupIdLong = artist.id.toLongOrNull() ?: 0L
 
                 (viewModel.communityRepository as CommunityRepositoryImpl).cachedItem =
-                    Member(
-                        name = artist.name,
-                        imageUrl = artist.thumbnailUrl,
-                        groupId = groupIdLong,
-                    )
+                    Member(artist.name, artist.thumbnailUrl, groupIdLong)
 
                 // The cache is written above, before this navigation runs.
                 val navController = fragment.findNavController()
@@ -49,13 +45,13 @@ internal class SearchArtistRef(
 
             1 -> {
                 val query = value as String
-                (receiver as SearchArtistViewModel).updateKeyword(query)
+                (receiver as SearchArtistViewModel).setSearchText(query)
             }
 
             else -> {
                 // Any kind other than 0 or 1 ends up here, so value must be an ArtistTheme.
                 val theme = value as ArtistTheme
-                (receiver as SearchArtistViewModel).onArtistThemeSelect(theme)
+                (receiver as SearchArtistViewModel).selectTheme(theme)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
 import app.ui.theme.AppTheme
 import app.ui4.CreateCommunitySearchArtistScreen
-import app.image.LocalTimeZone
+import app.locals.LocalTimeZone
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.feature.community.create.search.CreateCommunitySearchArtistFragment
 
@@ -27,9 +27,9 @@ internal class SearchScreenContent(
                 onArtistClick = SearchArtistRef(fragment, 0),
             )
 
-            1 -> AppTheme { SearchScreenContent(fragment, 0)() }
+            1 -> AppTheme.Theme { SearchScreenContent(fragment, 0)() }
             // The provider's get() runs each time this branch composes.
-            2 -> CompositionLocalProvider(LocalTimeZone provides fragment.timeZoneProvider.get()) {
+            2 -> CompositionLocalProvider(LocalTimeZone provides fragment.timeZoneProvider.loadSettings()) {
                 SearchScreenContent(fragment, 1)()
             }
 
@@ -38,7 +38,8 @@ internal class SearchScreenContent(
                 val activity = fragment.requireActivity()
                 // The cast throws ClassCastException if the fragment is hosted by any other
                 // activity.
-                kotlin.jvm.internal.k_2.P(activity as MainActivity) { SearchScreenContent(fragment, 2)() }
+                activity as MainActivity
+                SearchScreenContent(fragment, 2)()
             }
         }
     }

@@ -13,7 +13,7 @@ class CreationErrorDialogHandler(
             reason == "creation_limit" -> {
                 val title = receiver.getString(R.string.community_create_limit_tit)
                 val description = receiver.getString(R.string.community_create_limit_desc)
-                val communityTitleDialog = CommunityTitleDialog(title, null, description, appOpenGate)
+                val communityTitleDialog = CommunityTitleDialog(title, null, description)
                 // Any throwable raised while showing the dialog is swallowed, so a failed display
                 // never reaches the caller.
                 try {
@@ -25,8 +25,7 @@ class CreationErrorDialogHandler(
             reason == "joining_limit" -> {
                 val title = receiver.getString(R.string.community_enter_limit_tit)
                 val description = receiver.getString(R.string.community_enter_limit_desc)
-                // Same shape as the creation dialog, but passes mainPage instead of appOpenGate.
-                val communityTitleDialog = CommunityTitleDialog(title, null, description, mainPage)
+                val communityTitleDialog = CommunityTitleDialog(title, null, description)
                 try {
                     receiver.showDialog(communityTitleDialog)
                 } catch (ignoredException: Throwable) {

@@ -1,37 +1,31 @@
 package app.community.create;
 
-import androidx.fragment.app.y_2;
-
-import app.galnenor.ui.ArtistSelectionScreenKt;
-
-import ig.z_2;
-
-import app.coroutines2.d_2;
-
 import app.model2.PageType;
 
-import og.h_2;
-
-import oj.z1_2;
-
-import ug.n_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs once per emitted PageType and writes the matching page value into the view model's UI
  * state.
  */
-public final class ApplyCommunityStateJob extends h_2 implements n_2 {
+public final class ApplyCommunityStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public final CreateCommunityViewModel viewModel;
 
-    public ApplyCommunityStateJob(CreateCommunityViewModel createCommunityViewModel, d_2 continuation) {
+    public ApplyCommunityStateJob(CreateCommunityViewModel createCommunityViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = createCommunityViewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ApplyCommunityStateJob job = new ApplyCommunityStateJob(this.viewModel, continuation);
         // invokeSuspend reads the emitted value from this field, so it must be set before the job
         // runs.
@@ -41,16 +35,15 @@ public final class ApplyCommunityStateJob extends h_2 implements n_2 {
 
     @Override
     public final Object invoke(Object state, Object obj2) {
-        ApplyCommunityStateJob job = (ApplyCommunityStateJob) create((PageType) state, (d_2) obj2);
-        z_2 unit = z_2.a;
+        ApplyCommunityStateJob job = (ApplyCommunityStateJob) create((PageType) state, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ng.a_2 coroutineSuspended = ng.a_2.COROUTINE_SUSPENDED;
-        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // The page type selects the value written into the UI state: 0, 20 or 40.
         int pageValue = 0;
         int ordinal = ((PageType) this.state).ordinal();
@@ -60,18 +53,18 @@ public final class ApplyCommunityStateJob extends h_2 implements n_2 {
             } else if (ordinal != 2) {
                 // Any ordinal above 2 throws here, so a new PageType constant needs its own
                 // branch.
-                throw new y_2(0);
+                throw new NoWhenBranchMatchedException();
             } else {
                 pageValue = 40;
             }
         }
-        z1_2 mutableStateFlow = this.viewModel.mutableUiState;
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
         // Repeats until j accepts the copy; each retry rebuilds the copy from a fresh read.
         while (true) {
             Object value = mutableStateFlow.getValue();
             // Mask 2 keeps the current warning; the null argument is not used.
-            if (mutableStateFlow.j(value, CreateCommunityEditUiState.copy$default((CreateCommunityEditUiState) value, pageValue, null, 2))) {
-                return z_2.a;
+            if (mutableStateFlow.compareAndSet(value, CreateCommunityEditUiState.copy$default((CreateCommunityEditUiState) value, pageValue, null, 2))) {
+                return Unit.INSTANCE;
             }
         }
     }

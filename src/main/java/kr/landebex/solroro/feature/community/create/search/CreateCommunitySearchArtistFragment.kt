@@ -1,25 +1,29 @@
 package kr.landebex.solroro.feature.community.create.search
 
-import analytics.EventLogger
+import logging.EventLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
+import app.cydeto.CydeToBase
+import app.cydeto.SearchScreenContent
+import app.stream.SettingsRepository
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateCommunitySearchArtistFragment : Fragment() {
+class CreateCommunitySearchArtistFragment : CydeToBase(0) {
 
     @Inject
     lateinit var eventLogger: EventLogger
 
-    private val viewModel : CreateCommunitySearchArtistViewModel by viewModels()
+    @Inject
+    internal lateinit var timeZoneProvider: SettingsRepository
+
+    internal val viewModel : CreateCommunitySearchArtistViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,12 +36,8 @@ class CreateCommunitySearchArtistFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                // Back pops this destination off the navigation stack.
-                SearchScreenContent(
-                    onClickBack = {
-                        findNavController().popBackStack()
-                    }
-                )
+                // Back pops this destination off the navigation stack (SearchScreenContent kind 0).
+                SearchScreenContent(this@CreateCommunitySearchArtistFragment, 3)()
             }
 
         }

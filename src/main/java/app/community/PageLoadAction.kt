@@ -3,7 +3,7 @@ package app.community
 import app.community3.CommunityRepositoryImpl
 
 suspend fun PageLoadAction(viewModel: CommunityViewModel, successCallback: () -> Unit, failureCallback: (String) -> Unit) {
-    val result = (viewModel.communityRepository as CommunityRepositoryImpl).fetchCurrentUser()
+    val result = (viewModel.communityRepository as CommunityRepositoryImpl).executeToken()
 
     // A failure is only reported; neither callback runs. On success exactly one callback runs,
     // chosen by user.result.
