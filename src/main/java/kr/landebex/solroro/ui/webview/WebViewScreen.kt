@@ -13,9 +13,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import kr.landebex.solroro.R
 import app.webview.UpdateResultReference
+import app.webview.loadHtmlContent
+import app.webview.loadUrlContent
 import webview.HtmlContent
 import webview.UrlContent
 
@@ -28,14 +29,11 @@ fun WebViewScreen(viewModel: WebViewViewModel, navigateBack: () -> Unit) {
             TextButton(onClick = navigateBack) { Text(stringResource(R.string.goods_back)) }
             Text(state.title, Modifier.padding(12.dp))
         }
-        AndroidView({ context ->
-            // A page's answer (the address search's choice) reaches the view model through its bridge.
-            WebView(context).apply { settings.javaScriptEnabled = true; addJavascriptInterface(UpdateResultReference(viewModel), "bridge") }
-        }, Modifier.fillMaxSize()) { web ->
-            when (val content = state.content) {
-                is HtmlContent -> web.loadDataWithBaseURL(null, content.html, "text/html", "utf-8", null)
-                is UrlContent -> if (content.url.isNotEmpty()) web.loadUrl(content.url)
-            }
+        // A page's answer (the address search's choice) reaches the view model through its bridge.
+        val bridge: (WebView) -> Unit = { it.settings.javaScriptEnabled = true; it.addJavascriptInterface(UpdateResultReference(viewModel), "bridge") }
+        when (val content = state.content) {
+            is HtmlContent -> loadHtmlContent(Modifier.fillMaxSize(), htmlData = content.html, onPageReady = bridge)
+            is UrlContent -> if (content.url.isNotEmpty()) loadUrlContent(Modifier.fillMaxSize(), url = content.url, onPageReady = bridge)
         }
     }
 }
