@@ -1,7 +1,5 @@
 package app.goods.payment;
 
-
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -12,8 +10,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import timber.log.Timber;
-
-
 
 import app.webview.BaseWebViewClient;
 
