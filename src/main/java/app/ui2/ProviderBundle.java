@@ -14,6 +14,7 @@ public final class ProviderBundle implements dagger.hilt.android.components.Frag
         app.base.BaseInjector, app.screen.alarm.AlarmInjector, app.alarm.setting.AlarmSettingFragment_GeneratedInjector, app.friendlist.Hilt_FriendListFragment_GeneratedInjector, app.transfer.NetworkAlarm, app.screen.attendance.AttendanceInjector,
         app.screen.artist.ArtistInjector, app.screen.artist.ArtistListInjector, app.screen.banner.BannerInjector,
         app.screen.celeb.CelebInjector, app.screen.chart.ChartInjector, app.screen.board.BoardInjector,
+        block.UserBlockEntryPoint,
         app.screen.boardlist.BoardListInjector, app.cydeto.ApplicationComponentHolder,
         app.screen.communityfeed.CommunityFeedInjector, torrevel.TorreVelComponent,
         app.screen.communitynotice.CommunityNoticeInjector, app.callback2.CommunityInfoComponent,

@@ -16,7 +16,7 @@ import kr.landebex.solroro.base.dialog.BaseDialog
 import kr.landebex.solroro.util.onItemClickListener
 
 @AndroidEntryPoint
-class UserBlockDialog : BaseDialog() {
+class UserBlockDialog : Hilt_UserBlockDialog() {
     val viewModel: UserBlockViewModel by viewModels()
 
     val mainActivityViewModel: MainActivityViewModel by activityViewModels()

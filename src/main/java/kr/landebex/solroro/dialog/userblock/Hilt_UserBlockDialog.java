@@ -5,18 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui2.ProviderBundle;
 
-import app.ui.compose4.l_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.dialog.DialogViewModel;
 
 import kr.landebex.solroro.base.dialog.BaseDialog;
-
-import nu.a_2;
 
 import block.UserBlockEntryPoint;
 
@@ -25,7 +24,7 @@ import block.UserBlockEntryPoint;
  */
 public abstract class Hilt_UserBlockDialog extends BaseDialog {
     public boolean contextAvailable;
-    public k_2 componentManager3;
+    public ContextWrapper componentManager3;
     public boolean injected3 = false;
 
     private void initComponentManager() {
@@ -33,8 +32,8 @@ public abstract class Hilt_UserBlockDialog extends BaseDialog {
         // base context at that moment.
         if (this.componentManager3 == null) {
             Context context = super.getContext();
-            this.componentManager3 = new k_2(context, this);
-            this.contextAvailable = l_2.O0(super.getContext());
+            this.componentManager3 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,16 +70,16 @@ public abstract class Hilt_UserBlockDialog extends BaseDialog {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 fragmentComponentManager = this.componentManager3;
+        ContextWrapper fragmentComponentManager = this.componentManager3;
         // A repeat attach must use the same activity; the first attach passes because the manager
         // is still null.
-        a_2.a0(fragmentComponentManager == null || g_2.b(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentComponentManager == null || FragmentComponentManager.findActivity(fragmentComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
