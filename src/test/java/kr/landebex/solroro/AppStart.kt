@@ -83,11 +83,8 @@ object AppStart {
             .setAction(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
         if (link != null) intent.data = Uri.parse(link)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { launched += it }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
-
-    /** The activities this test launched (launch, started), ended in stop. */
-    private val launched = mutableListOf<ActivityController<*>>()
 
     /** Stores [server] as the app's main, community, vote, funding, quiz and goods mall servers, the values its interceptors send the calls to. */
     fun useServer(server: Server) = runBlocking {
@@ -165,14 +162,8 @@ object AppStart {
         return user
     }
 
-    /**
-     * After a test: ends the activities it launched (their view models' and screens' work would go on calling
-     * the next test's server, on the same address, and sign its user out), signs out of the sign-in service
-     * and stops [server].
-     */
+    /** After a test: signs out of the sign-in service and stops [server]. */
     fun stop(server: Server) {
-        launched.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
-        launched.clear()
         FirebaseAuth.getInstance().signOut()
         // Each test's app stays subscribed to the sign-in service, which outlives the test in the sandbox:
         // a later test's sign-in woke every earlier app, whose answers to the new server signed it out again.
@@ -184,7 +175,7 @@ object AppStart {
     fun <T : Activity> started(activity: Activity, type: Class<T>): T {
         val intent = shadowOf(activity).nextStartedActivity
         check(intent.component?.className == type.name) { "started $intent" }
-        return Robolectric.buildActivity(type, intent).setup().also { launched += it }.get()
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /**

@@ -86,6 +86,9 @@ class ProfileTabTest {
     @Test
     fun backWithANewImageNotSavedAsksBeforeLeaving() {
         val (activity, _) = signedInAt()
+        // The sign-in lands first (the app leaves the sign-in screen): the tab opened before it would read no profile.
+        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.loginFragment }
+        val before = activity.navController.currentDestination?.id
         activity.selectBottomTab(2)
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
@@ -105,7 +108,7 @@ class ProfileTabTest {
         val dialog = fragment.childFragmentManager.fragments.single() as TitleDialog
         assertEquals(R.id.profileFragment, activity.navController.currentDestination?.id)
         dialog.positiveAction()
-        // Confirmed: up to the screen before the tab (here the sign-in screen it was opened from).
-        assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
+        // Confirmed: up to the screen before the tab.
+        assertEquals(before, activity.navController.currentDestination?.id)
     }
 }
