@@ -154,7 +154,9 @@ class CreateCommunityFragment :
         }
         viewModel.mutableIsSaving.observe(this) {
             if (it == true) {
-                findNavController().popBackStack()
+                // Opened from the artist search, the search goes with the form (inclusive), as the first commit pops either.
+                if (args.fromArtistSearch) findNavController().popBackStack(R.id.createCommunitySearchArtistFragment, true)
+                else findNavController().popBackStack()
             }
         }
         viewModel.mutableUiState.asLiveData().observe(viewLifecycleOwner) {
