@@ -61,7 +61,8 @@ class StartApp {
                 "tap" -> tap(activity, arg)
                 "type" -> arg.substringBefore('=').let { type(activity, it, arg.removePrefix("$it=")) }
                 "back" -> true.also { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-                "wait" -> { AppStart.settle(activity) { arg in AppStart.screenTexts(it) }; arg in AppStart.screenTexts(activity) }
+                // The clock moves and the Compose views are measured, so a lazy list's rows are composed.
+                "wait" -> AppStart.awaitScreen(activity) { arg in AppStart.screenTexts(activity) }
                 else -> false
             }
             if (!done) {
