@@ -1,0 +1,4 @@
+package app.artist
+
+/** The change-favourite dialog: hidden or shown (written from its implementations). */
+interface ChangeFavoriteDialogState

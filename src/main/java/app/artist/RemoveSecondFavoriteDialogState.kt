@@ -1,0 +1,4 @@
+package app.artist
+
+/** The remove-second-favourite dialog: hidden or shown (written from its implementations). */
+interface RemoveSecondFavoriteDialogState

@@ -1,0 +1,4 @@
+package app.artist
+
+/** The remove-third-favourite dialog: hidden or shown (written from its implementations). */
+interface RemoveThirdFavoriteDialogState

@@ -1,0 +1,4 @@
+package app.catalog
+
+/** The pass's purchase-complete dialog: hidden or shown (written from its implementations). */
+interface PasstivalCompleteDialogState

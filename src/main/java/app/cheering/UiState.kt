@@ -1,0 +1,4 @@
+package app.cheering
+
+/** The cheering screen's state (written from its implementations). */
+interface UiState

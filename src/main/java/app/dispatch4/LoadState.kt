@@ -1,0 +1,4 @@
+package app.dispatch4
+
+/** A load's state (written from its implementations). */
+interface LoadState

@@ -1,0 +1,4 @@
+package app.flow
+
+/** A load's state (written from its implementations). */
+interface LoadState

@@ -1,0 +1,4 @@
+package app.ranking
+
+/** The ranking screen's one-shot event (written from its implementations). */
+interface RankingEvent

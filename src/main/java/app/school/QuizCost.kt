@@ -1,0 +1,4 @@
+package app.school
+
+/** A quiz retry's cost (written from its implementations). */
+interface QuizCost

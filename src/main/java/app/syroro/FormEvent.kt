@@ -1,0 +1,4 @@
+package app.syroro
+
+/** The delivery form's event (written from its implementations). */
+interface FormEvent

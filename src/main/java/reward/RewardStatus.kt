@@ -1,0 +1,4 @@
+package reward
+
+/** A reward's status (written from its implementations). */
+interface RewardStatus

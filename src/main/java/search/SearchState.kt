@@ -1,0 +1,4 @@
+package search
+
+/** A search's state (written from its implementations). */
+interface SearchState
