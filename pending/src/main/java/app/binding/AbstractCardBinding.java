@@ -46,7 +46,7 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
             TextView dateText, TextView likeText, TextView titleText, TextView nameText) {
         // 0 observed local fields. The view model and request manager are plain variables
         // delivered through the abstract setters, not observed.
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.badgeView = badgeView;
         this.cardBackground = cardBackground;
         this.frontCard = frontCard;

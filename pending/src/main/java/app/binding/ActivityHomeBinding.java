@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Plain view holder created by bind from an already inflated root; every listed child must exist.
  */
-public final class ActivityHomeBinding implements x4.a_2 {
+public final class ActivityHomeBinding implements androidx.viewbinding.ViewBinding {
 
   public final ConstraintLayout root;
 
@@ -58,7 +58,7 @@ public final class ActivityHomeBinding implements x4.a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return root;
   }
 

@@ -31,7 +31,7 @@ public final class ButtonLayoutBinding extends BaseButtonBinding {
     }
 
     public ButtonLayoutBinding(View root) {
-        this(root, androidx.databinding.n_2.m(root, 8, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.m(root, 8, null, VIEW_IDS));
     }
 
     private ButtonLayoutBinding(

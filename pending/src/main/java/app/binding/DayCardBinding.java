@@ -52,7 +52,7 @@ public final class DayCardBinding extends DayCardBaseBinding {
 
     public DayCardBinding(View root) {
         // The array has 37 slots, one more than the highest mapped slot (36).
-        this(root, androidx.databinding.n_2.m(root, 37, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.m(root, 37, null, sViewsWithIds));
     }
 
     private DayCardBinding(View root, Object[] bindings) {

@@ -50,7 +50,7 @@ public final class HomeScreenBinding extends MainContentBinding {
 
     public HomeScreenBinding(View root) {
         // The array has 22 slots, one more than the highest mapped slot (21).
-        this(root, androidx.databinding.n_2.m(root, 22, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.m(root, 22, null, sViewsWithIds));
     }
 
     private HomeScreenBinding(View root, Object[] bindings) {

@@ -20,7 +20,7 @@ public final class ImageCardBinding extends CardImageBinding {
 
     public ImageCardBinding(View root) {
         // Two slots: 0 for the root card and 1 for the image mapped in sViewsWithIds.
-        this(root, androidx.databinding.n_2.m(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.m(root, 2, null, sViewsWithIds));
     }
 
     private ImageCardBinding(View root, Object[] bindings) {

@@ -58,7 +58,7 @@ public final class PostSettingsBinding extends SettingsFormBinding {
     }
 
     public PostSettingsBinding(View root) {
-        this(root, androidx.databinding.n_2.m(root, 24, null, SETTINGS_VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.m(root, 24, null, SETTINGS_VIEW_IDS));
     }
 
     private PostSettingsBinding(
@@ -174,7 +174,7 @@ public final class PostSettingsBinding extends SettingsFormBinding {
                 if (PresenterIsPostable != null) {
                     PresenterIsPostableGetValue = (java.lang.Boolean) PresenterIsPostable.getValue();
                 }
-                viewModelEnabled = androidx.databinding.n_2.q(PresenterIsPostableGetValue);
+                viewModelEnabled = androidx.databinding.ViewDataBinding.q(PresenterIsPostableGetValue);
             }
         }
         // viewModelEnabled is only computed when this same mask matched above. Otherwise

@@ -24,7 +24,7 @@ public final class RecyclerListBinding extends FragmentListBinding {
 
     public RecyclerListBinding(View root) {
         // The array has 5 slots, matching the highest mapped slot (4) plus one.
-        this(root, androidx.databinding.n_2.m(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.m(root, 5, null, sViewsWithIds));
     }
 
     private RecyclerListBinding(View root, Object[] bindings) {

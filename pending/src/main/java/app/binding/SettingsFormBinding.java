@@ -17,7 +17,7 @@ import app.community.posting.WritePostViewModel;
 /**
  * Abstract base for the settings form. All view fields are final and set once.
  */
-public abstract class SettingsFormBinding extends androidx.databinding.n_2 {
+public abstract class SettingsFormBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final IncludeSearchBarBinding includedHeader;

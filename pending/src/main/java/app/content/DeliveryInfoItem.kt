@@ -1,6 +1,6 @@
 package app.content
 
-import app.model.Country
+import app.model2.PageType as Country
 import app.model.DeliveryInfo
 import app.model.meta.AppScreens
 import app.callbacks.LazyItemScope

@@ -1,7 +1,7 @@
 package app.content
 
 import app.model.ButtonInfo
-import app.model.Country
+import app.model2.PageType as Country
 import app.model.DeliveryInfo
 import app.punch2.PunchProjectEventInfo
 import app.punch2.PunchProjectOrdererInfo

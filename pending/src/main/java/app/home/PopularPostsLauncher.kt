@@ -1,12 +1,12 @@
 package app.home
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 
 /**
  * Starts loadProfileState, not a posts collector, under the view's lifecycle owner.
  */
 internal suspend fun HomePopularPostsFragment.launchProfileStateLoader() {
-    k_2.R0(getViewLifecycleOwner()) {
+    getViewLifecycleOwner().collectWhenStarted {
         loadProfileState(this@launchProfileStateLoader)
     }
 }

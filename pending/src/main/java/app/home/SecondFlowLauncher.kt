@@ -1,12 +1,12 @@
 package app.home
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 
 /**
  * Collection is tied to the view's lifecycle owner, not the fragment's own.
  */
 internal suspend fun HomePopularPostsFragment.launchSecondFlow() {
-    k_2.R0(getViewLifecycleOwner()) {
+    getViewLifecycleOwner().collectWhenStarted {
         collectSecondFlow()
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
+import app.util.collectWhenStarted
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.k_2
 
 class ViewLifecycleCollector(
     private val fragment: HomePopularPostsFragment,
@@ -11,9 +11,7 @@ class ViewLifecycleCollector(
         // Uses the view's lifecycle owner, not the fragment's, with a StateFlowCollector for this
         // fragment.
         val viewLifecycleOwner = this.fragment.getViewLifecycleOwner()
-        k_2.R0(
-            viewLifecycleOwner,
-            StateFlowCollector(this.fragment)
+        viewLifecycleOwner.collectWhenStarted(StateFlowCollector(this.fragment)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
+import app.util.collectWhenStarted
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.k_2
 
 class ViewLifecycleLauncher(
     private val fragment: HomePopularPostsFragment,
@@ -11,9 +11,7 @@ class ViewLifecycleLauncher(
         // Uses the view's lifecycle owner, not the fragment's, with a MainActivityCollector for
         // this fragment.
         val viewLifecycleOwner = this.fragment.getViewLifecycleOwner()
-        k_2.R0(
-            viewLifecycleOwner,
-            MainActivityCollector(this.fragment)
+        viewLifecycleOwner.collectWhenStarted(MainActivityCollector(this.fragment)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.home
 
+import app.util.collectWhenStarted
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.k_2
 
 class ViewLifecycleStarter(
     private val fragment: HomePopularPostsFragment,
@@ -11,9 +11,7 @@ class ViewLifecycleStarter(
         // Uses the view's lifecycle owner, not the fragment's, with a HomePopularPostsCollector
         // for this fragment.
         val viewLifecycleOwner = this.fragment.getViewLifecycleOwner()
-        k_2.R0(
-            viewLifecycleOwner,
-            HomePopularPostsCollector(this.fragment)
+        viewLifecycleOwner.collectWhenStarted(HomePopularPostsCollector(this.fragment)
         )
     }
 }

@@ -1,14 +1,14 @@
 package app.home2
 
+import app.util.collectWhenStarted
 import coroutine.LaunchScope
 import kr.landebex.solroro.feature.home.root.HomeFragment
-import kotlin.jvm.internal.k_2
 
 class AppBarSecondCollectorLauncher(
 	val fragment: HomeFragment,
 ) {
 	suspend operator fun invoke(scope: LaunchScope) {
 		// Needs the fragment's view, or viewLifecycleOwner throws IllegalStateException.
-		k_2.R0(fragment.viewLifecycleOwner) { AppBarSecondCollector(fragment)(it) }
+		fragment.viewLifecycleOwner.collectWhenStarted { AppBarSecondCollector(fragment)(this) }
 	}
 }

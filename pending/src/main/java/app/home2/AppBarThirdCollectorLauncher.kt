@@ -1,14 +1,14 @@
 package app.home2
 
+import app.util.collectWhenStarted
 import coroutine.LaunchScope
 import kr.landebex.solroro.feature.home.root.HomeFragment
-import kotlin.jvm.internal.k_2
 
 class AppBarThirdCollectorLauncher(
 	val fragment: HomeFragment,
 ) {
 	suspend operator fun invoke(scope: LaunchScope) {
 		// Call only while the view exists, or viewLifecycleOwner throws.
-		k_2.R0(fragment.viewLifecycleOwner) { AppBarThirdCollector(fragment)(it) }
+		fragment.viewLifecycleOwner.collectWhenStarted { AppBarThirdCollector(fragment)(this) }
 	}
 }

@@ -1,15 +1,15 @@
 package app.home2
 
+import app.util.collectWhenStarted
 import coroutine.LaunchScope
 import kr.landebex.solroro.feature.home.root.HomeFragment
-import kotlin.jvm.internal.k_2
 
 class HomeThirdFeedCollectorLauncher(
 	val fragment: HomeFragment,
 ) {
 	suspend operator fun invoke(scope: LaunchScope) {
 		// Requires a created view, or viewLifecycleOwner throws IllegalStateException.
-		k_2.R0(fragment.viewLifecycleOwner) {
+		fragment.viewLifecycleOwner.collectWhenStarted {
 			HomeThirdFeedCollector(fragment)(it)
 		}
 	}

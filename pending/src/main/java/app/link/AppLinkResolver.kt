@@ -5,7 +5,7 @@ import app.community.data.CommunityRepository
 import app.deeplink.DeepLinks
 import app.error2.AccessBlocked
 import timber.log.Timber
-import app.model.Country
+import app.model2.PageType as Country
 import app.user.DataSourceRef
 import app.vote.data.ApiErrorHandler
 import kotlinx.coroutines.flow.first

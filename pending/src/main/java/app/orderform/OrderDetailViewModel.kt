@@ -3,7 +3,7 @@ package app.orderform
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.farm.ui.OrderDetailNavRoute
-import app.model.Country
+import app.model2.PageType as Country
 import app.navigation.parseRouteArgs
 import app.punch2.PunchProjectOrdererInfo
 import kotlinx.coroutines.flow.MutableStateFlow

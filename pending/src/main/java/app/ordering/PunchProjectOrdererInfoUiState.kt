@@ -1,6 +1,6 @@
 package app.ordering
 
-import app.model.Country
+import app.model2.PageType as Country
 
 /**
  * Generated equality compares both lists element by element, in order.

@@ -1,7 +1,7 @@
 package app.quaroro
 
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment
-import kotlin.jvm.internal.collectWhenStarted
+import app.util.collectWhenStarted
 
 /**
  * Fragment의 viewLifecycleOwner를 기준으로 AppBarViewModel의 아바타 이미지 변경을 수집하는 코루틴을 시작하는 함수

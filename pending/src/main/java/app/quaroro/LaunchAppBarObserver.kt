@@ -1,11 +1,12 @@
 package app.quaroro
 
+import app.util.collectWhenStarted
 import kr.landebex.solroro.feature.galnenor.main.GalnenorFragment
 
 suspend fun launchAppBarObserver(fragment: GalnenorFragment) {
     val owner = fragment.viewLifecycleOwner
     // Uses the view's lifecycle owner, not the fragment's own.
-    kotlin.jvm.internal.k_2.R0(
+    
         owner
-    ) { observeAppBar(fragment) }
+    .collectWhenStarted { observeAppBar(fragment) }
 }

@@ -17,7 +17,7 @@ import app.model.AppTerms
 import app.model.ArtistTheme
 import app.model.Category
 import app.model.CorporationInfo
-import app.model.Country
+import app.model2.PageType as Country
 import app.model.CurrencyType
 import app.model.Gender
 import app.model.MembershipGrade

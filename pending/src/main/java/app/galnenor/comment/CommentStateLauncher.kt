@@ -1,13 +1,13 @@
 package app.galnenor.comment
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment
 
 suspend fun CommentStateLauncher(fragment: GalnenorCommentFragment) {
     val viewLifecycleOwner = fragment.viewLifecycleOwner
     // Collection is tied to the view's lifecycle owner; replyState goes to a CommentEventCollector
     // of kind 1, not 0.
-    k_2.R0(viewLifecycleOwner) {
+    viewLifecycleOwner.collectWhenStarted {
         var statefulReply = fragment.viewModel.replyState
 
         statefulReply.collect(

@@ -1,6 +1,6 @@
 package app.galnenor.comment
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 import kotlinx.coroutines.CoroutineScope
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorCommentFragment
 
@@ -14,7 +14,7 @@ internal class GalnenorCommentLauncher(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Runs the comment collector bound to the fragment's view lifecycle
-        k_2.R0(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.collectWhenStarted {
             CommentUpdateCollector(fragment)(this)
         }
     }

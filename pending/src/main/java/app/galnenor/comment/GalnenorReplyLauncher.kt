@@ -1,6 +1,6 @@
 package app.galnenor.comment
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 import kotlinx.coroutines.CoroutineScope
 import kr.landebex.solroro.feature.galnenor.detail.comment.GalnenorReplyFragment
 
@@ -10,7 +10,7 @@ internal class GalnenorReplyLauncher(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Runs the reply collector bound to the fragment's view lifecycle
-        k_2.R0(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.collectWhenStarted {
             GalnenorReplyCollector(fragment)(this)
         }
     }

@@ -1,6 +1,6 @@
 package app.galnenor.open2
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 
 // Runs the main loader bound to the fragment's view lifecycle.
 private class ObserveViewLifecycleLoader(
@@ -10,6 +10,6 @@ private class ObserveViewLifecycleLoader(
         // viewLifecycleOwner throws if the fragment has no view, so invoke only while the view
         // exists.
         val viewLifecycleOwner = host.viewLifecycleOwner
-        k_2.R0(viewLifecycleOwner) { QualaNiaMainLoader(host)() }
+        viewLifecycleOwner.collectWhenStarted { QualaNiaMainLoader(host)() }
     }
 }

@@ -3,7 +3,7 @@ package app.post.detail
 import androidx.compose.foundation.lazy.LazyListScope
 import app.punch.ComposeBlockRenderer
 import app.community.ui.HomeSectionContent
-import app.model.Country
+import app.model2.PageType as Country
 import app.model.CurrencyAmount
 import app.model.DeliveryInfo
 import app.model.PaymentMethod

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.model.Country
+import app.model2.PageType as Country
 import app.model.CurrencyAmount
 import app.model.DeliveryInfo
 import app.model.PaymentMethod

@@ -1,6 +1,6 @@
 package app.post.detail
 
-import app.model.Country
+import app.model2.PageType as Country
 import app.model.CurrencyAmount
 import app.model.DeliveryInfo
 import app.model.PaymentMethod

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import community.RegionInfo
 import app.model.AppCountry
 import app.model.Artist
-import app.model.Country
+import app.model2.PageType as Country
 import app.model.CurrencyAmount
 import app.model.PaymentMethod
 import app.model3.ProfileBadgeItem

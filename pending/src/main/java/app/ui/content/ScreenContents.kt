@@ -25,7 +25,7 @@ import compose.runtime.internal.s0_2
 import compose.runtime.internal.w0_2
 import app.ad.banner.ParamDispatchLambda
 import app.model.ButtonInfo
-import app.model.Country
+import app.model2.PageType as Country
 import app.model.CurrencyAmount
 import app.model.DeliveryInfo
 import app.model.SelectedItem

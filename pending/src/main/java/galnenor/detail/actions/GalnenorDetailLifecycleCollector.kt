@@ -1,5 +1,6 @@
 package galnenor.detail.actions
 
+import app.util.collectWhenStarted
 import kotlinx.coroutines.flow.FlowCollector
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment
 import model.UiState
@@ -10,7 +11,7 @@ internal suspend fun OfficialGalnenorDetailFragment.collectGalnenorLifecycle(
 ) {
     // Bound to viewLifecycleOwner rather than the fragment, since the view can be destroyed and
     // recreated while the fragment lives.
-    kotlin.jvm.internal.k_2.R0(viewLifecycleOwner) {
+    viewLifecycleOwner.collectWhenStarted {
         collectGalnenorState(collector)
     }
 }

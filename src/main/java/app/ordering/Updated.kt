@@ -1,6 +1,6 @@
 package app.ordering
 
-import app.model.Country
+import app.model2.PageType as Country
 import app.punch2.PunchProjectOrdererInfo
 
 internal class Updated(val ordererInfo: PunchProjectOrdererInfo, val serverRegion: Country) {

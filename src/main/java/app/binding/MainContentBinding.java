@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Abstract base that holds the views of the main content layout. Every field is final and set once
  * in the constructor.
  */
-public abstract class MainContentBinding extends androidx.databinding.n_2 {
+public abstract class MainContentBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final AppBarLayout appBar;
@@ -53,7 +53,7 @@ public abstract class MainContentBinding extends androidx.databinding.n_2 {
       ConstraintLayout contentLayout, EditText searchInput, ImageView backButton,
       ImageView clearButton, ImageView filterButton, RecyclerView resultsList,
       SwipeRefreshLayout refreshLayout, TextView emptyLabel) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.includedToolbar = includedToolbar;
     this.headerLayout = headerLayout;

@@ -25,7 +25,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public ListBaseBinding(Object component, View root, IncludeSearchBarBinding toolbar, TextView titleText, ImageView firstImage, ImageView secondImage, RecyclerView listRecycler, SwipeRefreshLayout refreshLayout, FrameLayout frameLayout) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.toolbarBinding = toolbar;
         this.titleText = titleText;
         this.firstImage = firstImage;

@@ -24,7 +24,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    public String title;
 
    public ToolbarBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout appBarLayout, ConstraintLayout contentLayout, ImageView leftIcon, ImageView rightIcon, View divider, MaterialToolbar toolbar) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
       this.appBarLayout = appBarLayout;
       this.contentLayout = contentLayout;

@@ -20,7 +20,7 @@ public abstract class TabScreenBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public TabScreenBinding(Object component, View root, AppBarLayout appBar, IncludeSearchBarBinding toolbar, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.appBar = appBar;
         this.toolbarBinding = toolbar;
         this.tabLayout = tabLayout;

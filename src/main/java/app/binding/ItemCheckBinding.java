@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a checkable row rooted at a ConstraintLayout. confirmButton is an included search
  * bar binding, not a view.
  */
-public final class ItemCheckBinding implements x4.a_2 {
+public final class ItemCheckBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -56,7 +56,7 @@ public final class ItemCheckBinding implements x4.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public View b() {
+    public View getRoot() {
         // Returns the ConstraintLayout passed as rootView.
         return root;
     }

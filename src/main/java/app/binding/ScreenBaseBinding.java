@@ -37,7 +37,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ScreenBaseBinding(Object component, View root, AppBarLayout appBar, IncludeSearchBarBinding toolbar, ConstraintLayout content, ConstraintLayout bottom, ConstraintLayout header, EditText searchInput, ImageView backButton, View divider, NestedScrollView scroll, RecyclerView recyclerView, RecyclerView secondary, SwipeRefreshLayout refresh, View emptyView, TextView title, TextView subtitle) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.appBar = appBar;
         // This may be null, because ListScreenBinding builds it only when the search bar slot
         // holds a view.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the root, emptyLayout and list. b() returns root.
  */
-public final class CommunityListBinding implements x4.a_2 {
+public final class CommunityListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout emptyLayout;
     public final RecyclerView list;
     public final ConstraintLayout root;
@@ -23,7 +23,7 @@ public final class CommunityListBinding implements x4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

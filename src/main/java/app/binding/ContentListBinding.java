@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a layout rooted at a FrameLayout. It holds an included search bar, a table header
  * made of title, info and count texts, and a list.
  */
-public final class ContentListBinding implements x4.a_2 {
+public final class ContentListBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout root;
 
@@ -56,7 +56,7 @@ public final class ContentListBinding implements x4.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -18,7 +18,7 @@ public abstract class SwitchBindingBase extends ViewDataBinding {
     }
 
     public SwitchBindingBase(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Base for data-bound button layouts. Subclasses choose which array slot fills each view, so this
  * constructor's parameter order is what they must match.
  */
-public abstract class BaseButtonBinding extends androidx.databinding.n_2 {
+public abstract class BaseButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -41,7 +41,7 @@ public abstract class BaseButtonBinding extends androidx.databinding.n_2 {
         AppCompatButton actionButton,
         TextView subtitle
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;

@@ -42,7 +42,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
             SwipeRefreshLayout swipeRefreshLayout, TextView headerText, TextView titleText) {
         // The 0 is the number of locally observed fields. A subclass that registers an observable
         // has to raise it.
-        super(root, 0, obj);
+        super(obj, root, 0);
         // Fields keep the order of the constructor parameters, and subclasses pass views by slot
         // index in that order, so reordering parameters breaks every subclass call.
         this.appBar = appBar;

@@ -14,7 +14,7 @@ public abstract class ToggleBinding extends androidx.databinding.ViewDataBinding
   public Boolean enabled;
 
   public ToggleBinding(Object _bindingComponent, View _root, ConstraintLayout container) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 

@@ -19,7 +19,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
 
     public ListHeaderBinding(Object obj, View view, RecyclerView list, AppCompatImageButton moreButton) {
         // Declares no observed fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.list = list;
         this.moreButton = moreButton;
     }

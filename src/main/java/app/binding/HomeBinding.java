@@ -2,9 +2,9 @@ package app.binding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,23 +12,22 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Abstract holder filled by HomeListBindingImpl; unlike HomeBinding it has container and no
- * emptyText field.
+ * Abstract view holder filled by HomeBindingImpl from its slot array; every field is final and set
+ * once in the constructor.
  */
-public abstract class HomeListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppBarLayout appBar;
 
   /**
-   * Null when the included search bar's slot is empty.
+   * Null when the included search bar's slot is empty, because HomeBindingImpl binds it only when
+   * that slot holds a view.
    */
   public final IncludeSearchBarBinding toolbar;
 
   public final MaterialCardView card;
 
   public final View divider;
-
-  public final ConstraintLayout container;
 
   public final EditText searchInput;
 
@@ -38,21 +37,23 @@ public abstract class HomeListBinding extends androidx.databinding.ViewDataBindi
 
   public final ComposeView composeView;
 
-  public HomeListBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
-      IncludeSearchBarBinding toolbar, MaterialCardView card, View divider,
-      ConstraintLayout container, EditText searchInput, RecyclerView list,
-      SwipeRefreshLayout refreshLayout, ComposeView composeView) {
-    // The 0 matches HomeListBindingImpl.n, which rejects every field slot.
-    super(_root, 0, _bindingComponent);
+  public final TextView emptyText;
+
+  public HomeBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
+      IncludeSearchBarBinding toolbar, MaterialCardView card, View divider, EditText searchInput,
+      RecyclerView list, SwipeRefreshLayout refreshLayout, ComposeView composeView,
+      TextView emptyText) {
+    // The 0 matches HomeBindingImpl.n, which rejects every field slot.
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.toolbar = toolbar;
     this.card = card;
     this.divider = divider;
-    this.container = container;
     this.searchInput = searchInput;
     this.list = list;
     this.refreshLayout = refreshLayout;
     this.composeView = composeView;
+    this.emptyText = emptyText;
   }
 
   public static final int DEFAULT_FLAG = 0;

@@ -1,0 +1,4 @@
+package app.flow.ops
+
+/** A screen's load state (written from its implementations). */
+interface ScreenCallback

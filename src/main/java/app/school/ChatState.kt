@@ -1,0 +1,4 @@
+package app.school
+
+/** A lesson's entry cost (written from its implementations). */
+interface ChatState
