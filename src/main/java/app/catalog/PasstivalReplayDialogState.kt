@@ -1,0 +1,4 @@
+package app.catalog
+
+/** The pass's replay dialog: hidden or shown (written from its implementations). */
+interface PasstivalReplayDialogState

@@ -1,0 +1,4 @@
+package app.school
+
+/** The weekly quiz's entry: free, retry, ... (written from its implementations). */
+interface EntryState

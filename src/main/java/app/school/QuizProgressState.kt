@@ -1,0 +1,4 @@
+package app.school
+
+/** The weekly quiz's progress (written from its implementations). */
+interface QuizProgressState
