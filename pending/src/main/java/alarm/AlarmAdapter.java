@@ -1,5 +1,6 @@
 package alarm;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ import kr.landebex.solroro.R;
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.util.UtilsKt;
 
-import app.obritec.ui2.j0_2;
 
 import timeformat.TimeFormat;
 
@@ -34,8 +34,8 @@ public final class AlarmAdapter extends s0_2 {
 
     public AlarmAdapter(VerifyAlarmFragment onAlarmClickListener, TimeZoneInfo timeZone) {
         super(new AlarmDiffCallback());
-        j0_2.W(onAlarmClickListener, "onAlarmClickListener");
-        j0_2.W(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(onAlarmClickListener, "onAlarmClickListener");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         this.onAlarmClickListener = onAlarmClickListener;
         this.timeZone = timeZone;
     }
@@ -43,9 +43,9 @@ public final class AlarmAdapter extends s0_2 {
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         AlarmViewHolder holder2 = (AlarmViewHolder) holder;
-        j0_2.W(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         Object objA = b(position);
-        j0_2.V(objA, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(objA, "getItem(...)");
         Alarm proposedItem = (Alarm) objA;
         boolean z = false;
         if (proposedItem.themeImageUrl.length() > 0) {
@@ -62,7 +62,7 @@ public final class AlarmAdapter extends s0_2 {
         // falls back to the plain title.
         if (str.length() > 0) {
             Context context = tvMessage.getContext();
-            j0_2.V(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             locText = UtilsKt.getLocText(context, str, (String[]) ((Collection) proposedItem.locArgs).toArray(new String[0]));
         } else {
             locText = proposedItem.title;
@@ -70,14 +70,14 @@ public final class AlarmAdapter extends s0_2 {
         tvMessage.setText(locText);
         tvMessage.setTextColor(argb);
         String string = holder2.binding.rootLayout.getContext().getString(2132017531);
-        j0_2.V(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TimeZoneInfo timeZoneInfo = holder2.adapter.timeZone;
         // The alarm time is formatted in the adapter's timeZone, so every row uses the same zone.
         String text = TimeFormat.formatTime(proposedItem.alarmTime, string, timeZoneInfo);
         IncludeSearchBarBinding includeSearchBarBinding = holder2.binding;
         includeSearchBarBinding.titleText.setText(text);
         View barTab = ((ItemHeaderBinding) includeSearchBarBinding.extraView).getRoot();
-        j0_2.V(barTab, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(barTab, "getRoot(...)");
         AlarmAdapter alarmAdapter = holder2.adapter;
         // Only the final position matches. With 5 items, position 4 equals size - 1 = 4 and its
         // bar becomes GONE (8); every other row stays VISIBLE (0).
@@ -91,7 +91,7 @@ public final class AlarmAdapter extends s0_2 {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j0_2.W(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = com.google.android.gms.measurement.internal.a_2.c(parent, R.layout.item_alarm, parent, false);
         // i always holds the id of the view being looked up, so the exception below names the
         // first missing one.

@@ -1,5 +1,6 @@
 package alarm;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.v0_2;
 
 import app.fragments.ErrorViewModel;
@@ -12,7 +13,6 @@ import java.util.Collection;
 import java.util.List;
 
 import app.obritec.ui2.c1_2;
-import app.obritec.ui2.j0_2;
 
 import repositories.AlarmRepositoryImpl;
 
@@ -28,7 +28,7 @@ public final class AlarmViewModel extends ErrorViewModel {
 
     public AlarmViewModel(AlarmRepositoryImpl repository, SettingsRepository timeZoneProvider) {
         super();
-        j0_2.W(timeZoneProvider, "timeZoneProvider");
+        Intrinsics.checkNotNullParameter(timeZoneProvider, "timeZoneProvider");
         this.repository = repository;
         this.timeZoneProvider = timeZoneProvider;
         // All three lists start from the same initial value, and all three flags start as false.

@@ -1,5 +1,6 @@
 package app.countryselect;
 
+import kotlin.jvm.internal.Intrinsics;
 import authentication.AuthenticationUiState;
 
 import ig.z_2;
@@ -12,7 +13,6 @@ import kr.landebex.solroro.feature.signup.countryselect.CountrySelectViewModel;
 
 import app.payment.ui.d0_2;
 
-import app.obritec.ui2.j0_2;
 
 import oj.z1_2;
 
@@ -49,7 +49,7 @@ public final class ApplyCountriesCoroutine extends og.h_2 implements ug.n_2 {
         List list = ((AuthenticationUiState) this.$state.getValue()).countries;
         CountrySelectViewModel countrySelectViewModel = this.$viewModel;
         countrySelectViewModel.getClass();
-        j0_2.W(list, "countries");
+        Intrinsics.checkNotNullParameter(list, "countries");
         z1_2 mutableStateFlow;
         Object value;
         // Retry loop: if the state changes between the read and j, the copy is rebuilt from the

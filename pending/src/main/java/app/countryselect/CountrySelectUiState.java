@@ -1,9 +1,9 @@
 package app.countryselect;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Immutable snapshot holding the full list, the matching list and the keyword; every change builds
@@ -20,9 +20,9 @@ public final class CountrySelectUiState {
      * call sites.
      */
     public CountrySelectUiState(String keyword, List countries, List filteredCountries) {
-        j0_2.W(countries, "countries");
-        j0_2.W(filteredCountries, "filteredCountries");
-        j0_2.W(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(countries, "countries");
+        Intrinsics.checkNotNullParameter(filteredCountries, "filteredCountries");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.countries = countries;
         this.filteredCountries = filteredCountries;
         this.keyword = keyword;
@@ -45,9 +45,9 @@ public final class CountrySelectUiState {
             keyword = countrySelectUiState.keyword;
         }
         countrySelectUiState.getClass();
-        j0_2.W(countries, "countries");
-        j0_2.W(filteredCountries, "filteredCountries");
-        j0_2.W(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(countries, "countries");
+        Intrinsics.checkNotNullParameter(filteredCountries, "filteredCountries");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         return new CountrySelectUiState(keyword, countries, filteredCountries);
     }
 
@@ -59,7 +59,7 @@ public final class CountrySelectUiState {
             return false;
         }
         CountrySelectUiState countrySelectUiState = (CountrySelectUiState) obj;
-        return j0_2.H(this.countries, countrySelectUiState.countries) && j0_2.H(this.filteredCountries, countrySelectUiState.filteredCountries) && j0_2.H(this.keyword, countrySelectUiState.keyword);
+        return Intrinsics.areEqual(this.countries, countrySelectUiState.countries) && Intrinsics.areEqual(this.filteredCountries, countrySelectUiState.filteredCountries) && Intrinsics.areEqual(this.keyword, countrySelectUiState.keyword);
     }
 
     /**

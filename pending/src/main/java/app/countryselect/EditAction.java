@@ -1,6 +1,6 @@
 package app.countryselect;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search text that FilterCountriesCoroutine matches case-insensitively against country names;
@@ -11,7 +11,7 @@ public final class EditAction implements CountrySelectAction {
     public final String keyword;
 
     public EditAction(String str) {
-        j0_2.W(str, "keyword");
+        Intrinsics.checkNotNullParameter(str, "keyword");
         this.keyword = str;
     }
 
@@ -22,7 +22,7 @@ public final class EditAction implements CountrySelectAction {
         if (!(obj instanceof EditAction)) {
             return false;
         }
-        return j0_2.H(this.keyword, ((EditAction) obj).keyword);
+        return Intrinsics.areEqual(this.keyword, ((EditAction) obj).keyword);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package app.countryselect;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model2.AppCountry;
 
 import ig.z_2;
@@ -9,7 +10,6 @@ import java.util.Locale;
 
 import kr.landebex.solroro.feature.signup.countryselect.CountrySelectViewModel;
 
-import app.obritec.ui2.j0_2;
 
 import oj.z1_2;
 
@@ -66,9 +66,9 @@ public final class FilterCountriesCoroutine extends og.h_2 implements ug.n_2 {
                     // does not depend on the device locale, for example the Turkish dotless i.
                     Locale locale = Locale.ROOT;
                     String lowerCase = appCountry.name.toLowerCase(locale);
-                    j0_2.V(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     String lowerCase2 = ((EditAction) action).keyword.toLowerCase(locale);
-                    j0_2.V(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     if (jj.m_2.w0(lowerCase, lowerCase2, false)) {
                         arrayList.add(appCountry);
                     }

@@ -1,5 +1,6 @@
 package app.hilt;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,6 @@ import app.date.DateTime;
 import ig.j_2;
 import ig.z_2;
 import kr.landebex.solroro.feature.mypage.profile.ProfileFragment;
-import app.obritec.ui2.j0_2;
 import app.coroutines2.d_2;
 import app.model2.ChangeNickInfo;
 import app.model2.PageType;
@@ -47,14 +47,14 @@ public final class ProfileStateCollector2 implements h_2 {
                 ProfileBinding binding16 = this.this$0.getBinding();
                 if (changeNickInfo != null) {
                     View view = binding16.clickableNickname;
-                    j0_2.V(view, "clickableNickname");
+                    Intrinsics.checkNotNullExpressionValue(view, "clickableNickname");
                     // 0 and 8 are View.VISIBLE and View.GONE, so the clickable area appears only
                     // while canChange is true.
                     view.setVisibility(changeNickInfo.canChange ? 0 : 8);
                     binding16.nicknameText.setText(str);
                     this.this$0.getBinding().nicknameLabel.setText(str);
                     TextView nicknameInfo = binding16.nicknameInfo;
-                    j0_2.V(nicknameInfo, "nicknameInfo");
+                    Intrinsics.checkNotNullExpressionValue(nicknameInfo, "nicknameInfo");
                     nicknameInfo.setVisibility(0);
                     DateTime dateTime = changeNickInfo.changeTime;
                     // A change time takes priority and is shown in the highlight colour. The end
@@ -63,7 +63,7 @@ public final class ProfileStateCollector2 implements h_2 {
                     if (dateTime != null) {
                         if (dateTime != null) {
                             String string = this.this$0.getString(2132017533);
-                            j0_2.V(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             // Today's date from the view model's provider is passed, so the
                             // formatted date can depend on the current day.
                             nicknameInfo.setText(this.this$0.getString(2132017397, ComponentsKt.formatDateTime(dateTime, string, this.this$0.getViewModel().dateProvider.today())));
@@ -73,7 +73,7 @@ public final class ProfileStateCollector2 implements h_2 {
                         DateTime dateTime2 = changeNickInfo.endTime;
                         if (dateTime2 != null) {
                             String string2 = this.this$0.getString(2132017496);
-                            j0_2.V(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             nicknameInfo.setText(this.this$0.getString(2132017396, ComponentsKt.formatDateTime(dateTime2, string2, this.this$0.getViewModel().dateProvider.today())));
                             nicknameInfo.setTextColor(a_2.u(ColorTokens.restrictedColor));
                         }
@@ -84,7 +84,7 @@ public final class ProfileStateCollector2 implements h_2 {
                 PageType pageType = (PageType) obj;
                 p_2[] communityPostsDetailTabArr2 = ProfileFragment.tabs;
                 Group group = this.this$0.getBinding().phoneGroup;
-                j0_2.V(group, "phoneGroup");
+                Intrinsics.checkNotNullExpressionValue(group, "phoneGroup");
                 // The phone group is shown only for PageType.Korea and is gone for every other
                 // page type.
                 group.setVisibility(pageType == PageType.Korea ? 0 : 8);

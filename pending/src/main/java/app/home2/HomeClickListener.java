@@ -1,5 +1,6 @@
 package app.home2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +12,6 @@ import e4.v_2;
 import kr.landebex.solroro.feature.obritec.ObriTecActivity;
 import kr.landebex.solroro.feature.home.root.HomeFragment;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * One listener class serves several views, and index picks the action.
@@ -34,13 +34,13 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                j0_2.W(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws if the fragment is not attached when the click arrives.
                 fragment.startActivity(new Intent(fragment.requireActivity(), ObriTecActivity.class));
                 return;
             case 1:
                 int defaultIndex2 = HomeFragment.DEFAULT_INDEX;
-                j0_2.W(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 bundle = new Bundle();
                 v_2 navController = b0_2.p(fragment);
                 navController.getClass();
@@ -50,7 +50,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int defaultIndex3 = HomeFragment.DEFAULT_INDEX;
-                j0_2.W(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 bundle = new Bundle();
                 v_2 navController2 = b0_2.p(fragment);
                 navController2.getClass();
@@ -58,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultIndex4 = HomeFragment.DEFAULT_INDEX;
-                j0_2.W(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 bundle = new Bundle();
                 v_2 navController3 = b0_2.p(fragment);
                 navController3.getClass();

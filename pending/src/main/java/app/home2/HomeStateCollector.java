@@ -1,5 +1,6 @@
 package app.home2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +14,6 @@ import kr.landebex.solroro.feature.home.root.HomeFragment;
 
 import java.util.List;
 
-import app.obritec.ui2.j0_2;
 
 import oj.h_2;
 
@@ -43,7 +43,7 @@ public final class HomeStateCollector implements h_2 {
             case 1:
                 String url = (String)value;
                 ImageView view = ((ReturnFormState)this.fragment.getBinding()).logo;
-                j0_2.V(view, "logo");
+                Intrinsics.checkNotNullExpressionValue(view, "logo");
                 l5.o_2 imageLoader = dd.d_2.B(view.getContext());
                 // A new request is built for every emitted URL, so repeated emissions load again.
                 w5.g_2 requestBuilder = new w5.g_2(view.getContext());
@@ -93,14 +93,14 @@ public final class HomeStateCollector implements h_2 {
         switch (type) {
             case 0:
                 View ivBadgeBell = ((ReturnFormState)fragment.getBinding()).ivBadgeBell;
-                j0_2.V(ivBadgeBell, "ivBadgeBell");
+                Intrinsics.checkNotNullExpressionValue(ivBadgeBell, "ivBadgeBell");
                 // 8 is View.GONE and 0 is View.VISIBLE, so a hidden badge takes no layout space.
                 ivBadgeBell.setVisibility(!show ? 8 : 0);
                 return unit;
 
             default:
                 View ivBadgeStore = ((ReturnFormState)fragment.getBinding()).ivBadgeStore;
-                j0_2.V(ivBadgeStore, "ivBadgeStore");
+                Intrinsics.checkNotNullExpressionValue(ivBadgeStore, "ivBadgeStore");
                 ivBadgeStore.setVisibility(!show ? 8 : 0);
                 return unit;
         }
@@ -119,20 +119,20 @@ public final class HomeStateCollector implements h_2 {
                 boolean isHomeTab = RegionMethodSerializer.values()[((ReturnFormState)fragment.getBinding()).viewPager.getCurrentItem()] == RegionMethodSerializer.Home;
                 boolean shouldShow = state instanceof On && isHomeTab;
                 View menuObritec = ((ReturnFormState)fragment.getBinding()).menuObritec;
-                j0_2.V(menuObritec, "menuObritec");
+                Intrinsics.checkNotNullExpressionValue(menuObritec, "menuObritec");
                 menuObritec.setVisibility(shouldShow ? 0 : 8);
                 return unit;
 
             case 3:
                 boolean show = state instanceof On;
                 View menuLanratro = ((ReturnFormState)fragment.getBinding()).menuLanratro;
-                j0_2.V(menuLanratro, "menuLanratro");
+                Intrinsics.checkNotNullExpressionValue(menuLanratro, "menuLanratro");
                 menuLanratro.setVisibility(show ? 0 : 8);
                 return unit;
 
             default:
                 View menuStore = ((ReturnFormState)fragment.getBinding()).menuStore;
-                j0_2.V(menuStore, "menuStore");
+                Intrinsics.checkNotNullExpressionValue(menuStore, "menuStore");
                 menuStore.setVisibility(state instanceof On ? 0 : 8);
                 return unit;
         }

@@ -1,5 +1,6 @@
 package app.inquiry;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,7 +18,6 @@ import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment;
 import kr.landebex.solroro.util.UtilsKt;
 
 import app.obritec.ui2.c1_2;
-import app.obritec.ui2.j0_2;
 
 /**
  * The two constructors differ only by parameter order. (binding, fragment) submits, and (fragment,
@@ -57,7 +57,7 @@ public final class PostButtonClickListener implements View.OnClickListener {
                 View it
         ) {
             int defaultCategory = InquiryFragment.DEFAULT_CATEGORY;
-            j0_2.W(fragment, "this$0")
+            Intrinsics.checkNotNullParameter(fragment, "this$0")
             ;
             j0_2
                     .W(binding, "$this_setTypeDialog")
@@ -94,14 +94,14 @@ public final class PostButtonClickListener implements View.OnClickListener {
                 View it
         ) {
             int defaultCategory = InquiryFragment.DEFAULT_CATEGORY;
-            j0_2.W(binding, "$this_setPostBtn")
+            Intrinsics.checkNotNullParameter(binding, "$this_setPostBtn")
             ;
-            j0_2.W(fragment, "this$0")
+            Intrinsics.checkNotNullParameter(fragment, "this$0")
             ;
 
             EditText emailInput = binding.emailInput;
             CharSequence text = emailInput.getText();
-            j0_2.V(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 
             // An empty field falls back to originalEmail, so an untouched field submits the stored
             // address. Any typed text is used instead, even if invalid.
@@ -110,7 +110,7 @@ public final class PostButtonClickListener implements View.OnClickListener {
             // On failure only an error dialog is shown and nothing is submitted.
             if (!UtilsKt.isValidEmail(emailToUse)) {
                 String errorMessage = fragment.getString(R.string.inquiry_error_invalid_email);
-                j0_2.V(errorMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                 TitleDialog errorDialog = new TitleDialog(errorMessage, false, null, null, null, null, 62);
                 errorDialog.show(fragment.getChildFragmentManager(), null);
                 return;
@@ -121,7 +121,7 @@ public final class PostButtonClickListener implements View.OnClickListener {
                 String text2 = binding.contentInput.getText().toString();
 
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                j0_2.V(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 c1_2.J(f8.l_2.H0(viewLifecycleOwner), null, 0, new InquirySubmitter(fragment,title,emailToUse, text2,  null), 3);
 
 

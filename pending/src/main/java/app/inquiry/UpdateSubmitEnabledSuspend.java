@@ -1,8 +1,8 @@
 package app.inquiry;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.v0_2;
 
-import app.obritec.ui2.j0_2;
 
 public final class UpdateSubmitEnabledSuspend extends og.h_2
         implements
@@ -38,10 +38,10 @@ public final class UpdateSubmitEnabledSuspend extends og.h_2
             final Boolean bool = Boolean.TRUE;
             // True only when all four values equal Boolean.TRUE. showLoading means non-empty text,
             // showError means at least 15 characters, and showRetry means an email is available.
-            boolean isSubmitEnabled = j0_2.H(loading, bool) &&
-                                      j0_2.H(this.viewModel.showError.d(), bool) &&
-                                      j0_2.H(this.viewModel.showEmpty.d(), bool) &&
-                                      j0_2.H(this.viewModel.showRetry.d(), bool);
+            boolean isSubmitEnabled = Intrinsics.areEqual(loading, bool) &&
+                                      Intrinsics.areEqual(this.viewModel.showError.d(), bool) &&
+                                      Intrinsics.areEqual(this.viewModel.showEmpty.d(), bool) &&
+                                      Intrinsics.areEqual(this.viewModel.showRetry.d(), bool);
             mutableLiveData.k(isSubmitEnabled);
 
             return ig.z_2.a;

@@ -1,10 +1,10 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.internal.ComposeUtils;
 
 import k1.ToStringHelper;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Each field falls back to "" when its seen1 bit is clear, so an absent field reads as empty text.
@@ -72,14 +72,14 @@ public AddressSearchResult(int seen1, String roadAddress, String jibunAddress, S
             return false;
         }
         AddressSearchResult addressSearchResult = (AddressSearchResult) obj;
-        if (!j0_2.H(this.roadAddress, addressSearchResult.roadAddress)) {
+        if (!Intrinsics.areEqual(this.roadAddress, addressSearchResult.roadAddress)) {
 
             return false;
         }
-       if (!j0_2.H(this.jibunAddress, addressSearchResult.jibunAddress)) {
+       if (!Intrinsics.areEqual(this.jibunAddress, addressSearchResult.jibunAddress)) {
             return false;
         }
-        if (!j0_2.H(this.zonecode, addressSearchResult.zonecode)) {
+        if (!Intrinsics.areEqual(this.zonecode, addressSearchResult.zonecode)) {
             return false;
         }
         return true;

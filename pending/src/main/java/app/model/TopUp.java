@@ -1,8 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import k1.ToStringHelper;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * An action carrying its amount as a string. Equality compares the text, so "10" and "10.0" are
@@ -14,7 +14,7 @@ public final class TopUp implements Action {
 
     public TopUp(String str) {
 
-        j0_2.W(str, "amount");
+        Intrinsics.checkNotNullParameter(str, "amount");
         this.amount = str;
     }
 
@@ -31,7 +31,7 @@ public final class TopUp implements Action {
             return false;
         }
         TopUp up = (TopUp) obj;
-        if (!j0_2.H((Object) this.amount, (Object) up.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, (Object) up.amount)) {
 
             return false;
         }

@@ -1,14 +1,14 @@
 package app.navigation2;
 
+import kotlin.jvm.internal.Intrinsics;
 import e4.l0_2;
 
-import app.obritec.ui2.j0_2;
 
 public final class NavigationHelper {
     public final l0_2 navController;
 
     public NavigationHelper(l0_2 navController) {
-        j0_2.W(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 

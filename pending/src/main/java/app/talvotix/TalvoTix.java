@@ -1,8 +1,8 @@
 package app.talvotix;
 
+import kotlin.jvm.internal.Intrinsics;
 import e4.l0_2;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Holds one controller reference that cannot be replaced after construction.
@@ -11,7 +11,7 @@ public final class TalvoTix {
     public final l0_2 navController;
 
     public TalvoTix(l0_2 navController) {
-        j0_2.W(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
 
     }

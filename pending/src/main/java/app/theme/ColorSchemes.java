@@ -1,5 +1,6 @@
 package app.theme;
 
+import kotlin.jvm.internal.Intrinsics;
 import a1.v_2;
 
 import androidx.compose.material3.z_2;
@@ -16,7 +17,6 @@ import app.sets.y_2;
 
 import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 
-import app.obritec.ui2.j0_2;
 
 import ug.n_2;
 
@@ -74,18 +74,18 @@ public abstract class ColorSchemes {
         List list11 = ColorPalette.gradientStops11;
         List list12 = ColorPalette.gradientStops12;
         int i = v_2.i;
-        j0_2.W(list, "gradientRainbow");
-        j0_2.W(list2, "gradientBackgroundMask");
-        j0_2.W(list3, "gradientComboBonus");
-        j0_2.W(list4, "gradientNewRecord");
-        j0_2.W(list5, "gradientQuizResultDeco");
-        j0_2.W(list6, "gradientOnDarkTitleBackground");
-        j0_2.W(list7, "gradientTimeProgress");
-        j0_2.W(list8, "gradientComboTimeProgress");
-        j0_2.W(list9, "gradientInstagram");
-        j0_2.W(list10, "gradientInstagramEmpty");
-        j0_2.W(list11, "gradientCombo");
-        j0_2.W(list12, "gradientBottomFixedDim");
+        Intrinsics.checkNotNullParameter(list, "gradientRainbow");
+        Intrinsics.checkNotNullParameter(list2, "gradientBackgroundMask");
+        Intrinsics.checkNotNullParameter(list3, "gradientComboBonus");
+        Intrinsics.checkNotNullParameter(list4, "gradientNewRecord");
+        Intrinsics.checkNotNullParameter(list5, "gradientQuizResultDeco");
+        Intrinsics.checkNotNullParameter(list6, "gradientOnDarkTitleBackground");
+        Intrinsics.checkNotNullParameter(list7, "gradientTimeProgress");
+        Intrinsics.checkNotNullParameter(list8, "gradientComboTimeProgress");
+        Intrinsics.checkNotNullParameter(list9, "gradientInstagram");
+        Intrinsics.checkNotNullParameter(list10, "gradientInstagramEmpty");
+        Intrinsics.checkNotNullParameter(list11, "gradientCombo");
+        Intrinsics.checkNotNullParameter(list12, "gradientBottomFixedDim");
         // The arguments follow ColorScheme's constructor order exactly, so a long placed in the
         // wrong position compiles silently.
         defaultColorScheme = new ColorScheme(j, j2, j3, j4, j5, j6, j5, j, j, j7, j8, j9, j10, j11, j12, j2, j5, j13, j, j14, j13, j5, j15, j13, j16, j17, j, j18, j19, j2, j7, j20, j21, j22, j23, j13, j24, j25, j26, j, j27, j28, j29, j30, j31, j32, list, list2, list3, list4, list5, list6, list7, list8, list9, list10, list11, list12);
@@ -97,7 +97,7 @@ public abstract class ColorSchemes {
      */
     public static final void ThemedContent(n_2 content, j_2 composer, int i) {
         y_2 composerImplStartRestartGroup;
-        j0_2.W(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         y_2 composerImpl = (y_2) composer;
         composerImpl.j0(-378443770);
         int i2;

@@ -1,5 +1,6 @@
 package app.tls;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
@@ -15,7 +16,6 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import app.obritec.ui2.j0_2;
 
 import sv.f0_2;
 
@@ -69,7 +69,7 @@ public final class AndroidPlatform extends l_2 {
 
     @Override  
     public final void d(SSLSocket sslSocket, String hostname, List protocols) {
-        j0_2.W(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // First provider that handles this socket
         n_2 provider = null;
         // The first provider whose a(sslSocket) is true configures the socket. If none matches,
@@ -102,7 +102,7 @@ public final class AndroidPlatform extends l_2 {
 
     @Override  
     public final boolean h(String hostname) {
-        j0_2.W(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Defers to the platform network security policy for this host.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }

@@ -1,8 +1,8 @@
 package app.types;
 
+import kotlin.jvm.internal.Intrinsics;
 import kh.y0_2;
 
-import app.obritec.ui2.j0_2;
 
 import app.typesystem.d0_2;
 
@@ -16,9 +16,9 @@ public final class TypeParameterProjection {
     public final d0_2 outProjection;
 
     public TypeParameterProjection(y0_2 typeParameter, d0_2 inProjection, d0_2 outProjection) {
-        j0_2.W(typeParameter, "typeParameter");
-        j0_2.W(inProjection, "inProjection");
-        j0_2.W(outProjection, "outProjection");
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+        Intrinsics.checkNotNullParameter(inProjection, "inProjection");
+        Intrinsics.checkNotNullParameter(outProjection, "outProjection");
         this.typeParameter = typeParameter;
         this.inProjection = inProjection;
         this.outProjection = outProjection;

@@ -1,6 +1,6 @@
 package app.types;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.typesystem.d0_2;
 import app.typesystem.i1_2;
@@ -12,7 +12,7 @@ import app.typesystem.x0_2;
 public final class TypeProjectionSubstitutor extends w0_2 {
     @Override
     public final x0_2 g(u0_2 key) {
-        j0_2.W(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Keys that are not mi.b_2 yield null, meaning no substitution.
         mi.b_2 capturedConstructor = key instanceof mi.b_2 ? (mi.b_2) key : null;
         if (capturedConstructor == null) {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import java.util.LinkedHashSet;
@@ -16,7 +17,6 @@ import kr.landebex.solroro.MainActivity;
 import kr.landebex.solroro.MainAdViewModel;
 import kr.landebex.solroro.dialog.solroro.model.ParcelableAdReward;
 
-import app.obritec.ui2.j0_2;
 
 public final class ShowAdRewardDialog extends og.h_2 implements ug.n_2 {
     public final MainActivity activity;
@@ -52,7 +52,7 @@ public final class ShowAdRewardDialog extends og.h_2 implements ug.n_2 {
         RewardConfirmListener rewardConfirmListener = new RewardConfirmListener(adViewModel, 0);
         companion.getClass();
         AdReward adReward = this.reward;
-        j0_2.W(adReward, "reward");
+        Intrinsics.checkNotNullParameter(adReward, "reward");
         Bundle bundle = new Bundle();
         long amount = adReward.amount;
         boolean isMission = adReward.isMission;

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 // The rest of ClickHandler (app/ui3): the community comment kind, whose screen stays out of the
 // build. Verbatim lines of the first commit.
 
@@ -9,7 +10,6 @@ import app.community2.CommunityComment;
 
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment;
 
-import app.obritec.ui2.j0_2;
 
 class ClickHandler {
     public final void onClick(View view) {
@@ -23,8 +23,8 @@ class ClickHandler {
 
     private final void hooked(CommunityCommentsAdapter adapter, CommunityComment data, int i, View view) {
         int i2 = CommentViewHolder.TYPE_ITEM;
-        j0_2.W(adapter, "this$0");
-        j0_2.W(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         MyValriTraCommentTabFragment fragment = (MyValriTraCommentTabFragment) adapter.listener;
         // the fragment takes no action on a comment click
         fragment.getClass();

@@ -1,8 +1,8 @@
 package app.versions;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-import app.obritec.ui2.j0_2;
 
 public final class Version extends fi.a_2 {
     public static final Version CURRENT;
@@ -13,7 +13,7 @@ public final class Version extends fi.a_2 {
     }
 
     public Version(int... numbers) {
-        j0_2.W(numbers, "numbers");
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
         // Copy the array so later writes by the caller cannot change this version.
         super(Arrays.copyOf(numbers, numbers.length));
     }

@@ -1,12 +1,12 @@
 package galnenor.notice;
 
+import kotlin.jvm.internal.Intrinsics;
 import ig.z_2;
 
 import app.sets.j3_2;
 
 import app.payment.ui.d0_2;
 
-import app.obritec.ui2.j0_2;
 
 import ug.n_2;
 
@@ -44,9 +44,9 @@ public final class EditCompleteCollector extends og.h_2 implements n_2 {
       // The state is read when the body runs, not when it is built, so the latest event counts.
       // NoneEvent or any other event does nothing.
       eu.a_2 event = ((GalnenorEditNoticeUiState) this.$stateHolder.getValue()).event;
-      if (j0_2.H(event, EditCompleteEvent.instance)) {
+      if (Intrinsics.areEqual(event, EditCompleteEvent.instance)) {
          this.$onComplete.invoke();
-      } else if (j0_2.H(event, NoneEvent.instance)) {
+      } else if (Intrinsics.areEqual(event, NoneEvent.instance)) {
          // nothing to do for None
       }
 

@@ -1,5 +1,6 @@
 package app.comment.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.community.model.OpenComment;
 import app.model.ReportReason;
 
@@ -7,7 +8,6 @@ import com.bumptech.glide.d_2;
 
 import app.compat.internal.t_2;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Value object. equals and hashCode both use all four fields, so two reports with the same
@@ -20,9 +20,9 @@ public final class ReportParentComment extends d_2 {
     public final boolean showUserBlock;
 
     public ReportParentComment(OpenComment comment, String reason, ReportReason reportReasonType, boolean showUserBlock) {
-        j0_2.W(comment, "comment");
-        j0_2.W(reason, "reason");
-        j0_2.W(reportReasonType, "reportReasonType");
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reportReasonType, "reportReasonType");
         this.comment = comment;
         this.reason = reason;
         this.reportReasonType = reportReasonType;
@@ -37,10 +37,10 @@ public final class ReportParentComment extends d_2 {
             return false;
         }
         ReportParentComment reportParentComment = (ReportParentComment) obj;
-        if (!j0_2.H(this.comment, reportParentComment.comment)) {
+        if (!Intrinsics.areEqual(this.comment, reportParentComment.comment)) {
             return false;
         }
-        if (!j0_2.H(this.reason, reportParentComment.reason)) {
+        if (!Intrinsics.areEqual(this.reason, reportParentComment.reason)) {
             return false;
         }
         if (this.reportReasonType != reportParentComment.reportReasonType) {

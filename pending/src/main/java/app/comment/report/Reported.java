@@ -1,7 +1,7 @@
 package app.comment.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.galnenor.model.QualaNiaComment;
-import app.obritec.ui2.j0_2;
 
 /**
  * Event carrying the comment and whether to offer a user block. Equality needs both the comment
@@ -14,7 +14,7 @@ extends CommentEvent {
 
     public Reported(QualaNiaComment qualaNiaComment, boolean bl) {
         super();
-        j0_2.W((Object)qualaNiaComment, "comment");
+        Intrinsics.checkNotNullParameter((Object)qualaNiaComment, "comment");
         this.comment = qualaNiaComment;
         this.showUserBlock = bl;
     }
@@ -27,7 +27,7 @@ extends CommentEvent {
             return false;
         }
         object = (Reported)object;
-        if (!j0_2.H((Object)this.comment, (Object)((Reported)object).comment)) {
+        if (!Intrinsics.areEqual((Object)this.comment, (Object)((Reported)object).comment)) {
             return false;
         }
         return this.showUserBlock == ((Reported)object).showUserBlock;

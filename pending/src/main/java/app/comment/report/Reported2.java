@@ -1,10 +1,10 @@
 package app.comment.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.community.model.OpenReply;
 
 import com.bumptech.glide.d_2;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Equality uses only reply and showUserBlock.
@@ -14,7 +14,7 @@ public final class Reported2 extends d_2 {
     public final boolean showUserBlock;
 
     public Reported2(OpenReply reply, boolean showUserBlock) {
-        j0_2.W(reply, "reply");
+        Intrinsics.checkNotNullParameter(reply, "reply");
         this.reply = reply;
         this.showUserBlock = showUserBlock;
     }
@@ -27,7 +27,7 @@ public final class Reported2 extends d_2 {
             return false;
         }
         Reported2 reported = (Reported2) obj;
-        if (!j0_2.H(this.reply, reported.reply)) {
+        if (!Intrinsics.areEqual(this.reply, reported.reply)) {
             return false;
         }
         return this.showUserBlock == reported.showUserBlock;

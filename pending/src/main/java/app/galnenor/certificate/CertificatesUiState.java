@@ -1,5 +1,6 @@
 package app.galnenor.certificate;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.obritec.ui2.CoroutineLauncher;
 import app.model.GalnenorCertificateDetail;
 
@@ -9,7 +10,6 @@ import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificat
 
 import app.payment.ui.e0_2;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Immutable state of the certificate screen. Changes build a new instance, usually through copy.
@@ -28,10 +28,10 @@ public final class CertificatesUiState {
      * to 0.
      */
     public CertificatesUiState(boolean isQualaNiaOn, GalnenorCertificateFilter filter, int year, List certificates, CoroutineLauncher event, GalnenorCertificateDetail galnenorCertificateDetail, e0_2 networkErrorState) {
-        j0_2.W(filter, "filter");
-        j0_2.W(certificates, "certificates");
-        j0_2.W(event, "event");
-        j0_2.W(networkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(certificates, "certificates");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.isQualaNiaOn = isQualaNiaOn;
         this.filter = filter;
         this.year = year;
@@ -55,10 +55,10 @@ public final class CertificatesUiState {
         GalnenorCertificateDetail galnenorCertificateDetail2 = (i2 & 32) != 0 ? certificatesUiState.galnenorCertificateDetail : galnenorCertificateDetail;
         e0_2 networkErrorState2 = (i2 & 64) != 0 ? certificatesUiState.networkErrorState : networkErrorState;
         certificatesUiState.getClass();
-        j0_2.W(galnenorCertificateFilter2, "filter");
-        j0_2.W(list2, "certificates");
-        j0_2.W(coroutineLauncher2, "event");
-        j0_2.W(networkErrorState2, "networkErrorState");
+        Intrinsics.checkNotNullParameter(galnenorCertificateFilter2, "filter");
+        Intrinsics.checkNotNullParameter(list2, "certificates");
+        Intrinsics.checkNotNullParameter(coroutineLauncher2, "event");
+        Intrinsics.checkNotNullParameter(networkErrorState2, "networkErrorState");
         // The new instance shares the old list, event and detail references; nothing is copied
         // deeply.
         return new CertificatesUiState(z2, galnenorCertificateFilter2, i3, list2, coroutineLauncher2, galnenorCertificateDetail2, networkErrorState2);
@@ -75,7 +75,7 @@ public final class CertificatesUiState {
         CertificatesUiState certificatesUiState = (CertificatesUiState) other;
         // The filter is compared by identity; the list, event, detail and error state are compared
         // as values.
-        return this.isQualaNiaOn == certificatesUiState.isQualaNiaOn && this.filter == certificatesUiState.filter && this.year == certificatesUiState.year && j0_2.H(this.certificates, certificatesUiState.certificates) && j0_2.H(this.event, certificatesUiState.event) && j0_2.H(this.galnenorCertificateDetail, certificatesUiState.galnenorCertificateDetail) && j0_2.H(this.networkErrorState, certificatesUiState.networkErrorState);
+        return this.isQualaNiaOn == certificatesUiState.isQualaNiaOn && this.filter == certificatesUiState.filter && this.year == certificatesUiState.year && Intrinsics.areEqual(this.certificates, certificatesUiState.certificates) && Intrinsics.areEqual(this.event, certificatesUiState.event) && Intrinsics.areEqual(this.galnenorCertificateDetail, certificatesUiState.galnenorCertificateDetail) && Intrinsics.areEqual(this.networkErrorState, certificatesUiState.networkErrorState);
     }
 
     @Override

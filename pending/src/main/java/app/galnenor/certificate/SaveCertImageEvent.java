@@ -1,10 +1,10 @@
 package app.galnenor.certificate;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import app.obritec.ui2.CoroutineLauncher;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Event asking to save a certificate bitmap under the given file name.
@@ -15,8 +15,8 @@ public final class SaveCertImageEvent extends CoroutineLauncher {
 
     public SaveCertImageEvent(Bitmap bitmap, String fileName) {
         super();
-        j0_2.W(bitmap, "bitmap");
-        j0_2.W(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.bitmap = bitmap;
         this.fileName = fileName;
     }
@@ -31,7 +31,7 @@ public final class SaveCertImageEvent extends CoroutineLauncher {
         }
         SaveCertImageEvent saveCertImageEvent = (SaveCertImageEvent) other;
         // Two events are equal only when both the bitmap and the file name compare equal.
-        return j0_2.H(this.bitmap, saveCertImageEvent.bitmap) && j0_2.H(this.fileName, saveCertImageEvent.fileName);
+        return Intrinsics.areEqual(this.bitmap, saveCertImageEvent.bitmap) && Intrinsics.areEqual(this.fileName, saveCertImageEvent.fileName);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.galnenor.certificate;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -11,7 +12,6 @@ import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment;
 
 import app.payment.ui.d0_2;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Coroutine step that shows a toast for an empty certificate result and then clears the view
@@ -55,7 +55,7 @@ public final class ShowCertificateFilterToast extends og.h_2 implements ug.n_2 {
         };
         Context context = this.context;
         String message = context.getString(msgRes);
-        j0_2.V(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, message, 0).show();
         // The message is already chosen from the event's filter, so clearing the filter here does

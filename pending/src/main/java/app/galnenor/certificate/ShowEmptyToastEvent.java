@@ -1,10 +1,10 @@
 package app.galnenor.certificate;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.obritec.ui2.CoroutineLauncher;
 
 import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificateFilter;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Event carrying the filter whose certificate list came back empty. ShowCertificateFilterToast
@@ -15,7 +15,7 @@ public final class ShowEmptyToastEvent extends CoroutineLauncher {
 
     public ShowEmptyToastEvent(GalnenorCertificateFilter filter) {
         super();
-        j0_2.W(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.filter = filter;
     }
 

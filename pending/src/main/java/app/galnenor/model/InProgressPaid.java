@@ -1,8 +1,8 @@
 package app.galnenor.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import animation.AnimatorAttrs;
 
-import app.obritec.ui2.j0_2;
 
 import app.date.t_2;
 
@@ -10,7 +10,7 @@ public final class InProgressPaid extends AnimatorAttrs {
     public final t_2 payTime;
 
     public InProgressPaid(t_2 payTime1) {
-        j0_2.W(payTime1, "payTime");
+        Intrinsics.checkNotNullParameter(payTime1, "payTime");
         payTime = payTime1;
     }
 
@@ -24,7 +24,7 @@ public final class InProgressPaid extends AnimatorAttrs {
             return false;
         }
 
-        return j0_2.H(payTime, ((InProgressPaid) other).payTime);
+        return Intrinsics.areEqual(payTime, ((InProgressPaid) other).payTime);
     }
 
     @Override

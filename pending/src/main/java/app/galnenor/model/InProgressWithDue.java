@@ -1,6 +1,6 @@
 package app.galnenor.model;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.date.t_2;
 
@@ -13,7 +13,7 @@ public final class InProgressWithDue extends com.bumptech.glide.d_2 {
 
         super();
 
-        j0_2.W(dueDateTime1, "dueDateTime");
+        Intrinsics.checkNotNullParameter(dueDateTime1, "dueDateTime");
 
         progressPercent = progressPercent1;
         galnenorAmount = galnenorAmount1;
@@ -39,7 +39,7 @@ public final class InProgressWithDue extends com.bumptech.glide.d_2 {
             return false;
         }
 
-        if (!j0_2.H(dueDateTime, inProgressWithDue.dueDateTime)) {
+        if (!Intrinsics.areEqual(dueDateTime, inProgressWithDue.dueDateTime)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.galnenor.model;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.date.t_2;
 
@@ -11,7 +11,7 @@ public final class Waiting extends com.bumptech.glide.d_2 {
 
         super();
 
-        j0_2.W(openDateTime1, "openDateTime");
+        Intrinsics.checkNotNullParameter(openDateTime1, "openDateTime");
 
         openDateTime = openDateTime1;
     }
@@ -26,7 +26,7 @@ public final class Waiting extends com.bumptech.glide.d_2 {
         }
 
         // Equality depends only on openDateTime, matching hashCode, which uses that field alone.
-        return other instanceof Waiting && j0_2.H(openDateTime, ((Waiting) other).openDateTime);
+        return other instanceof Waiting && Intrinsics.areEqual(openDateTime, ((Waiting) other).openDateTime);
     }
 
     @Override

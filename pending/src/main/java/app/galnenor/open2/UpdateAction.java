@@ -1,8 +1,8 @@
 package app.galnenor.open2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.galnenor.model.QualaNia;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Event carrying the replacement item; equality and hash follow qualaNia, so hashCode throws
@@ -26,7 +26,7 @@ public final class UpdateAction extends QualaNiaEvent {
         }
 
         UpdateAction updateAction = (UpdateAction) other;
-        if (!j0_2.H(this.qualaNia, updateAction.qualaNia)) {
+        if (!Intrinsics.areEqual(this.qualaNia, updateAction.qualaNia)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.galnenor.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.model.GalnenorCertificateDetail;
@@ -10,7 +11,6 @@ import app.sets.y_2;
 
 import app.checkout.ui.CheckoutUiKt;
 
-import app.obritec.ui2.j0_2;
 
 import app.lambda.m0_2;
 
@@ -22,8 +22,8 @@ public final class DetailView extends androidx.compose.ui.platform.a_2 {
    public final GalnenorCertificateDetail detail;
 
    public DetailView(Context context, GalnenorCertificateDetail detail) {
-      j0_2.W(context, "context");
-      j0_2.W(detail, "detail");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(detail, "detail");
       super(context, null, 0);
       this.detail = detail;
    }

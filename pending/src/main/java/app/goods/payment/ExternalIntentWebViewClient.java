@@ -1,5 +1,6 @@
 package app.goods.payment;
 
+import kotlin.jvm.internal.Intrinsics;
 import a1.s_2;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import android.webkit.WebView;
 
 import timber.log.Timber;
 
-import app.obritec.ui2.j0_2;
 
 import webview.BaseWebViewClient;
 
@@ -39,7 +39,7 @@ public final class ExternalIntentWebViewClient extends BaseWebViewClient {
             Intent intent;
             try {
                 uri = Uri.parse(valueOf);
-                j0_2.V(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 try {
                     // Flag 1 is Intent.URI_INTENT_SCHEME, so "intent:" URIs are decoded into their
                     // own action, package and extras. Any other text becomes a VIEW intent on that

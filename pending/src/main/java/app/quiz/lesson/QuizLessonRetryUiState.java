@@ -1,8 +1,8 @@
 package app.quiz.lesson;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.SolroroCommonError;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * UI state of the retry flow. The no-argument constructor gives None, no dialog and no error.
@@ -13,7 +13,7 @@ public final class QuizLessonRetryUiState {
     public final SolroroCommonError solroroCommonError;
 
     public QuizLessonRetryUiState(RetryState retryState, boolean showDialog, SolroroCommonError solroroCommonError) {
-        j0_2.W(retryState, "quizLessonRetryState");
+        Intrinsics.checkNotNullParameter(retryState, "quizLessonRetryState");
         this.quizLessonRetryState = retryState;
         this.showTemporaryErrorDialog = showDialog;
         this.solroroCommonError = solroroCommonError;
@@ -35,7 +35,7 @@ public final class QuizLessonRetryUiState {
             solroroCommonError = quizLessonRetryUiState.solroroCommonError;
         }
         quizLessonRetryUiState.getClass();
-        j0_2.W(retryState, "quizLessonRetryState");
+        Intrinsics.checkNotNullParameter(retryState, "quizLessonRetryState");
         return new QuizLessonRetryUiState(retryState, showDialog, solroroCommonError);
     }
 
@@ -48,13 +48,13 @@ public final class QuizLessonRetryUiState {
             return false;
         }
         QuizLessonRetryUiState quizLessonRetryUiState = (QuizLessonRetryUiState) obj;
-        if (!j0_2.H(this.quizLessonRetryState, quizLessonRetryUiState.quizLessonRetryState)) {
+        if (!Intrinsics.areEqual(this.quizLessonRetryState, quizLessonRetryUiState.quizLessonRetryState)) {
             return false;
         }
         if (this.showTemporaryErrorDialog != quizLessonRetryUiState.showTemporaryErrorDialog) {
             return false;
         }
-        if (!j0_2.H(this.solroroCommonError, quizLessonRetryUiState.solroroCommonError)) {
+        if (!Intrinsics.areEqual(this.solroroCommonError, quizLessonRetryUiState.solroroCommonError)) {
             return false;
         }
         return true;

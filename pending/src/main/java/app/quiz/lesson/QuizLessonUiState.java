@@ -1,5 +1,6 @@
 package app.quiz.lesson;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,6 @@ import a1.s_2;
 
 import common.SolroroCommonError;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Immutable lesson state. Changes go through copy and the view model's compare-and-set loops.
@@ -30,9 +30,9 @@ public final class QuizLessonUiState {
      * Constructor arguments follow the same order as the copy mask bits.
      */
     public QuizLessonUiState(boolean isFinishRequesting, List list, List list2, QuizLessonAction quizLessonAction, boolean showTemporaryErrorDialog, boolean showTerminateAppDialog, SolroroCommonError solroroCommonError) {
-        j0_2.W(list, "wholeQuizResults");
-        j0_2.W(list2, "bufferQuizResults");
-        j0_2.W(quizLessonAction, "state");
+        Intrinsics.checkNotNullParameter(list, "wholeQuizResults");
+        Intrinsics.checkNotNullParameter(list2, "bufferQuizResults");
+        Intrinsics.checkNotNullParameter(quizLessonAction, "state");
         this.isFinishRequesting = isFinishRequesting;
         this.wholeQuizResults = list;
         this.bufferQuizResults = list2;
@@ -73,9 +73,9 @@ public final class QuizLessonUiState {
             solroroCommonError = quizLessonUiState.solroroCommonError;
         }
         quizLessonUiState.getClass();
-        j0_2.W(whole, "wholeQuizResults");
-        j0_2.W(bufferQuizResults, "bufferQuizResults");
-        j0_2.W(state, "state");
+        Intrinsics.checkNotNullParameter(whole, "wholeQuizResults");
+        Intrinsics.checkNotNullParameter(bufferQuizResults, "bufferQuizResults");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new QuizLessonUiState(isFinishRequesting, whole, bufferQuizResults, state, showTemporaryErrorDialog, showTerminateAppDialog, solroroCommonError);
     }
 
@@ -91,13 +91,13 @@ public final class QuizLessonUiState {
         if (this.isFinishRequesting != other.isFinishRequesting) {
             return false;
         }
-        if (!j0_2.H(this.wholeQuizResults, other.wholeQuizResults)) {
+        if (!Intrinsics.areEqual(this.wholeQuizResults, other.wholeQuizResults)) {
             return false;
         }
-        if (!j0_2.H(this.bufferQuizResults, other.bufferQuizResults)) {
+        if (!Intrinsics.areEqual(this.bufferQuizResults, other.bufferQuizResults)) {
             return false;
         }
-        if (!j0_2.H(this.state, other.state)) {
+        if (!Intrinsics.areEqual(this.state, other.state)) {
             return false;
         }
         if (this.showTemporaryErrorDialog != other.showTemporaryErrorDialog) {
@@ -106,7 +106,7 @@ public final class QuizLessonUiState {
         if (this.showTerminateAppDialog != other.showTerminateAppDialog) {
             return false;
         }
-        if (!j0_2.H(this.solroroCommonError, other.solroroCommonError)) {
+        if (!Intrinsics.areEqual(this.solroroCommonError, other.solroroCommonError)) {
             return false;
         }
         return true;

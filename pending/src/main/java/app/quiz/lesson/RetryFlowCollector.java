@@ -1,11 +1,11 @@
 package app.quiz.lesson;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.v2_2;
 
 import app.actions.CallbackDispatcher;
 
 import app.obritec.ui2.c1_2;
-import app.obritec.ui2.j0_2;
 
 /**
  * Reacts to the retry state. Only a pending retry opens the sheet, and None does nothing.
@@ -58,7 +58,7 @@ public final class RetryFlowCollector extends og.h_2 implements ug.n_2 {
             c1_2.J(coroutineScope, null, 0, new QuizSheetShow(this.snackbarHostState, null), 3).z(new CallbackDispatcher(12, this.onRetry, quizLessonRetryState, this.onDismiss));
         } else {
             // The comparison result is unused, so the None state triggers no action.
-            j0_2.H(quizLessonRetryState, RetryStateNone.instance);
+            Intrinsics.areEqual(quizLessonRetryState, RetryStateNone.instance);
         }
         return ig.z_2.a;
     }

@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,7 +14,6 @@ import kr.landebex.solroro.extension.ui.UiExtensionsKt;
 import kr.landebex.solroro.feature.community.CommunityActivationViewModel;
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2Fragment;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Flow collector for the reply screen. The action picks how each emitted value is handled.
@@ -45,19 +45,19 @@ public final class CommentEmitter implements oj.h_2 {
                     boolean booleanValue = (Boolean) o;
                     p_2[] delegatedProperties = CommunityCommentDep2Fragment.delegatedProperties;
                     View editBlock = fragment.getBinding10().editBlock;
-                    j0_2.V(editBlock, "editBlock");
+                    Intrinsics.checkNotNullExpressionValue(editBlock, "editBlock");
                     // True hides the edit block, focuses the comment field and shows the keyboard.
                     // False shows the block, clears focus and hides the keyboard.
                     editBlock.setVisibility(!booleanValue ? 0 : 8);
                     if (booleanValue) {
                         fragment.getBinding10().etComment.requestFocus();
                         EditText etComment = fragment.getBinding10().etComment;
-                        j0_2.V(etComment, "etComment");
+                        Intrinsics.checkNotNullExpressionValue(etComment, "etComment");
                         UiExtensionsKt.showKeyboard(etComment);
                     } else {
                         fragment.getBinding10().etComment.clearFocus();
                         EditText etComment = fragment.getBinding10().etComment;
-                        j0_2.V(etComment, "etComment");
+                        Intrinsics.checkNotNullExpressionValue(etComment, "etComment");
                         UiExtensionsKt.hideKeyboardFrom(etComment);
                     }
                     return unit;

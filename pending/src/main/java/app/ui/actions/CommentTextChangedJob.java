@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import bh.p_2;
 
 import kr.landebex.solroro.dialog.title.TitleDialog;
@@ -8,7 +9,6 @@ import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.Commu
 
 import app.ui.compose5.DispatchLambda;
 
-import app.obritec.ui2.j0_2;
 
 public final class CommentTextChangedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CommunityCommentDep2Fragment fragment;
@@ -51,7 +51,7 @@ public final class CommentTextChangedJob extends kotlin.coroutines.jvm.internal.
         if (length != null && length > 500) {
             UiExtensionsKt.hideKeyboard(fragment);
             String string = fragment.getString(2132017786);
-            j0_2.V(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             DispatchLambda dispatch = new DispatchLambda(20, fragment, chars, length);
             new TitleDialog(string, false, null, null, dispatch, null, 46).show(fragment.getChildFragmentManager(), "TitleDialog");
         }

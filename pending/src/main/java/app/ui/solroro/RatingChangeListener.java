@@ -1,10 +1,10 @@
 package app.ui.solroro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.RatingBar;
 
 import binding.RatingDialogBinding;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Keeps the submit button in step with the rating bar.
@@ -20,7 +20,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         int stable = RatingDialog.stable;
         RatingDialog outer = this.outer;
-        j0_2.W(outer, "this$0");
+        Intrinsics.checkNotNullParameter(outer, "this$0");
         RatingDialogBinding binding = (RatingDialogBinding) outer.getBinding();
         // A zero rating disables submit and switches the button label. Any rating above zero, for
         // example 0.5, enables it.

@@ -1,8 +1,8 @@
 package app.visibility;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProportionInfo;
 
-import app.obritec.ui2.j0_2;
 
 /**
  * Equality and hash depend only on ralveNo, so two ShowActions holding equal info compare
@@ -13,7 +13,7 @@ public final class ShowAction implements VisibilityAction {
     public final ProportionInfo ralveNo;
 
     public ShowAction(ProportionInfo proportionInfo) {
-        j0_2.W(proportionInfo, "ralveNo");
+        Intrinsics.checkNotNullParameter(proportionInfo, "ralveNo");
         this.ralveNo = proportionInfo;
     }
 
@@ -24,7 +24,7 @@ public final class ShowAction implements VisibilityAction {
         if (!(obj instanceof ShowAction)) {
             return false;
         }
-        return j0_2.H(this.ralveNo, ((ShowAction) obj).ralveNo);
+        return Intrinsics.areEqual(this.ralveNo, ((ShowAction) obj).ralveNo);
     }
 
     public final int hashCode() {

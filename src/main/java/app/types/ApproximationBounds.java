@@ -1,6 +1,6 @@
 package app.types;
 
-import app.obritec.ui2.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pair of bounds compared by value; either bound may be null.
@@ -23,7 +23,7 @@ public final class ApproximationBounds {
             return false;
         }
         ApproximationBounds approximationBounds = (ApproximationBounds) object;
-        return j0_2.H(this.lower, approximationBounds.lower) && j0_2.H(this.upper, approximationBounds.upper);
+        return Intrinsics.areEqual(this.lower, approximationBounds.lower) && Intrinsics.areEqual(this.upper, approximationBounds.upper);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkWeeklyQuizStateSerializer
+
 /**
  * Each call returns the single NetworkWeeklyQuizStateSerializer instance.
  */

@@ -1,5 +1,7 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkQuizProgressResultSerializer
+
 /**
  * Each call returns the single NetworkQuizProgressResultSerializer instance.
  */
