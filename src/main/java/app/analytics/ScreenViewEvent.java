@@ -1,6 +1,5 @@
 package app.analytics;
 
-import c0.r_2;
 
 import java.util.List;
 
@@ -36,6 +35,6 @@ public final class ScreenViewEvent {
 
     @Override
     public final String toString() {
-        return r_2.j(new StringBuilder("AnalyticsEvent(type=screen_view, extras="), this.extras, ")");
+        return "AnalyticsEvent(type=screen_view, extras=" + this.extras + ")";
     }
 }

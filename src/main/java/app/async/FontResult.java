@@ -1,11 +1,11 @@
 package app.async;
 
-import compose.runtime.internal.ComposeState;
+import androidx.compose.runtime.State;
 
 /**
  * isReady false means the value may still change. loadFont never caches such a result.
  */
-public interface FontResult extends ComposeState {
+public interface FontResult extends State<Object> {
 
     boolean isReady();
 }
