@@ -18,7 +18,7 @@ data class FloatingInfo(
 	val endDateTime: DateTime,
 ) {
 	/**
-	 * Empty placeholder: blank strings, not new, a Web link, both times ZERO.
+	 * Empty placeholder: blank strings, not new, a Web link, both times the epoch.
 	 */
-	internal constructor(): this("", false, "", "", "", Web(), ZERO, ZERO)
+	internal constructor(): this("", false, "", "", "", Web(), DateTime.fromEpochMilliseconds(0), DateTime.fromEpochMilliseconds(0))
 }

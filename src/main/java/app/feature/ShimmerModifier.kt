@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.IntSize
 
 /** Shimmer for image placeholders: a diagonal gradient sweeping across the measured size. */
 val ShimmerModifier: @Composable Modifier.() -> Modifier = {
-    var size by remember { mutableStateOf(IntSize(0L)) }
+    var size by remember { mutableStateOf(IntSize.Zero) }
     val transition = rememberInfiniteTransition(label = "shimmer transition")
     val startOffsetX by transition.animateFloat(
         initialValue = -2 * size.width.toFloat(),
