@@ -1,8 +1,0 @@
-package quiz.serializers
-
-/**
- * Each call returns the single NetworkQuizProgressResultSerializer instance.
- */
-public object LazySerializerProvider : () -> Any {
-  override fun invoke(): Any = NetworkQuizProgressResultSerializer
-}

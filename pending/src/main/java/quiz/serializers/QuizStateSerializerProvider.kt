@@ -1,8 +1,0 @@
-package quiz.serializers
-
-/**
- * Each call returns the single NetworkWeeklyQuizStateSerializer instance.
- */
-public object QuizStateSerializerProvider : () -> Any {
-  override fun invoke(): Any = NetworkWeeklyQuizStateSerializer
-}
