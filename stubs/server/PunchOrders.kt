@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server: the punch user's default delivery address (/v1/punch/users/delivery-address), project
-// checkouts (/v1/punch/projects/{projectId}/orders/checkout), the user's orders and an order's delivery address.
+// checkouts (/v1/punch/projects/{projectId}/orders/checkout), the user's orders, an order's detail, delivery address and memo.
 package server
 
 import java.time.Instant
@@ -20,6 +20,9 @@ class PunchOrder(val id: Long, val project: Project, val user: User, val rewards
 
     /** The address object the app last sent for this order. */
     var deliveryAddress: JsonObject? = null
+
+    /** The delivery memo the app last sent for this order. */
+    var memo = ""
 }
 
 private val ordersByStore: MutableMap<Store, MutableList<PunchOrder>> = Collections.synchronizedMap(WeakHashMap())
@@ -56,10 +59,31 @@ fun Server.punchOrderRoutes() {
         savedAddresses[call.user] = SavedAddress(address, country.id, call.str("memo").orEmpty())
         null
     }
+    fun Call.order() = store.punchOrders.firstOrNull { it.id == id("orderNo") && it.user == user } ?: throw ApiFailure(404, "No order ${params["orderNo"]}")
     // The delivery address of one of the user's orders.
     route("PUT", "punch/users/orders/{orderNo}/delivery-address") { call ->
-        val order = call.store.punchOrders.firstOrNull { it.id == call.id("orderNo") && it.user == call.user } ?: throw ApiFailure(404, "No order ${call.params["orderNo"]}")
-        order.deliveryAddress = call.checkedAddress().first
+        call.order().deliveryAddress = call.checkedAddress().first
+        null
+    }
+    // One of the user's orders: its project, rewards and prices (no delivery fee while unpaid), the address sent for it (else the
+    // user's default) and its memo; the address can be changed while the order is reserved.
+    route("GET", "punch/users/orders/{orderNo}") { call ->
+        val o = call.order()
+        val saved = savedAddresses[call.user]
+        val country = call.store.countries.firstOrNull { it.id == (saved?.countryId ?: call.user.countryId) } ?: call.store.countries.first()
+        val price = o.rewards.sumOf { (reward, count) -> reward.price * count }
+        val button = mapOf("enable" to true, "visible" to true)
+        mapOf("id" to o.id, "orderNo" to o.id.toString(), "createTime" to o.createdAt.toString(), "fiatCurrencyCode" to "KRW",
+            "projectInfo" to mapOf("id" to o.project.id, "title" to o.project.title, "thumbnail" to "", "endTime" to o.project.end.toString(),
+                "progressRate" to o.project.sold * 100 / o.project.goal, "celebName" to o.project.artist.name),
+            "orderItems" to o.rewards.map { (reward, count) -> mapOf("id" to reward.id, "amount" to count, "price" to reward.price * count, "state" to 0,
+                "selectedReward" to mapOf("id" to reward.id, "name" to reward.name, "options" to emptyList<String>())) },
+            "deliveryAddress" to mapOf("address" to (o.deliveryAddress ?: saved?.address ?: emptyMap<String, Any>()), "country" to countryJson(country), "memo" to o.memo),
+            "deliveryAddressEditBtn" to button, "reserveCancelBtn" to button,
+            "priceInfo" to mapOf("price" to price, "deliveryFee" to 0, "totalPrice" to price))
+    }
+    route("PUT", "punch/users/orders/{orderNo}/delivery-address/memo") { call ->
+        call.order().memo = call.str("memo").orEmpty()
         null
     }
     // A checkout of an open project's rewards: each count within the reward's stock and the user's buy limit (counting the

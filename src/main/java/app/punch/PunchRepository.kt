@@ -46,6 +46,12 @@ class PunchRepository(private val network: PunchNetworkDataSource) {
         runCatching { network.updateOrderDeliveryAddress(orderNo, info.asRequest()) }
 
     /** The artists that have projects, by name or group name, paged by the server's cursor (the project list's artist choice). */
+    /** One of the user's orders (/v1/punch/users/orders/{orderNo}). */
+    suspend fun fetchOrderDetail(orderId: String) = runCatching { network.getOrder(orderId).asOrderDetail() }
+
+    /** The delivery memo of one of the user's orders. */
+    suspend fun updateOrderDeliveryMemo(orderId: String, memo: String): Result<Unit> = runCatching { network.updateOrderDeliveryMemo(orderId, memo) }
+
     fun searchArtists(keyword: String): Flow<PagingData<Artist>> =
         Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { CelebPagingSource(network, keyword) }.flow
 }

@@ -2,8 +2,8 @@ package app.punch2
 
 import app.model.AppCountry
 import app.model.ButtonInfo
-import app.model.DeliveryInfo
-import zo.q_2
+import app.punch.delivery.DeliveryInfo
+import kotlinx.datetime.Instant as q_2
 
 /**
  * As a data class, equality and hashCode cover every property, including orderRewards, whose list
@@ -20,7 +20,7 @@ data class PunchProjectOrderDetail(
     val projectProgressPercent: Long,
     val projectEndDateTime: q_2,
     val orderDateTime: q_2,
-    val orderRewards: ArrayList<*>,
+    val orderRewards: List<PunchProjectOrderReward>,
     val ordererInfo: PunchProjectOrdererInfo,
     val defaultCountry: AppCountry,
     val deliveryInfo: DeliveryInfo,

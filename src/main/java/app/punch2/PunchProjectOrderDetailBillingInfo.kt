@@ -1,7 +1,7 @@
 package app.punch2
 
-import app.model.PaymentMethod
-import zo.q_2
+import network.model.PaymentMethod
+import kotlinx.datetime.Instant as q_2
 
 /**
  * paymentMethod is only a constructor argument and is not kept as a property, so equality, hashing

@@ -1,6 +1,5 @@
 package app.punch2
 
-import app.model.CurrencyAmount
 
 data class PunchProjectPaymentPriceInfo(
     val priceAmount: CurrencyAmount,

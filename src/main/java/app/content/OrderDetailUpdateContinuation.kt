@@ -1,17 +1,18 @@
 package app.content
 
 import app.punch2.OrderStatus
+import kotlinx.coroutines.flow.update
 
 suspend fun updateOrderDetail(viewModel: TrackingViewModel) {
-    viewModel.uiState.update {
+    viewModel.state.update {
         it.copy(isDetailLoading = true)
     }
-    val result = viewModel.repository.fetchCount(
+    val result = viewModel.repository.fetchOrderDetail(
         orderId = viewModel.orderId
     )
     // On failure the earlier fields stay as they were; only the loading flag changes.
     if (result.isFailure) {
-        viewModel.handleError(result.exceptionOrNull()!!)
+        TrackingViewModel.handleError(viewModel, result.exceptionOrNull()!!)
     }
     if (result.isSuccess) {
         val orderDetail = result.getOrThrow()
@@ -21,7 +22,7 @@ suspend fun updateOrderDetail(viewModel: TrackingViewModel) {
         val isCanceled =
             orderDetail.orderRewards.any { it.orderState == OrderStatus.Cancel }
         // the loading flag is left as is here and cleared by the final update below
-        viewModel.uiState.update {
+        viewModel.state.update {
             // Both memo fields take the fetched memo, so isDeliveryMemoChanged reads false after
             // each reload.
             it.copy(
@@ -53,7 +54,7 @@ suspend fun updateOrderDetail(viewModel: TrackingViewModel) {
     }
     // Runs after both the success and failure paths, so a failed fetch still clears the loading
     // flag and isProcessing.
-    viewModel.uiState.update {
+    viewModel.state.update {
         it.copy(isDetailLoading = false)
     }
 }

@@ -1,6 +1,6 @@
 package app.punch2
 
-import app.model.Country
+import app.model2.PageType as Country
 
 /**
  * All-empty defaults always fail isValidFor.
@@ -17,10 +17,10 @@ data class PunchProjectOrdererInfo(
         lastName.isNotEmpty().and(firstName.isNotEmpty())
             .and(
                 when (serverRegion) {
-                    // Only KR needs a phone; names and email are required everywhere.
-                    Country.KR -> phoneNumber.isNotEmpty()
-                    Country.JP -> true
-                    Country.US -> true
+                    // Only Korea needs a phone; names and email are required everywhere.
+                    Country.Korea -> phoneNumber.isNotEmpty()
+                    Country.Global -> true
+                    Country.Unknown -> true
                 }
             )
             .and(email.isNotEmpty())

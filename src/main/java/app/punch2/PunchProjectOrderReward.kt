@@ -1,8 +1,10 @@
 package app.punch2
 
 import app.model.ButtonInfo
-import app.model.CurrencyAmount
-import datetime.DateTime
+import app.model.InvoiceInfo
+import kotlinx.datetime.Instant as DateTime
+import app.punch2.PunchProjectOrderRewardOptionItem as RewardOrderOptionInfo
+import network.punch.model.NetworkPunchProjectOrderReward as RewardOfferingInfo
 
 /**
  * count gives the number of orders for the same reward. totalPrice is stored as given and is not

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.data.DataRepository
-import app.model.DataSourceRef
-import app.route.OrderDetailRoute
+import app.punch.PunchRepository as DataRepository
+import app.ui2.AppConfig as DataSourceRef
+import app.registration2.PunchProjectOrderDetailNavRoute as OrderDetailRoute
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ class TrackingViewModel(
     init {
         // onEach handles account updates one at a time. The collection ends when viewModelScope is
         // cancelled.
-        accountSource.updates
+        accountSource.pageTypeFlow
             .onEach { AccountUpdateContinuation(this@TrackingViewModel).invoke(it) }
             .launchIn(viewModelScope)
         startLoading()
@@ -52,8 +52,15 @@ class TrackingViewModel(
         }
     }
 
+    /** The memo field's text; [saveDeliveryMemo] sends it. */
+    fun onDeliveryMemoChange(memo: String) = state.update { it.copy(deliveryMemo = memo) }
+
+    fun saveDeliveryMemo() {
+        viewModelScope.launch { FetchTrackingContinuation(this@TrackingViewModel).invoke() }
+    }
+
     fun clearLoadingFlag() {
-        state.update { it.copy(isLoading = false) }
+        state.update { it.copy(isDetailLoading = false) }
     }
 
     fun resetState() {

@@ -1,5 +1,7 @@
 package app.content
 
+import app.model.InvoiceInfo
+
 data class ShowInvoicesState(
     val invoices: List<InvoiceInfo>
 ) : InvoicesBottomSheetDialogState {

@@ -1,0 +1,48 @@
+package app.content
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kr.landebex.solroro.R
+
+/**
+ * One order's detail (PunchProjectOrderDetailNavRoute) in source form: the project, the ordered rewards, the delivery
+ * address with its change (PunchProjectOrderDetailDeliveryInfoFormNavRoute, when the server allows it) and the
+ * delivery memo with its save.
+ */
+@Composable
+fun PunchProjectOrderDetailScreen(viewModel: TrackingViewModel, onDeliveryInfoClick: (projectId: String, orderId: String) -> Unit, modifier: Modifier = Modifier) {
+    val state by viewModel.uiState.collectAsState()
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(stringResource(R.string.punch_order_detail_title), style = MaterialTheme.typography.titleLarge)
+        state.errors.lastOrNull()?.let { Text((it as? Throwable)?.message ?: it.toString(), color = MaterialTheme.colorScheme.error) }
+        if (!state.isInit) return@Column
+        Text(state.projectName, style = MaterialTheme.typography.titleMedium)
+        Text(state.artistName)
+        Text(stringResource(R.string.punch_order_number, state.orderNumber))
+        state.orderRewards.forEach { Text(stringResource(R.string.punch_order_reward, it.rewardName, it.count)) }
+        Text("${state.deliveryInfo.lastName} ${state.deliveryInfo.firstName}")
+        Text(state.deliveryInfo.formattedAddress)
+        if (state.deliveryButtonInfo.isVisible) {
+            Button({ onDeliveryInfoClick(state.projectId, state.orderId) }, enabled = state.deliveryButtonInfo.isEnabled && !state.isProcessing) {
+                Text(stringResource(R.string.punch_order_change_delivery))
+            }
+        }
+        OutlinedTextField(state.deliveryMemo, viewModel::onDeliveryMemoChange, label = { Text(stringResource(R.string.punch_order_delivery_memo)) })
+        Button(viewModel::saveDeliveryMemo, enabled = state.isDeliveryMemoChanged && !state.isProcessing) {
+            Text(stringResource(R.string.punch_order_save_memo))
+        }
+    }
+}
