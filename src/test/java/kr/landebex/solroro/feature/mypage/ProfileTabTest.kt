@@ -33,13 +33,16 @@ class ProfileTabTest {
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
     /**
-     * The sign-in screen, then an account signed in with the sign-in service and known to the server
-     * (the stored user, which would move the start on to the home tab, is left out).
+     * The sign-in screen, then an account signed in with the sign-in service and known to the server,
+     * the app moved on from the sign-in screen.
      */
     private fun signedInAt(): Pair<MainActivity, User> {
         val activity = AppStart.launch(server).get()
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.loginFragment }
-        return activity to AppStart.signInNewUser(server, "profile-id-token", "mina", "P1")
+        val user = AppStart.signInNewUser(server, "profile-id-token", "mina", "P1")
+        // The sign-in lands first (the app leaves the sign-in screen): the tab opened before it would read no profile.
+        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.loginFragment }
+        return activity to user
     }
 
     @Test
@@ -86,8 +89,6 @@ class ProfileTabTest {
     @Test
     fun backWithANewImageNotSavedAsksBeforeLeaving() {
         val (activity, _) = signedInAt()
-        // The sign-in lands first (the app leaves the sign-in screen): the tab opened before it would read no profile.
-        AppStart.settle(activity) { it.navController.currentDestination?.id != R.id.loginFragment }
         val before = activity.navController.currentDestination?.id
         activity.selectBottomTab(2)
         AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
