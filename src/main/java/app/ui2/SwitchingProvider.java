@@ -157,7 +157,7 @@ public final class SwitchingProvider implements Provider {
             case 29:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel(viewModelComponent.savedStateHandle, new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
             case 31:
-                return new kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel(AppComponent.createRemoteRequestSource(appComponent));
+                return new kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormViewModel(AppComponent.createRemoteRequestSource(appComponent), AppComponent.createGoodsRemoteSource(appComponent));
             case 32:
                 return new kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel(AppComponent.createMallRepository(appComponent), new app.goods3.GoodsRepository((app.shop.GoodsRepository) appComponent.giftProvider.get()));
             case 33:

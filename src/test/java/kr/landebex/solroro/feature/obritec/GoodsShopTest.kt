@@ -218,13 +218,15 @@ class GoodsShopTest {
         val shop = openShop()
         val store = server.store
         val user = store.usersByToken.values.first { it.nickName == "mina" }
+        user.email = "mina@example.com"
         val item = MallItem(store.newId(), store.goods.first(), null, 1)
         val order = MallOrder(store.newId(), user, listOf(item), 3_000, JsonObject(emptyMap()))
         store.mallOrders += order
         shop.openOrder(order.id)
         assertTrue(shop.shows("Ask about this item"))
         AppStart.tapText(shop.window.decorView, "Ask about this item")
-        assertTrue(shop.shows("Send"))
+        // The form's email comes filled in from the user's profile on the server.
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Send", "mina@example.com"))
         shop.type("Title", "Colour?")
         shop.type("Message", "Is it blue?")
         AppStart.tapText(shop.window.decorView, "Send")

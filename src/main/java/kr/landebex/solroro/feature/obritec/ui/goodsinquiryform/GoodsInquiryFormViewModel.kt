@@ -2,6 +2,7 @@ package kr.landebex.solroro.feature.obritec.ui.goodsinquiryform
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.goods3.GoodsRemoteSource
 import app.goods3.RemoteRequestSource
 import app.payment.ui.NetworkErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,15 +12,22 @@ import kotlinx.coroutines.launch
 import app.goods.inquiry.ApplyInquiryEvent
 import app.goods.inquiry.GoodsInquiryEvent
 import app.goods.inquiry.NoneInquiryEvent
+import app.goods.inquiry.SubmitInquiryCoroutine
 
 /** An inquiry about one item of the user's order: title, message and email, sent to the server. */
 class GoodsInquiryFormViewModel(
   inquiryRepository: RemoteRequestSource,
+  /** The user's goods profile, whose email fills the form's email (SubmitInquiryCoroutine). */
+  internal val profileRepository: GoodsRemoteSource,
 ) : ViewModel() {
   private val inquiryRepository: RemoteRequestSource = inquiryRepository
 
-  private val _formState = MutableStateFlow(GoodsInquiryFormUiState())
+  internal val _formState = MutableStateFlow(GoodsInquiryFormUiState())
   val formStateFlow = _formState.asStateFlow()
+
+  init {
+    viewModelScope.launch { SubmitInquiryCoroutine(this@GoodsInquiryFormViewModel).submit() }
+  }
 
   fun setItemId(itemId: String) = _formState.update { it.copy(itemId = itemId) }
 

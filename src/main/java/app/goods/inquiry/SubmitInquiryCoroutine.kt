@@ -7,10 +7,10 @@ import kr.landebex.solroro.feature.obritec.ui.goodsinquiryform.GoodsInquiryFormV
  */
 class SubmitInquiryCoroutine(private val viewModel: GoodsInquiryFormViewModel) {
     suspend fun submit() {
-        val repository = viewModel.inquiryRepository
-        val result = repository.fetchUserProfile().map { it.email }
+        val repository = viewModel.profileRepository
+        val result = repository.fetchConfig().map { it.email }
         if (result.exceptionOrNull() != null) {
-            viewModel.resetForm()
+            GoodsInquiryFormViewModel.resetForm(viewModel)
         }
         // A failed fetch gives null here, so it resets the form and leaves the email field as it
         // was.
