@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package vote.detail.navigation
 
 import kotlinx.serialization.ExperimentalSerializationApi
