@@ -2,7 +2,7 @@ package app.community3
 
 import kotlinx.coroutines.CoroutineScope
 
-class BlockInvokeLambda(private val block: suspend () -> Unit) : suspend CoroutineScope.() -> Unit {
+class BlockInvokeLambda(private val block: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored; the block runs in the invoking coroutine.
      */

@@ -2,9 +2,7 @@ package app.qualania.callbacks;
 
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
 import app.payment.ui.UiComposablesKt;
-import app.ui.compose6.HashCodes;
 
 /**
  * Immutable orders screen state. event holds an OrdersEvent such as NoneEvent2 or
@@ -18,9 +16,9 @@ public final class OrdersUiState
 
     public OrdersUiState(List orders, OrdersEvent event, UiComposablesKt networkErrorState)
     {
-        AddressFormKt.checkParameterNotNull(orders, "orders");
-        AddressFormKt.checkParameterNotNull(event, "event");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orders, "orders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.orders = orders;
         this.event = event;
         this.networkErrorState = networkErrorState;
@@ -56,9 +54,9 @@ public final class OrdersUiState
 
         // Forces a failure on a null original even when mask is 0 and no field was read.
         original.getClass();
-        AddressFormKt.checkParameterNotNull(orders, "orders");
-        AddressFormKt.checkParameterNotNull(event, "event");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orders, "orders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         return new OrdersUiState(orders, event, networkErrorState);
     }
 
@@ -78,15 +76,15 @@ public final class OrdersUiState
         otherState = (OrdersUiState) other;
 
         List orders = otherState.orders;
-        if (!AddressFormKt.safeEquals(this.orders, orders)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orders, orders)) {
             return false;
         }
 
-        if (!AddressFormKt.safeEquals(event, otherState.event)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(event, otherState.event)) {
             return false;
         }
 
-        if (!AddressFormKt.safeEquals(networkErrorState, otherState.networkErrorState)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(networkErrorState, otherState.networkErrorState)) {
             return false;
         }
 
@@ -116,7 +114,7 @@ public final class OrdersUiState
         builder.append(event);
         builder.append(", networkErrorState=");
 
-        String finished = HashCodes.finishToString(builder, networkErrorState, ")");
+        String finished = builder.append(networkErrorState).append(")").toString();
         return finished;
     }
 }

@@ -1,7 +1,7 @@
 package app.quiz.post
 
 import android.net.Uri
-import lazygrid.GridScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridScope
 
 class IndexedTextCallback(
     val callback: (Any?, Any?) -> Any?,

@@ -1,7 +1,5 @@
 package app.qualania.callbacks;
 
-import app.obritec.ui2.AddressFormKt;
-import app.util.ToStringHelper;
 
 /**
  * Event carrying the tracking content to show. Two events with the same htmlData are equal, so an
@@ -13,7 +11,7 @@ public final class ShowDeliveryTrackingDialog2 implements OrdersEvent
 
     public ShowDeliveryTrackingDialog2(String htmlData)
     {
-        AddressFormKt.checkParameterNotNull(htmlData, "htmlData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(htmlData, "htmlData");
         this.htmlData = htmlData;
     }
 
@@ -33,7 +31,7 @@ public final class ShowDeliveryTrackingDialog2 implements OrdersEvent
         otherDialog = (ShowDeliveryTrackingDialog2) other;
 
         String htmlData = otherDialog.htmlData;
-        if (!AddressFormKt.safeEquals(this.htmlData, htmlData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.htmlData, htmlData)) {
             return false;
         }
 
@@ -53,7 +51,7 @@ public final class ShowDeliveryTrackingDialog2 implements OrdersEvent
         // The printed label drops the trailing 2 of the class name.
         StringBuilder builder = new StringBuilder("ShowDeliveryTrackingDialog(htmlData=");
 
-        String finished = ToStringHelper.appendValue(builder, htmlData, ")");
+        String finished = builder.append(htmlData).append(")").toString();
         return finished;
     }
 }
