@@ -245,11 +245,12 @@ object AppStart {
     }).around(composeRule)
 
     /**
-     * Runs the main looper while the app's background work answers, until [done] or the time is up;
-     * without [done], also until the screen's texts stay the same for two seconds.
+     * Runs the main looper while the app's background work answers, until [done] or the time is up (by
+     * default 30 seconds with [done], which ends the wait as soon as it holds: a loaded machine's first
+     * start seldom took over 15); without [done], also until the screen's texts stay the same for two seconds.
      */
-    fun <A : Activity> settle(activity: A, millis: Long = 15_000, done: ((A) -> Boolean)? = null) {
-        val end = System.currentTimeMillis() + millis
+    fun <A : Activity> settle(activity: A, millis: Long? = null, done: ((A) -> Boolean)? = null) {
+        val end = System.currentTimeMillis() + (millis ?: if (done == null) 15_000 else 30_000)
         var quiet = 0
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
