@@ -68,6 +68,9 @@ class ChannelRepository(
         return response.data ?: CommunityChannelInfo()
     }
 
+    suspend fun getChannelCommunities(channelId: Long, limit: Int, before: String): CommunityChannelInfo =
+        channelApi.getChannelCommunities(channelId, limit, before).data ?: CommunityChannelInfo()
+
     suspend fun searchChannels(
         accountId: Long,
         name: String,

@@ -46,6 +46,11 @@ class ChannelNetworkRepository(private val channelNetworkDataSource: ChannelRepo
             channelNetworkDataSource.getChannelDetails(channelId, page).toChannelPage()
         }.recoverCatching { failureOf(it) }
 
+    override suspend fun searchItems(channelId: Long, page: Int, query: String): Result<List<CommunityItem>> =
+        runCatching {
+            channelNetworkDataSource.getChannelCommunities(channelId, page, query).communities.map { it.toCommunityItem() }
+        }.recoverCatching { failureOf(it) }
+
     override suspend fun fetchDetail(channelId: Long): Result<GalnenorRewardsCount> =
         runCatching {
             // Only the three rank counts are kept, in the order rank1, rank2, rank3.

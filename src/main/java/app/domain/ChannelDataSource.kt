@@ -3,6 +3,7 @@ package app.domain
 import app.community2.ChannelCommunityInfo
 import app.community2.ChannelInfo
 import app.community2.ChannelRank
+import app.community2.CommunityItem
 import app.community2.GalnenorRewardsCount
 import app.community2.GalnenorRewardsHistory
 
@@ -21,4 +22,7 @@ interface ChannelDataSource {
 
     /** The channel's weekly ranks, newest first, as many weeks as asked (the header's ranks chart). */
     suspend fun fetchMessages(channelId: Long, page: Int): Result<List<ChannelRank>>
+
+    /** The channel's communities listed before the one of that name, as many as asked (the list's next page, ChannelListCoroutine). */
+    suspend fun searchItems(channelId: Long, page: Int, query: String): Result<List<CommunityItem>>
 }

@@ -3,6 +3,7 @@ package androidx.recyclerview.widget
 import androidx.lifecycle.lifecycleScope
 import app.friendlist.FriendListViewModel
 import app.friendlist.searchFriends
+import app.channel.loadMoreMembers
 import app.notice.search.NoticeAppendLoader
 import bradevex.LogPageAppender
 import bradevex.SolroroLogFragment
@@ -25,13 +26,18 @@ import kr.landebex.solroro.feature.home.hotPost.HotPostFragment
 /**
  * The lists' scroll listener, one class for several screens (R8-merged; kind picks the screen): when
  * a list can scroll no further down, the screen's next page is appended. Kinds 19 (a notice list
- * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list), 18 (the inquiries), 9 (a community's post search) and 15 (the hot posts); kind 4 (the community comment
+ * page), 20 (notice search results), 21 (a wallet history page), 22 (the friend list's search), 16 (a news list), 18 (the inquiries), 9 (a community's post search) 15 (the hot posts) and 1 (an artist channel's communities); kind 4 (the community comment
  * tab) is not in the build yet.
  */
 class b0_2(private val owner: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy <= 0 || recyclerView.canScrollVertically(1)) return
         when (kind) {
+            1 -> {
+                // The artist channel's communities: the next page (ChannelListCoroutine).
+                val viewModel = (owner as kr.landebex.solroro.feature.channel.ChannelFragment).viewModel as app.channel.ChannelInfoViewModel
+                viewModel.viewModelScope.launch { viewModel.loadMoreMembers() }
+            }
             15 -> {
                 // The hot posts' next page, after the last post's cursor.
                 val viewModel = (owner as HotPostFragment).viewModel

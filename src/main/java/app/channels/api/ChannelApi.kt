@@ -37,6 +37,9 @@ interface ChannelApi {
     @GET("channels/celebs/{celebId}/communities")
     suspend fun getChannelDetails(@Path("celebId") channelId: Long, @Query("limit") limit: Int): NetworkResponse<NetworkArtistCommunityInfo?>
 
+    @GET("channels/celebs/{celebId}/communities")
+    suspend fun getChannelCommunities(@Path("celebId") channelId: Long, @Query("limit") limit: Int, @Query("before") before: String): NetworkResponse<NetworkArtistCommunityInfo?>
+
     @GET("channels/celebs")
     suspend fun searchChannels(
         @Query("themeId") themeId: Long,

@@ -1,12 +1,12 @@
 package app.channel
 
 internal suspend fun ChannelInfoViewModel.loadMoreMembers() {
-    val response = api.searchItems(id = channelId, value = 5, name = firstMemberName)
+    val response = api.searchItems(channelId, 5, firstMemberName)
     response.onFailure {
-        reportError(error = it)
+        reportError(it)
     }.onSuccess {
         // New items go in front, and membersLive must hold a value or this throws.
         members.value = it + membersLive.value!!
-        ChannelInfoViewModel.onMembersUpdated(self = this)
+        ChannelInfoViewModel.updateFirstMemberName(this)
     }
 }
