@@ -55,8 +55,9 @@ fun Server.catalogueRoutes() {
     route("GET", "channels/celebs/{celebId}") { call -> call.store.channel(call.store.artist(call.id("celebId")), call.token?.let { call.store.usersByToken[it] }) }
     route("GET", "channels/celebs/{celebId}/communities") { call ->
         val artist = call.store.artist(call.id("celebId"))
-        val list = call.store.communities.values.filter { it.artist === artist && !it.closed }.sortedBy { it.id }
-        // "before": the name of the list's first community; the page is the ones listed before it (the channel's next page).
+        val list = call.store.communities.values.filter { it.artist === artist && !it.closed }.sortedByDescending { it.id }
+        // Newest first. "before": the name of the list's first community; the page is the ones listed before it, those
+        // made since (the channel's next page, which goes in front).
         val before = call.q("before")?.let { n -> list.indexOfFirst { it.name == n } }
         val page = if (before == null) call.paged(list) { it.id } else list.take(maxOf(before, 0)).takeLast(call.qLong("limit", 20).toInt())
         mapOf("communities" to page.map { mapOf("id" to it.id, "celebId" to artist.id, "name" to it.name,

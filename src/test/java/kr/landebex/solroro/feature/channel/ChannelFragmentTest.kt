@@ -140,6 +140,27 @@ class ChannelFragmentTest {
         assertEquals(community.id, activity.navController.currentBackStackEntry?.arguments?.getLong("communityId"))
     }
 
+    /** At the community list's end, the artist's communities made since the list's first come in front of it. */
+    @Test
+    fun theCommunityListsEndBringsTheCommunitiesMadeSinceInFront() {
+        AppStart.signIn(server)
+        val store = server.store
+        val community = store.communities.values.first { !it.closed }
+        val activity = AppStart.launch(server).get()
+        openChannel(activity, community.artist.name)
+        AppStart.settle(activity) { community.name in AppStart.screenTexts(it) }
+        val id = store.newId()
+        store.communities[id] = Community(id, community.artist, "Late owls", "", false, 0)
+
+        val fragment = channel(activity)!!
+        val list = fragment.binding.recyclerView
+        // The list is shorter than the screen, so it stands at its end: its scroll listeners hear a scroll down.
+        org.robolectric.util.ReflectionHelpers.getField<List<androidx.recyclerview.widget.RecyclerView.OnScrollListener>>(list, "mScrollListeners")
+            .toList().forEach { it.onScrolled(list, 0, 1) }
+        AppStart.settle(activity) { "Late owls" in AppStart.screenTexts(it) }
+        assertEquals(listOf("Late owls", community.name), fragment.viewModel.membersLive.value!!.map { it.name })
+    }
+
     /** The header's community card (its first-commit `communityLayout.thirdView`). */
     private fun communityCard(fragment: ChannelFragment) =
         ((fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) as app.channel.CommunityHeaderViewHolder)
