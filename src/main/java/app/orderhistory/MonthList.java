@@ -1,6 +1,6 @@
 package app.orderhistory;
 
-import j$.time.Month;
+import java.time.Month;
 
 public abstract class MonthList {
 
@@ -8,6 +8,6 @@ public abstract class MonthList {
      * Month.values() returns a new array of the twelve months in calendar order. It is built once,
      * when the class initializes.
      */
-    public static final un.b_2 months = kw.d_2.j(Month.values());
+    public static final kotlin.enums.EnumEntries months = kotlin.enums.EnumEntriesKt.enumEntries(Month.values());
 
 }

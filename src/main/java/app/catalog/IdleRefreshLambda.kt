@@ -1,12 +1,13 @@
 package app.catalog
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 class IdleRefreshLambda(
-  private val scrollState: k0.b0_2,
+  private val scrollState: LazyListState,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Identical to WarmUpLambda; the scope argument is unused here.
-    k0.b0_2.f(scrollState, 0)
+    scrollState.scrollToItem(0)
   }
 }

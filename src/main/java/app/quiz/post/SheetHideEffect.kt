@@ -1,0 +1,19 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.quiz.post
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
+/**
+ * The scope argument goes unused; launching only calls state.hide().
+ */
+class SheetHideEffect(
+    val state: SheetState,
+) : suspend (TaskScope) -> Unit {
+
+    // Runs the sheet state's suspending action inside the launched scope.
+    override suspend fun invoke(scope: TaskScope) {
+        state.hide()
+    }
+}
