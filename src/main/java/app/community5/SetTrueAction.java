@@ -1,18 +1,19 @@
 package app.community5;
 
-import compose.runtime.internal.w0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every variant does the same thing: it marks the value visible first, then calls $navigator.e().
+ * Every variant does the same thing: it marks the value visible first, then calls $navigator.refresh().
  */
 public final class SetTrueAction implements Function0 {
     public final int variant;
-    public final f6.c_2 $navigator;
-    public final w0_2 $isVisible;
+    public final LazyPagingItems $navigator;
+    public final MutableState $isVisible;
 
-    public SetTrueAction(f6.c_2 balanceRangeContinuation, w0_2 fieldName, int usedBytes) {
+    public SetTrueAction(LazyPagingItems balanceRangeContinuation, MutableState fieldName, int usedBytes) {
         this.variant = usedBytes;
         this.$navigator = balanceRangeContinuation;
         this.$isVisible = fieldName;
@@ -24,17 +25,17 @@ public final class SetTrueAction implements Function0 {
         switch (variant) {
             case 0: {
                 this.$isVisible.setValue(Boolean.TRUE);
-                this.$navigator.e();
+                this.$navigator.refresh();
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.$isVisible.setValue(Boolean.TRUE);
-                this.$navigator.e();
+                this.$navigator.refresh();
                 return Unit.INSTANCE;
             }
             default: {
                 this.$isVisible.setValue(Boolean.TRUE);
-                this.$navigator.e();
+                this.$navigator.refresh();
                 return Unit.INSTANCE;
             }
         }
