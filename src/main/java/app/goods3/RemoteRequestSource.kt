@@ -110,7 +110,7 @@ class RemoteRequestSource(private val api: ApiHolder, private val store: DelayPr
         val source = when (remit) {
             is DeductionRemit -> SourceType.Deduction
             is EnclosedRemit -> SourceType.Enclosed
-            is Remit -> SourceType.Remit
+            else -> SourceType.Remit
         }
         withContext(api.dispatcher) {
             PostTransferTask(uris.map { it as Uri }, api, text, message, token, delivery, contact, entity, sender, receiver, images, source).upload()

@@ -10,7 +10,7 @@ suspend fun GoodsMainRefreshContinuation(source: GoodsMainSource, viewModel: Goo
     result.onFailure { viewModel.resetGoodsError() }
     result.onSuccess { mall ->
         viewModel.goodsState.update {
-            it.copy(mainImageUrl = mall.imageUrl)
+            GoodsMainUiState(mall.imageUrl, it.networkErrorState)
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.payment.ui.NetworkErrorState
+import app.goodsmain.GoodsMainUiState
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 
@@ -49,7 +50,7 @@ fun GoodsMainScreen(
         if (state.networkErrorState == NetworkErrorState.Network) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 Text(stringResource(R.string.goods_network_error), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.goodsState.update { it.copy(networkErrorState = NetworkErrorState.None) } }) {
+                TextButton(onClick = { viewModel.goodsState.update { GoodsMainUiState(it.mainImageUrl, NetworkErrorState.None) } }) {
                     Text(stringResource(R.string.goods_ok))
                 }
             }

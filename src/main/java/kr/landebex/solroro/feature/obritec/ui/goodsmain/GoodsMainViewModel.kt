@@ -45,5 +45,5 @@ class GoodsMainViewModel(
   /**
    * Sets the network error to show, after a failed load.
    */
-  fun resetGoodsError() = goodsState.update { it.copy(networkErrorState = NetworkErrorState.Network) }
+  fun resetGoodsError() = goodsState.update { GoodsMainUiState(it.mainImageUrl, NetworkErrorState.Network) }
 }

@@ -127,7 +127,7 @@ internal fun GoodsReturnExchangeFormStep2Screen(
 private fun remitLabel(option: RemitBase) = when (option) {
     DeductionRemit -> stringResource(R.string.goods_fee_deducted)
     EnclosedRemit -> stringResource(R.string.goods_fee_enclosed)
-    is Remit -> stringResource(R.string.goods_fee_transfer, option.sellerBankName, option.sellerAccountNumber)
+    else -> (option as Remit).let { stringResource(R.string.goods_fee_transfer, it.sellerBankName, it.sellerAccountNumber) }
 }
 
 @Composable

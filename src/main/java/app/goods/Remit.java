@@ -1,8 +1,6 @@
 package app.goods;
 
-import compat.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A seller's bank transfer details, the RemitBase variant with holder, bank name and account
@@ -17,7 +15,9 @@ public final class Remit extends RemitBase {
         super();
         // Each argument is passed with its field name as a pair. Keep them paired if a field is
         // added.
-        compose.ComposeUtils.requireAllStrings(sellerAccountHolder, "sellerAccountHolder", sellerBankName, "sellerBankName", sellerAccountNumber, "sellerAccountNumber");
+        Intrinsics.checkNotNullParameter(sellerAccountHolder, "sellerAccountHolder");
+        Intrinsics.checkNotNullParameter(sellerBankName, "sellerBankName");
+        Intrinsics.checkNotNullParameter(sellerAccountNumber, "sellerAccountNumber");
         this.sellerAccountHolder = sellerAccountHolder;
         this.sellerBankName = sellerBankName;
         this.sellerAccountNumber = sellerAccountNumber;
@@ -40,9 +40,9 @@ public final class Remit extends RemitBase {
             return false;
         }
         Remit remit = (Remit) other;
-        return AddressFormKt.areEqual(this.sellerAccountHolder, remit.sellerAccountHolder)
-                && AddressFormKt.areEqual(this.sellerBankName, remit.sellerBankName)
-                && AddressFormKt.areEqual(this.sellerAccountNumber, remit.sellerAccountNumber);
+        return Intrinsics.areEqual(this.sellerAccountHolder, remit.sellerAccountHolder)
+                && Intrinsics.areEqual(this.sellerBankName, remit.sellerBankName)
+                && Intrinsics.areEqual(this.sellerAccountNumber, remit.sellerAccountNumber);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class Remit extends RemitBase {
         // Chains holder, bank name and then account number with multiplier 31. This is the order
         // the constructor takes them and equals compares them, not the order the fields are
         // declared.
-        return this.sellerAccountNumber.hashCode() + ComposeUtils.hashStringCombine(this.sellerBankName, this.sellerAccountHolder.hashCode() * 31, 31);
+        return this.sellerAccountNumber.hashCode() + (this.sellerBankName.hashCode() + this.sellerAccountHolder.hashCode() * 31) * 31;
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class Remit extends RemitBase {
         sb.append(", sellerBankName=");
         sb.append(this.sellerBankName);
         sb.append(", sellerAccountNumber=");
-        return ToStringHelper.build(sb, this.sellerAccountNumber, ")");
+        return sb.append(this.sellerAccountNumber).append(")").toString();
     }
 }

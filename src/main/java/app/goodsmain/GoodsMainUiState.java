@@ -1,16 +1,16 @@
 package app.goodsmain;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.payment.ui.UiComposablesKt;
+import app.payment.ui.NetworkErrorState;
 
 /**
  * Immutable screen state. Both fields are checked non-null on construction and in copy$default.
  */
 public final class GoodsMainUiState {
     public final String mainImageUrl;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
 
-    public GoodsMainUiState(String mainImageUrl, UiComposablesKt networkErrorState) {
+    public GoodsMainUiState(String mainImageUrl, NetworkErrorState networkErrorState) {
         Intrinsics.checkNotNullParameter(mainImageUrl, "mainImageUrl");
         Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.mainImageUrl = mainImageUrl;
@@ -21,7 +21,7 @@ public final class GoodsMainUiState {
      * Set bits in i keep the current value: 1 mainImageUrl, 2 networkErrorState. For example, i =
      * 2 replaces only the URL.
      */
-    public static GoodsMainUiState copy$default(GoodsMainUiState goodsMainUiState, String mainImageUrl, UiComposablesKt networkErrorState, int i) {
+    public static GoodsMainUiState copy$default(GoodsMainUiState goodsMainUiState, String mainImageUrl, NetworkErrorState networkErrorState, int i) {
         if ((i & 1) != 0) {
             mainImageUrl = goodsMainUiState.mainImageUrl;
         }

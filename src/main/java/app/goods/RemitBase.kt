@@ -1,6 +1,0 @@
-package app.goods
-
-/**
- * Common supertype of the remit variants, such as Remit. It declares no members.
- */
-sealed class RemitBase
