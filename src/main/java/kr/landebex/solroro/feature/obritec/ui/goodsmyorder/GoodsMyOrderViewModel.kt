@@ -39,7 +39,7 @@ internal class GoodsMyOrderViewModel(
 
     private val mutableOrderState = MutableStateFlow(
         GoodsMyOrderDetailUiState(
-            goodsMyOrderDetail = MyOrderDetail(
+            MyOrderDetail(
                 "",
                 "",
                 Clock.System.now(),
@@ -54,9 +54,9 @@ internal class GoodsMyOrderViewModel(
                 DeliveryInfo("", "", "", "", "", "", "", false),
                 false
             ),
-            event = NoneEvent.Instance,
-            orderRewards = emptyList(),
-            networkErrorState = NetworkErrorState.None
+            NoneEvent.Instance,
+            emptyList<Any>(),
+            NetworkErrorState.None
         )
     )
 
@@ -72,7 +72,7 @@ internal class GoodsMyOrderViewModel(
             mutableOrderState.update {
                 // When the load returns no data, the order already on screen is kept instead of
                 // being blanked.
-                it.copy(goodsMyOrderDetail = order ?: it.goodsMyOrderDetail)
+                GoodsMyOrderDetailUiState.copy(it, order ?: it.goodsMyOrderDetail, null, null, null, 14)
             }
             // This runs after every load, whether it succeeded or not, and sets
             // the network error to None.
@@ -82,19 +82,19 @@ internal class GoodsMyOrderViewModel(
 
     fun clearDialog() {
         mutableOrderState.update {
-            it.copy(networkErrorState = NetworkErrorState.None)
+            GoodsMyOrderDetailUiState.copy(it, null, null, null, NetworkErrorState.None, 7)
         }
     }
 
     fun clearEvent() {
         mutableOrderState.update {
-            it.copy(event = NoneEvent.Instance)
+            GoodsMyOrderDetailUiState.copy(it, null, NoneEvent.Instance, null, null, 13)
         }
     }
 
     /** Asks to confirm the receipt of an item (onOrderConfirm): the screen shows the dialog. */
     fun onOrderConfirm(orderedGoods: NetworkOrderedGoods) {
-        mutableOrderState.update { it.copy(event = ShowConfirmDialogEvent(orderedGoods)) }
+        mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, ShowConfirmDialogEvent(orderedGoods), null, null, 13) }
     }
 
     /** The dialog's confirm: the server confirms the receipt and pays its rewards, then the order loads again. */
@@ -102,9 +102,9 @@ internal class GoodsMyOrderViewModel(
         clearEvent()
         viewModelScope.launch {
             itemSource.fetchBalances(orderId.value, event.orderedGoods.id.toString())
-                .onFailure { mutableOrderState.update { it.copy(networkErrorState = NetworkErrorState.Network) } }
+                .onFailure { mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, null, null, NetworkErrorState.Network, 7) } }
                 .onSuccess { orderRewards ->
-                    mutableOrderState.update { it.copy(orderRewards = orderRewards) }
+                    mutableOrderState.update { GoodsMyOrderDetailUiState.copy(it, null, null, orderRewards, null, 11) }
                     refresh()
                 }
         }

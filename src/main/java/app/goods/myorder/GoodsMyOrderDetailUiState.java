@@ -2,13 +2,12 @@ package app.goods.myorder;
 
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.payment.ui.UiComposablesKt;
+import app.payment.ui.NetworkErrorState;
 
 import app.goods.MyOrderDetail;
 
-import graphics.ErrorRaiser;
 
 /**
  * 상품 구매주문정보
@@ -18,16 +17,16 @@ public final class GoodsMyOrderDetailUiState {
     public final MyOrderDetail goodsMyOrderDetail;
     public final GoodsMyOrderEvent event;
     public final List orderRewards;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
 
     /**
      * All four fields must be non-null; each null argument is rejected with its parameter name.
      */
-    public GoodsMyOrderDetailUiState(MyOrderDetail goodsMyOrderDetail, GoodsMyOrderEvent event, List orderRewards, UiComposablesKt networkErrorState) {
-        AddressFormKt.checkParameterNotNull(goodsMyOrderDetail, "goodsMyOrderDetail");
-        AddressFormKt.checkParameterNotNull(event, "event");
-        AddressFormKt.checkParameterNotNull(orderRewards, "orderRewards");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+    public GoodsMyOrderDetailUiState(MyOrderDetail goodsMyOrderDetail, GoodsMyOrderEvent event, List orderRewards, NetworkErrorState networkErrorState) {
+        Intrinsics.checkNotNullParameter(goodsMyOrderDetail, "goodsMyOrderDetail");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(orderRewards, "orderRewards");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.goodsMyOrderDetail = goodsMyOrderDetail;
         this.event = event;
         this.orderRewards = orderRewards;
@@ -39,7 +38,7 @@ public final class GoodsMyOrderDetailUiState {
      * For example, mask 13 keeps everything except the event, so only the passed event replaces
      * the old one.
      */
-    public static GoodsMyOrderDetailUiState copy(GoodsMyOrderDetailUiState state, MyOrderDetail goodsMyOrderDetail, GoodsMyOrderEvent event, List orderRewards, UiComposablesKt networkErrorState, int mask) {
+    public static GoodsMyOrderDetailUiState copy(GoodsMyOrderDetailUiState state, MyOrderDetail goodsMyOrderDetail, GoodsMyOrderEvent event, List orderRewards, NetworkErrorState networkErrorState, int mask) {
         if ((mask & 1) != 0) {
             goodsMyOrderDetail = state.goodsMyOrderDetail;
         }
@@ -54,10 +53,10 @@ public final class GoodsMyOrderDetailUiState {
         }
         // Throws NullPointerException for a null state even when mask is 0.
         state.getClass();
-        AddressFormKt.checkParameterNotNull(goodsMyOrderDetail, "goodsMyOrderDetail");
-        AddressFormKt.checkParameterNotNull(event, "event");
-        AddressFormKt.checkParameterNotNull(orderRewards, "orderRewards");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(goodsMyOrderDetail, "goodsMyOrderDetail");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(orderRewards, "orderRewards");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         return new GoodsMyOrderDetailUiState(goodsMyOrderDetail, event, orderRewards, networkErrorState);
     }
 
@@ -72,24 +71,24 @@ public final class GoodsMyOrderDetailUiState {
         GoodsMyOrderDetailUiState other = (GoodsMyOrderDetailUiState) o;
         MyOrderDetail obj = this.goodsMyOrderDetail;
         MyOrderDetail obj3 = other.goodsMyOrderDetail;
-        if (!AddressFormKt.safeEquals(obj, obj3)) {
+        if (!Intrinsics.areEqual(obj, obj3)) {
             return false;
         }
         // The event takes part in equality, so replacing only the event still yields a state that
         // differs from the previous one.
         GoodsMyOrderEvent iFace = this.event;
         GoodsMyOrderEvent iFace2 = other.event;
-        if (!AddressFormKt.safeEquals(iFace, iFace2)) {
+        if (!Intrinsics.areEqual(iFace, iFace2)) {
             return false;
         }
         List list = this.orderRewards;
         List list2 = other.orderRewards;
-        if (!AddressFormKt.safeEquals(list, list2)) {
+        if (!Intrinsics.areEqual(list, list2)) {
             return false;
         }
-        UiComposablesKt state = this.networkErrorState;
-        UiComposablesKt state2 = other.networkErrorState;
-        if (!AddressFormKt.safeEquals(state, state2)) {
+        NetworkErrorState state = this.networkErrorState;
+        NetworkErrorState state2 = other.networkErrorState;
+        if (!Intrinsics.areEqual(state, state2)) {
             return false;
         }
         return true;
@@ -101,7 +100,7 @@ public final class GoodsMyOrderDetailUiState {
         // with multiplier 31.
         int cmp = this.goodsMyOrderDetail.hashCode() * 31;
         cmp = (this.event.hashCode() + cmp) * 31;
-        int cmp2 = ErrorRaiser.hashCombine(this.orderRewards, cmp, 31);
+        int cmp2 = (this.orderRewards.hashCode() + cmp) * 31;
         return this.networkErrorState.hashCode() + cmp2;
     }
 
