@@ -18,7 +18,7 @@ internal class LoadPickupStateCoroutine(private val viewModel: GoodsUpdatePickUp
                 viewModel.uiState.update { it.copy(networkErrorState = NetworkErrorState.Network) }
             }
             result.isSuccess -> {
-                viewModel.uiState.update { it.copy(addressSearchWebUrl = result.getOrNull()) }
+                viewModel.uiState.update { it.copy(addressSearchWebUrl = result.getOrThrow()) }
             }
         }
     }

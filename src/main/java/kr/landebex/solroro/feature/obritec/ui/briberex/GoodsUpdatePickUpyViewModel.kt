@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.briberex.ui.BribeRexUiState
+import app.briberex.ui.copy
 import app.briberex.ui.LoadPickupStateCoroutine
 import app.domain.GoodsMainSource
 import app.goods3.MallRepository

@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.obritec.ui.briberex
 
+import app.briberex.ui.copy
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,9 +1,7 @@
 package app.briberex.ui;
 
-import app.compat.internal.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import app.payment.ui.UiComposablesKt;
-import app.ui.compose6.HashCodes;
+import app.payment.ui.NetworkErrorState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for editing a pick-up address. Equality covers every field. This matters
@@ -17,7 +15,7 @@ public final class BribeRexUiState {
     public final String contact;
     public final boolean isInit;
     public final String jibunAddress;
-    public final UiComposablesKt networkErrorState;
+    public final NetworkErrorState networkErrorState;
     public final String postalCode;
     public final String recipientName;
 
@@ -25,15 +23,15 @@ public final class BribeRexUiState {
      * Every string and networkErrorState must be non-null. A null fails its check before any field
      * is set.
      */
-    public BribeRexUiState(boolean isInit, String recipientName, String addressSearchWebUrl, String postalCode, String address1, String jibunAddress, String address2, String contact, UiComposablesKt networkErrorState) {
-        AddressFormKt.checkParameterNotNull(recipientName, "recipientName");
-        AddressFormKt.checkParameterNotNull(addressSearchWebUrl, "addressSearchWebUrl");
-        AddressFormKt.checkParameterNotNull(postalCode, "postalCode");
-        AddressFormKt.checkParameterNotNull(address1, "address1");
-        AddressFormKt.checkParameterNotNull(jibunAddress, "jibunAddress");
-        AddressFormKt.checkParameterNotNull(address2, "address2");
-        AddressFormKt.checkParameterNotNull(contact, "contact");
-        AddressFormKt.checkParameterNotNull(networkErrorState, "networkErrorState");
+    public BribeRexUiState(boolean isInit, String recipientName, String addressSearchWebUrl, String postalCode, String address1, String jibunAddress, String address2, String contact, NetworkErrorState networkErrorState) {
+        Intrinsics.checkNotNullParameter(recipientName, "recipientName");
+        Intrinsics.checkNotNullParameter(addressSearchWebUrl, "addressSearchWebUrl");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(address1, "address1");
+        Intrinsics.checkNotNullParameter(jibunAddress, "jibunAddress");
+        Intrinsics.checkNotNullParameter(address2, "address2");
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        Intrinsics.checkNotNullParameter(networkErrorState, "networkErrorState");
         this.isInit = isInit;
         this.recipientName = recipientName;
         this.addressSearchWebUrl = addressSearchWebUrl;
@@ -46,7 +44,7 @@ public final class BribeRexUiState {
     }
 
     // Copies the state; each bit set in mask keeps the existing value of that field
-    public static BribeRexUiState copy$default(BribeRexUiState bribeRexUiState, boolean isInit, String recipientName, String addressSearchWebUrl, String postalCode, String address1, String jibunAddress, String address2, String contact, UiComposablesKt networkErrorState, int mask) {
+    public static BribeRexUiState copy$default(BribeRexUiState bribeRexUiState, boolean isInit, String recipientName, String addressSearchWebUrl, String postalCode, String address1, String jibunAddress, String address2, String contact, NetworkErrorState networkErrorState, int mask) {
         // Mask bits follow parameter order: 1 isInit, 2 recipientName, 4 addressSearchWebUrl, 8
         // postalCode, 16 address1, 32 jibunAddress, 64 address2, 128 contact, 256
         // networkErrorState. For example, mask 260 = 256 + 4 keeps addressSearchWebUrl and
@@ -59,17 +57,17 @@ public final class BribeRexUiState {
         String newJibunAddress = (mask & 32) != 0 ? bribeRexUiState.jibunAddress : jibunAddress;
         String newAddress2 = (mask & 64) != 0 ? bribeRexUiState.address2 : address2;
         String newContact = (mask & 128) != 0 ? bribeRexUiState.contact : contact;
-        UiComposablesKt newNetworkErrorState = (mask & 256) != 0 ? bribeRexUiState.networkErrorState : networkErrorState;
+        NetworkErrorState newNetworkErrorState = (mask & 256) != 0 ? bribeRexUiState.networkErrorState : networkErrorState;
         bribeRexUiState.getClass();
         // Checked after the mask is applied, so a null argument for a kept field passes.
-        AddressFormKt.checkParameterNotNull(newRecipientName, "recipientName");
-        AddressFormKt.checkParameterNotNull(newAddressSearchWebUrl, "addressSearchWebUrl");
-        AddressFormKt.checkParameterNotNull(newPostalCode, "postalCode");
-        AddressFormKt.checkParameterNotNull(newAddress1, "address1");
-        AddressFormKt.checkParameterNotNull(newJibunAddress, "jibunAddress");
-        AddressFormKt.checkParameterNotNull(newAddress2, "address2");
-        AddressFormKt.checkParameterNotNull(newContact, "contact");
-        AddressFormKt.checkParameterNotNull(newNetworkErrorState, "networkErrorState");
+        Intrinsics.checkNotNullParameter(newRecipientName, "recipientName");
+        Intrinsics.checkNotNullParameter(newAddressSearchWebUrl, "addressSearchWebUrl");
+        Intrinsics.checkNotNullParameter(newPostalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(newAddress1, "address1");
+        Intrinsics.checkNotNullParameter(newJibunAddress, "jibunAddress");
+        Intrinsics.checkNotNullParameter(newAddress2, "address2");
+        Intrinsics.checkNotNullParameter(newContact, "contact");
+        Intrinsics.checkNotNullParameter(newNetworkErrorState, "networkErrorState");
         return new BribeRexUiState(newIsInit, newRecipientName, newAddressSearchWebUrl, newPostalCode, newAddress1, newJibunAddress, newAddress2, newContact, newNetworkErrorState);
     }
 
@@ -84,7 +82,7 @@ public final class BribeRexUiState {
         BribeRexUiState bribeRexUiState = (BribeRexUiState) obj;
         // The fields are compared in declaration order. isInit is a primitive, so it is compared
         // directly.
-        return this.isInit == bribeRexUiState.isInit && AddressFormKt.safeEquals(this.recipientName, bribeRexUiState.recipientName) && AddressFormKt.safeEquals(this.addressSearchWebUrl, bribeRexUiState.addressSearchWebUrl) && AddressFormKt.safeEquals(this.postalCode, bribeRexUiState.postalCode) && AddressFormKt.safeEquals(this.address1, bribeRexUiState.address1) && AddressFormKt.safeEquals(this.jibunAddress, bribeRexUiState.jibunAddress) && AddressFormKt.safeEquals(this.address2, bribeRexUiState.address2) && AddressFormKt.safeEquals(this.contact, bribeRexUiState.contact) && AddressFormKt.safeEquals(this.networkErrorState, bribeRexUiState.networkErrorState);
+        return this.isInit == bribeRexUiState.isInit && Intrinsics.areEqual(this.recipientName, bribeRexUiState.recipientName) && Intrinsics.areEqual(this.addressSearchWebUrl, bribeRexUiState.addressSearchWebUrl) && Intrinsics.areEqual(this.postalCode, bribeRexUiState.postalCode) && Intrinsics.areEqual(this.address1, bribeRexUiState.address1) && Intrinsics.areEqual(this.jibunAddress, bribeRexUiState.jibunAddress) && Intrinsics.areEqual(this.address2, bribeRexUiState.address2) && Intrinsics.areEqual(this.contact, bribeRexUiState.contact) && Intrinsics.areEqual(this.networkErrorState, bribeRexUiState.networkErrorState);
     }
 
     @Override
@@ -92,7 +90,7 @@ public final class BribeRexUiState {
         boolean isInit = this.isInit;
         // Built from the same fields as equals, so equal states hash equally. isInit contributes
         // 31 when true and 0 when false.
-        return this.networkErrorState.hashCode() + ComposeUtils.hashStringCombine(this.contact, ComposeUtils.hashStringCombine(this.address2, ComposeUtils.hashStringCombine(this.jibunAddress, ComposeUtils.hashStringCombine(this.address1, ComposeUtils.hashStringCombine(this.postalCode, ComposeUtils.hashStringCombine(this.addressSearchWebUrl, ComposeUtils.hashStringCombine(this.recipientName, (isInit ? 1 : 0) * 31, 31), 31), 31), 31), 31), 31), 31);
+        return this.networkErrorState.hashCode() + (this.contact.hashCode() + ((this.address2.hashCode() + ((this.jibunAddress.hashCode() + ((this.address1.hashCode() + ((this.postalCode.hashCode() + ((this.addressSearchWebUrl.hashCode() + ((this.recipientName.hashCode() + (isInit ? 1 : 0) * 31) * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31;
     }
 
     @Override
@@ -115,6 +113,6 @@ public final class BribeRexUiState {
         sb.append(", contact=");
         sb.append(this.contact);
         sb.append(", networkErrorState=");
-        return HashCodes.finishToString(sb, this.networkErrorState, ")");
+        return sb.append(this.networkErrorState).append(")").toString();
     }
 }
