@@ -354,7 +354,8 @@ class GoodsShopTest {
         assertTrue(shop.shows("Save", "04001"))
         // The mall's address search page opens in the web view; its choice comes back through the page's bridge.
         shop.tap("Search the address")
-        assertTrue(AppStart.awaitScreen(shop) { AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${server.baseUrl}/address" })
+        val loaded = AppStart.awaitScreen(shop) { AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl } == "${server.baseUrl}/address" }
+        assertTrue(AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadedUrl }.toString(), loaded)
         (shadowOf(AppStart.webView(shop.window.decorView)!!).getJavascriptInterface("bridge") as UpdateResultReference)
             .onResult("""{"zonecode":"63100","roadAddress":"9 Jeju-ro","jibunAddress":"9 Jeju-dong"}""")
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Save", "63100", "9 Jeju-ro"))
