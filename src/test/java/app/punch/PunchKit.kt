@@ -6,13 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.test.core.app.ApplicationProvider
-import app.device.HttpClientConfigurator
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.defaultRequest
-import kotlinx.serialization.json.Json
 import kr.landebex.solroro.AppStart
 import renmenix.flow.ProjectsNetworkDataSource
 import renmenix.flow.ProjectsNetworkDataSourceImpl
@@ -30,10 +25,7 @@ import url.UrlProvider
 class PunchKit {
     val server = Server().apply { start() }
     val user = AppStart.newUser(server, "punch-kit-token", "Backer", "PK1")
-    private val client = HttpClient(OkHttp) {
-        HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
-        defaultRequest { headers.append("Authorization", user.token) }
-    }
+    private val client = AppStart.ktorClient(user.token)
     private val urls = object : UrlProvider { override suspend fun load() = server.baseUrl }
     val punch: PunchNetworkDataSource = PunchNetworkDataSourceImpl(urls, client)
     val projects: ProjectsNetworkDataSource = ProjectsNetworkDataSourceImpl(urls, client)

@@ -352,12 +352,22 @@ object AppStart {
     }
 
     /** The games' client (app.api.GameRepository) as the signed-in [token] calls [server]; close its client after. */
+    /** The app's Ktor client as the other version's graph makes it, sending [token]. */
+    fun ktorClient(token: String) = io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp) {
+        app.device.HttpClientConfigurator(kotlinx.serialization.json.Json { ignoreUnknownKeys = true }, 0).invoke(this)
+        defaultRequest { headers.append("Authorization", token) }
+    }
+
     fun gameRepository(server: server.Server, token: String): Pair<app.api.GameRepository, io.ktor.client.HttpClient> {
-        val client = io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp) {
-            app.device.HttpClientConfigurator(kotlinx.serialization.json.Json { ignoreUnknownKeys = true }, 0).invoke(this)
-            defaultRequest { headers.append("Authorization", token) }
-        }
+        val client = ktorClient(token)
         val urls = object : url.UrlProvider { override suspend fun load() = server.baseUrl }
         return app.api.GameRepository(urls, client) to client
     }
 }
+
+/** Settles until the nav host shows the destination [id]. */
+fun MainActivity.at(id: Int) = AppStart.settle(this) { it.navController.currentDestination?.id == id }
+
+/** The fragment the nav host shows. */
+fun MainActivity.shown(): androidx.fragment.app.Fragment? =
+    supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment

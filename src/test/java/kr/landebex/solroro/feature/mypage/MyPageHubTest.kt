@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.at
 import mypage.MenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +30,6 @@ class MyPageHubTest {
 
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-
-    private fun MainActivity.at(id: Int) = AppStart.settle(this) { it.navController.currentDestination?.id == id }
 
     private fun MainActivity.tapRow(item: MenuItem) =
         findViewById<RecyclerView>(R.id.recyclerView).getChildAt(item.ordinal).performClick()

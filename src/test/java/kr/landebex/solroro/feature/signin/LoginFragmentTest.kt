@@ -60,6 +60,7 @@ class LoginFragmentTest {
         val activity = AppStart.launch(server).get()
         settle { activity.navController.currentDestination?.id == R.id.loginFragment }
         activity.findViewById<View>(R.id.btnTwitter).performClick()
+        settle { activity.navController.currentDestination?.id == R.id.signUpFragment }
         val root = activity.window.decorView
         // The steps' checks wait on the clock (the nickname's pause, the code's countdown): awaitScreen moves it.
         fun enabled(text: String) = AppStart.composeNode(root, text)?.let { node ->

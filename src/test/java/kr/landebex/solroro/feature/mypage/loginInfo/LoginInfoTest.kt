@@ -2,10 +2,11 @@ package kr.landebex.solroro.feature.mypage.loginInfo
 
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.Fragment
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.at
+import kr.landebex.solroro.shown
 import kr.landebex.solroro.dialog.title.TitleDialog
 import mypage.MenuItem
 import org.junit.After
@@ -29,12 +30,7 @@ class LoginInfoTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    private fun MainActivity.at(id: Int) = AppStart.settle(this) { it.navController.currentDestination?.id == id }
-
-    private fun MainActivity.shown(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun MainActivity.dialog() = shown().childFragmentManager.fragments.filterIsInstance<TitleDialog>().singleOrNull()
+    private fun MainActivity.dialog() = shown()!!.childFragmentManager.fragments.filterIsInstance<TitleDialog>().singleOrNull()
 
     /** Signed in, on login info from the hub's settings row. */
     private fun loginInfo(): MainActivity {

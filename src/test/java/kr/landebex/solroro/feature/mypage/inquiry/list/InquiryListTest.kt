@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import kr.landebex.solroro.AppStart
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.R
+import kr.landebex.solroro.at
+import kr.landebex.solroro.shown
 import kr.landebex.solroro.feature.mypage.inquiry.InquiryFragment
 import mypage.MenuItem
 import org.junit.After
@@ -25,10 +27,6 @@ class InquiryListTest {
 
     @After
     fun stop() = AppStart.stop(server)
-
-    private fun MainActivity.at(id: Int) = AppStart.settle(this) { it.navController.currentDestination?.id == id }
-
-    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
 
     @Test
     fun anInquiryWrittenIsListedAndItsAnswerShown() {
