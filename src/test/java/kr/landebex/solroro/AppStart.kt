@@ -39,6 +39,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import androidx.datastore.preferences.core.edit
+import app.preferences.appPreferencesStore
+import app.user.userPreferencesStore
+import kotlinx.coroutines.launch
 import app.api3.ApiConfig
 import app.ui2.AppComponent
 import app.data3.UsersRepository
@@ -168,6 +171,15 @@ object AppStart {
         // Each test's app stays subscribed to the sign-in service, which outlives the test in the sandbox:
         // a later test's sign-in woke every earlier app, whose answers to the new server signed it out again.
         ReflectionHelpers.getField<MutableList<*>>(FirebaseAuth.getInstance(), "listeners").clear()
+        // The app's two preference stores live once a sandbox, and a store runs an edit in its caller's
+        // context, often the main thread: an edit that a test's end cut off (Robolectric drops the main
+        // thread's work) held its store, and every later test's edit waited for ever. The main looper runs
+        // until each store has taken one more edit.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        listOf(app.appPreferencesStore, app.userPreferencesStore).forEach { store ->
+            val edit = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { store.edit { } }
+            await { edit.isCompleted }
+        }
         server.stop()
     }
 
