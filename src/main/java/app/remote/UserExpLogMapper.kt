@@ -5,12 +5,12 @@ import app.network.model.NetworkUserExpLog
 
 object UserExpLogMapper {
     /**
-     * Maps one network log entry to UserExpLog. The id is converted to its string form as logId,
+     * Maps one network log entry to UserExpLog. The id is converted to its string form as id,
      * and the amounts are copied unchanged.
      */
     val userExpLogAdapter: suspend (NetworkUserExpLog) -> UserExpLog = { network ->
         UserExpLog(
-            logId = network.id.toString(),
+            id = network.id.toString(),
             title = network.title,
             subTitle = network.subTitle,
             dateTime = network.dateTime,

@@ -2,7 +2,7 @@ package app.remote
 
 import app.model3.User
 import app.network.model.NetworkUser
-import app.offerwall.ui.buildImageUrl
+import app.ui.compose4.buildResizedUrl as buildImageUrl
 
 object UserMapper {
     /**
@@ -12,7 +12,7 @@ object UserMapper {
         User(
             id = network.id.toString(),
             nickname = network.nickname,
-            profileImageUrl = buildImageUrl(240, 240, network.profileImage)
+            thumbnailImageUrl = buildImageUrl(240, 240, network.profileImage)
         )
     }
 }

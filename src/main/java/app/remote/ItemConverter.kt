@@ -20,6 +20,6 @@ class ItemConverter(
         ralveNo = item.ralveNo.toPodoType(),
         amount = item.amount,
         title = item.title,
-        type = type
+        ralveNoLogType = type
     )
 }

@@ -1,6 +1,7 @@
 package app.galnenor.sync
 
 import app.fragments.ErrorViewModel
+import photos.CommunityPhotoPostsViewModel
 
 class DeletePhotoReference(private val receiver: ErrorViewModel) : Function1<Long, Unit> {
     override fun invoke(item: Long) {
