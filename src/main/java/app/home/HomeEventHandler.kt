@@ -2,6 +2,8 @@ package app.home
 
 import app.binding.HomeFragmentBinding
 import app.model.Artist
+import app.model.EventBanner
+import model.toLink
 import kr.landebex.solroro.MainActivity
 import app.model.CurrencyAmount
 import app.model.ProportionConfig
@@ -19,7 +21,13 @@ class HomeEventHandler(
 
     override fun invoke(item: Any?) {
         when (kind) {
-            // kind 0 (EventBanner: MainActivity.handleLink takes a model.Link, the banner holds an OfferMarker): HomeEventHandler.2.kt
+            0 -> {
+                val eventSlide: EventBanner = item as EventBanner
+                // Unlike the artist branch, this cast throws when the host is not MainActivity.
+                val mainActivityInstance = fragment.requireActivity() as MainActivity
+                val link = eventSlide.eventLink
+                mainActivityInstance.handleLink(link.toLink())
+            }
             1 -> {
                 val artistInfo: Artist = item as Artist
                 // Main artists are ignored; others open their profile only if a MainActivity is

@@ -28,6 +28,12 @@ import com.bumptech.glide.RequestManager
 import app.community2.CommunityPostItem
 import app.binding.HomeFragmentBinding
 import app.model.EventBanner
+import app.model.Galnenor
+import app.quaroro.ClickCallback
+import app.quaroro.GalnenorAdapter
+import app.ui2.GalnenorDetailAction
+import app.util.collectWhenStarted
+import kotlinx.coroutines.withContext
 import app.model.Slide
 import hotpost.HotPostAdapter
 import hotpost.OnHotPostItemClickListener
@@ -46,6 +52,7 @@ import app.ui.theme.AppTheme.Theme as MainTheme
 class HomePopularPostsFragment :
   BaseCydeTo<HomeFragmentBinding, HomeViewModel>(),
   NewsBannerClickListener,
+  ClickCallback,
   OnHotPostItemClickListener {
   val popularPostsViewModel: HomePopularPostsViewModel by activityViewModels()
 
@@ -57,10 +64,10 @@ class HomePopularPostsFragment :
 
   var viewJob: Job? = null
 
-  // galnenorAdapter (the funding list, GalnenorAdapter): HomePopularPostsFragment.2.kt
+  lateinit var galnenorAdapter: GalnenorAdapter
 
   private val eventBannerAdapter: EventBannerAdapter by lazy {
-    EventBannerAdapter(requestManager, null)
+    EventBannerAdapter(requestManager, HomeEventHandler(this, 0))
   }
 
   var bannerScrollJob: BannerAutoScroll? = null
@@ -102,7 +109,12 @@ class HomePopularPostsFragment :
 
     with(binding) {
       viewLifecycleOwner.lifecycleScope
-      // galnenorAdapter's creation: HomePopularPostsFragment.2.kt
+      galnenorAdapter =
+        GalnenorAdapter(
+          requestManager,
+          this@HomePopularPostsFragment,
+          this@HomePopularPostsFragment.viewModel.settingsRepository.loadSettings(),
+        )
 
       recyclerFirst.run {
         // Stays hidden until newsBanners emits a non-empty list.
@@ -181,7 +193,19 @@ class HomePopularPostsFragment :
       writeButton.setOnClickListener(FragmentClickListener(this@HomePopularPostsFragment, 2))
       searchButton.setOnClickListener(BindingClickListener(this@HomePopularPostsFragment, this, 1))
 
-      // recyclerThird (the funding list), its snap helper and pagerIndicator: HomePopularPostsFragment.2.kt
+      recyclerThird.run {
+        adapter = galnenorAdapter
+        setItemViewCacheSize(5)
+        // Declares that adapter updates never change this list's own size, so updates skip a full
+        // relayout.
+        setHasFixedSize(true)
+        addOnScrollListener(HomeScrollListener(this@HomePopularPostsFragment, 1))
+      }
+      val snapHelper = LinearSnapHelper()
+      snapHelper.attachToRecyclerView(recyclerThird)
+      pagerIndicator.attachToRecyclerView(recyclerThird, snapHelper)
+      // Lets the indicator track item count changes when galnenorAdapter gets a new list.
+      galnenorAdapter.registerAdapterDataObserver(pagerIndicator.adapterDataObserver)
 
       emptyText.setOnClickListener(FragmentClickListener(this@HomePopularPostsFragment, 3))
 
@@ -200,7 +224,18 @@ class HomePopularPostsFragment :
   override fun observeState() {
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.composerView.collect { showEventBanners((it as HomeTabEventSlidesUiState).eventBanners as List<EventBanner>) }
+        viewModel.composerView.collect {
+          it as HomeTabEventSlidesUiState
+          // Refresh redraws the banners and restarts the view job (the expired-banner poller), Update only
+          // redraws them, None leaves them as they are.
+          if (it.state !is None) showEventBanners(it.eventBanners as List<EventBanner>)
+          if (it.state is Refresh) {
+            viewJob?.cancel()
+            viewJob = viewLifecycleOwner.lifecycleScope.launch {
+              viewLifecycleOwner.collectWhenStarted { withContext(viewModel.repository) { ExpiredItemsPoller(viewModel)(this) } }
+            }
+          }
+        }
       }
     }
 
@@ -216,7 +251,11 @@ class HomePopularPostsFragment :
       }
     }
 
-    // the fandings collector: HomePopularPostsFragment.2.kt
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.combinedState.collect { galnenorAdapter.submitList(it as List<Galnenor>) }
+      }
+    }
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -257,7 +296,11 @@ class HomePopularPostsFragment :
       }
     }
 
-    // the isEmpty collector (an empty funding list): HomePopularPostsFragment.2.kt
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewModel.isEmpty.collect { binding.emptyText.isVisible = it as Boolean }
+      }
+    }
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -337,7 +380,9 @@ class HomePopularPostsFragment :
     findNavController().navigate(TermsAndPolicyAction(url))
   }
 
-  // onItemClick(galnenor) (ClickCallback): HomePopularPostsFragment.2.kt
+  override fun onItemClick(galnenor: Galnenor) {
+    navigateWithOptions(this, GalnenorDetailAction(galnenor.galnenorId))
+  }
 
   companion object {
     const val DEFAULT_INDEX = 0

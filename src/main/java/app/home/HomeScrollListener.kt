@@ -1,6 +1,8 @@
 package app.home
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.model.Galnenor
 
 /**
  * Mode 0 saves layout state when scrolling changes state, mode 1 tracks the settling item, and any
@@ -19,5 +21,29 @@ class HomeScrollListener(private val fragment: HomePopularPostsFragment, private
         }
     }
 
-    // onScrolled (mode 1: the funding list's last fully visible item, over galnenorAdapter): HomeScrollListener.2.kt
+    // While the list is settling, remember the id of the last fully visible item
+    override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
+        when (mode) {
+            1 -> {
+                // 2 is RecyclerView.SCROLL_STATE_SETTLING.
+                if (recyclerView.scrollState == 2) {
+                    // This cast is outside runCatching and throws if the layout manager is not
+                    // linear.
+                    val linearLayoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    val findLastCompletelyVisibleItemPosition: Int =
+                        linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                    if (findLastCompletelyVisibleItemPosition != -1) {
+                        // An out-of-range index or a non-Galnenor item is swallowed, and
+                        // lastLoadTime stays unchanged.
+                        runCatching {
+                            val homeViewModel: HomeViewModel = fragment.viewModel as HomeViewModel
+                            val fullGalnenorAdapter = fragment.galnenorAdapter
+                            homeViewModel.lastUpdatedTimestamp = (fullGalnenorAdapter.currentList
+                                .get(findLastCompletelyVisibleItemPosition) as Galnenor).galnenorId
+                        }
+                    }
+                }
+            }
+        }
+    }
 }

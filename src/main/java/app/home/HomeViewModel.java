@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.fragments.ErrorViewModel;
+import app.network.model.GalnenorSource;
+import app.repository.ContentActivationRepository;
 import app.repository.FavoriteArtistRepository;
 import app.repository.PodcastRepository;
 import app.repository.TrackRepository;
@@ -35,11 +37,14 @@ public final class HomeViewModel extends ErrorViewModel {
     public long lastUpdatedTimestamp;
     public Parcelable savedLayoutState;
     public final TrackRepository trackRepository;
-    // galnenorSource (FandingSource): HomeViewModel.2.java
+    public final GalnenorSource galnenorSource;
+    public final ContentActivationRepository refreshSource;
     public final StateFlow trackState;
     public final SettingsRepository settingsRepository;
     public final StateFlow favoriteState;
-    // combinedState, etcUsersState, currencyState: HomeViewModel.2.java
+    public final StateFlow combinedState;
+    public final StateFlow isEmpty;
+    // etcUsersState, currencyState: HomeViewModel.2.java
     public final CoroutineDispatcher repository;
     public final MutableLiveData exposedLive;
     public final StateFlow listView;
@@ -52,16 +57,18 @@ public final class HomeViewModel extends ErrorViewModel {
     public final MutableStateFlow networkAlarmState;
     public final PodcastRepository podcastRepository;
 
-    public HomeViewModel(final CoroutineDispatcher component, final TrackRepository albumDao, final PodcastRepository dao, final FavoriteArtistRepository favoriteArtistRepository, final SettingsRepository timeZoneProvider) {
+    public HomeViewModel(final CoroutineDispatcher component, final ContentActivationRepository helper, final GalnenorSource repository, final TrackRepository albumDao, final PodcastRepository dao, final FavoriteArtistRepository favoriteArtistRepository, final SettingsRepository timeZoneProvider) {
         super();
         this.repository = component;
-        // galnenorSource: HomeViewModel.2.java
+        this.galnenorSource = repository;
+        this.refreshSource = helper;
         this.trackRepository = albumDao;
         this.podcastRepository = dao;
         this.repositoryHandle = favoriteArtistRepository;
         this.settingsRepository = timeZoneProvider;
-        // The artists counter over evneRenFlow (feeding the combined state, the refresh collector
-        // and the selection combiner): HomeViewModel.2.java
+        // This counter over the favourite artists feeds three consumers: the combined state, the
+        // refresh collector and the selection combiner.
+        final kotlinx.coroutines.flow.Flow artistsCounter = HomeFlowsKt.artistThemeIds(favoriteArtistRepository.getFavoriteArtistsFlow());
         // The tab starts as not loading; loadAll switches it to HomeTabUiState(true, true).
         this.inquiryState = StateFlowKt.MutableStateFlow(new HomeTabUiState(false, false));
         this.networkAlarmState = StateFlowKt.MutableStateFlow(new HomeRootUiState(0));
@@ -83,11 +90,15 @@ public final class HomeViewModel extends ErrorViewModel {
         // currencyState (sortedArtists, from UserCurrency.defaults): HomeViewModel.2.java
         this.liveEvent = new MutableLiveData();
         this.exposedLive = this.liveEvent;
-        // combinedState (the tab state paired with the artists counter, joined with
-        // helper.galnenorReply) and etcUsersState: HomeViewModel.2.java
+        // The tab state is paired with the artists counter, then joined with helper.galnenorReply.
+        // The result is an empty list before the first emission.
+        this.combinedState = FlowKt.stateIn(HomeFlowsKt.fandings(this, artistsCounter, helper.getGalnenorReply()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), emptyList);
+        this.isEmpty = FlowKt.stateIn(HomeFlowsKt.isEmptyList(this.combinedState), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), false);
+        // etcUsersState: HomeViewModel.2.java
         this.trackState = FlowKt.stateIn(albumDao.getQueryHelper(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
-        // The refresh collector and the selection combiner over the artists counter:
-        // HomeViewModel.2.java
+        // These collectors are started once, here in the constructor, not per load; calling
+        // loadAll again does not add more.
+        HomeFlowsKt.startCollectors(this, artistsCounter);
     }
 
 
@@ -100,7 +111,8 @@ public final class HomeViewModel extends ErrorViewModel {
             current = state.getValue();
         } while (!state.compareAndSet(current, new HomeTabUiState(true, true)));
         // The loads are started one after another without waiting on each other, so their
-        // finishing order is not fixed here. RefreshTask: HomeViewModel.2.java
+        // finishing order is not fixed here.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOnceTask(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostsLoadTask(this));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostsRefreshTask(this));

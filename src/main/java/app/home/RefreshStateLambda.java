@@ -1,6 +1,5 @@
 package app.home;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
@@ -8,13 +7,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import oj.z1_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Receives a list and sets both refresh flags in stateFlow to true only when that list is
  * non-empty.
  */
-public final class RefreshStateLambda extends SuspendLambda implements Function2 {
+public final class RefreshStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final HomeViewModel viewModel;
 
@@ -44,16 +44,16 @@ public final class RefreshStateLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is thrown here before the list is read.
-        ArtistSelectionScreenKt.throwIfResultFailed(result);
+        ResultKt.throwOnFailure(result);
         // An empty list leaves the state unchanged.
         if (!((Collection) ((List) this.items)).isEmpty()) {
-            z1_2 mutableStateFlow = this.viewModel.stateFlow;
+            MutableStateFlow mutableStateFlow = this.viewModel.inquiryState;
             // Repeats with a freshly read value until the update call returns true, so a
             // concurrent change cannot make it skip the update.
             while (true) {
                 Object expect = mutableStateFlow.getValue();
                 HomeTabUiState homeTabUiState = (HomeTabUiState) expect;
-                if (mutableStateFlow.j(expect, new HomeTabUiState(true, true))) {
+                if (mutableStateFlow.compareAndSet(expect, new HomeTabUiState(true, true))) {
                     break;
                 }
             }

@@ -1,6 +1,5 @@
 package app.home
 
-import app.repository.RefreshRepository
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshTask(
@@ -11,7 +10,7 @@ class RefreshTask(
      * A failed refresh is only reported; nothing else in the view model changes.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val result = (viewModel.refreshSource as RefreshRepository).refresh()
+        val result = viewModel.refreshSource.refreshContentActivations()
         result.onFailure { viewModel.reportError(it) }
     }
 }

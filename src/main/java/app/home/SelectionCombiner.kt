@@ -9,26 +9,23 @@ import kotlinx.coroutines.flow.update
  */
 class SelectionCombiner(
     private val viewModel: HomeViewModel,
-) : suspend (Boolean, List<EventBanner>) -> Unit {
+) : suspend (Boolean, List<String>) -> Unit {
 
     override suspend operator fun invoke(
         isRefresh: Boolean,
-        items: List<EventBanner>,
+        items: List<String>,
     ) {
         if (!isRefresh || items.isEmpty()) return
         val result = viewModel.trackRepository.getCurrentItems(items)
         result.onFailure { viewModel.reportError(it) }
         // On failure the error is reported and the slides keep their previous banners.
         if (result.isSuccess) {
-            viewModel.eventBanners = result.getOrThrow()
-            viewModel.eventSlidesFlow.update {
-                HomeTabEventSlidesUiState(
-                    eventBanners = viewModel.eventBanners,
-                    listAnimType = ListAnimType.Refresh,
-                )
+            viewModel.items = result.getOrThrow()
+            viewModel.composerState.update {
+                HomeTabEventSlidesUiState(viewModel.items, Refresh.INSTANCE)
             }
         }
         // The event banner refresh is finished, whatever its outcome
-        viewModel.uiFlow.update { HomeTabUiState(false, it.isLiveGalnenorRefresh) }
+        viewModel.inquiryState.update { HomeTabUiState(false, (it as HomeTabUiState).isLiveGalnenorRefreshing) }
     }
 }

@@ -1,5 +1,6 @@
 package app.home
 
+import app.model.EventBanner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -14,18 +15,15 @@ class ExpiredItemsPoller(
         // Checks once a second until the coroutine is cancelled.
         while (true) {
             delay(1.seconds)
-            if (viewModel.eventBanners.isEmpty()) continue
+            if (viewModel.items.isEmpty()) continue
             // Both bounds are inclusive, so a banner ending exactly now is still shown.
             val now = Clock.System.now()
             // Keep only the banners whose display period contains the current time
-            val currentItems = viewModel.eventBanners.filter { now <= it.endDateTime && now >= it.startDateTime }
+            val currentItems = (viewModel.items as List<EventBanner>).filter { now <= it.endDateTime && now >= it.startDateTime }
             // Emits only when the visible set changes, not on every tick.
-            if (currentItems != viewModel.eventSlidesStateFlow.value.eventBanners) {
-                viewModel.eventSlidesFlow.update {
-                    HomeTabEventSlidesUiState(
-                        eventBanners = currentItems,
-                        listAnimType = ListAnimType.Change,
-                    )
+            if (currentItems != (viewModel.composerView.value as HomeTabEventSlidesUiState).eventBanners) {
+                viewModel.composerState.update {
+                    HomeTabEventSlidesUiState(currentItems, Update.INSTANCE)
                 }
             }
         }
