@@ -1,5 +1,6 @@
 package app.home
 
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import kr.landebex.solroro.AppStart
@@ -13,7 +14,11 @@ import app.model.App
 import app.model.EventBanner
 import kotlinx.datetime.Instant
 import server.AD_REWARD
+import server.Candidate
 import server.Post
+import server.SOLRORO
+import server.Vote
+import java.time.Duration
 
 /** The home tab's first page as the app starts it: the server's popular posts, most popular first. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +60,44 @@ class HomePopularPostsFragmentTest {
         assertEquals(community.name, first.findViewById<TextView>(R.id.tv_community_name).text.toString())
         // The header tells the ad reward the server pays, in its currency.
         assertEquals("$AD_REWARD Solroro", page()!!.binding.titleText.text.toString())
+    }
+
+    /**
+     * The page's funding list holds the running votes of the user's favourite artist (Jiho) as the server
+     * finds them; its event banners every running vote; a funding's tap opens its detail, a banner's its link.
+     */
+    @Test
+    fun thePageListsTheFavouriteArtistsVotesAndTheEventBannersAndOpensThem() {
+        AppStart.signIn(server)
+        val store = server.store
+        val now = java.time.Instant.now()
+        val haneul = store.artists.first { it.name == "Haneul" }
+        val other = Vote(store.newId(), "Solar night", 1, SOLRORO, now.minus(Duration.ofDays(1)), now.plus(Duration.ofDays(1)), listOf(Candidate(store.newId(), haneul)))
+        store.votes += other
+        val activity = AppStart.launch(server).get()
+        fun page() = AppStart.fragments(activity).filterIsInstance<HomePopularPostsFragment>().firstOrNull()
+        fun fundings() = page()?.takeIf { it.view != null }?.galnenorAdapter?.currentList?.map { it.title }.orEmpty()
+        AppStart.settle(activity) { fundings().isNotEmpty() && page()!!.binding.singleText.titleText.text.toString() == "1 / 3" }
+
+        assertEquals(listOf("Artist of the week", "Best group stage"), fundings())
+        assertEquals(View.GONE, page()!!.binding.emptyText.visibility)
+        assertEquals(View.VISIBLE, page()!!.binding.promoCard.visibility)
+
+        val list = page()!!.binding.recyclerThird
+        AppStart.settle(activity) { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.officialGalnenorDetailFragment }
+        assertEquals(store.votes.first().id, activity.navController.currentBackStackEntry?.arguments?.getLong("galnenorId"))
+
+        // Back home, the banner on show opens its vote through its app link.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.homeFragment && page()?.view != null && page()!!.binding.promoCard.visibility == View.VISIBLE }
+        val pager = page()!!.binding.pager
+        val shown = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).let { it.findViewHolderForAdapterPosition(pager.currentItem) as EventBannerViewHolder }
+        val banner = page()!!.binding.pager.adapter.let { (it as EventBannerAdapter).currentList[pager.currentItem] as EventBanner }
+        shown.binding.cardView.performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.officialGalnenorDetailFragment }
+        assertEquals(banner.id.toLong(), activity.navController.currentBackStackEntry?.arguments?.getLong("galnenorId"))
     }
 
     @Test
