@@ -1,6 +1,6 @@
 package app.vote.model
 
-import app.model.FloatingBadgeTypeSerializer
+import app.model.ArtistOrder
 
 /**
  * Equality also compares the rankings list, element by element, in order.
@@ -9,7 +9,7 @@ data class MyArtistVoteRate(
     val title: String,
     val voteRate: Double,
     val artistRank: Int,
-    val artistOrder: FloatingBadgeTypeSerializer,
+    val artistOrder: ArtistOrder,
     val myRank: Int,
     val rankings: List<MyArtistVoteRateRankingItem>
 )

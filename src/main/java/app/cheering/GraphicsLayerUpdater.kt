@@ -1,7 +1,7 @@
 package app.cheering
 
-import app.graphics.GraphicsLayerScope
-import compose.runtime.internal.ComposeState
+import androidx.compose.runtime.State as ComposeState
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Modes 0 and 1 both drive alpha. Any other mode moves the layer up by the value, since
@@ -10,9 +10,9 @@ import compose.runtime.internal.ComposeState
 internal class GraphicsLayerUpdater(val mode: Int, private val animatedValue: ComposeState<Number>) : Function1<GraphicsLayerScope, Unit> {
     override fun invoke(layerScope: GraphicsLayerScope) {
         when (mode) {
-            0 -> layerScope.setAlpha(animatedValue.value.toFloat())
-            1 -> layerScope.setAlpha(animatedValue.value.toFloat())
-            else -> layerScope.setTranslationY(-animatedValue.value.toFloat())
+            0 -> layerScope.alpha = animatedValue.value.toFloat()
+            1 -> layerScope.alpha = animatedValue.value.toFloat()
+            else -> layerScope.translationY = -animatedValue.value.toFloat()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.vote.model
 
 import app.model.CurrencyType as RalveNo2
 import app.model.RewardMarker
+import app.network.vote.VoteType
 
 /**
  * Unlike AdItem and VoteEntry, this type does not implement ListModel.
@@ -15,6 +16,6 @@ data class MyArtistVoteItem(
     val state: RewardMarker,
     val ralveNo: RalveNo2,
     val type: VoteType,
-    val boardComments: List<BoardCommentSub>,
+    val boardComments: List<VoteSimpleComment>,
     val myArtistVoteRate: MyArtistVoteRate
 )

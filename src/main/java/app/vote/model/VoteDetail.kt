@@ -1,7 +1,8 @@
 package app.vote.model
 
 import app.model.RewardMarker
-import app.time.DateTime
+import app.network.vote.VoteType
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * voteRankings and voteRewards hold Any, so readers must check element types; myArtistRanking may

@@ -1,7 +1,7 @@
 package app.vote.model
 
 import app.model.RalveNoAmount
-import app.model.FloatingBadgeTypeSerializer
+import app.model.ArtistOrder
 
 /**
  *  투표 등수 정보
@@ -16,5 +16,5 @@ data class VoteHonor(
     val ralveNoAmount: RalveNoAmount = RalveNoAmount(),
     val candidateImageUrl: String = "",
 
-    val artistOrder: FloatingBadgeTypeSerializer = FloatingBadgeTypeSerializer.Others, // 아바타 그룹 등수 순위
+    val artistOrder: ArtistOrder = ArtistOrder.Others, // 아바타 그룹 등수 순위
 )

@@ -1,6 +1,6 @@
 package app.cheering
 
-import app.vote.model.ArticleContent
+import app.vote.model.VoteDetail as ArticleContent
 import app.vote.model.VoteRankingItem
 
 data class VoteDetailUiState(
