@@ -10,7 +10,7 @@ internal suspend fun VoteScheduleViewModel.selectVoteSchedule(scheduleId: String
     val result = source.fetchSession(scheduleId)
     val throwableOrNull = result.exceptionOrNull()
     if (throwableOrNull != null) {
-        handleError(throwableOrNull)
+        VoteScheduleViewModel.handleError(this, throwableOrNull)
     }
 
     if (result.isSuccess) {

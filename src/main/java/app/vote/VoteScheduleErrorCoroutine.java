@@ -1,14 +1,14 @@
 package app.vote;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.continuation.Continuation2;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines2.CoroutineSingletons;
-import app.flow6.MutableStateFlow;
-import app.functions.SuspendFunction2;
-import app.lang.Unit;
-import app.ui4.DialogComponents;
-import app.ui5.CollectionUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * A one-shot coroutine. It reports a single error to the callback, then removes the head of the
  * view model's errors list.
  */
-public final class VoteScheduleErrorCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class VoteScheduleErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function1 onError;
    public final Throwable error;
    public final VoteScheduleViewModel viewModel;
 
-   public VoteScheduleErrorCoroutine(Function1 onError, Throwable error, VoteScheduleViewModel viewModel, Continuation2 continuation) {
+   public VoteScheduleErrorCoroutine(Function1 onError, Throwable error, VoteScheduleViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.onError = onError;
       this.error = error;
@@ -29,8 +29,8 @@ public final class VoteScheduleErrorCoroutine extends SuspendLambda implements S
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
-      return (Continuation2)(new VoteScheduleErrorCoroutine(this.onError, this.error, this.viewModel, continuation));
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation)(new VoteScheduleErrorCoroutine(this.onError, this.error, this.viewModel, continuation));
    }
 
    /**
@@ -38,7 +38,7 @@ public final class VoteScheduleErrorCoroutine extends SuspendLambda implements S
     */
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      VoteScheduleErrorCoroutine coroutine = (VoteScheduleErrorCoroutine)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      VoteScheduleErrorCoroutine coroutine = (VoteScheduleErrorCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -48,21 +48,21 @@ public final class VoteScheduleErrorCoroutine extends SuspendLambda implements S
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resume result carries a failure, before any side effect runs.
-      DialogComponents.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // The callback runs first. If it throws, the errors list is left untouched.
       this.onError.invoke(this.error);
       VoteScheduleViewModel viewModel = this.viewModel;
 
-      MutableStateFlow flow;
-      Object current;
+      MutableStateFlow<VoteSchedulesUiState> flow;
+      VoteSchedulesUiState current;
       VoteSchedulesUiState uiState;
       // Drops the head of errors with a compare-and-set retry. Because handleError appends at the
       // tail, errors are consumed oldest first.
       do {
          flow = viewModel.state;
          current = flow.getValue();
-         uiState = (VoteSchedulesUiState)current;
-      } while(!flow.compareAndSet(current, VoteSchedulesUiState.copy(uiState, false, null, null, false, CollectionUtils.drop((Iterable)uiState.errors, 1), 15)));
+         uiState = current;
+      } while(!flow.compareAndSet(current, uiState.copy(uiState.isVoteSchedulesLoading(), uiState.getSchedules(), uiState.getSelectedScheduleId(), uiState.isVoteScheduleInfoLoading(), CollectionsKt.drop(uiState.getErrors(), 1))));
 
       return Unit.INSTANCE;
    }

@@ -10,7 +10,7 @@ internal suspend fun VoteScheduleViewModel.refreshVoteSchedules() {
     val result = source.fetchDefaults()
     val throwableOrNull = result.exceptionOrNull()
     if (throwableOrNull != null) {
-        handleError(throwableOrNull)
+        VoteScheduleViewModel.handleError(this, throwableOrNull)
     }
 
     if (result.isSuccess) {
