@@ -94,6 +94,7 @@ class Server(val store: Store = Store()) {
         mallClaimRoutes()
         fundingInfoRoutes()
         farmRoutes()
+        voteScheduleRoutes()
     }
 
     fun route(method: String, path: String, handler: (Call) -> Any?) {

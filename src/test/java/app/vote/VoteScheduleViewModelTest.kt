@@ -1,0 +1,54 @@
+package app.vote
+
+import android.app.Application
+import app.device.HttpClientConfigurator
+import app.pagecache.VoteRepository
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import kotlinx.serialization.json.Json
+import kr.landebex.solroro.AppStart
+import network.api.ApiRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.Server
+import url.UrlProvider
+
+/** The vote schedules' view model (the other version's schedule screen) against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VoteScheduleViewModelTest {
+    private val server = Server().apply { start() }
+    private val user = AppStart.newUser(server, "schedule-token", "Planner", "S1")
+    private val client = HttpClient(OkHttp) {
+        HttpClientConfigurator(Json { ignoreUnknownKeys = true }, 0).invoke(this)
+        defaultRequest { headers.append("Authorization", user.token) }
+    }
+
+    @After
+    fun close() {
+        client.close()
+        server.stop()
+    }
+
+    /** The schedules load as the view model starts; the one selected then gets its body from the server. */
+    @Test
+    fun aSelectedScheduleLoadsItsBody() {
+        val vm = VoteScheduleViewModel(VoteRepository(ApiRepository(object : UrlProvider { override suspend fun load() = server.baseUrl }, client)))
+        val open = server.store.votes.filter { it.state != 2 }
+        assertTrue(AppStart.await { vm.uiState.value.schedules.isNotEmpty() && !vm.uiState.value.isVoteSchedulesLoading })
+        assertEquals(open.map { it.title }, vm.uiState.value.schedules.map { it.title })
+
+        val vote = open.first()
+        vm.state.value = vm.state.value.copy(selectedScheduleId = vote.id.toString())
+        assertTrue(AppStart.await { vm.uiState.value.schedules.first().htmlData.isNotEmpty() && !vm.uiState.value.isVoteScheduleInfoLoading })
+        assertTrue(vm.uiState.value.schedules.first().htmlData, vote.title in vm.uiState.value.schedules.first().htmlData)
+        assertEquals("", vm.uiState.value.schedules.last().htmlData)
+        assertEquals(emptyList<Any?>(), vm.uiState.value.errors)
+    }
+}
