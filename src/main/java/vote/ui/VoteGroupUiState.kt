@@ -1,6 +1,7 @@
 package vote.ui
 
-import app.vote.model.Item
+import app.vote.model.VoteEntry as Item
+import app.vote.model.VoteGroupTab
 
 /**
  * selectedTab is null when the loaded tabs list is empty.
@@ -12,8 +13,8 @@ data class VoteGroupUiState(
     val topImageUrl: String,
     val title: String,
     val isRaffleEvent: Boolean,
-    val tabs: List<Item>,
-    val selectedTab: Item?,
+    val tabs: List<VoteGroupTab>,
+    val selectedTab: VoteGroupTab?,
     val voteGroup: List<Item>,
     val isVoteCommentEnabled: Boolean,
     val errors: List<String>,

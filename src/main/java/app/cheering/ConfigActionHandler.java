@@ -3,16 +3,16 @@ package app.cheering;
 import app.model.OfferMarker;
 import app.vote.model.VoteRankingItem;
 
-import co.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the callback with a value picked by kind; kinds 0, 1, 3, 4 and 6 pass the whole config.
  */
-public final class ConfigActionHandler implements Function0 {
+public final class ConfigActionHandler implements Function0<Object> {
     public final int kind;
 
     public final Function1 callback;
@@ -43,7 +43,7 @@ public final class ConfigActionHandler implements Function0 {
             callback.invoke(this.config);
             break;
         case 2: {
-            OfferMarker product = this.config.link;
+            OfferMarker product = this.config.getLink();
             // A null link skips the callback entirely.
             if (product != null)
                 callback.invoke(product);
@@ -56,7 +56,7 @@ public final class ConfigActionHandler implements Function0 {
             callback.invoke(this.config);
             break;
         case 5: {
-            OfferMarker product = this.config.link;
+            OfferMarker product = this.config.getLink();
             if (product != null)
                 callback.invoke(product);
             break; }
@@ -65,7 +65,7 @@ public final class ConfigActionHandler implements Function0 {
             break;
         default:
             // Kinds above 6 and negative kinds pass the artist id.
-            String artistId = this.config.artistId;
+            String artistId = this.config.getArtistId();
             callback.invoke(artistId);
             break;
         }
