@@ -97,4 +97,25 @@ class VoteHeaderTest {
         assertEquals(activity.getString(R.string.certificate_empty_filter), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(AppStart.screenTexts(activity).toString(), ended.title in AppStart.screenTexts(activity))
     }
+
+    @Test
+    fun theCertificatesYearOpensThePickerAndLoadsThePickedYear() {
+        val (activity, ended) = openWithAnEndedVote()
+        activity.findViewById<View>(R.id.row_second).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.certificateFragment && ended.title in AppStart.screenTexts(it) }
+        val fragment = AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment>().single()
+        val year = java.time.LocalDate.now().year
+
+        AppStart.tapText(activity.window.decorView, year.toString())
+        AppStart.settle(activity) { fragment.childFragmentManager.fragments.any { it is kr.landebex.solroro.dialog.date.DialogDatePicker } }
+        val dialog = fragment.childFragmentManager.fragments.single() as kr.landebex.solroro.dialog.date.DialogDatePicker
+        assertEquals(year, dialog.customView!!.datePicker.yearsPicker.value)
+        // Last year: the vote ended days ago, so that year holds no certificate of it.
+        dialog.customView!!.datePicker.yearsPicker.value = year - 1
+        dialog.binding.phoneText.performClick()
+        AppStart.settle(activity) { (year - 1).toString() in AppStart.screenTexts(it) && ended.title !in AppStart.screenTexts(it) }
+
+        assertTrue(AppStart.screenTexts(activity).toString(), activity.getString(R.string.certificate_empty) in AppStart.screenTexts(activity))
+        assertEquals(year - 1, fragment.viewModel.stateFlow.value.year)
+    }
 }

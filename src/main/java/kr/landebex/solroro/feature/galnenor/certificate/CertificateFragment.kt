@@ -8,6 +8,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.cydeto.CydeToBase
+import app.galnenor.certificate.YearSelectHandler
+import kr.landebex.solroro.R
+import kr.landebex.solroro.dialog.date.DialogDatePicker
 
 class CertificateFragment :
     CydeToBase(14) {
@@ -27,8 +30,16 @@ class CertificateFragment :
         // fragment's view.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            CertificateScreen(viewModel = viewModel)
+            CertificateScreen(viewModel = viewModel, onYearClick = ::showYearPicker)
         }
         return view
+    }
+
+    /** The year picker (DispatchLambda kind 7): years only, from 2021, on the year shown; the picked year's certificates load. */
+    fun showYearPicker() {
+        val year = viewModel.stateFlow.value.year
+        DialogDatePicker(getString(R.string.mypage_certi_year), reversedYears = true, minYear = 2021, defaultYear = year,
+            displayMonths = false, displayDaysOfMonth = false, maxDate = null, yearRange = 0,
+            onDateSelected = YearSelectHandler(viewModel)).show(childFragmentManager, null)
     }
 }

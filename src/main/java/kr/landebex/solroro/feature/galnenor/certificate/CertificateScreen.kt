@@ -1,6 +1,7 @@
 package kr.landebex.solroro.feature.galnenor.certificate
 
 import android.widget.Toast
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,7 +35,7 @@ import loadstate.ErrorState
  * caller (the first commit's screen stands only in compiled pieces, app/galnenor/ui2).
  */
 @Composable
-fun CertificateScreen(viewModel: CertificatesViewModel) {
+fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit = {}) {
     val state by viewModel.stateFlow.collectAsState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -47,6 +48,8 @@ fun CertificateScreen(viewModel: CertificatesViewModel) {
     }
     Column(Modifier.fillMaxSize()) {
         Text(stringResource(R.string.certificate_title), Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
+        // The year shown; a tap opens the year picker (DispatchLambda kind 7).
+        Text(state.year.toString(), Modifier.clickable(onClick = onYearClick).padding(horizontal = 16.dp, vertical = 8.dp))
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             GalnenorCertificateFilter.entries.forEach { filter ->
                 FilterChip(
