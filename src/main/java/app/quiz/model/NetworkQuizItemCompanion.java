@@ -8,6 +8,6 @@ public final class NetworkQuizItemCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkQuizItemSerializer instance for this type.
-    return NetworkQuizItemSerializer.INSTANCE;
+    return quiz.serializers.NetworkQuizItemSerializer.INSTANCE;
   }
 }

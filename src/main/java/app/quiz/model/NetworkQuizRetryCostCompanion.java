@@ -8,6 +8,6 @@ public final class NetworkQuizRetryCostCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkQuizRetryCostSerializer instance for this type.
-    return NetworkQuizRetryCostSerializer.INSTANCE;
+    return quiz.serializers.NetworkQuizRetryCost.Companion.serializer();
   }
 }

@@ -1,5 +1,7 @@
 package quiz.serializers
 
+import app.quiz.model.NetworkQuizCostTypeSerializer as CostTypeSerializer
+
 /**
  * The serializer is referenced only when this lambda is invoked, not at load.
  */

@@ -8,6 +8,6 @@ public final class NetworkWeeklyQuizRanksCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkWeeklyRanksSerializer instance for this type.
-    return NetworkWeeklyRanksSerializer.INSTANCE;
+    return quiz.serializers.WeeklyQuizRanksSerializer.INSTANCE;
   }
 }

@@ -8,6 +8,6 @@ public final class NetworkQuizEntryCostCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkQuizCostEntrySerializer instance for this type.
-    return NetworkQuizCostEntrySerializer.INSTANCE;
+    return NetworkQuizEntryCostSerializer.INSTANCE;
   }
 }

@@ -1,10 +1,10 @@
 package quiz.serializers;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkWeeklyQuizFinishGradeInfoCompanion {
    public final KSerializer serializer() {
       // Returns the shared static serializer held on WeeklyQuizFinishGradeInfoSerializer.
-      return WeeklyQuizFinishGradeInfoSerializer.instance;
+      return NetworkWeeklyQuizFinishGradeInfo.Companion.serializer();
    }
 }

@@ -8,6 +8,6 @@ public final class NetworkDailyQuizStageInfoCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkDailyQuizStageInfoSerializer instance for this type.
-    return NetworkDailyQuizStageInfoSerializer.INSTANCE;
+    return NetworkDailyQuizStageInfo.Companion.serializer();
   }
 }

@@ -7,6 +7,6 @@ public final class NetworkQuizComboSettingCompanion {
      * Returns the shared QuizComboSettingSerializer instance rather than a new one.
      */
     public final KSerializer serializer() {
-        return QuizComboSettingSerializer.instance;
+        return NetworkQuizComboSetting.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class NetworkQuizDataCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkQuizDataSerializer instance for this type.
-    return NetworkQuizDataSerializer.INSTANCE;
+    return quiz.serializers.QuizDataSerializer.INSTANCE;
   }
 }

@@ -8,6 +8,6 @@ public final class NetworkWeeklyQuizFinishGradeInfoCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkWeeklyQuizFinishGradeInfoSerializer instance for this type.
-    return NetworkWeeklyQuizFinishGradeInfoSerializer.INSTANCE;
+    return NetworkWeeklyQuizFinishGradeInfo.Companion.serializer();
   }
 }

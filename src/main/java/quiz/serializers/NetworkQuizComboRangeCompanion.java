@@ -7,6 +7,6 @@ public final class NetworkQuizComboRangeCompanion {
      * Returns the shared QuizComboRangeSerializer instance rather than building a new one.
      */
     public final KSerializer serializer() {
-        return QuizComboRangeSerializer.instance;
+        return NetworkQuizComboRange.Companion.serializer();
     }
 }

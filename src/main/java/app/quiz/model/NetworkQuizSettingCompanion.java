@@ -8,6 +8,6 @@ public final class NetworkQuizSettingCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkQuizSettingSerializer instance for this type.
-    return NetworkQuizSettingSerializer.INSTANCE;
+    return quiz.serializers.QuizSettingSerializer.INSTANCE;
   }
 }

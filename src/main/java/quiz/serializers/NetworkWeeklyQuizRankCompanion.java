@@ -7,6 +7,6 @@ public final class NetworkWeeklyQuizRankCompanion {
      * Returns the shared WeeklyQuizRankSerializer instance rather than a new one.
      */
     public final KSerializer serializer() {
-        return WeeklyQuizRankSerializer.instance;
+        return NetworkWeeklyQuizRank.Companion.serializer();
     }
 }

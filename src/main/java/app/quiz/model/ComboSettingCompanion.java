@@ -8,6 +8,6 @@ public final class ComboSettingCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared ComboSettingSerializer instance for this type.
-    return ComboSettingSerializer.INSTANCE;
+    return NetworkQuizComboSettingSerializer.INSTANCE;
   }
 }

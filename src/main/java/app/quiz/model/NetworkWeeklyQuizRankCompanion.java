@@ -8,6 +8,6 @@ public final class NetworkWeeklyQuizRankCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkWeeklyRankSerializer instance for this type.
-    return NetworkWeeklyRankSerializer.INSTANCE;
+    return NetworkWeeklyQuizRank.Companion.serializer();
   }
 }

@@ -8,6 +8,6 @@ public final class NetworkDailyQuizStageCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkDailyQuizStageSerializer instance for this type.
-    return NetworkDailyQuizStageSerializer.INSTANCE;
+    return NetworkDailyQuizStage.Companion.serializer();
   }
 }

@@ -8,6 +8,6 @@ public final class NetworkWeeklyQuizReportCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkWeeklyQuizReportSerializer instance for this type.
-    return NetworkWeeklyQuizReportSerializer.INSTANCE;
+    return quiz.serializers.WeeklyQuizReportSerializer.INSTANCE;
   }
 }

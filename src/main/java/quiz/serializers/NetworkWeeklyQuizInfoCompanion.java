@@ -7,6 +7,6 @@ public final class NetworkWeeklyQuizInfoCompanion {
      * Returns the shared WeeklyQuizInfoSerializer instance rather than a new one.
      */
     public final KSerializer serializer() {
-        return WeeklyQuizInfoSerializer.instance;
+        return app.quiz.model.NetworkWeeklyQuizInfo.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class NetworkDailyQuizCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkDailyQuizSerializer instance for this type.
-    return NetworkDailyQuizSerializer.INSTANCE;
+    return quiz.serializers.DailyQuizSerializer.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package quiz.serializers;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkQuizItemCompanion {
    /**

@@ -8,6 +8,6 @@ public final class NetworkQuizInfoCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns NetworkQuizInfoSerializer.instance, the shared serializer for this type.
-    return NetworkQuizInfoSerializer.instance;
+    return NetworkQuizInfoSerializer.INSTANCE;
   }
 }

@@ -8,6 +8,6 @@ public final class NetworkWeeklyQuizInfoCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkWeeklyQuizInfoSerializer instance for this type.
-    return NetworkWeeklyQuizInfoSerializer.INSTANCE;
+    return NetworkWeeklyQuizInfo.Companion.serializer();
   }
 }

@@ -8,6 +8,6 @@ public final class NetworkQuizRetryInfoCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkQuizRetryInfoSerializer instance for this type.
-    return NetworkQuizRetryInfoSerializer.INSTANCE;
+    return quiz.serializers.QuizRetryInfoSerializer.INSTANCE;
   }
 }

@@ -7,6 +7,6 @@ public final class NetworkQuizSerializerHolder {
      * Returns the cached WeeklyQuizRankType serializer, reused on every call.
      */
     public final KSerializer serializer() {
-        return (KSerializer) WeeklyQuizRankType.cachedSerializer.getValue();
+        return app.quiz.model.NetworkWeeklyQuizRankTypeSerializer.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ public final class NetworkQuizComboRangeCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkQuizSubComboEntrySerializer instance for this type.
-    return NetworkQuizSubComboEntrySerializer.INSTANCE;
+    return quiz.serializers.NetworkQuizComboRange.Companion.serializer();
   }
 }

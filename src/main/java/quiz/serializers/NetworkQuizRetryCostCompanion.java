@@ -7,6 +7,6 @@ public final class NetworkQuizRetryCostCompanion {
      * Returns the shared NetworkQuizRetryCostSerializer INSTANCE rather than a new one.
      */
     public final KSerializer serializer() {
-        return NetworkQuizRetryCostSerializer.INSTANCE;
+        return NetworkQuizRetryCost.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class NetworkWeeklyQuizRankTypeCompanion {
   @NotNull
   public final KSerializer serializer() {
     // Returns the shared NetworkWeeklyRankTypeSerializer instance for this type.
-    return NetworkWeeklyRankTypeSerializer.INSTANCE;
+    return NetworkWeeklyQuizRankTypeSerializer.INSTANCE;
   }
 }

@@ -1,12 +1,12 @@
 package quiz.serializers;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class NetworkDailyQuizStageInfoCompanion {
    /**
     * Returns the one shared serializer instance; no new object per call.
     */
    public final KSerializer serializer() {
-      return NetworkDailyQuizStageInfoSerializer.INSTANCE;
+      return app.quiz.model.NetworkDailyQuizStageInfo.Companion.serializer();
    }
 }
