@@ -4,9 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import a1.s_2;
 
-import common.SolroroCommonError;
+import app.error.ApiError;
 
 
 /**
@@ -24,12 +23,12 @@ public final class QuizLessonUiState {
     public final boolean showTemporaryErrorDialog;
     public final boolean showTerminateAppDialog;
 
-    public final SolroroCommonError solroroCommonError;
+    public final ApiError solroroCommonError;
 
     /**
      * Constructor arguments follow the same order as the copy mask bits.
      */
-    public QuizLessonUiState(boolean isFinishRequesting, List list, List list2, QuizLessonAction quizLessonAction, boolean showTemporaryErrorDialog, boolean showTerminateAppDialog, SolroroCommonError solroroCommonError) {
+    public QuizLessonUiState(boolean isFinishRequesting, List list, List list2, QuizLessonAction quizLessonAction, boolean showTemporaryErrorDialog, boolean showTerminateAppDialog, ApiError solroroCommonError) {
         Intrinsics.checkNotNullParameter(list, "wholeQuizResults");
         Intrinsics.checkNotNullParameter(list2, "bufferQuizResults");
         Intrinsics.checkNotNullParameter(quizLessonAction, "state");
@@ -49,7 +48,7 @@ public final class QuizLessonUiState {
      * wholeQuizResults. The wholeQuizResults argument is typed ArrayList, but a kept value can be
      * any List.
      */
-    public static QuizLessonUiState copy(QuizLessonUiState quizLessonUiState, boolean isFinishRequesting, ArrayList wholeQuizResults, List bufferQuizResults, QuizLessonAction state, boolean showTemporaryErrorDialog, boolean showTerminateAppDialog, SolroroCommonError solroroCommonError, int i) {
+    public static QuizLessonUiState copy(QuizLessonUiState quizLessonUiState, boolean isFinishRequesting, ArrayList wholeQuizResults, List bufferQuizResults, QuizLessonAction state, boolean showTemporaryErrorDialog, boolean showTerminateAppDialog, ApiError solroroCommonError, int i) {
         if ((i & 1) != 0) {
             isFinishRequesting = quizLessonUiState.isFinishRequesting;
         }
@@ -116,11 +115,11 @@ public final class QuizLessonUiState {
     public final int hashCode() {
         // Fields are combined with multiplier 31 in equals' order. Flags add 0 or 1, and a null
         // error adds 0.
-        int hashCode = (this.state.hashCode() + s_2.d(this.bufferQuizResults, s_2.d(this.wholeQuizResults, (this.isFinishRequesting ? 1 : 0) * 31, 31), 31)) * 31;
+        int hashCode = (this.state.hashCode() + (((this.isFinishRequesting ? 1 : 0) * 31 + this.wholeQuizResults.hashCode()) * 31 + this.bufferQuizResults.hashCode()) * 31) * 31;
         int i11 = this.showTemporaryErrorDialog ? 1 : 0;
         int i12 = this.showTerminateAppDialog ? 1 : 0;
         int i13 = (((hashCode + i11) * 31) + i12) * 31;
-        SolroroCommonError solroroCommonError = this.solroroCommonError;
+        ApiError solroroCommonError = this.solroroCommonError;
         return i13 + (solroroCommonError == null ? 0 : solroroCommonError.hashCode());
     }
 
@@ -134,6 +133,6 @@ public final class QuizLessonUiState {
      * dialogs and no error.
      */
     public QuizLessonUiState() {
-        this(false, jg.t_2.c, jg.t_2.c, InProgressAction.instance, false, false, null);
+        this(false, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), InProgressAction.instance, false, false, null);
     }
 }

@@ -1,22 +1,22 @@
 package melvodex.coroutines;
 
-import app.common.SolroroCommonError;
+import app.error.ApiError;
 import app.visibility.VisibilityAction;
 
 /**
  * Immutable retry screen snapshot; solroroCommonError is the only field that may be null.
  */
 public final class QuizMelvoDexRetryUiState {
-    public final SolroroCommonError solroroCommonError;
+    public final ApiError solroroCommonError;
 
     public final boolean showTemporaryErrorDialog;
     public final MelvoDexRetryState quizMelvoDexRetryState;
     public final VisibilityAction notEnoughCurrencyDialogState;
     public final boolean isRetryRequesting;
 
-    public QuizMelvoDexRetryUiState(boolean isRetryRequesting, MelvoDexRetryState quizMelvoDexRetryState, VisibilityAction notEnoughCurrencyDialogState, boolean showTemporaryErrorDialog, SolroroCommonError solroroCommonError) {
-        mb.j0_2.W(quizMelvoDexRetryState, "quizMelvoDexRetryState");
-        mb.j0_2.W(notEnoughCurrencyDialogState, "notEnoughCurrencyDialogState");
+    public QuizMelvoDexRetryUiState(boolean isRetryRequesting, MelvoDexRetryState quizMelvoDexRetryState, VisibilityAction notEnoughCurrencyDialogState, boolean showTemporaryErrorDialog, ApiError solroroCommonError) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizMelvoDexRetryState, "quizMelvoDexRetryState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notEnoughCurrencyDialogState, "notEnoughCurrencyDialogState");
         this.isRetryRequesting = isRetryRequesting;
         this.quizMelvoDexRetryState = quizMelvoDexRetryState;
         this.notEnoughCurrencyDialogState = notEnoughCurrencyDialogState;
@@ -29,7 +29,7 @@ public final class QuizMelvoDexRetryUiState {
      * retry state, 4 currency dialog, 8 temporary dialog, 16 error. For example, 15 keeps the
      * first four and takes the error argument, so passing null clears it.
      */
-    public static QuizMelvoDexRetryUiState copy(QuizMelvoDexRetryUiState quizMelvoDexRetryUiState, boolean isRetryRequesting, MelvoDexRetryState melvoDexRetryState, VisibilityAction visibilityAction, boolean showTemporaryErrorDialog, SolroroCommonError solroroCommonError, int i) {
+    public static QuizMelvoDexRetryUiState copy(QuizMelvoDexRetryUiState quizMelvoDexRetryUiState, boolean isRetryRequesting, MelvoDexRetryState melvoDexRetryState, VisibilityAction visibilityAction, boolean showTemporaryErrorDialog, ApiError solroroCommonError, int i) {
         if ((i & 1) != 0) {
             isRetryRequesting = quizMelvoDexRetryUiState.isRetryRequesting;
         }
@@ -48,8 +48,8 @@ public final class QuizMelvoDexRetryUiState {
         // The source is dereferenced even if no bit is set, so a null source throws
         // NullPointerException.
         quizMelvoDexRetryUiState.getClass();
-        mb.j0_2.W(melvoDexRetryState, "quizMelvoDexRetryState");
-        mb.j0_2.W(visibilityAction, "notEnoughCurrencyDialogState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(melvoDexRetryState, "quizMelvoDexRetryState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityAction, "notEnoughCurrencyDialogState");
         return new QuizMelvoDexRetryUiState(isRetryRequesting, melvoDexRetryState, visibilityAction, showTemporaryErrorDialog, solroroCommonError);
     }
 
@@ -63,7 +63,7 @@ public final class QuizMelvoDexRetryUiState {
         }
         QuizMelvoDexRetryUiState quizMelvoDexRetryUiState = (QuizMelvoDexRetryUiState) other;
         // This compares the same five fields that hashCode folds; keep the two in step.
-        return this.isRetryRequesting == quizMelvoDexRetryUiState.isRetryRequesting && mb.j0_2.H(this.quizMelvoDexRetryState, quizMelvoDexRetryUiState.quizMelvoDexRetryState) && mb.j0_2.H(this.notEnoughCurrencyDialogState, quizMelvoDexRetryUiState.notEnoughCurrencyDialogState) && this.showTemporaryErrorDialog == quizMelvoDexRetryUiState.showTemporaryErrorDialog && mb.j0_2.H(this.solroroCommonError, quizMelvoDexRetryUiState.solroroCommonError);
+        return this.isRetryRequesting == quizMelvoDexRetryUiState.isRetryRequesting && kotlin.jvm.internal.Intrinsics.areEqual(this.quizMelvoDexRetryState, quizMelvoDexRetryUiState.quizMelvoDexRetryState) && kotlin.jvm.internal.Intrinsics.areEqual(this.notEnoughCurrencyDialogState, quizMelvoDexRetryUiState.notEnoughCurrencyDialogState) && this.showTemporaryErrorDialog == quizMelvoDexRetryUiState.showTemporaryErrorDialog && kotlin.jvm.internal.Intrinsics.areEqual(this.solroroCommonError, quizMelvoDexRetryUiState.solroroCommonError);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package melvodex.coroutines;
 
-import app.common.SolroroCommonError;
+import app.error.ApiError;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,16 +21,16 @@ public final class QuizMelvoDexUiState {
      * This is the only nullable reference: the constructor does not pass it to W, and hashCode
      * maps null to 0.
      */
-    public final SolroroCommonError solroroCommonError;
+    public final ApiError solroroCommonError;
 
     public QuizMelvoDexUiState(List wholeQuizResults, List bufferQuizResults, boolean isFinishRequesting,
                               RetryBottomSheetState retryBottomSheetState, MelvoDexState state,
                               boolean showTemporaryErrorDialog, boolean showTerminateAppDialog,
-                              SolroroCommonError solroroCommonError) {
-        mb.j0_2.W(wholeQuizResults, "wholeQuizResults");
-        mb.j0_2.W(bufferQuizResults, "bufferQuizResults");
-        mb.j0_2.W(retryBottomSheetState, "retryBottomSheetState");
-        mb.j0_2.W(state, "state");
+                              ApiError solroroCommonError) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wholeQuizResults, "wholeQuizResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bufferQuizResults, "bufferQuizResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retryBottomSheetState, "retryBottomSheetState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.wholeQuizResults = wholeQuizResults;
         this.bufferQuizResults = bufferQuizResults;
         this.isFinishRequesting = isFinishRequesting;
@@ -47,7 +47,7 @@ public final class QuizMelvoDexUiState {
      * dialog, 64 terminate dialog, 128 error. For example, 127 keeps bits 1 to 64 and replaces
      * only the error, while 254 replaces only wholeQuizResults.
      */
-    public static QuizMelvoDexUiState copy(QuizMelvoDexUiState quizMelvoDexUiState, ArrayList newWholeQuizResults, List newBufferQuizResults, boolean newIsFinishRequesting, RetryBottomSheetState retryBottomSheetState, MelvoDexState melvoDexState, boolean newShowTemporaryErrorDialog, boolean newShowTerminateAppDialog, SolroroCommonError solroroCommonError, int mask) {
+    public static QuizMelvoDexUiState copy(QuizMelvoDexUiState quizMelvoDexUiState, ArrayList newWholeQuizResults, List newBufferQuizResults, boolean newIsFinishRequesting, RetryBottomSheetState retryBottomSheetState, MelvoDexState melvoDexState, boolean newShowTemporaryErrorDialog, boolean newShowTerminateAppDialog, ApiError solroroCommonError, int mask) {
         List wholeQuizResults = (mask & 1) != 0 ? quizMelvoDexUiState.wholeQuizResults : newWholeQuizResults;
         List bufferQuizResults = (mask & 2) != 0 ? quizMelvoDexUiState.bufferQuizResults : newBufferQuizResults;
         boolean isFinishRequesting = (mask & 4) != 0 ? quizMelvoDexUiState.isFinishRequesting : newIsFinishRequesting;
@@ -56,15 +56,15 @@ public final class QuizMelvoDexUiState {
         boolean showTempError = (mask & 32) != 0 ? quizMelvoDexUiState.showTemporaryErrorDialog : newShowTemporaryErrorDialog;
         boolean showTerminate = (mask & 64) != 0 ? quizMelvoDexUiState.showTerminateAppDialog : newShowTerminateAppDialog;
 
-        SolroroCommonError error = (mask & 128) != 0 ? quizMelvoDexUiState.solroroCommonError : solroroCommonError;
+        ApiError error = (mask & 128) != 0 ? quizMelvoDexUiState.solroroCommonError : solroroCommonError;
 
         // The source is dereferenced even when every bit is clear, so a null source throws
         // NullPointerException.
         quizMelvoDexUiState.getClass();
-        mb.j0_2.W(wholeQuizResults, "wholeQuizResults");
-        mb.j0_2.W(bufferQuizResults, "bufferQuizResults");
-        mb.j0_2.W(retryBottomSheetState2, "retryBottomSheetState");
-        mb.j0_2.W(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wholeQuizResults, "wholeQuizResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bufferQuizResults, "bufferQuizResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retryBottomSheetState2, "retryBottomSheetState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         return new QuizMelvoDexUiState(wholeQuizResults, bufferQuizResults, isFinishRequesting, retryBottomSheetState2, state, showTempError, showTerminate, error);
     }
 
@@ -78,18 +78,18 @@ public final class QuizMelvoDexUiState {
         }
         QuizMelvoDexUiState quizMelvoDexUiState = (QuizMelvoDexUiState) obj;
         // All eight fields take part, matching hashCode; a new field must be added to both.
-        return mb.j0_2.H(this.wholeQuizResults, quizMelvoDexUiState.wholeQuizResults) && mb.j0_2.H(this.bufferQuizResults, quizMelvoDexUiState.bufferQuizResults) && this.isFinishRequesting == quizMelvoDexUiState.isFinishRequesting && mb.j0_2.H(this.retryBottomSheetState, quizMelvoDexUiState.retryBottomSheetState) && mb.j0_2.H(this.state, quizMelvoDexUiState.state) && this.showTemporaryErrorDialog == quizMelvoDexUiState.showTemporaryErrorDialog && this.showTerminateAppDialog == quizMelvoDexUiState.showTerminateAppDialog && mb.j0_2.H(this.solroroCommonError, quizMelvoDexUiState.solroroCommonError);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.wholeQuizResults, quizMelvoDexUiState.wholeQuizResults) && kotlin.jvm.internal.Intrinsics.areEqual(this.bufferQuizResults, quizMelvoDexUiState.bufferQuizResults) && this.isFinishRequesting == quizMelvoDexUiState.isFinishRequesting && kotlin.jvm.internal.Intrinsics.areEqual(this.retryBottomSheetState, quizMelvoDexUiState.retryBottomSheetState) && kotlin.jvm.internal.Intrinsics.areEqual(this.state, quizMelvoDexUiState.state) && this.showTemporaryErrorDialog == quizMelvoDexUiState.showTemporaryErrorDialog && this.showTerminateAppDialog == quizMelvoDexUiState.showTerminateAppDialog && kotlin.jvm.internal.Intrinsics.areEqual(this.solroroCommonError, quizMelvoDexUiState.solroroCommonError);
     }
 
     @Override
     public final int hashCode() {
         // This is a 31-multiplier fold over the fields in declaration order, with booleans
         // counting as 1 or 0.
-        int combineHash = a1.s_2.d(this.bufferQuizResults, this.wholeQuizResults.hashCode() * 31, 31) + (this.isFinishRequesting ? 1 : 0);
+        int combineHash = (this.wholeQuizResults.hashCode() * 31 + this.bufferQuizResults.hashCode()) * 31 + (this.isFinishRequesting ? 1 : 0);
         int hashCode = ((this.retryBottomSheetState.hashCode() + (combineHash * 31)) * 31) + this.state.hashCode();
         int terminate = (this.showTerminateAppDialog ? 1 : 0) + (((this.showTemporaryErrorDialog ? 1 : 0) + (hashCode * 31)) * 31);
 
-        SolroroCommonError error = this.solroroCommonError;
+        ApiError error = this.solroroCommonError;
         return (terminate * 31) + (error == null ? 0 : error.hashCode());
     }
 
