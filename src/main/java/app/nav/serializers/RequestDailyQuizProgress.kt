@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Holds the progress records gathered for the quiz numbered no.
  */
-@Serializable
+@Serializable(with = lanratro.request.RequestDailyQuizProgressSerializer::class)
 data class RequestDailyQuizProgress(
     val no: Int,
     val records: List<RequestDailyQuizProgressRecord>

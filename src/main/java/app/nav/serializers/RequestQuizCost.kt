@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * entryCostAd has no default, so decoding needs the key even when its value is null.
  */
-@Serializable
+@Serializable(with = lanratro.request.RequestQuizCostSerializer::class)
 data class RequestQuizCost(
     val entryCostAd: AdsBody?
 )

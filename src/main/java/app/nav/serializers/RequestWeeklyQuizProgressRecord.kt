@@ -10,7 +10,7 @@ import kotlinx.datetime.Instant as q_2
  * The timestamps use the keys "startTime" and "endTime", so the JSON keys differ from the daily
  * record's startDateTime and endDateTime.
  */
-@Serializable
+@Serializable(with = lanratro.request.RequestWeeklyQuizProgressRecordSerializer::class)
 data class RequestWeeklyQuizProgressRecord(
     val result: QuizProgressResult,
     val choiceNo: Int,

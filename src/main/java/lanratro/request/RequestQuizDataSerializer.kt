@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lanratro.request
 
 import kotlinx.serialization.KSerializer
+import app.nav.serializers.RequestQuizData
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -9,11 +14,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Writes and reads RequestQuizData, a structure with a single String element, cipherText.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public object RequestQuizDataSerializer : GeneratedSerializer<RequestQuizData> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.request.RequestQuizData",
@@ -22,7 +27,7 @@ public object RequestQuizDataSerializer : GeneratedSerializer<RequestQuizData> {
     it.addElement("cipherText", false)
   }
 
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer())
 
   override fun serialize(encoder: Encoder, `value`: RequestQuizData) {
     val structEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
@@ -52,6 +57,8 @@ public object RequestQuizDataSerializer : GeneratedSerializer<RequestQuizData> {
     }
     dec.endStructure(descriptor)
     // Mask 1 means cipherText was present in the input; 0 means it was not.
-    return RequestQuizData(bitMask0, local0)
+    // The plugin's mask constructor: every element is required.
+    if (bitMask0 and 1 != 1) throwMissingFieldException(bitMask0, 1, descriptor)
+    return RequestQuizData(local0!!)
   }
 }

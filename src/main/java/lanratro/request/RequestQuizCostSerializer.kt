@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lanratro.request
 
 import app.network.request.AdsBody
 import app.network.request.RequestAdsSerializer
 import kotlinx.serialization.KSerializer
+import app.nav.serializers.RequestQuizCost
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -16,6 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Writes and reads RequestQuizCost, whose single element entryCostAd is handled by
  * RequestAdsSerializer.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public object RequestQuizCostSerializer : GeneratedSerializer<RequestQuizCost> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.request.RequestQuizCost",
@@ -25,11 +31,11 @@ public object RequestQuizCostSerializer : GeneratedSerializer<RequestQuizCost> {
     it.addElement("entryCostAd", false)
   }
 
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(RequestAdsSerializer)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(RequestAdsSerializer.nullable)
 
   override fun serialize(encoder: Encoder, `value`: RequestQuizCost) {
     val structEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-    structEncoder.encodeSerializableElement(descriptor, 0, RequestAdsSerializer, value.entryCostAd)
+    structEncoder.encodeNullableSerializableElement(descriptor, 0, RequestAdsSerializer, value.entryCostAd)
     structEncoder.endStructure(descriptor)
   }
 
@@ -47,7 +53,7 @@ public object RequestQuizCostSerializer : GeneratedSerializer<RequestQuizCost> {
         CompositeDecoder.DECODE_DONE -> done0 = true
         0 -> {
           // The value read so far is passed in as the previous value if the element appears again.
-          local0 = dec.decodeSerializableElement(descriptor, 0, RequestAdsSerializer, local0)
+          local0 = dec.decodeNullableSerializableElement(descriptor, 0, RequestAdsSerializer, local0)
           bitMask0 = bitMask0 or 1
         }
         else -> throw UnknownFieldException(index)
@@ -55,6 +61,8 @@ public object RequestQuizCostSerializer : GeneratedSerializer<RequestQuizCost> {
     }
     dec.endStructure(descriptor)
     // Mask is 1 when entryCostAd was read and 0 when the input ended first.
-    return RequestQuizCost(bitMask0, local0)
+    // The plugin's mask constructor: every element is required.
+    if (bitMask0 and 1 != 1) throwMissingFieldException(bitMask0, 1, descriptor)
+    return RequestQuizCost(local0)
   }
 }

@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lanratro.request
 
 import kotlinx.serialization.KSerializer
+import app.nav.serializers.RequestDailyQuizProgress
+import app.nav.serializers.RequestDailyQuizProgressRecord
+import app.nav.serializers.RequestDailyQuizProgressRecordSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -9,13 +16,13 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Writes and reads RequestDailyQuizProgress: an Int no at index 0 and a list of records at index
  * 1.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public object RequestDailyQuizProgressSerializer : GeneratedSerializer<RequestDailyQuizProgress> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.request.RequestDailyQuizProgress",
@@ -27,7 +34,7 @@ public object RequestDailyQuizProgressSerializer : GeneratedSerializer<RequestDa
   /**
    * The order must match the element indexes added to the descriptor.
    */
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IntSerializer,
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer(),
         ListSerializer(RequestDailyQuizProgressRecordSerializer))
 
   override fun serialize(encoder: Encoder, `value`: RequestDailyQuizProgress) {
@@ -69,6 +76,8 @@ public object RequestDailyQuizProgressSerializer : GeneratedSerializer<RequestDa
     }
     dec.endStructure(descriptor)
     // Mask 3 means both elements were read; 2 means only records was read.
-    return RequestDailyQuizProgress(bitMask0, local0, local1)
+    // The plugin's mask constructor: every element is required.
+    if (bitMask0 and 3 != 3) throwMissingFieldException(bitMask0, 3, descriptor)
+    return RequestDailyQuizProgress(local0, local1!!)
   }
 }

@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lanratro.request
 
-import app.data2.InstantSerializer
-import app.date.DateTime
+import serialization.InstantSerializer
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.KSerializer
+import app.nav.serializers.RequestWeeklyQuizProgressRecord
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -10,17 +15,16 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
-import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import quiz.serializers.NetworkQuizProgressResult
-import quiz.serializers.NetworkQuizProgressResultSerializer
+import app.quiz.model.QuizProgressResult as NetworkQuizProgressResult
+import app.quiz.model.NetworkQuizProgressResultSerializer
 
 /**
  * Writes and reads one RequestWeeklyQuizProgressRecord as six elements. Unlike the daily record,
  * it carries comboScore at index 2, which moves the two times to indexes 3 and 4 and elapsedMillis
  * to 5.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public object RequestWeeklyQuizProgressRecordSerializer : GeneratedSerializer<RequestWeeklyQuizProgressRecord> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.request.RequestWeeklyQuizProgressRecord",
@@ -38,7 +42,7 @@ public object RequestWeeklyQuizProgressRecordSerializer : GeneratedSerializer<Re
    * InstantSerializer.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(NetworkQuizProgressResultSerializer,
-        IntSerializer, LongSerializer, InstantSerializer, InstantSerializer, LongSerializer)
+        Int.serializer(), Long.serializer(), InstantSerializer, InstantSerializer, Long.serializer())
 
   override fun serialize(encoder: Encoder, `value`: RequestWeeklyQuizProgressRecord) {
     // All six elements are always written, in index order.
@@ -47,8 +51,8 @@ public object RequestWeeklyQuizProgressRecordSerializer : GeneratedSerializer<Re
         value.result)
     structEncoder.encodeIntElement(descriptor, 1, value.choiceNo)
     structEncoder.encodeLongElement(descriptor, 2, value.comboScore)
-    structEncoder.encodeSerializableElement(descriptor, 3, InstantSerializer, value.startTime)
-    structEncoder.encodeSerializableElement(descriptor, 4, InstantSerializer, value.endTime)
+    structEncoder.encodeSerializableElement(descriptor, 3, InstantSerializer, value.startDateTime)
+    structEncoder.encodeSerializableElement(descriptor, 4, InstantSerializer, value.endDateTime)
     structEncoder.encodeLongElement(descriptor, 5, value.elapsedMillis)
     structEncoder.endStructure(descriptor)
   }
@@ -83,7 +87,7 @@ public object RequestWeeklyQuizProgressRecordSerializer : GeneratedSerializer<Re
           bitMask0 = bitMask0 or 2
         }
         2 -> {
-          // Read as a Long, matching the LongSerializer entry at index 2.
+          // Read as a Long, matching the Long.serializer() entry at index 2.
           local2 = dec.decodeLongElement(descriptor, 2)
           bitMask0 = bitMask0 or 4
         }
@@ -105,6 +109,8 @@ public object RequestWeeklyQuizProgressRecordSerializer : GeneratedSerializer<Re
     }
     dec.endStructure(descriptor)
     // With all six elements read the mask is 63; without comboScore it is 59.
-    return RequestWeeklyQuizProgressRecord(bitMask0, local0, local1, local2, local3, local4, local5)
+    // The plugin's mask constructor: every element is required.
+    if (bitMask0 and 63 != 63) throwMissingFieldException(bitMask0, 63, descriptor)
+    return RequestWeeklyQuizProgressRecord(local0!!, local1, local2, local3!!, local4!!, local5)
   }
 }

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lanratro.request
 
 import kotlinx.serialization.KSerializer
+import app.nav.serializers.RequestWeeklyQuizProgress
+import app.nav.serializers.RequestWeeklyQuizProgressRecord
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -9,13 +15,13 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Writes and reads RequestWeeklyQuizProgress: an Int no at index 0 and a list of weekly records at
  * index 1.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public object RequestWeeklyQuizProgressSerializer : GeneratedSerializer<RequestWeeklyQuizProgress> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.request.RequestWeeklyQuizProgress",
@@ -25,9 +31,9 @@ public object RequestWeeklyQuizProgressSerializer : GeneratedSerializer<RequestW
   }
 
   /**
-   * Kept in descriptor index order: IntSerializer for no, then the list of records.
+   * Kept in descriptor index order: Int.serializer() for no, then the list of records.
    */
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(IntSerializer,
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer(),
         ListSerializer(RequestWeeklyQuizProgressRecordSerializer))
 
   override fun serialize(encoder: Encoder, `value`: RequestWeeklyQuizProgress) {
@@ -69,6 +75,8 @@ public object RequestWeeklyQuizProgressSerializer : GeneratedSerializer<RequestW
     }
     dec.endStructure(descriptor)
     // Mask 3 when both elements were read; 1 when records was absent.
-    return RequestWeeklyQuizProgress(bitMask0, local0, local1)
+    // The plugin's mask constructor: every element is required.
+    if (bitMask0 and 3 != 3) throwMissingFieldException(bitMask0, 3, descriptor)
+    return RequestWeeklyQuizProgress(local0, local1!!)
   }
 }
