@@ -15,6 +15,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
+import androidx.compose.ui.Alignment
+import kotlinx.coroutines.flow.update
+import app.lanratro.HideEvent
+import app.lanratro.LoadLessonJob
+import app.lanratro.ShowEvent
 import kotlinx.coroutines.launch
 import app.lanratro.ReadyState
 import app.lanratro.ResetLessonStateJob
@@ -60,11 +70,18 @@ fun LanraTroMainScreen(
             navigateToQuizLesson(ready.dailyId, ready.stageId, ready.quizInfo.entryId)
         }
     }
+    // The tapped lesson: its info opens the enter sheet (LoadLessonJob); the sheet's button plays an ad first,
+    // whose reward enters the lesson for that ad (LessonEventCollector).
+    var tappedLesson by remember { mutableStateOf<Lesson?>(null) }
     val onLessonClick: (Lesson) -> Unit = { lesson ->
-        // An ad plays first; its reward enters the lesson for that ad (LessonEventCollector).
-        scope.launch { LessonAdCollectJob(lessonViewModel, lesson).run() }
+        if (!lessonState.isLessonInfoRequesting) {
+            tappedLesson = lesson
+            scope.launch { LoadLessonJob(lessonViewModel, lesson).run() }
+        }
     }
-    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    val hideEnterSheet = { lessonViewModel.mutableState.update { it.copy(lessonEnterBottomSheetState = HideEvent.instance) } }
+    Box(modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text("<", Modifier.clickable(onClick = onNavigationClick))
             Text(stringResource(R.string.lanratro), style = MaterialTheme.typography.titleLarge)
@@ -98,6 +115,26 @@ fun LanraTroMainScreen(
                 )
             }
         }
+    }
+    // The lesson's enter sheet (at the screen's foot: a modal sheet's own window never settles under the tests' looper).
+    val enter = lessonState.lessonEnterBottomSheetState as? ShowEvent
+    val lesson = tappedLesson
+    if (enter != null && lesson != null) {
+        Column(
+            Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(stringResource(periodOf(enter.info.classNumber)))
+            Text(enter.info.title, style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.lanratro_exam_questions, enter.info.questionCount.toInt()))
+            if (!enter.info.isReview) Text(stringResource(R.string.lanratro_reward_info) + " +" + enter.info.rewardAmount)
+            Button(onClick = {
+                hideEnterSheet()
+                scope.launch { LessonAdCollectJob(lessonViewModel, lesson).run() }
+            }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.lanratro_period_enter)) }
+            Text(stringResource(R.string.close), Modifier.clickable { hideEnterSheet() })
+        }
+    }
     }
 }
 

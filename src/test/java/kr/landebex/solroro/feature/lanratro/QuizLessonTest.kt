@@ -24,8 +24,11 @@ class QuizLessonTest {
         AppStart.signIn(server)
         val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
         AppStart.settle(activity) { "Warm-up" in AppStart.screenTexts(it) }
-        // The lesson opens once the ad stand-in's ad has played.
+        // Its info opens the enter sheet (the server's question count); the lesson opens once the ad stand-in's ad has played.
         AppStart.tapText(activity.window.decorView, "Warm-up")
+        val questions = "${server.store.quizzes.stages.first().questions.size} questions"
+        AppStart.settle(activity) { questions in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Enter the class")
         AppStart.await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             "Question 1" in AppStart.screenTexts(activity)

@@ -17,7 +17,7 @@ import app.lanratro.ReadyState
 import repository.QuizRepository
 
 class LessonViewModel(
-    private val repository: QuizRepository,
+    val repository: QuizRepository,
     val solroroAds: SolroroAds
 ) : ViewModel() {
 
@@ -25,7 +25,7 @@ class LessonViewModel(
         LessonUiState(false, emptyList(), false, false, false, HideEvent.instance, NoneQuizLessonState.instance, false, null)
     )
     val state = mutableState.asStateFlow()
-    private var lessonText: String = ""
+    var lessonText: String = ""
 
     /**
      * Starts fetching as soon as the view model is created. Callers do not have to trigger the

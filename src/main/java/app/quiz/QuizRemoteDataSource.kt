@@ -1,7 +1,6 @@
 package app.quiz
 
-import app.ads.request.RequestAds
-import app.loader.RecordSource
+import app.network.request.AdsBody as RequestAds
 import app.nav.serializers.RequestDailyQuizFinish
 import app.nav.serializers.RequestDailyQuizProgress
 import app.nav.serializers.RequestQuizCost
@@ -21,10 +20,11 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
-import json.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import kotlinx.serialization.builtins.ListSerializer
 import network.model.AdType
 import network.model.NetworkResponse
+import url.UrlProvider as RecordSource
 
 /**
  * Every endpoint hangs off the base loaded from idProvider. A missing data field is replaced by a
@@ -145,7 +145,7 @@ class QuizRemoteDataSource(
             setBody(
                 RequestQuizData(
                     cipherText = AesCipher.encrypt(
-                        json.encode(RequestDailyQuizFinish.serializer(), request)
+                        json.encodeToString(RequestDailyQuizFinish.serializer(), request)
                     )
                 )
             )
@@ -181,7 +181,7 @@ class QuizRemoteDataSource(
             setBody(
                 RequestQuizData(
                     cipherText = AesCipher.encrypt(
-                        json.encode(
+                        json.encodeToString(
                             ListSerializer(RequestDailyQuizProgress.serializer()),
                             records
                         )
@@ -224,9 +224,9 @@ class QuizRemoteDataSource(
 
         // The questions arrive encrypted; decrypt and decode them as a list
         return outputResponse.data?.let { quizData ->
-            json.decode(
-                value = AesCipher.decrypt(quizData.cipherText),
-                serializer = ListSerializer(NetworkQuizItem.serializer()),
+            json.decodeFromString(
+                ListSerializer(NetworkQuizItem.serializer()),
+                AesCipher.decrypt(quizData.cipherText),
             )
         } ?: emptyList()
     }

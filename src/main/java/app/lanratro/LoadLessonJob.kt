@@ -1,6 +1,6 @@
 package app.lanratro
 
-import app.common.SolroroCommonError
+import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
 import app.callelio.Lesson
 import app.callelio.LessonInfo
@@ -29,7 +29,7 @@ class LoadLessonJob(
             // Common errors are stored for shared handling. Any other failure only raises the
             // temporary error dialog.
             if (error is SolroroCommonError) {
-                viewModel.mutableState.update { it.copy(commonError = error) }
+                viewModel.mutableState.update { it.copy(solroroCommonError = error) }
             } else {
                 viewModel.mutableState.update { it.copy(showTemporaryErrorDialog = true) }
             }
@@ -40,18 +40,18 @@ class LoadLessonJob(
                 // The class number comes from the request, not from the response. All other fields
                 // are copied from the fetched info.
                 val newLesson = LessonInfo(
-                    classNumber = lessonRequest.classNumber,
-                    id = lessonInfo.id,
-                    title = lessonInfo.title,
-                    imageUrl = lessonInfo.imageUrl,
-                    entryCost = lessonInfo.entryCost,
-                    isReview = lessonInfo.isReview,
-                    isLocked = lessonInfo.isLocked,
-                    questionCount = lessonInfo.questionCount,
-                    rewardAmount = lessonInfo.rewardAmount,
-                    currency = lessonInfo.currency,
+                    lessonInfo.id,
+                    lessonRequest.classNumber,
+                    lessonInfo.title,
+                    lessonInfo.imageUrl,
+                    lessonInfo.entryCost,
+                    lessonInfo.isReview,
+                    lessonInfo.isLocked,
+                    lessonInfo.questionCount,
+                    lessonInfo.rewardAmount,
+                    lessonInfo.currency,
                 )
-                it.copy(lessonEnterBottomSheetState = Event(newLesson))
+                it.copy(lessonEnterBottomSheetState = ShowEvent(newLesson))
             }
         }
 
