@@ -1,6 +1,0 @@
-package quiz.serializers
-
-/**
- * The serializer is referenced only when this lambda is invoked, not at load.
- */
-val costTypeSerializerFactory = { CostTypeSerializer }

@@ -1,0 +1,8 @@
+package quiz.serializers
+
+import app.quiz.model.NetworkQuizCostTypeSerializer as CostTypeSerializer
+
+/**
+ * The serializer is referenced only when this lambda is invoked, not at load.
+ */
+val costTypeSerializerFactory = { CostTypeSerializer }
