@@ -37,10 +37,16 @@ interface RatesSource {
 
 interface MealRewardRepository {
     suspend fun fetchMealRewardInfo(): Result<MealRewardInfo>
+
+    /** Takes the meal reward due now (the farm's meal tap). */
+    suspend fun takeMealReward(): Result<Unit>
 }
 
 interface AttendanceRewardRepository {
     suspend fun fetchAttendanceRewardInfo(): Result<AttendanceRewardInfo>
+
+    /** Checks today's attendance in (the farm's attendance tap). */
+    suspend fun takeAttendanceReward(): Result<Unit>
 }
 
 interface OfferwallRepository {

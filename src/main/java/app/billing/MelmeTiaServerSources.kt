@@ -87,6 +87,10 @@ internal class MelmeTiaServerSources(
         )
     }
 
+    override suspend fun takeAttendanceReward(): Result<Unit> = runCatching { podoals.fetchHistory(); Unit }
+
+    override suspend fun takeMealReward(): Result<Unit> = runCatching { podoals.fetchAlerts(); Unit }
+
     /** Keeps the offered providers of [items] that the server still lists. */
     override suspend fun loadOfferwallItems(items: List<OfferwallItem>): Result<List<OfferwallItem>> =
         currencies.getPartnerCurrencies().map { loaded -> loaded.filter { l -> items.any { it.type == l.type } } }

@@ -36,7 +36,9 @@ import usecase.AdBannerFetcher
 import usecase.PackageBundleFetcher
 import timber.log.Timber
 import app.model2.LimitType
+import app.model3.AttendanceRewardInfo
 import app.model3.InAppStorePackageLimit
+import app.model3.MealRewardInfo
 import app.network.model.NetworkInAppStorePackage
 import popup.HiddenInfoDialog
 
@@ -84,10 +86,10 @@ internal class MelmeTiaViewModel(
     )
 
     /**
-     * Has no replay and no buffer, so a refresh emitted while no loader is collecting is lost. The
-     * three loaders below combine with it and produce nothing until refresh() has emitted once.
+     * The three loaders below combine with it and produce nothing until refresh() has emitted once;
+     * the last refresh is replayed, so a loader that starts collecting after it still loads.
      */
-    private val refreshTrigger = MutableSharedFlow<Unit>()
+    private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
 
     init {
         // Each status change starts a separate load that is never cancelled, so the last load to
@@ -264,6 +266,42 @@ internal class MelmeTiaViewModel(
                 uiState.update { it.copy(exceededPackageLimitDialogState = ShowTypeEvent(limitType)) }
             else -> purchase(activity, item.storeProductId)
         }
+    }
+
+    /**
+     * The attendance reward's tap (StateUpdateRef kind 5): checks in, unless a reward is being
+     * taken already; its dialog shows the reward, and the sections load again.
+     */
+    fun onAttendanceRewardClick(info: AttendanceRewardInfo) {
+        val state = uiState.value
+        if (state.isAttendanceRewardRequesting || state.isMealRewardRequesting) return
+        viewModelScope.launch {
+            uiState.update { it.copy(isAttendanceRewardRequesting = true) }
+            attendanceRewardRepository.takeAttendanceReward().onFailure { handleError(it) }.onSuccess {
+                uiState.update { it.copy(attendanceRewardDialogState = Show(info)) }
+                refresh()
+            }
+            uiState.update { it.copy(isAttendanceRewardRequesting = false) }
+        }
+    }
+
+    /** The meal reward's tap (StateUpdateRef kind 6), as the attendance's. */
+    fun onMealRewardClick(info: MealRewardInfo) {
+        val state = uiState.value
+        if (state.isAttendanceRewardRequesting || state.isMealRewardRequesting) return
+        viewModelScope.launch {
+            uiState.update { it.copy(isMealRewardRequesting = true) }
+            mealRewardRepository.takeMealReward().onFailure { handleError(it) }.onSuccess {
+                uiState.update { it.copy(mealRewardDialogState = ShowInfoEvent(info)) }
+                refresh()
+            }
+            uiState.update { it.copy(isMealRewardRequesting = false) }
+        }
+    }
+
+    /** Closes the attendance and meal reward dialogs. */
+    fun dismissRewardDialogs() {
+        uiState.update { it.copy(attendanceRewardDialogState = MultiRoleHolder, mealRewardDialogState = HideEvent.instance) }
     }
 
     fun dismissPackageDialogs() {

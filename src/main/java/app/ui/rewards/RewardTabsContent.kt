@@ -33,6 +33,9 @@ import app.billing.PodoScreenContent
 import app.model.RalveNoAmount
 import app.network.model.NetworkInAppStorePackage
 import app.billing.InfoEvent
+import app.billing.AttendanceDialogState
+import app.billing.Show
+import app.billing.ShowInfoEvent
 import app.billing.PromoEvent
 import app.billing.ShowTypeEvent
 import popup.InfoDialogState
@@ -98,13 +101,16 @@ fun RewardTabsContent(args: PodoScreenContent, title: @Composable () -> Unit) {
                 PodoFarmTab.PodoJelly -> items(args.extraItems as List<PodoJellyProduct>) { product ->
                     Text("${product.productId} ${product.price}".trim(), Modifier.padding(vertical = 4.dp).clickable { args.onSearch.invoke(product) })
                 }
-                PodoFarmTab.FreeFarm -> items(buildList {
+                // Each row with its tap: the attendance and meal rewards take them, an offerwall opens.
+                PodoFarmTab.FreeFarm -> items(buildList<Pair<String, () -> Unit>> {
                     (args.drawHandler as? CanGet)?.info?.let {
-                        add(context.getString(R.string.farm_attendance_day, it.currentDay, it.currentRewardAmount.amount))
+                        add(context.getString(R.string.farm_attendance_day, it.currentDay, it.currentRewardAmount.amount) to { args.onSubmit.invoke(it) })
                     }
-                    (args.scrollState as? CanGetInfoEvent)?.info?.let { add(context.getString(R.string.farm_meal_reward, it.rewardAmount.amount)) }
-                    (args.menuItems as List<app.billing.OfferwallItem>).forEach { add(it.type.name) }
-                }) { Text(it, Modifier.padding(vertical = 4.dp)) }
+                    (args.scrollState as? CanGetInfoEvent)?.info?.let {
+                        add(context.getString(R.string.farm_meal_reward, it.rewardAmount.amount) to { args.onDismiss.invoke(it) })
+                    }
+                    (args.menuItems as List<app.billing.OfferwallItem>).forEach { add(it.type.name to { args.onError.invoke(it) }) }
+                }) { (text, onClick) -> Text(text, Modifier.padding(vertical = 4.dp).clickable(onClick = onClick)) }
                 PodoFarmTab.Coupon -> Unit
             }
         }
@@ -128,6 +134,24 @@ fun PackageDialogs(infoDialogState: InfoDialogState, showSoldOut: Boolean, limit
         infoDialogState is ShowPackageInfo -> infoDialogState.info.title
         showSoldOut -> stringResource(R.string.farm_package_sold_out)
         limitDialogState is ShowTypeEvent -> stringResource(R.string.farm_package_limit)
+        else -> return
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        text = { Text(text) },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.farm_ok)) } },
+    )
+}
+
+/**
+ * The farm's reward dialogs: the attendance reward taken, the meal reward taken (each its amount).
+ * Each closes with its button.
+ */
+@Composable
+fun RewardDialogs(attendanceDialogState: AttendanceDialogState, mealDialogState: InfoEvent, onDismiss: () -> Unit) {
+    val text = when {
+        attendanceDialogState is Show -> stringResource(R.string.farm_attendance_taken, attendanceDialogState.info.currentRewardAmount.amount)
+        mealDialogState is ShowInfoEvent -> stringResource(R.string.farm_meal_taken, mealDialogState.info.rewardAmount.amount)
         else -> return
     }
     AlertDialog(

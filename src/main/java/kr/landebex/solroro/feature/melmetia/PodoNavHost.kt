@@ -26,6 +26,10 @@ import app.billing.PodoJellyProduct
 import app.api.ShopRepository
 import app.network.model.NetworkInAppStorePackage
 import app.ui.rewards.PackageDialogs
+import app.ui.rewards.RewardDialogs
+import app.model3.AttendanceRewardInfo
+import app.model3.MealRewardInfo
+import kr.landebex.solroro.R
 import url.UrlProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -88,10 +92,14 @@ internal fun PodoNavHost(
                 { banner -> openAppLink(fragment, (banner as AdBannerState).linkUrl) }, { id -> model.onPackageInfoClick(id as String) },
                 { product -> model.purchase(activity, (product as PodoJellyProduct).productId) },
                 { item -> model.onPackageClick(activity, item as NetworkInAppStorePackage) }, { model.dismissBillingError() },
-                state.isPackagesTabInit, state.podoJellyProducts, {}, {}, state.isPodoJellyTabInit, state.userRalveNoAmounts,
-                {}, state.hasBillingError, state.attendancePopupImageUrl, state.isBillingRequested, {}, {}, {},
+                state.isPackagesTabInit, state.podoJellyProducts,
+                { info -> model.onAttendanceRewardClick(info as AttendanceRewardInfo) }, { info -> model.onMealRewardClick(info as MealRewardInfo) },
+                state.isPodoJellyTabInit, state.userRalveNoAmounts,
+                // An offerwall's row opens the offerwall, as the store's offerwall button does (OfferwallNavigationRef).
+                { fragment.findNavController().navigate(R.id.action_global_offerwallFragment) }, state.hasBillingError, state.attendancePopupImageUrl, state.isBillingRequested, {}, {}, {},
                 currentComposer, 0, 0, 0, 0,
             )
+            RewardDialogs(state.attendanceRewardDialogState, state.mealRewardDialogState) { model.dismissRewardDialogs() }
             PackageDialogs(state.infoDialogState, state.showPackageSoldOutDialog, state.exceededPackageLimitDialogState) { model.dismissPackageDialogs() }
         }
     }

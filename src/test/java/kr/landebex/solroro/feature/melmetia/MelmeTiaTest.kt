@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import server.ATTENDANCE_REWARD
+import server.MEAL_REWARD
 import server.SOLRORO
 import server.farm
 
@@ -73,6 +75,30 @@ class MelmeTiaTest {
         AppStart.awaitScreen(activity) { shown("This package is sold out.") != null }
         assertTrue(shown("This package is sold out.") != null)
         assertTrue(shown("The purchase was not completed.") == null)
+    }
+
+    @Test
+    fun theFreeFarmsRewardsAreTakenByTheirTaps() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        me.attendedOn = ""
+        server.store.timeOfDay = { java.time.LocalTime.of(12, 0) }
+        val before = me.balance(SOLRORO)
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { println("TIMBERDBG $message $t") } })
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/free").get()
+        AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).containsAll(listOf("Attendance day 0: 100", "Meal reward: 50")) }
+        assertTrue(AppStart.screenTexts(activity).toString(), AppStart.screenTexts(activity).contains("Meal reward: 50"))
+        // The attendance row checks in at the server, which pays the day's reward; its dialog says so.
+        AppStart.tapText(activity.window.decorView, "Attendance day 0: 100")
+        AppStart.awaitScreen(activity) { shown("Attendance checked in: +100") != null }
+        assertEquals(before + ATTENDANCE_REWARD, me.balance(SOLRORO))
+        val attendance = shown("Attendance checked in: +100")!!
+        AppStart.tapText(attendance.window!!.decorView, "OK")
+        AppStart.awaitScreen(activity) { !attendance.isShowing }
+        // The meal row takes the meal reward the same way.
+        AppStart.tapText(activity.window.decorView, "Meal reward: 50")
+        AppStart.awaitScreen(activity) { shown("Meal reward taken: +50") != null }
+        assertEquals(before + ATTENDANCE_REWARD + MEAL_REWARD, me.balance(SOLRORO))
     }
 
     private fun shown(text: String): Dialog? =

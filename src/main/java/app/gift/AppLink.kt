@@ -1,0 +1,4 @@
+package app.gift
+
+/** An app link to open (HandleAppLink). */
+interface AppLink
