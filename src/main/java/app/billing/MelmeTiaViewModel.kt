@@ -86,10 +86,10 @@ internal class MelmeTiaViewModel(
     )
 
     /**
-     * The three loaders below combine with it and produce nothing until refresh() has emitted once;
-     * the last refresh is replayed, so a loader that starts collecting after it still loads.
+     * Has no replay and no buffer, so a refresh emitted while no loader is collecting is lost. The
+     * three loaders below combine with it and produce nothing until refresh() has emitted once.
      */
-    private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
+    private val refreshTrigger = MutableSharedFlow<Unit>()
 
     init {
         // Each status change starts a separate load that is never cancelled, so the last load to

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.store.AdsListDelayUpdater
 import app.payment.ui.NetworkErrorState
 import app.repository.FavoriteArtistRepository
 import app.repository.InAppStoreRepository
@@ -66,8 +67,9 @@ class StoreAdsViewModel(
         viewModelScope.launch { AdsPreloadCollector(this@StoreAdsViewModel).run() }
     }
 
-    /** The received currencies have been shown. */
+    /** The first received currencies have been shown: the next show after a moment (AdsListDelayUpdater). */
     fun clearReceived() {
-        _uiState.update { it.copy(receivedCurrencies = emptyList(), networkErrorState = NetworkErrorState.None) }
+        _uiState.update { it.copy(networkErrorState = NetworkErrorState.None) }
+        viewModelScope.launch { AdsListDelayUpdater(this@StoreAdsViewModel).run() }
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.store.StoreListDelayUpdater
 import app.billing.ProductCatalog
 import app.model.ActionCallback
 import app.repository.FavoriteArtistRepository
@@ -88,8 +89,9 @@ class StoreViewModel(
         viewModelScope.launch { InAppPurchaseFlow(this@StoreViewModel, activity, productId, orderId).run() }
     }
 
-    /** The received currencies have been shown. */
+    /** The first received currencies have been shown: the next show after a moment (StoreListDelayUpdater). */
     fun clearReceived() {
-        _uiState.update { it.copy(receivedCurrencies = emptyList(), hasBillingError = false) }
+        _uiState.update { it.copy(hasBillingError = false) }
+        viewModelScope.launch { StoreListDelayUpdater(this@StoreViewModel).run() }
     }
 }

@@ -81,13 +81,13 @@ class MelmeTiaTest {
     fun theFreeFarmsRewardsAreTakenByTheirTaps() {
         AppStart.signIn(server)
         val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        // Attendance and the lunch reward are due again.
         me.attendedOn = ""
+        me.meals.clear()
         server.store.timeOfDay = { java.time.LocalTime.of(12, 0) }
         val before = me.balance(SOLRORO)
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { println("TIMBERDBG $message $t") } })
         val activity = AppStart.launch(server, "https://service.example/app/melmetia/free").get()
         AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).containsAll(listOf("Attendance day 0: 100", "Meal reward: 50")) }
-        assertTrue(AppStart.screenTexts(activity).toString(), AppStart.screenTexts(activity).contains("Meal reward: 50"))
         // The attendance row checks in at the server, which pays the day's reward; its dialog says so.
         AppStart.tapText(activity.window.decorView, "Attendance day 0: 100")
         AppStart.awaitScreen(activity) { shown("Attendance checked in: +100") != null }

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,14 @@ class StoreFragmentTest {
         fun taken(texts: List<String>) = texts.contains("My Solroro: 100") && texts.any { it.startsWith("Next free reward in 03:59") }
         AppStart.settle(activity) { taken(AppStart.screenTexts(it)) }
         assertTrue(AppStart.screenTexts(activity).toString(), taken(AppStart.screenTexts(activity)))
+        // The received dialog's OK: the reward shown leaves the list (after the view model's pause), and the dialog closes.
+        val received = ShadowDialog.getShownDialogs().last { it.isShowing && AppStart.composeNode(it.window!!.decorView, "You received 30 Solroro.") != null }
+        AppStart.tapText(received.window!!.decorView, "OK")
+        AppStart.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            store.viewModel.value.uiState.value.receivedCurrencies.isEmpty() && !received.isShowing
+        }
+        assertTrue(!received.isShowing)
     }
 
     @Test

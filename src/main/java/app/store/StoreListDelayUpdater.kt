@@ -1,13 +1,12 @@
 package app.store
 
-import com.bumptech.glide.e_2
-import jg.r_2
+import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.update
-import kr.landebex.solroro.feature.store.StoreAdsViewModel
+import kr.landebex.solroro.feature.store.StoreViewModel
 
-class AdsListDelayUpdater(
-    private val viewModel: StoreAdsViewModel
+class StoreListDelayUpdater(
+    private val viewModel: StoreViewModel
 ) {
     suspend fun run() {
 
@@ -20,11 +19,12 @@ class AdsListDelayUpdater(
                 receivedCurrencies = listOf()
             )
         }
-        e_2.R(300.milliseconds)
+
+        delay(300.milliseconds)
 
         viewModel._uiState.update {
             it.copy(
-                receivedCurrencies = r_2.u1(temp, 1)
+                receivedCurrencies = temp.drop(1)
             )
         }
     }
