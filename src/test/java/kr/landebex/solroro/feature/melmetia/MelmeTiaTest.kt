@@ -2,6 +2,7 @@ package kr.landebex.solroro.feature.melmetia
 
 import android.app.Dialog
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,6 +100,13 @@ class MelmeTiaTest {
         AppStart.tapText(activity.window.decorView, "Meal reward: 50")
         AppStart.awaitScreen(activity) { shown("Meal reward taken: +50") != null }
         assertEquals(before + ATTENDANCE_REWARD + MEAL_REWARD, me.balance(SOLRORO))
+        val meal = shown("Meal reward taken: +50")!!
+        AppStart.tapText(meal.window!!.decorView, "OK")
+        AppStart.awaitScreen(activity) { !meal.isShowing }
+        // An offerwall's row opens the offerwall.
+        AppStart.tapText(activity.window.decorView, "Tapjoy")
+        AppStart.awaitScreen(activity) { activity.navController.currentDestination?.id == R.id.offerwallFragment }
+        assertEquals(R.id.offerwallFragment, activity.navController.currentDestination?.id)
     }
 
     private fun shown(text: String): Dialog? =
