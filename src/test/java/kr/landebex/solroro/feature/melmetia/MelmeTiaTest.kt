@@ -2,6 +2,7 @@ package kr.landebex.solroro.feature.melmetia
 
 import android.app.Dialog
 import kr.landebex.solroro.AppStart
+import kr.landebex.solroro.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import server.ATTENDANCE_REWARD
+import server.MEAL_REWARD
 import server.SOLRORO
 import server.farm
 
@@ -73,6 +76,37 @@ class MelmeTiaTest {
         AppStart.awaitScreen(activity) { shown("This package is sold out.") != null }
         assertTrue(shown("This package is sold out.") != null)
         assertTrue(shown("The purchase was not completed.") == null)
+    }
+
+    @Test
+    fun theFreeFarmsRewardsAreTakenByTheirTaps() {
+        AppStart.signIn(server)
+        val me = server.store.usersByToken.values.single { it.nickName == "mina" }
+        // Attendance and the lunch reward are due again.
+        me.attendedOn = ""
+        me.meals.clear()
+        server.store.timeOfDay = { java.time.LocalTime.of(12, 0) }
+        val before = me.balance(SOLRORO)
+        val activity = AppStart.launch(server, "https://service.example/app/melmetia/free").get()
+        AppStart.awaitScreen(activity) { AppStart.screenTexts(activity).containsAll(listOf("Attendance day 0: 100", "Meal reward: 50")) }
+        // The attendance row checks in at the server, which pays the day's reward; its dialog says so.
+        AppStart.tapText(activity.window.decorView, "Attendance day 0: 100")
+        AppStart.awaitScreen(activity) { shown("Attendance checked in: +100") != null }
+        assertEquals(before + ATTENDANCE_REWARD, me.balance(SOLRORO))
+        val attendance = shown("Attendance checked in: +100")!!
+        AppStart.tapText(attendance.window!!.decorView, "OK")
+        AppStart.awaitScreen(activity) { !attendance.isShowing }
+        // The meal row takes the meal reward the same way.
+        AppStart.tapText(activity.window.decorView, "Meal reward: 50")
+        AppStart.awaitScreen(activity) { shown("Meal reward taken: +50") != null }
+        assertEquals(before + ATTENDANCE_REWARD + MEAL_REWARD, me.balance(SOLRORO))
+        val meal = shown("Meal reward taken: +50")!!
+        AppStart.tapText(meal.window!!.decorView, "OK")
+        AppStart.awaitScreen(activity) { !meal.isShowing }
+        // An offerwall's row opens the offerwall.
+        AppStart.tapText(activity.window.decorView, "Tapjoy")
+        AppStart.awaitScreen(activity) { activity.navController.currentDestination?.id == R.id.offerwallFragment }
+        assertEquals(R.id.offerwallFragment, activity.navController.currentDestination?.id)
     }
 
     private fun shown(text: String): Dialog? =
