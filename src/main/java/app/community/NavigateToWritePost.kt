@@ -1,7 +1,7 @@
 package app.community
 
 import community.Grade
-import app.model.PostType
+import network.community.model.PostType
 
 /**
  * initialCategory is null when the selected tab maps to no category.

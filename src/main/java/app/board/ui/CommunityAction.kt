@@ -1,0 +1,4 @@
+package app.board.ui
+
+/** What the post search is asked to do (NavigateToWritePost, ShowUserInfo). */
+interface CommunityAction

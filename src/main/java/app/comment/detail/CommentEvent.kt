@@ -1,0 +1,4 @@
+package app.comment.detail
+
+/** An event of the replies screen (ShowUserInfo). */
+interface CommentEvent

@@ -1,0 +1,4 @@
+package app.community.comment
+
+/** An event of the comments screen (ShowUserInfo). */
+interface CommentEvent

@@ -1,0 +1,4 @@
+package app.community.moderation
+
+/** An event of the invitation screen (ShowLinkEvent). */
+interface InviteEvent

@@ -1,0 +1,4 @@
+package app.community.photo
+
+/** What a like on the photo board leads to (ShowUserInfo). */
+interface LikeResult
