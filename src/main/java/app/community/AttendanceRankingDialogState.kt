@@ -1,0 +1,4 @@
+package app.community
+
+/** The attendance ranking dialog's state (AttendanceRankingDialogShown, ...). */
+interface AttendanceRankingDialogState

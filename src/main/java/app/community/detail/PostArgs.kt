@@ -1,0 +1,4 @@
+package app.community.detail
+
+/** What opens a post (Show). */
+interface PostArgs

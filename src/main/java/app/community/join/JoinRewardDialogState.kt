@@ -1,0 +1,4 @@
+package app.community.join
+
+/** The join reward dialog's state (Show, ...). */
+interface JoinRewardDialogState

@@ -1,0 +1,4 @@
+package app.community.userinfo
+
+/** The user info screen's dialog state (Show, ...). */
+interface CurrencyType

@@ -1,0 +1,4 @@
+package app.community7
+
+/** A change of a form field (Edit). */
+interface FormField
