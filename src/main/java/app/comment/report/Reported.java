@@ -1,7 +1,7 @@
 package app.comment.report;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.galnenor.model.QualaNiaComment;
+import app.galnenor.model.QualaNiaReply;
 
 /**
  * Event carrying the comment and whether to offer a user block. Equality needs both the comment
@@ -9,10 +9,10 @@ import app.galnenor.model.QualaNiaComment;
  */
 public final class Reported
 extends CommentEvent {
-    public final QualaNiaComment comment;
+    public final QualaNiaReply comment;
     public final boolean showUserBlock;
 
-    public Reported(QualaNiaComment qualaNiaComment, boolean bl) {
+    public Reported(QualaNiaReply qualaNiaComment, boolean bl) {
         super();
         Intrinsics.checkNotNullParameter((Object)qualaNiaComment, "comment");
         this.comment = qualaNiaComment;

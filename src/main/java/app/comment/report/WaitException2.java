@@ -1,6 +1,5 @@
 package app.comment.report;
 
-import support.ToStringHelper;
 
 public final class WaitException2
 extends CommentEvent {
@@ -31,6 +30,6 @@ extends CommentEvent {
     }
 
     public String toString() {
-        return ToStringHelper.appendAndBuild(new StringBuilder("WaitException(remainingSeconds="), this.remainingSeconds, ")");
+        return new StringBuilder("WaitException(remainingSeconds=").append(this.remainingSeconds).append(")").toString();
     }
 }

@@ -2,9 +2,9 @@ package app.alrolio.ui;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.b0_2;
+import kotlin.Unit;
 
-public final class ClickCallbackAction implements co.a_2 {
+public final class ClickCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Function1 callback;
     public final int value;
@@ -25,19 +25,19 @@ public final class ClickCallbackAction implements co.a_2 {
                 {
                     Integer boxed = this.value;
                     this.callback.invoke(boxed);
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String text = String.valueOf(this.value);
                     this.callback.invoke(text);
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Integer boxed = this.value;
                     this.callback.invoke(boxed);
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
