@@ -1,7 +1,7 @@
 package app.comment.report
 
 import kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel
-import app.galnenor.model.QualaNiaComment
+import app.galnenor.model.QualaNiaReply as QualaNiaComment
 import app.galnenor.model.QualaNiaReply
 
 class MentionClickHandler(
