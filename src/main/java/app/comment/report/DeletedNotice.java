@@ -1,12 +1,11 @@
 package app.comment.report;
 
-import com.bumptech.glide.d_2;
 
 /**
  * Singleton notice. Its toString is "Deleted", the same text as the Deleted event's.
  */
 public final class DeletedNotice
-extends d_2 {
+extends QualaNiaRepliesEvent {
     public static final DeletedNotice INSTANCE = new DeletedNotice();
 
     public boolean equals(Object object) {

@@ -1,13 +1,12 @@
 package app.comment.report;
 
-import com.bumptech.glide.d_2;
 
 /**
  * Singleton notice. Every instance is equal and shares one hash, and toString gives
  * "DeleteParentComment" rather than the class name.
  */
 public final class DeleteParentCommentNotice
-extends d_2 {
+extends QualaNiaRepliesEvent {
     public static final DeleteParentCommentNotice INSTANCE = new DeleteParentCommentNotice();
 
     public boolean equals(Object object) {

@@ -1,13 +1,12 @@
 package app.comment.report;
 
-import com.bumptech.glide.d_2;
 
 /**
  * Singleton notice. All instances compare equal with one constant hash, and toString gives
  * "LikeParentComment".
  */
 public final class LikeParentCommentNotice
-extends d_2 {
+extends QualaNiaRepliesEvent {
     public static final LikeParentCommentNotice INSTANCE = new LikeParentCommentNotice();
 
     public boolean equals(Object object) {

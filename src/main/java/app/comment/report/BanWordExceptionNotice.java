@@ -1,13 +1,12 @@
 package app.comment.report;
 
-import com.bumptech.glide.d_2;
 
 /**
  * Singleton notice. Its toString is "BanWordException", the same text as the BanWordException
  * event, so printed output cannot tell them apart.
  */
 public final class BanWordExceptionNotice
-extends d_2 {
+extends QualaNiaRepliesEvent {
     public static final BanWordExceptionNotice INSTANCE = new BanWordExceptionNotice();
 
     public boolean equals(Object object) {

@@ -1,14 +1,12 @@
 package app.comment.report;
 
-import com.bumptech.glide.d_2;
 
-import text.ToStringHelper;
 
 /**
  * Value type carrying a remaining wait in seconds. Two instances are equal exactly when their
  * second counts match.
  */
-public final class WaitException extends d_2 {
+public final class WaitException extends QualaNiaRepliesEvent {
     public final int remainingSeconds;
 
     public WaitException(int remainingSeconds) {
@@ -32,6 +30,6 @@ public final class WaitException extends d_2 {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendIntString(new StringBuilder("WaitException(remainingSeconds="), this.remainingSeconds, ")");
+        return new StringBuilder("WaitException(remainingSeconds=").append(this.remainingSeconds).append(")").toString();
     }
 }

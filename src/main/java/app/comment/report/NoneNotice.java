@@ -1,12 +1,11 @@
 package app.comment.report;
 
-import com.bumptech.glide.d_2;
 
 /**
  * Singleton notice. Its toString is "None", the same text as the None event's.
  */
 public final class NoneNotice
-extends d_2 {
+extends QualaNiaRepliesEvent {
     public static final NoneNotice INSTANCE = new NoneNotice();
 
     public boolean equals(Object object) {

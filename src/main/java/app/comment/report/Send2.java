@@ -1,8 +1,7 @@
 package app.comment.report;
 
-import com.bumptech.glide.d_2;
 
-public final class Send2 extends d_2 {
+public final class Send2 extends QualaNiaRepliesEvent {
     /**
      * Shared instance. Any Send2 equals any other, so a new one still equals INSTANCE.
      */

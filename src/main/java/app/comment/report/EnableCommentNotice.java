@@ -1,12 +1,11 @@
 package app.comment.report;
 
-import com.bumptech.glide.d_2;
 
 /**
  * Singleton notice. Its toString is "EnableComment", the same text as the EnableComment event's.
  */
 public final class EnableCommentNotice
-extends d_2 {
+extends QualaNiaRepliesEvent {
     public static final EnableCommentNotice INSTANCE = new EnableCommentNotice();
 
     public boolean equals(Object object) {
