@@ -1,6 +1,7 @@
 package community
 
-import app.model.PostType
+import network.community.model.MediaType as EventStatus
+import network.community.model.PostType
 
 /**
  * サークルの人気投稿

@@ -1,5 +1,6 @@
 package community
 
+import kotlinx.datetime.Instant as DateTime
 import network.punch.constants.PunchDefaults
 
 /**

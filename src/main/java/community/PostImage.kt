@@ -1,5 +1,7 @@
 package community
 
+import network.community.model.MediaType as EventStatus
+
 /**
  * Data class equality compares every field, including width and height, not only imageId.
  */

@@ -1,5 +1,7 @@
 package community
 
+import network.community.model.MediaType as EventStatus
+
 /**
  * ratio is stored beside width and height, not computed from them here.
  */

@@ -1,6 +1,7 @@
 package community
 
-import app.model.PostType
+import network.community.model.MediaType as EventStatus
+import network.community.model.PostType
 
 /**
  * Every field is required, unlike CommunityPostItem, where media type and category default.
