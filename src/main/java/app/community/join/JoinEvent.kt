@@ -1,0 +1,4 @@
+package app.community.join
+
+/** A one-off event of the join flow (CommunityJoinStateUiState.events). */
+interface JoinEvent
