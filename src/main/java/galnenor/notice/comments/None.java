@@ -1,19 +1,18 @@
 package galnenor.notice.comments;
 
-import events.DataBindingUtils;
 
-public final class Send extends DataBindingUtils {
+public final class None extends RepliesEvent {
 
-    public static final Send INSTANCE = new Send();
+    public static final None INSTANCE = new None();
 
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Send)) {
+        if (!(other instanceof None)) {
             return false;
         }
-        Send send = (Send) other;
+        None none = (None) other;
         return true;
     }
 
@@ -21,10 +20,10 @@ public final class Send extends DataBindingUtils {
      * Any two instances compare equal, so a fixed value keeps hashCode consistent with equals.
      */
     public final int hashCode() {
-        return 141006429;
+        return 140867085;
     }
 
     public final String toString() {
-        return "Send";
+        return "None";
     }
 }

@@ -1,11 +1,10 @@
 package galnenor.notice.comments;
 
-import uievents.UiEvent;
 
 /**
  * Singleton UI event. Its toString reads EnableComment, without the 2.
  */
-public final class EnableComment2 extends UiEvent {
+public final class EnableComment2 extends RepliesEvent {
     public static final EnableComment2 INSTANCE = new EnableComment2();
 
     @Override

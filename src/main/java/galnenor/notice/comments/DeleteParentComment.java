@@ -1,11 +1,10 @@
 package galnenor.notice.comments;
 
-import uievents.UiEvent;
 
 /**
  * Singleton UI event with equality by type. Its toString matches the class name.
  */
-public final class DeleteParentComment extends UiEvent {
+public final class DeleteParentComment extends RepliesEvent {
     public static final DeleteParentComment INSTANCE = new DeleteParentComment();
 
     @Override

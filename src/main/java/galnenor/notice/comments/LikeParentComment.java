@@ -1,11 +1,10 @@
 package galnenor.notice.comments;
 
-import events.DataBindingUtils;
 
 /**
  * Stateless marker; it has no fields, so any two instances are interchangeable.
  */
-public final class LikeParentComment extends DataBindingUtils {
+public final class LikeParentComment extends RepliesEvent {
 
     public static final LikeParentComment INSTANCE = new LikeParentComment();
 

@@ -1,9 +1,7 @@
 package galnenor.notice.comments;
 
-import events.DataBindingUtils;
-import text.ToStringHelper;
 
-public final class WaitException extends DataBindingUtils {
+public final class WaitException extends RepliesEvent {
 
     public final int remainingSeconds;
 
@@ -31,6 +29,6 @@ public final class WaitException extends DataBindingUtils {
     }
 
     public final String toString() {
-        return ToStringHelper.appendIntString(new StringBuilder("WaitException(remainingSeconds="), this.remainingSeconds, ")");
+        return new StringBuilder("WaitException(remainingSeconds=").append(this.remainingSeconds).append(")").toString();
     }
 }

@@ -1,14 +1,12 @@
 package galnenor.notice.comments;
 
-import app.galnenor.model.QualaNiaComment;
+import app.galnenor.model.QualaNiaReply;
 import app.model.ReportReason;
-import events.DataBindingUtils;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringHashing;
 
-public final class ReportParentComment extends DataBindingUtils {
+public final class ReportParentComment extends RepliesEvent {
 
-    public final QualaNiaComment comment;
+    public final QualaNiaReply comment;
     public final String reason;
     public final ReportReason reportReasonType;
     public final boolean showUserBlock;
@@ -17,11 +15,10 @@ public final class ReportParentComment extends DataBindingUtils {
      * The three object arguments are null-checked before super(), so no instance ever holds a null
      * comment, reason or reportReasonType.
      */
-    public ReportParentComment(QualaNiaComment comment, String reason, ReportReason reportReasonType, boolean showUserBlock) {
+    public ReportParentComment(QualaNiaReply comment, String reason, ReportReason reportReasonType, boolean showUserBlock) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(reportReasonType, "reportReasonType");
-        super();
         this.comment = comment;
         this.reason = reason;
         this.reportReasonType = reportReasonType;
@@ -46,7 +43,7 @@ public final class ReportParentComment extends DataBindingUtils {
     public final int hashCode() {
         // Folds the same four fields equals compares, in declaration order with factor 31;
         // showUserBlock adds 1 or 0 last.
-        return (this.showUserBlock ? 1 : 0) + ((this.reportReasonType.hashCode() + StringHashing.hashStringCombine(this.reason, this.comment.hashCode() * 31, 31)) * 31);
+        return (this.showUserBlock ? 1 : 0) + ((this.reportReasonType.hashCode() + (this.reason.hashCode() + this.comment.hashCode() * 31) * 31) * 31);
     }
 
     public final String toString() {

@@ -1,11 +1,10 @@
 package galnenor.notice.comments;
 
-import uievents.UiEvent;
 
 /**
  * Singleton UI event. Its toString reads Deleted, without the 2.
  */
-public final class Deleted2 extends UiEvent {
+public final class Deleted2 extends RepliesEvent {
     public static final Deleted2 INSTANCE = new Deleted2();
 
     @Override

@@ -1,10 +1,9 @@
 package galnenor.notice.comments;
 
 import app.galnenor.model.QualaNiaReply;
-import events.DataBindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Reported extends DataBindingUtils {
+public final class Reported extends RepliesEvent {
 
     public final QualaNiaReply reply;
     public final boolean showUserBlock;
@@ -14,7 +13,6 @@ public final class Reported extends DataBindingUtils {
      */
     public Reported(QualaNiaReply reply, boolean showUserBlock) {
         Intrinsics.checkNotNullParameter(reply, "reply");
-        super();
         this.reply = reply;
         this.showUserBlock = showUserBlock;
     }

@@ -1,11 +1,10 @@
 package galnenor.notice.comments;
 
-import uievents.UiEvent;
 
 /**
  * Singleton UI event with equality by type. Its toString reads BanWordException, without the 2.
  */
-public final class BanWordException2 extends UiEvent {
+public final class BanWordException2 extends RepliesEvent {
     public static final BanWordException2 INSTANCE = new BanWordException2();
 
     @Override

@@ -1,19 +1,18 @@
 package galnenor.notice.comments;
 
-import events.DataBindingUtils;
 
-public final class None extends DataBindingUtils {
+public final class Send extends RepliesEvent {
 
-    public static final None INSTANCE = new None();
+    public static final Send INSTANCE = new Send();
 
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof None)) {
+        if (!(other instanceof Send)) {
             return false;
         }
-        None none = (None) other;
+        Send send = (Send) other;
         return true;
     }
 
@@ -21,10 +20,10 @@ public final class None extends DataBindingUtils {
      * Any two instances compare equal, so a fixed value keeps hashCode consistent with equals.
      */
     public final int hashCode() {
-        return 140867085;
+        return 141006429;
     }
 
     public final String toString() {
-        return "None";
+        return "Send";
     }
 }
