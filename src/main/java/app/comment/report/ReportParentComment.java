@@ -1,25 +1,23 @@
 package app.comment.report;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.community.model.OpenComment;
+import app.galnenor.model.QualaNiaReply;
 import app.model.ReportReason;
 
-import com.bumptech.glide.d_2;
 
-import app.compat.internal.t_2;
 
 
 /**
  * Value object. equals and hashCode both use all four fields, so two reports with the same
  * comment, reason, type and flag are equal.
  */
-public final class ReportParentComment extends d_2 {
-    public final OpenComment comment;
+public final class ReportParentComment extends QualaNiaRepliesEvent {
+    public final QualaNiaReply comment;
     public final String reason;
     public final ReportReason reportReasonType;
     public final boolean showUserBlock;
 
-    public ReportParentComment(OpenComment comment, String reason, ReportReason reportReasonType, boolean showUserBlock) {
+    public ReportParentComment(QualaNiaReply comment, String reason, ReportReason reportReasonType, boolean showUserBlock) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(reportReasonType, "reportReasonType");
@@ -53,7 +51,7 @@ public final class ReportParentComment extends d_2 {
         // Fields are folded in declaration order with multiplier 31. Any field added to equals
         // must also be folded in here, or equal objects could hash differently.
         int hashCode = this.comment.hashCode() * 31;
-        int hashStringCombine = t_2.k(this.reason, hashCode, 31);
+        int hashStringCombine = (this.reason.hashCode() + hashCode) * 31;
         int combined = (this.reportReasonType.hashCode() + hashStringCombine) * 31;
         // The flag adds 1 or 0 last, with no further multiply.
         int i = this.showUserBlock ? 1 : 0;

@@ -1,19 +1,18 @@
 package app.comment.report;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.community.model.OpenReply;
+import app.galnenor.model.QualaNiaReply;
 
-import com.bumptech.glide.d_2;
 
 
 /**
  * Equality uses only reply and showUserBlock.
  */
-public final class Reported2 extends d_2 {
-    public final OpenReply reply;
+public final class Reported2 extends QualaNiaRepliesEvent {
+    public final QualaNiaReply reply;
     public final boolean showUserBlock;
 
-    public Reported2(OpenReply reply, boolean showUserBlock) {
+    public Reported2(QualaNiaReply reply, boolean showUserBlock) {
         Intrinsics.checkNotNullParameter(reply, "reply");
         this.reply = reply;
         this.showUserBlock = showUserBlock;

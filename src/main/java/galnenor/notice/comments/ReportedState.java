@@ -1,16 +1,16 @@
 package galnenor.notice.comments;
 
-import model.Comment;
+import app.galnenor.model.QualaNiaReply;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportedState extends Card {
-    public final Comment comment;
+    public final QualaNiaReply comment;
     public final boolean showUserBlock;
 
-    public ReportedState(Comment comment, boolean showUserBlock) {
+    public ReportedState(QualaNiaReply comment, boolean showUserBlock) {
         // A null comment is rejected here because hashCode dereferences it without a check.
-        AddressFormKt.checkParameterNotNull(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.comment = comment;
         this.showUserBlock = showUserBlock;
     }
@@ -24,7 +24,7 @@ public final class ReportedState extends Card {
             return false;
         }
         ReportedState other = (ReportedState) obj;
-        if (!AddressFormKt.safeEquals(this.comment, other.comment)) {
+        if (!Intrinsics.areEqual(this.comment, other.comment)) {
             return false;
         }
         return this.showUserBlock == other.showUserBlock;

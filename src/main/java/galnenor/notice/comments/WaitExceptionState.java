@@ -1,6 +1,5 @@
 package galnenor.notice.comments;
 
-import text.ToStringHelper;
 
 /**
  * Equality depends only on remainingSeconds, so two waits with the same count are equal.
@@ -31,6 +30,6 @@ public final class WaitExceptionState extends Card {
 
     @Override
     public final String toString() {
-        return ToStringHelper.buildWithInt(new StringBuilder("WaitException(remainingSeconds="), this.remainingSeconds, ")");
+        return new StringBuilder("WaitException(remainingSeconds=").append(this.remainingSeconds).append(")").toString();
     }
 }
