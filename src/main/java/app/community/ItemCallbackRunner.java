@@ -24,10 +24,10 @@ public final class ItemCallbackRunner implements Function0 {
         // Any index other than 0 falls through to the same call.
         switch (index) {
             case 0:
-                callback.invoke(data.postId, data.viewOrder);
+                callback.invoke(data.getPostId(), data.getViewOrder());
                 return Unit.INSTANCE;
             default:
-                callback.invoke(data.postId, data.viewOrder);
+                callback.invoke(data.getPostId(), data.getViewOrder());
                 return Unit.INSTANCE;
         }
     }
