@@ -1,0 +1,24 @@
+package galnenor.notice.comments;
+
+
+/**
+ * Singleton UI event with equality by type. Its toString matches the class name.
+ */
+public final class DeleteParentComment extends RepliesEvent {
+    public static final DeleteParentComment INSTANCE = new DeleteParentComment();
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof DeleteParentComment);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 860346101;
+    }
+
+    @Override
+    public final String toString() {
+        return "DeleteParentComment";
+    }
+}
