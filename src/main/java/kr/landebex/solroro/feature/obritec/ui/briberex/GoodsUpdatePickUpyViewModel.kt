@@ -1,8 +1,6 @@
 package kr.landebex.solroro.feature.obritec.ui.briberex
 
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.DeliveryInfo
@@ -22,6 +20,9 @@ class GoodsUpdatePickUpyViewModel(
 ): ViewModel() {
 
     val repository: GoodsMainSource = goodsMainRepository
+
+    /** Reads the address search page's answer (PickupFieldChangeHandler). */
+    val json = Json { ignoreUnknownKeys = true }
 
     val uiState = MutableStateFlow(
         BribeRexUiState(
@@ -53,12 +54,5 @@ class GoodsUpdatePickUpyViewModel(
     /** The fields as a pick-up address. */
     fun toDeliveryInfo(): DeliveryInfo = uiState.value.let {
         DeliveryInfo(it.postalCode, it.jibunAddress, it.address1, it.address2, "", it.recipientName, it.contact, false)
-    }
-
-    /** The address search page's answer, {"zonecode", "roadAddress", "jibunAddress"}: the post code and the address. */
-    fun updateAddress(result: String) {
-        val fields = Json.parseToJsonElement(result).jsonObject
-        fun field(name: String) = fields[name]?.jsonPrimitive?.content.orEmpty()
-        uiState.update { it.copy(postalCode = field("zonecode"), address1 = field("roadAddress"), jibunAddress = field("jibunAddress")) }
     }
 }

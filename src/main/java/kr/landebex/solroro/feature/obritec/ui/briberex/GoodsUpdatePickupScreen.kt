@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.network.goods.ErcType
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
+import app.briberex.ui.PickupFieldChangeHandler
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.SharedGoodsMyOrderViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel
 import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnExchangeFormViewModel
@@ -48,17 +49,17 @@ internal fun GoodsUpdatePickupScreen(
             Text(stringResource(R.string.goods_change_pick_up), Modifier.weight(1f).padding(12.dp))
         }
         Column(Modifier.weight(1f).padding(16.dp)) {
-            OutlinedTextField(state.recipientName, { v -> viewModel.uiState.update { it.copy(recipientName = v) } }, label = { Text(stringResource(R.string.goods_recipient)) })
+            OutlinedTextField(state.recipientName, PickupFieldChangeHandler(viewModel, 2), label = { Text(stringResource(R.string.goods_recipient)) })
             OutlinedTextField(state.postalCode, { v -> viewModel.uiState.update { it.copy(postalCode = v) } }, label = { Text(stringResource(R.string.goods_post_code)) })
             OutlinedTextField(state.address1, { v -> viewModel.uiState.update { it.copy(address1 = v, jibunAddress = v) } }, label = { Text(stringResource(R.string.goods_address)) })
             // The mall's address search page: its choice fills the post code and the address.
             state.addressSearchWebUrl?.let { url ->
-                TextButton(onClick = { onPreparedLaunchWebView(url) { result -> viewModel.updateAddress(result) } }) {
+                TextButton(onClick = { onPreparedLaunchWebView(url, PickupFieldChangeHandler(viewModel, 3)) }) {
                     Text(stringResource(R.string.goods_address_search))
                 }
             }
-            OutlinedTextField(state.address2, { v -> viewModel.uiState.update { it.copy(address2 = v) } }, label = { Text(stringResource(R.string.goods_address_detail)) })
-            OutlinedTextField(state.contact, { v -> viewModel.uiState.update { it.copy(contact = v) } }, label = { Text(stringResource(R.string.goods_pick_up_contact)) })
+            OutlinedTextField(state.address2, PickupFieldChangeHandler(viewModel, 0), label = { Text(stringResource(R.string.goods_address_detail)) })
+            OutlinedTextField(state.contact, PickupFieldChangeHandler(viewModel, 1), label = { Text(stringResource(R.string.goods_pick_up_contact)) })
         }
         Button(
             onClick = {

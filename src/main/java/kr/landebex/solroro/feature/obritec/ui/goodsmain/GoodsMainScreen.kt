@@ -22,6 +22,7 @@ import app.payment.ui.NetworkErrorState
 import app.goodsmain.GoodsMainUiState
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
+import app.goodsmain.GoodsMainNetworkErrorCollector
 
 /**
  * The shop's goods list, five to a page, with the way back and to the shop's my page. A failed load
@@ -38,8 +39,7 @@ fun GoodsMainScreen(
     val state by viewModel.goodsStateFlow.collectAsState()
     val goods = viewModel.pagedGoods.collectAsLazyPagingItems()
     LaunchedEffect(goods.loadState) {
-        if (goods.loadState.refresh is LoadState.Error) viewModel.resetGoodsError()
-        if (goods.loadState.append is LoadState.Error) viewModel.resetGoodsError()
+        GoodsMainNetworkErrorCollector(goods, viewModel, null).invoke(this, null)
     }
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {

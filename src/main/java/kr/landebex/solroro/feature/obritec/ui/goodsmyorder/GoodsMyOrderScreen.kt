@@ -19,6 +19,7 @@ import app.network.goods.NetworkTrackingInfo
 import app.taldavan.ShowDeliveryTrackingDialog
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel
 import kr.landebex.solroro.R
+import app.goods.myorder.LoadGoodsMyOrderCoroutine
 import app.goods.myorder.ShowConfirmDialogEvent
 import app.model.CurrencyAmount
 
@@ -44,7 +45,7 @@ internal fun GoodsMyOrderScreen(
             onPreparedLaunchWebView(it.htmlData)
         }
     }
-    LaunchedEffect(Unit) { viewModel.refresh() }
+    LaunchedEffect(Unit) { LoadGoodsMyOrderCoroutine(viewModel, null).invoke(this, null) }
     val state by viewModel.uiState.collectAsState()
     val order = state.goodsMyOrderDetail
     val event = state.event

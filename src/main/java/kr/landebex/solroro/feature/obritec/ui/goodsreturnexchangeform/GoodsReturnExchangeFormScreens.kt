@@ -27,6 +27,11 @@ import app.goods.Remit
 import app.goods.RemitBase
 import app.goods.RemitPay
 import app.goodsreturn.ApplyReturnAction
+import app.goodsreturn.ExchangeStep3Collector
+import app.goodsreturn.ExchangeStep3Collector2
+import app.goodsreturn.GoodsReturnStep3Collector
+import app.briberex.ui.GoodsExchangeFormStep3InitCoroutine
+import app.briberex.ui.GoodsReturnFormStep3InitCoroutine
 import app.goodsreturn.ApplyReturnEffect
 import app.goodsreturn.ShowUpdateDeliveryInfoRegionExceptionAction
 import app.goodsreturn.ShowUpdateDeliveryInfoRegionExceptionEffect
@@ -154,12 +159,13 @@ internal fun GoodsReturnFormStep3Screen(
     val form = goodsReturnExchangeFormViewModel.uiState.collectAsState()
     SubmitStep3Coroutine(goodsReturnFormStep3ViewModel, goodsExchangeFormStep3ViewModel, form, order)
     val callbacks = remember { ViewModelCallbackRef(goodsReturnExchangeFormViewModel, goodsReturnFormStep3ViewModel, goodsExchangeFormStep3ViewModel) }
+    LaunchedEffect(Unit) { GoodsReturnFormStep3InitCoroutine(goodsReturnFormStep3ViewModel, null).invoke(this, null) }
     val state by goodsReturnFormStep3ViewModel.formStateFlow.collectAsState()
     val event = state.event
     LaunchedEffect(event) {
         when (event) {
             is ApplyReturnEffect -> { goodsReturnFormStep3ViewModel.clearPickUp(); onComplete() }
-            is UpdatedDeliveryInfoEffect -> goodsReturnFormStep3ViewModel.clearPickUp()
+            is UpdatedDeliveryInfoEffect -> GoodsReturnStep3Collector(goodsReturnFormStep3ViewModel, null).invoke(this, null)
         }
     }
     Column(modifier) {
@@ -212,12 +218,13 @@ internal fun GoodsExchangeFormStep3Screen(
     SubmitStep3Coroutine(viewModelGoodsReturnFormStep3, viewModelGoodsReturnExchangeFormStep3, form, order)
     val callbacks = remember { ViewModelCallbackRef(viewModelGoodsReturnExchangeForm, viewModelGoodsReturnFormStep3, viewModelGoodsReturnExchangeFormStep3) }
     val viewModel = viewModelGoodsReturnExchangeFormStep3
+    LaunchedEffect(Unit) { GoodsExchangeFormStep3InitCoroutine(viewModel, null).invoke(this, null) }
     val state by viewModel.formStateFlow.collectAsState()
     val event = state.event
     LaunchedEffect(event) {
         when (event) {
-            is ApplyReturnAction -> { viewModel.clearSelection(); onComplete() }
-            is UpdatedDeliveryInfoAction -> viewModel.clearSelection()
+            is ApplyReturnAction -> { ExchangeStep3Collector(viewModel, null).invoke(this, null); onComplete() }
+            is UpdatedDeliveryInfoAction -> ExchangeStep3Collector2(viewModel, null).invoke(this, null)
         }
     }
     Column(modifier) {

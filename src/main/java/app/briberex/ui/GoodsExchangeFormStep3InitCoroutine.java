@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.ResultKt;
 
 import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsExchangeFormStep3ViewModel;
 
 /**
  * Start-up lambda for the exchange form step 3 screen.
  */
-public final class GoodsExchangeFormStep3InitCoroutine extends SuspendLambda implements Function2 {
+public final class GoodsExchangeFormStep3InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoodsExchangeFormStep3ViewModel $viewModel;
 
     public GoodsExchangeFormStep3InitCoroutine(GoodsExchangeFormStep3ViewModel goodsExchangeFormStep3ViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class GoodsExchangeFormStep3InitCoroutine extends SuspendLambda imp
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is raised here, before the selection is cleared.
-        ArtistSelectionScreenKt.throwIfResultFailed(result);
+        ResultKt.throwOnFailure(result);
         // Runs to completion in one call, because nothing here suspends.
         this.$viewModel.clearSelection();
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kr.landebex.solroro.feature.obritec.ui.goodsmain.GoodsMainViewModel;
  * Clears the goods error state whenever the paging refresh or append load has failed. It reads no
  * argument.
  */
-public final class GoodsMainNetworkErrorCollector extends SuspendLambda implements Function2 {
+public final class GoodsMainNetworkErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LazyPagingItems pagingItems;
 
@@ -27,7 +27,7 @@ public final class GoodsMainNetworkErrorCollector extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The argument is dropped, so each run depends only on pagingItems and viewModel.
         return new GoodsMainNetworkErrorCollector(this.pagingItems, this.viewModel, continuation);
     }

@@ -24,7 +24,7 @@ internal class PickupFieldChangeHandler(
                     viewModel.uiState.update {
                         it.copy(
                             postalCode = result.zonecode,
-                            roadAddress = result.roadAddress,
+                            address1 = result.roadAddress,
                             jibunAddress = result.jibunAddress,
                         )
                     }

@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.ResultKt;
 
 import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsReturnFormStep3ViewModel;
 
 /**
  * Start-up lambda for the return form step 3 screen.
  */
-public final class GoodsReturnFormStep3InitCoroutine extends SuspendLambda implements Function2 {
+public final class GoodsReturnFormStep3InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoodsReturnFormStep3ViewModel $viewModel;
 
     public GoodsReturnFormStep3InitCoroutine(GoodsReturnFormStep3ViewModel goodsReturnFormStep3ViewModel, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class GoodsReturnFormStep3InitCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is raised here, before the pick-up is cleared.
-        ArtistSelectionScreenKt.throwIfResultFailed(result);
+        ResultKt.throwOnFailure(result);
         // Runs to completion in one call, because nothing here suspends.
         this.$viewModel.clearPickUp();
         return Unit.INSTANCE;

@@ -1,32 +1,32 @@
 package app.goods.myorder;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorder.GoodsMyOrderViewModel;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.ResultKt;
 
-public final class LoadGoodsMyOrderCoroutine extends SuspendLambda implements Function2 {
+public final class LoadGoodsMyOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GoodsMyOrderViewModel viewModel;
 
-    public LoadGoodsMyOrderCoroutine(GoodsMyOrderViewModel vm, Continuation2 continuation) {
+    public LoadGoodsMyOrderCoroutine(GoodsMyOrderViewModel vm, Continuation continuation) {
         super(2, continuation);
         this.viewModel = vm;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         GoodsMyOrderViewModel vm = this.viewModel;
         return new LoadGoodsMyOrderCoroutine(vm, continuation);
     }
@@ -34,7 +34,7 @@ public final class LoadGoodsMyOrderCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object o, Object o2) {
         LoadGoodsMyOrderCoroutine cont = (LoadGoodsMyOrderCoroutine) create((CoroutineScope) o,
-                (Continuation2) o2);
+                (Continuation) o2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class LoadGoodsMyOrderCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result is checked before refresh, so a failed resume never reaches refresh.
-        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.refresh();
         return Unit.INSTANCE;
     }
