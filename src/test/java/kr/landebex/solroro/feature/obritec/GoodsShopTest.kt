@@ -71,6 +71,9 @@ class GoodsShopTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 5", "Buy for 54,000 won", "You can buy up to 5 of this goods."))
+        // The stepper's minus takes one back.
+        AppStart.tapText(shop.window.decorView, "-")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 4", "Buy for 43,200 won"))
     }
 
     private fun ObriTecActivity.type(label: String, text: String) {

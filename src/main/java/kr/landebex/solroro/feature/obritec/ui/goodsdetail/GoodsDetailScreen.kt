@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.goods.ShowAlreadyExceededLimit
 import kr.landebex.solroro.R
+import app.ui.goods.GoodsDetailActionReference
 
 /**
  * One goods: its name, artist, price, mileage, delivery fee, page, seller and policy, and the order
@@ -51,12 +52,13 @@ fun GoodsDetailScreen(
         if (page.event == ShowAlreadyExceededLimit.INSTANCE) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 Text(stringResource(R.string.goods_buy_limit, page.goodsOrder.buyLimit), Modifier.weight(1f))
-                TextButton(onClick = viewModel::clearSelection) { Text(stringResource(R.string.goods_ok)) }
+                TextButton(onClick = GoodsDetailActionReference(viewModel, 2)) { Text(stringResource(R.string.goods_ok)) }
             }
         }
         Row(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.goods_count, page.orderCount), Modifier.weight(1f))
-            TextButton(onClick = viewModel::loadMore, enabled = page.isOrderBlocked) { Text("+") }
+            TextButton(onClick = GoodsDetailActionReference(viewModel, 0), enabled = page.orderCount > 0) { Text("-") }
+            TextButton(onClick = GoodsDetailActionReference(viewModel, 6), enabled = page.isOrderBlocked) { Text("+") }
         }
         Button(
             onClick = { onClickOrder(goods.goodsId, page.orderCount) },

@@ -31,14 +31,14 @@ class GoodsDetailViewModel(
   val pageStateFlow = pageState.asStateFlow()
 
   init {
-    loadGoods()
+    refresh()
   }
 
   /**
    * Once the limit is exceeded the count stays put and a LimitExceededEvent carrying maxOrderCount
    * is emitted; otherwise the count goes up by one.
    */
-  fun loadMore() {
+  fun increaseOrderCount() {
     pageState.update { pageState ->
       if (pageState.isLimitExceeded) {
         pageState.copy(
@@ -52,7 +52,7 @@ class GoodsDetailViewModel(
     }
   }
 
-  fun loadGoods() {
+  fun refresh() {
     // The loading flag is set before the launch so the UI shows loading at once.
     pageState.update {
       it.copy(
@@ -65,7 +65,7 @@ class GoodsDetailViewModel(
   /**
    * Resets the order event to NoneEvent once it has been handled.
    */
-  fun clearSelection() {
+  fun clearEvent() {
     pageState.update {
       it.copy(event = NoneEvent.INSTANCE)
     }

@@ -23,6 +23,7 @@ import app.goodsmain.GoodsMainUiState
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
 import app.goodsmain.GoodsMainNetworkErrorCollector
+import app.goodsmain.ClearActionLambda
 
 /**
  * The shop's goods list, five to a page, with the way back and to the shop's my page. A failed load
@@ -50,7 +51,7 @@ fun GoodsMainScreen(
         if (state.networkErrorState == NetworkErrorState.Network) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 Text(stringResource(R.string.goods_network_error), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.goodsState.update { GoodsMainUiState(it.mainImageUrl, NetworkErrorState.None) } }) {
+                TextButton(onClick = { viewModel.goodsState.update { GoodsMainUiState(it.mainImageUrl, NetworkErrorState.None) }; ClearActionLambda(goods, 0)() }) {
                     Text(stringResource(R.string.goods_ok))
                 }
             }

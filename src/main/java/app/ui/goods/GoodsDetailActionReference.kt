@@ -1,7 +1,6 @@
 package app.ui.goods
 
 import kr.landebex.solroro.feature.obritec.ui.goodsdetail.GoodsDetailViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Index 0 falls to the else branch, so it reports decreaseOrderCount, which matches invoke. This
@@ -21,7 +20,11 @@ private fun actionName(index: Int): String =
 class GoodsDetailActionReference(
     model: GoodsDetailViewModel,
     private val actionIndex: Int,
-) : FunctionReferenceImpl(0, model, GoodsDetailViewModel::class.java, actionName(actionIndex), "${actionName(actionIndex)}()V", 0), Function0<Unit> {
+) : () -> Unit {
+    // The view model's method this action stands for (a bound reference to it in the first commit).
+    private val receiver: Any = model
+    val name = actionName(actionIndex)
+
     override fun invoke() {
         when (actionIndex) {
             // Compare-and-set loop: the copy is rebuilt from the latest value until no other
@@ -46,8 +49,8 @@ class GoodsDetailActionReference(
                         when {
                             // Sold out is checked before the buy limit, so a sold-out item shows
                             // only the sold-out dialog.
-                            state.goodsOrder.isSoldOut -> GoodsOrderEvent.ShowSoldOutDialog
-                            state.goodsOrder.isBuyLimitReached -> GoodsOrderEvent.ShowAlreadyExceededLimit
+                            state.goodsOrder.isSoldOut -> ShowSoldOutDialog.INSTANCE
+                            state.goodsOrder.isBuyLimitReached -> ShowAlreadyExceededLimit.INSTANCE
                             else -> {
                                 if (state.orderCount == 0L) {
                                     // This call runs before the compare-and-set. If it writes
@@ -55,7 +58,7 @@ class GoodsDetailActionReference(
                                     // new state.
                                     vm.increaseOrderCount()
                                 }
-                                GoodsOrderEvent.ShowBottomOrderSheet
+                                ShowBottomOrderSheet.INSTANCE
                             }
                         }
                     if (stateFlow.compareAndSet(state, state.copy(event = nextEvent))) {
