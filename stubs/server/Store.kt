@@ -27,6 +27,8 @@ class User(val id: Long, val token: String, var nickName: String, val referralCo
     var birth: String? = null
     var gender: JsonElement = JsonPrimitive(0)
     var profileImage = ""
+    /** Whether the user has set up the app's own pay (the shop's my page then offers its settings). */
+    var hasAdappterPayAccount = false
     var phone = ""
     var fcmId = ""
     var appRating = 0L

@@ -278,7 +278,7 @@ fun Store.profile(user: User): Map<String, Any?> {
         "levelIcon" to "", "exp" to user.exp, "currentLevelExp" to user.exp, "nextLevelExp" to levelExp(user.level),
         "canLevelUpCount" to if (user.exp >= levelExp(user.level)) 1 else 0, "callingCode" to country?.callingCode.orEmpty(),
         "country" to country?.name.orEmpty(), "countryId" to user.countryId, "countryCode" to country?.code.orEmpty(),
-        "countryImage" to "", "refferalCode" to user.referralCode, "email" to user.email, "hasAdappterPayAccount" to false)
+        "countryImage" to "", "refferalCode" to user.referralCode, "email" to user.email, "hasAdappterPayAccount" to user.hasAdappterPayAccount)
 }
 
 const val REFERRAL_REWARD = 100L

@@ -23,4 +23,6 @@ class GoodsRemoteSource(private val settings: ScopeProvider, val userApi: UserAp
             GoodsUserProfile(profile?.nickName.orEmpty(), profile?.profileImage.orEmpty(), profile?.phone.orEmpty(),
                 profile?.levelIcon.orEmpty(), profile?.referralCode.orEmpty(), profile?.hasAdappterPayAccount ?: false, profile?.email.orEmpty())
         }.recoverCatching { failureOf(it) }
+
+    override suspend fun fetchToken(): Result<String> = runCatching { userApi.getAdappayMypage() }.recoverCatching { failureOf(it) }
 }

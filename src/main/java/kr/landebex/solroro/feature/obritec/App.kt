@@ -93,8 +93,14 @@ fun App(obriTecActivityViewModel: ObriTecActivityViewModel, finish: () -> Unit) 
             WebViewScreen(hiltViewModel<WebViewViewModel>(owner)) { navController.popBackStack() }
         }
         composable("goodsmypage") {
+            val web: WebViewViewModel = hiltViewModel()
+            val context = LocalContext.current
             GoodsMyPageScreen(
                 viewModel = hiltViewModel(),
+                onPaySetting = { htmlData ->
+                    web.loadHtml(htmlData, context.getString(R.string.goods_pay_settings))
+                    navController.navigate("webview")
+                },
                 navigateBack = { navController.popBackStack() },
                 onClickMyOrders = { navController.navigate("nav_goodsmyorders") },
                 onClickMyErcs = { navController.navigate("goodsmyercs") },

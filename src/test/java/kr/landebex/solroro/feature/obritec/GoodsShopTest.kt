@@ -149,6 +149,19 @@ class GoodsShopTest {
     }
 
     @Test
+    fun theShopsMyPageOpensTheServersPaySettingsPageForAUserWithTheAppsPay() {
+        val shop = openShop()
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }.also { it.hasAdappterPayAccount = true }
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        shop.tap("Pay settings")
+        val opened = AppStart.awaitScreen(shop) {
+            AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } == "${server.baseUrl}/adappay/${user.id}"
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), opened)
+    }
+
+    @Test
     fun myOrdersListsTheUsersOrdersNewestFirstAndATapOpensOne() {
         val shop = openShop()
         val store = server.store

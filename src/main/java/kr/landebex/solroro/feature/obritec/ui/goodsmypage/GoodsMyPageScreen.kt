@@ -14,6 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.R
+import androidx.compose.runtime.LaunchedEffect
+import goods.mypage.state.AdapterPaySettingRef
+import goods.mypage.state.GoodsMyPageEventHandler
 
 /**
  * The shop's my page: the user's nickname and invite code, the way to their orders, the mall's FAQ link and the seller's
@@ -28,8 +31,12 @@ internal fun GoodsMyPageScreen(
     onClickMyErcs: () -> Unit,
     onClickMyInquiries: () -> Unit,
     onClickNotices: () -> Unit,
+    onPaySetting: (String) -> Unit,
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val stateHolder = viewModel.uiState.collectAsState()
+    val state by stateHolder
+    // The pay settings' page, once the server hands it: shown, and the event cleared.
+    LaunchedEffect(state.event) { GoodsMyPageEventHandler(onPaySetting, viewModel, stateHolder, null).invoke(this, null) }
     val corporation by viewModel.pageFlow.collectAsState()
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
@@ -44,6 +51,7 @@ internal fun GoodsMyPageScreen(
             TextButton(onClick = onClickMyErcs) { Text(stringResource(R.string.goods_my_ercs)) }
             TextButton(onClick = onClickMyInquiries) { Text(stringResource(R.string.goods_my_inquiries)) }
             TextButton(onClick = onClickNotices) { Text(stringResource(R.string.goods_notices)) }
+            if (state.useAdappterPaySetting) TextButton(onClick = AdapterPaySettingRef(viewModel)) { Text(stringResource(R.string.goods_pay_settings)) }
             Text(stringResource(R.string.goods_faq, state.faqUrl))
             Text(corporation.companyName)
             Text(corporation.address)

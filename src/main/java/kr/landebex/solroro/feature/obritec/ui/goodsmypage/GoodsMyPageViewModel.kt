@@ -28,7 +28,7 @@ internal class GoodsMyPageViewModel(
 
     internal val repository: GoodsMyPageSource = goodsRemoteSource
 
-    internal val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         GoodsMyPageUiState(
             profileImageUrl = "",
             nickname = "",

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel
 
-class AdapterPaySettingRef(
+internal class AdapterPaySettingRef(
     private val receiver: GoodsMyPageViewModel,
 ) : () -> Unit {
 

@@ -18,7 +18,7 @@ internal class GoodsMyPageLoad(
         // fetch fails, the state is reset.
         result.onSuccess { name ->
             viewModel.mutableState.update { state ->
-                state.copy(event = GoodsMyPageEvent(name))
+                state.copy(event = AdappterPaySetting(name))
             }
         }
     }

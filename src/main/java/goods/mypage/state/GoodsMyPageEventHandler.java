@@ -2,38 +2,38 @@ package goods.mypage.state;
 
 import kr.landebex.solroro.feature.obritec.ui.goodsmypage.GoodsMyPageViewModel;
 
-import app.base.Unit;
+import kotlin.Unit;
 
-import app.galnenor.ui.ArtistSelectionScreenKt;
+import kotlin.ResultKt;
 
-import app.coroutines.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines2.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.payment.ui.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.sets.MutableStateHolder;
+import androidx.compose.runtime.State;
 
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Consumes the pending event from uiState. An AdappterPaySetting hands its htmlData to
  * onPaySetting, then the event is reset to NoneEvent.
  */
-public final class GoodsMyPageEventHandler extends SuspendLambda implements Function2 {
+public final class GoodsMyPageEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onPaySetting;
     public final GoodsMyPageViewModel viewModel;
-    public final MutableStateHolder uiState;
+    public final State uiState;
 
-    public GoodsMyPageEventHandler(Function1 onPaySetting, GoodsMyPageViewModel viewModel, MutableStateHolder uiState, Continuation2 continuation) {
+    public GoodsMyPageEventHandler(Function1 onPaySetting, GoodsMyPageViewModel viewModel, State uiState, Continuation continuation) {
         super(2, continuation);
         this.onPaySetting = onPaySetting;
         this.viewModel = viewModel;
@@ -41,13 +41,13 @@ public final class GoodsMyPageEventHandler extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GoodsMyPageEventHandler(this.onPaySetting, this.viewModel, this.uiState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GoodsMyPageEventHandler handler = (GoodsMyPageEventHandler) create((CoroutineScope) obj, (Continuation2) obj2);
+        GoodsMyPageEventHandler handler = (GoodsMyPageEventHandler) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, so callers always receive Unit.
         handler.invokeSuspend(unit);
@@ -57,9 +57,9 @@ public final class GoodsMyPageEventHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ArtistSelectionScreenKt.throwIfResultFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // The event is read from uiState, but it is cleared on viewModel.mutableState.
-        GoodsMyPageEvent goodsMyPageEvent = ((GoodsMyPageUiState) this.uiState.getValue()).event;
+        GoodsMyPageEvent goodsMyPageEvent = ((GoodsMyPageUiState) this.uiState.getValue()).getEvent();
         NoneEvent noneEvent = NoneEvent.instance;
         if (goodsMyPageEvent instanceof AdappterPaySetting) {
             String htmlData = ((AdappterPaySetting) goodsMyPageEvent).htmlData;
@@ -67,14 +67,19 @@ public final class GoodsMyPageEventHandler extends SuspendLambda implements Func
             this.onPaySetting.invoke(htmlData);
             // Mask 191 in the loop below sets every bit except 64, so all fields are kept and only
             // event becomes noneEvent.
-            MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
+            MutableStateFlow mutableStateFlow = this.viewModel.getMutableState();
             Object value;
             // Retry until the event is reset to None
-            while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), GoodsMyPageUiState.copy((GoodsMyPageUiState) value, null, null, null, null, null, false, noneEvent, null, 191))) {
+            while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), copyEvent((GoodsMyPageUiState) value, noneEvent))) {
             }
         } else {
-            AddressFormKt.safeEquals(goodsMyPageEvent, noneEvent);
+            Intrinsics.areEqual(goodsMyPageEvent, noneEvent);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The state with only its event replaced (the first commit's copy with mask 191). */
+    private static GoodsMyPageUiState copyEvent(GoodsMyPageUiState s, GoodsMyPageEvent event) {
+        return s.copy(s.getProfileImageUrl(), s.getNickname(), s.getLevelImageUrl(), s.getInviteCode(), s.getFaqUrl(), s.getUseAdappterPaySetting(), event, s.getNetworkErrorState());
     }
 }
