@@ -10,9 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import server.MallItem
@@ -77,9 +75,7 @@ class GoodsShopTest {
     }
 
     private fun ObriTecActivity.type(label: String, text: String) {
-        var node = AppStart.composeNode(window.decorView, label)!!
-        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        AppStart.typeText(window.decorView, label, text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.goodsreturn.LoadPayInfoCoroutine
+import app.goodsreturn.LoadReturnItemsCoroutine
 import app.goods.Category
 import app.goodsreturn.ExchangeReturnReasonItem
 import app.goodsreturn.GoodsReturnExchangeFormUiState
@@ -38,15 +40,8 @@ class GoodsReturnExchangeFormViewModel(
     init {
         val repository: GoodsMainSource = orderRepository
         // Both loads run concurrently. Their writes to state happen in no fixed order.
-        viewModelScope.launch {
-            repository.getMallShops().onSuccess { reasons -> _uiState.update { it.copy(reasons = reasons) } }
-                .onFailure { setState(this@GoodsReturnExchangeFormViewModel) }
-        }
-        viewModelScope.launch {
-            repository.getMallDetail().onSuccess { seller ->
-                _uiState.update { it.copy(sellerName = seller.name, sellerContact = seller.phone, sellerAddress = seller.address) }
-            }.onFailure { setState(this@GoodsReturnExchangeFormViewModel) }
-        }
+        viewModelScope.launch { LoadReturnItemsCoroutine(repository, this@GoodsReturnExchangeFormViewModel) }
+        viewModelScope.launch { LoadPayInfoCoroutine(repository, this@GoodsReturnExchangeFormViewModel) }
     }
 
     companion object {
