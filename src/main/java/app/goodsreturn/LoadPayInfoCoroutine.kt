@@ -5,8 +5,8 @@ import kr.landebex.solroro.feature.obritec.ui.goodsreturnexchangeform.GoodsRetur
 import kotlinx.coroutines.flow.update
 
 /**
- * Copies the seller name, phone and address from getMallDetail into the form state once, on first
- * composition.
+ * Copies the seller name, phone and address from getMallDetail into the form state once, at the view
+ * model's start.
  */
 suspend fun LoadPayInfoCoroutine(
     repository: GoodsMainSource,
