@@ -293,6 +293,8 @@ class GoodsShopTest {
             AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } == "${server.baseUrl}/tracking/CJ/6543210"
         }
         assertTrue(AppStart.screenTexts(shop).toString(), opened && "Delivery tracking" in AppStart.screenTexts(shop))
+        // The tap copied the parcel's number.
+        assertEquals("6543210", shop.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString())
     }
 
     /** An order of one paid item, delivered to a Seoul address, beside the shop's my page. */

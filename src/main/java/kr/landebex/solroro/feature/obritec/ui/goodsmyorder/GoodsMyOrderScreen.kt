@@ -20,6 +20,8 @@ import app.taldavan.ShowDeliveryTrackingDialog
 import kr.landebex.solroro.feature.obritec.ui.goodsmyorders.GoodsMyOrdersViewModel
 import kr.landebex.solroro.R
 import app.goods.myorder.LoadGoodsMyOrderCoroutine
+import app.goods.myorder.ComposeEventDispatcher
+import androidx.compose.ui.platform.LocalClipboardManager
 import app.goods.myorder.ShowConfirmDialogEvent
 import app.model.CurrencyAmount
 
@@ -45,6 +47,8 @@ internal fun GoodsMyOrderScreen(
             onPreparedLaunchWebView(it.htmlData)
         }
     }
+    // A parcel's tap copies its number, then opens its tracking.
+    val clipboard = LocalClipboardManager.current
     LaunchedEffect(Unit) { LoadGoodsMyOrderCoroutine(viewModel, null).invoke(this, null) }
     val state by viewModel.uiState.collectAsState()
     val order = state.goodsMyOrderDetail
@@ -62,7 +66,7 @@ internal fun GoodsMyOrderScreen(
                 if (item.state == OrderState.Paid) TextButton(onClick = { onClickExchangeReturn(item) }) { Text(stringResource(R.string.goods_exchange_return)) }
                 if (item.canOrderConfirm) TextButton(onClick = { viewModel.onOrderConfirm(item) }) { Text(stringResource(R.string.goods_confirm_receipt)) }
                 for (tracking in item.trackingInfos.filterIsInstance<NetworkTrackingInfo>()) {
-                    TextButton(onClick = { viewModelGoodsMyOrders.showTracking(tracking) }) { Text(stringResource(R.string.goods_track_parcel, tracking.deliveryNo)) }
+                    TextButton(onClick = ComposeEventDispatcher(clipboard, tracking, viewModelGoodsMyOrders::showTracking, 0)) { Text(stringResource(R.string.goods_track_parcel, tracking.deliveryNo)) }
                 }
                 if (item.ercId > 0) TextButton(onClick = { onClickErcDetail(item.ercId.toString()) }) { Text(stringResource(R.string.goods_see_request)) }
             }
