@@ -10,9 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import server.MallItem
@@ -71,12 +69,13 @@ class GoodsShopTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 5", "Buy for 54,000 won", "You can buy up to 5 of this goods."))
+        // The stepper's minus takes one back.
+        AppStart.tapText(shop.window.decorView, "-")
+        assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("Count 4", "Buy for 43,200 won"))
     }
 
     private fun ObriTecActivity.type(label: String, text: String) {
-        var node = AppStart.composeNode(window.decorView, label)!!
-        while (node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent!!
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        AppStart.typeText(window.decorView, label, text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
@@ -143,6 +142,19 @@ class GoodsShopTest {
         AppStart.tapText(shop.window.decorView, "My page")
         val user = server.store.usersByToken.values.first { it.nickName == "mina" }
         assertTrue(AppStart.screenTexts(shop).toString(), shop.shows("mina", "Invite code ${user.referralCode}", "FAQ ${server.baseUrl}/mall/faq"))
+    }
+
+    @Test
+    fun theShopsMyPageOpensTheServersPaySettingsPageForAUserWithTheAppsPay() {
+        val shop = openShop()
+        val user = server.store.usersByToken.values.first { it.nickName == "mina" }.also { it.hasAdappterPayAccount = true }
+        assertTrue(shop.shows("My page"))
+        AppStart.tapText(shop.window.decorView, "My page")
+        shop.tap("Pay settings")
+        val opened = AppStart.awaitScreen(shop) {
+            AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } == "${server.baseUrl}/adappay/${user.id}"
+        }
+        assertTrue(AppStart.screenTexts(shop).toString(), opened)
     }
 
     @Test
@@ -281,6 +293,8 @@ class GoodsShopTest {
             AppStart.webView(shop.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } == "${server.baseUrl}/tracking/CJ/6543210"
         }
         assertTrue(AppStart.screenTexts(shop).toString(), opened && "Delivery tracking" in AppStart.screenTexts(shop))
+        // The tap copied the parcel's number.
+        assertEquals("6543210", shop.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString())
     }
 
     /** An order of one paid item, delivered to a Seoul address, beside the shop's my page. */

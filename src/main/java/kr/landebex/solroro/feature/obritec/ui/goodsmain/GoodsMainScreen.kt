@@ -22,6 +22,8 @@ import app.payment.ui.NetworkErrorState
 import app.goodsmain.GoodsMainUiState
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.R
+import app.goodsmain.GoodsMainNetworkErrorCollector
+import app.goodsmain.ClearActionLambda
 
 /**
  * The shop's goods list, five to a page, with the way back and to the shop's my page. A failed load
@@ -38,8 +40,7 @@ fun GoodsMainScreen(
     val state by viewModel.goodsStateFlow.collectAsState()
     val goods = viewModel.pagedGoods.collectAsLazyPagingItems()
     LaunchedEffect(goods.loadState) {
-        if (goods.loadState.refresh is LoadState.Error) viewModel.resetGoodsError()
-        if (goods.loadState.append is LoadState.Error) viewModel.resetGoodsError()
+        GoodsMainNetworkErrorCollector(goods, viewModel, null).invoke(this, null)
     }
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
@@ -50,7 +51,7 @@ fun GoodsMainScreen(
         if (state.networkErrorState == NetworkErrorState.Network) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                 Text(stringResource(R.string.goods_network_error), Modifier.weight(1f))
-                TextButton(onClick = { viewModel.goodsState.update { GoodsMainUiState(it.mainImageUrl, NetworkErrorState.None) } }) {
+                TextButton(onClick = { viewModel.goodsState.update { GoodsMainUiState(it.mainImageUrl, NetworkErrorState.None) }; ClearActionLambda(goods, 0)() }) {
                     Text(stringResource(R.string.goods_ok))
                 }
             }
