@@ -1,10 +1,8 @@
 package app.artist;
 
-import app.community.ui4.CommunityScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kr.landebex.solroro.R;
-import app.ui.compose5.t3_2;
 
 /**
  * This lambda is stateless, so the shared INSTANCE can be used everywhere. It draws the
@@ -19,21 +17,21 @@ public final class ArtistTitleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        d1.n_2 composer = (d1.n_2) composerObj;
-        // With the low two bits of changed equal to 2 and composer.A() true, it calls composer.Q()
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
+        // With the low two bits of changed equal to 2 and composer.getSkipping() true, it calls composer.skipToGroupEnd()
         // and draws nothing.
         if ((((Number) changed).intValue() & 3) == 2) {
-            if (composer.A()) {
-                composer.Q();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        t3_2.b(
-                CommunityScreensKt.stringResource(R.string.who_is_your_artist, composer),
+        app.ui.compose5.TextBridge.text(
+                androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.who_is_your_artist, composer, 0),
                 null,
                 0L,
                 0L,
-                null,
+                null, null, null,
                 0L,
                 null,
                 null,

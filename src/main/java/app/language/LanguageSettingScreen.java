@@ -1,16 +1,14 @@
 package app.language;
 
-import app.community.ui4.CommunityScreensKt;
-import app.ui.compose5.AppText;
-import compose.runtime.internal.Composer;
-import core.Unit;
-import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kr.landebex.solroro.R;
 
 /**
  * Composable body that shows the language setting title text.
  */
-public final class LanguageSettingScreen implements SuspendFunction2 {
+public final class LanguageSettingScreen implements Function2 {
 
     public static final LanguageSettingScreen INSTANCE = new LanguageSettingScreen();
 
@@ -21,14 +19,14 @@ public final class LanguageSettingScreen implements SuspendFunction2 {
         // Low two bits of param2 equal to 2 mean the inputs are unchanged; only then, and only if
         // the composer allows skipping, the group is skipped.
         if (((((Number) param2).intValue() & 3) != 2) || !composer.getSkipping()) {
-            String languageSetting = CommunityScreensKt.stringResource(R.string.lang_setting, (Composer) composer);
+            String languageSetting = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.lang_setting, (Composer) composer, 0);
 
-            AppText.text(
+            app.ui.compose5.TextBridge.text(
                 languageSetting,
                 null,
                 0L,
                 0L,
-                null,
+                null, null, null,
                 0L,
                 null,
                 null,

@@ -1,22 +1,20 @@
 package app.badge;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 import kr.landebex.solroro.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.community.ui4.CommunityScreensKt;
 
-import ui.Texts;
 
 /**
  * Variant 0 shows the badge sheet popup title, and any other value shows the badge title. Both use
  * the same skip check.
  */
-public final class BadgeSheetComposable implements SuspendFunction2 {
+public final class BadgeSheetComposable implements Function2 {
    public static final BadgeSheetComposable POPUP_TITLE = new BadgeSheetComposable(0);
    public static final BadgeSheetComposable BADGE_TITLE = new BadgeSheetComposable(1);
    public final int variant;
@@ -34,7 +32,7 @@ public final class BadgeSheetComposable implements SuspendFunction2 {
          if((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            Texts.text(CommunityScreensKt.stringResource(R.string.mybadge_badge_sheet_popup_title, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mybadge_badge_sheet_popup_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
 
          return Unit.INSTANCE;
@@ -46,7 +44,7 @@ public final class BadgeSheetComposable implements SuspendFunction2 {
          if((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            Texts.text(CommunityScreensKt.stringResource(R.string.mybadge_title, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mybadge_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
 
          return Unit.INSTANCE;

@@ -1,14 +1,12 @@
 package checkout.payment;
 
-import app.community.ui4.CommunityScreensKt;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.ui.compose5.SolroroText;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 import kr.landebex.solroro.R;
 
@@ -16,7 +14,7 @@ import kr.landebex.solroro.R;
  * Shared body for four payment labels, chosen by variant. 0 is the coupon label, 1 the goods
  * amount and 2 cancel payment; any other value shows the payment failed text.
  */
-public final class PaymentLabelLambda implements SuspendFunction2 {
+public final class PaymentLabelLambda implements Function2 {
 
     public final int variant;
     public static final PaymentLabelLambda applyCouponLambda = new PaymentLabelLambda(0);
@@ -36,7 +34,7 @@ public final class PaymentLabelLambda implements SuspendFunction2 {
                 // Every branch uses the same skip rule: draw unless the low two flag bits equal 2
                 // and the composer is skipping.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    SolroroText.text(CommunityScreensKt.stringResource(R.string.payment_apply_coupon, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.payment_apply_coupon, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -44,7 +42,7 @@ public final class PaymentLabelLambda implements SuspendFunction2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    SolroroText.text(CommunityScreensKt.stringResource(R.string.payment_amount_goods, composer2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.payment_amount_goods, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -52,7 +50,7 @@ public final class PaymentLabelLambda implements SuspendFunction2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    SolroroText.text(CommunityScreensKt.stringResource(R.string.order_details_cancel_payment, composer3), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.order_details_cancel_payment, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -60,7 +58,7 @@ public final class PaymentLabelLambda implements SuspendFunction2 {
             default:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    SolroroText.text(CommunityScreensKt.stringResource(R.string.payment_status_payment_failed, composer4), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.payment_status_payment_failed, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,18 +1,16 @@
 package app.vote;
 
-import app.community.ui4.CommunityScreensKt;
-import app.functions.SuspendFunction2;
-import app.lang.Unit;
-import app.ui.compose5.SolroroText;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 import kr.landebex.solroro.R;
 
 /**
  * A stateless singleton that composes the vote schedule string as plain text.
  */
-public final class VoteScheduleContent implements SuspendFunction2 {
+public final class VoteScheduleContent implements Function2 {
    public static final VoteScheduleContent INSTANCE = new VoteScheduleContent();
 
    @Override
@@ -22,8 +20,8 @@ public final class VoteScheduleContent implements SuspendFunction2 {
       if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         String text = CommunityScreensKt.stringResource(R.string.vote_schedule, composer);
-         SolroroText.Text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.vote_schedule, composer, 0);
+         app.ui.compose5.TextBridge.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
       }
 
       return Unit.INSTANCE;

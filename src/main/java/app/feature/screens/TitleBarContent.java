@@ -1,11 +1,9 @@
 package app.feature.screens;
 
 import androidx.compose.runtime.Composer;
-import app.community.ui4.CommunityScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kr.landebex.solroro.R;
-import app.ui.compose5.t3_2;
 
 /**
  * Stateless title content showing the talrarel string; one shared instance serves every caller.
@@ -21,7 +19,7 @@ public final class TitleBarContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            t3_2.b(CommunityScreensKt.stringResource(R.string.talrarel, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.talrarel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

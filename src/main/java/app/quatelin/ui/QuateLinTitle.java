@@ -1,22 +1,20 @@
 package app.quatelin.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kr.landebex.solroro.R;
 
-import app.ui.compose5.SolroroText;
 
-import app.community.ui4.CommunityScreensKt;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that shows the podo_game string as text; it holds no state, so one shared
  * instance serves every call.
  */
-public final class QuateLinTitle implements SuspendFunction2 {
+public final class QuateLinTitle implements Function2 {
     public static final QuateLinTitle instance = new QuateLinTitle();
 
     @Override
@@ -28,7 +26,7 @@ public final class QuateLinTitle implements SuspendFunction2 {
         } else {
             // Only the text argument is given; the last mask keeps every other parameter at its
             // default.
-            SolroroText.Text(CommunityScreensKt.stringResource(R.string.podo_game, composer2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.podo_game, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

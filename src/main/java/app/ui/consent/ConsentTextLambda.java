@@ -1,16 +1,14 @@
 package app.ui.consent;
 
-import base.Unit;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kr.landebex.solroro.R;
-import app.community.ui4.CommunityScreensKt;
-import compose.runtime.internal.Composer;
-import app.ui.compose5.SolroroText;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stateless body that shows the project policy consent string. Callers share the single instance.
  */
-public final class ConsentTextLambda implements SuspendFunction2 {
+public final class ConsentTextLambda implements Function2 {
     public static final ConsentTextLambda instance = new ConsentTextLambda();
 
     @Override
@@ -21,7 +19,7 @@ public final class ConsentTextLambda implements SuspendFunction2 {
             // On skip, the composer jumps past this group without resolving the string.
             composer.skipToGroupEnd();
         } else {
-            SolroroText.show(CommunityScreensKt.stringResource(R.string.project_policy_consent, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.project_policy_consent, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,22 +1,20 @@
 package app.terms;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 import kr.landebex.solroro.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.community.ui4.CommunityScreensKt;
 
-import ui.Texts;
 
 /**
  * Two content blocks share this class, picked by variant. Variant 0 shows the agree-to-terms text,
  * and any other value emits nothing at all.
  */
-public final class TermsComposable implements SuspendFunction2 {
+public final class TermsComposable implements Function2 {
    public static final TermsComposable AGREE_TO_TERMS = new TermsComposable(0);
    public static final TermsComposable EMPTY = new TermsComposable(1);
    public final int variant;
@@ -34,7 +32,7 @@ public final class TermsComposable implements SuspendFunction2 {
          if((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            Texts.text(CommunityScreensKt.stringResource(R.string.agree_to_terms, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.agree_to_terms, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
          }
 
          return Unit.INSTANCE;

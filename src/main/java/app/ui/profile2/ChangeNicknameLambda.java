@@ -1,21 +1,19 @@
 package app.ui.profile2;
 
-import app.community.ui4.CommunityScreensKt;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.ui.compose5.SolroroText;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 import kr.landebex.solroro.R;
 
 /**
  * Draws the change-nickname string as text. It captures nothing, so one shared INSTANCE is enough.
  */
-public final class ChangeNicknameLambda implements SuspendFunction2 {
+public final class ChangeNicknameLambda implements Function2 {
     public static final ChangeNicknameLambda INSTANCE = new ChangeNicknameLambda();
 
     @Override
@@ -25,7 +23,7 @@ public final class ChangeNicknameLambda implements SuspendFunction2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SolroroText.text(CommunityScreensKt.stringResource(R.string.change_nickname, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.change_nickname, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -2,8 +2,6 @@ package coupon.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.community.ui4.CommunityScreensKt;
-import app.ui.compose.AppText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,10 +22,10 @@ public final class CouponUseContent implements Function2 {
         if((((Number) currentCompoundKeyHash).intValue() & 3) == 2 && composer2.getSkipping()){
             composer2.skipToGroupEnd();
         } else {
-            String resource = CommunityScreensKt.stringResource(R.string.punch_couponlist_coupon_use, composer2);
+            String resource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.punch_couponlist_coupon_use, composer2, 0);
             // Mask 131070 clears only bit 0, so only the text is passed and every other parameter
             // takes its default.
-            AppText.Text(resource, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(resource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }
