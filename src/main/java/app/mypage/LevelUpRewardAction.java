@@ -30,10 +30,10 @@ public final class LevelUpRewardAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        d1.n_2 composer = (d1.n_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Skip recomposition when nothing changed and the composer allows skipping.
-        if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
-            composer.Q();
+        if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long currentLevel = this.$currentLevel;
             List rewardItems = this.$rewardItems;

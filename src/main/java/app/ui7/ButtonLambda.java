@@ -8,11 +8,11 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int defaults;
    public final boolean selected;
-   public final p1.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final kotlin.jvm.functions.Function0 onClick;
    public final boolean enabled;
 
-   public ButtonLambda(p1.s_2 modifier, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+   public ButtonLambda(androidx.compose.ui.Modifier modifier, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
       this.modifier = modifier;
       this.selected = selected;
       this.enabled = enabled;
@@ -23,9 +23,9 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      d1.n_2 composerImpl = (d1.n_2)composer;
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
       // changed gets its low bit set before t, so 0 is sent as 1.
-      int updatedChanged = d1.b_2.t(this.changed | 1);
+      int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       kotlin.jvm.functions.Function0 onClick = this.onClick;
       int defaults = this.defaults;
       ChoiceButtons.ChoiceButton(this.modifier, this.selected, this.enabled, onClick, composerImpl, updatedChanged, defaults);
