@@ -1,9 +1,7 @@
 package app.combo.ui;
 
-import app.modifier.Modifier2;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
-import co.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import punch.webpayment.nav.ComposeScreens;
 
@@ -11,12 +9,12 @@ import punch.webpayment.nav.ComposeScreens;
  * Composable body that renders StepProgressRow from state, scale and enabled. The second invoke
  * argument is never read.
  */
-public final class FloatFlagAction implements SuspendFunction2 {
+public final class FloatFlagAction implements Function2 {
     public final boolean enabled;
     public final float scale;
-    public final Modifier2 state;
+    public final androidx.compose.ui.Modifier state;
 
-    public FloatFlagAction(Modifier2 modifier2, float f, boolean z, int i) {
+    public FloatFlagAction(androidx.compose.ui.Modifier modifier2, float f, boolean z, int i) {
         this.state = modifier2;
         this.scale = f;
         this.enabled = z;
@@ -25,7 +23,7 @@ public final class FloatFlagAction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int iUpdateChangedFlags = ComposerKt.adjustFlags(1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         float f = this.scale;
         boolean z = this.enabled;
         ComposeScreens.StepProgressRow(this.state, f, z, composer, iUpdateChangedFlags);

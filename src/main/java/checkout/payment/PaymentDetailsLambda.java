@@ -2,24 +2,22 @@ package checkout.payment;
 
 import app.checkout.PriceSummaryKt;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.model.CurrencyAmount;
 
-import app.modifier.Modifier2;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart body for the price summary. It keeps the five amounts, coupon label and display flags of
  * the last call.
  */
-public final class PaymentDetailsLambda implements SuspendFunction2 {
+public final class PaymentDetailsLambda implements Function2 {
 
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final CurrencyAmount productAmount;
 
@@ -46,7 +44,7 @@ public final class PaymentDetailsLambda implements SuspendFunction2 {
     public final int changed1;
     public final int defaults;
 
-    public PaymentDetailsLambda(Modifier2 modifier, CurrencyAmount productAmount, CurrencyAmount discountAmount, String couponLabel, CurrencyAmount couponAmount, boolean showCoupon, boolean showPoints, CurrencyAmount pointAmount, CurrencyAmount totalAmount, boolean isExpanded, boolean isFree, int changed, int changed1, int defaults) {
+    public PaymentDetailsLambda(androidx.compose.ui.Modifier modifier, CurrencyAmount productAmount, CurrencyAmount discountAmount, String couponLabel, CurrencyAmount couponAmount, boolean showCoupon, boolean showPoints, CurrencyAmount pointAmount, CurrencyAmount totalAmount, boolean isExpanded, boolean isFree, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.productAmount = productAmount;
         this.discountAmount = discountAmount;
@@ -68,8 +66,8 @@ public final class PaymentDetailsLambda implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         // Two flag words are passed on. Only the first gets bit 0 forced, and defaults passes
         // through as stored.
-        int updatedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
-        int updatedFlags1 = ComposerKt.updateChangedFlags(this.changed1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         PriceSummaryKt.priceSummary(this.modifier, this.productAmount, this.discountAmount, this.couponLabel, this.couponAmount, this.showCoupon, this.showPoints, this.pointAmount, this.totalAmount, this.isExpanded, this.isFree, composer, updatedFlags, updatedFlags1, this.defaults);
         return Unit.INSTANCE;
     }

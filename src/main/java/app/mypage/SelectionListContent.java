@@ -1,17 +1,16 @@
 package app.mypage;
 
-import base.Unit;
+import kotlin.Unit;
 import app.community.ui5.PostScreensKt;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays PackageBannerDialog with its stored arguments when invoked with a Composer.
  */
-public final class SelectionListContent implements SuspendFunction2 {
+public final class SelectionListContent implements Function2 {
    public final long duration;
    public final List items;
    public final boolean enabled;
@@ -33,7 +32,7 @@ public final class SelectionListContent implements SuspendFunction2 {
       Composer composer = (Composer) composerArg;
       // The stored changed bits are kept and bit 0 is forced on. For example, changed 6 becomes 7
       // before updateChangedFlags.
-      int flags = ComposerKt.updateChangedFlags(this.changed | 1);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       PostScreensKt.PackageBannerDialog(duration, items, enabled, onSelect, onDismiss, composer, flags);
       return Unit.INSTANCE;
    }

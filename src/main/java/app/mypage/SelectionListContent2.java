@@ -1,19 +1,17 @@
 package app.mypage;
 
-import base.Unit;
+import kotlin.Unit;
 import app.community.ui5.PostScreensKt;
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import app.modifier.ModifierCompanion;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays LevelUpDialog with its stored arguments when invoked with a Composer.
  */
-public final class SelectionListContent2 implements SuspendFunction2 {
-   public final ModifierCompanion modifier;
+public final class SelectionListContent2 implements Function2 {
+   public final androidx.compose.ui.Modifier.Companion modifier;
    public final long durationMs;
    public final List items;
    public final boolean selectable;
@@ -24,7 +22,7 @@ public final class SelectionListContent2 implements SuspendFunction2 {
     * changed is accepted but not stored. Unlike SelectionListContent, invoke takes its flags from
     * the constant 1 alone.
     */
-   public SelectionListContent2(ModifierCompanion modifier, long durationMs, List items, boolean selectable, Function0 onSelect, Function0 onDismiss, int changed) {
+   public SelectionListContent2(androidx.compose.ui.Modifier.Companion modifier, long durationMs, List items, boolean selectable, Function0 onSelect, Function0 onDismiss, int changed) {
       this.modifier = modifier;
       this.durationMs = durationMs;
       this.items = items;
@@ -36,7 +34,7 @@ public final class SelectionListContent2 implements SuspendFunction2 {
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
       Composer composer = (Composer) composerArg;
-      int flags = ComposerKt.updateChangedFlags(1);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       List itemList = items;
       Function0 select = onSelect;
       Function0 dismiss = onDismiss;

@@ -6,22 +6,22 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import mn.b0_2;
+import kotlin.Unit;
 
-import app.modifier.s_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays FarmViews.ImageCarousel with the captured modifier, images, aspect ratio and click
  * handler.
  */
-public final class ListItemLambda implements co.o_2 {
-    public final s_2 $modifier;
+public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
+    public final Modifier $modifier;
     public final List $images;
     public final float $aspectRatio;
     public final Function1 $onClick;
     public final int $$changed;
     public final int $$default;
-    public ListItemLambda(s_2 modifier, List images, float aspectRatio, Function1 onClick, int changed, int defaultMask) {
+    public ListItemLambda(Modifier modifier, List images, float aspectRatio, Function1 onClick, int changed, int defaultMask) {
         this.$modifier = modifier;
         this.$images = images;
         this.$aspectRatio = aspectRatio;
@@ -31,12 +31,12 @@ public final class ListItemLambda implements co.o_2 {
     }
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        d1.n_2 composer = (d1.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the captured flags. The incoming changed value is ignored, and the
         // default mask is passed unchanged.
-        int updateChangedFlags = d1.b_2.t(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         FarmViews.ImageCarousel(this.$modifier, this.$images, this.$aspectRatio, this.$onClick, composer, updateChangedFlags, this.$$default);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,20 @@
 package app.combo.ui;
 
-import app.modifier.Modifier2;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
-import co.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import punch.webpayment.nav.ComposeScreens;
 
 /**
  * Composable body: the first invoke argument is the Composer, and the second is never read.
  */
-public final class FlagDispatcher implements SuspendFunction2 {
+public final class FlagDispatcher implements Function2 {
     // Selects which composable this instance renders.
     public final int variant;
     public final boolean enabled;
-    public final Modifier2 state;
+    public final androidx.compose.ui.Modifier state;
 
-    public FlagDispatcher(Modifier2 modifier2, boolean z, int i, int i2) {
+    public FlagDispatcher(androidx.compose.ui.Modifier modifier2, boolean z, int i, int i2) {
         this.variant = i2;
         this.state = modifier2;
         this.enabled = z;
@@ -29,12 +27,12 @@ public final class FlagDispatcher implements SuspendFunction2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                int iUpdateChangedFlags = ComposerKt.adjustFlags(1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.ComboStarIcon(this.state, this.enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int iUpdateChangedFlags2 = ComposerKt.adjustFlags(1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.TintedLabel(this.state, this.enabled, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
