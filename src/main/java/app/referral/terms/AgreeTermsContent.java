@@ -1,16 +1,14 @@
 package app.referral.terms;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.community.ui4.CommunityScreensKt;
 
-import app.ui.compose5.SolroroText;
 
 import kr.landebex.solroro.R;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless content that shows the terms agreement string. A single shared INSTANCE is used
@@ -24,11 +22,11 @@ public final class AgreeTermsContent implements Function2 {
         Composer composer = (Composer) obj;
         // When the changed bits equal 2 and the composer is skipping, the group is skipped instead
         // of drawn again.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // 131070 marks every optional text parameter as defaulted
-            SolroroText.Text(CommunityScreensKt.stringResource(R.string.agree_to_terms, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.agree_to_terms, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -2,15 +2,14 @@ package app.state3;
 
 import kr.landebex.solroro.R;
 
-import mn.b0_2;
+import kotlin.Unit;
 
-import app.ui.compose5.t3_2;
 
 /**
  * Composable body picked by variant: 0 shows the sent-popup text, and any other value shows the
  * gift-friend text.
  */
-public final class PopupGiftContent implements co.o_2 {
+public final class PopupGiftContent implements kotlin.jvm.functions.Function2 {
     public static final PopupGiftContent popupSent = new PopupGiftContent(0);
     public static final PopupGiftContent giftFriend = new PopupGiftContent(1);
     /**
@@ -27,28 +26,28 @@ public final class PopupGiftContent implements co.o_2 {
         switch (variant) {
             case 0:
                 {
-                    d1.n_2 composer = (d1.n_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     // Skip when nothing changed and the composer allows skipping
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
-                        composer.Q();
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        t3_2.b(h00.d_2.y(R.string.popup_sent_solroro, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0,
+                        app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.popup_sent_solroro, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     // Both branches return the same unit value, whether skipped or not.
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    d1.n_2 composer = (d1.n_2) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     // Skip when nothing changed and the composer allows skipping
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
-                        composer.Q();
+                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        t3_2.b(h00.d_2.y(R.string.gift_friend, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
+                        app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.gift_friend, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 0, 0, 131070);
                     }
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,15 +2,13 @@ package app.projects;
 
 import kr.landebex.solroro.R;
 
-import app.community.ui4.CommunityScreensKt;
 
-import app.ui.compose5.AppText;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.stdlib.Unit;
+import kotlin.Unit;
 
 public final class ProjectListContent implements Function2 {
     public static final ProjectListContent INSTANCE = new ProjectListContent();
@@ -27,7 +25,7 @@ public final class ProjectListContent implements Function2 {
             int resId = R.string.punch_home_project_list;
             // Mask 131070 sets bits 1 to 16, so every optional argument keeps its default and only
             // the text is passed.
-            AppText.Text(CommunityScreensKt.stringResource(resId, $composer), null, 0L, 0L, null, 0L,
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, $composer, 0), null, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

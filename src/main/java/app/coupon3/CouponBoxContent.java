@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import kr.landebex.solroro.R;
 
-import app.ui.compose5.t3_2;
 
 /**
  * Stateless composable body kept as one shared instance; it only renders the farm_coupon_box
@@ -23,7 +22,7 @@ public final class CouponBoxContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            t3_2.b(h00.d_2.y(R.string.farm_coupon_box, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.farm_coupon_box, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         // Compose lambdas return Unit whether the group was skipped or drawn.
         return Unit.INSTANCE;
