@@ -1,13 +1,11 @@
 package app.community7;
 
-import co.SuspendFunction2;
-import compose.runtime.internal.Composer;
-import app.community.ui4.CommunityScreensKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import kr.landebex.solroro.R;
-import mn.Unit;
-import app.ui.compose5.TextKt;
+import kotlin.Unit;
 
-public final class EditInfoContent implements SuspendFunction2 {
+public final class EditInfoContent implements Function2 {
     public static final EditInfoContent instance = new EditInfoContent();
 
     @Override
@@ -17,7 +15,7 @@ public final class EditInfoContent implements SuspendFunction2 {
         if ((((Number) flagsObject).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextKt.Text(CommunityScreensKt.stringResource(R.string.info_community_edit, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.info_community_edit, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

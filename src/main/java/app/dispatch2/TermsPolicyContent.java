@@ -1,16 +1,14 @@
 package app.dispatch2;
 
-import app.ui.compose5.SolroroText;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kr.landebex.solroro.R;
 
-import resources.StringResources;
 
 /**
  * Stateless composable body shared through INSTANCE. It draws only the terms_policies string and
@@ -27,7 +25,7 @@ public final class TermsPolicyContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        SolroroText.text(StringResources.stringResource(R.string.terms_policies, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.terms_policies, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

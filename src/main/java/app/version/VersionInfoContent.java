@@ -1,17 +1,15 @@
 package app.version;
 
-import base.Unit;
-import app.community.ui4.CommunityScreensKt;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kr.landebex.solroro.R;
-import material.TextComposables;
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that shows the version_info string resource as a Text. It has no captured state,
  * so a single shared instance is enough.
  */
-public final class VersionInfoContent implements SuspendFunction2 {
+public final class VersionInfoContent implements Function2 {
     public static final VersionInfoContent instance = new VersionInfoContent();
 
     @Override
@@ -22,7 +20,7 @@ public final class VersionInfoContent implements SuspendFunction2 {
         if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComposables.Text(CommunityScreensKt.stringResource(R.string.version_info, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            app.ui.compose5.TextBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.version_info, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -1,22 +1,20 @@
 package app.permission;
 
-import app.community.ui4.CommunityScreensKt;
 
-import app.ui.compose5.TextComposables;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
 import kr.landebex.solroro.R;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two composable bodies, chosen by variant: 0 renders nothing, and any other
  * value renders the permission guide text.
  */
-public final class GuideComposable implements SuspendFunction2 {
+public final class GuideComposable implements Function2 {
     public static final GuideComposable guideContent;
     public static final GuideComposable passthroughContent;
     public final int variant;
@@ -49,8 +47,8 @@ public final class GuideComposable implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String stringResource = CommunityScreensKt.stringResource(R.string.guide_app_access_permission, composer);
-                    TextComposables.text(stringResource, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.guide_app_access_permission, composer, 0);
+                    app.ui.compose5.TextBridge.text(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
