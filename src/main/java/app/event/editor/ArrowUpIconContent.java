@@ -1,15 +1,15 @@
 package app.event.editor;
 
-import app.ui.rewards.TalsaRiaKt;
-import base.Unit;
-import compose.runtime.internal.Composer;
-import function.SuspendFunction2;
+import app.ui.rewards.TintedImageKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kr.landebex.solroro.R;
 
 /**
  * Stateless singleton that draws the small arrow-up drawable through TintedImage.
  */
-public final class ArrowUpIconContent implements SuspendFunction2 {
+public final class ArrowUpIconContent implements Function2 {
     public static final ArrowUpIconContent INSTANCE = new ArrowUpIconContent();
 
     @Override
@@ -17,17 +17,10 @@ public final class ArrowUpIconContent implements SuspendFunction2 {
         Composer c = (Composer) composer;
         int f = ((Number) flags).intValue();
         // Skips only when the low two flag bits equal 2 and the composer allows skipping.
-        if ((f & 3) == 2 && c.canSkip()) {
-            c.skipGroup();
+        if ((f & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
-            TalsaRiaKt.TintedImage(
-                null,
-                R.drawable.ic_arrow_up_rotate_small_normal,
-                null,
-                c,
-                0,
-                5
-            );
+            TintedImageKt.TintedImage(R.drawable.ic_arrow_up_rotate_small_normal, null, null, c, 0, 6);
         }
         return Unit.INSTANCE;
     }
