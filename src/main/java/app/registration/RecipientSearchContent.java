@@ -1,0 +1,29 @@
+package app.registration;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import kr.landebex.solroro.R;
+
+/**
+ * A stateless singleton that composes the recipient address search string as plain text.
+ */
+public final class RecipientSearchContent implements Function2 {
+   public static final RecipientSearchContent INSTANCE = new RecipientSearchContent();
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      Composer composer = (Composer)composerArg;
+      // Skips only when the low two bits of changed equal 2 and the composer allows skipping.
+      if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.regist_recipient_adress_search, composer, 0);
+         app.ui.compose5.TextBridge.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+      }
+
+      return Unit.INSTANCE;
+   }
+}
