@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment
+import kr.landebex.solroro.feature.mypage.version.VersionFragment
 
 /**
  * Flow collector whose behaviour on each emitted value is selected by [kind];
@@ -25,6 +26,15 @@ class DelegatingCollector(
         when (kind) {
             14 -> onUserBlockUi(value as UserBlockUiState)
             15 -> onList(value as List<*>)
+            28 -> {
+                // The update button is enabled only when the emitted number is above 228. The
+                // value is truncated by toInt first, so 229 enables it while 228 and 228.9 both
+                // disable it.
+                val updateAvailable = 228 < (value as Number).toInt()
+                val f = target as VersionFragment
+                f.binding.actionButton.isEnabled = updateAvailable
+                f.binding.actionButton.setText(if (updateAvailable) f.getString(2132017568) else f.getString(2132017875))
+            }
         }
     }
 

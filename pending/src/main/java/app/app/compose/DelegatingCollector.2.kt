@@ -176,16 +176,6 @@ class DelegatingCollector(
                 webView.webViewClient = FragmentWebViewClient(f, 1)
                 loadHtml(webView, notice.content)
             }
-            28 -> {
-                // The update button is enabled only when the emitted number is above 228. The
-                // value is truncated by toInt first, so 229 enables it while 228 and 228.9 both
-                // disable it.
-                val updateAvailable = 228 < (value as Number).toInt()
-                val f = target as VersionFragment
-                (f.binding as VersionFragmentBinding).updateButton.isEnabled = updateAvailable
-                (f.binding as VersionFragmentBinding)
-                    .updateButton.setText(if (updateAvailable) f.getString(2132017568) else f.getString(2132017875))
-            }
             else -> onToggle(value as Boolean)
         }
     }

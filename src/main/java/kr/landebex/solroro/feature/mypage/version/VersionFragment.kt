@@ -7,6 +7,8 @@ import androidx.navigation.fragment.findNavController
 import app.binding.VersionBinding
 import app.version.DeliveryViewModel
 import app.version.CydeTo
+import app.version.VersionClickListener
+import app.version.VersionLifecycleLauncher
 import kr.landebex.solroro.R
 import kr.landebex.solroro.extension.ui.applyWindowInsets
 import kotlinx.coroutines.launch
@@ -17,7 +19,7 @@ class VersionFragment : CydeTo<VersionBinding, DeliveryViewModel>() {
         get() = VersionBinding::inflate
 
     override fun observeState() {
-        viewLifecycleOwner.lifecycleScope.launch { }
+        viewLifecycleOwner.lifecycleScope.launch { VersionLifecycleLauncher(this@VersionFragment).launch() }
     }
     override fun setupViews() {
         binding.root.applyWindowInsets()
@@ -30,8 +32,6 @@ class VersionFragment : CydeTo<VersionBinding, DeliveryViewModel>() {
         // be edited here for each release.
         binding.versionText.text = "${getString(R.string.version)} 1.2.2"
 
-        binding.actionButton.setOnClickListener {
-
-        }
+        binding.actionButton.setOnClickListener(VersionClickListener(this, 1))
     }
 }
