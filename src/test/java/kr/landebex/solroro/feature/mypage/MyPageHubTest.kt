@@ -11,6 +11,7 @@ import kr.landebex.solroro.at
 import mypage.MenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +49,10 @@ class MyPageHubTest {
         activity.onTabReselected()
         activity.at(R.id.myPageFragment)
 
-        // The version row.
+        // The version row: the server's version code is no newer than the app's, so the update button stays off.
         activity.tapRow(MenuItem.Version)
-        AppStart.settle(activity) { "Version 1.2.2" in AppStart.screenTexts(it) }
+        AppStart.settle(activity) { "Version 1.2.2" in AppStart.screenTexts(it) && "Latest version" in AppStart.screenTexts(it) }
+        assertFalse(activity.findViewById<View>(R.id.actionButton).isEnabled)
         assertEquals(R.id.versionFragment, activity.navController.currentDestination?.id)
         activity.navController.popBackStack()
         activity.at(R.id.myPageFragment)
