@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.dialog.userblock.UserBlockDialog
 import kr.landebex.solroro.feature.alarm.setting.AlarmSettingFragment
 import kr.landebex.solroro.feature.mypage.version.VersionFragment
+import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
+import kr.landebex.solroro.MainActivity
 
 /**
  * Flow collector whose behaviour on each emitted value is selected by [kind];
@@ -26,6 +28,11 @@ class DelegatingCollector(
         when (kind) {
             14 -> onUserBlockUi(value as UserBlockUiState)
             15 -> onList(value as List<*>)
+            29 -> {
+                // The withdrawal's loading: the activity's blocking dialog shows while it runs.
+                val activity: MainActivity? = (target as WithdrawalFragment).mainActivity
+                if (value as Boolean) activity?.showBlockDialogIfHidden() else activity?.dismissBlockDialog()
+            }
             28 -> {
                 // The update button is enabled only when the emitted number is above 228. The
                 // value is truncated by toInt first, so 229 enables it while 228 and 228.9 both

@@ -7,6 +7,7 @@ import app.fragments.ErrorViewModel;
 import app.repository.FavoriteArtistRepository;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import kr.landebex.solroro.util.UserAuthMonitor;
@@ -19,6 +20,7 @@ public final class WithdrawalViewModel extends ErrorViewModel {
     public final UserAuthMonitor authMonitor;
     public final MutableLiveData<String> mutableReasonLive;
     public final MutableStateFlow<Boolean> mutableLoading;
+    public final StateFlow<Boolean> loading;
     public final FavoriteArtistRepository userSession;
     public String reason;
     public final MutableLiveData<String> reasonLive;
@@ -33,6 +35,7 @@ public final class WithdrawalViewModel extends ErrorViewModel {
         // mutableReasonLive and reasonLive are the same instance.
         this.reasonLive = liveData;
         this.mutableLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loading = this.mutableLoading;
         // Stays empty until a reason is picked or typed.
         this.reason = "";
     }

@@ -290,13 +290,6 @@ class DelegatingCollector(
                 val activity: MainActivity? = (target as LoginInfoFragment).mainActivity
                 activity?.hideLoading()
             }
-            else -> if (paused) {
-                val activity: MainActivity? = (target as WithdrawalFragment).mainActivity
-                activity?.showLoading()
-            } else {
-                val activity: MainActivity? = (target as WithdrawalFragment).mainActivity
-                activity?.hideLoading()
-            }
         }
     }
 

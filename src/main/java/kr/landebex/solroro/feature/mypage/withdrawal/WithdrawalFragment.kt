@@ -9,6 +9,7 @@ import app.withdrawal.ui.AgreementCallback
 import app.withdrawal.ui.BaseCydeTo
 import app.withdrawal.ui.ReasonAdapter
 import app.withdrawal.ui.WithdrawalActions
+import app.withdrawal.ui.WithdrawalLifecycleLauncher
 import app.withdrawal.ui.WithdrawalReason
 import app.withdrawal.ui.WithdrawalViewModel
 import kr.landebex.solroro.R
@@ -34,7 +35,7 @@ class WithdrawalFragment : BaseCydeTo<WithdrawalFragmentBinding, WithdrawalViewM
 
     override fun observeState() {
         viewModel.reasonLive.observe(viewLifecycleOwner) { }
-        viewLifecycleOwner.lifecycleScope.launch {  }
+        viewLifecycleOwner.lifecycleScope.launch { WithdrawalLifecycleLauncher(this@WithdrawalFragment).run() }
     }
 
     override fun setupViews() {

@@ -1,6 +1,6 @@
 package app.withdrawal.ui
 
-import kotlin.jvm.internal.k_2
+import app.util.collectWhenStarted
 import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
 
 internal class WithdrawalLifecycleLauncher(private val fragment: WithdrawalFragment) {
@@ -9,6 +9,6 @@ internal class WithdrawalLifecycleLauncher(private val fragment: WithdrawalFragm
         // moment.
         val viewLifecycleOwner = fragment.viewLifecycleOwner
         // Runs the loading-state collector bound to the view's lifecycle
-        k_2.R0(viewLifecycleOwner) { WithdrawalStateCollector(fragment).run() }
+        viewLifecycleOwner.collectWhenStarted { WithdrawalStateCollector(fragment).run() }
     }
 }
