@@ -1,5 +1,7 @@
 package app.callback2
 
+import kr.landebex.solroro.feature.mypage.withdrawal.WithdrawalFragment
+
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
@@ -135,7 +137,13 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
                 val text = p1 as String?
                 (target as LoginInfoBinding).tvValue.text = text
             }
-            // kinds 0 to 2, 4 to 16, 18, 19 and 24 to 27, whose screens stay in pending: CallbackAdapter.2.kt
+            26 -> {
+                val enabled = p1 as Boolean?
+                val binding = (target as WithdrawalFragment).binding
+                // A null value throws NullPointerException.
+                binding.submitButton.isEnabled = enabled!!
+            }
+            // kinds 0 to 2, 4 to 16, 18, 19, 24, 25 and 27, whose screens stay in pending: CallbackAdapter.2.kt
             28 -> {
                 val date = p1 as LocalDate
                 val f = target as SolroroFragment

@@ -323,12 +323,6 @@ import java.util.LinkedHashMap
                 val vm = target as OrderDetailViewModel
                 vm.viewModelScope.launch(block = OrderConfirmCoroutine(vm, id, null) as suspend CoroutineScope.() -> Unit)
             }
-            26 -> {
-                val enabled = p1 as Boolean?
-                val binding = (target as WithdrawalFragment).binding
-                // A null value throws NullPointerException.
-                binding.btnWithdraw.isEnabled = enabled!!
-            }
             27 -> {
                 val map = p1 as Map<*, *>
                 // An empty map counts as all granted. A non-Boolean value throws

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.WithdrawalFragmentBinding
+import app.callback2.CallbackAdapter
 import app.withdrawal.ui.AgreementCallback
 import app.withdrawal.ui.BaseCydeTo
 import app.withdrawal.ui.ReasonAdapter
@@ -36,6 +37,8 @@ class WithdrawalFragment : BaseCydeTo<WithdrawalFragmentBinding, WithdrawalViewM
     override fun observeState() {
         viewModel.reasonLive.observe(viewLifecycleOwner) { }
         viewLifecycleOwner.lifecycleScope.launch { WithdrawalLifecycleLauncher(this@WithdrawalFragment).run() }
+        // The submit button is on only once a reason is picked and the agreement is checked.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.canWithdraw.collect { CallbackAdapter(this@WithdrawalFragment, 26)(it) } }
     }
 
     override fun setupViews() {

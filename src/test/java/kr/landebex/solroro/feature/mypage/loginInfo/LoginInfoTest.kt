@@ -55,8 +55,12 @@ class LoginInfoTest {
         activity.at(R.id.withdrawalFragment)
         AppStart.settle(activity) { "The app is hard to use" in AppStart.screenTexts(it) }
 
+        // The submit button is off until a reason is picked and the agreement is checked.
+        assertFalse(activity.findViewById<android.view.View>(R.id.submitButton).isEnabled)
         activity.findViewById<RecyclerView>(R.id.reasonList).getChildAt(2).findViewById<CheckBox>(R.id.cbReason).performClick()
+        assertFalse(activity.findViewById<android.view.View>(R.id.submitButton).isEnabled)
         activity.findViewById<CheckBox>(R.id.agreeCheckBox).performClick()
+        AppStart.settle(activity) { it.findViewById<android.view.View>(R.id.submitButton).isEnabled }
         activity.findViewById<android.view.View>(R.id.submitButton).performClick()
         AppStart.settle(activity) { it.dialog() != null }
         assertTrue(user.token in server.store.usersByToken)
