@@ -1,14 +1,14 @@
 package app.order.summary;
 
-import co.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import mn.b0_2;
+import kotlin.Unit;
 import app.punch2.PunchProjectSelectedReward;
 
 /**
  * A zero-argument action that calls callback with the reward reference captured at construction.
  */
-public final class InvokeWithArgAction implements a_2 {
+public final class InvokeWithArgAction implements Function0 {
     public final int variant;
     public final Function1 callback;
     public final PunchProjectSelectedReward argument;
@@ -25,11 +25,11 @@ public final class InvokeWithArgAction implements a_2 {
         switch (this.variant) {
             case 0: {
                 this.callback.invoke(this.argument);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke(this.argument);
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

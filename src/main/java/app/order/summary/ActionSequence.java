@@ -1,14 +1,14 @@
 package app.order.summary;
 
-import co.a_2;
-import mn.b0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ActionSequence implements a_2 {
+public final class ActionSequence implements Function0 {
     public final int variant;
     public final PunchProjectSelectRewardViewModel viewModel;
-    public final a_2 next;
+    public final Function0 next;
 
-    public ActionSequence(PunchProjectSelectRewardViewModel punchProjectSelectRewardViewModel, a_2 next, int variant) {
+    public ActionSequence(PunchProjectSelectRewardViewModel punchProjectSelectRewardViewModel, Function0 next, int variant) {
         this.variant = variant;
         this.viewModel = punchProjectSelectRewardViewModel;
         this.next = next;
@@ -22,15 +22,15 @@ public final class ActionSequence implements a_2 {
             case 0:
                 this.viewModel.dropFirstEvent();
                 this.next.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.dropFirstEvent();
                 this.next.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.resetLoading();
                 this.next.invoke();
-                return b0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

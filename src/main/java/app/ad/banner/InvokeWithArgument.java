@@ -2,11 +2,11 @@ package app.ad.banner;
 
 import app.quatelin.model.EntryType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * An implementation of {@link Function0} that invokes a 

@@ -1,14 +1,13 @@
 package ads3;
 
-import app.coroutines2.d_2;
-import og.c_2;
-
-public final class StoreGetResume extends c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StoreGetResume extends ContinuationImpl {
     public Object result;
     public int label;
     public final OpenNoticesRepository outer;
 
-    public StoreGetResume(OpenNoticesRepository openNoticesRepository, d_2 continuation) {
+    public StoreGetResume(OpenNoticesRepository openNoticesRepository, Continuation continuation) {
         super(continuation);
         this.outer = openNoticesRepository;
     }

@@ -1,8 +1,8 @@
 package wo;
 
-import co.p_2;
+import kotlin.jvm.functions.Function3;
 
-public final class j_2 implements p_2 {
+public final class j_2 implements Function3 {
     /**
      * Shared stateless instance; invoke ignores all three arguments and always returns null.
      */
