@@ -1,13 +1,13 @@
 package ads;
 
-import com.adxcorp.ads.InterstitialAd;
+import com.adxcorp.ads.RewardedAd;
 import timber.log.Timber;
-import text.StringUtils;
 
 /**
- * Interstitial callbacks. Only errors are logged, and every other event is ignored.
+ * Rewarded callbacks. Only errors are logged, and every other event, including the reward, is
+ * ignored.
  */
-public final class InterstitialAdListener implements InterstitialAd.InterstitialListener {
+public final class RewardedAdListener2 implements RewardedAd.RewardedAdListener {
     @Override
     public final void onAdLoaded() {
     }
@@ -15,7 +15,7 @@ public final class InterstitialAdListener implements InterstitialAd.Interstitial
     @Override
     public final void onAdError(int errorCode) {
         // Errors do not trigger a reload here.
-        Timber.d(StringUtils.concat(errorCode, "ADXInterstitialAd onAdError "));
+        Timber.d("ADXRewardedAd onAdError " + errorCode);
     }
 
     @Override
@@ -28,6 +28,10 @@ public final class InterstitialAdListener implements InterstitialAd.Interstitial
 
     @Override
     public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdRewarded() {
     }
 
     @Override

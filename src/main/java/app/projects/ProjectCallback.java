@@ -2,12 +2,11 @@ package app.projects;
 
 import app.model.AppCountry;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import app.stdlib.Unit;
-
+import kotlin.Unit;
 /**
  * A zero-argument callback that passes the bound project to action.
  */

@@ -1,7 +1,6 @@
 package app.feature;
 
-import app.function.Function0;
-
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 import kotlin.reflect.KType;

@@ -31,6 +31,6 @@ public final class EditAction implements CountrySelectAction {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("Edit(keyword=");
-        return k1.k_2.v(sb, this.keyword, ")");
+        return sb.append(this.keyword).append(")").toString();
     }
 }

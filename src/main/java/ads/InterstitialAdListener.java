@@ -1,14 +1,12 @@
 package ads;
 
-import com.adxcorp.ads.RewardedAd;
+import com.adxcorp.ads.InterstitialAd;
 import timber.log.Timber;
-import text.StringUtils;
 
 /**
- * Rewarded callbacks. Only errors are logged, and every other event, including the reward, is
- * ignored.
+ * Interstitial callbacks. Only errors are logged, and every other event is ignored.
  */
-public final class RewardedAdListener2 implements RewardedAd.RewardedAdListener {
+public final class InterstitialAdListener implements InterstitialAd.InterstitialListener {
     @Override
     public final void onAdLoaded() {
     }
@@ -16,7 +14,7 @@ public final class RewardedAdListener2 implements RewardedAd.RewardedAdListener 
     @Override
     public final void onAdError(int errorCode) {
         // Errors do not trigger a reload here.
-        Timber.d(StringUtils.concat(errorCode, "ADXRewardedAd onAdError "));
+        Timber.d("ADXInterstitialAd onAdError " + errorCode);
     }
 
     @Override
@@ -29,10 +27,6 @@ public final class RewardedAdListener2 implements RewardedAd.RewardedAdListener 
 
     @Override
     public final void onAdImpression() {
-    }
-
-    @Override
-    public final void onAdRewarded() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import network.model.AdType;
 
 import org.jetbrains.annotations.NotNull;
 
-@gp.f_2
+@kotlinx.serialization.Serializable
 public final class RequestAds {
     @NotNull
     public static final RequestAdsCompanion Companion = new RequestAdsCompanion();

@@ -1,0 +1,5 @@
+package app.link;
+
+/** A destination an app link resolves to. */
+public interface BaseRoute {
+}

@@ -1,0 +1,5 @@
+package app.spatial;
+
+/** The space a SpatialOffset belongs to. */
+public interface Space {
+}
