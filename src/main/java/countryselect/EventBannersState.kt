@@ -1,0 +1,4 @@
+package countryselect
+
+/** An event of the country select screen (CompleteEvent). */
+interface EventBannersState

@@ -1,0 +1,4 @@
+package popup
+
+/** A user action the popup shows (ShowUser). */
+interface ActionEvent

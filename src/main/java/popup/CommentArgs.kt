@@ -1,0 +1,4 @@
+package popup
+
+/** The comment a popup is shown for (ShowComment). */
+interface CommentArgs

@@ -1,0 +1,4 @@
+package popup
+
+/** The end-date popup's state (ShowEndDate). */
+interface EndDateState

@@ -1,0 +1,4 @@
+package popup
+
+/** The end-time popup's state (ShowEndTime). */
+interface PopupEndState
