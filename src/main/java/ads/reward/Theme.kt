@@ -1,0 +1,4 @@
+package ads.reward
+
+/** The ad reward screen's ended state (ShowEndedState). */
+interface Theme
