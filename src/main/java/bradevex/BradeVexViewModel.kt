@@ -11,13 +11,17 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
+import timezone.TimeZoneProvider
 
 /**
  * The wallet history screen's state (SolroroFragment): the month whose logs the pages show, and the
  * user's currencies that its header shows. Its pages (SolroroViewModel.periodState) reload when the
  * month changes.
  */
-class BradeVexViewModel(private val userRepository: FavoriteArtistRepository) : ErrorViewModel() {
+class BradeVexViewModel(
+    private val userRepository: FavoriteArtistRepository,
+    val timeZoneProvider: TimeZoneProvider
+) : ErrorViewModel() {
     /** The day picked in the date picker; this month's when nothing was picked. */
     val selectedDate = MutableStateFlow(Clock.System.todayIn(TimeZone.currentSystemDefault()))
 

@@ -42,9 +42,12 @@ public final class SolroroBinding implements ViewBinding {
     public final View leftButton;
     public final View rightButton;
     public final View infoButton;
+    /** The month whose logs the pages show (MultiFlowCollector selector 19). */
+    public final TextView updatedAtText;
 
     public SolroroBinding(ConstraintLayout root, Header header, ComposeView composeView, TabLayout tabLayout,
-            SwipeRefreshLayout srl, ViewPager2 vp, View bottomFixed, View leftButton, View rightButton, View infoButton) {
+            SwipeRefreshLayout srl, ViewPager2 vp, View bottomFixed, View leftButton, View rightButton, View infoButton,
+            TextView updatedAtText) {
         this.root = root;
         this.header = header;
         this.composeView = composeView;
@@ -55,6 +58,7 @@ public final class SolroroBinding implements ViewBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.infoButton = infoButton;
+        this.updatedAtText = updatedAtText;
     }
 
     @Override
@@ -72,7 +76,8 @@ public final class SolroroBinding implements ViewBinding {
 
     public static SolroroBinding bind(View view) {
         int[] ids = {R.id.solroro_back, R.id.solroro_title, R.id.compose_button, R.id.tab_layout, R.id.swipe_refresh_layout,
-                R.id.view_pager, R.id.solroro_bottom, R.id.solroro_left, R.id.solroro_right, R.id.solroro_info};
+                R.id.view_pager, R.id.solroro_bottom, R.id.solroro_left, R.id.solroro_right, R.id.solroro_info,
+                R.id.solroro_updated_at};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(view, ids[i]);
@@ -81,6 +86,7 @@ public final class SolroroBinding implements ViewBinding {
             }
         }
         return new SolroroBinding((ConstraintLayout) view, new Header(views[0], (TextView) views[1]), (ComposeView) views[2],
-                (TabLayout) views[3], (SwipeRefreshLayout) views[4], (ViewPager2) views[5], views[6], views[7], views[8], views[9]);
+                (TabLayout) views[3], (SwipeRefreshLayout) views[4], (ViewPager2) views[5], views[6], views[7], views[8], views[9],
+                (TextView) views[10]);
     }
 }

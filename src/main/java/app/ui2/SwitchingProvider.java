@@ -92,7 +92,7 @@ public final class SwitchingProvider implements Provider {
             case 8:
                 return new app.mypage.MyPageViewModel(AppComponent.createFavoriteArtistRepository(appComponent), ActivityComponentImpl.provideUserAuthMonitor(activityComponent));
             case 9:
-                return new bradevex.BradeVexViewModel(AppComponent.createFavoriteArtistRepository(appComponent));
+                return new bradevex.BradeVexViewModel(AppComponent.createFavoriteArtistRepository(appComponent), new timezone.TimeZoneProvider());
             default:
                 throw new AssertionError(this.id);
         }

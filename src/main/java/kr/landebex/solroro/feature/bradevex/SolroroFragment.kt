@@ -10,6 +10,7 @@ import app.binding.SolroroBinding
 import alarm.TabPagerAdapter
 import bradevex.HiltInjectedFragment
 import bradevex.BradeVexViewModel
+import bradevex.HistoryCollectionLauncher
 import app.notice.search.DispatchingClickListener
 import bradevex.SolroroLogContent
 import bradevex.SolroroLogFragment
@@ -48,6 +49,7 @@ class SolroroFragment : HiltInjectedFragment<SolroroBinding, BradeVexViewModel>(
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
+            HistoryCollectionLauncher(this@SolroroFragment, binding).launch()
         }
         viewLifecycleOwner.lifecycleScope.launch {
         }

@@ -1,3 +1,4 @@
+// Holds the lines of collectors/MultiFlowCollector.kt for the selectors whose screens stay in pending (0 to 18, 20 and above), verbatim; selector 19 (the wallet) is built.
 package collectors
 
 import admission.AdMissionFragment
@@ -449,17 +450,6 @@ class MultiFlowCollector(
             // the first-render flag.
             18 -> {
                 renderProfile(value as UserProfile?)
-            }
-
-            19 -> {
-                val updatedAt = value as Instant
-                val fragment = primary as SolroroFragment
-                val pattern = fragment.getString(2132017495)
-                val updatedAtText = (secondary as SolroroBinding).updatedAtText
-                val timeZone = (fragment.viewModel as PodoalViewModel).timeZoneProvider.current()
-                // The same zone converts the instant and formats it, so the shown time is local to
-                // the provider's current zone.
-                updatedAtText.text = formatDateTime(updatedAt.toLocalDateTime(timeZone), pattern, timeZone)
             }
 
             20 -> {
