@@ -71,6 +71,17 @@ class SolroroFragmentTest {
         assertEquals(20, viewModel.logsLiveData.value!!.size)
     }
 
+    @Test
+    fun showsTheSelectedMonthBesideTheTitle() {
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server).get()
+        AppStart.settle(activity)
+        val screen = open(activity)
+        val month = java.time.YearMonth.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM"))
+        AppStart.settle(activity) { screen.binding.updatedAtText.text.isNotEmpty() }
+        assertEquals(month, screen.binding.updatedAtText.text.toString())
+    }
+
     private fun open(activity: kr.landebex.solroro.MainActivity): SolroroFragment {
         activity.navController.navigate(app.friendlist.SolroroFragmentAction(0))
         AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.solroroFragment }
