@@ -66,7 +66,9 @@ private fun certificate(v: Vote, c: Candidate, user: User) = mapOf(
     "galnenorId" to v.id, "candidateId" to c.id, "candidateSubTitle" to c.artist.groupName, "candidateTitle" to c.artist.name,
     "galnenorTitle" to v.title, "candidateImage" to "", "myNickName" to user.nickName, "currencyId" to v.currencyId,
     "amount" to (c.votes[user.id] ?: 0), "createTime" to (user.voteLog.firstOrNull { it.first == v.id }?.second ?: v.start).toString(),
-    "galnenorType" to v.type, "claimableTicketCount" to 0)
+    "galnenorType" to v.type, "claimableTicketCount" to 0,
+    // the certificate detail's keys (NetworkCertDetail: the artist, its group and the voter's image)
+    "celebName" to c.artist.name, "celebGroupName" to c.artist.groupName, "myImage" to "")
 
 private fun Call.viewer() = token?.let { store.usersByToken[it] }
 

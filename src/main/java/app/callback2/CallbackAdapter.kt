@@ -1,6 +1,10 @@
 package app.callback2
 
+import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
+import app.galnenor.certificate.SaveCertImageEvent
+import kotlinx.datetime.Clock
+import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -49,6 +53,21 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Lambda<Unit>(1), (Any?)
      */
     override fun invoke(p1: Any?) {
         when (kind) {
+            6 -> {
+                val bitmap = p1 as Bitmap
+                val vm = (target as CertificateFragment).viewModel
+                // Compare-and-set loop: if another writer changes the state between the read and
+                // the set, the loop rereads it and retries, so that update is never overwritten.
+                // The timestamp is taken again on each attempt.
+                while (true) {
+                    val flow = vm.uiState
+                    val current = flow.value
+                    val timestamp = Clock.System.now().epochSeconds.toString()
+                    val event = SaveCertImageEvent(bitmap, timestamp)
+                    val newState = current.copy(event = event)
+                    if (flow.compareAndSet(current, newState)) break
+                }
+            }
             17 -> {
                 val list = p1 as List<*>
                 val f = target as NewsDetailFragment

@@ -1,4 +1,4 @@
-// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2, 4 to 19 and 24 to 27): the imports and the when branches, verbatim.
+// Holds the lines of app/callback2/CallbackAdapter.kt for the kinds whose screens stay in pending (0 to 2, 4, 5, 7 to 19 and 24 to 27): the imports and the when branches, verbatim.
 import android.graphics.Bitmap
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
@@ -20,7 +20,6 @@ import app.binding.LoginInfoBinding
 
 import app.common.SubmitCallback
 
-import app.galnenor.certificate.SaveCertImageEvent
 import app.galnenor.model.EndProgress
 import app.galnenor.model.EndedStatus
 import app.galnenor.model.GalnenorType
@@ -81,7 +80,6 @@ import kr.landebex.solroro.feature.community.home.member.CommunityMemberViewMode
 import kr.landebex.solroro.feature.community.home.mine.commentTab.MyValriTraCommentTabFragment
 import kr.landebex.solroro.feature.community.home.postdetail.comment.dep_2.CommunityCommentDep2ViewModel
 import kr.landebex.solroro.feature.eventpass.EventPassViewModel
-import kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaApplyFragment
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment
@@ -129,21 +127,6 @@ import java.util.LinkedHashMap
                 vm.viewModelScope.launch(block = FetchCommentsContinuation(vm, "", null) as suspend CoroutineScope.() -> Unit)
             }
             5 -> (target as EventPassViewModel).receiveReward(p1 as String, "", false)
-            6 -> {
-                val bitmap = p1 as Bitmap
-                val vm = (target as CertificateFragment).viewModel
-                // Compare-and-set loop: if another writer changes the state between the read and
-                // the set, the loop rereads it and retries, so that update is never overwritten.
-                // The timestamp is taken again on each attempt.
-                while (true) {
-                    val flow = vm.stateFlow
-                    val current = flow.value
-                    val timestamp = Clock.System.now().epochSeconds.toString()
-                    val event = SaveCertImageEvent(bitmap, timestamp)
-                    val newState = current.copy(saveImageEvent = event)
-                    if (flow.compareAndSet(current, newState)) break
-                }
-            }
             7 -> {
                 // Null means there is no error, so nothing is handled or cleared.
                 val thr = p1 as Throwable?

@@ -1,6 +1,18 @@
 package app.checkout.ui
 
 import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.model.ChannelViewModel
+import app.model.OfficialGalnenor
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -21,5 +33,23 @@ fun formatTimeSince(context: Context, instant: Instant, timeZone: TimeZone): Str
         else -> instant.toLocalDateTime(timeZone).date.let {
             "%04d.%02d.%02d".format(it.year, it.monthNumber, it.dayOfMonth)
         }
+    }
+}
+
+/**
+ * A vote certificate as it is saved (DetailView): its kind, the voter, the vote, the artist and its group, and the day
+ * (year.month.day). The profile image is not drawn. Written from its callers (DetailView, GoodsFormLambda kind 1).
+ */
+@Composable
+fun historyItemCard(type: ChannelViewModel, profileThumbnailUrl: String, nickName: String, title: String, artistName: String,
+    groupName: String, createDateTime: Instant) {
+    Column(Modifier.background(Color.White).padding(24.dp)) {
+        Text(stringResource(if (type is OfficialGalnenor) R.string.certificate_filter_official else R.string.certificate_filter_open), color = Color.DarkGray)
+        Text(title, fontWeight = FontWeight.Bold, color = Color.Black)
+        Text(nickName, color = Color.Black)
+        Text(artistName, color = Color.Black)
+        Text(groupName, color = Color.Black)
+        Text(createDateTime.toLocalDateTime(TimeZone.currentSystemDefault()).date.let { "%04d.%02d.%02d".format(it.year, it.monthNumber, it.dayOfMonth) },
+            color = Color.Black)
     }
 }

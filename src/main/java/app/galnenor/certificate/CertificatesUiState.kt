@@ -19,4 +19,4 @@ data class CertificatesUiState(
 )
 
 /** An event of the certificate screen, shown once (NoneEvent: none). */
-sealed class CertificateEvent
+abstract class CertificateEvent

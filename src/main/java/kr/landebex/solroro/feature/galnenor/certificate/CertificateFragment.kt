@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import app.callback2.CallbackAdapter
 import app.cydeto.CydeToBase
 import app.galnenor.certificate.YearSelectHandler
 import kr.landebex.solroro.R
@@ -30,7 +31,7 @@ class CertificateFragment :
         // fragment's view.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            CertificateScreen(viewModel = viewModel, onYearClick = ::showYearPicker)
+            CertificateScreen(viewModel = viewModel, onYearClick = ::showYearPicker, onSaveImage = CallbackAdapter(this, 6))
         }
         return view
     }

@@ -1,6 +1,19 @@
 package kr.landebex.solroro.feature.galnenor.certificate
 
+import android.graphics.Bitmap
 import android.widget.Toast
+import androidx.compose.material3.Button
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.drawToBitmap
+import app.galnenor.certificate.SaveCertImageEvent
+import app.galnenor.ui2.DetailView
+import app.galnenor.ui2.ViewModelRefAdapter
+import app.model.OfficialGalnenor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kr.landebex.solroro.util.ImageUtil
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +29,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -24,7 +36,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.galnenor.certificate.ShowEmptyToastEvent
 import app.network.model.NetworkCert
-import kotlinx.coroutines.launch
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificateFilter
 import loadstate.ErrorState
@@ -35,9 +46,8 @@ import loadstate.ErrorState
  * caller (the first commit's screen stands only in compiled pieces, app/galnenor/ui2).
  */
 @Composable
-fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit = {}) {
+fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit = {}, onSaveImage: (Bitmap) -> Unit = {}) {
     val state by viewModel.stateFlow.collectAsState()
-    val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val emptyMessage = stringResource(R.string.certificate_empty_filter)
     LaunchedEffect(state.event) {
@@ -45,6 +55,28 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
             Toast.makeText(context, emptyMessage, Toast.LENGTH_SHORT).show()
             viewModel.clearFilter()
         }
+        // The drawn certificate (CallbackAdapter kind 6) is saved to the pictures as a PNG under its file name.
+        (state.event as? SaveCertImageEvent)?.let { event ->
+            withContext(Dispatchers.IO) {
+                ImageUtil.saveImage(context, event.bitmap, fileName = event.fileName, type = ImageUtil.Type.Png)
+            }
+            Toast.makeText(context, R.string.certificate_saved, Toast.LENGTH_SHORT).show()
+            viewModel.clearFilter()
+        }
+    }
+    // A tapped certificate's detail (selectedCertificate): drawn by DetailView, saved as an image or closed.
+    state.selectedCertificate?.let { detail ->
+        val detailView = remember(detail) { mutableStateOf<DetailView?>(null) }
+        Column(Modifier.fillMaxSize()) {
+            AndroidView(factory = { DetailView(it, detail).also { view -> detailView.value = view } }, modifier = Modifier.fillMaxWidth())
+            Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = { detailView.value?.let { onSaveImage(it.drawToBitmap()) } }) {
+                    Text(stringResource(R.string.certificate_save))
+                }
+                Button(onClick = viewModel::clearCertificates) { Text(stringResource(R.string.certificate_close)) }
+            }
+        }
+        return
     }
     Column(Modifier.fillMaxSize()) {
         Text(stringResource(R.string.certificate_title), Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
@@ -54,7 +86,7 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
             GalnenorCertificateFilter.entries.forEach { filter ->
                 FilterChip(
                     selected = filter == state.filter,
-                    onClick = { scope.launch { viewModel.fetchCertificates(false, filter, state.year) } },
+                    onClick = { ViewModelRefAdapter(viewModel, 0)(filter) },
                     label = { Text(stringResource(filter.title)) },
                 )
             }
@@ -65,7 +97,10 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
         }
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             state.certificates.filterIsInstance<NetworkCert>().forEach { certificate ->
-                Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                // A tap loads its detail (DispatchLambda kind 9: the certificate's request, ViewModelRefAdapter kind 1).
+                Column(Modifier.fillMaxWidth().clickable {
+                    ViewModelRefAdapter(viewModel, 1)(OfficialGalnenor(certificate.galnenorId, certificate.celebId, null, 0, 4))
+                }.padding(16.dp)) {
                     Text(certificate.galnenorTitle, fontWeight = FontWeight.Bold)
                     Text(certificate.celebName)
                     Text(certificate.createTime.toString().take(10))

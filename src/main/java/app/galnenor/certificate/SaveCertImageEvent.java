@@ -3,13 +3,12 @@ package app.galnenor.certificate;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
-import app.obritec.ui2.CoroutineLauncher;
 
 
 /**
  * Event asking to save a certificate bitmap under the given file name.
  */
-public final class SaveCertImageEvent extends CoroutineLauncher {
+public final class SaveCertImageEvent extends CertificateEvent {
     public final Bitmap bitmap;
     public final String fileName;
 

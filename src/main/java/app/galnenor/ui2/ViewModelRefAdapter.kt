@@ -2,8 +2,8 @@ package app.galnenor.ui2
 
 import kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel
 import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificateFilter
-import app.model.GalnenorCertificateType
-import app.payment.ui.UiComposablesKt
+import app.model.ChannelViewModel as GalnenorCertificateType
+import androidx.lifecycle.viewModelScope
 import app.galnenor.certificate.CertificateFilterApplier
 import app.galnenor.certificate.CertificatesLoader
 import kotlinx.coroutines.launch
@@ -18,12 +18,12 @@ class ViewModelRefAdapter(private val receiver: CertificatesViewModel, private v
         when (kind) {
             0 -> {
                 val filter: GalnenorCertificateFilter = o as GalnenorCertificateFilter
-                UiComposablesKt.getViewModelCoroutineScope(receiver)
+                receiver.viewModelScope
                     .launch(block = CertificatesLoader(receiver, filter))
             }
             else -> {
                 val v: GalnenorCertificateType = o as GalnenorCertificateType
-                UiComposablesKt.getViewModelCoroutineScope(receiver)
+                receiver.viewModelScope
                     .launch(block = CertificateFilterApplier(receiver, v))
             }
         }
