@@ -118,4 +118,24 @@ class VoteHeaderTest {
         assertTrue(AppStart.screenTexts(activity).toString(), activity.getString(R.string.certificate_empty) in AppStart.screenTexts(activity))
         assertEquals(year - 1, fragment.viewModel.stateFlow.value.year)
     }
+
+    @Test
+    fun aTappedCertificateShowsItsDetailAndSavesItAsAnImage() {
+        val (activity, ended) = openWithAnEndedVote()
+        activity.findViewById<View>(R.id.row_second).performClick()
+        AppStart.settle(activity) { it.navController.currentDestination?.id == R.id.certificateFragment && ended.title in AppStart.screenTexts(it) }
+        val save = activity.getString(R.string.certificate_save)
+
+        AppStart.tapText(activity.window.decorView, ended.title)
+        // The detail from the server's certificate route: the voter's nickname, the artist and its group.
+        AppStart.settle(activity) { "mina" in AppStart.screenTexts(it) && save in AppStart.screenTexts(it) }
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), ended.candidates[1].artist.name in texts && ended.candidates[1].artist.groupName in texts)
+
+        AppStart.tapText(activity.window.decorView, save)
+        AppStart.settle(activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.certificate_saved) }
+        val saved = org.robolectric.Shadows.shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/png", saved.contentValues.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE))
+    }
 }
