@@ -9,9 +9,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.callback2.CallbackAdapter
 import app.cydeto.CydeToBase
-import app.galnenor.certificate.YearSelectHandler
-import kr.landebex.solroro.R
-import kr.landebex.solroro.dialog.date.DialogDatePicker
+import androidx.compose.runtime.collectAsState
+import app.ui.actions.DispatchLambda
 
 class CertificateFragment :
     CydeToBase(14) {
@@ -31,16 +30,10 @@ class CertificateFragment :
         // fragment's view.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            CertificateScreen(viewModel = viewModel, onYearClick = ::showYearPicker, onSaveImage = CallbackAdapter(this, 6))
+            val state = viewModel.stateFlow.collectAsState()
+            CertificateScreen(viewModel = viewModel, onYearClick = { DispatchLambda(7, this, state).invoke() },
+                onSaveImage = CallbackAdapter(this, 6))
         }
         return view
-    }
-
-    /** The year picker (DispatchLambda kind 7): years only, from 2021, on the year shown; the picked year's certificates load. */
-    fun showYearPicker() {
-        val year = viewModel.stateFlow.value.year
-        DialogDatePicker(getString(R.string.mypage_certi_year), reversedYears = true, minYear = 2021, defaultYear = year,
-            displayMonths = false, displayDaysOfMonth = false, maxDate = null, yearRange = 0,
-            onDateSelected = YearSelectHandler(viewModel)).show(childFragmentManager, null)
     }
 }

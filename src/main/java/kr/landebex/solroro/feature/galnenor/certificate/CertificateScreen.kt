@@ -10,7 +10,9 @@ import androidx.core.view.drawToBitmap
 import app.galnenor.certificate.SaveCertImageEvent
 import app.galnenor.ui2.DetailView
 import app.galnenor.ui2.ViewModelRefAdapter
+import app.model.GalnenorCertificate
 import app.model.OfficialGalnenor
+import app.ui.actions.DispatchLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kr.landebex.solroro.util.ImageUtil
@@ -86,7 +88,7 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
             GalnenorCertificateFilter.entries.forEach { filter ->
                 FilterChip(
                     selected = filter == state.filter,
-                    onClick = { ViewModelRefAdapter(viewModel, 0)(filter) },
+                    onClick = { DispatchLambda(11, ViewModelRefAdapter(viewModel, 0), filter).invoke() },
                     label = { Text(stringResource(filter.title)) },
                 )
             }
@@ -99,7 +101,8 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
             state.certificates.filterIsInstance<NetworkCert>().forEach { certificate ->
                 // A tap loads its detail (DispatchLambda kind 9: the certificate's request, ViewModelRefAdapter kind 1).
                 Column(Modifier.fillMaxWidth().clickable {
-                    ViewModelRefAdapter(viewModel, 1)(OfficialGalnenor(certificate.galnenorId, certificate.celebId, null, 0, 4))
+                    DispatchLambda(9, ViewModelRefAdapter(viewModel, 1), GalnenorCertificate(OfficialGalnenor(certificate.galnenorId,
+                        certificate.celebId, null, 0, 4), certificate.createTime, certificate.galnenorTitle, certificate.celebThumbnail, certificate.celebName)).invoke()
                 }.padding(16.dp)) {
                     Text(certificate.galnenorTitle, fontWeight = FontWeight.Bold)
                     Text(certificate.celebName)

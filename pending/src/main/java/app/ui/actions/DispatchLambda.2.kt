@@ -1,3 +1,4 @@
+// The rest of src/main/java/app/ui/actions/DispatchLambda.kt, verbatim: index 10 and its kinds other than 7, 9 and 11 (the certificates' year, a certificate's tap, a filter chip), whose screens wait in pending (kind 8, the certificates' guide, names a view-model member that stands in no file).
 package app.ui.actions
 
 import android.content.Context
@@ -194,31 +195,12 @@ class DispatchLambda(
                     callback.invoke(rewardState.reward)
                 }
             }
-            7 -> {
-                val targetCertificateFragment = target as CertificateFragment
-                val certificatesUiState = arg as State<CertificatesUiState>
-                val year = certificatesUiState.value.year
-                val yearSelectHandler = YearSelectHandler(targetCertificateFragment.viewModel)
-                val string3 = targetCertificateFragment.getString(R.string.mypage_certi_year)
-                val onYearSelected = MultiLambda(19, yearSelectHandler)
-                DialogDatePicker(string3, true, 2021, year, 0, 0, null, 0, onYearSelected).show(
-                    targetCertificateFragment.childFragmentManager, null)
-            }
             8 -> {
                 val context3 = target as Context
                 // The guide message is shown first, then the view model is told it was shown.
                 ContextActions.showString(context3, R.string.certi_guide, "getString(...)", context3)
                 val certificate = arg as CertificateFragment
                 certificate.viewModel.onGuideShown()
-            }
-            9 -> {
-                val galnenorCertificate = target as (Any?) -> Unit
-                val target7 = arg as GalnenorCertificate
-                galnenorCertificate.invoke(target7.type)
-            }
-            11 -> {
-                val galnenorCertificate2 = target as (GalnenorCertificateFilter) -> Unit
-                galnenorCertificate2.invoke(arg as GalnenorCertificateFilter)
             }
             12 -> {
                 val activity = (target as GalnenorReplyFragment).activity
