@@ -20,10 +20,12 @@ import kr.landebex.solroro.feature.mypage.profile.ProfileFragment;
 
 import app.model2.UserProfile;
 
+import qualania.ui.OptionPickerFragment;
+
 /**
  * One listener class is shared by the profile screen's clickable views, and clickAction selects
- * the behaviour. 0 goes back, 2 opens nickname, 3 opens phone auth, 4 opens the birth date picker;
- * 1 (image options), 5 and 6 (gender) and the default (personal info registration) wait in
+ * the behaviour. 0 goes back, 1 opens the image options, 2 opens nickname, 3 opens phone auth, 4 opens the birth date picker;
+ * 5 and 6 (gender) and the default (personal info registration) wait in
  * ProfileFragmentClickListener.2.java.
  */
 public final class ProfileFragmentClickListener implements View.OnClickListener {
@@ -42,6 +44,27 @@ public final class ProfileFragmentClickListener implements View.OnClickListener 
         switch (clickAction) {
             case 0:
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 1:
+                UserProfile userProfile = fragment.getViewModel().getUiState().getValue();
+                String profileThumbnailUrl;
+                boolean hasProfileImage;
+                // A profile image counts as present only when the thumbnail URL is non-null and
+                // non-empty. A profile that has not loaded yet counts as having no image. The
+                // picker receives this flag under DEFAULT_OPTION_KEY.
+                if (userProfile != null && (profileThumbnailUrl = userProfile.profileThumbnailUrl) != null && profileThumbnailUrl.length() > 0) {
+                    hasProfileImage = true;
+                } else {
+                    hasProfileImage = false;
+                }
+                ProfileEventHandler profileEventHandler = new ProfileEventHandler(fragment, 1);
+                OptionPickerFragment optionPickerFragment = new OptionPickerFragment();
+                kotlin.Pair[] arguments = new kotlin.Pair[1];
+                Boolean defaultOption = hasProfileImage;
+                arguments[0] = new kotlin.Pair("DEFAULT_OPTION_KEY", defaultOption);
+                optionPickerFragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
+                optionPickerFragment.setOnItemSelected(item -> { profileEventHandler.invoke(item); return kotlin.Unit.INSTANCE; });
+                optionPickerFragment.show(fragment.getChildFragmentManager(), (String) null);
                 return;
             case 2:
                 Bundle bundle = new Bundle();

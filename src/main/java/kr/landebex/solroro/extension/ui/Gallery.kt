@@ -14,9 +14,9 @@ val galleryPicks = MutableSharedFlow<Uri>(extraBufferCapacity = 1)
  * Opens the image picker ([launchImagePicker]); the picked picture (MainActivity's resultCallback) goes to
  * [galleryPicks].
  */
-fun Fragment.openGallery(multiple: Boolean) {
+fun Fragment.openGallery(multiple: Boolean, request: String = "PickImageRequestPhotoPicker") {
     (activity as? MainActivity)?.resultCallback = { result ->
         (result as? ActivityResult)?.takeIf { it.resultCode == Activity.RESULT_OK }?.data?.data?.let { galleryPicks.tryEmit(it) }
     }
-    launchImagePicker(multiple)
+    launchImagePicker(multiple, request)
 }

@@ -45,6 +45,8 @@ import profilesupport.ProfileErrorCollector
 import app.hilt.BaseCydeTo
 import profilesupport.ProfileFragmentCallback
 import app.hilt.ProfileEffectCollector
+import app.hilt.ProfileEventHandler
+import kr.landebex.solroro.extension.ui.galleryPicks
 import app.hilt.ProfileStateCollector
 
 class ProfileFragment : BaseCydeTo(2131558813, 0) {
@@ -190,6 +192,9 @@ class ProfileFragment : BaseCydeTo(2131558813, 0) {
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileEffectCollector(this))
 
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileErrorCollector(this))
+
+        // A picture picked from the image options (album or camera) becomes the profile's new image.
+        viewLifecycleOwner.lifecycleScope.launch { galleryPicks.collect(ProfileEventHandler(this@ProfileFragment, 2)) }
 
         viewModel.refreshes.observe(
             viewLifecycleOwner,

@@ -3,10 +3,11 @@ package app.hilt
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.action.ActionType
+import app.ui3.BottomSheetItem as ActionType
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.model2.UserProfile
 import kr.landebex.solroro.dialog.title.TitleDialog
 import kr.landebex.solroro.extension.ui.openAlbum
 import kr.landebex.solroro.extension.ui.openCamera
@@ -20,11 +21,11 @@ class ProfileEventHandler(val profileFragment: ProfileFragment, val kind: Int) :
         when (kind) {
             0 -> {
                 // Unsaved changes: ask before leaving
-                if (profileFragment.hasPendingUpload) {
+                if (profileFragment.isUploading) {
                     val message = profileFragment.getString(2132017463)
                     TitleDialog(
                         message, true,
-                        onConfirm = ProfileExitAction(profileFragment, 0),
+                        onPositive = ProfileExitAction(profileFragment, 0),
                     )
                         .show(profileFragment.childFragmentManager, null)
                 } else {
@@ -38,19 +39,13 @@ class ProfileEventHandler(val profileFragment: ProfileFragment, val kind: Int) :
                     "CAMERA" -> profileFragment.openCamera()
                     "ALBUM" -> profileFragment.openAlbum()
                     "DEFAULT" -> {
-                        Glide.with(profileFragment).load(2131231519).into(profileFragment.binding.ivProfile)
+                        Glide.with(profileFragment).load(2131231519).into(profileFragment.binding.profileThumb)
                         val viewModel = profileFragment.viewModel
                         // After the first load, switching to the default image counts as a change.
                         val isImageChanged = !profileFragment.isFirstLoad
                         // A null state stays null, because copy runs only on a non-null state.
-                        viewModel.profileUiState.update { state ->
-                            state?.copy(
-                                profileImageUrl = "",
-                                profileImageName = "",
-                                imageUri = null,
-                                imageFile = null,
-                                isImageChanged = isImageChanged,
-                            )
+                        viewModel.uiState.update { state ->
+                            state?.let { UserProfile.copy(it, "", "", it.gender, it.birth, isImageChanged, 0xFFFF and (8 or 16 or 16384).inv()) }
                         }
                     }
                 }
@@ -68,17 +63,10 @@ class ProfileEventHandler(val profileFragment: ProfileFragment, val kind: Int) :
                 profileFragment.binding.btnSave.isEnabled = enabled
                 // Save being enabled and the pending flag stay in step, so the kind-0 exit prompt
                 // shows exactly when saving is possible.
-                profileFragment.hasPendingUpload = enabled
+                profileFragment.isUploading = enabled
             }
-            else -> {
-                // A null error is ignored.
-                val error = obj as Throwable?
-                if (error != null) {
-                    profileFragment.mainViewModel.reportError(error)
-                    // Cleared after reporting so the same error is not reported again.
-                    profileFragment.viewModel.errorState.value = null
-                }
-            }
+            // kind 4 (an error reported to the main view model) waits in ProfileEventHandler.2.kt
+            else -> Unit
         }
     }
 

@@ -3,7 +3,7 @@ package app.hilt
 import android.net.Uri
 import app.imagetype.ImageType
 import app.imaging.ImageProcessTask
-import app.util.uriToFile
+import app.ui5.uriToFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
