@@ -1,6 +1,19 @@
 package kr.landebex.solroro.feature.mypage
 
 import account.AccountInfo
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.util.Base64
+import crop.CropActivity
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import kr.landebex.solroro.core.imagepicker.ImagePickerActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import qualania.ui.OptionPickerFragment
 import android.net.Uri
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
@@ -111,5 +124,60 @@ class ProfileTabTest {
         dialog.positiveAction()
         // Confirmed: up to the screen before the tab.
         assertEquals(before, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun thePicturesOptionsTakeAPhotoPickFromTheAlbumOrResetToTheDefault() {
+        val (activity, user) = signedInAt()
+        user.profileImage = "file:///none/mina.png"
+        activity.selectBottomTab(2)
+        AppStart.settle(activity) { it.text(R.id.tvNicknameValue) == "mina" }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        AppStart.settle(activity) {
+            fragment.viewModel.accountState.value != AccountInfo("", null) && fragment.viewModel.viewModelScope.coroutineContext.job.children.count() == 2
+        }
+        fun sheet() = fragment.childFragmentManager.fragments.filterIsInstance<OptionPickerFragment>().firstOrNull()
+        fun choose(index: Int) {
+            fragment.binding.profileThumb.performClick()
+            AppStart.settle(activity) { sheet()?.binding?.recyclerView?.findViewHolderForAdapterPosition(2) != null }
+            sheet()!!.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            AppStart.settle(activity) { sheet() == null }
+        }
+
+        // A profile with an image is offered the camera, the album and the default image; the camera starts the picker's camera.
+        fragment.binding.profileThumb.performClick()
+        AppStart.settle(activity) { sheet()?.binding?.recyclerView?.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(listOf("CAMERA", "ALBUM", "DEFAULT"), sheet()!!.items.map { it.typeName })
+        sheet()!!.dismiss()
+        choose(0)
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ImagePickerActivity::class.java.name, camera.component?.className)
+        assertEquals("PickImageRequestCamera", camera.getStringExtra("EXTRA_PICK_IMAGE_REQUEST"))
+
+        // The album: the device's picture, through the picker and its crop, becomes the new image, 512 pixels wide.
+        choose(1)
+        val pickerIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("PickImageRequestPhotoPicker", pickerIntent.getStringExtra("EXTRA_PICK_IMAGE_REQUEST"))
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val documents = shadowOf(picker).nextStartedActivity
+        val picture = File(activity.cacheDir, "me.png").also { ImageIO.write(BufferedImage(1200, 800, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val uri = androidx.core.content.FileProvider.getUriForFile(activity, "kr.landebex.solroro.imagepicker.provider", picture)
+        shadowOf(picker).receiveResult(documents, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(Looper.getMainLooper()).idle()
+        val cropIntent = shadowOf(picker).nextStartedActivity
+        val crop = Robolectric.buildActivity(CropActivity::class.java, cropIntent).setup().get()
+        shadowOf(picker).receiveResult(cropIntent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        AppStart.settle(activity) { fragment.binding.btnSave.isEnabled }
+        val sent = Base64.decode(fragment.viewModel.uiState.value!!.profileThumbnailFileString, 0)
+        assertEquals(512, BitmapFactory.decodeByteArray(sent, 0, sent.size).width)
+
+        // The default image: the profile's image is dropped.
+        choose(2)
+        val profile = fragment.viewModel.uiState.value!!
+        assertEquals("" to "", profile.profileThumbnailUrl to profile.profileThumbnailFileString)
+        assertTrue(profile.isDeleteProfileImage)
     }
 }
