@@ -137,19 +137,18 @@ class ProfileTabTest {
             fragment.viewModel.accountState.value != AccountInfo("", null) && fragment.viewModel.viewModelScope.coroutineContext.job.children.count() == 2
         }
         fun sheet() = fragment.childFragmentManager.fragments.filterIsInstance<OptionPickerFragment>().firstOrNull()
-        fun choose(index: Int) {
+        /** Taps the picture, then the option at [index]; the option types offered. */
+        fun choose(index: Int): List<String> {
             fragment.binding.profileThumb.performClick()
             AppStart.settle(activity) { sheet()?.binding?.recyclerView?.findViewHolderForAdapterPosition(2) != null }
+            val types = sheet()!!.items.map { it.typeName }
             sheet()!!.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
             AppStart.settle(activity) { sheet() == null }
+            return types
         }
 
         // A profile with an image is offered the camera, the album and the default image; the camera starts the picker's camera.
-        fragment.binding.profileThumb.performClick()
-        AppStart.settle(activity) { sheet()?.binding?.recyclerView?.findViewHolderForAdapterPosition(2) != null }
-        assertEquals(listOf("CAMERA", "ALBUM", "DEFAULT"), sheet()!!.items.map { it.typeName })
-        sheet()!!.dismiss()
-        choose(0)
+        assertEquals(listOf("CAMERA", "ALBUM", "DEFAULT"), choose(0))
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(ImagePickerActivity::class.java.name, camera.component?.className)
         assertEquals("PickImageRequestCamera", camera.getStringExtra("EXTRA_PICK_IMAGE_REQUEST"))
