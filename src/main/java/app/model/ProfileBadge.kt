@@ -7,12 +7,12 @@ import kotlin.time.Duration
  * expirable.
  */
 data class ProfileBadge(
-    val id: String,
-    private val name: String,
-    val imageUrl: String,
-    val expirable: TargetMarker,
-    val type: BadgeTypeInfo,
-    val duration: Duration,
+    val id: String = "",
+    private val name: String = "",
+    val imageUrl: String = "",
+    val expirable: TargetMarker = ExpiresAt(kotlinx.datetime.Instant.DISTANT_PAST),
+    val type: BadgeTypeInfo = BadgeTypeInfo.Badge1x1,
+    val duration: Duration = Duration.ZERO,
 ) : ProviderInfo2 {
     override fun getName() = name
     override fun getCode() = imageUrl

@@ -1,8 +1,9 @@
 package community
 
-import app.model.PostType
+import network.community.model.PostType
+import network.community.model.MediaType as EventStatus
 import app.model.ProfileBadge
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Required: id, title, counts, latestUpdateDateTime and nickname. Others default to blank, false,

@@ -2,7 +2,7 @@ package community
 
 import app.model.ProfileBadge
 import network.punch.constants.PunchDefaults
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Every field has a default, so UserInfo() is valid. isMine defaults to true, while counts start

@@ -1,7 +1,7 @@
 package community
 
 import app.model.ProfileBadge
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 import network.punch.constants.PunchDefaults
 
 /**

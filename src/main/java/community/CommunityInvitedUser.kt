@@ -2,7 +2,8 @@ package community
 
 import app.model.ProfileBadge
 import network.punch.constants.PunchDefaults
-import datetime.DateTime
+import network.community.model.InvitedUserStatus as InvitationStatus2
+import kotlinx.datetime.Instant as DateTime
 
 data class CommunityInvitedUser(
     val invitationId: String,

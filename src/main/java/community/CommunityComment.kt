@@ -1,8 +1,8 @@
 package community
 
 import app.model.ProfileBadge
-import common.constants.DateTimeDefaults
-import datetime.DateTime
+import ids.ZeroIds
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Every field has a default, so CommunityComment() gives a blank comment: empty strings, zero
@@ -20,7 +20,7 @@ data class CommunityComment(
     val likeCount: Long = 0,
     val isLiked: Boolean = false,
     val replyCount: Long = 0,
-    val createDateTime: DateTime = DateTimeDefaults.ZERO,
+    val createDateTime: DateTime = ZeroIds.zeroId,
     val isMine: Boolean = false,
     val isBest: Boolean = false,
     val isBestOnTop: Boolean = false
