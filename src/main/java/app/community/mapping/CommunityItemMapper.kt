@@ -2,7 +2,7 @@ package app.community.mapping
 
 import network.community.model.NetworkCommunityItem
 import community.CommunityItem
-import app.screen.compose.asCommunityItem
+import mapper.asCommunityItem
 
 object CommunityItemMapper {
     /**

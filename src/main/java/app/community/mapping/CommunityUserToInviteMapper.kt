@@ -1,6 +1,7 @@
 package app.community.mapping
 
-import app.offerwall.ui.OfferwallComposables
+import app.ui.compose4.buildResizedUrl
+import badge.toAddressModel
 import community.CommunityUserToInvite
 import network.community.model.NetworkCommunityUserToInvite
 
@@ -11,7 +12,7 @@ fun NetworkCommunityUserToInvite.asCommunityUserToInvite(): CommunityUserToInvit
     return CommunityUserToInvite(
         userId.toString(),
         nickname,
-        OfferwallComposables.buildImageUrl(240, 240, profileImageUrl),
+        buildResizedUrl(240, 240, profileImageUrl),
         levelImageUrl,
         badge.toAddressModel(),
     )

@@ -2,7 +2,7 @@ package app.community.mapping
 
 import app.community2.CommunityAttendanceEntity
 import community.CommunityAttendance
-import app.screen.compose.asCommunityAttendance
+import mapper.asCommunityAttendance
 
 object CommunityAttendanceMapper {
     /**

@@ -1,0 +1,75 @@
+package mapper
+
+import app.community2.CommunityAttendanceEntity
+import app.community2.CommunityPostCommentEntity
+import app.model.BadgeTypeInfo
+import app.model.ProfileBadge
+import badge.toAddressModel
+import community.CommunityAttendance
+import community.CommunityComment
+import community.CommunityItem
+import community.CommunityMemberItem
+import community.Grade
+import kotlinx.datetime.Instant
+import network.community.model.JoinType
+import network.community.model.NetworkCommunityItem
+import network.community.model.NetworkCommunityMemberItem
+
+/** The community models from the network's and the stored rows (the callers in app/community/mapping). */
+fun NetworkCommunityItem.asCommunityItem() = CommunityItem(
+    id = id.toString(),
+    name = name,
+    totalMemberCount = memberCount,
+    recentActivityDateTime = latestActionTime,
+    artistName = celebName,
+    isManager = beManager,
+    imageUrl = thumbnail,
+    isOpen = isOpen,
+    isOfficial = isOfficial,
+    isInviteJoin = joinType == JoinType.Invite,
+)
+
+fun NetworkCommunityMemberItem.asCommunityMemberItem() = CommunityMemberItem(
+    id = memberId.toString(),
+    grade = Grade.valueOf(grade.name.takeIf { it != "None" } ?: "Guest"),
+    latestDateTime = statusChangeTime,
+    nickname = nickName,
+    thumbnailUrl = profileImage,
+    levelImageUrl = levelImage,
+    profileBadge = badge.toAddressModel(),
+    isMine = mine,
+)
+
+/** A stored row's badge: its first image and its type's name. */
+private fun storedBadge(imageUrl15: String, type: String) = ProfileBadge(imageUrl = imageUrl15, type = BadgeTypeInfo.valueOf(type))
+
+fun CommunityPostCommentEntity.asCommunityComment() = CommunityComment(
+    id = id.toString(),
+    writerId = writerId,
+    writerNickname = writerNickname,
+    writerImageUrl = writerImageUrl,
+    writerLevelImageUrl = writerLevelImageUrl,
+    writerProfileBadge = storedBadge(writerProfileBadgeImageUrl15, writerProfileBadgeType),
+    writerGrade = Grade.valueOf(writerGrade),
+    content = content,
+    likeCount = likeCount,
+    isLiked = isLiked,
+    replyCount = replyCount,
+    createDateTime = Instant.fromEpochMilliseconds(createEpochMilliseconds),
+    isMine = isMine,
+    isBest = isBest,
+    isBestOnTop = isBestOnTop,
+)
+
+fun CommunityAttendanceEntity.asCommunityAttendance() = CommunityAttendance(
+    postId = postId,
+    title = title,
+    userId = userId,
+    nickname = nickname,
+    levelImageUrl = levelImageUrl,
+    profileBadge = storedBadge(profileBadgeImageUrl15, profileBadgeType),
+    profileImageUrl = profileImageUrl,
+    attendanceDateTime = Instant.fromEpochMilliseconds(attendanceEpochMilliseconds),
+    rank = rank,
+    isRejected = isRejected,
+)
