@@ -2,6 +2,7 @@ package mapper
 
 import app.community2.CommunityAttendanceEntity
 import app.community2.CommunityPostCommentEntity
+import app.community2.PopularPostEntity
 import app.model.BadgeTypeInfo
 import app.model.ProfileBadge
 import badge.toAddressModel
@@ -9,11 +10,14 @@ import community.CommunityAttendance
 import community.CommunityComment
 import community.CommunityItem
 import community.CommunityMemberItem
+import community.CommunityPopularPostItem
 import community.Grade
 import kotlinx.datetime.Instant
 import network.community.model.JoinType
+import network.community.model.MediaType
 import network.community.model.NetworkCommunityItem
 import network.community.model.NetworkCommunityMemberItem
+import network.community.model.PostType
 
 /** The community models from the network's and the stored rows (the callers in app/community/mapping). */
 fun NetworkCommunityItem.asCommunityItem() = CommunityItem(
@@ -72,4 +76,18 @@ fun CommunityAttendanceEntity.asCommunityAttendance() = CommunityAttendance(
     attendanceDateTime = Instant.fromEpochMilliseconds(attendanceEpochMilliseconds),
     rank = rank,
     isRejected = isRejected,
+)
+
+fun PopularPostEntity.asPopularPostItem() = CommunityPopularPostItem(
+    id = id.toString(),
+    title = title,
+    likeCount = likeCount,
+    isLiked = isLiked,
+    replyCount = replyCount,
+    fileCount = fileCount,
+    mainThumbnailUrl = mainThumbnailUrl,
+    communityId = communityId,
+    communityName = communityName,
+    mainMediaType = MediaType.valueOf(mainMediaType),
+    postCategory = PostType.valueOf(postCategory),
 )

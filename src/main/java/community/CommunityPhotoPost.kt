@@ -1,6 +1,7 @@
 package community
 
-import app.model.PostType
+import network.community.model.PostType
+import community.CommunityPhotoPostImage as PhotoPostImageItem
 import app.model.ProfileBadge
 
 /**

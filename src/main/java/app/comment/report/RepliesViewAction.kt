@@ -1,6 +1,6 @@
 package app.comment.report
 
-import app.error.ErrorMessageProvider
+import app.payment.ui.NetworkErrorState
 import kr.landebex.solroro.feature.galnenor.open.ui.comments.QualaNiaRepliesViewModel
 import kotlinx.coroutines.flow.update
 
@@ -11,6 +11,6 @@ internal fun QualaNiaRepliesViewModel.repliesViewAction(position: Int): () -> Un
     when (position) {
         0 -> loadReplies()
 
-        else -> mutableUiState.update { it.copy(networkErrorState = ErrorMessageProvider) }
+        else -> mutableUiState.update { it.copy(networkErrorState = NetworkErrorState.None) }
     }
 }
