@@ -2,10 +2,10 @@ package app.community.mapping
 
 import app.community2.CommunityMyPostEntity
 import app.model.BadgeTypeInfo
-import app.model.PostType
+import network.community.model.PostType
 import app.model.ProfileBadge
 import community.CommunityPostItem
-import community.EventStatus
+import network.community.model.MediaType as EventStatus
 import kotlinx.datetime.Instant
 
 object CommunityMyPostMapper {
@@ -21,8 +21,7 @@ object CommunityMyPostMapper {
             writerImageUrl = item.writerImageUrl,
             levelImageUrl = item.levelImageUrl,
             profileBadge = ProfileBadge(
-                circleImageUrl15 = item.writerProfileBadgeImageUrl15,
-                circleImageUrl18 = item.writerProfileBadgeImageUrl18,
+                imageUrl = item.writerProfileBadgeImageUrl15,
                 type = BadgeTypeInfo.valueOf(item.writerProfileBadgeType)
             ),
             postType = PostType.valueOf(item.postCategory),

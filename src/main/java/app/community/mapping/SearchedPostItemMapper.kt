@@ -1,35 +1,34 @@
 package app.community.mapping
 
 import community.CommunityPostItem
-import app.model.PostType
+import network.community.model.PostType
 import kotlinx.datetime.Instant as DateTime
-import app.community2.CommunityPostEntity
+import app.community2.CommunitySearchedPostEntity
 import app.model.BadgeTypeInfo
-import community.EventStatus
+import network.community.model.MediaType as EventStatus
 import app.model.ProfileBadge
 
 /**
- * This mapper is field-for-field identical to SearchedPostItemMapper, so keep both in step.
+ * This mapper is field-for-field identical to CommunityPostMapper, so keep both in step.
  */
-internal object CommunityPostMapper {
+internal object SearchedPostItemMapper {
   /**
    * Each valueOf throws when the stored string names no constant, so one unknown badge type, media
    * type or category fails the whole item.
    */
-  suspend operator fun invoke(input: CommunityPostEntity): CommunityPostItem {
+  suspend operator fun invoke(input: CommunitySearchedPostEntity): CommunityPostItem {
     return CommunityPostItem(
       id = input.id.toString(),
       title = input.title,
       likeCount = input.likeCount,
       replyCount = input.replyCount,
       imageCount = input.imageCount,
-      latestUpdateDateTime = DateTime.fromEpochMillis(input.latestEpochMilliseconds),
+      latestUpdateDateTime = DateTime.fromEpochMilliseconds(input.latestEpochMilliseconds),
       writerId = input.writerId,
       levelImageUrl = input.levelImageUrl,
       profileBadge = ProfileBadge(
-        profileLevelUrl15 = input.writerProfileBadgeImageUrl15,
-        profileLevelUrl18 = input.writerProfileBadgeImageUrl18,
-        profileBadgeType = BadgeTypeInfo.valueOf(input.writerProfileBadgeType)
+        imageUrl = input.writerProfileBadgeImageUrl15,
+        type = BadgeTypeInfo.valueOf(input.writerProfileBadgeType)
       ),
       writerImageUrl = input.writerImageUrl,
       nickname = input.nickname,
