@@ -2,7 +2,7 @@ package app.community.join
 
 import androidx.compose.runtime.Composable
 import app.community.ui4.stringResource
-import app.ui.compose5.SolroroText
+import androidx.compose.material3.Text as SolroroText
 import kr.landebex.solroro.R
 
 // Button labels for the one-button popup and the two-button join dialog.
