@@ -1,9 +1,9 @@
 package app.community.photo;
 
-import co.Function0;
+import kotlin.jvm.functions.Function0;
 import community.CommunityPhotoPost;
 import kotlin.jvm.functions.Function1;
-import mn.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback that passes an id of the captured post to a consumer.
@@ -29,13 +29,13 @@ public final class ClickCallbackLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    String writerId = post.writerId;
+                    String writerId = post.getWriterId();
                     onSelect.invoke(writerId);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    String postId = post.postId;
+                    String postId = post.getPostId();
                     onSelect.invoke(postId);
                     return Unit.INSTANCE;
                 }

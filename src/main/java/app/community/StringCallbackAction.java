@@ -1,9 +1,9 @@
 package app.community;
 
 import community.CommunityPostItem;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes one field of the post to the callback. Kinds 0 and 2 pass writerId; every other kind,
@@ -31,27 +31,27 @@ public final class StringCallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                String postId = this.model.writerId;
+                String postId = this.model.getWriterId();
                 this.callback.invoke(postId);
                 return Unit.INSTANCE;
             case 1:
-                String postId2 = this.model.id;
+                String postId2 = this.model.getId();
                 this.callback.invoke(postId2);
                 return Unit.INSTANCE;
             case 2:
-                String postId3 = this.model.writerId;
+                String postId3 = this.model.getWriterId();
                 this.callback.invoke(postId3);
                 return Unit.INSTANCE;
             case 3:
-                String postId4 = this.model.id;
+                String postId4 = this.model.getId();
                 this.callback.invoke(postId4);
                 return Unit.INSTANCE;
             case 4:
-                String postId5 = this.model.id;
+                String postId5 = this.model.getId();
                 this.callback.invoke(postId5);
                 return Unit.INSTANCE;
             default:
-                String postId6 = this.model.id;
+                String postId6 = this.model.getId();
                 this.callback.invoke(postId6);
                 return Unit.INSTANCE;
         }

@@ -20,31 +20,31 @@ public final class NameCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String str = this.member.id;
+                String str = this.member.getId();
                 this.callback.invoke(str);
                 return Unit.INSTANCE;
             case 1:
-                String str2 = this.member.id;
+                String str2 = this.member.getId();
                 this.callback.invoke(str2);
                 return Unit.INSTANCE;
             case 2:
-                String str3 = this.member.id;
+                String str3 = this.member.getId();
                 this.callback.invoke(str3);
                 return Unit.INSTANCE;
             case 3:
-                String str4 = this.member.id;
+                String str4 = this.member.getId();
                 this.callback.invoke(str4);
                 return Unit.INSTANCE;
             case 4:
-                String str5 = this.member.id;
+                String str5 = this.member.getId();
                 this.callback.invoke(str5);
                 return Unit.INSTANCE;
             case 5:
-                String str6 = this.member.id;
+                String str6 = this.member.getId();
                 this.callback.invoke(str6);
                 return Unit.INSTANCE;
             default:
-                String str7 = this.member.id;
+                String str7 = this.member.getId();
                 this.callback.invoke(str7);
                 return Unit.INSTANCE;
         }

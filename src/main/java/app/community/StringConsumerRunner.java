@@ -24,13 +24,13 @@ public final class StringConsumerRunner implements Function0 {
         // Index 1 passes the writer id. Index 0 and every other value pass the post id.
         switch (index) {
             case 0:
-                callback.invoke(data.id);
+                callback.invoke(data.getId());
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(data.writerId);
+                callback.invoke(data.getWriterId());
                 return Unit.INSTANCE;
             default:
-                callback.invoke(data.id);
+                callback.invoke(data.getId());
                 return Unit.INSTANCE;
         }
     }

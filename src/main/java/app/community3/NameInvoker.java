@@ -20,11 +20,11 @@ public final class NameInvoker implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                String str = this.user.userId;
+                String str = this.user.getUserId();
                 this.callback.invoke(str);
                 return Unit.INSTANCE;
             default:
-                String str2 = this.user.invitationId;
+                String str2 = this.user.getInvitationId();
                 this.callback.invoke(str2);
                 return Unit.INSTANCE;
         }
