@@ -1,6 +1,6 @@
 package app.comment;
 
-import static app.obritec.ui2.AddressFormKt.safeEquals;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 /** Value object of galnenor reward */
 public final class GalnenorReward {
@@ -31,9 +31,9 @@ public final class GalnenorReward {
         GalnenorReward other = (GalnenorReward) o;
         if (this.rank != other.rank) {
             return false;
-        } else if (!safeEquals(this.reward, other.reward)) {
+        } else if (!areEqual(this.reward, other.reward)) {
             return false;
-        } else if (!safeEquals(this.reviewAppLink, other.reviewAppLink)) {
+        } else if (!areEqual(this.reviewAppLink, other.reviewAppLink)) {
             return false;
         }
 
