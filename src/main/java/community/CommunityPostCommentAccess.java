@@ -1,6 +1,5 @@
 package community;
 
-import app.user.ProfileUtils;
 
 /**
  * Three independent access flags. Equality compares the community, post and comment flags in that
@@ -54,6 +53,6 @@ public final class CommunityPostCommentAccess {
         sb.append(", isCommentAccessible=");
         // The last flag and the closing parenthesis go to the helper, whose String result is
         // returned as the finished text.
-        return ProfileUtils.appendBoolean(sb, this.isCommentAccessible, ")");
+        return sb.append(this.isCommentAccessible).append(")").toString();
     }
 }
