@@ -1,6 +1,6 @@
 package app.community3;
 
-import community.UserItemUi;
+import community.CommunityMemberItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 public final class StringCallbackAction implements Function0 {
     public final int variant;
     public final Function1 callback;
-    public final UserItemUi data;
+    public final CommunityMemberItem data;
 
     /**
      * variant is the last constructor argument but is stored first. Any value other than 0 takes
      * the default branch.
      */
-    public StringCallbackAction(Function1 callback, UserItemUi data, int variant) {
+    public StringCallbackAction(Function1 callback, CommunityMemberItem data, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.data = data;
@@ -28,13 +28,13 @@ public final class StringCallbackAction implements Function0 {
             case 0:
                 {
                     // The id is read from data when the action runs, not when it is built.
-                    String id = this.data.id;
+                    String id = this.data.getId();
                     this.callback.invoke(id);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    String id = this.data.id;
+                    String id = this.data.getId();
                     this.callback.invoke(id);
                     return Unit.INSTANCE;
                 }

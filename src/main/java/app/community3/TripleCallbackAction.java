@@ -1,6 +1,6 @@
 package app.community3;
 
-import community.UserItemUi;
+import community.CommunityMemberItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
 public final class TripleCallbackAction implements Function0 {
     public final int variant;
     public final Function3 callback;
-    public final UserItemUi data;
+    public final CommunityMemberItem data;
 
     /**
      * variant comes last in the constructor. Every value other than 0 goes to the default branch,
      * which does the same thing.
      */
-    public TripleCallbackAction(Function3 callback, UserItemUi data, int variant) {
+    public TripleCallbackAction(Function3 callback, CommunityMemberItem data, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.data = data;
@@ -27,18 +27,18 @@ public final class TripleCallbackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    UserItemUi data = this.data;
-                    String id = data.id;
+                    CommunityMemberItem data = this.data;
+                    String id = data.getId();
                     // The callback gets id, nickname and grade in that order, all read from data
                     // when the action runs.
-                    this.callback.invoke(id, data.nickname, data.grade);
+                    this.callback.invoke(id, data.getNickname(), data.getGrade());
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    UserItemUi data = this.data;
-                    String id = data.id;
-                    this.callback.invoke(id, data.nickname, data.grade);
+                    CommunityMemberItem data = this.data;
+                    String id = data.getId();
+                    this.callback.invoke(id, data.getNickname(), data.getGrade());
                     return Unit.INSTANCE;
                 }
         }
