@@ -12,7 +12,7 @@ class NoticeUpdateCoroutine(
     suspend fun update() {
         viewModel.mutableIsPostable.emit(!notice)
         if (notice) {
-            viewModel.mutableLoadState.emit(PostCategory.None)
+            viewModel.mutableLoadState.emit(PostCategory.All)
         }
         viewModel.mutableLinkValid.value = true
     }

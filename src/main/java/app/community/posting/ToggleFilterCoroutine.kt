@@ -11,7 +11,7 @@ class ToggleFilterCoroutine(
      */
     suspend fun toggle() {
         if (category == PostCategory.All) {
-            viewModel.mutableLoadState.emit(PostCategory.None)
+            viewModel.mutableLoadState.emit(PostCategory.All)
         } else {
             viewModel.mutableLoadState.emit(category)
         }

@@ -12,7 +12,7 @@ class NoticeToggleCoroutine(
     suspend fun toggle() {
         viewModel.mutableIsPostable.emit(!notice)
         if (notice) {
-            viewModel.mutableLoadState.emit(PostCategory.None)
+            viewModel.mutableLoadState.emit(PostCategory.All)
         }
     }
 }
