@@ -1,7 +1,9 @@
 package community
 
 import app.model.ProfileBadge
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
+import network.community.model.JoinType as NetworkAdSettingData
+import network.community.model.NetworkCommunityAttendanceMoodType as ScreenCallback
 
 data class Community(
     val id: String,
