@@ -1,0 +1,60 @@
+package app.community;
+
+import androidx.compose.runtime.Composer;
+import farm.FarmScreensKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+/**
+ * Forwards CommunityCard's arguments in constructor order. The trailing constructor int is
+ * dropped, and 1 is always passed as the flags.
+ */
+public final class StringComposeLambda implements Function2 {
+
+    public final androidx.compose.ui.Modifier scope;
+
+    public final String title;
+
+    public final boolean enabled;
+
+    public final boolean checked;
+
+    public final String subtitle;
+
+    public final long startTime;
+
+    public final long endTime;
+
+    public final boolean selected;
+
+    public final Function0 onClick;
+
+    public final Function0 onLongClick;
+
+    /**
+     * Positional pairs of one type (title/subtitle, startTime/endTime, onClick/onLongClick and the
+     * three booleans) can be swapped without a compile error.
+     */
+    public StringComposeLambda(androidx.compose.ui.Modifier modifier2, String str, boolean z, boolean z2, String str2, long j, long j2, boolean z3, Function0 function0, Function0 function02, int i) {
+        this.scope = modifier2;
+        this.title = str;
+        this.enabled = z;
+        this.checked = z2;
+        this.subtitle = str2;
+        this.startTime = j;
+        this.endTime = j2;
+        this.selected = z3;
+        this.onClick = function0;
+        this.onLongClick = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer p1 = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        FarmScreensKt.CommunityCard(this.scope, this.title, this.enabled, this.checked, this.subtitle, this.startTime, this.endTime, this.selected, this.onClick, this.onLongClick, p1, $dirty);
+        return Unit.INSTANCE;
+    }
+}

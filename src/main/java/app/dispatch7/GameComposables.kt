@@ -1,0 +1,40 @@
+@file:JvmName("GameComposablesKt")
+
+package app.dispatch7
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** A mission's progress (its compiled restart lambda is app.catalog.ContentLambda): one segment per step, the done ones filled. */
+@Composable
+fun missionProgressRow(modifier: Modifier, claimed: Boolean, current: Long, limit: Long) {
+    Row(modifier.fillMaxWidth().height(12.dp).clip(RoundedCornerShape(12.dp)), horizontalArrangement = Arrangement.spacedBy(2.dp)) {
+        for (index in 1L..limit) {
+            val done = claimed || index <= current
+            Box(Modifier.weight(1f).height(12.dp).background(if (done) Color(0xFF3D7BF7) else Color(0xFFDDDDDD)))
+        }
+    }
+}
+
+/** The special reward button (its compiled restart lambda is app.catalog.BooleanModeLambda, kind 0). */
+@Composable
+fun specialRewardButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
+    Button(onClick = onClick, modifier = modifier, enabled = enabled) { Text("\u2605") }
+}
