@@ -29,3 +29,12 @@ fun DismissibleBanner(modifier: Modifier, visible: Boolean, onDismiss: () -> Uni
         TextButton(onClick = onDismiss) { Text("\u2715") }
     }
 }
+
+/** A title bar with an optional subtitle (its compiled restart lambda is app.postform.VoteListContent, kind 0); bold when marked. */
+@Composable
+fun TitleBar(modifier: Modifier = Modifier, title: String, marked: Boolean, subtitle: String? = null) {
+    Column(modifier.fillMaxWidth().padding(16.dp)) {
+        Text(title, fontWeight = if (marked) androidx.compose.ui.text.font.FontWeight.Bold else null)
+        if (subtitle != null) Text(subtitle)
+    }
+}

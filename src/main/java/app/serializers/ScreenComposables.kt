@@ -3,6 +3,7 @@
 package app.serializers
 
 import androidx.compose.material3.Card
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -34,4 +35,10 @@ fun ArtistInfoCard(modifier: Modifier, key: String, name: String, tag: String, o
     Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(name, Modifier.weight(1f)); Text(tag); Text(key, Modifier.padding(start = 8.dp))
     }
+}
+
+/** A button holding its content (CommunityInvitedUsersCompanion, kind 0). */
+@Composable
+fun ActionButton(modifier: Modifier, onClick: () -> Unit, content: @Composable () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = modifier) { content() }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CommunityInvitedUsersCompanion implements Function2 {
     public final int kind;
-    public final p1.s_2 store;
+    public final androidx.compose.ui.Modifier store;
     public final Function0 action;
-    public final l1.b_2 state;
+    public final androidx.compose.runtime.internal.ComposableLambda state;
     public final int flags;
 
-    public CommunityInvitedUsersCompanion(p1.s_2 store, Function0 action, l1.b_2 state, int flags, int kind) {
+    public CommunityInvitedUsersCompanion(androidx.compose.ui.Modifier store, Function0 action, androidx.compose.runtime.internal.ComposableLambda state, int flags, int kind) {
         this.kind = kind;
         this.store = store;
         this.action = action;
@@ -28,9 +28,9 @@ public final class CommunityInvitedUsersCompanion implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object flagsValue) {
-        p1.s_2 store = this.store;
+        androidx.compose.ui.Modifier store = this.store;
         Function0 action = this.action;
-        l1.b_2 state = this.state;
+        androidx.compose.runtime.internal.ComposableLambda state = this.state;
         int flags = this.flags;
         int kind = this.kind;
         Composer composer = (Composer) composerValue;
@@ -41,12 +41,12 @@ public final class CommunityInvitedUsersCompanion implements Function2 {
                 // Both branches force bit 0 onto the stored flags; for example flags 4 becomes 5
                 // before updateChangedFlags.
                 ScreenComposables.ActionButton(
-                        store, action, state,
+                        store, action, (Function2) state,
                         composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 CommunityScreens.ClickableSurfaceCard(
-                        store, action, state,
+                        store, action, (Function2) state,
                         composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package app.event.editor;
 
 import app.screen.compose.CommunityComposeKt;
-import base.Unit;
-import compose.runtime.internal.Composer;
-import function.Function0;
-import function.SuspendFunction2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import app.punch2.DateRangeFilter;
@@ -13,7 +13,7 @@ import app.punch2.DateRangeFilter;
  * Draws the order-state content only when not loading. While loading it draws nothing, but it
  * still does not skip.
  */
-public final class EmptyListContent implements SuspendFunction2 {
+public final class EmptyListContent implements Function2 {
 
     public EmptyListContent(boolean z, DateRangeFilter dateRangeFilter, List list, boolean z2, Function0 function0, Function1 function1) {
         this.isLoading = z;
@@ -28,8 +28,8 @@ public final class EmptyListContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.canSkip()) {
-            composer.skipGroup();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (!this.isLoading) {
             // Only the list's emptiness is passed on, never its contents. items must be non-null
             // here, or the isEmpty call fails.

@@ -1,18 +1,17 @@
 package app.event.editor;
 
 import app.screen.compose.CommunityComposeKt;
-import base.Unit;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
-import function.Function0;
-import function.SuspendFunction2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the four booleans and both callbacks so ReservationPaymentSection can be called again
  * with the same values.
  */
-public final class ToggleGroupContent implements SuspendFunction2 {
+public final class ToggleGroupContent implements Function2 {
 
     public ToggleGroupContent(boolean z, boolean z2, boolean z3, boolean z4, Function1 function1, Function0 function0, int i7) {
         this.flag1 = z;
@@ -29,7 +28,7 @@ public final class ToggleGroupContent implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set on the stored flags before conversion and the call.
-        int truncateTimeOfDay = ComposerKt.changedFlags(this.changed | 1);
+        int truncateTimeOfDay = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.onChange;
         Function0 function0 = this.onClick;
         CommunityComposeKt.ReservationPaymentSection(this.flag1, this.flag2, this.flag3, this.flag4, function1, function0, composer, truncateTimeOfDay);
