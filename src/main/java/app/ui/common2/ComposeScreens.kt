@@ -2,6 +2,11 @@
 
 package app.ui.common2
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.res.stringResource
+import coil.compose.AsyncImage
+import kr.landebex.solroro.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -25,4 +30,16 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AuthProviderDialog(provider: String, onDismiss: () -> Unit) {
     androidx.compose.material3.AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onClick = onDismiss) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.confirm)) } }, text = { Text(provider) })
+}
+
+/** A question's answer images (its compiled restart lambda is app.question.SheetContent, kind 0): an empty slot adds, a filled one removes. */
+@Composable
+fun AnswerImageRow(modifier: Modifier, answerImageUris: List<*>, onAddClick: (Int) -> Unit, onRemoveClick: (Int) -> Unit) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        answerImageUris.forEachIndexed { index, uri ->
+            Box(Modifier.size(64.dp).clickable { if (uri.toString().isEmpty()) onAddClick(index) else onRemoveClick(index) }, contentAlignment = Alignment.Center) {
+                if (uri.toString().isEmpty()) Text("+") else AsyncImage(model = uri.toString(), contentDescription = null, modifier = Modifier.size(64.dp))
+            }
+        }
+    }
 }

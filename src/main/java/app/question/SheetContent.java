@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.s_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.common2.ComposeScreensKt;
 
@@ -21,13 +21,13 @@ import community.info.navigation.SharedComposablesKt;
 public final class SheetContent implements Function2 {
     // Selects which composable invoke() calls
     public final int variant;
-    public final s_2 $verticalSpacing;
+    public final Modifier $verticalSpacing;
     public final List $viewId;
     public final Function1 $onBack;
     public final Function1 $userPosts;
     public final int $$changed;
 
-    public SheetContent(s_2 modifier, List list, Function1 function1, Function1 function12, int i10, int i11) {
+    public SheetContent(Modifier modifier, List list, Function1 function1, Function1 function12, int i10, int i11) {
         this.variant = i11;
         this.$verticalSpacing = modifier;
         this.$viewId = list;
@@ -48,12 +48,12 @@ public final class SheetContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Setting bit 1 marks the replayed call as forced, so it always runs again.
-                ComposeScreensKt.AnswerImageRow(this.$verticalSpacing, this.$viewId, function12, function1, composer, d1.b_2.t(i11 | 1));
+                ComposeScreensKt.AnswerImageRow(this.$verticalSpacing, this.$viewId, function12, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SharedComposablesKt.AnswerImageRow(this.$verticalSpacing, this.$viewId, function12, function1, composer2, d1.b_2.t(i11 | 1));
+                SharedComposablesKt.AnswerImageRow(this.$verticalSpacing, this.$viewId, function12, function1, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1));
                 return Unit.INSTANCE;
         }
     }

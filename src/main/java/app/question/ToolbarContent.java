@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.s_2;
+import androidx.compose.ui.Modifier;
 
 import post.CommunityPostScreensKt;
 
@@ -19,7 +19,7 @@ import app.punch.inquiryresult.LanraTroComposeKt;
 public final class ToolbarContent implements Function2 {
     // Selects which composable invoke() calls
     public final int variant;
-    public final s_2 $verticalSpacing;
+    public final Modifier $verticalSpacing;
     public final int $startIndex;
     public final String $tagSpans;
     public final Function0 $topPadding;
@@ -29,7 +29,7 @@ public final class ToolbarContent implements Function2 {
      * This constructor fixes the variant at 0, and startIndex goes to the picker as an ordinary
      * argument.
      */
-    public ToolbarContent(s_2 modifier, int i10, String str, Function0 function0, Function0 function02, int i11) {
+    public ToolbarContent(Modifier modifier, int i10, String str, Function0 function0, Function0 function02, int i11) {
         this.variant = 0;
         this.$verticalSpacing = modifier;
         this.$startIndex = i10;
@@ -49,14 +49,14 @@ public final class ToolbarContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes a fixed changed value that does not depend on any captured field.
-                CommunityPostScreensKt.ImagePicker(this.$verticalSpacing, this.$startIndex, this.$tagSpans, function02, function0, composer, d1.b_2.t(49));
+                CommunityPostScreensKt.ImagePicker(this.$verticalSpacing, this.$startIndex, this.$tagSpans, function02, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // In this variant startIndex serves as the changed flags, and setting bit 1 forces
                 // the restarted call.
-                LanraTroComposeKt.QuestionImagePicker(this.$verticalSpacing, this.$tagSpans, function02, function0, composer2, d1.b_2.t(i11 | 1));
+                LanraTroComposeKt.QuestionImagePicker(this.$verticalSpacing, this.$tagSpans, function02, function0, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -64,7 +64,7 @@ public final class ToolbarContent implements Function2 {
     /**
      * This constructor fixes the variant at 1; its int becomes the changed flags, not an index.
      */
-    public ToolbarContent(s_2 modifier, String str, Function0 function0, Function0 function02, int i10) {
+    public ToolbarContent(Modifier modifier, String str, Function0 function0, Function0 function02, int i10) {
         this.variant = 1;
         this.$verticalSpacing = modifier;
         this.$tagSpans = str;

@@ -11,7 +11,7 @@ import app.login.LoginComposablesKt;
 
 import options.PodoalComposables;
 
-import app.modifier.s_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * A restart lambda that calls either AnswerTextFields or AnswerOptionFields; the variant passed in
@@ -20,13 +20,13 @@ import app.modifier.s_2;
 public final class ListContent implements Function2 {
     // Selects which composable invoke() calls
     public final int variant;
-    public final s_2 $verticalSpacing;
+    public final Modifier $verticalSpacing;
     public final List $options;
     public final int $questionNumber;
     public final Function2 $userPosts;
     public final int $$changed;
 
-    public ListContent(s_2 modifier, List list, int i10, Function2 function2, int i11, int i12) {
+    public ListContent(Modifier modifier, List list, int i10, Function2 function2, int i11, int i12) {
         this.variant = i12;
         this.$verticalSpacing = modifier;
         this.$options = list;
@@ -47,12 +47,12 @@ public final class ListContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Setting bit 1 forces the replayed call, so it always runs again.
-                LoginComposablesKt.AnswerTextFields(this.$verticalSpacing, this.$options, i12, function2, composer, d1.b_2.t(i11 | 1));
+                LoginComposablesKt.AnswerTextFields(this.$verticalSpacing, this.$options, i12, function2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PodoalComposables.AnswerOptionFields(this.$verticalSpacing, this.$options, i12, function2, composer2, d1.b_2.t(i11 | 1));
+                PodoalComposables.AnswerOptionFields(this.$verticalSpacing, this.$options, i12, function2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i11 | 1));
                 return Unit.INSTANCE;
         }
     }
