@@ -4,6 +4,7 @@ package app.dispatch7
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -37,4 +38,17 @@ fun missionProgressRow(modifier: Modifier, claimed: Boolean, current: Long, limi
 @Composable
 fun specialRewardButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
     Button(onClick = onClick, modifier = modifier, enabled = enabled) { Text("\u2605") }
+}
+
+/** A quiz's four image answers (its compiled restart lambda is app.combo.ui.KeyedTwoArgAction, kind 0); the one at index answer is marked. */
+@Composable
+fun quizAnswerOptions(modifier: Modifier, answer: Int?, answers: List<app.school.QuizAnswerImage>, onSelect: (Int, app.school.QuizAnswerImage) -> Unit) {
+    Column(modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        answers.forEachIndexed { index, item ->
+            coil.compose.AsyncImage(
+                model = item.url, contentDescription = null,
+                modifier = Modifier.fillMaxWidth().height(96.dp).background(if (answer == index) Color(0xFF3D7BF7) else Color.Transparent).padding(4.dp).clickable { onSelect(index, item) },
+            )
+        }
+    }
 }

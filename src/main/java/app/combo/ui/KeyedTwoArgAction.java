@@ -1,26 +1,24 @@
 package app.combo.ui;
 
 import app.dispatch7.GameComposablesKt;
-import app.modifier.ModifierCompanion;
 import app.serialization.list.PassScreenKt;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
-import co.SuspendFunction2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
 
 /**
  * Composable body: the first invoke argument is the Composer, and the second is never read.
  */
-public final class KeyedTwoArgAction implements SuspendFunction2 {
+public final class KeyedTwoArgAction implements Function2 {
     // Selects which composable this instance renders.
     public final int variant;
-    public final ModifierCompanion target;
+    public final androidx.compose.ui.Modifier.Companion target;
     public final Integer argument;
     public final List list;
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
 
-    public KeyedTwoArgAction(ModifierCompanion modifier, Integer num, List list, SuspendFunction2 suspendFunction2, int i, int i2) {
+    public KeyedTwoArgAction(androidx.compose.ui.Modifier.Companion modifier, Integer num, List list, Function2 suspendFunction2, int i, int i2) {
         this.variant = i2;
         this.target = modifier;
         this.argument = num;
@@ -34,7 +32,7 @@ public final class KeyedTwoArgAction implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // adjustFlags(1) supplies the changed-flags value for the called composable.
-                int iUpdateChangedFlags = ComposerKt.adjustFlags(1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GameComposablesKt.quizAnswerOptions(this.target, this.argument, this.list, this.callback, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -42,8 +40,8 @@ public final class KeyedTwoArgAction implements SuspendFunction2 {
             // passes to quizAnswerOptions.
             default:
                 Composer composer = (Composer) obj;
-                int iUpdateChangedFlags = ComposerKt.adjustFlags(1);
-                ModifierCompanion modifier = this.target;
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                androidx.compose.ui.Modifier.Companion modifier = this.target;
                 Integer num = this.argument;
                 List list = this.list;
                 PassScreenKt.AnswerRow(modifier, num, list, this.callback, composer, iUpdateChangedFlags);
