@@ -39,3 +39,18 @@ fun ReservationPaymentSection(agreed: Boolean, enabled: Boolean, canPay: Boolean
         Button(onClick = onPayClick, enabled = agreed && canPay && !loading, modifier = Modifier.fillMaxWidth()) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.confirm)) }
     }
 }
+
+/** The currency amounts (its compiled restart lambda is app.ui.amount.ScopedContentLambda, kind 0) and the button that goes on. */
+@Composable
+fun RalveNoAmountList(modifier: Modifier = Modifier, items: List<*>, onClick: () -> Unit) {
+    Column(modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.forEach { Text(it.toString()) }
+        Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.confirm)) }
+    }
+}
+
+/** One currency's amount (its compiled restart lambda is app.ui.amount.ContentUpdateLambda), opening on a tap. */
+@Composable
+fun RalveNoAmountItem(modifier: Modifier, currency: app.model.CurrencyType, amount: Long, onClick: () -> Unit) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) { Text(currency.name, Modifier.weight(1f)); Text("%,d".format(amount)) }
+}

@@ -2,27 +2,25 @@ package shop.coin.exchange;
 
 import app.community.ui4.CommunityScreenHelpers;
 
-import app.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.model.RalveNo2;
+import app.model.CurrencyType;
 
-import app.modifier.ModifierCompanion;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart body for the currency clear button. It holds the last arguments so the button can be
  * recomposed on its own.
  */
-public final class ExchangeItemLambda implements SuspendFunction2 {
+public final class ExchangeItemLambda implements Function2 {
 
-    public final ModifierCompanion modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
-    public final RalveNo2 currency;
+    public final CurrencyType currency;
 
     public final long amount;
 
@@ -36,7 +34,7 @@ public final class ExchangeItemLambda implements SuspendFunction2 {
 
     public final int changed;
 
-    public ExchangeItemLambda(ModifierCompanion modifier, RalveNo2 currency, long amount, boolean isEnabled, long limit, boolean isVisible, Function0 onClick, int changed) {
+    public ExchangeItemLambda(androidx.compose.ui.Modifier.Companion modifier, CurrencyType currency, long amount, boolean isEnabled, long limit, boolean isVisible, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.currency = currency;
         this.amount = amount;
@@ -52,7 +50,7 @@ public final class ExchangeItemLambda implements SuspendFunction2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 is always set before the flags are passed on. The changedArg given at call time is
         // not read.
-        int updatedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CommunityScreenHelpers.CurrencyClearButton(this.modifier, this.currency, this.amount, this.isEnabled, this.limit, this.isVisible, this.onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

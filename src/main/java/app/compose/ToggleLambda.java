@@ -1,22 +1,20 @@
 package app.compose;
 
 import kotlin.Unit;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.event.ui.EventUiUtils;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 
-import app.modifier.Modifier2;
 
 /**
  * Restart lambda for a single header composable, with no case switch.
  */
-public final class ToggleLambda implements SuspendFunction2 {
+public final class ToggleLambda implements Function2 {
 
-    public final Modifier2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final String text;
     public final boolean enabled;
     public final boolean selected;
@@ -25,7 +23,7 @@ public final class ToggleLambda implements SuspendFunction2 {
     /**
      * The flags parameter is never stored, so the caller's flags do not reach the composable.
      */
-    public ToggleLambda(Modifier2 composer, String text, boolean enabled, boolean selected, Function1 onClick, int flags) {
+    public ToggleLambda(androidx.compose.ui.Modifier composer, String text, boolean enabled, boolean selected, Function1 onClick, int flags) {
         this.composer = composer;
         this.text = text;
         this.enabled = enabled;
@@ -37,7 +35,7 @@ public final class ToggleLambda implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Only the constant 1 is passed, because no changed value is stored.
-        int updatedFlags = ComposerKt.updateChangedFlags(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         boolean selected = this.selected;
         Function1 onClick = this.onClick;
         EventUiUtils.showPasstivalHeader(this.composer, this.text, this.enabled, selected, onClick, composer, updatedFlags);

@@ -1,10 +1,8 @@
 package app.pages;
 
-import app.model.RalveNo2;
-import app.modifier.Modifier2;
+import app.model.CurrencyType;
 import app.vote.ui.VoteComposables;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VoteSectionBuilder implements Function2 {
 
-    public final Modifier2 layoutState;
-    public final RalveNo2 itemKey;
+    public final androidx.compose.ui.Modifier layoutState;
+    public final CurrencyType itemKey;
     public final long startPadding;
     public final long endPadding;
     public final Function0 onAction;
     public final int flags;
 
-    public VoteSectionBuilder(Modifier2 modifier, RalveNo2 itemKey,
+    public VoteSectionBuilder(androidx.compose.ui.Modifier modifier, CurrencyType itemKey,
                              long startPadding, long endPadding,
                              Function0 onAction, int flags) {
         this.layoutState = modifier;
@@ -39,7 +37,7 @@ public final class VoteSectionBuilder implements Function2 {
         // The lowest bit is forced on before updateChangedFlags. VoteRow takes a single flags int,
         // with no second changed mask.
         final int i = flags | 1;
-        final int n = ComposerKt.updateChangedFlags(i);
+        final int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i);
         final long endPadding = this.endPadding;
         final Function0 onAction = this.onAction;
         VoteComposables.VoteRow(this.layoutState, this.itemKey, this.startPadding, endPadding, onAction, composer, n);

@@ -4,28 +4,26 @@ import app.account.AccountComposables;
 import app.community.TopBarKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.modifier.Modifier2;
 
 /**
  * Restart lambda for two button composables. Both constructors store the same fields and differ
  * only in parameter order and caseIndex.
  */
-public final class ButtonContentLambda implements SuspendFunction2 {
+public final class ButtonContentLambda implements Function2 {
 
     public final int caseIndex;
-    public final Modifier2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int changed;
     public final boolean enabled;
     public final Function0 content;
     public final int flags;
     public final int extraFlags;
 
-    public ButtonContentLambda(Modifier2 composer, int changed, boolean enabled, Function0 content, int flags, int extraFlags) {
+    public ButtonContentLambda(androidx.compose.ui.Modifier composer, int changed, boolean enabled, Function0 content, int flags, int extraFlags) {
         this.caseIndex = 0;
         this.composer = composer;
         this.changed = changed;
@@ -38,7 +36,7 @@ public final class ButtonContentLambda implements SuspendFunction2 {
     /**
      * Always case 1. Only the parameter order differs from the other constructor.
      */
-    public ButtonContentLambda(Modifier2 composer, boolean enabled, int changed, Function0 content, int flags, int extraFlags) {
+    public ButtonContentLambda(androidx.compose.ui.Modifier composer, boolean enabled, int changed, Function0 content, int flags, int extraFlags) {
         this.caseIndex = 1;
         this.composer = composer;
         this.enabled = enabled;
@@ -55,23 +53,23 @@ public final class ButtonContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 // Only flags gets the low bit. changed and extraFlags are passed unchanged as
                 // ordinary arguments.
-                int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 content = this.content;
                 int extraFlags = this.extraFlags;
-                Modifier2 modifier = this.composer;
-                AccountComposables.IconActionButton(this.changed, updatedFlags, extraFlags, content, composer, modifier, this.enabled);
+                androidx.compose.ui.Modifier modifier = this.composer;
+                AccountComposables.IconActionButton(modifier, this.changed, this.enabled, content, composer, updatedFlags, extraFlags);
                 break;
             }
             // Handles case 1 and any other index. Arguments are passed in the same order as in
             // case 0.
             default: {
                 Composer composer = (Composer) composerArg;
-                int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 content = this.content;
                 int extraFlags = this.extraFlags;
-                Modifier2 modifier = this.composer;
+                androidx.compose.ui.Modifier modifier = this.composer;
                 boolean enabled = this.enabled;
-                TopBarKt.ActionIcon(this.changed, updatedFlags, extraFlags, content, composer, modifier, enabled);
+                TopBarKt.ActionIcon(modifier, this.changed, enabled, content, composer, updatedFlags, extraFlags);
                 break;
             }
         }

@@ -1,18 +1,16 @@
 package app.ui.amount;
 
-import co.Function0;
+import kotlin.jvm.functions.Function0;
 
-import co.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
 
 import app.screen.compose.CommunityComposeKt;
 
 import app.serialization.holders.HomeScreenComposables;
 
-import compose.runtime.internal.Composer;
+import androidx.compose.runtime.Composer;
 
-import compose.runtime.internal.ComposerKt;
 
 import java.util.List;
 
@@ -23,15 +21,15 @@ import kotlin.Unit;
  * CommunityComposeKt.RalveNoAmountList and any other kind renders
  * HomeScreenComposables.RewardConfirmContent.
  */
-public final class ScopedContentLambda implements SuspendFunction2 {
+public final class ScopedContentLambda implements Function2 {
     public final Function0 content;
     public final int changed;
     public final int defaults;
     public final int kind;
     public final List items;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public ScopedContentLambda(Modifier2 modifier, List items, Function0 content, int changed, int defaults, int kind) {
+    public ScopedContentLambda(androidx.compose.ui.Modifier modifier, List items, Function0 content, int changed, int defaults, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.items = items;
@@ -47,17 +45,17 @@ public final class ScopedContentLambda implements SuspendFunction2 {
         ((Integer) changedArg).getClass();
         // The stored changed value is ORed with 1 before ComposerKt.t, so bit 0 is always set in
         // what t receives; for example, 6 becomes 7.
-        int flags = ComposerKt.t(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 content = this.content;
         int defaults = this.defaults;
         // defaults goes unchanged to either target.
         switch (kind) {
             case 0:
                 CommunityComposeKt.RalveNoAmountList(this.modifier, items, content, composer, flags, defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 HomeScreenComposables.RewardConfirmContent(this.modifier, this.items, content, composer, flags, defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
