@@ -29,3 +29,18 @@ import kr.landebex.solroro.R
 fun VoteRow(modifier: Modifier, currency: CurrencyType, count: Long, total: Long, onClick: () -> Unit) {
     Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) { Text(currency.name, Modifier.weight(1f)); Text("%,d / %,d".format(count, total)) }
 }
+
+/** A vote counter (its compiled restart lambda is app.pages.VoteRowBuilder): minus, the count, plus, within the day's limit. */
+@Composable
+fun VoteCounter(
+    modifier: Modifier, currency: CurrencyType, count: Long, enabled: Boolean, canDecrease: Boolean, canIncrease: Boolean,
+    limit: app.vote.model.VotingDailyLimitCount, onDecrease: () -> Unit, onIncrease: () -> Unit, onMax: () -> Unit, onValueChange: () -> Unit,
+) {
+    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(currency.name, Modifier.weight(1f).clickable(enabled = enabled, onClick = onValueChange))
+        TextButton(onClick = onDecrease, enabled = enabled && canDecrease) { Text("-") }
+        Text("%,d".format(count))
+        TextButton(onClick = onIncrease, enabled = enabled && canIncrease) { Text("+") }
+        TextButton(onClick = onMax, enabled = enabled) { Text(limit.toString()) }
+    }
+}

@@ -3,6 +3,8 @@
 package punch.webpayment.nav
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
@@ -26,5 +28,22 @@ fun TintedLabel(modifier: Modifier, enabled: Boolean) =
 fun StepProgressRow(modifier: Modifier, progress: Float, enabled: Boolean) {
     Row(modifier.fillMaxWidth()) {
         LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth(), color = if (enabled) Color(0xFFFFC107) else Color.Gray)
+    }
+}
+
+/** An applicant's row (its compiled restart lambda is app.community3.TitleContent): picture, name and badge, message, grade and date, and three actions. */
+@Composable
+fun ApplicantItem(
+    modifier: androidx.compose.ui.Modifier, title: String, nickname: String, badge: app.model.ProfileBadge?, message: String, tag: String,
+    grade: community.Grade, date: kotlinx.datetime.Instant, selectable: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit, onTertiary: () -> Unit,
+) {
+    androidx.compose.foundation.layout.Column(modifier.fillMaxWidth().padding(12.dp)) {
+        Row { Text(title); Text(nickname); if (badge != null) coil.compose.AsyncImage(model = badge.imageUrl, contentDescription = null) }
+        Text(message); Text("$tag ${grade.name} ${date.toString().take(10)}")
+        if (selectable) Row {
+            androidx.compose.material3.TextButton(onClick = onPrimary) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.confirm)) }
+            androidx.compose.material3.TextButton(onClick = onSecondary) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.close)) }
+            androidx.compose.material3.TextButton(onClick = onTertiary) { Text("\u22EF") }
+        }
     }
 }

@@ -1,11 +1,9 @@
 package app.pages;
 
-import app.model.RalveNo2;
-import app.modifier.Modifier2;
+import app.model.CurrencyType;
 import app.vote.model.VotingDailyLimitCount;
 import app.vote.ui.VoteComposables;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VoteRowBuilder implements Function2 {
 
-    public final Modifier2 layoutState;
-    public final RalveNo2 itemKey;
+    public final androidx.compose.ui.Modifier layoutState;
+    public final CurrencyType itemKey;
     public final long paddingValue;
     public final boolean enabled;
     public final boolean selected;
@@ -29,7 +27,7 @@ public final class VoteRowBuilder implements Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public VoteRowBuilder(Modifier2 modifier, RalveNo2 itemKey, long paddingValue, boolean enabled,
+    public VoteRowBuilder(androidx.compose.ui.Modifier modifier, CurrencyType itemKey, long paddingValue, boolean enabled,
                          boolean selected, boolean checked, VotingDailyLimitCount config,
                          Function0 onClick, Function0 onLongClick, Function0 onFocus,
                          Function0 onValueChange, int flags, int changedFlags) {
@@ -55,11 +53,11 @@ public final class VoteRowBuilder implements Function2 {
         // Only flags gets its lowest bit forced on. changedFlags passes through updateChangedFlags
         // as is. This local shadows the field.
         int i = flags | 1;
-        int n = ComposerKt.updateChangedFlags(i);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i);
         int t = changedFlags;
         Function0 function0 = onFocus;
         Function0 onValueChange = this.onValueChange;
-        int flags = ComposerKt.updateChangedFlags(t);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(t);
         // The arguments must stay in VoteCounter's parameter order. onFocus goes after onLongClick
         // and before onValueChange, and swapping the Function0 values still compiles.
         VoteComposables.VoteCounter(layoutState,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.model.ProfileBadge;
-import app.time.DateTime;
+import kotlinx.datetime.Instant;
 import app.ui.compose2.RankComposablesKt;
 import community.Grade;
 import kotlin.Unit;
@@ -19,12 +19,12 @@ public final class LoadPageAction implements Function2 {
     public final String thirdText;
     public final String fourthText;
     public final Grade grade;
-    public final DateTime dateTime;
+    public final Instant dateTime;
     public final boolean highlighted;
     public final Function0 onClick;
     public final int changed;
 
-    public LoadPageAction(Modifier modifier, String firstText, String secondText, ProfileBadge badge, String thirdText, String fourthText, Grade grade, DateTime dateTime, boolean highlighted, Function0 onClick, int changed) {
+    public LoadPageAction(Modifier modifier, String firstText, String secondText, ProfileBadge badge, String thirdText, String fourthText, Grade grade, Instant dateTime, boolean highlighted, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.firstText = firstText;
         this.secondText = secondText;

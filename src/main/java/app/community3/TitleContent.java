@@ -1,21 +1,19 @@
 package app.community3;
 
 import app.model.ProfileBadge;
-import app.modifier.ModifierCompanion;
 import community.Grade;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
-import datetime.DateTime;
-import functions.Function0;
-import functions.SuspendFunction2;
-import lang.Unit;
+import androidx.compose.runtime.Composer;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import punch.webpayment.nav.ComposeScreens;
 
 /**
  * Replays ApplicantItem with the arguments captured at construction. The second invoke argument is
  * read but not used.
  */
-public final class TitleContent implements SuspendFunction2 {
+public final class TitleContent implements Function2 {
     public final Grade $accessState;
     public final ProfileBadge $cover;
     public final boolean $isSelectable;
@@ -23,9 +21,9 @@ public final class TitleContent implements SuspendFunction2 {
     public final Function0 $onSecondary;
     public final Function0 $onTertiary;
     public final String $organizerName;
-    public final ModifierCompanion $this_CommunityReportPhotoSection;
+    public final androidx.compose.ui.Modifier.Companion $this_CommunityReportPhotoSection;
     public final String $title;
-    public final DateTime $viewState;
+    public final Instant $viewState;
     public final String $welcomeMessage;
     public final String $welcomeTag;
 
@@ -33,7 +31,7 @@ public final class TitleContent implements SuspendFunction2 {
      * The trailing int is not stored. The flags passed on are always the constant 1 given to
      * updateChangedFlags in invoke.
      */
-    public TitleContent(ModifierCompanion modifierCompanion, String str, String str2, ProfileBadge profileBadge, String str3, String str4, Grade grade, DateTime dateTime, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public TitleContent(androidx.compose.ui.Modifier.Companion modifierCompanion, String str, String str2, ProfileBadge profileBadge, String str3, String str4, Grade grade, Instant dateTime, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
         this.$this_CommunityReportPhotoSection = modifierCompanion;
         this.$title = str;
         this.$organizerName = str2;
@@ -52,10 +50,10 @@ public final class TitleContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int updateChangedFlags = ComposerKt.updateChangedFlags(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The twelve captured values go out in constructor order. Reordering them here changes
         // which parameter receives which value.
-        ComposeScreens.ApplicantItem(this.$this_CommunityReportPhotoSection, this.$title, this.$organizerName, this.$cover, this.$welcomeMessage, this.$welcomeTag, this.$accessState, this.$viewState, this.$isSelectable, this.$onPrimary, this.$onSecondary, this.$onTertiary, composer, updateChangedFlags);
+        ComposeScreens.ApplicantItem(this.$this_CommunityReportPhotoSection, this.$title, this.$organizerName, this.$cover, this.$welcomeMessage, this.$welcomeTag, this.$accessState, this.$viewState, this.$isSelectable, this.$onPrimary, this.$onSecondary, this.$onTertiary, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
