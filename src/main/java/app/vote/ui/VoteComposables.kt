@@ -44,3 +44,10 @@ fun VoteCounter(
         TextButton(onClick = onMax, enabled = enabled) { Text(limit.toString()) }
     }
 }
+
+/** A vote's status label (its compiled restart lambda is app.ui3.PageDialogContent, kind 1): the currency and count, opening on a tap. */
+@Composable
+fun VoteStatusLabel(modifier: Modifier, currency: CurrencyType, count: Long, enabled: Boolean, visible: Boolean, onClick: () -> Unit) {
+    if (!visible) return
+    Text("${currency.name} %,d".format(count), modifier.clickable(enabled = enabled, onClick = onClick).padding(8.dp))
+}

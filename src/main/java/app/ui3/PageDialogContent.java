@@ -1,26 +1,23 @@
 package app.ui3;
 
 import kotlin.jvm.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.model.RalveNo2;
+import app.model.CurrencyType;
 
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
 
 import app.ui.components.ControlComponentsKt;
 
 import app.vote.ui.VoteComposables;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 // kind selects which composable this wrapper invokes.
-public final class PageDialogContent implements SuspendFunction2 {
+public final class PageDialogContent implements Function2 {
     public final int kind;
-    public final Modifier2 state;
+    public final androidx.compose.ui.Modifier state;
     public final Object data;
     public final long color;
     public final boolean enabled;
@@ -29,10 +26,10 @@ public final class PageDialogContent implements SuspendFunction2 {
     public final int index;
 
     /**
-     * Sets kind 1: state holds a ModifierCompanion and data an RalveNo2, the types that
+     * Sets kind 1: state holds a androidx.compose.ui.Modifier.Companion and data an CurrencyType, the types that
      * VoteStatusLabel needs.
      */
-    public PageDialogContent(ModifierCompanion style, RalveNo2 message, long color, boolean enabled, boolean visible, Function0 onClick, int index) {
+    public PageDialogContent(androidx.compose.ui.Modifier.Companion style, CurrencyType message, long color, boolean enabled, boolean visible, Function0 onClick, int index) {
         this.kind = 1;
         this.state = style;
         this.data = message;
@@ -46,7 +43,7 @@ public final class PageDialogContent implements SuspendFunction2 {
     /**
      * Sets kind 0: data holds the second Function0 for DualActionRow.
      */
-    public PageDialogContent(Modifier2 state, long color, boolean enabled, boolean visible, Function0 onClick, Function0 data, int index) {
+    public PageDialogContent(androidx.compose.ui.Modifier state, long color, boolean enabled, boolean visible, Function0 onClick, Function0 data, int index) {
         this.kind = 0;
         this.state = state;
         this.color = color;
@@ -65,7 +62,7 @@ public final class PageDialogContent implements SuspendFunction2 {
                 ((Number) p1).intValue();
                 // index is ORed with 1, so bit 0 of the flags passed to updateChangedFlags is
                 // always set. For example, index 4 gives 5.
-                ControlComponentsKt.DualActionRow(state, color, enabled, visible, onClick, (Function0) data, composer, ComposerKt.updateChangedFlags(index | 1));
+                ControlComponentsKt.DualActionRow(state, color, enabled, visible, onClick, (Function0) data, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             }
             // Only kind 1 reaches here, because kind is final and set only to 0 or 1; the casts
@@ -73,7 +70,7 @@ public final class PageDialogContent implements SuspendFunction2 {
             default: {
                 Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
-                VoteComposables.VoteStatusLabel((ModifierCompanion) state, (RalveNo2) data, color, enabled, visible, onClick, composer, ComposerKt.updateChangedFlags(index | 1));
+                VoteComposables.VoteStatusLabel((androidx.compose.ui.Modifier.Companion) state, (CurrencyType) data, color, enabled, visible, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             }
         }

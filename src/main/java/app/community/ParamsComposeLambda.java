@@ -1,22 +1,20 @@
 package app.community;
 
 import app.model.ProfileBadge;
-import app.modifier.Modifier2;
 import app.compose.screens.UiComposables;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
-import functions.Function0;
-import functions.SuspendFunction2;
-import lang.Unit;
-import time.DateTime;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.datetime.Instant;
 
 /**
  * Forwards all fields to showWriterInfoRow in constructor order, adding only the Composer and the
  * adjusted flags.
  */
-public final class ParamsComposeLambda implements SuspendFunction2 {
+public final class ParamsComposeLambda implements Function2 {
 
-    public final Modifier2 scope;
+    public final androidx.compose.ui.Modifier scope;
 
     public final String title;
 
@@ -26,7 +24,7 @@ public final class ParamsComposeLambda implements SuspendFunction2 {
 
     public final String label;
 
-    public final DateTime icon;
+    public final Instant icon;
 
     public final String contentDescription;
 
@@ -42,9 +40,9 @@ public final class ParamsComposeLambda implements SuspendFunction2 {
 
     /**
      * Four String parameters (title, description, label, contentDescription) are positional, so
-     * swapping any two compiles silently. `icon` holds a DateTime, not an image.
+     * swapping any two compiles silently. `icon` holds a Instant, not an image.
      */
-    public ParamsComposeLambda(Modifier2 modifier2, String str, String str2, ProfileBadge profileBadge, String str3, DateTime localDate, String str4, long j, boolean z, boolean z2, Function0 function0, int i) {
+    public ParamsComposeLambda(androidx.compose.ui.Modifier modifier2, String str, String str2, ProfileBadge profileBadge, String str3, Instant localDate, String str4, long j, boolean z, boolean z2, Function0 function0, int i) {
         this.scope = modifier2;
         this.title = str;
         this.description = str2;
@@ -64,10 +62,10 @@ public final class ParamsComposeLambda implements SuspendFunction2 {
         Composer p1 = (Composer) obj;
         ((Integer) obj2).intValue();
         // Low bit forced on; for example, flags 0 becomes 1.
-        int $dirty = ComposerKt.updateChangedFlags(this.flags | 1);
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         boolean checked = this.checked;
         Function0 onClick = this.onClick;
-        UiComposables.showWriterInfoRow(this.scope, this.title, this.description, this.style, this.label, this.icon, this.contentDescription, this.duration, this.enabled, checked, onClick, p1, $dirty);
+        UiComposables.showWriterInfoRow(this.scope, this.title, this.description, this.style, this.label, this.icon, this.contentDescription, this.duration, this.enabled, checked, onClick, p1, $dirty, 0);
         return Unit.INSTANCE;
     }
 }

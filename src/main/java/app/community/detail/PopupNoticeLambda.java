@@ -1,37 +1,35 @@
 package app.community.detail;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.modifier.Modifier2;
 
-import app.time.DateTime;
+import kotlinx.datetime.Instant;
 
 import app.ui.compose2.AppComposablesKt;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays RecentActivityItem with the stored arguments; labelRes and flags are the two masks
  * handed to it.
  */
-public final class PopupNoticeLambda implements SuspendFunction2 {
+public final class PopupNoticeLambda implements Function2 {
     public final int flags;
     public final int labelRes;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final boolean showDivider;
     public final String message;
     public final String actionLabel;
     public final String subMessage;
     public final long durationMillis;
-    public final DateTime icon;
+    public final Instant icon;
     public final boolean enabled;
     public final boolean dismissible;
 
-    public PopupNoticeLambda(Modifier2 modifier, String title, boolean showDivider, String message, String actionLabel, String subMessage, long durationMillis, DateTime icon, boolean enabled, boolean dismissible, int labelRes, int flags) {
+    public PopupNoticeLambda(androidx.compose.ui.Modifier modifier, String title, boolean showDivider, String message, String actionLabel, String subMessage, long durationMillis, Instant icon, boolean enabled, boolean dismissible, int labelRes, int flags) {
         this.modifier = modifier;
         this.title = title;
         this.showDivider = showDivider;
@@ -52,7 +50,7 @@ public final class PopupNoticeLambda implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         // labelRes gets bit 0 OR'd in and goes through updateChangedFlags, so 2 becomes 3. flags
         // is passed unchanged as the last argument.
-        AppComposablesKt.RecentActivityItem(this.modifier, this.title, this.showDivider, this.message, this.actionLabel, this.subMessage, this.durationMillis, this.icon, this.enabled, this.dismissible, composer, ComposerKt.updateChangedFlags(this.labelRes | 1), this.flags);
+        AppComposablesKt.RecentActivityItem(this.modifier, this.title, this.showDivider, this.message, this.actionLabel, this.subMessage, this.durationMillis, this.icon, this.enabled, this.dismissible, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.labelRes | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,26 @@
 package app.community3;
 
 import app.model.ProfileBadge;
-import app.modifier.ModifierCompanion;
 import app.ui.components.UiHelpers;
 import community.Grade;
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
-import datetime.DateTime;
-import functions.Function0;
-import functions.SuspendFunction2;
-import lang.Unit;
+import androidx.compose.runtime.Composer;
+import kotlinx.datetime.Instant;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays showUserProfileItem with the arguments captured at construction. The second invoke
  * argument is read but not used.
  */
-public final class ReportContent implements SuspendFunction2 {
-    public final ModifierCompanion $this_CommunityReportPhotoSection;
+public final class ReportContent implements Function2 {
+    public final androidx.compose.ui.Modifier.Companion $this_CommunityReportPhotoSection;
     public final String $title;
     public final String $organizerName;
     public final ProfileBadge $cover;
     public final String $welcomeMessage;
     public final String $welcomeTag;
-    public final DateTime $arrow;
+    public final Instant $arrow;
     public final Grade $viewState;
     public final boolean $isSelectable;
     public final boolean $isVerificationVisible;
@@ -34,7 +32,7 @@ public final class ReportContent implements SuspendFunction2 {
      * The trailing int is not stored. The flags passed on are always the constant 1 given to
      * updateChangedFlags in invoke.
      */
-    public ReportContent(ModifierCompanion modifier, String str, String str2, ProfileBadge cover, String str3, String str4, DateTime dateTime, Grade grade, boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, int i) {
+    public ReportContent(androidx.compose.ui.Modifier.Companion modifier, String str, String str2, ProfileBadge cover, String str3, String str4, Instant dateTime, Grade grade, boolean z, boolean z2, boolean z3, Function0 function0, Function0 function02, int i) {
         this.$this_CommunityReportPhotoSection = modifier;
         this.$title = str;
         this.$organizerName = str2;
@@ -54,10 +52,10 @@ public final class ReportContent implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int updateChangedFlags = ComposerKt.updateChangedFlags(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The thirteen values go out in constructor order. The three booleans stay in order z, z2,
         // z3, and swapping them changes which flag each parameter gets.
-        UiHelpers.showUserProfileItem(this.$this_CommunityReportPhotoSection, this.$title, this.$organizerName, this.$cover, this.$welcomeMessage, this.$welcomeTag, this.$arrow, this.$viewState, this.$isSelectable, this.$isVerificationVisible, this.$isNewRegister, this.$onPrimary, this.$onSecondary, composer, updateChangedFlags);
+        UiHelpers.showUserProfileItem(this.$this_CommunityReportPhotoSection, this.$title, this.$organizerName, this.$cover, this.$welcomeMessage, this.$welcomeTag, this.$arrow, this.$viewState, this.$isSelectable, this.$isVerificationVisible, this.$isNewRegister, this.$onPrimary, this.$onSecondary, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
