@@ -2,19 +2,17 @@ package app.community.detail;
 
 import app.community.ui6.CommunityComposablesKt;
 
-import app.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.model.ProfileBadge;
 
-import app.modifier.ModifierCompanion;
 
-import app.time.DateTime;
+import kotlinx.datetime.Instant;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,13 +20,13 @@ import kotlin.jvm.functions.Function1;
  * Holds every argument of CommentItem so the call can be replayed with a Composer. The two int
  * fields act as changed masks.
  */
-public final class PopupDialogLambda implements SuspendFunction2 {
-    public final ModifierCompanion modifier;
+public final class PopupDialogLambda implements Function2 {
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final String title;
     public final String subtitle;
     public final String buttonText;
     public final ProfileBadge style;
-    public final DateTime iconSource;
+    public final Instant iconSource;
     public final boolean enabled;
     public final String tag;
     public final boolean visible;
@@ -50,7 +48,7 @@ public final class PopupDialogLambda implements SuspendFunction2 {
      * Parameter order mirrors the CommentItem call below; keep the two aligned when adding or
      * moving arguments.
      */
-    public PopupDialogLambda(ModifierCompanion modifier, String title, String subtitle, String buttonText, ProfileBadge style, DateTime iconSource, boolean enabled, String tag, boolean visible, long durationMillis, long timeoutMillis, boolean dismissOnTouch, boolean showBorder, boolean dismissible, Function0 onConfirm, Function0 onCancel, Function0 onDismiss, Function0 content, Function0 footer, Function1 onClick, int paddingRes, int paddingRes2) {
+    public PopupDialogLambda(androidx.compose.ui.Modifier.Companion modifier, String title, String subtitle, String buttonText, ProfileBadge style, Instant iconSource, boolean enabled, String tag, boolean visible, long durationMillis, long timeoutMillis, boolean dismissOnTouch, boolean showBorder, boolean dismissible, Function0 onConfirm, Function0 onCancel, Function0 onDismiss, Function0 content, Function0 footer, Function1 onClick, int paddingRes, int paddingRes2) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -81,7 +79,7 @@ public final class PopupDialogLambda implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         // Composer goes after onClick. Only paddingRes gets bit 0 OR'd in, so 6 becomes 7.
         // paddingRes2 is passed without it, and both then go through updateChangedFlags.
-        CommunityComposablesKt.CommentItem(this.modifier, this.title, this.subtitle, this.buttonText, this.style, this.iconSource, this.enabled, this.tag, this.visible, this.durationMillis, this.timeoutMillis, this.dismissOnTouch, this.showBorder, this.dismissible, this.onConfirm, this.onCancel, this.onDismiss, this.content, this.footer, this.onClick, composer, ComposerKt.updateChangedFlags(this.paddingRes | 1), ComposerKt.updateChangedFlags(this.paddingRes2));
+        CommunityComposablesKt.CommentItem(this.modifier, this.title, this.subtitle, this.buttonText, this.style, this.iconSource, this.enabled, this.tag, this.visible, this.durationMillis, this.timeoutMillis, this.dismissOnTouch, this.showBorder, this.dismissible, this.onConfirm, this.onCancel, this.onDismiss, this.content, this.footer, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.paddingRes | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.paddingRes2));
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,17 @@ package app.community.detail;
 
 import app.community.ui6.CommunityComposablesKt;
 
-import app.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.model.ProfileBadge;
 
-import app.modifier.ModifierCompanion;
 
-import app.time.DateTime;
+import kotlinx.datetime.Instant;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,13 +20,13 @@ import kotlin.jvm.functions.Function1;
  * Holds the same kind of arguments as PopupDialogLambda but forwards them to CommentItemContainer
  * instead of CommentItem.
  */
-public final class PopupContentLambda implements SuspendFunction2 {
-    public final ModifierCompanion modifier;
+public final class PopupContentLambda implements Function2 {
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final String title;
     public final String subtitle;
     public final String message;
     public final ProfileBadge style;
-    public final DateTime icon;
+    public final Instant icon;
     public final boolean enabled;
     public final String tag;
     public final boolean visible;
@@ -44,7 +42,7 @@ public final class PopupContentLambda implements SuspendFunction2 {
     public final Function0 footer;
     public final Function1 onClick;
 
-    public PopupContentLambda(ModifierCompanion modifier, String title, String subtitle, String message, ProfileBadge style, DateTime icon, boolean enabled, String tag, boolean visible, long durationMillis, long timeoutMillis, boolean dismissOnTouch, boolean showBorder, boolean dismissible, Function0 onConfirm, Function0 onCancel, Function0 onDismiss, Function0 content, Function0 footer, Function1 onClick, int flags) {
+    public PopupContentLambda(androidx.compose.ui.Modifier.Companion modifier, String title, String subtitle, String message, ProfileBadge style, Instant icon, boolean enabled, String tag, boolean visible, long durationMillis, long timeoutMillis, boolean dismissOnTouch, boolean showBorder, boolean dismissible, Function0 onConfirm, Function0 onCancel, Function0 onDismiss, Function0 content, Function0 footer, Function1 onClick, int flags) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -72,7 +70,7 @@ public final class PopupContentLambda implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed mask is the constant 1, bit 0 alone, rather than a captured value.
-        CommunityComposablesKt.CommentItemContainer(this.modifier, this.title, this.subtitle, this.message, this.style, this.icon, this.enabled, this.tag, this.visible, this.durationMillis, this.timeoutMillis, this.dismissOnTouch, this.showBorder, this.dismissible, this.onConfirm, this.onCancel, this.onDismiss, this.content, this.footer, this.onClick, composer, ComposerKt.updateChangedFlags(1));
+        CommunityComposablesKt.CommentItemContainer(this.modifier, this.title, this.subtitle, this.message, this.style, this.icon, this.enabled, this.tag, this.visible, this.durationMillis, this.timeoutMillis, this.dismissOnTouch, this.showBorder, this.dismissible, this.onConfirm, this.onCancel, this.onDismiss, this.content, this.footer, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
