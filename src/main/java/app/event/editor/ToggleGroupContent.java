@@ -1,0 +1,45 @@
+package app.event.editor;
+
+import app.screen.compose.CommunityComposeKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Captures the four booleans and both callbacks so ReservationPaymentSection can be called again
+ * with the same values.
+ */
+public final class ToggleGroupContent implements Function2 {
+
+    public ToggleGroupContent(boolean z, boolean z2, boolean z3, boolean z4, Function1 function1, Function0 function0, int i7) {
+        this.flag1 = z;
+        this.flag2 = z2;
+        this.flag3 = z3;
+        this.flag4 = z4;
+        this.onChange = function1;
+        this.onClick = function0;
+        this.changed = i7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is always set on the stored flags before conversion and the call.
+        int truncateTimeOfDay = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Function1 function1 = this.onChange;
+        Function0 function0 = this.onClick;
+        CommunityComposeKt.ReservationPaymentSection(this.flag1, this.flag2, this.flag3, this.flag4, function1, function0, composer, truncateTimeOfDay);
+        return Unit.INSTANCE;
+    }
+
+    public final boolean flag1;
+    public final boolean flag2;
+    public final boolean flag3;
+    public final boolean flag4;
+    public final Function1 onChange;
+    public final Function0 onClick;
+    public final int changed;
+}
