@@ -154,9 +154,14 @@ class ChannelFragmentTest {
 
         val fragment = channel(activity)!!
         val list = fragment.binding.recyclerView
-        // The list is shorter than the screen, so it stands at its end: its scroll listeners hear a scroll down.
-        org.robolectric.util.ReflectionHelpers.getField<List<androidx.recyclerview.widget.RecyclerView.OnScrollListener>>(list, "mScrollListeners")
-            .toList().forEach { it.onScrolled(list, 0, 1) }
+        // The list scrolls to its end, where its scroll listeners hear the scroll down; one shorter than the screen
+        // stands there already and does not scroll, so its listeners are told of a scroll down.
+        val offset = list.computeVerticalScrollOffset()
+        list.scrollBy(0, 100_000)
+        if (list.computeVerticalScrollOffset() == offset) {
+            org.robolectric.util.ReflectionHelpers.getField<List<androidx.recyclerview.widget.RecyclerView.OnScrollListener>>(list, "mScrollListeners")
+                .toList().forEach { it.onScrolled(list, 0, 1) }
+        }
         AppStart.settle(activity) { "Late owls" in AppStart.screenTexts(it) }
         assertEquals(listOf("Late owls", community.name), fragment.viewModel.membersLive.value!!.map { it.name })
     }
