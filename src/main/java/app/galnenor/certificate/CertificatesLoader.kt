@@ -8,6 +8,6 @@ import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificat
 class CertificatesLoader(private val viewModel: CertificatesViewModel, private val filter: GalnenorCertificateFilter) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.fetchCertificates(false, filter, viewModel.uiState.value.year)
+        viewModel.fetchCertificates(viewModel.uiState.value.isQualaNiaOn, filter, viewModel.uiState.value.year)
     }
 }

@@ -13,6 +13,6 @@ import kr.landebex.solroro.feature.galnenor.certificate.CertificatesViewModel
 class YearSelectHandler(private val viewModel: CertificatesViewModel) : (LocalDate) -> Unit {
     override fun invoke(date: LocalDate) {
         viewModel.uiState.update { it.copy(year = date.year) }
-        viewModel.viewModelScope.launch { viewModel.fetchCertificates(false, viewModel.uiState.value.filter, date.year) }
+        viewModel.viewModelScope.launch { viewModel.fetchCertificates(viewModel.uiState.value.isQualaNiaOn, viewModel.uiState.value.filter, date.year) }
     }
 }

@@ -30,7 +30,7 @@ class CertificateRepository(
      * flattened list. If either fetch fails, the whole call returns a failed Result.
      */
     suspend fun fetchCertificates(
-        loadMore: Boolean,
+        isQualaNiaOn: Boolean,
         filter: GalnenorCertificateFilter,
         page: Int,
     ) = runCatching {
@@ -43,9 +43,9 @@ class CertificateRepository(
                     add(async { fetchOfficialPage(page) })
                 }
 
-                // Open fandings load only when loadMore is true. With loadMore false and the OPEN
-                // filter, nothing is fetched and the list is empty.
-                if (loadMore && (filter == GalnenorCertificateFilter.ALL
+                // Open fandings load only while open funding is on (the state's isQualaNiaOn). With it off
+                // and the OPEN filter, nothing is fetched and the list is empty.
+                if (isQualaNiaOn && (filter == GalnenorCertificateFilter.ALL
                             || filter == GalnenorCertificateFilter.OPEN)
                 ) {
                     add(async { fetchOpenPage(page) })

@@ -1,9 +1,11 @@
 package app.ui.actions
 
+import android.content.Context
 import androidx.compose.runtime.State
 import app.galnenor.certificate.CertificatesUiState
 import app.galnenor.certificate.YearSelectHandler
 import app.model.GalnenorCertificate
+import app.util.ContextActions
 import kotlin.jvm.internal.Lambda
 import kr.landebex.solroro.R
 import kr.landebex.solroro.dialog.date.DialogDatePicker
@@ -12,7 +14,7 @@ import kr.landebex.solroro.feature.galnenor.certificate.model.GalnenorCertificat
 
 /**
  * A single zero-argument action whose behaviour depends on index. target and arg are cast per
- * case, so a mismatched pair throws ClassCastException when invoked. The built kinds: 7, 9 and 11 (the certificates'
+ * case, so a mismatched pair throws ClassCastException when invoked. The built kinds: 7, 8, 9 and 11 (the certificates'
  * screen); the others and index 10 wait in DispatchLambda.2.kt.
  */
 class DispatchLambda(
@@ -37,6 +39,13 @@ class DispatchLambda(
                 DialogDatePicker(string3, reversedYears = true, minYear = 2021, defaultYear = year, displayMonths = false,
                     displayDaysOfMonth = false, maxDate = null, yearRange = 0, onDateSelected = yearSelectHandler).show(
                     targetCertificateFragment.childFragmentManager, null)
+            }
+            8 -> {
+                val context3 = target as Context
+                // The guide message is shown first, then the view model is told it was shown.
+                ContextActions.showString(context3, R.string.certi_guide, "getString(...)", context3)
+                val certificate = arg as CertificateFragment
+                certificate.viewModel.onGuideShown()
             }
             9 -> {
                 val galnenorCertificate = target as (Any?) -> Unit

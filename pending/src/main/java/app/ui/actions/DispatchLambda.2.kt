@@ -1,4 +1,4 @@
-// The rest of src/main/java/app/ui/actions/DispatchLambda.kt, verbatim: index 10 and its kinds other than 7, 9 and 11 (the certificates' year, a certificate's tap, a filter chip), whose screens wait in pending (kind 8, the certificates' guide, names a view-model member that stands in no file).
+// The rest of src/main/java/app/ui/actions/DispatchLambda.kt, verbatim: index 10 and its kinds other than 7, 8, 9 and 11 (the certificates' year, guide, a certificate's tap, a filter chip), whose screens wait in pending.
 package app.ui.actions
 
 import android.content.Context
@@ -194,13 +194,6 @@ class DispatchLambda(
                     val callback = arg as (Any?) -> Unit
                     callback.invoke(rewardState.reward)
                 }
-            }
-            8 -> {
-                val context3 = target as Context
-                // The guide message is shown first, then the view model is told it was shown.
-                ContextActions.showString(context3, R.string.certi_guide, "getString(...)", context3)
-                val certificate = arg as CertificateFragment
-                certificate.viewModel.onGuideShown()
             }
             12 -> {
                 val activity = (target as GalnenorReplyFragment).activity

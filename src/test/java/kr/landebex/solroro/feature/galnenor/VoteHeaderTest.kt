@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.Order
+import server.OrderItem
 import server.Vote
 import java.time.Duration
 import java.time.Instant
@@ -137,5 +139,32 @@ class VoteHeaderTest {
         val saved = org.robolectric.Shadows.shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/png", saved.contentValues.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE))
+    }
+
+    @Test
+    fun theCertificatesGuideTellsWhatACertificateIs() {
+        val (activity, ended) = openWithAnEndedVote()
+        activity.findViewById<View>(R.id.row_second).performClick()
+        AppStart.settle(activity) { ended.title in AppStart.screenTexts(it) }
+
+        AppStart.tapText(activity.window.decorView, activity.getString(R.string.certificate_guide_button))
+        AppStart.settle(activity) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.certi_guide), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anOpenFundingsCertificateShowsBesideTheVotesWhileOpenFundingIsOn() {
+        val (activity, ended) = openWithAnEndedVote()
+        val me = server.store.usersByToken.values.first { it.nickName == "mina" }
+        val funding = server.store.fundings.first()
+        val reward = funding.rewards.first()
+        funding.orders += Order(server.store.newId(), funding, me, listOf(OrderItem(server.store.newId(), reward, reward.options.firstOrNull(), 1)), 10_000, 0)
+        activity.findViewById<View>(R.id.row_second).performClick()
+        // The first page: the votes' certificates and, with the switch on, the fundings' (ofandings/cert).
+        AppStart.settle(activity) { AppStart.screenTexts(it).let { t -> ended.title in t && funding.title in t } }
+
+        assertTrue(AppStart.screenTexts(activity).toString(), funding.title in AppStart.screenTexts(activity))
+        val fragment = AppStart.fragments(activity).filterIsInstance<kr.landebex.solroro.feature.galnenor.certificate.CertificateFragment>().single()
+        assertTrue(fragment.viewModel.stateFlow.value.isQualaNiaOn)
     }
 }

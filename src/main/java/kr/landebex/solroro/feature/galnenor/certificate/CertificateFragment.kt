@@ -32,7 +32,7 @@ class CertificateFragment :
         view.setContent {
             val state = viewModel.stateFlow.collectAsState()
             CertificateScreen(viewModel = viewModel, onYearClick = { DispatchLambda(7, this, state).invoke() },
-                onSaveImage = CallbackAdapter(this, 6))
+                onSaveImage = CallbackAdapter(this, 6), onGuideClick = { DispatchLambda(8, requireContext(), this).invoke() })
         }
         return view
     }

@@ -48,7 +48,7 @@ import loadstate.ErrorState
  * caller (the first commit's screen stands only in compiled pieces, app/galnenor/ui2).
  */
 @Composable
-fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit = {}, onSaveImage: (Bitmap) -> Unit = {}) {
+fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit = {}, onSaveImage: (Bitmap) -> Unit = {}, onGuideClick: () -> Unit = {}) {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
     val emptyMessage = stringResource(R.string.certificate_empty_filter)
@@ -81,7 +81,11 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
         return
     }
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(R.string.certificate_title), Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
+        Row {
+            Text(stringResource(R.string.certificate_title), Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
+            // The guide (DispatchLambda kind 8): its message in a toast.
+            Text(stringResource(R.string.certificate_guide_button), Modifier.clickable(onClick = onGuideClick).padding(16.dp))
+        }
         // The year shown; a tap opens the year picker (DispatchLambda kind 7).
         Text(state.year.toString(), Modifier.clickable(onClick = onYearClick).padding(horizontal = 16.dp, vertical = 8.dp))
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -98,15 +102,21 @@ fun CertificateScreen(viewModel: CertificatesViewModel, onYearClick: () -> Unit 
             state.certificates.isEmpty() -> Text(stringResource(R.string.certificate_empty), Modifier.padding(16.dp))
         }
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-            state.certificates.filterIsInstance<NetworkCert>().forEach { certificate ->
+            // The votes' certificates (NetworkCert) and, while open funding is on, the open fundings' (GalnenorCertificate).
+            state.certificates.mapNotNull { certificate ->
+                when (certificate) {
+                    is NetworkCert -> GalnenorCertificate(OfficialGalnenor(certificate.galnenorId, certificate.celebId, null, 0, 4),
+                        certificate.createTime, certificate.galnenorTitle, certificate.celebThumbnail, certificate.celebName)
+                    else -> certificate as? GalnenorCertificate
+                }
+            }.forEach { certificate ->
                 // A tap loads its detail (DispatchLambda kind 9: the certificate's request, ViewModelRefAdapter kind 1).
                 Column(Modifier.fillMaxWidth().clickable {
-                    DispatchLambda(9, ViewModelRefAdapter(viewModel, 1), GalnenorCertificate(OfficialGalnenor(certificate.galnenorId,
-                        certificate.celebId, null, 0, 4), certificate.createTime, certificate.galnenorTitle, certificate.celebThumbnail, certificate.celebName)).invoke()
+                    DispatchLambda(9, ViewModelRefAdapter(viewModel, 1), certificate).invoke()
                 }.padding(16.dp)) {
-                    Text(certificate.galnenorTitle, fontWeight = FontWeight.Bold)
-                    Text(certificate.celebName)
-                    Text(certificate.createTime.toString().take(10))
+                    Text(certificate.title, fontWeight = FontWeight.Bold)
+                    Text(certificate.artistName)
+                    Text(certificate.createDate.toString().take(10))
                 }
             }
         }

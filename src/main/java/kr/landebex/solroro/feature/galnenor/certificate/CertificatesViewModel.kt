@@ -46,23 +46,23 @@ class CertificatesViewModel(
         // year depends on that zone.
         val year = DateTimeFactory.today(timeZoneProvider.loadSettings()).year
 
+        // The open-funding switch is collected after the first load, so that load's answer can't land over the switch's.
         viewModelScope.launch {
             fetchCertificates(false, GalnenorCertificateFilter.ALL, year)
+            // Each switch value is kept as isQualaNiaOn (CertificateEventCollector) and reloads, with the open fundings'
+            // certificates while it is on, using the filter held in state at that moment, not the one used at start.
+            contentRepository.qualaNiaService
+                .onEach { isOn -> uiState.update { it.copy(isQualaNiaOn = isOn) }; fetchCertificates(isOn, uiState.value.filter, uiState.value.year) }
+                .launchIn(viewModelScope)
         }
-
-        // Each certificate event reloads using the filter held in state at that moment, not the
-        // one used at start.
-        contentRepository.qualaNiaService
-            .onEach { fetchCertificates(false, uiState.value.filter, uiState.value.year) }
-            .launchIn(viewModelScope)
     }
 
     suspend fun fetchCertificates(
-        isRefresh: Boolean,
+        isQualaNiaOn: Boolean,
         filter: GalnenorCertificateFilter,
         year: Int,
     ) {
-        val result = repository.fetchCertificates(isRefresh, filter, year)
+        val result = repository.fetchCertificates(isQualaNiaOn, filter, year)
         // A failure only sets the error load state; the current list and filter stay as they were.
         if (result.exceptionOrNull() != null) {
             showError()
@@ -98,6 +98,14 @@ class CertificatesViewModel(
         uiState.update {
             it.copy(event = NoneEvent)
         }
+    }
+
+    /**
+     * The guide was shown (DispatchLambda kind 8, after its toast): the event the screen held is done with, so an
+     * earlier toast is not shown again over the guide.
+     */
+    fun onGuideShown() {
+        uiState.update { it.copy(event = NoneEvent) }
     }
 
     fun showError() {
