@@ -1,6 +1,5 @@
 package app.community.ui3;
 
-import com.moloco.sdk.a2_2;
 
 /**
  * Value type: two instances are equal exactly when their counts match.
@@ -42,6 +41,6 @@ public final class HasInvitation implements InvitationState {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("HasInvitation(count=");
-      return a2_2.e(builder, this.count, ")");
+      return builder.append(this.count).append(")").toString();
    }
 }

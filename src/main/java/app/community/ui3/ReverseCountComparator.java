@@ -1,7 +1,6 @@
 package app.community.ui3;
 
 import community.CommunityTag;
-import screens.ComposeScreens;
 
 import java.util.Comparator;
 
@@ -10,6 +9,6 @@ public final class ReverseCountComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // Only isOfficial is compared, so tags with equal flags keep no defined order between them.
-      return ComposeScreens.compareNullable(((CommunityTag)second).isOfficial, ((CommunityTag)first).isOfficial);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((CommunityTag)second).isOfficial(), ((CommunityTag)first).isOfficial());
    }
 }

@@ -12,7 +12,7 @@ class SelectorLambda(private val kind: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> (p1 as CommunityMemberItem).id
         1 -> (p1 as CommunityMemberItem).id
-        2 -> when (p1 as Marker) {
+        2 -> when (p1 as CompleteEvent) {
             // An empty query passes at once. A completed keyword waits 0.4 seconds.
             EmptyQuery -> 0.toDuration(DurationUnit.SECONDS)
             is Complete -> 0.4.toDuration(DurationUnit.SECONDS)

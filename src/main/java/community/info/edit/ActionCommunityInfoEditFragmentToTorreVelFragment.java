@@ -2,8 +2,7 @@ package community.info.edit;
 
 import android.os.Bundle;
 
-import helpers.ToStringHelper;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the edit screen to community home, carrying the community id and fromChannel.
@@ -59,6 +58,6 @@ public final class ActionCommunityInfoEditFragmentToTorreVelFragment implements 
         StringBuilder sb = new StringBuilder("ActionCommunityInfoEditFragmentToTorreVelFragment(communityId=");
         sb.append(this.communityId);
         sb.append(", fromChannel=");
-        return ToStringHelper.appendAndClose(sb, this.fromChannel, ")");
+        return sb.append(this.fromChannel).append(")").toString();
     }
 }

@@ -1,17 +1,16 @@
 package app.community;
 
 import app.community2.CommunityTags;
-import app.ui.compose.ItemDiffCallbackBase;
-import app.obritec.ui2.AddressFormKt;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Tags count as the same item when their ids match, and as unchanged only when the whole tags are
  * equal.
  */
-public final class TagDiffCallback extends ItemDiffCallbackBase {
+public final class TagDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areContentsTheSame(Object o, Object o2) {
-        return AddressFormKt.safeEquals((CommunityTags) o, (CommunityTags) o2);
+        return kotlin.jvm.internal.Intrinsics.areEqual((CommunityTags) o, (CommunityTags) o2);
     }
 
     @Override
