@@ -1,6 +1,6 @@
 package app.comment.detail;
 
-import app.compose.util.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ReplyLambdas {
     public static final ComposableLambda replyLambda;
@@ -8,6 +8,6 @@ public abstract class ReplyLambdas {
     static {
         ReplyTextLambda replyTextLambda = ReplyTextLambda.instance;
         // Built once at class load, so every user of replyLambda shares this wrapper and its key.
-        replyLambda = new ComposableLambda(-1573168787, replyTextLambda, false);
+        replyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1573168787, false, replyTextLambda);
     }
 }

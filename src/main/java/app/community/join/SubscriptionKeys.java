@@ -1,0 +1,16 @@
+package app.community.join;
+
+// Composable lambda instances together with their group keys.
+public abstract class SubscriptionKeys {
+    public static final androidx.compose.runtime.internal.ComposableLambda demandPopupKey;
+    public static final androidx.compose.runtime.internal.ComposableLambda demandStateKey;
+
+    static {
+        PopupContent demandPopup = PopupContent.demandPopup;
+        demandPopupKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1356573565, false, demandPopup);
+        // demandStateKey wraps the two-button dialog content, while demandPopupKey wraps the
+        // demand text popup.
+        PopupDialogContent twoButton = PopupDialogContent.TwoButton;
+        demandStateKey = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(752547881, false, twoButton);
+    }
+}
