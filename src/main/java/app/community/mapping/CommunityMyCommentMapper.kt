@@ -14,21 +14,21 @@ object CommunityMyCommentMapper {
     val instance: suspend (CommunityMyCommentEntity) -> CommunityMyComment = { item ->
         CommunityMyComment(
             id = item.id.toString(),
-            nickname = item.writerNickname,
-            levelImageUrl = item.writerLevelImageUrl,
+            writerNickname = item.writerNickname,
+            writerLevelImageUrl = item.writerLevelImageUrl,
             writerImageUrl = item.writerImageUrl,
-            profileBadge = ProfileBadge(
-                item.writerProfileBadgeImageUrl15,
-                item.writerProfileBadgeImageUrl18,
-                BadgeTypeInfo.valueOf(item.writerProfileBadgeType)
+            // The built badge holds one image: the 15dp one (as mapper/CommunityMappers' storedBadge).
+            writerProfileBadge = ProfileBadge(
+                imageUrl = item.writerProfileBadgeImageUrl15,
+                type = BadgeTypeInfo.valueOf(item.writerProfileBadgeType)
             ),
             content = item.content,
             likeCount = item.likeCount,
-            latestUpdateDateTime = Instant.fromEpochMilliseconds(item.createEpochMilliseconds),
+            createDateTime = Instant.fromEpochMilliseconds(item.createEpochMilliseconds),
             isLiked = item.isLiked,
             isBest = item.isBest,
             postId = item.postId,
-            isDeletedContent = item.isDeletedFromManager,
+            isDeletedFromManager = item.isDeletedFromManager,
             isPostDeleted = item.isPostDeleted,
             isPostReported = item.isPostReported
         )

@@ -22,17 +22,17 @@ class MappingFlowCollector(
         when (kind) {
             0 -> upstream.emit(
                 value.map { item ->
-                    cache[item.entityId] ?: item
+                    cache[item.id] ?: item
                 }
             )
             1 -> upstream.emit(
                 value.map { item ->
-                    cache[item.entityId] ?: item
+                    cache[item.id] ?: item
                 }
             )
             else -> upstream.emit(
                 value.map { item ->
-                    cache[item.entityId] ?: item
+                    cache[item.id] ?: item
                 }
             )
         }
