@@ -2,28 +2,27 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * The only "communities" route with no login required; if the matcher reaches it before its four
- * siblings, their true values never apply.
+ * Singleton; any two instances are equal and share one fixed hash code, so equals and hashCode
+ * agree.
  */
-public final class CommunityTabRoute implements Route {
+public final class VotesRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        return false;
+        return true;
     }
 
     @Override
     public String getPath() {
-        return "communities";
+        // Differs from the toString name "Votes"; RouteMatcher compares against this value.
+        return "fandings";
     }
 
     @Override
     public boolean equals(Object obj) {
-        // Equality by type, matching the one constant hash code.
         if (this != obj) {
-            if (obj instanceof CommunityTabRoute) {
+            if (obj instanceof VotesRoute) {
                 return true;
             }
             return false;
@@ -33,23 +32,26 @@ public final class CommunityTabRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 1309847275;
+        return 123989930;
     }
 
     @Override
     public String toString() {
-        return "CommunityTab";
+        return "Votes";
     }
 
-    public static final CommunityTabRoute INSTANCE = new CommunityTabRoute();
+    public static final VotesRoute INSTANCE = new VotesRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Capacity two; the helper's return value ends the loop at 2.
+        // The index moves only by the helper's return value and stops at 2, so two URLs fill this
+        // list.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/communities", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/fandings/{voteId}");
+        }
         segments = list;
     }
 }

@@ -4,7 +4,6 @@ import app.deeplink.DeepLinks;
 
 import java.util.ArrayList;
 
-import util.ListHelpers;
 
 /**
  * Route for a vote's sub-replies link. All instances compare equal and share one hash, so INSTANCE
@@ -21,7 +20,8 @@ public final class VoteReplies implements Route {
         // array needs at least two.
         ArrayList list = new ArrayList<>(2);
         // one link pattern per app URL, each made of the URL and the route suffix
-        for (int i = 0; i < 2; i = ListHelpers.addJoined(urls[i], "/fandings/{voteId}/replies/{commentId}/sub", list, i, 1)) {
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/fandings/{voteId}/replies/{commentId}/sub");
         }
         paths = list;
     }

@@ -2,12 +2,12 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Singleton; equals accepts any PasstivalRoute, matching the constant hash code.
+ * Its getPath is the same "communities" as four sibling routes, so RouteMatcher cannot tell them
+ * apart by path alone.
  */
-public final class PasstivalRoute implements Route {
+public final class CommunityInvitationRoute implements Route {
     @Override
     public boolean isLoginRequired() {
         return true;
@@ -15,14 +15,17 @@ public final class PasstivalRoute implements Route {
 
     @Override
     public String getPath() {
-        // Matching uses "event-pass", not the class or toString name.
-        return "event-pass";
+        // The pattern is "/communities/invites", but matching uses only this shorter value.
+        return "communities";
     }
 
+    /**
+     * Type-based equality; the constant hash code keeps hashCode consistent with it.
+     */
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof PasstivalRoute) {
+            if (obj instanceof CommunityInvitationRoute) {
                 return true;
             }
             return false;
@@ -32,23 +35,24 @@ public final class PasstivalRoute implements Route {
 
     @Override
     public int hashCode() {
-        return -1971178628;
+        return 632863619;
     }
 
     @Override
     public String toString() {
-        return "Passtival";
+        return "CommunityInvitation";
     }
 
-    public static final PasstivalRoute INSTANCE = new PasstivalRoute();
+    public static final CommunityInvitationRoute INSTANCE = new CommunityInvitationRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The index moves only through the helper's return value and stops at 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/event-pass/{passtivalId}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/communities/invites");
+        }
         segments = list;
     }
 }

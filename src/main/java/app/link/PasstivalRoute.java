@@ -2,27 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * equals is true for any GiftsRoute, so all instances must share the constant hash code.
+ * Singleton; equals accepts any PasstivalRoute, matching the constant hash code.
  */
-public final class GiftsRoute implements Route {
+public final class PasstivalRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // Paths matched to "gifts" need no login.
-        return false;
+        return true;
     }
 
     @Override
     public String getPath() {
-        return "gifts";
+        // Matching uses "event-pass", not the class or toString name.
+        return "event-pass";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof GiftsRoute) {
+            if (obj instanceof PasstivalRoute) {
                 return true;
             }
             return false;
@@ -32,23 +31,25 @@ public final class GiftsRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 109945380;
+        return -1971178628;
     }
 
     @Override
     public String toString() {
-        return "Gifts";
+        return "Passtival";
     }
 
-    public static final GiftsRoute INSTANCE = new GiftsRoute();
+    public static final PasstivalRoute INSTANCE = new PasstivalRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The loop ends once the helper returns 2 or more; nothing else moves the index.
+        // The index moves only through the helper's return value and stops at 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/gifts", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/event-pass/{passtivalId}");
+        }
         segments = list;
     }
 }

@@ -2,27 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Type-based equals with a constant hashCode; any two instances are interchangeable.
+ * Equality by type, consistent with the one fixed hash code.
  */
-public final class InquiryRoute implements Route {
+public final class QuateLinRoute implements Route {
     @Override
     public boolean isLoginRequired() {
+        // Paths matched to "quatelin" need no login.
         return false;
     }
 
     @Override
     public String getPath() {
-        // Singular "inquiry", while toString gives "Inquiries"; matching uses this value.
-        return "inquiry";
+        return "quatelin";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof InquiryRoute) {
+            if (obj instanceof QuateLinRoute) {
                 return true;
             }
             return false;
@@ -32,23 +31,25 @@ public final class InquiryRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 1545113862;
+        return 2090124635;
     }
 
     @Override
     public String toString() {
-        return "Inquiries";
+        return "QuateLin";
     }
 
-    public static final InquiryRoute INSTANCE = new InquiryRoute();
+    public static final QuateLinRoute INSTANCE = new QuateLinRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Two slots; the helper's return value alone moves the index to 2.
+        // The helper's return value is the only step toward the bound of 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/inquiry", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/quatelin");
+        }
         segments = list;
     }
 }

@@ -2,27 +2,27 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Singleton with type-based equals and one constant hash code, so the two agree.
+ * The path "communities" is shared with four siblings; the login answer for such paths comes from
+ * whichever the matcher reaches first.
  */
-public final class NoticesRoute implements Route {
+public final class CommunityPostsRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // Login is required for paths matched to "notices"; the pattern adds {noticeId}.
         return true;
     }
 
     @Override
     public String getPath() {
-        return "notices";
+        return "communities";
     }
 
     @Override
     public boolean equals(Object obj) {
+        // Equality by type only, consistent with the single constant hash code.
         if (this != obj) {
-            if (obj instanceof NoticesRoute) {
+            if (obj instanceof CommunityPostsRoute) {
                 return true;
             }
             return false;
@@ -32,23 +32,25 @@ public final class NoticesRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 385250620;
+        return 334556585;
     }
 
     @Override
     public String toString() {
-        return "Notices";
+        return "CommunityPosts";
     }
 
-    public static final NoticesRoute INSTANCE = new NoticesRoute();
+    public static final CommunityPostsRoute INSTANCE = new CommunityPostsRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The loop ends when the helper returns 2 or more.
+        // Two entries expected; the helper's return value alone drives the index to 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/notices/{noticeId}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/communities/{communityId}/posts/{postId}");
+        }
         segments = list;
     }
 }

@@ -2,27 +2,29 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Equality by type; every instance returns the same fixed hash code, consistent with that.
+ * The only route whose getPath holds slashes; it equals its full pattern without the leading
+ * slash.
  */
-public final class MyPageTabRoute implements Route {
+public final class LanraTroRankingRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // Paths matched to "my" need no login.
         return false;
     }
 
     @Override
     public String getPath() {
-        return "my";
+        return "quizzes/weekly/ranks";
     }
 
+    /**
+     * Equality by type, consistent with the fixed hash code.
+     */
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof MyPageTabRoute) {
+            if (obj instanceof LanraTroRankingRoute) {
                 return true;
             }
             return false;
@@ -32,23 +34,25 @@ public final class MyPageTabRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 803619739;
+        return 1580403417;
     }
 
     @Override
     public String toString() {
-        return "MyPageTab";
+        return "LanraTroRanking";
     }
 
-    public static final MyPageTabRoute INSTANCE = new MyPageTabRoute();
+    public static final LanraTroRankingRoute INSTANCE = new LanraTroRankingRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The index moves only through the helper's return value; the loop stops at 2.
+        // Sized for two; the helper's return value alone advances the loop.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/my", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/quizzes/weekly/ranks");
+        }
         segments = list;
     }
 }

@@ -2,27 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Type-based equals; the constant hash code keeps the two consistent.
+ * Every BadgeRoute equals every other, so the one constant hash code is required for consistency.
  */
-public final class NotificationsRoute implements Route {
+public final class BadgeRoute implements Route {
     @Override
     public boolean isLoginRequired() {
+        // RouteMatcher answers false for any path it matches to "badge".
         return false;
     }
 
     @Override
     public String getPath() {
-        // Matching uses "alarms", not the toString name "Notifications".
-        return "alarms";
+        return "badge";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof NotificationsRoute) {
+            if (obj instanceof BadgeRoute) {
                 return true;
             }
             return false;
@@ -32,23 +31,25 @@ public final class NotificationsRoute implements Route {
 
     @Override
     public int hashCode() {
-        return -544667447;
+        return -1037266833;
     }
 
     @Override
     public String toString() {
-        return "Notifications";
+        return "Badges";
     }
 
-    public static final NotificationsRoute INSTANCE = new NotificationsRoute();
+    public static final BadgeRoute INSTANCE = new BadgeRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Two slots; the helper's return value alone moves the index toward 2.
+        // The loop stops once the helper returns 2 or more; it alone advances the index.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/alarms", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/badge");
+        }
         segments = list;
     }
 }

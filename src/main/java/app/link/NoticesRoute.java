@@ -2,27 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Every BadgeRoute equals every other, so the one constant hash code is required for consistency.
+ * Singleton with type-based equals and one constant hash code, so the two agree.
  */
-public final class BadgeRoute implements Route {
+public final class NoticesRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // RouteMatcher answers false for any path it matches to "badge".
-        return false;
+        // Login is required for paths matched to "notices"; the pattern adds {noticeId}.
+        return true;
     }
 
     @Override
     public String getPath() {
-        return "badge";
+        return "notices";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof BadgeRoute) {
+            if (obj instanceof NoticesRoute) {
                 return true;
             }
             return false;
@@ -32,23 +31,25 @@ public final class BadgeRoute implements Route {
 
     @Override
     public int hashCode() {
-        return -1037266833;
+        return 385250620;
     }
 
     @Override
     public String toString() {
-        return "Badges";
+        return "Notices";
     }
 
-    public static final BadgeRoute INSTANCE = new BadgeRoute();
+    public static final NoticesRoute INSTANCE = new NoticesRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The loop stops once the helper returns 2 or more; it alone advances the index.
+        // The loop ends when the helper returns 2 or more.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/badge", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/notices/{noticeId}");
+        }
         segments = list;
     }
 }

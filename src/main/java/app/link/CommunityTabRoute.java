@@ -2,16 +2,15 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * The path "communities" is shared with four siblings; the login answer for such paths comes from
- * whichever the matcher reaches first.
+ * The only "communities" route with no login required; if the matcher reaches it before its four
+ * siblings, their true values never apply.
  */
-public final class CommunityPostsRoute implements Route {
+public final class CommunityTabRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        return true;
+        return false;
     }
 
     @Override
@@ -21,9 +20,9 @@ public final class CommunityPostsRoute implements Route {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality by type only, consistent with the single constant hash code.
+        // Equality by type, matching the one constant hash code.
         if (this != obj) {
-            if (obj instanceof CommunityPostsRoute) {
+            if (obj instanceof CommunityTabRoute) {
                 return true;
             }
             return false;
@@ -33,23 +32,25 @@ public final class CommunityPostsRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 334556585;
+        return 1309847275;
     }
 
     @Override
     public String toString() {
-        return "CommunityPosts";
+        return "CommunityTab";
     }
 
-    public static final CommunityPostsRoute INSTANCE = new CommunityPostsRoute();
+    public static final CommunityTabRoute INSTANCE = new CommunityTabRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Two entries expected; the helper's return value alone drives the index to 2.
+        // Capacity two; the helper's return value ends the loop at 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/communities/{communityId}/posts/{postId}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/communities");
+        }
         segments = list;
     }
 }

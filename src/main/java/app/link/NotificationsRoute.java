@@ -2,28 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Stateless singleton; equals accepts any CouponsRoute and hashCode is one constant, so the two
- * agree.
+ * Type-based equals; the constant hash code keeps the two consistent.
  */
-public final class CouponsRoute implements Route {
+public final class NotificationsRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // Paths matched to "coupons" report that no login is required.
         return false;
     }
 
     @Override
     public String getPath() {
-        return "coupons";
+        // Matching uses "alarms", not the toString name "Notifications".
+        return "alarms";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof CouponsRoute) {
+            if (obj instanceof NotificationsRoute) {
                 return true;
             }
             return false;
@@ -33,23 +31,25 @@ public final class CouponsRoute implements Route {
 
     @Override
     public int hashCode() {
-        return -786211410;
+        return -544667447;
     }
 
     @Override
     public String toString() {
-        return "Coupons";
+        return "Notifications";
     }
 
-    public static final CouponsRoute INSTANCE = new CouponsRoute();
+    public static final NotificationsRoute INSTANCE = new NotificationsRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The index advances only by the helper's return value; the loop ends at 2.
+        // Two slots; the helper's return value alone moves the index toward 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/coupons", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/alarms");
+        }
         segments = list;
     }
 }

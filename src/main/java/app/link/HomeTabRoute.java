@@ -2,30 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Its path "quizzes" is also the start of LanraTroRankingRoute's path, and both report that no
- * login is needed.
+ * Singleton; equality is by type and hashCode is a constant, so the two stay consistent.
  */
-public final class LanraTroRoute implements Route {
+public final class HomeTabRoute implements Route {
     @Override
     public boolean isLoginRequired() {
+        // Paths matched to "home" report that no login is required.
         return false;
     }
 
     @Override
     public String getPath() {
-        return "quizzes";
+        return "home";
     }
 
-    /**
-     * Type-based equality, matching the constant hash code.
-     */
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof LanraTroRoute) {
+            if (obj instanceof HomeTabRoute) {
                 return true;
             }
             return false;
@@ -35,23 +31,25 @@ public final class LanraTroRoute implements Route {
 
     @Override
     public int hashCode() {
-        return -1089659235;
+        return -651402537;
     }
 
     @Override
     public String toString() {
-        return "LanraTro";
+        return "HomeTab";
     }
 
-    public static final LanraTroRoute INSTANCE = new LanraTroRoute();
+    public static final HomeTabRoute INSTANCE = new HomeTabRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Two slots; only the helper's return value moves the index.
+        // Sized for two; the helper's return value is the loop's only step toward 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/quizzes", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/home");
+        }
         segments = list;
     }
 }

@@ -2,27 +2,29 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Singleton; equality is by type and hashCode is a constant, so the two stay consistent.
+ * Shares the path "communities" with four other routes; in RouteMatcher only the first matching
+ * one decides the login answer.
  */
-public final class HomeTabRoute implements Route {
+public final class CommunityRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // Paths matched to "home" report that no login is required.
-        return false;
+        return true;
     }
 
     @Override
     public String getPath() {
-        return "home";
+        return "communities";
     }
 
+    /**
+     * True for any instance of the class, consistent with the fixed hash code.
+     */
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof HomeTabRoute) {
+            if (obj instanceof CommunityRoute) {
                 return true;
             }
             return false;
@@ -32,23 +34,25 @@ public final class HomeTabRoute implements Route {
 
     @Override
     public int hashCode() {
-        return -651402537;
+        return 1774632010;
     }
 
     @Override
     public String toString() {
-        return "HomeTab";
+        return "Community";
     }
 
-    public static final HomeTabRoute INSTANCE = new HomeTabRoute();
+    public static final CommunityRoute INSTANCE = new CommunityRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Sized for two; the helper's return value is the loop's only step toward 2.
+        // Two slots, filled before the helper's return value reaches 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/home", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/communities/{communityId}");
+        }
         segments = list;
     }
 }

@@ -1,19 +1,19 @@
 package app.link;
 
 import java.util.Iterator;
-import lo.u_2;
-import app.ui5.o_2;
+import java.util.Arrays;
+import kotlin.text.StringsKt;
 
 /**
  * 모든 [Route]를 순회하여 path가 일치하는 라우트를 찾고, 로그인 필수 여부를 확인합니다.
  */
 public final class RouteMatcher {
     /**
-     * The first route yielded whose path passes u_2.G wins. Several routes share "communities"
+     * The first route yielded whose path passes startsWith wins. Several routes share "communities"
      * with different login flags, so the order in which they are yielded decides the answer.
      */
     public static boolean requiresLoginFor(String path) {
-        Iterator iterator = ((Iterable) o_2.x(new Route[]{NoticesRoute.INSTANCE, InquiryRoute.INSTANCE,
+        Iterator iterator = ((Iterable) Arrays.asList(new Route[]{NoticesRoute.INSTANCE, InquiryRoute.INSTANCE,
                 HomeTabRoute.INSTANCE, PasstivalRoute.INSTANCE, RalveNoLogRoute.INSTANCE, GiftsRoute.INSTANCE,
                 MyPageTabRoute.INSTANCE, NewsRoute.INSTANCE, PromotionsRoute.INSTANCE, OfferwallsRoute.INSTANCE,
                 NotificationsRoute.INSTANCE, CouponsRoute.INSTANCE, VoteTab.INSTANCE, VotesRoute.INSTANCE,
@@ -31,7 +31,7 @@ public final class RouteMatcher {
             }
 
             element = iterator.next();
-        } while (!u_2.G(path, ((Route) element).getPath(), false));
+        } while (!StringsKt.startsWith(path, ((Route) element).getPath(), false));
 
         Route route = (Route) element;
         // When no route matched, this returns false, so an unknown path never requires login.

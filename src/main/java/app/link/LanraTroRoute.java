@@ -2,27 +2,29 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Singleton with type-based equals and a constant hash code, so the two agree.
+ * Its path "quizzes" is also the start of LanraTroRankingRoute's path, and both report that no
+ * login is needed.
  */
-public final class PromotionsRoute implements Route {
+public final class LanraTroRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // Login is required for paths matched to "promotions"; the pattern adds {promotionId}.
-        return true;
+        return false;
     }
 
     @Override
     public String getPath() {
-        return "promotions";
+        return "quizzes";
     }
 
+    /**
+     * Type-based equality, matching the constant hash code.
+     */
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof PromotionsRoute) {
+            if (obj instanceof LanraTroRoute) {
                 return true;
             }
             return false;
@@ -32,23 +34,25 @@ public final class PromotionsRoute implements Route {
 
     @Override
     public int hashCode() {
-        return -1183672337;
+        return -1089659235;
     }
 
     @Override
     public String toString() {
-        return "Promotions";
+        return "LanraTro";
     }
 
-    public static final PromotionsRoute INSTANCE = new PromotionsRoute();
+    public static final LanraTroRoute INSTANCE = new LanraTroRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The loop ends once the helper returns 2 or more.
+        // Two slots; only the helper's return value moves the index.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/promotions/{promotionId}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/quizzes");
+        }
         segments = list;
     }
 }

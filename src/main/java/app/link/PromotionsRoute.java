@@ -2,28 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Singleton; any two instances are equal and share one fixed hash code, so equals and hashCode
- * agree.
+ * Singleton with type-based equals and a constant hash code, so the two agree.
  */
-public final class VotesRoute implements Route {
+public final class PromotionsRoute implements Route {
     @Override
     public boolean isLoginRequired() {
+        // Login is required for paths matched to "promotions"; the pattern adds {promotionId}.
         return true;
     }
 
     @Override
     public String getPath() {
-        // Differs from the toString name "Votes"; RouteMatcher compares against this value.
-        return "fandings";
+        return "promotions";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof VotesRoute) {
+            if (obj instanceof PromotionsRoute) {
                 return true;
             }
             return false;
@@ -33,24 +31,25 @@ public final class VotesRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 123989930;
+        return -1183672337;
     }
 
     @Override
     public String toString() {
-        return "Votes";
+        return "Promotions";
     }
 
-    public static final VotesRoute INSTANCE = new VotesRoute();
+    public static final PromotionsRoute INSTANCE = new PromotionsRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The index moves only by the helper's return value and stops at 2, so two URLs fill this
-        // list.
+        // The loop ends once the helper returns 2 or more.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/fandings/{voteId}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/promotions/{promotionId}");
+        }
         segments = list;
     }
 }

@@ -2,27 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Equality by type, consistent with the one fixed hash code.
+ * Equality by type; every instance returns the same fixed hash code, consistent with that.
  */
-public final class QuateLinRoute implements Route {
+public final class MyPageTabRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // Paths matched to "quatelin" need no login.
+        // Paths matched to "my" need no login.
         return false;
     }
 
     @Override
     public String getPath() {
-        return "quatelin";
+        return "my";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof QuateLinRoute) {
+            if (obj instanceof MyPageTabRoute) {
                 return true;
             }
             return false;
@@ -32,23 +31,25 @@ public final class QuateLinRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 2090124635;
+        return 803619739;
     }
 
     @Override
     public String toString() {
-        return "QuateLin";
+        return "MyPageTab";
     }
 
-    public static final QuateLinRoute INSTANCE = new QuateLinRoute();
+    public static final MyPageTabRoute INSTANCE = new MyPageTabRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // The helper's return value is the only step toward the bound of 2.
+        // The index moves only through the helper's return value; the loop stops at 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/quatelin", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/my");
+        }
         segments = list;
     }
 }

@@ -2,13 +2,11 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * The only route whose getPath holds slashes; it equals its full pattern without the leading
- * slash.
+ * Type-based equality and a constant hash code keep instances interchangeable.
  */
-public final class LanraTroRankingRoute implements Route {
+public final class MelmeTiaRoute implements Route {
     @Override
     public boolean isLoginRequired() {
         return false;
@@ -16,16 +14,14 @@ public final class LanraTroRankingRoute implements Route {
 
     @Override
     public String getPath() {
-        return "quizzes/weekly/ranks";
+        // The pattern adds {initTab}; matching sees only "melmetia", which needs no login.
+        return "melmetia";
     }
 
-    /**
-     * Equality by type, consistent with the fixed hash code.
-     */
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof LanraTroRankingRoute) {
+            if (obj instanceof MelmeTiaRoute) {
                 return true;
             }
             return false;
@@ -35,23 +31,25 @@ public final class LanraTroRankingRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 1580403417;
+        return 2090095007;
     }
 
     @Override
     public String toString() {
-        return "LanraTroRanking";
+        return "MelmeTia";
     }
 
-    public static final LanraTroRankingRoute INSTANCE = new LanraTroRankingRoute();
+    public static final MelmeTiaRoute INSTANCE = new MelmeTiaRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Sized for two; the helper's return value alone advances the loop.
+        // Capacity two; only the helper's return value ends the loop.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/quizzes/weekly/ranks", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/melmetia/{initTab}");
+        }
         segments = list;
     }
 }

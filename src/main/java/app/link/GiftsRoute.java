@@ -2,30 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Shares the path "communities" with four other routes; in RouteMatcher only the first matching
- * one decides the login answer.
+ * equals is true for any GiftsRoute, so all instances must share the constant hash code.
  */
-public final class CommunityRoute implements Route {
+public final class GiftsRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        return true;
+        // Paths matched to "gifts" need no login.
+        return false;
     }
 
     @Override
     public String getPath() {
-        return "communities";
+        return "gifts";
     }
 
-    /**
-     * True for any instance of the class, consistent with the fixed hash code.
-     */
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof CommunityRoute) {
+            if (obj instanceof GiftsRoute) {
                 return true;
             }
             return false;
@@ -35,23 +31,25 @@ public final class CommunityRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 1774632010;
+        return 109945380;
     }
 
     @Override
     public String toString() {
-        return "Community";
+        return "Gifts";
     }
 
-    public static final CommunityRoute INSTANCE = new CommunityRoute();
+    public static final GiftsRoute INSTANCE = new GiftsRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Two slots, filled before the helper's return value reaches 2.
+        // The loop ends once the helper returns 2 or more; nothing else moves the index.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/communities/{communityId}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/gifts");
+        }
         segments = list;
     }
 }

@@ -2,7 +2,6 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
  * Singleton with type-based equals; every instance shares one fixed hash code, keeping equals and
@@ -49,7 +48,9 @@ public final class RalveNoLogRoute implements Route {
         // Sized for two; the helper's return value is the only thing advancing the index toward 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/podoals/log", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/podoals/log");
+        }
         segments = list;
     }
 }

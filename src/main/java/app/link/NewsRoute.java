@@ -2,27 +2,27 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Type-based equality and a constant hash code keep instances interchangeable.
+ * Any NewsRoute equals any other, matching the constant hash code.
  */
-public final class MelmeTiaRoute implements Route {
+public final class NewsRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        return false;
+        // RouteMatcher reports login required for paths matched to "news"; the pattern adds
+        // {newsId}.
+        return true;
     }
 
     @Override
     public String getPath() {
-        // The pattern adds {initTab}; matching sees only "melmetia", which needs no login.
-        return "melmetia";
+        return "news";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof MelmeTiaRoute) {
+            if (obj instanceof NewsRoute) {
                 return true;
             }
             return false;
@@ -32,23 +32,25 @@ public final class MelmeTiaRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 2090095007;
+        return 1666319826;
     }
 
     @Override
     public String toString() {
-        return "MelmeTia";
+        return "News";
     }
 
-    public static final MelmeTiaRoute INSTANCE = new MelmeTiaRoute();
+    public static final NewsRoute INSTANCE = new NewsRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Capacity two; only the helper's return value ends the loop.
+        // Sized for two; only the helper's return value advances the index.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/melmetia/{initTab}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/news/{newsId}");
+        }
         segments = list;
     }
 }

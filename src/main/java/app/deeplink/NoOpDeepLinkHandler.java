@@ -3,12 +3,13 @@ package app.deeplink;
 import android.content.Context;
 import android.net.Uri;
 
-import app.continuation.Continuation2;
+import androidx.navigation.NavController;
+import kotlin.coroutines.Continuation;
 
-import app.flow6.EmptyFlow;
-import app.flow6.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handler that does nothing: its flow is empty and handle returns Unit at once without suspending.
@@ -20,11 +21,11 @@ public final class NoOpDeepLinkHandler implements DeepLinkHandler {
 
     @Override
     public Flow getFlow() {
-        return EmptyFlow.INSTANCE;
+        return FlowKt.emptyFlow();
     }
 
     @Override
-    public Object handle(Context context, String uri, Uri rawUri, ArtistDetailInfoSerializer navController, Continuation2 continuation) {
+    public Object handle(Context context, String uri, Uri rawUri, NavController navController, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

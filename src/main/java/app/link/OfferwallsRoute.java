@@ -2,7 +2,6 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 public final class OfferwallsRoute implements Route {
     @Override
@@ -55,6 +54,8 @@ public final class OfferwallsRoute implements Route {
         String[] urls = DeepLinks.APP_URLS;
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern; the list is not kept
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/currencies/offerwalls/{offerWallPath}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/currencies/offerwalls/{offerWallPath}");
+        }
     }
 }

@@ -2,28 +2,26 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Any NewsRoute equals any other, matching the constant hash code.
+ * Type-based equals with a constant hashCode; any two instances are interchangeable.
  */
-public final class NewsRoute implements Route {
+public final class InquiryRoute implements Route {
     @Override
     public boolean isLoginRequired() {
-        // RouteMatcher reports login required for paths matched to "news"; the pattern adds
-        // {newsId}.
-        return true;
+        return false;
     }
 
     @Override
     public String getPath() {
-        return "news";
+        // Singular "inquiry", while toString gives "Inquiries"; matching uses this value.
+        return "inquiry";
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof NewsRoute) {
+            if (obj instanceof InquiryRoute) {
                 return true;
             }
             return false;
@@ -33,23 +31,25 @@ public final class NewsRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 1666319826;
+        return 1545113862;
     }
 
     @Override
     public String toString() {
-        return "News";
+        return "Inquiries";
     }
 
-    public static final NewsRoute INSTANCE = new NewsRoute();
+    public static final InquiryRoute INSTANCE = new InquiryRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
-        // Sized for two; only the helper's return value advances the index.
+        // Two slots; the helper's return value alone moves the index to 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/news/{newsId}", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/inquiry");
+        }
         segments = list;
     }
 }

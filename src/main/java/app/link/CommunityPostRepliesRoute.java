@@ -2,13 +2,12 @@ package app.link;
 
 import app.deeplink.DeepLinks;
 import java.util.ArrayList;
-import app.api2.MiscHelpers;
 
 /**
- * Its getPath is the same "communities" as four sibling routes, so RouteMatcher cannot tell them
- * apart by path alone.
+ * Requires login, but RouteMatcher sees only "communities", shared with four siblings; whichever
+ * of them its iterator yields first supplies the answer.
  */
-public final class CommunityInvitationRoute implements Route {
+public final class CommunityPostRepliesRoute implements Route {
     @Override
     public boolean isLoginRequired() {
         return true;
@@ -16,17 +15,14 @@ public final class CommunityInvitationRoute implements Route {
 
     @Override
     public String getPath() {
-        // The pattern is "/communities/invites", but matching uses only this shorter value.
         return "communities";
     }
 
-    /**
-     * Type-based equality; the constant hash code keeps hashCode consistent with it.
-     */
     @Override
     public boolean equals(Object obj) {
+        // Any two instances are equal; the fixed hash code matches that.
         if (this != obj) {
-            if (obj instanceof CommunityInvitationRoute) {
+            if (obj instanceof CommunityPostRepliesRoute) {
                 return true;
             }
             return false;
@@ -36,22 +32,25 @@ public final class CommunityInvitationRoute implements Route {
 
     @Override
     public int hashCode() {
-        return 632863619;
+        return 1372657054;
     }
 
     @Override
     public String toString() {
-        return "CommunityInvitation";
+        return "CommunityPostReplies";
     }
 
-    public static final CommunityInvitationRoute INSTANCE = new CommunityInvitationRoute();
+    public static final CommunityPostRepliesRoute INSTANCE = new CommunityPostRepliesRoute();
 
     public static final ArrayList segments;
     static {
         String[] urls = DeepLinks.APP_URLS;
+        // The loop index moves only through the helper's return value and ends at 2.
         ArrayList list = new ArrayList<>(2);
         // joins each base URL with the route's path pattern
-        for (int i = 0; i < 2; i = MiscHelpers.addStringAndSum(urls[i], "/communities/invites", list, i, 1)) {}
+        for (int i = 0; i < 2; i++) {
+            list.add(urls[i] + "/communities/{communityId}/posts/{postId}/replies/{commentId}/sub");
+        }
         segments = list;
     }
 }
