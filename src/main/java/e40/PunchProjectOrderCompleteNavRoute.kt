@@ -1,7 +1,6 @@
 package e40
 
-import app.time.DateTime
-import app.time.parse
+import kotlinx.datetime.Instant as DateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

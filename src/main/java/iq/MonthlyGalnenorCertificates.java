@@ -1,10 +1,9 @@
 package iq;
 
-import app.compat.internal.ComposeUtils;
 
 import java.util.List;
 
-import app.obritec.ui2.AddressFormKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthlyGalnenorCertificates {
 
@@ -14,7 +13,7 @@ public final class MonthlyGalnenorCertificates {
 
     public MonthlyGalnenorCertificates(long id, String month, List certificates) {
         // month must be non-null; certificates is not checked here.
-        AddressFormKt.checkParameterNotNull(month, "month");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.id = id;
         this.month = month;
         this.certificates = certificates;
@@ -31,17 +30,17 @@ public final class MonthlyGalnenorCertificates {
         if (this.id != monthlyGalnenorCertificates.id) {
             return false;
         }
-        if (!AddressFormKt.safeEquals(this.month, monthlyGalnenorCertificates.month)) {
+        if (!Intrinsics.areEqual(this.month, monthlyGalnenorCertificates.month)) {
             return false;
         }
         // Two instances are equal only when id, month and the certificate lists all match.
-        return AddressFormKt.safeEquals(this.certificates, monthlyGalnenorCertificates.certificates);
+        return Intrinsics.areEqual(this.certificates, monthlyGalnenorCertificates.certificates);
     }
 
     public final int hashCode() {
         // id is folded to an int by XORing its high and low halves; id = 1 gives 1, then 31 after
         // the multiply.
-        int hashStringCombine = ComposeUtils.hashStringCombine(this.month, (int) (this.id ^ (this.id >>> 32)) * 31, 31);
+        int hashStringCombine = (this.month.hashCode() + (int) (this.id ^ (this.id >>> 32)) * 31) * 31;
         List list = this.certificates;
         // Requires non-null certificates, since the list's own hashCode is called.
         return hashStringCombine + list.hashCode();
