@@ -1,8 +1,6 @@
 package app.model2;
 
-import app.compose.ComposeUtils;
-import app.obritec.ui2.AddressFormKt;
-import app.hashing.ErrorRaiser;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +43,7 @@ public final class UserStatus {
                 if (this.canMeal != userStatus.canMeal) {
                     return false;
                 }
-                if (!AddressFormKt.safeEquals(this.termsList, userStatus.termsList)) {
+                if (!Intrinsics.areEqual(this.termsList, userStatus.termsList)) {
                     return false;
                 }
                 if (this.userId != userStatus.userId) {
@@ -69,7 +67,7 @@ public final class UserStatus {
         int i = this.canAttendance ? 1 : 0;
         int i2 = i * 31;
         int z2 = this.canMeal ? 1 : 0;
-        int hashListCombine = ErrorRaiser.hashListCombine(this.termsList, (i2 + z2) * 31, 31);
+        int hashListCombine = (this.termsList.hashCode() + (i2 + z2) * 31) * 31;
         long j = this.userId;
         int i3 = (hashListCombine + ((int) (j ^ (j >>> 32)))) * 31;
         long j2 = this.appRating;
@@ -86,6 +84,6 @@ public final class UserStatus {
         sb.append(", userId=");
         sb.append(this.userId);
         sb.append(", appRating=");
-        return ComposeUtils.appendLongString(sb, this.appRating, ")");
+        return sb.append(this.appRating).append(")").toString();
     }
 }

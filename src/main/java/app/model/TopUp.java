@@ -1,7 +1,6 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import k1.ToStringHelper;
 
 
 /**
@@ -46,7 +45,7 @@ public final class TopUp implements Action {
 
         StringBuilder sb = new StringBuilder();
         sb.append("Up(amount=");
-        return ToStringHelper.appendStringAndString(sb, this.amount, ")");
+        return sb.append(this.amount).append(")").toString();
     }
 
 }

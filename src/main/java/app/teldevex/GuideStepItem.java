@@ -1,6 +1,5 @@
 package app.teldevex;
 
-import app.text.ToStringHelper;
 
 /**
  * Holds a pair of string resource ids for one guide step. Equality needs both ids to match.
@@ -35,6 +34,6 @@ public final class GuideStepItem {
         StringBuilder builder = new StringBuilder("GuideStepItem(titleResId=");
         builder.append(this.titleResId);
         builder.append(", descriptionResId=");
-        return ToStringHelper.finishInt(builder, this.descriptionResId, ")");
+        return builder.append(this.descriptionResId).append(")").toString();
     }
 }

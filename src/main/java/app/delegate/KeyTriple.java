@@ -1,6 +1,6 @@
 package app.delegate;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.genre;
 import java.util.List;
 
 import app.callelio.QuizCategory;
-import com.bumptech.glide.e_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class GenreCategories {
     public static final List<QuizCategory> categories;
@@ -14,6 +14,6 @@ public abstract class GenreCategories {
         QuizCategory quizCategory3 = new QuizCategory("3", "방송예능");
         QuizCategory quizCategory4 = new QuizCategory("4", "가수");
         // Built once when the class loads: four categories with ids "1" to "4", in this order.
-        categories = e_2.z0(new QuizCategory[] { quizCategory, quizCategory2, quizCategory3, quizCategory4 });
+        categories = CollectionsKt.listOf(new QuizCategory[] { quizCategory, quizCategory2, quizCategory3, quizCategory4 });
     }
 }

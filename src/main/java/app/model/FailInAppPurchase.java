@@ -1,7 +1,6 @@
 package app.model;
 
-import app.obritec.ui2.AddressFormKt;
-import app.util.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-app purchase failure. Only responseCode and debugMessage vary per instance.
@@ -42,7 +41,7 @@ extends GalnenorError {
         if (!(object instanceof FailInAppPurchase)) return false;
         FailInAppPurchase failInAppPurchase = (FailInAppPurchase)object;
         if (this.responseCode != failInAppPurchase.responseCode) return false;
-        if (AddressFormKt.safeEquals(this.debugMessage, failInAppPurchase.debugMessage)) return true;
+        if (Intrinsics.areEqual(this.debugMessage, failInAppPurchase.debugMessage)) return true;
         return false;
     }
 
@@ -53,6 +52,6 @@ extends GalnenorError {
     }
 
     public String toString() {
-        return ToStringHelper.finish(new StringBuilder().append("FailInAppPurchase(responseCode=").append(this.responseCode).append(", debugMessage="), this.debugMessage, ")");
+        return new StringBuilder().append("FailInAppPurchase(responseCode=").append(this.responseCode).append(", debugMessage=").append(this.debugMessage).append(")").toString();
     }
 }

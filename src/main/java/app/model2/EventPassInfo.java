@@ -1,9 +1,7 @@
 package app.model2;
 
-import app.obritec.ui2.AddressFormKt;
-import app.compat.internal.ComposeUtils;
-import app.ui.compose6.HashCodes;
-import app.date.DateTime;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
 
 /**
  * Holds an id, open and close times and two flags. Equals and hashCode cover all five fields.
@@ -11,8 +9,8 @@ import app.date.DateTime;
 public final class EventPassInfo {
     
     public final String id;
-    public final DateTime closeDateTime;
-    public final DateTime openDateTime;
+    public final Instant closeDateTime;
+    public final Instant openDateTime;
     public final boolean isEnd;
     public final boolean hasNew;
 
@@ -20,10 +18,10 @@ public final class EventPassInfo {
     /**
      * No order between openDateTime and closeDateTime is checked here.
      */
-    public EventPassInfo(String id, DateTime closeDateTime, DateTime openDateTime, boolean isEnd, boolean hasNew) {
-        AddressFormKt.checkParameterNotNull(id, "id");
-        AddressFormKt.checkParameterNotNull(closeDateTime, "closeDateTime");
-        AddressFormKt.checkParameterNotNull(openDateTime, "openDateTime");
+    public EventPassInfo(String id, Instant closeDateTime, Instant openDateTime, boolean isEnd, boolean hasNew) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(closeDateTime, "closeDateTime");
+        Intrinsics.checkNotNullParameter(openDateTime, "openDateTime");
         this.id = id;
         this.closeDateTime = closeDateTime;
         this.openDateTime = openDateTime;
@@ -39,11 +37,11 @@ public final class EventPassInfo {
             return false;
         } else {
             EventPassInfo that = (EventPassInfo) other;
-            if (!AddressFormKt.safeEquals(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.closeDateTime, that.closeDateTime)) {
+            } else if (!Intrinsics.areEqual(this.closeDateTime, that.closeDateTime)) {
                 return false;
-            } else if (!AddressFormKt.safeEquals(this.openDateTime, that.openDateTime)) {
+            } else if (!Intrinsics.areEqual(this.openDateTime, that.openDateTime)) {
                 return false;
             } else if (this.isEnd != that.isEnd) {
                 return false;
@@ -56,8 +54,8 @@ public final class EventPassInfo {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = HashCodes.accumulateValueHash(this.closeDateTime, result, 31);
-        result = HashCodes.accumulateValueHash(this.openDateTime, result, 31);
+        result = (result + this.closeDateTime.hashCode()) * 31;
+        result = (result + this.openDateTime.hashCode()) * 31;
         // Booleans add 1 for true and 0 for false. With result 0, isEnd true and hasNew false, the
         // hash is (0 + 1) * 31 + 0 = 31.
         result = (result + (this.isEnd ? 1 : 0)) * 31;
@@ -66,7 +64,7 @@ public final class EventPassInfo {
     
     @Override
     public final String toString() {
-        return ComposeUtils.appendLastBoolean(new StringBuilder("EventPassInfo(id=").append(this.id).append(", closeDateTime=").append(this.closeDateTime)
-                .append(", openDateTime=").append(this.openDateTime).append(", isEnd=").append(this.isEnd).append(", hasNew="), this.hasNew, ")");
+        return new StringBuilder("EventPassInfo(id=").append(this.id).append(", closeDateTime=").append(this.closeDateTime)
+                .append(", openDateTime=").append(this.openDateTime).append(", isEnd=").append(this.isEnd).append(", hasNew=").append(this.hasNew).append(")").toString();
     }
 }

@@ -1,9 +1,9 @@
 package app.flow2;
 
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.pager.PagerLayoutState;
-import app.ui5.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.vote.model.MyArtistVoteItem;
 
 import java.util.List;
@@ -32,13 +32,13 @@ public final class SelectFirstMatchAction implements Function0 {
             case 0:
                 // getOrNull yields null for a page past the end of items, and then onFound is not
                 // called.
-                MyArtistVoteItem myArtistVoteItem = (MyArtistVoteItem) CollectionUtils.getOrNull(this.source.getCurrentPage(), this.items);
+                MyArtistVoteItem myArtistVoteItem = (MyArtistVoteItem) CollectionsKt.getOrNull(this.items, this.source.getCurrentPage());
                 if (myArtistVoteItem != null) {
                     this.onFound.invoke(myArtistVoteItem);
                 }
                 return Unit.INSTANCE;
             default:
-                MyArtistVoteItem myArtistVoteItem2 = (MyArtistVoteItem) CollectionUtils.getOrNull(this.source.getCurrentPage(), this.items);
+                MyArtistVoteItem myArtistVoteItem2 = (MyArtistVoteItem) CollectionsKt.getOrNull(this.items, this.source.getCurrentPage());
                 if (myArtistVoteItem2 != null) {
                     this.onFound.invoke(myArtistVoteItem2);
                 }
