@@ -71,12 +71,12 @@ public final class ActivityHomeBinding implements androidx.viewbinding.ViewBindi
     int missingView;
     missingId: {
       missingView = 2131362031;
-      AppBarLayout appbarView = (AppBarLayout) xt.a_2.V(missingView, rootView);
+      AppBarLayout appbarView = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (appbarView == null) {
         break missingId;
       }
       missingView = 2131362033;
-      View toolbarView = xt.a_2.V(missingView, rootView);
+      View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (toolbarView == null) {
         break missingId;
       }
@@ -84,69 +84,69 @@ public final class ActivityHomeBinding implements androidx.viewbinding.ViewBindi
       // binding is dropped.
       IncludeSearchBarBinding toolbarBinding = IncludeSearchBarBinding.bind(toolbarView);
       missingView = 2131362180;
-      ConstraintLayout topBarView = (ConstraintLayout) xt.a_2.V(missingView, rootView);
+      ConstraintLayout topBarView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (topBarView == null) {
         break missingId;
       }
       missingView = 2131362453;
       // Checked only for presence; the list field gets the RecyclerView held in sectionView.
       // appbarView, topBarView, searchBarView, labelView and titleView are likewise only checked.
-      CoordinatorLayout listView = (CoordinatorLayout) xt.a_2.V(missingView, rootView);
+      CoordinatorLayout listView = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (listView == null) {
         break missingId;
       }
       missingView = 2131362501;
-      MaterialCardView cardView = (MaterialCardView) xt.a_2.V(missingView, rootView);
+      MaterialCardView cardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (cardView == null) {
         break missingId;
       }
       missingView = 2131362564;
-      View dividerView = xt.a_2.V(missingView, rootView);
+      View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (dividerView == null) {
         break missingId;
       }
       missingView = 2131362572;
-      ConstraintLayout containerView = (ConstraintLayout) xt.a_2.V(missingView, rootView);
+      ConstraintLayout containerView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (containerView == null) {
         break missingId;
       }
       missingView = 2131362581;
-      EditText searchInputView = (EditText) xt.a_2.V(missingView, rootView);
+      EditText searchInputView = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (searchInputView == null) {
         break missingId;
       }
       missingView = 2131362727;
-      ImageView searchBarView = (ImageView) xt.a_2.V(missingView, rootView);
+      ImageView searchBarView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (searchBarView == null) {
         break missingId;
       }
       missingView = 2131363388;
-      RecyclerView sectionView = (RecyclerView) xt.a_2.V(missingView, rootView);
+      RecyclerView sectionView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (sectionView == null) {
         break missingId;
       }
       missingView = 2131363503;
-      SwipeRefreshLayout refreshLayoutView = (SwipeRefreshLayout) xt.a_2.V(missingView, rootView);
+      SwipeRefreshLayout refreshLayoutView = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (refreshLayoutView == null) {
         break missingId;
       }
       missingView = 2131363505;
-      ComposeView composeViewView = (ComposeView) xt.a_2.V(missingView, rootView);
+      ComposeView composeViewView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (composeViewView == null) {
         break missingId;
       }
       missingView = 2131363531;
-      TextView labelView = (TextView) xt.a_2.V(missingView, rootView);
+      TextView labelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (labelView == null) {
         break missingId;
       }
       missingView = 2131363992;
-      TextView titleView = (TextView) xt.a_2.V(missingView, rootView);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (titleView == null) {
         break missingId;
       }
       missingView = 2131364055;
-      TextView emptyTextView = (TextView) xt.a_2.V(missingView, rootView);
+      TextView emptyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingView);
       if (emptyTextView == null) {
         break missingId;
       }

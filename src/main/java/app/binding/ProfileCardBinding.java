@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import pe.ItemHeaderBinding;
-import x4.ViewBinding;
-import xt.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProfileCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -72,7 +71,7 @@ public final class ProfileCardBinding implements ViewBinding {
     // not found.
     missingId: {
       id = 2131362084;
-      View headerView = ViewFinder.findChildViewById(id, rootView);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -83,52 +82,52 @@ public final class ProfileCardBinding implements ViewBinding {
       id = 2131362172;
       // A view with the right id but another type throws ClassCastException here, not the
       // missing-view error.
-      ConstraintLayout body = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
       id = 2131362496;
-      MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
       id = 2131362637;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
       id = 2131362830;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = 2131362871;
-      RoundedImageView imageAvatar = (RoundedImageView) ViewFinder.findChildViewById(id, rootView);
+      RoundedImageView imageAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
       id = 2131363874;
-      TextView nameReceiver = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView nameReceiver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameReceiver == null) {
         break missingId;
       }
       id = 2131363973;
-      TextView noticeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noticeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
       id = 2131363998;
-      TextView numberPhone = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView numberPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberPhone == null) {
         break missingId;
       }
       id = 2131364057;
-      TextView placeOrder = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView placeOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrder == null) {
         break missingId;
       }
       id = 2131364110;
-      TextView timeEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView timeEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeEmail == null) {
         break missingId;
       }
