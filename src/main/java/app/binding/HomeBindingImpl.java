@@ -46,7 +46,7 @@ public final class HomeBindingImpl extends HomeBinding {
 
   public HomeBindingImpl(View _root) {
     // 14 is the highest slot, 13, plus one; raise it if a higher slot is added to VIEWS_WITH_IDS.
-    this(_root, ViewDataBinding.m(_root, 14, null, VIEWS_WITH_IDS));
+    this(_root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, _root, 14, null, VIEWS_WITH_IDS));
   }
 
   private HomeBindingImpl(View _root, Object[] _bindings) {
@@ -86,7 +86,12 @@ public final class HomeBindingImpl extends HomeBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -44,7 +44,7 @@ public final class HomeListBindingImpl extends HomeListBinding {
 
   public HomeListBindingImpl(View _root) {
     // 15 is the highest slot, 14, plus one; raise it if a higher slot is added to VIEWS_WITH_IDS.
-    this(_root, ViewDataBinding.m(_root, 15, null, VIEWS_WITH_IDS));
+    this(_root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, _root, 15, null, VIEWS_WITH_IDS));
   }
 
   private HomeListBindingImpl(View _root, Object[] _bindings) {
@@ -85,7 +85,12 @@ public final class HomeListBindingImpl extends HomeListBinding {
   }
 
   @Override
-  public final boolean n(int localFieldId, int fieldId, Object object) {
+  public final boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

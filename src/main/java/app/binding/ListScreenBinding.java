@@ -51,7 +51,7 @@ public final class ListScreenBinding extends ScreenBaseBinding {
     }
 
     public ListScreenBinding(View root) {
-        this(root, ViewDataBinding.m(root, 23, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, root, 23, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed on to the superclass constructor.
@@ -87,7 +87,12 @@ public final class ListScreenBinding extends ScreenBaseBinding {
     }
 
     @Override
-    public final boolean n(int field, int containerId, Object container) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int field, Object container, int containerId) {
         // Nothing is observed, so no outside change is ever reported as handled.
         return false;
     }
