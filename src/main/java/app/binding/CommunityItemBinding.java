@@ -38,7 +38,7 @@ public final class CommunityItemBinding extends ListBaseBinding {
     }
 
     public CommunityItemBinding(View view) {
-        this(view, n_2.m(view, 13, null, VIEW_INDEXES));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, view, 13, null, VIEW_INDEXES));
     }
 
     private CommunityItemBinding(View view, Object[] viewIndexes) {
@@ -50,11 +50,11 @@ public final class CommunityItemBinding extends ListBaseBinding {
         // Stores this binding on the root view under a fixed tag ID so the same binding can be
         // found from the view.
         view.setTag(2131362514, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // The flags are read under the same lock that k() and d() write under, so a concurrent
         // change is not missed.
         synchronized (this) {
@@ -66,23 +66,28 @@ public final class CommunityItemBinding extends ListBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // p() is called after the lock is released.
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n(int immutableVariableId, int immutableVariableValueDirtyFlags, Object localFieldObject) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int immutableVariableId, Object localFieldObject, int immutableVariableValueDirtyFlags) {
         // No observed fields are handled, so a field change never marks this binding dirty.
         return false;
     }

@@ -50,7 +50,7 @@ public final class HomeScreenBinding extends MainContentBinding {
 
     public HomeScreenBinding(View root) {
         // The array has 22 slots, one more than the highest mapped slot (21).
-        this(root, androidx.databinding.ViewDataBinding.m(root, 22, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, root, 22, null, sViewsWithIds));
     }
 
     private HomeScreenBinding(View root, Object[] bindings) {
@@ -70,18 +70,18 @@ public final class HomeScreenBinding extends MainContentBinding {
         // tag the root view with this binding
         root.setTag(2131362514, this);
         // Starts dirty so the first check reports pending work.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,15 +91,20 @@ public final class HomeScreenBinding extends MainContentBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a field change.
         return false;
     }

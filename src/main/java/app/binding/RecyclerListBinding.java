@@ -24,29 +24,29 @@ public final class RecyclerListBinding extends FragmentListBinding {
 
     public RecyclerListBinding(View root) {
         // The array has 5 slots, matching the highest mapped slot (4) plus one.
-        this(root, androidx.databinding.ViewDataBinding.m(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, root, 5, null, sViewsWithIds));
     }
 
     private RecyclerListBinding(View root, Object[] bindings) {
         // Slot indices here must match sViewsWithIds. Slots 2 and 3 are filled but not kept.
         super(null, root, (ConstraintLayout) bindings[1], (RecyclerView) bindings[4],
                 (SwipeRefreshLayout) bindings[0]);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         // tag the root view with this binding
         root.setTag(2131362514, this);
         // Marks the binding dirty so the first pending-bindings check reports work.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,20 @@ public final class RecyclerListBinding extends FragmentListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import kr.landebex.solroro.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class ConstraintToggleBinding extends SwitchBindingBase {
     }
 
     public ConstraintToggleBinding(View view) {
-        this(view, ViewDataBinding.m(view, 4, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, view, 4, null, viewIdMap));
     }
 
     private ConstraintToggleBinding(View view, Object[] objArr) {
@@ -59,7 +60,12 @@ public final class ConstraintToggleBinding extends SwitchBindingBase {
     }
 
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

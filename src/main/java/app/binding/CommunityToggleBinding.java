@@ -1,5 +1,6 @@
 package app.binding;
 
+import kr.landebex.solroro.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class CommunityToggleBinding extends ToggleBinding {
     }
 
     public CommunityToggleBinding(View view) {
-        this(view, ViewDataBinding.m(view, 4, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, view, 4, null, viewIdMap));
     }
 
     private CommunityToggleBinding(View view, Object[] objArr) {
@@ -51,7 +52,7 @@ public final class CommunityToggleBinding extends ToggleBinding {
         // enabled unboxes to false and hides the container.
         boolean q = (j & 3) != 0 ? ViewDataBinding.safeUnbox(this.enabled) : false;
         if ((j & 3) != 0) {
-            AddressFormKt.setVisible(this.container, q);
+            kr.landebex.solroro.extension.ui.UiExtensionsKt.setVisible(this.container, q);
         }
     }
 
@@ -74,7 +75,12 @@ public final class CommunityToggleBinding extends ToggleBinding {
      * Observes no fields, so nothing here ever marks the binding dirty.
      */
     @Override
-    public final boolean n(int i, int i2, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

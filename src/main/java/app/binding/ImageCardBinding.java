@@ -20,7 +20,7 @@ public final class ImageCardBinding extends CardImageBinding {
 
     public ImageCardBinding(View root) {
         // Two slots: 0 for the root card and 1 for the image mapped in sViewsWithIds.
-        this(root, androidx.databinding.ViewDataBinding.m(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, root, 2, null, sViewsWithIds));
     }
 
     private ImageCardBinding(View root, Object[] bindings) {
@@ -29,18 +29,18 @@ public final class ImageCardBinding extends CardImageBinding {
         // tag the root view with this binding
         root.setTag(2131362514, this);
         // Starts dirty, although d() has nothing to bind and only clears the flag.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,20 @@ public final class ImageCardBinding extends CardImageBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public final class ButtonLayoutBinding extends BaseButtonBinding {
     }
 
     public ButtonLayoutBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.m(root, 8, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, root, 8, null, VIEW_IDS));
     }
 
     private ButtonLayoutBinding(
@@ -43,20 +43,20 @@ public final class ButtonLayoutBinding extends BaseButtonBinding {
         super(null, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (TextView) bindings[6], (AppCompatButton) bindings[7], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(2131362514, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // There are no bound variables, so this bit only marks that d() has not yet run.
                 dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,13 +66,18 @@ public final class ButtonLayoutBinding extends BaseButtonBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Only clears the flag, since there are no expressions to write into views.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import header.ItemHeaderBinding;
 
 /**
  * Maps the tabbed screen's views. It has no variables, so executeBindings only clears the flags.
@@ -31,7 +30,7 @@ public final class TabContentBinding extends TabScreenBinding {
     }
 
     public TabContentBinding(View root) {
-        this(root, ViewDataBinding.m(root, 8, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings((androidx.databinding.DataBindingComponent) null, root, 8, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed on to the superclass constructor.
@@ -67,7 +66,12 @@ public final class TabContentBinding extends TabScreenBinding {
     }
 
     @Override
-    public final boolean n(int field, int containerId, Object container) {
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int field, Object container, int containerId) {
         return false;
     }
 
