@@ -18,7 +18,7 @@ import app.community2.Community;
  * implement.
  */
 public abstract class AbstractCardBinding extends ViewDataBinding {
-    public com.bumptech.glide.p_2 requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public Community viewModel;
     public final View badgeView;
     public final MaterialCardView cardBackground;
@@ -75,5 +75,5 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
     /**
      * Supplies the image loader that subclasses use for the card's images.
      */
-    public abstract void setRequestManager(com.bumptech.glide.p_2 requestManager);
+    public abstract void setRequestManager(com.bumptech.glide.RequestManager requestManager);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -35,7 +35,7 @@ public abstract class TorreVelBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final AbstractCardBinding tabContainer;
 
-    public p_2 requestManager;
+    public RequestManager requestManager;
 
     public TorreVelViewModel viewModel;
 
@@ -44,7 +44,7 @@ public abstract class TorreVelBinding extends ViewDataBinding {
      * sequence, because several of them share a type and a swap would not fail to compile.
      */
     public TorreVelBinding(Object obj, View view, ImprovedAppBarLayout appBar, ListHeaderBinding header, ToolbarBinding filterBar, AbstractCardBinding tabContainer, CollapsingToolbarLayout collapsingToolbar, FrameLayout contentFrame, ExtendedFloatingActionButton createButton, ExtendedFloatingActionButton writeButton, FloatingActionButton scrollToTopButton, RecyclerView postList, SwipeRefreshLayout refreshLayout, TabLayout tabLayout) {
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.appBar = appBar;
         this.header = header;
         this.filterBar = filterBar;
@@ -63,7 +63,7 @@ public abstract class TorreVelBinding extends ViewDataBinding {
      * Declared abstract so the concrete binding can mark itself dirty and rebind when the value
      * changes.
      */
-    public abstract void setRequestManager(p_2 requestManager);
+    public abstract void setRequestManager(RequestManager requestManager);
 
     static {
         DEFAULT_FLAGS = 0;

@@ -28,7 +28,7 @@ public abstract class PostCategorySelectBinding extends androidx.databinding.Vie
 
   public PostCategorySelectBinding(Object _bindingComponent, View _root, RecyclerView list,
       ImageView icon, TextView label, View divider) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.list = list;
     this.icon = icon;
     this.label = label;

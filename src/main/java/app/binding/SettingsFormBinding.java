@@ -70,7 +70,7 @@ public abstract class SettingsFormBinding extends androidx.databinding.ViewDataB
       EditText email, EditText phone, ImageView logo, ConstraintLayout groupNotify,
       SwitchButton switchFab, RecyclerView imageList, TextView hintImage, TextView titleShadowAvi,
       TextView descriptionHintImage, TextView pageTitle) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.includedHeader = includedHeader;
     this.saveButton = saveButton;
     this.progressBarFrame = progressBarFrame;
