@@ -1,13 +1,13 @@
 package app.navigation.route;
 
-import app.serialization2.f_2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Create search artist route
  */
-@f_2
+@Serializable
 public final class CreateCommunitySearchArtistNavRoute {
     public final boolean exceptMainArtist;
     @NotNull

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.route
 
 import kotlinx.serialization.KSerializer
@@ -9,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 internal object CreateCommunitySearchArtistNavRouteSerializer :
     GeneratedSerializer<CreateCommunitySearchArtistNavRoute> {
     override val descriptor: SerialDescriptor = run {
@@ -54,6 +57,7 @@ internal object CreateCommunitySearchArtistNavRouteSerializer :
         input.endStructure(serialDesc)
         // If the element was absent, the result is false rather than an error.
         return CreateCommunitySearchArtistNavRoute(
+            1,
             if (isIn2 and 1 == 0)
                 false
             else
@@ -68,9 +72,9 @@ internal object CreateCommunitySearchArtistNavRouteSerializer :
         // The default false is skipped unless the format asks for defaults. A true value is always
         // written.
         if (output.shouldEncodeElementDefault(serialDesc, 0) ||
-            value.exceptMainArtistArg
+            value.exceptMainArtist
         ) {
-            output.encodeBooleanElement(serialDesc, 0, value.exceptMainArtistArg)
+            output.encodeBooleanElement(serialDesc, 0, value.exceptMainArtist)
         }
         output.endStructure(serialDesc)
     }
