@@ -1,7 +1,6 @@
 package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ToStringHelper;
 import app.ui.compose2.LabeledItem;
 
 /**
@@ -23,7 +22,7 @@ public final class DeliveryRequestItem implements LabeledItem {
 
     @Override
     public String toString() {
-        return ToStringHelper.build(new StringBuilder("DeliveryRequestItem(label="), this.label, ")");
+        return new StringBuilder("DeliveryRequestItem(label=").append(this.label).append(")").toString();
     }
 
     @Override
