@@ -1,5 +1,6 @@
 package app.navigation5
 
+import app.lanrotix.NavControllerHolder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,8 +10,8 @@ class NavigateLambda(val host: NavControllerHolder, val kind: Int) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> host.navController.x()
-            1 -> host.navController.x()
+            0 -> host.navController.navigateUp()
+            1 -> host.navController.navigateUp()
             2 -> {
                 // This pops back to "goodsmain" and keeps it. It then pushes "goodsmypage" and
                 // "nav_goodsmyorders", so going back from the orders screen passes through
@@ -21,7 +22,7 @@ class NavigateLambda(val host: NavControllerHolder, val kind: Int) :
                 navController.navigate("nav_goodsmyorders")
             }
 
-            else -> host.navController.x()
+            else -> host.navController.navigateUp()
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.navigation2;
 
 import kotlin.jvm.internal.Intrinsics;
-import e4.l0_2;
+import androidx.navigation.NavHostController;
 
 
 public final class NavigationHelper {
-    public final l0_2 navController;
+    public final NavHostController navController;
 
-    public NavigationHelper(l0_2 navController) {
+    public NavigationHelper(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
@@ -16,6 +16,6 @@ public final class NavigationHelper {
      * Delegates directly to the held controller and keeps no state of its own.
      */
     public final void navigateBack() {
-        navController.x();
+        navController.navigateUp();
     }
 }

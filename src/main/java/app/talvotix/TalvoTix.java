@@ -1,16 +1,16 @@
 package app.talvotix;
 
 import kotlin.jvm.internal.Intrinsics;
-import e4.l0_2;
+import androidx.navigation.NavHostController;
 
 
 /**
  * Holds one controller reference that cannot be replaced after construction.
  */
 public final class TalvoTix {
-    public final l0_2 navController;
+    public final NavHostController navController;
 
-    public TalvoTix(l0_2 navController) {
+    public TalvoTix(NavHostController navController) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
 

@@ -1,5 +1,7 @@
 package app.navigation.graph
 
+import app.lanrotix.NavControllerHolder
+
 /**
  * Runs the navigation action for the given branch on the held controller.
  */
@@ -7,10 +9,10 @@ class ActionLambda(private val target: NavControllerHolder, private val branch: 
     override fun invoke() {
         when (branch) {
             0 -> {
-                target.navController.x()
+                target.navController.navigateUp()
             }
             else -> {
-                target.navController.x()
+                target.navController.navigateUp()
             }
         }
     }
