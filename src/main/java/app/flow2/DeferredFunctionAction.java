@@ -1,7 +1,7 @@
 package app.flow2;
 
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.vote.model.MyArtistVoteItem;
 import app.vote.model.MyArtistVoteRate;
 
@@ -29,7 +29,7 @@ public final class DeferredFunctionAction implements Function0 {
                 // A null item skips the callback; otherwise the callback gets the item's vote
                 // rate, not the item.
                 if (myArtistVoteItem != null) {
-                    MyArtistVoteRate myArtistVoteRate = myArtistVoteItem.myArtistVoteRate;
+                    MyArtistVoteRate myArtistVoteRate = myArtistVoteItem.getMyArtistVoteRate();
                     this.callback.invoke(myArtistVoteRate);
                 }
                 return Unit.INSTANCE;
