@@ -4,7 +4,7 @@ import android.os.Message;
 
 import java.util.Comparator;
 
-import punch.webpayment.nav.ComposeScreens;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders Messages by getWhen(), and both arguments must be Message instances.
@@ -12,6 +12,6 @@ import punch.webpayment.nav.ComposeScreens;
 public final class MessageTimeComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComposeScreens.compareNullable(Long.valueOf(((Message) obj).getWhen()), Long.valueOf(((Message) obj2).getWhen()));
+        return ComparisonsKt.compareValues(Long.valueOf(((Message) obj).getWhen()), Long.valueOf(((Message) obj2).getWhen()));
     }
 }

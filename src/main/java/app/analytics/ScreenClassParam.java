@@ -1,6 +1,5 @@
 package app.analytics;
 
-import com.moloco.sdk.a2_2;
 
 /**
  * Equality and hash depend on screenClass alone. screenClass must be non-null, because equals and
@@ -36,6 +35,6 @@ public final class ScreenClassParam {
 
     @Override
     public final String toString() {
-        return a2_2.g(new StringBuilder("Param(key=screen_class, value="), this.screenClass, ")");
+        return new StringBuilder("Param(key=screen_class, value=").append(this.screenClass).append(")").toString();
     }
 }
