@@ -1,6 +1,6 @@
 package app.flow.ops
 
-import app.model.NoticeCategory
+import app.model2.NoticeCategory
 import kotlinx.coroutines.flow.Flow
 
 /**
