@@ -1,0 +1,4 @@
+package popup
+
+/** The user-level dialog state of a post's author: [ShowUserLevel] shows it (written from its implementer). */
+interface BalanceRangeContinuation
