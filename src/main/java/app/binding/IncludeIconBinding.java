@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding shared by several layouts. classId does not change which view is the root.
+ */
+public final class IncludeIconBinding implements ViewBinding {
+  // selects which of the merged layouts this binding represents
+  public final int classId;
+
+  public final ConstraintLayout rootView;
+
+  public final ImageView iconImg;
+
+  public IncludeIconBinding(ConstraintLayout rootView, ImageView iconImg, int classId) {
+    this.classId = classId;
+    this.rootView = rootView;
+    this.iconImg = iconImg;
+  }
+
+  @Override
+  public View getRoot() {
+      // Every classId returns rootView.
+      switch (this.classId) {
+          default:
+              return this.rootView;
+      }
+  }
+}
