@@ -702,7 +702,7 @@ public abstract class CydeToBase extends Fragment implements GeneratedComponentM
                     injected = true;
                     OfficialGalnenorDetailComponent componentHolder = (OfficialGalnenorDetailComponent) generatedComponent();
                     OfficialGalnenorDetailFragment fragment = (OfficialGalnenorDetailFragment) this;
-                    fragment.navigator = (AppShare) ((ProviderBundle) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
+                    fragment.appShare = (AppShare) ((ProviderBundle) componentHolder).activityRetainedComponent.retainedDependencyProvider.get();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
         // whether that object is reused.
         this.contextProvider = DoubleCheck.provider(new SimpleInstanceProvider());
         // The share helper of the detail screens (CydeToBase kinds 3, 7, 15), one per retained activity.
-        this.retainedDependencyProvider = DoubleCheck.provider(app.image.AppShare::new);
+        this.retainedDependencyProvider = DoubleCheck.provider(share.AppShareImpl::new);
     }
 
     @Override

@@ -25,8 +25,12 @@ fun QualaNiaDetailRoutes(fragment: QualaNiaDetailFragment, viewModel: QualaNiaDe
             QualaNiaDetailScreen(viewModel, { fragment.findNavController().navigateUp() }, { navController.navigate("detail/$id/comments") },
                 { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }, { navController.navigate("detail/$id/writenotice") },
                 { order -> viewModel.orderItems = listOf(order); navController.navigate("detail/orderform") },
-                AdDetailNavLambda(it, navController, 2)) { navController.navigate("detail/$id/notices") }
+                AdDetailNavLambda(it, navController, 2), { navController.navigate("detail/$id/notices") },
+                AboutLinkHandler(navController, 0), AboutLinkHandler(navController, 1))
         }
+        // The policy pages (MultiContentLambda kind 3: detail/about/{data}, detail/privacy; PrivacyPolicyRoute kinds 2, 0).
+        composable("detail/about/{data}") { PrivacyPolicyRoute(2, fragment).render(this, it) }
+        composable("detail/privacy") { PrivacyPolicyRoute(0, fragment).render(this, it) }
         composable("detail/{id}/notices", listOf(navArgument("id") { type = NavType.LongType })) {
             QualaNiaNoticesScreen(hiltViewModel(it), { navController.navigateUp() }) { noticeId -> navController.navigate("detail/$id/notice/$noticeId") }
         }

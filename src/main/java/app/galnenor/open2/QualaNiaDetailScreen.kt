@@ -36,6 +36,7 @@ import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 fun QualaNiaDetailScreen(
     viewModel: QualaNiaDetailViewModel, onBack: () -> Unit, onComments: () -> Unit = {}, onNotice: (Long) -> Unit = {},
     onWriteNotice: () -> Unit = {}, onOrder: (RewardOrder) -> Unit = {}, onAd: (Long) -> Unit = {}, onNotices: () -> Unit = {},
+    onPolicy: (String) -> Unit = {}, onAbout: (String) -> Unit = {},
 ) {
     val state by viewModel.state.collectAsState()
     val content = state.content
@@ -80,6 +81,9 @@ fun QualaNiaDetailScreen(
             // The public notices list (DetailNavigationAction kind 0: detail/{id}/notices).
             TextButton(onClick = onNotices) { Text(stringResource(R.string.qualania_all_notices)) }
             if (content.isManagerUser) TextButton(onClick = onWriteNotice) { Text(stringResource(R.string.qualania_write_notice)) }
+            // The policies, handed the loaded text (AboutLinkHandler kinds 0, 1 open their page when it is non-empty).
+            TextButton(onClick = { onPolicy(state.exchangePolicy) }) { Text(stringResource(R.string.qualania_exchange_policy_title)) }
+            TextButton(onClick = { onAbout(state.qualaNiaPolicy) }) { Text(stringResource(R.string.qualania_policy_title)) }
         }
     }
 }

@@ -34,16 +34,18 @@ public final class OfficialGalnenorDetailFragmentBinding implements ViewBinding 
         return new OfficialGalnenorDetailFragmentBinding((LinearLayout) view);
     }
 
-    /** The included layout/official_galnenor_detail_toolbar: back button and status text. */
+    /** The included layout/official_galnenor_detail_toolbar: back button, status text and share button. */
     public static final class Toolbar {
         public final View root;
         public final ImageButton btnBack;
         public final TextView tvStatus;
+        public final View btnShare;
 
         Toolbar(View root) {
             this.root = root;
             this.btnBack = root.findViewById(R.id.btnBack);
             this.tvStatus = root.findViewById(R.id.tvStatus);
+            this.btnShare = root.findViewById(R.id.btnShare);
         }
     }
 }

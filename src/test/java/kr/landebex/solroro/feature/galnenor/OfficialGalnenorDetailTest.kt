@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.galnenor
 
+import android.content.Intent
 import android.net.Uri
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavDeepLinkRequest
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.Candidate
 import server.SOLRORO
 import server.Vote
@@ -30,9 +32,8 @@ class OfficialGalnenorDetailTest {
     @After
     fun stop() = AppStart.stop(server)
 
-    @Test
-    fun aSignedInStartWithAVoteLinkShowsTheServersVote() {
-        // An ended vote (the link check lets only aggregated votes through), its first candidate ahead.
+    /** An ended vote (the link check lets only aggregated votes through), its first candidate ahead, opened by its link. */
+    private fun openVote(): Pair<Vote, kr.landebex.solroro.MainActivity> {
         val now = Instant.now()
         val vote = Vote(server.store.newId(), "Song of the spring", 1, SOLRORO, now.minus(Duration.ofDays(8)), now.minus(Duration.ofDays(1)),
             server.store.artists.take(2).map { Candidate(server.store.newId(), it) })
@@ -48,6 +49,25 @@ class OfficialGalnenorDetailTest {
 
         val activity = AppStart.launch(server, "https://service.example/app/fandings/${vote.id}").get()
         AppStart.settle(activity) { "Song of the spring" in AppStart.screenTexts(it) && "Ended" in AppStart.screenTexts(it) }
+        return vote to activity
+    }
+
+    @Test
+    fun theShareButtonSharesTheVotesLinkThroughTheChooser() {
+        val (vote, activity) = openVote()
+        activity.findViewById<android.view.View>(R.id.btnShare).performClick()
+        AppStart.settle(activity)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("${server.baseUrl}/votes/${vote.id}", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aSignedInStartWithAVoteLinkShowsTheServersVote() {
+        val (vote, activity) = openVote()
 
         assertEquals(R.id.officialGalnenorDetailFragment, activity.navController.currentDestination?.id)
         // The global base's link leads to the same screen.

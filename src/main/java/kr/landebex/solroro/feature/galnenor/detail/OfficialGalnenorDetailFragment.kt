@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.image.AppShare as AlarmType
 import app.cydeto.CydeToBase
+import galnenor.detail.actions.OfficialGalnenorDetailClickListener
+import galnenor.detail.actions.launchGalnenorShare
 import kotlinx.coroutines.launch
 import kr.landebex.solroro.MainActivity
 import kr.landebex.solroro.MainActivityViewModel
@@ -21,7 +23,7 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
     var binding by autoCleared<OfficialGalnenorDetailFragmentBinding>()
     val activityViewModel: MainActivityViewModel by activityViewModels()
     val viewModel: OfficialGalnenorDetailViewModel by viewModels()
-    lateinit var navigator: AlarmType
+    lateinit var appShare: AlarmType
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,6 +36,8 @@ class OfficialGalnenorDetailFragment : CydeToBase(R.layout.official_galnenor_det
 
         binding.includedToolbar.btnBack.setOnClickListener { findNavController().popBackStack() }
         binding.ivClose.setOnClickListener { findNavController().navigateUp() }
+        binding.includedToolbar.btnShare.setOnClickListener(OfficialGalnenorDetailClickListener(this, 1))
+        viewLifecycleOwner.lifecycleScope.launch { launchGalnenorShare() }
 
         val strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         binding.composeHeader.setViewCompositionStrategy(strategy)

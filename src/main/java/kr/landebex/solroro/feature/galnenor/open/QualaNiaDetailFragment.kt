@@ -19,7 +19,7 @@ import kr.landebex.solroro.model.Pics
 // go with): QualaNiaDetailFragment.2.kt. Its content's body was empty: the detail's own graph
 // (app/galnenor/open2/QualaNiaDetailRoutes.kt) shows the detail screen and its inner screens.
 class QualaNiaDetailFragment : CydeToBase(22) {
-    private val viewModel: QualaNiaDetailViewModel by viewModels()
+    val viewModel: QualaNiaDetailViewModel by viewModels()
 
     fun showPics(index: Int, uris: List<Uri>) {
         // Pics takes strings, so each Uri is converted; index is passed through unchanged.

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.galnenor.open2.FetchListSuspend
+import app.galnenor.open2.loadDetail
+import app.galnenor.open2.retryDetail
+import app.galnenor.open2.updateDetail
 import app.galnenor.open2.IdleState2
 import app.galnenor.open2.QualaNiaDetailUiState
 import app.payment.ui.NetworkErrorState
@@ -24,6 +27,7 @@ class QualaNiaDetailViewModel(
     val noticeRepository: OpenNoticesRepository,
 ) : ViewModel() {
     private val qualaNiaRepository: QualaNiaRepository = qualaNiaRepository
+    val repository get() = qualaNiaRepository
 
     /**
      * "id" must be present and non-null, otherwise construction fails with
@@ -95,6 +99,10 @@ class QualaNiaDetailViewModel(
         viewModelScope.launch {
             FetchListSuspend(this@QualaNiaDetailViewModel).run()
         }
+        // The policies the detail's links open (detail/about/{data}): exchange and refund, open funding, return.
+        viewModelScope.launch { loadDetail(this@QualaNiaDetailViewModel) }
+        viewModelScope.launch { retryDetail(this@QualaNiaDetailViewModel) }
+        viewModelScope.launch { updateDetail(this@QualaNiaDetailViewModel) }
     }
 
     /** The rewards the detail hands to the order form (the reward quantity steps stand in the twin). */
@@ -108,6 +116,9 @@ class QualaNiaDetailViewModel(
 
     /** FetchListSuspend's failure: no dialog is open on this screen's state, so nothing changes. */
     fun clearDialog() = Unit
+
+    /** A policy's load failed: the screen shows the network error with its retry. */
+    fun onRequestFailed() = uiStateFlow.update { it.copy(networkErrorState = NetworkErrorState.Network) }
 
     fun resetMoreState() {
         uiStateFlow.update { oldState ->

@@ -14,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.fundingPolicies
 
 /** The funding links MainActivity checks (ofandings/{id}): an open funding's detail (main_nav's qualaNiaDetailFragment). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +40,23 @@ class QualaNiaDetailTest {
         assertTrue(texts.toString(), funding.title in texts)
         assertTrue(texts.toString(), "Goal 500,000 won" in texts)
         assertTrue(texts.toString(), "15,000 won" in texts)
+    }
+
+    @Test
+    fun theDetailsPolicyLinkOpensThePageWithTheServersPolicy() {
+        val funding = server.store.fundings.first()
+        AppStart.signIn(server)
+        val activity = AppStart.launch(server, "https://service.example/app/ofandings/${funding.id}").get()
+        // The detail is shown and its policies are loaded (the links open a page only for a non-empty text).
+        AppStart.settle(activity) { a -> "Slogan towel" in AppStart.screenTexts(a) &&
+            AppStart.fragments(a).filterIsInstance<QualaNiaDetailFragment>().any { it.viewModel.state.value.exchangePolicy.isNotEmpty() } }
+
+        val root = activity.window.decorView
+        AppStart.tapText(root, "Exchange and refund policy")
+        AppStart.awaitScreen(activity) { AppStart.webView(root)?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        // The page's title and the exchange and refund policy (its code 1) the server gave.
+        assertTrue(AppStart.screenTexts(activity).toString(), "Exchange and refund policy" in AppStart.screenTexts(activity))
+        val page = shadowOf(AppStart.webView(root)!!).lastLoadDataWithBaseURL.data
+        assertTrue(page, fundingPolicies[1]!! in page)
     }
 }

@@ -1,7 +1,7 @@
 package galnenor.detail.actions
 
 import collectors.FragmentCollector
-import flows.FlowOperator
+import flows.TransformedFlow as FlowOperator
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment
 import share.AppShareImpl
 

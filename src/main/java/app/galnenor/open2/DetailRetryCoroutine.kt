@@ -3,8 +3,8 @@ package app.galnenor.open2
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 import ads3.QualaNiaRepository
 
-suspend fun loadDetail(viewModel: QualaNiaDetailViewModel) {
-    val result = (viewModel.repository as QualaNiaRepository).fetchExchangeRefundPolicy()
+suspend fun retryDetail(viewModel: QualaNiaDetailViewModel) {
+    val result = (viewModel.repository as QualaNiaRepository).fetchQualaNiaPolicy()
     // A failure is reported, and the UI state is left unchanged.
     if (result.exceptionOrNull() != null) {
         viewModel.onRequestFailed()
@@ -13,8 +13,8 @@ suspend fun loadDetail(viewModel: QualaNiaDetailViewModel) {
         val text = result.getOrThrow()
         // Retries until it wins the compare-and-set, so other fields stay intact.
         while (true) {
-            val state = viewModel.mutableUiState.value
-            if (viewModel.mutableUiState.compareAndSet(
+            val state = viewModel.uiStateFlow.value
+            if (viewModel.uiStateFlow.compareAndSet(
                     state,
                     state.copy(qualaNiaPolicy = (text))
                 )

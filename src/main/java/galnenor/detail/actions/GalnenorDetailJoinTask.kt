@@ -5,7 +5,7 @@ import share.ShareType
 import sharing.shareContent
 
 // Compartilha o texto recebido como galnenor pelo appShare
-internal suspend fun OfficialGalnenorDetailFragment.joinGalnenor(code: String) {
+suspend fun OfficialGalnenorDetailFragment.joinGalnenor(code: String) {
     // Only shares code with type Galnenor; nothing here navigates.
     shareContent(appShare, code, ShareType.Galnenor)
 }

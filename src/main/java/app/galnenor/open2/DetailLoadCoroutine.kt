@@ -3,8 +3,8 @@ package app.galnenor.open2
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailViewModel
 import ads3.QualaNiaRepository
 
-suspend fun retryDetail(viewModel: QualaNiaDetailViewModel) {
-    val result = (viewModel.repository as QualaNiaRepository).fetchQualaNiaPolicy()
+suspend fun loadDetail(viewModel: QualaNiaDetailViewModel) {
+    val result = (viewModel.repository as QualaNiaRepository).fetchExchangeRefundPolicy()
     // A failure is reported, and the UI state is left unchanged.
     if (result.exceptionOrNull() != null) {
         viewModel.onRequestFailed()
@@ -13,10 +13,10 @@ suspend fun retryDetail(viewModel: QualaNiaDetailViewModel) {
         val text = result.getOrThrow()
         // Retries until it wins the compare-and-set, so other fields stay intact.
         while (true) {
-            val state = viewModel.mutableUiState.value
-            if (viewModel.mutableUiState.compareAndSet(
+            val state = viewModel.uiStateFlow.value
+            if (viewModel.uiStateFlow.compareAndSet(
                     state,
-                    state.copy(paymentWebHtml = (text))
+                    state.copy(exchangePolicy = (text))
                 )
             ) break
         }

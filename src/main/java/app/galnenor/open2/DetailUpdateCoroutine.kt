@@ -13,8 +13,8 @@ suspend fun updateDetail(viewModel: QualaNiaDetailViewModel) {
         val text = result.getOrThrow()
         // Retries until it wins the compare-and-set, so other fields stay intact.
         while (true) {
-            val state = viewModel.mutableUiState.value
-            if (viewModel.mutableUiState.compareAndSet(
+            val state = viewModel.uiStateFlow.value
+            if (viewModel.uiStateFlow.compareAndSet(
                     state,
                     state.copy(aboutQualaNia = (text))
                 )

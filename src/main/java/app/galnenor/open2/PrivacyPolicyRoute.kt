@@ -2,23 +2,24 @@ package app.galnenor.open2
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import kr.landebex.solroro.feature.galnenor.open.QualaNiaDetailFragment
-import navhost.PrivacyPolicyFallback
+import kr.landebex.solroro.R
 import topbar.BackTopBar
 import web.ContentWebView
 import webstate.rememberWebViewState
 import webstate.rememberWebViewStateWithHtml
 
+// Kind 1 (the fallback page) waits in pending/src/main/java/app/galnenor/open2/PrivacyPolicyRoute.2.kt.
 /**
  * Policy and document screens shown as web content under a back top bar.
  */
-private class PrivacyPolicyRoute(
+class PrivacyPolicyRoute(
     private val kind: Int,
     private val fragment: QualaNiaDetailFragment,
 ) {
@@ -29,24 +30,16 @@ private class PrivacyPolicyRoute(
     ) {
         when (kind) {
             0 -> Column {
-                val title = stringResource(2132018512)
+                val title = stringResource(R.string.qualania_privacy_title)
                 // Back goes through the activity's dispatcher so any registered back callbacks run
                 // before the default handling.
                 val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
                 BackTopBar(title = title, onBackClick = onBackPressedDispatcher::onBackPressed)
                 ContentWebView(
-                    a_2.p(Modifier),
+                    Modifier.systemBarsPadding(),
                     rememberWebViewState("https://app.example/policy/privacy.html"),
                 )
             }
-
-            // Kind 1 shows the fallback with a back button and no content.
-            1 -> PrivacyPolicyFallback(
-                onBackClick = { fragment.onItemClick() },
-                content = {},
-                onDismiss = {},
-                showBackButton = true,
-            )
 
             else -> {
                 // A missing arguments bundle or "data" key falls to the else branches below,
@@ -55,17 +48,17 @@ private class PrivacyPolicyRoute(
                 // Remembered without a key, since "data" is fixed for this back stack entry.
                 val titleRes = remember {
                     when (data) {
-                        "policy" -> 2132018182
-                        "qualania" -> 2132017179
-                        else -> 2132017590
+                        "policy" -> R.string.qualania_exchange_policy_title
+                        "qualania" -> R.string.qualania_policy_title
+                        else -> R.string.qualania_about_title
                     }
                 }
                 // Read once, with no key: later uiState changes do not update the page while this
                 // entry stays composed.
                 val content = remember {
                     when (data) {
-                        "policy" -> fragment.viewModel.uiState.value.policyContent
-                        "qualania" -> fragment.viewModel.uiState.value.qualaNiaContent
+                        "policy" -> fragment.viewModel.state.value.exchangePolicy
+                        "qualania" -> fragment.viewModel.state.value.qualaNiaPolicy
                         else -> ""
                     }
                 }
@@ -74,7 +67,7 @@ private class PrivacyPolicyRoute(
                     val onBackPressedDispatcher = fragment.requireActivity().onBackPressedDispatcher
                     BackTopBar(title = title, onBackClick = onBackPressedDispatcher::onBackPressed)
                     ContentWebView(
-                        a_2.p(a_2.v(Modifier, 15)),
+                        Modifier.systemBarsPadding(),
                         rememberWebViewStateWithHtml(content),
                     )
                 }

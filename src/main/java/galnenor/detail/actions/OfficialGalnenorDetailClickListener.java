@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.comment.GalnenorDetail;
-import app.community.detail.CommunityPostsDetailTab;
-import app.obritec.ui2.AddressFormKt;
-import app.obritec.ui2.CoroutineLauncher;
-import app.ui.compose4.ScheduleUiKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import kr.landebex.solroro.feature.galnenor.detail.OfficialGalnenorDetailFragment;
 
@@ -34,21 +34,20 @@ public final class OfficialGalnenorDetailClickListener implements View.OnClickLi
         // value.
         switch (clickAction) {
             case 0:
-                CommunityPostsDetailTab[] properties = OfficialGalnenorDetailFragment.bindingProperties;
-                AddressFormKt.checkParameterNotNull(fragment, "this$0");
-                fragment.requireActivity().getOnBackPressedDispatcher().c();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                CommunityPostsDetailTab[] properties2 = OfficialGalnenorDetailFragment.bindingProperties;
-                AddressFormKt.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The share link is read from the view model state when the click happens, not
                 // when the listener is built.
-                String shareLink = ((GalnenorDetail) fragment.getViewModel().state.getValue()).shareLink;
+                String shareLink = ((GalnenorDetail) fragment.getViewModel().getUiState().getValue()).shareLink;
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                AddressFormKt.checkNotNullMessage(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Launched in the view lifecycle scope, so the join task is tied to the fragment's
                 // view.
-                CoroutineLauncher.launch(ScheduleUiKt.getLifecycleScope(viewLifecycleOwner), null, 0, new GalnenorDetailJoinTask(fragment, shareLink, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> GalnenorDetailJoinTaskKt.joinGalnenor(fragment, shareLink, continuation));
                 return;
         }
     }
