@@ -18,28 +18,30 @@ import app.model.ProfileBadge
 import coil.compose.AsyncImage
 import kotlinx.datetime.Instant
 
-/** A comment (its compiled restart lambda is app.comment.detail.ProfileLambda): writer, date, text, likes and replies. */
+/**
+ * A comment (its compiled restart lambda is app.comment.detail.ProfileLambda), with the first commit's parameters
+ * (pending app/serializer2/CommunityScreens.kt): writer (a tap opens the writer), date, text, likes and replies, and the
+ * delete (own comment) or report action.
+ */
 @Composable
 fun CommentItem(
-    modifier: Modifier, nickname: String, profileImageUrl: String, content: String, badge: ProfileBadge?, createdAt: Instant, enabled: Boolean,
-    levelImageUrl: String, visible: Boolean, likeCount: Long, replyCount: Long, liked: Boolean,
-    onLikeClick: () -> Unit, onReplyClick: () -> Unit, onMoreClick: () -> Unit, onProfileClick: () -> Unit, onReportClick: () -> Unit,
+    modifier: Modifier, writerImageUrl: String, writerNickname: String, writerLevelImageUrl: String, writerProfileBadge: ProfileBadge?,
+    createDateTime: Instant, isMine: Boolean, content: String, isReply: Boolean, likeCount: Long, replyCount: Long, isLiked: Boolean,
+    onWriterClick: () -> Unit, onLikeClick: () -> Unit, onDeleteClick: () -> Unit, onReplyClick: () -> Unit, onReportClick: () -> Unit,
 ) {
-    Column(modifier.fillMaxWidth().padding(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            AsyncImage(model = profileImageUrl, contentDescription = null, modifier = Modifier.size(32.dp))
-            Text(nickname, Modifier.padding(start = 8.dp))
-            if (levelImageUrl.isNotEmpty()) AsyncImage(model = levelImageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
-            if (badge != null) AsyncImage(model = badge.imageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
-            Text(createdAt.toString().take(10), Modifier.weight(1f).padding(start = 8.dp))
+    Column(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 20.dp)) {
+        Row(Modifier.clickable(onClick = onWriterClick), verticalAlignment = Alignment.CenterVertically) {
+            AsyncImage(model = writerImageUrl, contentDescription = null, modifier = Modifier.size(32.dp))
+            Text(writerNickname, Modifier.padding(start = 8.dp))
+            if (writerLevelImageUrl.isNotEmpty()) AsyncImage(model = writerLevelImageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
+            if (writerProfileBadge != null) AsyncImage(model = writerProfileBadge.imageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
+            Text(createDateTime.toString().take(10), Modifier.weight(1f).padding(start = 8.dp))
         }
-        if (visible) Text(content, Modifier.padding(vertical = 4.dp))
+        Text(content, Modifier.padding(vertical = 4.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text((if (liked) "\u2665 " else "\u2661 ") + likeCount, Modifier.clickable(enabled = enabled, onClick = onLikeClick))
-            Text("\u2709 $replyCount", Modifier.padding(start = 12.dp).clickable(enabled = enabled, onClick = onReplyClick))
-            TextButton(onClick = onMoreClick) { Text("\u22EF") }
-            TextButton(onClick = onProfileClick) { Text(nickname) }
-            TextButton(onClick = onReportClick) { Text("!") }
+            Text((if (isLiked) "\u2665 " else "\u2661 ") + likeCount, Modifier.clickable(onClick = onLikeClick))
+            if (!isReply) Text("\u2709 $replyCount", Modifier.padding(start = 12.dp).clickable(onClick = onReplyClick))
+            if (isMine) TextButton(onClick = onDeleteClick) { Text("\u2715") } else TextButton(onClick = onReportClick) { Text("!") }
         }
     }
 }

@@ -13,22 +13,24 @@ import community.CommunityMemberItem
 import community.CommunityPopularPostItem
 import community.Grade
 import kotlinx.datetime.Instant
+import app.ui.compose4.buildResizedUrl
 import network.community.model.JoinType
+import network.community.model.MemberGrade
 import network.community.model.MediaType
 import network.community.model.NetworkCommunityItem
 import network.community.model.NetworkCommunityMemberItem
 import network.community.model.PostType
 
 /** The community models from the network's and the stored rows (the callers in app/community/mapping). */
+/** As the first commit's body (waiting in app/screen/compose/VoteScreensKt, toMemberUiModel): "artist(group)", a manager or sub-manager, a 270x270 image. */
 fun NetworkCommunityItem.asCommunityItem() = CommunityItem(
     id = id.toString(),
     name = name,
     totalMemberCount = memberCount,
     recentActivityDateTime = latestActionTime,
-    artistName = celebName,
-    isManager = beManager,
-    imageUrl = thumbnail,
-    isOpen = isOpen,
+    artistName = celebName + if (groupName.isEmpty()) "" else "($groupName)",
+    isManager = grade == MemberGrade.Manager || grade == MemberGrade.SubManager,
+    imageUrl = buildResizedUrl(270, 270, thumbnail),
     isOfficial = isOfficial,
     isInviteJoin = joinType == JoinType.Invite,
 )

@@ -20,17 +20,11 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import kr.landebex.solroro.R
 
-/** A question's image picker with its number (its compiled restart lambda is app.question.ToolbarContent, kind 0). */
+/** A question's numbered image picker (its compiled restart lambda is app.question.ToolbarContent, kind 0): its number over the picture. */
 @Composable
 fun ImagePicker(modifier: Modifier, number: Int, imageUri: String, onAddClick: () -> Unit, onRemoveClick: () -> Unit) {
     Column(modifier) {
         Text(number.toString())
-    Column(modifier) {
-        Box(Modifier.size(96.dp).clickable(onClick = onAddClick), contentAlignment = Alignment.Center) {
-            // An empty string means no image is selected.
-            if (imageUri.isEmpty()) Text("+") else AsyncImage(model = imageUri, contentDescription = null, modifier = Modifier.size(96.dp))
-        }
-        if (imageUri.isNotEmpty()) TextButton(onClick = onRemoveClick) { Text("\u2715") }
-    }
+        app.punch.inquiryresult.QuestionImageInput(imageUri, onAddClick, onRemoveClick)
     }
 }

@@ -2,7 +2,9 @@
 
 package app.community
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,8 +26,11 @@ import androidx.compose.ui.unit.dp
 import app.model.CurrencyType
 import kr.landebex.solroro.R
 
-/** A top bar action icon (ButtonContentLambda's other kind). */
+/** A top bar action icon (ButtonContentLambda's other kind), as the first commit's (pending TopBarKt.kt): always tappable; enabled shows the new-dot. */
 @Composable
-fun ActionIcon(modifier: Modifier = Modifier, iconRes: Int, enabled: Boolean = true, onClick: () -> Unit) {
-    IconButton(onClick = onClick, modifier = modifier, enabled = enabled) { Icon(painterResource(iconRes), contentDescription = null) }
+fun ActionIcon(modifier: Modifier = Modifier, iconRes: Int, enabled: Boolean = false, onClick: () -> Unit) {
+    androidx.compose.foundation.layout.Box(modifier) {
+        IconButton(onClick = onClick) { Icon(painterResource(iconRes), contentDescription = null) }
+        if (enabled) androidx.compose.foundation.layout.Box(Modifier.align(Alignment.TopStart).size(6.dp).background(Color.Red, androidx.compose.foundation.shape.CircleShape))
+    }
 }

@@ -37,6 +37,6 @@ fun LevelUpDialog(
             }
         },
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.confirm)) } },
-        dismissButton = if (adPassStoreEnabled) ({ TextButton(onClick = onGoodsFree30) { Text(stringResource(R.string.close)) } }) else null,
+        dismissButton = if (adPassStoreEnabled) ({ TextButton(onClick = onGoodsFree30) { Text(stringResource(R.string.level_up_goods_free)) } }) else null,
     )
 }

@@ -37,17 +37,22 @@ fun missionProgressRow(modifier: Modifier, claimed: Boolean, current: Long, limi
 /** The special reward button (its compiled restart lambda is app.catalog.BooleanModeLambda, kind 0). */
 @Composable
 fun specialRewardButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean) {
-    Button(onClick = onClick, modifier = modifier, enabled = enabled) { Text("\u2605") }
+    Button(onClick = onClick, modifier = modifier, enabled = enabled) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.pass_mission_claim)) }
 }
 
-/** A quiz's four image answers (its compiled restart lambda is app.combo.ui.KeyedTwoArgAction, kind 0); the one at index answer is marked. */
+/**
+ * A quiz's four image answers (its compiled restart lambda is app.combo.ui.KeyedTwoArgAction, kind 0), as the first
+ * commit's source form (pending GameComposablesKt.kt): a 2x2 grid, 0 and 1 on top; the one at index answer is marked;
+ * a list of another size shows nothing.
+ */
 @Composable
 fun quizAnswerOptions(modifier: Modifier, answer: Int?, answers: List<app.school.QuizAnswerImage>, onSelect: (Int, app.school.QuizAnswerImage) -> Unit) {
+    if (answers.size != 4) return
     Column(modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        answers.forEachIndexed { index, item ->
-            coil.compose.AsyncImage(
-                model = item.url, contentDescription = null,
-                modifier = Modifier.fillMaxWidth().height(96.dp).background(if (answer == index) Color(0xFF3D7BF7) else Color.Transparent).padding(4.dp).clickable { onSelect(index, item) },
+        for (row in 0..1) Row(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            for (index in row * 2..row * 2 + 1) coil.compose.AsyncImage(
+                model = answers[index].url, contentDescription = null,
+                modifier = Modifier.weight(1f).height(96.dp).background(if (answer == index) Color(0xFF3D7BF7) else Color.Transparent).padding(4.dp).clickable { onSelect(index, answers[index]) },
             )
         }
     }

@@ -29,7 +29,7 @@ fun AnswerTextFields(modifier: Modifier, answerTexts: List<*>, maxLength: Int, o
             OutlinedTextField(
                 value = answer.toString(),
                 onValueChange = { onTextChange(index, it.take(maxLength)) },
-                placeholder = { Text(stringResource(R.string.lanratro_question_placeholder_enteroption, maxLength.toString())) },
+                placeholder = { Text(stringResource(R.string.lanratro_question_placeholder_enteroption, (index + 1).toString())) },
                 label = { Text((index + 1).toString()) },
                 singleLine = true,
             )

@@ -19,19 +19,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** The reward for each account (its compiled restart lambda is checkout.payment.PaymentSectionLambda): amount x count = total. */
+/**
+ * The reward for each account (its compiled restart lambda is checkout.payment.PaymentSectionLambda), as the first
+ * commit's RewardPerAccountText (pending DialogComponents.kt): the range, or one amount when both ends meet and no range is forced.
+ */
 @Composable
-fun showRewardPerAccount(modifier: Modifier = Modifier, enabled: Boolean, amount: Long, total: Long) {
-    Row(modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-        Text("%,d".format(amount), Modifier.weight(1f), color = if (enabled) Color.Unspecified else Color.Gray)
-        Text("%,d".format(total))
-    }
+fun showRewardPerAccount(modifier: Modifier = Modifier, forceRange: Boolean, minReward: Long, maxReward: Long) {
+    require(minReward <= maxReward)
+    val text = androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.select_reward_per_account, "%,d".format(maxReward), "%,d".format(minReward))
+    if (minReward == maxReward && !forceRange) Text(text, modifier) else Text(text, modifier, color = Color.Gray)
 }
 
-/** A reward row, amount of total (its compiled restart lambda is app.community.RangeComposeLambda, kind 0). */
+/** A reward's range (its compiled restart lambda is app.community.RangeComposeLambda, kind 0), as the first commit's RewardRangeRow. */
 @Composable
-fun showRewardRow(modifier: Modifier, amount: Long, total: Long) {
-    Row(modifier.fillMaxWidth()) { Text("%,d".format(amount), Modifier.weight(1f)); Text("/ %,d".format(total)) }
+fun showRewardRow(modifier: Modifier, minReward: Long, maxReward: Long) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) { Text("%,d ~ %,d".format(minReward, maxReward), color = Color.Gray) }
 }
 
 /** A tag and its label (its compiled restart lambda is app.ixvinia.ActionLambda, kind 0). */

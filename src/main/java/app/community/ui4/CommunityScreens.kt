@@ -31,7 +31,7 @@ fun TextInputWithSave(
     Column(modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Text(label)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(value = text.orEmpty(), onValueChange = onTextChange, modifier = Modifier.weight(1f), enabled = isEditing, placeholder = { Text(hintText) }, singleLine = true)
+            OutlinedTextField(value = text.orEmpty(), onValueChange = { onTextChange(it.take(30)) }, modifier = Modifier.weight(1f), enabled = isEditing, placeholder = { Text(hintText) }, singleLine = true)
             if (showSave) Button(onClick = onSaveClick, modifier = Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.post_modify_save)) }
         }
     }

@@ -2,6 +2,7 @@
 
 package app.community.ui6
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,45 +19,47 @@ import app.model.ProfileBadge
 import coil.compose.AsyncImage
 import kotlinx.datetime.Instant
 
-/** A comment (its compiled restart lambdas are app.community.detail.PopupDialogLambda and, in its container, PopupContentLambda). */
+/**
+ * A comment (its compiled restart lambdas are app.community.detail.PopupDialogLambda and, in its container,
+ * PopupContentLambda), with the first commit's parameters (pending CommunityComposablesKt.kt): the writer's picture
+ * (a tap opens the writer), name, level and badge, the date, the text (best marked), likes, replies and the actions allowed.
+ */
 @Composable
 fun CommentItem(
-    modifier: Modifier, nickname: String, profileImageUrl: String, content: String, badge: ProfileBadge?, createdAt: Instant, enabled: Boolean,
-    levelImageUrl: String, visible: Boolean, likeCount: Long, replyCount: Long, liked: Boolean, isWriter: Boolean, isReply: Boolean,
-    onLikeClick: () -> Unit, onReplyClick: () -> Unit, onMoreClick: () -> Unit, onProfileClick: () -> Unit, onReportClick: () -> Unit,
-    onMentionClick: (String) -> Unit,
+    modifier: Modifier, writerImageUrl: String, writerNickname: String, writerLevelImageUrl: String, writerProfileBadge: ProfileBadge?,
+    createDateTime: Instant, isBest: Boolean, content: String, isMine: Boolean, likeCount: Long, replyCount: Long,
+    canDelete: Boolean, canReply: Boolean, canReport: Boolean,
+    onWriterClick: () -> Unit, onLikeClick: () -> Unit, onDeleteClick: () -> Unit, onReplyClick: () -> Unit, onReportClick: () -> Unit,
+    onLinkClick: (String) -> Unit,
 ) {
-    Column(Modifier.padding(start = if (isReply) 24.dp else 0.dp)) {
-    Column(modifier.fillMaxWidth().padding(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            AsyncImage(model = profileImageUrl, contentDescription = null, modifier = Modifier.size(32.dp))
-            Text(nickname, Modifier.padding(start = 8.dp))
-            if (levelImageUrl.isNotEmpty()) AsyncImage(model = levelImageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
-            if (badge != null) AsyncImage(model = badge.imageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
-            Text(createdAt.toString().take(10), Modifier.weight(1f).padding(start = 8.dp))
+    Column(modifier.fillMaxWidth().padding(16.dp)) {
+        Row(Modifier.clickable(onClick = onWriterClick), verticalAlignment = Alignment.CenterVertically) {
+            AsyncImage(model = writerImageUrl, contentDescription = null, modifier = Modifier.size(32.dp))
+            Text(writerNickname + if (isMine) " \u2713" else "", Modifier.padding(start = 8.dp))
+            if (writerLevelImageUrl.isNotEmpty()) AsyncImage(model = writerLevelImageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
+            if (writerProfileBadge != null) AsyncImage(model = writerProfileBadge.imageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
+            Text(createDateTime.toString().take(10), Modifier.weight(1f).padding(start = 8.dp))
         }
-        if (visible) Text(content, Modifier.padding(vertical = 4.dp))
+        Text((if (isBest) "\u2605 " else "") + content, Modifier.padding(vertical = 4.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text((if (liked) "\u2665 " else "\u2661 ") + likeCount, Modifier.clickable(enabled = enabled, onClick = onLikeClick))
-            Text("\u2709 $replyCount", Modifier.padding(start = 12.dp).clickable(enabled = enabled, onClick = onReplyClick))
-            TextButton(onClick = onMoreClick) { Text("\u22EF") }
-            TextButton(onClick = onProfileClick) { Text(if (isWriter) "\u2713" else "") }
-            TextButton(onClick = onReportClick) { Text("!") }
-            TextButton(onClick = { onMentionClick(nickname) }) { Text("@") }
+            Text("\u2661 $likeCount", Modifier.clickable(onClick = onLikeClick))
+            Text("\u2709 $replyCount", Modifier.padding(start = 12.dp).clickable(enabled = canReply, onClick = onReplyClick))
+            if (canDelete) TextButton(onClick = onDeleteClick) { Text("\u2715") }
+            if (canReport) TextButton(onClick = onReportClick) { Text("!") }
         }
-    }
     }
 }
 
-/** A comment in its container (PopupContentLambda). */
+/** A comment on its coloured background (PopupContentLambda). */
 @Composable
 fun CommentItemContainer(
-    modifier: Modifier, nickname: String, profileImageUrl: String, content: String, badge: ProfileBadge?, createdAt: Instant, enabled: Boolean,
-    levelImageUrl: String, visible: Boolean, likeCount: Long, replyCount: Long, liked: Boolean, isWriter: Boolean, isReply: Boolean,
-    onLikeClick: () -> Unit, onReplyClick: () -> Unit, onMoreClick: () -> Unit, onProfileClick: () -> Unit, onReportClick: () -> Unit,
-    onMentionClick: (String) -> Unit,
+    modifier: Modifier, writerImageUrl: String, writerNickname: String, writerLevelImageUrl: String, writerProfileBadge: ProfileBadge?,
+    createDateTime: Instant, isBest: Boolean, content: String, isMine: Boolean, likeCount: Long, replyCount: Long,
+    canDelete: Boolean, canReply: Boolean, canReport: Boolean,
+    onWriterClick: () -> Unit, onLikeClick: () -> Unit, onDeleteClick: () -> Unit, onReplyClick: () -> Unit, onReportClick: () -> Unit,
+    onLinkClick: (String) -> Unit,
 ) {
-    androidx.compose.material3.Card(modifier.fillMaxWidth().padding(4.dp)) {
-        CommentItem(Modifier, nickname, profileImageUrl, content, badge, createdAt, enabled, levelImageUrl, visible, likeCount, replyCount, liked, isWriter, isReply, onLikeClick, onReplyClick, onMoreClick, onProfileClick, onReportClick, onMentionClick)
+    androidx.compose.foundation.layout.Box(modifier.background(androidx.compose.ui.graphics.Color(0xFFF3F5F9))) {
+        CommentItem(Modifier, writerImageUrl, writerNickname, writerLevelImageUrl, writerProfileBadge, createDateTime, isBest, content, isMine, likeCount, replyCount, canDelete, canReply, canReport, onWriterClick, onLikeClick, onDeleteClick, onReplyClick, onReportClick, onLinkClick)
     }
 }

@@ -17,13 +17,13 @@ import androidx.compose.ui.unit.dp
 
 /** A question's answers, the one at index answer marked (its compiled restart lambda is app.combo.ui.SecondaryKeyedAction, kind 1). */
 @Composable
-fun AnswerList(modifier: Modifier, answer: Int?, answers: List<*>, onSelect: (Int, Any?) -> Unit) {
+fun AnswerList(modifier: Modifier, answer: Int?, answers: List<app.school.QuizAnswerText>, onSelect: (Int, app.school.QuizAnswerText) -> Unit) {
     Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         answers.forEachIndexed { index, item ->
             // A null answer selects none of them.
             Row(Modifier.fillMaxWidth().clickable { onSelect(index, item) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 RadioButton(selected = answer == index, onClick = null)
-                Text(item.toString(), Modifier.padding(start = 8.dp))
+                Text(item.text, Modifier.padding(start = 8.dp))
             }
         }
     }

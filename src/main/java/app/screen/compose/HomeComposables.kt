@@ -20,9 +20,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 
-/** An event banner (its compiled restart lambda is app.community.StringActionLambda, kind 0). */
+/** An event banner (its compiled restart lambda is app.community.StringActionLambda, kind 0), as the first commit's (pending HomeComposablesKt.kt): the banner's image, a tap opens it. */
 @Composable
-fun showEventBanner(modifier: Modifier, title: String, onClick: () -> Unit) {
-    Box(modifier.fillMaxWidth().clickable(onClick = onClick).background(Color(0xFFE8F0FE)).padding(16.dp)) { Text(title) }
+fun showEventBanner(modifier: Modifier, imageUrl: String, onClick: () -> Unit) {
+    coil.compose.AsyncImage(model = imageUrl, contentDescription = "Event Banner", contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+        modifier = modifier.fillMaxWidth().aspectRatio(2.75f).clip(RoundedCornerShape(10.dp)).clickable(onClick = onClick))
 }

@@ -25,21 +25,31 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.widthIn
+import post.ImagePicker
 
-/** The sign-in provider dialog (ModeCallbackLambda's other kind): the provider named, dismissed by its button. */
+/** The sign-in provider dialog (ModeCallbackLambda's other kind), as the first commit's (pending ComposeScreensKt.kt): the provider's name in its text. */
 @Composable
-fun AuthProviderDialog(provider: String, onDismiss: () -> Unit) {
-    androidx.compose.material3.AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onClick = onDismiss) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.confirm)) } }, text = { Text(provider) })
+fun AuthProviderDialog(authProvider: String, onDismiss: () -> Unit) {
+    val name = androidx.compose.ui.res.stringResource(when (authProvider.lowercase()) {
+        "google.com" -> kr.landebex.solroro.R.string.google
+        "apple.com" -> kr.landebex.solroro.R.string.apple
+        "twitter.com" -> kr.landebex.solroro.R.string.twitter
+        else -> kr.landebex.solroro.R.string.empty
+    })
+    androidx.compose.material3.AlertDialog(onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.confirm)) } },
+        title = { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.naver_login_success, name)) },
+        text = { Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.naver_login_success_desc)) })
 }
 
-/** A question's answer images (its compiled restart lambda is app.question.SheetContent, kind 0): an empty slot adds, a filled one removes. */
+/**
+ * A question's answer images (its compiled restart lambda is app.question.SheetContent, kind 0), as the first commit's
+ * source form (pending ComposeScreensKt.kt): two numbered pickers side by side for the first two entries.
+ */
 @Composable
 fun AnswerImageRow(modifier: Modifier, answerImageUris: List<*>, onAddClick: (Int) -> Unit, onRemoveClick: (Int) -> Unit) {
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        answerImageUris.forEachIndexed { index, uri ->
-            Box(Modifier.size(64.dp).clickable { if (uri.toString().isEmpty()) onAddClick(index) else onRemoveClick(index) }, contentAlignment = Alignment.Center) {
-                if (uri.toString().isEmpty()) Text("+") else AsyncImage(model = uri.toString(), contentDescription = null, modifier = Modifier.size(64.dp))
-            }
-        }
+    Row(modifier.widthIn(max = 343.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+        for (index in 0..1) ImagePicker(Modifier.weight(1f), index + 1, answerImageUris.getOrElse(index) { "" } as String, { onAddClick(index) }, { onRemoveClick(index) })
     }
 }

@@ -2,7 +2,7 @@
 
 package app.ui.content
 
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -13,28 +13,31 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.CurrencyAmount
-import app.punch2.MinimumQuantity
 import app.punch2.Quantity
 import kr.landebex.solroro.R
 
 /**
- * The order summary's payment bar (its compiled restart lambda is app.order.summary.ButtonContent): the amount,
- * the delivery fee unless the free delivery rule covers it, and the pay button.
+ * The order summary's payment button (its compiled content lambda is app.order.summary.ButtonContent), as the first
+ * commit's showRewardPaymentButton (pending ScreenContents.kt): sold out, else the selection's price and count, else the
+ * prompt to select; it pays only with a selection in stock (the free delivery badge over it waits with its types).
  */
 @Composable
 fun showRewardPaymentBar(
     modifier: Modifier = Modifier,
-    enabled: Boolean,
-    amount: CurrencyAmount,
-    deliveryFee: Long,
-    freeDelivery: Quantity,
-    visible: Boolean,
-    onClick: () -> Unit,
+    hasSelection: Boolean,
+    totalPrice: CurrencyAmount,
+    totalCount: Long,
+    freeDeliveryType: Quantity,
+    isSoldOut: Boolean,
+    onPaymentClick: () -> Unit,
 ) {
-    if (!visible) return
-    Row(modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text("${amount.amount}", Modifier.weight(1f))
-        if (freeDelivery !is MinimumQuantity) Text("+$deliveryFee", Modifier.padding(end = 8.dp))
-        Button(onClick = onClick, enabled = enabled) { Text(stringResource(R.string.confirm)) }
+    Column(modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Button(onClick = onPaymentClick, enabled = hasSelection && !isSoldOut, modifier = Modifier.fillMaxWidth()) {
+            Text(when {
+                isSoldOut -> stringResource(R.string.project_badge_sold_out)
+                hasSelection -> stringResource(R.string.select_reward_payment, "%,d".format(totalPrice.amount), "%,d".format(totalCount))
+                else -> stringResource(R.string.select_reward_select)
+            })
+        }
     }
 }
