@@ -23,12 +23,15 @@ import androidx.compose.ui.unit.dp
 /** A search field (its compiled restart lambda is app.ui7.LabelLambda): the query, cut to maxLength, and a clear button. */
 @Composable
 fun searchBar(
-    modifier: Modifier = Modifier, query: String, placeholder: String, enabled: Boolean = true, maxLength: Int = Int.MAX_VALUE,
-    onQueryChange: (String) -> Unit, onClear: () -> Unit,
+    modifier: Modifier = Modifier, keyword: String, placeholder: String, enabled: Boolean = true, maxLength: Int = Int.MAX_VALUE,
+    onKeywordChange: (String) -> Unit, onSearch: () -> Unit,
 ) {
+    // As the first commit's (pending ComposeScreens.kt): the keyboard's search key searches; the clear mark empties the keyword.
     OutlinedTextField(
-        value = query, onValueChange = { onQueryChange(it.take(maxLength)) }, modifier = modifier.fillMaxWidth(), enabled = enabled,
+        value = keyword, onValueChange = { onKeywordChange(it.take(maxLength)) }, modifier = modifier.fillMaxWidth(), enabled = enabled,
         placeholder = { Text(placeholder) }, singleLine = true,
-        trailingIcon = { if (query.isNotEmpty()) TextButton(onClick = onClear) { Text("\u2715") } },
+        keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
+        keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = { onSearch() }),
+        trailingIcon = { if (keyword.isNotEmpty()) TextButton(onClick = { onKeywordChange("") }) { Text("\u2715") } },
     )
 }

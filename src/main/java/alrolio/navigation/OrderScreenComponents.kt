@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 
 /** The category tags (ListActionLambda's other kind). */
 @Composable
-fun showCategoryTags(modifier: Modifier, tags: List<*>) {
+fun showCategoryTags(modifier: Modifier, categories: List<app.school.QuizCategory>) {
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        tags.forEach { Text("#$it", Modifier.background(Color(0xFFEEEEEE)).padding(horizontal = 6.dp, vertical = 2.dp)) }
+        categories.forEach { Text(it.name, Modifier.background(Color(0xFFEEEEEE)).padding(horizontal = 6.dp, vertical = 2.dp)) }
     }
 }

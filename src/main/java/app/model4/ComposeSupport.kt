@@ -20,16 +20,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** A selectable row (its compiled restart lambda is app.ui3.PageToolbarContent). */
+/**
+ * A selectable item (its compiled restart lambda is app.ui3.PageToolbarContent), with the first commit's parameters
+ * (pending ComposeSupport.kt): its radio and name, disabled while a club is active, its price badge when shown.
+ */
 @Composable
 fun SelectableListItem(
-    modifier: Modifier, enabled: Boolean, title: String, visible: Boolean, count: Long, checked: Boolean,
-    selected: Boolean, onClick: () -> Unit,
+    modifier: Modifier, isSelected: Boolean, itemName: String, showAmount: Boolean, price: Long, hasTeam: Boolean,
+    hasActiveClub: Boolean, onClick: () -> Unit,
 ) {
-    if (!visible) return
-    Row(modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(selected = selected || checked, onClick = null, enabled = enabled)
-        Text(title, Modifier.weight(1f).padding(start = 8.dp))
-        Text(count.toString())
+    Row(modifier.fillMaxWidth().clickable(enabled = !hasActiveClub, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(selected = isSelected, onClick = onClick, enabled = !hasActiveClub)
+        Text(itemName, Modifier.weight(1f), color = if (hasActiveClub) Color.Gray else Color.Unspecified, maxLines = 2)
+        if (showAmount || hasActiveClub) app.ui.common.showAmountBadge(Modifier, price, hasTeam, hasActiveClub)
     }
 }

@@ -23,8 +23,9 @@ import androidx.compose.ui.unit.dp
 
 /** Progress of current over total (its compiled restart lambda is app.community.RangeComposeLambda, kind 1). */
 @Composable
-fun drawProgress(modifier: Modifier, current: Long, total: Long) {
-    LinearProgressIndicator(progress = { if (total > 0) current.toFloat() / total else 0f }, modifier = modifier.fillMaxWidth())
+fun drawProgress(modifier: Modifier, maxValue: Long, value: Long) {
+    // As the first commit's (pending ProgressBars.kt): value of maxValue, at most full.
+    LinearProgressIndicator(progress = { if (maxValue > 0) minOf(1f, value.toFloat() / maxValue) else 0f }, modifier = modifier.fillMaxWidth())
 }
 
 /** A progress bar at a fraction (its compiled restart lambda is FloatActionInvoker, kind 0). */

@@ -21,8 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** How many one holds (its compiled restart lambda is app.badge.BadgeIconRenderer, kind 0). */
+/** How many one holds (its compiled restart lambda is app.badge.BadgeIconRenderer, kind 0), as the first commit's (pending BadgeScreens.kt): its label and the count. */
 @Composable
 fun showPossessionCount(modifier: Modifier, count: Long) {
-    Text("x%,d".format(count), modifier)
+    androidx.compose.foundation.layout.Row(modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        Text(androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.mybadge_badge_tap_possession))
+        Text("%,d".format(count), Modifier.padding(start = 4.dp), color = androidx.compose.ui.graphics.Color(0xFF3D7BF7))
+    }
 }

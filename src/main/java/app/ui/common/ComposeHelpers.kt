@@ -21,8 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** An amount badge (its compiled restart lambda is checkout.payment.FlagLambda): the amount, highlighted or with a plus sign. */
+/** An amount badge (its compiled restart lambda is checkout.payment.FlagLambda), as the first commit's (pending ComposeHelpers.kt): greyed when disabled, else highlighted or plain. */
 @Composable
-fun showAmountBadge(modifier: Modifier, amount: Long, highlighted: Boolean, showPlus: Boolean) {
-    Text((if (showPlus) "+" else "") + "%,d".format(amount), modifier.background(if (highlighted) Color(0xFFFFE08A) else Color(0xFFEEEEEE), RoundedCornerShape(8.dp)).padding(horizontal = 6.dp, vertical = 2.dp))
+fun showAmountBadge(modifier: Modifier, amount: Long, highlighted: Boolean, disabled: Boolean) {
+    val color = when { disabled -> Color.Gray; highlighted -> Color(0xFF3D7BF7); else -> Color.Unspecified }
+    Text("%,d".format(amount), modifier.background(Color(0xFFEEEEEE), RoundedCornerShape(8.dp)).padding(horizontal = 6.dp, vertical = 2.dp), color = color)
 }

@@ -2,6 +2,8 @@
 
 package app.ui.components
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,23 +22,26 @@ import community.Grade
 import kotlinx.datetime.Instant
 import kr.landebex.solroro.R
 
-/** A reported user's row (its compiled restart lambda is app.community3.ReportContent): picture, name and badge, message, date and grade, and its two actions. */
+/**
+ * A member's row (its compiled restart lambda is app.community3.ReportContent), with the first commit's parameters
+ * (pending UiHelpers.kt): picture, level, badge, name, keyword, grade and date (a tap opens the user), and the menu on
+ * one's own row unless blocked.
+ */
 @Composable
 fun showUserProfileItem(
-    modifier: Modifier, title: String, nickname: String, badge: ProfileBadge?, message: String, tag: String, date: Instant, grade: Grade,
-    selectable: Boolean, verified: Boolean, isNew: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit,
+    modifier: Modifier, userImageUrl: String, levelImageUrl: String, profileBadge: ProfileBadge?, nickname: String, keyword: String,
+    latestDateTime: Instant, grade: Grade, isMine: Boolean, isBlocked: Boolean, isOnline: Boolean, onUserClick: () -> Unit, onMenuClick: () -> Unit,
 ) {
-    Column(modifier.fillMaxWidth().padding(12.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(title); Text(nickname, Modifier.padding(start = 4.dp))
-            if (badge != null) AsyncImage(model = badge.imageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
-            if (verified) Text("\u2713", Modifier.padding(start = 4.dp))
-            if (isNew) Text("N", Modifier.padding(start = 4.dp))
+    Row(modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.weight(1f, fill = false).clickable(onClick = onUserClick), verticalAlignment = Alignment.CenterVertically) {
+            AsyncImage(model = userImageUrl, contentDescription = null, modifier = Modifier.size(40.dp))
+            if (levelImageUrl.isNotEmpty()) AsyncImage(model = levelImageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
+            if (profileBadge != null) AsyncImage(model = profileBadge.imageUrl, contentDescription = null, modifier = Modifier.padding(start = 4.dp).size(16.dp))
+            Column(Modifier.padding(start = 8.dp)) {
+                Text(nickname + if (isOnline) " \u25CF" else "")
+                Text("$keyword ${grade.name} ${latestDateTime.toString().take(10)}")
+            }
         }
-        Text(message); Text("$tag ${grade.name} ${date.toString().take(10)}")
-        if (selectable) Row {
-            TextButton(onClick = onPrimary) { Text(stringResource(R.string.confirm)) }
-            TextButton(onClick = onSecondary) { Text(stringResource(R.string.close)) }
-        }
+        if (isMine && !isBlocked) TextButton(onClick = onMenuClick) { Text("\u22EE") }
     }
 }

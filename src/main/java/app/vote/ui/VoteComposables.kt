@@ -45,9 +45,15 @@ fun VoteCounter(
     }
 }
 
-/** A vote's status label (its compiled restart lambda is app.ui3.PageDialogContent, kind 1): the currency and count, opening on a tap. */
+/**
+ * A vote's button (its compiled restart lambda is app.ui3.PageDialogContent, kind 1), as the first commit's VoteStatusLabel
+ * (pending VoteComposables.kt): "today's votes are used" while the day's limit is reached, else "vote" with the chosen amount;
+ * it votes only below the limit while voting runs.
+ */
 @Composable
-fun VoteStatusLabel(modifier: Modifier, currency: CurrencyType, count: Long, enabled: Boolean, visible: Boolean, onClick: () -> Unit) {
-    if (!visible) return
-    Text("${currency.name} %,d".format(count), modifier.clickable(enabled = enabled, onClick = onClick).padding(8.dp))
+fun VoteStatusLabel(modifier: Modifier, currency: CurrencyType, chooseVote: Long, votable: Boolean, votingEnd: Boolean, onClick: () -> Unit) {
+    androidx.compose.material3.Button(onClick = onClick, modifier = modifier, enabled = !votable && votingEnd) {
+        Text(if (votable) androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.vote_page_today_end)
+            else androidx.compose.ui.res.stringResource(kr.landebex.solroro.R.string.vote_vote_act, "${currency.name} %,d".format(chooseVote)))
+    }
 }
