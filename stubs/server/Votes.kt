@@ -68,7 +68,7 @@ private fun certificate(v: Vote, c: Candidate, user: User) = mapOf(
     "amount" to (c.votes[user.id] ?: 0), "createTime" to (user.voteLog.firstOrNull { it.first == v.id }?.second ?: v.start).toString(),
     "galnenorType" to v.type, "claimableTicketCount" to 0,
     // the certificate detail's keys (NetworkCertDetail: the artist, its group and the voter's image)
-    "celebName" to c.artist.name, "celebGroupName" to c.artist.groupName, "myImage" to "")
+    "celebName" to c.artist.name, "celebGroupName" to c.artist.groupName, "myImage" to user.profileImage)
 
 private fun Call.viewer() = token?.let { store.usersByToken[it] }
 
