@@ -19,10 +19,10 @@ import kr.landebex.solroro.R
 fun PackageBannerDialog(duration: Long, items: List<*>, enabled: Boolean, onSelect: () -> Unit, onDismiss: () -> Unit) =
     OfferDialog(Modifier, duration, items, enabled, onSelect, onDismiss)
 
-/** My page's level-up offer dialog (its compiled restart lambda is app.mypage.SelectionListContent2). */
+/** My page's level-up dialog under its other name (its compiled restart lambda is app.mypage.SelectionListContent2): the one of app.dialogs. */
 @Composable
-fun LevelUpDialog(modifier: Modifier, durationMs: Long, items: List<*>, selectable: Boolean, onSelect: () -> Unit, onDismiss: () -> Unit) =
-    OfferDialog(modifier, durationMs, items, selectable, onSelect, onDismiss)
+fun LevelUpDialog(modifier: Modifier, currentLevel: Long, rewardItems: List<*>, adPassStoreEnabled: Boolean, onDismiss: () -> Unit, onGoodsFree30: () -> Unit) =
+    app.dialogs.LevelUpDialog(modifier, currentLevel, rewardItems, adPassStoreEnabled, onDismiss, onGoodsFree30)
 
 @Composable
 private fun OfferDialog(modifier: Modifier, duration: Long, items: List<*>, enabled: Boolean, onSelect: () -> Unit, onDismiss: () -> Unit) {
