@@ -75,7 +75,9 @@ public final class StageEntryArgs {
                 sb.append("', path='");
                 sb.append(this.stageId);
                 sb.append("', version='");
-                return ToStringHelper.appendAndToString(sb, this.entryId, "'}");
+                sb.append(this.entryId);
+                sb.append("'}");
+                return sb.toString();
             default:
                 return super.toString();
         }

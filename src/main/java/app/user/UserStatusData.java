@@ -101,6 +101,8 @@ public final class UserStatusData {
         sb.append(", hasAdPass=");
         sb.append(this.hasAdPass);
         sb.append(", hasRaffleTicketBadge=");
-        return CommentArgs.appendBoolean(sb, this.hasRaffleTicketBadge, ")");
+        sb.append(this.hasRaffleTicketBadge);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sync operations; the two fetch methods take a continuation and return their result as Object.
@@ -10,7 +10,7 @@ public interface SyncSteps {
 
     long scheduleSync(int type, long time);
 
-    Object fetchSyncGroup(long index, long timestamp, Continuation2 continuation);
+    Object fetchSyncGroup(long index, long timestamp, Continuation continuation);
 
-    Object fetchSyncItem(long group, Continuation2 continuation);
+    Object fetchSyncItem(long group, Continuation continuation);
 }
