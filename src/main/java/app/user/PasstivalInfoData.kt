@@ -1,6 +1,6 @@
 package app.user
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
 
 class PasstivalInfoData(
     val id: String,
@@ -28,8 +28,8 @@ class PasstivalInfoData(
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = result * 31 + openDateTime.value.hashCode()
-        result = result * 31 + closeDateTime.value.hashCode()
+        result = result * 31 + openDateTime.hashCode()
+        result = result * 31 + closeDateTime.hashCode()
         result = result * 31 + isEnd.hashCode()
         return result * 31 + hasNew.hashCode()
     }
