@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CommunityReplyCompanion {
     public final KSerializer serializer() {
         // Returns the comment-item serializer, the same one each element of the replies list uses.
-        return NetworkCommunityCommentItemSerializer.INSTANCE;
+        return network.community.model.CommentItemSerializer.INSTANCE;
     }
 }

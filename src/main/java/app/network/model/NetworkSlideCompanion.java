@@ -1,5 +1,7 @@
 package app.network.model;
 
+import network.model.NetworkSlideSerializer;
+
 public final class NetworkSlideCompanion {
     /**
      * Returns the shared NetworkSlideSerializer instance rather than a new one per call.

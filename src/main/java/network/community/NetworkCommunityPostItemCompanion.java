@@ -1,5 +1,7 @@
 package network.community;
 
+import network.community.model.NetworkCommunityPostItemSerializer;
+
 public final class NetworkCommunityPostItemCompanion {
     /**
      * Returns the shared serializer instance; every call gets the same object.

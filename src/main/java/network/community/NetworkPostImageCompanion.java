@@ -1,5 +1,7 @@
 package network.community;
 
+import network.community.model.NetworkPostImageSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 /**

@@ -1,5 +1,7 @@
 package network.community;
 
+import network.community.model.NetworkSolroroManagersSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 public final class SolroroManagersCompanion {

@@ -5,6 +5,6 @@ public final class NetworkCommunityPostInfoCompanion {
      * Returns the shared NetworkCommunityPostInfo serializer instance on every call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return NetworkCommunityPostInfoSerializer.INSTANCE;
+        return network.community.model.CommunityPostInfoSerializer.INSTANCE;
     }
 }

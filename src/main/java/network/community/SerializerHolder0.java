@@ -10,6 +10,6 @@ public final class SerializerHolder0 {
      * Returns the shared INSTANCE on every call, never a new serializer.
      */
     public final KSerializer serializer() {
-        return NetworkCommunityJoinInfoSerializer.INSTANCE;
+        return network.community.model.CommunityJoinInfoSerializer.INSTANCE;
     }
 }

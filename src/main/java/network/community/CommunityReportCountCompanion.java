@@ -1,5 +1,7 @@
 package network.community;
 
+import network.community.model.NetworkCommunityReportCountSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 public final class CommunityReportCountCompanion {

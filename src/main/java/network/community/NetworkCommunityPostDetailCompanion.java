@@ -1,5 +1,7 @@
 package network.community;
 
+import network.community.model.NetworkCommunityPostDetailSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 /**

@@ -1,5 +1,7 @@
 package network.community;
 
+import network.community.model.NetworkCommunityMemberProfileSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 public final class CommunityStatusCompanion {
