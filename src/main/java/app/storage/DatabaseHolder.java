@@ -1,6 +1,7 @@
 package app.storage;
 
-import kr.landebex.solroro.core.database.SolroroDatabase;
+import kr.landebex.solroro.core.database.solroro.SolroroDatabase;
+
 
 /**
  * Holds a single database reference. The field is final and assigned only in this constructor.
