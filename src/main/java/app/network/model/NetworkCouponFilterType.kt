@@ -6,5 +6,8 @@ import kotlinx.serialization.Serializable
 @Serializable(with = NetworkCouponFilterTypeSerializer::class)
 enum class NetworkCouponFilterType(val code: Int) {
     Available(0),
-    Used(1)
+    Used(1);
+
+    /** The code under the name the coupon client (CouponApi) sends it as. */
+    val value: Int get() = code
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.loader.RecordSource
+import url.UrlProvider as RecordSource
 import app.network.model.NetworkCoupon
 import app.network.model.NetworkCouponFilterType
 import app.network.request.RequestCouponCode
