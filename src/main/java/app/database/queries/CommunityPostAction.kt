@@ -2,7 +2,7 @@ package app.database.queries
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.community.searchpost.SearchPostComponents
+import androidx.room.util.getColumnIndexOrThrow
 import app.community2.VoteCommentEntity
 
 // Runs the query selected by [operation] with [parentId] and [id] as its two arguments.
@@ -299,33 +299,33 @@ class CommunityPostAction(
                     _stmt.bindLong(_argIndex, id)
                     // Column positions are looked up by name before the first step, so the entity
                     // mapping below does not depend on the column order of SELECT *.
-                    val _columnIndexOfId: Int = SearchPostComponents.getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfVoteId: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "voteId")
+                        getColumnIndexOrThrow(_stmt, "voteId")
                     val _columnIndexOfCreateDateTime: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "createDateTime")
+                        getColumnIndexOrThrow(_stmt, "createDateTime")
                     val _columnIndexOfContent: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "content")
+                        getColumnIndexOrThrow(_stmt, "content")
                     val _columnIndexOfLikeCount: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "likeCount")
+                        getColumnIndexOrThrow(_stmt, "likeCount")
                     val _columnIndexOfIsLiked: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "isLiked")
+                        getColumnIndexOrThrow(_stmt, "isLiked")
                     val _columnIndexOfReplyCount: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "replyCount")
+                        getColumnIndexOrThrow(_stmt, "replyCount")
                     val _columnIndexOfWriterId: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerId")
+                        getColumnIndexOrThrow(_stmt, "writerId")
                     val _columnIndexOfWriterImageUrl: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerImageUrl")
+                        getColumnIndexOrThrow(_stmt, "writerImageUrl")
                     val _columnIndexOfWriterLevelImageUrl: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerLevelImageUrl")
+                        getColumnIndexOrThrow(_stmt, "writerLevelImageUrl")
                     val _columnIndexOfWriterNickName: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerNickName")
+                        getColumnIndexOrThrow(_stmt, "writerNickName")
                     val _columnIndexOfWriterProfileBadgeImageUrl15: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl15")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl15")
                     val _columnIndexOfWriterProfileBadgeImageUrl18: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl18")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl18")
                     val _columnIndexOfWriterProfileBadgeType: Int =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeType")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeType")
                     val _result: VoteCommentEntity?
                     if (_stmt.step()) {
                         _result =

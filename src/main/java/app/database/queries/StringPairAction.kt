@@ -2,7 +2,7 @@ package app.database.queries
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.community.searchpost.SearchPostComponents
+import androidx.room.util.getColumnIndexOrThrow
 import app.community2.CommunityPhotoPostEntity
 import app.community2.CommunityPostCommentEntity
 import app.community2.CommunityPostCommentRemoteCursor
@@ -85,30 +85,30 @@ class StringPairAction(
                 try {
                     _stmt.bindText(1, communityKey)
                     _stmt.bindText(2, postKey)
-                    val _columnIndexOfId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfPostId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "postId")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfPostId = getColumnIndexOrThrow(_stmt, "postId")
                     val _columnIndexOfCommunityId =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "communityId")
-                    val _columnIndexOfTitle = SearchPostComponents.getColumnIndexOrThrow(_stmt, "title")
-                    val _columnIndexOfContent = SearchPostComponents.getColumnIndexOrThrow(_stmt, "content")
-                    val _columnIndexOfWriterId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerId")
+                        getColumnIndexOrThrow(_stmt, "communityId")
+                    val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
+                    val _columnIndexOfContent = getColumnIndexOrThrow(_stmt, "content")
+                    val _columnIndexOfWriterId = getColumnIndexOrThrow(_stmt, "writerId")
                     val _columnIndexOfWriterImageUrl =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerImageUrl")
+                        getColumnIndexOrThrow(_stmt, "writerImageUrl")
                     val _columnIndexOfWriterLevelImageUrl =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerLevelImageUrl")
+                        getColumnIndexOrThrow(_stmt, "writerLevelImageUrl")
                     val _columnIndexOfWriterProfileBadgeImageUrl15 =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl15")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl15")
                     val _columnIndexOfWriterProfileBadgeImageUrl18 =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl18")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl18")
                     val _columnIndexOfWriterProfileBadgeType =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeType")
-                    val _columnIndexOfNickname = SearchPostComponents.getColumnIndexOrThrow(_stmt, "nickname")
-                    val _columnIndexOfIsLiked = SearchPostComponents.getColumnIndexOrThrow(_stmt, "isLiked")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeType")
+                    val _columnIndexOfNickname = getColumnIndexOrThrow(_stmt, "nickname")
+                    val _columnIndexOfIsLiked = getColumnIndexOrThrow(_stmt, "isLiked")
                     val _columnIndexOfImageCount =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "imageCount")
+                        getColumnIndexOrThrow(_stmt, "imageCount")
                     val _columnIndexOfPostCategory =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "postCategory")
-                    val _columnIndexOfCursor = SearchPostComponents.getColumnIndexOrThrow(_stmt, "cursor")
+                        getColumnIndexOrThrow(_stmt, "postCategory")
+                    val _columnIndexOfCursor = getColumnIndexOrThrow(_stmt, "cursor")
                     val _result: CommunityPhotoPostEntity
                     if (_stmt.step()) {
                         val _tmpId: kotlin.Long
@@ -224,38 +224,38 @@ class StringPairAction(
                 try {
                     _stmt.bindText(1, communityKey)
                     _stmt.bindText(2, postKey)
-                    val _columnIndexOfId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfPostId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "postId")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfPostId = getColumnIndexOrThrow(_stmt, "postId")
                     val _columnIndexOfCommunityId =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "communityId")
-                    val _columnIndexOfWriterId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerId")
+                        getColumnIndexOrThrow(_stmt, "communityId")
+                    val _columnIndexOfWriterId = getColumnIndexOrThrow(_stmt, "writerId")
                     val _columnIndexOfWriterNickname =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerNickname")
+                        getColumnIndexOrThrow(_stmt, "writerNickname")
                     val _columnIndexOfWriterImageUrl =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerImageUrl")
+                        getColumnIndexOrThrow(_stmt, "writerImageUrl")
                     val _columnIndexOfWriterLevelImageUrl =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerLevelImageUrl")
+                        getColumnIndexOrThrow(_stmt, "writerLevelImageUrl")
                     val _columnIndexOfWriterProfileBadgeImageUrl15 =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl15")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl15")
                     val _columnIndexOfWriterProfileBadgeImageUrl18 =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl18")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeImageUrl18")
                     val _columnIndexOfWriterProfileBadgeType =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerProfileBadgeType")
+                        getColumnIndexOrThrow(_stmt, "writerProfileBadgeType")
                     val _columnIndexOfWriterGrade =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "writerGrade")
-                    val _columnIndexOfContent = SearchPostComponents.getColumnIndexOrThrow(_stmt, "content")
+                        getColumnIndexOrThrow(_stmt, "writerGrade")
+                    val _columnIndexOfContent = getColumnIndexOrThrow(_stmt, "content")
                     val _columnIndexOfLikeCount =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "likeCount")
-                    val _columnIndexOfIsLiked = SearchPostComponents.getColumnIndexOrThrow(_stmt, "isLiked")
+                        getColumnIndexOrThrow(_stmt, "likeCount")
+                    val _columnIndexOfIsLiked = getColumnIndexOrThrow(_stmt, "isLiked")
                     val _columnIndexOfReplyCount =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "replyCount")
+                        getColumnIndexOrThrow(_stmt, "replyCount")
                     val _columnIndexOfCreateEpochMilliseconds =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "createEpochMilliseconds")
-                    val _columnIndexOfIsMine = SearchPostComponents.getColumnIndexOrThrow(_stmt, "isMine")
-                    val _columnIndexOfIsBest = SearchPostComponents.getColumnIndexOrThrow(_stmt, "isBest")
+                        getColumnIndexOrThrow(_stmt, "createEpochMilliseconds")
+                    val _columnIndexOfIsMine = getColumnIndexOrThrow(_stmt, "isMine")
+                    val _columnIndexOfIsBest = getColumnIndexOrThrow(_stmt, "isBest")
                     val _columnIndexOfIsBestOnTop =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "isBestOnTop")
-                    val _columnIndexOfCursor = SearchPostComponents.getColumnIndexOrThrow(_stmt, "cursor")
+                        getColumnIndexOrThrow(_stmt, "isBestOnTop")
+                    val _columnIndexOfCursor = getColumnIndexOrThrow(_stmt, "cursor")
                     val _result = mutableListOf<CommunityPostCommentEntity>()
                     // When the post has no stored comments, the result is an empty list.
                     while (_stmt.step()) {
@@ -377,10 +377,10 @@ class StringPairAction(
                     _stmt.bindText(1, communityKey)
                     _stmt.bindText(2, postKey)
                     val _columnIndexOfCommunityId =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "communityId")
-                    val _columnIndexOfPostId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "postId")
+                        getColumnIndexOrThrow(_stmt, "communityId")
+                    val _columnIndexOfPostId = getColumnIndexOrThrow(_stmt, "postId")
                     val _columnIndexOfNextCursor =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "nextCursor")
+                        getColumnIndexOrThrow(_stmt, "nextCursor")
                     val _result: CommunityPostCommentRemoteCursor
                     if (_stmt.step()) {
                         val _tmpCommunityId: kotlin.String

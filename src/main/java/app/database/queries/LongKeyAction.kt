@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import androidx.sqlite.SQLiteConnection
-import app.community.searchpost.SearchPostComponents
+import androidx.room.util.getColumnIndexOrThrow
 import app.community2.VotePopup
 
 /**
@@ -61,11 +61,11 @@ class LongKeyAction(
                     _stmt.bindLong(1, key)
                     // Column indexes are looked up by name once, before stepping. A renamed or
                     // missing column throws here, before any row is read.
-                    val _columnIndexOfId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfUserId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "userId")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
                     val _columnIndexOfDoNotShowAgain =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "doNotShowAgain")
-                    val _columnIndexOfDate = SearchPostComponents.getColumnIndexOrThrow(_stmt, "date")
+                        getColumnIndexOrThrow(_stmt, "doNotShowAgain")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     val _result = mutableListOf<VotePopup>()
                     // When no rows match, the result is an empty list.
                     while (_stmt.step()) {
@@ -100,11 +100,11 @@ class LongKeyAction(
                 val _stmt = _connection.prepare("select * from galnenorPopup where userId = ? and doNotShowAgain = 1")
                 try {
                     _stmt.bindLong(1, key)
-                    val _columnIndexOfId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "id")
-                    val _columnIndexOfUserId = SearchPostComponents.getColumnIndexOrThrow(_stmt, "userId")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
                     val _columnIndexOfDoNotShowAgain =
-                        SearchPostComponents.getColumnIndexOrThrow(_stmt, "doNotShowAgain")
-                    val _columnIndexOfDate = SearchPostComponents.getColumnIndexOrThrow(_stmt, "date")
+                        getColumnIndexOrThrow(_stmt, "doNotShowAgain")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
                     val _result = mutableListOf<VotePopup>()
                     while (_stmt.step()) {
                         val _item: VotePopup
