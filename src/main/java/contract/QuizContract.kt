@@ -41,7 +41,7 @@ interface QuizContract {
     suspend fun fetchWeeklyResults(tab: RankTab): Result<WeeklyQuizRanks>
     suspend fun fetchQuizProgress(cursor: String, userId: String): Result<RetryInfo>
     suspend fun fetchQuizRatings(quizId: String): Result<List<WeeklyQuizReward>>
-    suspend fun saveAnswers(answers: ArrayList<RequestDailyQuizProgressRecord>, poolId: String, roundId: String, userId: String): Result<Unit>
+    suspend fun saveAnswers(answers: List<RequestDailyQuizProgress>, poolId: String, roundId: String, userId: String): Result<Unit>
     suspend fun saveQuizSession(
         userId: String, poolId: String, workbookId: String, recordId: String, recordTitle: String,
         recommendIds: List<String>, answers: List<String>, totalTime: Int

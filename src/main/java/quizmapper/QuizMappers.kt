@@ -11,11 +11,13 @@ import app.quiz.model.NetworkWeeklyQuizReport
 import app.ui.compose4.buildResizedUrl
 import kotlin.time.Duration.Companion.seconds
 
-/** An entry's settings: the score per question, the combo ranges, and the time limits in milliseconds. */
+/** An entry's settings: the score per question, the combo bonus by combo count (from its ranges), and the time limits in milliseconds. */
 fun NetworkQuizInfo.toDailyQuizModel(): QuizInfo = QuizInfo(
     entryId.toString(),
     setting.perQuestionScore,
-    setting.comboSetting.ranges,
+    setting.comboSetting.ranges.let { ranges ->
+        (0..(ranges.maxOfOrNull { it.end } ?: -1L)).map { count -> ranges.firstOrNull { count in it.start..it.end }?.score ?: 0L }
+    },
     setting.perQuestionLimitSec.seconds.inWholeMilliseconds,
     setting.comboSetting.perComboLimitSec.seconds.inWholeMilliseconds,
 )

@@ -223,18 +223,18 @@ class QuizRepository(
         failureOf(exception)
     }
     override suspend fun saveAnswers(
-        answers: ArrayList<RequestDailyQuizProgressRecord>,
+        answers: List<RequestDailyQuizProgress>,
         poolId: String,
         roundId: String,
         userId: String
     ): Result<Unit> = runCatching {
         withContext(dispatcher) {
-            // The daily stage's finish: the first record's result, with every record.
+            // The daily stage's finish: the first record's result, with every question's records.
             quizDailyNetworkDataSource.submitAnswer(
                 roundId,
                 poolId,
                 userId,
-                RequestDailyQuizFinish(answers.first().result, answers)
+                RequestDailyQuizFinish(answers.first().records.first().result, answers)
             )
         }
         Unit

@@ -63,7 +63,7 @@ class QuizRepositoriesTest {
         }
         repository.submitAnswers(ArrayList(progress), daily.dailyId.toString(), stage.id.toString(), entry.entryId.toString())
         repository.submitAnswer(daily.dailyId.toString(), stage.id.toString(), entry.entryId.toString(),
-            RequestDailyQuizFinish(QuizProgressResult.Correct, progress.flatMap { it.records }))
+            RequestDailyQuizFinish(QuizProgressResult.Correct, progress))
         val report = repository.fetchQuizResult(daily.dailyId.toString(), stage.id.toString(), entry.entryId.toString())
 
         assertTrue(report.isComplete)

@@ -51,8 +51,8 @@ class QuizRepositoryTest {
         val records = questions.map { q ->
             RequestDailyQuizProgressRecord(QuizProgressResult.Correct, q.choices.single { it.isCorrect }.no.toInt(), now, now, 900)
         }
-        quizzes.submitAnswers(questions.zip(records) { q, r -> RequestDailyQuizProgress(q.no.toInt(), listOf(r)) }, first.id, entry.entryId, daily.id).getOrThrow()
-        quizzes.saveAnswers(ArrayList(records), first.id, daily.id, entry.entryId).getOrThrow()
+        // The finish alone carries each question's choice (the server grades from it).
+        quizzes.saveAnswers(questions.zip(records) { q, r -> RequestDailyQuizProgress(q.no.toInt(), listOf(r)) }, first.id, daily.id, entry.entryId).getOrThrow()
 
         val report = quizzes.fetchQuizResult(daily.id, first.id, entry.entryId).getOrThrow()
         assertTrue(report.isComplete)

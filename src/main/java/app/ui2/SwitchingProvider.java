@@ -308,6 +308,8 @@ public final class SwitchingProvider implements Provider {
                 return new kr.landebex.solroro.feature.bradevex.trade.CurrencyExchangeViewModel((datasource.CurrencyDataSource) appComponent.languageProvider.get(), AppComponent.createFavoriteArtistRepository(appComponent));
             case 21:
                 return new kr.landebex.solroro.feature.eventpass.EventPassViewModel(viewModelComponent.savedStateHandle, Dispatchers.getIO(), Dispatchers.getDefault(), new app.billing.products.ProductRepository(Dispatchers.getIO(), AppComponent.createEventPassRepository(appComponent), (actions.BillingRepository) appComponent.lazyPermissionProvider.get()), AppComponent.createEventPassRepository(appComponent), AppComponent.createFavoriteArtistRepository(appComponent), (actions.BillingRepository) appComponent.lazyPermissionProvider.get());
+            case 100:
+                return new kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel();
             case 101:
                 return new kr.landebex.solroro.feature.lanratro.ranking.RankingViewModel(AppComponent.createQuizRepository(appComponent));
             case 102:

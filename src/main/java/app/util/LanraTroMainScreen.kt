@@ -40,6 +40,9 @@ import app.callelio.WeeklyQuizRank
 import kr.landebex.solroro.R
 import kr.landebex.solroro.feature.lanratro.main.LanraTroMainViewModel
 import kr.landebex.solroro.feature.lanratro.main.LessonViewModel
+import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
+import app.callelio.QuizItem
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * The quiz home in source form (its compiled form, with LanraTroMainContent, stays in
@@ -50,6 +53,7 @@ import kr.landebex.solroro.feature.lanratro.main.LessonViewModel
 fun LanraTroMainScreen(
     model: LanraTroMainViewModel,
     lessonViewModel: LessonViewModel,
+    quizViewModel: QuizViewModel,
     onNavigationClick: () -> Unit,
     modifier: Modifier = Modifier,
     onRankingClick: () -> Unit = {},
@@ -64,10 +68,14 @@ fun LanraTroMainScreen(
     LaunchedEffect(Unit) { ResetLessonStateJob(lessonViewModel).run() }
     // A lesson whose entry the server opened goes to its quiz, once.
     val ready = lessonState.quizLessonState as? ReadyState
+    // The quiz is set on the shared play before the lesson gets the ids (QuizReadyCoroutine).
+    val context = LocalContext.current
     LaunchedEffect(ready) {
         if (ready != null) {
-            lessonViewModel.onQuizLessonOpened()
+            val title = context.getString(quizTitleOf(ready.classNumber))
+            quizViewModel.setQuiz(title, ready.quizInfo, ready.quizItems as List<QuizItem>)
             navigateToQuizLesson(ready.dailyId, ready.stageId, ready.quizInfo.entryId)
+            lessonViewModel.onQuizLessonOpened()
         }
     }
     // The tapped lesson: its info opens the enter sheet (LoadLessonJob); the sheet's button plays an ad first,
@@ -136,6 +144,15 @@ fun LanraTroMainScreen(
         }
     }
     }
+}
+
+/** Classes 1 to 4 have their own quiz title; any other number takes class 5's. */
+private fun quizTitleOf(classNumber: Long) = when (classNumber) {
+    1L -> R.string.a_lanratro_quiz_title_class_1
+    2L -> R.string.a_lanratro_quiz_title_class_2
+    3L -> R.string.a_lanratro_quiz_title_class_3
+    4L -> R.string.a_lanratro_quiz_title_class_4
+    else -> R.string.a_lanratro_quiz_title_class_5
 }
 
 private fun periodOf(classNumber: Long) = when (classNumber) {

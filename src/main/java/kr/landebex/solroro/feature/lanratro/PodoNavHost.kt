@@ -24,6 +24,7 @@ import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexResultScreen
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexScreen
 import app.util.LanraTroMainScreen
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonScreen
+import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.navigation.LanraTroQuizLessonNavRoute
 import kr.landebex.solroro.feature.lanratro.result.LessonResultScreen
 import viewmodel.SignInViewModel
@@ -50,6 +51,7 @@ fun PodoNavHost(
             LanraTroMainScreen(
                 model = hiltViewModel(),
                 lessonViewModel = hiltViewModel(),
+                quizViewModel = hiltViewModel(),
                 onNavigationClick = leave,
                 onRankingClick = { navController.navigate("lanratro_ranking") },
                 onQuizPostClick = { navController.navigate("lanratro_quiz_post") },
@@ -97,7 +99,9 @@ fun PodoNavHost(
         }
         composable<LanraTroQuizLessonNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
-            QuizLessonScreen(viewModel = hiltViewModel(), retryViewModel = hiltViewModel(), onFinished = {
+            // The quiz play is shared with the quiz home, which set it (QuizReadyCoroutine).
+            val quizViewModel: QuizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main"))
+            QuizLessonScreen(viewModel = hiltViewModel(), retryViewModel = hiltViewModel(), quizViewModel = quizViewModel, onFinished = {
                 navController.navigate(LanraTroLessonResultNavRoute(route.dailyId, route.stageId, route.entryId)) {
                     popUpTo("lanratro_main")
                 }

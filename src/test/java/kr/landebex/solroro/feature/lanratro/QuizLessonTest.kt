@@ -3,6 +3,7 @@ package kr.landebex.solroro.feature.lanratro
 import android.os.Looper
 import kr.landebex.solroro.AppStart
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,12 @@ class QuizLessonTest {
     @After
     fun stop() = AppStart.stop(server)
 
+    /** Waits while the play's clock runs (an answer's effect shows for a second before the next question). */
+    private fun playUntil(done: () -> Boolean) = AppStart.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        done()
+    }
+
     private fun openWarmUp() = run {
         AppStart.signIn(server)
         val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
@@ -29,10 +36,7 @@ class QuizLessonTest {
         val questions = "${server.store.quizzes.stages.first().questions.size} questions"
         AppStart.settle(activity) { questions in AppStart.screenTexts(it) }
         AppStart.tapText(activity.window.decorView, "Enter the class")
-        AppStart.await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            "Question 1" in AppStart.screenTexts(activity)
-        }
+        playUntil { "Question 1" in AppStart.screenTexts(activity) }
         activity
     }
 
@@ -43,10 +47,10 @@ class QuizLessonTest {
         val before = user.balance(SOLRORO)
         val stage = server.store.quizzes.stages.first()
         stage.questions.forEachIndexed { i, q ->
-            AppStart.settle(activity) { "Question ${i + 1}" in AppStart.screenTexts(it) }
+            playUntil { "Question ${i + 1}" in AppStart.screenTexts(activity) }
             AppStart.tapText(activity.window.decorView, q.choices[q.answer - 1])
         }
-        AppStart.settle(activity) { "Class complete!" in AppStart.screenTexts(it) }
+        playUntil { "Class complete!" in AppStart.screenTexts(activity) }
         assertTrue(AppStart.screenTexts(activity).toString(), AppStart.screenTexts(activity).containsAll(listOf("Class complete!", "Reward +20")))
         assertEquals(before + 20, user.balance(SOLRORO))
 
@@ -64,7 +68,7 @@ class QuizLessonTest {
         this.activity = activity
         val q = server.store.quizzes.stages.first().questions.first()
         AppStart.tapText(activity.window.decorView, q.choices[q.answer % q.choices.size])
-        AppStart.settle(activity) { sheetShows("Wrong answer") }
+        playUntil { sheetShows("Wrong answer") }
         assertTrue(sheetShows("Not all answers were right. Try the class again."))
     }
 
@@ -88,15 +92,34 @@ class QuizLessonTest {
         answerWrong(activity)
         tapSheet("Retry with an ad")
         // The ad stand-in plays; the server opens a new entry for it, and the class starts on it.
-        AppStart.await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        playUntil {
             server.store.quizzes.entries.size == 2 && "Question 1" in AppStart.screenTexts(activity) && !sheetShows("Wrong answer")
         }
         server.store.quizzes.stages.first().questions.forEachIndexed { i, q ->
-            AppStart.settle(activity) { "Question ${i + 1}" in AppStart.screenTexts(it) }
+            playUntil { "Question ${i + 1}" in AppStart.screenTexts(activity) }
             AppStart.tapText(activity.window.decorView, q.choices[q.answer - 1])
         }
-        AppStart.settle(activity) { "Class complete!" in AppStart.screenTexts(it) }
+        playUntil { "Class complete!" in AppStart.screenTexts(activity) }
         assertEquals(before + 20, user.balance(SOLRORO))
+    }
+
+    @Test
+    fun backAsksBeforeTheClassIsStoppedAndStopLeavesItUnpaid() {
+        val activity = openWarmUp()
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val before = user.balance(SOLRORO)
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        activity.onBackPressedDispatcher.onBackPressed()
+        playUntil { dialog()?.let { AppStart.composeNode(it, "Stop the quiz?") } != null }
+        // Continue keeps the question; Stop closes it as cancelled and leaves for the quiz home.
+        AppStart.tapText(dialog()!!, "Continue")
+        playUntil { dialog() == null }
+        assertTrue("Question 1" in AppStart.screenTexts(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        playUntil { dialog()?.let { AppStart.composeNode(it, "Stop") } != null }
+        AppStart.tapText(dialog()!!, "Stop")
+        playUntil { "Take the fan test" in AppStart.screenTexts(activity) }
+        assertTrue("Warm-up" in AppStart.screenTexts(activity))
+        assertEquals(before, user.balance(SOLRORO))
     }
 }

@@ -14,6 +14,7 @@ import app.lanratro.HideEvent
 import app.lanratro.LessonUiState
 import app.lanratro.NoneQuizLessonState
 import app.lanratro.ReadyState
+import ui.toUiModel
 import repository.QuizRepository
 
 class LessonViewModel(
@@ -105,7 +106,7 @@ class LessonViewModel(
         }
         // Reached only when both requests succeed. Any failure leaves quizLessonState unchanged.
         mutableState.update { prev ->
-            prev.copy(quizLessonState = ReadyState(currentLessonText, title, lessonIndex, infoRes, lessonsRes))
+            prev.copy(quizLessonState = ReadyState(currentLessonText, title, lessonIndex, infoRes, lessonsRes.map { it.toUiModel() }))
         }
     }
 }

@@ -11,6 +11,20 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.rememberCoroutineScope
 import app.dispatch3.QuizModalBottomSheet
 import app.quiz.lesson.RetryWithEntry
+import app.quiz.lesson.AnswerSelectRef
+import app.quiz.lesson.QuizActionRef
+import app.callelio.AnswerType
+import app.callelio.Images2Answer
+import app.callelio.Images4Answer
+import app.callelio.MultipleChoiceAnswer
+import app.callelio.OXAnswer
+import app.callelio.TextAnswer
+import app.callelio.TextQuestion
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.remember
+import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,24 +37,46 @@ import androidx.compose.ui.unit.dp
 import kr.landebex.solroro.R
 
 /**
- * A daily lesson's quiz, one question at a time with its choices; once the server has the finished
- * entry, onFinished opens the result. A wrong answer shows the retry sheet: a new entry for an ad, or the end.
+ * A daily lesson's quiz, played on the shared QuizViewModel: one question at a time with its choices;
+ * each result goes to the lesson (QuizLessonResultEffect); once the play is complete the lesson finishes
+ * the entry and onFinished opens the result. A wrong answer or a timeout shows the retry sheet: a new
+ * entry for an ad (the play starts again on it), or the end.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QuizLessonScreen(
     viewModel: QuizLessonViewModel,
     retryViewModel: QuizLessonRetryViewModel,
+    quizViewModel: QuizViewModel,
     onFinished: () -> Unit,
     onRetry: (newEntryId: String) -> Unit,
     onExit: () -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
     val retry by retryViewModel.state.collectAsState()
+    val quiz by quizViewModel.uiState.collectAsState()
+    // The play's timer starts on the screen's first showing (QuizSubmitEffect).
+    LaunchedEffect(Unit) { quizViewModel.finishQuiz() }
+    LaunchedEffect(quiz.quizResult) { quiz.quizResult?.let { viewModel.onQuizResult(it, quizViewModel) } }
+    LaunchedEffect(quiz.isQuizComplete) { if (quiz.isQuizComplete) viewModel.finish() }
     LaunchedEffect(state.finished) { if (state.finished) onFinished() }
-    // The server's new entry for the watched ad: the class starts again on it (RetryFlowCollector).
+    LaunchedEffect(state.isCancelled) { if (state.isCancelled) onExit() }
+    // The server's new entry for the watched ad: the play starts again on it (RetryFlowCollector).
     LaunchedEffect(retry.quizLessonRetryState) {
-        (retry.quizLessonRetryState as? RetryWithEntry)?.let { onRetry(it.newEntryId) }
+        (retry.quizLessonRetryState as? RetryWithEntry)?.let {
+            quizViewModel.restartQuiz()
+            onRetry(it.newEntryId)
+        }
+    }
+    BackHandler(!quiz.showExitDialog, QuizActionRef(quizViewModel, 1))
+    if (quiz.showExitDialog) {
+        AlertDialog(
+            onDismissRequest = QuizActionRef(quizViewModel, 2),
+            confirmButton = { TextButton(onClick = { quizViewModel.onExitDialogShown(); quizViewModel.cancelQuiz() }) { Text(stringResource(R.string.lanratro_exam_stop)) } },
+            dismissButton = { TextButton(onClick = QuizActionRef(quizViewModel, 2)) { Text(stringResource(R.string.lanratro_exam_continue)) } },
+            title = { Text(stringResource(R.string.lanratro_exam_stop_title)) },
+            text = { Text(stringResource(R.string.lanratro_exam_stop_subtitle)) },
+        )
     }
     if (state.isRetry && retry.quizLessonRetryState !is RetryWithEntry) {
         val sheetState = rememberModalBottomSheetState()
@@ -51,14 +87,27 @@ fun QuizLessonScreen(
         }
         return
     }
-    val question = state.questions.getOrNull(state.index) ?: return
+    if (quiz.quizItems.isEmpty()) return
+    val question = quiz.currentQuiz
+    val onAnswerSelect = remember(quizViewModel) { AnswerSelectRef(quizViewModel) }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.lanratro_period_questions, state.index + 1))
+        Text(stringResource(R.string.lanratro_period_questions, quiz.currentQuizIndex + 1))
         Text(question.title, style = MaterialTheme.typography.titleMedium)
-        question.choices.forEach { choice ->
-            Button(onClick = { viewModel.answer(choice.no.toInt()) }, Modifier.fillMaxWidth(), enabled = !state.isFinishRequesting) {
-                Text(choice.content)
+        (question.questionType as? TextQuestion)?.text?.takeIf { it.isNotEmpty() && it != question.title }?.let { Text(it) }
+        answerTexts(question.answerType).forEachIndexed { index, choice ->
+            Button(onClick = { onAnswerSelect(index) }, Modifier.fillMaxWidth(), enabled = quiz.selectedAnswerIndex == null && !state.isFinishRequesting) {
+                Text(choice)
             }
         }
     }
+}
+
+/** The choices' words: the texts of a text answer, O and X, or a number for each image. */
+private fun answerTexts(answer: AnswerType): List<String> = when (answer) {
+    is MultipleChoiceAnswer -> answer.texts.map { it.toString() }
+    is TextAnswer -> answer.texts.map { it.toString() }
+    is OXAnswer -> listOf("O", "X")
+    is Images2Answer -> answer.imageUrls.indices.map { (it + 1).toString() }
+    is Images4Answer -> answer.imageUrls.indices.map { (it + 1).toString() }
+    else -> emptyList()
 }

@@ -6,34 +6,38 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.nav.serializers.RequestDailyQuizProgress
 import app.nav.serializers.RequestDailyQuizProgressRecord
-import app.quiz.model.NetworkQuizItem
+import app.callelio.CancelSlot
+import app.callelio.CorrectSlot
+import app.callelio.IncorrectSlot
+import app.callelio.Slot
+import app.callelio.TimeoutSlot
 import app.quiz.model.QuizProgressResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
+import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.navigation.LanraTroQuizLessonNavRoute
 import repository.QuizRepository
 import timber.log.Timber
 
 /**
- * A daily lesson's quiz: the entry's questions from the server, one at a time. Each answer is sent
- * as the question's progress; a wrong one stops the class (isRetry); after the last the entry is finished with every record, and
- * finished turns true (the screen then opens the result).
+ * A daily lesson's entry, played on the shared QuizViewModel: each question's result is sent as its
+ * progress; a right one moves the play on, a wrong one or a timeout stops the class (isRetry), the exit
+ * dialog's leave ends it (isCancelled); once the play is complete, the entry is finished with every
+ * question's records, and finished turns true (the screen then opens the result).
  */
 class QuizLessonViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: QuizRepository,
 ) : ViewModel() {
     data class UiState(
-        val questions: List<NetworkQuizItem> = emptyList(),
-        val index: Int = 0,
         val isFinishRequesting: Boolean = false,
         val finished: Boolean = false,
         val showTemporaryErrorDialog: Boolean = false,
         val isRetry: Boolean = false,
+        val isCancelled: Boolean = false,
     )
 
     private val route = savedStateHandle.toRoute<LanraTroQuizLessonNavRoute>()
@@ -44,54 +48,51 @@ class QuizLessonViewModel(
     val stateHolder = MutableStateFlow(UiState())
     val state = stateHolder.asStateFlow()
 
-    /** Every answer's record, in order, for the finish. */
-    private val wholeQuizResults = ArrayList<RequestDailyQuizProgressRecord>()
-    private var questionShownAt = Clock.System.now()
-    /** The last answer's send: each send waits for the one before, so the finish comes after every answer. */
+    /** Every question's records, in order, for the finish. */
+    private val wholeQuizResults = ArrayList<RequestDailyQuizProgress>()
+    /** The last progress send: each send waits for the one before, so the finish comes after every answer. */
     private var sending: Job? = null
 
-    init {
-        viewModelScope.launch {
-            repository.fetchQuizList(dailyId, stageId, entryId)
-                .onSuccess { questions ->
-                    questionShownAt = Clock.System.now()
-                    stateHolder.update { it.copy(questions = questions) }
-                }
-                .onFailure(::handleError)
+    /** A question's result from the play (QuizLessonResultEffect): recorded and sent, then the play goes on or stops. */
+    fun onQuizResult(slot: Slot, quizViewModel: QuizViewModel) {
+        val record = when (slot) {
+            is CorrectSlot -> RequestDailyQuizProgressRecord(QuizProgressResult.Correct, slot.selectedAnswerIndex + 1, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            is IncorrectSlot -> RequestDailyQuizProgressRecord(QuizProgressResult.Incorrect, slot.selectedAnswerIndex + 1, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            is TimeoutSlot -> RequestDailyQuizProgressRecord(QuizProgressResult.Timeout, 0, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            else -> null
         }
-    }
-
-    fun answer(choiceNo: Int) {
-        val state = stateHolder.value
-        val question = state.questions.getOrNull(state.index) ?: return
-        if (state.isFinishRequesting || state.isRetry) return
-        val now = Clock.System.now()
-        val correct = question.choices.any { it.no == choiceNo.toLong() && it.isCorrect }
-        val record = RequestDailyQuizProgressRecord(
-            if (correct) QuizProgressResult.Correct else QuizProgressResult.Incorrect,
-            choiceNo, questionShownAt, now, (now - questionShownAt).inWholeMilliseconds,
-        )
-        wholeQuizResults += record
-        questionShownAt = now
-        // A wrong answer stops the class: the retry sheet offers a new entry for an ad (the RetryAction).
-        val isLast = correct && state.index == state.questions.lastIndex
-        stateHolder.update { it.copy(index = if (isLast || !correct) it.index else it.index + 1, isFinishRequesting = isLast, isRetry = !correct) }
-        val previous = sending
-        sending = viewModelScope.launch {
-            previous?.join()
-            repository.submitAnswers(listOf(RequestDailyQuizProgress(question.no.toInt(), listOf(record))), stageId, entryId, dailyId)
-                .onFailure(::handleError)
-            if (isLast) finish()
-        }
-    }
-
-    private suspend fun finish() {
-        repository.saveAnswers(wholeQuizResults, stageId, dailyId, entryId)
-            .onSuccess { stateHolder.update { it.copy(finished = true) } }
-            .onFailure {
-                handleError(it)
-                stateHolder.update { state -> state.copy(isFinishRequesting = false) }
+        if (record != null) {
+            val progress = RequestDailyQuizProgress((slot as? CorrectSlot)?.number?.toInt() ?: (slot as? IncorrectSlot)?.number?.toInt() ?: (slot as TimeoutSlot).number.toInt(), listOf(record))
+            wholeQuizResults += progress
+            val previous = sending
+            sending = viewModelScope.launch {
+                previous?.join()
+                repository.submitAnswers(listOf(progress), stageId, entryId, dailyId).onFailure(::handleError)
             }
+        }
+        when (slot) {
+            // A right answer moves the play on (or completes it after the last question).
+            is CorrectSlot -> quizViewModel.retryQuiz()
+            is TimeoutSlot, is IncorrectSlot -> stateHolder.update { it.copy(isRetry = true) }
+            is CancelSlot -> stateHolder.update { it.copy(isCancelled = true) }
+        }
+        quizViewModel.clearError()
+    }
+
+    /** The play is complete: the entry is finished with every question's records, once. */
+    fun finish() {
+        if (stateHolder.value.isFinishRequesting || stateHolder.value.finished) return
+        stateHolder.update { it.copy(isFinishRequesting = true) }
+        val previous = sending
+        viewModelScope.launch {
+            previous?.join()
+            repository.saveAnswers(wholeQuizResults, stageId, dailyId, entryId)
+                .onSuccess { stateHolder.update { it.copy(finished = true) } }
+                .onFailure {
+                    handleError(it)
+                    stateHolder.update { state -> state.copy(isFinishRequesting = false) }
+                }
+        }
     }
 
     fun handleError(error: Throwable) {

@@ -24,7 +24,7 @@ class QuizActionRef(
      */
     override operator fun invoke() {
         when (kind) {
-            0 -> (receiver as QuizLessonRetryViewModel).mutableState.update { it.copy(quizLessonRetryState = RetryStateNone) }
+            0 -> (receiver as QuizLessonRetryViewModel).mutableState.update { it.copy(quizLessonRetryState = RetryStateNone.instance) }
             1 -> (receiver as QuizViewModel).showExitDialog()
             2 -> (receiver as QuizViewModel).onExitDialogShown()
             else -> (receiver as QuizLessonRetryViewModel).let { vm ->

@@ -13,8 +13,8 @@ suspend fun QuizViewModel.quizTimer(answer: Int, currentTime: Instant) {
 
   if (answer == state.currentQuiz.answerIndex) {
     val quizInfo = state.quizInfo
-    // The combo continues only while the remaining time reaches the combo threshold
-    val comboThreshold = quizInfo.quizTimeDuration + quizInfo.comboTimeDuration
+    // The combo continues only for an answer within the combo time of the question showing (remaining time at least the quiz time less the combo time)
+    val comboThreshold = quizInfo.quizTimeDuration - quizInfo.comboTimeDuration
     val isCombo = state.remainingTime >= comboThreshold
     val increasedComboCount = if (isCombo) {
       state.currentComboCount + 1
@@ -24,9 +24,9 @@ suspend fun QuizViewModel.quizTimer(answer: Int, currentTime: Instant) {
     val increasedScore = if (isCombo) {
       // Past the end of comboScores the last entry is reused, e.g. scores [10, 20, 30] and count 5
       // give 30; an empty list gives 0.
-      quizInfo.comboScores.getOrNull(increasedComboCount)
+      (quizInfo.comboScores as List<Long>).getOrNull(increasedComboCount)
         ?: if (increasedComboCount > quizInfo.comboScores.size) {
-          quizInfo.comboScores.lastOrNull() ?: 0L
+          (quizInfo.comboScores as List<Long>).lastOrNull() ?: 0L
         } else {
           0L
         }
@@ -40,10 +40,7 @@ suspend fun QuizViewModel.quizTimer(answer: Int, currentTime: Instant) {
       it.copy(
         totalScore = totalScore,
         currentComboCount = increasedComboCount,
-        quizEffect = CorrectAnswer(
-          comboCount = increasedComboCount,
-          comboScore = increasedScore
-        )
+        quizEffect = CorrectAnswer(increasedComboCount, increasedScore)
       )
     }
 
@@ -63,7 +60,7 @@ suspend fun QuizViewModel.quizTimer(answer: Int, currentTime: Instant) {
     }
   } else {
     // A wrong answer resets the combo and adds no score.
-    _uiState.getAndUpdate { it.copy(currentComboCount = 0, quizEffect = IncorrectAnswer) }
+    _uiState.getAndUpdate { it.copy(currentComboCount = 0, quizEffect = IncorrectAnswer.INSTANCE) }
 
     delay(1.seconds)
 

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lanratro.request
+
+import app.nav.serializers.RequestDailyQuizFinish
+import app.nav.serializers.RequestDailyQuizProgress
+import app.quiz.model.QuizProgressResult as NetworkQuizProgressResult
+import app.quiz.model.NetworkQuizProgressResultSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -10,13 +18,12 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import quiz.serializers.NetworkQuizProgressResult
-import quiz.serializers.NetworkQuizProgressResultSerializer
 
 /**
  * Writes and reads RequestDailyQuizFinish as a two-element structure: result at index 0, progress
  * at index 1.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public object RequestDailyQuizFinishSerializer : GeneratedSerializer<RequestDailyQuizFinish> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.request.RequestDailyQuizFinish",
@@ -69,7 +76,8 @@ public object RequestDailyQuizFinishSerializer : GeneratedSerializer<RequestDail
       }
     }
     dec.endStructure(descriptor)
-    // With both elements read the mask is 3; with only result it is 1.
-    return RequestDailyQuizFinish(bitMask0, local0, local1)
+    // With both elements read the mask is 3; a missing one fails.
+    if (bitMask0 and 3 != 3) throwMissingFieldException(bitMask0, 3, descriptor)
+    return RequestDailyQuizFinish(local0!!, local1!!)
   }
 }

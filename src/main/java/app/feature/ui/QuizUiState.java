@@ -1,19 +1,12 @@
 package app.feature.ui;
 
-import app.date.DateTime;
-import app.date.DateTimeFactory;
 
 import app.callelio.QuizInfo;
 import app.callelio.QuizItem;
 import app.callelio.Slot;
 import app.callelio.TextAnswer;
 import app.callelio.TextQuestion;
-import app.ui.compose6.HashCodes;
-import collections.CollectionUtils;
-import collections.EmptyList;
 import java.util.List;
-import support.ErrorRaiser;
-import time.LongUtils;
 
 /**
  * Represents the UI state of the quiz screen.
@@ -27,7 +20,7 @@ import time.LongUtils;
  * @param showExitDialog Whether to show exit confirmation dialog
  */
 public final class QuizUiState {
-    public final DateTime currentQuizStartDateTime;
+    public final kotlinx.datetime.Instant currentQuizStartDateTime;
     public final Integer selectedAnswerIndex;
     public final int currentComboCount;
     public final QuizEffect quizEffect;
@@ -56,7 +49,7 @@ public final class QuizUiState {
      * totalScore, selectedAnswerIndex and quizResult may be null. An out-of-range index is
      * accepted and yields the placeholder item.
      */
-    public QuizUiState(String title, boolean isStarted, QuizInfo quizInfo, List quizItems, Long totalScore, long remainingTime, int currentQuizIndex, DateTime currentQuizStartDateTime, Integer selectedAnswerIndex, int currentComboCount, QuizEffect quizEffect, Slot quizResult, boolean showExitDialog, boolean isQuizComplete) {
+    public QuizUiState(String title, boolean isStarted, QuizInfo quizInfo, List quizItems, Long totalScore, long remainingTime, int currentQuizIndex, kotlinx.datetime.Instant currentQuizStartDateTime, Integer selectedAnswerIndex, int currentComboCount, QuizEffect quizEffect, Slot quizResult, boolean showExitDialog, boolean isQuizComplete) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizInfo, "quizInfo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizItems, "quizItems");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentQuizStartDateTime, "currentQuizStartDateTime");
@@ -78,15 +71,15 @@ public final class QuizUiState {
         this.isQuizComplete = isQuizComplete;
 
         // Item at the current index, or an empty placeholder item when the index is out of range
-        QuizItem quizItem = (QuizItem) CollectionUtils.getOrNull(currentQuizIndex, quizItems);
+        QuizItem quizItem = (QuizItem) kotlin.collections.CollectionsKt.getOrNull(quizItems, currentQuizIndex);
         if (quizItem == null) {
-            quizItem = new QuizItem(0L, "", "", new TextQuestion(""), new TextAnswer(EmptyList.INSTANCE), 0);
+            quizItem = new QuizItem(0L, "", "", new TextQuestion(""), new TextAnswer(java.util.Collections.emptyList()), 0);
         }
         this.currentQuiz = quizItem;
 
         // True only when currentQuizIndex equals the value l0 gives for quizItems. It is fixed for
         // the life of this instance.
-        this.isLastQuiz = currentQuizIndex == com.bumptech.glide.e_2.l0(quizItems);
+        this.isLastQuiz = currentQuizIndex == kotlin.collections.CollectionsKt.getLastIndex(quizItems);
     }
 
     /**
@@ -101,12 +94,12 @@ public final class QuizUiState {
         // quizInfo, quizItems and remainingTime are kept.
         this((mask & 1) != 0 ? null : title,
                 false,
-                (mask & 4) != 0 ? new QuizInfo("", 0L, EmptyList.INSTANCE, 0L, 0L) : quizInfo,
-                (mask & 8) != 0 ? EmptyList.INSTANCE : quizItems,
+                (mask & 4) != 0 ? new QuizInfo("", 0L, java.util.Collections.emptyList(), 0L, 0L) : quizInfo,
+                (mask & 8) != 0 ? java.util.Collections.emptyList() : quizItems,
                 (mask & 16) != 0 ? null : totalScore,
                 (mask & 32) != 0 ? 0L : remainingTime,
                 0,
-                (mask & 128) != 0 ? DateTimeFactory.of(0L) : null,
+                (mask & 128) != 0 ? kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(0L) : null,
                 null,
                 0,
                 (mask & 1024) != 0 ? NoEffect.INSTANCE : null,
@@ -119,7 +112,7 @@ public final class QuizUiState {
      * Returns a new state: fields whose bit is set in {@code mask} keep the value of {@code copy},
      * the others take the given arguments.
      */
-    public static QuizUiState copy(QuizUiState copy, boolean isStarted, Long totalScore, long remainingTime, int currentQuizIndex, DateTime currentQuizStartDateTime, Integer selectedAnswerIndex, int currentComboCount, QuizEffect quizEffect, Slot quizResult, boolean showExitDialog, boolean isQuizComplete, int mask) {
+    public static QuizUiState copy(QuizUiState copy, boolean isStarted, Long totalScore, long remainingTime, int currentQuizIndex, kotlinx.datetime.Instant currentQuizStartDateTime, Integer selectedAnswerIndex, int currentComboCount, QuizEffect quizEffect, Slot quizResult, boolean showExitDialog, boolean isQuizComplete, int mask) {
         String title;
         boolean isStarted2;
         QuizInfo quizInfo;
@@ -127,7 +120,7 @@ public final class QuizUiState {
         Long totalScore2;
         long remainingTime2;
         int currentQuizIndex2;
-        DateTime currentQuizStartDateTime2;
+        kotlinx.datetime.Instant currentQuizStartDateTime2;
         Integer selectedAnswerIndex2;
         int currentComboCount2;
         QuizEffect quizEffect2;
@@ -189,7 +182,7 @@ public final class QuizUiState {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalScore, quizUiState.totalScore)) {
             return false;
         }
-        if (!LongUtils.areEqual(this.remainingTime, quizUiState.remainingTime)) {
+        if (this.remainingTime != quizUiState.remainingTime) {
             return false;
         }
         if (this.currentQuizIndex != quizUiState.currentQuizIndex) {
@@ -229,11 +222,11 @@ public final class QuizUiState {
         int result = ((titleValue == null ? 0 : titleValue.hashCode()) * 31 + (this.isStarted ? 1 : 0)) * 31;
         result = (this.quizInfo.hashCode() + result) * 31;
 
-        result = ErrorRaiser.combine(this.quizItems, result, 31);
+        result = (this.quizItems.hashCode() + result) * 31;
         Long score = this.totalScore;
         result = (result + (score == null ? 0 : score.hashCode())) * 31;
-        result = ((LongUtils.longHash(this.remainingTime) + result) * 31 + this.currentQuizIndex) * 31;
-        result = HashCodes.combine(this.currentQuizStartDateTime, result, 31);
+        result = ((Long.hashCode(this.remainingTime) + result) * 31 + this.currentQuizIndex) * 31;
+        result = (this.currentQuizStartDateTime.hashCode() + result) * 31;
         Integer answerIndex = this.selectedAnswerIndex;
         result = ((result + (answerIndex == null ? 0 : answerIndex.hashCode())) * 31 + this.currentComboCount) * 31;
         result = (this.quizEffect.hashCode() + result) * 31;
@@ -247,7 +240,7 @@ public final class QuizUiState {
     public final String toString() {
         String formatTime;
         // remainingTime is printed through formatTime rather than as the raw long.
-        formatTime = LongUtils.formatTime(this.remainingTime);
+        formatTime = this.remainingTime + "ms";
         StringBuilder sb = new StringBuilder("QuizUiState(title=");
         sb.append(this.title);
         sb.append(", isStarted=");

@@ -1,7 +1,6 @@
 package app.feature.ui
 
 import app.callelio.TimeoutSlot
-import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.getAndUpdate
@@ -12,14 +11,14 @@ suspend fun QuizViewModel.quizClock() {
   _uiState.getAndUpdate {
     it.copy(
       remainingTime = it.quizInfo.quizTimeDuration,
-      quizEffect = NoEffect
+      quizEffect = NoEffect.INSTANCE
     )
   }
 
   _uiState.getAndUpdate { it.copy(currentQuizStartDateTime = Clock.System.now()) }
 
   val startTime = System.currentTimeMillis()
-  val endTime = startTime + uiState.value.quizInfo.quizTimeDuration.inWholeMilliseconds
+  val endTime = startTime + uiState.value.quizInfo.quizTimeDuration
   val step = 10L
 
   // Remaining time is recomputed from the clock each tick, so delay drift does not add up; the
@@ -28,14 +27,14 @@ suspend fun QuizViewModel.quizClock() {
     delay(step)
     _uiState.getAndUpdate {
       it.copy(
-        remainingTime = (endTime - System.currentTimeMillis()).milliseconds
+        remainingTime = endTime - System.currentTimeMillis()
       )
     }
   }
 
   // The timeout moment is taken before the one-second effect delay.
   val currentTime = Clock.System.now()
-  _uiState.getAndUpdate { it.copy(quizEffect = IncorrectAnswer) }
+  _uiState.getAndUpdate { it.copy(quizEffect = IncorrectAnswer.INSTANCE) }
 
   delay(1.seconds)
 
