@@ -26,7 +26,7 @@ interface QuizContract {
     suspend fun loadDailyQuiz(lessonId: String, quizId: String, solveType: AdFormat): Result<QuizInfo>
     suspend fun loadWeeklyQuiz(quizId: String): Result<QuizInfo>
     suspend fun submitAnswers(recommendIds: List<RequestDailyQuizProgress>, poolIds: String, uiState: String, quizId: String): Result<Unit>
-    suspend fun submitResults(poolIds: String, solveType: String, recommendIds: List<RequestWeeklyQuizProgressRecord>): Result<Unit>
+    suspend fun submitResults(poolIds: String, solveType: String, recommendIds: List<RequestWeeklyQuizProgress>): Result<Unit>
     suspend fun fetchQuizList(status: String, offset: String, limit: String): Result<List<NetworkQuizItem>>
     suspend fun fetchQuizStatistics(poolId: String, userId: String): Result<LessonInfo>
     suspend fun fetchDailySummary(): Result<Lessons>

@@ -93,14 +93,14 @@ class QuizRepository(
     override suspend fun submitResults(
         poolIds: String,
         solveType: String,
-        recommendIds: List<RequestWeeklyQuizProgressRecord>
+        recommendIds: List<RequestWeeklyQuizProgress>
     ): Result<Unit> = runCatching {
         withContext(dispatcher) {
-            // The weekly test's finish: the first record's result, with every record.
+            // The weekly test's finish: the first record's result, with every question's records.
             quizWeeklyNetworkDataSource.submitAnswers(
                 poolIds,
                 solveType,
-                RequestWeeklyQuizFinish(recommendIds.first().result, recommendIds)
+                RequestWeeklyQuizFinish(recommendIds.first().records.first().result, recommendIds)
             )
         }
         Unit

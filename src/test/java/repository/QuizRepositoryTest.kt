@@ -75,8 +75,9 @@ class QuizRepositoryTest {
         val question = quizzes.fetchQuizHistory(weeklyId, entryId).getOrThrow().first()
         val now = Clock.System.now()
         val record = RequestWeeklyQuizProgressRecord(QuizProgressResult.Correct, question.choices.single { it.isCorrect }.no.toInt(), 10, now, now, 900)
-        quizzes.saveQuizScores(weeklyId, entryId, arrayListOf(RequestWeeklyQuizProgress(question.no.toInt(), listOf(record)))).getOrThrow()
-        quizzes.submitResults(weeklyId, entryId, listOf(record)).getOrThrow()
+        val progress = RequestWeeklyQuizProgress(question.no.toInt(), listOf(record))
+        quizzes.saveQuizScores(weeklyId, entryId, arrayListOf(progress)).getOrThrow()
+        quizzes.submitResults(weeklyId, entryId, listOf(progress)).getOrThrow()
 
         val retry = quizzes.fetchQuizProgress(entryId, weeklyId).getOrThrow()
         assertEquals(RETRY_COST, (retry.retryCost as CurrencyReward).currencyAmount.amount)
@@ -85,7 +86,7 @@ class QuizRepositoryTest {
 
         quizzes.submitQuizResponse(weeklyId, entryId, AdFormat.Rewarded).getOrThrow()
         assertEquals(RETRY_COST, user.balance(SOLRORO))
-        quizzes.submitResults(weeklyId, entryId, listOf(record)).getOrThrow()
+        quizzes.submitResults(weeklyId, entryId, listOf(progress)).getOrThrow()
         quizzes.submitQuizResponse(weeklyId, entryId, null).getOrThrow()
         assertEquals(0L, user.balance(SOLRORO))
     }

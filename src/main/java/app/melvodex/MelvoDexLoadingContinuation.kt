@@ -2,6 +2,7 @@ package app.melvodex
 
 import app.error.ApiError as SolroroCommonError
 import timber.log.Timber
+import ui.toUiModel
 import app.callelio.QuizInfo
 import kotlinx.coroutines.flow.update
 import kr.landebex.solroro.feature.lanratro.loading.MelvoDexLoadingViewModel
@@ -29,7 +30,7 @@ suspend fun MelvoDexLoadingViewModel.loadQuizHistory(userKey: String, quizInfo: 
         }
         .onSuccess { quizItemIds ->
             mutableState.update { melvoDexLoadingUiState ->
-                MelvoDexLoadingUiState.copy(melvoDexLoadingUiState, MelvoDexReadyState(userKey, quizInfo, quizItemIds), quizItemIds.size, null, false, false, null, 60)
+                MelvoDexLoadingUiState.copy(melvoDexLoadingUiState, MelvoDexReadyState(userKey, quizInfo, quizItemIds.map { it.toUiModel() }), quizItemIds.size, null, false, false, null, 60)
             }
         }
 }

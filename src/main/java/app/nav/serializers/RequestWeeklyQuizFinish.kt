@@ -1,15 +1,11 @@
 package app.nav.serializers
 
 import app.quiz.model.QuizProgressResult
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/**
- * progressList is written under the key "progress", so renaming the property leaves the wire
- * format unchanged.
- */
-@Serializable
+/** A weekly entry's finish: a result, and each question's records (written by RequestWeeklyQuizFinishSerializer). */
+@Serializable(with = lanratro.request.RequestWeeklyQuizFinishSerializer::class)
 data class RequestWeeklyQuizFinish(
     val result: QuizProgressResult,
-    @SerialName("progress") val progressList: List<RequestWeeklyQuizProgressRecord>,
+    val progress: List<RequestWeeklyQuizProgress>,
 )

@@ -75,22 +75,27 @@ fun PodoNavHost(
             })
         }
         composable("lanratro_fan_test_loading") {
-            MelvoDexLoadingScreen(viewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onReady = { weeklyId, entryId ->
+            MelvoDexLoadingScreen(viewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onReady = { weeklyId, entryId ->
                 navController.navigate(LanraTroQuizMelvoDexNavRoute(weeklyId, entryId)) { popUpTo("lanratro_main") }
             }, onError = { navController.popBackStack("lanratro_main", false) })
         }
         composable<LanraTroQuizMelvoDexNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizMelvoDexNavRoute>()
-            QuizMelvoDexScreen(viewModel = hiltViewModel(), onFinished = {
+            QuizMelvoDexScreen(viewModel = hiltViewModel(), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onFinished = {
                 navController.navigate(LanraTroMelvoDexResultNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") }
             })
         }
         composable<LanraTroMelvoDexResultNavRoute> { entry ->
             val route = entry.toRoute<LanraTroMelvoDexResultNavRoute>()
+            val quizViewModel: QuizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main"))
             MelvoDexResultScreen(
                 viewModel = hiltViewModel(),
                 retryViewModel = hiltViewModel(),
-                onRetried = { navController.navigate(LanraTroQuizMelvoDexNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") } },
+                onRetried = {
+                    // The test starts again on the same questions (RestartQuizJob).
+                    quizViewModel.restartQuiz()
+                    navController.navigate(LanraTroQuizMelvoDexNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") }
+                },
                 onExitClick = { navController.popBackStack("lanratro_main", false) },
             )
         }

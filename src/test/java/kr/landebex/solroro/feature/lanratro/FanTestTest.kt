@@ -24,13 +24,19 @@ class FanTestTest {
     @After
     fun stop() = AppStart.stop(server)
 
+    /** Waits while the play's clock runs (an answer's effect shows for a second before the next question). */
+    private fun playUntil(done: () -> Boolean) = AppStart.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        done()
+    }
+
     private fun answerAll(activity: MainActivity, right: Boolean) {
         server.store.quizzes.weekly.questions.forEachIndexed { i, q ->
-            AppStart.settle(activity) { "Question ${i + 1}" in AppStart.screenTexts(it) }
+            playUntil { "Question ${i + 1}" in AppStart.screenTexts(activity) }
             assertTrue(AppStart.screenTexts(activity).toString(), "Question ${i + 1}" in AppStart.screenTexts(activity))
             AppStart.tapText(activity.window.decorView, q.choices[if (right) q.answer - 1 else q.answer % q.choices.size])
         }
-        AppStart.settle(activity) { "My score" in AppStart.screenTexts(it) }
+        playUntil { "My score" in AppStart.screenTexts(activity) }
     }
 
     @Test

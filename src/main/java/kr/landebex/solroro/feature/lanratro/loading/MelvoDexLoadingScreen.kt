@@ -23,6 +23,8 @@ import app.callelio.QuizCategory
 import app.melvodex.LoadingAnimationCompleteFunction
 import app.melvodex.MelvoDexLoadingEffect
 import app.melvodex.MelvoDexReadyState
+import app.melvodex.awaitQuizReady
+import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kr.landebex.solroro.R
@@ -33,7 +35,7 @@ import kr.landebex.solroro.R
  * error and goes back.
  */
 @Composable
-fun MelvoDexLoadingScreen(viewModel: MelvoDexLoadingViewModel, onReady: (weeklyId: String, entryId: String) -> Unit, onError: () -> Unit) {
+fun MelvoDexLoadingScreen(viewModel: MelvoDexLoadingViewModel, quizViewModel: QuizViewModel, onReady: (weeklyId: String, entryId: String) -> Unit, onError: () -> Unit) {
     val stateHolder = viewModel.state.collectAsState()
     val state = stateHolder.value
     var errorMessage by remember { mutableStateOf<String?>(null) }
@@ -49,11 +51,12 @@ fun MelvoDexLoadingScreen(viewModel: MelvoDexLoadingViewModel, onReady: (weeklyI
         }
         LoadingAnimationCompleteFunction(viewModel)()
     }
+    // Once both are done, the questions are set on the shared quiz play (QuizStateContinuation).
     LaunchedEffect(state.quizMelvoDexState, state.isLoadingAnimationComplete) {
-        val ready = state.quizMelvoDexState as? MelvoDexReadyState ?: return@LaunchedEffect
-        if (!state.isLoadingAnimationComplete) return@LaunchedEffect
-        viewModel.resetLoading()
-        onReady(ready.weeklyId, ready.quizInfo.entryId)
+        quizViewModel.awaitQuizReady(stateHolder) { weeklyId, entryId ->
+            viewModel.resetLoading()
+            onReady(weeklyId, entryId)
+        }
     }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.lanratro_exam_loading), style = MaterialTheme.typography.titleLarge)

@@ -103,7 +103,7 @@ fun QuizLessonScreen(
 }
 
 /** The choices' words: the texts of a text answer, O and X, or a number for each image. */
-private fun answerTexts(answer: AnswerType): List<String> = when (answer) {
+internal fun answerTexts(answer: AnswerType): List<String> = when (answer) {
     is MultipleChoiceAnswer -> answer.texts.map { it.toString() }
     is TextAnswer -> answer.texts.map { it.toString() }
     is OXAnswer -> listOf("O", "X")

@@ -1,5 +1,10 @@
 package kr.landebex.solroro.feature.lanratro.quiz.melvodex
 
+import androidx.compose.runtime.remember
+import kr.landebex.solroro.feature.lanratro.quiz.lesson.answerTexts
+import app.quiz.lesson.AnswerSelectRef
+import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -64,18 +69,27 @@ fun MelvoDexEnterScreen(viewModel: LanraTroMelvoDexEnterViewModel, loadingViewMo
     }
 }
 
-/** The fan test's questions one at a time; once the server has the finished entry, onFinished opens the result. */
+/**
+ * The fan test's questions, played on the shared QuizViewModel (set by the loading): each result goes to
+ * the test's view model; once the play is complete and the server has the finished entry, onFinished opens the result.
+ */
 @Composable
-fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, onFinished: () -> Unit) {
+fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizViewModel, onFinished: () -> Unit) {
     val state by viewModel.state.collectAsState()
+    val quiz by quizViewModel.uiState.collectAsState()
+    LaunchedEffect(Unit) { quizViewModel.finishQuiz() }
+    LaunchedEffect(quiz.quizResult) { quiz.quizResult?.let { viewModel.onQuizResult(it, quizViewModel) } }
+    LaunchedEffect(quiz.isQuizComplete) { if (quiz.isQuizComplete) viewModel.finish() }
     LaunchedEffect(state.finished) { if (state.finished) onFinished() }
-    val question = state.questions.getOrNull(state.index) ?: return
+    if (quiz.quizItems.isEmpty()) return
+    val question = quiz.currentQuiz
+    val onAnswerSelect = remember(quizViewModel) { AnswerSelectRef(quizViewModel) }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.lanratro_period_questions, state.index + 1))
+        Text(stringResource(R.string.lanratro_period_questions, quiz.currentQuizIndex + 1))
         Text(question.title, style = MaterialTheme.typography.titleMedium)
-        question.choices.forEach { choice ->
-            Button(onClick = { viewModel.answer(choice.no.toInt()) }, Modifier.fillMaxWidth(), enabled = !state.isFinishRequesting) {
-                Text(choice.content)
+        answerTexts(question.answerType).forEachIndexed { index, choice ->
+            Button(onClick = { onAnswerSelect(index) }, Modifier.fillMaxWidth(), enabled = quiz.selectedAnswerIndex == null && !state.isFinishRequesting) {
+                Text(choice)
             }
         }
     }

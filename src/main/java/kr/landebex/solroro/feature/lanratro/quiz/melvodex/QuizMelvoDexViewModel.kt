@@ -6,7 +6,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.nav.serializers.RequestWeeklyQuizProgress
 import app.nav.serializers.RequestWeeklyQuizProgressRecord
-import app.quiz.model.NetworkQuizItem
+import app.callelio.CorrectSlot
+import app.callelio.IncorrectSlot
+import app.callelio.Slot
+import app.callelio.TimeoutSlot
+import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 import app.quiz.model.QuizProgressResult
 import app.ui.util2.LanraTroQuizMelvoDexNavRoute
 import kotlinx.coroutines.Job
@@ -14,21 +18,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.datetime.Clock
 import repository.QuizRepository
 import timber.log.Timber
 
 /**
- * The weekly fan test (LanraTroQuizMelvoDexNavRoute): the entry's questions one at a time; each
- * answer is sent as its progress, and after the last the entry is finished (finished turns true).
+ * The weekly fan test (LanraTroQuizMelvoDexNavRoute), played on the shared QuizViewModel: each
+ * question's result is sent as its progress (with its combo bonus) and the play moves on; once it is
+ * complete, the entry is finished with every question's records (finished turns true).
  */
 class QuizMelvoDexViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: QuizRepository,
 ) : ViewModel() {
     data class UiState(
-        val questions: List<NetworkQuizItem> = emptyList(),
-        val index: Int = 0,
         val isFinishRequesting: Boolean = false,
         val finished: Boolean = false,
         val showTemporaryErrorDialog: Boolean = false,
@@ -40,48 +42,44 @@ class QuizMelvoDexViewModel(
 
     private val stateHolder = MutableStateFlow(UiState())
     val state = stateHolder.asStateFlow()
-    private val records = ArrayList<RequestWeeklyQuizProgressRecord>()
-    private var questionShownAt = Clock.System.now()
+    private val records = ArrayList<RequestWeeklyQuizProgress>()
     private var sending: Job? = null
 
-    init {
-        viewModelScope.launch {
-            repository.fetchQuizHistory(weeklyId, entryId)
-                .onSuccess { questions ->
-                    questionShownAt = Clock.System.now()
-                    stateHolder.update { it.copy(questions = questions) }
-                }
-                .onFailure(::handleError)
+    /** A question's result from the play (HandleQuizMelvoDexResultAction): recorded and sent, and the play goes on. */
+    fun onQuizResult(slot: Slot, quizViewModel: QuizViewModel) {
+        val record = when (slot) {
+            is CorrectSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Correct, slot.selectedAnswerIndex + 1, slot.comboScore, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            is IncorrectSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Incorrect, slot.selectedAnswerIndex + 1, 0, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            is TimeoutSlot -> RequestWeeklyQuizProgressRecord(QuizProgressResult.Timeout, 0, 0, slot.startDateTime, slot.endDateTime, (slot.endDateTime - slot.startDateTime).inWholeMilliseconds)
+            else -> null
         }
+        if (record != null) {
+            val number = (slot as? CorrectSlot)?.number ?: (slot as? IncorrectSlot)?.number ?: (slot as TimeoutSlot).number
+            val progress = RequestWeeklyQuizProgress(number.toInt(), listOf(record))
+            records += progress
+            val previous = sending
+            sending = viewModelScope.launch {
+                previous?.join()
+                repository.saveQuizScores(weeklyId, entryId, arrayListOf(progress)).onFailure(::handleError)
+            }
+            quizViewModel.retryQuiz()
+        }
+        quizViewModel.clearError()
     }
 
-    fun answer(choiceNo: Int) {
-        val state = stateHolder.value
-        val question = state.questions.getOrNull(state.index) ?: return
-        if (state.isFinishRequesting) return
-        val now = Clock.System.now()
-        val correct = question.choices.any { it.no == choiceNo.toLong() && it.isCorrect }
-        val record = RequestWeeklyQuizProgressRecord(
-            if (correct) QuizProgressResult.Correct else QuizProgressResult.Incorrect,
-            choiceNo, 0, questionShownAt, now, (now - questionShownAt).inWholeMilliseconds,
-        )
-        records += record
-        questionShownAt = now
-        val isLast = state.index == state.questions.lastIndex
-        stateHolder.update { it.copy(index = if (isLast) it.index else it.index + 1, isFinishRequesting = isLast) }
+    /** The play is complete: the entry is finished with every question's records, once. */
+    fun finish() {
+        if (stateHolder.value.isFinishRequesting || stateHolder.value.finished) return
+        stateHolder.update { it.copy(isFinishRequesting = true) }
         val previous = sending
-        sending = viewModelScope.launch {
+        viewModelScope.launch {
             previous?.join()
-            repository.saveQuizScores(weeklyId, entryId, arrayListOf(RequestWeeklyQuizProgress(question.no.toInt(), listOf(record))))
-                .onFailure(::handleError)
-            if (isLast) {
-                repository.submitResults(weeklyId, entryId, records)
-                    .onSuccess { stateHolder.update { it.copy(finished = true) } }
-                    .onFailure {
-                        handleError(it)
-                        stateHolder.update { s -> s.copy(isFinishRequesting = false) }
-                    }
-            }
+            repository.submitResults(weeklyId, entryId, records)
+                .onSuccess { stateHolder.update { it.copy(finished = true) } }
+                .onFailure {
+                    handleError(it)
+                    stateHolder.update { s -> s.copy(isFinishRequesting = false) }
+                }
         }
     }
 

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lanratro.request
+
+import app.nav.serializers.RequestWeeklyQuizFinish
+import app.nav.serializers.RequestWeeklyQuizProgress
+import app.quiz.model.QuizProgressResult as NetworkQuizProgressResult
+import app.quiz.model.NetworkQuizProgressResultSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -10,13 +18,12 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import quiz.serializers.NetworkQuizProgressResult
-import quiz.serializers.NetworkQuizProgressResultSerializer
 
 /**
  * Same layout as RequestDailyQuizFinishSerializer: result at index 0, then the progress list at
  * index 1, here holding weekly progress entries.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 public object RequestWeeklyQuizFinishSerializer : GeneratedSerializer<RequestWeeklyQuizFinish> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("kr.landebex.solroro.core.network.lanratro.model.request.RequestWeeklyQuizFinish",
@@ -73,6 +80,7 @@ public object RequestWeeklyQuizFinishSerializer : GeneratedSerializer<RequestWee
     }
     dec.endStructure(descriptor)
     // Both elements read gives mask 3; progress alone gives 2.
-    return RequestWeeklyQuizFinish(bitMask0, local0, local1)
+    if (bitMask0 and 3 != 3) throwMissingFieldException(bitMask0, 3, descriptor)
+    return RequestWeeklyQuizFinish(local0!!, local1!!)
   }
 }

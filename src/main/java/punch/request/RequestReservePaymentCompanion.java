@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RequestAddressCompanion {
+public final class RequestReservePaymentCompanion {
     /**
-     * Returns the serializer held in RequestAddressSerializer.INSTANCE.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return RequestAddressSerializer.INSTANCE;
+        return RequestReservePayment.Companion.serializer();
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RequestDeliveryMemoCompanion {
+public final class RequestEventInfoCompanion {
     /**
-     * Returns the serializer held in RequestDeliveryMemoSerializer.instance.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return RequestDeliveryMemoSerializer.instance;
+        return RequestEventInfo.Companion.serializer();
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PaymentPriceInfoCompanion {
+public final class KoreaInfoCompanion {
     /**
-     * Returns the serializer held in PaymentPriceInfoSerializer.INSTANCE.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return PaymentPriceInfoSerializer.INSTANCE;
+        return RequestKoreaInfo.Companion.serializer();
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class InternationalInfoCompanion {
+public final class RequestAddressCompanion {
     /**
-     * Returns the serializer held in InternationalInfoSerializer.INSTANCE.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return InternationalInfoSerializer.INSTANCE;
+        return RequestAddress.Companion.serializer();
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PunchProjectRewardCompanion {
+public final class RequestDeliveryMemoCompanion {
     /**
-     * Returns the serializer held in PunchProjectRewardSerializer.INSTANCE.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return PunchProjectRewardSerializer.INSTANCE;
+        return RequestDeliveryMemo.Companion.serializer();
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RequestEventInfoCompanion {
+public final class PaymentPriceInfoCompanion {
     /**
-     * Returns the serializer held in RequestEventInfoSerializer.instance.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return RequestEventInfoSerializer.instance;
+        return RequestPaymentPriceInfo.Companion.serializer();
     }
 }

@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class RequestPunchProjectRewardsCompanion {
     /**
-     * Returns the serializer held in RequestPunchProjectRewardsSerializer.instance.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return RequestPunchProjectRewardsSerializer.instance;
+        return RequestPunchProjectRewards.Companion.serializer();
     }
 }

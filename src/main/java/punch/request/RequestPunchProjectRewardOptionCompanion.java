@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class RequestPunchProjectRewardOptionCompanion {
     /**
-     * Returns the serializer held in RequestPunchProjectRewardOptionSerializer.INSTANCE.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return RequestPunchProjectRewardOptionSerializer.INSTANCE;
+        return RequestPunchProjectRewardOption.Companion.serializer();
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class KoreaInfoCompanion {
+public final class RequestDeliveryInfoCompanion {
     /**
-     * Returns the serializer held in KoreaInfoSerializer.INSTANCE.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return KoreaInfoSerializer.INSTANCE;
+        return RequestDeliveryInfo.Companion.serializer();
     }
 }

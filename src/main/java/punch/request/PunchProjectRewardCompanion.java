@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RequestReservePaymentCompanion {
+public final class PunchProjectRewardCompanion {
     /**
-     * Returns the serializer held in RequestReservePaymentSerializer.instance.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return RequestReservePaymentSerializer.instance;
+        return RequestPunchProjectReward.Companion.serializer();
     }
 }

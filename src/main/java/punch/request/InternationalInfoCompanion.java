@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RequestDeliveryInfoCompanion {
+public final class InternationalInfoCompanion {
     /**
-     * Returns the serializer held in RequestDeliveryInfoSerializer.INSTANCE.
+     * Returns the model's plugin serializer (its Companion's).
      */
     @NotNull
     public final KSerializer serializer() {
-        return RequestDeliveryInfoSerializer.INSTANCE;
+        return RequestInternationalInfo.Companion.serializer();
     }
 }
