@@ -83,7 +83,7 @@ fun PodoNavHost(
             val route = entry.toRoute<LanraTroQuizMelvoDexNavRoute>()
             QuizMelvoDexScreen(viewModel = hiltViewModel(), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onFinished = {
                 navController.navigate(LanraTroMelvoDexResultNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") }
-            })
+            }, onExit = { navController.popBackStack("lanratro_main", false) })
         }
         composable<LanraTroMelvoDexResultNavRoute> { entry ->
             val route = entry.toRoute<LanraTroMelvoDexResultNavRoute>()

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.SOLRORO
 import java.time.Duration
 
@@ -94,5 +95,26 @@ class FanTestTest {
         answerAll(activity, right = true)
         assertEquals(before, user.balance(SOLRORO))
         assertEquals(1, server.store.quizzes.entries.values.single { it.user == user }.retries)
+    }
+
+    @Test
+    fun stoppingTheTestLeavesItUnscored() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
+        AppStart.settle(activity) { "Take the fan test" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Take the fan test")
+        AppStart.settle(activity) { "${server.store.quizzes.weekly.questions.size} questions" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Take the fan test")
+        playUntil { "Question 1" in AppStart.screenTexts(activity) }
+        // Back asks first; Stop leaves the test for the quiz home, with no score sent.
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        activity.onBackPressedDispatcher.onBackPressed()
+        playUntil { dialog()?.let { AppStart.composeNode(it, "Stop") } != null }
+        assertTrue(AppStart.screenTexts(activity).toString() + ShadowDialog.getLatestDialog(), dialog() != null)
+        AppStart.tapText(dialog()!!, "Stop")
+        playUntil { "Question 1" !in AppStart.screenTexts(activity) && "Take the fan test" in AppStart.screenTexts(activity) }
+        assertTrue(dialog() == null && "Warm-up" in AppStart.screenTexts(activity))
+        assertEquals(null, server.store.quizzes.weekly.best[user.id])
     }
 }

@@ -60,7 +60,13 @@ fun QuizLessonScreen(
     LaunchedEffect(quiz.quizResult) { quiz.quizResult?.let { viewModel.onQuizResult(it, quizViewModel) } }
     LaunchedEffect(quiz.isQuizComplete) { if (quiz.isQuizComplete) viewModel.finish() }
     LaunchedEffect(state.finished) { if (state.finished) onFinished() }
-    LaunchedEffect(state.isCancelled) { if (state.isCancelled) onExit() }
+    // The exit dialog's stop (QuizExitFlow's cancel): the dialog goes, and the class is left.
+    LaunchedEffect(state.isCancelled) {
+        if (state.isCancelled) {
+            quizViewModel.onExitDialogShown()
+            onExit()
+        }
+    }
     // The server's new entry for the watched ad: the play starts again on it (RetryFlowCollector).
     LaunchedEffect(retry.quizLessonRetryState) {
         (retry.quizLessonRetryState as? RetryWithEntry)?.let {
@@ -68,16 +74,7 @@ fun QuizLessonScreen(
             onRetry(it.newEntryId)
         }
     }
-    BackHandler(!quiz.showExitDialog, QuizActionRef(quizViewModel, 1))
-    if (quiz.showExitDialog) {
-        AlertDialog(
-            onDismissRequest = QuizActionRef(quizViewModel, 2),
-            confirmButton = { TextButton(onClick = { quizViewModel.onExitDialogShown(); quizViewModel.cancelQuiz() }) { Text(stringResource(R.string.lanratro_exam_stop)) } },
-            dismissButton = { TextButton(onClick = QuizActionRef(quizViewModel, 2)) { Text(stringResource(R.string.lanratro_exam_continue)) } },
-            title = { Text(stringResource(R.string.lanratro_exam_stop_title)) },
-            text = { Text(stringResource(R.string.lanratro_exam_stop_subtitle)) },
-        )
-    }
+    QuizExitDialog(quizViewModel)
     if (state.isRetry && retry.quizLessonRetryState !is RetryWithEntry) {
         val sheetState = rememberModalBottomSheetState()
         val scope = rememberCoroutineScope()
@@ -99,6 +96,22 @@ fun QuizLessonScreen(
                 Text(choice)
             }
         }
+    }
+}
+
+/** Back asks before the play is stopped: Stop closes the question as cancelled, Continue keeps it (QuizActionRef kinds 1 and 2). */
+@Composable
+internal fun QuizExitDialog(quizViewModel: QuizViewModel) {
+    val quiz by quizViewModel.uiState.collectAsState()
+    BackHandler(!quiz.showExitDialog, QuizActionRef(quizViewModel, 1))
+    if (quiz.showExitDialog) {
+        AlertDialog(
+            onDismissRequest = QuizActionRef(quizViewModel, 2),
+            confirmButton = { TextButton(onClick = quizViewModel::cancelQuiz) { Text(stringResource(R.string.lanratro_exam_stop)) } },
+            dismissButton = { TextButton(onClick = QuizActionRef(quizViewModel, 2)) { Text(stringResource(R.string.lanratro_exam_continue)) } },
+            title = { Text(stringResource(R.string.lanratro_exam_stop_title)) },
+            text = { Text(stringResource(R.string.lanratro_exam_stop_subtitle)) },
+        )
     }
 }
 

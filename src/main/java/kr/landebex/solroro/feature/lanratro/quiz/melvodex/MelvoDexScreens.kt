@@ -2,6 +2,8 @@ package kr.landebex.solroro.feature.lanratro.quiz.melvodex
 
 import androidx.compose.runtime.remember
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.answerTexts
+import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizExitDialog
+import melvodex.coroutines.MelvoDexStartDelay
 import app.quiz.lesson.AnswerSelectRef
 import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 
@@ -74,13 +76,20 @@ fun MelvoDexEnterScreen(viewModel: LanraTroMelvoDexEnterViewModel, loadingViewMo
  * the test's view model; once the play is complete and the server has the finished entry, onFinished opens the result.
  */
 @Composable
-fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizViewModel, onFinished: () -> Unit) {
+fun QuizMelvoDexScreen(viewModel: QuizMelvoDexViewModel, quizViewModel: QuizViewModel, onFinished: () -> Unit, onExit: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val quiz by quizViewModel.uiState.collectAsState()
     LaunchedEffect(Unit) { quizViewModel.finishQuiz() }
     LaunchedEffect(quiz.quizResult) { quiz.quizResult?.let { viewModel.onQuizResult(it, quizViewModel) } }
     LaunchedEffect(quiz.isQuizComplete) { if (quiz.isQuizComplete) viewModel.finish() }
     LaunchedEffect(state.finished) { if (state.finished) onFinished() }
+    LaunchedEffect(state.isCancelled) {
+        if (state.isCancelled) {
+            MelvoDexStartDelay(viewModel, quizViewModel).run()
+            onExit()
+        }
+    }
+    QuizExitDialog(quizViewModel)
     if (quiz.quizItems.isEmpty()) return
     val question = quiz.currentQuiz
     val onAnswerSelect = remember(quizViewModel) { AnswerSelectRef(quizViewModel) }

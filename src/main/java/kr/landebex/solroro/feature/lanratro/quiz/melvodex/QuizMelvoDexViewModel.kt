@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.nav.serializers.RequestWeeklyQuizProgress
 import app.nav.serializers.RequestWeeklyQuizProgressRecord
+import app.callelio.CancelSlot
 import app.callelio.CorrectSlot
 import app.callelio.IncorrectSlot
 import app.callelio.Slot
@@ -34,6 +35,7 @@ class QuizMelvoDexViewModel(
         val isFinishRequesting: Boolean = false,
         val finished: Boolean = false,
         val showTemporaryErrorDialog: Boolean = false,
+        val isCancelled: Boolean = false,
     )
 
     private val route = savedStateHandle.toRoute<LanraTroQuizMelvoDexNavRoute>()
@@ -64,6 +66,8 @@ class QuizMelvoDexViewModel(
             }
             quizViewModel.retryQuiz()
         }
+        // The exit dialog's stop: the test is left unfinished (MelvoDexAnswerFlow's cancel).
+        if (slot is CancelSlot) stateHolder.update { it.copy(isCancelled = true) }
         quizViewModel.clearError()
     }
 
@@ -81,6 +85,11 @@ class QuizMelvoDexViewModel(
                     stateHolder.update { s -> s.copy(isFinishRequesting = false) }
                 }
         }
+    }
+
+    /** The error shown is put away (before leaving the test). */
+    fun clearErrors() {
+        stateHolder.update { it.copy(showTemporaryErrorDialog = false) }
     }
 
     private fun handleError(error: Throwable) {

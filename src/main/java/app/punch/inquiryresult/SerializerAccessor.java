@@ -4,11 +4,11 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Always returns the single ZenviRexResultNavRouteSerializer.INSTANCE, never a new object.
+ * Returns ZenviRexResultNavRoute's plugin serializer (its Companion's), one instance.
  */
 public final class SerializerAccessor {
     @NotNull
     public final KSerializer serializer() {
-        return ZenviRexResultNavRouteSerializer.INSTANCE;
+        return ZenviRexResultNavRoute.Companion.serializer();
     }
 }
