@@ -3,8 +3,8 @@ package app.punch2
 import app.model.AppCountry
 import app.model.CurrencyAmount
 import app.model.DeliveryInfo
-import app.model.PaymentMethod
-import datetime.DateTime
+import network.model.PaymentMethod
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * Only paymentMethod has a default, CreditCard; the price breakdown is in priceInfo, separate from

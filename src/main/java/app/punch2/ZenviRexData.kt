@@ -1,7 +1,7 @@
 package app.punch2
 
-import app.model.InquiryState
-import datetime.DateTime
+import app.model2.InquiryState
+import kotlinx.datetime.Instant as DateTime
 
 /**
  * thumbnailUrls and imageUrls are separate lists. Nothing here requires them to match in length or

@@ -1,6 +1,7 @@
 package app.punch2
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
+import network.punch.model.NetworkPunchProjectOrderReward as RewardOfferingInfo
 
 /**
  * One entry in the order history list, combining order, project, state and reward display data.

@@ -1,6 +1,7 @@
 package app.punch2
 
-import datetime.DateTime
+import kotlinx.datetime.Instant as DateTime
+import network.punch.model.NoticeCategory
 
 /**
  * One notice entry. id identifies it, and the other fields are display data.
