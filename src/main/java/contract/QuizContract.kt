@@ -26,7 +26,7 @@ interface QuizContract {
     suspend fun loadDailyQuiz(lessonId: String, quizId: String, solveType: AdFormat): Result<QuizInfo>
     suspend fun loadWeeklyQuiz(quizId: String): Result<QuizInfo>
     suspend fun submitAnswers(recommendIds: List<RequestDailyQuizProgress>, poolIds: String, uiState: String, quizId: String): Result<Unit>
-    suspend fun submitResults(poolIds: String, solveType: String, recommendIds: List<RequestWeeklyQuizProgressRecord>): Result<Unit>
+    suspend fun submitResults(poolIds: String, solveType: String, recommendIds: List<RequestWeeklyQuizProgress>): Result<Unit>
     suspend fun fetchQuizList(status: String, offset: String, limit: String): Result<List<NetworkQuizItem>>
     suspend fun fetchQuizStatistics(poolId: String, userId: String): Result<LessonInfo>
     suspend fun fetchDailySummary(): Result<Lessons>
@@ -41,7 +41,7 @@ interface QuizContract {
     suspend fun fetchWeeklyResults(tab: RankTab): Result<WeeklyQuizRanks>
     suspend fun fetchQuizProgress(cursor: String, userId: String): Result<RetryInfo>
     suspend fun fetchQuizRatings(quizId: String): Result<List<WeeklyQuizReward>>
-    suspend fun saveAnswers(answers: ArrayList<RequestDailyQuizProgressRecord>, poolId: String, roundId: String, userId: String): Result<Unit>
+    suspend fun saveAnswers(answers: List<RequestDailyQuizProgress>, poolId: String, roundId: String, userId: String): Result<Unit>
     suspend fun saveQuizSession(
         userId: String, poolId: String, workbookId: String, recordId: String, recordTitle: String,
         recommendIds: List<String>, answers: List<String>, totalTime: Int

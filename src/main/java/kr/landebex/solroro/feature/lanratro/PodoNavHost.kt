@@ -24,6 +24,7 @@ import kr.landebex.solroro.feature.lanratro.quiz.melvodex.MelvoDexResultScreen
 import kr.landebex.solroro.feature.lanratro.quiz.melvodex.QuizMelvoDexScreen
 import app.util.LanraTroMainScreen
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.QuizLessonScreen
+import kr.landebex.solroro.feature.lanratro.quiz.QuizViewModel
 import kr.landebex.solroro.feature.lanratro.quiz.lesson.navigation.LanraTroQuizLessonNavRoute
 import kr.landebex.solroro.feature.lanratro.result.LessonResultScreen
 import viewmodel.SignInViewModel
@@ -50,6 +51,7 @@ fun PodoNavHost(
             LanraTroMainScreen(
                 model = hiltViewModel(),
                 lessonViewModel = hiltViewModel(),
+                quizViewModel = hiltViewModel(),
                 onNavigationClick = leave,
                 onRankingClick = { navController.navigate("lanratro_ranking") },
                 onQuizPostClick = { navController.navigate("lanratro_quiz_post") },
@@ -73,22 +75,27 @@ fun PodoNavHost(
             })
         }
         composable("lanratro_fan_test_loading") {
-            MelvoDexLoadingScreen(viewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onReady = { weeklyId, entryId ->
+            MelvoDexLoadingScreen(viewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onReady = { weeklyId, entryId ->
                 navController.navigate(LanraTroQuizMelvoDexNavRoute(weeklyId, entryId)) { popUpTo("lanratro_main") }
             }, onError = { navController.popBackStack("lanratro_main", false) })
         }
         composable<LanraTroQuizMelvoDexNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizMelvoDexNavRoute>()
-            QuizMelvoDexScreen(viewModel = hiltViewModel(), onFinished = {
+            QuizMelvoDexScreen(viewModel = hiltViewModel(), quizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main")), onFinished = {
                 navController.navigate(LanraTroMelvoDexResultNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") }
-            })
+            }, onExit = { navController.popBackStack("lanratro_main", false) })
         }
         composable<LanraTroMelvoDexResultNavRoute> { entry ->
             val route = entry.toRoute<LanraTroMelvoDexResultNavRoute>()
+            val quizViewModel: QuizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main"))
             MelvoDexResultScreen(
                 viewModel = hiltViewModel(),
                 retryViewModel = hiltViewModel(),
-                onRetried = { navController.navigate(LanraTroQuizMelvoDexNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") } },
+                onRetried = {
+                    // The test starts again on the same questions (RestartQuizJob).
+                    quizViewModel.restartQuiz()
+                    navController.navigate(LanraTroQuizMelvoDexNavRoute(route.weeklyId, route.entryId)) { popUpTo("lanratro_main") }
+                },
                 onExitClick = { navController.popBackStack("lanratro_main", false) },
             )
         }
@@ -97,7 +104,9 @@ fun PodoNavHost(
         }
         composable<LanraTroQuizLessonNavRoute> { entry ->
             val route = entry.toRoute<LanraTroQuizLessonNavRoute>()
-            QuizLessonScreen(viewModel = hiltViewModel(), retryViewModel = hiltViewModel(), onFinished = {
+            // The quiz play is shared with the quiz home, which set it (QuizReadyCoroutine).
+            val quizViewModel: QuizViewModel = hiltViewModel(navController.getBackStackEntry("lanratro_main"))
+            QuizLessonScreen(viewModel = hiltViewModel(), retryViewModel = hiltViewModel(), quizViewModel = quizViewModel, onFinished = {
                 navController.navigate(LanraTroLessonResultNavRoute(route.dailyId, route.stageId, route.entryId)) {
                     popUpTo("lanratro_main")
                 }

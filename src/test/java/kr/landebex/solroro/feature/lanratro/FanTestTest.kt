@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.SOLRORO
 import java.time.Duration
 
@@ -24,13 +25,19 @@ class FanTestTest {
     @After
     fun stop() = AppStart.stop(server)
 
+    /** Waits while the play's clock runs (an answer's effect shows for a second before the next question). */
+    private fun playUntil(done: () -> Boolean) = AppStart.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        done()
+    }
+
     private fun answerAll(activity: MainActivity, right: Boolean) {
         server.store.quizzes.weekly.questions.forEachIndexed { i, q ->
-            AppStart.settle(activity) { "Question ${i + 1}" in AppStart.screenTexts(it) }
+            playUntil { "Question ${i + 1}" in AppStart.screenTexts(activity) }
             assertTrue(AppStart.screenTexts(activity).toString(), "Question ${i + 1}" in AppStart.screenTexts(activity))
             AppStart.tapText(activity.window.decorView, q.choices[if (right) q.answer - 1 else q.answer % q.choices.size])
         }
-        AppStart.settle(activity) { "My score" in AppStart.screenTexts(it) }
+        playUntil { "My score" in AppStart.screenTexts(activity) }
     }
 
     @Test
@@ -88,5 +95,26 @@ class FanTestTest {
         answerAll(activity, right = true)
         assertEquals(before, user.balance(SOLRORO))
         assertEquals(1, server.store.quizzes.entries.values.single { it.user == user }.retries)
+    }
+
+    @Test
+    fun stoppingTheTestLeavesItUnscored() {
+        AppStart.signIn(server)
+        val user = server.store.usersByToken.values.single { it.nickName == "mina" }
+        val activity = AppStart.launch(server, "https://service.example/app/quizzes").get()
+        AppStart.settle(activity) { "Take the fan test" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Take the fan test")
+        AppStart.settle(activity) { "${server.store.quizzes.weekly.questions.size} questions" in AppStart.screenTexts(it) }
+        AppStart.tapText(activity.window.decorView, "Take the fan test")
+        playUntil { "Question 1" in AppStart.screenTexts(activity) }
+        // Back asks first; Stop leaves the test for the quiz home, with no score sent.
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        activity.onBackPressedDispatcher.onBackPressed()
+        playUntil { dialog()?.let { AppStart.composeNode(it, "Stop") } != null }
+        assertTrue(AppStart.screenTexts(activity).toString() + ShadowDialog.getLatestDialog(), dialog() != null)
+        AppStart.tapText(dialog()!!, "Stop")
+        playUntil { "Question 1" !in AppStart.screenTexts(activity) && "Take the fan test" in AppStart.screenTexts(activity) }
+        assertTrue(dialog() == null && "Warm-up" in AppStart.screenTexts(activity))
+        assertEquals(null, server.store.quizzes.weekly.best[user.id])
     }
 }
