@@ -14,5 +14,5 @@ class AppShareImpl : AppShare() {
     class Share(val text: String, val type: ShareType)
 }
 
-/** The kinds of shared content (GalnenorDetailJoinTask shares a vote's link as Galnenor). */
-enum class ShareType { Galnenor }
+/** The kinds of shared content (GalnenorDetailJoinTask shares a vote's link as Galnenor, ShareTextJob a post's as Post). */
+enum class ShareType { Galnenor, Post }

@@ -8,6 +8,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.community2.Community;
+import app.community2.CommunityPostDetail;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +46,26 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 // get the first chance to handle it.
                 communityPostsDetailFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
-            // case 1, the share (ShareTextJob over AppShare.share, which stands nowhere): PostDetailClickListener.2.java
+            case 1:
+                Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
+                CommunityPostDetail communityPostDetail = communityPostsDetailFragment.getPostDetailViewModel().getCategory().getValue();
+                // The share text falls back to an empty string when no post detail is loaded or it
+                // has no share link, so the share job never receives null.
+                String str = "";
+                if (communityPostDetail != null) {
+                    String str2 = communityPostDetail.shareLink;
+                    if (str2 != null) {
+                        str = str2;
+                    }
+                }
+                LifecycleOwner viewLifecycleOwner = communityPostsDetailFragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                // The job runs in the view's lifecycle scope, not the fragment's, so it is bound
+                // to the current view.
+                String text = str;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ShareTextJobKt.shareText(communityPostsDetailFragment, text, continuation));
+                return;
             case 2:
                 Intrinsics.checkNotNullParameter(communityPostsDetailFragment, "this$0");
                 Community community = communityPostsDetailFragment.getPostDetailViewModel().getDetail().getValue();

@@ -15,6 +15,11 @@ import androidx.recyclerview.widget.b0_2
 import app.cydeto.CydeToBase
 import dagger.hilt.android.AndroidEntryPoint
 import app.image.AppShare
+import app.util.collectWhenStarted
+import collectors.FragmentCollector
+import kotlinx.coroutines.flow.filter
+import share.AppShareImpl
+import share.ShareType
 import app.community2.CommunityComment
 import network.community.model.MemberGrade as CommunityRole
 import network.community.model.JoinStatus
@@ -221,6 +226,12 @@ class CommunityPostsDetailFragment :
         viewLifecycleOwner.lifecycleScope.launch(block = PostDetailFlowStarter(this, null))
         // The edit's open request (blockRequests) navigates to the change screen, whose save reloads the post.
         viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleStarter(this@CommunityPostsDetailFragment) }
+        // The share button's post link (AppShare.share) is started here while the view is shown (FragmentCollector kind 21).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.collectWhenStarted {
+                (postSource as AppShareImpl).events.filter { it.type == ShareType.Post }.collect(FragmentCollector(this@CommunityPostsDetailFragment, 21))
+            }
+        }
         (activity as? MainActivity)?.supportFragmentManager?.setFragmentResultListener(
             "REFRESH_POST_REQUEST",
             this,

@@ -6,5 +6,5 @@ import kr.landebex.solroro.feature.community.home.postdetail.CommunityPostsDetai
  * Hands the text to appShare unchanged.
  */
 internal suspend fun CommunityPostsDetailFragment.shareText(text: String) {
-    appShare.share(text)
+    postSource!!.share(text)
 }
