@@ -1,5 +1,6 @@
 package kr.landebex.solroro.feature.community.home.postdetail
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.home.HomePopularPostsFragment
@@ -118,6 +119,22 @@ class CommunityPostsDetailFragmentTest {
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<DialogSolroroLevelUp>().single()
         assertEquals(listOf("50 solroro gained", "You reached level ${viewer.level}."),
             listOf(R.id.amountText, R.id.infoText).map { dialog.binding.bodyLayout.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theShareButtonSharesThePostsLinkThroughTheChooser() {
+        AppStart.signIn(server)
+        val post = post("Photos", "From the stage")
+        val activity = AppStart.launch(server, "https://service.example/app/communities/${post.community.id}/posts/${post.id}").get()
+        AppStart.settle(activity) { header(activity, R.id.postTitle) == "Photos" }
+
+        screen(activity)!!.binding.btnWriterCommentWrite.performClick()
+        AppStart.settle(activity)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("${server.baseUrl}/posts/${post.id}", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
