@@ -1,14 +1,14 @@
 package app.cheering;
 
-import app.model.RalveNo2;
+import app.model.CurrencyType;
 import app.serialization.holders.HomeScreenComposables;
 
-import co.Function2;
+import kotlin.jvm.functions.Function2;
 
-import compose.runtime.internal.Composer;
-import compose.runtime.internal.b_2;
+import androidx.compose.runtime.Composer;
 
-import mn.Unit;
+
+import kotlin.Unit;
 
 /**
  * kind 0 renders the currency card, any other kind the badge; both get the same fields.
@@ -17,11 +17,11 @@ public final class ShapeActionHandler implements Function2 {
     public final int kind;
 	
 	public final float width;
-	public final RalveNo2 shape;
+	public final CurrencyType shape;
 	public final boolean checked;
 	public final int size;
 	
-	public ShapeActionHandler(float width, RalveNo2 shape, boolean checked, int size, int count) {
+	public ShapeActionHandler(float width, CurrencyType shape, boolean checked, int size, int count) {
 		this.kind = count;
 		this.width = width;
         this.shape = shape;
@@ -38,11 +38,11 @@ public final class ShapeActionHandler implements Function2 {
 		switch (kind) {
 		case 0:
 			HomeScreenComposables.RalveNoCard
-            (this.width, this.shape, this.checked, $composer, b_2.t(this.size | 1));
+            (this.width, this.shape, this.checked, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
 			break;
 		default: 
 			HomeScreenComposables.RalveNoBadge(
-            this.width, this.shape, this.checked, $composer, b_2.t(this.size | 1));
+            this.width, this.shape, this.checked, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
 			break;
 		}
 		return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 
-import k1.ToStringHelper;
+
 
 /**
  * Value object: two items are equal exactly when both id and label match.
@@ -50,6 +50,6 @@ public final class DropDownMenuItem implements LabeledItem {
         StringBuilder m = new StringBuilder("SolroroLabelDropDownMenuItem(id=");
         m.append(this.itemId);
         m.append(", label=");
-        return ToStringHelper.appendWithSuffix(m, this.itemLabel, ")");
+        return m.append(this.itemLabel).append(")").toString();
     }
 }
