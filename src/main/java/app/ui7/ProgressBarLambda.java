@@ -7,10 +7,10 @@ import app.ui.components2.UiComposables;
  */
 public final class ProgressBarLambda implements kotlin.jvm.functions.Function2 {
    public final boolean loading;
-   public final p1.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final boolean overlay;
 
-   public ProgressBarLambda(p1.s_2 modifier, boolean loading, boolean overlay, int changed) {
+   public ProgressBarLambda(androidx.compose.ui.Modifier modifier, boolean loading, boolean overlay, int changed) {
       this.modifier = modifier;
       this.loading = loading;
       this.overlay = overlay;
@@ -18,9 +18,9 @@ public final class ProgressBarLambda implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      d1.n_2 composerImpl = (d1.n_2)composer;
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
       // The flags sent are always t(1), independent of the constructor arguments.
-      int updatedChanged = d1.b_2.t(1);
+      int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
       boolean loading = this.loading;
       boolean overlay = this.overlay;
       UiComposables.showLoadingState(this.modifier, loading, overlay, composerImpl, updatedChanged);

@@ -10,12 +10,12 @@ public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
    public final int changed;
    public final int defaults;
    public final androidx.compose.runtime.internal.ComposableLambda content;
-   public final p1.s_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final float offset;
    public final boolean refreshing;
    public final kotlin.jvm.functions.Function0 onRefresh;
 
-   public SurfaceLambda(p1.s_2 modifier, boolean refreshing, kotlin.jvm.functions.Function0 onRefresh, float offset, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
+   public SurfaceLambda(androidx.compose.ui.Modifier modifier, boolean refreshing, kotlin.jvm.functions.Function0 onRefresh, float offset, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
       this.modifier = modifier;
       this.refreshing = refreshing;
       this.onRefresh = onRefresh;
@@ -27,12 +27,12 @@ public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      d1.n_2 composerImpl = (d1.n_2)composer;
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
       // The low bit of changed is set before t, so 0 goes in as 1. defaults is passed unchanged.
-      int updatedChanged = d1.b_2.t(this.changed | 1);
+      int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       androidx.compose.runtime.internal.ComposableLambda content = this.content;
       int defaults = this.defaults;
-      ProfileDialogsKt.showRefreshContainer(this.modifier, this.refreshing, this.onRefresh, this.offset, content, composerImpl, updatedChanged, defaults);
+      ProfileDialogsKt.showRefreshContainer(this.modifier, this.refreshing, this.onRefresh, this.offset, (kotlin.jvm.functions.Function2) content, composerImpl, updatedChanged, defaults);
       return kotlin.Unit.INSTANCE;
    }
 }
