@@ -1,7 +1,7 @@
 package app.combo.ui;
 
-import co.Function0;
-import co.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
 
@@ -12,10 +12,10 @@ import kotlin.Unit;
 public final class IndexedItemAction implements Function0 {
     // Selects which list position this instance passes on.
     public final int variant;
-    public final SuspendFunction2 action;
+    public final Function2 action;
     public final List list;
 
-    public IndexedItemAction(SuspendFunction2 suspendFunction2, List list, int i) {
+    public IndexedItemAction(Function2 suspendFunction2, List list, int i) {
         this.variant = i;
         this.action = suspendFunction2;
         this.list = list;
@@ -28,31 +28,31 @@ public final class IndexedItemAction implements Function0 {
         // be long enough for the position read, or get throws IndexOutOfBoundsException.
         switch (this.variant) {
             case 0:
-                SuspendFunction2 suspendFunction2 = this.action;
+                Function2 suspendFunction2 = this.action;
                 Integer numValueOf = 0;
                 Object obj = this.list.get(0);
                 suspendFunction2.invoke(numValueOf, obj);
                 break;
             case 1:
-                SuspendFunction2 suspendFunction22 = this.action;
+                Function2 suspendFunction22 = this.action;
                 Integer numValueOf2 = 1;
                 Object obj2 = this.list.get(1);
                 suspendFunction22.invoke(numValueOf2, obj2);
                 break;
             case 2:
-                SuspendFunction2 suspendFunction23 = this.action;
+                Function2 suspendFunction23 = this.action;
                 Integer numValueOf3 = 0;
                 Object obj3 = this.list.get(0);
                 suspendFunction23.invoke(numValueOf3, obj3);
                 break;
             case 3:
-                SuspendFunction2 suspendFunction24 = this.action;
+                Function2 suspendFunction24 = this.action;
                 Integer numValueOf4 = 1;
                 Object obj4 = this.list.get(1);
                 suspendFunction24.invoke(numValueOf4, obj4);
                 break;
             case 4:
-                SuspendFunction2 suspendFunction25 = this.action;
+                Function2 suspendFunction25 = this.action;
                 Integer numValueOf5 = 2;
                 Object obj5 = this.list.get(2);
                 suspendFunction25.invoke(numValueOf5, obj5);
@@ -60,7 +60,7 @@ public final class IndexedItemAction implements Function0 {
             // Any variant other than 0 to 4 ends up here, so an unexpected value still reads
             // position 3.
             default:
-                SuspendFunction2 suspendFunction26 = this.action;
+                Function2 suspendFunction26 = this.action;
                 Integer numValueOf6 = 3;
                 Object obj6 = this.list.get(3);
                 suspendFunction26.invoke(numValueOf6, obj6);

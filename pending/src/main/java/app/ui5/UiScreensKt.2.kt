@@ -429,36 +429,6 @@ fun VersionInfo(
 }
 
 
-/**
- * Fewer than two nodes counts as horizontal. Example: centres (0,0), (50,2), (100,0) give gaps
- * (50,2) and (50,2), summing to (100,4), and 4 < 100 means horizontal.
- */
-internal fun ArrayList<SemanticsNode>.hasSmallestDistance(): Boolean {
-    if (size < 2) return true
-    // 이웃한 두 노드 (1과 2, 2와 3) 중심 사이의 가로/세로 거리
-    val firstTwoPointDistances = if (size <= 1) {
-        emptyList()
-    } else {
-        zipWithNext { tempEventA, tempEventB ->
-            Offset(
-                abs(tempEventA.boundsInRoot.center.x - tempEventB.boundsInRoot.center.x),
-                abs(tempEventA.boundsInRoot.center.y - tempEventB.boundsInRoot.center.y)
-            )
-        }
-    }
-
-    // With at least two nodes there is at least one gap, so reduce never sees an empty list.
-    val totalDistance = if (firstTwoPointDistances.size == 1) {
-        firstTwoPointDistances.first()
-    } else {
-        firstTwoPointDistances.reduce { acc, distance -> acc + distance }
-    }
-
-    // 세로 거리의 합이 가로 거리의 합보다 작으면 가로로 배치된 것
-    return totalDistance.y < totalDistance.x
-}
-
-
 // 시스템 앱으로 설치된 이모지 폰트 제공자를 찾아 EmojiCompat 설정을 만든다.
 fun createEmojiConfig(context: Context): CustomFontRequestEmojiCompatConfig? {
     val loader = if (Build.VERSION.SDK_INT >= 28) CheckingLoader(24) else Loader(24)
@@ -504,12 +474,6 @@ fun createEmojiConfig(context: Context): CustomFontRequestEmojiCompatConfig? {
     }
 }
 
-// "<패키지명>_preferences" 이름의 기본 SharedPreferences
-fun defaultSharedPreferences(context: Context): SharedPreferences {
-    // Mode 0 is Context.MODE_PRIVATE.
-    return context.getSharedPreferences(context.packageName + "_preferences", 0)
-}
-
 @Suppress("UNCHECKED_CAST")
 fun <K, V> valueOrThrow(key: K, map: Map<K, V>): V {
     // A DefaultValueMap always yields its default value, whatever the key and whether or not it is
@@ -524,26 +488,6 @@ fun <K, V> valueOrThrow(key: K, map: Map<K, V>): V {
         throw NoSuchElementException("Key $key is missing in the map.")
     }
     return value as V
-}
-
-// 크기 조정 없이 expectedSize개를 담을 수 있는 HashMap 초기 용량
-fun capacityForSize(expectedSize: Int): Int {
-    if (expectedSize < 0) {
-        return expectedSize
-    }
-    if (expectedSize < 3) {
-        return expectedSize + 1
-    }
-    // 1073741824 is 2^30. From there on, size / 0.75 would exceed Int range, so the result is
-    // clamped to Int.MAX_VALUE.
-    if (expectedSize < 1073741824) {
-        return (expectedSize / 0.75f + 1.0f).toInt()
-    }
-    return Int.MAX_VALUE
-}
-
-fun <K, V> singletonMapOf(pair: Pair<K, V>): Map<K, V> {
-    return Collections.singletonMap(pair.first, pair.second)
 }
 
 // 선택 가능한 그룹 안에서 선택 항목의 행/열 위치를 접근성 정보에 설정한다.
@@ -587,10 +531,3 @@ fun setSelectableItemInfo(info: AccessibilityNodeInfoCompat, node: SemanticsNode
     )
 }
 
-/**
- * An empty map throws NoSuchElementException from next(). Otherwise the result holds only the
- * first entry in the map's iteration order.
- */
-fun <K, V> Map<out K, V>.firstEntryAsMap(): Map<K, V> {
-    return with(entries.iterator().next()) { Collections.singletonMap(key, value) }
-}

@@ -1,8 +1,8 @@
 package app.combo.ui;
 
 import app.school.QuizAnswerText;
-import co.SuspendFunction2;
-import co.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -11,11 +11,11 @@ import kotlin.Unit;
  */
 public final class BoundIntAction implements Function0 {
     public final int variant;
-    public final SuspendFunction2 action;
+    public final Function2 action;
     public final QuizAnswerText data;
     public final int value;
 
-    public BoundIntAction(SuspendFunction2 suspendFunction2, int i, QuizAnswerText quizAnswerText, int i2) {
+    public BoundIntAction(Function2 suspendFunction2, int i, QuizAnswerText quizAnswerText, int i2) {
         this.variant = i2;
         this.action = suspendFunction2;
         this.value = i;
@@ -26,7 +26,7 @@ public final class BoundIntAction implements Function0 {
     public final Object invoke() {
         int i = this.variant;
         int i2 = this.value;
-        SuspendFunction2 suspendFunction2 = this.action;
+        Function2 suspendFunction2 = this.action;
         // Both branches make the identical call, so variant has no effect on the result.
         switch (i) {
             case 0:

@@ -120,47 +120,6 @@ fun PopupBlockedDialog(
 	)
 }
 
-/**
- * The default overscroll effect is remembered in the caller's composition. Passing null disables
- * overscroll.
- */
-@Composable
-fun HorizontalContainer(
-	state: PagerState,
-	modifier: Modifier,
-	contentPadding: PaddingValues,
-	pageSize: PageSize,
-	beyondViewportPageCount: Int,
-	pageSpacing: Dp,
-	verticalAlignment: Alignment.Vertical,
-	flingBehavior: TargetedFlingBehavior,
-	scrollable: Boolean,
-	pageNestedScrollConnection: NestedScrollConnection,
-	snapPosition: SnapPosition,
-	overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
-	content: @Composable PagerScope.(page: Int) -> Unit
-) {
-	// Layout order is fixed left to right. With key null, pages are identified by index, so
-	// reordering data reuses page state by position.
-	HorizontalPager(
-		state = state,
-		modifier = modifier,
-		contentPadding = contentPadding,
-		pageSize = pageSize,
-		beyondViewportPageCount = beyondViewportPageCount,
-		pageSpacing = pageSpacing,
-		verticalAlignment = verticalAlignment,
-		flingBehavior = flingBehavior,
-		userScrollEnabled = scrollable,
-		reverseLayout = false,
-		key = null,
-		pageNestedScrollConnection = pageNestedScrollConnection,
-		snapPosition = snapPosition,
-		overscrollEffect = overscrollEffect,
-		pageContent = content
-	)
-}
-
 @Composable
 fun LabeledActionItem(
 	modifier: Modifier,
@@ -191,65 +150,6 @@ fun LabeledActionItem(
 			}
 		}
 	}
-}
-
-/**
- * Pop transitions default to the forward enter and exit transitions unless given.
- */
-@Composable
-fun NavGraphHost(
-	navController: NavHostController,
-	startDestination: Any,
-	modifier: Modifier,
-	typeMap: Map<KType, NavType<*>> = emptyMap(),
-	enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
-	exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
-	popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = enterTransition,
-	popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = exitTransition,
-	builder: NavGraphBuilder.() -> Unit,
-) {
-	// The graph is built without a route.
-	val graph = remember(null, startDestination, builder) {
-		// Only startDestination and builder are remember keys. A new typeMap or navController does
-		// not rebuild the graph. A builder lambda that is a new instance on each recomposition
-		// rebuilds it every time.
-		NavGraphBuilder(navController.navigatorProvider, startDestination, null, typeMap).apply(builder).build()
-	}
-	Content(
-		navController = navController,
-		graph = graph,
-		modifier = modifier,
-		contentAlignment = Alignment.TopStart,
-		enterTransition = enterTransition,
-		exitTransition = exitTransition,
-		popEnterTransition = popEnterTransition,
-		popExitTransition = popExitTransition
-	)
-}
-
-@Composable
-fun Content(
-	navController: NavHostController,
-	graph: NavGraph,
-	modifier: Modifier,
-	contentAlignment: Alignment,
-	enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
-	exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
-	popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
-	popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
-) {
-	// With sizeTransform null, the host does not animate size changes between destinations.
-	NavHost(
-		navController = navController,
-		graph = graph,
-		modifier = modifier,
-		contentAlignment = contentAlignment,
-		enterTransition = enterTransition,
-		exitTransition = exitTransition,
-		popEnterTransition = popEnterTransition,
-		popExitTransition = popExitTransition,
-		sizeTransform = null
-	)
 }
 
 @Composable
@@ -368,43 +268,6 @@ fun HtmlExpandableSection(
 				text = htmlData,
 			)
 		}
-	)
-}
-
-@Composable
-fun VerticalContainer(
-	state: PagerState,
-	modifier: Modifier,
-	contentPadding: PaddingValues,
-	pageSize: PageSize,
-	pageSpacing: Dp,
-	horizontalAlignment: Alignment.Horizontal,
-	flingBehavior: TargetedFlingBehavior,
-	scrollable: Boolean,
-	reverseLayout: Boolean,
-	pageNestedScrollConnection: NestedScrollConnection,
-	snapPosition: SnapPosition,
-	overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
-	content: @Composable PagerScope.(page: Int) -> Unit,
-) {
-	// beyondViewportPageCount is fixed at 0, so only visible pages are composed and neighbours are
-	// recreated on scroll.
-	VerticalPager(
-		state = state,
-		modifier = modifier,
-		contentPadding = contentPadding,
-		pageSize = pageSize,
-		beyondViewportPageCount = 0,
-		pageSpacing = pageSpacing,
-		horizontalAlignment = horizontalAlignment,
-		flingBehavior = flingBehavior,
-		userScrollEnabled = scrollable,
-		reverseLayout = reverseLayout,
-		key = null,
-		pageNestedScrollConnection = pageNestedScrollConnection,
-		snapPosition = snapPosition,
-		overscrollEffect = overscrollEffect,
-		pageContent = content
 	)
 }
 
@@ -542,10 +405,3 @@ fun NetworkQuateLinEntryCost.toPriceText(availableToUse: Long, priceDiff: Long):
 	}
 }
 
-/**
- * Every edge is inclusive, unlike Rect.contains, which excludes the right and bottom edges. With
- * Rect(0f, 0f, 10f, 10f), the point (10f, 10f) counts as inside here.
- */
-fun Rect.containsPoint(x: Float, y: Float): Boolean {
-	return x >= left && x <= right && y >= top && y <= bottom
-}

@@ -86,110 +86,6 @@ fun showCurrencyAmount(
     )
 }
 
-/**
- * Keeps every state that is still fading out on screen, each with its own cached content,
- * and fades between them as the transition moves.
- */
-@Composable
-fun <T> Transition<T>.showSelectableItems(
-    modifier: Modifier = Modifier,
-    animationSpec: FiniteAnimationSpec<Float> = tween(),
-    contentKey: (targetState: T) -> Any? = { it },
-    content: @Composable (targetState: T) -> Unit,
-) {
-    // The list starts with the state already shown, so the first composition draws it without a
-    // fade-in.
-    val currentlyVisible = remember { mutableStateListOf<T>().apply { add(currentState) } }
-    val contentMap = remember { mutableScatterMapOf<T, @Composable () -> Unit>() }
-
-    // Once the transition has settled, every other state is dropped. The map is cleared so the
-    // next pass rebuilds content for the target alone.
-    if (currentState == targetState) {
-        if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState) {
-            // Already settled on the target state.
-        } else {
-            currentlyVisible.removeAll { item ->
-                item != targetState
-            }
-            contentMap.clear()
-        }
-    }
-
-    // The lambdas are rebuilt only when the target has no cached content. Recomposing while the
-    // target is unchanged reuses the existing map.
-    if (!contentMap.contains(targetState)) {
-        // A new target that shares a contentKey with a visible state replaces it in the same slot
-        // instead of being stacked on top. With the default key, every distinct state gets its own
-        // slot.
-        val index = currentlyVisible.indexOfFirst { contentKey(it) == contentKey(targetState) }
-
-        if (index == -1) {
-            currentlyVisible.add(targetState)
-        } else {
-            currentlyVisible[index] = targetState
-        }
-        // All content lambdas are rebuilt together, so each one captures the state in its current
-        // slot of currentlyVisible.
-        contentMap.clear()
-        currentlyVisible.fastForEach { stateForContent ->
-            contentMap[stateForContent] = {
-                val alpha by animateFloat(transitionSpec = { animationSpec }) {
-                    // A state is fully opaque only while it is the transition's target, so the old
-                    // content fades out as the new one fades in.
-                    if (it == stateForContent) 1f else 0f
-                }
-                Box(modifier = Modifier.graphicsLayer { this.alpha = alpha }) {
-                    content(stateForContent)
-                }
-            }
-        }
-    }
-
-    Box(modifier = modifier) {
-        currentlyVisible.fastForEach { item ->
-            key(item) {
-                contentMap[item]?.invoke()
-            }
-        }
-    }
-}
-
-@Composable
-fun showCrossfadeState(
-    targetState: Boolean,
-    modifier: Modifier = Modifier,
-    animationSpec: FiniteAnimationSpec<Float>,
-    label: String = "Crossfade",
-    content: @Composable (Boolean) -> Unit,
-)  {
-    // This relies on the default contentKey, so true and false each get their own slot.
-    val transition = updateTransition(targetState, label)
-
-    transition.showSelectableItems(
-        modifier = modifier,
-        animationSpec = animationSpec,
-        content = content
-    )
-}
-
-/** Crossfades between contents whenever [targetState] changes. */
-@Composable
-fun <T> showAnimatedValue(
-    targetState: T,
-    modifier: Modifier = Modifier,
-    animationSpec: FiniteAnimationSpec<Float> = tween(),
-    content: @Composable (T) -> Unit,
-) {
-    val transition = updateTransition(targetState)
-
-    transition.showSelectableItems(
-        modifier = modifier,
-        animationSpec = animationSpec,
-        content = content
-    )
-}
-
-
 @Composable
 fun tabComposableAnimationData.showTabContent(
     state: Int,
@@ -205,22 +101,6 @@ fun tabComposableAnimationData.showTabContent(
     ) {
         content(state)
     }
-}
-
-fun getTempFile(
-    path: String,
-    name: String
-): File {
-    val file = File(path)
-
-    // A regular file sitting at the directory path is deleted so mkdirs can create the directory
-    // there.
-    if (file.isFile) file.delete()
-    if (file.exists().not()) file.mkdirs()
-
-    // Only the File handle is returned; nothing is created. For example, path "/c/x" with name "a"
-    // gives "/c/x/a.temp". This performs blocking disk I/O.
-    return File(file, "$name.temp")
 }
 
 @Composable
@@ -440,15 +320,6 @@ internal val d_2.toFullscreenError: d_2
         }
     }
 
-/**
- * Empty slots are skipped, so the list holds 0 to 3 artists, favorite first.
- */
-internal val EvneRen.topArtists: List<Artist> get() = listOfNotNull(
-    favorite,
-    secondFavorite,
-    thirdFavorite
-)
-
 internal fun EvneRen.getArtistKind(
     artistId: String,
 ): ArtistRelation {
@@ -462,21 +333,3 @@ internal fun EvneRen.getArtistKind(
     }
 }
 
-/**
- * Get [File] instance that has [name] under the directory [path].
- * The directory is created first if it doesn't exist yet.
- * This performs blocking disk I/O.
- */
-fun getFileInDirectory(
-    path: String,
-    name: String
-): File {
-    val directory = File(path)
-
-    // Remove a plain file that occupies the directory's path.
-    if (directory.isFile) directory.delete()
-    if (directory.exists().not()) directory.mkdirs()
-
-    // The returned file itself is not created here.
-    return File(directory, name)
-}
