@@ -382,29 +382,6 @@ fun AnswerImageRow(
     }
 }
 
-fun checkBoundsIndexes(startIndex: Int, endIndex: Int, size: Int) {
-    // Bounds are checked before order, so (-1, -2, 5) throws IndexOutOfBoundsException rather than
-    // IllegalArgumentException. endIndex may equal size, and equal indexes give an empty range:
-    // (5, 5, 5) passes, (3, 2, 5) throws.
-    if (startIndex < 0 || endIndex > size) {
-        throw IndexOutOfBoundsException("startIndex: $startIndex, endIndex: $endIndex, size: $size")
-    }
-    if (startIndex > endIndex) {
-        throw IllegalArgumentException("startIndex: $startIndex > endIndex: $endIndex")
-    }
-}
-
-fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
-    // Same rules as checkBoundsIndexes: an exclusive end up to size, and bounds checked before
-    // order.
-    if (fromIndex < 0 || toIndex > size) {
-        throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
-    }
-    if (fromIndex > toIndex) {
-        throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
-    }
-}
-
 @Composable
 fun CurrencyAmount.amountText(): String {
     val resId = when (type) {
@@ -483,35 +460,6 @@ fun positionToParentOf(slots: SlotWriter, applier: Applier<*>, index: Int) {
         slots.endGroup()
     }
 }
-
-fun putNull(bundle: Bundle, key: String) {
-    bundle.putString(key, null)
-}
-
-fun putSavedState(bundle: Bundle, key: String, value: Bundle) {
-    bundle.putBundle(key, value)
-}
-
-fun putString(bundle: Bundle, key: String, value: String) {
-    bundle.putString(key, value)
-}
-
-fun putStringArray(key: String, value: Array<String>, bundle: Bundle) {
-    bundle.putStringArray(key, value)
-}
-
-fun putStringList(bundle: Bundle, key: String, value: List<String>) {
-    // Bundle stores only an ArrayList, so an ArrayList is passed as is and any other list is
-    // copied into a new one.
-    bundle.putStringArrayList(key, if (value is ArrayList<String>) value else ArrayList(value))
-}
-
-/**
- * ScrollState.Saver keeps the position when the state is restored; a fresh state starts at 0.
- */
-@Composable
-fun rememberScrollState(): ScrollState =
-    rememberSaveable(saver = ScrollState.Saver) { ScrollState(0) }
 
 /**
  * Both the container and the layout element take their direction from the same isVertical flag, so

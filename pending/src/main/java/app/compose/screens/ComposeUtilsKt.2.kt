@@ -493,16 +493,6 @@ fun LikeReplyBar(
     }
 }
 
-fun NetworkNewsItem.toCommentModel(): News {
-    return News(
-        id = id.toString(),
-        imageUrl = imageUrl,
-        mediaName = mediaName,
-        publishDateTime = publishDateTime,
-        title = title
-    )
-}
-
 fun NetworkQuizTypeInfo.toFilterModel(): QuizTypeInfo {
     // Only the kind of content is mapped. Content values themselves are left empty.
     val questionTypeModel = when (questionType) {
@@ -572,23 +562,6 @@ suspend fun y_2.writeChunk(buffer: Buffer) {
     buffer.k(BufferPool.Default)
 }
 
-/**
- * A single element folds like a one-item context, so operation is called exactly once.
- */
-fun <T> CoroutineContext.Element.foldElement(initial: T, operation: (T, CoroutineContext.Element) -> T): T {
-    return operation(initial, this)
-}
-
-/**
- * The cast is unchecked. It relies on the key matching only elements of type E.
- */
-fun <E : CoroutineContext.Element> CoroutineContext.Element.getElement(key: CoroutineContext.Key<E>): E? {
-    if (this.key == key) {
-        return this as E
-    }
-    return null
-}
-
 fun getThemeColor(attr: Int, view: View): Int {
     // Unlike getThemeColorOrDefault, an unresolved attribute is not replaced by a fallback.
     return AttributeResolver.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
@@ -602,36 +575,6 @@ fun getThemeColorOrDefault(context: Context, attr: Int, defaultValue: Int): Int 
         return value.data
     }
     return defaultValue
-}
-
-/**
- * overlayAlpha scales the overlay's own alpha rather than replacing it. Example: alpha 200 with
- * overlayAlpha 0.5 gives 100, which is then composited over backgroundColor. Values outside 0..1
- * can push the result out of 0..255, which setAlphaComponent rejects.
- */
-fun layerColor(overlayAlpha: Float, backgroundColor: Int, overlayColor: Int): Int {
-    return ColorUtils.compositeColors(
-        ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)),
-        backgroundColor
-    )
-}
-
-/**
- * Removing this element's own key leaves an empty context. Any other key leaves it unchanged.
- */
-fun CoroutineContext.Element.minusElementKey(key: CoroutineContext.Key<*>): CoroutineContext {
-    return if (this.key == key) EmptyCoroutineContext else this
-}
-
-fun CoroutineContext.Element.plusContext(context: CoroutineContext): CoroutineContext {
-    // Empty context: this is returned as is.
-    if (context === EmptyCoroutineContext) {
-        return this
-    }
-    // The fold starts from this element. Each element of context first removes any entry with its
-    // key, then is added. On a key clash the element from context wins: if this and context both
-    // hold key K, only context's element remains.
-    return context.fold<CoroutineContext>(this) { acc, element -> acc.minusKey(element.key) + element }
 }
 
 /**
